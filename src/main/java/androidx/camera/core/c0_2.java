@@ -1,0 +1,36 @@
+package androidx.camera.core;
+
+/**
+ * Posts a transformation info to a listener; type 0 uses SurfaceRequest.c, every other type
+ * SurfaceRequest.d.
+ */
+public final class c0_2 implements Runnable {
+    // selects the call that run() makes
+    public final int a;
+    public final SurfaceRequest.TransformationInfoListener b;
+    public final SurfaceRequest.TransformationInfo c;
+
+    public c0_2(SurfaceRequest.TransformationInfoListener listener, SurfaceRequest.TransformationInfo info, int type) {
+        a = type;
+        b = listener;
+        c = info;
+    }
+
+    @Override
+    public final void run() {
+        SurfaceRequest.TransformationInfoListener listener;
+        int type = this.a;
+        SurfaceRequest.TransformationInfo info = this.c;
+        listener = this.b;
+        switch(type) {
+            case 0: {
+                SurfaceRequest.c(listener, info);
+                return;
+            }
+            default: {
+                SurfaceRequest.d(listener, info);
+                return;
+            }
+        }
+    }
+}

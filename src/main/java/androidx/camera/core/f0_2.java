@@ -1,0 +1,147 @@
+package androidx.camera.core;
+
+import android.media.MediaCodec;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.material.internal.ViewUtils;
+import com.jieli.jl_bt_ota.impl.RcspAuth;
+import com.jieli.jl_fatfs.FatFileSystem;
+import com.dradanor.db.model.NotificationModel;
+import com.dradanor.orunningplus.function.notification.NotifiManagerActivity;
+import com.dradanor.orunningplus.function.notification.SaveNotificationModelAction;
+import com.dradanor.orunningplus.function.strava.StravaResponeActivity;
+
+import collections.ListUtils;
+
+import database.RealmDatabase;
+
+import holder.ValueHolder;
+
+import io.realm.kotlin.internal.d2_2;
+import io.reactivex.internal.util.p_2;
+
+import monitor.IdleMonitor;
+import monitor.StateHolder;
+
+import app.db.DatabaseHolder;
+
+import sync.SyncHolder;
+
+import runner.ActionRunnable;
+
+/**
+ * The two constructors differ only in argument order; both store the same fields.
+ */
+public final class f0_2 implements Runnable {
+    // selects the call that run() makes
+    public final int a;
+    public final Object c_3;
+    public final boolean b;
+
+    public f0_2(Object target, boolean flag, int type) {
+        a = type;
+        c_3 = target;
+        b = flag;
+    }
+
+    public f0_2(boolean flag, Object target, int type) {
+        a = type;
+        b = flag;
+        c_3 = target;
+    }
+
+    @Override
+    public final void run() {
+        int type = a;
+        boolean flag = b;
+        Object target = c_3;
+        switch(type) {
+            case 0: {
+                VideoCapture.c(flag, ((MediaCodec)target));
+                return;
+            }
+            case 1: {
+                ViewUtils.a(((View)target), flag);
+                return;
+            }
+            case 2: {
+                ((StateHolder)target).delegate.setState(flag);
+                return;
+            }
+            case 3: {
+                // Rearms the idle timeout only while running: pending callbacks are cleared, and
+                // the five minute task (300000 ms) is reposted only if enabled.
+                IdleMonitor monitor = (IdleMonitor)((ValueHolder)target).value;
+                monitor.enabled = flag;
+                if(monitor.running) {
+                    Handler handler = monitor.handler;
+                    handler.removeCallbacksAndMessages(null);
+                    if(monitor.enabled) {
+                        handler.postDelayed(monitor.timeoutTask, 300000L);
+                    }
+                }
+                return;
+            }
+            case 4: {
+                RcspAuth.c(((RcspAuth)target), flag);
+                return;
+            }
+            case 5: {
+                FatFileSystem.e(((FatFileSystem)target), flag);
+                return;
+            }
+            case 6: {
+                ((SyncHolder)target).delegate.setState(flag);
+                return;
+            }
+            case 7: {
+                com.valbelia.bluetooth.conn.c.C(((com.valbelia.bluetooth.conn.c)target), flag);
+                return;
+            }
+            case 8: {
+                NotifiManagerActivity notifiManagerActivity = (NotifiManagerActivity)target;
+                int mode = NotifiManagerActivity.mode;
+                p_2.n(notifiManagerActivity, "this$0");
+                int index = 0;
+                // Saves the flag for each notification and replaces the list entry with the stored
+                // copy when one comes back; a negative index means the int counter overflowed.
+                for(Object item: notifiManagerActivity.notificationList) {
+                    int nextIndex = index + 1;
+                    if(index < 0) {
+                        ListUtils.indexOverflow();
+                        throw null;
+                    }
+                    NotificationModel model = (NotificationModel)item;
+                    // Set replaces in place so the size stays the same and this check holds for
+                    // every item; it returns early only if the list shrank.
+                    if(notifiManagerActivity.notificationList.size() > index) {
+                        RealmDatabase realmDatabase = DatabaseHolder.db;
+                        if(realmDatabase == null) {
+                            p_2.j0("db");
+                            throw null;
+                        }
+                        NotificationModel notificationModel = (NotificationModel)((d2_2)realmDatabase).o(new SaveNotificationModelAction(model, flag));
+                        if(notificationModel != null) {
+                            notifiManagerActivity.notificationList.set(index, notificationModel);
+                        }
+                        String s = model.getPackageName();
+                        // A matching package name also posts UI action 11; a null package name
+                        // skips it.
+                        boolean isTwitter = s != null && s.equals("com.twitter.android");
+                        if(isTwitter) {
+                            notifiManagerActivity.runOnUiThread(new ActionRunnable(notifiManagerActivity, 11));
+                        }
+                        index = nextIndex;
+                        continue;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                StravaResponeActivity.showResponeOnUi(flag, ((StravaResponeActivity)target));
+            }
+        }
+    }
+}

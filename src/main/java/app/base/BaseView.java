@@ -1,0 +1,10 @@
+package app.base;
+
+import app.mvp.MvpView;
+
+/**
+ * Marker view type with no methods of its own.
+ */
+public interface BaseView extends MvpView {
+
+}

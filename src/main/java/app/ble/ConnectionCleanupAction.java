@@ -1,0 +1,40 @@
+package app.ble;
+
+import logging.ConnectionLog;
+import logging.LogHolder;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Both modes only log a fixed message under the connection's tag.
+ */
+public final class ConnectionCleanupAction implements callbacks.Action {
+	public final int mode;
+	public final DeviceConnection connection;
+
+	public ConnectionCleanupAction(DeviceConnection deviceConnection, int n) {
+		this.mode = n;
+		this.connection = deviceConnection;
+	}
+
+	@Override
+	public final void run() {
+		// The branches behave the same; mode only separates call sites.
+		switch(mode) {
+		case 0: {
+			DeviceConnection source = connection;
+			p_2.n(source, "this$0");
+			LogHolder.logger.setTag(source.tag);
+			ConnectionLog.logDetail();
+			return;
+		}
+		default: {
+			DeviceConnection deviceConnection = connection;
+			p_2.n(deviceConnection, "this$0");
+			LogHolder.logger.setTag(deviceConnection.tag);
+			ConnectionLog.logDetail();
+			return;
+		}
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package app.ble;
+
+import com.polidea.rxandroidble3.RxBleDevice;
+import com.polidea.rxandroidble3.RxBleDeviceServices;
+import com.polidea.rxandroidble3.scan.ScanResult;
+
+import logging.ConnectionLog;
+import logging.LogHolder;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Mode 0 records a scanned device and returns it, mode 1 opens a connection, and any other mode
+ * looks up the configured service.
+ */
+public final class DeviceMapper implements callbacks.Function4 {
+	public final int mode;
+	public final DeviceConnection connection;
+
+	public DeviceMapper(DeviceConnection deviceConnection, int n) {
+		this.mode = n;
+		this.connection = deviceConnection;
+	}
+
+	@Override
+	public final Object apply(Object o) {
+		switch(mode) {
+		case 0: {
+			DeviceConnection deviceConnection;
+			ScanResult it;
+			RxBleDevice device;
+			it = (ScanResult)o;
+			p_2.n(it, "it");
+			device = it.getBleDevice();
+			deviceConnection = connection;
+			LogHolder.logger.setTag(deviceConnection.tag);
+			ConnectionLog.log(device.getMacAddress());
+			String macAddress = device.getMacAddress();
+			p_2.m(macAddress, "device.macAddress");
+			BluetoothHolder holder = (BluetoothHolder)deviceConnection.deviceFilter;
+			// Adding the address lets later attempts skip scanning for this device.
+			holder.seenAddresses.add(macAddress);
+			return device;
+		}
+		case 1: {
+			RxBleDevice device = (RxBleDevice)o;
+			p_2.n(device, "it");
+			return connection.createConnection(device);
+		}
+		default: {
+			RxBleDeviceServices rxBleDeviceServices = (RxBleDeviceServices)o;
+			p_2.n(rxBleDeviceServices, "it");
+			return rxBleDeviceServices.getService(connection.serviceUuid);
+		}
+		}
+	}
+}

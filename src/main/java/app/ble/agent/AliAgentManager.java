@@ -1,0 +1,54 @@
+package app.ble.agent;
+
+import android.content.Context;
+
+import app.bluetooth.BluetoothStateCallback;
+import app.bluetooth.DeviceConfigStore;
+import app.core.FcConnector;
+import app.disposables.Disposable;
+
+import com.alibaba.aliagentsdk.AliAgentSdk;
+import com.dradanor.orunningplus.utils.AppCallbackHub;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Manages the Ali agent SDK bridge: once the link is up, uses {@link BtSessionController}
+ * (service-based path) or falls back to {@link LegacyAgentController} when the bridge
+ * characteristics are missing.
+ */
+public final class AliAgentManager {
+
+    public final AliAgentSdk sdk;
+    public final FcConnector connector;
+    public final BluetoothStateCallback stateCallback;
+
+    public volatile Disposable connectionSubscription;
+    public LegacyAgentController legacyAgent;
+    public BtSessionController newAgent;
+
+    public AliAgentManager(Context context, FcConnector connector, DeviceConfigStore stateCallback) {
+        p_2.n(context, "context");
+        p_2.n(connector, "connector");
+        this.connector = connector;
+        this.stateCallback = stateCallback;
+        AliAgentSdk sdkInstance = AliAgentSdk.getInstance();
+
+        p_2.m(sdkInstance, "getInstance()");
+
+        this.sdk = sdkInstance;
+
+        // The SDK is a shared singleton initialised here once per manager.
+        this.sdk.init(context, true, true);
+
+        // distinctUntilChanged ensures the consumer sees only transitions, so repeated CONNECTED
+        // phases do not restart discovery. The returned subscription is not stored and lives as
+        // long as the connector's stream.
+        p_2.m(connector.getStateSubject()
+                .map(ConnectedStatePredicate.INSTANCE)
+                .distinctUntilChanged()
+                .subscribe(new ConnectionStateConsumer(this),
+                        AppCallbackHub.worldClockInstance),
+                "connector.observerConnec…  //do nothing\n        })");
+    }
+}

@@ -1,0 +1,20 @@
+package app.ble.agent;
+
+import app.rx.Function4;
+import app.state.ConnectionPhase;
+
+import io.reactivex.internal.util.p_2;
+
+/** Filters the phase stream down to when the link becomes CONNECTED. */
+public final class ConnectedStatePredicate implements Function4 {
+
+    public static final ConnectedStatePredicate INSTANCE = new ConnectedStatePredicate();
+
+    @Override
+    public Object apply(Object o) {
+        ConnectionPhase it = (ConnectionPhase) o;
+        p_2.n(it, "it");
+        // Maps each phase to true only for CONNECTED, so every other phase reads as disconnected.
+        return it == ConnectionPhase.CONNECTED;
+    }
+}

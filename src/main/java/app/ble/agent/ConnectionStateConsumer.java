@@ -1,0 +1,73 @@
+package app.ble.agent;
+
+import app.ble.NapClickListener;
+import app.disposables.Disposable;
+import app.log.ConnectionLog;
+import app.log.LogHolder;
+import app.rx.Consumer2;
+
+/** Discovers the bridge service on connect and tears the bridge down on disconnect. */
+public final class ConnectionStateConsumer implements Consumer2 {
+
+    public final AliAgentManager owner;
+
+    public ConnectionStateConsumer(AliAgentManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object o) {
+        boolean connected = (boolean) o;
+
+        if (connected) {
+            ConnectionLog log = LogHolder.logger;
+
+            log.setTag("Fc#AliAgent");
+            ConnectionLog.log(Thread.currentThread().getName());
+
+            AliAgentManager manager = owner;
+
+            // Any discovery still running from an earlier connection is disposed before a new one
+            // starts, so only one result handler can act.
+            Disposable previous = manager.connectionSubscription;
+
+            if (previous != null) {
+                previous.dispose();
+            }
+
+            // The connection may be absent even though the phase reads connected; that case is
+            // only logged and no discovery runs.
+            NapClickListener connection = (NapClickListener) manager.connector.bleConnector.connection;
+
+            if (connection == null) {
+                log.setTag("Fc#AliAgent");
+                ConnectionLog.logNoConnection();
+            } else {
+                manager.connectionSubscription = connection.rxConnection
+                        .discoverServices()
+                        .flatMap(ServiceSelector.INSTANCE)
+                        .map(CharacteristicMapper.INSTANCE)
+                        .subscribe(new ConnectionResultHandler(manager, connection, 0),
+                                new ConnectionResultHandler(manager, connection, 1));
+            }
+        } else {
+            LogHolder.logger.setTag("Fc#AliAgent");
+            ConnectionLog.log(Thread.currentThread().getName());
+            // On disconnect the pending discovery is cancelled and both bridges are stopped; each
+            // stop method returns early when already stopped.
+            AliAgentManager manager = owner;
+            Disposable previous = manager.connectionSubscription;
+            if (previous != null) {
+                previous.dispose();
+            }
+            LegacyAgentController legacy = manager.legacyAgent;
+            if (legacy != null) {
+                legacy.disconnect();
+            }
+            BtSessionController session = manager.newAgent;
+            if (session != null) {
+                session.stop();
+            }
+        }
+    }
+}

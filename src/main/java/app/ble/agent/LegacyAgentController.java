@@ -1,0 +1,86 @@
+package app.ble.agent;
+
+import com.alibaba.aliagentsdk.AliAgentSdk;
+import com.dradanor.orunningplus.manager.AgpsUploadListener;
+
+import app.audience.EndQueryListener;
+import app.bluetooth.DfuStatus;
+import app.core.FcConnector;
+import app.errors.ErrorHandlers;
+import app.protocol.PacketFilters;
+
+import io.reactivex.internal.util.p_2;
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * Fallback agent binding used when the bridge characteristics are missing: hands the SDK a
+ * custom Bluetooth transport through {@link DataTransport}.
+ */
+public final class LegacyAgentController {
+
+    public final FcConnector connector;
+
+    public final AliAgentSdk sdk;
+
+    public volatile boolean connected;
+    public final DataTransport dataTransport;
+    public final FgsStateCallback fgsCallback;
+    public final ConnectCallback connectCallback;
+
+    public LegacyAgentController(FcConnector connector, AliAgentSdk sdk) {
+        p_2.n(connector, "connector");
+        p_2.n(sdk, "aliAgent");
+
+        this.connector = connector;
+        this.sdk = sdk;
+
+        LegacyAgentController controller = this;
+
+        AgpsUploadListener it = AgpsUploadListener.typeCheckInstance;
+        // This subscription starts at construction, before connect(), and is never stored, so it
+        // is not disposed by disconnect().
+        p_2.m(connector.sendSubject.filter(it)
+                        .subscribe(new ResultConsumer(controller, 1),
+                                EndQueryListener.errorHandler),
+                "connector.observerFcMess…      //do nothing\n    })");
+        this.fgsCallback = new FgsStateCallback();
+
+        // Only ALI_AGENT_DATA protocol packets reach the consumer.
+        p_2.m(new DfuStatus(connector.receiveSubject
+                        .observeOn((Scheduler) connector.callbackScheduler.scheduler)
+                        .filter(PacketFilters.aliAgentDataFilter),
+                        0)
+                .subscribe(new ResultConsumer(controller, 0), ErrorHandlers.ignored),
+        "observerAliAgentData().s…      //do nothing\n    })");
+
+        this.dataTransport = new DataTransport();
+
+        this.connectCallback = new ConnectCallback();
+    }
+
+    /** Null-checks the controller. */
+    public static final void ensureOwner(LegacyAgentController controller) {
+        controller.getClass();
+    }
+
+    public static final boolean isConnected(LegacyAgentController controller) {
+        return controller.connected;
+    }
+
+    public final void connect() {
+        // Marked connected before handing the transport to the SDK, so foreground-service events
+        // are honoured from then on.
+        connected = true;
+        sdk.getAgent().customBtImpl(dataTransport);
+        sdk.getAgent().setLpConnectedCallback(connectCallback);
+    }
+
+    public final void disconnect() {
+        // Skips disconnectLp when connect() was never called or already undone.
+        if (!connected) {
+            return;
+        }
+        connected = false;
+        sdk.getAgent().disconnectLp();
+    }
+}

@@ -1,0 +1,119 @@
+package app.bluetooth;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.ble.ConnectionCleanupAction;
+import app.ble.DeviceConnection;
+import app.bleimpl.BleConnection;
+import app.connection.Connection;
+import app.connection.ConnectionPhase;
+import app.core.ConnectionOperation;
+import app.feature.FeatureSet;
+import app.functions.Mapper;
+import app.log.LogHolder;
+import app.log.LogTree;
+import app.retry.RetryHandler;
+import app.sync.CallbackDispatcher;
+import app.syncdata.SyncDataRaw;
+import app.user.UserProfile;
+import io.reactivex.internal.util.p_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import kotlin.Unit;
+
+public final class ConnectionPipeline implements Mapper {
+    public final int mode;
+    public final int index;
+    public final Object payload;
+    public final Object source;
+
+    /**
+     * Mode 0 builds sync data from a list of items.
+     */
+    public ConnectionPipeline(int i, SyncController syncController, FeatureSet featureSet) {
+        this.mode = 0;
+        this.index = i;
+        this.payload = featureSet;
+        this.source = syncController;
+    }
+
+    /**
+     * Mode 1 runs post-connect operations for a given connection index.
+     */
+    public ConnectionPipeline(DeviceConnection connector, Connection connection, int i) {
+        this.mode = 1;
+        this.payload = connector;
+        this.source = connection;
+        this.index = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                List it = (List) obj;
+                p_2.n(it, "it");
+                FeatureSet aVar = (FeatureSet) this.payload;
+                UserProfile profile = (UserProfile) ((SyncController) this.source).connector.bleConnector.userProfile;
+                int i = this.index;
+
+                // User profile is read at mapping time, not captured at construction.
+                return new SyncDataRaw(i, it, aVar, profile);
+            }
+            default: {
+                p_2.n((Unit) obj, "it");
+                LogTree tree = LogHolder.tree;
+                tree.tag(((DeviceConnection) this.payload).logTag);
+                LogTree.debug(Thread.currentThread().getName());
+
+                DeviceConnection optional = (DeviceConnection) this.payload;
+                int i2 = this.index;
+
+                // Locks on the connection so the index check and state update are atomic. A stale
+                // index from an older attempt skips the update.
+                synchronized (optional) {
+                    if (i2 == optional.connectionIndex) {
+                        optional.updateState(ConnectionPhase.PRE_CONNECTED);
+                    } else {
+                        //连接序号不匹配，跳过状态更新
+                        tree.tag(optional.logTag);
+                        LogTree.logIndexMismatch(i2, optional.connectionIndex);
+                    }
+                }
+
+                // Starts from an already-completed Completable and chains each operation in list
+                // order. A failure stops later operations.
+                Completable result = io.reactivex.rxjava3.internal.operators.completable.f_2.a;
+                for (ConnectionOperation operation : (ArrayList<ConnectionOperation>) ((DeviceConnection) this.payload).operations) {
+                    DeviceConnection connector = (DeviceConnection) this.payload;
+                    Connection connection = (Connection) this.source;
+                    BleConnection command = (BleConnection) connection;
+                    p_2.n(connector, "connector");
+                    p_2.n(command, "connection");
+
+                    Completable ignoreElements = command.operation(operation.operation).ignoreElements();
+                    p_2.m(ignoreElements, "connection.operation(operation).ignoreElements()");
+                    // Only operations with a retry policy get retry handling. The policy object
+                    // itself is not passed on.
+                    if (operation.retryPolicy != null) {
+                        CallbackDispatcher aVar = new CallbackDispatcher(0);
+                        RetryHandler handler = new RetryHandler(aVar);
+                        Flowable n = ignoreElements.toFlowable().retryWhen(handler);
+                        Objects.requireNonNull(n, "publisher is null");
+                        ignoreElements = new io.reactivex.rxjava3.internal.operators.completable.e_2(n, 4);
+                    }
+                    result = result.d(ignoreElements);
+                }
+
+                // After all operations complete, emits the connection itself downstream.
+                io.reactivex.rxjava3.core.t_2 doOnDispose = result.c(io.reactivex.rxjava3.core.t_2.just((Connection) this.source));
+                // Cleanup runs on both dispose (0) and terminate (1), so it happens on success,
+                // error and cancel.
+                io.reactivex.rxjava3.core.t_2 doOnDispose2 = doOnDispose.doOnDispose(new ConnectionCleanupAction(((DeviceConnection) this.payload), 0));
+                return doOnDispose2.doOnTerminate(new ConnectionCleanupAction(((DeviceConnection) this.payload), 1));
+            }
+        }
+    }
+}

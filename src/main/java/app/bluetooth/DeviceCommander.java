@@ -1,0 +1,42 @@
+package app.bluetooth;
+
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import app.core.FcConnector;
+import app.core.FunctionDispatcher;
+import io.reactivex.internal.util.p_2;
+import schedulers.SchedulerHolder;
+
+public final class DeviceCommander implements SyncListener {
+
+    public final FcConnector connector;
+
+    public final ConfigFeatureHolder configFeature;
+
+    public DeviceCommander(FcConnector connector, DeviceConfigStore configFeature) {
+        p_2.n(configFeature, "configFeature");
+        this.connector = connector;
+        this.configFeature = configFeature;
+    }
+
+    /**
+     * Only messages that pass IS_PUBLIC_MESSAGE reach subscribers.
+     */
+    public final io.reactivex.rxjava3.core.t_2 observeMessages() {
+        io.reactivex.rxjava3.core.t_2 messages = this.connector.sendSubject
+            .filter(RealmUpdateManager.IS_PUBLIC_MESSAGE);
+        p_2.m(messages, "connector.observerFcMess\u2026 { it.isPublicMessage() }");
+        return messages;
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.completable.k_2 sendCommand(int command,
+        String firstPayload,
+        String secondPayload) {
+        // fromCallable defers encoding until subscription. subscribeOn moves it onto the
+        // background scheduler, so every subscription encodes and sends again.
+        io.reactivex.rxjava3.internal.operators.completable.k_2 completable = io.reactivex.rxjava3.core.e0_2.fromCallable(
+                new PacketEncoder(this, command, firstPayload, secondPayload)).subscribeOn(
+                SchedulerHolder.background).flatMapCompletable(new FunctionDispatcher(this, 2)).e(
+                new CommandCompletionAction(command, this));
+        return completable;
+    }
+}

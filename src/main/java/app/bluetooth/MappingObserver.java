@@ -1,0 +1,283 @@
+package app.bluetooth;
+
+import app.disposable.Disposable;
+import functions.Function;
+import helpers.DisposableHelper;
+import io.reactivex.internal.util.p_2;
+import java.util.Objects;
+import logging.ConnectionLog;
+import logging.LogHolder;
+import mapdelegate.CoroutineLauncher;
+import model.ModelHelper;
+import packet.Packet;
+import reassembly.FrameBuffer;
+
+// type 0 reassembles framed packets, type 1 maps items to notifications, type 2 expects at most one element
+public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Disposable {
+    public final Object downstream;
+    /**
+     * For type 0 this holds the FrameBuffer in progress, for type 1 the mapper, and for type 2 the
+     * single item seen so far.
+     */
+    public Object value;
+    /**
+     * Once set, later items are ignored and later errors go to reportError, so downstream gets at
+     * most one terminal signal.
+     */
+    public boolean done;
+    public Disposable upstream;
+    public final int type;
+
+    public MappingObserver(io.reactivex.rxjava3.core.a0_2 downstream) {
+        this.type = 0;
+        this.value = null;
+        this.downstream = downstream;
+    }
+
+    public MappingObserver(io.reactivex.rxjava3.core.a0_2 downstream, Function mapper) {
+        this.type = 1;
+        this.downstream = downstream;
+        this.value = mapper;
+    }
+
+    /**
+     * Every type just disposes upstream, so onSubscribe must have run first.
+     */
+    @Override
+    public final void dispose() {
+        switch (this.type) {
+            case 0:
+                this.upstream.dispose();
+                break;
+            case 1:
+                this.upstream.dispose();
+                break;
+            default:
+                this.upstream.dispose();
+        }
+
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        Object disposed;
+        switch (this.type) {
+            case 0:
+                disposed = this.upstream.isDisposed();
+                break;
+            case 1:
+                disposed = this.upstream.isDisposed();
+                break;
+            default:
+                disposed = this.upstream.isDisposed();
+        }
+
+        return (boolean) disposed;
+    }
+
+    @Override
+    public final void onComplete() {
+        Object observer = this.downstream;
+        switch (this.type) {
+            case 0:
+                // Upstream is disposed before downstream completes.
+                if (!this.done) {
+                    this.done = true;
+                    this.upstream.dispose();
+                    ((io.reactivex.rxjava3.core.a0_2) observer).onComplete();
+                }
+                break;
+            case 1:
+                if (!this.done) {
+                    this.done = true;
+                    ((io.reactivex.rxjava3.core.a0_2) observer).onComplete();
+                }
+                break;
+            default:
+                // Type 2 clears the held item and then emits it as success, or completes empty
+                // when none arrived.
+                if (!this.done) {
+                    this.done = true;
+                    Object result = this.value;
+                    this.value = null;
+                    if (result == null) {
+                        ((io.reactivex.rxjava3.core.q_2) observer).onComplete();
+                    } else {
+                        ((io.reactivex.rxjava3.core.q_2) observer).onSuccess(result);
+                    }
+                }
+        }
+
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        Object observer = this.downstream;
+        switch (this.type) {
+            case 0:
+                if (this.done) {
+                    CoroutineLauncher.reportError(th);
+                } else {
+                    this.done = true;
+                    this.upstream.dispose();
+                    ((io.reactivex.rxjava3.core.a0_2) observer).onError(th);
+                }
+                break;
+            case 1:
+                if (this.done) {
+                    CoroutineLauncher.reportError(th);
+                } else {
+                    this.done = true;
+                    ((io.reactivex.rxjava3.core.a0_2) observer).onError(th);
+                }
+                break;
+            default:
+                if (this.done) {
+                    CoroutineLauncher.reportError(th);
+                } else {
+                    this.done = true;
+                    ((io.reactivex.rxjava3.core.q_2) observer).onError(th);
+                }
+        }
+
+    }
+
+    @Override
+    public final void onNext(Object item) {
+        Object mapped;
+        Object notificationValue;
+        Object observer = this.downstream;
+        switch (this.type) {
+            case 0:
+                Packet packet = (Packet) item;
+                if (!this.done) {
+                    // header: frame count, frame index, 2-byte total length, then two more bytes before the chunk
+                    if (packet.payload != null && packet.payload.length >= 6) {
+                        int frameCount = packet.payload[0] & 255;
+                        int frameIndex = packet.payload[1] & 255;
+                        int totalLength = p_2.g(packet.payload, 2, 2, true);
+                        // Index 0 always starts a new buffer and discards any partly filled one.
+                        if (frameIndex == 0) {
+                            this.value = new FrameBuffer(frameCount, totalLength);
+                        }
+
+                        FrameBuffer frame = (FrameBuffer) this.value;
+                        // A later frame with no buffer in progress is logged and dropped.
+                        if (frame == null) {
+                            LogHolder.instance.setTag("AliAgent");
+                            ConnectionLog.info();
+                        } else if ((frame.frameCount != frameCount || frame.totalLength != totalLength || frame.receivedFrames != frameIndex ? 0 : 1) == 0) {
+                            LogHolder.instance.setTag("AliAgent");
+                            ConnectionLog.info();
+                        } else {
+                            int chunkLength = packet.payload.length - 6;
+                            // A chunk that would overrun totalLength discards the whole buffer.
+                            // For example, totalLength 10, writeOffset 8 and a 4-byte chunk reset
+                            // everything.
+                            boolean fits = frame.totalLength - frame.writeOffset >= chunkLength;
+                            if (fits) {
+                                System.arraycopy(packet.payload, 6, frame.buffer, frame.writeOffset, chunkLength);
+                                ++frame.receivedFrames;
+                                frame.writeOffset += chunkLength;
+                            }
+
+                            if (!fits) {
+                                LogHolder.instance.setTag("AliAgent");
+                                ConnectionLog.info();
+                                this.value = null;
+                            } else {
+                                FrameBuffer current = (FrameBuffer) this.value;
+                                // Completion is decided by frame count alone. The buffer is
+                                // emitted once and cleared, ready for the next message.
+                                if (current.receivedFrames == current.frameCount) {
+                                    ((io.reactivex.rxjava3.core.a0_2) observer).onNext(current.buffer);
+                                    this.value = null;
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+            case 1:
+                if (!this.done) {
+                    try {
+                        // Fatal errors are rethrown by throwIfFatal. Any other mapper failure
+                        // disposes upstream and goes to downstream as onError.
+                        mapped = ((Function) this.value).apply(item);
+                        Objects.requireNonNull(mapped, "The selector returned a null Notification");
+                        notificationValue = ((io.reactivex.rxjava3.core.s_2) mapped).a;
+                    } catch (Throwable error) {
+                        ModelHelper.throwIfFatal(error);
+                        this.upstream.dispose();
+                        this.onError(error);
+                        return;
+                    }
+
+                    // A value of type k_2 ends the stream with the error from b(). A null value
+                    // ends it with completion.
+                    if (notificationValue instanceof io.reactivex.rxjava3.internal.util.k_2) {
+                        this.upstream.dispose();
+                        this.onError(((io.reactivex.rxjava3.core.s_2) mapped).b());
+                        return;
+                    }
+
+                    if (notificationValue == null) {
+                        this.upstream.dispose();
+                        this.onComplete();
+                        return;
+                    }
+
+                    ((io.reactivex.rxjava3.core.a0_2) observer).onNext(((io.reactivex.rxjava3.core.s_2) mapped).c());
+                } else if ((item instanceof io.reactivex.rxjava3.core.s_2) && (((io.reactivex.rxjava3.core.s_2) item).a instanceof io.reactivex.rxjava3.internal.util.k_2)) {
+                    CoroutineLauncher.reportError(((io.reactivex.rxjava3.core.s_2) item).b());
+                }
+                break;
+            default:
+                if (!this.done) {
+                    // A second element disposes upstream and fails with IllegalArgumentException
+                    // instead of emitting.
+                    if (this.value != null) {
+                        this.done = true;
+                        this.upstream.dispose();
+                        ((io.reactivex.rxjava3.core.q_2) observer).onError(new IllegalArgumentException("Sequence contains more than one element!"));
+                        return;
+                    }
+
+                    this.value = item;
+                }
+        }
+
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        Object observer = this.downstream;
+        switch (this.type) {
+            case 0:
+                // validate rejects a second subscription. Downstream receives this observer, so
+                // its dispose reaches upstream.
+                if (DisposableHelper.validate(this.upstream, disposable)) {
+                    this.upstream = disposable;
+                    ((io.reactivex.rxjava3.core.a0_2) observer).onSubscribe(((Disposable) this));
+                }
+                break;
+            case 1:
+                if (DisposableHelper.validate(this.upstream, disposable)) {
+                    this.upstream = disposable;
+                    ((io.reactivex.rxjava3.core.a0_2) observer).onSubscribe(((Disposable) this));
+                }
+                break;
+            default:
+                if (DisposableHelper.validate(this.upstream, disposable)) {
+                    this.upstream = disposable;
+                    ((io.reactivex.rxjava3.core.q_2) observer).onSubscribe(((Disposable) this));
+                }
+        }
+
+    }
+
+    public MappingObserver(io.reactivex.rxjava3.core.q_2 downstream) {
+        this.type = 2;
+        this.downstream = downstream;
+    }
+}

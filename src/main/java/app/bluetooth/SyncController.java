@@ -1,0 +1,49 @@
+package app.bluetooth;
+
+import com.google.firebase.perf.util.q_2;
+import app.core.FcConnector;
+import io.reactivex.internal.util.p_2;
+import java.util.concurrent.atomic.AtomicInteger;
+import lifecycle.ProcessLifecycleObserver;
+
+public final class SyncController {
+
+    public final FcConnector connector;
+
+    public final DeviceConfigStore configFeature;
+
+    public final ProcessLifecycleObserver processLifecycleObserver;
+
+    public final io.reactivex.rxjava3.subjects.f_2 messageSubject;
+
+    public volatile boolean foreground;
+
+    public final AtomicInteger requestCount;
+
+    public final boolean enabled;
+
+    public volatile int retryCount;
+
+    public final q_2 holder;
+
+    /**
+     * The holder is created last, so every field is already assigned when it receives this.
+     */
+    public SyncController(FcConnector connector,
+        DeviceConfigStore configFeature,
+        ProcessLifecycleObserver processLifecycleObserver,
+        boolean enabled) {
+        // Only configFeature and processLifecycleObserver are null-checked; connector is stored as
+        // given.
+        p_2.n(configFeature, "configFeature");
+        p_2.n(processLifecycleObserver, "processLifecycleObserver");
+        this.connector = connector;
+        this.configFeature = configFeature;
+        this.processLifecycleObserver = processLifecycleObserver;
+        this.enabled = enabled;
+        this.messageSubject = (new io.reactivex.rxjava3.subjects.d()).d();
+        // Starts at zero for each controller.
+        this.requestCount = new AtomicInteger(0);
+        this.holder = new q_2(this, 6);
+    }
+}

@@ -1,0 +1,40 @@
+package app.bluetooth;
+
+import com.dradanor.orunningplus.utils.Task;
+import app.log.LogHolder;
+import app.log.LogTree;
+import io.reactivex.internal.util.p_2;
+
+public final class SyncStateUpdater implements Task {
+    public final int mode;
+    public final SyncController owner;
+
+    @Override
+    public final void run() {
+        // Mode 0 marks sync success with state 127. Any other mode marks failure with -128. Both
+        // clear the syncing flag first.
+        switch (this.mode) {
+            case 0:
+                SyncController optional = this.owner;
+                p_2.n(optional, "this$0");
+                LogHolder.tree.tag("Fc#Sync");
+                LogTree.logState();
+                optional.syncing = false;
+                optional.stateSubject.onNext(127);
+                return;
+            default:
+                SyncController optional2 = this.owner;
+                p_2.n(optional2, "this$0");
+                LogHolder.tree.tag("Fc#Sync");
+                LogTree.logState();
+                optional2.syncing = false;
+                optional2.stateSubject.onNext(-128);
+                return;
+        }
+    }
+
+    public SyncStateUpdater(SyncController syncController, int i) {
+        this.mode = i;
+        this.owner = syncController;
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback2;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface TextAnimationCallback {
+}

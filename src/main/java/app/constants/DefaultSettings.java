@@ -1,0 +1,14 @@
+package app.constants;
+
+import logging.Logger2;
+
+public abstract class DefaultSettings {
+    /**
+     * Built with arguments 10 and 0.
+     */
+    public static final Logger2 defaultRange = new Logger2(10, 0);
+    /**
+     * Fixed default index order 1, 2, 5, 3.
+     */
+    public static final int[] defaultIndices = new int[]{1, 2, 5, 3};
+}

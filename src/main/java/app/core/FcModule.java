@@ -1,0 +1,59 @@
+package app.core;
+
+import android.app.Application;
+
+import com.polidea.rxandroidble3.RxBleClient;
+
+import io.reactivex.internal.util.p_2;
+
+import lazy.LazyThreadSafetyMode;
+import lazy.PreferenceStore;
+import logging.ConnectionLog;
+import options.FcOptions;
+import sdk.FcComponent;
+import sdk.FcConfig;
+import util.CoroutineLauncher;
+
+/**
+ * Builds the BLE client and the lazily created components from one FcConfig. None of the lazy
+ * components is created until it is first read.
+ */
+public final class FcModule implements FcComponent {
+    public FcConnector connector;
+    public final Application application;
+    public final RxBleClient rxBleClient;
+    public final FcOptions options;
+    public final PreferenceStore bleVersionProvider;
+    public final PreferenceStore connectorLazy;
+    public final PreferenceStore bindingPresenter;
+
+    public FcModule(FcConfig config) {
+        ConnectionLog.debug(new Object[0]);
+        this.application = config.application;
+        // The client is bound to the application context taken from config, so it lives as long as
+        // the application.
+        RxBleClient create = RxBleClient.create(this.application);
+        // Fails fast if the factory returns null, before the client is stored in a final field.
+        p_2.m(create, "create(application)");
+        this.rxBleClient = create;
+        this.options = config.options;
+        this.bleVersionProvider = CoroutineLauncher.lazy(new BleVersionProviderCreator(this, config));
+        // This lazy has no synchronization and its result is not kept, so nothing here ever reads
+        // it.
+        CoroutineLauncher.lazy(LazyThreadSafetyMode.NONE, new PairingObserverFactory(this));
+        this.connectorLazy = CoroutineLauncher.lazy(new ConnectorCreator(this, config));
+        this.bindingPresenter = CoroutineLauncher.lazy(new BindingPresenterCreator(this));
+        // Like the two lines after it, this result is not stored, so this class never triggers the
+        // lazy.
+        CoroutineLauncher.lazy(new AuthViewModelFactory(this));
+        CoroutineLauncher.lazy(new CommandEnablerFactory(this));
+        CoroutineLauncher.lazy(new PreferenceIoLauncher(this));
+    }
+
+    /**
+     * The first call creates the connector from config. Later calls return the same instance.
+     */
+    public final FcConnector getConnector() {
+        return (FcConnector) connectorLazy.getValue();
+    }
+}

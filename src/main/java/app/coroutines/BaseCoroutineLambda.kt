@@ -1,0 +1,15 @@
+package app.coroutines
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+public abstract class BaseCoroutineLambda(override val arity: Int, completion: Continuation<Any?>?) :
+    BaseContinuation(completion), FunctionBase<Any?> {
+    /**
+     * With no completion this is an uninvoked lambda value, so it renders as a lambda signature
+     * instead of a continuation.
+     */
+    override fun toString(): String =
+        if (getCompletion() == null) Reflection.renderLambdaToString(this) else super.toString()
+}

@@ -1,0 +1,6 @@
+package app.data.model
+
+/**
+ * Marker type with no members; it only ties implementers to BaseModel.
+ */
+interface BaseModelMarker : app.data.model.BaseModel

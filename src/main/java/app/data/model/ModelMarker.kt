@@ -1,0 +1,6 @@
+package app.data.model
+
+/**
+ * Marker interface; it adds no members to ModelMarker2.
+ */
+interface ModelMarker : ModelMarker2

@@ -1,0 +1,6 @@
+package app.data.model
+
+/**
+ * Shared parent of ModelMarker and RealmModelBase, extending BaseModel.
+ */
+interface ModelMarker2 : app.data.model.BaseModel

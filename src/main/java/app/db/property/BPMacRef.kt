@@ -1,0 +1,27 @@
+package app.db.property
+
+import com.dradanor.db.model.BPModel
+
+//Address
+class BPMacRef : kotlin.jvm.internal.o_2(
+    BPModel::class.java, "mac", "getMac()Ljava/lang/String;"
+) {
+    /**
+     * A receiver that is not a BPModel throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? {
+        return (receiver as BPModel).mac
+    }
+
+    /**
+     * Null is stored as-is, because the cast is nullable.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as BPModel).mac = value as String?
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = BPMacRef()
+    }
+}

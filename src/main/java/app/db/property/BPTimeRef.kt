@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.BPModel
+
+/**
+ * Property reference for BPModel.time, whose getter signature "()J" marks a Long.
+ */
+object BPTimeRef:  kotlin.jvm.internal.o_2(BPModel::class.java, "time", "getTime()J") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as BPModel).getTime();
+        }
+
+        /**
+         * An Int value is not widened, so passing one throws.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as BPModel).setTime(value as Long);
+        }
+    }

@@ -1,0 +1,22 @@
+package app.db.property
+
+import com.dradanor.db.model.BannerTextModel
+import kotlin.jvm.internal.o_2
+import org.mongodb.kbson.BsonObjectId
+
+/**
+ * The field name "_id" and its BsonObjectId descriptor must match BannerTextModel's getter.
+ */
+object BannerTextIdProperty2 : o_2(BannerTextModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+
+    override fun get(receiver: Any): Any? {
+        return (receiver as BannerTextModel)._id
+    }
+
+    /**
+     * The value must already be a BsonObjectId: strings are not parsed, and null throws.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as BannerTextModel)._id = value as BsonObjectId
+    }
+}

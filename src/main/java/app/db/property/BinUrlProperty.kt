@@ -1,0 +1,23 @@
+package app.db.property
+
+import com.dradanor.db.model.SportPushUrlModel
+
+import kotlin.jvm.internal.o_2
+
+// 属性引用的 getter/setter 逻辑
+object BinUrlProperty : o_2(SportPushUrlModel::class.java, "binUrl", "getBinUrl()Ljava/lang/String;") {
+    /**
+     * The receiver must be a SportPushUrlModel; any other type throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? {
+        return (receiver as SportPushUrlModel).binUrl
+    }
+
+    /**
+     * The cast to non-null String means a null value throws instead of clearing binUrl.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportPushUrlModel).binUrl = value as String
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.db.property
+
+import com.dradanor.db.model.BodyCompositionModel
+import kotlin.jvm.internal.o_2
+import org.mongodb.kbson.BsonObjectId
+
+/**
+ * The descriptor ties this to get_id() on BodyCompositionModel, returning a BsonObjectId.
+ */
+object BodyCompositionIdProperty : o_2(BodyCompositionModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+    public override fun get(receiver: Any?): Any? = (receiver as BodyCompositionModel)._id
+    /**
+     * Only a non-null BsonObjectId is accepted; a null value throws rather than clearing the id.
+     */
+    public override fun set(receiver: Any?, value: Any?) {
+        (receiver as BodyCompositionModel)._id = value as BsonObjectId
+    }
+}

@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.BodyCompositionModel
+
+/**
+ * Property reference for BodyCompositionModel.fatRate, with Float getter signature "()F".
+ */
+object BodyFatRateRef:  kotlin.jvm.internal.o_2(BodyCompositionModel::class.java, "fatRate", "getFatRate()F") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as BodyCompositionModel).getFatRate();
+        }
+
+        /**
+         * Throws ClassCastException on null or a non-Float value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as BodyCompositionModel).setFatRate(value as Float);
+        }
+    }

@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.DataColorModel
+
+/**
+ * Property reference for DataColorModel.grayTextColor, a String field.
+ */
+object DataGrayTextColorRef:  kotlin.jvm.internal.o_2(DataColorModel::class.java, "grayTextColor", "getGrayTextColor()Ljava/lang/String;") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as DataColorModel).getGrayTextColor();
+        }
+
+        /**
+         * The cast is to non-null String, so passing null throws.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as DataColorModel).setGrayTextColor(value as String);
+        }
+    }

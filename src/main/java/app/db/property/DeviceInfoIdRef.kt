@@ -1,0 +1,27 @@
+package app.db.property
+
+import com.dradanor.db.model.DeviceInfoModel
+import or.ObjectId
+
+/**
+ * Property reference to the _id field of DeviceInfoModel.
+ */
+class DeviceInfoIdRef : kotlin.jvm.internal.o_2(
+    DeviceInfoModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as DeviceInfoModel)._id
+    }
+
+    /**
+     * Only a non-null ObjectId is accepted; any other value throws at the cast.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as DeviceInfoModel)._id = value as ObjectId
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = DeviceInfoIdRef()
+    }
+}

@@ -1,0 +1,18 @@
+package app.db.property
+
+import com.dradanor.db.model.DeviceInfoModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * The descriptor's "Ljava/lang/String;" return type must match the getter's declared String type.
+ */
+object DeviceInfoPlatformCodeProperty : o_2(DeviceInfoModel::class.java, "platformCode", "getPlatformCode()Ljava/lang/String;") {
+    public override fun get(receiver: Any?): Any? = (receiver as DeviceInfoModel).platformCode
+    /**
+     * Passing a non-String value, or null, throws during the cast and leaves platformCode
+     * unchanged.
+     */
+    public override fun set(receiver: Any?, value: Any?) {
+        (receiver as DeviceInfoModel).platformCode = value as String
+    }
+}

@@ -1,0 +1,21 @@
+package app.db.property
+
+import com.dradanor.db.model.LocalDialModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * dialSize is stored as a String, as the descriptor declares, not as a number.
+ */
+object DialSizeProperty : o_2(LocalDialModel::class.java, "dialSize", "getDialSize()Ljava/lang/String;") {
+
+    override fun get(receiver: Any): Any? {
+        return (receiver as LocalDialModel).dialSize
+    }
+
+    /**
+     * A null value throws because the cast is to non-null String.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as LocalDialModel).dialSize = value as String
+    }
+}

@@ -1,0 +1,23 @@
+package app.db.property
+
+import com.dradanor.db.model.FixWatchfaceRequestRecordModel
+
+import kotlin.jvm.internal.o_2
+
+// 属性引用的 getter/setter 逻辑
+object DigestProperty : o_2(FixWatchfaceRequestRecordModel::class.java, "digest", "getDigest()Ljava/lang/String;") {
+    /**
+     * The receiver must be a FixWatchfaceRequestRecordModel; other types throw ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? {
+        return (receiver as FixWatchfaceRequestRecordModel).digest
+    }
+
+    /**
+     * The cast to non-null String means a null value throws; the digest text is not checked.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as FixWatchfaceRequestRecordModel).digest = value as String
+    }
+
+}

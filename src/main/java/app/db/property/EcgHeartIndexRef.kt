@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.ECGModel
+
+/**
+ * Property reference for ECGModel.healtHeartIndex, an Int field with getter signature "()I".
+ */
+object EcgHeartIndexRef:  kotlin.jvm.internal.o_2(ECGModel::class.java, "healtHeartIndex", "getHealtHeartIndex()I") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as ECGModel).getHealtHeartIndex();
+        }
+
+        /**
+         * Throws ClassCastException on null or a non-Int value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as ECGModel).setHealtHeartIndex(value as Int);
+        }
+    }

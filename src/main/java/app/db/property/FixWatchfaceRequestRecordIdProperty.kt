@@ -1,0 +1,22 @@
+package app.db.property
+
+import com.dradanor.db.model.FixWatchfaceRequestRecordModel
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import or.BsonObjectId
+
+/**
+ * Property reference for FixWatchfaceRequestRecordModel._id; the descriptor names the kbson
+ * BsonObjectId type, so set requires exactly that type.
+ */
+object FixWatchfaceRequestRecordIdProperty :
+    MutablePropertyReference1Impl(
+        FixWatchfaceRequestRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+    ) {
+    public override fun get(receiver: Any): Any? {
+        return (receiver as FixWatchfaceRequestRecordModel)._id
+    }
+
+    public override fun set(receiver: Any, value: Any?) {
+        (receiver as FixWatchfaceRequestRecordModel)._id = (value as BsonObjectId)
+    }
+}

@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.HeartRateModel
+
+/**
+ * Property reference for HeartRateModel.hrValue, with Int getter signature "()I".
+ */
+object HeartRateValueRef:  kotlin.jvm.internal.o_2(HeartRateModel::class.java, "hrValue", "getHrValue()I") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as HeartRateModel).getHrValue();
+        }
+
+        /**
+         * Throws ClassCastException on null or a non-Int value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as HeartRateModel).setHrValue(value as Int);
+        }
+    }

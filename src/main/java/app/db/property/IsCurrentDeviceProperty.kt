@@ -1,0 +1,21 @@
+package app.db.property
+
+import com.dradanor.db.model.DeviceInfoManageModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * The descriptor uses the "is" getter name, isCurrentDevice()Z, rather than a "get" prefix.
+ */
+object IsCurrentDeviceProperty : o_2(DeviceInfoManageModel::class.java, "isCurrentDevice", "isCurrentDevice()Z") {
+
+    override fun get(receiver: Any): Any? {
+        return (receiver as DeviceInfoManageModel).isCurrentDevice
+    }
+
+    /**
+     * Only a Boolean is accepted; numbers such as 0 or 1 throw ClassCastException.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as DeviceInfoManageModel).isCurrentDevice = value as Boolean
+    }
+}

@@ -1,0 +1,21 @@
+package app.db.property
+
+import com.dradanor.db.model.SleepModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * The descriptor "getLight()I" ties this to SleepModel's int light getter.
+ */
+object LightProperty : o_2(SleepModel::class.java, "light", "getLight()I") {
+
+    override fun get(receiver: Any): Any? {
+        return (receiver as SleepModel).light
+    }
+
+    /**
+     * Values outside Int range wrap when toInt() is applied.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as SleepModel).light = (value as Number).toInt()
+    }
+}

@@ -1,0 +1,26 @@
+package app.db.property
+
+import com.dradanor.db.model.ListBannerModel
+
+/**
+ * The field name is bannerBackHeight, even though the class name says Height.
+ */
+class ListBannerHeightRef : kotlin.jvm.internal.o_2(
+        ListBannerModel::class.java, "bannerBackHeight", "getBannerBackHeight()I"
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as ListBannerModel).bannerBackHeight
+    }
+
+    /**
+     * Any Number is accepted and narrowed with toInt, so a Long above Int range wraps.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as ListBannerModel).bannerBackHeight = (value as Number).toInt()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ListBannerHeightRef()
+    }
+}

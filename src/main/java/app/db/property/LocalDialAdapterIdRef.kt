@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.LocalDialModel
+
+/**
+ * Property reference for LocalDialModel.adapterID, a String read through getAdapterID.
+ */
+object LocalDialAdapterIdRef:  kotlin.jvm.internal.o_2(LocalDialModel::class.java, "adapterID", "getAdapterID()Ljava/lang/String;") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as LocalDialModel).getAdapterID();
+        }
+
+        /**
+         * The cast is to non-null String, so passing null throws.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as LocalDialModel).setAdapterID(value as String);
+        }
+    }

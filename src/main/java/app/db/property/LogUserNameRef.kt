@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.LogModel
+
+/**
+ * Property reference for LogModel.userName, a String field.
+ */
+object LogUserNameRef:  kotlin.jvm.internal.o_2(LogModel::class.java, "userName", "getUserName()Ljava/lang/String;") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as LogModel).getUserName();
+        }
+
+        /**
+         * Throws ClassCastException on null or a non-String value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as LogModel).setUserName(value as String);
+        }
+    }

@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.MenstruationModel
+
+/**
+ * Property reference for MenstruationModel.endTime, which is held as a String, not a number.
+ */
+object MenstruationEndTimeRef:  kotlin.jvm.internal.o_2(MenstruationModel::class.java, "endTime", "getEndTime()Ljava/lang/String;") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as MenstruationModel).getEndTime();
+        }
+
+        /**
+         * Null throws ClassCastException because the cast is to non-null String.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as MenstruationModel).setEndTime(value as String);
+        }
+    }

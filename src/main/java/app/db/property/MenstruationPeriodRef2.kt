@@ -1,0 +1,20 @@
+package app.db.property
+
+import com.dradanor.db.model.MenstruationModel
+
+/**
+ * Property reference for MenstruationModel.periodMenstruation, an Int field matching the "()I"
+ * signature.
+ */
+object MenstruationPeriodRef2:  kotlin.jvm.internal.o_2(MenstruationModel::class.java, "periodMenstruation", "getPeriodMenstruation()I") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as MenstruationModel).getPeriodMenstruation();
+        }
+
+        /**
+         * Throws ClassCastException if value is null or not an Int.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as MenstruationModel).setPeriodMenstruation(value as Int);
+        }
+    }

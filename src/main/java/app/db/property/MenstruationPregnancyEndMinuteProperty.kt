@@ -1,0 +1,14 @@
+package app.db.property
+
+import com.dradanor.db.model.MenstruationModel
+import kotlin.jvm.internal.o_2
+
+object MenstruationPregnancyEndMinuteProperty : o_2(MenstruationModel::class.java, "pregnancyEndMinute", "getPregnancyEndMinute()I") {
+    public override fun get(receiver: Any?): Any? = (receiver as MenstruationModel).pregnancyEndMinute
+    /**
+     * Fractions are truncated and Long values outside the Int range wrap during toInt().
+     */
+    public override fun set(receiver: Any?, value: Any?) {
+        (receiver as MenstruationModel).pregnancyEndMinute = (value as Number).toInt()
+    }
+}

@@ -1,0 +1,27 @@
+package app.db.property
+
+import com.dradanor.db.model.NotificationModel
+import or.ObjectId
+
+/**
+ * Property reference to the _id field of NotificationModel.
+ */
+class NotificationIdRef : kotlin.jvm.internal.o_2(
+    NotificationModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as NotificationModel)._id
+    }
+
+    /**
+     * The cast is non-null, so null or any other type throws here.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as NotificationModel)._id = value as ObjectId
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = NotificationIdRef()
+    }
+}

@@ -1,0 +1,23 @@
+package app.db.property
+
+import com.dradanor.db.model.SportOneLapModel
+
+import kotlin.jvm.internal.o_2
+
+// 属性引用的 getter/setter 逻辑
+object OneLapStepProperty : o_2(SportOneLapModel::class.java, "oneLapStep", "getOneLapStep()I") {
+    /**
+     * The receiver must be a SportOneLapModel; the Int result is returned boxed.
+     */
+    override fun get(receiver: Any?): Any? {
+        return (receiver as SportOneLapModel).oneLapStep
+    }
+
+    /**
+     * Any Number is narrowed with toInt, so a Double step count loses its fraction.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportOneLapModel).oneLapStep = (value as Number).toInt()
+    }
+
+}

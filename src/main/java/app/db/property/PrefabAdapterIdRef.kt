@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.PrefabDialModel
+
+/**
+ * Property reference for PrefabDialModel.adapterID, a String read through getAdapterID.
+ */
+object PrefabAdapterIdRef:  kotlin.jvm.internal.o_2(PrefabDialModel::class.java, "adapterID", "getAdapterID()Ljava/lang/String;") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as PrefabDialModel).getAdapterID();
+        }
+
+        /**
+         * The cast is to non-null String, so passing null throws.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as PrefabDialModel).setAdapterID(value as String);
+        }
+    }

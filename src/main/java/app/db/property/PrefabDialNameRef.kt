@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.PrefabDialModel
+
+/**
+ * Property reference for PrefabDialModel.dialName, a String field.
+ */
+object PrefabDialNameRef:  kotlin.jvm.internal.o_2(PrefabDialModel::class.java, "dialName", "getDialName()Ljava/lang/String;") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as PrefabDialModel).getDialName();
+        }
+
+        /**
+         * The cast is to non-null String, so passing null throws.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as PrefabDialModel).setDialName(value as String);
+        }
+    }

@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.RemindModel
+
+/**
+ * Property reference for RemindModel.endHour, with Int getter signature "()I".
+ */
+object RemindEndHourRef:  kotlin.jvm.internal.o_2(RemindModel::class.java, "endHour", "getEndHour()I") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as RemindModel).getEndHour();
+        }
+
+        /**
+         * Throws ClassCastException on null or a non-Int value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as RemindModel).setEndHour(value as Int);
+        }
+    }

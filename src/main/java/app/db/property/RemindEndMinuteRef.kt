@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.RemindModel
+
+/**
+ * Property reference for RemindModel.endMinute, with Int getter signature "()I".
+ */
+object RemindEndMinuteRef:  kotlin.jvm.internal.o_2(RemindModel::class.java, "endMinute", "getEndMinute()I") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as RemindModel).getEndMinute();
+        }
+
+        /**
+         * Throws ClassCastException on null or a non-Int value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as RemindModel).setEndMinute(value as Int);
+        }
+    }

@@ -1,0 +1,21 @@
+package app.db.property
+
+import com.dradanor.db.model.RemindTextModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * repeat is held as a String, as the descriptor declares, and not as a collection.
+ */
+object RepeatProperty2 : o_2(RemindTextModel::class.java, "repeat", "getRepeat()Ljava/lang/String;") {
+
+    override fun get(receiver: Any): Any? {
+        return (receiver as RemindTextModel).repeat
+    }
+
+    /**
+     * A null or non-String value throws ClassCastException.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as RemindTextModel).repeat = value as String
+    }
+}

@@ -1,0 +1,22 @@
+package app.db.property
+
+import com.dradanor.db.model.RetrofitLogModel
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import or.BsonObjectId
+
+/**
+ * Property reference for RetrofitLogModel._id; set requires a BsonObjectId, the type named in the
+ * descriptor.
+ */
+object RetrofitLogIdProperty2 :
+    MutablePropertyReference1Impl(
+        RetrofitLogModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+    ) {
+    public override fun get(receiver: Any): Any? {
+        return (receiver as RetrofitLogModel)._id
+    }
+
+    public override fun set(receiver: Any, value: Any?) {
+        (receiver as RetrofitLogModel)._id = (value as BsonObjectId)
+    }
+}

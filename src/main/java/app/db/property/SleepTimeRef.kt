@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.SleepModel
+
+/**
+ * Property reference for SleepModel.time, whose getter signature "()J" marks a Long.
+ */
+object SleepTimeRef:  kotlin.jvm.internal.o_2(SleepModel::class.java, "time", "getTime()J") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as SleepModel).getTime();
+        }
+
+        /**
+         * An Int value is not widened, so passing one throws ClassCastException.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as SleepModel).setTime(value as Long);
+        }
+    }

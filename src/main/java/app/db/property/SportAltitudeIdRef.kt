@@ -1,0 +1,27 @@
+package app.db.property
+
+import com.dradanor.db.model.SportAltitudeModel
+import or.ObjectId
+
+/**
+ * Property reference to the _id field of SportAltitudeModel.
+ */
+class SportAltitudeIdRef : kotlin.jvm.internal.o_2(
+    SportAltitudeModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as SportAltitudeModel)._id
+    }
+
+    /**
+     * A null or non-ObjectId value throws at the non-null cast.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportAltitudeModel)._id = value as ObjectId
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = SportAltitudeIdRef()
+    }
+}

@@ -1,0 +1,20 @@
+package app.db.property
+
+import com.dradanor.db.model.SportAltitudeModel
+
+/**
+ * Property reference for SportAltitudeModel.altitudeValue, an Int field with getter signature
+ * "()I".
+ */
+object SportAltitudeValueRef:  kotlin.jvm.internal.o_2(SportAltitudeModel::class.java, "altitudeValue", "getAltitudeValue()I") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as SportAltitudeModel).getAltitudeValue();
+        }
+
+        /**
+         * Throws ClassCastException on null or a non-Int value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as SportAltitudeModel).setAltitudeValue(value as Int);
+        }
+    }

@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.SportModel
+
+/**
+ * Property reference for SportModel.bestPace, a primitive Int field.
+ */
+object SportBestPaceRef:  kotlin.jvm.internal.o_2(SportModel::class.java, "bestPace", "getBestPace()I") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as SportModel).getBestPace();
+        }
+
+        /**
+         * Unlike maxPace, null is rejected here because the cast is to non-null Int.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as SportModel).setBestPace(value as Int);
+        }
+    }

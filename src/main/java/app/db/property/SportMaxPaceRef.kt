@@ -1,0 +1,20 @@
+package app.db.property
+
+import com.dradanor.db.model.SportModel
+
+/**
+ * Property reference for SportModel.maxPace. The boxed Integer signature means the value may be
+ * null.
+ */
+object SportMaxPaceRef:  kotlin.jvm.internal.o_2(SportModel::class.java, "maxPace", "getMaxPace()Ljava/lang/Integer;") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as SportModel).getMaxPace();
+        }
+
+        /**
+         * The nullable cast lets null clear the value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as SportModel).setMaxPace(value as Int?);
+        }
+    }

@@ -1,0 +1,22 @@
+package app.db.property
+
+import com.dradanor.db.model.SportPushUrlModel
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import or.BsonObjectId
+
+/**
+ * Property reference for SportPushUrlModel._id; the descriptor names the kbson BsonObjectId type,
+ * so set requires that exact type.
+ */
+object SportPushUrlIdProperty2 :
+    MutablePropertyReference1Impl(
+        SportPushUrlModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+    ) {
+    public override fun get(receiver: Any): Any? {
+        return (receiver as SportPushUrlModel)._id
+    }
+
+    public override fun set(receiver: Any, value: Any?) {
+        (receiver as SportPushUrlModel)._id = (value as BsonObjectId)
+    }
+}

@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.SportStepModel
+
+/**
+ * Property reference for SportStepModel.step, with Int getter signature "()I".
+ */
+object SportStepRef:  kotlin.jvm.internal.o_2(SportStepModel::class.java, "step", "getStep()I") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as SportStepModel).getStep();
+        }
+
+        /**
+         * Throws ClassCastException on null or a non-Int value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as SportStepModel).setStep(value as Int);
+        }
+    }

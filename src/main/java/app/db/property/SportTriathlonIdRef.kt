@@ -1,0 +1,28 @@
+package app.db.property
+
+import com.dradanor.db.model.SportTriathlonModel
+import or.ObjectId
+
+/**
+ * Property reference to the _id field of SportTriathlonModel, passing the field name and its
+ * getter signature to the base constructor.
+ */
+class SportTriathlonIdRef : kotlin.jvm.internal.o_2(
+    SportTriathlonModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as SportTriathlonModel)._id
+    }
+
+    /**
+     * A null or non-ObjectId value throws here, because the cast is to a non-null type.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportTriathlonModel)._id = value as ObjectId
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = SportTriathlonIdRef()
+    }
+}

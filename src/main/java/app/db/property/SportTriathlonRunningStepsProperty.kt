@@ -1,0 +1,17 @@
+package app.db.property
+
+import com.dradanor.db.model.SportTriathlonModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * J marks a Long getter; step counts are held as Long.
+ */
+object SportTriathlonRunningStepsProperty : o_2(SportTriathlonModel::class.java, "runningSteps", "getRunningSteps()J") {
+    public override fun get(receiver: Any?): Any? = (receiver as SportTriathlonModel).runningSteps
+    /**
+     * Int inputs widen losslessly, while fractional inputs are truncated, so 100.9 becomes 100.
+     */
+    public override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportTriathlonModel).runningSteps = (value as Number).toLong()
+    }
+}

@@ -1,0 +1,20 @@
+package app.db.property
+
+import com.dradanor.db.model.StepModel
+
+/**
+ * Property reference for StepModel.isHistory. Its setter is setIsHistory, not setHistory as on
+ * BPModel.
+ */
+object StepHistoryRef:  kotlin.jvm.internal.o_2(StepModel::class.java, "isHistory", "isHistory()Z") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as StepModel).isHistory();
+        }
+
+        /**
+         * Throws ClassCastException on null or a non-Boolean value.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as StepModel).setIsHistory(value as Boolean);
+        }
+    }

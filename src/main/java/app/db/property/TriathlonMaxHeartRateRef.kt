@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.SportTriathlonModel
+
+/**
+ * Property reference for SportTriathlonModel.maximumHeartRate, with Int getter signature "()I".
+ */
+object TriathlonMaxHeartRateRef:  kotlin.jvm.internal.o_2(SportTriathlonModel::class.java, "maximumHeartRate", "getMaximumHeartRate()I") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as SportTriathlonModel).getMaximumHeartRate();
+        }
+
+        /**
+         * A null or non-Int value throws ClassCastException.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as SportTriathlonModel).setMaximumHeartRate(value as Int);
+        }
+    }

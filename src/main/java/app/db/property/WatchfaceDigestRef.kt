@@ -1,0 +1,26 @@
+package app.db.property
+
+import com.dradanor.db.model.WatchfaceRequestRecordModel
+
+/**
+ * Property reference to the digest field, with its getter signature given for lookup.
+ */
+class WatchfaceDigestRef : kotlin.jvm.internal.o_2(
+    WatchfaceRequestRecordModel::class.java, "digest", "getDigest()Ljava/lang/String;"
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as WatchfaceRequestRecordModel).digest
+    }
+
+    /**
+     * The cast is non-null, so passing null throws instead of clearing the digest.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as WatchfaceRequestRecordModel).digest = value as String
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = WatchfaceDigestRef()
+    }
+}

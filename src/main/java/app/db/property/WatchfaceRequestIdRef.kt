@@ -1,0 +1,29 @@
+package app.db.property
+
+import com.dradanor.db.model.WatchfaceRequestRecordModel
+import or.ObjectId
+
+/**
+ * Property reference to the _id field of WatchfaceRequestRecordModel, with its getter signature
+ * given for lookup.
+ */
+class WatchfaceRequestIdRef : kotlin.jvm.internal.o_2(
+    WatchfaceRequestRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as WatchfaceRequestRecordModel)._id
+    }
+
+    /**
+     * Only a non-null ObjectId is accepted; null or any other type throws ClassCastException or
+     * NullPointerException.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as WatchfaceRequestRecordModel)._id = value as ObjectId
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = WatchfaceRequestIdRef()
+    }
+}

@@ -1,0 +1,17 @@
+package app.db.property
+
+import com.dradanor.db.model.WatchfaceRequestRecordModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * The field name "mac" and getMac() in the descriptor must match WatchfaceRequestRecordModel.
+ */
+object WatchfaceRequestMacProperty : o_2(WatchfaceRequestRecordModel::class.java, "mac", "getMac()Ljava/lang/String;") {
+    public override fun get(receiver: Any?): Any? = (receiver as WatchfaceRequestRecordModel).mac
+    /**
+     * The value must be a non-null String, or the cast throws and the stored mac stays unchanged.
+     */
+    public override fun set(receiver: Any?, value: Any?) {
+        (receiver as WatchfaceRequestRecordModel).mac = value as String
+    }
+}

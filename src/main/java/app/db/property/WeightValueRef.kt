@@ -1,0 +1,19 @@
+package app.db.property
+
+import com.dradanor.db.model.WeightModel
+
+/**
+ * Property reference for WeightModel.weight, with Float getter signature "()F".
+ */
+object WeightValueRef:  kotlin.jvm.internal.o_2(WeightModel::class.java, "weight", "getWeight()F") {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as WeightModel).getWeight();
+        }
+
+        /**
+         * A Double value is not narrowed, so passing one throws ClassCastException.
+         */
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as WeightModel).setWeight(value as Float);
+        }
+    }

@@ -1,0 +1,18 @@
+package app.db.property
+
+import com.dradanor.db.model.ZdDialModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * The descriptor string "getDialId()J" must match the getter's JVM signature; J means a Long
+ * return.
+ */
+object ZdDialIdProperty2 : o_2(ZdDialModel::class.java, "dialId", "getDialId()J") {
+    public override fun get(receiver: Any?): Any? = (receiver as ZdDialModel).dialId
+    /**
+     * Any Number is accepted; toLong() truncates fractions, so 12.9 is stored as 12.
+     */
+    public override fun set(receiver: Any?, value: Any?) {
+        (receiver as ZdDialModel).dialId = (value as Number).toLong()
+    }
+}

@@ -1,0 +1,25 @@
+package app.device.sdk;
+
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
+import functions.Function4;
+import io.reactivex.internal.util.p_2;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * retryWhen handler: a disconnect is passed on as an error, which stops retrying; any other error
+ * triggers a retry after 7.5 s.
+ */
+public final class DisconnectRetryHandler implements Function4 {
+
+    public static final DisconnectRetryHandler INSTANCE = new DisconnectRetryHandler();
+
+    @Override
+    public final Object apply(Object value) {
+        Throwable throwable = (Throwable) value;
+        p_2.n(throwable, "throwable");
+        return throwable instanceof BleDisconnectedException
+                ? Observable.error(throwable)
+                : Observable.timer(7500, TimeUnit.MILLISECONDS);
+    }
+}

@@ -1,0 +1,159 @@
+package app.disposable;
+
+import app.util.ModelHelper;
+
+import io.reactivex.internal.util.n_2;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.internal.util.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Once disposed, this container stays disposed. Anything added later is disposed at once instead
+ * of being kept.
+ */
+public final class CompositeDisposable implements Disposable, DisposableContainer {
+    public n_2 resources;
+    public volatile boolean disposed;
+
+    @Override
+    public final boolean add(Disposable disposable) {
+        Objects.requireNonNull(disposable, "disposable is null");
+        // The unlocked volatile read skips the lock after disposal. It is checked again under the
+        // lock because dispose may run in between.
+        if (!disposed) {
+            synchronized(this) {
+                if (!disposed) {
+                    n_2 holder = this.resources;
+                    if (holder == null) {
+                        // The holder is created lazily on the first successful add.
+                        holder = new n_2(1);
+                        this.resources = holder;
+                    }
+                    holder.a(disposable);
+                    return true;
+                }
+            }
+        }
+        // This is reached only when already disposed. The item is disposed here and false tells
+        // the caller it was not kept.
+        disposable.dispose();
+        return false;
+    }
+
+    @Override
+    public final boolean remove(Disposable disposable) {
+        Objects.requireNonNull(disposable, "disposable is null");
+        if (!this.disposed) {
+            synchronized(this) {
+                if (!this.disposed) {
+                    n_2 holder = this.resources;
+                    // Removing never disposes the item; delete does that.
+                    if (holder != null && holder.c(disposable)) {
+                        return true;
+                    }
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean delete(Disposable disposable) {
+        // An item is disposed only if it was found and removed; otherwise it is left untouched.
+        if (this.remove(disposable)) {
+            disposable.dispose();
+            return true;
+        }
+        return false;
+    }
+
+    public final int size() {
+        // A disposed container always reports 0.
+        if (this.disposed) {
+            return 0;
+        }
+        int count = 0;
+        synchronized(this) {
+            if (this.disposed) {
+                return 0;
+            } else {
+                n_2 holder = this.resources;
+                if (holder != null) {
+                    switch (holder.a) {
+                        case 0:
+                            count = holder.d;
+                            break;
+                        default:
+                            count = holder.d;
+                            break;
+                    }
+                }
+                return count;
+            }
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        if (this.disposed) {
+            return;
+        }
+        n_2 holder;
+        synchronized(this) {
+            if (this.disposed) {
+                return;
+            }
+            // The flag and resources are swapped together under the lock. A concurrent add either
+            // lands first and is disposed below, or sees disposed and disposes its own item.
+            this.disposed = true;
+            holder = this.resources;
+            this.resources = null;
+        }
+        // The contained disposables are disposed outside the lock.
+        if (holder != null) {
+
+            // Errors are collected so one failing item does not stop the rest from being disposed.
+            List<Throwable> errors = null;
+            Object[] array;
+            switch (holder.a) {
+                case 0:
+                    array = holder.f;
+                    break;
+                default:
+                    array = holder.f;
+            }
+
+            // Entries that are not Disposable, including null, are skipped.
+            for (Object obj : array) {
+                if (obj instanceof Disposable) {
+                    try {
+                        ((Disposable) obj).dispose();
+                    } catch (Throwable ex) {
+                        ModelHelper.throwIfFatal(ex);
+                        if (errors == null) {
+                            errors = new ArrayList<>();
+                        }
+                        errors.add(ex);
+                    }
+                }
+            }
+            if (errors != null) {
+                // A single error goes through h_2.f; two or more are thrown together as one
+                // CompositeException.
+                if (errors.size() == 1) {
+                    throw h_2.f(errors.get(0));
+                }
+                throw new CompositeException(errors);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
+    }
+}

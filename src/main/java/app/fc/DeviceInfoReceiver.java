@@ -1,0 +1,97 @@
+package app.fc;
+
+import android.util.SparseArray;
+
+import com.pritezo.melritec.sdk.exception.FcFormatException;
+
+import errors.ErrorUtils;
+
+import io.reactivex.internal.util.p_2;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+import model.ContactEntry;
+
+import operation.FcObserver;
+
+import packet.Packet;
+
+import semaphore.ReleaseSemaphore;
+
+/**
+ * Collects device info entries by key. Entries persist across packets, and a repeated key
+ * overwrites its earlier value.
+ */
+public final class DeviceInfoReceiver extends FcObserver {
+    public final SparseArray entries = new SparseArray<>(10);
+
+    public DeviceInfoReceiver(d1_2 emitter, ReleaseSemaphore releaseSemaphore) {
+        super(emitter, releaseSemaphore);
+    }
+
+    // Payload: entry count, then per entry a key byte and two length-prefixed strings.
+    public final void parse(Packet packet) {
+        byte[] bArr = packet.data;
+        FcFormatException error;
+        if (bArr != null && bArr.length != 0) {
+            // For example, bytes [1, 3, 2, 'a', 'b', 1, 'c'] give one entry with key 3, name "ab"
+            // and value "c", and parsing ends at offset 7.
+            int expectedCount = bArr[0] & 0xFF;
+            int offset = 1;
+            while (true) {
+                SparseArray entries = this.entries;
+                if (offset >= bArr.length) {
+                    // With fewer entries than announced, nothing is emitted and the receiver waits
+                    // for the next packet.
+                    if (entries.size() >= expectedCount) {
+                        ArrayList arrayList = new ArrayList<>(entries.size());
+                        int size = entries.size();
+                        for (int i = 0; i < size; i++) {
+                            arrayList.add(entries.valueAt(i));
+                        }
+                        ((d1_2) this.emitter).onNext(arrayList);
+                        onComplete();
+                    }
+                    return;
+                }
+                int lengthOffset = offset + 1;
+                try {
+                    int key = bArr[offset] & 0xFF;
+                    offset += 2;
+                    int nameLength = bArr[lengthOffset] & 0xFF;
+                    Charset charset = kotlin.text.a_2.a;
+                    // A length that runs past the end of the array throws, and the catch below
+                    // turns that into FcFormatException.
+                    String name = new String(bArr, offset, nameLength, charset);
+                    int valueLengthOffset = offset + nameLength;
+                    int valueOffset = valueLengthOffset + 1;
+                    int valueLength = bArr[valueLengthOffset] & 0xFF;
+                    String value = new String(bArr, valueOffset, valueLength, charset);
+                    offset = valueLength + valueOffset;
+                    entries.put(key, new ContactEntry(value, name));
+                } catch (Exception e) {
+                    error = new FcFormatException(packet);
+                    break;
+                }
+            }
+        } else {
+            error = new FcFormatException(packet);
+        }
+        onError(error);
+    }
+
+    @Override // operation.FcObserver
+    public final void onNext(Object obj) {
+        Packet packet = (Packet) obj;
+        p_2.n(packet, "packet");
+        try {
+            parse(packet);
+        } catch (Exception e) {
+            // Fatal errors are rethrown. Every other error ends the stream through onError.
+            ErrorUtils.rethrowIfFatal(e);
+            onError(e);
+        }
+    }
+}

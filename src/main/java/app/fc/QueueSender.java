@@ -1,0 +1,57 @@
+package app.fc;
+
+import io.reactivex.internal.util.p_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+
+import packet.Packet;
+
+import queue.ProtocolQueue;
+import queue.ProtocolQueueImpl;
+
+import semaphore.ReleaseSemaphore;
+
+/**
+ * Sends one packet when subscribed, then completes. It is used with delaySubscription so the
+ * response listener is already attached before the request goes out.
+ */
+public final class QueueSender implements ObservableOnSubscribe {
+    public final int mode;
+    public final ProtocolQueue protocolQueue;
+    public final Packet packet;
+    public final ReleaseSemaphore releaseSemaphore;
+
+    public QueueSender(ProtocolQueue fcProtocolQueue, Packet packet, ReleaseSemaphore releaseSemaphore, int mode) {
+        this.mode = mode;
+        this.protocolQueue = fcProtocolQueue;
+        this.packet = packet;
+        this.releaseSemaphore = releaseSemaphore;
+    }
+
+    @Override // io.reactivex.rxjava3.core.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter observableEmitter) {
+        int mode = this.mode;
+        ReleaseSemaphore releaseSemaphore = this.releaseSemaphore;
+        Packet packet = this.packet;
+        ProtocolQueue protocolQueue = this.protocolQueue;
+        // Both mode values do exactly the same thing. The mode only tells apart the places that
+        // create this sender.
+        switch (mode) {
+            case 0:
+                p_2.n(protocolQueue, "$fcProtocolQueue");
+                p_2.n(packet, "$send");
+                p_2.n(releaseSemaphore, "$releaseSemaphore");
+                ((ProtocolQueueImpl) protocolQueue).send(packet, releaseSemaphore);
+                ((d1_2) observableEmitter).onComplete();
+                return;
+            default:
+                p_2.n(protocolQueue, "$fcProtocolQueue");
+                p_2.n(packet, "$send");
+                p_2.n(releaseSemaphore, "$releaseSemaphore");
+                ((ProtocolQueueImpl) protocolQueue).send(packet, releaseSemaphore);
+                ((d1_2) observableEmitter).onComplete();
+                return;
+        }
+    }
+}

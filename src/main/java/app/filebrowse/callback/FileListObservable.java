@@ -1,0 +1,52 @@
+package app.filebrowse.callback;
+
+import com.jieli.jl_filebrowse.interfaces.FileObserver;
+import com.jieli.jl_filebrowse.tool.CallbackImpl;
+import com.jieli.jl_filebrowse.tool.FileObserverHelper;
+
+import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+
+import java.util.List;
+
+/**
+ * Carries a list both to observer helpers and as a one-shot observable source that emits the whole
+ * list once.
+ */
+public final class FileListObservable implements CallbackImpl, w_2 {
+    public final List list;
+    public final int kind;
+    public FileListObservable(List list,int kind) {
+
+        this.kind=kind;
+        this.list = list;
+    }
+
+    @Override
+    public void onCallback(Object baseObj) {
+      // Kind 0 uses one helper, any other value the other; both expect a FileObserver.
+      switch (kind)
+      {
+          case 0:
+              FileObserverHelper.f(list, (FileObserver) baseObj);
+              break;
+          default:
+              FileObserverHelper.g(list, (FileObserver) baseObj);
+      }
+
+    }
+
+    @Override
+    public void subscribe(v_2 emitter) {
+        List list = this.list;
+
+        // The emitter is cast to a concrete type, so only emitters of that type are accepted here.
+        d1_2 observer = (d1_2) emitter;
+
+        // The list is emitted as a single item, then the stream completes; it is not split into
+        // elements.
+        observer.onNext(list);
+        observer.onComplete();
+    }
+}

@@ -1,0 +1,7 @@
+package app.firmware.callback;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface DfuLogListener {
+}

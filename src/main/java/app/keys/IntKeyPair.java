@@ -1,0 +1,50 @@
+package app.keys;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import util.HashUtil;
+
+import cache.CacheKey;
+
+/**
+ * Cache key combining an int version with another key, so two keys match only when both parts
+ * match.
+ */
+public final class IntKeyPair implements CacheKey {
+
+    public final int version;
+    public final CacheKey signature;
+
+    public IntKeyPair(int version, CacheKey signature) {
+        this.version = version;
+        this.signature = signature;
+    }
+
+    public final boolean equals(Object o) {
+        boolean result = false;
+        if (o instanceof IntKeyPair) {
+            IntKeyPair other = (IntKeyPair)o;
+            int v = other.version;
+            result = true;
+            if (this.version != v || !this.signature.equals(other.signature)) {
+                result = false;
+            }
+        }
+
+        return result;
+    }
+
+    public final int hashCode() {
+        return HashUtil.hash(this.version, this.signature);
+    }
+
+    /**
+     * Signature bytes go in first, then the version as four big-endian bytes; changing this order
+     * changes every stored disk key.
+     */
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.signature.updateDiskCacheKey(messageDigest);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
+    }
+}

@@ -1,0 +1,108 @@
+package app.locale;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.LocaleList;
+
+import com.google.android.gms.internal.measurement.m0_2;
+import com.dradanor.orunningplus.base.WatchDeviceController;
+import com.dradanor.orunningplus.service.BleService;
+import com.dradanor.orunningplus.service.BleServiceHolder;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import logging.Logger2;
+
+import common.PreferenceStore;
+
+import io.reactivex.internal.util.p_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlinx.coroutines.d0_2;
+
+import app.constants.ActivityStack;
+import app.constants.LanguageTable;
+import config.RemoteConfig;
+
+/**
+ * Keeps the process-wide Resources on the locale picked through m0_2.c rather than the raw system
+ * locale, and on a real system-locale change re-pushes the language to the watch and refreshes app
+ * state.
+ */
+public final class LocaleChangeListener implements ComponentCallbacks {
+
+    /**
+     * Last system locale seen; starts as the first system locale at class load, and is compared
+     * against each new configuration to skip work when only other settings changed.
+     */
+    public static volatile Locale currentLocale =
+            Resources.getSystem().getConfiguration().getLocales().get(0);
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        LocaleList localeList = newConfig.getLocales();
+        Locale newLocale = localeList.get(0);
+        final Locale oldLocale = currentLocale;
+        {
+            Context application = d0_2.e;
+            // Copies the incoming configuration so the locale override does not alter the object
+            // the framework passed in.
+            Configuration config = new Configuration(newConfig);
+            Locale currentLanguage = m0_2.c(application);
+            config.setLocales(new LocaleList(currentLanguage));
+            Resources resources = application.getResources();
+            // Runs before the unchanged-locale return, so any configuration change (rotation, font
+            // scale) still re-applies the chosen language instead of letting the system locale
+            // show through.
+            resources.updateConfiguration(config, resources.getDisplayMetrics());
+            if (newLocale.equals(oldLocale)) { // 当前语言没变
+                return;
+            }
+            currentLocale = newLocale;
+        }
+        {
+            String currentSelect = d0_2.e
+                    .getSharedPreferences("language_setting", Context.MODE_PRIVATE)
+                    .getString("key_language", null);
+            // A null or empty stored choice means no language has been picked in this store, so
+            // m0_2.a is called on the application context.
+            if (currentSelect == null || "".equals(currentSelect)) {
+                m0_2.a(d0_2.e);
+            }
+        }
+        {
+            BleServiceHolder serviceHolder = d0_2.f;
+            // With no BLE service holder there is no watch to notify and no app language refresh,
+            // though currentLocale has already been updated.
+            if (serviceHolder == null) {
+                return;
+            }
+            String TAG = LogConfig.TAG;
+            Logger2.debug("registerLanguageListener : 系统语言改变");
+            BleService service = serviceHolder.service;
+            WatchDeviceController watchDeviceController = service.deviceManager.watchDeviceController;
+            if (watchDeviceController != null) {
+                watchDeviceController.chageLanguage();
+            }
+            PreferenceStore prefStore = SharedPrefUtils.store;
+            List<String> languageList = LanguageTable.allLanguages;
+            String curSelectedLanguage = SharedPrefUtils.getString("APP_LANGUAGE", "auto");
+            // Only when the app language is "auto" does it follow the system, so the app context
+            // is refreshed and remote config fetched again; an explicit choice is left alone.
+            if (p_2.d(curSelectedLanguage, "auto")) {
+                Logger2.debug("registerLanguageListener : 更新语言");
+                d0_2.i(service.appContext);
+                PreferenceStore tabStore = ActivityStack.store;
+                RemoteConfig.get().fetch();
+            }
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+}

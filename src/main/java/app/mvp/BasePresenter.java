@@ -1,0 +1,15 @@
+package app.mvp;
+
+import app.base.MvpPresenter;
+
+public final class BasePresenter implements MvpPresenter {
+
+    public BaseView view;
+
+    @Override
+    public final void detachView() {
+        // Drops the view reference so the presenter does not keep a detached view alive.
+        this.view = null;
+    }
+
+}

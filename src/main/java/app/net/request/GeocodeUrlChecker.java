@@ -1,0 +1,192 @@
+package app.net.request;
+
+import androidx.health.connect.client.records.b;
+
+import com.google.android.gms.internal.measurement.r4_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.dradanor.orunningplus.utils.ColorUtils;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import app.util2.Logger2;
+
+import result.FailureResult;
+
+import io.reactivex.internal.util.p_2;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.text.f_2;
+import kotlin.text.i_2;
+import kotlin.text.k_2;
+import kotlin.text.s_2;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** 网络请求工具：根据 URL 及其 rqtdata 参数构建 GET、表单或 JSON 请求。 */
+public abstract class GeocodeUrlChecker {
+
+    /**
+     * Fields keep the map's insertion order in the form body.
+     */
+    public static FormBody buildFormBody(LinkedHashMap<String, String> linkedHashMap) {
+        FormBody.Builder builder = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : linkedHashMap.entrySet()) {
+            builder.add(entry.getKey(), entry.getValue());
+        }
+        return builder.build();
+    }
+
+    /**
+     * Every value is added as a JSON string, so a=1 becomes {"a":"1"}.
+     */
+    public static String buildJsonBody(LinkedHashMap<String, String> linkedHashMap) {
+        JsonObject jsonObject = new JsonObject();
+        for (Map.Entry<String, String> entry : linkedHashMap.entrySet()) {
+            jsonObject.addProperty(entry.getKey(), entry.getValue());
+        }
+        Gson gson = new Gson();
+        String json = gson.toJson(jsonObject);
+        p_2.m(json, "gson.toJson(jsonParams)");
+        return json;
+    }
+
+    public static String getBaseUrl(String baseUrl) {
+        try {
+            p_2.n(baseUrl, "baseUrl");
+            URL url = new URL(baseUrl);
+            return url.getProtocol() + "://" + url.getHost() + url.getPath();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Sync-server URLs always post a form after common params are appended. Otherwise rqtdata
+     * picks GET on the full URL (0), a form POST (1) or a JSON POST (2). For a POST the query
+     * moves into the body, rqtdata included, and the URL loses its query. If parsing fails, the
+     * builder comes back with no URL or body.
+     */
+    public static Request.Builder buildRequest(String baseUrl, boolean isParams) {
+        p_2.n(baseUrl, "baseUrl");
+        Request.Builder builder = new Request.Builder();
+        if (ColorUtils.isSyncServerUrl(baseUrl)) {
+            String appendCommonParams = ColorUtils.appendCommonParams(baseUrl, isParams);
+            String lineSeparator = LogConfig.LINE_SEPARATOR;
+            b.w("NetUtils Log -》获取拼接统一参数后的url：", appendCommonParams);
+            Object formResult;
+            try {
+                LinkedHashMap queryParams = parseQueryParams(appendCommonParams);
+                Logger2.log("NetUtils Log -》解析后的FormBody：" + queryParams);
+                formResult = buildFormBody(queryParams);
+            } catch (Throwable th) {
+                formResult = r4_2.f(th);
+            }
+            if (!(formResult instanceof FailureResult)) {
+                FormBody formBody = (FormBody) formResult;
+                builder.url(getBaseUrl(baseUrl)).post(formBody);
+            }
+            return builder;
+        }
+        int rqtDataType = getRqtDataType(baseUrl);
+        if (rqtDataType == 0) {
+            builder.url(baseUrl).get();
+        } else if (rqtDataType != 1) {
+            if (rqtDataType == 2) {
+                Object jsonResult;
+                try {
+                    jsonResult = buildJsonBody(parseQueryParams(baseUrl));
+                } catch (Throwable th) {
+                    jsonResult = r4_2.f(th);
+                }
+                if (!(jsonResult instanceof FailureResult)) {
+                    String json = (String) jsonResult;
+                    MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
+                    RequestBody create = RequestBody.Companion.create(json, mediaType);
+                    builder.url(getBaseUrl(baseUrl)).post(create);
+                }
+            }
+        } else {
+            Object formResult;
+            try {
+                formResult = buildFormBody(parseQueryParams(baseUrl));
+            } catch (Throwable th) {
+                formResult = r4_2.f(th);
+            }
+            if (!(formResult instanceof FailureResult)) {
+                FormBody formBody = (FormBody) formResult;
+                builder.url(getBaseUrl(baseUrl)).post(formBody);
+            }
+        }
+        return builder;
+    }
+
+    public static boolean isHttpUrl(String str) {
+        p_2.n(str, "str");
+        return s_2.Y1(str, "https", false) | s_2.Y1(str, "http", false);
+    }
+
+    /**
+     * java.net.URL returns null for a URL without a query. Each pair must contain '=' or
+     * pair.get(1) throws. A repeated key keeps its last value at its first position.
+     */
+    public static LinkedHashMap parseQueryParams(String url) throws MalformedURLException {
+        p_2.n(url, "url");
+        String query = new URL(url).getQuery();
+        p_2.m(query, "query");
+        List split = s_2.W1(query, new String[]{"&"});
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        Iterator iterator = split.iterator();
+        while (iterator.hasNext()) {
+            List pair = s_2.W1((String) iterator.next(), new String[]{"="});
+            linkedHashMap.put(pair.get(0), pair.get(1));
+        }
+        return linkedHashMap;
+    }
+
+    /**
+     * Only the first rqtdata match counts, and an empty value does not match. Unknown values and
+     * any exception give 0.
+     */
+    public static int getRqtDataType(String url) {
+        p_2.n(url, "url");
+        try {
+            i_2 match = k_2.a(new k_2("[?&]rqtdata=([^&]+)"), url);
+            if (match != null) {
+                String value = (String) ((f_2) match.a()).get(1);
+                // Each hash branch also compares the literal, so only an exact lowercase get, form
+                // or json selects a type.
+                int hashCode = value.hashCode();
+                if (hashCode != 102230) {
+                    if (hashCode != 3148996) {
+                        return (hashCode == 3271912 && value.equals("json")) ? 2 : 0;
+                    }
+                    if (value.equals("form")) {
+                        return 1;
+                    }
+                }
+                else if (value.equals("get"))
+                {
+                    return 0;
+                }
+            }
+            return 0;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    // 绕过受检异常声明，原样抛出
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.plan.click;
+
+import com.dradanor.orunningplus.view.calendarWeekView.OneCalendarView;
+
+import logging.Logger;
+
+/**
+ * Only logs month changes; it changes no state.
+ */
+public final class CalendarChangeLogListener implements OneCalendarView.OnCalendarChangeListener {
+    @Override
+    public void nextMonth() {
+        Logger.log("nextMonth ");
+    }
+
+    @Override
+    public void prevMonth() {
+        Logger.log("prevMonth ");
+    }
+}

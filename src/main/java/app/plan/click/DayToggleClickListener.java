@@ -1,0 +1,112 @@
+package app.plan.click;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
+import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * One listener class serves all seven toggles; action 0 to 5 picks toggles one to six, and any
+ * other value the seventh.
+ */
+public final class DayToggleClickListener implements View.OnClickListener {
+    public final int action;
+    public final InitializeRunningActivity activity;
+    public final Drawable selectDrawable;
+
+    public DayToggleClickListener(InitializeRunningActivity activity, Drawable selectDrawable, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.selectDrawable = selectDrawable;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int action = this.action;
+        Drawable selectDrawable = this.selectDrawable;
+        InitializeRunningActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                p_2.n(activity, "this$0");
+                p_2.n(selectDrawable, "$drawableSelect");
+                // The background is chosen from the old state and the flag is flipped afterwards,
+                // so the two stay in step. Swapping the order would show the opposite of the
+                // stored state.
+                if (activity.isFirstDaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).firstDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).firstDayToggle.setBackground(selectDrawable);
+                }
+                activity.isFirstDaySelected = !activity.isFirstDaySelected;
+                return;
+            case 1:
+                p_2.n(activity, "this$0");
+                p_2.n(selectDrawable, "$drawableSelect");
+                // Despite its name, isLoopMode is the second toggle's selected flag and is read
+                // again when the mask is built.
+                if (activity.isLoopMode) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).secondDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).secondDayToggle.setBackground(selectDrawable);
+                }
+                activity.isLoopMode = !activity.isLoopMode;
+                return;
+            case 2:
+                p_2.n(activity, "this$0");
+                p_2.n(selectDrawable, "$drawableSelect");
+                // isRepeatRemind is the third toggle's selected flag.
+                if (activity.isRepeatRemind) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).thirdDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).thirdDayToggle.setBackground(selectDrawable);
+                }
+                activity.isRepeatRemind = !activity.isRepeatRemind;
+                return;
+            case 3:
+                p_2.n(activity, "this$0");
+                p_2.n(selectDrawable, "$drawableSelect");
+                // isWeekSelected is the fourth toggle's selected flag.
+                if (activity.isWeekSelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fourthDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fourthDayToggle.setBackground(selectDrawable);
+                }
+                activity.isWeekSelected = !activity.isWeekSelected;
+                return;
+            case 4:
+                p_2.n(activity, "this$0");
+                p_2.n(selectDrawable, "$drawableSelect");
+                if (activity.isFifthDaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fifthDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fifthDayToggle.setBackground(selectDrawable);
+                }
+                activity.isFifthDaySelected = !activity.isFifthDaySelected;
+                return;
+            case 5:
+                p_2.n(activity, "this$0");
+                p_2.n(selectDrawable, "$drawableSelect");
+                if (activity.isSixthDaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).sixthDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).sixthDayToggle.setBackground(selectDrawable);
+                }
+                activity.isSixthDaySelected = !activity.isSixthDaySelected;
+                return;
+            default:
+                p_2.n(activity, "this$0");
+                p_2.n(selectDrawable, "$drawableSelect");
+                if (activity.isSeventhDaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).seventhDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).seventhDayToggle.setBackground(selectDrawable);
+                }
+                activity.isSeventhDaySelected = !activity.isSeventhDaySelected;
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.plan.click;
+
+import android.view.View;
+
+import app.resources.StringResources;
+
+import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
+import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Action 0 closes the screen; any other value checks the chosen days, saves them and moves on.
+ */
+public final class PlanActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final InitializeRunningActivity activity;
+
+    public PlanActionClickListener(InitializeRunningActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int action = this.action;
+        InitializeRunningActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                p_2.n(activity, "this$0");
+                activity.finish();
+                return;
+            default:
+                p_2.n(activity, "this$0");
+                // Labels of unselected toggles are hidden (8 is View.GONE) before the mask is
+                // built.
+                if (!activity.isSeventhDaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).seventhDayLabel.setVisibility(8);
+                }
+                if (!activity.isFirstDaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).firstDayLabel.setVisibility(8);
+                }
+                if (!activity.isLoopMode) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).secondDayLabel.setVisibility(8);
+                }
+                if (!activity.isRepeatRemind) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).thirdDayLabel.setVisibility(8);
+                }
+                if (!activity.isWeekSelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fourthDayLabel.setVisibility(8);
+                }
+                if (!activity.isFifthDaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fifthDayLabel.setVisibility(8);
+                }
+                if (!activity.isSixthDaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).sixthDayLabel.setVisibility(8);
+                }
+                // Packs the seven toggles into a bit mask, first toggle as bit 0 up to the seventh
+                // as bit 6, assuming updateBitFlag sets bit n when the flag is true. Example:
+                // first and third selected gives 1 + 4 = 5.
+                int selectedWeeks = activity.updateBitFlag(6, activity.updateBitFlag(5, activity.updateBitFlag(4, activity.updateBitFlag(3, activity.updateBitFlag(2, activity.updateBitFlag(1, activity.updateBitFlag(0, 0, activity.isFirstDaySelected), activity.isLoopMode), activity.isRepeatRemind), activity.isWeekSelected), activity.isFifthDaySelected), activity.isSixthDaySelected), activity.isSeventhDaySelected);
+                // At least one toggle must be set; an empty mask shows a toast and saves nothing.
+                if (selectedWeeks > 0) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).loadingLayout.setVisibility(0);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).weekdayLayout.setVisibility(8);
+                    // The mask is stored under select_weeks_date before the delayed thread starts,
+                    // so the thread and later screens see it.
+                    SharedPrefUtils.putValue(selectedWeeks, "select_weeks_date");
+                    new DelayedActionThread(activity, 1).start();
+                    return;
+                }
+                String string = activity.getString(StringResources.cant_null);
+                p_2.m(string, "getString(RU.string.cant_null)");
+                activity.showToast(string);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.realm;
+
+import android.os.Build;
+
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.RealmInitializer;
+import io.realm.kotlin.internal.interop.g0_2;
+
+import java.io.File;
+
+public abstract class RealmEnvironment {
+
+    static {
+        String str;
+        g0_2.values();
+        // This runs once at class load. An exception here, such as from an empty SUPPORTED_ABIS
+        // array, fails class initialization.
+        final int sdkVersion = Build.VERSION.SDK_INT;
+        str = String.valueOf(sdkVersion);
+        str = Build.SUPPORTED_ABIS[0];
+        p_2.k(str);
+        str = Build.VERSION.RELEASE;
+        p_2.m(str, "RELEASE");
+        str = Build.MANUFACTURER;
+        p_2.m(str, "MANUFACTURER");
+        str = Build.MODEL;
+        p_2.m(str, "MODEL");
+    }
+
+    /**
+     * RealmInitializer.a must be set first. Otherwise p_2.j0 is called and the method never
+     * returns normally.
+     */
+    public static final String filesDirectory() {
+        File filesDirectory = RealmInitializer.a;
+        if (filesDirectory != null) {
+            File absolutePath = filesDirectory;
+            String absolutePath1 = absolutePath.getAbsolutePath();
+            p_2.m(absolutePath1, "getAbsolutePath(...)");
+            return absolutePath1;
+        }
+        p_2.j0("filesDir");
+        throw null;}
+
+    public static final int NATIVE_VERSION = 0;
+}

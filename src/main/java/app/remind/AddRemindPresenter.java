@@ -1,0 +1,179 @@
+package app.remind;
+
+import app.callback.DeviceFeatures;
+import app.config.ConfigHolder;
+import app.dispatch.StringBuilderHelper;
+import app.mvp.MvpPresenter;
+import app.perf.log.DateUtils;
+import app.resources.StringResources;
+import app.util2.Logger2;
+
+import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
+import com.dradanor.orunningplus.function.main.remind.AddRemindActivity;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.TimeUtils;
+
+import io.reactivex.internal.util.p_2;
+
+import java.util.Date;
+
+/**
+ * 添加提醒页面 Presenter
+ */
+public final class AddRemindPresenter implements MvpPresenter {
+
+    public AddRemindView view;
+
+    /**
+     * Does nothing if either string is null. If parsing fails, the value that did not parse stays
+     * 0: hour "9" with minute "x" gives 09:00.
+     */
+    public final void setReminderTime(String hourStr, String minuteStr) {
+        int hourInt = 0;
+        int minInt = 0;
+        if (hourStr != null && minuteStr != null) {
+            try {
+                hourInt = Integer.parseInt(hourStr);
+                minInt = Integer.parseInt(minuteStr);
+            } catch (Exception ex) {
+                String tag2 = LogConfig.LINE_SEPARATOR;
+                Logger2.error(ex, "setReminderTime  ");
+            }
+            // 获取当前时间
+            Date date = new Date();
+            DateUtils dateUtils = TimeUtils.dateUtils;
+            // 获取当前时间小时
+            int currHour = DateUtils.getHour(date);
+            // 获取当前时间分钟
+            int currMin = DateUtils.getMinute(date);
+            // 获取当前星期序号
+            int currWeekIndex = DateUtils.getDayOfWeek(date) - 1;
+
+            String tag = LogConfig.LINE_SEPARATOR;
+            androidx.health.connect.client.records.b.t("currWeekIndex ", currWeekIndex);
+            Logger2.log("isRepeatWed " + repeatWednesday);
+            Logger2.log("currHour " + currHour);
+            Logger2.log("currMin " + currMin);
+            Logger2.log("houtInt " + hourInt);
+            androidx.health.connect.client.records.b.y(new StringBuilder("minInt "), minInt);
+
+            // 当天是否开启了重复提醒
+            boolean isSelectCurr;
+            // Index 0 maps to repeatSaturday through 6 to repeatFriday; any other index counts as
+            // not selected.
+            switch (currWeekIndex) {
+                case 0:
+                    isSelectCurr = repeatSaturday == 1;
+                    break;
+                case 1:
+                    isSelectCurr = repeatSunday == 1;
+                    break;
+                case 2:
+                    isSelectCurr = repeatMonday == 1;
+                    break;
+                case 3:
+                    isSelectCurr = repeatTuesday == 1;
+                    break;
+                case 4:
+                    isSelectCurr = repeatWednesday == 1;
+                    break;
+                case 5:
+                    isSelectCurr = repeatThursday == 1;
+                    break;
+                case 6:
+                    isSelectCurr = repeatFriday == 1;
+                    break;
+                default:
+                    isSelectCurr = false;
+
+            }
+            Logger2.log("isSelectCurr  " + isSelectCurr);
+
+            // Only minutes are compared, so the hour change is not handled: now 10:59 with 11:00
+            // chosen gives −59 and the time is not blocked.
+            int minDiff = minInt - currMin;
+            Logger2.log("minInt-currMin<=2  " + (minDiff <= 2) + ")");
+            Logger2.log("currHour==houtInt  " + (currHour == hourInt) + ")");
+
+            // 所选时间比当前时间晚 1 到 2 分钟
+            boolean isWithin5Min = minDiff >= 1 && minDiff < 3;
+
+            // Blocked only when today repeats, the hour matches, and the chosen minute is 1 or 2
+            // ahead: now 08:30 with 08:32 chosen. Only on DEVICE_CRP does this return early and
+            // leave time unchanged.
+            if (isSelectCurr && isWithin5Min && currHour == hourInt) {
+                ConfigHolder holder = UserDataRepository.lazyInstance;
+                if (DeviceFeatures.isDevice("DEVICE_CRP")) {
+                    // With no view attached, the time is still rejected, just without the toast.
+                    if (view != null) {
+                        AddRemindActivity activity = (AddRemindActivity) view;
+                        String remainderTip = activity.getString(StringResources.remainder_tip);
+                        p_2.m(remainderTip, "getString(RU.string.remainder_tip)");
+                        activity.showToast(remainderTip);
+                    }
+                    return;
+                }
+            }
+
+            // %02d pads to two digits: 7 and 5 give "07:05".
+            String hourFormat = androidx.health.connect.client.records.b.q(new Object[]{hourInt}, 1, "%02d", "format(...)");
+            String minFormat = androidx.health.connect.client.records.b.q(new Object[]{minInt}, 1, "%02d", "format(...)");
+            time = StringBuilderHelper.concat(hourFormat, ":", minFormat);
+
+
+            // After detachView, time is still updated but the label is not.
+            if (view != null) {
+                ((ActivityAddRemindBinding) ((AddRemindActivity) view).getMBind()).tvTime.setText(time);
+            }
+        }
+    }
+
+    public int hour = 4;
+
+    /**
+     * 当前选中的完整时间字符串，格式为 "HH:MM"
+     */
+    public String time = "00:00";
+
+    /**
+     * 周一是否准备闹铃提醒，1 表示允许
+     */
+    public int repeatMonday;
+
+    /**
+     * 周二是否准备闹铃提醒，1 表示允许
+     */
+    public int repeatTuesday;
+
+    /**
+     * 周三是否准备闹铃提醒，1 表示允许
+     */
+    public int repeatWednesday;
+
+    /**
+     * 周四是否准备闹铃提醒，1 表示允许
+     */
+    public int repeatThursday;
+
+    /**
+     * 周五是否准备闹铃提醒，1 表示允许
+     */
+    public int repeatFriday;
+
+    /**
+     * 周六是否准备闹铃提醒，1 表示允许
+     */
+    public int repeatSaturday;
+
+    /**
+     * 周日是否准备闹铃提醒，1 表示允许
+     */
+    public int repeatSunday;
+
+    @Override
+    public final void detachView() {
+        // Later calls still update time; only the UI updates are skipped.
+        view = null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.tempdetails;
+
+import app.mvp.MvpView;
+
+/**
+ * Marker view for the temperature details screen; it adds nothing to MvpView.
+ */
+public interface TempDetailsView extends MvpView {
+
+}

@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * Marker for argument lists; TypeList implements it as an ArrayList.
+ */
+public interface TypeArguments {
+}

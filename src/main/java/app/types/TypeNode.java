@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * Marker for concrete type nodes; extends TypeBase so base queries apply.
+ */
+public interface TypeNode extends TypeBase {
+}

@@ -1,0 +1,8 @@
+package app.variance;
+
+/**
+ * This class declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class VarianceSwitchMap {
+
+}

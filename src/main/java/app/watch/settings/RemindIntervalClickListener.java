@@ -1,0 +1,50 @@
+package app.watch.settings;
+
+import android.view.View;
+
+import app.resources.StringResources;
+
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.DeviceDisplayActivity;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Opens the remind-interval picker; action 0 passes 0 to showOptionsPicker and any other value
+ * passes 1, with the same title and hour and minute lists.
+ */
+public final class RemindIntervalClickListener implements View.OnClickListener {
+    public final int action;
+    public final DeviceDisplayActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+
+            case 0: {
+                int i = DeviceDisplayActivity.ZERO;
+                p_2.n(activity, "this$0");
+                String string = activity.getString(StringResources.remind_interval);
+                p_2.m(string, "getString(RU.string.remind_interval)");
+                // Both branches share the hour and minute lists held by the activity, so the
+                // picker starts from whatever those lists contain at click time.
+                activity.showOptionsPicker(string, 0, activity.hourList, activity.minuteList);
+                break;
+            }
+
+            default: {
+
+                int i = DeviceDisplayActivity.ZERO;
+                p_2.n(activity, "this$0");
+                String string = activity.getString(StringResources.remind_interval);
+                p_2.m(string, "getString(RU.string.remind_interval)");
+                activity.showOptionsPicker(string, 1, activity.hourList, activity.minuteList);
+                break;
+            }
+        }
+    }
+
+    public RemindIntervalClickListener(DeviceDisplayActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+}

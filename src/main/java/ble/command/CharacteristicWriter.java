@@ -1,0 +1,56 @@
+package ble.command;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import com.polidea.rxandroidble3.RxBleConnection;
+
+import transport.ProtocolWriter;
+
+import logging.ConnectionLog;
+import logging.LogHolder;
+
+import io.reactivex.internal.util.p_2;
+import io.reactivex.rxjava3.core.t_2;
+
+/**
+ * Writes protocol bytes to one characteristic, blocking the caller until the write finishes.
+ */
+public final class CharacteristicWriter implements ProtocolWriter {
+    public final RxBleConnection connection;
+    public final int maxBatchSize;
+    public final BluetoothGattCharacteristic characteristic;
+    public final t_2 notifyObservable;
+
+    public CharacteristicWriter(final RxBleConnection rxBleConnection, final int maxBatchSize, final BluetoothGattCharacteristic protocolWriteCharacteristic, final t_2 protocolNotifyObservable) {
+        p_2.n(rxBleConnection, "rxBleConnection");
+        p_2.n(protocolWriteCharacteristic, "protocolWriteCharacteristic");
+        p_2.n(protocolNotifyObservable, "protocolNotifyObservable");
+
+        this.connection = rxBleConnection;
+        this.maxBatchSize = maxBatchSize;
+        this.characteristic = protocolWriteCharacteristic;
+        this.notifyObservable = protocolNotifyObservable;
+    }
+
+
+    @Override
+    public final void write(final byte[] dataToWrite) {
+        LogHolder.logger.tag("Fc#FcConnection");
+        ConnectionLog.log(p_2.f(dataToWrite));
+
+        // Payloads that fit one batch use a single write; larger ones use a long write split into
+        // chunks of maxBatchSize bytes.
+        if (dataToWrite.length <= maxBatchSize) {
+            connection.writeCharacteristic(characteristic, dataToWrite).blockingGet();
+        } else {
+            final RxBleConnection.LongWriteOperationBuilder builder = connection.createNewLongWriteBuilder();
+            p_2.m(builder, "rxBleConnection.createNewLongWriteBuilder()");
+            builder.setBytes(dataToWrite);
+            builder.setCharacteristic(characteristic);
+            builder.setMaxBatchSize(maxBatchSize);
+            // blockingSubscribe waits for every chunk, so writes from one thread never overlap.
+            builder.build().blockingSubscribe();
+        }
+    }
+
+}

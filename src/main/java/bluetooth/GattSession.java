@@ -1,0 +1,26 @@
+package bluetooth;
+
+import com.dradanor.orunningplus.manager.DeviceManager;
+import com.dradanor.orunningplus.manager.ServiceProvider;
+
+import mapdelegate.CoroutineLauncher;
+
+import lazyinit.ConfigHolder;
+import lazyinit.LazyThreadSafetyMode;
+
+/**
+ * Holds a GattManager together with its DeviceManager.
+ */
+public final class GattSession {
+    
+    /**
+     * Shared instance created lazily under a lock, so concurrent first access yields one registry.
+     */
+    public static final ConfigHolder lazyRegistry = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.gattSessionInitializer);
+    
+    /**
+     * Paired with deviceManager below; both are public and may be null until assigned.
+     */
+    public GattManager gattManager;
+    public DeviceManager deviceManager;
+}

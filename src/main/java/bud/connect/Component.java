@@ -1,0 +1,7 @@
+package bud.connect;
+
+/**
+ * Marker interface for the connection components.
+ */
+public interface Component
+{}

@@ -1,0 +1,31 @@
+package camera.listeners;
+
+import android.hardware.Camera;
+
+import com.dradanor.orunningplus.function.camera.CameraActivity;
+
+import app.task.TaskRunnable;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Receives the JPEG bytes from Camera.takePicture and hands them to a background task together
+ * with the activity.
+ */
+public final class PhotoSaveCallback implements Camera.PictureCallback {
+    public final CameraActivity activity;
+
+    public PhotoSaveCallback(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPictureTaken(byte[] bytes, Camera camera) {
+        int state = CameraActivity.DEFAULT_STATE;
+        CameraActivity cameraActivity = this.activity;
+        // Throws if the captured activity reference is null, before any thread is started.
+        p_2.n(cameraActivity, "this$0");
+        // The picture data is handled off the camera callback thread.
+        new Thread(new TaskRunnable(23, bytes, cameraActivity)).start();
+    }
+}

@@ -1,0 +1,4 @@
+package com.brinevia.openai.api.exception
+
+/** A timeout occurred while calling the OpenAI API. */
+public class OpenAITimeoutException(cause: Exception) : OpenAIIOException(cause)

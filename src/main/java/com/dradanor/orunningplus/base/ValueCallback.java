@@ -1,0 +1,8 @@
+package com.dradanor.orunningplus.base;
+
+/**
+ * Single-method callback for passing an untyped result back; receivers must cast the value.
+ */
+public interface ValueCallback {
+    void onValue (Object o);
+}

@@ -1,0 +1,8 @@
+package com.dradanor.orunningplus.bean
+
+/**
+ * Groups AgpsData lists under string keys.
+ */
+data class AgpsDataMap(
+    val data: Map<String, List<AgpsData>>
+)

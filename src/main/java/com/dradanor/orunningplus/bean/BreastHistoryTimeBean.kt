@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.bean
+
+import com.vicpin.krealmextensions.n
+import io.realm.RealmObject
+
+open class BreastHistoryTimeBean(
+    var id: Long = 0,
+    var year: Int = 0,
+    var month: Int = 0,
+    var day: Int = 0
+) : RealmObject() {
+    /**
+     * The next id is the first stored row's id plus one, so it is unique only when that first row
+     * holds the highest id.
+     */
+    fun incrementaID():Long{
+
+        val results = BreastHistoryTimeBean().n()
+        // increment index
+        return if (results.isEmpty()) {
+            // With no stored rows the ids start at 1, leaving 0 as the constructor default.
+            1L
+        } else {
+            (results.first().id + 1)
+        }
+    }
+
+    override fun toString(): String {
+        return "BreastHistoryTimeBean(year=$year, month=$month, day=$day)"
+    }
+}

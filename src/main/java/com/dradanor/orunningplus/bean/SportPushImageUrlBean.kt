@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.bean
+
+import com.vicpin.krealmextensions.n
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.Required
+
+import kotlin.collections.m1
+
+open class SportPushImageUrlBean(
+   @PrimaryKey var id:Int = 0,
+    @Required var imageUrlJson:String? = ""
+): RealmObject(){
+
+    // Next id: one past the id of the stored entry picked from all records, or 1 when none exist
+    fun incrementaID() : Int{
+       // Reads every stored record just to derive one id.
+       val list =  SportPushImageUrlBean().n()
+        return if(list.isNotEmpty()){
+            // Adding one to a maximum of Int.MAX_VALUE would wrap to a negative id.
+            list.m1().id + 1
+        }else 1
+    }
+
+    override fun toString(): String {
+        return "SportPushImageUrlBean(id=$id, imageUrlJson=$imageUrlJson)"
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout whose only member is the included toolbar.
+ */
+abstract public class ActivityGoogleMapTestBinding extends ViewDataBinding {
+    @NonNull
+    public final ToolbarCommonBinding toolbarCommon;
+
+    public ActivityGoogleMapTestBinding(Object _bindingComponent, View _root
+        , ToolbarCommonBinding toolbarCommon
+        ) {
+        // Passes 1 because one local field is observed: the toolbar binding, watched as field 0.
+        super(_bindingComponent, _root, 1);
+        this.toolbarCommon = toolbarCommon;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.suke.widget.SwitchButton;
+
+/**
+ * Base for the device setting screen; holds the included toolbar and a switch.
+ */
+public abstract class ActivitySettingDeviceBinding extends ViewDataBinding {
+
+    public ActivitySettingDeviceBinding(Object _bindingComponent, View _root
+        ,ToolbarCommonBinding toolbarCommon
+        ,SwitchButton switchButton
+        ) {
+        // One local field is observed, matching the single included toolbar.
+        super(_bindingComponent, _root, 1);
+        this.toolbarCommon = toolbarCommon;
+        this.switchButton = switchButton;
+    }
+
+    public final ToolbarCommonBinding toolbarCommon;
+    public final SwitchButton switchButton;
+}

@@ -1,0 +1,205 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.function.main.icTodaySpecific.linChart.HomeLinChartLayout;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.homeProgress.ProgressCircle;
+import com.dradanor.orunningplus.view.superbanner.SuperBanner;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.view.them.ToolbarTextView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Abstract view holder for the today specific fragment layout. Each field is a view handed in by
+ * the generated subclass, which fixes the type of each one.
+ */
+public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
+
+    public final CardView cardView1;
+    public final CardView cardView2;
+    public final CardView cardView3;
+    public final CardView cardView4;
+    public final CardView cardView5;
+    public final CardView cardView6;
+    public final DateSelectView dateSelectView;
+    public final ImageView imageView1;
+    public final LinearLayout linearLayout1;
+    public final ImageView imageView2;
+    public final ImageView imageView3;
+    public final ImageView imageView4;
+    public final CircleImageView circleImageView;
+    public final HomeLinChartLayout linearLayout16;
+    public final LinearLayout linearLayout2;
+    public final LinearLayout linearLayout3;
+    public final LinearLayout linearLayout4;
+    public final ProgressCircle progressCircle;
+    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout relativeLayout3;
+    public final RelativeLayout relativeLayout4;
+    public final RelativeLayout relativeLayout5;
+    public final RelativeLayout relativeLayout6;
+    public final RelativeLayout relativeLayout7;
+    public final RelativeLayout relativeLayout8;
+    public final RelativeLayout relativeLayout9;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout relativeLayout10;
+    public final SuperBanner superBanner;
+    public final ClassicsHeader classicsHeader;
+    public final SmartRefreshLayout smartRefreshLayout;
+    public final ScrollView scrollView;
+    public final ToolbarTextView toolbarTextView1;
+    public final ThemeTextView themeTextView1;
+    public final ThemeTextView themeTextView2;
+    public final ToolbarTextView toolbarTextView2;
+    public final ThemeTextView themeTextView3;
+    public final ThemeTextView themeTextView4;
+    public final ThemeTextView themeTextView5;
+    public final ThemeTextView themeTextView6;
+    public final ThemeTextView themeTextView7;
+    public final ThemeTextView themeTextView8;
+    public final ThemeTextView themeTextView9;
+    public final ThemeTextView themeTextView10;
+    public final ThemeTextView themeTextView11;
+    public final ThemeTextView themeTextView12;
+    public final ThemeTextView themeTextView13;
+    public final ThemeTextView themeTextView14;
+    public final ThemeTextView themeTextView15;
+    public final ThemeTextView themeTextView16;
+    public final ThemeTextView themeTextView17;
+    public final ThemeTextView themeTextView18;
+    public final ThemeTextView themeTextView19;
+    public final ThemeTextView themeTextView20;
+    public final ThemeTextView themeTextView21;
+    public final ThemeTextView themeTextView22;
+    public final ThemeTextView themeTextView23;
+    public final ThemeTextView themeTextView24;
+    public final ThemeTextView themeTextView25;
+    public final ThemeTextView themeTextView26;
+    public final ThemeTextView themeTextView27;
+    public final ThemeTextView themeTextView28;
+    public final ThemeTextView themeTextView29;
+    public final ThemeTextView themeTextView30;
+    public final ThemeTextView themeTextView31;
+    public final ThemeTextView themeTextView32;
+    public final ThemeTextView themeTextView33;
+    public final ThemeTextView themeTextView34;
+    public final ThemeTextView themeTextView35;
+
+    /**
+     * The parameter order is a fixed contract with the subclass, which passes casts from its
+     * bindings array in this exact order. Reordering parameters, or fields of the same type, would
+     * silently swap views of equal type, such as two ThemeTextViews, with no compile error.
+     */
+    public FragmentIcTodaySpecificBinding(Object _bindingComponent, View _root
+        , CardView cardView1, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6
+        , DateSelectView dateSelectView, ImageView imageView1, LinearLayout linearLayout1, ImageView imageView2
+        , ImageView imageView3, ImageView imageView4, CircleImageView circleImageView, HomeLinChartLayout linearLayout16
+        , LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ProgressCircle progressCircle
+        , RelativeLayout relativeLayout1, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3
+        , RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6
+        , RelativeLayout relativeLayout7, RelativeLayout relativeLayout8, RelativeLayout relativeLayout9
+        , RecyclerView recyclerView, RelativeLayout relativeLayout10, SuperBanner superBanner
+        , ClassicsHeader classicsHeader, SmartRefreshLayout smartRefreshLayout, ScrollView scrollView
+        , ToolbarTextView toolbarTextView1, ThemeTextView themeTextView1, ThemeTextView themeTextView2
+        , ToolbarTextView toolbarTextView2, ThemeTextView themeTextView3, ThemeTextView themeTextView4
+        , ThemeTextView themeTextView5, ThemeTextView themeTextView6, ThemeTextView themeTextView7
+        , ThemeTextView themeTextView8, ThemeTextView themeTextView9, ThemeTextView themeTextView10
+        , ThemeTextView themeTextView11, ThemeTextView themeTextView12, ThemeTextView themeTextView13
+        , ThemeTextView themeTextView14, ThemeTextView themeTextView15, ThemeTextView themeTextView16
+        , ThemeTextView themeTextView17, ThemeTextView themeTextView18, ThemeTextView themeTextView19
+        , ThemeTextView themeTextView20, ThemeTextView themeTextView21, ThemeTextView themeTextView22
+        , ThemeTextView themeTextView23, ThemeTextView themeTextView24, ThemeTextView themeTextView25
+        , ThemeTextView themeTextView26, ThemeTextView themeTextView27, ThemeTextView themeTextView28
+        , ThemeTextView themeTextView29, ThemeTextView themeTextView30, ThemeTextView themeTextView31
+        , ThemeTextView themeTextView32, ThemeTextView themeTextView33, ThemeTextView themeTextView34
+        , ThemeTextView themeTextView35) {
+        // Passes 0 as the number of observed local fields, so this binding watches no observable
+        // fields or included bindings.
+        super(_bindingComponent, _root, 0);
+        // Fields are final and set only here, so each keeps the view it receives at construction.
+        // A view absent from a layout variant would arrive as null.
+        this.cardView1 = cardView1;
+        this.cardView2 = cardView2;
+        this.cardView3 = cardView3;
+        this.cardView4 = cardView4;
+        this.cardView5 = cardView5;
+        this.cardView6 = cardView6;
+        this.dateSelectView = dateSelectView;
+        this.imageView1 = imageView1;
+        this.linearLayout1 = linearLayout1;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.imageView4 = imageView4;
+        this.circleImageView = circleImageView;
+        this.linearLayout16 = linearLayout16;
+        this.linearLayout2 = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.linearLayout4 = linearLayout4;
+        this.progressCircle = progressCircle;
+        this.relativeLayout1 = relativeLayout1;
+        this.relativeLayout2 = relativeLayout2;
+        this.relativeLayout3 = relativeLayout3;
+        this.relativeLayout4 = relativeLayout4;
+        this.relativeLayout5 = relativeLayout5;
+        this.relativeLayout6 = relativeLayout6;
+        this.relativeLayout7 = relativeLayout7;
+        this.relativeLayout8 = relativeLayout8;
+        this.relativeLayout9 = relativeLayout9;
+        this.recyclerView = recyclerView;
+        this.relativeLayout10 = relativeLayout10;
+        this.superBanner = superBanner;
+        this.classicsHeader = classicsHeader;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.scrollView = scrollView;
+        this.toolbarTextView1 = toolbarTextView1;
+        this.themeTextView1 = themeTextView1;
+        this.themeTextView2 = themeTextView2;
+        this.toolbarTextView2 = toolbarTextView2;
+        this.themeTextView3 = themeTextView3;
+        this.themeTextView4 = themeTextView4;
+        this.themeTextView5 = themeTextView5;
+        this.themeTextView6 = themeTextView6;
+        this.themeTextView7 = themeTextView7;
+        this.themeTextView8 = themeTextView8;
+        this.themeTextView9 = themeTextView9;
+        this.themeTextView10 = themeTextView10;
+        this.themeTextView11 = themeTextView11;
+        this.themeTextView12 = themeTextView12;
+        this.themeTextView13 = themeTextView13;
+        this.themeTextView14 = themeTextView14;
+        this.themeTextView15 = themeTextView15;
+        this.themeTextView16 = themeTextView16;
+        this.themeTextView17 = themeTextView17;
+        this.themeTextView18 = themeTextView18;
+        this.themeTextView19 = themeTextView19;
+        this.themeTextView20 = themeTextView20;
+        this.themeTextView21 = themeTextView21;
+        this.themeTextView22 = themeTextView22;
+        this.themeTextView23 = themeTextView23;
+        this.themeTextView24 = themeTextView24;
+        this.themeTextView25 = themeTextView25;
+        this.themeTextView26 = themeTextView26;
+        this.themeTextView27 = themeTextView27;
+        this.themeTextView28 = themeTextView28;
+        this.themeTextView29 = themeTextView29;
+        this.themeTextView30 = themeTextView30;
+        this.themeTextView31 = themeTextView31;
+        this.themeTextView32 = themeTextView32;
+        this.themeTextView33 = themeTextView33;
+        this.themeTextView34 = themeTextView34;
+        this.themeTextView35 = themeTextView35;
+    }
+}

@@ -1,0 +1,136 @@
+package com.dradanor.orunningplus.function.ai
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import app.callback.CallbackDispatcher
+import app.resources.StringResources
+import com.just.agentweb.R
+import com.dradanor.orunningplus.ApplicationHolder
+import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityOpenaiImageHistoryBinding
+import com.dradanor.orunningplus.utils.AppUtils
+import helper.Logger2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * Grid of saved AI images; coroutines run on MainScope, exposed as this activity's
+ * coroutineContext.
+ */
+class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>(), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineScope.coroutineContext
+
+    val coroutineScope = MainScope()
+    lateinit var adapter: AIHistoryImageAdapter
+    var isLoaded = false
+    val imageList = ArrayList<AIImageBean>()
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.activity_openai_image_history
+    }
+
+    override fun initView() {
+        mBind.h.text = getString(StringResources.ai_history_watchface)
+
+        mBind.d.visibility = View.VISIBLE
+        mBind.d.setColorFilter(
+            ContextCompat.getColor(
+                ApplicationHolder.context,
+                ColorIds.toolbarIconColor
+            )
+        )
+        mBind.d.setOnClickListener(AIImageHistoryClickListener(this, 0))
+
+        // Theme colours apply only when the theme defines globalTextColor.
+        if (themeColor?.globalTextColor != null) {
+            val isNewTheme = Logger2.getInstance().isNewTheme()
+            //是否是新主题的判断
+            if (themeColor?.themeName != "white" || !isNewTheme) {
+                mBind.h.setTextColor(AppUtils.parseColorOrDefault(themeColor?.navTextColor))
+                mBind.f.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.navBackColor))
+                mBind.b.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.navBackColor))
+            }
+            // Exactly two entries give a left-to-right gradient; any other size uses entry 0
+            // alone.
+            if (backGroundColorLists?.size == 2) {
+                val gradientDrawable = GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT,
+                    intArrayOf(
+                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
+                                backGroundColorLists?.get(0)
+                            )
+                        ) R.color.white else Color.parseColor(
+                            backGroundColorLists?.get(0)
+                        ),
+                        if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(
+                                backGroundColorLists?.get(1)
+                            )
+                        ) R.color.white else Color.parseColor(
+                            backGroundColorLists?.get(1)
+                        )
+                    )
+                )
+                mBind.e.background = gradientDrawable
+            } else {
+                // With an empty list, get(0) throws rather than returning null.
+                mBind.e.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
+                        backGroundColorLists?.get(0)
+                    )
+                ) R.color.white else Color.parseColor(
+                    backGroundColorLists?.get(0)
+                ))
+            }
+            //判断是否是新主题
+            if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
+                mBind.d.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
+                        themeColor?.navImageColor
+                    )
+                ) R.color.white else Color.parseColor(
+                    themeColor?.navImageColor
+                ))
+            }
+        }
+        mBind.g.setTextColor(
+            ContextCompat.getColor(
+                ApplicationHolder.context,
+                ColorIds.icon_green_color
+            )
+        )
+        // The adapter holds imageList itself, so the refresh coroutine can fill that list and
+        // notify the adapter.
+        adapter = AIHistoryImageAdapter(LayoutIds.item_ai_image, imageList)
+        // Three columns per row.
+        mBind.c.setLayoutManager(GridLayoutManager(this, 3))
+        mBind.c.setAdapter(adapter)
+        adapter.setOnItemClickListener(CallbackDispatcher(this, 13))
+        // Started after the adapter is attached, so the loaded history has somewhere to go.
+        launch(block = RefreshHistoryAdapterCoroutine(this, null))
+
+        mBind.g.setOnClickListener(AIImageHistoryClickListener(this, 1))
+        mBind.a.setOnClickListener(
+            AIImageHistoryClickListener(
+                this,
+                2
+            )
+        )
+    }
+
+    override fun initData() {
+    }
+
+    override fun initInfo() {
+    }
+
+    override fun onClick(v: View) {
+    }
+}

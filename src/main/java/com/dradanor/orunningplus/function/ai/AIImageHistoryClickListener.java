@@ -1,0 +1,86 @@
+package com.dradanor.orunningplus.function.ai;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.databinding.ActivityOpenaiImageHistoryBinding;
+
+import helpers.CoroutineLauncher;
+
+import io.reactivex.internal.util.p_2;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler shared by the AI image history screen; type 0 closes, 1 toggles edit mode, and any
+ * other value deletes the selected images.
+ */
+public final class AIImageHistoryClickListener implements View.OnClickListener {
+    public final int type;
+    public final AIImageHistoryActivity activity;
+
+    public AIImageHistoryClickListener(AIImageHistoryActivity aIImageHistoryActivity, int i) {
+        this.type = i;
+        this.activity = aIImageHistoryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        AIImageHistoryActivity aIImageHistoryActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = AIImageHistoryActivity.DEFAULT_INT;
+                p_2.n(aIImageHistoryActivity, "this$0");
+                aIImageHistoryActivity.finish();
+                return;
+            case 1:
+                int i3 = AIImageHistoryActivity.DEFAULT_INT;
+                p_2.n(aIImageHistoryActivity, "this$0");
+                // The isLoaded flag doubles as the edit mode flag; the adapter, the delete bar and
+                // the button label all follow it.
+                boolean z = !aIImageHistoryActivity.isLoaded;
+                aIImageHistoryActivity.isLoaded = z;
+                AIHistoryImageAdapter aIHistoryImageAdapter = aIImageHistoryActivity.adapter;
+                if (aIHistoryImageAdapter == null) {
+                    p_2.j0("adapter");
+                    throw null;
+                }
+                aIHistoryImageAdapter.selectMode = z;
+                aIHistoryImageAdapter.notifyDataSetChanged();
+                ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).deleteLayout.setVisibility(aIImageHistoryActivity.isLoaded ? 0 : 8);
+                if (aIImageHistoryActivity.isLoaded) {
+                    ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).tvEdit.setText("Cancel");
+                    return;
+                } else {
+                    ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).tvEdit.setText("Edit");
+                    return;
+                }
+            default:
+                int i4 = AIImageHistoryActivity.DEFAULT_INT;
+                p_2.n(aIImageHistoryActivity, "this$0");
+                // Selected beans are gathered first, because removing them from imageList while
+                // iterating over it would break the loop.
+                ArrayList arrayList = new ArrayList();
+                ArrayList<AIImageBean> arrayList2 = aIImageHistoryActivity.imageList;
+                for (AIImageBean aIImageBean : arrayList2) {
+                    if (aIImageBean.isSelect) {
+                        arrayList.add(aIImageBean);
+                    }
+                }
+                arrayList2.removeAll(kotlin.collections.v_2.T1(arrayList));
+                RecyclerView.Adapter adapter = aIImageHistoryActivity.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    // The adapter is refreshed before the removed beans go to the cleanup
+                    // coroutine, so the list updates without waiting on file work.
+                    CoroutineLauncher.launch(aIImageHistoryActivity, null, new CleanTempFilesCoroutine(arrayList, null), 3);
+                    return;
+                } else {
+                    p_2.j0("adapter");
+                    throw null;
+                }
+        }
+    }
+}

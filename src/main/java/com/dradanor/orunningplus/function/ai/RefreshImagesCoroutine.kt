@@ -1,0 +1,51 @@
+package com.dradanor.orunningplus.function.ai
+
+import android.view.View
+import com.google.android.material.snackbar.a_2
+import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding
+import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.withContext
+
+//刷新图片布局
+class RefreshImagesCoroutine(private val activity: OpenAIDialActivity) {
+    //刷新图片布局
+    suspend fun refresh() {
+        // The folder is read inside withContext. fileList is read only after it returns, so the
+        // new list is always seen.
+        withContext(m0_2.c_3) {
+            LoadHistoryImagesCoroutine2(activity).loadFiles()
+        }
+        val fileList = activity.fileList
+
+        val hasFiles = fileList.isNotEmpty()
+        // The empty placeholder shows only when no files were found.
+        if (hasFiles) {
+            (activity.mBind as ActivityOpenaiDialBinding).aiHistoryEmpty.setVisibility(View.GONE)
+
+            for ((sz, f) in activity.fileList.withIndex()) {
+                // Only three image slots exist. Indexes past 2 are skipped, and loadFiles caps the
+                // list at three anyway.
+                when (sz) {
+                    0 -> {
+                        // Each slot gets its own click listener, built from the file shown in that
+                        // slot.
+                        OpenAIDialActivity.loadFileIntoView((activity.mBind as ActivityOpenaiDialBinding).aiHistory1Img, activity, f)
+                        (activity.mBind as ActivityOpenaiDialBinding).aiHistory1Img.setOnClickListener(a_2(5, activity, f))
+                    }
+                    1 -> {
+                        OpenAIDialActivity.loadFileIntoView((activity.mBind as ActivityOpenaiDialBinding).aiHistory2Img, activity, f)
+                        (activity.mBind as ActivityOpenaiDialBinding).aiHistory2Img.setOnClickListener(a_2(5, activity, f))
+                    }
+                    2 -> {
+                        OpenAIDialActivity.loadFileIntoView((activity.mBind as ActivityOpenaiDialBinding).aiHistory3Img, activity, f)
+                        (activity.mBind as ActivityOpenaiDialBinding).aiHistory3Img.setOnClickListener(a_2(5, activity, f))
+                    }
+                }
+            }
+        } else {
+            (activity.mBind as ActivityOpenaiDialBinding).aiHistoryEmpty.setVisibility(View.VISIBLE)
+        }
+
+    }
+
+}

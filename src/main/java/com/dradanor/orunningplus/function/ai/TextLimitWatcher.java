@@ -1,0 +1,224 @@
+package com.dradanor.orunningplus.function.ai;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelrorex.command.UiHelpers;
+import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
+import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding;
+import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackBinding;
+import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding;
+import com.dradanor.orunningplus.databinding.ActivityOpenaiKeyBinding;
+import com.dradanor.orunningplus.databinding.ActivitySettingsQuickReplyEditBinding;
+import com.dradanor.orunningplus.function.dialNewDesign.DirectionFragment;
+import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity;
+import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity;
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningAddPointActivity;
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+import io.reactivex.internal.util.p_2;
+
+import java.nio.charset.Charset;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Text watcher shared by several screens; type picks the target, which is cast to that screen's
+ * class, so type and target must match.
+ */
+public final class TextLimitWatcher implements TextWatcher {
+    public final int type;
+    public final Object target;
+
+    public TextLimitWatcher(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int i = this.type;
+        Object obj = this.target;
+        // z starts true and is cleared only when the cut string is empty, which skips writing text
+        // back to the field.
+        boolean z = true;
+        switch (i) {
+            case 0:
+                // Types 0 and 1 act only in onTextChanged.
+                break;
+            case 1:
+                break;
+            case 2:
+                Function1 function1 = ((DirectionFragment) obj).onColorSelected;
+                if (function1 != null) {
+                    function1.invoke(editable);
+                }
+                break;
+            case 3:
+                String valueOf = String.valueOf(editable);
+                // Limits below count encoded bytes, not characters; multi-byte characters use up
+                // the limit faster.
+                Charset charset = kotlin.text.a_2.a;
+                byte[] bytes = valueOf.getBytes(charset);
+                p_2.m(bytes, "getBytes(...)");
+                AddTextRemindActivity addTextRemindActivity = (AddTextRemindActivity) obj;
+                TextView textView = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).etContent;
+                if (textView != null) {
+                    // The watcher is detached while it rewrites the text, so setText does not call
+                    // it again; it is attached again at the end.
+                    textView.removeTextChangedListener(this);
+                }
+                // For example, in a single-byte charset 31 characters give 31 bytes, and only the
+                // first 30 are kept.
+                if (bytes.length > 30) {
+                    addTextRemindActivity.textChanged = true;
+                    // Cutting at a fixed byte count can split a multi-byte character, and decoding
+                    // the partial bytes may change the last character.
+                    String str = new String(kotlin.collections.p_2.P0(0, 30, bytes), charset);
+                    if (str.length() <= 0) {
+                        z = false;
+                    }
+                    if (z) {
+                        TextView textView2 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).etContent;
+                        if (textView2 != null) {
+                            textView2.setText(str);
+                        }
+                        EditText editText = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).etContent;
+                        if (editText != null) {
+                            // The cursor goes to the end of the cut text, since setText would
+                            // otherwise reset it.
+                            editText.setSelection(str.length());
+                        }
+                    }
+                } else {
+                    addTextRemindActivity.textChanged = false;
+                }
+                TextView textView3 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).etContent;
+                if (textView3 != null) {
+                    textView3.addTextChangedListener(this);
+                }
+                break;
+            case 4:
+                String valueOf2 = String.valueOf(editable);
+                Charset charset2 = kotlin.text.a_2.a;
+                byte[] bytes2 = valueOf2.getBytes(charset2);
+                p_2.m(bytes2, "getBytes(...)");
+                QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) obj;
+                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etContent.removeTextChangedListener(this);
+                // Quick replies follow the same pattern with a 100 byte limit.
+                if (bytes2.length > 100) {
+                    quickReplyEditActivity.changed = true;
+                    String str2 = new String(kotlin.collections.p_2.P0(0, 100, bytes2), charset2);
+                    if (str2.length() <= 0) {
+                        z = false;
+                    }
+                    if (z) {
+                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etContent.setText(str2);
+                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etContent.setSelection(str2.length());
+                    }
+                } else {
+                    quickReplyEditActivity.changed = false;
+                }
+                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etContent.addTextChangedListener(this);
+                break;
+            case 5:
+                String valueOf3 = String.valueOf(editable);
+                Charset charset3 = kotlin.text.a_2.a;
+                byte[] bytes3 = valueOf3.getBytes(charset3);
+                p_2.m(bytes3, "getBytes(...)");
+                AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
+                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etName.removeTextChangedListener(this);
+                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setVisibility(0);
+                if (bytes3.length > 15) {
+                    automaticPlanningAddPointActivity.unusedFlag = true;
+                    String str3 = new String(kotlin.collections.p_2.P0(0, 15, bytes3), charset3);
+                    if (str3.length() <= 0) {
+                        z = false;
+                    }
+                    if (z) {
+                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etName.setText(str3);
+                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etName.setSelection(str3.length());
+                    }
+                    ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setText("15/15");
+                } else {
+                    ThemeTextView themeTextView = ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount;
+                    UiHelpers.setTextWithPrefix(bytes3.length, "/15", themeTextView);
+                    automaticPlanningAddPointActivity.unusedFlag = false;
+                }
+                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etName.addTextChangedListener(this);
+                break;
+            default:
+                String valueOf4 = String.valueOf(editable);
+                Charset charset4 = kotlin.text.a_2.a;
+                byte[] bytes4 = valueOf4.getBytes(charset4);
+                p_2.m(bytes4, "getBytes(...)");
+                AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).etName.removeTextChangedListener(this);
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setVisibility(0);
+                if (bytes4.length > 15) {
+                    automaticPlanningSaveTrackActivity.isSaving = true;
+                    String str4 = new String(kotlin.collections.p_2.P0(0, 15, bytes4), charset4);
+                    if (str4.length() <= 0) {
+                        z = false;
+                    }
+                    if (z) {
+                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).etName.setText(str4);
+                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).etName.setSelection(str4.length());
+                    }
+                    // The saved name always matches what the field shows, either cut or as typed.
+                    automaticPlanningSaveTrackActivity.trackPointName = str4;
+                    ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setText("15/15");
+                } else {
+                    automaticPlanningSaveTrackActivity.trackPointName = valueOf4;
+                    ThemeTextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount;
+                    UiHelpers.setTextWithPrefix(bytes4.length, "/15", themeTextView2);
+                    automaticPlanningSaveTrackActivity.isSaving = false;
+                }
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).etName.addTextChangedListener(this);
+                break;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.type;
+        Object obj = this.target;
+        switch (i4) {
+            case 0:
+                // The third count argument is the number of characters just inserted, so Next
+                // turns on only when that edit added text; a deletion greys it out even if text
+                // remains.
+                if (i3 > 0) {
+                    OpenAIDialActivity openAIDialActivity = (OpenAIDialActivity) obj;
+                    ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).btnNext.setEnabled(true);
+                    ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).btnNext.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
+                    return;
+                }
+                OpenAIDialActivity openAIDialActivity2 = (OpenAIDialActivity) obj;
+                ((ActivityOpenaiDialBinding) openAIDialActivity2.getMBind()).btnNext.setEnabled(false);
+                ((ActivityOpenaiDialBinding) openAIDialActivity2.getMBind()).btnNext.setBackgroundResource(DrawableIds.bg_bt_grey);
+                return;
+            case 1:
+                if (i3 > 0) {
+                    OpenAIKeyActivity openAIKeyActivity = (OpenAIKeyActivity) obj;
+                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).btnNext.setEnabled(true);
+                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).btnNext.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
+                    return;
+                }
+                OpenAIKeyActivity openAIKeyActivity2 = (OpenAIKeyActivity) obj;
+                ((ActivityOpenaiKeyBinding) openAIKeyActivity2.getMBind()).btnNext.setEnabled(false);
+                ((ActivityOpenaiKeyBinding) openAIKeyActivity2.getMBind()).btnNext.setBackgroundResource(DrawableIds.bg_bt_grey);
+                return;
+            default:
+                return;
+        }
+    }
+}

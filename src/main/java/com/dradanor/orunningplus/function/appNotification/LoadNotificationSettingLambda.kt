@@ -1,0 +1,52 @@
+package com.dradanor.orunningplus.function.appNotification
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.pelrorex.command.invokeSingle
+import com.dradanor.db.model.AppNotificationModel
+import com.dradanor.orunningplus.utils.LogConfig
+import io.realm.kotlin.internal.m3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.Logger2
+import realm.RealmWriteScope
+
+/**
+ * Reads the stored notification time and switch inside a write scope, then updates the views on
+ * the main thread.
+ */
+class LoadNotificationSettingLambda(private val activity: AppNotificationActivity) : Function1<RealmWriteScope, Any?> {
+    override fun invoke(p1: RealmWriteScope): Any? {
+
+        // Matches the first model whose mac is not the empty string.
+        val model = (p1 as m3_2).invokeSingle(AppNotificationModel::class, ("mac != $0"),
+            *arrayOf("")
+        )
+        // With no stored model the defaults are 17:00 with the reminder turned off.
+        activity.defaultHour = model?.notificationHour ?: 17
+        activity.colorIndex = model?.notificationMinute ?: 0
+        activity.remindEnabled = model?.isUserControl ?: false
+
+        val lineSeparator = LogConfig.LINE_SEPARATOR
+        Logger2.log("modelmodel="+model)
+        // Returns the launched Job; view changes are moved to Main because this runs inside the
+        // database write.
+        return activity.lifecycleScope.launch(Dispatchers.Main) {
+
+            // Both branches set the same time text; only the visibility of c depends on
+            // remindEnabled.
+            if(activity.remindEnabled){
+                activity.getMBind().c.visibility = View.VISIBLE
+                activity.defaultTime =
+                    activity.defaultHour.toString() + "" + ":" + activity.colorIndex
+                activity.getMBind().h.text = activity.defaultTime
+
+            }else{
+                activity.getMBind().c.visibility = View.GONE
+                activity.defaultTime =
+                    activity.defaultHour.toString() + "" + ":" + activity.colorIndex
+                activity.getMBind().h.text = activity.defaultTime
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.function.appNotification
+
+import com.pelrorex.command.invokeSingle
+import com.dradanor.db.model.AppNotificationModel
+import io.realm.kotlin.internal.m3_2
+import realm.RealmWriteScope
+
+/**
+ * Writes the picker's hour and minute indices into the stored notification model.
+ */
+class SaveNotificationSettingLambda(private val activity: AppNotificationActivity) : Function1<RealmWriteScope, Any?> {
+    override fun invoke(p1: RealmWriteScope): Any? {
+        val mutableRealm = p1 as m3_2
+        mutableRealm.invokeSingle(AppNotificationModel::class, ("mac != $0"),
+            *arrayOf("")
+        )
+            ?.apply {
+
+                // The found object is passed through u before it is edited; if nothing matches,
+                // nothing is written and no model is created.
+                mutableRealm.u(this)?.apply {
+                    notificationHour = activity.defaultHour
+                    notificationMinute = activity.colorIndex
+                }
+
+            }
+        return Unit
+    }
+}

@@ -1,0 +1,106 @@
+package com.dradanor.orunningplus.function.breast;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import app.db.DatabaseHolder;
+
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.d2_2;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import logging.Logger2;
+
+import storage.RealmDatabase;
+
+/**
+ * One listener class serves several buttons; the type chosen at construction picks the action: 0
+ * closes, 1 shows history, 2 opens the reminder-day picker, and any other value saves.
+ */
+public final class BreastDetectionClickListener implements View.OnClickListener {
+    public final BreastDetectionActivity activity;
+
+    public final int type;
+
+    public BreastDetectionClickListener(BreastDetectionActivity breastDetectionActivity, int i2) {
+        this.type = i2;
+        this.activity = breastDetectionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i2 = this.type;
+        BreastDetectionActivity breastDetectionActivity = this.activity;
+        switch (i2) {
+            case 0:
+                BreastDetectionActivity breastDetectionActivity2 = breastDetectionActivity;
+                int i3 = BreastDetectionActivity.DEFAULT_FLAG;
+                p_2.n(breastDetectionActivity2, "this$0");
+                breastDetectionActivity2.finish();
+                return;
+            case 1:
+                BreastDetectionActivity breastDetectionActivity3 = breastDetectionActivity;
+                int i4 = BreastDetectionActivity.DEFAULT_FLAG;
+                p_2.n(breastDetectionActivity3, "this$0");
+                breastDetectionActivity3.startTo(BreastDetectionHistoryActivity.class);
+                return;
+            case 2:
+                BreastDetectionActivity breastDetectionActivity4 = breastDetectionActivity;
+                int i5 = BreastDetectionActivity.DEFAULT_FLAG;
+                p_2.n(breastDetectionActivity4, "this$0");
+                // Request code 100 must match the code the activity checks when the day picker
+                // returns its result.
+                breastDetectionActivity4.startActivityForResult(new Intent(breastDetectionActivity4, ReminderDaySelectActivity.class), 100);
+                return;
+            default:
+                BreastDetectionActivity breastDetectionActivity5 = breastDetectionActivity;
+                int i6 = BreastDetectionActivity.DEFAULT_FLAG;
+                p_2.n(breastDetectionActivity5, "this$0");
+                // The database must already be set up; if it is null the handler throws before
+                // saving or scheduling anything.
+                RealmDatabase realmDatabase = DatabaseHolder.db;
+                if (realmDatabase != null) {
+                    ((d2_2) realmDatabase).o(new BreastRecordSaveBlock(breastDetectionActivity5));
+                    // Work already queued under this record type is cancelled first, so saving
+                    // again replaces the reminder instead of adding another one.
+                    WorkManager.getInstance(breastDetectionActivity5).cancelAllWorkByTag(breastDetectionActivity5.recordType);
+                    if (breastDetectionActivity5.reminderEnabled) {
+                        Calendar instance = Calendar.getInstance();
+                        // Calendar months start at 0, so the stored 1-based month is reduced by
+                        // one. Seconds and milliseconds keep their current values.
+                        instance.set(breastDetectionActivity5.reminderTime.getYear(), breastDetectionActivity5.reminderTime.getMonth() - 1, breastDetectionActivity5.reminderTime.getDay(), breastDetectionActivity5.reminderTime.getHour(), breastDetectionActivity5.reminderTime.getMinute());
+                        // Field 5 is DAY_OF_MONTH; the reminder fires daysBefore days early. For
+                        // example, day 10 with daysBefore 2 gives day 8.
+                        instance.add(5, breastDetectionActivity5.reminderTime.getDaysBefore() * -1);
+                        long time = instance.getTime().getTime();
+                        long currentTimeMillis = System.currentTimeMillis();
+                        StringBuilder sb = new StringBuilder();
+                        String str = LogConfig.LINE_SEPARATOR;
+                        sb.append("系统时间：");
+                        sb.append(currentTimeMillis);
+                        Logger2.log(sb.toString());
+                        Logger2.log("设置的时间：" + instance.getTime() + " " + time);
+                        long j2 = time - currentTimeMillis;
+                        Logger2.log("时间差值：" + j2);
+                        // A time already in the past, or exactly now, would give a delay of zero
+                        // or less, so the work is run after one second instead.
+                        if (j2 <= 0) {
+                            j2 = 1000;
+                        }
+                        WorkManager.getInstance(breastDetectionActivity5).enqueue(new OneTimeWorkRequest.Builder(BreastTimedTaskWork.class).setInitialDelay(j2, TimeUnit.MILLISECONDS).addTag(breastDetectionActivity5.recordType).build());
+                    }
+                    breastDetectionActivity5.finish();
+                    return;
+                }
+                p_2.j0("db");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.dradanor.orunningplus.function.connect;
+
+import android.app.Dialog;
+
+import com.dradanor.db.model.DeviceInfoManageModel;
+import com.dradanor.orunningplus.manager.UserManager;
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import app.db.DatabaseHolder;
+
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.d2_2;
+
+import settings.ConfigHolder;
+
+import storage.RealmDatabase;
+
+/**
+ * Confirming deletes the selected device and shows progress until the activity's dismiss runnable
+ * runs.
+ */
+public final class MySmartDevicesDeleteListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+
+    public final DeviceInfoManageModel model;
+
+    public final MySmartDevicesActivity activity;
+
+    public MySmartDevicesDeleteListener(CommonDialog commonDialog, DeviceInfoManageModel deviceInfoManageModel, MySmartDevicesActivity mySmartDevicesActivity) {
+        this.dialog = commonDialog;
+        this.model = deviceInfoManageModel;
+        this.activity = mySmartDevicesActivity;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        MySmartDevicesActivity mySmartDevicesActivity = this.activity;
+        DeviceInfoManageModel deviceInfoManageModel = this.model;
+        // A null model skips the delete but still shows the progress dialog.
+        if (deviceInfoManageModel != null) {
+            ConfigHolder configHolder = UserManager.config;
+            // The data is refreshed before the delete transaction runs on the database.
+            RealmUpdateManager.getInstance().refresh();
+            RealmDatabase realmDatabase = DatabaseHolder.db;
+            if (realmDatabase != null) {
+                ((d2_2) realmDatabase).o(new DeviceDeleteTransaction(deviceInfoManageModel, mySmartDevicesActivity));
+            } else {
+                p_2.j0("db");
+                throw null;
+            }
+        }
+        boolean z = true;
+        Dialog dialog = this.activity.progressDialog;
+        if (dialog == null || dialog.isShowing()) {
+            z = false;
+        }
+        if (z) {
+            Dialog dialog2 = this.activity.progressDialog;
+            if (dialog2 != null) {
+                dialog2.show();
+            }
+            // The progress dialog is hidden after 20 seconds even if nothing else closes it. No
+            // delay is posted if the dialog was already showing, so it is not scheduled twice.
+            this.activity.handler.postDelayed(this.activity.dismissRunnable, 20000);
+        }
+        this.dialog.dismiss();
+    }
+}

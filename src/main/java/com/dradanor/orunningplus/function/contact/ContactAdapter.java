@@ -1,0 +1,56 @@
+package com.dradanor.orunningplus.function.contact;
+
+import android.util.SparseBooleanArray;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pelrorex.command.UiHelpers;
+import com.dradanor.db.model.ContactModel;
+import com.dradanor.db.model.DataColorModel;
+import com.dradanor.orunningplus.function.weather.LeftDeleteView;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import app.db.DatabaseHolder;
+import io.realm.kotlin.internal.d2_2;
+import storage.RealmDatabase;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.w0_2;
+
+/**
+ * Emergency contact list. Swipe state and the holders set by the activity are kept here for the
+ * listeners to read.
+ */
+public final class ContactAdapter extends BaseQuickAdapter {
+    public DataColorModel themeColor;
+    public LeftDeleteView leftDeleteView;
+    public boolean isSwipeOpen;
+    public Function1 onItemAction;
+    public ContactActivityHolder emergencyHolder;
+    public ContactActivityHolder replaceEmergencyHolder;
+    /**
+     * Holds the checked state per row position.
+     */
+    public final SparseBooleanArray checkedPositions = new SparseBooleanArray();
+
+    public ContactAdapter(int layoutResId, ArrayList arrayList) {
+        super(layoutResId, arrayList);
+        io.reactivex.internal.util.p_2.n(arrayList, "data");
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        ContactModel contactModel = (ContactModel) obj;
+        // The theme is re-read on every bind, so a theme change shows up on rows bound after it.
+        this.themeColor = (DataColorModel) UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow$default(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null);
+        RealmDatabase value = DatabaseHolder.db;
+        if (value != null) {
+            ((d2_2) value).o(new ContactItemBinder(contactModel, baseViewHolder, this));
+        } else {
+            io.reactivex.internal.util.p_2.j0("db");
+            throw null;
+        }
+    }
+}

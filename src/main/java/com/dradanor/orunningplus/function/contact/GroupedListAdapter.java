@@ -1,0 +1,120 @@
+package com.dradanor.orunningplus.function.contact;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.just.agentweb.R;
+import com.pelrorex.command.UiHelpers;
+import com.dradanor.db.model.ContactModel;
+import com.dradanor.db.model.DataColorModel;
+import com.dradanor.orunningplus.DrawableIds2;
+import com.dradanor.orunningplus.LayoutIds;
+import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import grouping.ContactGroup;
+import kotlinx.coroutines.w0_2;
+import logging.Logger2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-level contact list where each ContactGroup becomes a header followed by its items, with a
+ * footer unless the subclass turns it off.
+ */
+public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
+    public final ArrayList<ContactGroup> contactGroups;
+    public final ArrayList<ContactModel> selectedContacts;
+    public DataColorModel themeColor = null;
+
+    public GroupedListAdapter(Context context, ArrayList<ContactGroup> contactGroups, ArrayList<ContactModel> selectedContacts) {
+        super(context);
+        this.contactGroups = contactGroups;
+        this.selectedContacts = selectedContacts;
+        // The theme index defaults to 2 when no "THEME" preference is stored; the colour model is
+        // loaded once here and reused by every bind.
+        int theme = SharedPrefUtils.getInt("THEME", 2);
+        themeColor = (DataColorModel) UiHelpers.runBlockingFlow(
+                UiHelpers.createCoroutineFlow$default(theme, null, w0_2.a, null, 3), null);
+    }
+
+    @Override
+    public final int g() {
+        // A null group list shows as an empty list rather than failing.
+        return contactGroups == null ? 0 : contactGroups.size();
+    }
+
+    @Override
+    public final int e(int groupPosition) {
+        // A group whose item list is null counts as having no children.
+        List<ContactModel> items = contactGroups.get(groupPosition).items;
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public boolean l() {
+        // Footers are turned off only for the NoFooterAdapter subclass, so that subclass needs no
+        // extra override here.
+        return !(this instanceof NoFooterAdapter);
+    }
+
+    @Override
+    public final int i() {
+        return LayoutIds.adapter_header;
+    }
+
+    @Override
+    public final int c() {
+        return LayoutIds.adapter_child;
+    }
+
+    @Override
+    public int f() {
+        return LayoutIds.adapter_footer;
+    }
+
+    @Override
+    public final void q(BaseViewHolder holder, int groupPosition) {
+        ContactGroup group = contactGroups.get(groupPosition);
+        ((TextView) holder.a(ViewIds.tv_header)).setText(group.title);
+        // With no global text colour the header keeps its layout colour. An empty string falls
+        // back to R.color.white, which is a resource id and not an ARGB value.
+        if(themeColor.getGlobalTextColor() != null) {
+            ((TextView) holder.a(ViewIds.tv_header)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : R.color.white);
+        }
+    }
+
+    @Override
+    public void p(BaseViewHolder holder, int groupPosition) {
+        ((TextView) holder.a(ViewIds.tv_footer)).setText("");
+    }
+
+    @Override
+    public final void o(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+        // The cast is needed because the group items are read as plain objects.
+        final ContactModel model = (ContactModel) contactGroups.get(groupPosition).items.get(childPosition);
+        ((TextView) holder.a(ViewIds.tv_child_name)).setText(model.getContactName());
+        ((TextView) holder.a(ViewIds.tv_child_num)).setText(model.getContactPhone());
+        // Name and number take the same theme colour by the same fallback rule as the header.
+        if(themeColor.getGlobalTextColor() != null) {
+            ((TextView) holder.a(ViewIds.tv_child_name)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : R.color.white);
+            ((TextView) holder.a(ViewIds.tv_child_num)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : R.color.white);
+        }
+        // Selection is matched with contains(), so it depends on how ContactModel defines equals.
+        if (selectedContacts.contains(model)) {
+            ((ImageView) holder.a(ViewIds.single_iv)).setImageResource(DrawableIds2.unit_select);
+        } else {
+            ((ImageView) holder.a(ViewIds.single_iv)).setImageResource(DrawableIds2.iv_noselect);
+        }
+        Logger2.log("联系人电话号码：" + model.getContactPhone());
+    }
+
+    @Override
+    public final void m() {
+    }
+}

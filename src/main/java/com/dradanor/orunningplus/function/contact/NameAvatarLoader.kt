@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.function.contact
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.dradanor.orunningplus.DrawableIds2
+import com.dradanor.orunningplus.OSportApplication
+import imaging.BitmapTinter
+
+/**
+ * Same as the letter avatar but builds a 300-pixel bitmap through BitmapTinter; an empty name
+ * throws at the substring.
+ */
+fun loadNameAvatar(
+    name: String,
+    ivAvatar: ImageView
+) {
+    val letter = name.substring(0, 1)
+
+    Glide.with(OSportApplication.context)
+        .load(
+            BitmapTinter.createLetterBitmap(
+                300,
+                letter
+            )
+        )
+        .v(m1.g_2().e(y0.p_2.b))
+        .f(DrawableIds2.my_profile_icon)
+        .into(ivAvatar)
+}

@@ -1,0 +1,206 @@
+package com.dradanor.orunningplus.function.details.bloodGlucose
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.just.agentweb.R
+import com.dradanor.db.model.BloodGlucoseModel
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityBloodGlucoseDetailsBinding
+import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.ColorUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+import com.dradanor.orunningplus.view.them.ThemeTextView
+import de.hdodenhof.circleimageview.CircleImageView
+import scopes.ModelHelper
+import launcher.CoroutineLauncher
+import app.resources.StringResources
+import java.util.ArrayList
+import java.util.Date
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBinding>(), CoroutineScope {
+    val isDefaultTheme: Boolean = AppCustomConfig.instanceLazy.isDefaultTheme()
+    val isNightMode: Boolean = SharedPrefUtils.getBoolean("IS_NIGHT", false)
+
+    val scope = ModelHelper.mainScope()
+    /**
+     * Coroutines launched from this activity run in the main scope created for it.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+
+    var records: MutableList<BloodGlucoseModel>? = ArrayList()
+    lateinit var bloodGlucoseAdapter: BloodGlucoseAdapter
+
+    val dataList = ArrayList<Any>()
+
+    override fun getLayoutId() = LayoutIds.activity_blood_glucose_details
+
+    override fun initData() {
+        // With no "TodayDate" extra, the query date defaults to the current time in milliseconds.
+        val todayDate = Date(intent.getLongExtra("TodayDate",Date().time))
+        CoroutineLauncher.launch(this, null, {
+            // The query result replaces the records reference rather than filling the list already
+            // held.
+            records = RecordSaver.queryBloodGlucose(todayDate)
+        }, 3)
+    }
+
+    override fun initInfo() {
+
+    }
+
+    override fun initView() {
+        initToolbar(mBind.includeToolbar, getString(StringResources.blood_glucose), true)
+
+
+            // Theme styling is applied only when the theme defines a nav background color;
+            // otherwise the layout defaults stay.
+            if (getThemeColor()?.navBackColor != null) {
+                val version = AppCustomConfig.instanceLazy.getSupportLightDarkMode()
+
+                // A "white" theme on a build with light and dark mode support leaves the toolbar
+                // colors untouched.
+                if (getThemeColor()?.themeName =="white" && version){
+
+                }else {
+                    mBind.includeToolbar.title.setTextColor(
+                        getThemeColor()?.navTextColor.let { color ->
+                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        }
+                    )
+                    mBind.includeToolbar.container.setBackgroundColor(
+                        getThemeColor()?.navBackColor.let { color ->
+                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        }
+                    )
+                }
+
+
+                // Default and night themes reuse the nav background for the header; other themes
+                // use the first entry of backGroundColorLists.
+                if (isDefaultTheme || isNightMode) {
+                    mBind.headerBackground.setBackgroundColor(
+                        getThemeColor()?.navBackColor.let { color ->
+                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        }
+                    )
+                } else {
+                    // The first list entry is read without a size check, so the list must hold at
+                    // least one color here.
+                    mBind.headerBackground.setBackgroundColor(
+                        (getThemeColor()?.backGroundColorLists?.get(0) as String?).let { color ->
+                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        }
+                    )
+                }
+
+                mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today).setTextColor(
+                    ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                )
+                mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time).setTextColor(
+                    ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                )
+                mBind.tvRecordTitle.let {
+                    it.setTextColor(
+                        ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                    )
+                }
+                    mBind.tvHighestValue.let {
+                    it.setTextColor(
+                        ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                    )
+                }
+                    mBind.tvAverageValue.let {
+                    it.setTextColor(
+                        ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                    )
+                }
+                    mBind.tvTimeHeader.let {
+                    it.setTextColor(
+                        ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                    )
+                }
+                    mBind.tvLowestTitle.let {
+                    it.setTextColor(
+                        ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                    )
+                }
+                    mBind.tvLowestValue.let {
+                    it.setTextColor(
+                        ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                    )
+                }
+                    mBind.tvHighestTitle.let {
+                    it.setTextColor(
+                        ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                    )
+                }
+                    mBind.tvAverageTitle.let {
+                    it.setTextColor(
+                        ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                    )
+                }
+                    mBind.tvValueHeader.let {
+                    it.setTextColor(
+                        ColorUtils.parseColor(getThemeColor()?.navTextColor)
+                    )
+                }
+            }
+
+
+            // Icons are tinted with the imageName color unless it is empty or the theme is
+            // "white"; a null imageName still passes this check.
+            if (getThemeColor()?.imageName != "" && getThemeColor()?.themeName != "white") {
+                mBind.includeToolbar.backImage.setColorFilter(
+                    ColorUtils.parseColor(getThemeColor()?.imageName)
+                )
+
+                mBind.dateSwitch.findViewById<CircleImageView>(ViewIds.img_date_previous)
+                    .setColorFilter(
+                        ColorUtils.parseColor(getThemeColor()?.imageName)
+                    )
+                mBind.dateSwitch.findViewById<CircleImageView>(ViewIds.img_date_next).setColorFilter(
+                    ColorUtils.parseColor(getThemeColor()?.imageName)
+                )
+            }
+
+
+
+
+        // The date switch is wired before the list, so date changes reach the listener bound to
+        // this activity.
+        mBind.dateSwitch.setListener(BloodGlucoseDateListener(this))
+        mBind.recyclerView.layoutManager = LinearLayoutManager(this)
+        // The adapter takes whatever list records points to when the view is built, so the list
+        // assigned by the query is not the one the adapter shows unless it was assigned before
+        // this point.
+        bloodGlucoseAdapter = BloodGlucoseAdapter(
+            LayoutIds.item_temp,
+            records!!
+        ).apply { openLoadAnimation(4) }
+        mBind.recyclerView.adapter = bloodGlucoseAdapter
+
+
+    }
+
+    override fun onClick(v: View) {
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Cancels the coroutines started through this scope, so the pending query does not outlive
+        // the activity.
+        ModelHelper.cancelScope(this, null)
+    }
+
+}

@@ -1,0 +1,314 @@
+package com.dradanor.orunningplus.function.details.bloodGlucose.month
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.health.connect.client.records.b
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.google.android.gms.internal.measurement.r4_2
+import com.just.agentweb.R
+import com.pelrorex.command.n_2
+import com.dradanor.db.model.BloodGlucoseModel
+import com.dradanor.orunningplus.ApplicationHolder
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.base.BaseFragment
+import com.dradanor.orunningplus.databinding.FragmentBloodGlucoseDeatailMonthBinding
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.utils.AppUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+import com.dradanor.orunningplus.utils.TimeUtils
+import f9.Logger2
+import app.db.DatabaseHolder
+import io.realm.kotlin.internal.d2_2
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Date
+import java.util.Locale
+import mr.j_2
+import n3.d
+import app.resources.StringResources
+import org.greenrobot.eventbus.ThreadMode
+import rd.EventMessage
+
+class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatailMonthBinding>(), d {
+
+    private val barEntries = ArrayList<BarEntry>()
+    private val userInfo = UserDataRepository.instance.userInfo
+    var monthDate: Date = Date()
+    private val userData = LazyInstance.userInfo.storeDate
+    override fun getLayoutId(): Int = LayoutIds.fragment_blood_glucose_deatail_month
+    override fun initInjector() {
+
+    }
+
+    override fun initView() {
+        if (getglobalTextColor1() != "") {
+            mBind.tvLabel3.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvLabel2.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvLabel1.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvSummary2.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.tvSummary1.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.tvSummary3.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            val backGroundColorLists = backGroundColorLists
+            // A gradient needs exactly two colours. Any other count falls back to the first colour
+            // alone.
+            if (backGroundColorLists != null && backGroundColorLists.size == 2) {
+                val startColor = AppUtils.parseColorOrDefault(backGroundColorLists[0])
+                val endColor = AppUtils.parseColorOrDefault(backGroundColorLists[1])
+                val gd2 = GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT,
+                    intArrayOf(startColor, endColor)
+                )
+                mBind.backgroundView.background = gd2
+            } else {
+                // This branch also runs when the list is null; get(0) is then skipped and null is
+                // passed to the parser.
+                mBind.backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+            }
+        }
+        mBind.monthSelector.setListener(object : NapClickListener {
+            override fun onDateCompleted(date1: Long, date2: Long) {
+                // The selector hands back a time in seconds; it becomes milliseconds for Date.
+                loadMonthData(Date(date1 * 1000))
+            }
+        })
+        if (SharedPrefUtils.getBoolean("device_active_measurement", false)||SharedPrefUtils.getBoolean("device_ring", false)) {
+            mBind.datePickerView.visibility = View.VISIBLE
+        }
+        mBind.datePickerView.setOnClickListener { loadMonthData(monthDate) }
+    }
+
+
+    /**
+     * Data loads before the chart is set up, so the first data set is created from the bars
+     * already filled in.
+     */
+    override fun lazyLoadData() {
+        loadMonthData(monthDate)
+        setupChart()
+    }
+
+    override fun viewResume() {
+
+    }
+
+
+    fun loadMonthData(date: Date) {
+        val mac = b.h()
+        val list: List<BloodGlucoseModel> = n_2.r(
+            DatabaseHolder.db as d2_2,
+            BloodGlucoseModel::class,
+            "mac == \$0 AND time >= \$1 AND time <= \$2",
+            mac,
+            org.slf4j.helpers.f_2.f(date),
+            org.slf4j.helpers.f_2.e(date)
+        )
+        // The log line reports the raw query result and the requested month.
+        Logger2.q("月数据查询==  $list++$date")
+        barEntries.clear()
+        val glucoseList = list.map { it.bloodGlucose }
+        var glucoseSum = 0f
+        var count = 0
+        var max = 0f
+        var min = 0f
+        var s2: Float = 0f
+        // average reading per day of the month
+        for (i in 1..31) {
+            // Each day rescans the whole list, so the work is 31 times the number of readings;
+            // days past the month's end match nothing and get a zero bar.
+            list.forEach {
+                // Stored reading times are in seconds, like the selector's value, so they are
+                // scaled to milliseconds before the day-of-month lookup.
+                if (TimeUtils.getDayOfMonth(Date(it.time * 1000)) == i) {
+                    glucoseSum += it.bloodGlucose
+                    count++
+                }
+            }
+            // A day whose readings sum to zero or less counts as having no data; this also keeps
+            // the division below from running with count 0.
+            if (glucoseSum > 0) {
+                Logger2.q("血糖月数据查询=  $glucoseSum+$count")
+
+                val s = glucoseSum / count
+                barEntries.add(BarEntry(i.toFloat(), s))
+                // Zero stands for "unset" for both max and min, so the first day with data seeds
+                // them. A real daily average of 0 cannot be told apart from no data.
+                if (max == 0f) {
+                    max = s
+                }
+                if (min == 0f) {
+                    min = s
+                }
+                if (max < s) {
+                    max = s
+                }
+                if (min > s) {
+                    min = s
+                }
+                // Each day with data overwrites s2, so after the loop it holds the average of the
+                // last day with readings, not the monthly mean.
+                s2 = s
+
+                Logger2.q("血糖周数据查询==  $min+$max+$glucoseSum+$count")
+            } else {
+                barEntries.add(BarEntry(i.toFloat(), 0f))
+
+            }
+            // The running sum and count must reset for every day; without this, each bar would
+            // average in all earlier days.
+            glucoseSum = 0f
+            count = 0
+        }
+        val unit = ApplicationHolder.context.resources.getString(StringResources.blood_glucose_unit)
+        // If either bound is still zero, no day had data, so placeholders are shown instead of the
+        // computed values.
+        if (max != 0f && min != 0f) {
+
+            setSummaryTexts(
+                "${formatOneDecimal(max)} $unit",
+                "${formatOneDecimal(min)} $unit",
+                "${formatOneDecimal(s2)}  $unit"
+            )
+        } else {
+            setSummaryTexts(
+                "00.0 $unit",
+                "00.0 $unit",
+                "00.0 $unit"
+            )
+        }
+
+    }
+
+    fun formatOneDecimal(value: Float): Float {
+        // Locale.US keeps the decimal separator a dot, so toFloat can parse the text back. A comma
+        // would make the parse fail.
+        val decimalFormat = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
+        // FLOOR truncates rather than rounds. For example, 6.79 becomes 6.7 and -1.25 becomes
+        // -1.3.
+        decimalFormat.roundingMode = RoundingMode.FLOOR // 设置向下取整模式
+        return decimalFormat.format(value).toFloat()
+    }
+    private fun setupChart() {
+        with(mBind.bcBloodGlucoseMonthDetail) {
+            setOnChartValueSelectedListener(this@BloodGlucoseDetailMonthFragment)
+            setDrawBarShadow(false)
+            setDrawValueAboveBar(true)
+            setScaleXEnabled(false)
+            description.a = false
+            val xAxis = androidx.health.connect.client.records.b.e(this, 24, false, false, "barChart.xAxis")
+            xAxis.H = 2
+            xAxis.r = false
+            xAxis.i()
+            // Seven labels over bars 1..31, with the axis running from -0.5 to 31, so the first
+            // bar is not cut off at the edge.
+            xAxis.j(7)
+            xAxis.g(31F)
+            xAxis.h(-0.5f)
+
+            xAxis.l(xAxis.f())
+            if (getglobalTextColor1() != "") {
+                xAxis.e = getglobalTextColor1().let { if (it.isNullOrEmpty()) R.color.white else Color.parseColor(it) }
+                xAxis.i = getglobalTextColor1().let { if (it.isNullOrEmpty()) R.color.white else Color.parseColor(it) }
+            }
+            val repository = UserDataRepository.instance
+
+            val leftAxis = axisLeft
+            with(leftAxis) {
+
+                k(10, false)
+                M = 1
+                K = 10f
+                h(0f)
+                // The left axis is fixed to 0..15. Daily averages above 15 are drawn past the top
+                // of the axis.
+                g(15f)
+                c(5f, 5f)
+                if (getglobalTextColor1() != "") {
+                    leftAxis.e = AppUtils.parseColorOrDefault(getglobalTextColor1())
+                    leftAxis.g =
+                        AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
+                    leftAxis.i =
+                        AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
+                }
+
+            }
+
+            axisRight.a = false
+            legend.a = false
+            val primaryColor: Int =
+                if ("#eb2629".isNullOrEmpty()) R.color.white else Color.parseColor(
+                    "#eb2629"
+                )
+
+            // An existing data set is refilled in place, and a new one is built only on the first
+            // draw.
+            if (this.data != null && this.data.d() > 0) {
+                val set = this.data.c(0) as i3.b
+                set.q(barEntries)
+                this.data.a()
+                this.n()
+            } else {
+                val dataSets = ArrayList<m3.b>()
+                val dataSet = i3.b(barEntries)
+                dataSet.o(primaryColor)
+                dataSets.add(dataSet)
+                val data = androidx.health.connect.client.records.b.f(dataSets)
+                data.j = 0.5f
+                this.data = data
+            }
+            // Value labels are switched off on every set, whether the data was reused or newly
+            // built.
+            data.i.forEach { (it as i3.b).j = false }
+            this.d()
+            this.invalidate()
+        }
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    private fun setSummaryTexts(s1: String?, s2: String?, s3: String?) {
+        mBind.tvSummary1.text = s1
+        mBind.tvSummary2.text = s2
+        mBind.tvSummary3.text = s3
+    }
+
+    override fun f(entry: Entry?) {
+
+    }
+
+    override fun j() {
+
+    }
+
+    /**
+     * The event is sticky, so a date posted before registration is still delivered once onStart
+     * registers.
+     */
+    @j_2(sticky = true, threadMode = ThreadMode.POSTING)
+    fun onGetEvent(event: EventMessage) {
+        if (event.key == "TodayDate") {
+            // This only stores the date and moves the selector; the data reloads later through the
+            // selector or picker callbacks.
+            monthDate = event.value as Date
+            mBind.monthSelector.setMonthTime(monthDate)
+            r4_2.c_3.getAppPackageName(ApplicationHolder.context)
+        }
+    }
+
+    /**
+     * Registration is tied to onStart/onStop, so events are not handled while the fragment is
+     * stopped.
+     */
+    override fun onStart() {
+        super.onStart()
+        registerEventBus(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        unRegisterEventBus(this)
+    }
+}

@@ -1,0 +1,139 @@
+package com.dradanor.orunningplus.function.details.distanceDeatails.day
+
+import android.graphics.drawable.GradientDrawable
+
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.base.BaseFragment
+import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailDayBinding
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.utils.AppUtils
+
+import common.Logger2
+
+import org.greenrobot.eventbus.Subscribe
+
+import org.greenrobot.eventbus.ThreadMode
+
+import events.EventMessage
+
+import java.util.ArrayList
+import java.util.Date
+
+/**
+ * Day view of distance; this file shows no loading of entries or totals, only theme colors and
+ * date selection.
+ */
+class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding>(),
+    OnChartValueSelectedListener {
+    private var date: Date = Date()
+
+    private var totalDistance = 0f
+
+    /**
+     * Read once at construction; a unit change later is not seen by this instance.
+     */
+    private val distanceUnit = UserDataRepository.getInstance().distanceUnit
+
+    private val entries = ArrayList<Entry>()
+    private val targetDistance =
+        UserDataRepository.getInstance().accountInfo.distanceGoal.toFloat() // 目标距离
+
+    override fun viewResume() {
+
+    }
+
+    override fun initView() {
+        mBind.dateSelector   .setListener { // 弹出日期选择
+            mBind.dateSelector   .setDayTime(date)
+        }
+        // Theming is gated on the nav background color while the texts use the global and gray
+        // text colors, so the texts stay default when only the nav color is empty.
+        if (getNavBackColor1() != "") {
+            mBind.tvDistance    .setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvDistanceTitle    .setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvDistanceUnit    .setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvHintStart   .setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.tvHintMiddle.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.tvHintEnd.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+
+            val ThemeColor = getBackGroundColorLists()
+            // Exactly two background colors give a left-to-right gradient; any other count uses
+            // the first color alone, which may be null and is passed to parseColorOrDefault.
+            if (ThemeColor != null && ThemeColor.size == 2) {
+                val startColor = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                val endColor =
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
+
+                val gradientDrawable = GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT, // 方向：左到右
+                    intArrayOf(startColor, endColor) // 渐变颜色数组
+                )
+                mBind.backgroundView.setBackground(gradientDrawable);
+            } else {
+                mBind.backgroundView.setBackgroundColor(
+                    AppUtils.parseColorOrDefault(
+                        getBackGroundColorLists()?.get(0)
+                    )
+                );
+            }
+
+
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+
+
+    // ----------------- Chart -------------------------------
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
+        // 点击数据点时的处理
+    }
+
+    override fun onNothingSelected() {
+        // 没有选中数据时的处理
+    }
+
+ 
+    // ------------------- Event ---------------------------
+    @Subscribe(
+        threadMode = ThreadMode.POSTING,  // 事件在发送的线程中处理
+        sticky = true  // 启用粘性事件，可以捕获到事件发生之前的事件
+    )
+    fun onGetEvent(event: EventMessage) {
+
+        // The date is replaced only for the "TodayDate" key; event.data must be a Date or the cast
+        // throws.
+        if ("TodayDate" == event.key) {
+            date = event.data as Date
+            mBind.dateSelector   .setDayTime(date)
+            Logger2.log("onGetEvent $date")
+
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Paired with onStop so the fragment receives events only while started; the sticky
+        // delivery here sets the initial date.
+        registerEventBus(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        unRegisterEventBus(this)
+    }
+
+
+    override fun initInjector() {
+    }
+
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.fragment_distance_deatail_day
+    }
+
+}

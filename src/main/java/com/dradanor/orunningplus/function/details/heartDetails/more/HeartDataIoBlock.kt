@@ -1,0 +1,92 @@
+package com.dradanor.orunningplus.function.details.heartDetails.more
+
+import com.bumptech.glide.c
+import com.obvelio.fundo.dfu.DfuUtils
+import com.dradanor.db.model.HeartRateModel
+import com.dradanor.orunningplus.utils.TimeUtils
+import app.db.DatabaseHolder
+import app.callback.DeviceFeatures
+import io.realm.kotlin.internal.d2_2
+import sorting.SortOrder
+import timeutil.CalendarHelper
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Appends 20 days of rows to the activity, starting at queryDate and stepping one day back on each
+ * pass. queryDate ends one day before the last day shown, so the next call continues from there.
+ */
+fun HeartDataIoBlock(
+    activity:ShowMoreDataActivity,
+    macAddress: String,
+    heartData: MutableList<HeartData2>
+){
+    // Stored times are in seconds, so both query bounds divide the millisecond Date value by 1000;
+    // for example, 5_000 ms becomes 5.
+    val startDate= TimeUtils.daysBefore(20, activity.queryDate)
+    // For this device type, only records flagged isHistory are read.
+    val d = DeviceFeatures.isDeviceType("DEVICE_OPLAYER")
+
+    // Records of the whole 20-day range, newest first
+    val list = if (d)
+        DfuUtils.queryList(
+            (DatabaseHolder.db as d2_2).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", macAddress,startDate.time/1000L,activity.queryDate.time/1000L,true),
+            SortOrder.DESCENDING)
+    else
+        DfuUtils.queryList(
+            (DatabaseHolder.db as d2_2).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2", macAddress,startDate.time/1000L,activity.queryDate.time/1000L),
+            SortOrder.DESCENDING)
+    repeat(20){
+            activity.heartRecords.add(HeartData2("0",c.g(activity.format,activity.queryDate)))
+
+            ArrayList<HeartRateModel>().apply {
+                // Calendar.MONTH is zero-based, hence the +1 in the comparison.
+                list.forEach { ite ->
+                    Calendar.getInstance().also { calendar ->
+                        if (CalendarHelper.getField(1000, ite.time, calendar, 1)==c.B(activity.queryDate)&&calendar.get(Calendar.MONTH)+1==c.w(activity.queryDate)&&calendar.get(Calendar.DAY_OF_MONTH)==c.p(activity.queryDate))add(
+                            ite
+                        )
+
+                    }
+
+                }
+
+            }.run {
+                val positiveValues = mapNotNull { ite -> ite.hrValue.takeIf { it > 0 } }
+                // Both checks pass exactly when some record of the day has a positive value. In
+                // that case every record of the day becomes a row; otherwise a single "00"
+                // placeholder row stands for the day.
+                if (positiveValues.firstOrNull()!=null&&positiveValues.lastOrNull()!=null){
+                    forEachIndexed { _, filtered ->
+                        heartData.add(HeartData2(
+                            filtered.hrValue.toString(),
+                            c.g("HH:mm",Date(filtered.time*1000L)),
+                        ))
+                        activity.heartRecords.add(
+                            HeartData2(filtered.hrValue.toString(),
+                                c.g("HH:mm",Date(filtered.time*1000L)))
+                        )
+                    }
+                }else{
+                    activity.heartRecords.add(HeartData2("00","00")
+                    )
+                }
+
+                // The buffer is copied before it is cleared below, so each stored group keeps its
+                // own rows.
+                activity.dayGroups.add(
+                    HeartDataList(
+                        c.g(
+                            activity.format,
+                            activity.queryDate
+                        ), heartData.toMutableList()
+                    )
+                )
+                activity.queryDate=TimeUtils.previousDay(activity.queryDate)
+                heartData.clear()
+            }
+
+
+        }
+
+}

@@ -1,0 +1,60 @@
+package com.dradanor.orunningplus.function.details.sportDetails;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
+import com.dradanor.orunningplus.utils.ResourceUtils;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import runner.ActionRunnable;
+import app.callback.CallbackDispatcher;
+import common.MapController;
+import io.reactivex.internal.util.p_2;
+import app.resources.StringResources;
+
+/**
+ * Action 0 closes the triathlon screen; any other value runs the share flow.
+ */
+public final class SportTriathlonDetailsClickListener implements View.OnClickListener {
+    public final SportTriathlonDetailsActivity activity;
+    public final int action;
+
+    public SportTriathlonDetailsClickListener(SportTriathlonDetailsActivity sportTriathlonDetailsActivity, int i) {
+        this.action = i;
+        this.activity = sportTriathlonDetailsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        SportTriathlonDetailsActivity sportTriathlonDetailsActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = SportTriathlonDetailsActivity.defaultIndex;
+                p_2.n(sportTriathlonDetailsActivity, "this$0");
+                sportTriathlonDetailsActivity.finish();
+                return;
+            default:
+                int i3 = SportTriathlonDetailsActivity.defaultIndex;
+                p_2.n(sportTriathlonDetailsActivity, "this$0");
+                // Visible second image (0 is View.VISIBLE) means asking for confirmation;
+                // otherwise the map, if present, is snapshotted.
+                if (((ActivitySportDetailsBinding) sportTriathlonDetailsActivity.getMBind()).secondImage.getVisibility() == 0) {
+                    CommonDialog positive = sportTriathlonDetailsActivity.getDialog(sportTriathlonDetailsActivity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
+                    sportTriathlonDetailsActivity.setDiologColor(positive);
+                    positive.setOnClickBottomListener_2(new SportTriathlonDialogClickListener(positive, sportTriathlonDetailsActivity));
+                    positive.show();
+                } else {
+                    MapController mapController = sportTriathlonDetailsActivity.googleMap;
+                    if (mapController != null) {
+                        mapController.snapshot(new CallbackDispatcher(sportTriathlonDetailsActivity, 21));
+                    }
+                }
+                // Delayed one second after either branch; it runs even when no snapshot was taken.
+                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(sportTriathlonDetailsActivity, 6), 1000L);
+                return;
+        }
+    }
+}

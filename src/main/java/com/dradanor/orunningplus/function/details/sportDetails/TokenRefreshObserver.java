@@ -1,0 +1,115 @@
+package com.dradanor.orunningplus.function.details.sportDetails;
+
+import com.pelrorex.command.UiHelpers;
+import com.dradanor.db.model.SportModel;
+import com.dradanor.orunningplus.bean.TokenRespone;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import common.CoroutineLauncher;
+import emitters.EmitterHolder;
+import handlehelpers.HandleHelper;
+import handles.SubscriptionHandle;
+import io.reactivex.internal.util.p_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import logging.Logger2;
+
+import kotlinx.coroutines.m0_2;
+
+// Kind 0 handles the Strava token refresh; any other kind forwards to the wrapped emitter.
+public final class TokenRefreshObserver implements Observer {
+    /**
+     * kind selects the behaviour and also decides the type target must have; a mismatch fails with
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public TokenRefreshObserver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onComplete() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                SportDetailsActivity sportDetailsActivity = (SportDetailsActivity) obj;
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                Logger2.log("Token检查完毕");
+                SportModel sportModel = sportDetailsActivity.sportModel;
+                if (sportModel != null) {
+                    // After a successful refresh, work continues only when a sport model is
+                    // loaded; without one nothing more happens.
+                    CoroutineLauncher.launch(sportDetailsActivity, m0_2.c_3, new JsonLog(sportModel, null), 2);
+                    return;
+                }
+                return;
+            default:
+                ((d1_2) ((EmitterHolder) obj).emitter).onComplete();
+                return;
+        }
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onError(Throwable e) {
+        switch (this.kind) {
+            case 0:
+                p_2.n(e, "e");
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                // A failed refresh is only logged; stored tokens are left unchanged.
+                UiHelpers.logException("Token检查出错  e  ", e);
+                return;
+            default:
+                p_2.n(e, "e");
+                ((d1_2) ((EmitterHolder) this.target).emitter).b(e);
+                return;
+        }
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onNext(Object obj) {
+        switch (this.kind) {
+            case 0:
+                TokenRespone tokenRespone = (TokenRespone) obj;
+                p_2.n(tokenRespone, "tokenRespone");
+                // Stored token is "<type> <access token>", so a null type or token yields strings
+                // like "null null" that the click handler treats as logged out.
+                String str = tokenRespone.getToken_type() + " " + tokenRespone.getAccess_token();
+                p_2.n(str, "token");
+                SharedPrefUtils.putValue(str, "STRAVA_TOKEN");
+                String refresh_token = tokenRespone.getRefresh_token();
+                p_2.n(refresh_token, "token");
+                // The new refresh token replaces the stored one, so the next refresh uses it.
+                SharedPrefUtils.putValue(refresh_token, "REFRESH_TOKEN");
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                Logger2.log("Token需要刷新  " + tokenRespone);
+                return;
+            default:
+                p_2.n(obj, "item");
+                ((d1_2) ((EmitterHolder) this.target).emitter).onNext(obj);
+                return;
+        }
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(SubscriptionHandle handle) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                p_2.n(handle, "d");
+                return;
+            default:
+                p_2.n(handle, "disposable");
+                d1_2 emitter = (d1_2) ((EmitterHolder) obj).emitter;
+                // Links the upstream subscription to the emitter so disposing the emitter cancels
+                // the request.
+                HandleHelper.attach(emitter, handle);
+                return;
+        }
+    }
+}

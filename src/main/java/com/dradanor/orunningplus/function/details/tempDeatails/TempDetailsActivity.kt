@@ -1,0 +1,141 @@
+package com.dradanor.orunningplus.function.details.tempDeatails
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dradanor.db.model.TempModel
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityTempDetailsBinding
+import com.dradanor.orunningplus.utils.ColorUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+import com.dradanor.orunningplus.view.them.ThemeTextView
+import de.hdodenhof.circleimageview.CircleImageView
+import app.tempdetails.TempDetailsDateListener
+import app.tempdetails.TempDetailsPresenter
+import app.tempdetails.TempDetailsView
+import common.Logger2
+import app.resources.StringResources
+import java.util.ArrayList
+import java.util.Date
+
+class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDetailsView {
+
+    lateinit var mPresenter: TempDetailsPresenter
+    private var adapter: TempAdapter? = null
+    private var currentDate = Date()
+    private val dataList: ArrayList<TempModel> = ArrayList()
+    private val isMetric = Logger2.getInstance().isMetric()
+    private val isNight = SharedPrefUtils.getBoolean(
+        "IS_NIGHT",
+        false
+    )
+
+    override fun getLayoutId() = LayoutIds.activity_temp_details
+
+    override fun initView() {
+        // Without a "TodayDate" extra the screen opens on the current time.
+        currentDate = Date(this.intent.getLongExtra("TodayDate", Date().time))
+        mBind.a.setDayTime(currentDate)
+        Logger2.logDebug(" currDate  " + currentDate)
+        initToolbar(mBind.b, this.getString(StringResources.body_temperature), true)
+            mBind.e.layoutManager = LinearLayoutManager(this)
+        adapter = TempAdapter(LayoutIds.item_temp, dataList)
+        adapter?.run {
+            openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT)
+        }
+            mBind.e.adapter = adapter
+        mBind.a.setListener(TempDetailsDateListener(this))
+
+        // All theme coloring in this block is skipped when the theme has no navigation background
+        // color.
+        themeColor?.navBackColor?.let {
+            // The toolbar is only recolored unless the app is in light mode with the theme named
+            // "white".
+            if (!Logger2.getInstance().isLight() || themeColor?.themeName != "white") {
+                mBind.b.d.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else Color.WHITE)
+                mBind.b.c.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
+            }
+            // Only in non-metric, non-night mode does the page background take the first list
+            // entry; otherwise it matches the navigation background.
+            if (!isMetric && !isNight) {
+                // get(0) throws if the background list is present but empty.
+                mBind.d.setBackgroundColor(if (themeColor?.backGroundColorLists !== null && themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else Color.WHITE)
+            } else {
+                mBind.d.setBackgroundColor(if (themeColor?.navBackColor !== null && themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
+            }
+
+            mBind.a.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)
+                .setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
+            mBind.a.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)
+                .setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
+
+            mBind.m.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.n.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.l.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.j.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.i.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.k.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.h.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.g.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.f.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+        }
+        // A null navImageColor passes this check, so the default color from parseColorOrDefault is
+        // applied.
+        if (!(themeColor?.navImageColor == "" || themeColor?.themeName == "white")) {
+            mBind.b.a.setColorFilter(
+                ColorUtils.parseColorOrDefault(
+                    themeColor?.navImageColor
+                )
+            )
+            mBind.a.findViewById<CircleImageView>(ViewIds.img_date_previous)
+                .setColorFilter(ColorUtils.parseColorOrDefault(themeColor?.navImageColor))
+            mBind.a.findViewById<CircleImageView>(ViewIds.img_date_next)
+                .setColorFilter(ColorUtils.parseColorOrDefault(themeColor?.navImageColor))
+        }
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    override fun initInfo() {
+    }
+
+    override fun initData() {
+        // The presenter is created here, so onDestroy checks isInitialized before touching it.
+        mPresenter = TempDetailsPresenter()
+        mPresenter.view = this
+        // currentDate must already hold the intent date, so initView has to run before this call.
+        mPresenter.loadTemperatures(currentDate)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (this::mPresenter.isInitialized) {
+            // Detaching the view stops later presenter callbacks from updating a destroyed
+            // activity.
+            mPresenter.view = null
+        }
+    }
+
+    private val historyList = ArrayList<TempModel>()
+    /**
+     * middleTemp and lastTemp may be null, which leaves those text views empty.
+     */
+    override fun showTemperatures(
+        maxTemp: String,
+        middleTemp: String?,
+        minTemp: String,
+        lastTemp: String?,
+        avgTemp: String
+    ) {
+        mBind.i.text = maxTemp
+        mBind.k.text = middleTemp
+        mBind.l.text = minTemp
+        mBind.n.text = lastTemp
+        mBind.g.text = avgTemp
+    }
+}

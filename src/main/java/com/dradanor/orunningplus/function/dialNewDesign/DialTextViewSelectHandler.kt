@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.function.dialNewDesign
+
+import logging.Logger2
+
+class DialTextViewSelectHandler(val dialView: CustomDialView2) : Function1<
+
+        DialTextView, Unit> {
+
+    override fun invoke(text: DialTextView) {
+        Logger2.log("点击：$text")
+
+        // 更新最后选中的视图
+        dialView.lastView = text
+
+        // Depends on lastView having just been set to this text view.
+        dialView.childRadius = CustomDialView2.halfDiagonal(dialView.lastView.width.toFloat(),dialView.lastView.height.toFloat())
+
+
+
+
+    }
+}

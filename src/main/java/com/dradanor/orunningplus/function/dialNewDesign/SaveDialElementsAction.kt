@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.function.dialNewDesign
+
+import app.reflect.ModelWriter
+import storage.RealmWriteScope
+
+class SaveDialElementsAction(private val activity: CustomDialActivity) : (RealmWriteScope) -> Unit {
+
+    /**
+     * Saves every element in the activity's list in one write; an empty list writes nothing.
+     */
+    override fun invoke(p1: RealmWriteScope) {
+        for (ele in activity.elementModels) {
+            ModelWriter.save(p1, ele)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dradanor.orunningplus.function.dialSelect
+
+import com.dradanor.db.model.ZdDialModel
+import com.dradanor.orunningplus.manager.AppConstants
+import app.db.DatabaseHolder
+import io.realm.kotlin.internal.d2_2
+
+class DialCustomPresenter(mView: DialSelectView) {
+
+    init {
+        mView as DialCustomActivity
+        mView.onValue(this)
+    }
+
+    companion object {
+        /**
+         * Returns the stored custom dials for the current device MAC only; other devices' dials
+         * are left out.
+         */
+        fun loadDialList() : List<ZdDialModel> {
+            val mac = AppConstants.deviceMac
+            val results = (DatabaseHolder.db as d2_2).j(ZdDialModel::class, "mac == $0", mac).a()
+            return kotlin.collections.v_2.P1(kotlin.collections.v_2.g1(results))
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.dialSelect
+
+import androidx.health.connect.client.records.b
+import com.dradanor.db.model.ZdDialModel
+import io.realm.kotlin.internal.m3_2
+import realm.RealmWriteScope
+
+/**
+ * Realm write block that removes every stored dial whose dialId matches the given model.
+ */
+class DialDeleteAction(private val dialCustomEntity: ZdDialModel) : Function1<RealmWriteScope, Unit> {
+    override fun invoke(realm: RealmWriteScope) {
+        b.r(realm as m3_2, ZdDialModel::class, "dialId == $0", dialCustomEntity.dialId)
+    }
+}

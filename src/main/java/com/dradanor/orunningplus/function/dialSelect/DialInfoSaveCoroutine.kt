@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.function.dialSelect
+
+import com.dradanor.db.model.ZdDialInfoModel
+import database.db
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveDialInfo(zdDialInfo: ZdDialInfoModel) {
+    db.writeBlocking(
+        ZdDialInfoWriter(zdDialInfo)
+    )
+    // The refresh event is posted on the main thread only after the write finishes, so listeners
+    // read the new list.
+    withContext(Dispatchers.Main) {
+        postDialRefreshEvent()
+    }
+}

@@ -1,0 +1,68 @@
+package com.dradanor.orunningplus.function.dialSelect
+
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.obvelio.fundo.dfu.DfuUtils
+import com.pelrorex.command.UiHelpers
+import com.dradanor.db.model.ZdDialInfoModel
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
+import com.dradanor.orunningplus.utils.LogConfig
+import app.db.DatabaseHolder
+import g6.e_2
+import io.realm.kotlin.internal.d2_2
+import kotlinx.coroutines.m0_2
+
+/**
+ * Builds the presenter on the given dispatcher first, because the list and adapter below depend on
+ * its dialList.
+ */
+suspend fun DialSelectActivity.loadDialSelectList() {
+    e_2.L({
+        presenter = DialSelectPresenter(this@loadDialSelectList)
+        dialList = presenter.dialList
+    }, m0_2.c_3)
+    val dialList = dialList
+    // Use the stored dial info, or create it when none exists yet
+    val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as d2_2, ZdDialInfoModel::class, "TRUEPREDICATE") as ZdDialInfoModel?
+        ?: (DatabaseHolder.db as d2_2).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
+
+    val type = zdDialInfoModel.screenType
+
+    // A 172x320 face has its own item layout whatever the screen type; otherwise type 0 uses the
+    // square layout and any other type the circular one.
+    val res = if (zdDialInfoModel.dialWidth == 172 && zdDialInfoModel.dialHeight == 320) {
+        LayoutIds.item_dial_172_320_select
+    } else {
+        if (type == 0) {
+            LayoutIds.item_dial_select
+        } else {
+            LayoutIds.item_dial_select_cir
+        }
+    }
+
+    adapter = DialSelectAdapter(res, dialList).apply {
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+    }
+    // Two columns per row.
+    mBind.c.layoutManager = GridLayoutManager(
+        OSportApplication.context,
+        2
+    )
+    // Child views and whole items share one click handler bound to the same list.
+    adapter?.setOnItemChildClickListener(
+        DialItemClickListener(this, dialList)
+    )
+    adapter?.onItemClickListener = DialItemClickListener(this, dialList)
+    adapter?.setHasStableIds(true)
+    mBind.c.adapter = adapter
+    // A zero change duration stops rebinding rows from flashing during updates.
+    if (null != mBind.c.itemAnimator) {
+        mBind.c.itemAnimator!!.changeDuration = 0
+    }
+
+    val RLS = LogConfig.LINE_SEPARATOR
+    val message = "获取列表："
+    UiHelpers.logList(message, this@loadDialSelectList.dialList)
+}

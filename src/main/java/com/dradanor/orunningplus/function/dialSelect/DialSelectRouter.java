@@ -1,0 +1,4 @@
+package com.dradanor.orunningplus.function.dialSelect;
+
+public interface DialSelectRouter {
+}

@@ -1,0 +1,162 @@
+package com.dradanor.orunningplus.function.ecg
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+import com.google.android.material.snackbar.a_2
+import com.just.agentweb.R
+import com.dradanor.db.model.ECGModel
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityEcgDetailsBinding
+import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
+import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.ColorUtils
+import common.Logger2
+import config.ConfigHolder
+import bus.EventSubscribe
+import event.EventMessage
+import org.greenrobot.eventbus.ThreadMode
+import app.resources.StringResources
+
+class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun getLayoutId() = LayoutIds.activity_ecg_details
+
+    override fun initInfo() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        initToolbar(mBind.c, getString(StringResources.detailed_report), true)
+        // Registration happens here so the sticky ECG event arrives after the bindings exist; it
+        // is undone in onDestroy.
+        registerEventBus(this)
+        // Theme colors are only applied when the theme defines a text color
+        if (themeColor?.globalTextColor != null) {
+            val configHolder: ConfigHolder = AppCustomConfig.configHolder
+            val isLightMode = Logger2.getInstance().isLightMode()
+            // Toolbar colors are left alone only for the "white" theme in light mode.
+            if (themeColor?.themeName != "white" || !isLightMode) {
+                // When navTextColor is empty, the resource id R.color.white is passed as if it
+                // were a color int, not a resolved color.
+                mBind.c.d.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(
+                        themeColor?.navTextColor
+                    )
+                ) R.color.white else Color.parseColor(themeColor?.navTextColor))
+                mBind.c.c.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
+                        themeColor?.navBackColor
+                    )
+                ) R.color.white else Color.parseColor(themeColor?.navBackColor))
+            }
+            val themeterster = mBind.i
+            mBind.j.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.k.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.l.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.h.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.m.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.o.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.i.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.v.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.n.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.q.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.r.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.s.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.t.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.u.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.t.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.f.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.w.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.g.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.z.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.y.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+
+
+            // Exactly two background colors make a left-to-right gradient; any other count uses
+            // only the first entry, so a list of three ignores the last two.
+            if (backGroundColorLists?.size == 2) {
+                var colors = intArrayOf(
+                    ColorUtils.parseColor(
+                        backGroundColorLists?.get(
+                            0
+                        )
+                    ), ColorUtils.parseColor(backGroundColorLists?.get(1))
+                )
+                val gradientDrawable: GradientDrawable =
+                    GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
+                mBind.e.setBackground(gradientDrawable)
+            } else {
+                // If the list is empty or null, get(0) throws or passes null to parseColor.
+                mBind.e.setBackgroundColor(
+                    ColorUtils.parseColor(
+                        backGroundColorLists?.get(
+                            0
+                        )
+                    )
+                )
+            }
+
+        }
+        // The nav icon tint is skipped for the "white" theme and when navImageColor is the empty
+        // string; a null color still enters and falls back to R.color.white.
+        if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
+            mBind.c.a.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
+                    themeColor?.navImageColor
+                )
+            ) R.color.white else Color.parseColor(themeColor?.navImageColor))
+        }
+        mBind.d.setOnClickListener(DialActionClickListener(this, 1))
+    }
+
+    /**
+     * Sticky and POSTING: a detail event posted before this screen registers is still delivered,
+     * and on the posting thread, so the view updates run on whichever thread posted it.
+     */
+    @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    public fun onGetEvent(event: EventMessage) {
+        // Only events keyed "ECG_DETAIL_DATA" are handled; for that key msg must be an ECGModel,
+        // or the cast throws ClassCastException.
+        if ("ECG_DETAIL_DATA" == event.key) {
+            val model = event.msg as ECGModel
+            // HRV index mapped to a percentage position on the level bar
+            val oldValue: Float = model!!.healthHrvIndex.toFloat() / 155 * 100.toFloat()
+            // The fraction is truncated toward zero by toInt, so 39.9 becomes 39.
+            mBind.f.setCurrX(oldValue.toInt())
+            mBind.x.setText( model.ecgDBP.toString())
+            mBind.p.setText(model.ecgHR.toString())
+            mBind.q.setText(model.healthLoadIndex.toString())
+            mBind.r.setText(model!!.healthBodyIndex.toString())
+            mBind.s.setText(model!!.healthHeartIndex.toString())
+            mBind.v.setText(model!!.healthHrvIndex.toString())
+            mBind.t.setText(model!!.ecgHR.toString())
+            // Shown as systolic over diastolic, for example "120/80".
+            mBind.u.setText(model!!.ecgSBP.toString()+"/" +model!!.ecgDBP.toString())
+
+            mBind.b.setData(model!!.ecgDataArr, 1)
+            // The click handler holds this model, so it always acts on the most recently received
+            // record.
+            mBind.a.setOnClickListener(
+                a_2(
+                    10,
+                    this@EcgDetailsActivity,
+                    model
+                )
+            )
+        }
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterEventBus(this)
+    }
+}

@@ -1,0 +1,37 @@
+package com.dradanor.orunningplus.function.ecg;
+
+import android.view.View;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Action 0 closes the screen; any other code toggles measuring.
+ */
+public final class EcgMeasureClickListener implements View.OnClickListener{
+
+    public final EcgMeasurActivity activity;
+    public final int action;
+
+    public EcgMeasureClickListener(EcgMeasurActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                int i = EcgMeasurActivity.defaultValue;
+                p_2.n(activity, "this$0");
+                activity.finish();
+                break;
+            default:
+                int i2 = EcgMeasurActivity.defaultValue;
+                p_2.n(activity, "this$0");
+                // The flag is flipped before updateMeasureState so the UI reflects the new state.
+                activity.isMeasuring = !activity.isMeasuring;
+                activity.updateMeasureState();
+                break;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dradanor.orunningplus.function.ecg;
+
+import android.view.View;
+
+import com.dradanor.db.model.ECGModel;
+
+import dispatch.EventDispatcher;
+import events.EventMessage;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Both actions open a screen and then post the same ECG model under "ECG_DETAIL_DATA"; action 0
+ * goes to the report, any other code to the details.
+ */
+public final class EcgReplayClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final EcgReplayActivity activity;
+    public final ECGModel model;
+
+    public EcgReplayClickListener(EcgReplayActivity activity, ECGModel model, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(action) {
+            case 0:
+                int i = EcgReplayActivity.defaultValue;
+                p_2.n(activity, "this$0");
+                p_2.n(model, "$ecg");
+                activity.startTo(EcgReportActivity.class);
+                // The event is posted after startTo, so the target screen must receive it once it
+                // has started.
+                EventDispatcher.getInstance().post(new EventMessage("ECG_DETAIL_DATA", model));
+                break;
+            default:
+                int i2 = EcgReplayActivity.defaultValue;
+                p_2.n(activity, "this$0");
+                p_2.n(model, "$ecg");
+                activity.startTo(EcgDetailsActivity.class);
+                EventDispatcher.getInstance().post(new EventMessage("ECG_DETAIL_DATA", model));
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.dradanor.orunningplus.function.evmeroManualDetection;
+
+import com.dradanor.orunningplus.manager.AppConstants;
+import com.dradanor.orunningplus.manager.BloodOxygenWriteBlock;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import core.LazyValue;
+import database.RealmDatabase;
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.d2_2;
+import app.db.DatabaseHolder;
+
+/**
+ * Dialog callback that stores the given value as a blood oxygen record.
+ */
+public final class HeartRateSaveListener implements CommonDialog.OnClickBottomListener {
+    public final Integer heartRate;
+
+    public final CommonDialog dialog;
+
+    public HeartRateSaveListener(Integer heartRate, CommonDialog dialog) {
+        this.heartRate = heartRate;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onOkClick() {
+        Integer heartRate = this.heartRate;
+        if (heartRate != null) {
+            int bloodOxygenValue = heartRate;
+            LazyValue lazyInstance = AppConstants.lazyInstance;
+            String formattedTimestamp = androidx.health.connect.client.records.b.h();
+            // Zero or negative values are skipped, so only positive readings reach the database.
+            if (bloodOxygenValue > 0) {
+                RealmDatabase realm = DatabaseHolder.db;
+                // The record is written with the timestamp taken just above; with no database
+                // handle the call throws instead of dismissing.
+                if (realm != null) {
+                    ((d2_2) realm).o(new BloodOxygenWriteBlock(formattedTimestamp, bloodOxygenValue));
+                } else {
+                    p_2.j0("db");
+                    throw null;
+                }
+            }
+        }
+        dialog.dismiss();
+    }
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+
+    }
+}

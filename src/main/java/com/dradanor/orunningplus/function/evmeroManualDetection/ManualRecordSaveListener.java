@@ -1,0 +1,51 @@
+package com.dradanor.orunningplus.function.evmeroManualDetection;
+
+import com.dradanor.orunningplus.manager.AppConstants;
+import com.dradanor.orunningplus.manager.PressureSaveBlock;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import core.LazyValue;
+import database.RealmDatabase;
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.d2_2;
+import app.db.DatabaseHolder;
+
+/**
+ * Dialog callback that stores the given value through a PressureSaveBlock.
+ */
+public final class ManualRecordSaveListener implements CommonDialog.OnClickBottomListener {
+    public final Integer heartRate;
+
+    public final CommonDialog dialog;
+
+    public ManualRecordSaveListener(Integer heartRate, CommonDialog dialog) {
+        this.heartRate = heartRate;
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onOkClick() {
+        Integer heartRate = this.heartRate;
+        // Unlike the blood oxygen listener, no positive check is made here, so zero or negative
+        // values are written too.
+        if (heartRate != null) {
+            int heartRateValue = heartRate;
+            LazyValue lazyInstance = AppConstants.lazyInstance;
+            String formattedTimestamp = androidx.health.connect.client.records.b.h();
+            RealmDatabase realm = DatabaseHolder.db;
+            // With no database handle this throws before the dialog is dismissed.
+            if (realm != null) {
+                ((d2_2) realm).o(new PressureSaveBlock( heartRateValue, formattedTimestamp));
+            } else {
+                p_2.j0("db");
+                throw null;
+            }
+        }
+        dialog.dismiss();
+    }
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+}

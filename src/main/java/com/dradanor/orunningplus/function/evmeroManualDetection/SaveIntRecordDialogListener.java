@@ -1,0 +1,44 @@
+package com.dradanor.orunningplus.function.evmeroManualDetection;
+
+import com.dradanor.orunningplus.manager.PressureSaveBlock;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import app.config.ConfigHolder;
+import app.db.DatabaseHolder;
+import app.storage.RealmDatabase;
+import io.realm.kotlin.internal.d2_2;
+
+public final class SaveIntRecordDialogListener implements CommonDialog.OnClickBottomListener {
+    public final ManualDetectionActivity activity;
+    public final CommonDialog dialog;
+
+    public SaveIntRecordDialogListener(ManualDetectionActivity manualDetectionActivity, CommonDialog commonDialog) {
+        this.activity = manualDetectionActivity;
+        this.dialog = commonDialog;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        // Stress is saved without any check on its value here; the prompt is shown only when the
+        // reading is positive.
+        int i = this.activity.lastStress;
+        ConfigHolder configHolder = UserDataRepository.lazyInstance;
+        String h = androidx.health.connect.client.records.b.h();
+        RealmDatabase realmDatabase = DatabaseHolder.db;
+        // The dialog closes only after a successful hand-off to the database; a missing database
+        // throws instead.
+        if (realmDatabase != null) {
+            ((d2_2) realmDatabase).o(new PressureSaveBlock(i, h));
+            this.dialog.dismiss();
+            return;
+        }
+        io.reactivex.internal.util.p_2.j0("db");
+        throw null;
+    }
+}

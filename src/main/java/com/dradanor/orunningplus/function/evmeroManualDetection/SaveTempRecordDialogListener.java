@@ -1,0 +1,53 @@
+package com.dradanor.orunningplus.function.evmeroManualDetection;
+
+import com.dradanor.orunningplus.manager.TempSaveAction;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.utils.TimeUtils;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import app.config.ConfigHolder;
+import app.db.DatabaseHolder;
+import app.storage.RealmDatabase;
+import app.time.DateUtils;
+import io.realm.kotlin.internal.d2_2;
+
+import java.util.Date;
+
+public final class SaveTempRecordDialogListener implements CommonDialog.OnClickBottomListener {
+    public final ManualDetectionActivity activity;
+    public final CommonDialog dialog;
+
+    public SaveTempRecordDialogListener(ManualDetectionActivity manualDetectionActivity, CommonDialog commonDialog) {
+        this.activity = manualDetectionActivity;
+        this.dialog = commonDialog;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        // The value is read at click time, so a measurement started again before OK would save the
+        // cleared value.
+        float f = this.activity.lastTemperature;
+        ConfigHolder configHolder = UserDataRepository.lazyInstance;
+        String h = androidx.health.connect.client.records.b.h();
+        Date date = new Date();
+        DateUtils dateUtils = TimeUtils.dateUtils;
+        // The record is stamped with the current time, both as a Date and as the date number
+        // derived from it.
+        int x0 = DateUtils.toDateInt(date);
+        RealmDatabase realmDatabase = DatabaseHolder.db;
+        // With no database the method throws and the dialog stays open; the write is queued
+        // through the database's own call.
+        if (realmDatabase != null) {
+            ((d2_2) realmDatabase).o(new TempSaveAction(f, x0, h, date));
+            this.dialog.dismiss();
+            return;
+        }
+        io.reactivex.internal.util.p_2.j0("db");
+        throw null;
+    }
+}

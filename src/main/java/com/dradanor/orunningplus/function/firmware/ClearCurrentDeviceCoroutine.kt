@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.function.firmware
+
+import androidx.health.connect.client.records.b
+import com.dradanor.db.model.FirmwareUpdateInfoModel
+import app.db.DatabaseHolder
+import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.m3_2
+import logging.Logger2
+
+/**
+ * Deletes the FirmwareUpdateInfoModel rows whose mac matches the current device's BLE address.
+ * "$0" is the query parameter placeholder.
+ */
+suspend fun clearCurrentDevice() {
+    val currDevice = Logger2.deviceManager().currentDevice()
+    (DatabaseHolder.db as d2_2)
+        .o {
+            b.r(
+                this as m3_2, FirmwareUpdateInfoModel::class, "mac == \$0",
+                currDevice.bleAddress
+            )
+        }
+}

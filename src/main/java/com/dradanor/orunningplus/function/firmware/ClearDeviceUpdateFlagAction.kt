@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.firmware
+
+import com.dradanor.db.model.DeviceInfoModel
+import io.realm.kotlin.internal.m3_2
+import realmdb.RealmWriteScope
+
+/**
+ * Realm write action that clears the DFU flag on the current device. Nothing is written if the
+ * returned copy is null.
+ */
+class ClearDeviceUpdateFlagAction(private val currDevice: DeviceInfoModel) :
+    Function1<RealmWriteScope, Unit?> {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        return ((scope as m3_2).u(currDevice) as DeviceInfoModel?)?.run {
+            this.isDfu = false
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.dradanor.orunningplus.function.firmware;
+
+import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
+import com.dradanor.orunningplus.melriTec.DownloadCallback;
+import com.dradanor.orunningplus.utils.FileDownloader;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.TimeUtils;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import config.ConfigHolder;
+
+import app.constants.AppConstants;
+
+import dates.DateUtils;
+
+import java.io.File;
+
+import parcel.SafeParcelReader;
+
+import support.Logger2;
+import support.PermissionGroups;
+
+/**
+ * Confirmation handler for the firmware dialog. When installNow is true the URL is passed straight
+ * to onFileDownloaded; otherwise a download starts. A null URL only dismisses the dialog.
+ */
+public final class FirmwareDownloadDialogListener implements CommonDialog.OnClickBottomListener {
+    public final FirmwareUpdateActivity activity;
+    public final CommonDialog dialog;
+    public final String firmwareUrl;
+    public final boolean installNow;
+
+    public FirmwareDownloadDialogListener(FirmwareUpdateActivity firmwareUpdateActivity, CommonDialog commonDialog, String str, boolean z) {
+        this.activity = firmwareUpdateActivity;
+        this.dialog = commonDialog;
+        this.firmwareUrl = str;
+        this.installNow = z;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).upgradeButton.setEnabled(true);
+        this.activity.cancelTimeout();
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        if (this.firmwareUrl != null) {
+            if (this.installNow) {
+                int i = FirmwareUpdateActivity.NONE;
+                this.activity.onFileDownloaded(this.firmwareUrl);
+            } else {
+                int i = FirmwareUpdateActivity.NONE;
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                Logger2.info("文件下载开始 " + this.firmwareUrl + "  ");
+                if (!this.activity.dialog.isShowing()) {
+                    this.activity.dialog.show();
+                }
+                try {
+                    this.activity.prepareDownload();
+                    File baseDir = AppConstants.baseDir;
+                    // The directory is created only when the path is neither an existing entry nor
+                    // a directory; mkdirs' result is not checked.
+                    if (!baseDir.exists() && !baseDir.isDirectory()) {
+                        baseDir.mkdirs();
+                    }
+                    String absolutePath = baseDir.getAbsolutePath();
+                    String separator = File.separator;
+                    DateUtils dateUtils = TimeUtils.dateUtils;
+                    // Each download gets its own timestamped folder
+                    String path = absolutePath + separator + "UpgradeBinFile" + separator + System.currentTimeMillis();
+                    if (!SafeParcelReader.exists(path)) {
+                        SafeParcelReader.createDir(path);
+                    }
+                    ConfigHolder configHolder = FileDownloader.configHolder;
+                    // DownloadCallback receives the same folder path, so the later steps find the
+                    // file where it was downloaded.
+                    Logger2.downloader().download(this.firmwareUrl, path, new DownloadCallback(1, path, this.activity));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    String separatorOnError = LogConfig.LINE_SEPARATOR;
+                    Logger2.error("文件下载失败 权限被拒绝");
+                    this.activity.checkPermission(PermissionGroups.storage);
+                }
+            }
+            ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).upgradeButton.setEnabled(false);
+        }
+        this.dialog.dismiss();
+    }
+}

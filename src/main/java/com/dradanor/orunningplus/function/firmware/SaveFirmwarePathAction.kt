@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.function.firmware
+
+import com.dradanor.db.model.DeviceInfoModel
+import io.realm.kotlin.internal.m3_2
+import java.io.File
+import realmdb.RealmWriteScope
+
+/**
+ * Realm write action that marks the device for DFU and stores the firmware file path.
+ */
+class SaveFirmwarePathAction(private val device: DeviceInfoModel, private val firstFile: File) :
+    Function1<RealmWriteScope, Unit?> {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        // Changes are made on the copy returned for the write scope. If that copy is null, nothing
+        // is written and null is returned.
+        return ((scope as m3_2).u(device) as DeviceInfoModel?)?.run {
+            this.isDfu = true
+            this.dfuFilePath = firstFile.path
+        }
+    }
+}

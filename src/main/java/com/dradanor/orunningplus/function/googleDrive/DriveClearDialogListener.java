@@ -1,0 +1,32 @@
+package com.dradanor.orunningplus.function.googleDrive;
+
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import config.RemoteConfig;
+import launcher.CoroutineLauncher;
+
+import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.w0_2;
+
+/**
+ * Bottom-button listener that starts a Drive sync on confirmation.
+ */
+public final class DriveClearDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+
+    public DriveClearDialogListener(CommonDialog commonDialog) {
+        this.dialog = commonDialog;
+    }
+
+    @Override
+    public void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onOkClick() {
+        this.dialog.dismiss();
+        // The sync runs as a coroutine, so onOkClick returns before it finishes.
+        CoroutineLauncher.launch(w0_2.a, m0_2.c_3, new GoogleDriveStartSyncCoroutine(RemoteConfig.getGoogleDriveSync(), null), 2);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import shared.CommonCalls
+import support.AppSupport
+
+class DriveDownloadCoroutine(private val backup: GoogleDriveBackup) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val driveHelper = backup.driveService
+        // Without a Drive service nothing can be listed, so state 5 is reported and the scope is
+        // left running.
+        if (driveHelper == null) {
+            AppSupport.logError("driveHelper 为空")
+            backup.stateCallback(5)
+            return
+        }
+        try {
+            val driveFiles = backup.listDriveFiles(driveHelper)
+            CommonCalls.throwForResult(driveFiles)
+        } catch (e: Exception) {
+            backup.stateCallback(3)
+            scope.cancel(null)
+        }
+    }
+}

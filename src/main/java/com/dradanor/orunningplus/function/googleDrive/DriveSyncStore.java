@@ -1,0 +1,32 @@
+package com.dradanor.orunningplus.function.googleDrive;
+
+import com.dradanor.db.model.GoogleDirveSynModel;
+
+import database.RealmDatabase;
+import app.db.DatabaseHolder;
+
+import io.realm.kotlin.internal.d2_2;
+
+import java.util.Date;
+
+/**
+ * Read access to the stored Drive sync model through the shared database.
+ */
+public final class DriveSyncStore {
+    public DriveSyncStore(DrivePresenter drivePresenter) {
+    }
+
+    public static GoogleDirveSynModel getSyncModel() {
+        RealmDatabase db = DatabaseHolder.db;
+        return (GoogleDirveSynModel) ((d2_2) db).o(com.brinevia.openai.client.internal.a_2.q);
+    }
+
+    public static Date getLastSyncDate() {
+        // A stored time of 0 means no sync has happened yet.
+        if (getSyncModel().getTime() != 0L) {
+            // The model is read a second time here, not reused from the check.
+            return new Date(getSyncModel().getTime());
+        }
+        return null;
+    }
+}

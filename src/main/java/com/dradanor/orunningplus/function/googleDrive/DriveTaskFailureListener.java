@@ -1,0 +1,28 @@
+package com.dradanor.orunningplus.function.googleDrive;
+
+import com.google.android.gms.internal.measurement.r4_2;
+
+import kotlin.coroutines.Continuation;
+
+import tasks.OnFailureListener;
+
+/**
+ * Bridges a failed Task into a suspended coroutine.
+ */
+public final class DriveTaskFailureListener implements OnFailureListener {
+    public final Continuation continuation;
+
+    public DriveTaskFailureListener(kotlin.coroutines.l_2 continuation2) {
+        this.continuation = continuation2;
+    }
+
+    /**
+     * Failure listener of a [Task] that resumes its [continuation] with a [failure] if the operation
+     * is unsuccessful.
+     */
+    @Override
+    public final void onFailure(Exception exc) {
+        // Resumes with the exception wrapped as a failure, so the awaiting coroutine throws it.
+        this.continuation.resumeWith(r4_2.f(exc));
+    }
+}

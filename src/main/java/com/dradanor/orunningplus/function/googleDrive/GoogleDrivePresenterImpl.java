@@ -1,0 +1,97 @@
+package com.dradanor.orunningplus.function.googleDrive;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.obvelio.fundo.dfu.c0_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
+import com.dradanor.orunningplus.utils.ResourceUtils;
+
+import collections.ListUtils;
+import config.RemoteConfig;
+import database.RealmDatabase;
+import dates.DateUtils;
+import app.db.DatabaseHolder;
+import app.dispatch.StringBuilderHelper;
+import app.resources.StringResources;
+
+import io.realm.kotlin.internal.d2_2;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Presenter for the Drive screen; reads sync state from the database and pushes it into the
+ * activity's bindings.
+ */
+public final class GoogleDrivePresenterImpl implements DrivePresenter {
+    public final GoogleDriveSync repository;
+    public final DriveSyncStore syncStore;
+    public final List syncFrequencyOptions;
+    public final DriveSyncHandler handler;
+    public final DriveView view;
+
+    public GoogleDrivePresenterImpl(DriveView driveView) {
+        view = driveView;
+        ((GoogleDirveActivity) view).onValue(this);
+
+        syncStore = new DriveSyncStore(this);
+        repository = RemoteConfig.getGoogleDriveSync();
+        // Order matters: the stored frequency index selects from this list, so 0 is every 3 days,
+        // 1 is 7 and 2 is 30.
+        syncFrequencyOptions = ListUtils.asList(new String[]{ResourceUtils.getString(StringResources.drice_every_3_days), ResourceUtils.getString(StringResources.drice_every_7_days), ResourceUtils.getString(StringResources.drice_every_30_days)});
+
+        Looper mainLooper = Looper.getMainLooper();
+        handler = new DriveSyncHandler(this, mainLooper);
+    }
+
+    /**
+     * Fills the sync layout from stored state, then switches from the login layout to the sync
+     * layout.
+     */
+    public void bindSyncState(GoogleSignInAccount googleSignInAccount) {
+        Date lastSyncDate;
+        String lastSyncMessage;
+        boolean validFrequency;
+        DriveSyncStore driveSyncStore = this.syncStore;
+        RealmDatabase db = DatabaseHolder.db;
+        GoogleDriveTokenReader googleDriveTokenReader = new GoogleDriveTokenReader(driveSyncStore);
+        String authToken = (String) ((d2_2) db).o(googleDriveTokenReader);
+        lastSyncDate = DriveSyncStore.getLastSyncDate();
+        RealmDatabase db2 = DatabaseHolder.db;
+        GoogleDriveSyncCountReader googleDriveSyncCountReader = new GoogleDriveSyncCountReader(driveSyncStore);
+        boolean isSyncEnabled = (Boolean) ((d2_2) db2).o(googleDriveSyncCountReader);
+        RealmDatabase db3 = DatabaseHolder.db;
+        GoogleDriveSyncStateReader googleDriveSyncStateReader = new GoogleDriveSyncStateReader(driveSyncStore);
+        int selectedFrequency = ((Number) ((d2_2) db3).o(googleDriveSyncStateReader)).intValue();
+        if (lastSyncDate != null) {
+            String resourceString = c0_2.h(OSportApplication.Companion, StringResources.last_synced, "getContext().resources.getString(id)");
+            // For example, a sync at 14:05 on 3 March gives the last-synced label followed by
+            // "03/03/yyyy at 14:05".
+            lastSyncMessage = StringBuilderHelper.concat(resourceString, " ", DateUtils.format("MM/dd/yyyy 'at' HH:mm", lastSyncDate));
+        } else {
+            lastSyncMessage = "";
+        }
+        // Any index outside 0 to 2 shows an empty frequency rather than throwing.
+        validFrequency = selectedFrequency >= 0 && selectedFrequency < 3;
+        String str = (String) (validFrequency ? this.syncFrequencyOptions.get(selectedFrequency) : "");
+        GoogleDirveActivity googleDirveActivity = (GoogleDirveActivity) view;
+        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).accountText.setText(authToken);
+        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).lastSyncText.setText(lastSyncMessage);
+        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).autoSyncSwitch.setChecked(isSyncEnabled);
+        googleDirveActivity.setSyncStatus(str);
+        // When an email is present it replaces the stored text shown in accountText and is written
+        // to the database.
+        String email = googleSignInAccount.getEmail();
+        if (email != null) {
+            RealmDatabase db4 = DatabaseHolder.db;
+            GoogleDriveSynModelCreator googleDriveSynModelCreator = new GoogleDriveSynModelCreator(email);
+            ((d2_2) db4).o(googleDriveSynModelCreator);
+            ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).accountText.setText(email);
+        }
+        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).syncLayout.setVisibility(View.VISIBLE);
+        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).loginLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,48 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import launcher.CoroutineLauncher
+import logging.Logger
+
+/**
+ * Downloads the backup file, imports it on the IO dispatcher, then uploads the local backup to the
+ * same file id.
+ */
+private class GoogleDriveStartSyncCoroutine(
+    private val owner: GoogleDriveBackup,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // 执行网络请求
+        val driveService = owner.driveService
+        if (driveService == null) {
+            Logger.e("driveHelper 为空")
+            // State 2 is reported when no Drive service or file id is available.
+            owner.stateCallback.invoke(2)
+            return
+        }
+        try {
+            val fileId: String? = owner.listDriveFiles(driveService)
+            if (fileId == null) {
+                Logger.e("fileId 为空")
+                owner.stateCallback.invoke(2)
+                return
+            }
+            val driverData: String = owner.downloadFile(driveService, fileId)
+            Logger.d("startSynData: driverData = $driverData")
+            if (driverData.isNotEmpty()) {
+                // The import is launched separately and not awaited, so the upload below can run
+                // before it finishes.
+                CoroutineLauncher.runOn({
+                    FormJsonToDataCoroutine(owner, driverData)()
+                }, Dispatchers.IO)
+            }
+            val syncDataToDriver = owner.uploadBackup(driveService, fileId, owner.fileName)
+            Logger.d("startSynData: syncDataToDriver = $syncDataToDriver")
+        } catch (e: Exception) {
+            // Any failure cancels the calling scope instead of reporting a state.
+            scope.cancel(null)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import com.dradanor.db.model.GoogleDirveSynModel
+import app.reflect.ModelWriter
+import transaction.RealmWriteScope
+import kotlin.jvm.functions.Function1
+
+/**
+ * Writes a new sync model that holds only the given email as its Google id.
+ */
+internal class GoogleDriveSynModelCreator(
+    private val email: String,
+) : Function1<RealmWriteScope, GoogleDirveSynModel> {
+    override fun invoke(realm: RealmWriteScope): GoogleDirveSynModel = ModelWriter.write(realm,
+        GoogleDirveSynModel().apply { googleId = email })
+}

@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import com.dradanor.db.model.GoogleDirveSynModel
+import app.reflect.ModelWriter
+import transaction.RealmWriteScope
+import kotlin.jvm.functions.Function1
+
+/**
+ * Writes a new sync model that sets only the sync-day type to the chosen position.
+ */
+internal class GoogleDriveSynPositionCreator(
+    private val position: Int,
+) : Function1<RealmWriteScope, GoogleDirveSynModel> {
+    override fun invoke(realm: RealmWriteScope): GoogleDirveSynModel = ModelWriter.write(realm,
+        GoogleDirveSynModel().apply { syncDayType = position })
+}

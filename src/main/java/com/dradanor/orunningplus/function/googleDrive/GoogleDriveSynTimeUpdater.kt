@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import com.brinevia.openai.client.internal.a_2
+import com.dradanor.db.model.GoogleDirveSynModel
+import app.db.DatabaseHolder
+import io.realm.kotlin.internal.d2_2
+import app.reflect.ModelWriter
+import transaction.RealmWriteScope
+import java.util.Date
+import kotlin.jvm.functions.Function1
+
+/**
+ * Loads the existing sync model, sets its time to the current epoch seconds, and writes it back.
+ */
+internal class GoogleDriveSynTimeUpdater(
+    private val owner: GoogleDriveBackup,
+) : Function1<RealmWriteScope, GoogleDirveSynModel> {
+    override fun invoke(realm: RealmWriteScope): GoogleDirveSynModel {
+        val googleDirveSynModel = (DatabaseHolder.db as d2_2).o(a_2.r) as GoogleDirveSynModel
+        googleDirveSynModel.time = Date().time / 1000
+        return ModelWriter.write(realm, googleDirveSynModel)
+    }
+}

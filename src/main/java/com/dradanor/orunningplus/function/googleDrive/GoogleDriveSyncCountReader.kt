@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import kotlin.jvm.functions.Function1
+import transaction.RealmWriteScope
+
+/**
+ * Returns the syncEnable flag from the sync model.
+ */
+internal class GoogleDriveSyncCountReader(
+    private val owner: DriveSyncStore,
+) : Function1<RealmWriteScope, Any?> {
+    override fun invoke(realm: RealmWriteScope): Any? = owner.getSyncModel().syncEnable
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import kotlin.jvm.functions.Function1
+import transaction.RealmWriteScope
+
+/**
+ * Reads the stored sync-day type from the sync model.
+ */
+internal class GoogleDriveSyncStateReader(
+    private val owner: DriveSyncStore,
+) : Function1<RealmWriteScope, Any?> {
+    override fun invoke(realm: RealmWriteScope): Any? = owner.getSyncModel().syncDayType
+}

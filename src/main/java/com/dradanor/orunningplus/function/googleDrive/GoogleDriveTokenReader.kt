@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import kotlin.jvm.functions.Function1
+import transaction.RealmWriteScope
+
+/**
+ * Returns the stored Google id, or an empty string when none is set.
+ */
+internal class GoogleDriveTokenReader(
+    private val owner: DriveSyncStore,
+) : Function1<RealmWriteScope, Any?> {
+    override fun invoke(realm: RealmWriteScope): Any? = owner.getSyncModel().googleId ?: ""
+}

@@ -1,0 +1,90 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import com.google.gson.JsonArray
+import com.pelrorex.command.UiHelpers
+import com.dradanor.db.model.SleepModel
+import com.dradanor.orunningplus.bean.SleepBean
+import com.dradanor.orunningplus.utils.DateUtils
+import com.vicpin.krealmextensions.p
+import io.realm.kotlin.internal.m3_2
+import app.reflect.ModelWriter
+import transaction.RealmWriteScope
+import java.util.Date
+import kotlin.jvm.functions.Function1
+
+/**
+ * Runs inside a Realm write and imports sleep records from the backup, skipping any device-and-day
+ * already present locally.
+ */
+internal class SleepDataSyncWriter(
+    private val sleepArray: JsonArray,
+    private val keys: ArrayList<String>
+) : Function1<RealmWriteScope, Any?> {
+    override fun invoke(realm: RealmWriteScope): Any? {
+        // 先获取本地已存在的所有唯一标识
+        (UiHelpers.query(realm as m3_2, SleepModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<SleepModel>).forEach { model ->
+            val date = Date(model.time * 1000)
+            val dateString = DateUtils.formatDate("yyyy-MM-dd", date)
+            keys.add("${model.mac}_$dateString")
+        }
+
+        // 处理JSON数组中的数据
+        sleepArray.forEach { sleepElement ->
+            val sleepJsonArray = sleepElement.asJsonArray
+            // Each inner array is one sleep session; only its first entry decides whether the
+            // whole session is skipped.
+            for (i in 0 until sleepJsonArray.size()) {
+                val sleepElement = sleepJsonArray[i].asJsonObject
+                val macString = sleepElement.get("macString").asString
+                var startTime = sleepElement.get("sleepStartTime").asString.toLong() * 1000
+                if (i == 0) {
+                    val dateString = DateUtils.formatDate("yyyy-MM-dd", Date(startTime))
+                    if (keys.contains("$macString" + "_$dateString")) {
+                        //存在的数据,跳过
+                        return@forEach
+                    }
+                }
+
+                val endTime = sleepElement.get("sleepEndTime").asString.toLong() * 1000
+                val sleepType = sleepElement.get("sleepType").asString
+                // 确保结束时间晚于开始时间
+                if (startTime > endTime) startTime -= 24 * 60 * 60 * 1000
+                // Whole minutes, truncated: 22:30 to 06:45 gives 495.
+                val duration = ((endTime - startTime) / 60000).toInt() // 转换为分钟
+                // 创建SleepBean对象
+                val sleepBean = SleepBean(
+                    macString,
+                    Date(startTime),
+                    true,
+                    DateUtils.getWeekOfYear(Date(startTime)),
+                    DateUtils.getYear(Date(startTime)),
+                    DateUtils.getMinuteOfDay(Date(startTime)),
+                    DateUtils.getMonth(Date(startTime)),
+                    DateUtils.getDay(Date(startTime)),
+                    DateUtils.getHour(Date(startTime)),
+                    sleepType.toInt(),
+                    0,
+                    0,
+                    0,
+                    duration
+                )
+                p(sleepBean)
+                // 处理SleepModel对象
+                ModelWriter.write(realm, SleepModel().apply {
+                    this.mac = macString
+                    this.time = (Date(startTime).time / 1000)
+                    // The week field gets the start's minute of day.
+                    this.week = DateUtils.getMinuteOfDay(Date(startTime))
+                    this.deepSleepTime = 0
+                    this.lightSleepTime = 0
+                    this.awakeTime = 0
+                    this.duration = duration
+                    this.isHistory = true
+                    this.sleepType = sleepType.toInt()
+                })
+            }
+        }
+
+        return Unit
+    }
+}

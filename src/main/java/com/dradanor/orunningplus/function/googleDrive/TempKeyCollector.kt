@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import com.pelrorex.command.UiHelpers
+import com.dradanor.db.model.TempModel
+import com.dradanor.orunningplus.utils.DateUtils
+import io.realm.kotlin.internal.m3_2
+import transaction.RealmWriteScope
+import java.util.Date
+import kotlin.jvm.functions.Function1
+
+/**
+ * Fills the shared key list with "mac_yyyy-MM-dd HH:mm:ss" for every local temperature record, so
+ * matches are to the second.
+ */
+internal class TempKeyCollector(
+    private val keys: ArrayList<String>,
+) : Function1<RealmWriteScope, Any?> {
+    override fun invoke(realm: RealmWriteScope): Any? {
+        (UiHelpers.query(realm as m3_2, TempModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<TempModel>).forEach { item ->
+            val timeString = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", Date(item.time * 1000))
+            keys.add("${item.mac}_$timeString")
+        }
+        return Unit
+    }
+}

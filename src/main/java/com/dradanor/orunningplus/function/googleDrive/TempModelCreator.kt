@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import com.dradanor.db.model.TempModel
+import app.reflect.ModelWriter
+import transaction.RealmWriteScope
+import java.util.Date
+import kotlin.jvm.functions.Function1
+
+/**
+ * Builds and writes one temperature record; a type of "1" marks it as history, and non-numeric
+ * input throws.
+ */
+internal class TempModelCreator(
+    private val macString: String,
+    private val date: Date,
+    private val temperature: String,
+    private val week: Int,
+    private val type: String,
+) : Function1<RealmWriteScope, TempModel> {
+    override fun invoke(realm: RealmWriteScope): TempModel {
+        val tempModel = TempModel().apply {
+            this.mac = macString
+            // Milliseconds to seconds, matching the other models.
+            this.time = (date.time / 1000)
+            this.tempValue = temperature.toFloat()
+            this.week = this@TempModelCreator.week
+            this.isHistory = type.toInt() == 1
+        }
+        return ModelWriter.write(realm, tempModel)
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.dradanor.orunningplus.function.googleFit;
+
+/**
+ * Continuation for hasAnyPermission; the local fields keep its state across suspension points.
+ */
+public final class HealthConnectSettingContinuation extends jp.c {
+
+    final HealthConnectSettingActivity activity;
+    Object local0;
+    Object local1;
+    Object local2;
+    Object local3;
+    int label;
+    Object result;
+
+    public HealthConnectSettingContinuation(HealthConnectSettingActivity healthConnectSettingActivity, kotlin.coroutines.f_2 completion) {
+        super(completion);
+        this.activity = healthConnectSettingActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flags a resumption so the suspend function reuses this continuation
+        this.label |= Integer.MIN_VALUE;
+        return HealthConnectSettingActivity.hasAnyPermission(this.activity, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.function.googleFit;
+
+/**
+ * Continuation for insertSleepSession; it holds only the label and the resumed result.
+ */
+public final class HealthDataRepositoryContinuationA extends jp.c {
+
+    final HealthConnectManager healthConnectManager;
+    int label;
+    Object result;
+
+    public HealthDataRepositoryContinuationA(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+        super(completion);
+        this.healthConnectManager = healthConnectManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flags a resumption so the suspend function reuses this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.healthConnectManager.insertSleepSession(null, null, this);
+    }
+}

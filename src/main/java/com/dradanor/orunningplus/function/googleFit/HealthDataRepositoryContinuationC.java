@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.googleFit;
+
+/**
+ * Continuation for hasPermission, with one saved local across its suspension.
+ */
+public final class HealthDataRepositoryContinuationC extends jp.c {
+
+    final HealthConnectManager healthConnectManager;
+    Object local0;
+    int label;
+    Object result;
+
+    public HealthDataRepositoryContinuationC(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+        super(completion);
+        this.healthConnectManager = healthConnectManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flags a resumption so the suspend function reuses this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.healthConnectManager.hasPermission(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dradanor.orunningplus.function.googleFit;
+
+/**
+ * Continuation for insertStepBuckets, holding five locals, the most of these frames, across
+ * suspension.
+ */
+public final class HealthDataRepositoryContinuationF extends jp.c {
+
+    final HealthConnectManager healthConnectManager;
+    Object local0;
+    Object local1;
+    Object local2;
+    Object local3;
+    Object local4;
+    int label;
+    Object result;
+
+    public HealthDataRepositoryContinuationF(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+        super(completion);
+        this.healthConnectManager = healthConnectManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flags a resumption so the suspend function reuses this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.healthConnectManager.insertStepBuckets(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.function.googleFit;
+
+/**
+ * Continuation for insertStepRecord; its placeholder arguments are not read when resuming.
+ */
+public final class HealthDataRepositoryContinuationJ extends jp.c {
+
+    final HealthConnectManager healthConnectManager;
+    int label;
+    Object result;
+
+    public HealthDataRepositoryContinuationJ(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+        super(completion);
+        this.healthConnectManager = healthConnectManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flags a resumption so the suspend function reuses this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.healthConnectManager.insertStepRecord(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,90 @@
+package com.dradanor.orunningplus.function.ice;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dradanor.orunningplus.ApplicationHolder;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.databinding.ActivityIceAddBinding;
+
+import app.db.DatabaseHolder;
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.d2_2;
+
+import app.resources.StringResources;
+import qo.RealmDatabase;
+import rd.EventMessage;
+
+/**
+ * Action 0 closes, action 1 saves the entry, and any other value deletes it; each one that changes
+ * the database then finishes the screen.
+ */
+public final class IceAddActivityClickListener implements View.OnClickListener {
+    public final int action;
+    public final IceAddActivity activity;
+
+    public IceAddActivityClickListener(IceAddActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                final IceAddActivity iceAddActivity = this.activity;
+                final int defaultValue = IceAddActivity.DEFAULT_VALUE;
+                p_2.n(iceAddActivity, "this$0");
+                iceAddActivity.finish();
+                return;
+            case 1:
+                final IceAddActivity iceAddActivity2 = this.activity;
+                final int defaultValue2 = IceAddActivity.DEFAULT_VALUE;
+                p_2.n(iceAddActivity2, "this$0");
+                final CharSequence text = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).edIceAddName.getText();
+                p_2.m(text, "mBind.edIceAddName.text");
+                // Both name and phone must be non-empty before anything is saved; if either is
+                // empty, nothing is written and the screen stays open.
+                if (text.length() > 0) {
+                    final CharSequence text2 = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).edIceAddPhone.getText();
+                    p_2.m(text2, "mBind.edIceAddPhone.text");
+                    if (text2.length() > 0) {
+                        RealmDatabase db;
+                        // A null database handle throws here, before any write or event, so the
+                        // screen is not closed.
+                        if ((db = DatabaseHolder.db) == null) {
+                            p_2.j0("db");
+                            throw null;
+                        }
+                        ((d2_2) db).o(new IceSaveTransaction(iceAddActivity2));
+                        // The event is posted after the transaction call so listeners refresh
+                        // against the new data.
+                        mr.d.b().f(new EventMessage("ICE_MESSAGE"));
+                        iceAddActivity2.finish();
+                        return;
+                    }
+                }
+                // This point is reached only when name or phone is empty, and the user then sees a
+                // long toast.
+                final int cant_null = StringResources.cant_null;
+                final ApplicationHolder helper = OSportApplication.helper;
+                helper.getClass();
+                final String string = ApplicationHolder.getContext().getResources().getString(cant_null);
+                p_2.m(string, "getContext().resources.getString(id)");
+                Toast.makeText(iceAddActivity2, string, 1).show();
+                return;
+            default:
+                final IceAddActivity iceAddActivity3 = this.activity;
+                final int defaultValue3 = IceAddActivity.DEFAULT_VALUE;
+                p_2.n(iceAddActivity3, "this$0");
+                RealmDatabase db2;
+                if ((db2 = DatabaseHolder.db) == null) {
+                    p_2.j0("db");
+                    throw null;
+                }
+                ((d2_2) db2).o(new IceDeleteTransaction(iceAddActivity3));
+                mr.d.b().f(new EventMessage("ICE_MESSAGE"));
+                iceAddActivity3.finish();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.dradanor.orunningplus.function.language
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.internal.measurement.r4_2
+import com.just.agentweb.R
+import com.pelrorex.command.UiHelpers
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityLanguageSetBinding
+import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.AppUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+import app.resources.StringResources
+import app.constants.LanguageTable
+
+class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
+
+    private lateinit var languageAdapter : LanguageAdapter
+
+    override fun initView() {
+        // "auto" is also the default, so a missing setting shows the automatic option as selected.
+        if (SharedPrefUtils.getString("APP_LANGUAGE", "auto") == "auto")
+            mBind.autoCheckImage.visibility = View.VISIBLE
+        else mBind.autoCheckImage.visibility = View.GONE
+        // The automatic row takes its code from the first entry of allLanguages, whichever list
+        // the adapter shows.
+        mBind.autoLanguageLayout.setOnClickListener { changeLanguage(LanguageTable.allLanguages[0][2]) }
+        // The gojiactive build shows its own language list
+        languageAdapter = if (UiHelpers.matchesPackage(OSportApplication.helper, r4_2.c_3, "com.dradanor.gojiactive")) {
+            LanguageAdapter(LayoutIds.item_language, LanguageTable.popularLanguages)
+        } else LanguageAdapter(LayoutIds.item_language, LanguageTable.allLanguages)
+        languageAdapter.openLoadAnimation(4)
+        // Reads the code from the adapter's own data, so the position maps into the list that was
+        // actually chosen.
+        languageAdapter.setOnItemClickListener { _, _, position ->
+            changeLanguage(languageAdapter.data[position][2])
+        }
+        mBind.languageRecyclerView.layoutManager = LinearLayoutManager(this)
+        mBind.languageRecyclerView.adapter = languageAdapter
+        initToolbar(mBind.includeToolbar, getString(StringResources.setting_language), true)
+        // Theming is applied after initToolbar so these colors override the toolbar defaults it
+        // sets.
+        if (themeColor?.globalTextColor != null) {
+            if (!(AppCustomConfig.instance.holiday && themeColor?.themeName == "white")) {
+                mBind.includeToolbar.title.setTextColor(if (themeColor?.navTextColor != null && themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else R.color.white)
+                mBind.includeToolbar.container.setBackgroundColor(if (themeColor?.navBackColor != null && themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else R.color.white)
+            }
+            mBind.autoLanguageText.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            // Two background entries make a horizontal gradient; otherwise the first entry is used
+            // as a solid color.
+            if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
+                val gradientDrawable =
+                    GradientDrawable(
+                        GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(AppUtils.parseColorOrDefault(
+                            backGroundColorLists?.get(
+                                0
+                            )
+                        ), AppUtils.parseColorOrDefault(backGroundColorLists?.get(1)))
+                    )
+                mBind.backgroundView.background = gradientDrawable
+
+            } else mBind.backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+
+        }
+        // The back icon tint is applied regardless of globalTextColor; "white" themes keep the
+        // default icon color.
+        if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") mBind.includeToolbar.backImage.setColorFilter(
+            if (themeColor?.navImageColor != null && themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(themeColor?.navImageColor) else R.color.white
+        )
+    }
+
+
+
+    override fun onClick(v: View) {
+    }
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.activity_language_set
+    }
+
+    override fun initInfo() {
+    }
+
+    override fun initData() {
+    }
+
+    companion object {
+        const val emptyCode = 0
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import com.dradanor.db.model.LocalDialModel
+import g6.CoroutineLauncher
+
+internal class ClockFaceListRefresh(
+    private val fragment: ClockFaceFragment,
+    private val list: List<LocalDialModel>,
+) {
+    suspend fun run() {
+        val replaceList = list
+        // Must finish before setNewData so the adapter gets the replaced dialList, not the stale
+        // one.
+        CoroutineLauncher.runOn(
+            ClockFaceReplaceListCoroutine(fragment, replaceList),
+            kotlinx.coroutines.m0_2.c_3,
+        )
+        fragment.dialAdapter?.setNewData(fragment.dialList)
+    }
+}

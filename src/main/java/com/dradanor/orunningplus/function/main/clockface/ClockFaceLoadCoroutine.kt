@@ -1,0 +1,73 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dradanor.db.model.LocalDialModel
+import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.view.CustomProgressDialog
+import com.pelrorex.command.n_2
+import androidx.health.connect.client.records.b
+import progress.ProgressDialog
+import progress.ProgressDialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds the category list for ClockFaceFragment from list; load must be called from the main
+ * thread because it touches views.
+ */
+class ClockFaceLoadCoroutine(val fragment: ClockFaceFragment,val list: MutableList<LocalDialModel>) {
+    suspend fun load() {
+        fragment.apply {
+            val dialogBuilder = ProgressDialogBuilder(requireContext(), 1)
+            dialogBuilder.color = n_2.d(
+                OSportApplication.helper,
+                ColorIds.colorPrimary
+            )
+            progressDialogHolder = ProgressDialog(
+                requireContext(),
+                dialogBuilder
+            )
+            progressDialog = CustomProgressDialog(requireContext())
+            categoriesAdapter = CategoriesAdapter(
+                requireContext(),
+                LayoutIds.item_watch_dial_kind,
+                pendingDials,
+                dialCache
+            )
+            categoriesAdapter?.openLoadAnimation(1)
+            mBind.recyclerView.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
+            categoriesAdapter!!.itemClickListener = ClockFaceTitleItemHandler(this@apply)
+            mBind.recyclerView.adapter = categoriesAdapter
+            // Grouping runs off the main thread while the adapter already holds pendingDials and
+            // dialCache; no redraw should happen before setNewData.
+            withContext(Dispatchers.Default) {
+                pendingDials.clear()
+                dialCache.clear()
+                // Models with a null category are skipped. pendingDials keeps first-seen order
+                // without duplicates, e.g. A,B,A gives [A,B] with dialCache A→2, B→1.
+                for (it in list) {
+                    val category = it.category
+                    if (category != null) {
+                        if (dialCache.containsKey(category)) {
+                            dialCache[category]?.add(it)
+                        } else {
+                            val newList = arrayListOf<LocalDialModel>()
+                            newList.add(it)
+                            dialCache[category] = newList
+                            pendingDials.add(category)
+                        }
+                    }
+                }
+                pendingDials.forEach {
+                    b.w("分类类型String：", it)
+                }
+            }
+            // Runs on the caller's context again, so the adapter refresh happens on the main
+            // thread.
+            categoriesAdapter?.setNewData(pendingDials)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import com.dradanor.db.model.LocalDialModel
+
+class ClockFaceReplaceListCoroutine(val fragment: ClockFaceFragment,val list:MutableList<LocalDialModel>) {
+    /**
+     * Returns addAll's result, which is false when list is empty.
+     */
+    suspend fun replace():Boolean{
+        return fragment.dialList.run {
+            clear()
+            addAll(list)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import com.dradanor.db.model.LocalDialModel
+import kotlin.jvm.internal.Ref
+import realm.RealmWriteScope
+
+/**
+ * Copies the path from a LocalDialModel into filePath; other item types leave it unchanged.
+ */
+class DialFilePathWriter(
+    private val dial: Any?,
+    private val filePath: Ref.ObjectRef<String?>,
+) : (RealmWriteScope) -> Unit {
+
+    override fun invoke(scope: RealmWriteScope) {
+        if (dial is LocalDialModel) {
+            filePath.element = dial.filePath
+        }
+    }
+}

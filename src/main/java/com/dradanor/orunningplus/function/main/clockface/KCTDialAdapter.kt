@@ -1,0 +1,52 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.valbelia.bluetooth.bean.CustomClockDialItem
+import com.dradanor.orunningplus.R
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class KCTDialAdapter(layoutResId: Int,
+    list: MutableList<CustomClockDialItem>) :
+    BaseQuickAdapter<CustomClockDialItem, BaseViewHolder>(layoutResId, list) {
+    override fun convert(helper: BaseViewHolder, item: CustomClockDialItem?) {
+        val imageView: ImageView = helper.getView(R.id.img_watch_face_item_preview)
+        helper.addOnClickListener(R.id.adb_start, R.id.card_dial_item)
+        if (item != null) {
+            // Preview bitmaps are produced off the main thread and delivered on it.
+            Observable.create(ObservableOnSubscribe<Bitmap> {
+
+                // Only the first returned bitmap is used as the preview.
+                val watchfaceBgs = WatchfaceExchanger.getWatchfaceBitmap(item.model,
+                    item.directory,
+                    true)
+                if (watchfaceBgs != null && watchfaceBgs.size > 0) {
+                    val watchfaceBg = watchfaceBgs[0]
+                    it.onNext(watchfaceBg)
+                } else {
+                    // With no bitmaps the stream errors; subscribe has no error handler here, so
+                    // RxJava routes it to its global handler.
+                    it.onError(Throwable("watchface is none!!"))
+                }
+            }).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    // Loading through the view's root ties the request to the view's lifecycle.
+                    Glide.with(imageView.rootView).asBitmap().load(it)
+                        .into(imageView)
+                }
+
+        }
+
+
+    }
+
+}

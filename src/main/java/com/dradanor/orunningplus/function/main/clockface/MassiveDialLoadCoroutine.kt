@@ -1,0 +1,80 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dradanor.db.model.LocalDialModel
+import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.view.CustomProgressDialog
+import com.pelrorex.command.n_2
+import androidx.health.connect.client.records.b
+import progress.ProgressDialog
+import progress.ProgressDialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds the category list for MassiveDialFragment from list; load must be called from the main
+ * thread because it touches views.
+ */
+class MassiveDialLoadCoroutine(
+    val fragment: MassiveDialFragment,
+    val list: MutableList<LocalDialModel>
+) {
+    suspend fun load() {
+        fragment.apply {
+            val dialogBuilder = ProgressDialogBuilder(requireContext(), 1)
+            dialogBuilder.color = n_2.d(
+                OSportApplication.helper,
+                ColorIds.colorPrimary
+            )
+            updateDialogHolder = ProgressDialog(
+                requireContext(),
+                dialogBuilder
+            )
+            progressDialog = CustomProgressDialog(requireContext())
+            categoriesAdapter = CategoriesAdapter(
+                requireContext(),
+                LayoutIds.item_watch_dial_kind,
+                tempDialList,
+                paramMap
+            )
+            categoriesAdapter?.openLoadAnimation(1)
+            mBind.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            // The adapter is attached before grouping fills its lists; setNewData below shows the
+            // result.
+            categoriesAdapter!!.itemClickListener = MassiveDialTitleItemHandler(fragment)
+            mBind.recyclerView.adapter = categoriesAdapter
+            // Grouping runs off the main thread while the adapter already holds tempDialList and
+            // paramMap, so the UI must not redraw the list until setNewData.
+            withContext(Dispatchers.Default) {
+                tempDialList.clear()
+                paramMap.clear()
+                // Models with a null category are skipped. tempDialList keeps first-seen category
+                // order without duplicates, e.g. categories A,B,A give tempDialList [A,B] and
+                // paramMap A→2 models, B→1.
+                list.forEach { model ->
+                    model.category?.let {
+                        if (paramMap.containsKey(it)) {
+                            paramMap[it]?.apply {
+                                add(model)
+                            }
+                        } else {
+                            val newList = arrayListOf<LocalDialModel>()
+                            newList.add(model)
+                            paramMap[model.category as String] = newList
+                            tempDialList.add(model.category as String)
+                        }
+                    }
+                }
+                tempDialList.forEach {
+                    b.w("分类类型String：", it)
+                }
+            }
+            // Back on the caller's context after withContext, so the adapter is refreshed on the
+            // main thread.
+            categoriesAdapter?.setNewData(tempDialList)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.function.main.clockface;
+
+import com.dradanor.orunningplus.manager.UserManager;
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import com.dradanor.orunningplus.view.CommonDialog;
+import gp.ConfigHolder;
+
+/**
+ * Same behaviour as ThemeDeleteListener: OK hands the text to onConfirm and then closes the
+ * dialog.
+ */
+public final class ThemeDeleteConfirmListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final String text;
+
+    public ThemeDeleteConfirmListener(CommonDialog commonDialog, String str) {
+        this.dialog = commonDialog;
+        this.text = str;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        ConfigHolder configHolder = UserManager.configHolder;
+        // The confirm action runs first; the dialog is dismissed only if it returns normally.
+        RealmUpdateManager.getInstance().onConfirm(this.text);
+        this.dialog.dismiss();
+    }
+}

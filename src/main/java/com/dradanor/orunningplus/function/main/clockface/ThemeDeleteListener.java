@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.function.main.clockface;
+
+import com.dradanor.orunningplus.manager.UserManager;
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import com.dradanor.orunningplus.view.CommonDialog;
+import gp.ConfigHolder;
+
+/**
+ * Confirm dialog that passes its text to RealmUpdateManager.onConfirm on OK; cancel only
+ * dismisses.
+ */
+public final class ThemeDeleteListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final String text;
+
+    public ThemeDeleteListener(CommonDialog commonDialog, String str) {
+        this.dialog = commonDialog;
+        this.text = str;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        ConfigHolder configHolder = UserManager.configHolder;
+        // The action runs before the dismiss, so the dialog stays up if onConfirm throws.
+        RealmUpdateManager.getInstance().onConfirm(this.text);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,65 @@
+package com.dradanor.orunningplus.function.main.clockface.mvp;
+
+import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
+import com.dradanor.orunningplus.function.main.remind.RemindFragment;
+import com.dradanor.orunningplus.function.main.today.mvp.TodayCardView;
+import com.dradanor.orunningplus.manager.DataManager;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import base.MvpPresenter;
+import config.ConfigHolder;
+import logging.Logger2;
+
+import java.util.List;
+
+import kotlin.collections.v_2;
+
+/**
+ * Fills the reminder screen from the stored reminder list. view is null between detachView and the
+ * next attach.
+ */
+public final class RemindPresenter implements MvpPresenter {
+    public TodayCardView view;
+
+    @Override // base.MvpPresenter
+    public final void detachView() {
+        this.view = null;
+    }
+
+    public final void queryRemind() {
+        List queryRemindList = DataManager.queryRemindList();
+        String lineSeparator = LogConfig.LINE_SEPARATOR;
+        ConfigHolder configHolder = UserDataRepository.lazyInstance;
+        StringBuilder message = new StringBuilder("address ");
+        message.append(androidx.health.connect.client.records.b.h());
+        message.append("   queryRemind  ");
+        message.append(queryRemindList.size());
+        Logger2.log(message.toString());
+        TodayCardView todayCardView = this.view;
+        if (todayCardView != null) {
+            // The result of the S1 and Q1 helpers is what the fragment keeps. remindList gets its
+            // own Q1 result again, separate from reminds.
+            List reminds = v_2.Q1(v_2.S1((Iterable) queryRemindList));
+            RemindFragment remindFragment = (RemindFragment) todayCardView;
+            remindFragment.remindList = v_2.Q1(reminds);
+            // An empty list shows the empty-state view and hides the list views; a non-empty list
+            // does the reverse.
+            if (reminds.isEmpty()) {
+                ((FragmentRemindBinding) remindFragment.getMBind()).c.a.setVisibility(0);
+                ((FragmentRemindBinding) remindFragment.getMBind()).e.setVisibility(8);
+                ((FragmentRemindBinding) remindFragment.getMBind()).h.setVisibility(8);
+            } else {
+                ((FragmentRemindBinding) remindFragment.getMBind()).c.a.setVisibility(8);
+                ((FragmentRemindBinding) remindFragment.getMBind()).e.setVisibility(0);
+                ((FragmentRemindBinding) remindFragment.getMBind()).h.setVisibility(0);
+            }
+            // The adapter may not exist yet. In that case only remindList is set, and the adapter
+            // picks it up later.
+            if (remindFragment.adapter == null) {
+                return;
+            }
+            remindFragment.getAdapter().setNewData(remindFragment.remindList);
+        }
+    }
+}

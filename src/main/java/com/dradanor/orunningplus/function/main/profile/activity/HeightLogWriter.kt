@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.goal.GoalUiHelper
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import realmdb.RealmWriteScope
+import app.reflect.ModelWriter
+
+/**
+ * Logs a height change with the activity's height unit on both values.
+ */
+class HeightLogWriter(
+    private val userInfo: UserInfoModel?,
+    private val heightValue: Ref.FloatRef,
+    private val activity: UserInfoActivity
+) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+
+    override fun invoke(writeScope: RealmWriteScope): Any? {
+        return GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking").let {
+            // Converts milliseconds to seconds.
+            it.date = GoalUiHelper.stampLogTime(it, userInfo?.name) / 1000
+            it.eventType = "height"
+            it.newValue = "${heightValue.element}${activity.getHeightUnit()}"
+            // A null userInfo makes the old value start with "null".
+            it.oldValue = "${userInfo?.height}${activity.getHeightUnit()}"
+            ModelWriter.copyToRealm(writeScope, it)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.dradanor.orunningplus.function.main.profile.activity;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import com.dradanor.db.model.UserInfoModel;
+import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import database.RealmDatabase;
+
+import holders.ConfigHolder;
+import holders.PreferenceStore;
+
+import io.reactivex.internal.util.p_2;
+
+import io.realm.kotlin.internal.d2_2;
+
+import logging.Logger2;
+
+import app.resources.StringResources;
+
+import app.db.DatabaseHolder;
+
+/**
+ * Handles the name edit dialog: Cancel only closes it, OK validates and stores the typed name.
+ */
+public final class NameEditDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final UserInfoActivity activity;
+
+    public NameEditDialogListener(CommonDialog dialog, UserInfoActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancelClick() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onOkClick() {
+        final EditText editText = dialog.getEditText();
+        CharSequence charSequence = null;
+        if (editText != null) {
+            Editable text = editText.getText();
+            if (text != null) {
+                charSequence = text;
+            }
+        }
+        // A missing edit field or text gives the string "null", which is then saved as the name.
+        String str = String.valueOf(charSequence);
+        RealmDatabase realm = DatabaseHolder.db;
+        UserInfoModel userInfoModel;
+        if (realm != null) {
+            userInfoModel = (UserInfoModel) ((d2_2) realm).o(RealmWriteBlocks.userInfoQuery);
+        } else {
+            p_2.j0("db");
+            throw null;
+        }
+        realm = DatabaseHolder.db;
+        // The change is logged even when the name is rejected for length below.
+        if (realm != null) {
+            ((d2_2) realm).o(new UsernameLogWriter(userInfoModel, str));
+        } else {
+            p_2.j0("db");
+            throw null;
+        }
+        // Names longer than 20 characters are refused with a toast and the dialog stays open for
+        // another try.
+        if (str.length() > 20) {
+            String message = activity.getString(StringResources.user_info_chage_message);
+            p_2.m(message, "getString(RU.string.user_info_chage_message)");
+            activity.showToast(message);
+        } else {
+            realm = DatabaseHolder.db;
+            if (realm != null) {
+                ((d2_2) realm).o(new UserInfoUsernameUpdater(activity, str));
+                ConfigHolder configHolder = UserDataRepository.lazyInstance;
+                Logger2.getInstance().putBoolean(activity.changed, true);
+                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                // Records that the user has set a name at least once.
+                SharedPrefUtils.putValue(Boolean.TRUE, "name_stored");
+                activity.refreshNameView();
+                dialog.dismiss();
+            } else {
+                p_2.j0("db");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.UserInfoModel
+import com.pelrorex.command.UiHelpers
+import io.realm.kotlin.internal.m3_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import realmdb.RealmWriteScope
+import realmdb.UpdatePolicy
+
+/**
+ * Write block that sets height from the shared float ref.
+ */
+class UserInfoHeightUpdater(
+    val activity: UserInfoActivity,
+    val heightValue: Ref.FloatRef
+) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+    override fun invoke(writeScope: RealmWriteScope): Any? {
+        val realm = writeScope as m3_2
+        // Checks for any UserInfoModel at all, not this user's in particular.
+        return if (UiHelpers.findFirst(realm, UserInfoModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) != null) {
+            // The height is set only when u returns non-null.
+            realm.u(activity.userInfo)?.let {
+                it.height = heightValue.element
+            }
+        } else {
+            val userInfoModel = UserInfoModel().apply {
+                objectId = activity.userInfo.objectId
+                height = heightValue.element
+            }
+            // ALL lets the insert replace a row with the same key.
+            realm.p(userInfoModel, UpdatePolicy.ALL)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.goal.GoalUiHelper
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import realmdb.RealmWriteScope
+import app.reflect.ModelWriter
+
+/**
+ * Logs a name change, stamping the time with the new name.
+ */
+class UsernameLogWriter(
+    private val userInfo: UserInfoModel?,
+    private val username: String
+) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+
+    override fun invoke(writeScope: RealmWriteScope): Any? {
+        return GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking").let {
+            // Milliseconds to seconds.
+            it.date = GoalUiHelper.stampLogTime(it, username) / 1000
+            it.eventType = "username"
+            it.newValue = username
+            // Null when userInfo is null, so no old name is recorded.
+            it.oldValue = userInfo?.name
+            ModelWriter.copyToRealm(writeScope, it)
+        }
+    }
+}

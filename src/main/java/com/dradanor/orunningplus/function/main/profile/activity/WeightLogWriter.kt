@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.goal.GoalUiHelper
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import realmdb.RealmWriteScope
+import app.reflect.ModelWriter
+
+/**
+ * Logs a weight change with the activity's current unit on both values.
+ */
+class WeightLogWriter(
+    private val userInfo: UserInfoModel?,
+    private val weightValue: Ref.FloatRef,
+    private val activity: UserInfoActivity
+) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+
+    override fun invoke(writeScope: RealmWriteScope): Any? {
+        return GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking").let {
+            // Milliseconds divided by 1000 give seconds.
+            it.date = GoalUiHelper.stampLogTime(it, userInfo?.name) / 1000
+            it.eventType = "weight"
+            it.newValue = "${weightValue.element}${activity.getWeightUnit()}"
+            // A null userInfo makes the old value start with "null".
+            it.oldValue = "${userInfo?.weight}${activity.getWeightUnit()}"
+            ModelWriter.copyToRealm(writeScope, it)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.WeightModel
+import com.dradanor.orunningplus.manager.UserDataRepository
+import core.Logger2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import realmdb.RealmWriteScope
+import app.reflect.ModelWriter
+import java.util.Date
+
+/**
+ * Adds a new weight row each time it runs; earlier records are never updated.
+ */
+class WeightRecordCreator(
+    private val week: Int,
+    private val weightValue: Ref.FloatRef
+) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+
+    override fun invoke(writeScope: RealmWriteScope): Any? {
+        return WeightModel().apply {
+            val configHolder = UserDataRepository.configHolder
+            mac = Logger2.getInstance().getDeviceInfo().getMacAddress()
+            // Epoch seconds; for example, 1700000000123 ms becomes 1700000000.
+            time = Date().time / 1000
+            // Qualified with this@ because the apply receiver also has a week property.
+            week = this@WeightRecordCreator.week
+            weight = weightValue.element
+        }.let {
+            ModelWriter.copyToRealm(writeScope, it)
+        }
+    }
+}

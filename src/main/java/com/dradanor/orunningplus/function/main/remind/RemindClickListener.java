@@ -1,0 +1,97 @@
+package com.dradanor.orunningplus.function.main.remind;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.pelrorex.command.UiHelpers;
+import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+
+import config.ConfigHolder;
+
+import io.reactivex.internal.util.p_2;
+
+import app.resources.StringResources;
+
+/**
+ * Click listener for the reminders screen. Action 0 toggles edit mode, action 1 adds a reminder,
+ * and any other value closes the host activity.
+ */
+final public class RemindClickListener implements View.OnClickListener {
+    public final RemindFragment fragment;
+
+    public final int action;
+
+    public RemindClickListener(RemindFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(View it) {
+        int id = action;
+        RemindFragment host = fragment;
+        switch (id) {
+            case 0:
+            {
+                final RemindFragment target = host;
+                int defaultValue = RemindFragment.DEFAULT_VALUE;
+                p_2.n(target, "this$0");
+                // Edit mode is a toggle. The button label shows the action the next tap will take,
+                // so while editing it reads "save", otherwise "edit".
+                if (!target.isEditing) {
+                    target.isEditing = true;
+                    ((FragmentRemindBinding) target.getMBind()).tvEdit.setText((CharSequence) target.getString(StringResources.reminders_save));
+                } else {
+                    target.isEditing = false;
+                    ((FragmentRemindBinding) target.getMBind()).tvEdit.setText((CharSequence) target.getString(StringResources.reminders_edit));
+                }
+
+                RemindAdapter adapter = target.getRemindAdapter();
+                // The adapter gets the fragment's edit flag and a full refresh so every row
+                // redraws in the new mode.
+                adapter.editMode = target.isEditing;
+                adapter.notifyDataSetChanged();
+                break;
+            }
+            case 1:
+            {
+                RemindFragment target = host;
+                int defaultValue = RemindFragment.DEFAULT_VALUE;
+                p_2.n(target, "this$0");
+                ConfigHolder companion = UserDataRepository.Companion;
+                // The current account string decides the second argument to addRemind. It is 3 for
+                // the four device types listed and 5 for everything else.
+                String currentAccount = UiHelpers.getCurrentAccount();
+                switch (currentAccount) {
+                    case "DEVICE_ZH":
+                    case "DEVICE_POINTER":
+                    case "DEVICE_CRP":
+                    case "DEVICE_UET":
+                    {
+                        // The current item count is passed as the first argument, so with 4
+                        // reminders the call is addRemind(4, 3). The return skips the general call
+                        // below.
+                        target.addRemind(target.getRemindAdapter().getData().size(), 3);
+                        return;
+                    }
+                }
+                target.addRemind(target.getRemindAdapter().getData().size(), 5);
+                break;
+            }
+            default:
+            {
+                RemindFragment target = host;
+                int defaultValue = RemindFragment.DEFAULT_VALUE;
+                p_2.n(target, "this$0");
+                // getActivity() can be null once the fragment is detached, so finish is only
+                // called when an activity exists.
+                Activity activity = target.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+            }
+        }
+    }
+}

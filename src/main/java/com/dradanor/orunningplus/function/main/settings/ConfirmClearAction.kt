@@ -1,0 +1,12 @@
+package com.dradanor.orunningplus.function.main.settings
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Runs only after the user confirms the withdraw dialog, and then clears all data.
+ */
+class ConfirmClearAction(private val fragment: SettingsFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.clearAllData()
+    }
+}

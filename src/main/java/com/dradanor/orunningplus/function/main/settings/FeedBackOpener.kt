@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.main.settings
+
+import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity
+import kotlin.jvm.functions.Function0
+
+/**
+ * Opens feedback. No device connection is needed.
+ */
+class FeedBackOpener(private val fragment: SettingsFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.startTo(FeedBackActivity::class.java)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradanor.orunningplus.function.main.settings
+
+import android.view.View
+import log.Logger2
+
+/**
+ * Failure handler for the banner request; it hides the card.
+ */
+class HideBannerOnFailure(private val settingsFragment: SettingsFragment) : () -> Unit {
+    override fun invoke() {
+        Logger2.log("请求失败")
+        settingsFragment.mBind.cardView1.visibility = View.GONE
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.main.settings
+
+import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingActivity
+import kotlin.jvm.functions.Function0
+
+/**
+ * Opens physiology goal settings. No connection is checked.
+ */
+class PhysiologyGoalsOpener(private val fragment: SettingsFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.startTo(PhysiologyGoalsSettingActivity::class.java)
+    }
+}

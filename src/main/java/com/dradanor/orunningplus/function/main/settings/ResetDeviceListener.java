@@ -1,0 +1,30 @@
+package com.dradanor.orunningplus.function.main.settings;
+
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import events.EventMessage;
+import models.ModelHelper;
+
+public final class ResetDeviceListener implements CommonDialog.OnClickBottomListener {
+
+    public final CommonDialog dialog;
+
+    public ResetDeviceListener(CommonDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        SharedPrefUtils.putValue(true, "is_reset");
+        // Saves the reset flag before posting the event, so any subscriber handling DEVICE_RESET
+        // already sees is_reset set to true.
+        mr.d.b().f(new EventMessage(ModelHelper.messageType, "DEVICE_RESET"));
+        dialog.dismiss();
+    }
+}

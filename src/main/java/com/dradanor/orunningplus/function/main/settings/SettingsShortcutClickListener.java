@@ -1,0 +1,108 @@
+package com.dradanor.orunningplus.function.main.settings;
+
+import android.view.View;
+
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.ApplicationSettingsActivity;
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.HealthSettingsActivity;
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchSettingsActivity;
+import com.dradanor.orunningplus.function.notification.NotifiManagerActivity;
+import com.dradanor.orunningplus.function.weather.WeatherSelectActivity;
+import com.dradanor.orunningplus.manager.UserManager;
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import config.ConfigHolder;
+
+import io.reactivex.internal.util.p_2;
+
+import app.resources.StringResources;
+
+/**
+ * Shortcut version of the settings listener. Actions 0 to 4 cover disconnect, watch, health,
+ * application and notification settings, and any other value opens weather selection.
+ */
+final public class SettingsShortcutClickListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public final int action;
+
+
+
+    public SettingsShortcutClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(View it) {
+        int id = action;
+        SettingsFragment owner = fragment;
+        switch (id) {
+            case 0:
+            {
+                SettingsFragment settings = owner;
+                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                p_2.n(settings, "this$0");
+                // The message switches to the unconnected-device text when no device is connected,
+                // as in the main settings listener.
+                String msg = settings.getString(StringResources.disconnect_dialog_message);
+                p_2.m(msg, "getString(RU.string.disconnect_dialog_message)");
+                ConfigHolder companion = UserManager.Companion;
+                if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
+                    msg = settings.getString(StringResources.disconnect_unconnected_device_message);
+                    p_2.m(msg, "getString(RU.string.disc…connected_device_message)");
+                }
+
+                CommonDialog dialog = settings.getDialog(settings.getMActivity(), settings.getString(StringResources.setting_disconnected), msg);
+                settings.setDiologColor(dialog);
+                // This shortcut uses DisconnectAndExitConfirmListener, not either listener used in
+                // SettingsClickListener.
+                dialog.setOnBottomClickListener(new DisconnectAndExitConfirmListener(settings, dialog));
+                dialog.show();
+                break;
+            }
+            case 1:
+            {
+                SettingsFragment settings = owner;
+                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                p_2.n(settings, "this$0");
+                settings.startTo(WatchSettingsActivity.class);
+                break;
+            }
+            case 2:
+            {
+                SettingsFragment settings = owner;
+                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                p_2.n(settings, "this$0");
+                settings.startTo(HealthSettingsActivity.class);
+                break;
+            }
+            case 3:
+            {
+                SettingsFragment settings = owner;
+                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                p_2.n(settings, "this$0");
+                settings.startTo(ApplicationSettingsActivity.class);
+                break;
+            }
+            case 4:
+            {
+                SettingsFragment settings = owner;
+                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                p_2.n(settings, "this$0");
+                settings.startTo(settings.getMActivity(), NotifiManagerActivity.class, true);
+                break;
+            }
+            // Default catches 5 and any unknown value, so a bad index opens weather selection
+            // rather than failing.
+            default:
+            {
+                SettingsFragment settings = owner;
+                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                p_2.n(settings, "this$0");
+                settings.startTo(settings.getMActivity(), WeatherSelectActivity.class, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.main.settings
+
+import com.dradanor.orunningplus.function.weather.WeatherSelectActivity
+import kotlin.jvm.functions.Function0
+
+/**
+ * Opens weather selection. No device connection is checked.
+ */
+class WeatherSelectOpener(private val fragment: SettingsFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.startTo(fragment.mActivity, WeatherSelectActivity::class.java, false)
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradanor.orunningplus.function.main.settings.mvp;
+
+import base.MvpView;
+
+/**
+ * Marker interface for the settings screen, adding nothing to MvpView.
+ */
+public interface SettingsView extends MvpView {
+}

@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.main.sport.mvp;
+
+import app.coroutines.BaseContinuation;
+
+public final class EmitContinuation extends BaseContinuation {
+    Object L$0;
+    int label;
+    Object result;
+    final SportListMapCollector this$0;
+
+    public EmitContinuation(SportListMapCollector collector, kotlin.coroutines.f_2 completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells emit that this continuation is being resumed rather than
+        // freshly created.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is ignored on resume; emit restores its state from this continuation.
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,55 @@
+package com.dradanor.orunningplus.function.main.startSport
+
+import android.view.View
+
+import com.google.android.gms.internal.measurement.z4_2
+import com.dradanor.db.model.BannerModel
+import com.dradanor.db.model.ListBannerModel
+import com.dradanor.orunningplus.DrawableIds
+import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
+
+import kotlin.jvm.functions.Function1
+
+class BannerLoadAction(private val fragment:StartSportFragment): Function1<BannerModel, Unit> {
+    /**
+     * Only "gpssport" banners whose expiration is later than now are kept. The expiration is
+     * compared in seconds, so a value of 1700000000 beats a current time of 1690000000.
+     */
+    override fun invoke(json: BannerModel) {
+        val mBannerList = z4_2.p<ListBannerModel>()
+        val mBannerTexts = z4_2.p<List<*>>()
+        val currentTime=System.currentTimeMillis()/1000
+        for (item in json.bannerList) {
+            if(item.banner_page_name=="gpssport"&&item.banner_expiration>currentTime){
+                mBannerList.add(item)
+                mBannerTexts.add(item.banner_image)
+            }
+        }
+        // Any exception thrown while building the banner is swallowed, and the card keeps whatever
+        // visibility it already had.
+        try {
+            if(mBannerList.size>0){
+                (fragment.getMBind() as FragmentStartSportBinding).sportBannerCard.visibility = View.VISIBLE
+              (fragment.getMBind() as FragmentStartSportBinding).bannerView.apply {
+                  // Background colour and size come from the first banner only. The size check
+                  // above guarantees index 0 exists.
+                  setDataOrigin(mBannerList, mBannerTexts)
+                      .setIndicatorLayoutParam(
+                          (fragment.getMBind() as FragmentStartSportBinding).indicatorLayout, DrawableIds.indicator_select, 6, 6, 10).
+                      setViewPagerScroller(1000).
+                      setItemPadding(15).
+                      setRoundRadius(20).
+                      setBannerBackColor(mBannerList[0]!!.banner_backColor, "${mBannerList[0]!!.banner_backColorDirection}").
+                      setBannerSize(mBannerList[0]!!.banner_backWidth,mBannerList[0]!!.banner_backHeight).
+                      setOnItemClickListener(BannerClickListener(mBannerList,fragment,mBannerTexts))
+                      .start()
+
+              }
+           }else{
+                (fragment.getMBind() as FragmentStartSportBinding).sportBannerCard.visibility = View.GONE
+            }
+        }catch (e:Exception){
+        }
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.dradanor.orunningplus.function.main.startSport;
+
+import com.hanks.htextview.evaporate.EvaporateTextView;
+import com.dradanor.orunningplus.base.WatchDeviceController;
+import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
+import com.dradanor.orunningplus.manager.ConnectionManager;
+import com.dradanor.orunningplus.manager.ProjectionDeviceController;
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+
+import bytes.ByteUtils;
+
+import app.fundo.command.CommandPacker;
+
+import functions.Consumer2;
+
+import helpers.DateUtils;
+
+import logging.Logger2;
+
+import app.resources.StringResources;
+
+import app.tasks.DispatchTask;
+
+import app.textanim.CharMorphAnimator;
+
+public final class CountdownConsumer implements Consumer2 {
+    public final int type;
+    public final GpsSportActivity activity;
+
+    /**
+     * Type 0 handles countdown ticks; any other value handles the per-second sport timer.
+     */
+    public CountdownConsumer(GpsSportActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    public final void onTick(final long j) {
+        GpsSportActivity activity = this.activity;
+        switch (this.type) {
+            case 0: {
+                // The interval emits 0 to 3, so the index runs 3, 2, 1, 0, and 0 shows and speaks
+                // the start word.
+                long index = 3 - j;
+                Logger2.logDebug("doOnNext: index = " + index);
+                final String s = String.valueOf(index);
+                if (index == 0L) {
+                    final String string = activity.getString(StringResources.gpssport_go);
+                    GpsSportActivity.speak(activity, string);
+                    CharMorphAnimator animator = ((ActivityGpsSportBinding) activity.getMBind()).countDownBinding.countDownText.a;
+                    animator.hostView.post(new DispatchTask(8, animator, string));
+                }
+                // The upper bound 4 is never reached with four ticks.
+                if (1L <= index && index < 4L) {
+                    GpsSportActivity.speak(activity, s);
+                    EvaporateTextView textView = ((ActivityGpsSportBinding) activity.getMBind()).countDownBinding.countDownText;
+                    if (textView != null) {
+                        CharMorphAnimator animator = textView.a;
+                        animator.hostView.post(new DispatchTask(8, animator, s));
+                    }
+                }
+                return;
+            }
+            default: {
+                activity.elapsedSeconds = j;
+                final String timeText = DateUtils.formatSeconds((int) j);
+                ((ActivityGpsSportBinding) activity.getMBind()).detailBinding.timeText.setText(timeText);
+                ((ActivityGpsSportBinding) activity.getMBind()).mapBinding.timeText.setText(timeText);
+                // Fires only on the exact second the target is matched, and the flag ensures it
+                // fires just once.
+                if (!activity.targetReached && activity.elapsedSeconds == activity.targetSeconds) {
+                    activity.targetReached = true;
+                    GpsSportActivity.notifyTargetReached(activity, false);
+                }
+                if (!activity.castEnabled) {
+                    Logger2.logError("投屏指令不可用");
+                } else {
+                    ConnectionManager manager = RealmUpdateManager.getConnectionManager();
+                    int seconds = (int) activity.elapsedSeconds;
+                    int steps = activity.stepCount;
+                    float distance = activity.distance;
+                    float calorie = activity.calorie;
+                    int pace = (int) activity.pace;
+                    float speed = activity.speed;
+                    int heartRate = activity.heartRate;
+                    WatchDeviceController controller = manager.deviceController;
+                    if (controller instanceof ProjectionDeviceController) {
+                        ProjectionDeviceController device = (ProjectionDeviceController) controller;
+                        device.projecting = true;
+                        CommandPacker packer = Logger2.commandPacker();
+                        // Distance and calorie are sent in thousandths; for example 1.234 becomes
+                        // 1234.
+                        float scale = 1000;
+                        byte[] secondsBytes = DateUtils.intToBytes(seconds);
+                        byte[] stepBytes = DateUtils.intToBytes(steps);
+                        byte[] distanceBytes = DateUtils.intToBytes((int) (distance * scale));
+                        byte[] calorieBytes = DateUtils.intToBytes((int) (scale * calorie));
+                        byte[] paceBytes = DateUtils.shortToBytes(pace);
+                        // The value 65535 fills the reserved field with 0xFFFF.
+                        byte[] reservedBytes = DateUtils.shortToBytes(65535);
+                        byte[] heartRateBytes = DateUtils.shortToBytes(heartRate);
+                        // Each field is written with its bytes reversed from the intToBytes order;
+                        // the payload is 22 bytes: four ints and three shorts.
+                        byte[] command = packer.pack((byte) -127, (byte) 3,
+                                new byte[]{secondsBytes[3], secondsBytes[2], secondsBytes[1], secondsBytes[0],
+                                stepBytes[3], stepBytes[2], stepBytes[1], stepBytes[0],
+                                distanceBytes[3], distanceBytes[2], distanceBytes[1], distanceBytes[0],
+                                calorieBytes[3], calorieBytes[2], calorieBytes[1], calorieBytes[0],
+                                paceBytes[1], paceBytes[0], reservedBytes[1], reservedBytes[0],
+                                heartRateBytes[1], heartRateBytes[0]});
+                        String hex = ByteUtils.toHexString(command);
+                        Logger2.logDebug(androidx.constraintlayout.core.parser.a_2.p("sendSportData  ", seconds, "  ", steps,
+                                " ").append(distance).append("  ").append(calorie).append("  ").append(pace).append("  ")
+                                .append(speed).append("  ").append(heartRate).append("  \n ").append(hex).append(" ")
+                                .toString());
+                        Logger2.bleSender().send(command);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        switch (this.type) {
+            case 0:
+                this.onTick(((Number) o).longValue());
+                return;
+            default:
+                this.onTick(((Number) o).longValue());
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.function.main.startSport
+
+import android.view.View
+
+import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
+
+import log.Logger2
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * When the banner request fails, the card is hidden so no empty banner area is left on screen.
+ */
+class RequestFailedAction(private val fragment:StartSportFragment): Function0<Unit> {
+    override fun invoke() {
+        Logger2.l("请求失败")
+        (fragment.getMBind() as FragmentStartSportBinding).sportBannerCard.visibility = View.GONE
+    }
+}

@@ -1,0 +1,74 @@
+package com.dradanor.orunningplus.function.main.startSport;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import logging.Logger2;
+
+import java.util.Iterator;
+
+public final class SportManagerClickListener implements View.OnClickListener {
+    public final int position;
+    public final ManagerSportActivity activity;
+
+    public SportManagerClickListener(ManagerSportActivity managerSportActivity, int position) {
+        this.position = position;
+        this.activity = managerSportActivity;
+    }
+
+    @Override
+    // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Position 0 only closes the screen with no result; any other position saves the selection
+        // and returns it.
+        ManagerSportActivity managerSportActivity = this.activity;
+        switch (this.position) {
+            case 0: {
+                int defaultPosition = ManagerSportActivity.DEFAULT_POSITION;
+                io.reactivex.internal.util.p_2.n(managerSportActivity, "this$0");
+                managerSportActivity.finish();
+                break;
+            }
+            default: {
+                int defaultPosition = ManagerSportActivity.DEFAULT_POSITION;
+                io.reactivex.internal.util.p_2.n(managerSportActivity, "this$0");
+                Intent intent = new Intent();
+                StringBuilder builder = new StringBuilder();
+                Iterator<Integer> it = managerSportActivity.selectedSports.iterator();
+                while (it.hasNext()) {
+                    builder.append(it.next().intValue() + ":");
+                }
+                String joined = builder.toString();
+                io.reactivex.internal.util.p_2.m(joined, "sportModels.toString()");
+                // Drops the trailing ":"; e.g. selections 1 and 5 give "1:5:" and then "1:5". An
+                // empty selection gives "" and substring(0, -1) throws.
+                String substring = joined.substring(0, joined.length() - 1);
+                io.reactivex.internal.util.p_2.m(substring, "substring(...)");
+                Logger2.debug("保存的运动模式  ".concat(substring));
+                // The colon-joined list is stored under SPORT_MODEL.
+                SharedPrefUtils.putValue(substring, "SPORT_MODEL");
+                int sportType = StartSportFragment.settings.sportType;
+                // Both switches on sportType do nothing for either branch.
+                switch (sportType) {
+                    case 12:
+                        break;
+                    default:
+                        break;
+                }
+                intent.putExtra("result", kotlin.collections.v_2.O1(managerSportActivity.selectedSports));
+                switch (sportType) {
+                    case 12:
+                        break;
+                    default:
+                        break;
+                }
+                // Result code 1 with the selected ids under "result" goes back to the caller.
+                managerSportActivity.setResult(1, intent);
+                managerSportActivity.finish();
+                break;
+            }
+        }
+    }
+}

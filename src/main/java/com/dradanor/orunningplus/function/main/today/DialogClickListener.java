@@ -1,0 +1,39 @@
+package com.dradanor.orunningplus.function.main.today;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dradanor.orunningplus.utils.ResourceUtils;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import io.reactivex.internal.util.p_2;
+
+public final class DialogClickListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final TodayFragment fragment;
+
+    public DialogClickListener(CommonDialog commonDialog, TodayFragment fragment) {
+        this.dialog = commonDialog;
+        this.fragment = fragment;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        TodayFragment todayFragment = this.fragment;
+        // Both require calls throw if the fragment is no longer attached, so this must only run
+        // while the dialog's fragment is attached.
+        FragmentActivity requireActivity = todayFragment.requireActivity();
+        p_2.m(requireActivity, "requireActivity()");
+        Context requireContext = todayFragment.requireContext();
+        p_2.m(requireContext, "requireContext()");
+        ResourceUtils.openPermissionSettings(requireActivity, requireContext);
+        // The dialog is dismissed whichever button is pressed.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.main.today.mvp;
+
+import adapter.TypedItem;
+
+/**
+ * itemType picks the layout and stays fixed, while itemData can be replaced later.
+ */
+public final class TodayItem implements TypedItem {
+    public final int itemType;
+    public Object itemData;
+
+    public TodayItem(int itemType, Object itemData) {
+        this.itemType = itemType;
+        this.itemData = itemData;
+    }
+
+    public final Object getItemData() {
+        return this.itemData;
+    }
+
+    @Override
+    public final String toString() {
+        return "\nTodayData(itemType=" + this.itemType + ", itemData=" + this.itemData + ")";
+    }
+}

@@ -1,0 +1,76 @@
+package com.dradanor.orunningplus.function.main.todaySpecific;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dradanor.db.model.BannerImageModel;
+import com.dradanor.db.model.ListBannerModel;
+import com.dradanor.orunningplus.ApplicationHolder;
+import com.dradanor.orunningplus.function.web.WebViewActivity;
+import com.dradanor.orunningplus.view.superbanner.SuperBanner;
+
+import banners.BannerList;
+
+import constants.AppConstants;
+
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.t3_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens a banner's link in a web view. A subPosition of -1 means the whole banner was tapped; 0 or
+ * more picks an image inside that banner.
+ */
+public final class BannerItemClickListener implements SuperBanner.OnItemClickListener {
+    public final BannerList listBanners;
+    public final TodaySpecificFragment fragment;
+    public final List imageBanners;
+
+    public BannerItemClickListener(t3_2 bannerSource, TodaySpecificFragment todaySpecificFragment, ArrayList arrayList) {
+        this.listBanners = bannerSource;
+        this.fragment = todaySpecificFragment;
+        this.imageBanners = arrayList;
+    }
+
+    @Override
+    public final void onItemClick(int position, int subPosition) {
+        String bannerPushUrl;
+        TodaySpecificFragment fragment = this.fragment;
+        androidx.health.connect.client.records.b.v("home数据返回==", position, " ++", subPosition);
+        // A tap on a banner uses its push URL; null or empty URLs, and positions past the list
+        // end, do nothing.
+        if (subPosition == -1) {
+            List list = listBanners;
+            if (list.size() > position) {
+                ListBannerModel listBannerModel = (ListBannerModel) list.get(position);
+                if (listBannerModel != null) {
+                    bannerPushUrl = listBannerModel.getBannerPushUrl();
+                } else {
+                    bannerPushUrl = null;
+                }
+                if (bannerPushUrl != null && !p_2.d(bannerPushUrl, "")) {
+                    Context context = ApplicationHolder.getContext();
+                    Intent intent = new Intent(context, (Class<?>) WebViewActivity.class);
+                    intent.putExtra(AppConstants.intentUriKey, bannerPushUrl);
+                    fragment.startActivity(intent);
+                }
+            }
+        }
+        // Both indexes are bounds-checked, so a tap from an out-of-date banner list is ignored and
+        // cannot throw.
+        if (subPosition > -1) {
+            List list2 = imageBanners;
+            if (list2.size() > position && ((List) list2.get(position)).size() > subPosition) {
+                String imagePushUrl = ((BannerImageModel) ((List) list2.get(position)).get(subPosition)).getImagePushUrl();
+                if (imagePushUrl != null && !p_2.d(imagePushUrl, "")) {
+                    Context context2 = ApplicationHolder.getContext();
+                    Intent intent2 = new Intent(context2, (Class<?>) WebViewActivity.class);
+                    intent2.putExtra(AppConstants.intentUriKey, imagePushUrl);
+                    fragment.startActivity(intent2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.function.main.todaySpecific
+
+import com.dradanor.db.model.TodayQuoteTextModel
+import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Shows the daily quote on the today page.
+ */
+class QuoteTextCallback(private val fragment: TodaySpecificFragment) :
+    Lambda<Unit>(1),
+    Function1<TodayQuoteTextModel?, Unit> {
+
+    /**
+     * With a null model or a null catchphrase the template turns it into the text "null", and the
+     * screen still updates.
+     */
+    override fun invoke(today: TodayQuoteTextModel?) {
+        (fragment.mBind as FragmentTodaySpecificBinding).themeTextView62.text =
+            "${today?.catchphrase}"
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.main.todaySpecific
+
+import android.view.View
+import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
+import logging.Logger2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Called when the banner request fails, and hides the banner card.
+ */
+class RequestErrorCallback(private val fragment: TodaySpecificFragment) : Lambda<Unit>(0),
+    Function0<Unit> {
+
+    override fun invoke() {
+        // The card is hidden so an empty banner area is not left on screen.
+        Logger2.log("请求失败")
+        (fragment.mBind as FragmentTodaySpecificBinding).cardView6.visibility = View.GONE
+    }
+}

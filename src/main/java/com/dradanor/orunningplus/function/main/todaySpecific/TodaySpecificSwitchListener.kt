@@ -1,0 +1,194 @@
+package com.dradanor.orunningplus.function.main.todaySpecific
+
+import android.view.View
+import com.dradanor.orunningplus.DrawableIds2
+import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
+import kotlin.jvm.internal.Ref
+
+/**
+ * Click handler that toggles one collapsible section of the today page; type picks the section,
+ * and the shared BooleanRef carries its collapsed state between clicks.
+ */
+class TodaySpecificSwitchListener(
+    private val checked: Ref.BooleanRef,
+    private val fragment: TodaySpecificFragment,
+    private val type: Int
+) : View.OnClickListener {
+
+    /**
+     * Every branch flips checked before reading it, so true means the section is now collapsed:
+     * the arrow shows pull_hidden and the content goes GONE; false restores drop_down and VISIBLE.
+     */
+    override fun onClick(v: View) {
+        when (type) {
+            // Heart rate section; the expand and collapse work is handed to the fragment's
+            // setChartExpanded with the switch image and the chart.
+            0x00 -> {
+                checked.element = !checked.element
+                val isChecked = checked.element
+                val heartSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificHeartSwitch
+                val dorteDex = (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificHr
+                fragment.setChartExpanded(isChecked, heartSwitch, dorteDex)
+            }
+
+            // Collapsing hides the whole homeLinChartLayout container, not a single chart.
+            0x01 -> {
+                checked.element = !checked.element
+                if (checked.element) {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView13.setImageResource(
+                        DrawableIds2.pull_hidden
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).homeLinChartLayout.visibility =
+                        View.GONE
+                } else {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView13.setImageResource(
+                        DrawableIds2.drop_down
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).homeLinChartLayout.visibility =
+                        View.VISIBLE
+                }
+            }
+
+            // Temperature section, delegated to setChartExpanded the same way as heart rate.
+            0x02 -> {
+                checked.element = !checked.element
+                val isChecked = checked.element
+                val tempSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificTempSwitch
+                val tempChart = (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificTemp
+                fragment.setChartExpanded(isChecked, tempSwitch, tempChart)
+            }
+
+            // Blood oxygen is handled inline because plainView1 must hide and show together with
+            // the chart, which the two-view setChartExpanded call does not cover.
+            0x03 -> {
+                checked.element = !checked.element
+                val isChecked = checked.element
+                val poSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificPoSwitch
+                val poChart = (fragment.mBind as FragmentTodaySpecificBinding).bcSpecificBo
+                // The arrow image and both views are set in the same branch so they never disagree
+                // after a click.
+                if (isChecked) {
+                    poSwitch.setImageResource(DrawableIds2.pull_hidden)
+                    poChart.visibility = View.GONE
+                    (fragment.mBind as FragmentTodaySpecificBinding).plainView1.visibility =
+                        View.GONE
+                } else {
+                    poSwitch.setImageResource(DrawableIds2.drop_down)
+                    poChart.visibility = View.VISIBLE
+                    (fragment.mBind as FragmentTodaySpecificBinding).plainView1.visibility =
+                        View.VISIBLE
+                }
+            }
+
+            // Type 4 pairs imageView3 with homePageBpView.
+            0x04 -> {
+                checked.element = !checked.element
+                if (checked.element) {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView3.setImageResource(
+                        DrawableIds2.pull_hidden
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).homePageBpView.visibility =
+                        View.GONE
+                } else {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView3.setImageResource(
+                        DrawableIds2.drop_down
+                    );
+                    (fragment.mBind as FragmentTodaySpecificBinding).homePageBpView.visibility =
+                        View.VISIBLE
+                }
+            }
+
+            // Type 5 pairs imageView7 with barChart2.
+            0x05 -> {
+                checked.element = !checked.element
+                if (checked.element) {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView7.setImageResource(
+                        DrawableIds2.pull_hidden
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).barChart2.visibility =
+                        View.GONE
+                } else {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView7.setImageResource(
+                        DrawableIds2.drop_down
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).barChart2.visibility =
+                        View.VISIBLE
+                }
+            }
+
+            // Type 6 pairs imageView9 with lineChart4.
+            0x06 -> {
+                checked.element = !checked.element
+                if (checked.element) {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView9.setImageResource(
+                        DrawableIds2.pull_hidden
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart4.visibility =
+                        View.GONE
+                } else {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView9.setImageResource(
+                        DrawableIds2.drop_down
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart4.visibility =
+                        View.VISIBLE
+                }
+            }
+
+            // Type 7 pairs imageView4 with ecgShowView.
+            0x07 -> {
+                checked.element = !checked.element
+                if (checked.element) {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView4.setImageResource(
+                        DrawableIds2.pull_hidden
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).ecgShowView.visibility =
+                        View.GONE
+                } else {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView4.setImageResource(
+                        DrawableIds2.drop_down
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).ecgShowView.visibility =
+                        View.VISIBLE
+                }
+
+            }
+
+            // Type 8 pairs imageView1 with lineChart.
+            0x08 -> {
+                checked.element = !checked.element
+                if (checked.element) {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView1.setImageResource(
+                        DrawableIds2.pull_hidden
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart.visibility =
+                        View.GONE
+                } else {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView1.setImageResource(
+                        DrawableIds2.drop_down
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart.visibility =
+                        View.VISIBLE
+                }
+            }
+
+            else -> {
+                // Any type not matched above, including negative values, toggles imageView2 and
+                // linearLayout2, so an unknown type still changes that section.
+                checked.element = !checked.element
+                if (checked.element) {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView2.setImageResource(
+                        DrawableIds2.pull_hidden
+                    )
+                    (fragment.mBind as FragmentTodaySpecificBinding).linearLayout2.visibility =
+                        View.GONE
+                } else {
+                    (fragment.mBind as FragmentTodaySpecificBinding).imageView2.setImageResource(
+                        DrawableIds2.drop_down
+                    );
+                    (fragment.mBind as FragmentTodaySpecificBinding).linearLayout2.visibility =
+                        View.VISIBLE
+                }
+            }
+        }
+    }
+}

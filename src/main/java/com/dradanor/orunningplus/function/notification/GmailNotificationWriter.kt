@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.notification
+
+import com.dradanor.db.model.NotificationModel
+import kotlin.jvm.internal.Lambda
+import qo.RealmWriteScope
+import app.reflect.ModelWriter
+
+/**
+ * Builds a new Gmail NotificationModel with the given state and copies it into Realm inside the
+ * write scope.
+ */
+class GmailNotificationWriter(private val enabled: Boolean) : Lambda<NotificationModel>(1),
+    Function1<RealmWriteScope, NotificationModel> {
+    override fun invoke(scope: RealmWriteScope): NotificationModel {
+        val model = NotificationModel()
+        model.packageName = "com.google.android.gm"
+        model.isOpen = enabled
+        return ModelWriter.copyToRealm(scope, model) as NotificationModel
+    }
+}

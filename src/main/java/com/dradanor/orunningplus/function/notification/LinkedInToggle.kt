@@ -1,0 +1,10 @@
+package com.dradanor.orunningplus.function.notification
+
+/**
+ * Turns notifications on or off for one fixed package id.
+ */
+class LinkedInToggle(private val activity: NotifiManagerActivity) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        activity.setNotificationEnabled("com.linkedin.android", value)
+    }
+}

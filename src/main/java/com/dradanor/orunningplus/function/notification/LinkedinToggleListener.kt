@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.notification
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Passes the switch state for the LinkedIn package to the activity.
+ */
+class LinkedinToggleListener(private val activity: NotifiManagerActivity) : Lambda<Unit>(1),
+    Function1<Boolean, Unit> {
+    override fun invoke(value: Boolean) {
+        activity.setNotificationEnabled("com.linkedin.android", value)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.notification
+
+/**
+ * Writes under the same package key as NotifiPinterestToggle, so both switches share one setting.
+ */
+class NotifiPinterestToggleAlt(
+    private val activity: NotifiManagerActivity
+) : Function1<Boolean, Unit> {
+
+    override fun invoke(checked: Boolean) {
+        activity.setPackageNotify("com.pinterest", checked)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.function.notification
+
+import com.dradanor.db.model.NotificationModel
+import io.realm.kotlin.internal.m3_2
+import kotlin.jvm.internal.Lambda
+import qo.RealmWriteScope
+
+/**
+ * Sets isOpen on the result of u(model) in the write scope. When u returns null, nothing changes
+ * and null is returned.
+ */
+class NotificationModelUpdater(private val model: NotificationModel, private val enabled: Boolean) :
+    Lambda<NotificationModel?>(1),
+    Function1<RealmWriteScope, NotificationModel?> {
+    override fun invoke(scope: RealmWriteScope): NotificationModel? {
+        val result = (scope as m3_2).u(model) as NotificationModel?
+        if (result != null) {
+            result.isOpen = enabled
+        }
+        return result
+    }
+}

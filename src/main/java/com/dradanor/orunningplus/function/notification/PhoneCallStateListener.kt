@@ -1,0 +1,67 @@
+package com.dradanor.orunningplus.function.notification
+
+import android.content.Context
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
+import com.obvelio.fundo.dfu.DfuUtils
+import com.dradanor.db.model.NotificationModel
+import com.dradanor.orunningplus.bean.NotificationDate
+import com.dradanor.orunningplus.utils.AppUtils
+import f9.Logger2
+import app.db.DatabaseHolder
+import io.realm.kotlin.internal.d2_2
+import app.constants.Constants
+import rd.EventMessage
+
+/**
+ * Forwards ringing calls to the watch as call notifications, and idle state as PHONE_STATE_IDLE.
+ */
+class PhoneCallStateListener(val context: Context) : PhoneStateListener() {
+
+    init {
+        context.contentResolver
+    }
+
+
+    override fun onCallStateChanged(state: Int, incomingNumber: String?) {
+        // With no number, even the idle state is dropped, so a hang-up without a number sends no
+        // event.
+        if (incomingNumber == null || incomingNumber.length == 0) return
+        androidx.health.connect.client.records.b.t("state = ", state)
+        if (state == TelephonyManager.CALL_STATE_RINGING && incomingNumber.length > 0) {//等待电话
+            // The name may be null for numbers not in contacts; the raw number is still sent as
+            // recipient.
+            val name = AppUtils.getContactName(context, incomingNumber)
+            if (io.realm.e_2.g == null) return
+            val notifyModel = DfuUtils.findFirst(
+                DatabaseHolder.db as d2_2,
+                NotificationModel::class,
+                "pkg == \$0",
+                Constants.SUBSCRIBE_TYPE_CALL
+            ) as NotificationModel?
+
+            val notificationDate = NotificationDate(
+                type = Constants.SUBSCRIBE_TYPE_CALL,
+                content = "",
+                sender = name,
+                recipient = incomingNumber,
+                )
+            val temp = EventMessage(
+                    Constants.SOCKET_EVENT_NOTIFICTION,
+                    notificationDate
+            )
+            // When no stored call model exists, nothing is sent. A stored model that is closed
+            // only logs the block.
+            if (notifyModel != null) {
+                if (notifyModel.isOpen) {
+                    Logger2.log("监听到电话号码 sender：$name notificationDate：$notificationDate")
+                    mr.d.b().f(temp)
+                } else {
+                    Logger2.log("通知被阻止  $temp")
+                }
+            }
+        } else if (state == TelephonyManager.CALL_STATE_IDLE) {//电话挂断
+            mr.d.b().f(EventMessage("PHONE_STATE_IDLE"))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.notification
+
+import app.reflect.ModelWriter
+import com.dradanor.db.model.NotificationModel
+import database.RealmWriteScope
+
+/**
+ * Builds a Pinterest notification row with the given open flag and writes it inside the supplied
+ * Realm write scope.
+ */
+class PinterestNotifWriter(private val enabled: Boolean) : (RealmWriteScope) -> NotificationModel {
+    override fun invoke(scope: RealmWriteScope): NotificationModel {
+        return ModelWriter.write(scope, NotificationModel().apply {
+            packageName = "com.pinterest"
+            isOpen = enabled
+        })
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.notification
+
+import app.reflect.ModelWriter
+import com.dradanor.db.model.NotificationModel
+import database.RealmWriteScope
+
+/**
+ * Builds a TikTok notification row with the given open flag and writes it inside the supplied
+ * Realm write scope.
+ */
+class TikTokNotifWriter(private val enabled: Boolean) : (RealmWriteScope) -> NotificationModel {
+    override fun invoke(scope: RealmWriteScope): NotificationModel {
+        // The model is created fresh each call, so packageName is the only identifying field set
+        // here.
+        return ModelWriter.write(scope, NotificationModel().apply {
+            packageName = "com.zhiliaoapp.musically"
+            isOpen = enabled
+        })
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.notification
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Passes the switch state for the TikTok package to the activity.
+ */
+class TikTokToggleListener(private val activity: NotifiManagerActivity) : Lambda<Unit>(1),
+    Function1<Boolean, Unit> {
+    override fun invoke(value: Boolean) {
+        activity.setNotificationEnabled("com.zhiliaoapp.musically", value)
+    }
+}

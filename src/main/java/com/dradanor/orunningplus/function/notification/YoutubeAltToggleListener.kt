@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.notification
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Sets the same package as YoutubeToggleListener, so both switches act on one entry.
+ */
+class YoutubeAltToggleListener(private val activity: NotifiManagerActivity) : Lambda<Unit>(1),
+    Function1<Boolean, Unit> {
+    override fun invoke(value: Boolean) {
+        activity.setNotificationEnabled("com.google.android.youtube", value)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.quickReply
+
+import app.reflect.ModelWriter
+import com.dradanor.db.model.QuickReplyModel
+import realm.RealmWriteScope
+
+class QueryQuickReplyAction(val model: QuickReplyModel) : (RealmWriteScope) -> QuickReplyModel?
+{
+    /**
+     * The result is whatever the writer returns, cast and possibly null.
+     */
+    override fun invoke(scope: RealmWriteScope): QuickReplyModel? {
+        return ModelWriter.write(scope, model) as QuickReplyModel?
+    }
+}

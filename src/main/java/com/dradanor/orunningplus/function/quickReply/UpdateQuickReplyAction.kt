@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.function.quickReply
+
+import com.dradanor.db.model.QuickReplyModel
+import io.realm.kotlin.internal.m3_2
+import realm.RealmWriteScope
+
+class UpdateQuickReplyAction(
+    private val quickReplyModel: QuickReplyModel,
+    private val activity: QuickReplyEditActivity
+) :
+    (RealmWriteScope) -> Unit? {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        // When u gives null, nothing is written and null is returned.
+        return ((scope as m3_2).u(quickReplyModel) as QuickReplyModel?)?.let {
+            // The name is trimmed text, so surrounding spaces are never stored.
+            it.name = activity.mBind.editText.text.toString().trim()
+        }
+    }
+}

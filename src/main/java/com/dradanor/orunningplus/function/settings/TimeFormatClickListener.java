@@ -1,0 +1,162 @@
+package com.dradanor.orunningplus.function.settings;
+
+import android.view.View;
+
+import dispatch.DeviceDeleteTransaction;
+
+import com.dradanor.orunningplus.databinding.ActivityTimeFormatBinding;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import preferences.PreferenceStore;
+
+import io.reactivex.internal.util.p_2;
+
+import eventbus.EventBus;
+
+/**
+ * One listener class serves every row on the time-format screen; the index picks the row. Indices
+ * 0 to 3 are the time-format choices, 4 to 6 the week-format choices, and any other value closes
+ * the screen.
+ */
+public final class TimeFormatClickListener implements View.OnClickListener {
+    public final int index;
+    public final TimeFormatActivity activity;
+
+    public TimeFormatClickListener(TimeFormatActivity timeFormatActivity, int index) {
+        this.index = index;
+        this.activity = timeFormatActivity;
+    }
+
+    /**
+     * Each option branch does three things in order: it updates the check marks, persists the
+     * choice, then posts an event. Posting last means listeners that read the preference see the
+     * new value.
+     */
+    @Override
+    public final void onClick(View view) {
+        // These boxed constants are the stored preference values. A branch's value matches its
+        // position within its group, so index 5 stores 1 under "time_format_week".
+        Integer zero = 0;
+        Integer one = 1;
+        Integer two = 2;
+        TimeFormatActivity timeFormatActivity = this.activity;
+        switch (this.index) {
+            case 0: {
+                int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
+                // This is a non-null check on the captured activity, done before any binding
+                // access.
+                p_2.n(timeFormatActivity, "this$0");
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked0.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked1.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked2.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked3.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked0.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked1.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked2.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked3.setVisibility(0);
+                // Time-format choices are stored under "time_format" with the values 0 to 3.
+                SharedPrefUtils.putValue(zero, "time_format");
+                // The time-format branches post "event_change_unit_format", not a time-specific
+                // event. Subscribers to that name are the ones that react.
+                DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
+                return;
+            }
+            case 1: {
+                int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
+                p_2.n(timeFormatActivity, "this$0");
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked0.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked1.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked2.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked3.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked0.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked1.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked2.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked3.setVisibility(0);
+                SharedPrefUtils.putValue(one, "time_format");
+                DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
+                return;
+            }
+            case 2: {
+                int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
+                p_2.n(timeFormatActivity, "this$0");
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked0.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked1.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked2.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked3.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked0.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked1.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked2.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked3.setVisibility(0);
+                SharedPrefUtils.putValue(two, "time_format");
+                DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
+                return;
+            }
+            case 3: {
+                int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
+                p_2.n(timeFormatActivity, "this$0");
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked0.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked1.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked2.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked3.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked0.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked1.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked2.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked3.setVisibility(8);
+                // This local is never read. Only the putValue call below changes state.
+                PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+                SharedPrefUtils.putValue(3, "time_format");
+                DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
+                return;
+            }
+            case 4: {
+                int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
+                p_2.n(timeFormatActivity, "this$0");
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked0.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked1.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked2.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked0.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked1.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked2.setVisibility(0);
+                // Week-format choices are stored under a separate key, "time_format_week", with
+                // the values 0 to 2.
+                SharedPrefUtils.putValue(zero, "time_format_week");
+                DeviceDeleteTransaction.postEvent("event_change_week_format", EventBus.getDefault());
+                return;
+            }
+            case 5: {
+                int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
+                p_2.n(timeFormatActivity, "this$0");
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked0.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked1.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked2.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked0.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked1.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked2.setVisibility(0);
+                SharedPrefUtils.putValue(one, "time_format_week");
+                DeviceDeleteTransaction.postEvent("event_change_week_format", EventBus.getDefault());
+                return;
+            }
+            case 6: {
+                int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
+                p_2.n(timeFormatActivity, "this$0");
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked0.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked1.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked2.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked0.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked1.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked2.setVisibility(8);
+                SharedPrefUtils.putValue(two, "time_format_week");
+                DeviceDeleteTransaction.postEvent("event_change_week_format", EventBus.getDefault());
+                return;
+            }
+            default: {
+                int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
+                p_2.n(timeFormatActivity, "this$0");
+                // Any index outside 0 to 6 closes the screen without writing a preference, which
+                // fits a back or close control.
+                timeFormatActivity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dradanor.orunningplus.function.sportPush;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
+
+import io.reactivex.internal.util.p_2;
+
+import java.util.List;
+
+/**
+ * Delivers a loaded list to the screen. Both index branches are identical.
+ */
+public final class SportPushDataRunnable implements Runnable {
+    public final int index;
+    public final SportPushActivity activity;
+    public final List sportPushBean;
+
+    public SportPushDataRunnable(SportPushActivity sportPushActivity, List list, int index) {
+        this.index = index;
+        this.activity = sportPushActivity;
+        this.sportPushBean = list;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.index;
+        SportPushActivity sportPushActivity = this.activity;
+        List list = this.sportPushBean;
+        switch (index) {
+            case 0: {
+                p_2.n(sportPushActivity, "this$0");
+                // Non-null check on the captured list, before it reaches the adapter.
+                p_2.n(list, "$sportPushBean");
+                BaseQuickAdapter zdSportPushAdapter = sportPushActivity.zdSportPushAdapter;
+                if (zdSportPushAdapter != null) {
+                    // setNewData replaces the adapter's whole list. If the adapter is absent, the
+                    // data is dropped, but the loading state still ends below.
+                    zdSportPushAdapter.setNewData(list);
+                }
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(0);
+                return;
+            }
+            default: {
+                p_2.n(sportPushActivity, "this$0");
+                p_2.n(list, "$sportPushBean");
+                BaseQuickAdapter zdSportPushAdapter = sportPushActivity.zdSportPushAdapter;
+                if (zdSportPushAdapter != null) {
+                    zdSportPushAdapter.setNewData(list);
+                }
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.hide();
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).contentLayout.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

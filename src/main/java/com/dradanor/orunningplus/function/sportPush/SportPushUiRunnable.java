@@ -1,0 +1,69 @@
+package com.dradanor.orunningplus.function.sportPush;
+
+import com.dradanor.orunningplus.ApplicationHolder;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.base.BaseActivity;
+import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
+
+import app.resources.StringResources;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Three UI outcomes of a push, chosen by index. 0 resets the controls, 1 shows a network-error
+ * toast and resets them, and any other index only shows the toast.
+ */
+public final class SportPushUiRunnable implements Runnable {
+    public final int index;
+    public final SportPushActivity activity;
+
+    public SportPushUiRunnable(SportPushActivity sportPushActivity, int index) {
+        this.index = index;
+        this.activity = sportPushActivity;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.index;
+        BaseActivity sportPushActivity = this.activity;
+        switch (index) {
+            case 0: {
+                int defaultIndex = SportPushActivity.DEFAULT_INDEX;
+                p_2.n(sportPushActivity, "this$0");
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushProgressLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushProgressText.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setEnabled(true);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setSelected(true);
+                return;
+            }
+            case 1: {
+                p_2.n(sportPushActivity, "this$0");
+                int networkError = StringResources.network_error;
+                OSportApplication.helper.getClass();
+                // The message is resolved through the application context rather than the
+                // activity.
+                String string = ApplicationHolder.getContext().getResources().getString(networkError);
+                p_2.m(string, "getContext().resources.getString(id)");
+                // The toast comes before the view reset. Both run on the caller's thread, so this
+                // runnable is expected to be posted to the UI thread.
+                sportPushActivity.showToast(string);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushProgressLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushProgressText.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setEnabled(true);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setSelected(true);
+                return;
+            }
+            default: {
+                p_2.n(sportPushActivity, "this$0");
+                int networkError = StringResources.network_error;
+                OSportApplication.helper.getClass();
+                String string = ApplicationHolder.getContext().getResources().getString(networkError);
+                p_2.m(string, "getContext().resources.getString(id)");
+                // Here the toast is the only effect, and the progress views keep their current
+                // state.
+                sportPushActivity.showToast(string);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dradanor.orunningplus.function.sportPush
+
+import com.dradanor.db.model.SportPushModel
+import com.dradanor.orunningplus.bean.ZdSportPushBinResponseFormatOne
+import app.reflect.ModelWriter
+import realm.RealmWriteScope
+
+/**
+ * Write block that inserts one SportPushModel per entry in the response data; an empty data list
+ * writes nothing.
+ */
+class SportPushWriter(private val mResponse: ZdSportPushBinResponseFormatOne) :
+    (RealmWriteScope) -> Unit {
+    override fun invoke(r: RealmWriteScope): Unit {
+        for (datum in mResponse.data) {
+            ModelWriter.insert(r, SportPushModel().also { sportPushModel ->
+                sportPushModel.iconUrl = datum.dialPreviewPath
+                sportPushModel.binUrl = datum.filePath
+                // Every row written here is flagged zdSport.
+                sportPushModel.zdSport = true
+                sportPushModel.label = datum.label
+                sportPushModel.id = datum.id
+            })
+
+        }
+    }
+}

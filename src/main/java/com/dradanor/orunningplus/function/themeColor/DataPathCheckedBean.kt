@@ -1,0 +1,11 @@
+package com.dradanor.orunningplus.function.themeColor
+
+/**
+ * One grid cell: the theme preview image and whether it is the selected theme; a null flag is
+ * treated as unselected.
+ */
+open class DataPathCheckedBean(var imagePath: String? = null,var isSelete:Boolean? = null) {
+    override fun toString(): String {
+        return "DataPathCheckedBean(imagePath=$imagePath, isSelete=$isSelete)"
+    }
+}

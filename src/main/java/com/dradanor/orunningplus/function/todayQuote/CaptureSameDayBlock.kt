@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.todayQuote
+
+import kotlin.jvm.internal.Ref
+import objectstate.isFrozen
+import objectstate.isManaged
+import realmapi.RealmWriteScope
+import store.TodayQuoteStore
+
+/**
+ * Copies sameDayTime and quoteLang out of the stored model into the refs, so callers can read them
+ * after the write block returns.
+ */
+internal class CaptureSameDayBlock(
+    val sameDayTime: Ref.ObjectRef<Long?>,
+    val quoteLang: Ref.ObjectRef<String?>,
+) : Function1<RealmWriteScope, Unit> {
+    override fun invoke(it: RealmWriteScope) {
+        // Copies only when the model is both managed and frozen; otherwise the refs keep their
+        // earlier values.
+        if (TodayQuoteStore.caiActivityQuoteModel?.isManaged() == true && TodayQuoteStore.caiActivityQuoteModel?.isFrozen() == true) {
+            sameDayTime.element = TodayQuoteStore.caiActivityQuoteModel?.sameDayTime
+            quoteLang.element = TodayQuoteStore.caiActivityQuoteModel?.quoteLang
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.todayQuote
+
+import com.dradanor.db.model.TodayQuoteTextModel
+import ktx.RealmHelpers
+import realmapi.RealmWriteScope
+
+/**
+ * Write block that copies the quote into the realm and returns the result of copyToRealm.
+ */
+internal class InsertQuoteTextBlock(val model: TodayQuoteTextModel) :
+    Function1<RealmWriteScope, TodayQuoteTextModel?> {
+    override fun invoke(realm: RealmWriteScope): TodayQuoteTextModel? = RealmHelpers.copyToRealm(realm, model)
+}

@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.function.todayQuote
+
+import com.dradanor.db.model.TodayQuoteTextModel
+import com.dradanor.orunningplus.utils.TimeUtils
+import io.realm.kotlin.internal.m3_2
+import java.util.Date
+import realmapi.RealmWriteScope
+import store.TodayQuoteStore
+
+/**
+ * Marks the quote as used today, then stores the first quote used today in TodayQuoteStore.
+ */
+internal class MarkQuoteUsedBlock(val model: TodayQuoteTextModel) :
+    Function1<RealmWriteScope, Unit> {
+    override fun invoke(realm: RealmWriteScope) {
+        val mutableRealm = realm as m3_2
+        // If u returns null, nothing is marked, but the lookup below still runs.
+        val managed = mutableRealm.u(model) as TodayQuoteTextModel?
+        managed?.let {
+            it.isUse = true
+            it.sameDayTime = TimeUtils.dateToDayTime(Date())
+        }
+        // Both writes use the day value of the current date, so the quote just marked matches this
+        // lookup.
+        val newQueriedFood = mutableRealm.w(
+                TodayQuoteTextModel::class,
+                "isUse == $0 AND sameDayTime == $1",
+                true,
+                TimeUtils.dateToDayTime(Date()),
+            ).a()
+        TodayQuoteStore.caiActivityQuoteModel = newQueriedFood.firstOrNull() as TodayQuoteTextModel?
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.function.todayQuote
+
+import com.bumptech.glide.Glide
+import com.pelrorex.command.UiHelpers
+import com.dradanor.orunningplus.DrawableIds2
+import kotlin.jvm.internal.Lambda
+
+class QuoteBackgroundLoader(private val activity: TodayQuoteActivity) : Lambda<Unit>(1),
+    ( List<String>?) -> Unit {
+    /**
+     * backgroundStyle 0 uses the bundled image. Any other style n loads urls[n - 1], but only
+     * while n is less than the list size; otherwise the view is left unchanged.
+     */
+    override fun invoke(urls: List<String>?) {
+        UiHelpers.logList("getRequestTodayQuote=", urls)
+        if (urls != null) {
+            if (activity.backgroundStyle < urls.size) {
+                //有网络背景图
+                if (activity.backgroundStyle != 0) {
+                    Glide.with(activity)
+                        .load(urls[activity.backgroundStyle - 1])
+                        .b()
+                        .into(activity.mBind.ivQuoteBackground)
+                } else {
+                    // 显示本地默认背景
+                    Glide.with(activity)
+                        .load(DrawableIds2.quote_background_image_0)
+                        .b()
+                        .into(activity.mBind.ivQuoteBackground)
+                }
+            }
+        }
+    }
+}

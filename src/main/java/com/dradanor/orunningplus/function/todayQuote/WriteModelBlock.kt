@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.todayQuote
+
+import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.s2_2
+import realmapi.RealmWriteScope
+
+/**
+ * Write block that passes the model to q on the mutable realm.
+ */
+internal class WriteModelBlock(val model: s2_2) :
+    Function1<RealmWriteScope, Unit> {
+    override fun invoke(mutableRealm: RealmWriteScope) {
+        (mutableRealm as m3_2).q(model)
+    }
+}

@@ -1,0 +1,40 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import com.dradanor.orunningplus.ApplicationHolder;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import launcher.CoroutineLauncher;
+import app.resources.StringResources;
+import sender.TrajectorySender;
+
+/**
+ * Confirm dialog on the history point screen: OK sends the route to the device and saves the
+ * planning bean.
+ */
+public final class DetailedHistoryPointDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final AutomaticPlanningDetailedHistoryPointActivity activity;
+
+    public DetailedHistoryPointDialogListener(CommonDialog commonDialog, AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity) {
+        this.dialog = commonDialog;
+        this.activity = automaticPlanningDetailedHistoryPointActivity;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.cancel();
+    }
+
+    @Override
+    public final void onOkClick() {
+        // The dialog closes first, then the send is started and the save runs in a coroutine.
+        this.dialog.dismiss();
+        AutomaticPlanningDetailedHistoryPointActivity historyActivity = this.activity;
+        TrajectorySender trajectorySender = historyActivity.trajectorySender;
+        AutomaticPlanningDetailedHistoryPointActivity context = historyActivity.activity;
+        int settingsAgpsTip = StringResources.settings_agps_tip;
+        String string = ApplicationHolder.getContext().getResources().getString(settingsAgpsTip);
+        trajectorySender.send(context, string);
+        CoroutineLauncher.launch(kotlinx.coroutines.w0_2.a, kotlinx.coroutines.m0_2.a, new SavePlanningBeanCoroutine(historyActivity, null), 2);
+    }
+}

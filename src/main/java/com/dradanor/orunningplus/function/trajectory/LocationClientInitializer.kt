@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.trajectory
+
+import android.os.Looper
+import app.parcel.ConnectionResult2
+import logging.Logger2
+
+/**
+ * Runs once the location service connection succeeds and starts location updates on the activity's
+ * client.
+ */
+class LocationClientInitializer(private val activity: TrajectoryManualPlanningActivity) :
+    Function1<ConnectionResult2, Unit> {
+    override fun invoke(connectionResult: ConnectionResult2) {
+        Logger2.log("服务连接成功 可以初始化客户端")
+        // Updates go to the main looper, so activity.locationCallback runs on the UI thread.
+        activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, Looper.getMainLooper())
+    }
+}

@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.trajectory
+
+import android.os.Looper
+import logging.Logger2
+import app.parcel.ConnectionResult2
+
+/**
+ * Location updates start only after the service connection succeeds and are delivered on the main
+ * looper.
+ */
+internal class LocationConnectedCallback(private val activity: AutomaticPlanningDetailedHistoryPointActivity) : Function1<ConnectionResult2, Unit> {
+    public override operator fun invoke(it: ConnectionResult2) {
+        Logger2.debug("服务连接成功 可以初始化客户端")
+        activity.fusedLocationClient.requestLocationUpdates(
+            activity.locationRequest, activity.locationCallback, Looper.getMainLooper()
+        )
+    }
+}

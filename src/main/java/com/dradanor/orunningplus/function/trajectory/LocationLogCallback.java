@@ -1,0 +1,28 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import io.reactivex.internal.util.p_2;
+import logging.Logger2;
+
+import java.util.List;
+
+/**
+ * Location updates here are only logged; nothing is kept or forwarded.
+ */
+public final class LocationLogCallback extends f6.b {
+    @Override
+    public final void a(LocationResult locationResult) {
+        // An empty result simply logs nothing.
+        p_2.n(locationResult, "p0");
+        List<Location> locations = locationResult.a;
+        p_2.m(locations, "p0.locations");
+        for (Location it : locations) {
+            String str = LogConfig.LINE_SEPARATOR;
+            Logger2.log("it   " + it + "  ");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.function.trajectory
+
+import android.os.Looper
+import app.parcel.ConnectionResult2
+import logging.Logger2
+
+/**
+ * Invoked with the service connection result, which is ignored. Location updates are requested on
+ * the main looper, so callbacks run on the UI thread.
+ */
+class LocationUpdatesStarter(val activity: AutomaticPlanningMeasurementActivity):Function1<ConnectionResult2, Unit> {
+    override fun invoke(it: ConnectionResult2) {
+        Logger2.log("服务连接成功 可以初始化客户端")
+
+        activity.fusedLocationClient.h(activity.locationRequest, activity.locationCallback, Looper.getMainLooper())
+    }
+}

@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.function.trajectory
+
+import android.content.Intent
+import android.net.Uri
+import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.ApplicationHolder
+import com.dradanor.orunningplus.view.CommonDialog
+import kotlin.jvm.internal.Ref
+
+class PermissionDialogListener(val dialogRef:Ref.ObjectRef<CommonDialog>, val activity:TrajectoryPlanningActivity):CommonDialog.OnClickBottomListener {
+    override fun onCancelClick() {
+        dialogRef.element.dismiss()
+    }
+
+    /**
+     * Opens this app's system settings page so the user can grant the permission by hand; the
+     * dialog closes after the activity is launched.
+     */
+    override fun onOkClick() {
+        val intent = Intent()
+        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+        // The settings intent expects a package: URI naming the app.
+        val uri = Uri.parse("package:" +
+                r4_2.c_3.getAppPackageName(ApplicationHolder.getContext())
+        )
+        intent.data = uri
+        activity.startActivity(intent)
+        dialogRef.element.dismiss()
+    }
+
+}

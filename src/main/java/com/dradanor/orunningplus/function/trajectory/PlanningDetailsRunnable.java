@@ -1,0 +1,42 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding;
+
+/**
+ * Run on the details screen after loading. Both action types end with the list hidden and the
+ * empty view shown.
+ */
+public final class PlanningDetailsRunnable implements Runnable
+{
+    public final int actionType;
+    public final TrajectoryPlanningDetailsActivity activity;
+
+    public PlanningDetailsRunnable(TrajectoryPlanningDetailsActivity activity, int actionType) {
+        this.actionType = actionType;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        TrajectoryPlanningDetailsActivity detailsActivity;
+        switch(this.actionType) {
+            case 0:
+                int defaultState = TrajectoryPlanningDetailsActivity.DEFAULT_STATE;
+                detailsActivity = this.activity;
+                // actionType 0 also reloads track history before switching views. The other branch
+                // only switches views.
+                detailsActivity.loadTrackHistory();
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).loadingView.hide();
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).listView.setVisibility(8);
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(0);
+                break;
+            default:
+                defaultState = TrajectoryPlanningDetailsActivity.DEFAULT_STATE;
+                detailsActivity = this.activity;
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).loadingView.hide();
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).listView.setVisibility(8);
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(0);
+        }
+
+    }
+}

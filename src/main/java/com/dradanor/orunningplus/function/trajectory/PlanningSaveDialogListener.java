@@ -1,0 +1,161 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
+import com.dradanor.orunningplus.manager.UserManager;
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import com.dradanor.orunningplus.utils.AppUtils;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.view.CommonDialog;
+import com.vicpin.krealmextensions.RealmExtensionsKt;
+import app.callback.DeviceFeatures;
+import app.dispatch.StringBuilderHelper;
+import app.resources.StringResources;
+import config.ConfigHolder;
+import event.EventMessage;
+import io.realm.RealmList;
+import io.reactivex.internal.util.p_2;
+import launcher.CoroutineLauncher;
+import logger.Logger2;
+
+import java.util.Date;
+
+/**
+ * Handles the two buttons of the save-track dialog. Both buttons build the same planning bean from
+ * the activity's current state and persist it. They differ only in what happens afterwards.
+ */
+public final class PlanningSaveDialogListener implements CommonDialog.OnClickBottomListener
+{
+    public final AutomaticPlanningSaveTrackActivity activity;
+    public final CommonDialog dialog;
+
+    public PlanningSaveDialogListener(AutomaticPlanningSaveTrackActivity activity, CommonDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        Date date = new Date();
+        AutomaticPlanningSaveTrackActivity planningSaveTrackActivity = activity;
+        int sportType = activity.sportType;
+        GpsAutomaticPlanningBean distanceBean = activity.planningBean;
+        // This and each later p_2.k call takes planningBean and the values read from it before any
+        // of them is used. Save only once planningBean, its site name and trackPointName have all
+        // been set on the activity.
+        p_2.k(distanceBean);
+        int distance = distanceBean.getDistance();
+        GpsAutomaticPlanningBean siteBean = activity.planningBean;
+        String siteName;
+        if (siteBean != null) {
+            siteName = siteBean.getSiteName();
+        } else {
+            siteName = null;
+        }
+
+        p_2.k(siteName);
+        GpsAutomaticPlanningBean latLngBean = activity.planningBean;
+        p_2.k(latLngBean);
+        RealmList latLngDataBean = latLngBean.getLatLngDataBean();
+        GpsAutomaticPlanningBean startBean = activity.planningBean;
+        p_2.k(startBean);
+        RealmList startLatLng = startBean.getStartLatLng();
+        GpsAutomaticPlanningBean endBean = activity.planningBean;
+        p_2.k(endBean);
+        RealmList endLatLng = endBean.getEndLatLng();
+        String trackPointName = planningSaveTrackActivity.trackPointName;
+        p_2.k(trackPointName);
+        // Id 0 and the current date mark this as a new record. The label point lists are passed as
+        // the activity holds them, so the saved bean refers to the same lists.
+        GpsAutomaticPlanningBean savedBean = new GpsAutomaticPlanningBean(0, date, trackPointName, sportType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, planningSaveTrackActivity.labelPoints, planningSaveTrackActivity.labelPointNames, planningSaveTrackActivity.labelPointDistances, planningSaveTrackActivity.labelPointPath, planningSaveTrackActivity.labelPointTimes, planningSaveTrackActivity.labelPointIsClosingTimes, 113, null);
+        // Persists through the Realm extension before the history event is posted, so listeners
+        // that reload on the event already see the new record.
+        RealmExtensionsKt.p(savedBean);
+
+
+        // Screens showing planning history refresh when they get this event tag. The tag string
+        // must match what the subscribers check.
+        mr.d.b().f(new EventMessage("UPDATE_TYPE_HISTORY_PLANNING2"));
+
+        // Opens the details screen and then cancels the dialog. Cancel here still saves the route,
+        // it just skips the background upload that the OK path starts.
+        this.activity.startTo(TrajectoryPlanningDetailsActivity.class);
+        this.dialog.cancel();
+    }
+
+    @Override
+    public final void onOkClick() {
+        String lineSeparator = LogConfig.LINE_SEPARATOR;
+        GpsAutomaticPlanningBean markerBean = activity.planningBean;
+        RealmList markerPosition;
+        if (markerBean != null) {
+            markerPosition = markerBean.getLatLngDataBean();
+        } else {
+            markerPosition = null;
+        }
+
+        p_2.k(markerPosition);
+        // Logs the route points as a LatLng list. p_2.k above is reached before this, so a missing
+        // planningBean stops here rather than in the save.
+        DeviceFeatures.log("输出markerPositions=", AppUtils.realmListToLatLngList(markerPosition));
+
+        Logger2.debug("planningBeanplanningBean￥planningBeanplanningBean￥"+activity.planningBean);
+        Logger2.debug("planningBeanplanningBean￥planningBeanplanningBean￥"+activity.labelPointPath+" \n"+activity.labelPointIsClosingTimes+" \n"+activity.labelPointTimes);
+        Date date = new Date();
+        AutomaticPlanningSaveTrackActivity planningSaveTrackActivity = activity;
+        int sportType = activity.sportType;
+        GpsAutomaticPlanningBean distanceBean = activity.planningBean;
+        p_2.k(distanceBean);
+        int distance = distanceBean.getDistance();
+        GpsAutomaticPlanningBean siteBean = activity.planningBean;
+        String siteName;
+        if (siteBean != null) {
+            siteName = siteBean.getSiteName();
+        } else {
+            siteName = null;
+        }
+
+        p_2.k(siteName);
+        GpsAutomaticPlanningBean latLngBean = activity.planningBean;
+        p_2.k(latLngBean);
+        RealmList latLngDataBean = latLngBean.getLatLngDataBean();
+        GpsAutomaticPlanningBean startBean = activity.planningBean;
+        p_2.k(startBean);
+        RealmList startLatLng = startBean.getStartLatLng();
+        GpsAutomaticPlanningBean endBean = activity.planningBean;
+        p_2.k(endBean);
+        RealmList endLatLng = endBean.getEndLatLng();
+        String trackPointName = planningSaveTrackActivity.trackPointName;
+        p_2.k(trackPointName);
+        // Same bean as in onCancelClick, with the same argument order. If the constructor changes,
+        // both places must change together.
+        GpsAutomaticPlanningBean savedBean = new GpsAutomaticPlanningBean(0, date, trackPointName, sportType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, planningSaveTrackActivity.labelPoints, planningSaveTrackActivity.labelPointNames, planningSaveTrackActivity.labelPointDistances, planningSaveTrackActivity.labelPointPath, planningSaveTrackActivity.labelPointTimes, planningSaveTrackActivity.labelPointIsClosingTimes, 113, null);
+
+        RealmExtensionsKt.p(savedBean);
+        // Posts the same history-refresh event as the cancel path, through a helper instead of a
+        // direct post.
+        StringBuilderHelper.sendEvent("UPDATE_TYPE_HISTORY_PLANNING2", mr.d.b());
+        ConfigHolder config = UserManager.configHolder;
+
+        // While a Realm update is running, the app stays on this screen and shows a tip instead of
+        // opening the details list.
+        if (!RealmUpdateManager.getInstance().isUpdating()) {
+            this.activity.startTo(TrajectoryPlanningDetailsActivity.class);
+        } else {
+            AutomaticPlanningSaveTrackActivity tipActivity = planningSaveTrackActivity.activity;
+            String tip = com.obvelio.fundo.dfu.c0_2.h(OSportApplication.helper, StringResources.settings_agps_tip, "getContext().resources.getString(id)");
+            planningSaveTrackActivity.progressHelper.showTip(tipActivity, tip);
+        }
+
+        // The dialog is dismissed before the coroutine starts, so the dialog never waits for the
+        // background save.
+        this.dialog.dismiss();
+        try {
+            // Hands the saved bean to SaveGpsPlanningCoroutine. A failure to launch is swallowed,
+            // and the local Realm copy written above stays in place.
+            CoroutineLauncher.launch(kotlinx.coroutines.w0_2.a, kotlinx.coroutines.m0_2.a, new SaveGpsPlanningCoroutine(savedBean, null), 2);
+        } catch (Exception ignored) {
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import android.text.TextUtils;
+import android.widget.SearchView;
+
+import androidx.constraintlayout.core.parser.a_2;
+import androidx.health.connect.client.records.b;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.LayoutIds;
+import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import io.reactivex.internal.util.p_2;
+import logging.Logger2;
+
+/**
+ * Switches between the search history and live city results as the query text changes.
+ */
+public final class RoutePunctuationSearchQueryListener implements SearchView.OnQueryTextListener {
+    public final AutomaticPlanningRoutePunctuationSearchActivity activity;
+
+    public RoutePunctuationSearchQueryListener(AutomaticPlanningRoutePunctuationSearchActivity automaticPlanningRoutePunctuationSearchActivity) {
+        this.activity = automaticPlanningRoutePunctuationSearchActivity;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        AutomaticPlanningRoutePunctuationSearchActivity automaticPlanningRoutePunctuationSearchActivity = this.activity;
+        // Any change of text sets searchMode to 1 and saves the keyword before the branch runs.
+        automaticPlanningRoutePunctuationSearchActivity.searchMode = 1;
+        automaticPlanningRoutePunctuationSearchActivity.searchKeyword = str;
+        String str2 = LogConfig.LINE_SEPARATOR;
+        String startName = automaticPlanningRoutePunctuationSearchActivity.startName;
+        boolean areEqual = p_2.d(str, startName);
+        StringBuilder message = a_2.s("输出输入时激活==", str, " latlngStartName=", startName, "  ++");
+        message.append(areEqual);
+        Logger2.log(message.toString());
+        // An empty query, or a query equal to the start name, shows history instead of searching,
+        // so selecting a start point does not start a new search.
+        if (TextUtils.isEmpty(str) || p_2.d(str, automaticPlanningRoutePunctuationSearchActivity.startName)) {
+            Logger2.log("输出输入时激活==" + str);
+            automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, null);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).m.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
+            RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
+            p_2.k(adapter);
+            adapter.notifyDataSetChanged();
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).m.setVisibility(8);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).l.setVisibility(0);
+        } else {
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).l.setVisibility(8);
+            AutomaticPlanningRoutePunctuationSearchActivity.searchCity(automaticPlanningRoutePunctuationSearchActivity, str);
+            Logger2.log("输出输入时激活=2=" + str);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).m.setVisibility(0);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        String str2 = LogConfig.LINE_SEPARATOR;
+        b.w("输出query￥query", str);
+        // Returning false leaves handling of submit to the SearchView; searching happens only on
+        // text change.
+        return false;
+    }
+}

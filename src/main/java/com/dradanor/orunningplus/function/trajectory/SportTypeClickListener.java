@@ -1,0 +1,91 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivityPlanningSaveSportTypeBinding;
+
+import event.EventMessage;
+import logging.Logger2;
+
+/**
+ * One listener class serves several views. The action number passed at construction picks the
+ * behaviour.
+ */
+public final class SportTypeClickListener implements View.OnClickListener {
+    public final int action;
+    public final AutomaticPlanningSaveSportTypeActivity activity;
+
+    public SportTypeClickListener(AutomaticPlanningSaveSportTypeActivity automaticPlanningSaveSportTypeActivity, int i) {
+        this.action = i;
+        this.activity = automaticPlanningSaveSportTypeActivity;
+    }
+
+    // 0: close, 1: confirm the chosen sport type, 2..default: select sport type 0..3
+    @Override
+    public void onClick(View view) {
+        AutomaticPlanningSaveSportTypeActivity automaticPlanningSaveSportTypeActivity2 = this.activity;
+        // Actions 2, 3 and 4 select sport types 0, 1 and 2. Any other value, including negative
+        // ones, falls to default and selects type 3. Passing the wrong action therefore never
+        // fails; it quietly picks type 3.
+        switch (this.action) {
+            case 0:
+                automaticPlanningSaveSportTypeActivity2.finish();
+                return;
+            case 1:
+                // Confirm publishes the current sportType in an "end_type_gps_saved_sport_type"
+                // event and then closes. Close (action 0) finishes without sending any event, so
+                // listeners see only confirmed choices.
+                Logger2.log("输出type==" + automaticPlanningSaveSportTypeActivity2.sportType);
+                mr.d.b().f(new EventMessage("end_type_gps_saved_sport_type", Integer.valueOf(automaticPlanningSaveSportTypeActivity2.sportType)));
+                automaticPlanningSaveSportTypeActivity2.finish();
+                return;
+            case 2:
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType0.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType1.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType2.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType3.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType0.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType1.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType2.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType3.setVisibility(0);
+                // Each selection case shows exactly one checked icon and hides its unchecked
+                // partner, and does the reverse for the other three types. The visibility pairs
+                // and sportType must stay in step. Adding a fifth type means touching every case.
+                automaticPlanningSaveSportTypeActivity2.sportType = 0;
+                return;
+            case 3:
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType0.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType1.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType2.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType3.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType0.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType1.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType2.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType3.setVisibility(0);
+                // Action 3 maps to type 1, so the action is always the type plus 2.
+                automaticPlanningSaveSportTypeActivity2.sportType = 1;
+                return;
+            case 4:
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType0.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType1.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType2.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType3.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType0.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType1.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType2.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType3.setVisibility(0);
+                automaticPlanningSaveSportTypeActivity2.sportType = 2;
+                return;
+            default:
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType0.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType1.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType2.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType3.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType0.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType1.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType2.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType3.setVisibility(8);
+                automaticPlanningSaveSportTypeActivity2.sportType = 3;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import com.google.gson.Gson;
+import com.dradanor.orunningplus.bean.WeatherKeyModel;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import androidx.health.connect.client.records.b;
+
+import io.reactivex.internal.util.p_2;
+import logging.Logger2;
+
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Same flow as the geocode key callback, but stores under the track keys.
+ */
+public final class TrackKeyCallback implements Callback {
+    public final Function1 callback;
+
+    public TrackKeyCallback(RouteKeyCallback routeKeyCallback) {
+        this.callback = routeKeyCallback;
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException iOException) {
+        p_2.n(call, "call");
+        p_2.n(iOException, "e");
+        String str = LogConfig.LINE_SEPARATOR;
+        // On a network failure the callback is never invoked.
+        b.w("请求轨迹key Request failed: ", iOException.getMessage());
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        String str;
+        p_2.n(call, "call");
+        p_2.n(response, "response");
+        ResponseBody body = response.body();
+        if (body != null) {
+            str = body.string();
+        } else {
+            str = null;
+        }
+        String str2 = LogConfig.LINE_SEPARATOR;
+        b.w("请求轨迹key json返回：", str);
+        boolean z = true;
+        if (str != null && str.length() != 0) {
+            z = false;
+        }
+        Function1 function1 = this.callback;
+        // A missing or empty body, or a status other than success, gives the callback an empty
+        // string.
+        if (!z) {
+            try {
+                Logger2.log("请求轨迹key json返回：" + str);
+                WeatherKeyModel weatherKeyModel = (WeatherKeyModel) new Gson().fromJson(str, WeatherKeyModel.class);
+                Logger2.log("请求轨迹key apiResponse：" + weatherKeyModel);
+                if (p_2.d(weatherKeyModel.getStatus(), "success")) {
+                    String owmKey = weatherKeyModel.getData().getOwmKey();
+                    Logger2.log("请求轨迹key NetStatus.SUCCESS");
+                    p_2.m(owmKey, "key");
+                    // The callback runs before the key and its expiry are saved.
+                    function1.invoke(owmKey);
+                    SharedPrefUtils.putValue(owmKey, "track_key");
+                    Number id = weatherKeyModel.getData().getExpiry();
+                    p_2.m(id, "apiResponse.data.expiry");
+                    SharedPrefUtils.putValue(id.longValue(), "track_expiration");
+                    return;
+                }
+                function1.invoke("");
+                return;
+            } catch (Exception e) {
+                String str3 = LogConfig.LINE_SEPARATOR;
+                Logger2.logException(e);
+                return;
+            }
+        } else {
+            function1.invoke("");
+            return;
+        }
+    }
+}

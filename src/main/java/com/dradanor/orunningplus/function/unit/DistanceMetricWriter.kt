@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.function.unit
+
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.goal.GoalUiHelper
+import realmdb.RealmWriteScope
+import storage.RealmCopier
+
+/**
+ * Write block for the unit log; it records an old value of "km" and a new value of "ft" under
+ * "distanceUnit", the reverse of DistanceImperialWriter.
+ */
+class DistanceMetricWriter(private val userInfo: UserInfoModel?) : Function1<RealmWriteScope, LogModel> {
+    override fun invoke(writeScope: RealmWriteScope): LogModel {
+
+        val distanceUnitModel = GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking")
+        // The stamp is divided by 1000 to store seconds, matching the other unit log writers.
+        distanceUnitModel.setDate(GoalUiHelper.stampLogTime(distanceUnitModel, userInfo?.getName()) /  1000)
+        distanceUnitModel.setEventType("distanceUnit")
+        distanceUnitModel.setOldValue("km")
+        distanceUnitModel.setNewValue("ft")
+        return (RealmCopier.copyToRealm(writeScope, distanceUnitModel) as LogModel)
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.function.unit
+
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.goal.GoalUiHelper
+import realmdb.RealmWriteScope
+import storage.RealmCopier
+
+/**
+ * Write block for the temperature log; the new value is "degreesCelsius" and the old value
+ * "fahrenheit", under event type "temperatureUnit".
+ */
+class TemperatureCelsiusWriter(private val userInfo: UserInfoModel?) : Function1<RealmWriteScope, LogModel> {
+    override fun invoke(writeScope: RealmWriteScope): LogModel {
+
+        val temperatureUnitModel = GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking")
+        // Stored in seconds: the stamp is divided by 1000, the same as in the distance writers.
+        temperatureUnitModel.setDate(GoalUiHelper.stampLogTime(temperatureUnitModel, userInfo?.getName()) /  1000)
+        temperatureUnitModel.setEventType("temperatureUnit")
+        temperatureUnitModel.setNewValue("degreesCelsius")
+        temperatureUnitModel.setOldValue("fahrenheit")
+        return (RealmCopier.copyToRealm(writeScope, temperatureUnitModel) as LogModel)
+    }
+}

@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.unit
+
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.goal.GoalUiHelper
+import realmdb.RealmWriteScope
+import storage.RealmCopier
+
+/**
+ * Write block for the temperature log; the new value is "fahrenheit" and the old value
+ * "degreesCelsius", the reverse of TemperatureCelsiusWriter.
+ */
+class TemperatureFahrenheitWriter(private val userInfo: UserInfoModel?) : Function1<RealmWriteScope, LogModel> {
+    override fun invoke(writeScope: RealmWriteScope): LogModel {
+
+        val temperatureUnitModel = GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking")
+        // Stored in seconds: the stamp is divided by 1000, so readers must not treat this date as
+        // milliseconds.
+        temperatureUnitModel.setDate(GoalUiHelper.stampLogTime(temperatureUnitModel, userInfo?.getName()) /  1000)
+        temperatureUnitModel.setEventType("temperatureUnit")
+        temperatureUnitModel.setNewValue("fahrenheit")
+        temperatureUnitModel.setOldValue("degreesCelsius")
+        return (RealmCopier.copyToRealm(writeScope, temperatureUnitModel) as LogModel)
+    }
+}

@@ -1,0 +1,57 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.dradanor.db.model.LocalWeatherModel
+import com.dradanor.db.model.NewWeatherDataModel
+import com.dradanor.orunningplus.bean.WeatherMethodTwoBean
+import database.RealmWriteScope
+import kotlin.jvm.internal.Ref
+
+/**
+ * Fills localForecasts with up to min future days from the parsed forecast lists; min must not
+ * exceed any list's size.
+ */
+class BuildLocalForecastsTransaction(
+    private val isGps: Ref.BooleanRef,
+    private val todayWeather: NewWeatherDataModel,
+    private val repository: WeatherRepository,
+    private val min: Int,
+    private val localForecasts: ArrayList<LocalWeatherModel>,
+    private val latitude: Double,
+    private val longitude: Double,
+    private val fromJson: WeatherMethodTwoBean,
+    private val temperature2mMaxList: List<Double>,
+    private val temperature2mMinList: List<Double>,
+    private val weatherCodeList: List<Int>,
+    private val timeList: List<String>
+	) : Function1<RealmWriteScope, Unit> {
+
+	override fun invoke(p1: RealmWriteScope): Unit {
+		// Passes the GPS flag back to the caller through the shared ref.
+		isGps.element = todayWeather.isGps
+		val cityName = repository.localizeCityName(todayWeather.cityName)
+		for (i in 0 until min) {
+			var stockItem = LocalWeatherModel()
+			stockItem.setFuture(true)
+			stockItem.setCityId(todayWeather.cityId)
+			stockItem.setCityName(cityName)
+			stockItem.setLatitude(latitude)
+			stockItem.setLongitude(longitude)
+			// Every future day stores the same current temperature from the response.
+			stockItem.setCurrTemp(fromJson.current_weather.temperature)
+			stockItem.setMaxTemp(temperature2mMaxList[i])
+			stockItem.setMinTemp(temperature2mMinList[i])
+			// 天气代码转换为显示类型：0 晴、1 多云、2 雨、3 雪
+			val weatherType = when (weatherCodeList[i]) {
+				0, 1 -> 0
+				2, 3, 45, 48 -> 1
+				53, 61, 63, 55, 56, 57, 65, 66, 67, 95, 96, 99 -> 2
+				// Showers 80, 81 and 82 are grouped with snow here.
+				71, 73, 75, 77, 85, 86, 80, 81, 82 -> 3
+				else -> 0
+			}
+			stockItem.setWeatherCode(weatherType)
+			stockItem.setDate(timeList[i])
+			localForecasts.add(stockItem)
+		}
+	}
+}

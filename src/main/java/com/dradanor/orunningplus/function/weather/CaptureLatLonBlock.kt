@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.dradanor.db.model.NewWeatherDataModel
+import storage.RealmWriteScope
+import kotlin.jvm.internal.Ref
+
+class CaptureLatLonBlock(
+    private val lat: Ref.DoubleRef,
+    private val todayWeather: NewWeatherDataModel,
+    private val lon: Ref.DoubleRef
+) : (RealmWriteScope) -> Unit {
+
+    override fun invoke(writeScope: RealmWriteScope) {
+        // The values are written into refs so they can be read back after the write block returns.
+        lat.element = todayWeather.latitude
+        lon.element = todayWeather.longitude
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.dradanor.db.model.NewWeatherDataModel
+import app.reflect.ModelWriter
+import storage.RealmWriteScope
+
+class FindWeatherByModelBlock(
+    private val model: NewWeatherDataModel
+) : (RealmWriteScope) -> NewWeatherDataModel {
+
+    override fun invoke(writeScope: RealmWriteScope): NewWeatherDataModel {
+        // Writes the model and returns the stored copy, not the detached input.
+        return ModelWriter.save(writeScope, model) as NewWeatherDataModel
+    }
+}

@@ -1,0 +1,32 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.dradanor.db.model.NewWeatherDataModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+class MarkWeatherSentBlock(
+    private val bean: NewWeatherDataModel
+) : (RealmWriteScope) -> Unit? {
+
+    override fun invoke(writeScope: RealmWriteScope): Unit? {
+        val mutableRealm = writeScope as m3_2
+        // Finds a record with the same sent flag, city name and city id as the bean.
+        val savedWeather = androidx.health.connect.client.records.b.g(
+            mutableRealm,
+            NewWeatherDataModel::class,
+            "isCurrentSendWeather == $0 AND cityName == $1 AND cityId == $2",
+            *arrayOf(bean.isCurrentSendWeather, bean.cityName, bean.cityId),
+        ) as NewWeatherDataModel?
+        if (savedWeather != null) {
+            val latestWeather = mutableRealm.u(savedWeather) as NewWeatherDataModel?
+            if (latestWeather != null) {
+                // 修改发送字段为true
+                latestWeather.isCurrentSendWeather = true
+                // Unit means a record was flagged; null means no match, so the caller can tell the
+                // two apart.
+                return Unit
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.dradanor.db.model.LocalWeatherModel
+import com.dradanor.orunningplus.bean.WeatherForecastEntiy
+import database.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+
+/**
+ * Deletes stored future rows for this city on the given forecast date, matching isfuture, date and
+ * cityId by position.
+ */
+class SaveForecastTransaction(private val forecastDay: WeatherForecastEntiy.CityBean.ForecastBean.ForecastDayBean, private val cityId: Int) : Function1<RealmWriteScope, Unit> {
+
+	override fun invoke(p1: RealmWriteScope): Unit {
+		val args = arrayOf<Any?>(true, forecastDay.getForecastDate(), cityId)
+		androidx.health.connect.client.records.b.r(
+            p1 as m3_2,
+            LocalWeatherModel::class,
+            "isfuture == $0 AND date == $1 AND cityId == $2",
+            *args
+        )
+	}
+}

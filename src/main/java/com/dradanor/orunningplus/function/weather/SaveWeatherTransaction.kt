@@ -1,0 +1,50 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.dradanor.db.model.NewWeatherDataModel
+import io.realm.kotlin.internal.m3_2
+
+/**
+ * Writes the weather with the given id, either on its already-managed copy or as a fresh copy.
+ */
+class SaveWeatherTransaction(
+    private val weather: NewWeatherDataModel,
+    private val id: Int,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(transaction: Any?): Any? {
+        val realm = transaction as qo.d
+        val w3 = realm as m3_2
+        // For an already-stored object only the id changes on its latest version; other fields are
+        // left as stored.
+        return if (f4.h_2.y(weather)) {
+            val managedSend = w3.u(weather) as NewWeatherDataModel?
+            managedSend?.let {
+                it.id = this@SaveWeatherTransaction.id
+            }
+        } else {
+            // Field-by-field copy so the new row does not share the caller's object.
+            val weather2 = NewWeatherDataModel().also {
+                it.id = this@SaveWeatherTransaction.id
+                it.cityId = weather.cityId
+                it.cityName = weather.cityName
+                it.isCurrentSendWeather = weather.isCurrentSendWeather
+                it.isGps = weather.isGps
+                it.isFuture = weather.isFuture
+                it.showGpsWeather = weather.showGpsWeather
+                it.time = weather.time
+                it.latitude = weather.latitude
+                it.longitude = weather.longitude
+                it.weatherCode = weather.weatherCode
+                it.currTemp = weather.currTemp
+                it.maxTemp = weather.maxTemp
+                it.minTemp = weather.minTemp
+                it.futureWeatherJson = weather.futureWeatherJson
+            }
+            // The old object is deleted before inserting the copy.
+            if (f4.h_2.z(weather) && f4.h_2.y(weather)) {
+                w3.q(weather)
+            }
+            up.i0_2.F(realm, weather2)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.dradanor.db.model.NewWeatherDataModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+class UpdateCurrentWeatherBlock(
+    private val currWeather: NewWeatherDataModel,
+    private val data: NewWeatherDataModel
+) : (RealmWriteScope) -> Unit {
+
+    override fun invoke(writeScope: RealmWriteScope) {
+        val mutableRealm = writeScope as m3_2
+        // Gets the live managed copy of the stored record; it is null when that record is no
+        // longer in the database.
+        val nowWeather = mutableRealm.u(currWeather) as NewWeatherDataModel?
+        if (nowWeather?.cityId != data.cityId) {
+            // 城市不一致时，取消旧记录的Gps标记
+            nowWeather?.isGps = false
+            // 城市不一致时，取消旧记录的当前发送标记
+            nowWeather?.isCurrentSendWeather = false
+        }
+
+        // Different city: delete older rows of the new city; same city: delete the GPS row
+        // instead.
+        if (currWeather.cityId != data.cityId) {
+            val cityQuery =
+                mutableRealm.w(NewWeatherDataModel::class, "cityId == $0", data.cityId).a()
+            mutableRealm.q(cityQuery)
+        } else {
+            val gpsQuery =
+                mutableRealm.w(NewWeatherDataModel::class, "isGps == $0", true).a()
+            mutableRealm.q(gpsQuery)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.dradanor.db.model.NewWeatherDataModel
+import qo.d
+
+/**
+ * Sets the future JSON on the stored copy; returns null when the object is not in this realm.
+ */
+class UpdateWeatherJsonTransaction(
+    private val weather: NewWeatherDataModel,
+    private val json: String
+) : (d) -> Unit? {
+
+    override fun invoke(p: d): Unit? {
+        return p.u(weather)?.apply {
+            futureWeatherJson = json
+        }?.let {
+            Unit
+        }
+    }
+}

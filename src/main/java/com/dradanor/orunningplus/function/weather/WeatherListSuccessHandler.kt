@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.pelrorex.command.UiHelpers
+import com.dradanor.db.model.NewWeatherDataModel
+import app.db.DatabaseHolder
+import io.realm.kotlin.internal.d2_2
+
+/**
+ * Success handler for a city-name lookup: logs the result and stores it in a database transaction.
+ */
+class WeatherListSuccessHandler(
+    private val presenter: WeatherSelectPresenter,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(data: Any?) {
+        val weatherList = data as List<*>
+        UiHelpers.log("按城市名请求天气成功：", weatherList)
+        (DatabaseHolder.db as d2_2).o(
+            WeatherListRefreshTransaction(
+                presenter,
+                weatherList as List<NewWeatherDataModel>,
+            ),
+        )
+    }
+}

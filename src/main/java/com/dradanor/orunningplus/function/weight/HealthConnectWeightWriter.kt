@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.function.weight
+
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.WeightRecord
+
+import com.dradanor.orunningplus.function.googleFit.HealthConnectManager
+
+import logging.Logger2
+
+import java.time.ZonedDateTime
+
+/**
+ * Mirrors a new weight into Health Connect when write permission for weight records is granted.
+ */
+class HealthConnectWeightWriter(
+    private val healthConnectManager: HealthConnectManager,
+    private val activity: WeightAddActivity
+) {
+    suspend fun write() {
+        val permissions = setOf(HealthPermission.getWritePermission(WeightRecord::class))
+        if (healthConnectManager.hasAllPermissions(permissions)) {
+            // Uses the current time, not the time chosen for the local record.
+            val zonedDateTime = ZonedDateTime.now()
+            healthConnectManager.insertWeight(zonedDateTime, activity.weight.toDouble())
+        } else {
+            // Without permission nothing is written and only a log line is left; no request is
+            // made here.
+            Logger2.log("Health Connect 缺少写入体重权限")
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.weight
+
+import androidx.health.connect.client.records.b
+import com.dradanor.db.model.WeightModel
+import io.realm.kotlin.internal.m3_2
+import realm.RealmWriteScope
+
+/**
+ * Removes every stored weight whose time equals this item's, so records sharing a second are
+ * deleted together.
+ */
+class WeightDeleteBlock(val item: WeightModel) : (RealmWriteScope) -> Unit {
+    override fun invoke(`$this$writeBlocking`: RealmWriteScope) {
+        b.r(
+            `$this$writeBlocking` as m3_2,
+            WeightModel::class,
+            "time == \$0", arrayOf<Any?>(item.time)
+        )
+    }
+}

@@ -1,0 +1,221 @@
+package com.dradanor.orunningplus.function.weight
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.db.DatabaseHolder
+import eventing.EventSubscribe
+import messaging.EventMessage
+import sorting.SortOrder
+import app.resources.StringResources
+
+import com.just.agentweb.R
+import com.obvelio.fundo.dfu.DfuUtils
+import com.dradanor.db.model.WeightModel
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityWeightShowAllBinding
+import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.AppUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Lists every stored weight record for the device, newest first, and labels values in the unit
+ * saved under CURR_UNIT_WEIGHT.
+ */
+class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
+    var isSelectMode = false
+    val weightList: ArrayList<WeightModel> = ArrayList()
+    lateinit var weightAdapter: WeightAllAdapter
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.activity_weight_show_all
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initInfo() {
+
+    }
+
+    /**
+     * Read once, when the activity is constructed, so a unit change made elsewhere shows only
+     * after this screen is recreated.
+     */
+    val currentUnit: Int
+
+    init {
+        AppCustomConfig.init().isCustomTheme()
+        // 0 is kg, 1 is lb and any other value falls through to "st" in initView; a missing
+        // preference reads as 0.
+        currentUnit = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
+    }
+
+    override fun initView() {
+        registerEventBus(this)
+        // All theme colouring in this block is skipped when the theme has no main colour, leaving
+        // the layout's defaults.
+        if (getThemeColor()?.mainColor != null) {
+            val isCustomTheme = AppCustomConfig.init().isCustomTheme()
+            // A custom theme named "white" keeps the layout background and title colours rather
+            // than the theme's.
+            if (getThemeColor()?.themeName != "white" || !isCustomTheme) {
+                mBind.b.setBackgroundColor(getThemeColor()?.backgroundColor.let {
+                    // The fallback passes the resource id R.color.white itself as a colour, not
+                    // the colour it resolves to.
+                    if (it == null || it.equals("") || TextUtils.isEmpty(it)
+                    ) R.color.white else {
+                        // Color.parseColor throws IllegalArgumentException on a string that is not
+                        // a valid colour, so a bad theme value fails here.
+                        Color.parseColor(
+                            it
+                        )
+                    }
+                }
+                )
+                mBind.e.setTextColor(getThemeColor()?.titleColor.let {
+                    if (it == null || it.equals("") || TextUtils.isEmpty(it)
+                    ) R.color.white else {
+                        Color.parseColor(
+                            it
+                        )
+                    }
+                }
+                )
+            }
+            // For this one package the white theme is drawn as white text and icon on a black
+            // header.
+            if (getThemeColor()?.themeName == "white" && packageName == "com.dradanor.crivitwatch") {
+                mBind.f.setTextColor(
+                    ContextCompat.getColor(
+                        OSportApplication.getContext(),
+                        R.color.white
+                    )
+                )
+                mBind.e.setTextColor(
+                    ContextCompat.getColor(
+                        OSportApplication.getContext(),
+                        R.color.white
+                    )
+                )
+                mBind.a.setColorFilter(
+                    ContextCompat.getColor(
+                        OSportApplication.getContext(),
+                        R.color.white
+                    )
+                )
+                mBind.b.setBackgroundColor(
+                    ContextCompat.getColor(
+                        OSportApplication.getContext(),
+                        R.color.black
+                    )
+                )
+            } else {
+                mBind.f.setTextColor(getThemeColor()?.titleColor.let {
+                    if (it == null || it.equals("") || TextUtils.isEmpty(it)
+                    ) R.color.white else {
+                        Color.parseColor(it)
+                    }
+                }
+                )
+            }
+            mBind.g.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
+            // Exactly two entries make a left-to-right gradient; any other count uses only the
+            // first entry as a flat colour.
+            if (getBackGroundColorLists()?.size == 2) {
+                val drawable =
+                    GradientDrawable(
+                        GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
+                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
+                        )
+                    )
+                mBind.d.background = drawable
+            } else {
+                mBind.d.setBackgroundColor(
+                    AppUtils.parseColorOrDefault(
+                        getBackGroundColorLists()?.get(
+                            0
+                        )
+                    )
+                )
+            }
+        }
+
+
+        // A null theme also passes this check, because null differs from "", but the themeName
+        // check below then applies too.
+        if (getThemeColor()?.iconColor != "") {
+            if (getThemeColor()?.themeName != "white")
+                mBind.a.setColorFilter(
+                    getThemeColor()?.iconColor.let {
+                        if (it == null || it.equals("") || TextUtils.isEmpty(it)
+                        ) R.color.white else {
+                            Color.parseColor(
+                                it
+                            )
+                        }
+                    }
+                )
+        }
+        // Index 0 and 1 tell the shared listener which view was tapped.
+        mBind.f.setOnClickListener(WeightShowAllClickListener(this, 0))
+        mBind.a.setOnClickListener(WeightShowAllClickListener(this, 1))
+        // The adapter holds the same list object as weightList until setNewData swaps its data.
+        weightAdapter = WeightAllAdapter(LayoutIds.item_weight_all, weightList)
+        weightAdapter.openLoadAnimation(1)
+        mBind.c.layoutManager = LinearLayoutManager(this)
+        weightAdapter.listener = WeightShowAllHolder(this)
+        mBind.c.adapter = weightAdapter
+        weightAdapter.setOnItemClickListener { adapter, view, position ->
+
+        }
+
+        // "TRUEPREDICATE" matches every record, so the whole table is loaded, then sorted
+        // descending.
+        val result = DfuUtils.findSorted(
+            DatabaseHolder.db.query(WeightModel::class, "TRUEPREDICATE"),
+            SortOrder.DESCENDING
+        )
+        weightAdapter.setNewData(result)
+        when (currentUnit) {
+            0 -> mBind.g.setText(OSportApplication.getContext().resources.getString(StringResources.kg))
+            1 -> mBind.g.setText(OSportApplication.getContext().resources.getString(StringResources.lb))
+            else -> mBind.g.setText("st")
+        }
+    }
+
+
+    override fun onClick(v: View) {
+
+    }
+
+    /**
+     * Unregistering after super keeps the subscription symmetric with registerEventBus in
+     * initView.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterEventBus(this)
+    }
+
+    /**
+     * Delivered on the main thread so a handler may touch views directly.
+     */
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onGetEvent(event: EventMessage) {
+        if (event.type == "UPDATE_TYPE_ALARM") {
+
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.dradanor.orunningplus.function.weight
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import app.db.DatabaseHolder
+
+import com.just.agentweb.R
+import com.pelrorex.command.UiHelpers
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityWeightUnitBinding
+import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
+import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.AppUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+
+/**
+ * Lets the user pick kg, lb or st; the choice index matches the CURR_UNIT_WEIGHT values.
+ */
+class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.activity_weight_unit
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initInfo() {
+
+    }
+
+    /**
+     * Initialised at construction from the same preference as the list screen, defaulting to 0
+     * (kg).
+     */
+    var currentUnit: Int = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT",
+        0)
+
+    override fun initView() {
+        if (getThemeColor()?.mainColor != null) {
+            val isCustomTheme = AppCustomConfig.init().isCustomTheme()
+            if (getThemeColor()?.themeName != "white" || !isCustomTheme) {
+                mBind.i.setBackgroundColor(getThemeColor()?.backgroundColor.let {
+                    if (it == null || it.equals("") || TextUtils.isEmpty(it)
+                    ) R.color.white else {
+                        Color.parseColor(it)
+                    }
+                })
+                mBind.m.setTextColor(getThemeColor()?.titleColor.let {
+                    if (it == null || it.equals("") || TextUtils.isEmpty(it)
+                    ) R.color.white else {
+                        Color.parseColor(it)
+                    }
+                })
+            }
+            // For this one package the white theme shows a white title and back icon.
+            if (getThemeColor()?.themeName == "white" && packageName == "com.dradanor.crivitwatch") {
+                mBind.n.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
+                    R.color.white))
+                // Receives a resource id, unlike the setColorFilter calls that take a colour
+                // value.
+                UiHelpers.setImageTint(R.color.white, mBind.a)
+            } else {
+                mBind.n.setTextColor(getThemeColor()?.titleColor.let {
+                    if (it == null || it.equals("") || TextUtils.isEmpty(it)
+                    ) R.color.white else {
+                        Color.parseColor(it)
+                    }
+                })
+            }
+            mBind.o.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
+            mBind.p.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
+            mBind.q.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
+            // Exactly two colours give a gradient; otherwise only the first is used.
+            if (getBackGroundColorLists()?.size == 2) {
+                val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                    intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
+                mBind.h.background = drawable
+            } else {
+                mBind.h.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(
+                    0)))
+            }
+        }
+
+
+
+
+        if (getThemeColor()?.iconColor != "") {
+            if (getThemeColor()?.themeName != "white")
+                mBind.a.setColorFilter(getThemeColor()?.iconColor.let {
+                    if (it == null || it.equals("") || TextUtils.isEmpty(it)
+                    ) R.color.white else {
+                        Color.parseColor(it)
+                    }
+                })
+        }
+        // Runs after theming so the checkmarks match the saved unit on first display.
+        updateUnitViews()
+
+        mBind.j.setOnClickListener(WeightUnitClickListener(this, 0))
+        mBind.k.setOnClickListener(WeightUnitClickListener(this, 1))
+        // Indices 0–2 are the three units; 3 and 4 are the title and back icon.
+        mBind.l.setOnClickListener(WeightUnitClickListener(this, 2))
+        mBind.n.setOnClickListener(WeightUnitClickListener(this, 3))
+        mBind.a.setOnClickListener(WeightUnitClickListener(this, 4))
+    }
+
+    /**
+     * The user info is fetched in its own write block first, then handed to SetWeightUnitAction,
+     * which may receive null if no user exists.
+     */
+    fun saveUnit(index: Int) {
+        DatabaseHolder.db.writeBlocking(SetWeightUnitAction(
+            DatabaseHolder.db.writeBlocking(RealmWriteBlocks.userInfoQuery) as UserInfoModel?,
+            index, this))
+    }
+
+    /**
+     * Each unit shows its own mark and hides the others; any value other than 0 or 1 is treated as
+     * st.
+     */
+    fun updateUnitViews() {
+        if (currentUnit == 0) {
+            mBind.b.visibility = View.VISIBLE
+            mBind.d.visibility = View.GONE
+            mBind.f.visibility = View.GONE
+            mBind.c.visibility = View.GONE
+            mBind.e.visibility = View.VISIBLE
+            mBind.g.visibility = View.VISIBLE
+        } else if (currentUnit == 1) {
+            mBind.b.visibility = View.GONE
+            mBind.d.visibility = View.VISIBLE
+            mBind.f.visibility = View.GONE
+            mBind.c.visibility = View.VISIBLE
+            mBind.e.visibility = View.GONE
+            mBind.g.visibility = View.VISIBLE
+        } else {
+            mBind.b.visibility = View.GONE
+            mBind.d.visibility = View.GONE
+            mBind.f.visibility = View.VISIBLE
+            mBind.c.visibility = View.VISIBLE
+            mBind.e.visibility = View.VISIBLE
+            mBind.g.visibility = View.GONE
+        }
+    }
+
+    override fun onClick(v: View) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.function.welcome
+
+import com.dradanor.orunningplus.utils.LogConfig
+
+class DataMigrationCoroutine ( activity: InitUserInfoActivity){
+    private val activity = activity
+    /**
+     * Runs syncData on the caller's thread; any exception is logged and swallowed, so a failed
+     * migration never reaches the caller.
+     */
+    fun migrate() {
+        try {
+            activity.syncData()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            LogConfig.logError(e, "数据迁移失败 ")
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.dradanor.orunningplus.function.welcome;
+
+import android.view.View;
+
+import com.dradanor.db.model.UserInfoModel;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import config.ConfigHolder;
+import app.db.DatabaseHolder;
+import io.realm.kotlin.internal.d2_2;
+import io.reactivex.internal.util.p_2;
+import logging.Logger2;
+import app.task.UserInfoProvider;
+import storage.RealmDatabase;
+
+public final class HeightClickListener implements View.OnClickListener {
+    public final int variant;
+    public final HeightFragment fragment;
+
+    public HeightClickListener(HeightFragment heightFragment, int i) {
+        this.variant = i;
+        fragment = heightFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.variant;
+        HeightFragment heightFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                int metricUnit = HeightFragment.METRIC_UNIT;
+                p_2.n(heightFragment, "this$0");
+                heightFragment.showWelecomPrevious();
+                return;
+            }
+            default: {
+                int metricUnit = HeightFragment.METRIC_UNIT;
+                p_2.n(heightFragment, "this$0");
+                try {
+                    // Unit mode 0 is metric; any other stored value is treated as feet and inches.
+                    if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
+                        // In metric the whole-number and fraction wheel strings are joined and
+                        // parsed, for example "170" + ".5" gives 170.5 cm.
+                        heightFragment.heightCm = Float.parseFloat(heightFragment.defaultHeight + heightFragment.decimalSuffix);
+                    } else {
+                        // feet and inches to centimetres
+                        heightFragment.defaultHeight = kotlin.text.s_2.S1(heightFragment.defaultHeight, "'", "");
+                        heightFragment.decimalSuffix = kotlin.text.s_2.S1(kotlin.text.s_2.S1(heightFragment.decimalSuffix, "\"", ""), ".", "");
+                        // 5 feet 7 inches gives 5*30.48 + 7*2.54 = 169.38 cm.
+                        heightFragment.heightCm = (Integer.parseInt(heightFragment.defaultHeight) * 30.48f) + (Integer.parseInt(heightFragment.decimalSuffix) * 2.54f);
+                    }
+                } catch (Exception e) {
+                    String lineSeparator = LogConfig.LINE_SEPARATOR;
+                    UserInfoProvider.logError("身高转换异常  ", e);
+                }
+                RealmDatabase realmDatabase = DatabaseHolder.db;
+                if (realmDatabase == null) {
+                    p_2.j0("db");
+                    throw null;
+                }
+                ((d2_2) realmDatabase).o(new HeightWriteLambda(heightFragment));
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                UserInfoModel userInfoModel = heightFragment.userInfo;
+                Logger2.log("mUser==" + userInfoModel);
+                ConfigHolder repositoryHolder = UserDataRepository.holder;
+                Logger2.getUserDataRepository().setUserInfo(userInfoModel, true);
+                heightFragment.showWelecomNext();
+                return;
+            }
+        }
+    }
+}

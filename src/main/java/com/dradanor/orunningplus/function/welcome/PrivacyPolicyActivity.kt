@@ -1,0 +1,129 @@
+package com.dradanor.orunningplus.function.welcome
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.constants.ActivityStack
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityPrivacyPolicyBinding
+import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.ColorUtils
+import com.dradanor.orunningplus.utils.ResourceUtils
+
+class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
+    private val isDefaultTheme = AppCustomConfig.instanceLazy.isDefaultTheme
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_privacy_policy
+    }
+
+    override fun initData() {
+    }
+
+    override fun initInfo() {
+    }
+
+    override fun initView() {
+        mBind.b.setOnClickListener {
+            ActivityStack.instance.exitApp()
+        }
+        mBind.c.setOnCheckedChangeListener { _, isChecked ->
+            mBind.a.isEnabled = isChecked
+        }
+        mBind.a.setOnClickListener {
+            finish()
+        }
+        val privacyPolicy = ResourceUtils.getString(R.string.settings_privacy_policy)
+        val privacyPolicyContent = ResourceUtils.getString(R.string.privacy_policy_txt).replace("%s", privacyPolicy) + "\n\n" +
+                ResourceUtils.getString(R.string.privacy_policy_txt2) + "\n\n" +
+                ResourceUtils.getString(R.string.privacy_policy_txt1)
+
+        mBind.g.movementMethod = LinkMovementMethod.getInstance()
+        // The clickable policy title is looked up in the second half of the text
+        val start = privacyPolicyContent.indexOf(privacyPolicy, privacyPolicyContent.length / 2)
+        val end = privacyPolicy.length + start
+        val spannableString = SpannableString(privacyPolicyContent)
+        spannableString.setSpan(PrivacyPolicySpan(this), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(Color.BLUE), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mBind.g.text = spannableString
+
+        if (themeColor?.globalTextColor != "") {
+            if (!isDefaultTheme) {
+                mBind.d.setBackgroundColor(
+                    ColorUtils.parseColorOrDefault(
+                        backGroundColorLists?.get(
+                            0
+                        )
+                    )
+                )
+                mBind.f.setBackgroundColor(
+                    ColorUtils.parseColorOrDefault(
+                        backGroundColorLists?.get(
+                            0
+                        )
+                    )
+                )
+                mBind.e.setBackgroundColor(
+                    ColorUtils.parseColorOrDefault(
+                        backGroundColorLists?.get(
+                            0
+                        )
+                    )
+                )
+                mBind.g.setTextColor(
+                    ContextCompat.getColor(
+                        OSportApplication.context,
+                        com.just.agentweb.R.color.white
+                    )
+                )
+                mBind.c.setTextColor(
+                    ContextCompat.getColor(
+                        OSportApplication.context,
+                        com.just.agentweb.R.color.white
+                    )
+                )
+                mBind.h.setTextColor(
+                    ContextCompat.getColor(
+                        OSportApplication.context,
+                        com.just.agentweb.R.color.white
+                    )
+                )
+            }
+            if (themeColor?.themeName != "") {
+                mBind.h.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+                mBind.g.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+                mBind.c.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+                if (backGroundColorLists?.size == 2) {
+                    val gradientDrawable = GradientDrawable(
+                        GradientDrawable.Orientation.LEFT_RIGHT,
+                        intArrayOf(
+                            ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                            ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
+                        )
+                    )
+                    mBind.d.background = gradientDrawable
+                } else {
+                    mBind.d.setBackgroundColor(
+                        ColorUtils.parseColorOrDefault(
+                            backGroundColorLists?.get(
+                                0
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+    }
+}

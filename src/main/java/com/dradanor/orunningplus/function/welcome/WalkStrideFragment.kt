@@ -1,0 +1,247 @@
+package com.dradanor.orunningplus.function.welcome
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.just.agentweb.R
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.DrawableIds2
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.BaseFragment
+import com.dradanor.orunningplus.databinding.FragmentStrideBinding
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.ColorUtils
+import com.dradanor.orunningplus.utils.LogConfig
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
+import events.EventMessage
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.resources.StringResources
+
+class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
+
+    private val useDefaultTheme: Boolean = AppCustomConfig.getInstance().isDefaultTheme()
+    private val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
+
+    /**
+     * Stride value in centimetres written on "next". The wheel default below starts at "60", while
+     * this field starts at 55 until a selection changes it.
+     */
+    var strideLength: Float = 55.0f
+    var integerPart = "60"
+    var decimalPart = ".0"
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Tag 1 is the forward button and tag 0 the back button, as wired in initWheelViews.
+     */
+    private class WalkStrideClickListener(private val owner: WalkStrideFragment, private val tag: Int) : View.OnClickListener {
+        override fun onClick(v: View) {
+            when {
+                tag == 1 -> {
+                    var floatStrideLength = owner.strideLength
+                    // First clamps the stride to 30..200, e.g. 25 becomes 30 and 250 becomes 200.
+                    if(floatStrideLength < 30f){
+                        floatStrideLength = 30f
+                    }else if(floatStrideLength > 200f){
+                        floatStrideLength = 200f
+                    }
+
+                    // A second check against the repository bounds divided by 100. A value outside
+                    // them is replaced by the default stride divided by 100, not clamped.
+                    if(
+                        floatStrideLength < UserDataRepository.MIN_STRIDE/100 ||
+                        floatStrideLength > UserDataRepository.MAX_STRIDE/100
+                    ){
+                        floatStrideLength = UserDataRepository.DEFAULT_STRIDE/100
+                    }
+                    // Stored back on the fragment so the field and the saved user info agree.
+                    owner.strideLength = floatStrideLength
+                    owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, 1, null, null, null, null, null, floatStrideLength)
+                    AppNavigationHub.navigateWelcomeZone(v)
+                }
+                tag == 0 -> {
+                    // Going back discards the selection and saves the default stride instead.
+                    owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, 1, null, null, null, null, null, UserDataRepository.DEFAULT_STRIDE/100)
+                    owner.activity?.onBackPressed()
+                }
+
+            }
+        }
+    }
+
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.fragment_stride
+    }
+
+    override fun initInjector() {
+
+    }
+
+    override fun initView() {
+        // Registered here and unregistered in onDestroy, so unit-change events reach this fragment
+        // while it exists.
+        registerEventBus(this)
+        mBind.welcomeTitlTxt.text = OSportApplication.getContext().resources.getString(StringResources.welcome_stride_title)
+
+        mBind.userprogress.processOne.setImageResource(DrawableIds2.progress_1_select)
+        mBind.userprogress.processTxtThree.setTextColor(getBGGrayColor())
+        mBind.userprogress.processTxtTwo.setTextColor(getTextColor())
+        mBind.userprogress.processTxtOne.setTextColor(getBGGrayColor())
+        initWheelViews()
+
+        if(getNavBackColor1() != "") {
+            if(!useDefaultTheme){
+                mBind.mainLayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                mBind.useinfobottom.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                mBind.userInfoLin.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                mBind.welcomeTitlTxt.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
+                mBind.userprogress.processTxtTwo.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.userprogress.processTxtThree.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.userprogress.processTxtOne.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+            }
+            if(getglobalTextColor1() != ""){
+
+                mBind.welcomeTitlTxt.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.userprogress.processTxtTwo.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.userprogress.processTxtThree.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.userprogress.processTxtOne.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                if(getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
+                    val colors = IntArray(2)
+                    colors[0] = ColorUtils.hex2int(getBackGroundColorLists()?.get(0))
+                    colors[1] = ColorUtils.hex2int(getBackGroundColorLists()?.get(1))
+                    val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
+                    mBind.mainLayout.background = drawable
+
+                }else{
+                    mBind.mainLayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                }
+
+            }
+
+        }
+        // One package name gets its own stride illustration; all others keep the layout's image.
+        if(OSportApplication.getContext().packageName == "com.timeproducts.limitsmart"){
+            mBind.icLlLin.setBackgroundResource(DrawableIds2.welcome_walkingstride)
+        }
+
+
+    }
+    override fun lazyLoadData() {
+
+    }
+
+    override fun onDestroy() {
+        // 注销事件订阅
+        super.onDestroy()
+        unRegisterEventBus(this)
+    }
+
+    /**
+     * A unit change elsewhere rebuilds all wheels so their lists match the new unit.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetEvent(event: EventMessage) {
+        when (event.type) {
+            "UPDATE_UNIT_SET" -> {
+                initWheelViews()
+            }
+        }
+    }
+
+    /**
+     * The wheels are rebuilt on every resume, so a selection made earlier returns to the defaults.
+     */
+    override fun viewResume() {
+        LogConfig.d("viewResume")
+        initWheelViews()
+
+    }
+
+
+    /**
+     * Rebuilds the listeners, lists and adapters each call. It is safe to repeat because it
+     * replaces them instead of adding to them.
+     */
+    fun initWheelViews(){
+
+        mBind.lessbtn.setOnClickListener(WalkStrideClickListener(this, 0))
+        mBind.upgradebtn.setOnClickListener(WalkStrideClickListener(this, 1))
+
+        val cmIntegersList = ArrayList<String>()
+        val feetList = ArrayList<String>()
+        val cmDecimalList = ArrayList<String>()
+        val inchesList = ArrayList<String>()
+        // 30 until 151 gives 121 entries, "30" to "150" cm.
+        for (item in 30 until 151){
+            cmIntegersList.add(item.toString())
+        }
+        for (item in 0 until 10){
+            cmDecimalList.add(".$item")
+        }
+        // Feet "1'" to "7'" and inches "0\"" to "11\"" form the imperial pair.
+        for (item in 1 until 8){
+            feetList.add("$item'")
+        }
+        for (item in 0 until 12){
+            inchesList.add("$item\"")
+        }
+        val unities = listOf(OSportApplication.getContext().resources.getString(StringResources.sport_unit_cm),
+            OSportApplication.getContext().resources.getString(StringResources.ftin))
+
+        mBind.heightOne.setTextXOffset(10)
+        mBind.heightOne.setLineSpacingMultiplier(2.0f)
+        mBind.heightOne.setDividerType(MyWheelView.DividerType.FILL)
+        mBind.heightOne.setTextColorCenter(getIconColor())
+
+        val heightItems: ArrayList<String>
+        // CURR_UNIT_HEIGHT 0 means metric. Index 30 in the cm list is "60", matching integerPart.
+        // In imperial mode index 0 is "1'".
+        if (SharedPrefUtils.getIntPreference("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) {
+            mBind.heightOne.currentItem = 30
+            heightItems = cmIntegersList
+        } else {
+            mBind.heightOne.currentItem = 0
+            heightItems = feetList
+        }
+        mBind.heightOne.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(heightItems))
+        mBind.heightOne.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmIntegersList, feetList, 0))
+
+        mBind.heightTwo.setTextXOffset(10)
+        mBind.heightTwo.setLineSpacingMultiplier(2.0f)
+        mBind.heightTwo.setDividerType(MyWheelView.DividerType.FILL)
+        mBind.heightTwo.setTextColorCenter(getIconColor())
+        mBind.heightTwo.currentItem = 0
+
+        // The second wheel shows tenths of a centimetre in metric mode and inches otherwise. It
+        // always starts at index 0.
+        val fractionItems = if (SharedPrefUtils.getIntPreference("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) cmDecimalList else inchesList
+        mBind.heightTwo.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(fractionItems))
+        mBind.heightTwo.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmDecimalList, inchesList, 1))
+
+        mBind.weightTextHeight.setTextXOffset(10)
+        mBind.weightTextHeight.setLineSpacingMultiplier(2.0f)
+        mBind.weightTextHeight.setCyclic(false)
+        mBind.weightTextHeight.setDividerType(MyWheelView.DividerType.FILL)
+        mBind.weightTextHeight.setTextColorCenter(getIconColor())
+        // The unit wheel's index follows the same preference: 0 is cm and 1 is ft-in, in the order
+        // of unities.
+        if (SharedPrefUtils.getIntPreference("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) {
+            mBind.weightTextHeight.currentItem = 0
+        } else {
+            mBind.weightTextHeight.currentItem = 1
+        }
+        mBind.weightTextHeight.adapter = ArrayWheelAdapter(unities)
+        mBind.weightTextHeight.setOnItemSelectedListener(UnitWheelListener(this, cmIntegersList, cmDecimalList, feetList, inchesList, 2))
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.dradanor.orunningplus.function.welcome.connect
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import com.just.agentweb.R
+import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.DrawableIds2
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.base.BaseFragment
+import com.dradanor.orunningplus.databinding.FragmentConnectDeviceBinding
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
+import com.dradanor.orunningplus.utils.AppUtils
+import com.dradanor.orunningplus.utils.ResourceUtils
+import common.Logger2
+import listeners.NapClickListener
+
+/**
+ * Welcome step that waits for a device connection, then moves on by itself.
+ */
+class ConnectDeviceFragment :
+    BaseFragment<FragmentConnectDeviceBinding>() {
+
+
+
+    companion object {
+        private const val DEFAULT_INT = 0
+    }
+
+    /**
+     * Read once when the fragment is built, so a user saved later does not change the colours.
+     */
+    val hasSavedUser: Boolean =
+        Logger2.getAppCustomConfig().hasSavedUser()
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.fragment_connect_device
+    }
+
+    override fun initInjector() {
+    }
+
+    override fun initView() {
+        // Every click listener gets its mode value here: d uses 0, a uses 1.
+        AppUtils.startFadeAnimation(mBind.c)
+
+        mBind.d.setOnClickListener(
+            NapClickListener(
+                this@ConnectDeviceFragment,
+                DEFAULT_INT
+            )
+        )
+        mBind.a.setOnClickListener(
+            NapClickListener(
+                this@ConnectDeviceFragment,
+                1
+            )
+        )
+        //头部指代1
+
+        mBind.g.a.setImageResource(DrawableIds2.progress_3_select)
+        // Default progress header: step three is highlighted and the other two labels are grey.
+        mBind.g.c.setTextColor(getBGGrayColor())
+        mBind.g.d.setTextColor(getBGGrayColor())
+        mBind.g.b.setTextColor(textColor)
+        // Theme colours only apply when a navigation back colour is set.
+        if (navBackColor1 != "") {
+            // With no saved user, the first background colour is used, or a white resource id when
+            // it is empty, and every text is set white.
+            if (!hasSavedUser) {
+                mBind.b.setBackgroundColor(
+                    if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
+                            backGroundColorLists?.get(
+                                0
+                            )
+                        )
+                    ) R.color.white else Color.parseColor(
+                        backGroundColorLists?.get(0)!!
+                    )
+                )
+
+                mBind.f.setTextColor(ResourceUtils.getColor(ColorIds.white_bg_color))
+                mBind.e.setTextColor(ResourceUtils.getColor(ColorIds.white_bg_color))
+                //进程
+                mBind.g.d.setTextColor(ResourceUtils.getColor(R.color.white))
+                mBind.g.c.setTextColor(ResourceUtils.getColor(R.color.white))
+                mBind.g.b.setTextColor(ResourceUtils.getColor(R.color.white))
+            }
+            // A global text colour overrides the white texts set above, so this block must stay
+            // after that one.
+            if (getglobalTextColor1() != "") {
+                mBind.e.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.f.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+
+                //进程
+
+                mBind.g.d.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.g.c.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.g.b.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+
+                //背景颜色，解析导航栏颜色值
+                if (backGroundColorLists?.size == 2) {
+
+
+                    val gradientDrawable = GradientDrawable(
+                        GradientDrawable.Orientation.LEFT_RIGHT,
+                        intArrayOf(
+                            (AppUtils.parseColor(
+                                backGroundColorLists?.get(0)
+                            )), (AppUtils.parseColor(
+                                backGroundColorLists?.get(1)
+                            ))
+                        )
+                    )
+
+                    mBind.b.background = gradientDrawable
+                } else {
+                    mBind.b.setBackgroundColor(
+                        AppUtils.parseColor(
+                            backGroundColorLists?.get(
+                                0
+                            )
+                        )
+                    )
+                }
+
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+
+    override
+    fun viewResume() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked on every resume, so a connection made elsewhere skips straight to the next step.
+        if (RealmUpdateManager.getUserManager()
+                .isConnected()
+        ) {
+            showWelecomNext()
+        }
+
+    }
+}

@@ -1,0 +1,97 @@
+package com.dradanor.orunningplus.function.welcome.connect
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import app.callback.DeviceFeatures
+import com.just.agentweb.R
+import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.BaseFragment
+import com.dradanor.orunningplus.databinding.FragmentConnectSuccessBinding
+import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
+import common.Logger2
+
+/**
+ * Welcome step shown once a device is connected; b continues with mode 17.
+ */
+class ConnectSuccessFragment :
+    BaseFragment<FragmentConnectSuccessBinding>() {
+
+    val hasSavedUser: Boolean = Logger2.getAppCustomConfig().hasSavedUser()
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.fragment_connect_success
+    }
+
+    override fun initInjector() {
+    }
+
+    override fun initView() {
+        mBind.b.setOnClickListener(
+                DialActionClickListener(
+                        this@ConnectSuccessFragment, 17
+                )
+        )
+        // Same colour rules as the connect step, but an empty entry falls back to the white
+        // resource id here too.
+        if (navBackColor1 != "") {
+            if (!hasSavedUser) {
+                mBind.a.setBackgroundColor(
+                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
+                                        backGroundColorLists?.get(
+                                                0
+                                        )
+                                )
+                        ) R.color.white else Color.parseColor(
+                                backGroundColorLists?.get(0)!!
+                        )
+                )
+                // Without a saved user the text in c takes the white background colour.
+                DeviceFeatures.applyTextColor(
+                    OSportApplication.helper, ColorIds.white_bg_color,
+                        mBind.c
+                )
+            }
+            if (getglobalTextColor1() != "") {
+                if (backGroundColorLists?.size == 2) {
+                    // Two entries give a left-to-right gradient, each empty entry replaced by the
+                    // white resource id.
+                    mBind.a.background = GradientDrawable(
+                        GradientDrawable.Orientation.LEFT_RIGHT,
+                        intArrayOf(
+                            if (backGroundColorLists?.get(
+                                    0
+                                ) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))
+                            ) R.color.white else Color.parseColor(
+                                backGroundColorLists?.get(0)
+                            ), if (backGroundColorLists?.get(
+                                    1
+                                ) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))
+                            ) R.color.white else Color.parseColor(
+                                backGroundColorLists?.get(1)
+                            )
+                        )
+                    )
+                } else {
+                    mBind.a.setBackgroundColor(
+                        if (backGroundColorLists?.get(
+                                0
+                            ) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))
+                        ) R.color.white else Color.parseColor(
+                            backGroundColorLists?.get(0)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+
+    override fun viewResume() {
+    }
+
+}

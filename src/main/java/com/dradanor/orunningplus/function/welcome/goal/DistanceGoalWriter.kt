@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.function.welcome.goal
+
+import io.realm.kotlin.internal.m3_2
+
+import storage.RealmWriteScope
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Realm write block that copies the fragment's distanceGoal onto the stored user record.
+ */
+class DistanceGoalWriter(private val fragment:GoalsDistanceFragment): Lambda<Unit?>(1), Function1<RealmWriteScope, Unit?> {
+
+    override fun invoke(p1: RealmWriteScope): Unit? {
+        // The goal is read when the write runs, not when the block is built. A null from u skips
+        // the setter.
+        return (p1 as m3_2).u(fragment.userInfo)?.setDistanceGoal(fragment.distanceGoal)
+    }
+
+}

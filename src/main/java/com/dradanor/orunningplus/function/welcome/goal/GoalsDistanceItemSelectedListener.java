@@ -1,0 +1,98 @@
+package com.dradanor.orunningplus.function.welcome.goal;
+
+import com.google.android.gms.internal.measurement.z4_2;
+import com.dradanor.orunningplus.databinding.FragmentDistanceBinding;
+import com.dradanor.orunningplus.function.goal.GoalUiHelper;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
+
+import config.PreferenceStore;
+
+import io.reactivex.internal.util.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the distance wheels. The constructor's argument order selects the action: fragment first
+ * gives 0 (value pick), and list first gives 1 (unit switch).
+ */
+public final class GoalsDistanceItemSelectedListener implements OnItemSelectedListener {
+    public final int action;
+    public final GoalsDistanceFragment fragment;
+    public final List options;
+
+    public GoalsDistanceItemSelectedListener(GoalsDistanceFragment fragment, ArrayList options) {
+        this.action = 0;
+        this.fragment = fragment;
+        this.options = options;
+    }
+
+    public GoalsDistanceItemSelectedListener(ArrayList options, GoalsDistanceFragment fragment) {
+        this.action = 1;
+        this.options = options;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        int action = this.action;
+        List options = this.options;
+        GoalsDistanceFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                int none = GoalsDistanceFragment.NONE;
+                p_2.n(fragment, "this$0");
+                p_2.n(options, "$mOptionsItems1");
+                // The selected string must parse as a float.
+                String selected = (String) options.get(i);
+                Float distance = null;
+                if (selected != null) {
+                    distance = Float.parseFloat(selected);
+                } else {
+                    distance = null;
+                }
+
+                p_2.k(distance);
+                fragment.distanceGoal = distance;
+                return;
+            default:
+                none = GoalsDistanceFragment.NONE;
+                p_2.n(options, "$mOptionsItems1");
+                p_2.n(fragment, "this$0");
+                // The same list instance is cleared and refilled before it is handed back to the
+                // wheel.
+                options.clear();
+                int end;
+                int value;
+                // Values run from 1.0 to 30.0 in steps of 0.5
+                if (i == 0) {
+                    end = z4_2.k(10, 300, 5);
+                    if (10 <= end) {
+                        for (value = 10; true; value += 5) {
+                            options.add(String.valueOf(value / 10.0F));
+                            if (value == end) {
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    end = z4_2.k(10, 300, 5);
+                    if (10 <= end) {
+                        for (value = 10; true; value += 5) {
+                            options.add(String.valueOf(value / 10 / 0.6213712F));
+                            if (value == end) {
+                                break;
+                            }
+                        }
+                    }
+                }
+
+                GoalUiHelper.setWheelAdapter(options, ((FragmentDistanceBinding) fragment.getMBind()).valueWheel);
+                PreferenceStore prefs = SharedPrefUtils.prefs;
+                // The wheel index itself is stored as the unit, so index 0 must be the first unit
+                // choice.
+                SharedPrefUtils.putInt(i, "CURR_UNIT");
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.dradanor.orunningplus.function.welcome.goal;
+
+import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
+
+import io.reactivex.internal.util.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores the hour wheel choice (code 0) or the minute wheel choice (any other code) as text for
+ * the later minute total.
+ */
+public final class GoalsSleepItemSelectedListener implements OnItemSelectedListener {
+    public final int action;
+    public final GoalsSleepFragment fragment;
+    public final List options;
+
+    public GoalsSleepItemSelectedListener(GoalsSleepFragment fragment, ArrayList options, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.options = options;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        int action = this.action;
+        GoalsSleepFragment fragment = this.fragment;
+        List options = this.options;
+        // Each listener must be given the list for its own wheel. Otherwise the index reads the
+        // wrong values.
+        switch (action) {
+            case 0:
+                // 小时选择
+                Object value = options.get(i);
+                p_2.k(value);
+                String selectedHour = (String) value;
+                // 更新 fragment 中存储的小时
+                fragment.getClass();
+                fragment.sleepHours = selectedHour;
+                break;
+            default:
+                // 分钟选择
+                Object valueMinutes = options.get(i);
+                p_2.k(valueMinutes);
+                String selectedMinute = (String) valueMinutes;
+                fragment.getClass();
+                fragment.sleepMinutes = selectedMinute;
+                break;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.dradanor.orunningplus.function.welcome.goal;
+
+import android.view.View;
+
+import com.dradanor.db.model.UserInfoModel;
+import com.dradanor.orunningplus.manager.AppConstants;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import config.ConfigHolder;
+
+import app.db.DatabaseHolder;
+
+import logging.Logger2;
+
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.d2_2;
+
+import storage.RealmDatabase;
+
+/**
+ * Handles the buttons on the step-goal page. The forward action writes the goal, saves the user,
+ * and then advances.
+ */
+public final class GoalsStepClickListener implements View.OnClickListener {
+    public final int action;
+    public final GoalsStepFragment fragment;
+
+    public GoalsStepClickListener(GoalsStepFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        GoalsStepFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                int defaultIndex = GoalsStepFragment.defaultIndex;
+                p_2.n(fragment, "this$0");
+                fragment.showWelecomPrevious();
+                return;
+
+            default:
+                defaultIndex = GoalsStepFragment.defaultIndex;
+                p_2.n(fragment, "this$0");
+                RealmDatabase db = DatabaseHolder.db;
+                if (db == null) {
+                    p_2.j0("db");
+                    throw null;
+                }
+                ((d2_2) db).o(new StepGoalWriter(fragment));
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                UserInfoModel mUser = fragment.userInfo;
+                Logger2.log("mUser==" + mUser);
+                ConfigHolder configHolder = AppConstants.configHolder;
+                Logger2.getUserInfoManager().saveUserInfo(mUser, true);
+                fragment.showWelecomNext();
+        }
+    }
+}

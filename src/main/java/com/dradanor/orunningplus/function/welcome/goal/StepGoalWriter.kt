@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.welcome.goal
+
+import io.realm.kotlin.internal.m3_2
+
+import storage.RealmWriteScope
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Realm write block that copies the fragment's stepGoal onto the stored user record.
+ */
+class StepGoalWriter(private val fragment:GoalsStepFragment): Lambda<Unit?>(1), Function1<RealmWriteScope, Unit?> {
+
+    override fun invoke(p1: RealmWriteScope): Unit? {
+        // The goal is read when the write runs. A null from u skips the setter.
+        return (p1 as m3_2).u(fragment.userInfo)?.setStepGoal(fragment.stepGoal)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+/**
+ * Marks the record's isOpen flag on. Nothing is written when the lookup yields null.
+ */
+class EnablePregnancyRemindWriter(
+    private val activity: PhysiologyGoalsSettingPregnancyActivity
+) : Function1<RealmWriteScope, Unit?> {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        return (scope as m3_2).u(activity.menstruationModel)?.let { it.isOpen = true }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+/**
+ * Switches the reminder on by setting isOpen to true, if the lookup finds a record.
+ */
+class EnableRemindWriter(private val activity: PhysiologyGoalsSettingRemindActivity) :
+        Function1<RealmWriteScope, Unit?> {
+
+  override fun invoke(scope: RealmWriteScope): Unit? {
+    return (scope as m3_2).u(activity.menstruationModel)?.let { it.isOpen = true }
+  }
+}

@@ -1,0 +1,77 @@
+package com.dradanor.orunningplus.function.womensHealth;
+
+import android.view.View;
+
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import events.EventMessage;
+
+import mr.d;
+
+/**
+ * One listener instance per button; index picks the action: 0 closes, 1 to 3 and anything else
+ * pick a reminder lead time.
+ */
+public final class MessageRemindClickListener implements View.OnClickListener {
+
+    public final MessageRemindActivity activity;
+    public final int index;
+
+    public MessageRemindClickListener(MessageRemindActivity messageRemindActivity, int index) {
+        this.index = index;
+        this.activity = messageRemindActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every index outside 0 to 3 falls into default and stores 7, so a new button needs its
+        // own case.
+        switch (index) {
+            case 0:
+                activity.finish();
+                return;
+            case 1:
+                // REMINDTIMEDAY holds the lead in days: 0, 1, 2 or 7. Indexes 1, 2, 3 and default
+                // map to these, not to their own numbers.
+                SharedPrefUtils.putValue(0, "REMINDTIMEDAY");
+                // Exactly one of the four selected marks is left visible, matching the stored
+                // value.
+                activity.getMBind().selectedSameDay.setVisibility(View.VISIBLE);
+                activity.getMBind().selectedOneDay.setVisibility(View.GONE);
+                activity.getMBind().selectedTwoDays.setVisibility(View.GONE);
+                activity.getMBind().selectedSevenDays.setVisibility(View.GONE);
+                // Event 7 is posted after the preference is written, so listeners reading
+                // REMINDTIMEDAY see the new value.
+                d.b().f(new EventMessage(7));
+                activity.finish();
+                return;
+            case 2:
+                SharedPrefUtils.putValue(1, "REMINDTIMEDAY");
+                activity.getMBind().selectedSameDay.setVisibility(View.GONE);
+                activity.getMBind().selectedOneDay.setVisibility(View.VISIBLE);
+                activity.getMBind().selectedTwoDays.setVisibility(View.GONE);
+                activity.getMBind().selectedSevenDays.setVisibility(View.GONE);
+                d.b().f(new EventMessage(7));
+                activity.finish();
+                return;
+            case 3:
+                SharedPrefUtils.putValue(2, "REMINDTIMEDAY");
+                activity.getMBind().selectedSameDay.setVisibility(View.GONE);
+                activity.getMBind().selectedOneDay.setVisibility(View.GONE);
+                activity.getMBind().selectedTwoDays.setVisibility(View.VISIBLE);
+                activity.getMBind().selectedSevenDays.setVisibility(View.GONE);
+                d.b().f(new EventMessage(7));
+                activity.finish();
+                return;
+            default:
+                SharedPrefUtils.putValue(7, "REMINDTIMEDAY");
+                activity.getMBind().selectedSameDay.setVisibility(View.GONE);
+                activity.getMBind().selectedOneDay.setVisibility(View.GONE);
+                activity.getMBind().selectedTwoDays.setVisibility(View.GONE);
+                activity.getMBind().selectedSevenDays.setVisibility(View.VISIBLE);
+                d.b().f(new EventMessage(7));
+                activity.finish();
+                return;
+        }
+    }
+}

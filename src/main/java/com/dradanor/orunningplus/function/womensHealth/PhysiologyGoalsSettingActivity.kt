@@ -1,0 +1,313 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import android.app.AlarmManager
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import android.provider.Settings
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import com.google.android.gms.internal.measurement.r4_2
+import com.just.agentweb.R
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingBinding
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.utils.ColorUtils.parseColorOrDefault
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.ApplicationHolder
+import com.pelrorex.command.UiHelpers
+import com.obvelio.fundo.dfu.DfuUtils
+import app.resources.StringResources
+import app.dispatch.TaggedCallback
+import logging.Logger2
+import events.EventSubscribe
+import messages.EventMessage
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Settings screen for the cycle goals. The layout is driven by two stored flags,
+ * "first_womens_health_button_open" and "first_womens_health", plus the stored mode string
+ * "first_selected_mode".
+ */
+class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSettingBinding>() {
+    companion object {
+        /**
+         * Default mode. It is stored and compared as its string form "0".
+         */
+        @JvmField
+        val defaultMode: Int = 0
+    }
+
+    @JvmField
+    val menstruationModel: MenstruationModel =
+        UserDataRepository.lazyInstance.getInstance().getMenstruationModel()
+    @JvmField
+    var isToggleEnabled = true
+
+    private fun setThemeUI() {
+        // The resolved package name picks a fixed black-and-white navigation style for one
+        // specific package when the theme is "white".
+        val appPackageName = DfuUtils.resolveAppString(OSportApplication.appHolder, r4_2.c_3)
+        if (getThemeColor()?.globalTextColor != null) {
+            mBind.p.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.r.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.t.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.q.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.s.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
+
+            if (getThemeColor()?.themeName == "white" && appPackageName == "com.dradanor.crivitwatch") {
+                mBind.g.setBackgroundColor(
+                    ContextCompat.getColor(
+                        ApplicationHolder.context,
+                        R.color.black
+                    )
+                )
+                mBind.o.setTextColor(
+                    ContextCompat.getColor(
+                        ApplicationHolder.context,
+                        R.color.white
+                    )
+                )
+            } else {
+                mBind.g.setBackgroundColor(parseColorOrDefault(getThemeColor()?.navBackColor))
+                mBind.o.setTextColor(parseColorOrDefault(getThemeColor()?.navTextColor))
+            }
+
+            // Exactly two colours give a left-to-right gradient. Any other count falls back to a
+            // solid fill with the first entry.
+            if (getBackGroundColorLists()?.size == 2) {
+                val mColorList = intArrayOf(
+                    parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    parseColorOrDefault(getBackGroundColorLists()?.get(1))
+                ) // Nullable 버전
+                val gradientDrawable = GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT,
+                    mColorList
+                )
+                mBind.b.background = gradientDrawable
+            } else {
+                mBind.b.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+            }
+        }
+        // The navigation icon colour filter is skipped for the "white" theme and when the
+        // configured colour is the empty string.
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+            mBind.a.setColorFilter(parseColorOrDefault(getThemeColor()?.navImageColor))
+        }
+
+        // This runs after the colour filter, so for the matching package the white tint is what
+        // stays.
+        if (appPackageName == "com.dradanor.crivitwatch") {
+            UiHelpers.tintImage(R.color.white, mBind.a)
+        }
+    }
+
+    override fun onClick(v: View) {
+
+    }
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.activity_physiology_goals_setting
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initInfo() {
+
+    }
+
+    override fun initView() {
+        // Registered here and unregistered in onDestroy, so onGetEvent only fires while this
+        // screen exists.
+        registerEventBus(this)
+        // 주기 총 일수 / 생리기 기간 설정
+        val cycleLength = UserDataRepository.lazyInstance.getInstance().getMenstruationModel().period
+        val menstrualPeriod =
+            UserDataRepository.lazyInstance.getInstance().getMenstruationModel().periodMenstruation.toInt()
+
+        setThemeUI()
+        // "%s" takes the menstrual days and "%d" the cycle length. For example, 5 and 28 fill the
+        // template with "5" and "28".
+        mBind.s.text =
+            ApplicationHolder.context.resources.getString(StringResources.womensHealth_setting_cycleAndMenstrual)
+                .replace("%s", menstrualPeriod.toString())
+                .replace("%d", cycleLength.toString())
+        // Either branch leaves the switch matching the stored flag, which is false when the flag
+        // is absent.
+        if (!SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
+            mBind.n.isChecked = false
+        } else {
+            mBind.n.isChecked = SharedPrefUtils.getBoolean("first_womens_health_button_open", false)
+        }
+
+        mBind.o.text = ApplicationHolder.context.resources.getString(StringResources.physiological_menstruation_setting)
+
+        // The integer tag tells the shared listener which row was tapped: 0 through 3.
+        mBind.a.setOnClickListener(PhysiologyGoalsClickListener(this, 0))
+        mBind.e.setOnClickListener(PhysiologyGoalsClickListener(this, 1))
+        mBind.f.setOnClickListener(PhysiologyGoalsClickListener(this, 2))
+        mBind.d.setOnClickListener(PhysiologyGoalsClickListener(this, 3))
+        if (SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
+            mBind.d.visibility = View.VISIBLE
+            mBind.f.visibility = View.VISIBLE
+        } else {
+            mBind.d.visibility = View.GONE
+            mBind.f.visibility = View.GONE
+        }
+        // The mode rows are enabled only after setup is complete. A missing mode reads as "0", and
+        // any value other than "0" or "1" uses the third layout.
+        if (SharedPrefUtils.getBoolean("first_womens_health", false)) {
+            mBind.c.isClickable = true
+            mBind.d.isClickable = true
+            mBind.e.isClickable = true
+            mBind.f.isClickable = true
+
+            if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "0") {
+                mBind.h.visibility = View.VISIBLE
+                mBind.i.visibility = View.GONE
+                mBind.k.visibility = View.VISIBLE
+                mBind.m.visibility = View.VISIBLE
+            } else if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "1") {
+                mBind.j.visibility = View.VISIBLE
+                mBind.i.visibility = View.VISIBLE
+                mBind.k.visibility = View.GONE
+                mBind.m.visibility = View.VISIBLE
+            } else {
+                mBind.l.visibility = View.VISIBLE
+                mBind.i.visibility = View.VISIBLE
+                mBind.k.visibility = View.VISIBLE
+                mBind.m.visibility = View.GONE
+            }
+            mBind.r.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.s.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.t.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.q.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+        }
+
+        // Attached after the initial isChecked assignment, so restoring the saved state does not
+        // trigger the listener.
+        mBind.n.setOnCheckedChangeListener(TaggedCallback(this, 27))
+        if (SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
+            if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "0") {
+                mBind.h.visibility = View.VISIBLE
+                mBind.i.visibility = View.GONE
+                mBind.k.visibility = View.VISIBLE
+                mBind.m.visibility = View.VISIBLE
+            } else if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "1") {
+                mBind.j.visibility = View.VISIBLE
+                mBind.i.visibility = View.VISIBLE
+                mBind.k.visibility = View.GONE
+                mBind.m.visibility = View.VISIBLE
+            } else {
+                mBind.l.visibility = View.VISIBLE
+                mBind.i.visibility = View.VISIBLE
+                mBind.k.visibility = View.VISIBLE
+                mBind.m.visibility = View.GONE
+            }
+        } else {
+            mBind.h.visibility = View.GONE
+            mBind.j.visibility = View.GONE
+            mBind.l.visibility = View.GONE
+
+            mBind.c.isClickable = false
+            mBind.d.isClickable = false
+            mBind.e.isClickable = false
+            mBind.f.isClickable = false
+
+            mBind.i.visibility = View.VISIBLE
+            mBind.k.visibility = View.VISIBLE
+            mBind.m.visibility = View.VISIBLE
+        }
+
+        // On API 33 and above, if exact alarms are not allowed, the system permission screen
+        // opens. This happens on every initView until the permission is granted.
+        if (Build.VERSION.SDK_INT >= 33) {
+            val alarmManager: AlarmManager =
+                getSystemService(ALARM_SERVICE) as AlarmManager
+            if (!alarmManager.canScheduleExactAlarms()) {
+                // 权限未开启，引导用户授权
+                val intent = Intent()
+                intent.setAction(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
+                startActivity(intent)
+            }
+        }
+    }
+
+    /**
+     * Called once the first cycle is saved. It enables the rows and shows the markers for the
+     * stored mode, but it never hides h, j or l left visible by an earlier mode.
+     */
+    fun refreshModeVisibility() {
+        mBind.c.isClickable = true
+        mBind.d.isClickable = true
+        mBind.e.isClickable = true
+        mBind.f.isClickable = true
+
+        if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "0") {
+            mBind.h.visibility = View.VISIBLE
+            mBind.i.visibility = View.GONE
+            mBind.k.visibility = View.VISIBLE
+            mBind.m.visibility = View.VISIBLE
+        } else if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "1") {
+            mBind.j.visibility = View.VISIBLE
+            mBind.i.visibility = View.VISIBLE
+            mBind.k.visibility = View.GONE
+            mBind.m.visibility = View.VISIBLE
+        } else {
+            mBind.l.visibility = View.VISIBLE
+            mBind.i.visibility = View.VISIBLE
+            mBind.k.visibility = View.VISIBLE
+            mBind.m.visibility = View.GONE
+        }
+        mBind.r.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+        mBind.s.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
+        mBind.t.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+        mBind.q.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistered after super.onDestroy, so no later events reach the destroyed views.
+        unregisterEventBus(this)
+    }
+
+    /**
+     * Delivered on the main thread because both branches touch views.
+     */
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun onGetEvent(messageEvent: EventMessage) {
+        if ("event_first_menstrual_cycle" == messageEvent.type) {
+            refreshModeVisibility()
+        } else if ("event_first_menstrual_cycle_back" == messageEvent.type) {
+            // If the flow returns without the feature enabled, the switch is turned back off.
+            // isToggleEnabled is cleared first so the listener sees the change as programmatic.
+            if (!SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
+                isToggleEnabled = false
+                mBind.n.isChecked = false
+            }
+        }
+    }
+
+    /**
+     * Re-syncs the d and f rows on every resume, because the enabled flag can change on another
+     * screen while this one is paused.
+     */
+    override fun onResume() {
+        super.onResume()
+        Logger2.log("onResumeonResume\uffe5")
+        if (SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
+            mBind.d.visibility = View.VISIBLE
+            mBind.f.visibility = View.VISIBLE
+        } else {
+            mBind.d.visibility = View.GONE
+            mBind.f.visibility = View.GONE
+        }
+    }
+}

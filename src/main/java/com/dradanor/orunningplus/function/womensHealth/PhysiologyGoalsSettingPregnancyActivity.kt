@@ -1,0 +1,564 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.google.android.gms.internal.measurement.r4_2
+import com.just.agentweb.R
+import com.pelrorex.command.UiHelpers
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.orunningplus.ApplicationHolder
+import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.DrawableIds2
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.utils.ColorUtils
+import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.ResourceUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+import app.db.DatabaseHolder
+import event.EventMessage
+import io.realm.kotlin.internal.d2_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.resources.StringResources
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+
+class PhysiologyGoalsSettingPregnancyActivity :
+    BaseActivity<ActivityPhysiologyGoalsSettingPregnancyBinding>() {
+
+    val hourUnit: String = ResourceUtils.getString(StringResources.time_unit_h)
+    val minuteUnit: String = ResourceUtils.getString(StringResources.minuteshort)
+    val physiologicalDays = ResourceUtils.getString(StringResources.physiological_days)
+    var primaryColor: Int
+    var dateTextColor: Int
+    val hourList: ArrayList<String> = ArrayList()
+    val minuteList: ArrayList<String> = ArrayList()
+    val dayList: ArrayList<String> = ArrayList()
+    val weekdayList: ArrayList<String> = ArrayList()
+    val titleList: ArrayList<String> = ArrayList()
+    val yearList: ArrayList<String> = ArrayList()
+    val monthList: ArrayList<String> = ArrayList()
+    val dateList: ArrayList<String> = ArrayList()
+    val cycleLengthList = ArrayList<String>()
+    var cycleLength: Int = 6
+    val interval = 2
+    var defaultCycleTime = "6:0"
+    var isReminderEnabled: Boolean = true
+
+    val menstruationModel: MenstruationModel
+
+    init {
+        ResourceUtils.getString(StringResources.month)
+        primaryColor = ColorIds.colorPrimary
+        dateTextColor = ColorIds.white_date_text_color
+        menstruationModel = UserDataRepository.lazyInstance.getUserData().getMenstruationModel()
+        Calendar.getInstance()
+    }
+
+
+    var selectedIndex: Int = 0
+    var isFirstPregnancySetting: Boolean = false
+    var dateFormat = "yyyy-MM-dd"
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+    }
+
+    fun refreshDates() {
+        val n = UserDataRepository.lazyInstance.getUserData().getMenstruationModel().getLastPeriodDate()
+        if (n != 0L){
+            // Stored period dates are in seconds since the epoch, so they are multiplied by 1000
+            // for Date. A stored value of 0 means no date is set, and the display is then left
+            // unchanged.
+            val date = Date(n.times(1000))
+            mBind.t.text = formatDate(date)
+
+            // expected due date, 280 days later
+            val c = Calendar.getInstance()
+            c.time = date
+            // The due date is the last period date plus 280 days, which is forty weeks. For
+            // example, a last period on 1 March gives a due date in early December. Calendar
+            // handles the month and year rollover.
+            c.add(Calendar.DAY_OF_MONTH, 280)
+            mBind.r.text = formatDate(c.time)
+
+            // The computed due date is only written back to the database while the
+            // "STATION_PERIOD" flag is set. Otherwise the due date is only shown and not stored.
+            if(SharedPrefUtils.getBoolean("STATION_PERIOD",false)){
+                (DatabaseHolder.db as d2_2).o(SetPregnancyDueDateWriteAction(this@PhysiologyGoalsSettingPregnancyActivity, c))
+
+            }
+        }
+    }
+
+    fun formatDate(date: Date): String {
+        // The "time_format" preference selects the date pattern. Values 0, 1 and 2 map to explicit
+        // patterns, and any other value, including the default 3, falls back to day-month-year.
+        // The chosen pattern is also kept in dateFormat.
+        when (SharedPrefUtils.getInt("time_format", 3)) {
+            0 -> {
+                dateFormat = "yyyy-MM-dd"
+            }
+            1 -> {
+                dateFormat = "yyyy-dd-MM"
+            }
+            2 -> {
+                dateFormat = "MM-dd-yyyy"
+            }
+            else -> {
+                dateFormat = "dd-MM-yyyy"
+            }
+        }
+        return com.bumptech.glide.c.g(dateFormat, date)
+    }
+
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.activity_physiology_goals_setting_pregnancy
+    }
+
+    override fun initData() {
+
+    }
+
+
+    override fun initInfo() {
+
+
+    }
+
+    /**
+     * The event bus is registered in onStart but unregistered in onDestroy, so registration is not
+     * paired one-to-one across stop and start.
+     */
+    override fun onStart() {
+        super.onStart()
+        registerEventBus(this@PhysiologyGoalsSettingPregnancyActivity)
+    }
+
+    override fun initView() {
+
+        // Each helper call appends the value and returns it plus one. The three loops therefore
+        // fill dayList with 2..8, weekdayList with 1..7 and cycleLengthList with 21..35.
+        var day = 2
+        while (day < 9) {
+            day = UiHelpers.addToListAndSum(day, dayList, day, 1)
+        }
+
+        var weekday = 1
+        while (weekday < 8) {
+            weekday = UiHelpers.addToListAndSum(weekday, weekdayList, weekday, 1)
+        }
+
+        var cycle = 21
+        while (cycle < 36) {
+            cycle = UiHelpers.addToListAndSum(cycle, cycleLengthList, cycle, 1)
+        }
+
+        titleList.add(physiologicalDays)
+        // yearList holds the current year and the ten years before it, newest first, which is 11
+        // entries.
+        for (i in 0..10) {
+            yearList.add((DateUtils.getYear(Date()).minus(i)).toString())
+        }
+        monthList.add(ResourceUtils.getString(StringResources.shortjanuary))
+        monthList.add(ResourceUtils.getString(StringResources.shortfebruary))
+        monthList.add(ResourceUtils.getString(StringResources.shortmarch))
+        monthList.add(ResourceUtils.getString(StringResources.shortapril))
+        monthList.add(ResourceUtils.getString(StringResources.shortmay))
+        monthList.add(ResourceUtils.getString(StringResources.shortjune))
+        monthList.add(ResourceUtils.getString(StringResources.shortjuly))
+        monthList.add(ResourceUtils.getString(StringResources.shortaugust))
+        monthList.add(ResourceUtils.getString(StringResources.shortseptember))
+        monthList.add(ResourceUtils.getString(StringResources.shortoctober))
+        monthList.add(ResourceUtils.getString(StringResources.shortnovember))
+        monthList.add(ResourceUtils.getString(StringResources.shortdecember))
+
+
+        mBind.u.setOnClickListener(PregnancyGoalsClickListener(this, 3))
+
+        // The reminder label maps 0 to none, 1 to one day and 2 to two days. Any other stored
+        // value is shown as one week. onGetEvent repeats this mapping for event type 8, so both
+        // places must be changed together.
+        when (SharedPrefUtils.getInt("PREGNANCY_REMIND_TIME_DAY",0)) {
+            0 -> {
+                mBind.u.text = ResourceUtils.getString(StringResources.womensHealth_reminderNone)
+
+            }
+            1 -> {
+                mBind.u.text = ResourceUtils.getString(StringResources.womensHealth_reminderOneDay)
+            }
+            2 -> {
+                mBind.u.text = ResourceUtils.getString(StringResources.womensHealth_reminderTwoDay)
+            }
+            else -> {
+                mBind.u.text = ResourceUtils.getString(StringResources.womensHealth_reminderOneWeek)
+            }
+        }
+
+
+        // dateList counts down from the current day count to 0, and it holds daysDiff + 1 entries.
+        // A negative count leaves the list empty. Each pass calls getDayCount again, so a day
+        // change during the loop could shift the values.
+        val daysDiff = DateUtils.getDayCount(Date())
+        if (daysDiff >= 0) {
+            for (i in 0..daysDiff) {
+                dateList.add((DateUtils.getDayCount(Date()).minus(i)).toString())
+            }
+        }
+
+        // two-digit minute and hour values
+        for (index in 0 until 60) {
+            UiHelpers.appendToList(if (index > 9) StringBuilder() else StringBuilder("0"), index, minuteList)
+            if(index < 24){
+                UiHelpers.appendToList(if (index > 9) StringBuilder() else StringBuilder("0"), index, hourList)
+            }
+
+        }
+
+        mBind.o.text =
+            ApplicationHolder.context.resources.getString(StringResources.womensHealth_setting_pregnancySettings)
+
+        mBind.a.setOnClickListener(
+            PregnancyGoalsClickListener(
+                this,
+                4
+            )
+        )
+
+        isFirstPregnancySetting = SharedPrefUtils.getBoolean(
+            "first_pregnancy_setting",
+            false
+        )
+        // The switch state and the database flag both follow the "first_pregnancy_setting"
+        // preference, so each time the screen opens the stored pregnancy flag is rewritten to
+        // match it.
+        if (isFirstPregnancySetting) {
+            mBind.n.isChecked = true
+            (DatabaseHolder.db as d2_2).o(SetPregnancyTrueWriteAction(this))
+
+        } else {
+            mBind.n.isChecked = false
+            (DatabaseHolder.db as d2_2).o(SetPregnancyFalseWriteAction(this))
+
+        }
+        // The change listener is attached only after isChecked has been set. Setting it earlier
+        // would fire the listener for the initial state.
+        mBind.n.setOnCheckedChangeListener(PregnancySettingListener(this, 0))
+        mBind.v.text = menstruationModel.getRemindTime()
+
+        mBind.v.setOnClickListener(PregnancyGoalsClickListener(this, 5))
+
+        mBind.t.setOnClickListener(PregnancyGoalsClickListener(this, 6))
+        mBind.p.setOnClickListener(PregnancyGoalsClickListener(this, 7))
+
+        mBind.i.setOnClickListener(PregnancyGoalsClickListener(this, 8))
+
+
+
+        // The "first_confinement_setting" flag, which defaults to true, drives both the visibility
+        // of j and the arrow icon on q. Further down, the "STATION_PERIOD" branch overrides j's
+        // visibility.
+        if (SharedPrefUtils.getBoolean("first_confinement_setting", true)) {
+            mBind.j.visibility = View.VISIBLE
+        } else {
+            mBind.j.visibility = View.GONE
+        }
+        if (SharedPrefUtils.getBoolean("first_confinement_setting", true)) {
+            mBind.q.setImageResource(
+                DrawableIds2.women_down
+            )
+        } else {
+            mBind.q.setImageResource(
+                DrawableIds2.women_up
+            )
+        }
+
+        mBind.f.setOnClickListener(
+            PregnancyGoalsClickListener(
+                this,
+                9
+            )
+        )
+        val notifyIapp = r4_2.c_3.A(ApplicationHolder.context)
+        if (getThemeColor()?.getMainColor() != null) {
+            // For the white theme on the named app package, the title bar is forced to black with
+            // white text. Every other case uses the theme's tab bar and navigation colours.
+            if((getThemeColor()?.getThemeName()) == "white" && notifyIapp == "com.dradanor.crivitwatch"){
+                mBind.m.setBackgroundColor(ContextCompat.getColor(ApplicationHolder.context,R.color.black))
+                mBind.o.setTextColor(ContextCompat.getColor(ApplicationHolder.context,R.color.white))
+            }else {
+                mBind.m.setBackgroundColor(
+                    ColorUtils.parseColorOrDefault(
+                        getThemeColor()?.getTabbarBackgroundColor()
+                    )
+                )
+                mBind.o.setTextColor(
+                    ColorUtils.parseColorOrDefault(
+                        getThemeColor()?.getNavTextColor()
+                    )
+                )
+
+            }
+            mBind.A.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+            mBind.B.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+            mBind.D.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+
+            mBind.E.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+            mBind.F.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+            mBind.y.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+            // y is coloured twice, and the gray text colour set here is the one that stays.
+            mBind.y.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getGrayTextColor()
+                )
+            )
+            mBind.z.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getGrayTextColor()
+                )
+            )
+            mBind.w.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getGrayTextColor()
+                )
+            )
+
+            mBind.C.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getGrayTextColor()
+                )
+            )
+            mBind.r.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+            mBind.x.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getGrayTextColor()
+                )
+            )
+            mBind.s.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+            mBind.t.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+            mBind.u.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+            mBind.v.setTextColor(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getMainColor()
+                )
+            )
+
+
+            // Exactly two background colours give a left-to-right gradient. Otherwise only the
+            // first entry is used.
+            if (backGroundColorLists?.size == 2) {
+                val gradientDrawable =
+                    GradientDrawable(
+                        GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
+                            ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                            ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
+                        )
+
+                    )
+                mBind.k.background = gradientDrawable
+            } else {
+                mBind.k.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+            }
+        }
+
+        // The icon tint uses the global text colour only when it is non-empty and the theme is not
+        // "white".
+        if (getThemeColor()?.getGlobalTextColor() != "" &&
+            getThemeColor()?.getThemeName() != "white"
+        ) {
+            mBind.a.setColorFilter(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getGlobalTextColor()
+                )
+            )
+            mBind.q.setColorFilter(
+                ColorUtils.parseColorOrDefault(
+                    getThemeColor()?.getGlobalTextColor()
+                )
+            )
+        }
+        if(notifyIapp == "com.dradanor.crivitwatch"){
+            UiHelpers.setImageTint(R.color.white, mBind.a)
+        }
+        // With a theme main colour present, both colours come from the theme. Otherwise they fall
+        // back to the resource colours given in init, resolved here through a Context.
+        if (getThemeColor()?.getMainColor() != null) {
+            primaryColor =
+                ColorUtils.parseColorOrDefault(getThemeColor()?.getHomeCellBackColor())
+            dateTextColor = ColorUtils.parseColorOrDefault(getThemeColor()?.getMainColor())
+        } else {
+            primaryColor = ContextCompat.getColor(this, ColorIds.colorPrimary)
+            dateTextColor = ContextCompat.getColor(this, ColorIds.white_date_text_color)
+
+        }
+
+        // l is shown only when the device supports the women cycle feature and the
+        // "women_cycle_watch" preference is on.
+        if (UserDataRepository.lazyInstance.getUserData().getDeviceInfo().isSupportWomenCycle()) {
+            if( SharedPrefUtils.getBoolean("women_cycle_watch",false)){
+                mBind.l.visibility = View.VISIBLE
+            }else{
+                mBind.l.visibility = View.GONE
+
+            }
+        } else {
+            mBind.l.visibility = View.GONE
+
+        }
+
+        mBind.g.setOnClickListener(
+            PregnancyGoalsClickListener(this, 0)
+        )
+        // i's click listener replaces the one set earlier with code 8, so code 1 is the one that
+        // applies.
+        mBind.i.setOnClickListener(
+            PregnancyGoalsClickListener(this, 1)
+        )
+
+        mBind.s.setOnClickListener(
+            PregnancyGoalsClickListener(this, 2)
+        )
+        if(!SharedPrefUtils.getBoolean("STATION_PERIOD",false)){
+            mBind.d.visibility = View.VISIBLE
+            mBind.e.visibility = View.GONE
+            mBind.c.visibility = View.VISIBLE
+            mBind.b.visibility = View.GONE
+            mBind.j.visibility = View.GONE
+            mBind.h.visibility = View.GONE
+            mBind.t.isEnabled = false
+            mBind.r.isEnabled = false
+            mBind.t.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
+            mBind.r.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
+
+            // When "STATION_PERIOD" is off, the due date is shown directly. If none is stored (0),
+            // the fallback is today plus 280 days, and that fallback is saved.
+            val d = UserDataRepository.lazyInstance.getUserData().getMenstruationModel().getDueDate()
+            if ( d != 0L) {
+                val date = Date(d.times(1000))
+                mBind.s.text = formatDate(date)
+            } else {
+                val c = Calendar.getInstance()
+                c.time = Date()
+                c.add(Calendar.DAY_OF_MONTH, 280)
+                mBind.s.text =  formatDate(c.time)
+
+                (DatabaseHolder.db as d2_2).o(SetPregnancyDueDateAltWriteAction(this@PhysiologyGoalsSettingPregnancyActivity, c))
+            }
+            // refreshDates can overwrite the "none" text that was just set on t and r when a last
+            // period date exists. This only happens when "STATION_PERIOD" is off, in which case it
+            // displays the dates but does not store them.
+            refreshDates()
+            // menstruationModel was read once when the activity was built. This check therefore
+            // sees the due date as it was before the write above, not the value just stored.
+            if( menstruationModel.getDueDate() == 0L){
+                (DatabaseHolder.db as d2_2).o(SetLastPeriodNowWriteAction(this@PhysiologyGoalsSettingPregnancyActivity))
+            }
+            mBind.s.isEnabled = true
+        }else {
+            mBind.d.visibility = View.GONE
+            mBind.e.visibility = View.VISIBLE
+            mBind.c.visibility = View.GONE
+            mBind.b.visibility = View.VISIBLE
+            mBind.j.visibility = View.VISIBLE
+            mBind.h.visibility = View.VISIBLE
+            // s is set to the "none" text both before and after refreshDates. refreshDates only
+            // changes t and r, so the second assignment has no further effect.
+            mBind.s.text =
+                ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
+            refreshDates()
+            mBind.t.isEnabled =true
+            mBind.r.isEnabled =true
+            mBind.s.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
+
+        }
+
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterEventBus(this@PhysiologyGoalsSettingPregnancyActivity)
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetEvent(event: EventMessage) {
+        if (event.type == 8) {
+            when (SharedPrefUtils.getInt("PREGNANCY_REMIND_TIME_DAY",0)) {
+                0 -> {
+                    mBind.u.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
+
+                }
+                1 -> {
+
+                    mBind.u.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderOneDay)
+                }
+                2 -> {
+                    mBind.u.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderTwoDay)
+
+                }
+                else -> {
+                    mBind.u.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderOneWeek)
+                }
+            }
+        } else if (event.type == 9) {
+            val n = UserDataRepository.lazyInstance.getUserData().getMenstruationModel().getLastPeriodDate()
+            if (n != 0L){
+                val date = Date(n.times(1000))
+                // For event type 9, the last period date is formatted with DateUtils.dateToString
+                // rather than formatDate, so it can ignore the "time_format" preference. The 0
+                // value for "unset" is skipped here as well.
+                mBind.t.text = DateUtils.dateToString(date)
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,91 @@
+package com.dradanor.orunningplus.function.womensHealth;
+
+import android.view.View;
+
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import events.EventMessage;
+
+import mr.d;
+
+/**
+ * Same layout as the cycle reminder chooser, but it writes PREGNANCY_REMIND_TIME_DAY and posts
+ * event 8. It also flips the unselected marks.
+ */
+public final class PregnancyRemindClickListener implements View.OnClickListener {
+
+    public final PregnancyRemindActivity activity;
+    public final int index;
+
+    public PregnancyRemindClickListener(PregnancyRemindActivity pregnancyRemindActivity, int index) {
+        this.index = index;
+        activity = pregnancyRemindActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Any index outside 0 to 3 is treated as seven days.
+        switch (index) {
+            case 0:
+                activity.finish();
+                return;
+            case 1:
+                // Stored values are lead days 0, 1, 2 or 7, not the button index.
+                SharedPrefUtils.putValue(0, "PREGNANCY_REMIND_TIME_DAY");
+                // For each choice its selected mark is shown and its unselected mark hidden, while
+                // the other three show as unselected.
+                activity.getMBind().selectedSameDay.setVisibility(View.VISIBLE);
+                activity.getMBind().selectedOneDay.setVisibility(View.GONE);
+                activity.getMBind().selectedTwoDays.setVisibility(View.GONE);
+                activity.getMBind().selectedSevenDays.setVisibility(View.GONE);
+                activity.getMBind().unselectedSameDay.setVisibility(View.GONE);
+                activity.getMBind().unselectedOneDay.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedTwoDays.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedSevenDays.setVisibility(View.VISIBLE);
+                // Post only after saving, so handlers of event 8 read the new lead time.
+                d.b().f(new EventMessage(8));
+                activity.finish();
+                return;
+            case 2:
+                SharedPrefUtils.putValue(1, "PREGNANCY_REMIND_TIME_DAY");
+                activity.getMBind().selectedSameDay.setVisibility(View.GONE);
+                activity.getMBind().selectedOneDay.setVisibility(View.VISIBLE);
+                activity.getMBind().selectedTwoDays.setVisibility(View.GONE);
+                activity.getMBind().selectedSevenDays.setVisibility(View.GONE);
+                activity.getMBind().unselectedSameDay.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedOneDay.setVisibility(View.GONE);
+                activity.getMBind().unselectedTwoDays.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedSevenDays.setVisibility(View.VISIBLE);
+                d.b().f(new EventMessage(8));
+                activity.finish();
+                return;
+            case 3:
+                SharedPrefUtils.putValue(2, "PREGNANCY_REMIND_TIME_DAY");
+                activity.getMBind().selectedSameDay.setVisibility(View.GONE);
+                activity.getMBind().selectedOneDay.setVisibility(View.GONE);
+                activity.getMBind().selectedTwoDays.setVisibility(View.VISIBLE);
+                activity.getMBind().selectedSevenDays.setVisibility(View.GONE);
+                activity.getMBind().unselectedSameDay.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedOneDay.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedTwoDays.setVisibility(View.GONE);
+                activity.getMBind().unselectedSevenDays.setVisibility(View.VISIBLE);
+                d.b().f(new EventMessage(8));
+                activity.finish();
+                return;
+            default:
+                SharedPrefUtils.putValue(7, "PREGNANCY_REMIND_TIME_DAY");
+                activity.getMBind().selectedSameDay.setVisibility(View.GONE);
+                activity.getMBind().selectedOneDay.setVisibility(View.GONE);
+                activity.getMBind().selectedTwoDays.setVisibility(View.GONE);
+                activity.getMBind().selectedSevenDays.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedSameDay.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedOneDay.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedTwoDays.setVisibility(View.VISIBLE);
+                activity.getMBind().unselectedSevenDays.setVisibility(View.GONE);
+                d.b().f(new EventMessage(8));
+                activity.finish();
+                return;
+        }
+    }
+}

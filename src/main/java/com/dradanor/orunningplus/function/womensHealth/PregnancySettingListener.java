@@ -1,0 +1,110 @@
+package com.dradanor.orunningplus.function.womensHealth;
+
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
+import com.suke.widget.SwitchButton;
+
+import app.dispatch.StringBuilderHelper;
+import f9.Logger2;
+import gp.ConfigHolder;
+import app.db.DatabaseHolder;
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.d2_2;
+import mr.EventDispatcher;
+import qo.RealmDatabase;
+import sj.SwitchCheckedListener;
+
+import java.util.Date;
+
+/**
+ * Used both as the pregnancy on/off switch handler and as the confirm handler for the date
+ * pickers; selectCase picks the date branch.
+ */
+public final class PregnancySettingListener implements SwitchCheckedListener, OnTimeSelectListener {
+    public final int selectCase;
+    public final PhysiologyGoalsSettingPregnancyActivity activity;
+
+    public PregnancySettingListener(PhysiologyGoalsSettingPregnancyActivity activity, int selectCase) {
+        this.selectCase = selectCase;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
+        int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
+        PhysiologyGoalsSettingPregnancyActivity activity = this.activity;
+        p_2.n(activity, "this$0");
+        // Both branches store MENSTRUAL_CYCLE_SETTING as 2 and post the same event; they differ
+        // only in the flag and the database writer.
+        if (isChecked) {
+            activity.firstPregnancySetting = true;
+            RealmDatabase realmDatabase = DatabaseHolder.db;
+            // A missing database handle throws here, before any write, through p_2.j0.
+            if (realmDatabase == null) {
+                p_2.j0("db");
+                throw null;
+            }
+            ((d2_2) realmDatabase).o(new EnablePregnancyRemindWriter(activity));
+
+            SharedPrefUtils.putValue(2, "MENSTRUAL_CYCLE_SETTING");
+            StringBuilderHelper.post("event_change_pregnancy", EventDispatcher.getDefault());
+
+        } else {
+            activity.firstPregnancySetting = false;
+            RealmDatabase realmDatabase = DatabaseHolder.db;
+            if (realmDatabase == null) {
+                p_2.j0("db");
+                throw null;
+            }
+            ((d2_2) realmDatabase).o(new DisablePregnancyRemindWriter(activity));
+
+            SharedPrefUtils.putValue(2, "MENSTRUAL_CYCLE_SETTING");
+            StringBuilderHelper.post("event_change_pregnancy", EventDispatcher.getDefault());
+        }
+    }
+
+    @Override
+    public final void onTimeSelect(Date date, View view) {
+        // Case 1 is the due-date picker; every other value, including the 2 passed by the
+        // last-period picker, stores a pregnancy date.
+        int caseId = selectCase;
+        PhysiologyGoalsSettingPregnancyActivity activity = this.activity;
+        switch (caseId) {
+            case 1: {
+                int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
+                p_2.n(activity, "this$0");
+                RealmDatabase realmDatabase = DatabaseHolder.db;
+                if (realmDatabase == null) {
+                    p_2.j0("db");
+                    throw null;
+                }
+                ((d2_2) realmDatabase).o(new SetMenstrualPeriodDatesWriter(activity, date));
+                // Reads the due date back from the stored model after the write, so the field
+                // shows what was saved. A zero result leaves the field as it was.
+                ConfigHolder configHolder = UserDataRepository.configHolder;
+                long dueDate = Logger2.getInstance().getMenstruationModel().getDueDate();
+                if (dueDate != 0L) {
+                    final Date date1 = new Date(dueDate * 1000);
+                    ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setText(activity.formatDate(date1));
+                }
+                break;
+            }
+            default: {
+                int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
+                p_2.n(activity, "this$0");
+                RealmDatabase realmDatabase = DatabaseHolder.db;
+                if (realmDatabase == null) {
+                    p_2.j0("db");
+                    throw null;
+                }
+                ((d2_2) realmDatabase).o(new SetPregnancyDateWriter(activity, date));
+                // Refreshes the shown dates from the written value.
+                activity.refreshDates();
+            }
+        }
+    }
+}

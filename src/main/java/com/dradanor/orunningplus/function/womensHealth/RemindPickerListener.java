@@ -1,0 +1,117 @@
+package com.dradanor.orunningplus.function.womensHealth;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvelio.fundo.dfu.ResourceStringHelper;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingRemindBinding;
+import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
+
+import app.dispatch.StringBuilderHelper;
+import app.db.DatabaseHolder;
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.d2_2;
+import kotlin.text.s_2;
+import mr.EventDispatcher;
+import app.resources.StringResources;
+import qo.RealmDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Confirm handler for the single-column pickers on the reminder screen. selectCase picks the
+ * branch, and pickerId is compared with the activity's defaultIndex or minIndex to tell which
+ * picker fired.
+ */
+public final class RemindPickerListener implements OnOptionsSelectListener {
+    public final int selectCase;
+    public final int pickerId;
+    public final PhysiologyGoalsSettingRemindActivity activity;
+    public final List options;
+
+    public RemindPickerListener(int pickerId, PhysiologyGoalsSettingRemindActivity activity, ArrayList options, int selectCase) {
+        this.selectCase = selectCase;
+        this.pickerId = pickerId;
+        this.activity = activity;
+        this.options = options;
+    }
+
+    @Override
+    public final void onOptionsSelect(int options1, int option2, int options3, View v) {
+        int caseId = selectCase;
+        List options = this.options;
+        int pickerId = this.pickerId;
+        PhysiologyGoalsSettingRemindActivity activity = this.activity;
+        switch (caseId) {
+            case 0: {
+                final int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
+                p_2.n(activity, "this$0");
+                // This branch sets period length or reminder day offset; a pickerId that matches
+                // neither does nothing.
+                if (pickerId == activity.defaultIndex) {
+                    // options must be non-null here, and each entry must be a plain integer string
+                    // or parseInt throws.
+                    p_2.k(options);
+                    activity.periodLength = Integer.parseInt((String) options.get(options1));
+                    ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).periodLengthText.setText(activity.periodLength + activity.physiologicalDaysUnit);
+                    RealmDatabase realmDatabase = DatabaseHolder.db;
+                    if (realmDatabase == null) {
+                        p_2.j0("db");
+                        throw null;
+                    }
+                    ((d2_2) realmDatabase).o(new SetRemindUWriteAction(activity));
+
+                    StringBuilderHelper.post("event_change_menstrual_cycle", EventDispatcher.getDefault());
+                } else if (pickerId == activity.minIndex) {
+                    p_2.k(options);
+                    activity.reminderDayOffset = Integer.parseInt((String) options.get(options1));
+                    TextView textView = ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).menstrualFirstText;
+                    final int womensHealth_homeDetail_physiologicalMenstrualFirst = StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst;
+                    String one = ResourceStringHelper.getString(OSportApplication.helper, womensHealth_homeDetail_physiologicalMenstrualFirst, "getContext().resources.getString(id)");
+                    // Every %s in the text is replaced with the offset; for offset 3, "%s days"
+                    // becomes "3 days".
+                    one = s_2.S1(one, "%s", String.valueOf(activity.reminderDayOffset));
+                    textView.setText(one);
+
+                    RealmDatabase realmDatabase = DatabaseHolder.db;
+                    if (realmDatabase == null) {
+                        p_2.j0("db");
+                        throw null;
+                    }
+                    SetRemindWriteAction remindWriteAction = new SetRemindWriteAction(activity);
+                    ((d2_2) realmDatabase).o(remindWriteAction);
+
+                    StringBuilderHelper.post("event_change_menstrual_cycle", EventDispatcher.getDefault());
+                }
+                break;
+            }
+            default: {
+                int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
+                p_2.n(activity, "this$0");
+                // In this branch only the minIndex picker is handled, and it sets cycle length;
+                // other ids do nothing.
+                if (pickerId == activity.minIndex) {
+                    p_2.k(options);
+                    activity.cycleLength = Integer.parseInt((String) options.get(options1));
+                    ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).cycleLengthText.setText(activity.cycleLength + activity.physiologicalDaysUnit);
+
+                    RealmDatabase realmDatabase = DatabaseHolder.db;
+                    if (realmDatabase == null) {
+                        p_2.j0("db");
+                        throw null;
+                    }
+                    ((d2_2) realmDatabase).o(new SetCycleLengthWriteAction(activity));
+                    // Reminder work is scheduled only during first setup, and only after the cycle
+                    // length write has been queued.
+                    if (activity.isFirstSetting) {
+                        activity.scheduleReminderWork();
+                    }
+
+                    StringBuilderHelper.post("event_change_menstrual_cycle", EventDispatcher.getDefault());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+/**
+ * Copies the activity's current picker values onto the pregnancy end fields of the record.
+ */
+class SavePregnancyGoalsWriter(
+    private val activity: PhysiologyGoalsSettingPregnancyActivity
+) : Function1<RealmWriteScope, Unit?> {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        // If the lookup yields null, no field is written and invoke returns null.
+        return (scope as m3_2).u(activity.menstruationModel)?.let {
+            it.pregnancyEndTime = activity.defaultCycleTime
+            it.pregnancyEndHour = activity.cycleLength
+            it.pregnancyEndMinute = activity.selectedIndex
+        }
+    }
+}

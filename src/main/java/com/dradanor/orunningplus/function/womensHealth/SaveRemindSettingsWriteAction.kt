@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import com.dradanor.db.model.MenstruationModel
+
+import io.realm.kotlin.internal.m3_2
+
+import realm.RealmWriteScope
+
+/**
+ * Realm write block that stores the chosen reminder time, hour and minute on the live copy of the
+ * model.
+ */
+class SaveRemindSettingsWriteAction(private val activity: PhysiologyGoalsSettingRemindActivity) : Function1<RealmWriteScope, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as m3_2).u(activity.menstruationModel) as MenstruationModel?
+        if (findLatest != null) {
+            findLatest.endTime = activity.reminderTime
+            findLatest.endHour = activity.reminderHour
+            findLatest.endMinute = activity.reminderMinute
+            return Unit
+        }
+        // Null tells the caller that nothing was written because the model could not be found.
+        return null
+    }
+}

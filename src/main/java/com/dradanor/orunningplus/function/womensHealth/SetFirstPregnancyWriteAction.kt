@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+
+import io.realm.kotlin.internal.m3_2
+
+import realm.RealmWriteScope
+
+/**
+ * Realm write block that sets isOpen from the "first_pregnancy_setting" preference, which reads
+ * false when the preference was never saved.
+ */
+class SetFirstPregnancyWriteAction(private val activity: PhysiologyGoalsSettingActivity) : Function1<RealmWriteScope, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as m3_2).u(activity.menstruationModel) as MenstruationModel?
+        return findLatest?.let { it.isOpen = SharedPrefUtils.getBoolean("first_pregnancy_setting",false) }
+}
+}

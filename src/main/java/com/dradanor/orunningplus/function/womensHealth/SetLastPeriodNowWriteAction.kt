@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import com.dradanor.db.model.MenstruationModel
+
+import io.realm.kotlin.internal.m3_2
+
+import java.util.Date
+
+import realm.RealmWriteScope
+
+/**
+ * Realm write block that sets pregnancyDueDate, not a menstruation field, to the current time in
+ * epoch seconds.
+ */
+class SetLastPeriodNowWriteAction(private val activity: PhysiologyGoalsSettingPregnancyActivity) : Function1<RealmWriteScope, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as m3_2).u(activity.menstruationModel) as MenstruationModel?
+        return findLatest?.let { it.pregnancyDueDate = Date().time / 1000 }
+}
+}

@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import io.realm.kotlin.internal.m3_2
+import java.util.Calendar
+import java.util.Date
+import storage.RealmWriteScope
+
+/**
+ * Stores the due date and the last menstruation date derived from it, both in epoch seconds.
+ */
+class SetMenstrualPeriodDatesWriter(
+    private val activity: PhysiologyGoalsSettingPregnancyActivity,
+    private val date: Date
+) : Function1<RealmWriteScope, Unit?> {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        return (scope as m3_2).u(activity.menstruationModel)?.let {
+            it.pregnancyDueDate = date.time / 1000
+            // Last menstruation is taken as 280 days before the due date
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            // Counts calendar days in the default time zone, so 280 days is exactly 40 weeks.
+            calendar.add(Calendar.DAY_OF_MONTH, -280)
+            it.pregnancyLastTimeMenstruation = calendar.time.time / 1000
+        }
+    }
+}

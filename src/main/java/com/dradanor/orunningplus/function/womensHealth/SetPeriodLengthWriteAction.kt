@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import com.dradanor.db.model.MenstruationModel
+
+import io.realm.kotlin.internal.m3_2
+
+import realm.RealmWriteScope
+
+/**
+ * Realm write block that copies the activity's period length into period; it does nothing if the
+ * model cannot be found.
+ */
+class SetPeriodLengthWriteAction(private val activity: PhysiologyGoalsSettingRemindActivity) : Function1<RealmWriteScope, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as m3_2).u(activity.menstruationModel) as MenstruationModel?
+        return findLatest?.let { it.period = activity.periodLength }
+}
+}

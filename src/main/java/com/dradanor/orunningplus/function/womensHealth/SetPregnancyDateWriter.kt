@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import io.realm.kotlin.internal.m3_2
+import java.util.Date
+import storage.RealmWriteScope
+
+/**
+ * Stores the chosen date as the pregnancy's last menstruation time.
+ */
+class SetPregnancyDateWriter(
+    private val activity: PhysiologyGoalsSettingPregnancyActivity,
+    private val date: Date
+) : Function1<RealmWriteScope, Unit?> {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        return (scope as m3_2).u(activity.menstruationModel)?.let {
+            // Stored in epoch seconds, so 1700000000123 ms becomes 1700000000.
+            it.pregnancyLastTimeMenstruation = date.time / 1000
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import com.dradanor.db.model.MenstruationModel
+
+import io.realm.kotlin.internal.m3_2
+
+import realm.RealmWriteScope
+
+/**
+ * Realm write block that turns the model's isOpen off; it does nothing if the model cannot be
+ * found.
+ */
+class SetPregnancyFalseWriteAction(private val activity: PhysiologyGoalsSettingPregnancyActivity) : Function1<RealmWriteScope, Unit?> {
+    override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as m3_2).u(activity.menstruationModel) as MenstruationModel?
+        return findLatest?.let { it.isOpen = false }
+}
+}

@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.function.womensHealth.firstEntry
+
+import com.dradanor.db.model.MenstruationModel
+import kotlin.jvm.functions.Function1
+import storage.RealmWriteScope
+
+class MenstruationWriteLambda(private val fragment: PhysiologyMenstrualLongFragment) :
+    Function1<RealmWriteScope, Unit?> {
+
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        // Resolves the fragment's model inside this write transaction; when it no longer exists
+        // nothing is written and null is returned. cycleDays must be set by then or the !! throws.
+        return scope.findLatest<MenstruationModel>(fragment.menstruation)?.let {
+            it.period = fragment.cycleDays!!
+        }
+    }
+}

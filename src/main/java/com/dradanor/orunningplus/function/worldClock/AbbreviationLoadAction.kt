@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.function.worldClock
+
+import com.dradanor.orunningplus.databinding.ActivityWorldClockAbbreviationBinding
+import realm.RealmWriteScope
+
+class AbbreviationLoadAction(private val activity: WorldClockAbbreviationActivity): (RealmWriteScope) -> Unit{
+
+    /**
+     * Only copies a stored abbreviation into the activity and input field; when the selected model
+     * has none, both are left untouched.
+     */
+    override fun invoke(realmWriteScope: RealmWriteScope) {
+        if (activity.selectedModel?.abbreviation == null) {
+        } else {
+            activity.selectedModel?.apply {
+                activity.abbreviation = abbreviation
+                (activity.getMBind() as ActivityWorldClockAbbreviationBinding).abbreviationInput
+                    .setText(activity.abbreviation)
+            }
+
+        }
+    }
+}

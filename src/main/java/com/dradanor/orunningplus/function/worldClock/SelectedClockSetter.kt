@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.function.worldClock
+
+import com.dradanor.db.model.WorldClockModel
+import logging.Logger2
+import realm.RealmWriteScope
+
+class SelectedClockSetter(private val activity: WorldClockAbbreviationActivity, private val worldClockBean2: WorldClockModel): (RealmWriteScope) -> Unit{
+
+    /**
+     * Runs inside a write block but only records the chosen name on the activity; no row is
+     * modified.
+     */
+    override fun invoke(realmWriteScope: RealmWriteScope) {
+        activity.selectedName = worldClockBean2.name
+        Logger2.log("输出worldClockBean=" + activity.selectedModel + "++")
+    }
+}

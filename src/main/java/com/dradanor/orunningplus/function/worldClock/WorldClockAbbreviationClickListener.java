@@ -1,0 +1,77 @@
+package com.dradanor.orunningplus.function.worldClock;
+
+import android.view.View;
+
+import app.db.DatabaseHolder;
+
+import event.EventMessage;
+
+import io.realm.kotlin.internal.d2_2;
+
+import storage.RealmDatabase;
+
+/**
+ * Click handler for the abbreviation screen: 0 leaves without saving, 1 saves, any other index
+ * runs the sync action.
+ */
+public final class WorldClockAbbreviationClickListener implements View.OnClickListener {
+    public final WorldClockAbbreviationActivity activity;
+    public final int index;
+
+    public WorldClockAbbreviationClickListener(WorldClockAbbreviationActivity worldClockAbbreviationActivity, int index) {
+        this.index = index;
+        activity = worldClockAbbreviationActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                WorldClockAbbreviationActivity activity = this.activity;
+                int defaultValue = WorldClockAbbreviationActivity.DEFAULT_VALUE;
+                io.reactivex.internal.util.p_2.n(activity, "this$0");
+                // Leaving starts the world clock list and finishes this screen so it is not left
+                // on the back stack.
+                activity.startTo(WorldClockActivity.class);
+                activity.finish();
+                return;
+            }
+            case 1: {
+                WorldClockAbbreviationActivity activity = this.activity;
+                int defaultValue = WorldClockAbbreviationActivity.DEFAULT_VALUE;
+                io.reactivex.internal.util.p_2.n(activity, "this$0");
+                // The database holder must be set before any save; a null db ends in an exception
+                // rather than a silent skip.
+                RealmDatabase realmDatabase = DatabaseHolder.db;
+                if (realmDatabase != null) {
+                    ((d2_2) realmDatabase).o(new AbbreviationSaveAction(activity));
+                    // The refresh event is posted after the database action returns, so listeners
+                    // reload data that includes the write.
+                    mr.d.b().f(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
+                    activity.startTo(WorldClockActivity.class);
+                    activity.finish();
+                    return;
+                }
+                // Reached only when DatabaseHolder.db is null; the call is expected to throw, and
+                // throw null stops the branch if it does not.
+                io.reactivex.internal.util.p_2.j0("db");
+                throw null;
+            }
+            default: {
+                WorldClockAbbreviationActivity activity = this.activity;
+                int defaultValue = WorldClockAbbreviationActivity.DEFAULT_VALUE;
+                io.reactivex.internal.util.p_2.n(activity, "this$0");
+                RealmDatabase realmDatabase = DatabaseHolder.db;
+                if (realmDatabase != null) {
+                    ((d2_2) realmDatabase).o(new AbbreviationSyncAction(activity));
+                    mr.d.b().f(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
+                    activity.startTo(WorldClockActivity.class);
+                    activity.finish();
+                    return;
+                }
+                io.reactivex.internal.util.p_2.j0("db");
+                throw null;
+            }
+        }
+    }
+}

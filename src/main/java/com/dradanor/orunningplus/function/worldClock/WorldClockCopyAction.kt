@@ -1,0 +1,30 @@
+package com.dradanor.orunningplus.function.worldClock
+
+import com.dradanor.db.model.WorldClockModel
+import qo.d
+import app.reflect.i0_2
+
+/**
+ * 描述信息:
+ *
+ * 重新增加一条世界事件
+ */
+class WorldClockCopyAction (val item:WorldClockModel):(d)-> WorldClockModel {
+    override fun invoke(it: d): WorldClockModel {
+        val worldClockModel = WorldClockModel()
+        worldClockModel.let {
+            // The id is kept, so the copy refers to the same record rather than a new one.
+            it.id = item.id
+            // The copy always comes back open, not selected and marked as edited, whatever the
+            // source held.
+            it.isOpen = true
+            it.isPitchOn = false
+            it.name = item.name
+            it.gmt = item.gmt
+            it.localizedName = item.localizedName
+            it.abbreviation = item.abbreviation
+            it.isCompile = true
+        }
+        return i0_2.F(it, worldClockModel)
+    }
+}

@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.init
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import androidx.startup.Initializer
+import com.dradanor.orunningplus.utils.LogConfig
+import debug.DebugConfig
+import logging.Logger2
+import java.util.ArrayList
+
+class LogInitializer : Initializer<Boolean> {
+
+    override fun create(context: Context): Boolean {
+        // Logging and stack printing follow the debuggable flag of the installed build. If the
+        // flag cannot be read, they fall back to off.
+        DebugConfig.isDebug = try {
+            val info = context.applicationInfo
+            info.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        } catch (e: java.lang.Exception) {
+            false
+        }
+        LogConfig.logEnabled = DebugConfig.isDebug
+        LogConfig.printStackEnabled = DebugConfig.isDebug
+
+        Logger2.q("App日志库初始化成功！！！")
+
+        return true
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>?>?> {
+        return ArrayList()
+    }
+}

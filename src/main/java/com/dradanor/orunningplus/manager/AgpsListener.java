@@ -1,0 +1,121 @@
+package com.dradanor.orunningplus.manager;
+
+import common.ConfigHolder;
+import common.PreferenceStore;
+import app.util2.Logger2;
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.NetworkCallback;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * Callback for a background AGPS download. Both switch branches in each method run the same steps,
+ * so type does not change behaviour here.
+ */
+public final class AgpsListener implements NetworkCallback {
+    public final int type;
+
+    public final  String filePath;
+    public final  long startTime;
+
+    public AgpsListener(int i, String filePath, long startTime) {
+        this.type = i;
+
+        this.filePath = filePath;
+        this.startTime = startTime;
+    }
+
+    /**
+     * On failure, stores the time since startTime under "device_sync_apgs_time". Date.getTime is
+     * epoch milliseconds, so startTime must be epoch milliseconds too.
+     */
+    @Override
+    public final void onError(String str, Exception exc) {
+        int i = this.type;
+        long j = this.startTime;
+        switch (i) {
+            default:
+                io.reactivex.internal.util.p_2.n(exc, "e");
+                String str2 = LogConfig.LINE_SEPARATOR;
+                Logger2.log("--- 后台下载AGPS文件失败 --- ");
+                // Example: startTime 1,000,000 and a failure at 1,004,500 store 4500.
+                long time = new Date().getTime() - j;
+                PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+                SharedPrefUtils.putValue(time, "device_sync_apgs_time");
+                return;
+            case 0:
+                io.reactivex.internal.util.p_2.n(exc, "e");
+                String str3 = LogConfig.LINE_SEPARATOR;
+                Logger2.log("--- 后台下载AGPS文件失败 --- ");
+                long time2 = new Date().getTime() - j;
+                PreferenceStore preferenceStore2 = SharedPrefUtils.prefs;
+                SharedPrefUtils.putValue(time2, "device_sync_apgs_time");
+                return;
+        }
+    }
+    /**
+     * Logs only. The response code itself is not used.
+     */
+    @Override
+    public final void onResponseCode(int i) {
+        switch (this.type) {
+            case 0:
+                String str = LogConfig.LINE_SEPARATOR;
+                Logger2.log("--- 后台正在下载AGPS文件 --- ");
+                return;
+            default:
+                String str2 = LogConfig.LINE_SEPARATOR;
+                Logger2.log("--- 后台正在下载AGPS文件 --- ");
+                return;
+        }
+    }
+    /**
+     * Lists the directory at filePath and passes the picked entry's path to the device manager's
+     * setDialPath. If filePath is not a readable directory, listFiles returns null and nothing is
+     * set.
+     */
+    @Override
+    public final void onComplete() {
+        int i = this.type;
+        String fileString = this.filePath;
+        switch (i) {
+            default:
+                String str = LogConfig.LINE_SEPARATOR;
+                Logger2.log("后台Agps文件下载成功！！！");
+                Logger2.log("后台Agps开始发送");
+                File[] listFiles = new File(fileString).listFiles();
+                File file = listFiles != null ? (File) kotlin.collections.p_2.U0(listFiles) : null;
+                // A null entry, including from an empty directory listing, leaves the dial path
+                // unchanged.
+                if (file != null) {
+                    androidx.health.connect.client.records.b.w("表盘路径：", file.getPath());
+                    ConfigHolder lazy = UserManager.instanceHolder;
+                    UserManager deviceManager = RealmUpdateManager.getDeviceManager();
+                    String path = file.getPath();
+                    io.reactivex.internal.util.p_2.m(path, "firstFile.path");
+                    deviceManager.setDialPath(path);
+                    return;
+                }
+                return;
+            case 0:
+                String str2 = LogConfig.LINE_SEPARATOR;
+                Logger2.log("后台Agps文件下载成功！！！");
+                Logger2.log("后台Agps开始发送");
+                File[] listFiles2 = new File(fileString).listFiles();
+                File file2 = listFiles2 != null ? (File) kotlin.collections.p_2.U0(listFiles2) : null;
+                if (file2 != null) {
+                    androidx.health.connect.client.records.b.w("表盘路径：", file2.getPath());
+
+                    ConfigHolder lazy = UserManager.instanceHolder;
+                    UserManager deviceManager = RealmUpdateManager.getDeviceManager();
+                    String path = file2.getPath();
+                    io.reactivex.internal.util.p_2.m(path, "firstFile.path");
+                    deviceManager.setDialPath(path);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import com.evmero.protocol.model.datas.BatteryData
+import database.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+
+class BatteryUpdateAction(
+    private val currDevice: DeviceInfoModel,
+    private val batteryData: BatteryData
+) {
+    operator fun invoke(scope: RealmWriteScope) =
+        ((scope as m3_2).u(currDevice) as DeviceInfoModel?)?.let {
+            it.battery =
+                batteryData.batteryPercent
+        }
+}

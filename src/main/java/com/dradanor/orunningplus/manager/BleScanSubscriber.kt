@@ -1,0 +1,39 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.IndexedAction
+import com.dradanor.orunningplus.base.ResultConsumer
+import com.polidea.rxandroidble3.scan.ScanFilter
+import com.polidea.rxandroidble3.scan.ScanSettings
+import kotlin.jvm.internal.w_2
+import logging.Logger2
+import reactive.Consumer2
+import scheduling.SchedulerHolder
+import stream.SubscriptionHandle
+
+class BleScanSubscriber(
+    private val owner: UserManager, private val address: String,
+    private val resultRef: w_2
+): Consumer2<SubscriptionHandle> {
+    /**
+     * Runs when the scan timer is subscribed and starts a full BLE scan looking for the paired
+     * address.
+     */
+    override fun accept(sub: SubscriptionHandle) {
+        Logger2.log("connectPairedDevice: doOnSubscribe scanTimerDisposable" + " thread : " + Thread.currentThread().getName())
+        // An empty filter reports every device; matching against the address happens in the result
+        // consumer.
+        val scanFilter = ScanFilter.Builder().build()
+        val scanSettings =
+            ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setCallbackType(
+                ScanSettings.CALLBACK_TYPE_ALL_MATCHES).build()
+        // The disposable is stored on the owner so the scan can be stopped elsewhere; the finally
+        // action runs on completion, error or disposal.
+        owner.scanDisposable = OSportApplication.rxBleClient.scanBleDevices(
+            scanSettings, scanFilter).observeOn(SchedulerHolder.observeScheduler).subscribeOn(
+            SchedulerHolder.subscribeScheduler).doOnSubscribe(ResultConsumer.ROUTE_23
+        ).doFinally(DeviceConnection(owner, 6)).subscribe(
+            ScanResultConsumer(address, resultRef, owner,1),
+            ResultConsumer.ROUTE_24, IndexedAction(17))
+    }
+}

@@ -1,0 +1,36 @@
+package com.dradanor.orunningplus.manager;
+
+import com.zaldevel.ble.BleBCManager;
+
+import common.Logger;
+import debug.DebugLog;
+
+/**
+ * Bond listener that only logs each outcome. The waiting state is ignored.
+ */
+public final class BondResultCallback implements BleBCManager.BondListener {
+    @Override // com.zaldevel.ble.BleBCManager.BondListener
+    public final void onBondSucceeded() {
+        Logger.log("配对成功");
+    }
+
+    @Override // com.zaldevel.ble.BleBCManager.BondListener
+    public final void onBonding() {
+        Logger.log("配对中");
+    }
+
+    @Override // com.zaldevel.ble.BleBCManager.BondListener
+    public final void onBondError(Exception exc) {
+        // Bond errors are logged with the exception, and no retry follows.
+        DebugLog.logAppend("配对异常：", exc);
+    }
+
+    @Override // com.zaldevel.ble.BleBCManager.BondListener
+    public final void onBondFailed() {
+        Logger.log("配对失败/取消");
+    }
+
+    @Override // com.zaldevel.ble.BleBCManager.BondListener
+    public final void onWaiting() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.manager;
+
+import com.evmero.protocol.listener.data.ICameraDataListener;
+import com.evmero.protocol.model.enums.ECameraStatus;
+
+import bus.MessageBus;
+import event.EventMessage;
+import log.Logger2;
+
+public final class CameraCloseListener implements ICameraDataListener {
+   public final void OnCameraDataChange(ECameraStatus status) {
+      StringBuilder message = new StringBuilder();
+      message.append("手机控制手表相机关闭:");
+      message.append(status);
+      Logger2.log(message.toString());
+      // The event is posted as sticky, so subscribers that register later still receive
+      // END_CAMERA.
+      MessageBus.getInstance().postSticky(new EventMessage(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA"));
+   }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+class ClearDeviceBoundAction(
+    private val device: DeviceInfoModel
+) : Function1<RealmWriteScope, Unit?> {
+    /**
+     * Returns null when the device is not found in the write scope, Unit after clearing the DFU
+     * flag.
+     */
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        val realmWriteScope = scope as m3_2
+        return (realmWriteScope.u(device) as DeviceInfoModel?)?.let {
+            it.isDFU = false
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.dradanor.orunningplus.manager;
+
+import android.util.Log;
+
+import callbacks.ConnectionStateCallback;
+import com.dradanor.db.model.DeviceInfoModel;
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import events.EventMessage;
+import kotlin.Unit;
+import persistence.RealmDatabase;
+import app.db.DatabaseHolder;
+import support.Logger2;
+
+/**
+ * Global connection-state callback: it stores the raw state and maps it to a status string in
+ * RealmUpdateManager.
+ */
+public final class ConnectionStateListener implements ConnectionStateCallback {
+    public final WatchManager2 this$0;
+
+    public ConnectionStateListener(WatchManager2 watchManager) {
+        this.this$0 = watchManager;
+    }
+
+    @Override
+    public final void onConnectionStateChange(int i) {
+        WatchManager2 watchManager = this.this$0;
+        WatchManager2 watchManager2 = watchManager;
+        String tag = "deviceconnect";
+        Log.e(tag, "全局监听返回=" + i);
+        // The state is stored before the switch, so even codes 4 and 6 to 9, which otherwise do
+        // nothing, are recorded.
+        watchManager2.connectState = i;
+
+        // The current device is read up front but only used on success, where it is written in a
+        // Realm transaction.
+        DeviceInfoModel deviceInfoModel = Logger2.deviceInfoStore().getCurrentDevice();
+
+        switch (i) {
+            case 3: {
+                RealmUpdateManager realmUpdateManager2 = RealmUpdateManager.getInstance();
+                String event = "CONNECTION_FAILED_RECONNECT";
+                realmUpdateManager2.updateConnectionStatus(event);
+                // The disconnect event, EventMessage with 1, is posted only when
+                // notifyOnDisconnect is set.
+                if (this.this$0.notifyOnDisconnect) {
+                    mr.d.b().f(new EventMessage(Integer.valueOf(1)));
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                RealmUpdateManager realmUpdateManager22 = RealmUpdateManager.getInstance();
+                String event2 = "CONNECTIONNTING";
+                realmUpdateManager22.updateConnectionStatus(event2);
+                return;
+            }
+            case 10: {
+
+                RealmUpdateManager realmUpdateManager23 = RealmUpdateManager.getInstance();
+                String event3 = "CONNECTION_SUCCESS";
+                realmUpdateManager23.updateConnectionStatus(event3);
+
+                RealmDatabase realmDatabase = DatabaseHolder.db;
+                io.realm.kotlin.internal.d2_2 d2 = (io.realm.kotlin.internal.d2_2) realmDatabase;
+                UpdateDeviceTransaction transaction = new UpdateDeviceTransaction(deviceInfoModel);
+                Unit o9 = (Unit) d2.o(transaction);
+                return;
+            }
+            case 4:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                break;
+            // Any code not listed, including 0 to 2 and values above 10, is treated as failed with
+            // reconnect.
+            default:
+                RealmUpdateManager realmUpdateManager24 = RealmUpdateManager.getInstance();
+                String event4 = "CONNECTION_FAILED_RECONNECT";
+                realmUpdateManager24.updateConnectionStatus(event4);
+                return;
+        }
+    }
+}

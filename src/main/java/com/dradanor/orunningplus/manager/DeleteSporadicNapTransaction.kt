@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.SporadicNapsModel
+
+class DeleteSporadicNapTransaction(
+    private val time: Long,
+    private val model: SporadicNapsModel,
+) : (qo.d) -> SporadicNapsModel {
+    override fun invoke(txn: qo.d): SporadicNapsModel {
+        val realm = txn as io.realm.kotlin.internal.m3_2
+        // Removes every nap stored with this exact time before the given model is written, so no
+        // two rows share that time.
+        realm.q(
+            realm.w(SporadicNapsModel::class, "time == $0", time)
+        )
+
+        val copyModel = model
+        return up.i0_2.F(txn, copyModel) as SporadicNapsModel
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.utils.AppUtils
+import io.realm.kotlin.internal.m3_2
+import realm.RealmWriteScope
+
+/**
+ * Stores the next MAC address after the given one as the DFU address; returns null when the device
+ * is not in the realm.
+ */
+class DeviceAddressUpdateBlock(
+    private val currDevice: DeviceInfoModel,
+    private val address: String
+) : (RealmWriteScope) -> Unit? {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        val realm = scope as m3_2
+        val deviceInfoModel = realm.u(currDevice)
+        return deviceInfoModel?.setDfuMac(AppUtils.getNextMacAddress(address))
+    }
+}

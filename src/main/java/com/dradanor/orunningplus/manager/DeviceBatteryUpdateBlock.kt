@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.manager
+
+import kotlin.jvm.internal.Ref
+import realmdb.RealmWriteScope
+
+/**
+ * Reads the battery value from the ref when the write runs.
+ */
+internal fun DeviceBatteryUpdateBlock(
+    currDevice: com.dradanor.db.model.DeviceInfoModel,
+    battery: Ref.IntRef
+):
+        (RealmWriteScope) -> Unit? =
+    {
+        it.findLatest(currDevice)?.let { device ->
+            device.battery = battery.element
+        }
+    }

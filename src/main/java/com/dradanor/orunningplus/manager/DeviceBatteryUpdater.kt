@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import database.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+
+/**
+ * Writes the battery level onto the live copy of the device in this write scope.
+ */
+class DeviceBatteryUpdater(
+    private val currDevice: DeviceInfoModel,
+    private val batteryValue: Int
+): (RealmWriteScope) -> Unit? {
+    override fun invoke(realm: RealmWriteScope): Unit? {
+        // The passed model is resolved to the instance in this realm; if it is not found, nothing
+        // is written and null is returned.
+        val device = currDevice.let { (realm as m3_2).u(it) as DeviceInfoModel? }
+        return device?.run {
+            battery = batteryValue.toInt()
+        }
+    }
+}

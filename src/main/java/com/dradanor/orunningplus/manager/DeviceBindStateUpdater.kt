@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.utils.LINE_SEPARATOR
+import com.dradanor.orunningplus.utils.info
+import database.RealmWriteScope
+
+/**
+ * Marks the current device as bound and not manually disconnected; both flags are fixed at true
+ * and false.
+ */
+internal class DeviceBindStateUpdater constructor(private val userManager: UserManager) : (RealmWriteScope) -> Unit? {
+    private var isBind = true
+    private var isHandDisConn = false
+
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        LINE_SEPARATOR.info { "device:   ${userManager.device}" }
+        // Throws if the user manager has no device; null is returned only when the stored copy is
+        // gone.
+        return scope.findLatest(userManager.device!!)?.let { bindDevice ->
+            bindDevice.isBind = isBind
+            bindDevice.isHandDisConnect = isHandDisConn
+        }
+    }
+}

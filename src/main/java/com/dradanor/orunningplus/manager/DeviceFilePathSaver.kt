@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import database.RealmWriteScope
+
+internal class DeviceFilePathSaver(private val userManager: UserManager, private val filePath: String) : (RealmWriteScope) -> Unit? {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        // Throws if there is no current device; marks it for firmware update and records the file
+        // path together.
+        return scope.findLatest(userManager.device!!)?.let { bindDevice ->
+            bindDevice.isDFU = true
+            bindDevice.dfuFilePath = filePath
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.manager
+
+import androidx.health.connect.client.records.b
+import realmdb.RealmWriteScope
+
+/**
+ * Marks the managed entry with this Bluetooth address as a ring; a missing entry is left
+ * untouched.
+ */
+internal fun DeviceInfoManageUpdateBlock(device: com.dradanor.db.model.DeviceInfoModel): (RealmWriteScope) -> Unit? =
+    { realm ->
+        (b.g(
+            realm,
+            com.dradanor.db.model.DeviceInfoManageModel::class,
+            "bleAddress == $0",
+            *arrayOf<Any?>(device.bleAddress)
+        ) as com.dradanor.db.model.DeviceInfoManageModel?)
+            ?.let { realm.findLatest(it) }
+            ?.let { it.isRing = true }
+    }

@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import database.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+
+class DeviceInfoUpdateAction(
+    private val device: DeviceInfoModel,
+    private val platformCode: Int,
+    private val braceletType: Int,
+    private val version: String,
+) {
+    operator fun invoke(scope: RealmWriteScope) =
+        ((scope as m3_2).u(device) as DeviceInfoModel?)?.let {
+            it.platformCode = platformCode.toString()
+            // The numeric codes are stored as their decimal strings.
+            it.braceletType = braceletType.toString() //Bracelet type
+            it.version = version
+        }
+
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import io.realm.kotlin.internal.m3_2
+import realm.RealmWriteScope
+
+/**
+ * Sets the battery value on the stored copy of the device; returns null when that device is not in
+ * the realm.
+ */
+class DeviceInfoUpdateBlock(
+    private val currDevice: DeviceInfoModel,
+    private val value: Int
+) : (RealmWriteScope) -> Unit? {
+    override fun invoke(scope: RealmWriteScope): Unit? {
+        val realm = scope as m3_2
+        val deviceInfoModel = realm.u(currDevice)
+        return deviceInfoModel?.setBattery(value)
+    }
+}

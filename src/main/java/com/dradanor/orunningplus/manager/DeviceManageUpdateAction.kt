@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoManageModel
+import com.dradanor.db.model.DeviceInfoModel
+import database.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+
+class DeviceManageUpdateAction(
+    private val device: DeviceInfoModel,
+) {
+    operator fun invoke(scope: RealmWriteScope) =
+        (androidx.health.connect.client.records.b.g(
+            scope as m3_2,
+            DeviceInfoManageModel::class,
+            "bleAddress == $0",
+            *arrayOf<Any?>(device.bleAddress)
+        ) as DeviceInfoManageModel?)?.let {
+            (scope.u(it) as DeviceInfoManageModel?)?.let { toManage ->
+                toManage.ring = true
+            }
+        }
+}

@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+class DeviceOfflineBlock(private val currDevice: DeviceInfoModel) :
+        Function1<RealmWriteScope, Unit?> {
+  /**
+   * Clears the DFU flag on the stored copy of the device; returns null when no stored copy is
+   * found.
+   */
+  public override operator fun invoke(realm: RealmWriteScope): Unit? {
+    val device: DeviceInfoModel? = (realm as m3_2).u(currDevice);
+    return if (device != null) {
+      device.isDFU = false;
+      Unit
+    } else {
+      null
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+class DeviceOfflineMarkBlock(private val device: DeviceInfoModel) :
+        Function1<RealmWriteScope, Unit?> {
+  /**
+   * Clears the DFU flag on the stored copy of the device; null means the device was not found in
+   * the store.
+   */
+  public override operator fun invoke(realm: RealmWriteScope): Unit? {
+    val device0: DeviceInfoModel? = (realm as m3_2).u(device);
+    return if (device0 != null) {
+      device0.isDFU = false;
+      Unit
+    } else {
+      null
+    }
+  }
+}

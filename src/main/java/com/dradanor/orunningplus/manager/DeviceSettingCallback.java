@@ -1,0 +1,238 @@
+package com.dradanor.orunningplus.manager;
+
+import com.dradanor.db.model.DeviceInfoModel;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.zaldevel.ble.bean.BodyTemperatureSettingBean;
+import com.zaldevel.ble.bean.BreathingLightSettingsBean;
+import com.zaldevel.ble.bean.ClassicBluetoothStateBean;
+import com.zaldevel.ble.bean.CommonReminderBean;
+import com.zaldevel.ble.bean.ContinuousBloodOxygenSettingsBean;
+import com.zaldevel.ble.bean.DeviceInfoBean;
+import com.zaldevel.ble.bean.DoNotDisturbModeBean;
+import com.zaldevel.ble.bean.FindWearSettingsBean;
+import com.zaldevel.ble.bean.HeartRateMonitorBean;
+import com.zaldevel.ble.bean.NotificationSettingsBean;
+import com.zaldevel.ble.bean.PressureModeBean;
+import com.zaldevel.ble.bean.SchedulerBean;
+import com.zaldevel.ble.bean.SchoolBean;
+import com.zaldevel.ble.bean.ScreenDisplayBean;
+import com.zaldevel.ble.bean.ScreenSettingBean;
+import com.zaldevel.ble.bean.SimpleSettingSummaryBean;
+import com.zaldevel.ble.bean.SleepModeBean;
+import com.zaldevel.ble.bean.SleepReminder;
+import com.zaldevel.ble.bean.WristScreenBean;
+import com.zaldevel.ble.callback.DeviceInfoCallBack;
+import com.zaldevel.ble.callback.SettingMenuCallBack;
+
+import java.util.List;
+import java.util.Objects;
+
+import bus.MessageBus;
+import app.db.DatabaseHolder;
+import event.EventMessage;
+import io.realm.kotlin.internal.d2_2;
+import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.n_2;
+import kotlinx.coroutines.flow.o0_2;
+import kotlinx.coroutines.flow.t_2;
+import log.Logger2;
+import storage.RealmDatabase;
+
+/**
+ * Receives settings and device-info callbacks from the wearable SDK and persists or rebroadcasts
+ * them. Handlers with empty bodies deliberately ignore their results.
+ */
+public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceInfoCallBack {
+   public final ZHManager manager;
+
+   public DeviceSettingCallback(ZHManager manager) {
+      this.manager = manager;
+   }
+
+   /**
+    * Battery level is written to the stored device record first, then broadcast, so listeners
+    * reacting to the event can read the updated value.
+    */
+   public void onBatteryInfo(int level, int state) {
+      androidx.health.connect.client.records.b.v("ZHManager 获取到电量信息：", level, " ", state);
+
+      DeviceInfoModel model = Logger2.deviceStore().getDeviceInfo();
+      RealmDatabase db = DatabaseHolder.db;
+      BatteryUpdateBlock updateBlock = new BatteryUpdateBlock(model, level);
+      ((d2_2) db).o(updateBlock);
+      MessageBus.getInstance().post(new EventMessage("UPDATE_TYPE_BATTERY", level));
+   }
+
+   public void onBodyTemperatureSettingResult(BodyTemperatureSettingBean bean) {
+   }
+
+   public void onBreathingLightSettings(BreathingLightSettingsBean bean) {
+   }
+
+   public void onClassicBleStateSetting(ClassicBluetoothStateBean bean) {
+   }
+
+   /**
+    * A null clock list makes requireNonNull throw before any database work starts, so existing
+    * rows for the address are kept.
+    */
+   public void onClockInfoResult(List clockList, int count) {
+      String address = androidx.health.connect.client.records.b.h();
+      l_2 clockFlow;
+      if (clockList != null) {
+         clockFlow = new l_2(clockList);
+      } else {
+         clockFlow = null;
+      }
+      Objects.requireNonNull(clockFlow);
+
+      // The delete for the current device address is chained ahead of the save, so stored clocks
+      // are replaced rather than accumulated.
+      DeleteByAddressCoroutine deleteStep = new DeleteByAddressCoroutine(address, null);
+      t_2 savedFlow = new t_2(deleteStep, clockFlow);
+      // The chain is collected in the manager's scope and is cancelled together with it.
+      n_2.j(n_2.k(new RemindWeekdaysCoroutine(address, null), savedFlow), this.manager.scope);
+   }
+
+   public void onContinuousBloodOxygenSetting(ContinuousBloodOxygenSettingsBean bean) {
+   }
+
+   /**
+    * The bean is always logged, even when null; only a non-null bean is saved.
+    */
+   public void onDeviceInfo(DeviceInfoBean bean) {
+      StringBuilder message = new StringBuilder();
+      message.append("ZHManager 获取到设备信息：");
+      message.append(bean);
+
+      Logger2.log(message.toString());
+      if (bean != null) {
+         Logger2.log("ZHManager 保存当前设备信息！");
+
+         DeviceInfoModel model = Logger2.deviceStore().getDeviceInfo();
+         RealmDatabase db = DatabaseHolder.db;
+         DeviceInfoUpdateBlock2 updateBlock = new DeviceInfoUpdateBlock2(model, bean, manager);
+         ((d2_2) db).o(updateBlock);
+      }
+
+   }
+
+   /**
+    * The setting is emitted as a flow and saved asynchronously in the manager's scope; this
+    * callback returns before the save completes.
+    */
+   public void onDoNotDisturbModeResult(DoNotDisturbModeBean bean) {
+      DoNotDisturbEmitter emitter = new DoNotDisturbEmitter(bean, null);
+      o0_2 settingsFlow = new o0_2(emitter);
+      n_2.j(n_2.k(new SaveDoNotDisturbSettings(null), settingsFlow), this.manager.scope);
+   }
+
+   /**
+    * Follows the same emit-then-save pattern as do-not-disturb, using a water-reminder saver.
+    */
+   public void onDrinkWaterReminderResult(CommonReminderBean bean) {
+      EmitCommonReminderBean emitter = new EmitCommonReminderBean(bean, null);
+      o0_2 reminderFlow = new o0_2(emitter);
+      n_2.j(n_2.k(new WaterReminderSaveCoroutine(null), reminderFlow), this.manager.scope);
+   }
+
+   public void onEventInfoResult(List events, int count) {
+   }
+
+   public void onFindWearSettings(FindWearSettingsBean bean) {
+   }
+
+   public void onHaveMealsReminderResult(CommonReminderBean bean) {
+   }
+
+   /**
+    * Heart-rate monitor settings follow the same asynchronous emit-then-save pattern.
+    */
+   public void onHeartRateMonitorResult(HeartRateMonitorBean bean) {
+      HeartRateEmitter emitter = new HeartRateEmitter(bean, null);
+      o0_2 heartRateFlow = new o0_2(emitter);
+      n_2.j(n_2.k(new HeartRateSaveCoroutine(null), heartRateFlow), this.manager.scope);
+   }
+
+   public void onMedicationReminderResult(CommonReminderBean bean) {
+   }
+
+   public void onMotionRecognitionResult(boolean first, boolean second) {
+   }
+
+   public void onNotificationSetting(NotificationSettingsBean bean) {
+   }
+
+   public void onOverlayScreenResult(boolean enabled) {
+   }
+
+   public void onPowerSavingResult(boolean enabled) {
+   }
+
+   public void onPressureModeResult(PressureModeBean bean) {
+   }
+
+   public void onRapidEyeMovementResult(boolean enabled) {
+   }
+
+   public void onSchedulerResult(SchedulerBean bean) {
+   }
+
+   public void onSchoolModeResult(SchoolBean bean) {
+   }
+
+   public void onScreenDisplayResult(ScreenDisplayBean bean) {
+   }
+
+   public void onScreenSettingResult(ScreenSettingBean bean) {
+   }
+
+   /**
+    * Sedentary reminders use the same pattern. Other CommonReminderBean callbacks such as meals
+    * and medication are not stored.
+    */
+   public void onSedentaryReminderResult(CommonReminderBean bean) {
+      ReminderEmitCoroutine emitter = new ReminderEmitCoroutine(bean, null);
+      o0_2 reminderFlow = new o0_2(emitter);
+      n_2.j(n_2.k(new ReminderSettingSaveContinuation(null), reminderFlow), this.manager.scope);
+   }
+
+   public void onSimpleSettingResult(SimpleSettingSummaryBean bean) {
+   }
+
+   public void onSleepModeResult(SleepModeBean bean) {
+   }
+
+   public void onSleepReminder(SleepReminder reminder) {
+   }
+
+   public void onVibrationDurationResult(int duration) {
+   }
+
+   public void onVibrationResult(int vibration) {
+   }
+
+   public void onWashHandReminderResult(CommonReminderBean bean) {
+   }
+
+   public void onWorldClockResult(List clocks) {
+   }
+
+   /**
+    * A null bean leaves the stored flag unchanged.
+    */
+   public void onWristScreenResult(WristScreenBean bean) {
+      if (bean != null) {
+         boolean wristEnabled;
+         // Every timing mode except 2 counts as enabled, so unknown modes also turn the flag on.
+         if (bean.timingMode != 2) {
+            wristEnabled = true;
+         } else {
+            wristEnabled = false;
+         }
+
+         SharedPrefUtils.put(wristEnabled, "IS_WRIST");
+      }
+
+   }
+}

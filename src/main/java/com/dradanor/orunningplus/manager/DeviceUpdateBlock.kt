@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.utils.AppUtils
+import realm.RealmWriteScope
+
+/**
+ * Stores the MAC derived from the device's BLE address as its DFU address on the live copy.
+ */
+class DeviceUpdateBlock(private val currDevice: DeviceInfoModel) : (RealmWriteScope) -> Unit? {
+    // Returns null when the device is no longer stored
+    override fun invoke(realmModel: RealmWriteScope): Unit? =
+        realmModel.findLatest(currDevice)?.let {
+            // findLatest gives the write-scope copy; assigning to the frozen currDevice would not
+            // persist.
+            it.dfuMac = AppUtils.getNextMacAddress(currDevice.bleAddress)
+        }
+}

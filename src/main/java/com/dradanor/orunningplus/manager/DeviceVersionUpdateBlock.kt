@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import dbscope.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+
+/**
+ * Realm write block: update the version field of an already-managed DeviceInfoModel.
+ */
+internal class DeviceVersionUpdateBlock(
+    private val device: DeviceInfoModel,
+    private val manager: EvmeroManager
+) : (RealmWriteScope) -> Any? {
+    override fun invoke(scope: RealmWriteScope): Any? {
+        // The device is re-fetched into the write scope; if that gives null, nothing changes.
+        return ((scope as m3_2).u(device) as DeviceInfoModel?)?.run {
+            // A null device version is stored as an empty string, never null.
+            version = manager.deviceVersion ?: ""
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.bean.BandBaseInfo
+import database.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Copies platform code and firmware version from the band info onto the live device row.
+ */
+class DeviceVersionUpdater(
+    private val device: DeviceInfoModel,
+    private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo>
+): (RealmWriteScope) -> Any? {
+    override fun invoke(realm: RealmWriteScope): Any? {
+        val latestDevice = device.let { (realm as m3_2).u(it) as DeviceInfoModel? }
+        return latestDevice?.run {
+            platformCode = bandBaseInfo.element.code.toString()
+            // A missing data block stores an empty version string rather than keeping the old one.
+            version = bandBaseInfo.element.data?.deviceVersion ?:""
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+class DfuAddressUpdateBlock(
+  private val currDevice: DeviceInfoModel,
+  private val dfuModeAddress: String,
+) : Function1<RealmWriteScope, Unit?> {
+  /**
+   * Records the address the device uses in DFU mode; returns null when the stored device is
+   * missing.
+   */
+  public override operator fun invoke(realm: RealmWriteScope): Unit? {
+    val device: DeviceInfoModel? = (realm as m3_2).u(currDevice);
+    return if (device != null) {
+      device.dfuMac = dfuModeAddress;
+      Unit
+    } else {
+      null
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.dradanor.orunningplus.manager;
+
+import bus.EventDispatcher;
+import app.fundo.command.OtaListener;
+import common.Logger;
+import event.EventMessage;
+
+/**
+ * One listener serves both AGPS and dial pushes. A maxRetries of 0 routes events to AGPS_* keys
+ * and any other value to DIAL_* keys.
+ */
+public final class DialPushCallback implements OtaListener {
+    public final BleSyncManager manager;
+
+    public DialPushCallback(BleSyncManager bleSyncManager) {
+        this.manager = bleSyncManager;
+    }
+
+    @Override // app.fundo.command.OtaListener
+    public final void onStatus(int i) {
+        androidx.health.connect.client.records.b.t("表盘推送状态 =》", i);
+        // Only status 0 posts an end event, and it is always TRUE. Other statuses are just logged.
+        if (i == 0) {
+            Logger.log("推动表盘结束！！！");
+            if (this.manager.maxRetries == 0) {
+                EventDispatcher.getDefault().post(new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.TRUE));
+            } else {
+                EventDispatcher.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+            }
+        }
+    }
+
+    @Override // app.fundo.command.OtaListener
+    public final void onProgress(double d) {
+        BleSyncManager bleSyncManager = this.manager;
+        Logger.log("新升级升级进度：" + d + " flashType=" + bleSyncManager.maxRetries);
+        if (bleSyncManager.maxRetries == 0) {
+            // d is scaled to percent and truncated, so 0.456 becomes 45.
+            EventDispatcher.getDefault().post(new EventMessage("AGPS_SEND_PROGRESS", Integer.valueOf((int) (d * 100))));
+        } else {
+            EventDispatcher.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf((int) (d * 100))));
+        }
+    }
+}

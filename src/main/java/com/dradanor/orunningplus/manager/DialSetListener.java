@@ -1,0 +1,45 @@
+package com.dradanor.orunningplus.manager;
+
+import com.inuker.bluetooth.library.jieli.dial.JLWatchHolder;
+
+import event.EventMessage;
+
+import logging.Logger2;
+
+/**
+ * Relays dial transfer callbacks to the event bus as DIAL_SEND_* events.
+ */
+public final class DialSetListener implements JLWatchHolder.OnSetJLWatchDialListener {
+    public DialSetListener() {
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
+    public final void onComplete(String watchPath) {
+        io.reactivex.internal.util.p_2.n(watchPath, "watchPath");
+        Logger2.log("设置成功:".concat(watchPath));
+        // Success and failure both post DIAL_SEND_END, with TRUE or FALSE, so listeners can end
+        // the transfer state either way.
+        mr.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
+    public final void onFiled(int code, String errorMsg) {
+        io.reactivex.internal.util.p_2.n(errorMsg, "errorMsg");
+        Logger2.log("市场表盘传输失败，code = " + code + " , msg = " + errorMsg);
+        mr.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
+    public final void onProgress(int progress) {
+        Logger2.log("【杰理表盘传输】--->progress = " + progress);
+        // Progress is forwarded raw here, unlike FlashDataPushCallback, which adds 100 to dial
+        // progress.
+        mr.d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
+    public final void onStart() {
+        Logger2.log("【杰理表盘传输】onStart--->");
+        Logger2.log("开始传输市场表盘");
+    }
+}

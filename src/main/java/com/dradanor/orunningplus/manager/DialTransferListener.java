@@ -1,0 +1,67 @@
+package com.dradanor.orunningplus.manager;
+
+import androidx.constraintlayout.core.parser.a_2;
+
+import com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import event.EventMessage;
+
+import io.reactivex.internal.util.p_2;
+
+import logging.Logger2;
+
+import mr.d;
+
+/**
+ * Relays watch-face transfer callbacks to the app through the event bus as DIAL_SEND_END and
+ * DIAL_SEND_PROGRESS messages.
+ */
+public final class DialTransferListener implements JLWatchFaceManager.JLTransferPicDialListener {
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onBigBGPFileTransferComplete() {
+        String str = LogConfig.LINE_SEPARATOR;
+        Logger2.log("【杰理表盘传输】--->大图传输完成 : Thread = " + Thread.currentThread());
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onJLTransferPicDialStart() {
+        String str = LogConfig.LINE_SEPARATOR;
+        Logger2.log("【杰理表盘传输】onJLTransferPicDialStart--->" + Thread.currentThread());
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onScaleBGPFileTransferComplete() {
+        String str = LogConfig.LINE_SEPARATOR;
+        Logger2.log("【杰理表盘传输】--->缩略图传输完成 : Thread = " + Thread.currentThread());
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onTransferComplete() {
+        String str = LogConfig.LINE_SEPARATOR;
+        Logger2.log("【杰理表盘传输】--->表盘传输完成 : Thread = " + Thread.currentThread());
+        d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+    }
+
+    /**
+     * The error code and message are only logged; listeners only get DIAL_SEND_END with FALSE, not
+     * the reason.
+     */
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onTransferError(int i, String errorMsg) {
+        // errorMsg must not be null, because it is checked before use.
+        p_2.n(errorMsg, "errorMsg");
+        String str = LogConfig.LINE_SEPARATOR;
+        Thread thread = Thread.currentThread();
+        Logger2.log(a_2.q("【杰理表盘传输】--->表盘传输失败 code = ", i, ", errorMsg = ", errorMsg, " : Thread = ")
+                .append(thread).toString());
+        d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+    }
+
+    @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener
+    public final void onTransferPicDialProgress(int i) {
+        String str = LogConfig.LINE_SEPARATOR;
+        Logger2.log("【杰理表盘传输】--->progress = " + i + " : Thread = " + Thread.currentThread());
+        d.b().f(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(i)));
+    }
+}

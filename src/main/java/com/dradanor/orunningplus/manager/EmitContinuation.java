@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.manager;
+
+public final class EmitContinuation extends jp.c {
+    Object L$0;
+    int label;
+    Object result;
+    final ThemeColorFlow this$0;
+
+    public EmitContinuation(ThemeColorFlow themeColorFlow, kotlin.coroutines.f_2 continuation) {
+        super(continuation);
+        this.this$0 = themeColorFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so emit reads its saved state instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package com.dradanor.orunningplus.manager;
+
+import callbacks.CompletionAction;
+import common.Logger;
+import trace.Trace;
+import trace.Tracer;
+
+/**
+ * Logs a fixed message for types 0 to 5. Any other type tags the tracer and flushes the trace
+ * instead of logging.
+ */
+public final class ErrorLogger implements CompletionAction {
+    public final int type;
+
+    public ErrorLogger(int i) {
+        this.type = i;
+    }
+
+    @Override // callbacks.CompletionAction
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                Logger.log("天气推送正常");
+                return;
+            case 1:
+                Logger.log("喝水提醒发送成功    ");
+                return;
+            case 2:
+                Logger.log("初始化通知设置");
+                return;
+            case 3:
+                Logger.log(" 久坐提醒发送成功 ");
+                return;
+            case 4:
+                Logger.log("版本检查完成 ");
+                return;
+            case 5:
+                Logger.log("请求设备图片链接完成");
+                return;
+            default:
+                // The tag must be set before the flush so the flushed trace carries it.
+                Tracer.INSTANCE.tag("Fc#ProtocolQueue");
+                Trace.flush();
+                return;
+        }
+    }
+}

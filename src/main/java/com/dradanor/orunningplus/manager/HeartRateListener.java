@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.manager;
+
+import com.evmero.protocol.listener.data.IHeartDataListener;
+import com.evmero.protocol.model.datas.HeartData;
+import com.evmero.protocol.model.enums.EHeartStatus;
+
+import app.dispatch.StringBuilderHelper;
+import event.EventMessage;
+import io.reactivex.internal.util.p_2;
+import logging.Logger2;
+
+public final class HeartRateListener implements IHeartDataListener {
+    @Override
+    public final  void onDataChange(HeartData heartData) {
+        p_2.n(heartData, "heartData");
+        Logger2.info("heartDataheartData=" + heartData.getData() + " ++" + heartData.getHeartStatus());
+        // A wear error replaces the reading: no heart rate value is posted in that case.
+        if (heartData.getHeartStatus() == EHeartStatus.STATE_HEART_WEAR_ERROR) {
+            StringBuilderHelper.postEvent("end_type_hr_wearing_error", mr.d.b());
+        } else{
+            mr.d.b().f(new EventMessage("update_type_hr_detect", Integer.valueOf(heartData.getData())));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.RemindModel
+import database.RealmWriteScope
+import app.reflect.ModelWriter
+
+class InsertRemindBlock(val address: String, val remindIndex: Int) : (RealmWriteScope) -> Unit {
+    override fun invoke(realmWrite: RealmWriteScope) {
+
+        // Deleting first keeps exactly one type-1 reminder per device address.
+        realmWrite.delete(
+            realmWrite.query(
+                RemindModel::class,
+                "bleMac == $0 AND type == $1", address,
+                1
+            ).find()
+        )
+        val remindModel = RemindModel()
+        remindModel.bleMac = address
+        remindModel.isRemind = true
+        remindModel.type = 1
+        // The reminder starts enabled only when remindIndex is 5; every other index stores it
+        // closed.
+        remindModel.isOpen = remindIndex == 5
+        ModelWriter.copyToRealm(realmWrite, remindModel)
+    }
+}

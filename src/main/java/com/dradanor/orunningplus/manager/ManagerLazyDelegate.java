@@ -1,0 +1,61 @@
+package com.dradanor.orunningplus.manager;
+
+import android.content.Context;
+
+import com.dradanor.orunningplus.OSportApplication;
+
+import delegates.PropertyDelegate;
+import app.bluetooth.FcBuiltInFeatures;
+import io.reactivex.internal.util.p_2;
+import app.core.FcModule;
+import reflect.Property;
+import sdk.ModuleConfig;
+import sdk.SdkModule;
+
+/**
+ * Property delegate that builds a single FcModule on first access and returns the same instance
+ * afterwards.
+ */
+public final class ManagerLazyDelegate implements PropertyDelegate {
+    /**
+     * volatile lets the unlocked first read see a module fully built by another thread.
+     */
+    public volatile FcModule instance;
+    public final Object lock = new Object();
+
+    public final SdkModule getInstance(Context context, Property property) {
+        p_2.n(context, "thisRef");
+        p_2.n(property, "property");
+        FcModule fcModule = this.instance;
+        if (fcModule == null) {
+            synchronized (this.lock) {
+                // Check again under the lock, because another thread may have built the module
+                // while this one waited.
+                if (this.instance == null) {
+                    OSportApplication application = OSportApplication.helper.getApplication();
+                    MyProcessLifecycleManager myProcessLifecycleManager = OSportApplication.processLifecycleManager;
+                    if (myProcessLifecycleManager == null) {
+                        // If processLifecycleManager is unset, throw null leaves instance null, so
+                        // the next access tries again.
+                        p_2.j0("processLifecycleManager");
+                        throw null;
+                    }
+                    ModuleConfig moduleConfig = new ModuleConfig(application, myProcessLifecycleManager);
+                    // The module is built with enabled set to false.
+                    moduleConfig.enabled = false;
+                    moduleConfig.builtInFeatures = new FcBuiltInFeatures();
+                    FcModule fcModule2 = new FcModule(moduleConfig);
+                    this.instance = fcModule2;
+                }
+                fcModule = this.instance;
+                p_2.k(fcModule);
+            }
+        }
+        return fcModule;
+    }
+
+    @Override
+    public final Object getValue(Object thisRef, Property property) {
+        return getInstance((Context) thisRef, property);
+    }
+}

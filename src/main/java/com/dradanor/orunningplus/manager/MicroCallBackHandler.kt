@@ -1,0 +1,57 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.orunningplus.OSportApplication
+import com.zaldevel.ble.callback.MicroCallBack
+import com.zaldevel.ble.callback.MicroCallBack.FindPhoneMode
+import com.zaldevel.ble.callback.MicroCallBack.PhotographMode
+import messages.EventMessage
+import app.ringtone.RingPlayer
+
+/**
+ * Handles commands that come from the watch. The list callbacks are left empty on purpose because
+ * this handler ignores them.
+ */
+class MicroCallBackHandler(private val manager: ZHManager) : MicroCallBack {
+    override fun onWidgetList(list: List<WidgetInfo?>?) {}
+
+    override fun onQuickWidgetList(list: List<QuickWidgetInfo?>?) {}
+
+    override fun onSportTypeIconList(list: List<IconInfo?>?) {}
+
+    override fun onSportTypeOtherList(list: List<IconInfo?>?) {}
+
+    override fun onSportWidgetSortList(list: List<WidgetSort?>?) {}
+
+    override fun onApplicationList(list: List<Application?>?) {}
+
+    override fun onPhotograph(mode: Int) {
+        when {
+            mode == PhotographMode.PHOTOGRAPH_START.getMode() -> {
+                // If this check passes, a camera start request is ignored.
+                if (kotlin.jvm.internal.j_2.x()) return
+                kotlin.jvm.internal.j_2.E(manager)
+            }
+            mode == PhotographMode.PHOTOGRAPH_STOP.getMode() -> {
+                // Posts an event asking the camera screen to close.
+                mr.d.b().f(EventMessage(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA"))
+            }
+            mode == PhotographMode.PHOTOGRAPHING.getMode() -> {
+                // An ongoing photograph command calls the same action as a start, but without the
+                // check.
+                kotlin.jvm.internal.j_2.E(manager)
+            }
+        }
+    }
+
+    override fun onWearSendFindPhone(mode: Int) {
+        when {
+            mode == FindPhoneMode.FIND_START.mode -> {
+                // The ring player may be null, and then the find-phone request does nothing.
+                RingPlayer.getInstance(OSportApplication.getContext())?.startRingAndVib()
+            }
+            mode == FindPhoneMode.FIND_STOP.mode -> {
+                RingPlayer.getInstance(OSportApplication.getContext())?.stopRingAndVib()
+            }
+        }
+    }
+}

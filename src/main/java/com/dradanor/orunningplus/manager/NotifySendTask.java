@@ -1,0 +1,14 @@
+package com.dradanor.orunningplus.manager;
+
+import callbacks.CompletionAction;
+import common.Logger;
+
+/**
+ * Completion callback that only logs. It holds no state and changes nothing.
+ */
+public final class NotifySendTask implements CompletionAction {
+    @Override // callbacks.CompletionAction
+    public final void run() {
+        Logger.log("通知发送  3");
+    }
+}

@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.manager
+
+import app.dispatch.StringBuilderHelper
+import app.reflect.ModelWriter
+import com.dradanor.db.model.PressureModel
+import io.realm.kotlin.internal.m3_2
+import logging.Logger2
+import storage.RealmWriteScope
+import java.util.Date
+
+class PressureSaveBlock(
+  private val pressure: Int,
+  private val macAddress: String,
+) : Function1<RealmWriteScope, Unit> {
+  public override operator fun invoke(realm: RealmWriteScope) {
+    // Takes the first row of all pressure records sorted descending, regardless of device address.
+    val fromDb: PressureModel? = kotlin.collections.v_2.o1((realm as m3_2).w(PressureModel::class, "TRUEPREDICATE").e(bp.b.DESCENDING).a());
+    // A value equal to that row is treated as a repeat and not stored, even when it comes from
+    // another device.
+    if (fromDb != null && fromDb.value == pressure) {
+      Logger2.log("當前压力無效數據");
+    } else {
+      val pressureModel = PressureModel();
+      val pBean = pressureModel;
+      pBean.mac = macAddress;
+      // Stamped with the current time in seconds, not a device time.
+      pBean.time = Date().time / 1000;
+      pBean.value = pressure;
+      ModelWriter.insert(realm, pressureModel);
+      StringBuilderHelper.dispatch("UPDATE_TYPE_PRESSURE", mr.d.b());
+    }
+  }
+}

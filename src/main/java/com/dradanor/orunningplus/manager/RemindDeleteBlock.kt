@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.manager
+
+import androidx.health.connect.client.records.b
+import com.dradanor.db.model.RemindModel
+import io.realm.kotlin.internal.m3_2
+import realm.RealmWriteScope
+
+/**
+ * Deletes every type 0 reminder stored for this device address.
+ */
+class RemindDeleteBlock(private val address: String) : (RealmWriteScope) -> Unit {
+    override fun invoke(scope: RealmWriteScope) {
+            val realm = scope as m3_2
+
+            b.r(
+                realm, RemindModel::class, "bleMac == $0 AND type == $1",
+                arrayOf<Any>(address,0)
+            )
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.RemindModel
+import realm.RealmWriteScope
+
+/**
+ * Deletes the first stored reminder matching the item's MAC, type, start time and repeat.
+ */
+class RemindDeleteBlock2(private val item: RemindModel) : (RealmWriteScope) -> Unit {
+    override fun invoke(realmModel: RealmWriteScope) {
+        val remindModel = realmModel.query<RemindModel>(
+            "bleMac == $0 AND type == $1 AND startHour == $2 AND startMinute == $3 AND repeat == $4",
+            item.bleMac, item.type, item.startHour, item.startMinute, item.repeat
+        ).find().firstOrNull()
+
+        // No match means nothing to delete, so the write is a no-op.
+        if (remindModel != null) {
+            realmModel.delete(remindModel)
+        }
+    }
+}

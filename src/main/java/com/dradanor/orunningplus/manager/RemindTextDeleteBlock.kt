@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.manager
+
+import androidx.health.connect.client.records.b
+import com.dradanor.db.model.RemindTextModel
+import realmdb.RealmWriteScope
+
+/**
+ * Deletes reminder text rows for this device whose remind flag is false; rows with remind true
+ * stay.
+ */
+internal fun RemindTextDeleteBlock(macAddress: String): (RealmWriteScope) -> Unit =
+    {
+        b.r(
+            it,
+            RemindTextModel::class, "bleMac == $0 AND remind == $1",
+            *arrayOf<Any?>(
+                macAddress,
+                false
+            )
+        )
+    }

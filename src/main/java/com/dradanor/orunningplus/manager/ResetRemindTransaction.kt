@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.RemindModel
+
+class ResetRemindTransaction(private val address: String, private val open: Boolean) : (qo.d) -> Unit {
+    override fun invoke(txn: qo.d) {
+        val realm = txn as io.realm.kotlin.internal.m3_2
+        // Only one type 0 reminder is kept per device: the old one is deleted before the new one
+        // is written.
+        realm.q(realm.w(RemindModel::class, "bleMac == $0 AND type == $1", address, 0).a())
+        val remindModel = RemindModel()
+        remindModel.bleMac = address
+        remindModel.remind = true
+        remindModel.type = 0
+        remindModel.open = open
+
+        up.i0_2.F(txn, remindModel)
+    }
+}

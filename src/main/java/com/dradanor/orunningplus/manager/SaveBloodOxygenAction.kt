@@ -1,0 +1,42 @@
+package com.dradanor.orunningplus.manager
+
+import app.reflect.ModelWriter
+import com.dradanor.db.model.BOModel
+import io.realm.kotlin.internal.m3_2
+import kotlin.collections.v_2
+import storage.RealmWriteScope
+import java.util.Date
+
+class SaveBloodOxygenAction(
+    private val bo: Int,
+    private val week: Int,
+    private val macAddress: String,
+    private val date: Date
+) : Function1<RealmWriteScope, Unit> {
+    /**
+     * Stores one history blood-oxygen sample unless an identical one already exists.
+     */
+    override fun invoke(scope: RealmWriteScope) {
+        val realm = scope as m3_2
+        // Times are stored in whole seconds, so the lookup divides the millisecond date by 1000 to
+        // match.
+        val bos = realm.w(
+            BOModel::class,
+            "mac == $0 AND bloodOxygen == $1 AND time == $2 AND isHistory == true",
+            macAddress,
+            bo,
+            date.time / 1000
+        ).a()
+        // Skipping the insert on any match keeps repeated syncs of the same sample from adding
+        // duplicates.
+        if (v_2.P1(bos).isEmpty()) {
+            ModelWriter.insert(scope, BOModel().apply {
+                this.mac = macAddress
+                this.time = date.time / 1000
+                this.isHistory = true
+                this.bloodOxygen = bo
+                this.week = this@SaveBloodOxygenAction.week
+            })
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.RemindModel
+
+class SaveRemindTimeRangeTransaction(
+    private val address: String,
+    private val startHour: Int,
+    private val startMinute: Int,
+    private val endHour: Int,
+    private val endMinute: Int,
+) : (qo.d) -> Unit {
+    override fun invoke(txn: qo.d) {
+        val realm = txn as io.realm.kotlin.internal.m3_2
+        // Replaces the device's type 3 time range reminder: the old one is deleted first, so one
+        // stays per device. The new reminder is always saved as open.
+        realm.q(realm.w(RemindModel::class, "bleMac == $0 AND type == $1", address, 3).a())
+        val dndRemindModel = RemindModel()
+        dndRemindModel.bleMac = address
+        dndRemindModel.remind = true
+        dndRemindModel.type = 3
+        dndRemindModel.open = true
+        dndRemindModel.startHour = startHour
+        dndRemindModel.startMinute = startMinute
+        dndRemindModel.endHour = endHour
+        dndRemindModel.endMinute = endMinute
+        up.i0_2.F(txn, dndRemindModel)
+    }
+}

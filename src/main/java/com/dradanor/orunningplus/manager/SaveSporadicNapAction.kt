@@ -1,0 +1,27 @@
+package com.dradanor.orunningplus.manager
+
+import app.reflect.ModelWriter
+import com.dradanor.db.model.SporadicNapsModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+import java.util.Date
+
+class SaveSporadicNapAction(private val date: Date,private val model: SporadicNapsModel)
+    : Function1<RealmWriteScope, SporadicNapsModel?> {
+    /**
+     * Removes any nap stored at the same second, then inserts the new one, so each start time has
+     * one record.
+     */
+    override fun invoke(scope: RealmWriteScope): SporadicNapsModel? {
+        val realm = scope as m3_2
+        val naps = realm.w(
+            SporadicNapsModel::class,
+            "time == $0",
+            date.time / 1000
+        )
+        // The delete must run before the insert, otherwise the new record would match the query
+        // and be removed too.
+        realm.q(naps)
+        return ModelWriter.insert(scope, model) as SporadicNapsModel?
+    }
+}

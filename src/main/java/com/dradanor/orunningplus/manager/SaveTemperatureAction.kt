@@ -1,0 +1,55 @@
+package com.dradanor.orunningplus.manager
+
+import app.reflect.ModelWriter
+import com.pelrorex.command.UiHelpers
+import com.dradanor.db.model.TempModel
+import io.realm.kotlin.internal.m3_2
+import logging.Logger2
+import org.slf4j.helpers.f_2
+import prefs.KeyValueStore
+import stamp.UpdateStamp
+import storage.RealmWriteScope
+import java.util.Date
+
+class SaveTemperatureAction(
+    private val temp: Float,
+    private val week: Int,
+    private val macAddress: String,
+    private val date: Date
+) : Function1<RealmWriteScope, Unit> {
+    /**
+     * Saves a history temperature reading once per the window bounded by the two date helpers, and
+     * stamps the temperature update time.
+     */
+    override fun invoke(scope: RealmWriteScope) {
+        val temps = UiHelpers.invokeQueryList(
+            scope as m3_2,
+            TempModel::class,
+            "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
+            macAddress,
+            true,
+            f_2.i(date),
+            f_2.c(date)
+        )
+        // Zero or negative readings are dropped without logging.
+        if (temp > 0) {
+            // Any existing history row for this device in the window counts as a duplicate, even
+            // with a different value.
+            if (temps.isNotEmpty()) {
+                Logger2.log("體溫重複數據")
+            } else {
+                ModelWriter.insert(scope, TempModel().apply {
+                    this.mac = macAddress
+                    this.time = date.time / 1000
+                    this.tempValue = temp
+                    this.week = this@SaveTemperatureAction.week
+                    this.isHistory = true
+                })
+                Logger2.log("saveCurrTemp  temp  $temp")
+                // Set only after a real insert, so a skipped duplicate does not touch the
+                // temperature update stamp.
+                KeyValueStore.put("UPDATE_TYPE_TEMP", UpdateStamp.current())
+            }
+        }
+    }
+}

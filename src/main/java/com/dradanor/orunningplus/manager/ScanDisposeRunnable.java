@@ -1,0 +1,107 @@
+package com.dradanor.orunningplus.manager;
+
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import app.disposable.Disposable;
+import eventbus.EventBus;
+import functions.Action;
+import holder.ConfigHolder;
+import io.reactivex.internal.util.p_2;
+import app.util2.Logger2;
+import app.dispatch.StringBuilderHelper;
+
+/**
+ * RxJava Action whose mode selects the scan cleanup to run. Modes 0 and 2 do the same thing, and
+ * mode 5 matches every unlisted mode, including negative ones.
+ */
+public final class ScanDisposeRunnable implements Action {
+    public final int mode;
+    public final UserManager scanManager;
+
+    public ScanDisposeRunnable(UserManager userManager, int i) {
+        this.mode = i;
+        this.scanManager = userManager;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        UserManager userManager = this.scanManager;
+        switch (i) {
+            case 0:
+                p_2.n(userManager, "this$0");
+                String str = LogConfig.LINE_SEPARATOR;
+                Logger2.debug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
+                // Completion of the timer only stops the timer and leaves scanDisposable
+                // untouched.
+                userManager.stopScanTimer();
+                return;
+            case 1:
+                p_2.n(userManager, "this$0");
+                String str2 = LogConfig.LINE_SEPARATOR;
+                Logger2.debug("reScanDevice: doFinally scanDisposable thread : " + Thread.currentThread().getName());
+                // Dispose the scan first, then clear the field so the next scan starts from null,
+                // then dispose the timer. The timer field is disposed but not cleared.
+                userManager.disposeScanDisposable();
+                userManager.scanDisposable = null;
+                Disposable disposable = userManager.scanTimerDisposable;
+                if (disposable != null) {
+                    disposable.dispose();
+                    return;
+                }
+                return;
+            case 2:
+                p_2.n(userManager, "this$0");
+                String str3 = LogConfig.LINE_SEPARATOR;
+                Logger2.debug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
+                userManager.stopScanTimer();
+                return;
+            case 3:
+                p_2.n(userManager, "this$0");
+                String str4 = LogConfig.LINE_SEPARATOR;
+                Logger2.debug("scanAllDevice: doOnComplete  stopScanDevice");
+                userManager.stopScanTimer();
+                // Besides stopping the timer, scanAllDevice completion posts SCAN_STOP to the
+                // event bus.
+                StringBuilderHelper.send("SCAN_STOP", EventBus.getDefault());
+                return;
+            case 4:
+                p_2.n(userManager, "this$0");
+                String str5 = LogConfig.LINE_SEPARATOR;
+                Logger2.debug("scanDevice doFinally ");
+                // This mode releases only the scan subscription and leaves scanTimerDisposable
+                // alone.
+                userManager.disposeScanDisposable();
+                userManager.scanDisposable = null;
+                return;
+            case 5:
+                p_2.n(userManager, "this$0");
+                String str6 = LogConfig.LINE_SEPARATOR;
+                androidx.health.connect.client.records.b.w("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
+                ConfigHolder configHolder = UserManager.config;
+                // Same sequence as mode 1: dispose the scan, clear it, then dispose the timer if
+                // one exists.
+                userManager.disposeScanDisposable();
+                userManager.scanDisposable = null;
+                Disposable disposable2 = userManager.scanTimerDisposable;
+                if (disposable2 != null) {
+                    disposable2.dispose();
+                    return;
+                }
+                return;
+            default:
+                p_2.n(userManager, "this$0");
+                String str7 = LogConfig.LINE_SEPARATOR;
+                androidx.health.connect.client.records.b.w("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
+                ConfigHolder configHolder2 = UserManager.config;
+                userManager.disposeScanDisposable();
+                userManager.scanDisposable = null;
+                Disposable disposable3 = userManager.scanTimerDisposable;
+                if (disposable3 != null) {
+                    disposable3.dispose();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dradanor.orunningplus.manager;
+
+import androidschedulers.MainScheduler;
+import applog.Logger;
+import disposables.Cancelable;
+import rxfunctions.ValueConsumer;
+import schedulers.SchedulerHolder;
+
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.base.BaseAction;
+import com.polidea.rxandroidble3.scan.ScanFilter;
+import com.polidea.rxandroidble3.scan.ScanResult;
+import com.polidea.rxandroidble3.scan.ScanSettings;
+
+import java.util.ArrayList;
+
+/**
+ * Runs when a BLE scan subscription starts, and starts a new unfiltered scan unless one is already
+ * active.
+ */
+public final class ScanStartConsumer implements ValueConsumer {
+    public final UserManager userManager;
+
+    public ScanStartConsumer(UserManager userManager) {
+        this.userManager = userManager;
+    }
+
+    @Override
+    public final void accept(Object d) {
+        Logger.newLine("scanAllDevice: doOnSubscribe  scanDevice");
+        ScanFilter scanFilter = new ScanFilter.Builder().build();
+        UserManager userManager = this.userManager;
+        Cancelable scanDisposable = userManager.scanDisposable;
+        androidx.health.connect.client.records.b.x("scanDevice  ", scanDisposable != null);
+        // While a disposable is held, the scan counts as running; the doFinally action is expected
+        // to release it.
+        if (userManager.scanDisposable != null) {
+            // a scan is already running: only reset the collected results
+            ArrayList scanResults = userManager.scanResults;
+            // size() is called before the null check below, so a null list throws here.
+            androidx.health.connect.client.records.b.t("\u6b63\u5728\u641c\u7d22\u4e2d  ", scanResults.size());
+            if (!(scanResults == null || scanResults.isEmpty())) {
+                scanResults.clear();
+            }
+            return;
+        }
+
+
+        // Low-latency mode with every match reported gives the fastest discovery at a higher
+        // battery cost.
+        ScanSettings settings = new ScanSettings.Builder()
+                .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+                .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+                .build();
+
+        io.reactivex.rxjava3.core.t_2<ScanResult> scanObservable = OSportApplication.rxBleClient.scanBleDevices(settings, scanFilter);
+        // The scan runs on the IO scheduler and delivers results on the main thread; the
+        // disposable is kept so a repeated call can tell a scan is active.
+        userManager.scanDisposable = scanObservable.subscribeOn(SchedulerHolder.IO).observeOn(MainScheduler.mainThread())
+                .doFinally(new UserManagerAction(userManager, 4)).subscribe(new io.realm.internal.i_2(userManager, 4),
+                        ScanCallbacks.ON_ERROR, new BaseAction(15));
+    }
+}

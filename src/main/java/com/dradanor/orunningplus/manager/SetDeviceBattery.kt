@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.bean.BandBaseInfo
+import database.RealmWriteScope
+import kotlin.jvm.internal.Ref
+
+class SetDeviceBattery(private val currDevice: DeviceInfoModel, private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo>) : (RealmWriteScope) -> Unit? {
+
+    override fun invoke(realmWrite: RealmWriteScope): Unit? {
+        realmWrite.findLatest(currDevice)?.apply {
+            // Battery falls back to 0 when the band reported no data or no value.
+            battery = bandBaseInfo.element.data?.deviceBatteryValue?.toInt() ?: 0
+        } ?: return null
+       return Unit
+    }
+}

@@ -1,0 +1,54 @@
+package com.dradanor.orunningplus.manager;
+
+import com.dradanor.db.model.SleepModel;
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Value pairing a sleep record with a sublevel flag; equality and hashing cover both fields.
+ */
+public final class SleepSegment {
+    public final SleepModel sleepMode;
+    public final boolean sublevel;
+
+    public SleepSegment(SleepModel sleepModel, boolean z) {
+        SleepModel sleepModel2 = (SleepModel) sleepModel;
+        // Rejects a null sleep record at construction, so hashCode and equals can call it without
+        // null checks.
+        p_2.n(sleepModel, "sleepMode");
+        this.sleepMode = sleepModel2;
+        this.sublevel = z;
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier combine; for example a model hash of 2 with sublevel true gives
+        // 2*31+1 = 63.
+        int i = this.sleepMode.hashCode() * 31;
+        return i + (this.sublevel ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("SleepSegment(sleepMode=");
+        sb.append(this.sleepMode);
+        sb.append(", sublevel=");
+        sb.append(this.sublevel);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SleepSegment)) {
+            return false;
+        }
+        SleepSegment other = (SleepSegment) obj;
+        if (!p_2.d(this.sleepMode, other.sleepMode)) {
+            return false;
+        }
+        return this.sublevel == other.sublevel;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.SportModel
+import com.dradanor.db.model.SportStepModel
+import app.reflect.ModelWriter
+import dbscope.RealmWriteScope
+import sportdata.StepRecord
+
+/**
+ * Realm write block: save the step records of [sport].
+ */
+internal class SportStepWriteBlock(
+    private val sport: SportModel,
+    private val stepList: ArrayList<StepRecord>
+) : (RealmWriteScope) -> Any? {
+    override fun invoke(scope: RealmWriteScope): Any? {
+        // Each step record is saved as its own row, linked through the sport's id; an empty list
+        // saves nothing.
+        stepList.forEach { record ->
+            ModelWriter.save(scope, SportStepModel().apply {
+                index = sport.id
+                startTime = record.startTime
+                consumeTime = record.consumeTime
+                step = record.step
+                distance = record.distance
+            })
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.SportModel
+import realm.RealmWriteScope
+import app.reflect.ModelWriter
+
+/**
+ * Writes the sport model, which may be null, inside the given write scope and returns what the
+ * writer returns.
+ */
+class SportWriteBlock(
+    private val sport: SportModel?
+) : (RealmWriteScope) -> SportModel? {
+    override fun invoke(scope: RealmWriteScope): SportModel? {
+        return ModelWriter.write(scope, sport)
+    }
+}

@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.manager
+
+import androidx.health.connect.client.records.b
+import com.dradanor.db.model.ContactModel
+import com.evmero.protocol.model.datas.Contact
+import io.realm.kotlin.internal.m3_2
+import logging.Logger2
+import storage.RealmWriteScope
+
+class SyncEvmeroContactsAction(
+    private val contactList: MutableList<Contact>,
+    private val evmeroManager: EvmeroManager
+) : Function1<RealmWriteScope, Unit> {
+
+    /**
+     * Deletes every stored contact first, so the watch list fully replaces the local one.
+     */
+    override fun invoke(scope: RealmWriteScope) {
+        b.r(scope as m3_2, ContactModel::class, "TRUEPREDICATE")
+        for (i in contactList.indices) {
+            val model = ContactModel()
+            model.contactPhone = contactList[i].phoneNumber
+            model.contactName = contactList[i].name
+            // Runs once per contact with the same full copy, so the final state equals one call.
+            evmeroManager.setEvmeroContactList(contactList.toMutableList())
+            Logger2.log("保存手表联系成功==$contactList")
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.manager;
+
+import com.evmero.protocol.listener.data.ITemptureDetectDataListener;
+import com.evmero.protocol.model.datas.TemptureDetectData;
+
+import event.EventMessage;
+import io.reactivex.internal.util.p_2;
+import logging.Logger2;
+
+public final class TemperatureDetectListener implements ITemptureDetectDataListener {
+    @Override
+    public final  void onDataChange(TemptureDetectData temptureDetectData) {
+        p_2.n(temptureDetectData, "temptureDetectData");
+        int progress = temptureDetectData.getProgress();
+        int deviceState = temptureDetectData.getDeviceState();
+        float tempture = temptureDetectData.getTempture();
+        Logger2.info(androidx.constraintlayout.core.parser.a_2.p("temptureDetectData=", progress, " ++", deviceState, "++")
+                .append(tempture).toString());
+        // Every sample is posted as an update, whatever the device state is.
+        mr.d.b().f(new EventMessage("update_type_temp_detect", Float.valueOf(temptureDetectData.getTempture())));
+        // At progress 100 the same temperature is also posted as the end event.
+        if (temptureDetectData.getProgress() == 100) {
+            mr.d.b().f(new EventMessage("end_type_temp_detect", Float.valueOf(temptureDetectData.getTempture())));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.utils.AppUtils
+
+class UpdateDeviceAliasTransaction(private val currDevice: DeviceInfoModel) : (qo.d) -> Unit? {
+    override fun invoke(txn: qo.d): Unit? {
+        // Returns null without changing anything if the device is not found in this transaction.
+        val device = (txn as io.realm.kotlin.internal.m3_2).u(currDevice) as DeviceInfoModel? ?: return null
+
+        val bleAddress = currDevice.bleAddress
+
+        // An empty address leaves dfuMac unchanged.
+        if (bleAddress.isNotEmpty()) {
+            device.dfuMac = AppUtils.getNextMacAddress(bleAddress)
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+/**
+ * Realm write action that copies platform code and version from a split firmware string list onto
+ * the stored device record.
+ */
+class UpdateDeviceFirmwareAction(
+    private val device: DeviceInfoModel,
+    private val firmVersion: List<String>
+) : Function1<RealmWriteScope, Unit> {
+    override fun invoke(scope: RealmWriteScope) {
+        val realmWriteScope = scope as m3_2
+        (realmWriteScope.u(device) as DeviceInfoModel?)?.apply {
+            // Reads indexes 1 and 2, so the list needs at least three entries or this throws.
+            this.platformCode = firmVersion[1]
+            this.version = firmVersion[2]
+        }
+    }
+}

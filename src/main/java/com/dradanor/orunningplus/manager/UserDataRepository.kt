@@ -1,0 +1,83 @@
+package com.dradanor.orunningplus.manager
+
+import app.db.DatabaseHolder
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.Logger2
+import support.BitmapTinter
+
+class UserDataRepository {
+
+    val scope: CoroutineScope = CoroutineScope(kotlinx.coroutines.m0_2.c_3 + BitmapTinter.newJob())
+
+    /**
+     * Synchronized so that two callers finding no row cannot both insert a default device record.
+     */
+    @Synchronized
+    fun getDeviceInfo(): DeviceInfoModel {
+        var deviceInfo = DatabaseHolder.db.query(DeviceInfoModel::class, "TRUEPREDICATE").find().firstOrNull()
+        if (deviceInfo == null) {
+            // The upsert block's result is cast straight to DeviceInfoModel, so it has to return
+            // that type.
+            deviceInfo = DatabaseHolder.db.writeBlocking(RealmWriteBlocks.deviceInfoUpsert) as DeviceInfoModel
+        }
+        return deviceInfo
+    }
+
+
+    /**保存用户信息*/
+    fun saveUserInfoAsync(userinfo: UserInfoModel, forceSync: Boolean) {
+        // Only a failure to launch is caught here; errors inside saveUserInfoTask surface in the
+        // coroutine.
+        runCatching {
+            scope.launch {
+                saveUserInfoTask(forceSync)
+            }
+        }
+    }
+
+    fun getMenstruation(): MenstruationModel {
+        // The newest row is used (lastOrNull), unlike getDeviceInfo, which takes the first.
+        var menstruation = DatabaseHolder.db.query(MenstruationModel::class, "TRUEPREDICATE").find().lastOrNull()
+        if (menstruation == null) {
+            menstruation = DatabaseHolder.db.writeBlocking(RealmWriteBlocks.menstruationUpsert) as MenstruationModel
+        }
+        return menstruation
+    }
+
+    fun saveMenstruation(menstruationBean: MenstruationModel) {
+        Logger2.log("保存用户月经信息   $menstruationBean")
+        // The stored record from getMenstruation is the one saved, not the menstruationBean
+        // argument.
+        RealmUpdateManager.getInstance().saveMenstruation(getMenstruation())
+    }
+
+    companion object {
+
+        /**
+         * The single shared repository, created once even under concurrent first access.
+         */
+        val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            UserDataRepository()
+        }
+        val userInfo: UserInfoModel?
+            get() {
+                // Unlike getDeviceInfo, this getter is not synchronized, so concurrent first reads
+                // may each run the upsert.
+                var userInfo: UserInfoModel? = DatabaseHolder.db.query(UserInfoModel::class, "TRUEPREDICATE").find().lastOrNull()
+                if (userInfo == null) {
+                    userInfo = DatabaseHolder.db.writeBlocking(RealmWriteBlocks.userInfoUpsert) as UserInfoModel?
+                }
+                return userInfo
+            }
+
+        fun resetRecords() {
+            DatabaseHolder.db.writeBlocking(RealmWriteBlocks.clearDeviceInfos)
+        }
+    }
+}

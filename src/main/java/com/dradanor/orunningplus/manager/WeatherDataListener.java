@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.manager;
+
+import com.evmero.protocol.listener.data.IWeatherStatusDataListener;
+import com.evmero.protocol.model.datas.WeatherStatusData;
+
+public final class WeatherDataListener implements IWeatherStatusDataListener {
+    public final int mode;
+
+    public WeatherDataListener(int mode) {
+        this.mode = mode;
+    }
+    @Override
+    public final  void onWeatherDataChange(WeatherStatusData weatherStatusData){
+        switch (this.mode) {
+            // Mode 0 logs status data. Any other mode takes the data-logged path.
+            case 0: EvmeroManager.onWeatherStatusLogged(weatherStatusData); return;
+            default: EvmeroManager.onWeatherDataLogged(weatherStatusData); return;
+        }
+    }
+}

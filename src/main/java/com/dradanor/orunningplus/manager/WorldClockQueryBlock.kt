@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.manager
+
+import androidx.health.connect.client.records.b
+import com.dradanor.db.model.WorldClockModel
+import dbscope.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+
+/**
+ * Realm query block: find a WorldClockModel by name inside a scope.
+ */
+internal class WorldClockQueryBlock(
+    private val name: String
+) : (RealmWriteScope) -> Any? {
+    /**
+     * Yields null when no WorldClockModel has this name; callers must handle a missing clock.
+     */
+    override fun invoke(scope: RealmWriteScope): Any? =
+        b.g(scope as m3_2, WorldClockModel::class, "name == $0", name) as WorldClockModel?
+}

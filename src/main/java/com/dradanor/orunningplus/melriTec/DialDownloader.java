@@ -1,0 +1,69 @@
+package com.dradanor.orunningplus.melriTec;
+
+import app.constants.AppConstants;
+
+import com.pelrorex.command.UiHelpers;
+import com.dradanor.orunningplus.utils.FileDownloader;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import files.FileUtils;
+
+import io.reactivex.internal.util.Preconditions;
+
+import java.io.File;
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.text.StringsKt;
+
+import logging.Logger2;
+
+public final class DialDownloader {
+    public static Object downloadStyles(StyleList styleList, Continuation continuation) {
+        // Every matching style resumes this same continuation; a second resume on a
+        // SafeContinuation throws.
+        final SafeContinuation safeContinuation = new SafeContinuation(Preconditions.intercepted(continuation));
+        FileDownloader downloader = Logger2.getFileDownloader();
+        String lineSeparator = LogConfig.LINE_SEPARATOR;
+        UiHelpers.logValue("输出styles", styleList.styles);
+        Iterator it = styleList.styles.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                MelriTecStyle next = (MelriTecStyle) it.next();
+                // A style is taken when it is named White, or for every style once the
+                // fit_cloud_gui preference is true.
+                if (Preconditions.areEqual(next.styleName, "White") || SharedPrefUtils.getBoolean("fit_cloud_gui", false)) {
+                    final String absolutePath = AppConstants.filesDir.getAbsolutePath();
+                    String str = File.separator;
+                    String filePath = absolutePath + str + "MelriTecSource";
+                    String str2 = LogConfig.LINE_SEPARATOR;
+                    String binUrl = next.binUrl;
+                    Logger2.log("MelriTec 下载表盘 binUrl1 = " + binUrl);
+                    if (!StringsKt.startsWith(binUrl, "https", false)) {
+                        binUrl= "https" + binUrl.subSequence(4, binUrl.length());
+                    }
+                    String filePath2= filePath + str + Logger2.getFileName(binUrl);
+                    Logger2.log("MelriTec 下载表盘 binUrl2 = "+ binUrl);
+                    Logger2.log("MelriTec 下载表盘 filePath = "+ filePath2);
+                    Logger2.log("MelriTec 下载表盘 filePath3 = "+ filePath);
+
+                    // An already downloaded file resumes at once with its path, skipping the
+                    // network.
+                    if (FileUtils.isFileExists(filePath2)) {
+                        safeContinuation.resumeWith(filePath2);
+                    } else  {
+                        // Downloads into the folder; the callback resumes with the full file path.
+                        downloader.download(binUrl, filePath, new DownloadCallback(safeContinuation, filePath2, 0));
+                    }
+                }
+            } else {
+                // Returns the result if a resume already happened, otherwise suspends until the
+                // download callback resumes.
+                Object result = safeContinuation.getOrThrow();
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.dradanor.orunningplus.realmUpdate;
+
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+
+import coroutines.CoroutineLauncher;
+
+import app.db.DatabaseHolder;
+
+import io.reactivex.internal.util.p_2;
+
+import kotlinx.coroutines.w0_2;
+
+import logging.Logger2;
+
+import realm.RealmDatabase;
+
+/**
+ * Copies Realm data once per install, in the background; the is_realm_kotlin_sync flag marks when
+ * it is done.
+ */
+public final class RealmMigrator {
+    public final RealmDatabase database;
+
+    /**
+     * Requires DatabaseHolder.db to be set first; otherwise construction fails with an exception.
+     */
+    public RealmMigrator() {
+        RealmDatabase realmDatabase = DatabaseHolder.db;
+        if (realmDatabase != null) {
+            this.database = realmDatabase;
+        } else {
+            p_2.j0("db");
+            throw null;
+        }
+    }
+
+    public final void migrateRealmData() {
+        try {
+            // A first run has nothing to copy, so it is skipped.
+            if (SharedPrefUtils.getBoolean("IS_FIRST", true)) {
+                return;
+            }
+            if (SharedPrefUtils.getBoolean("is_realm_kotlin_sync", false)) {
+                return;
+            }
+            String str = LogConfig.LINE_SEPARATOR;
+            Logger2.logWithTag("开始数据库迁移！", "RealmDB");
+            // Returns right away; the copy runs in the coroutine.
+            CoroutineLauncher.launch(w0_2.a, null, new RealmSyncCoroutine(this, null), 3);
+        } catch (Exception e10) {
+            gp.m_2 preferenceStore = SharedPrefUtils.prefs;
+            // Only errors while starting are caught here; the flag is set to false so a later call
+            // tries again.
+            SharedPrefUtils.putValue(Boolean.FALSE, "is_realm_kotlin_sync");
+            String str2 = LogConfig.LINE_SEPARATOR;
+            Logger2.logError(e10);
+        }
+    }
+}

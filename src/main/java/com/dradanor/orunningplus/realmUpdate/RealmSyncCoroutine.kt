@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.realmUpdate
+
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+
+/**
+ * Runs every table migration in a fixed sequence, then records that the sync finished.
+ */
+class RealmSyncCoroutine(private val migrator: RealmMigrator) {
+    suspend fun sync(){
+        // Each block is passed to the database in turn; if any throws, the preference below is not
+        // written and the sync counts as undone.
+        migrator.database.n(HistoryItemClickListener(migrator))
+        migrator.database.n(LatestHistoryQuery(migrator))
+        migrator.database.n(DfuStatus(migrator))
+        migrator.database.n(GpsMigrationBlock(migrator))
+        migrator.database.n(HeartRateMigrationBlock(migrator))
+        migrator.database.n(RemindMigrationBlock(migrator))
+        migrator.database.n(BOMigration(migrator))
+        migrator.database.n(BPMigration(migrator))
+        migrator.database.n(WeightMigrationWrite(migrator))
+        migrator.database.n(PressureMigrationBlock(migrator))
+        migrator.database.n(WeatherMigrationWrite(migrator))
+        migrator.database.n(FixWatchfaceMigration(migrator))
+        migrator.database.n(UserInfoMigration(migrator))
+        migrator.database.n(MenstruationMigrationBlock(migrator))
+        migrator.database.n(LogMigrationBlock(migrator))
+        migrator.database.n(BreastDetectionMigrationWrite(migrator))
+        migrator.database.n(SportStepTableMigration(migrator))
+        migrator.database.n(SportHrTableMigration(migrator))
+        //标记这次迁移已经做过同步
+        SharedPrefUtils.putValue(true, "is_realm_kotlin_sync")
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradanor.orunningplus.realmUpdate
+
+import io.realm.RealmQuery
+
+class SleepMigrationQuery(private val migrator: RealmMigrator) : (RealmQuery<*>) -> Unit {
+
+    /**
+     * Matches only sleep rows whose migrated flag is still 0.
+     */
+    override fun invoke(realmQuery: RealmQuery<*>) {
+        realmQuery.b("migrated", 0)
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.dradanor.orunningplus.realmUpdate
+
+import com.dradanor.db.model.StepModel
+import com.dradanor.orunningplus.bean.StepBean
+import com.vicpin.krealmextensions.c
+import com.vicpin.krealmextensions.query
+import extensions.logMessage
+import extensions.logTagged
+import modelwriter.saveModel
+import writescope.RealmWriteScope
+
+class StepTableMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+    override fun invoke(realm: RealmWriteScope) {
+        // 步数表迁移
+        "开始数据库迁移 -> StepBean".logTagged("RealmDB")
+
+        // Unmigrated rows only, yet the whole table is cleared afterwards, migrated rows included.
+        val beans = StepBean().query(UnmigratedStepQuery(migrator))
+        beans.forEach {
+
+            // 数据迁移
+            val newStepModel = StepModel().apply {
+
+                mac = it.macAddress
+                step = it.step
+                // Milliseconds to seconds, e.g. 1500000000999 ms gives 1500000000.
+                time = it.date.time / 1000L
+                calorie = it.calorie
+                distance = it.distance
+                isHistory = it.isHistory
+            }
+            realm.saveModel(newStepModel)
+        }
+
+        if (beans.isNotEmpty()) {
+            // 删除数据
+            StepBean().c()
+
+            "步数表迁移完成！".logMessage()
+        } else {
+            "步数表无需迁移！".logMessage()
+        }
+    }
+}

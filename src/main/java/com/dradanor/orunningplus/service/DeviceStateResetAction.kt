@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.service
+
+import com.dradanor.db.model.DeviceInfoModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+/**
+ * Clears the DFU flag on the given device inside the write scope.
+ */
+class DeviceStateResetAction(private val currDevice: DeviceInfoModel): (RealmWriteScope) -> Unit? {
+    override fun invoke(writeScope: RealmWriteScope): Unit? {
+        // When the lookup returns null, setDFU is skipped and null is returned.
+        return (writeScope as m3_2).u(currDevice)
+            ?.run {
+                setDFU(false)
+            }
+    }
+}

@@ -1,0 +1,74 @@
+package com.dradanor.orunningplus.utils;
+
+import com.dradanor.orunningplus.manager.ServiceProvider;
+
+import helpers.CoroutineLauncher;
+
+import common.LazyValue;
+import common.LazyMode;
+
+import java.io.IOException;
+import java.util.Properties;
+
+import remote.RemoteConfig;
+
+/**
+ * Flags read from the bundled appCustom.properties, where "1" means on and any other value or a
+ * missing key means off.
+ */
+public final class AppCustomConfig {
+  public final Properties properties = new Properties();
+
+  public static final LazyValue instanceLazy$delegate;
+
+  static {
+    instanceLazy$delegate =
+            CoroutineLauncher.lazy(LazyMode.SYNCHRONIZED, ServiceProvider.userProvider);
+  }
+
+  public AppCustomConfig() {
+    try {
+      // A failed read is rethrown unchecked, so construction fails instead of yielding empty
+      // properties.
+      this.properties.load(AppCustomConfig.class.getResourceAsStream("/assets/appCustom.properties"));
+    } catch (IOException e) {
+      throw sneakyThrow(e);
+    }
+  }
+
+  public final boolean isCustomThemeColor() {
+    return this.properties.getProperty("isCustomThemeColor", "0").equals("1");
+  }
+
+  public final boolean isRemoteThemeHomeCardColor() {
+    return this.properties.getProperty("isRemoteThemeHomeCardColor", "0").equals("1");
+  }
+
+  public final boolean isCustomRefreshHeaderColor() {
+    return this.properties.getProperty("isCustomRefreshHeaderColor", "0").equals("1");
+  }
+
+  public boolean statusPending = true;
+  public boolean gpsCalorieEnabled = true;
+
+  /**
+   * The remote value is read only on the first call and cached from then on.
+   */
+  public final boolean isGpsCalorieEnabled() {
+    if (this.statusPending) {
+      String val = RemoteConfig.getString("gps_calorie_status");
+      // An empty value means enabled; otherwise only "1" enables it, and a value that is not a
+      // number throws NumberFormatException.
+      this.gpsCalorieEnabled =
+              !(val.length() > 0) || Integer.parseInt(val) == 1;
+    }
+    this.statusPending = false;
+    return this.gpsCalorieEnabled;
+  }
+
+  // rethrows a checked exception without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

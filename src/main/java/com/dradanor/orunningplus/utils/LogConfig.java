@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.utils;
+
+/**
+ * Shared logging switches and constants.
+ */
+public abstract class LogConfig {
+
+  public static final String NULL_OBJECT_MESSAGE = "Log with a null object;";
+
+  public static boolean logEnabled = true;
+
+  /**
+   * Log标签
+   */
+  public static final String TAG = "Slog";
+
+  public static final boolean verboseEnabled = true;
+  public static final int STACK_DEPTH = 2;
+  public static boolean printStackEnabled = true;
+
+  /**
+   * Platform line separator, which may be null if the property is not set.
+   */
+  public static final String LINE_SEPARATOR = System.getProperty("line.separator");
+}

@@ -1,0 +1,83 @@
+package com.dradanor.orunningplus.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.callback2.TextChangeListener;
+import imageview.BitmapImageSource;
+import imageview.ScaleImageState;
+import com.luck.picture.lib.photoview.PhotoView;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import target.ImageLoadTarget;
+
+/**
+ * Image target that puts very tall bitmaps in a subsampling view and all others in the photo view,
+ * showing only one of the two.
+ */
+public final class LongImageTarget extends ImageLoadTarget {
+
+    public final ImageView imageView;
+    public final TextChangeListener listener;
+    public final SubsamplingScaleImageView longImageView;
+
+    public LongImageTarget(PhotoView photoView, com.luck.picture.lib.a_2 callback, SubsamplingScaleImageView subsamplingScaleImageView) {
+        super(photoView);
+        this.imageView = photoView;
+        this.listener = callback;
+        this.longImageView = subsamplingScaleImageView;
+    }
+
+    @Override
+    public final void setLoadedResource(Object obj) {
+        // A null bitmap leaves both views as they were, after the listener has been notified.
+        Bitmap bitmap = (Bitmap) obj;
+        TextChangeListener textChangeListener = this.listener;
+        if (textChangeListener != null) {
+            ((com.luck.picture.lib.a_2) textChangeListener).a.this$0.I();
+        }
+        if (bitmap != null) {
+            // Images more than three times taller than wide go to the subsampling view.
+            boolean isLongImage = bitmap.getHeight() > bitmap.getWidth() * 3;
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            this.longImageView.setVisibility(isLongImage ? 0 : 8);
+            this.imageView.setVisibility(isLongImage ? 8 : 0);
+            if (isLongImage) {
+                this.longImageView.setQuickScaleEnabled(true);
+                this.longImageView.setZoomEnabled(true);
+                this.longImageView.setPanEnabled(true);
+                this.longImageView.setDoubleTapZoomDuration(100);
+                this.longImageView.setMinimumScaleType(2);
+                this.longImageView.setDoubleTapZoomDpi(2);
+                // Starts at scale 0 centred at the origin, so the minimum scale type chosen above
+                // decides the first view.
+                this.longImageView.r(new BitmapImageSource(bitmap), new ScaleImageState((float) 0, new PointF((float) 0, (float) 0), 0));
+                return;
+            }
+            this.imageView.setImageBitmap(bitmap);
+        }
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+        // The base class handles the failure drawable first, then the listener is told the load
+        // ended.
+        super.onLoadFailed(drawable);
+        TextChangeListener textChangeListener = this.listener;
+        if (textChangeListener != null) {
+            ((com.luck.picture.lib.a_2) textChangeListener).a.this$0.I();
+        }
+    }
+
+    @Override
+    public final void onLoadStarted(Drawable drawable) {
+        // The listener hears of every load start, matching the end notice sent on success or
+        // failure.
+        super.onLoadStarted(drawable);
+        TextChangeListener textChangeListener = this.listener;
+        if (textChangeListener != null) {
+            ((com.luck.picture.lib.a_2) textChangeListener).a.this$0.S();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dradanor.orunningplus.utils
+
+import android.content.SharedPreferences
+
+object SharedPrefUtils {
+
+    /**
+     * Built on first use, so the encrypted store is only created when a preference is first read
+     * or written.
+     */
+    private val prefs by lazy {
+        EncryptedPreferencesFactory()
+    }
+
+    fun getPrefs(): SharedPreferences {
+        return prefs
+    }
+
+    /**
+     * Every typed getter goes through getValue, which picks the stored type from the default's
+     * runtime type, so the cast back always matches the default.
+     */
+    fun getBoolean(key: String, default: Boolean): Boolean {
+        return getValue(default, key) as Boolean
+    }
+
+    fun getFloat(key: String, default: Float): Float {
+        return getValue(default, key) as Float
+    }
+
+    fun getInt(key: String, default: Int): Int {
+        return getValue(default, key) as Int
+    }
+
+    fun getLong(key: String, default: Long): Long {
+        return getValue(default, key) as Long
+    }
+
+    fun getString(key: String, default: String): String {
+        return getValue(default, key) as String
+    }
+
+    /**
+     * 存数据
+     * @param value Long,Int,String,Float,Boolean
+     */
+    fun putValue(value: Any, key: String) {
+        // apply() writes to disk asynchronously. A read right after sees the new value in memory,
+        // but the disk write may not have finished yet.
+        with(getPrefs().edit()) {
+            // Only these five types are accepted. Anything else, including Double, throws
+            // IllegalArgumentException and nothing is written.
+            when (value) {
+                is Int -> putInt(key, value).apply()
+                is String -> putString(key, value).apply()
+                is Long -> putLong(key, value).apply()
+                is Float -> putFloat(key, value).apply()
+                is Boolean -> putBoolean(key, value).apply()
+                else -> throw IllegalArgumentException("SharedPreferences 类型错误")
+            }
+        }
+
+    }
+
+    /**
+     * 获取值
+     * @param default Long,Int,String,Float,Boolean
+     */
+    fun getValue(default: Any, key: String): Any {
+        // The key must have been stored with the same type as the default. A key stored as a
+        // different type makes SharedPreferences throw ClassCastException.
+        return with(getPrefs()) {
+            // The platform getString is nullable, which is why the block ends with !!.
+            when (default) {
+                is Int -> getInt(key, default)
+                is String -> getString(key, default)
+                is Long -> getLong(key, default)
+                is Float -> getFloat(key, default)
+                is Boolean -> getBoolean(key, default)
+                else -> throw IllegalArgumentException("SharedPreferences 类型错误")
+            }
+        }!!
+    }
+}

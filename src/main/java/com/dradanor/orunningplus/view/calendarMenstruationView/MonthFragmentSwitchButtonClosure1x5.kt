@@ -1,0 +1,27 @@
+package com.dradanor.orunningplus.view.calendarMenstruationView
+
+import com.dradanor.orunningplus.function.goal.GoalUiHelper
+import com.dradanor.orunningplus.utils.TimeUtils
+import java.util.Date
+import realmdb.RealmWriteScope
+
+class MonthFragmentSwitchButtonClosure1x5(
+    private val monthFragment: MonthFragment
+) : (RealmWriteScope) -> Unit? {
+    /**
+     * Sets lastTimeMenstruation to the current year and month, in seconds, with getTodayDayOfYear
+     * supplying the day part of the parsed date string.
+     */
+    override fun invoke(it: RealmWriteScope): Unit? {
+        return it.copyToRealmOrUpdate(monthFragment.menstruationBean)
+            ?.run {
+                lastTimeMenstruation = TimeUtils.parseDate(
+                    "${TimeUtils.getYear(Date())}-${
+                        TimeUtils.getMonth(
+                            Date()
+                        )
+                    }-${GoalUiHelper.getTodayDayOfYear()}"
+                ).time / 1000
+            }
+    }
+}

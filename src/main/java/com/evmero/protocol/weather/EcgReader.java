@@ -1,0 +1,265 @@
+package com.evmero.protocol.weather;
+
+import com.obvelio.fundo.dfu.DfuUtils;
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
+import com.evmero.protocol.BaseOperator;
+import com.evmero.protocol.listener.data.IECGReadDataListener;
+import com.evmero.protocol.model.datas.EcgDetectResult;
+import com.evmero.protocol.model.datas.TimeData;
+import com.evmero.protocol.model.enums.EECGResultType;
+import com.evmero.protocol.util.VpBleByteUtil;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Reads ECG records one page at a time. A page is requested only after the previous page's end
+ * packet arrives, and all results are delivered together in one readDataFinish call.
+ */
+public class EcgReader extends BaseOperator {
+    BluetoothClient client;
+    String address;
+    List<byte[]> packetBuffer = new ArrayList<>();
+    BleWriteResponse writeResponse;
+    int totalPages = 0;
+    int pageIndex = 0;
+    int[] pageIndexes;
+    List<EcgDetectResult> results = new ArrayList<>();
+    IECGReadDataListener listener;
+    boolean withDisease = false;
+
+    /**
+     * 开始读取 ECG 数据
+     */
+    public void startRead(BluetoothClient mClient, String mac, BleWriteResponse response,int[] indexs, boolean withDisease,final IECGReadDataListener listener) {
+        this.listener = listener;
+        this.client = mClient;
+        this.address = mac;
+        this.writeResponse = response;
+        this.pageIndexes = indexs;
+        this.withDisease = withDisease;
+        Arrays.toString(indexs);
+        // A null or empty index list finishes immediately with an empty list and sends nothing to
+        // the device.
+        if( pageIndexes == null || pageIndexes.length == 0) {
+            listener.readDataFinish(Collections.emptyList());
+            return;
+        }
+        this.totalPages = pageIndexes.length;
+        this.pageIndex = 0;
+        // The results list is reused across reads and is the same object handed to readDataFinish.
+        // Clearing it here also empties a list a previous caller received.
+        if (results != null && !results.isEmpty()){
+            results.clear();
+        }
+        requestPage(pageIndexes[0]);
+    }
+
+    private void requestPage(int page) {
+        byte[] request = buildRequest((byte) 3, page);
+        VpBleByteUtil.byte2HexForShow(request);
+
+        super.send(request,client,address,writeResponse);
+    }
+
+
+    @Override
+    public void handler(byte[] data) {
+
+       VpBleByteUtil.byte2HexForShow(data);
+        // Byte 2 marks the packet's role: 0 starts a page, 1 continues it, 2 ends it. Any other
+        // value is ignored.
+        byte opcode = data[2];      // opcode
+        switch (opcode) {
+            case 0:
+                packetBuffer.clear();
+                // falls through: the first packet is buffered as well
+            case 1:
+                packetBuffer.add(data);
+                break;
+            case 2:
+                // The end packet is not added to the buffer, so its bytes are not part of the page
+                // data.
+                byte[] fullData = concatPackets(packetBuffer);
+                VpBleByteUtil.byte2HexForShow(fullData);
+                // A page that fails to parse is logged and dropped. Reading still moves on to the
+                // next page.
+                try {
+                    EcgDetectResult result = parseEcgResult(fullData);
+                    results.add(result);
+                    result.toString();
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+                if (++pageIndex < totalPages) {
+                    requestPage(pageIndexes[pageIndex]);
+                } else {
+                    // All pages have been processed, return the result
+                    listener.readDataFinish(results);
+                    return;
+                }
+                break;
+
+        }
+
+    }
+
+    private byte[] concatPackets(List<byte[]> packetBuffer) {
+        if (packetBuffer.isEmpty()) {
+            return new byte[0];
+        }
+        // Each packet contributes bytes 5 onward, up to 15 per packet. Packet i lands at offset
+        // 15*i, so 3 packets give 45 bytes. Packets shorter than 20 bytes leave zero bytes in
+        // their slot.
+        byte[] fullData = new byte[packetBuffer.size() * 15];
+        for (int i = 0; i < packetBuffer.size(); i++) {
+            byte[] packet = packetBuffer.get(i);
+            for (int j = 5; j < packet.length; j++) {
+                fullData[i * 15 + j - 5] = packet[j];
+            }
+        }
+        return fullData;
+    }
+
+    /**
+     * Bytes 0 and 1 form the year, and bytes 2 to 6 are month, day, hour, minute and second.
+     */
+    private TimeData parseTime(byte[] bs) {
+        int []ints = VpBleByteUtil.byte2HexToIntArr(bs);
+        TimeData time = new TimeData();
+        time.setYear(VpBleByteUtil.twoByteToUnsignedInt(bs[1], bs[0]));
+        time.setMonth(ints[2]);
+        time.setDay(ints[3]);
+        time.setHour(ints[4]);
+        time.setMinute(ints[5]);
+        time.setSecond(ints[6]);
+        return time;
+    }
+
+    /**
+     * Section 0xA3 layout: bytes 0 to 7 are the result codes, byte 8 is heart rate, byte 9 is
+     * respiration rate, byte 10 is HRV, and bytes 11 and 12 are QT with byte 12 as the high part.
+     */
+    private void parseResult8(byte[] bs,EcgDetectResult result) {
+        int []ints = VpBleByteUtil.byte2HexToIntArr(bs);
+        int []results = new int[]{
+                ints[0],
+                ints[1],
+                ints[2],
+                ints[3],
+                ints[4],
+                ints[5],
+                ints[6],
+                ints[7]};
+
+        result.setResult8(results);
+        if (withDisease) {
+            String[] rs = new CodeParser().parseCodes(results);
+            result.setDiseaseResult(rs);
+        }
+        result.setAveHeart(ints[8]);
+        result.setAveResRate(ints[9]);
+        result.setAveHrv(ints[10]);
+        String []strs = VpBleByteUtil.byte2HexToStrArr(bs);
+        result.setAveQT(Integer.valueOf(strs[12]+strs[11],16));
+    }
+    private void parseFrequency(byte[] bs,EcgDetectResult result) {
+        String []strs = VpBleByteUtil.byte2HexToStrArr(bs);
+        // Bytes 0 and 1 give the frequency. Bytes 2 and 3 give the draw frequency, with byte 3 as
+        // the high part.
+        int frequencyInt = DfuUtils.parseInt(new StringBuilder().append(strs[1]), strs[0], 16);
+        int rate = Integer.valueOf(strs[3] + strs[2], 16);
+        result.setFrequency(frequencyInt);
+        result.setDrawfrequency(rate);
+    }
+
+    /**
+     * Data is a run of sections: a type byte, a length, then that many value bytes. Unlisted type
+     * bytes, including the zero padding left by concatPackets, are consumed one at a time as if
+     * each were a type.
+     */
+    public EcgDetectResult parseEcgResult(byte[] bs) {
+        EcgDetectResult ecgResult = new EcgDetectResult();
+        ecgResult.setType(EECGResultType.DATA_FORM_AUTO);
+        int len = bs.length;
+        ByteBuffer buffer = ByteBuffer.wrap(bs).order(ByteOrder.LITTLE_ENDIAN);
+        while (buffer.position() < len) {
+            byte type = buffer.get();
+            switch (type) {
+                case (byte) 0xA1:
+                    byte[] time = readSection(buffer,"0xA1",bs);
+                    TimeData timeData = parseTime(time);
+                    ecgResult.setTimeBean(timeData);
+                    // Byte 7 of the time section is taken as the duration.
+                    ecgResult.setDuration(time[7]);
+                    // 时间数据parse
+                    VpBleByteUtil.byte2HexForShow(time);
+                    break;
+                case (byte) 0xA2:
+                    byte[] originSign = readSection(buffer, "0xA2",bs);
+                    int []ints = VpBleByteUtil.byte2HexToIntArr(originSign);
+                    ecgResult.setOriginSign(ints);
+                    // sign数据parse
+                    break;
+                case (byte) 0xA3:
+                    byte[] result8 = readSection(buffer, "0xA3",bs);
+                    // 8字节数据parse
+                    VpBleByteUtil.byte2HexForShow(result8);
+                    parseResult8(result8,ecgResult);
+                    break;
+                case (byte) 0xA4:
+                    byte[] frequency = readSection(buffer, "0xA4",bs);
+                    VpBleByteUtil.byte2HexForShow(frequency);
+                    ints = VpBleByteUtil.byte2HexToIntArr(frequency);
+                    ecgResult.setFrequency(ints[0]);
+                    parseFrequency(frequency,ecgResult);
+                    break;
+            }
+
+        }
+        return ecgResult;
+    }
+
+    private byte[] readSection(ByteBuffer buffer, String section, byte[] bs) {
+        int length = buffer.get();
+        // the 0xA2 section has a two-byte length
+        if ("0xA2".equals(section)) {
+            // The next byte after the first length byte is combined with it to form the 0xA2
+            // length.
+            length = VpBleByteUtil.twoByteToUnsignedInt(buffer.get(), (byte) length);
+        }
+        int startPosition = buffer.position();
+        ((Buffer) buffer).position(startPosition + length);
+        return copyRange(bs, length,startPosition);
+    }
+
+    private byte[] copyRange(byte[] original, int length, int from) {
+        byte[] copy = new byte[length];
+        System.arraycopy(original, from, copy, 0, length);
+        return copy;
+    }
+
+    /**
+     * Build request data for reading one page of ECG data.
+     * @param opcode Opcode representing the operation.
+     * @param page Page number for pagination.
+     * @return Byte array containing the request data.
+     */
+    public byte[] buildRequest(byte opcode, int page) {
+        // Layout of the 20-byte request: byte 0 is 0x97, byte 1 is the opcode, and bytes 2 and 3
+        // hold the page number split into low and high halves. The remaining bytes stay zero.
+        byte[] request = new byte[20];
+        request[0] = (byte) 0x97;
+        request[1] = opcode;
+        request[2] = VpBleByteUtil.loUint16((short) page);
+        request[3] = VpBleByteUtil.hiUint16((short) page);
+        return request;
+    }
+}

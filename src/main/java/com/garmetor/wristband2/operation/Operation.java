@@ -1,0 +1,15 @@
+package com.garmetor.wristband2.operation;
+
+import hn.Observable;
+
+/**
+ * queue operation
+ */
+public interface Operation<T> {
+
+    /**
+     * The token passed here is the one the queue later uses to cancel or finish this operation.
+     */
+    Observable<T> execute(CancelToken cancelToken);
+
+}

@@ -1,0 +1,11 @@
+package com.obvelio.android.ble.exception;
+
+import com.obvelio.android.ble.BleOperation;
+
+/**
+ * Pairs a private BleOperation with an int code; only the default constructor exists.
+ */
+public final class OperationCodeException extends Exception {
+    private BleOperation operation;
+    private int code;
+}

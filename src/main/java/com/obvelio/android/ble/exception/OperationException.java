@@ -1,0 +1,10 @@
+package com.obvelio.android.ble.exception;
+
+import com.obvelio.android.ble.BleOperation;
+
+/**
+ * Holds a private BleOperation field; only the default constructor exists.
+ */
+public final class OperationException extends Exception {
+    private BleOperation operation;
+}

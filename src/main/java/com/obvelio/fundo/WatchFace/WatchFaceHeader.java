@@ -1,0 +1,16 @@
+package com.obvelio.fundo.WatchFace;
+
+/**
+ * Header fields read from the first 64 bytes, little-endian.
+ */
+public final class WatchFaceHeader {
+	public int crc;
+	public int signature;
+	public long fileSize;
+	public int imageCount;
+	public long previewOffset;
+	public long backgroundOffset;
+	public int version;
+	public int encoding;
+
+}

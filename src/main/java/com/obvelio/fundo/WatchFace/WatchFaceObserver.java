@@ -1,0 +1,7 @@
+package com.obvelio.fundo.WatchFace;
+
+/**
+ * Marker interface with no members.
+ */
+public interface WatchFaceObserver {
+}

@@ -1,0 +1,131 @@
+package com.obvelio.fundo.dfu;
+
+import android.util.Log;
+
+import com.obvelio.fundo.dfu.internal.exception.DfuException;
+import com.google.android.gms.internal.measurement.p6_2;
+import com.google.protobuf.DescriptorProtos;
+import com.jieli.bluetooth_connect.util.JL_Log;
+import com.valbelia.bluetooth.conn.ClockDialPushController;
+import com.valbelia.bluetooth.pkt.FunDo.FunDoPacket2;
+import com.valbelia.bluetooth.utils.Utils;
+import com.dradanor.orunningplus.ApplicationHolder;
+import com.dradanor.orunningplus.utils.AppUtils;
+
+import descriptor.QueryDescriptor;
+import io.realm.kotlin.internal.d2_2;
+import io.reactivex.internal.util.p_2;
+import logger.Logger2;
+import app.reflect.KClassRef;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class DfuUtils {
+
+    public static int computeOffset(int rowIndex, int size, int sizeOffset, int plane) {
+        return plane * (rowIndex * size + sizeOffset);
+    }
+
+    public static int appendAndParseInt(StringBuilder stringBuilder, String str, int radix) {
+        stringBuilder.append(str);
+        return Integer.valueOf(stringBuilder.toString(), radix);
+    }
+
+    public static DfuException createDfuException(DfuBaseService dfuBaseService, int i, String str, String str2, int base) {
+        dfuBaseService.logMessage(i, str);
+        return new DfuException(str2, base);
+    }
+
+    public static FunDoPacket2.Builder buildCommand(int type) {
+        return new FunDoPacket2.Builder().setType(type);
+    }
+
+    public static Object getMessageType(int idx) {
+        return DescriptorProtos.getDescriptor().getMessageTypes().get(idx);
+    }
+
+    public static Object queryFirst(d2_2 realm, KClassRef clazz, String key, Object[] preload) {
+        return kotlin.collections.v_2.o1(realm.j(clazz, key, preload).a());
+    }
+
+    public static String joinValues(int first, String separator, int second, String secondSeparator, int third) {
+        return first + separator + second + secondSeparator + third;
+    }
+
+    public static String getStringResource(ApplicationHolder instance, int resId, String fallback) {
+        String string = ApplicationHolder.getContext().getResources().getString(resId);
+        p_2.m(string, fallback);
+        return string;
+    }
+
+    public static String getContextString(ApplicationHolder instance, AppUtils appUtils) {
+        return appUtils.getAppPackageName(ApplicationHolder.getContext());
+    }
+
+    public static String formatAndAppend(Locale locale, String format, Object[] args, StringBuilder sb, String suffix) {
+        sb.append(String.format(locale, format, args));
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static List queryList(io.realm.kotlin.internal.query.d query, QueryDescriptor descriptor) {
+        return kotlin.collections.v_2.P1(query.e(descriptor).a());
+    }
+
+    public static void putSum(int addend1, int addend2, HashMap map, String key) {
+        map.put(key, addend1 + addend2);
+    }
+
+    public static void putFourEntries(int value1, HashMap map, String key1, int value2, String key2, int value3, String key3, int value4, String key4) {
+        map.put(key1, value1);
+        map.put(key2, value2);
+        map.put(key3, value3);
+        map.put(key4, value4);
+    }
+
+    public static void ensureNull(com.google.android.gms.internal.auth.u0_2 value) {
+        if (value != null) throw new ClassCastException();
+    }
+
+    public static void ensureNullMessage(p6_2 value) {
+        if (value != null) throw new ClassCastException();
+    }
+
+    public static void logErrorWithMessage(InterruptedException interruptedException, StringBuilder stringBuilder, String str) {
+        stringBuilder.append(interruptedException.getMessage());
+        Log.e(str, stringBuilder.toString());
+    }
+
+    public static void logDebugWithValue(String str, int i2) {
+        com.caltenex.emoji.LogUtil.log(new StringBuilder(str).append(i2).toString());
+    }
+
+    public static void reportControllerException(String str, com.valbelia.bluetooth.conn.ClockDialPushService clockDialPushService, ClockDialPushController clockDialPushController) {
+        com.valbelia.bluetooth.conn.ClockDialPushService.notifyError(clockDialPushService, clockDialPushController, new Exception(str));
+    }
+
+    public static void logInfoWithFlag(String str, boolean z, String str2) {
+        JL_Log.i(str2, new StringBuilder(str).append(z).toString());
+    }
+
+    public static void appendAndLogDebug(StringBuilder stringBuilder, int i2) {
+        stringBuilder.append(i2);
+        com.caltenex.emoji.LogUtil.log(stringBuilder.toString());
+    }
+
+    public static void appendAndLogWarning(Throwable th, StringBuilder stringBuilder, String str) {
+        stringBuilder.append(Utils.getCauseChain(th));
+        com.valbelia.bluetooth.utils.Log.w(str, stringBuilder.toString());
+    }
+
+    public static byte[] buildCommandBytes(byte head, byte opcode, byte[] payload) {
+        return new com.pelrorex.command.L2Bean().toBytes(head, opcode, payload);
+    }
+
+    public static void appendAndLogNative(StringBuilder stringBuilder, int i2) {
+        stringBuilder.append(i2);
+        Logger2.log(stringBuilder.toString());
+    }
+}

@@ -1,0 +1,219 @@
+package com.pelrorex.command;
+
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.dradanor.orunningplus.ApplicationHolder;
+import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryReportActivity;
+import com.dradanor.orunningplus.function.details.sleepDetails.day.SleepDetailDayFragment;
+import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment;
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
+import com.dradanor.orunningplus.function.details.sportDetails.SportTriathlonDetailsActivity;
+import com.dradanor.orunningplus.manager.AwaitDeferredAction;
+import com.dradanor.orunningplus.manager.ObserveCompletionFlowByIndex;
+import com.dradanor.orunningplus.utils.AppUtils;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+import coroutines.CoroutineLauncher;
+
+import io.reactivex.internal.util.p_2;
+import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.m3_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.collections.v_2;
+
+import kotlinx.coroutines.h0_2;
+import kotlinx.coroutines.w0_2;
+
+import logging.Logger;
+
+import app.reflect.KClassRef;
+
+/**
+ * Static helpers shared by UI code; the holder parameters are unused because the context always
+ * comes from the static ApplicationHolder.getContext().
+ */
+public abstract class UiHelpers {
+    /**
+     * Collects the whole builder contents after appending, not just the value, so repeated calls
+     * with one builder add growing prefixes.
+     */
+    public static void appendAndCollect(StringBuilder builder, int value, ArrayList list) {
+        builder.append(value);
+        list.add(builder.toString());
+    }
+
+    public static boolean isAppPackageName(ApplicationHolder holder, AppUtils appUtils, String packageName) {
+        return p_2.d(appUtils.getAppPackageName(ApplicationHolder.getContext()), packageName);
+    }
+
+    /**
+     * Throws StringIndexOutOfBoundsException when start or end fall outside the text; p_2.m is
+     * passed the message alongside the substring.
+     */
+    public static boolean substringEquals(String text, int start, int end, String message, String expected) {
+        String substring = text.substring(start, end);
+        p_2.m(substring, message);
+        return p_2.d(substring, expected);
+    }
+
+    /**
+     * getAndIncrement uses the current counter value as this packet's number, so each call takes a
+     * distinct value even across threads.
+     */
+    public static byte[] buildPacket(AtomicInteger counter, byte[] payload, byte[] tail) {
+        return Utils.concat(PacketEncoder.buildHeader(counter.getAndIncrement(), payload), tail);
+    }
+
+    /**
+     * Divides first and then adds the offset; for example 250, 10 and 1 give 26 before formatting.
+     * A zero divisor yields Infinity or NaN rather than an exception.
+     */
+    public static float scaleAndFormat(float value, float divisor, float offset, String pattern) {
+        return Logger.formatFloat((value / divisor) + offset, pattern);
+    }
+
+    /**
+     * The value is stored as a string; the returned sum is unrelated to it, and int overflow
+     * wraps.
+     */
+    public static int addAndSum(int value, ArrayList list, int left, int right) {
+        list.add(String.valueOf(value));
+        return left + right;
+    }
+
+    /**
+     * Adds the value to the map and returns left plus right; an existing key is replaced.
+     */
+    public static int putAndSum(int value, HashMap map, String key, int left, int right) {
+        map.put(key, value);
+        return left + right;
+    }
+
+    public static int getColor(ApplicationHolder holder, int colorRes) {
+        return ContextCompat.getColor(ApplicationHolder.getContext(), colorRes);
+    }
+
+    public static Resources getResources(ApplicationHolder holder, String message) {
+        Resources resources = ApplicationHolder.getContext().getResources();
+        p_2.m(resources, message);
+        return resources;
+    }
+
+    public static ViewDataBinding applyDayTextColor(SleepDetailDayFragment fragment, ThemeTextView textView) {
+        textView.setTextColor(AppUtils.parseColorOrDefault(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding applyMonthTextColor(SleepDetailMonthFragment fragment, ThemeTextView textView) {
+        textView.setTextColor(AppUtils.parseColorOrDefault(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding applyBodyCompositionTextColor(String color, ThemeTextView textView, BodyCompositionHistoryReportActivity activity) {
+        textView.setTextColor(AppUtils.parseColorOrDefault(color));
+        return activity.getMBind();
+    }
+
+    public static ViewDataBinding applySportDetailsTextColor(String color, ThemeTextView textView, SportDetailsActivity activity) {
+        textView.setTextColor(AppUtils.parseColorOrDefault(color));
+        return activity.getMBind();
+    }
+
+    public static ViewDataBinding applyTriathlonTextColor(String color, ThemeTextView textView, SportTriathlonDetailsActivity activity) {
+        textView.setTextColor(AppUtils.parseColorOrDefault(color));
+        return activity.getMBind();
+    }
+
+    public static YAxis setLeftAxisLabelCount(LineChart lineChart, String message, int count, boolean force) {
+        YAxis axisLeft = lineChart.getAxisLeft();
+        p_2.m(axisLeft, message);
+        axisLeft.setLabelCount(count, force);
+        return axisLeft;
+    }
+
+    /**
+     * Takes the result of the realm query and passes it through v_2.v1 to pick out the single
+     * object that is returned.
+     */
+    public static Object querySingle(m3_2 realm, KClassRef clazz, String query, Object[] args) {
+        return v_2.v1(realm.w(clazz, query, args).a());
+    }
+
+    public static Object awaitDeferred(h0_2 deferred, kotlin.coroutines.f_2 continuation) {
+        return CoroutineLauncher.execute(new AwaitDeferredAction(deferred, continuation));
+    }
+
+    public static String getDefaultText() {
+        return Logger.getDefault().getEntry().getText();
+    }
+
+    public static String floatToString(float value) {
+        return "" + value;
+    }
+
+    public static StringBuilder joinInts(int first, String firstSeparator, int second, String secondSeparator, int third) {
+        return new StringBuilder().append(first).append(firstSeparator).append(second).append(secondSeparator).append(third);
+    }
+
+    public static StringBuilder wrapDouble(String prefix, double value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static List queryResultList(d2_2 realm, KClassRef clazz, String query, Object[] args) {
+        return v_2.P1(realm.j(clazz, query, args).a());
+    }
+
+    public static List queryList(m3_2 realm, KClassRef clazz, String query, Object[] args) {
+        return v_2.P1(realm.w(clazz, query, args).a());
+    }
+
+    /**
+     * Starts the flow on the given scope and context and returns its handle; flags are passed to
+     * the launcher unchanged.
+     */
+    public static h0_2 observeCompletion(int index, kotlin.coroutines.f_2 continuation, w0_2 scope, kotlin.coroutines.j_2 context, int flags) {
+        return CoroutineLauncher.launch(scope, context, new ObserveCompletionFlowByIndex(index, continuation), flags);
+    }
+
+    public static void tintImage(int colorRes, ImageView imageView) {
+        imageView.setColorFilter(ContextCompat.getColor(ApplicationHolder.getContext(), colorRes));
+    }
+
+    public static void setTextWithSuffix(int value, String suffix, ThemeTextView textView) {
+        // Uses string concatenation, so a null suffix is shown as the text "null".
+        textView.setText(value + suffix);
+    }
+
+    public static void setPaintColor(ApplicationHolder holder, int colorRes, Paint paint) {
+        paint.setColor(ContextCompat.getColor(ApplicationHolder.getContext(), colorRes));
+    }
+
+    public static void logValue(String message, Object value) {
+        Logger.log(new StringBuilder(message).append(value).toString());
+    }
+
+    /**
+     * Logs the throwable's toString first, then writes the full stack trace to stderr; a null
+     * throwable makes printStackTrace throw.
+     */
+    public static void logThrowable(String message, Throwable throwable) {
+        Logger.log(new StringBuilder(message).append(throwable).toString());
+        throwable.printStackTrace();
+    }
+
+    public static void logList(String message, List list) {
+        Logger.log(new StringBuilder(message).append(list).toString());
+    }
+}

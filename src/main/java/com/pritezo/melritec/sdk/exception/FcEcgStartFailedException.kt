@@ -1,0 +1,6 @@
+package com.pritezo.melritec.sdk.exception
+
+/**
+ * Carries no code or cause; only the type tells callers what failed.
+ */
+class FcEcgStartFailedException : FcException()

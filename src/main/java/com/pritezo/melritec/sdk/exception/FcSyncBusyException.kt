@@ -1,0 +1,6 @@
+package com.pritezo.melritec.sdk.exception
+
+/**
+ * Device is syncing
+ */
+class FcSyncBusyException : FcException()

@@ -1,0 +1,6 @@
+package com.pritezo.melritec.sdk.exception
+
+/**
+ * Feature Unsupport
+ */
+class FcUnSupportFeatureException : FcException()

@@ -1,0 +1,37 @@
+package com.pritezo.wearkit.base.internal;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import ble.ViewClickListener;
+
+import logging.ConnectionLog;
+import logging.LogHolder;
+
+import io.reactivex.internal.util.p_2;
+
+public final class BondStateReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Only bond state changes are handled; a null intent or any other action returns early.
+        if (!p_2.d(intent != null ? intent.getAction() : null, BluetoothDevice.ACTION_BOND_STATE_CHANGED)) {
+            return;
+        }
+        BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+        // The early return depends on p_2.d comparing the device against null.
+        if (!p_2.d(device, null)) {
+            return;
+        }
+        // Both bond states fall back to BOND_NONE when the extra is absent.
+        int previousBondState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_NONE);
+        int currentBondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
+
+        ConnectionLog log = LogHolder.log;
+        int state = ViewClickListener.state;
+        // always ends with a NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.zaldevel.ble.custom;
+
+import com.zaldevel.ble.bean.diydial.NewZhDiyDialBean;
+import com.zaldevel.ble.callback.DiyDialDataCallBack;
+
+// 根据 kind 把表盘 bean 转发给对应的回调
+public final class DiyBeanResultTask implements Runnable {
+    /**
+     * Values 0 and 1 pick their own handlers; every other value, including a negative one, goes to
+     * the last handler.
+     */
+    public final int kind;
+    public final DiyDialDataCallBack callback;
+    public final NewZhDiyDialBean bean;
+
+    public DiyBeanResultTask(DiyDialDataCallBack callback, NewZhDiyDialBean bean, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.bean = bean;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                DiyDialUtilsFather$2$1.notifyIdError(callback, bean);
+                break;
+            case 1:
+                DiyDialUtilsFather$3.deliverIllegalId(callback, bean);
+                break;
+            default:
+                DiyDialUtilsFather$4.invokeIdError(callback, bean);
+                break;
+        }
+    }
+}

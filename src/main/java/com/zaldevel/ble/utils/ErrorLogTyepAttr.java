@@ -1,0 +1,7 @@
+package com.zaldevel.ble.utils;
+
+/**
+ * Has no members.
+ */
+public class ErrorLogTyepAttr {
+}

@@ -1,0 +1,8 @@
+package mapdelegate;
+
+/**
+ * Listener with a no-argument callback; it carries no map reference.
+ */
+public interface OnMapReadyListener {
+    void onEvent();
+}

@@ -1,0 +1,58 @@
+package ota.upgrade;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import app.core.FcConnector;
+import dfu.DfuEngine;
+import io.reactivex.internal.util.p_2;
+import io.reactivex.rxjava3.core.Observable;
+import java.io.File;
+import kotlin.Unit;
+import logging.LogTree;
+import logging.Logger;
+
+/**
+ * release sets process to null, so later retries skip the session reset.
+ */
+public final class OtaManager implements DfuEngine {
+    public final Context context;
+    public FotaSession process;
+
+    public OtaManager(Context context, FcConnector connector) {
+        p_2.n(context, "context");
+        p_2.n(connector, "connector");
+        this.context = context;
+        this.process = new FotaSession(connector);
+    }
+
+    @Override
+    public final Observable start(final File file, final BluetoothDevice device, boolean isNorFlash) {
+        p_2.n(file, "file");
+        p_2.n(device, "device");
+        // All upgrade work is deferred until subscription; creating the stream does not start
+        // anything.
+        Observable upgradeFlow = Observable.create(new androidx.health.platform.client.impl.a_2(3, this, file));
+        p_2.m(upgradeFlow, "create { emitter ->\n    \u2026 }?.subscribe()\n        }");
+        return upgradeFlow;
+    }
+
+    @Override
+    public final void release() {
+        FotaSession process = this.process;
+        if (process != null) {
+            Logger.tree.tag("Fc#OtaManager===");
+            LogTree.info();
+
+            OtaSession otaSession = process.session;
+            if (otaSession != null) {
+                // Sends a stop signal to the active session before the process reference is
+                // dropped.
+                io.reactivex.rxjava3.subjects.d signal = otaSession.stopSignal;
+                if (signal != null) {
+                    signal.onNext(Unit.INSTANCE);
+                }
+            }
+        }
+        this.process = null;
+    }
+}

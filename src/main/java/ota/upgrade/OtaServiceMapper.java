@@ -1,0 +1,20 @@
+package ota.upgrade;
+
+import com.polidea.rxandroidble3.RxBleDeviceServices;
+import functions.Function4;
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Yields the FOTA service from the discovered services.
+ */
+public final class OtaServiceMapper implements Function4 {
+
+    public static final OtaServiceMapper INSTANCE = new OtaServiceMapper();
+
+    @Override
+    public final Object apply(Object value) {
+        RxBleDeviceServices server = (RxBleDeviceServices) value;
+        p_2.n(server, "it");
+        return server.getService(FotaSession.serviceUuid);
+    }
+}

@@ -1,0 +1,46 @@
+package pointer.click;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivityPointerBinding;
+import com.dradanor.orunningplus.function.pointer.PointerActivity;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+import common.Packet;
+
+import io.reactivex.internal.util.p_2;
+
+/**
+ * Link-style span inside the pointer description text that opens a popup anchored to that text
+ * view.
+ */
+public final class PointerDescriptionSpan extends ClickableSpan {
+    public final PointerActivity activity;
+
+    public PointerDescriptionSpan(PointerActivity pointerActivity) {
+        this.activity = pointerActivity;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public void onClick(View view) {
+        p_2.n(view, "widget");
+        Packet.log("输出vvv=.");
+        PointerActivity pointerActivity = this.activity;
+        ThemeTextView themeTextView = ((ActivityPointerBinding) pointerActivity.getMBind()).tvPointerDescribe;
+        p_2.m(themeTextView, "mBind.tvPointerDescribe");
+        // The popup is anchored to tvPointerDescribe, not the clicked widget, so the binding must
+        // already be inflated.
+        pointerActivity.showPopupWindow(themeTextView);
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint textPaint) {
+        p_2.n(textPaint, "ds");
+        super.updateDrawState(textPaint);
+        // Underline is removed after the default styling so the link keeps its link colour but
+        // looks like plain text.
+        textPaint.setUnderlineText(false);
+    }
+}

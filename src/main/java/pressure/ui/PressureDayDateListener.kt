@@ -1,0 +1,327 @@
+package pressure.ui
+
+import android.graphics.Color
+import android.text.TextUtils
+import androidx.core.content.ContextCompat
+import androidx.health.connect.client.records.b
+import app.resources.StringResources
+import com.bumptech.glide.c
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.PieEntry
+import com.just.agentweb.R
+import com.pelrorex.command.UiHelpers
+import com.dradanor.db.model.PressureModel
+import com.dradanor.orunningplus.ApplicationHolder
+import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.databinding.FragmentPressureDayBinding
+import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
+import com.dradanor.orunningplus.function.details.pecificDetails.day.PressureDetailDayFragment
+import com.dradanor.orunningplus.manager.AppConstants
+import com.dradanor.orunningplus.manager.DataManager
+import com.dradanor.orunningplus.utils.AppUtils
+import com.dradanor.orunningplus.view.dateView.DateSelectView
+import dates.DateUtils
+import helpers.ResourceHelper
+import logging.Logger2
+import java.util.Date
+
+class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelectView.onDateChageListener {
+
+    override fun OnChage(date: Date) {
+        owner.dayTime = date
+
+
+        val lineEntries = owner.items
+        lineEntries.clear()
+        DataManager.queryStepsHistory(date, true).forEach {
+            // Record times are in seconds, so they are scaled to milliseconds for Date.
+            val x = c.t(Date(it.time * 1000))
+            lineEntries.add(BarEntry(x,it.distance.toFloat()))
+        }
+        val queryStepHours = DataManager.queryStepsHistory(date, false)
+        val newStepScores = if (queryStepHours.isEmpty()) 0f else queryStepHours.last().distance.toFloat()
+
+        val barDataEntries = ArrayList<BarEntry>()
+        val pieColors = ArrayList<Int>()
+        val barColors = ArrayList<Int>()
+        val array8: ArrayList<PieEntry> = ArrayList()
+        val context = AppConstants.getLazyInstance
+        // avgVal ends up holding the reading count, not an average. Every average and percentage
+        // below divides by it.
+        val valList: List<PressureModel> =
+                DataManager.queryPressureDistinct(b.h(),owner.dayTime )
+        var avgVal = 0
+        avgVal = valList.size
+        var sum = 0
+        valList.forEach {
+            sum+=it.value
+        }
+        Logger2.log("输出valval=￥$valList")
+
+        var relaxNumber = 0
+        var mediumNumber = 0
+        var highNumber = 0
+        var normalNumber = 0
+        var minVal = 0
+        var maxVal = 0
+
+        valList.forEach {
+            val time = Date(1000*it.time)
+            // The bar x position is the minute of the day divided by 10, giving 144 ten-minute
+            // slots that match xAxis.g(24*6f). For example, 13:25 gives 805 / 10 = 80.5.
+            val MinuteOfDay = DateUtils.getHour(time) * 60f + DateUtils.getMinute(time)
+            val x = MinuteOfDay/10
+            val y = it.value.toFloat()
+            barDataEntries.add(BarEntry(x,y))
+            Logger2.log("输出valval￥$MinuteOfDay" + "   y" + y)
+
+            // The bands are under 30 relax, 30 to 59 normal, 60 to 79 medium, and 80 and above
+            // high. The average label at 193 uses the same cut-offs.
+            if (it.value < 30) {
+                relaxNumber++
+                ResourceHelper.addColorRes(OSportApplication.Companion, ColorIds.scale_relax, barColors)
+            } else if (it.value < 60) {
+                normalNumber++
+                ResourceHelper.addColorRes(OSportApplication.Companion, ColorIds.scale_nomal, barColors)
+            } else if (it.value < 80) {
+                mediumNumber++
+                ResourceHelper.addColorRes(OSportApplication.Companion, ColorIds.scale_medium, barColors)
+            } else {
+                highNumber++
+                ResourceHelper.addColorRes(OSportApplication.Companion, ColorIds.scale_high, barColors)
+            }
+            // Zero acts as "not yet set" for minVal and maxVal. A 0 reading never replaces an
+            // existing value, but the first reading is always taken.
+            if (minVal > y && y!=0F || minVal == 0)
+                minVal = y.toInt()
+            if (maxVal < y && y!=0F ||maxVal==0)
+                maxVal = y.toInt()
+        }
+
+
+        // With no readings, the pie shows one full 100 slice in the normal colour and every label
+        // is zeroed, which avoids dividing by zero below.
+        if (avgVal==0) {
+            array8.clear()
+            array8.add(PieEntry(100f))
+            pieColors.add(ContextCompat.getColor(ApplicationHolder.getContext(), ColorIds.scale_nomal))
+
+            (owner.mBind as FragmentPressureDayBinding).rangeText.text = "0-100"
+            (owner.mBind as FragmentPressureDayBinding).avgValueText.text = "0"
+            (owner.mBind as FragmentPressureDayBinding).normalProgress.progress = 0
+            (owner.mBind as FragmentPressureDayBinding).normalPercentText.text = "0%"
+
+            (owner.mBind as FragmentPressureDayBinding).relaxProgress.progress = 0
+            (owner.mBind as FragmentPressureDayBinding).relaxPercentText.text = "0%"
+
+            (owner.mBind as FragmentPressureDayBinding).mediumProgress.progress = 0
+            (owner.mBind as FragmentPressureDayBinding).mediumPercentText.text = "0%"
+
+            (owner.mBind as FragmentPressureDayBinding).highProgress.progress = 0
+            (owner.mBind as FragmentPressureDayBinding).highPercentText.text = "0%"
+            (owner.mBind as FragmentPressureDayBinding).stressLevelText.text = ApplicationHolder.getContext().resources.getString(StringResources.stress_normal)
+
+        } else {
+            (owner.mBind as FragmentPressureDayBinding).avgValueText.text ="${sum/avgVal}"
+            // This is integer division, so an average of 59.9 falls to 59 and stays in the normal
+            // band.
+            if (sum/avgVal<30){
+                ResourceHelper.setTextFromResource(OSportApplication.Companion, StringResources.stress_relax, "getContext().resources.getString(id)", (owner.mBind as FragmentPressureDayBinding).stressLevelText)
+            }else if (sum/avgVal<60){
+                ResourceHelper.setTextFromResource(OSportApplication.Companion, StringResources.stress_normal, "getContext().resources.getString(id)", (owner.mBind as FragmentPressureDayBinding).stressLevelText)
+            }else if (sum/avgVal<80){
+                ResourceHelper.setTextFromResource(OSportApplication.Companion, StringResources.stress_medium, "getContext().resources.getString(id)", (owner.mBind as FragmentPressureDayBinding).stressLevelText)
+            }else{
+                ResourceHelper.setTextFromResource(OSportApplication.Companion, StringResources.stress_high, "getContext().resources.getString(id)", (owner.mBind as FragmentPressureDayBinding).stressLevelText)
+            }
+
+            // Slices are added in the order relax, normal, medium, high, and each slice adds its
+            // colour at the same time, so pieColors lines up with array8. Empty bands add no
+            // slice.
+            if (relaxNumber != 0) {
+                // Integer percentages can total less than 100. For example, three readings split
+                // across three bands give 33 each, a total of 99.
+                val s = relaxNumber*100/(avgVal )
+                array8.add(PieEntry(s.toFloat()))
+                pieColors.add(ContextCompat.getColor(ApplicationHolder.getContext(), ColorIds.scale_relax))
+
+                (owner.mBind as FragmentPressureDayBinding).relaxProgress.progress = s
+                UiHelpers.setTextWithPrefix(s,"%",(owner.mBind as FragmentPressureDayBinding).relaxPercentText)
+            } else {
+                (owner.mBind as FragmentPressureDayBinding).relaxProgress.progress = 0
+                (owner.mBind as FragmentPressureDayBinding).relaxPercentText.text = "0%"
+            }
+            if (normalNumber != 0) {
+                val s = normalNumber*100/(avgVal)
+                array8.add(PieEntry(s.toFloat()))
+                pieColors.add(ContextCompat.getColor(ApplicationHolder.getContext(), ColorIds.scale_nomal))
+
+                (owner.mBind as FragmentPressureDayBinding).normalProgress.progress = s
+                UiHelpers.setTextWithPrefix(s,"%",(owner.mBind as FragmentPressureDayBinding).normalPercentText)
+            } else {
+                (owner.mBind as FragmentPressureDayBinding).normalProgress.progress = 0
+                (owner.mBind as FragmentPressureDayBinding).normalPercentText.text = "0%"
+            }
+            if (mediumNumber != 0) {
+                val s = mediumNumber*100/(avgVal)
+                array8.add(PieEntry(s.toFloat()))
+                pieColors.add(ContextCompat.getColor(ApplicationHolder.getContext(), ColorIds.scale_medium))
+
+                (owner.mBind as FragmentPressureDayBinding).mediumProgress.progress = s
+                UiHelpers.setTextWithPrefix(s,"%",(owner.mBind as FragmentPressureDayBinding).mediumPercentText)
+
+            } else {
+                (owner.mBind as FragmentPressureDayBinding).mediumProgress.progress = 0
+                (owner.mBind as FragmentPressureDayBinding).mediumPercentText.text = "0%"
+            }
+            if (highNumber != 0) {
+                val s = highNumber*100/(avgVal)
+                array8.add(PieEntry(s.toFloat()))
+                pieColors.add(ContextCompat.getColor(ApplicationHolder.getContext(), ColorIds.scale_high))
+
+                (owner.mBind as FragmentPressureDayBinding).highProgress.progress = s
+                UiHelpers.setTextWithPrefix(s,"%",(owner.mBind as FragmentPressureDayBinding).highPercentText)
+            } else {
+                (owner.mBind as FragmentPressureDayBinding).highProgress.progress = 0
+                (owner.mBind as FragmentPressureDayBinding).highPercentText.text = "0%"
+            }
+
+
+            (owner.mBind as FragmentPressureDayBinding).rangeText.text = "${minVal}-${maxVal}"
+
+        }
+
+
+        // 分时压力
+        val pChart = (owner.mBind as FragmentPressureDayBinding).pieChart
+        val pieDataSet = i3.p_2(array8,"Label")
+        pieDataSet.a = pieColors //内环色值
+
+        val pieData = i3.o_2(pieDataSet)
+
+        val description = h3.c()
+        description.a = false
+
+        pChart.setDescription(description)
+        //孔径
+        pChart.setTransparentCircleRadius(0f)
+        //开始偏移
+        pChart.setRotationAngle(-15f)
+        //环半径
+        pChart.setHoleRadius(70f) //  内部环的半径
+
+        pChart.setHoleColor(Color.TRANSPARENT) // 透明背景色
+        // pieDataSet.x, w and z are set before r() is called, as pieDataSet.r() follows them here.
+        pieDataSet.z = 80f
+        pieDataSet.x = 0
+        pieDataSet.w = 2
+        pieDataSet.r()
+
+        pieDataSet.e = true
+        //隐藏视图
+        val l = pChart.getLegend()
+        l.a = false
+
+        pChart.setExtraLeftOffset(0f)
+        pChart.setExtraTopOffset(0f)
+        pChart.setExtraRightOffset(0f)
+        pChart.setExtraBottomOffset(0f)
+        pChart.setRotationEnabled(false)
+        pChart.setHighlightPerTapEnabled(false)
+        pChart.setDrawEntryLabels(false)
+        pChart.setDrawCenterText(false)
+
+        //百分比
+        pieData.i()
+        pieData.j(j3.e_2())
+        pieData.l()
+        pieData.k()
+
+        pChart.setData(pieData)
+        pChart.postInvalidate()
+
+
+        //分时柱状图
+        val chart = (owner.mBind as FragmentPressureDayBinding).bcDistanceDetail
+        // An existing chart only has the entries of its first set swapped. A new data set and its
+        // colours are built only when the chart has none.
+        if (chart.getData() != null &&
+                (chart.getData() as i3.a_2).d() > 0) {
+            val set1 = (chart.getData() as i3.a_2).c(0) as i3.b
+            set1.q(barDataEntries)
+            (chart.getData() as i3.a_2).a()
+            chart.n()
+        } else {
+            val set1 = i3.b(barDataEntries)
+            set1.a = barColors
+
+            val dataSets = ArrayList<i3.b>()
+            dataSets.add(set1)
+            val data = b.f(dataSets)
+            // The bar width is half an x unit, so neighbouring ten-minute bars leave a gap.
+            data.j = 0.5f
+            chart.setData(data)
+        }
+        val data = chart.getData() as i3.a_2
+        val mAllLineData = data.i
+        for (mOneLineData in mAllLineData) {
+            (mOneLineData as i3.b).j = false
+        }
+        chart.d()
+        chart.invalidate()
+
+      val barChart = (owner.mBind as FragmentPressureDayBinding).bcDistanceDetail
+        barChart.setOnChartValueSelectedListener(owner)
+        barChart.setDrawBarShadow(false) //  【隐藏背景】
+
+        barChart.setScaleXEnabled(false) //缩放X
+        barChart.setDrawValueAboveBar(true)
+        barChart.getDescription().a = false
+
+
+        val xAxis = b.e(barChart, 24, false, false, "barChart.xAxis")
+        xAxis.H = 2
+        xAxis.r = false
+        xAxis.i()
+        xAxis.j(7)
+        // 144 slots, one per ten minutes of the day. The minimum of -0.5 keeps the bar at x = 0
+        // from being cut in half.
+        xAxis.g(24*6f)
+        xAxis.h(-0.5f)
+        xAxis.l(BloodGlucoseAxisFormatter(7))
+        if(owner.getglobalTextColor1() != ""){
+            // These colours are parsed only when the theme text colour is non-empty, so parseColor
+            // is never handed an empty string.
+            xAxis.e = if(owner.getglobalTextColor1() != "" && !TextUtils.isEmpty(owner.getglobalTextColor1())) Color.parseColor(owner.getglobalTextColor1()) else R.color.white
+            xAxis.i = if(owner.getglobalTextColor1() != "" && !TextUtils.isEmpty(owner.getglobalTextColor1())) Color.parseColor(owner.getglobalTextColor1()) else R.color.white
+        }
+        //Y轴左
+        val leftAxis = barChart.axisLeft
+        leftAxis.k(5, false)
+        leftAxis.M = 1
+        leftAxis.K = 30f
+
+        // The left axis is fixed at 0 to 100, the stress scale the bands above divide.
+        leftAxis.h(0f)//最小值
+        leftAxis.g(100f)
+
+        leftAxis.c(5f, 5f)
+        if(owner.getglobalTextColor1() != ""){
+            leftAxis.e = AppUtils.parseColorOrDefault(owner.getglobalTextColor1())
+            leftAxis.g = AppUtils.parseColorOrDefault(owner.themeColor?.globalTextColor)
+            leftAxis.i = AppUtils.parseColorOrDefault(owner.themeColor?.globalTextColor)
+        }
+        leftAxis.a = true
+
+        //Y轴右
+        val rightAxis = barChart.axisRight
+        rightAxis.a = false
+
+        val legend = barChart.legend
+        legend.a = false //设置隐藏图例
+
+
+    }
+
+}

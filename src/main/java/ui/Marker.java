@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Declares no members; it only tags implementing types.
+ */
+public interface Marker {
+}

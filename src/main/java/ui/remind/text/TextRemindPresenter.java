@@ -1,0 +1,164 @@
+package ui.remind.text;
+
+import app.callback.DeviceFeatures;
+import app.resources.StringResources;
+
+import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
+import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.TimeUtils;
+
+import datetime.DateUtils;
+
+import java.util.Date;
+
+import logging.Logger2;
+
+import mvp.MvpPresenter;
+
+/**
+ * Holds the state of a text reminder: its text, an "HH:mm" time and one flag per weekday, where
+ * the value 1 means the reminder repeats on that day.
+ */
+public final class TextRemindPresenter implements MvpPresenter {
+
+    public String text;
+    public String time;
+    public int repeatSunday;
+    public int repeatMonday;
+    public int repeatTuesday;
+    public int repeatWednesday;
+    public int repeatThursday;
+    public int repeatFriday;
+    public int repeatSaturday;
+    public int defaultValue;
+    public TextRemindView repeatTue;
+
+    public TextRemindPresenter() {
+        this.defaultValue = 4;
+        this.time = "00:00";
+        this.text = "";
+    }
+
+    @Override
+    public final void detachView() {
+        repeatTue = null;
+    }
+
+    /**
+     * Stores the picked time as zero-padded "HH:mm" and shows it on the screen, unless it falls 1
+     * to 2 minutes ahead of now on a repeat day of a DEVICE_CRP device. In that case a tip toast
+     * is shown and the time is left unchanged. If either argument is null, nothing happens.
+     */
+    public final void setReminderTime(String houtStr, String minStr) {
+        if (houtStr != null && minStr != null) {
+            int houtInt = 0;
+            int minInt = 0;
+            // If parsing fails, the values parsed so far remain and the rest stay 0, so "ab" for
+            // the minute still yields hour:00.
+            try {
+                houtInt = Integer.parseInt(houtStr);
+                minInt = Integer.parseInt(minStr);
+            } catch (Exception e) {
+                String separator = LogConfig.LINE_SEPARATOR;
+                Logger2.error(e, "setReminderTime  ");
+            }
+            Date date = new Date();
+            DateUtils dateUtils = TimeUtils.dateUtils;
+            int currHour = DateUtils.getHour(date);
+            int currMin = DateUtils.getMinute(date);
+            boolean z = true;
+            // This assumes DateUtils numbers the days from Sunday as 1, so Sunday maps to 0 and
+            // Saturday to 6, matching the switch cases below.
+            int currWeekIndex = DateUtils.getDayOfWeek(date) - 1;
+            String separator2 = LogConfig.LINE_SEPARATOR;
+            androidx.health.connect.client.records.b.t("currWeekIndex ", currWeekIndex);
+            Logger2.debug("isRepeatWed " + repeatThursday);
+            Logger2.debug("currHour " + currHour);
+            Logger2.debug("currMin " + currMin);
+            Logger2.debug("houtInt " + houtInt);
+            androidx.health.connect.client.records.b.y(new StringBuilder("minInt "), minInt);
+            boolean isSelectCurr = false;
+            switch (currWeekIndex) {
+                case 0:
+                    if (repeatSunday != 1) {
+                        z = false;
+                    }
+                    isSelectCurr = z;
+                    break;
+                case 1:
+                    if (repeatMonday != 1) {
+                        z = false;
+                    }
+                    isSelectCurr = z;
+                    break;
+                case 2:
+                    if (repeatTuesday != 1) {
+                        z = false;
+                    }
+                    isSelectCurr = z;
+                    break;
+                case 3:
+                    if (repeatWednesday != 1) {
+                        z = false;
+                    }
+                    isSelectCurr = z;
+                    break;
+                case 4:
+                    if (repeatThursday != 1) {
+                        z = false;
+                    }
+                    isSelectCurr = z;
+                    break;
+                case 5:
+                    if (repeatFriday != 1) {
+                        z = false;
+                    }
+                    isSelectCurr = z;
+                    break;
+                case 6:
+                    if (this.repeatSaturday != 1) {
+                        z = false;
+                    }
+                    isSelectCurr = z;
+                    break;
+            }
+            Logger2.debug("isSelectCurr  " + isSelectCurr);
+            boolean z2 = true;
+            boolean isNeedHint = false;
+            // The check only compares minutes within the same hour. At 10:59, picking 11:00 gives
+            // a difference of -59 and never triggers the hint.
+            if (minInt - currMin > 2) {
+                z2 = false;
+            }
+            Logger2.debug("minInt-currMin<=2  " + z2 + ')');
+            if (currHour == houtInt) {
+                isNeedHint = true;
+            }
+            Logger2.debug("currHour==houtInt  " + isNeedHint + ')');
+            // the hint applies only when the reminder is 1 or 2 minutes ahead
+            if (isSelectCurr && z2 && minInt - currMin >= 1 && isNeedHint && DeviceFeatures.isSupported("DEVICE_CRP")) {
+                TextRemindView mView = repeatTue;
+                if (mView != null) {
+                    AddTextRemindActivity activity = (AddTextRemindActivity) mView;
+                    String string = activity.getString(StringResources.remainder_tip);
+                    activity.showToast(string);
+                    return;
+                }
+                return;
+            }
+            // Zero-pads to two digits, so hour 7 and minute 5 produce "07:05".
+            String format = androidx.health.connect.client.records.b.q(new Object[]{Integer.valueOf(houtInt)}, 1, "%02d", "format(...)");
+            String format2 = androidx.health.connect.client.records.b.q(new Object[]{Integer.valueOf(minInt)}, 1, "%02d", "format(...)");
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append(format);
+            sb3.append(':');
+            sb3.append(format2);
+            time = sb3.toString();
+            TextRemindView textRemindView = repeatTue;
+            if (textRemindView != null) {
+                ((ActivityAddTextRemindBinding) ((AddTextRemindActivity) textRemindView).getMBind()).E.setText(time);
+            }
+        }
+    }
+}
