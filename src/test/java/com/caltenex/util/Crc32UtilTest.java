@@ -1,0 +1,19 @@
+package com.caltenex.util;
+
+import static org.junit.Assert.assertEquals;
+
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Crc32UtilTest {
+
+  @Test
+  public void bitwiseCrcIsCrc32Mpeg2OverTheGivenRange() {
+    byte[] data = "xx123456789".getBytes(StandardCharsets.US_ASCII);
+    // CRC-32/MPEG-2 (poly 0x04C11DB7, init -1, no reflection, no final XOR) check value
+    assertEquals(0x0376E6E7, Crc32Util.crc32Bitwise(data, 2, 9));
+  }
+}
