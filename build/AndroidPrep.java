@@ -122,7 +122,7 @@ public class AndroidPrep {
       Files.createDirectories(rjava);
       List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
           "--no-version-vectors", "-M", manifest.toString(), "-I", fw.toString()));
-      if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
+      if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", publicFiltered(appRes, libs, work.resolve("app-res")).toString()));
       for (Path lib : libs) if (Files.isDirectory(lib.resolve("res"))) cmd.addAll(List.of("-S", lib.resolve("res").toString()));
       if (!isEmptyDir(assets)) cmd.addAll(List.of("-A", assets.toString()));
       cmd.addAll(List.of("-J", rjava.toString(), "--output-text-symbols", work.toString(), "-F", apk.toString()));
@@ -416,6 +416,44 @@ public class AndroidPrep {
         zo.putNextEntry(ne);
         zo.write(b);
         zo.closeEntry();
+      }
+    }
+    return out;
+  }
+
+  static final Pattern PUBLIC = Pattern.compile("\\s*<public\\s+type=\"([a-z]+)\"\\s+name=\"([^\"]+)\"[^>]*/>");
+  static final Set<String> VALUE_TYPES = Set.of("attr", "array", "bool", "color", "dimen", "id", "integer", "plurals",
+      "string", "style", "styleable", "fraction");
+
+  /**
+   * A copy of the app's res whose public.xml files leave out the file resources (layouts, drawables, ...) that
+   * neither the app nor an AAR holds yet: aapt v1 rejects a public id of a resource that does not exist, and
+   * public.xml lists every id the code holds, written or not.
+   */
+  static Path publicFiltered(Path appRes, List<Path> libs, Path out) throws IOException {
+    deleteTree(out);
+    copyTree(appRes, out, true);
+    Set<String> files = new HashSet<>(); // "type/name"
+    List<Path> roots = new ArrayList<>(List.of(appRes));
+    for (Path lib : libs) roots.add(lib.resolve("res"));
+    for (Path root : roots) {
+      if (!Files.isDirectory(root)) continue;
+      try (Stream<Path> dirs = Files.list(root)) {
+        for (Path d : dirs.collect(Collectors.toList())) {
+          String type = d.getFileName().toString().replaceAll("-.*$", "");
+          if (type.equals("values") || !Files.isDirectory(d)) continue;
+          try (Stream<Path> fs = Files.list(d)) {
+            fs.forEach(f -> files.add(type + "/" + f.getFileName().toString().replaceAll("\\..*$", "")));
+          }
+        }
+      }
+    }
+    try (Stream<Path> s = Files.walk(out)) {
+      for (Path x : s.filter(p -> p.getParent().getFileName().toString().startsWith("values")
+          && p.getFileName().toString().startsWith("public")).collect(Collectors.toList())) {
+        String t = replace(PUBLIC, Files.readString(x), m ->
+            VALUE_TYPES.contains(m.group(1)) || files.contains(m.group(1) + "/" + m.group(2)) ? m.group(0) : "");
+        Files.writeString(x, t);
       }
     }
     return out;

@@ -6,9 +6,9 @@ import android.content.Context;
 import com.dradanor.orunningplus.manager.DeviceManager;
 import com.dradanor.orunningplus.manager.ServiceProvider;
 
-import mapdelegate.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import lazyinit.ConfigHolder;
+import kotlin.Lazy;
 import lazyinit.LazyThreadSafetyMode;
 
 import java.util.UUID;
@@ -22,7 +22,7 @@ public final class GattManager {
      * Built once on first access; SYNCHRONIZED mode makes concurrent first callers share a single
      * instance.
      */
-    public static final ConfigHolder lazyHelper = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.gattManagerInitializer);
+    public static final Lazy lazyHelper = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.gattManagerInitializer);
     
     public Context context;
     public BluetoothGatt gatt;

@@ -3,9 +3,9 @@ package bluetooth;
 import com.dradanor.orunningplus.manager.DeviceManager;
 import com.dradanor.orunningplus.manager.ServiceProvider;
 
-import mapdelegate.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import lazyinit.ConfigHolder;
+import kotlin.Lazy;
 import lazyinit.LazyThreadSafetyMode;
 
 /**
@@ -16,7 +16,7 @@ public final class GattSession {
     /**
      * Shared instance created lazily under a lock, so concurrent first access yields one registry.
      */
-    public static final ConfigHolder lazyRegistry = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.gattSessionInitializer);
+    public static final Lazy lazyRegistry = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.gattSessionInitializer);
     
     /**
      * Paired with deviceManager below; both are public and may be null until assigned.

@@ -1,5 +1,7 @@
 package dial2;
 
+import com.dradanor.orunningplus.R;
+
 /**
  * Each index constant is the position of its attribute in the DialView array, for reading a
  * TypedArray from obtainStyledAttributes.

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.function.details.heartDetails.day.HeartDetailDayFragment
 import com.dradanor.orunningplus.view.HealthChartView
 import kotlin.jvm.internal.Ref
-import logger.Logger2
+import logging.Logger2
 
 class HeartRateNumberListener(
     private val layout: RelativeLayout,

@@ -2,9 +2,9 @@ package download
 
 import com.pritezo.wearkit.base.download.FileDownloadException
 
-import hs.ConnectionLog
+import logging.ConnectionLog
 
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 import java.io.File
 import java.net.HttpURLConnection
@@ -16,10 +16,10 @@ class HttpFileDownloader(targetFile: File) : BaseDownloader(targetFile) {
      * Logging happens once for each downloader created.
      */
     init {
-        ConnectionLog.log()
+        ConnectionLog.debug()
     }
 
-    override fun download(emitter: d1_2, targetFile: File, url: String) {
+    override fun download(emitter: ObservableEmitter, targetFile: File, url: String) {
         var connection: HttpURLConnection? = null
         try {
             connection = URL(url).openConnection() as HttpURLConnection
@@ -39,7 +39,7 @@ class HttpFileDownloader(targetFile: File) : BaseDownloader(targetFile) {
         } catch (e: Exception) {
             // Every failure, including a cancelled connection, reaches the emitter as one download
             // error that wraps the cause.
-            emitter.b(FileDownloadException(0, 3, null, e))
+            emitter.onError(FileDownloadException(0, 3, null, e))
         } finally {
             // The connection may already be closed by cancellation, so a failure here is only
             // logged.

@@ -24,7 +24,7 @@ import app.callback.DeviceFeatures;
 import app.constants.AppConstants;
 import app.dispatch.StringBuilderHelper;
 import app.resources.StringResources;
-import app.util2.Logger2;
+import logging.Logger2;
 
 import io.reactivex.internal.util.p_2;
 
@@ -74,7 +74,7 @@ public final class FeedBackDialogListener implements CommonDialog.OnClickBottomL
         // The field checks and the body text only run when READ_PHONE_STATE is granted. Otherwise
         // text stays empty and hintEnabled stays true, so the mail opens with no body.
         if (ContextCompat.checkSelfPermission(activity2, "android.permission.READ_PHONE_STATE") == 0) {
-            String description = ((ActivityFeedBackBinding) activity2.getMBind()).descriptionInput.getText().toString();
+            String description = ((ActivityFeedBackBinding) activity2.getMBind()).feedbackInput.getText().toString();
             int end = description.length() - 1;
             boolean startFound = false;
             int start = 0;
@@ -101,14 +101,14 @@ public final class FeedBackDialogListener implements CommonDialog.OnClickBottomL
                 activity2.showToast(StringResources.tip_describe);
                 activity2.hintEnabled = false;
             }
-            if (s_2.j2(((ActivityFeedBackBinding) activity2.getMBind()).firmwareInput.getText().toString()).toString().length() == 0) {
+            if (s_2.j2(((ActivityFeedBackBinding) activity2.getMBind()).tvExtra.getText().toString()).toString().length() == 0) {
                 activity2.showToast(StringResources.tip_firmware);
                 activity2.hintEnabled = false;
             }
             // The brand field is read only while feedbackInput is empty; a value already held is
             // kept.
             if (p_2.d(activity2.feedbackInput, "")) {
-                activity2.feedbackInput = s_2.j2(((ActivityFeedBackBinding) activity2.getMBind()).brandInput.getText().toString()).toString();
+                activity2.feedbackInput = s_2.j2(((ActivityFeedBackBinding) activity2.getMBind()).etContact.getText().toString()).toString();
             }
             if (activity2.feedbackInput.length() == 0) {
                 activity2.showToast(StringResources.tip_device_brand);

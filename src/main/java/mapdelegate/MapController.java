@@ -26,7 +26,7 @@ import mapremote.RemoteMap;
 import app.marker.CircleDelegate;
 import app.marker.MarkerDelegate;
 import app.marker.MarkerView;
-import preconditions.FitUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a remote map; each method writes its arguments into a parcel and sends it under a fixed
@@ -40,7 +40,7 @@ public final class MapController {
         new HashMap<>();
         new HashMap<>();
         // Rejects a null remote here, before any call can fail later on it.
-        FitUtils.checkNotNull((Object) remote);
+        Preconditions.checkNotNull((Object) remote);
         this.remote = remote;
     }
 

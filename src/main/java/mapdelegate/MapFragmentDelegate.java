@@ -22,7 +22,7 @@ import dynamic.Delegate;
 import dynamic.LifecycleDelegate;
 import dynamic.ObjectWrapperFactory;
 import mapremote.RemoteMapLoader;
-import preconditions.FitUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Forwards fragment lifecycle events to a remote map delegate, one transaction code per event.
@@ -36,7 +36,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
      */
     public MapFragmentDelegate(Fragment fragment, @NonNull RemoteMapLoader MapFragmentDelegate) {
         this.delegate = MapFragmentDelegate;
-        FitUtils.checkNotNull((Object) fragment);
+        Preconditions.checkNotNull((Object) fragment);
         this.fragment = fragment;
     }
 

@@ -64,7 +64,7 @@ public final class MapLoader extends LoaderBase {
 				if (this.activity != null && this.pendingCallback != null && this.delegate == null) {
 					try {
 						OnMapEventListener onMapReadyCallback;
-						CoroutineLauncher.initialize(this.activity);
+						com.google.android.gms.maps.MapsInitializer.initialize(this.activity);
 						RemoteFactory iMapFragmentDelegate = ModelWriter.getFactory(this.activity, 0);
 						ObjectWrapperFactory iObjectWrapper = new ObjectWrapperFactory((Object) this.activity);
 						RemoteMapLoader MapFragmentDelegate = iMapFragmentDelegate.createMapLoader(iObjectWrapper);
@@ -94,7 +94,7 @@ public final class MapLoader extends LoaderBase {
 			default:
 				if (this.activity != null && this.pendingCallback != null && this.delegate == null) {
 					try {
-						CoroutineLauncher.initialize(this.activity);
+						com.google.android.gms.maps.MapsInitializer.initialize(this.activity);
 						RemoteFactory iMapFragmentDelegate = ModelWriter.getFactory(this.activity, 0);
 						IStreetViewPanoramaFragmentDelegate IStreetViewPanoramaFragmentDelegate2 = iMapFragmentDelegate.createStreetViewPanoramaDelegate(new ObjectWrapperFactory((Object) this.activity));
 						this.pendingCallback.r(new ViewClickListener(this.fragment, IStreetViewPanoramaFragmentDelegate2));

@@ -3,10 +3,10 @@ package quote
 import android.text.TextUtils
 import app.db.DatabaseHolder
 import app.handler.scheduler.UiSchedulers
-import app.perf.log.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.reflect.ModelWriter
 import app.rx.SchedulerHolder
-import app.util2.Logger2
+import logging.Logger2
 import com.obvelio.fundo.dfu.DfuUtils
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.TodayQuoteTextModel

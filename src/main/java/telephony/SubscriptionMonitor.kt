@@ -67,7 +67,7 @@ class SubscriptionMonitor(private val context: Application, private val connecto
         if (!_initialized) {
             try {
                 val hasPerm = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
-                LogHolder.tree.tag(TAG)
+                LogHolder.instance.setTag(TAG)
                 ConnectionLog.info(hasPerm)
 
                 // From Android 12, listening to call state requires READ_PHONE_STATE. There,
@@ -78,14 +78,14 @@ class SubscriptionMonitor(private val context: Application, private val connecto
                         // This list may be null. A null or empty list leaves _cbBySuffix null, so
                         // the default-manager fallback below runs.
                         val infos = mgr.activeSubscriptionInfoList
-                        LogHolder.tree.tag(TAG)
+                        LogHolder.instance.setTag(TAG)
                         ConnectionLog.info(infos?.size ?: 0)
                         infos?.run {
                             if (size != 0) {
                                 // One listener per active subscription
                                 _cbBySuffix = SparseArray(size)
                                 for (sub in this) {
-                                    LogHolder.tree.tag(TAG)
+                                    LogHolder.instance.setTag(TAG)
                                     ConnectionLog.info(sub.toString())
 
                                     val subMgr = telephonyManager.createForSubscriptionId(sub.subscriptionId)
@@ -102,7 +102,7 @@ class SubscriptionMonitor(private val context: Application, private val connecto
                     // subscription is active.
                     if (_cbBySuffix == null) {
                         // No per-subscription listeners: fall back to the default telephony manager
-                        LogHolder.tree.tag(TAG)
+                        LogHolder.instance.setTag(TAG)
                         ConnectionLog.info()
 
                         _defaultCb = TimerServiceFactory.newConnector(context, connector)
@@ -112,7 +112,7 @@ class SubscriptionMonitor(private val context: Application, private val connecto
                     _initialized = true
                 }
             } catch (ex: Exception) {
-                LogHolder.tree.tag(TAG)
+                LogHolder.instance.setTag(TAG)
                 ConnectionLog.uprootAll()
             }
         }

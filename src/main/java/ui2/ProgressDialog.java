@@ -18,7 +18,8 @@ import android.widget.TextView;
 
 import com.customize.mndialoglibrary.view.MCircularProgressBar;
 
-import resources.R;
+import com.dradanor.orunningplus.R;
+
 
 import util.FitUtils;
 

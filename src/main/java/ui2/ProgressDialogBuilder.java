@@ -2,7 +2,7 @@ package ui2;
 
 import android.content.Context;
 
-import resources.R;
+import com.dradanor.orunningplus.R;
 
 /**
  * Style values shared by ProgressDialog and the dialog constructor of StreamCipher. Colors come

@@ -25,7 +25,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import resources.R;
+import com.dradanor.orunningplus.R;
 
 import crypto.KeyDerivation;
 
@@ -33,6 +33,7 @@ import streaming.ByteUtils;
 import streaming.CipherProvider;
 import streaming.SegmentCipher;
 import streaming.StreamParameters;
+
 
 import util.FitUtils;
 

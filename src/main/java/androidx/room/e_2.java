@@ -59,7 +59,6 @@ import com.dradanor.orunningplus.manager.DeviceFileSaveTask;
 import com.dradanor.orunningplus.manager.OplayerManager;
 import com.dradanor.orunningplus.utils.TimeUtils;
 
-import common.DateUtils;
 import common.PerfLogger;
 
 import compress.CompressSource;
@@ -126,7 +125,7 @@ public final class e_2 implements Runnable {
                 // For this kind the file path sits in c_3 and the device in d, the reverse of the
                 // order the constructor takes them.
                 String filePath = (String)this.c_3;
-                holder.ConfigHolder configHolder = OplayerManager.lazyInstanceD;
+                kotlin.Lazy configHolder = OplayerManager.lazyInstanceD;
                 p_2.n(oplayerManager, "this$0");
                 p_2.n(deviceInfoModel, "$device");
                 p_2.n(filePath, "$filePath");
@@ -166,11 +165,11 @@ public final class e_2 implements Runnable {
                 Integer dbp = bPModel != null ? Integer.valueOf(bPModel.getDbp()) : null;
                 String string2 = sbp + "/" + dbp;
                 textView.setText((CharSequence)string2);
-                DateUtils dateUtils = TimeUtils.dateUtils;
+                TimeUtils dateUtils = TimeUtils.dateUtils;
                 // The stored time is in seconds, so it is multiplied by 1000 for Date; for example
                 // 1,700,000,000 s becomes 1,700,000,000,000 ms.
                 long time = bpRecord.getTime() * 1000;
-                string2 = DateUtils.formatDate(new Date(time));
+                string2 = TimeUtils.formatDate(new Date(time));
                 ((FragmentTodaySpecificBinding)todaySpecificFragment.getMBind()).themeTextView29.setText((CharSequence)string2);
                 return;
             }

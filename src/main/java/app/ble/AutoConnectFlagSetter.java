@@ -33,21 +33,21 @@ public final class AutoConnectFlagSetter implements callbacks.Consumer2 {
 				synchronized(connection) {
 					RxBleDevice rxDevice = connection.rxDevice;
 					if(rxDevice != null) {
-						LogHolder.logger.setTag(connection.tag);
-						ConnectionLog.log(connection.connectionState);
+						LogHolder.instance.setTag(connection.tag);
+						ConnectionLog.debug(connection.connectionState);
 						// An already connected session is only logged, so a repeated signal never
 						// opens a second connection.
 						boolean connect = !(connection.connectionState instanceof ConnectedState);
 						if(connect) {
-							LogHolder.logger.setTag(connection.tag);
-							ConnectionLog.log(rxDevice.getMacAddress());
+							LogHolder.instance.setTag(connection.tag);
+							ConnectionLog.debug(rxDevice.getMacAddress());
 							// The flag is set before connect() so the connect path sees the mode
 							// chosen here.
 							connection.autoConnect = true;
 							connection.connect(rxDevice);
 						} else {
-							LogHolder.logger.setTag(connection.tag);
-							ConnectionLog.log();
+							LogHolder.instance.setTag(connection.tag);
+							ConnectionLog.debug();
 						}
 					}
 				}
@@ -59,17 +59,17 @@ public final class AutoConnectFlagSetter implements callbacks.Consumer2 {
 				synchronized(connection) {
 					RxBleDevice rxDevice = connection.rxDevice;
 					if(rxDevice != null) {
-						LogHolder.logger.setTag(connection.tag);
-						ConnectionLog.log(connection.connectionState);
+						LogHolder.instance.setTag(connection.tag);
+						ConnectionLog.debug(connection.connectionState);
 						boolean connect = !(connection.connectionState instanceof ConnectedState);
 						if(connect) {
-							LogHolder.logger.setTag(connection.tag);
-							ConnectionLog.log(rxDevice.getMacAddress());
+							LogHolder.instance.setTag(connection.tag);
+							ConnectionLog.debug(rxDevice.getMacAddress());
 							connection.autoConnect = false;
 							connection.connect(rxDevice);
 						} else {
-							LogHolder.logger.setTag(connection.tag);
-							ConnectionLog.log();
+							LogHolder.instance.setTag(connection.tag);
+							ConnectionLog.debug();
 						}
 					}
 				}

@@ -10,7 +10,7 @@ import com.polidea.rxandroidble3.RxBleAdapterStateObservable;
 import device.DeviceFilter;
 import io.realm.internal.i_2;
 import io.reactivex.internal.util.p_2;
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 import logging.ConnectionLog;
 import logging.LogHolder;
 
@@ -21,7 +21,7 @@ import java.util.Set;
 public final class BluetoothStateMonitor implements DeviceFilter {
     public final Set connections;
     public final Set listeners;
-    public final t_2 adapterStateObservable;
+    public final Observable adapterStateObservable;
     public final BluetoothAdapter adapter;
     public final BluetoothManager manager;
     public final String tag;
@@ -42,14 +42,14 @@ public final class BluetoothStateMonitor implements DeviceFilter {
         // tag.
         ConnectionLog log = LogHolder.instance;
         log.setTag(tag);
-        ConnectionLog.logValue(manager);
+        ConnectionLog.debug(manager);
         log.setTag(tag);
-        ConnectionLog.logValue(adapter);
+        ConnectionLog.debug(adapter);
         log.setTag(tag);
-        ConnectionLog.logValue(locationManager);
+        ConnectionLog.debug(locationManager);
         // Identical usability values in a row are dropped, so subscribers react only when the
         // adapter flips between usable and unusable.
-        t_2 adapterStateObservable = new RxBleAdapterStateObservable(application)
+        Observable adapterStateObservable = new RxBleAdapterStateObservable(application)
                 .map(AdapterUsableMapper.INSTANCE)
                 .distinctUntilChanged();
         p_2.m(adapterStateObservable, "RxBleAdapterStateObserva\u2026  .distinctUntilChanged()");

@@ -21,7 +21,7 @@ class ConnectFunction(val manager: DeviceConnection, val device: RxBleDevice, va
         when (this.mode) {
             0 -> {
                 val connection = `object` as RxBleConnection
-                LogHolder.INSTANCE.tag(this.manager.logTag)
+                LogHolder.instance.setTag(this.manager.logTag)
                 ConnectionLog.logThread(Thread.currentThread().getName())
                 val holder = TargetHolder(
                     connection,
@@ -43,7 +43,7 @@ class ConnectFunction(val manager: DeviceConnection, val device: RxBleDevice, va
 
             else -> {
                 val ex = `object` as Throwable
-                LogHolder.INSTANCE.tag(this.manager.logTag)
+                LogHolder.instance.setTag(this.manager.logTag)
                 ConnectionLog.logError()
                 if (ex is BleScanException) {
                     val scanManager = this.manager

@@ -24,15 +24,15 @@ public final class ConnectionCleanupAction implements callbacks.Action {
 		case 0: {
 			DeviceConnection source = connection;
 			p_2.n(source, "this$0");
-			LogHolder.logger.setTag(source.tag);
-			ConnectionLog.logDetail();
+			LogHolder.instance.setTag(source.tag);
+			ConnectionLog.debug();
 			return;
 		}
 		default: {
 			DeviceConnection deviceConnection = connection;
 			p_2.n(deviceConnection, "this$0");
-			LogHolder.logger.setTag(deviceConnection.tag);
-			ConnectionLog.logDetail();
+			LogHolder.instance.setTag(deviceConnection.tag);
+			ConnectionLog.debug();
 			return;
 		}
 		}

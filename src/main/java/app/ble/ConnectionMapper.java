@@ -29,7 +29,7 @@ import streams.DeviceStream;
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeTimer;
 import io.reactivex.rxjava3.internal.operators.maybe.g_2;
 import io.reactivex.rxjava3.internal.operators.maybe.o_2;
@@ -61,16 +61,16 @@ public final class ConnectionMapper implements callbacks.Function4 {
 		case 0: {
 			RxBleDevice device = (RxBleDevice)o;
 			p_2.n(device, "it");
-			LogHolder.logger.setTag(connection.tag);
-			ConnectionLog.log(Thread.currentThread().getName());
+			LogHolder.instance.setTag(connection.tag);
+			ConnectionLog.debug(Thread.currentThread().getName());
 			synchronized(connection) {
 				// A generation mismatch means a newer connect attempt replaced this one, so the
 				// stale attempt only logs and leaves the state alone.
 				if(generation == connection.generation) {
 					connection.setState(ConnectionPhase.CONNECTING);
 				} else {
-					LogHolder.logger.setTag(connection.tag);
-					ConnectionLog.logDetail(generation, connection.generation);
+					LogHolder.instance.setTag(connection.tag);
+					ConnectionLog.debug(generation, connection.generation);
 				}
 			}
 			connection.getClass();
@@ -88,16 +88,16 @@ public final class ConnectionMapper implements callbacks.Function4 {
 					if(source.client.isConnectRuntimePermissionGranted()) {
 						name = device.getName();
 					}
-					LogHolder.logger.setTag(tag);
-					ConnectionLog.log(namePattern, name);
+					LogHolder.instance.setTag(tag);
+					ConnectionLog.debug(namePattern, name);
 					if(name != null && name.length() > 0) {
 						try {
 							// A pattern that is not valid regex is logged and counts as no match,
 							// so the device falls through to a scan.
 							matches = Pattern.compile(namePattern).matcher(name).matches();
 						} catch(Exception e) {
-							LogHolder.logger.setTag(tag);
-							ConnectionLog.logException();
+							LogHolder.instance.setTag(tag);
+							ConnectionLog.error();
 						}
 					}
 				}
@@ -108,8 +108,8 @@ public final class ConnectionMapper implements callbacks.Function4 {
 					if(defaultAdapter != null) bondedDevices = defaultAdapter.getBondedDevices();
 					if(bondedDevices != null) {
 						for(BluetoothDevice dev : bondedDevices) {
-							LogHolder.logger.setTag(tag);
-							ConnectionLog.log(dev.toString());
+							LogHolder.instance.setTag(tag);
+							ConnectionLog.debug(dev.toString());
 						}
 					}
 					Iterable<BluetoothDevice> connectedDevices = null;
@@ -119,8 +119,8 @@ public final class ConnectionMapper implements callbacks.Function4 {
 					if(systemService != null) connectedDevices = systemService.getConnectedDevices(8);
 					if(connectedDevices != null) {
 						for(BluetoothDevice obj : connectedDevices) {
-							LogHolder.logger.setTag(tag);
-							ConnectionLog.log(obj.toString());
+							LogHolder.instance.setTag(tag);
+							ConnectionLog.debug(obj.toString());
 						}
 					}
 				}
@@ -148,8 +148,8 @@ public final class ConnectionMapper implements callbacks.Function4 {
 				scanTimeout = 7;
 			}
 			// Scan for the device first, bounded by scanTimeout
-			LogHolder.logger.setTag(connection.tag);
-			ConnectionLog.log(Thread.currentThread().getName());
+			LogHolder.instance.setTag(connection.tag);
+			ConnectionLog.debug(Thread.currentThread().getName());
 			ScanSettings settings = new ScanSettings.Builder().setScanMode(PermissionCheck.isGranted(connection.context) ? 2 : 0)
 				.setCallbackType(2).build();
 			RxBleClient client = connection.client;
@@ -189,10 +189,10 @@ public final class ConnectionMapper implements callbacks.Function4 {
 			BluetoothAdapter defaultAdapter;
 			boolean helper;
 			DeviceConnection source;
-			t_2<Long> instance;
+			Observable<Long> instance;
 			p_2.n(throwable, "throwable");
-			LogHolder.logger.setTag(connection.tag);
-			ConnectionLog.logWarning(Thread.currentThread().getName());
+			LogHolder.instance.setTag(connection.tag);
+			ConnectionLog.warn(Thread.currentThread().getName());
 			defaultAdapter = ((BluetoothHolder)connection.deviceFilter).adapter;
 			helper = false;
 			// A retry is made only when the adapter exists and is enabled, the error is not a
@@ -212,8 +212,8 @@ public final class ConnectionMapper implements callbacks.Function4 {
 					// getAndIncrement returns the count before this failure, so the first failure
 					// gives n = 0.
 					int n = source.attempts.getAndIncrement();
-					LogHolder.logger.setTag(source.tag);
-					ConnectionLog.logDetail(n);
+					LogHolder.instance.setTag(source.tag);
+					ConnectionLog.debug(n);
 					source.errorSubject.onNext(new ErrorEvent(throwable));
 					if(!helper) {
 						source.retryAt.set(0L);
@@ -233,11 +233,11 @@ public final class ConnectionMapper implements callbacks.Function4 {
 							}
 						}
 						DeviceConnection connSource = source;
-						LogHolder.logger.setTag(connSource.tag);
-						ConnectionLog.logDetail(connSource.connectionState);
+						LogHolder.instance.setTag(connSource.tag);
+						ConnectionLog.debug(connSource.connectionState);
 						source.setState(ConnectionPhase.DISCONNECTED);
 						// Without a retry, the error goes downstream and ends the retry stream.
-						instance = t_2.error(throwable);
+						instance = Observable.error(throwable);
 					} else {
 						int n2;
 						// Backoff without the permission (and outside mode 4) is baseDelay + n² s,
@@ -259,18 +259,18 @@ public final class ConnectionMapper implements callbacks.Function4 {
 						// is pending.
 						source.retryAt.set(System.currentTimeMillis() + (long)n2);
 						source.setState(ConnectionPhase.PRE_CONNECTING);
-						instance = t_2.timer((long)n2, TimeUnit.MILLISECONDS);
+						instance = Observable.timer((long)n2, TimeUnit.MILLISECONDS);
 					}
 				} else {
-					LogHolder.logger.setTag(source.tag);
-					ConnectionLog.logDetail(generation, source.generation);
-					instance = t_2.error(throwable);
+					LogHolder.instance.setTag(source.tag);
+					ConnectionLog.debug(generation, source.generation);
+					instance = Observable.error(throwable);
 				}
 			}
 			return instance;
 		}
 		default: {
-			t_2 observable = (t_2)o;
+			Observable observable = (Observable)o;
 			p_2.n(observable, "it");
 			// Each error from the source is mapped through mode 2, giving retry-when behaviour.
 			return observable.flatMap(new ConnectionMapper(connection, generation, 2));

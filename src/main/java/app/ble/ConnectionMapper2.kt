@@ -11,7 +11,7 @@ import app.trace.PathIterator
 import app.core.ConnectionSource
 import functions.Function
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.d
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlin.jvm.internal.Ref
 
 class ConnectionMapper2(
@@ -24,7 +24,7 @@ class ConnectionMapper2(
     @Throws(Throwable::class)
     override fun apply(`object`: Any): Any? {
         val characteristics = `object` as Observable<*>
-        LogHolder.INSTANCE.tag(this.manager.logTag)
+        LogHolder.instance.setTag(this.manager.logTag)
         ConnectionLog.logThread(Thread.currentThread().getName())
         this.params.characteristics = characteristics
         // Each new characteristics emission replaces the session held in the shared holder.
@@ -39,7 +39,7 @@ class ConnectionMapper2(
         dispose = ConnectionSession(
             pathIterator.source as ConnectionSource,
             pathIterator.config,
-            pathIterator.subject as d,
+            pathIterator.subject as PublishSubject,
             params
         )
         // Stored so DisconnectRunnable can finish this session when the stream ends.

@@ -28,8 +28,8 @@ public final class ConnectionResultConsumer implements callbacks.Consumer2 {
 		case 0: {
 			Connection result = (Connection)o;
 			p_2.n(result, "it");
-			LogHolder.logger.setTag(this.connection.tag);
-			ConnectionLog.log(Thread.currentThread().getName());
+			LogHolder.instance.setTag(this.connection.tag);
+			ConnectionLog.debug(Thread.currentThread().getName());
 			synchronized(this.connection) {
 				if(generation == this.connection.generation) {
 					this.connection.activeConnection = result;
@@ -41,8 +41,8 @@ public final class ConnectionResultConsumer implements callbacks.Consumer2 {
 					this.connection.longBackoff = false;
 					this.connection.getClass();
 				} else {
-					LogHolder.logger.setTag(this.connection.tag);
-					ConnectionLog.logDetail(generation, this.connection.generation);
+					LogHolder.instance.setTag(this.connection.tag);
+					ConnectionLog.debug(generation, this.connection.generation);
 				}
 			}
 			return;
@@ -63,8 +63,8 @@ public final class ConnectionResultConsumer implements callbacks.Consumer2 {
 					// connect is given null, and only for the current generation.
 					this.connection.connect(null);
 				} else {
-					LogHolder.logger.setTag(this.connection.tag);
-					ConnectionLog.logDetail(generation, this.connection.generation);
+					LogHolder.instance.setTag(this.connection.tag);
+					ConnectionLog.debug(generation, this.connection.generation);
 				}
 			}
 			return;

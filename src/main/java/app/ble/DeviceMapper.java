@@ -33,8 +33,8 @@ public final class DeviceMapper implements callbacks.Function4 {
 			p_2.n(it, "it");
 			device = it.getBleDevice();
 			deviceConnection = connection;
-			LogHolder.logger.setTag(deviceConnection.tag);
-			ConnectionLog.log(device.getMacAddress());
+			LogHolder.instance.setTag(deviceConnection.tag);
+			ConnectionLog.debug(device.getMacAddress());
 			String macAddress = device.getMacAddress();
 			p_2.m(macAddress, "device.macAddress");
 			BluetoothHolder holder = (BluetoothHolder)deviceConnection.deviceFilter;

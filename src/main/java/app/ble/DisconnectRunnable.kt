@@ -22,7 +22,7 @@ class DisconnectRunnable(
     public override fun run() {
         // Tags the log with this manager's tag so the close entry is attributed to this
         // connection.
-        LogHolder.INSTANCE.tag(manager.logTag)
+        LogHolder.instance.setTag(manager.logTag)
         // Runs from doFinally, so it fires on completion, error or disposal; the holder may still
         // be empty if no session was created.
         ConnectionLog.logClosed()

@@ -46,15 +46,15 @@ public final class ServiceDiscoverer implements callbacks.Function4 {
 			// by it.
 			target.mtu = i;
 			int mtu = target.mtu;
-			LogHolder.logger.setTag(connection.tag);
-			ConnectionLog.log(mtu, Thread.currentThread().getName());
+			LogHolder.instance.setTag(connection.tag);
+			ConnectionLog.debug(mtu, Thread.currentThread().getName());
 			return rxConnection.discoverServices();
 		}
 		default: {
 			BluetoothGattService service = (BluetoothGattService)o;
 			p_2.n(service, "it");
-			LogHolder.logger.setTag(connection.tag);
-			ConnectionLog.log(Thread.currentThread().getName());
+			LogHolder.instance.setTag(connection.tag);
+			ConnectionLog.debug(Thread.currentThread().getName());
 			BluetoothGattCharacteristic characteristic = service.getCharacteristic(connection.characteristicUuid);
 			// A missing write characteristic fails the stream before notifications are set up.
 			if(characteristic == null) throw new BleCharacteristicNotFoundException(connection.characteristicUuid);

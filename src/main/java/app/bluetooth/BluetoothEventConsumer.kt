@@ -7,8 +7,8 @@ import android.bluetooth.BluetoothProfile
 import app.connection.ConnectionPhase
 import app.events.IntegerEvent
 import app.functions.Consumer2
-import app.logging.ConnectionLog
-import app.logging.LogHolder
+import logging.ConnectionLog
+import logging.LogHolder
 import app.protocol.Packet
 
 @SuppressLint("MissingPermission")
@@ -48,18 +48,18 @@ class BluetoothEventConsumer(
                     owner.connector.bleConnector.device
                     // 271 is the audio device feature flag
                     if (!(owner.owner as DeviceConnection).features.hasFeature(271)) {
-                        LogHolder.tree.tag("Fc#AudioDevice")
+                        LogHolder.instance.setTag("Fc#AudioDevice")
                         ConnectionLog.debug()
                     } else {
                         val connector = owner.connector
                         val bleDevice = connector.bleConnector.device
                         if (bleDevice == null) {
-                            LogHolder.tree.tag("Fc#AudioDevice")
+                            LogHolder.instance.setTag("Fc#AudioDevice")
                             ConnectionLog.debug()
                         } else {
                             val adapter = owner.adapter
                             if (adapter == null) {
-                                LogHolder.tree.tag("Fc#AudioDevice")
+                                LogHolder.instance.setTag("Fc#AudioDevice")
                                 ConnectionLog.debug()
                             } else {
                                 val gattHelper = owner.gattHelper
@@ -73,17 +73,17 @@ class BluetoothEventConsumer(
                                         // treated as absent, so the query below is sent.
                                         if (BluetoothAdapter.checkBluetoothAddress(it)) it else null
                                     }
-                                    LogHolder.tree.tag("Fc#AudioDevice")
+                                    LogHolder.instance.setTag("Fc#AudioDevice")
                                     ConnectionLog.debug(audioAddress)
                                     if (audioAddress != null) {
                                         if (!owner.ready) {
-                                            LogHolder.tree.tag("Fc#AudioDevice")
+                                            LogHolder.instance.setTag("Fc#AudioDevice")
                                             ConnectionLog.debug()
                                             return
                                         }
                                         val audioDevice = adapter.getRemoteDevice(audioAddress)
                                         val bondState = audioDevice.bondState
-                                        LogHolder.tree.tag("Fc#AudioDevice")
+                                        LogHolder.instance.setTag("Fc#AudioDevice")
                                         ConnectionLog.debug(audioAddress, bondState)
                                         // Already bonded and connected on the profile means
                                         // nothing to do; any other state falls through to query
@@ -96,7 +96,7 @@ class BluetoothEventConsumer(
                                     // stored device is not bonded and connected.
                                     connector.execute(Packet(2, -122, null)).toObservable().subscribe()
                                 } else {
-                                    LogHolder.tree.tag("Fc#AudioDevice")
+                                    LogHolder.instance.setTag("Fc#AudioDevice")
                                     ConnectionLog.debug()
                                 }
                             }

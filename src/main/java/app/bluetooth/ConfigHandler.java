@@ -7,8 +7,8 @@ import java.util.Map;
 
 import app.feature.FeatureSet;
 import app.functions.Mapper;
-import app.log.LogHolder;
-import app.log.LogTree;
+import logging.LogHolder;
+import logging.ConnectionLog;
 import app.protocol.Packet;
 import app.reader.TlvReader;
 import app.sync.keys.ConfigKeys;
@@ -74,8 +74,8 @@ public final class ConfigHandler implements Mapper {
                                 } else {
                                     changed = false;
                                 }
-                                LogHolder.tree.tag("Fc#ConfigFeature");
-                                LogTree.debug(optional.featureSet.toString());
+                                LogHolder.instance.setTag("Fc#ConfigFeature");
+                                ConnectionLog.debug(optional.featureSet.toString());
                                 // Non-short-circuit | is used so every fixed tag is read in order
                                 // even after one reports a change. Each call advances the reader.
                                 modified = optional.readConfig(reader, (byte) 20, editor) | changed
@@ -114,10 +114,10 @@ public final class ConfigHandler implements Mapper {
                                 }
                             }
                         }
-                        LogHolder.tree.tag("Fc#ConfigFeature");
+                        LogHolder.instance.setTag("Fc#ConfigFeature");
                         // Failure path also used when the first item is not tag 17. In that case
                         // only a feature-set change counts as modified.
-                        LogTree.logParseFailure();
+                        ConnectionLog.error();
                         modified = changed;
                     }
                     if (modified) {
@@ -126,8 +126,8 @@ public final class ConfigHandler implements Mapper {
                     }
 
                     long duration = System.currentTimeMillis() - currentTimeMillis;
-                    LogHolder.tree.tag("Fc#ConfigFeature");
-                    LogTree.logDuration(duration, modified);
+                    LogHolder.instance.setTag("Fc#ConfigFeature");
+                    ConnectionLog.debug(duration, modified);
                 }
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ public final class ConfigTransformer implements io.reactivex.rxjava3.core.z_2 {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.y_2 apply(io.reactivex.rxjava3.core.t_2 upstream) {
+    public io.reactivex.rxjava3.core.ObservableSource apply(io.reactivex.rxjava3.core.Observable upstream) {
         ConfigFeatureManager it = owner;
         p_2.n(it, "this$0");
         p_2.n(upstream, "upstream");

@@ -12,8 +12,8 @@ import app.connection.ConnectionPhase;
 import app.core.ConnectionOperation;
 import app.feature.FeatureSet;
 import app.functions.Mapper;
-import app.log.LogHolder;
-import app.log.LogTree;
+import logging.LogHolder;
+import logging.ConnectionLog;
 import app.retry.RetryHandler;
 import app.sync.CallbackDispatcher;
 import app.syncdata.SyncDataRaw;
@@ -64,9 +64,9 @@ public final class ConnectionPipeline implements Mapper {
             }
             default: {
                 p_2.n((Unit) obj, "it");
-                LogTree tree = LogHolder.tree;
+                ConnectionLog tree = LogHolder.instance;
                 tree.tag(((DeviceConnection) this.payload).logTag);
-                LogTree.debug(Thread.currentThread().getName());
+                ConnectionLog.debug(Thread.currentThread().getName());
 
                 DeviceConnection optional = (DeviceConnection) this.payload;
                 int i2 = this.index;
@@ -79,13 +79,13 @@ public final class ConnectionPipeline implements Mapper {
                     } else {
                         //连接序号不匹配，跳过状态更新
                         tree.tag(optional.logTag);
-                        LogTree.logIndexMismatch(i2, optional.connectionIndex);
+                        ConnectionLog.warn(i2, optional.connectionIndex);
                     }
                 }
 
                 // Starts from an already-completed Completable and chains each operation in list
                 // order. A failure stops later operations.
-                Completable result = io.reactivex.rxjava3.internal.operators.completable.f_2.a;
+                Completable result = Completable.complete();
                 for (ConnectionOperation operation : (ArrayList<ConnectionOperation>) ((DeviceConnection) this.payload).operations) {
                     DeviceConnection connector = (DeviceConnection) this.payload;
                     Connection connection = (Connection) this.source;
@@ -108,10 +108,10 @@ public final class ConnectionPipeline implements Mapper {
                 }
 
                 // After all operations complete, emits the connection itself downstream.
-                io.reactivex.rxjava3.core.t_2 doOnDispose = result.c(io.reactivex.rxjava3.core.t_2.just((Connection) this.source));
+                io.reactivex.rxjava3.core.Observable doOnDispose = result.c(io.reactivex.rxjava3.core.Observable.just((Connection) this.source));
                 // Cleanup runs on both dispose (0) and terminate (1), so it happens on success,
                 // error and cancel.
-                io.reactivex.rxjava3.core.t_2 doOnDispose2 = doOnDispose.doOnDispose(new ConnectionCleanupAction(((DeviceConnection) this.payload), 0));
+                io.reactivex.rxjava3.core.Observable doOnDispose2 = doOnDispose.doOnDispose(new ConnectionCleanupAction(((DeviceConnection) this.payload), 0));
                 return doOnDispose2.doOnTerminate(new ConnectionCleanupAction(((DeviceConnection) this.payload), 1));
             }
         }

@@ -21,8 +21,8 @@ public final class DeviceCommander implements SyncListener {
     /**
      * Only messages that pass IS_PUBLIC_MESSAGE reach subscribers.
      */
-    public final io.reactivex.rxjava3.core.t_2 observeMessages() {
-        io.reactivex.rxjava3.core.t_2 messages = this.connector.sendSubject
+    public final io.reactivex.rxjava3.core.Observable observeMessages() {
+        io.reactivex.rxjava3.core.Observable messages = this.connector.sendSubject
             .filter(RealmUpdateManager.IS_PUBLIC_MESSAGE);
         p_2.m(messages, "connector.observerFcMess\u2026 { it.isPublicMessage() }");
         return messages;
@@ -33,7 +33,7 @@ public final class DeviceCommander implements SyncListener {
         String secondPayload) {
         // fromCallable defers encoding until subscription. subscribeOn moves it onto the
         // background scheduler, so every subscription encodes and sends again.
-        io.reactivex.rxjava3.internal.operators.completable.k_2 completable = io.reactivex.rxjava3.core.e0_2.fromCallable(
+        io.reactivex.rxjava3.internal.operators.completable.k_2 completable = io.reactivex.rxjava3.core.Single.fromCallable(
                 new PacketEncoder(this, command, firstPayload, secondPayload)).subscribeOn(
                 SchedulerHolder.background).flatMapCompletable(new FunctionDispatcher(this, 2)).e(
                 new CommandCompletionAction(command, this));

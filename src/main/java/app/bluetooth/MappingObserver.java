@@ -7,13 +7,13 @@ import io.reactivex.internal.util.p_2;
 import java.util.Objects;
 import logging.ConnectionLog;
 import logging.LogHolder;
-import mapdelegate.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import model.ModelHelper;
-import packet.Packet;
+import app.protocol.Packet;
 import reassembly.FrameBuffer;
 
 // type 0 reassembles framed packets, type 1 maps items to notifications, type 2 expects at most one element
-public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Disposable {
+public final class MappingObserver implements io.reactivex.rxjava3.core.Observer, Disposable {
     public final Object downstream;
     /**
      * For type 0 this holds the FrameBuffer in progress, for type 1 the mapper, and for type 2 the
@@ -28,13 +28,13 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Di
     public Disposable upstream;
     public final int type;
 
-    public MappingObserver(io.reactivex.rxjava3.core.a0_2 downstream) {
+    public MappingObserver(io.reactivex.rxjava3.core.Observer downstream) {
         this.type = 0;
         this.value = null;
         this.downstream = downstream;
     }
 
-    public MappingObserver(io.reactivex.rxjava3.core.a0_2 downstream, Function mapper) {
+    public MappingObserver(io.reactivex.rxjava3.core.Observer downstream, Function mapper) {
         this.type = 1;
         this.downstream = downstream;
         this.value = mapper;
@@ -84,13 +84,13 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Di
                 if (!this.done) {
                     this.done = true;
                     this.upstream.dispose();
-                    ((io.reactivex.rxjava3.core.a0_2) observer).onComplete();
+                    ((io.reactivex.rxjava3.core.Observer) observer).onComplete();
                 }
                 break;
             case 1:
                 if (!this.done) {
                     this.done = true;
-                    ((io.reactivex.rxjava3.core.a0_2) observer).onComplete();
+                    ((io.reactivex.rxjava3.core.Observer) observer).onComplete();
                 }
                 break;
             default:
@@ -120,7 +120,7 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Di
                 } else {
                     this.done = true;
                     this.upstream.dispose();
-                    ((io.reactivex.rxjava3.core.a0_2) observer).onError(th);
+                    ((io.reactivex.rxjava3.core.Observer) observer).onError(th);
                 }
                 break;
             case 1:
@@ -128,7 +128,7 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Di
                     CoroutineLauncher.reportError(th);
                 } else {
                     this.done = true;
-                    ((io.reactivex.rxjava3.core.a0_2) observer).onError(th);
+                    ((io.reactivex.rxjava3.core.Observer) observer).onError(th);
                 }
                 break;
             default:
@@ -152,10 +152,10 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Di
                 Packet packet = (Packet) item;
                 if (!this.done) {
                     // header: frame count, frame index, 2-byte total length, then two more bytes before the chunk
-                    if (packet.payload != null && packet.payload.length >= 6) {
-                        int frameCount = packet.payload[0] & 255;
-                        int frameIndex = packet.payload[1] & 255;
-                        int totalLength = p_2.g(packet.payload, 2, 2, true);
+                    if (packet.data != null && packet.data.length >= 6) {
+                        int frameCount = packet.data[0] & 255;
+                        int frameIndex = packet.data[1] & 255;
+                        int totalLength = p_2.g(packet.data, 2, 2, true);
                         // Index 0 always starts a new buffer and discards any partly filled one.
                         if (frameIndex == 0) {
                             this.value = new FrameBuffer(frameCount, totalLength);
@@ -170,13 +170,13 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Di
                             LogHolder.instance.setTag("AliAgent");
                             ConnectionLog.info();
                         } else {
-                            int chunkLength = packet.payload.length - 6;
+                            int chunkLength = packet.data.length - 6;
                             // A chunk that would overrun totalLength discards the whole buffer.
                             // For example, totalLength 10, writeOffset 8 and a 4-byte chunk reset
                             // everything.
                             boolean fits = frame.totalLength - frame.writeOffset >= chunkLength;
                             if (fits) {
-                                System.arraycopy(packet.payload, 6, frame.buffer, frame.writeOffset, chunkLength);
+                                System.arraycopy(packet.data, 6, frame.buffer, frame.writeOffset, chunkLength);
                                 ++frame.receivedFrames;
                                 frame.writeOffset += chunkLength;
                             }
@@ -190,7 +190,7 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Di
                                 // Completion is decided by frame count alone. The buffer is
                                 // emitted once and cleared, ready for the next message.
                                 if (current.receivedFrames == current.frameCount) {
-                                    ((io.reactivex.rxjava3.core.a0_2) observer).onNext(current.buffer);
+                                    ((io.reactivex.rxjava3.core.Observer) observer).onNext(current.buffer);
                                     this.value = null;
                                 }
                             }
@@ -227,7 +227,7 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Di
                         return;
                     }
 
-                    ((io.reactivex.rxjava3.core.a0_2) observer).onNext(((io.reactivex.rxjava3.core.s_2) mapped).c());
+                    ((io.reactivex.rxjava3.core.Observer) observer).onNext(((io.reactivex.rxjava3.core.s_2) mapped).c());
                 } else if ((item instanceof io.reactivex.rxjava3.core.s_2) && (((io.reactivex.rxjava3.core.s_2) item).a instanceof io.reactivex.rxjava3.internal.util.k_2)) {
                     CoroutineLauncher.reportError(((io.reactivex.rxjava3.core.s_2) item).b());
                 }
@@ -258,13 +258,13 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.a0_2, Di
                 // its dispose reaches upstream.
                 if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((io.reactivex.rxjava3.core.a0_2) observer).onSubscribe(((Disposable) this));
+                    ((io.reactivex.rxjava3.core.Observer) observer).onSubscribe(((Disposable) this));
                 }
                 break;
             case 1:
                 if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((io.reactivex.rxjava3.core.a0_2) observer).onSubscribe(((Disposable) this));
+                    ((io.reactivex.rxjava3.core.Observer) observer).onSubscribe(((Disposable) this));
                 }
                 break;
             default:

@@ -3,7 +3,7 @@ package app.bluetooth;
 import io.reactivex.internal.util.p_2;
 import java.nio.charset.Charset;
 import java.util.concurrent.Callable;
-import packet.Packet;
+import app.protocol.Packet;
 
 /**
  * Builds a type-4 packet for one command from two optional strings. It runs on whatever scheduler

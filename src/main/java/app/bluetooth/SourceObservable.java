@@ -1,12 +1,12 @@
 package app.bluetooth;
 
-public final class SourceObservable extends io.reactivex.rxjava3.core.t_2 {
+public final class SourceObservable extends io.reactivex.rxjava3.core.Observable {
 
     public final int type;
 
-    public final io.reactivex.rxjava3.core.y_2 source;
+    public final io.reactivex.rxjava3.core.ObservableSource source;
 
-    public SourceObservable(io.reactivex.rxjava3.core.y_2 source, int type) {
+    public SourceObservable(io.reactivex.rxjava3.core.ObservableSource source, int type) {
         super();
         this.type = type;
         this.source = source;
@@ -17,7 +17,7 @@ public final class SourceObservable extends io.reactivex.rxjava3.core.t_2 {
      * subscribes it to the source directly.
      */
     @Override
-    public final void subscribeActual(io.reactivex.rxjava3.core.a0_2 observer) {
+    public final void subscribeActual(io.reactivex.rxjava3.core.Observer observer) {
         switch (this.type) {
             case 0:
                 this.source.subscribe(new MappingObserver(observer));

@@ -14,7 +14,7 @@ public final class SyncController {
 
     public final ProcessLifecycleObserver processLifecycleObserver;
 
-    public final io.reactivex.rxjava3.subjects.f_2 messageSubject;
+    public final io.reactivex.rxjava3.subjects.Subject messageSubject;
 
     public volatile boolean foreground;
 
@@ -41,7 +41,7 @@ public final class SyncController {
         this.configFeature = configFeature;
         this.processLifecycleObserver = processLifecycleObserver;
         this.enabled = enabled;
-        this.messageSubject = (new io.reactivex.rxjava3.subjects.d()).d();
+        this.messageSubject = io.reactivex.rxjava3.subjects.PublishSubject.create().toSerialized();
         // Starts at zero for each controller.
         this.requestCount = new AtomicInteger(0);
         this.holder = new q_2(this, 6);

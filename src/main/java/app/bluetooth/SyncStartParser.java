@@ -32,7 +32,7 @@ public final class SyncStartParser implements Mapper {
             case 2:
                 return Completable.error(new FcSyncStartFailedException(2));
             case 0:
-                return io.reactivex.rxjava3.internal.operators.completable.f_2.a;
+                return Completable.complete();
             default:
                 return Completable.error(new FcSyncStartFailedException(0));
         }

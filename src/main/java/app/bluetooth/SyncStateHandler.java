@@ -5,8 +5,8 @@ import com.pritezo.melritec.sdk.exception.FcSyncStartFailedException;
 
 import app.disposables.SubscriptionHandle;
 import app.functions.Consumer2;
-import app.log.LogHolder;
-import app.log.LogTree;
+import logging.LogHolder;
+import logging.ConnectionLog;
 import io.reactivex.internal.util.p_2;
 
 /**
@@ -22,8 +22,8 @@ public final class SyncStateHandler implements Consumer2 {
             case 0:
                 //同步开始
                 p_2.n((SubscriptionHandle) it, "it");
-                LogHolder.tree.tag("Fc#Sync");
-                LogTree.logState();
+                LogHolder.instance.setTag("Fc#Sync");
+                ConnectionLog.debug();
                 owner.syncing = true;
                 owner.progress = 0;
                 owner.receivedCount.set(0);
@@ -33,8 +33,8 @@ public final class SyncStateHandler implements Consumer2 {
                 //同步异常
                 Throwable obj2 = (Throwable) it;
                 p_2.n(obj2, "it");
-                LogHolder.tree.tag("Fc#Sync");
-                LogTree.logSyncError();
+                LogHolder.instance.setTag("Fc#Sync");
+                ConnectionLog.error();
 
                 int intValue2;
                 // Maps errors to states: disconnect -1, start failure 1 to -2, start failure 2 to

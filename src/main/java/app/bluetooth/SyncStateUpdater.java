@@ -1,8 +1,8 @@
 package app.bluetooth;
 
 import com.dradanor.orunningplus.utils.Task;
-import app.log.LogHolder;
-import app.log.LogTree;
+import logging.LogHolder;
+import logging.ConnectionLog;
 import io.reactivex.internal.util.p_2;
 
 public final class SyncStateUpdater implements Task {
@@ -17,16 +17,16 @@ public final class SyncStateUpdater implements Task {
             case 0:
                 SyncController optional = this.owner;
                 p_2.n(optional, "this$0");
-                LogHolder.tree.tag("Fc#Sync");
-                LogTree.logState();
+                LogHolder.instance.setTag("Fc#Sync");
+                ConnectionLog.debug();
                 optional.syncing = false;
                 optional.stateSubject.onNext(127);
                 return;
             default:
                 SyncController optional2 = this.owner;
                 p_2.n(optional2, "this$0");
-                LogHolder.tree.tag("Fc#Sync");
-                LogTree.logState();
+                LogHolder.instance.setTag("Fc#Sync");
+                ConnectionLog.debug();
                 optional2.syncing = false;
                 optional2.stateSubject.onNext(-128);
                 return;

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 import app.functions.Mapper;
 import app.protocol.Packet;
 import io.reactivex.internal.util.p_2;

@@ -90,7 +90,7 @@ import kotlinx.coroutines.d0_2;
 
 import logging.ConnectionLog;
 
-import mapdelegate.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import metadata.Flags;
 import metadata.NameResolver;
@@ -102,10 +102,9 @@ import ota.OtaFileState;
 
 import picker.PictureSelector;
 
-import pickerconfig.ConfigHolder;
+import app.picture.config.PictureConfigHolder;
 
-import pictureres.AnimIds;
-import pictureres.StyleIds;
+import com.luck.picture.lib.R;
 
 import proto.AnnotationProto;
 import proto.ArgumentProto;
@@ -383,7 +382,7 @@ public class PictureSelectorBuilder implements BarcodeCallback, a1_2, GroupColle
                     } else {
                         activity.startActivityForResult(intent, 188);
                     }
-                    activity.overridePendingTransition(PictureSelectionConfig.G1.a, AnimIds.picture_anim_fade_in);
+                    activity.overridePendingTransition(PictureSelectionConfig.G1.a, R.anim.picture_anim_fade_in);
                 }
             }
         }
@@ -722,7 +721,7 @@ public class PictureSelectorBuilder implements BarcodeCallback, a1_2, GroupColle
     }
 
     /**
-     * Resets every field of the config held in ConfigHolder.instance and keeps a reference to that
+     * Resets every field of the config held in PictureConfigHolder.config and keeps a reference to that
      * same object. Every setter below writes into it, so building a new instance discards settings
      * made through an earlier one. The mode argument is applied last, over the default of 1.
      */
@@ -730,10 +729,10 @@ public class PictureSelectorBuilder implements BarcodeCallback, a1_2, GroupColle
         this.tag = 5;
         this.secondary = selector;
         PictureWindowAnimationStyle pictureWindowAnimationStyle = PictureSelectionConfig.G1;
-        PictureSelectionConfig a = ConfigHolder.instance;
+        PictureSelectionConfig a = PictureConfigHolder.config;
         a.a = 1;
         a.b = false;
-        a.n = StyleIds.picture_default_style;
+        a.n = R.style.picture_default_style;
         a.o = 2;
         a.p = 9;
         a.q = 0;

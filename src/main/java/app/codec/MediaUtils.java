@@ -760,7 +760,7 @@ public abstract class MediaUtils {
         float yScale = (float) canvasHeight / shape.c;
 
         if (xScale != yScale) {
-            ConnectionLog.log(new Object[0]);
+            ConnectionLog.debug(new Object[0]);
         }
         // The larger of the two scales is applied uniformly, so when the aspect ratios differ the
         // shape overflows one side and is centered by the translate.

@@ -42,8 +42,8 @@ import device.DeviceRepository
 import app.disposable.Disposable
 import dynamic.DynamicRealmObject
 import escape.Escaper
-import eventbus.EventBus
-import events.MessageEvent
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage as MessageEvent
 import functions.Consumer
 import functions.Predicate
 import helpers.AppHelper
@@ -78,16 +78,16 @@ import kbson.BsonDecimal128
 import kbson.BsonObjectId
 import logger.LogSink
 import logging.LogFacade
-import logging.LogTree
+import logging.ConnectionLog as LogTree
 import lookahead.HighLevelEncoder
 import measure.MeasureListener
 import names.FqName
 import options.Options
-import packets.Packet
+import app.protocol.Packet
 import pool.BitmapCache
-import posting.EventHelpers
+import app.dispatch.StringBuilderHelper as EventHelpers
 import proto.ProtoModality
-import realmapi.UpdatePolicy
+import io.realm.kotlin.UpdatePolicy
 import realmapi.VersionId
 import realmext.ObjectChecks
 import requests.Request
@@ -181,6 +181,9 @@ class RemoteConfig() : kotlin.reflect.jvm.internal.impl.serialization.deserializ
             // applies its own default.
             return ApplicationHolder.getRemoteConfig().getString(key)
         }
+
+        @JvmStatic
+        fun getString(key: String): String = getConfigValue(key)
 
         @JvmStatic
         fun getAppStabilityUrl(): String {

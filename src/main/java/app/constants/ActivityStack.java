@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.dradanor.orunningplus.InstanceFactory;
 
-import coroutine.CoroutineLauncher;
-import store.PreferenceStore;
+import coroutines.CoroutineLauncher;
+import kotlin.Lazy;
 
 import java.util.Iterator;
 import java.util.Stack;
@@ -15,7 +15,7 @@ import java.util.Stack;
  */
 public final class ActivityStack {
 
-    public static final PreferenceStore coroutineScope = CoroutineLauncher.create(InstanceFactory.appUpdateInstance);
+    public static final Lazy coroutineScope = CoroutineLauncher.create(InstanceFactory.appUpdateInstance);
 
     public final Stack activities = new Stack();
 

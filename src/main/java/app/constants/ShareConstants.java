@@ -3,7 +3,7 @@ package app.constants;
 import com.dradanor.orunningplus.utils.AppUtils;
 
 import collections.ListUtils;
-import datetime.DateUtils;
+import com.dradanor.orunningplus.utils.TimeUtils;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public abstract class ShareConstants {
 
-    public static final DateUtils defaultFormat = new DateUtils(8, 0);
+    public static final TimeUtils defaultFormat = new TimeUtils(8, 0);
     /**
      * Despite the names, these hold the dialer and SMS app packages resolved at class load, and
      * either may differ per device.

@@ -10,7 +10,7 @@ public final class ConnectorInit implements Action {
     @Override // functions.Action
     public final void run() {
         // This does the same as ConnectorStarter.run: it only logs and changes no state.
-        LogHolder.logger.log("Fc#Connector");
+        LogHolder.instance.setTag("Fc#Connector");
         ConnectionLog.debug();
     }
 }

@@ -11,7 +11,7 @@ public final class ConnectorStarter implements Action {
     public final void run() {
         // This only writes log output. It has no other side effect, so running it several times is
         // harmless.
-        LogHolder.logger.log("Fc#Connector");
+        LogHolder.instance.setTag("Fc#Connector");
         ConnectionLog.debug();
     }
 }

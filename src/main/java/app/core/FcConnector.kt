@@ -15,14 +15,14 @@ import com.dradanor.orunningplus.manager.AgpsUploadListener
 import com.polidea.rxandroidble3.RxBleClient
 import com.pritezo.melritec.sdk.exception.FcDeviceBusyException
 import com.pritezo.melritec.sdk.internal.Receivers
-import ek.Packet
+import app.protocol.Packet
 import el.DeviceFilter
 import el.ProcessLifecycleObserver
 import fl.DisconnectedState
 import app.ble.BluetoothHolder
 import app.ble.DeviceConnection
-import hs.ConnectionLog
-import hs.LogHolder
+import logging.ConnectionLog
+import logging.LogHolder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.writeInt
 import lk.MusicControl
 import lk.TelephonyControl
 import app.ble.agent.AliAgentManager
-import oc.RemoteConfig
+import app.config.RemoteConfig
 import q9.ConnectorBuilder
 import r8.FutureWeatherRequest
 import t8.ConnectorHelper
@@ -240,14 +240,14 @@ class FcConnector(
      * 标记是否在忙
      */
     fun setBusy(isBusy: Boolean) {
-        LogHolder.logger.tag("Fc#Connector")
+        LogHolder.instance.setTag("Fc#Connector")
         ConnectionLog.debug()
         busy = isBusy
     }
 
     fun release() {
         val connection = bleConnector
-        LogHolder.logger.tag(connection.logTag)
+        LogHolder.instance.setTag(connection.logTag)
         ConnectionLog.debug()
         // The state is set to disconnected before disconnecting.
         connection.state = DisconnectedState
@@ -274,7 +274,7 @@ class FcConnector(
                 // The listener class serves as the component that grants access to active media
                 // sessions.
                 val component = ComponentName(musicHelper.context, listener.javaClass)
-                LogHolder.logger.tag("Fc#Music")
+                LogHolder.instance.setTag("Fc#Music")
                 ConnectionLog.debug(Thread.currentThread().name, component)
                 sessionManager.addOnActiveSessionsChangedListener(sessionListener, component)
                 val tokens = sessionManager.getActiveSessions(component)
@@ -282,13 +282,13 @@ class FcConnector(
                 // reports later changes.
                 sessionListener.onActiveSessionsChanged(tokens)
             } else {
-                LogHolder.logger.tag("Fc#Music")
+                LogHolder.instance.setTag("Fc#Music")
                 ConnectionLog.debug(Thread.currentThread().name)
                 sessionManager.removeOnActiveSessionsChangedListener(sessionListener)
                 musicHelper.reset()
             }
         } catch (e: Exception) {
-            LogHolder.logger.tag("Fc#Music")
+            LogHolder.instance.setTag("Fc#Music")
             ConnectionLog.error()
         }
     }
@@ -297,7 +297,7 @@ class FcConnector(
         get() = bleConnector.stateSubject
 
     protected fun finalize() {
-        LogHolder.logger.tag("Fc#Connector")
+        LogHolder.instance.setTag("Fc#Connector")
         ConnectionLog.debug(hashCode())
     }
 }

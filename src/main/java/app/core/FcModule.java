@@ -7,12 +7,12 @@ import com.polidea.rxandroidble3.RxBleClient;
 import io.reactivex.internal.util.p_2;
 
 import lazy.LazyThreadSafetyMode;
-import lazy.PreferenceStore;
+import kotlin.Lazy;
 import logging.ConnectionLog;
 import options.FcOptions;
 import sdk.FcComponent;
 import sdk.FcConfig;
-import util.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 /**
  * Builds the BLE client and the lazily created components from one FcConfig. None of the lazy
@@ -23,9 +23,9 @@ public final class FcModule implements FcComponent {
     public final Application application;
     public final RxBleClient rxBleClient;
     public final FcOptions options;
-    public final PreferenceStore bleVersionProvider;
-    public final PreferenceStore connectorLazy;
-    public final PreferenceStore bindingPresenter;
+    public final Lazy bleVersionProvider;
+    public final Lazy connectorLazy;
+    public final Lazy bindingPresenter;
 
     public FcModule(FcConfig config) {
         ConnectionLog.debug(new Object[0]);

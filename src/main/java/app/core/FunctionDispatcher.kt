@@ -1,8 +1,8 @@
 package app.core
 
 import d5.RetryConditions
-import ek.Packet
-import hs.ConnectionLog
+import app.protocol.Packet
+import logging.ConnectionLog
 import il.FlowableRetryWithDelay
 import il.RetryWithDelay
 import io.reactivex.rxjava3.core.Flowable

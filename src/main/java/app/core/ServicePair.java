@@ -1,6 +1,6 @@
 package app.core;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import operation.FcOperation;
 
 /**

@@ -6,7 +6,7 @@ import app.dispatch.DeviceDeleteTransaction;
 import app.audience.ConsentState;
 import app.audience.ConsentStates;
 import app.audience.MeasurementService;
-import app.audience.Logger2;
+import logging.Logger2;
 import app.audience.MeasurementManager;
 import app.audience.MeasurementEventLogger;
 import app.codec.MediaUtils;
@@ -43,7 +43,7 @@ import com.luck.picture.lib.camera.CustomCameraView;
 
 import imageinfo.ViewClickListener;
 
-import protocol.Packet;
+import app.protocol.Packet;
 
 import bluetooth.BluetoothHolder;
 

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.db.model.AlphaSportPace;
 
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -16,6 +17,16 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public final class AlphaSportPaceDao extends AbstractDao<AlphaSportPace, Long> {
 
     public static final String TABLENAME = "Alpha_Sport_Pace_Table";
+
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Pace = new Property(1, Integer.class, "pace", false, "PACE");
+        /**
+         * Date is java.util.Date, stored as epoch milliseconds. Pace is the only value column.
+         */
+        public final static Property Date = new Property(2, java.util.Date.class, "date", false, "DATE");
+        public final static Property Reserve0 = new Property(3, String.class, "reserve0", false, "RESERVE0");
+    }
 
     public AlphaSportPaceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.db.model.BleSleepEntity;
 
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -18,6 +19,35 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public final class BleSleepDao extends AbstractDao<BleSleepEntity, Long> {
 
     public static final String TABLENAME = "Ble_Sleep_Table";
+
+    /**
+     * Column map for the BLESleep table. Upload sits at 9, before DateHour at 10 and DateMin at 11,
+     * unlike the other tables. Ordinals are column positions, so they stay as they are.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Mid = new Property(1, String.class, "mid", false, "MID");
+        public final static Property BleMac = new Property(2, String.class, "bleMac", false, "BLE_MAC");
+        public final static Property Date = new Property(3, String.class, "date", false, "DATE");
+        public final static Property Subsection = new Property(4, Boolean.class, "subsection", false, "SUBSECTION");
+        public final static Property DateYear = new Property(5, Integer.class, "dateYear", false, "DATE_YEAR");
+        public final static Property DateMonth = new Property(6, Integer.class, "dateMonth", false, "DATE_MONTH");
+        public final static Property DateWeek = new Property(7, Integer.class, "dateWeek", false, "DATE_WEEK");
+        public final static Property DateDay = new Property(8, Integer.class, "dateDay", false, "DATE_DAY");
+        public final static Property Upload = new Property(9, Integer.class, "upload", false, "UPLOAD");
+        public final static Property DateHour = new Property(10, Integer.class, "dateHour", false, "DATE_HOUR");
+        public final static Property DateMin = new Property(11, Integer.class, "dateMin", false, "DATE_MIN");
+        /**
+         * SleepMode, Light, Deep and Sober are nullable Integers. Data is a plain String column.
+         */
+        public final static Property SleepMode = new Property(12, Integer.class, "sleepMode", false, "SLEEP_MODE");
+        public final static Property Light = new Property(13, Integer.class, "light", false, "LIGHT");
+        public final static Property Deep = new Property(14, Integer.class, "deep", false, "DEEP");
+        public final static Property Sober = new Property(15, Integer.class, "sober", false, "SOBER");
+        public final static Property Data = new Property(16, String.class, "data", false, "DATA");
+        public final static Property Reserve0 = new Property(17, String.class, "reserve0", false, "RESERVE0");
+        public final static Property Reserve1 = new Property(18, String.class, "reserve1", false, "RESERVE1");
+    }
 
     public BleSleepDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);

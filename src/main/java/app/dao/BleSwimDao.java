@@ -3,24 +3,63 @@ package app.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.db.model.BleSwimTable;
+import app.db.model.SwimRecord;
 
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * Maps BleSwimTable rows to and from BLE_SWIM_TABLE. Column order is fixed: bind slots 1 to 23 and
+ * Maps SwimRecord rows to and from BLE_SWIM_TABLE. Column order is fixed: bind slots 1 to 23 and
  * cursor offsets 0 to 22 must name the same fields in the same order, and readEntity must pass
  * them to the constructor in that order too.
  */
 public final class BleSwimDao
-  extends AbstractDao<BleSwimTable, String>
+  extends AbstractDao<SwimRecord, String>
 {
   /**
    * Table name used by the greenDAO statements built from this DAO's config.
    */
   public static final String TABLENAME = "BLE_SWIM_TABLE";
+
+    /**
+     * Column map for the BleSwim table. No property is a primary key and there is no _id column, so
+     * ordinal 0 is BLE_MAC.
+     */
+    public static class Properties {
+        public final static Property BleMac = new Property(0, String.class, "bleMac", false, "BLE_MAC");
+        public final static Property Date = new Property(1, String.class, "date", false, "DATE");
+        public final static Property DateTime = new Property(2, String.class, "dateTime", false, "DATE_TIME");
+        public final static Property SwimType = new Property(3, Integer.class, "swimType", false, "SWIM_TYPE");
+        /**
+         * The date parts are named SWIM_YEAR to SWIM_SECOND instead of DATE_YEAR and so on, so
+         * conditions written against another table's columns do not match here.
+         */
+        public final static Property SwimYear = new Property(4, Integer.class, "swimYear", false, "SWIM_YEAR");
+        public final static Property SwimMonth = new Property(5, Integer.class, "swimMonth", false, "SWIM_MONTH");
+        public final static Property SwimDay = new Property(6, Integer.class, "swimDay", false, "SWIM_DAY");
+        public final static Property SwimHour = new Property(7, Integer.class, "swimHour", false, "SWIM_HOUR");
+        public final static Property SwimMinute = new Property(8, Integer.class, "swimMinute", false, "SWIM_MINUTE");
+        public final static Property SwimSecond = new Property(9, Integer.class, "swimSecond", false, "SWIM_SECOND");
+        public final static Property SwimTime = new Property(10, Integer.class, "swimTime", false, "SWIM_TIME");
+        public final static Property SwimCalorie = new Property(11, Integer.class, "swimCalorie", false, "SWIM_CALORIE");
+        public final static Property SwimLength = new Property(12, Integer.class, "swimLength", false, "SWIM_LENGTH");
+        public final static Property SwimNumber = new Property(13, Integer.class, "swimNumber", false, "SWIM_NUMBER");
+        public final static Property SwimSwolf = new Property(14, Integer.class, "swimSwolf", false, "SWIM_SWOLF");
+        public final static Property SwimMaxPace = new Property(15, Integer.class, "swimMaxPace", false, "SWIM_MAX_PACE");
+        public final static Property SwimAvgPace = new Property(16, Integer.class, "swimAvgPace", false, "SWIM_AVG_PACE");
+        public final static Property SwimMinPace = new Property(17, Integer.class, "swimMinPace", false, "SWIM_MIN_PACE");
+        public final static Property SwimPosture = new Property(18, Integer.class, "swimPosture", false, "SWIM_POSTURE");
+        /**
+         * SwimPostureList and SwimNumberList are plain String columns. greenDAO stores them as text,
+         * so any list format is kept only by the code that writes and reads them.
+         */
+        public final static Property SwimPostureList = new Property(19, String.class, "swimPostureList", false, "SWIM_POSTURE_LIST");
+        public final static Property SwimNumberList = new Property(20, String.class, "swimNumberList", false, "SWIM_NUMBER_LIST");
+        public final static Property Reserve0 = new Property(21, String.class, "reserve0", false, "RESERVE0");
+        public final static Property Reserve1 = new Property(22, String.class, "reserve1", false, "RESERVE1");
+    }
   
   public BleSwimDao(DaoConfig config, DaoSession daoSession)
   {
@@ -32,7 +71,7 @@ public final class BleSwimDao
    * + (n - 1) in readEntity, so slot 4 (swimType) is read back from offset + 3.
    */
   @Override
-  public final void bindValues(SQLiteStatement statement, BleSwimTable entity)
+  public final void bindValues(SQLiteStatement statement, SwimRecord entity)
   {
     // Clears bindings first because statements are reused. Without it, a field that is null on
     // this entity would keep the value bound for the previous entity instead of becoming NULL.
@@ -47,7 +86,7 @@ public final class BleSwimDao
     if (text != null) {
       statement.bindString(2, text);
     }
-    text = entity.getDate_time();
+    text = entity.getDateTime();
     if (text != null) {
       statement.bindString(3, text);
     }
@@ -142,7 +181,7 @@ public final class BleSwimDao
    * Any column change must be made in both overloads in the same way.
    */
   @Override
-  public final void bindValues(DatabaseStatement statement, BleSwimTable entity)
+  public final void bindValues(DatabaseStatement statement, SwimRecord entity)
   {
     // Cleared for the same reason as the other overload: a reused statement would otherwise keep
     // values from the previous entity in the slots left null.
@@ -157,7 +196,7 @@ public final class BleSwimDao
     if (value != null) {
       statement.bindString(2, (String)value);
     }
-    value = entity.getDate_time();
+    value = entity.getDateTime();
     if (value != null) {
       statement.bindString(3, (String)value);
     }
@@ -245,13 +284,13 @@ public final class BleSwimDao
   
   // The table has no primary key column.
   @Override
-  public final String getKey(BleSwimTable entity)
+  public final String getKey(SwimRecord entity)
   {
     return null;
   }
   
   @Override
-  public final boolean hasKey(BleSwimTable entity)
+  public final boolean hasKey(SwimRecord entity)
   {
     return false;
   }
@@ -264,7 +303,7 @@ public final class BleSwimDao
   }
   
   @Override
-  public final BleSwimTable readEntity(Cursor cursor, int offset)
+  public final SwimRecord readEntity(Cursor cursor, int offset)
   {
     int index = offset + 0;
     String bleMac;
@@ -427,14 +466,14 @@ public final class BleSwimDao
     } else {
       reserve1 = cursor.getString(index);
     }
-    // Argument order must match the BleSwimTable constructor exactly. The many adjacent String and
+    // Argument order must match the SwimRecord constructor exactly. The many adjacent String and
     // Integer arguments mean a swap would still compile and would quietly put data in the wrong
     // field.
-    return new BleSwimTable(bleMac, date, dateTime, swimType, swimYear, swimMonth, swimDay, swimHour, swimMinute, swimSecond, swimTime, swimCalorie, swimLength, swimNumber, swimSwolf, swimMaxPace, swimAvgPace, swimMinPace, swimPosture, swimPostureList, swimNumberList, reserve0, reserve1);
+    return new SwimRecord(bleMac, date, dateTime, swimType, swimYear, swimMonth, swimDay, swimHour, swimMinute, swimSecond, swimTime, swimCalorie, swimLength, swimNumber, swimSwolf, swimMaxPace, swimAvgPace, swimMinPace, swimPosture, swimPostureList, swimNumberList, reserve0, reserve1);
   }
   
   @Override
-  public final void readEntity(Cursor cursor, BleSwimTable entity, int offset)
+  public final void readEntity(Cursor cursor, SwimRecord entity, int offset)
   {
     int index = offset + 0;
     String text;
@@ -457,7 +496,7 @@ public final class BleSwimDao
     } else {
       text = cursor.getString(index);
     }
-    entity.setDate_time(text);
+    entity.setDateTime(text);
     index = offset + 3;
     Integer number;
     if (cursor.isNull(index)) {
@@ -607,7 +646,7 @@ public final class BleSwimDao
     }
   
   @Override
-  public final String updateKeyAfterInsert(BleSwimTable entity, long rowId){
+  public final String updateKeyAfterInsert(SwimRecord entity, long rowId){
 
     return null;
   }

@@ -12,11 +12,11 @@ import app.db.model.BleRemindInfo;
 import app.db.model.BleSleepEntity;
 import app.db.model.BleSteps;
 import app.db.model.BpRecord;
-import model.CloudHeart;
+import app.db.model.CloudHeart;
 import app.db.model.CloudStep;
 import app.db.model.MelriTecRemind;
 import app.db.model.MelriTecSportRecord;
-import app.db.model.MelritecBo;
+import app.db.model.BloodOxygenRecord;
 import app.db.model.GpsPoint;
 import app.db.model.HeartRate;
 import app.db.model.HeartRate2;
@@ -24,7 +24,7 @@ import app.db.model.HeartRateEntity;
 import app.db.model.HeartRateRecord2;
 import app.db.model.HeartRateRecord3;
 import app.db.model.HeartRateSample;
-import model.HeartrateCInfo;
+import app.db.model.Heartrate;
 import app.db.model.MyProfile;
 import app.db.model.OfflineEcgRecord;
 import app.db.model.PacePoint;
@@ -83,7 +83,7 @@ public final class DaoSession extends AbstractDaoSession {
     public final SleepZhecgDao sleepZhecgDao;
     public final HeartRateDao heartRateDao;
     public final CloudStepDao cloudStepDao;
-    public final CloudHeartDao cloudHeartDao;
+    public final MelriTecSleepDao melriTecSleepDao;
     public final HeartRateDao5 heartRateDao5;
     public final MelriTecSportDao melriTecSportDao;
     public final BpRecordDao bpRecordDao;
@@ -216,7 +216,7 @@ public final class DaoSession extends AbstractDaoSession {
         DaoConfig offlineEcgDaoConfig = daoConfigMap.get(OfflineEcgDao.class).clone();
         offlineEcgDaoConfig.initIdentityScope(type);
 
-        DaoConfig stepsDao4Config = daoConfigMap.get(StepsDao4.class).clone();
+        DaoConfig stepsDao4Config = daoConfigMap.get(CaltenexStepsDao.class).clone();
         stepsDao4Config.initIdentityScope(type);
 
         DaoConfig sportDao4Config = daoConfigMap.get(SportDao4.class).clone();
@@ -231,7 +231,7 @@ public final class DaoSession extends AbstractDaoSession {
         DaoConfig cloudStepDaoConfig = daoConfigMap.get(CloudStepDao.class).clone();
         cloudStepDaoConfig.initIdentityScope(type);
 
-        DaoConfig cloudHeartDaoConfig = daoConfigMap.get(CloudHeartDao.class).clone();
+        DaoConfig cloudHeartDaoConfig = daoConfigMap.get(MelriTecSleepDao.class).clone();
         cloudHeartDaoConfig.initIdentityScope(type);
 
         DaoConfig heartRateDao5Config = daoConfigMap.get(HeartRateDao5.class).clone();
@@ -295,12 +295,12 @@ public final class DaoSession extends AbstractDaoSession {
         sleepZhecgDao = new SleepZhecgDao(sleepZhecgDaoConfig, this);
         heartRateDao = new HeartRateDao(heartRateDaoConfig, this);
         OfflineEcgDao offlineEcgDao = new OfflineEcgDao(offlineEcgDaoConfig, this);
-        StepsDao4 stepsDao4 = new StepsDao4(stepsDao4Config, this);
+        CaltenexStepsDao stepsDao4 = new CaltenexStepsDao(stepsDao4Config, this);
         SportDao4 sportDao4 = new SportDao4(sportDao4Config, this);
         SleepRecordDao sleepRecordDao = new SleepRecordDao(sleepRecordDaoConfig, this);
         HeartRateDao4 heartRateDao4 = new HeartRateDao4(heartRateDao4Config, this);
         cloudStepDao = new CloudStepDao(cloudStepDaoConfig, this);
-        cloudHeartDao = new CloudHeartDao(cloudHeartDaoConfig, this);
+        melriTecSleepDao = new MelriTecSleepDao(cloudHeartDaoConfig, this);
         heartRateDao5 = new HeartRateDao5(heartRateDao5Config, this);
         MelriTecRemindDao melriTecRemindDao = new MelriTecRemindDao(melriTecRemindDaoConfig, this);
         melriTecSportDao = new MelriTecSportDao(melriTecSportDaoConfig, this);
@@ -321,7 +321,7 @@ public final class DaoSession extends AbstractDaoSession {
         registerDao(SportGps.class, sportGpsDao);
         registerDao(StepsCountEntity.class, stepsCountDao);
         registerDao(SleepCInfo.class, sleepCDao);
-        registerDao(HeartrateCInfo.class, heartrateCDao);
+        registerDao(Heartrate.class, heartrateCDao);
         registerDao(BleSteps.class, bleStepsDao);
         registerDao(BleSleepEntity.class, bleSleepDao);
         registerDao(BleHeartRate.class, bleHeartRateDao);
@@ -361,14 +361,114 @@ public final class DaoSession extends AbstractDaoSession {
         registerDao(SleepRecord3.class, sleepRecordDao);
         registerDao(HeartRate2.class, heartRateDao4);
         registerDao(CloudStep.class, cloudStepDao);
-        registerDao(CloudHeart.class, cloudHeartDao);
+        registerDao(CloudHeart.class, melriTecSleepDao);
         registerDao(HeartRateEntity.class, heartRateDao5);
         registerDao(MelriTecRemind.class, melriTecRemindDao);
         registerDao(MelriTecSportRecord.class, melriTecSportDao);
         registerDao(BpRecord.class, bpRecordDao);
-        registerDao(MelritecBo.class, melritecBoDao);
+        registerDao(BloodOxygenRecord.class, melritecBoDao);
         registerDao(WeatherInfo.class, localWeatherDao);
         registerDao(TemperatureRecord.class, bleTempDao);
+    }
+
+    public StepsDao2 getStepsDao2() {
+        return stepsDao2;
+    }
+
+    public SleepDao2 getSleepDao2() {
+        return sleepDao2;
+    }
+
+    public SportDao3 getSportDao3() {
+        return sportDao3;
+    }
+
+    public StepsCountDao getStepsCountDao() {
+        return stepsCountDao;
+    }
+
+    public HeartrateCDao getHeartrateCDao() {
+        return heartrateCDao;
+    }
+
+    public BleStepsDao getBleStepsDao() {
+        return bleStepsDao;
+    }
+
+    public BleSleepDao getBleSleepDao() {
+        return bleSleepDao;
+    }
+
+    public BleHeartRateDao getBleHeartRateDao() {
+        return bleHeartRateDao;
+    }
+
+    public BleSportDao getBleSportDao() {
+        return bleSportDao;
+    }
+
+    public GpsSportDao getGpsSportDao() {
+        return gpsSportDao;
+    }
+
+    public BleGpsDao getBleGpsDao() {
+        return bleGpsDao;
+    }
+
+    public StepsDao getStepsDao() {
+        return stepsDao;
+    }
+
+    public HeartRateDao3 getHeartRateDao3() {
+        return heartRateDao3;
+    }
+
+    public SleepDao getSleepDao() {
+        return sleepDao;
+    }
+
+    public SportDao2 getSportDao2() {
+        return sportDao2;
+    }
+
+    public ZhecgStepsDao getZhecgStepsDao() {
+        return zhecgStepsDao;
+    }
+
+    public SleepZhecgDao getSleepZhecgDao() {
+        return sleepZhecgDao;
+    }
+
+    public HeartRateDao getHeartRateDao() {
+        return heartRateDao;
+    }
+
+    public CloudStepDao getCloudStepDao() {
+        return cloudStepDao;
+    }
+
+    public HeartRateDao5 getHeartRateDao5() {
+        return heartRateDao5;
+    }
+
+    public MelriTecSleepDao getMelriTecSleepDao() {
+        return melriTecSleepDao;
+    }
+
+    public MelriTecSportDao getMelriTecSportDao() {
+        return melriTecSportDao;
+    }
+
+    public BpRecordDao getBpRecordDao() {
+        return bpRecordDao;
+    }
+
+    public MelritecBoDao getMelritecBoDao() {
+        return melritecBoDao;
+    }
+
+    public BleTempDao getBleTempDao() {
+        return bleTempDao;
     }
 
 }

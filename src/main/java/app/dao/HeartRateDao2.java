@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.db.model.HeartRate;
 
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -22,6 +23,31 @@ public final class HeartRateDao2 extends AbstractDao
      * no longer read.
      */
     public static final String TABLENAME = "Alpha_HeartRate_Table";
+
+    /**
+     * Column map for the AlphaHeartRate table. Each ordinal is the column's position in the table. A
+     * new column goes at the end with the next number; reordering shifts every later column.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Mid = new Property(1, String.class, "mid", false, "MID");
+        public final static Property BleMac = new Property(2, String.class, "bleMac", false, "BLE_MAC");
+        public final static Property Date = new Property(3, String.class, "date", false, "DATE");
+        public final static Property DateTime = new Property(4, String.class, "dateTime", false, "DATE_TIME");
+        public final static Property Upload = new Property(5, Integer.class, "upload", false, "UPLOAD");
+        public final static Property DateYear = new Property(6, Integer.class, "dateYear", false, "DATE_YEAR");
+        public final static Property DateMonth = new Property(7, Integer.class, "dateMonth", false, "DATE_MONTH");
+        public final static Property DateWeek = new Property(8, Integer.class, "dateWeek", false, "DATE_WEEK");
+        public final static Property DateDay = new Property(9, Integer.class, "dateDay", false, "DATE_DAY");
+        public final static Property DateHour = new Property(10, Integer.class, "dateHour", false, "DATE_HOUR");
+        public final static Property Timing = new Property(11, Boolean.class, "timing", false, "TIMING");
+        /**
+         * The property name keeps the capital "H" as written. The SQL column is HEART_RATE.
+         */
+        public final static Property HeartRate = new Property(12, Integer.class, "HeartRate", false, "HEART_RATE");
+        public final static Property Reserve0 = new Property(13, String.class, "reserve0", false, "RESERVE0");
+        public final static Property Reserve1 = new Property(14, String.class, "reserve1", false, "RESERVE1");
+    }
 
     public HeartRateDao2(DaoConfig daoconfig, DaoSession daosession)
     {

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -14,6 +15,42 @@ import app.db.model.HeartRate2;
 */
 public final class HeartRateDao4 extends AbstractDao {
     public static final String TABLENAME = "CALTENEX_HeartRate_Table";
+
+    /**
+     * Column metadata for heart-rate rows; ordinals double as cursor indexes, so inserting a column
+     * means renumbering every later entry.
+     */
+    public static class Properties {
+            public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+            public final static Property Mid = new Property(1, String.class, "mid", false, "MID");
+            public final static Property BleMac = new Property(2, String.class, "bleMac", false, "BLE_MAC");
+            public final static Property Date = new Property(3, String.class, "date", false, "DATE");
+            /**
+             * Date and DateTime are separate text columns; queries can filter on either string form.
+             */
+            public final static Property DateTime = new Property(4, String.class,"dateTime",false,"DATE_TIME");
+            /**
+             * Integer rather than Boolean, so this column can hold more than two states.
+             */
+            public final static Property Upload = new Property(5, Integer.class, "upload", false, "UPLOAD");
+            public final static Property DateYear = new Property(6, Integer.class,"dateYear",false,"DATE_YEAR");
+            public final static Property DateMonth = new Property(7, Integer.class,"dateMonth",false,"DATE_MONTH");
+            public final static Property DateWeek = new Property(8, Integer.class,"dateWeek",false,"DATE_WEEK");
+            public final static Property DateDay = new Property(9, Integer.class,"dateDay",false,"DATE_DAY");
+            public final static Property DateHour = new Property(10, Integer.class,"dateHour",false,"DATE_HOUR");
+            public final static Property Timing = new Property(11, Boolean.class, "timing", false, "TIMING");
+            /**
+             * Java name keeps a capital first letter, "HeartRate", unlike the other properties; the
+             * column is still HEART_RATE.
+             */
+            public final static Property HeartRate = new Property(12, Integer.class, "HeartRate", false, "HEART_RATE");
+            /**
+             * Two spare text columns reserved at the end; keeping them last lets new columns take
+             * later ordinals without shifting these.
+             */
+            public final static Property Reserve0 = new Property(13, String.class,"reserve0",false,"RESERVE0");
+            public final static Property Reserve1 = new Property(14, String.class,"reserve1",false,"RESERVE1");
+    }
 
 
     public HeartRateDao4(DaoConfig config, DaoSession daoSession) {

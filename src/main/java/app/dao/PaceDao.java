@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import app.db.model.PacePoint;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -14,6 +15,19 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public final class PaceDao extends AbstractDao<PacePoint, Long> {
 
     public static final String TABLENAME = "Wdb_Sport_Pace_Table";
+
+    /**
+     * 配速表
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Pace = new Property(1, Double.class, "pace", false, "PACE");
+        /**
+         * DATE is a java.util.Date here, stored as epoch milliseconds, not a date string.
+         */
+        public final static Property Date = new Property(2, java.util.Date.class, "date", false, "DATE");
+        public final static Property Reserve0 = new Property(3, String.class, "reserve0", false, "RESERVE0");
+    }
 
     public PaceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -19,6 +20,23 @@ public final class ReminderDao extends AbstractDao<Reminder, Long> {
      * schema change touches both.
      */
     public static final String TABLENAME = "Reminders_Table";
+
+    /**
+     * Reminder descriptors. Days is text, and Flag is a Boolean stored as 1 or 0. Column strings such
+     * as TIME must match the existing table, so renaming one breaks stored databases.
+     */
+    public static class Properties {
+      public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+      public static final Property Time = new Property(1, String.class, "time", false, "TIME");
+      public static final Property Days = new Property(2, String.class, "days", false, "DAYS");
+      public static final Property Ring = new Property(3, Integer.class, "ring", false, "RING");
+      public static final Property AlertType = new Property(4, Integer.class, "alertType", false, "ALERT_TYPE");
+      public static final Property Flag = new Property(5, Boolean.class, "flag", false, "FLAG");
+      public static final Property Type = new Property(6, Integer.class, "type", false, "TYPE");
+      public static final Property Reserve0 = new Property(7, String.class, "reserve0", false, "RESERVE0");
+      public static final Property Reserve1 = new Property(8, String.class, "reserve1", false, "RESERVE1");
+      public static final Property Data = new Property(9, String.class, "data", false, "DATA");
+    }
 
     public ReminderDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);

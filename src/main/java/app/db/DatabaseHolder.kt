@@ -66,31 +66,26 @@ import com.dradanor.db.model.ZdDialEntityModel
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.db.model.ZdDialModel
 
+import io.realm.kotlin.Realm
 import io.realm.kotlin.internal.d2_2
 import io.realm.kotlin.internal.interop.g_2
 import io.realm.kotlin.internal.interop.n0_2
 import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.platform.PATH_SEPARATOR
+import io.realm.kotlin.internal.platform.appFilesDirectory
+import io.realm.kotlin.internal.platform.fileExists
+import io.realm.kotlin.internal.platform.realmObjectCompanionOrNull
+import io.realm.kotlin.internal.platform.singleThreadDispatcher
 import io.realm.kotlin.internal.s1_2
+import io.realm.kotlin.log.LogConfiguration
+import io.realm.kotlin.log.RealmLog
 
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.v_2
-
-import app.callback.ConfigOption
-
-import qo.LogConfig
-import qo.RealmDatabase
-
-import sn.ListUtils
-
-import vo.DefaultDirectory
-import vo.FileUtils
-
-import xo.LogSettings
 
 abstract class DatabaseHolder {
     companion object {
         @JvmStatic
-        lateinit var db: RealmDatabase
+        lateinit var db: Realm
 
         @JvmStatic
         fun initRealm() {
@@ -181,7 +176,7 @@ abstract class DatabaseHolder {
             schema.forEach {
                 // A null result means the class carries no generated schema metadata, so opening
                 // would fail later; checking here fails early with the class name.
-                if (com.bumptech.glide.e_2.H(it) == null) {
+                if (realmObjectCompanionOrNull(it) == null) {
                     // model class was not processed by the Realm compiler plugin
                     throw IllegalArgumentException("Only subclasses of RealmObject and EmbeddedRealmObject are allowed in the schema. Found: ${it.qualifiedName}. If ${it.qualifiedName} is a valid subclass: This class has not been modified by the Realm Compiler Plugin. Has the Realm Gradle Plugin been applied to the project with this model class?")
                 }
@@ -189,9 +184,9 @@ abstract class DatabaseHolder {
 
             // 创建默认配置
             val realmName = "oplayerKotlin.realm"
-            val level = LogSettings.level
-            val directory = DefaultDirectory.path()
-            val separator = FileUtils.pathSeparator
+            val level = RealmLog.level
+            val directory = appFilesDirectory()
+            val separator = PATH_SEPARATOR
             // The name must be a plain file name inside the default directory, not a path.
             if (realmName.contains(separator)) {
                 throw IllegalArgumentException("Name cannot contain path separator '$separator': '$realmName'")
@@ -205,10 +200,10 @@ abstract class DatabaseHolder {
             if (key.size != 64) {
                 throw IllegalArgumentException("The provided key must be 64 bytes. The provided key was ${key.size} bytes.")
             }
-            val option = ConfigOption(null)
+            val option = null
             // Each dispatcher gets one thread, named after the database file.
-            val notifierDispatcher = androidx.work.multiprocess.a_2(1, "notifier-$realmName")
-            val writerDispatcher = androidx.work.multiprocess.a_2(1, "writer-$realmName")
+            val notifierDispatcher = singleThreadDispatcher("notifier-$realmName")
+            val writerDispatcher = singleThreadDispatcher("writer-$realmName")
             // Maps each ordinal 0 to 7 to the native level in the same order, from ALL to OFF; any
             // other ordinal throws.
             val coreLevel = when (level.ordinal) {
@@ -228,12 +223,12 @@ abstract class DatabaseHolder {
             // Touches the interop class before the native call
             n0_2.a
             realmcJNI.realm_set_log_level(corePriority)
-            LogSettings.level = level
+            RealmLog.level = level
             // The registered loggers are copied, so later changes to LogSettings.loggers do not
             // affect this configuration.
-            val loggers = v_2.A1(emptyList(), v_2.k1(ListUtils.copyOf(LogSettings.loggers)))
+            val loggers = emptyList<io.realm.kotlin.log.RealmLogger>() + RealmLog.loggers.toList()
             val config = s1_2(
-                directory, realmName, schema, LogConfig(level, loggers), Long.MAX_VALUE,
+                directory, realmName, schema, LogConfiguration(level, loggers), Long.MAX_VALUE,
                 notifierDispatcher, writerDispatcher, 14L, key, option
             )
             // 打开或创建Realm数据库
@@ -246,7 +241,7 @@ abstract class DatabaseHolder {
                 // On any open failure the existing database files are deleted and the open is
                 // retried once, so stored data is lost rather than left unreadable.
                 val path = config.b_3
-                if (FileUtils.fileExists(path)) {
+                if (fileExists(path)) {
                     val deleted = booleanArrayOf(false)
                     n0_2.a
                     realmcJNI.realm_delete_files(path, deleted)

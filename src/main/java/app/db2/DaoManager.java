@@ -13,7 +13,7 @@ import app.dao.BleTempDao;
 import app.dao.BpRecordDao;
 import app.dao.CloudStepDao;
 import app.dao.DaoSession;
-import app.dao.DfuStatus;
+import app.dao.MelriTecSleepDao;
 import app.dao.MelriTecSportDao;
 import app.dao.MelritecBoDao;
 import app.dao.GpsSportDao;
@@ -68,7 +68,7 @@ public final class DaoManager {
     public HeartRateDao heartRateDao;
     public CloudStepDao cloudStepDao;
     public HeartRateDao5 heartRateDao5;
-    public DfuStatus dfuStatus;
+    public MelriTecSleepDao melriTecSleepDao;
     public MelriTecSportDao melriTecSportDao;
     public BpRecordDao bpRecordDao;
     public MelritecBoDao melritecBoDao;
@@ -107,7 +107,7 @@ public final class DaoManager {
             instance.heartRateDao = instance.daoSession.getHeartRateDao();
             instance.cloudStepDao = instance.daoSession.getCloudStepDao();
             instance.heartRateDao5 = instance.daoSession.getHeartRateDao5();
-            instance.dfuStatus = instance.daoSession.getDfuStatus();
+            instance.melriTecSleepDao = instance.daoSession.getMelriTecSleepDao();
             instance.melriTecSportDao = instance.daoSession.getMelriTecSportDao();
             instance.bpRecordDao = instance.daoSession.getBpRecordDao();
             instance.melritecBoDao = instance.daoSession.getMelritecBoDao();

@@ -15,7 +15,7 @@ import app.dao.BpRecordDao;
 import app.dao.CloudStepDao;
 import app.dao.CaltenexStepsDao;
 import app.dao.DaoMaster;
-import app.dao.DfuStatus;
+import app.dao.MelriTecSleepDao;
 import app.dao.AlphaSportHeartRateDao;
 import app.dao.AlphaSportPaceDao;
 import app.dao.AlphaStepDao;
@@ -134,7 +134,7 @@ public final class OSportOpenHelper extends DatabaseOpenHelper{
                 CloudStepDao.class,
                 MelriTecRemindDao.class,
                 HeartRateDao5.class,
-                DfuStatus.class,
+                MelriTecSleepDao.class,
                 MelriTecSportDao.class,
                 BpRecordDao.class,
                 BleTempDao.class,

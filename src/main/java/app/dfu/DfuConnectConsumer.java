@@ -37,8 +37,8 @@ public final class DfuConnectConsumer implements Consumer2 {
                     if (device != null) {
                         // Records the new state before logging so the log shows it.
                         deviceConnection.connectedState = connectedState;
-                        LogHolder.logger.tag(deviceConnection.tag);
-                        ConnectionLog.log(device.getMacAddress(), connectedState, Thread.currentThread().getName());
+                        LogHolder.instance.setTag(deviceConnection.tag);
+                        ConnectionLog.debug(device.getMacAddress(), connectedState, Thread.currentThread().getName());
                         DisposeHandle disposable = deviceConnection.disposable;
                         if (disposable != null) {
                             // Disposes the old subscription before nulling the field so it is not

@@ -5,7 +5,7 @@ import android.net.Uri;
 import functions.Function4;
 import io.reactivex.internal.util.o_2;
 import io.reactivex.internal.util.p_2;
-import io.reactivex.rxjava3.core.e0_2;
+import io.reactivex.rxjava3.core.Single;
 import app.callback.PictureSelectorBuilder;
 
 /**
@@ -41,7 +41,7 @@ public final class DfuStartFunction implements Function4 {
         o_2.j(this.dfuMode, "dfuMode");
         o_2.j(this.dfuType, "dfuType");
         // Nothing runs until the returned observable is subscribed.
-        e0_2 created = e0_2.create(new DfuOnSubscribe(this.dfuType, uri, this.flag, this.dfuMode, pictureSelectorBuilder));
+        Single created = Single.create(new DfuOnSubscribe(this.dfuType, uri, this.flag, this.dfuMode, pictureSelectorBuilder));
         p_2.m(created, "create { emitter ->\n    \u2026}\n            }\n        }");
         return created;
     }

@@ -45,8 +45,8 @@ public final class DfuStepAction implements Action {
                     RxBleDevice device = deviceConnection.device;
                     // With no device recorded there is nothing to reconnect.
                     if (device != null) {
-                        LogHolder.logger.tag(deviceConnection.tag);
-                        ConnectionLog.log(device.getMacAddress());
+                        LogHolder.instance.setTag(deviceConnection.tag);
+                        ConnectionLog.debug(device.getMacAddress());
                         // Cleared before connect so the connection attempt is not left suspended.
                         deviceConnection.suspended = false;
                         deviceConnection.connect(device);

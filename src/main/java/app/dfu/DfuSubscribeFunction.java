@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import functions.Function4;
 import io.reactivex.internal.util.p_2;
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 import reader.RandomAccessReader;
 
 /**
@@ -34,7 +34,7 @@ public final class DfuSubscribeFunction implements Function4 {
         // State 5 is published before the transfer starts.
         dfuSession.stateSubject.onNext(new StateProgress(5, -1));
         // Only events passing the filter are forwarded.
-        t_2 filter = dfuSession.dfuManager(this.dfuType).start(dfuFileDevice.file, dfuFileDevice.device, this.startFlag).filter(new RandomAccessReader(dfuSession, 5));
+        Observable filter = dfuSession.dfuManager(this.dfuType).start(dfuFileDevice.file, dfuFileDevice.device, this.startFlag).filter(new RandomAccessReader(dfuSession, 5));
         p_2.m(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
         // Drop the regular connection first unless the device is already set up for the update
         if (!this.inDfuMode && !this.reconnecting) {

@@ -1,9 +1,8 @@
 package app.dfu2
 
 import android.bluetooth.BluetoothDevice
-import io.reactivex.rxjava3.core.v_2
-import io.reactivex.rxjava3.core.w_2
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -13,8 +12,8 @@ import app.completion.CompletionCallback
 import app.dfu.CancelHandler
 import app.dfu.DfuProcess
 import app.dfu.DfuManager
-import app.model.ConnectionLog
-import app.model.LogHolder
+import logging.ConnectionLog
+import logging.LogHolder
 import app.tasks.TaskResult
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 
@@ -23,7 +22,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
  * Calling the method that belongs to the other constructor fails its casts with
  * ClassCastException.
  */
-class DfuProcessTask : CompletionCallback , w_2 {
+class DfuProcessTask : CompletionCallback , ObservableOnSubscribe {
   val owner: Any
   val file: Any
   val device: Any
@@ -43,19 +42,19 @@ class DfuProcessTask : CompletionCallback , w_2 {
     this.device = device
   }
 
-  override fun subscribe(emitter: v_2) {
+  override fun subscribe(emitter: ObservableEmitter) {
     val manager = owner as DfuManager
     val dfuFile = this.file as File
     val bleDevice = this.device as BluetoothDevice
-    val log = LogHolder.logger
+    val log = LogHolder.instance
     log.tag("Fc#DfuProcess8762C")
     ConnectionLog.logThread(Thread.currentThread())
     val stateRef = z_2()
-    val createEmitter = emitter as d1_2
+    val createEmitter = emitter as ObservableEmitter
     val process = DfuProcess(manager, dfuFile, bleDevice, awaitThread, createEmitter, stateRef)
     // The cancel handler is registered before the runner starts, so a dispose during start still
     // reaches the process.
-    createEmitter.a(CancelHandler(0, manager, process))
+    createEmitter.setCancellable(CancelHandler(0, manager, process))
     val started = manager.dfuRunner.start(process)
     log.tag("Fc#DfuProcess8762C")
     if (started) {
@@ -64,7 +63,7 @@ class DfuProcessTask : CompletionCallback , w_2 {
       ConnectionLog.info()
       // When the runner refuses the process, the emitter gets an error, because otherwise the
       // subscriber would never be told that nothing started.
-      createEmitter.b(RealmUpdateManager.createError(2147483646, 6))
+      createEmitter.onError(RealmUpdateManager.createError(2147483646, 6))
     }
   }
 

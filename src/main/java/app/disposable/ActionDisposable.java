@@ -2,7 +2,7 @@ package app.disposable;
 
 import app.functions.Action;
 
-import io.reactivex.rxjava3.internal.util.h_2;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public final class ActionDisposable extends ReferenceDisposable<Action> {
     private static final long serialVersionUID = -8219729196779211169L;
@@ -18,7 +18,7 @@ public final class ActionDisposable extends ReferenceDisposable<Action> {
             // can fail.
             value.run();
         } catch (Throwable ex) {
-            throw h_2.f(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 

@@ -4,7 +4,7 @@ import app.util.ModelHelper;
 
 import io.reactivex.internal.util.n_2;
 import io.reactivex.rxjava3.exceptions.CompositeException;
-import io.reactivex.rxjava3.internal.util.h_2;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 // A single error goes through h_2.f; two or more are thrown together as one
                 // CompositeException.
                 if (errors.size() == 1) {
-                    throw h_2.f(errors.get(0));
+                    throw ExceptionHelper.wrapOrThrow(errors.get(0));
                 }
                 throw new CompositeException(errors);
             }

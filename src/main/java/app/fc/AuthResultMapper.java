@@ -14,7 +14,7 @@ import kotlin.text.s_2;
 import logging.ConnectionLog;
 import logging.LogHolder;
 
-import packet.Packet;
+import app.protocol.Packet;
 
 import queue.ProtocolQueue;
 import queue.ProtocolQueueImpl;
@@ -63,7 +63,7 @@ public final class AuthResultMapper implements Function {
         String string = loginAuthenticator.preferences.getString(key, "");
         // A missing or empty stored token is replaced by a new one, which is also saved.
         loginAuthenticator.token = string == null || string.length() == 0 ? loginAuthenticator.createToken(address) : string;
-        LogHolder.logger.log("Fc#AuthOperation");
+        LogHolder.instance.setTag("Fc#AuthOperation");
         ConnectionLog.debug();
         return Unit.INSTANCE;
     }

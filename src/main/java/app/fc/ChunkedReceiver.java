@@ -12,7 +12,6 @@ import errors.ErrorUtils;
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ import logging.LogHolder;
 
 import operation.FcObserver;
 
-import packet.Packet;
+import app.protocol.Packet;
 import packet.PacketCodec;
 
 import queue.ProtocolQueue;
@@ -39,7 +38,7 @@ public final class ChunkedReceiver extends FcObserver {
     public final ReleaseSemaphore releaseSemaphore;
     public final ProtocolQueue protocolQueue;
 
-    public ChunkedReceiver(TransferOperation transferOperation, d1_2 emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
+    public ChunkedReceiver(TransferOperation transferOperation, ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         super(emitter, releaseSemaphore);
         p_2.n(fcProtocolQueue, "fcProtocolQueue");
         this.operation = transferOperation;
@@ -74,7 +73,7 @@ public final class ChunkedReceiver extends FcObserver {
             queue.busy = false;
             byte[] ack = PacketCodec.encode(null, false, true, sequence);
             FcConnection connection = (FcConnection) queue.connection;
-            LogHolder.logger.log("Fc#FcConnection");
+            LogHolder.instance.setTag("Fc#FcConnection");
             ConnectionLog.debug(p_2.f(ack));
             BluetoothGattCharacteristic characteristic = connection.characteristic;
             RxBleConnection rxBleConnection = connection.rxBleConnection;
@@ -108,7 +107,7 @@ public final class ChunkedReceiver extends FcObserver {
             queue.send(reply, this.releaseSemaphore);
             if (complete) {
                 ObservableEmitter emitter = this.emitter;
-                ((d1_2) emitter).onNext(operation.result);
+                ((ObservableEmitter) emitter).onNext(operation.result);
                 onComplete();
             } else {
                 onError(new FcSyncTerminateException(operation.type));

@@ -3,14 +3,14 @@ package app.fc;
 import filters.DeviceInfoPacketFilter;
 
 import io.reactivex.internal.util.p_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.TimeUnit;
 
 import operation.FcObserver;
 import operation.FcOperation;
 
-import packet.Packet;
+import app.protocol.Packet;
 
 import queue.ProtocolQueue;
 import queue.ProtocolQueueImpl;
@@ -19,7 +19,7 @@ import semaphore.ReleaseSemaphore;
 
 public final class DeviceInfoOperation extends FcOperation {
     @Override // operation.FcOperation
-    public final void doStart(d1_2 emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
+    public final void doStart(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         p_2.n(fcProtocolQueue, "fcProtocolQueue");
         // The receiver subscribes before the request is sent, so the reply cannot arrive
         // unobserved. No reply within 15 s ends the operation with a timeout.

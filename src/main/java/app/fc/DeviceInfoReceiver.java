@@ -7,7 +7,7 @@ import com.pritezo.melritec.sdk.exception.FcFormatException;
 import errors.ErrorUtils;
 
 import io.reactivex.internal.util.p_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import model.ContactEntry;
 
 import operation.FcObserver;
 
-import packet.Packet;
+import app.protocol.Packet;
 
 import semaphore.ReleaseSemaphore;
 
@@ -27,7 +27,7 @@ import semaphore.ReleaseSemaphore;
 public final class DeviceInfoReceiver extends FcObserver {
     public final SparseArray entries = new SparseArray<>(10);
 
-    public DeviceInfoReceiver(d1_2 emitter, ReleaseSemaphore releaseSemaphore) {
+    public DeviceInfoReceiver(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore) {
         super(emitter, releaseSemaphore);
     }
 
@@ -51,7 +51,7 @@ public final class DeviceInfoReceiver extends FcObserver {
                         for (int i = 0; i < size; i++) {
                             arrayList.add(entries.valueAt(i));
                         }
-                        ((d1_2) this.emitter).onNext(arrayList);
+                        ((ObservableEmitter) this.emitter).onNext(arrayList);
                         onComplete();
                     }
                     return;

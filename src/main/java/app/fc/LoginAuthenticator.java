@@ -14,7 +14,7 @@ import filters.AuthErrorConsumer;
 
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +30,7 @@ import operation.FcOperation;
 import operation.PacketPredicate;
 import operation.ResultObserver;
 
-import packet.Packet;
+import app.protocol.Packet;
 
 import app.melritec.codec.DialProtocol;
 
@@ -63,7 +63,7 @@ public final class LoginAuthenticator extends FcOperation {
     }
 
     @Override // operation.FcOperation
-    public final void doStart(d1_2 emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
+    public final void doStart(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         p_2.n(fcProtocolQueue, "fcProtocolQueue");
         AuthMode authMode;
         // Reads mode and bindAllowed as one consistent pair. When bind is not allowed, AUTO stays
@@ -102,7 +102,7 @@ public final class LoginAuthenticator extends FcOperation {
     }
 
     public final Observable doBindAuth(ProtocolQueue protocolQueue, ReleaseSemaphore releaseSemaphore) {
-        LogHolder.logger.log("Fc#AuthOperation");
+        LogHolder.instance.setTag("Fc#AuthOperation");
         ConnectionLog.info();
         Packet request = DialProtocol.buildAuthPacket(userId, userInfo, true);
         // The bind reply is matched against header 3/18. If none arrives within 15 s, the flow
@@ -120,7 +120,7 @@ public final class LoginAuthenticator extends FcOperation {
     }
 
     public final Observable doLoginAuth(ProtocolQueue protocolQueue, ReleaseSemaphore releaseSemaphore, boolean bindFallback) {
-        LogHolder.logger.log("Fc#AuthOperation");
+        LogHolder.instance.setTag("Fc#AuthOperation");
         ConnectionLog.info();
         Packet request = DialProtocol.buildAuthPacket(userId, userInfo, false);
         // The login reply is matched against header 3/20, with the same 15 s limit as bind.

@@ -3,9 +3,8 @@ package app.fc;
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
-import packet.Packet;
+import app.protocol.Packet;
 
 import queue.ProtocolQueue;
 import queue.ProtocolQueueImpl;
@@ -43,14 +42,14 @@ public final class QueueSender implements ObservableOnSubscribe {
                 p_2.n(packet, "$send");
                 p_2.n(releaseSemaphore, "$releaseSemaphore");
                 ((ProtocolQueueImpl) protocolQueue).send(packet, releaseSemaphore);
-                ((d1_2) observableEmitter).onComplete();
+                ((ObservableEmitter) observableEmitter).onComplete();
                 return;
             default:
                 p_2.n(protocolQueue, "$fcProtocolQueue");
                 p_2.n(packet, "$send");
                 p_2.n(releaseSemaphore, "$releaseSemaphore");
                 ((ProtocolQueueImpl) protocolQueue).send(packet, releaseSemaphore);
-                ((d1_2) observableEmitter).onComplete();
+                ((ObservableEmitter) observableEmitter).onComplete();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.fc;
 
 import operation.FcSimpleOperation;
 
-import packet.Packet;
+import app.protocol.Packet;
 
 import app.melritec.codec.DialProtocol;
 

@@ -7,7 +7,7 @@ import filters.SyncHeaderFilter;
 import filters.SyncPacketFilter;
 
 import io.reactivex.internal.util.p_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import operation.FcObserver;
 import operation.FcOperation;
 
-import packet.Packet;
+import app.protocol.Packet;
 
 import dial.writer.Priority;
 
@@ -59,7 +59,7 @@ public final class TransferOperation extends FcOperation {
     }
 
     @Override // operation.FcOperation
-    public final void doStart(d1_2 emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
+    public final void doStart(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         int mode = this.mode;
         int type = this.type;
         switch (mode) {

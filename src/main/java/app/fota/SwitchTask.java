@@ -5,7 +5,7 @@ import app.audience.AppSessionTracker;
 import app.audience.DisconnectTimeoutTask;
 import app.audience.EligibilityChecker;
 import app.audience.ForegroundEvent;
-import app.audience.Logger2;
+import logging.Logger2;
 import app.audience.MeasurementHost;
 import app.audience.MeasurementService;
 import app.audience.RegistrationRunnable;
@@ -63,7 +63,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import ble.GattManager;
 
 import bus.ClickAction;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import client.BleClient;
 
@@ -98,7 +98,7 @@ import logging.BleLog;
 import memory.ReferenceCleaner;
 import memory.TrackedReference;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import remote.EventBusHolder;
 
@@ -747,9 +747,9 @@ public final class SwitchTask implements Runnable {
                 int currentProgress = agpsActivity.progress;
                 // Unchanged progress over one interval ends the send and posts the end event once.
                 if (currentProgress == agpsActivity.lastProgress) {
-                    MessageBus messageBus = MessageBus.getDefault();
+                    EventBus messageBus = EventBus.getDefault();
                     Boolean value = Boolean.TRUE;
-                    messageBus.post(new EventMessage((Object) "AGPS_SEND_END", (Object) value));
+                    messageBus.post(new EventMessage("AGPS_SEND_END", value));
                     return;
                 } else {
                     agpsActivity.lastProgress = currentProgress;

@@ -60,11 +60,11 @@ import parcel2.ServiceSupervisor;
 
 import app.sorting2.PrioritizedItem;
 
-import res.ZxingIds;
+import com.google.zxing.client.android.R;
 
 import brirorio.BriroRio;
 
-import util.FitUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -394,7 +394,7 @@ public final class MessageDispatcher implements Handler.Callback {
                                 componentName = keyComponentName;
                                 if (keyComponentName == null) {
                                     String packageName = timedOutKey.packageName;
-                                    FitUtils.checkNotEmpty(packageName);
+                                    Preconditions.checkNotEmpty(packageName);
                                     componentName = new ComponentName(packageName, "unknown");
                                 }
                             }
@@ -424,7 +424,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 }
                 return false;
             case 4:
-                if (message.what == ZxingIds.zxing_decode_succeeded) {
+                if (message.what == R.id.zxing_decode_succeeded) {
                     DecodeResult barcodeResult = (DecodeResult) message.obj;
                     if (barcodeResult != null) {
                         BarcodeView barcodeView = (BarcodeView) obj;
@@ -440,10 +440,10 @@ public final class MessageDispatcher implements Handler.Callback {
                             }
                         }
                     }
-                } else if (message.what == ZxingIds.zxing_decode_failed) {
+                } else if (message.what == R.id.zxing_decode_failed) {
                     return true;
                 } else {
-                    if (message.what == ZxingIds.zxing_possible_result_points) {
+                    if (message.what == R.id.zxing_possible_result_points) {
                         List<ResultPoint> possiblePoints = (List) message.obj;
                         BarcodeView barcodeView = (BarcodeView) obj;
                         ResultCallback barcodeCallback = barcodeView.C;
@@ -457,7 +457,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 }
                 return true;
             case 5:
-                if (message.what == ZxingIds.zxing_prewiew_size_ready) {
+                if (message.what == R.id.zxing_prewiew_size_ready) {
                     CameraPreview cameraPreview = (CameraPreview) obj;
                     LatestHistoryQuery size = (LatestHistoryQuery) message.obj;
                     cameraPreview.n = size;
@@ -529,7 +529,7 @@ public final class MessageDispatcher implements Handler.Callback {
                         throw new IllegalStateException("containerSize or previewSize is not set yet");
                     }
                     return true;
-                } else if (message.what == ZxingIds.zxing_camera_error) {
+                } else if (message.what == R.id.zxing_camera_error) {
                     Exception exc = (Exception) message.obj;
                     // The error is handled only when a is set; in either case this case returns
                     // false.
@@ -540,12 +540,12 @@ public final class MessageDispatcher implements Handler.Callback {
                         ((CameraPreview) obj).d();
                         ((CameraPreview) obj).z.b(exc);
                     }
-                } else if (message.what == ZxingIds.zxing_camera_closed) {
+                } else if (message.what == R.id.zxing_camera_closed) {
                     ((CameraPreview) obj).z.a();
                 }
                 return false;
             case 6:
-                if (message.what == ZxingIds.zxing_decode) {
+                if (message.what == R.id.zxing_decode) {
                     ViewClickListener decoderWorker = (ViewClickListener) obj;
                     EndQueryListener sourceData = (EndQueryListener) message.obj;
                     int counter = ViewClickListener.counter;
@@ -651,12 +651,12 @@ public final class MessageDispatcher implements Handler.Callback {
                         Log.d("o", "Found barcode in " + (System.currentTimeMillis() - startTimeMillis) + " ms");
                         if (handler != null) {
                             DecodeResult decodeResult = new DecodeResult(result, sourceData);
-                            Message succeededMessage = Message.obtain(handler, ZxingIds.zxing_decode_succeeded, decodeResult);
+                            Message succeededMessage = Message.obtain(handler, R.id.zxing_decode_succeeded, decodeResult);
                             succeededMessage.setData(new Bundle());
                             succeededMessage.sendToTarget();
                         }
                     } else if (handler != null) {
-                        Message.obtain(handler, ZxingIds.zxing_decode_failed).sendToTarget();
+                        Message.obtain(handler, R.id.zxing_decode_failed).sendToTarget();
                     }
                     if (handler != null) {
                         MultiDecoder pointDecoder = decoderWorker.decoder;
@@ -679,14 +679,14 @@ public final class MessageDispatcher implements Handler.Callback {
                             }
                             mappedPoints.add(new ResultPoint(pointX, pointY));
                         }
-                        Message.obtain(handler, ZxingIds.zxing_possible_result_points, mappedPoints).sendToTarget();
+                        Message.obtain(handler, R.id.zxing_possible_result_points, mappedPoints).sendToTarget();
                     }
                     CaptureHandler captureHandler = decoderWorker.captureHandler;
                     q_2 previewCallback = decoderWorker.previewCallback;
                     // The next preview frame is requested whether decoding succeeded or failed,
                     // including when there was no crop rect to decode.
                     captureHandler.handler.post(new DecodeTask(captureHandler, previewCallback, 0));
-                } else if (message.what == ZxingIds.zxing_preview_failed) {
+                } else if (message.what == R.id.zxing_preview_failed) {
                     ViewClickListener failedWorker = (ViewClickListener) obj;
                     int failedCounter = ViewClickListener.counter;
                     CaptureHandler captureHandler = failedWorker.captureHandler;

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.obvelio.fundo.FundoRequests;
 
-import app.util2.Logger2;
+import logging.Logger2;
 
 import core.ScopedProvider;
 import core.WrappingProvider;
@@ -72,7 +72,7 @@ public final class AppComponent {
             callbacks.ReminderCallback localTasksModule,
             CacheProvider storageModule,
             com.dradanor.orunningplus.utils.AppCallbackHub userModule,
-            app.perf.log.DateUtils factoryContainerModule,
+            com.dradanor.orunningplus.utils.TimeUtils factoryContainerModule,
             Logger2 context,
             FundoRequests application,
             ConfigProvider networkingModule,

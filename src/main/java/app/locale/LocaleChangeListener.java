@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import logging.Logger2;
 
-import common.PreferenceStore;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.d0_2;
 
 import app.constants.ActivityStack;
 import app.constants.LanguageTable;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
 /**
  * Keeps the process-wide Resources on the locale picked through m0_2.c rather than the raw system
@@ -88,7 +88,7 @@ public final class LocaleChangeListener implements ComponentCallbacks {
             if (watchDeviceController != null) {
                 watchDeviceController.chageLanguage();
             }
-            PreferenceStore prefStore = SharedPrefUtils.store;
+            Lazy prefStore = SharedPrefUtils.store;
             List<String> languageList = LanguageTable.allLanguages;
             String curSelectedLanguage = SharedPrefUtils.getString("APP_LANGUAGE", "auto");
             // Only when the app language is "auto" does it follow the system, so the app context
@@ -96,7 +96,7 @@ public final class LocaleChangeListener implements ComponentCallbacks {
             if (p_2.d(curSelectedLanguage, "auto")) {
                 Logger2.debug("registerLanguageListener : 更新语言");
                 d0_2.i(service.appContext);
-                PreferenceStore tabStore = ActivityStack.store;
+                Lazy tabStore = ActivityStack.store;
                 RemoteConfig.get().fetch();
             }
         }

@@ -8,13 +8,13 @@ import com.google.android.gms.internal.maps.t_2;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import binder.RemoteCall;
-import common.FitUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CircleDelegate {
     public final f_2 delegate;
 
     public CircleDelegate(f_2 delegate) {
-        FitUtils.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 

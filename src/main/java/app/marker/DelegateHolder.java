@@ -1,13 +1,13 @@
 package app.marker;
 
-import common.FitUtils;
+import com.google.android.gms.common.internal.Preconditions;
 import wrapper.Delegate;
 
 public final class DelegateHolder {
     public final Delegate delegate;
 
     public DelegateHolder(Delegate delegate) {
-        FitUtils.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 }

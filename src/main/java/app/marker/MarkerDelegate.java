@@ -8,13 +8,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import binder.RemoteCall;
-import common.FitUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class MarkerDelegate {
     public final com.google.android.gms.internal.maps.c delegate;
 
     public MarkerDelegate(com.google.android.gms.internal.maps.c delegate) {
-        FitUtils.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 

@@ -1,6 +1,6 @@
 package app.peripheral;
 
-import app.codec.Packet;
+import app.dispatch.StringBuilderHelper;
 
 public final class PeripheralRequest {
     public final PeripheralType peripheral = PeripheralType.BLOOD_GLUCOSE_METER;
@@ -32,6 +32,6 @@ public final class PeripheralRequest {
         StringBuilder sb = new StringBuilder("FcPeripheralRequest(peripheral=");
         sb.append(this.peripheral);
         sb.append(", requestType=");
-        return Packet.appendAndBuild(sb, this.requestType, ')');
+        return StringBuilderHelper.appendAndBuild(sb, this.requestType, ')');
     }
 }

@@ -1,9 +1,9 @@
 package app.plan
 
 import app.codec.MediaUtils
-import app.perf.log.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.resources.StringResources
-import app.util2.Logger2
+import logging.Logger2
 import android.view.View
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity
@@ -17,16 +17,16 @@ import com.dradanor.orunningplus.utils.CalendarEventHelper
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import events.EventCenter
+import org.greenrobot.eventbus.EventBus as EventCenter
 import io.reactivex.internal.util.o_2
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import mediaload.ScheduleTask
 import mediaload.TaskScheduler
-import messages.EventMessage
+import event.EventMessage
 import selector.ActivityTask
-import selector.R
+import com.dradanor.orunningplus.R
 import threading.TaskExecutor
 
 /**

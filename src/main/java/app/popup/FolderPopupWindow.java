@@ -25,11 +25,7 @@ import app.codec.MediaUtils;
 import app.callback.DeviceFeatures;
 import app.tint.BitmapTinter;
 import app.picture.config.PictureConfigHolder;
-import app.picture.res.Attrs;
-import app.picture.res.Drawables;
-import app.picture.res.Ids;
-import app.picture.res.Layouts;
-import app.picture.res.Styles;
+import com.luck.picture.lib.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,13 +54,13 @@ public final class FolderPopupWindow extends PopupWindow {
         PictureWindowAnimationStyle windowAnimationStyle = PictureSelectionConfig.G1;
         this.itemHeight = PictureConfigHolder.config.a;
 
-        View contentView = LayoutInflater.from(context).inflate(Layouts.picture_window_folder, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.picture_window_folder, null);
         this.setContentView(contentView);
         // Full width (-1) and wrap-content height (-2); the list height is capped separately in
         // updateFolders.
         this.setWidth(-1);
         this.setHeight(-2);
-        this.setAnimationStyle(Styles.PictureThemeWindowStyle);
+        this.setAnimationStyle(R.style.PictureThemeWindowStyle);
         // Focusable plus outside-touchable lets a tap outside the window close it.
         this.setFocusable(true);
         this.setOutsideTouchable(true);
@@ -75,8 +71,8 @@ public final class FolderPopupWindow extends PopupWindow {
         // When that config flag is set, the fixed arrow icons are used and the custom drawable ids
         // are ignored.
         if (config.K) {
-            this.upArrow = ContextCompat.getDrawable(context, Drawables.picture_icon_wechat_up);
-            this.downArrow = ContextCompat.getDrawable(context, Drawables.picture_icon_wechat_down);
+            this.upArrow = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_up);
+            this.downArrow = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_down);
         } else {
             recyclerArrowUpDrawable = config.E0;
             // A drawable id of 0 means none was configured, so a tinted default icon is used
@@ -84,14 +80,14 @@ public final class FolderPopupWindow extends PopupWindow {
             if (recyclerArrowUpDrawable != 0) {
                 this.upArrow = ContextCompat.getDrawable(context, recyclerArrowUpDrawable);
             } else {
-                this.upArrow = BitmapTinter.tintDrawable(context,Attrs.picture_arrow_up_icon, Drawables.picture_icon_arrow_up);
+                this.upArrow = BitmapTinter.tintDrawable(context,R.attr.picture_arrow_up_icon, R.drawable.picture_icon_arrow_up);
             }
 
             recyclerArrowUpDrawable = config.F0;
             if (recyclerArrowUpDrawable != 0) {
                 this.downArrow = ContextCompat.getDrawable(context, recyclerArrowUpDrawable);
             } else {
-                this.downArrow = BitmapTinter.tintDrawable(context,Attrs.picture_arrow_down_icon, Drawables.picture_icon_arrow_down);
+                this.downArrow = BitmapTinter.tintDrawable(context,R.attr.picture_arrow_down_icon, R.drawable.picture_icon_arrow_down);
             }
         }
 
@@ -117,12 +113,12 @@ public final class FolderPopupWindow extends PopupWindow {
 
         // arrowView is never assigned here; it must be set before dismiss or showAsDropDown, which
         // both use it.
-        this.backgroundView = contentView.findViewById(Ids.rootViewBg);
+        this.backgroundView = contentView.findViewById(R.id.rootViewBg);
         this.adapter = new PictureAlbumDirectoryAdapter(config);
-        this.folderList = (RecyclerView) contentView.findViewById(Ids.folder_list);
+        this.folderList = (RecyclerView) contentView.findViewById(R.id.folder_list);
         this.folderList.setLayoutManager(new LinearLayoutManager(context));
         this.folderList.setAdapter(this.adapter);
-        contentView.findViewById(Ids.rootView);
+        contentView.findViewById(R.id.rootView);
         this.backgroundView.setOnClickListener(this::onBackgroundClick);
 
     }

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.function.main.ralmeMex.ManagerLimitActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import app.common.Logger2;
+import logging.Logger2;
 import app.constants.ActivityStack;
 
 import java.util.Iterator;

@@ -15,9 +15,10 @@ import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivit
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import app.common.Logger2;
-import app.eventbus.EventBus;
-import app.events.EventMessage;
+import logging.Logger2;
+import com.dradanor.orunningplus.manager.UserManager;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 import app.resources.StringResources;
 
 public final class RalmeMexClickListener implements View.OnClickListener {
@@ -52,14 +53,14 @@ public final class RalmeMexClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                RelativeLayout toolbar = ((FragmentRalmeMexBinding) this.fragment.getMBind()).rvToolbar;
+                RelativeLayout toolbar = ((FragmentRalmeMexBinding) this.fragment.getMBind()).vNavBg;
                 this.fragment.showPopupWindow(toolbar);
                 return;
             }
             case 3:
                 // The manager screen opens only while the device is connected; otherwise the user
                 // only gets a toast.
-                if (Logger2.getDeviceManager().getDevice().isConnected()) {
+                if (UserManager.lazyInstance.getValue().isDeviceConnected()) {
                     this.fragment.startTo(ManagerLimitActivity.class);
                 } else {
                     String string = ApplicationHolder.getContext().getResources()

@@ -4,7 +4,6 @@ import android.os.Build;
 
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.RealmInitializer;
-import io.realm.kotlin.internal.interop.g0_2;
 
 import java.io.File;
 
@@ -12,7 +11,6 @@ public abstract class RealmEnvironment {
 
     static {
         String str;
-        g0_2.values();
         // This runs once at class load. An exception here, such as from an empty SUPPORTED_ABIS
         // array, fails class initialization.
         final int sdkVersion = Build.VERSION.SDK_INT;

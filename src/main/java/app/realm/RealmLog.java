@@ -2,8 +2,8 @@ package app.realm;
 
 import android.util.Log;
 
-import app.logging.LogLevel;
-import app.logging.Logger;
+import io.realm.kotlin.log.LogLevel;
+import io.realm.kotlin.log.RealmLogger;
 
 import io.reactivex.internal.util.p_2;
 
@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import kotlin.text.s_2;
 
-public final class RealmLog implements Logger {
+public final class RealmLog implements RealmLogger {
     
     public final String tag;
 

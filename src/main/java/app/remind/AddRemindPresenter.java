@@ -1,12 +1,11 @@
 package app.remind;
 
 import app.callback.DeviceFeatures;
-import app.config.ConfigHolder;
+import kotlin.Lazy;
 import app.dispatch.StringBuilderHelper;
 import app.mvp.MvpPresenter;
-import app.perf.log.DateUtils;
 import app.resources.StringResources;
-import app.util2.Logger2;
+import logging.Logger2;
 
 import com.dradanor.orunningplus.databinding.ActivityAddRemindBinding;
 import com.dradanor.orunningplus.function.main.remind.AddRemindActivity;
@@ -42,13 +41,13 @@ public final class AddRemindPresenter implements MvpPresenter {
             }
             // 获取当前时间
             Date date = new Date();
-            DateUtils dateUtils = TimeUtils.dateUtils;
+            TimeUtils dateUtils = TimeUtils.dateUtils;
             // 获取当前时间小时
-            int currHour = DateUtils.getHour(date);
+            int currHour = TimeUtils.getHour(date);
             // 获取当前时间分钟
-            int currMin = DateUtils.getMinute(date);
+            int currMin = TimeUtils.getMinute(date);
             // 获取当前星期序号
-            int currWeekIndex = DateUtils.getDayOfWeek(date) - 1;
+            int currWeekIndex = TimeUtils.getDayOfWeek(date) - 1;
 
             String tag = LogConfig.LINE_SEPARATOR;
             androidx.health.connect.client.records.b.t("currWeekIndex ", currWeekIndex);
@@ -103,7 +102,7 @@ public final class AddRemindPresenter implements MvpPresenter {
             // ahead: now 08:30 with 08:32 chosen. Only on DEVICE_CRP does this return early and
             // leave time unchanged.
             if (isSelectCurr && isWithin5Min && currHour == hourInt) {
-                ConfigHolder holder = UserDataRepository.lazyInstance;
+                Lazy holder = UserDataRepository.lazyInstance;
                 if (DeviceFeatures.isDevice("DEVICE_CRP")) {
                     // With no view attached, the time is still rejected, just without the toast.
                     if (view != null) {

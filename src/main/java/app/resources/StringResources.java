@@ -1392,4 +1392,16 @@ public abstract class StringResources {
      * gives 1648, which is more than the number of fields, so the range is not densely filled.
      */
     public static int year = 2131887756;
+    public static int device_read_factory_time = com.dradanor.orunningplus.R.string.device_read_factory_time;
+    public static int Forbidden_set_time = com.dradanor.orunningplus.R.string.Forbidden_set_time;
+    public static int interval = com.dradanor.orunningplus.R.string.interval;
+    public static int Minimum_time_error = com.dradanor.orunningplus.R.string.Minimum_time_error;
+    public static int mrd_unbind_hint = com.dradanor.orunningplus.R.string.mrd_unbind_hint;
+    public static int past_data_clear_ok = com.dradanor.orunningplus.R.string.past_data_clear_ok;
+    public static int select_current_tip = com.dradanor.orunningplus.R.string.select_current_tip;
+    public static int Tips = com.dradanor.orunningplus.R.string.Tips;
+    public static int tips_device_not_support = com.dradanor.orunningplus.R.string.tips_device_not_support;
+    public static int blood_glucose_description = com.dradanor.orunningplus.R.string.blood_glucose_description;
+    public static int blood_glucose_reminder = com.dradanor.orunningplus.R.string.blood_glucose_reminder;
+    public static int confirm = com.dradanor.orunningplus.R.string.confirm;
 }

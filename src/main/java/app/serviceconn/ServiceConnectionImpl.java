@@ -67,13 +67,13 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 ArrayList pending = new ArrayList<>();
                 client.c.drainTo(pending);
 
-                mapdelegate.CoroutineLauncher.launch(scopes.ModelHelper.createScope(client.a), null, new u0_2(client, pending, null), 3);
+                coroutines.CoroutineLauncher.launch(scopes.ModelHelper.createScope(client.a), null, new u0_2(client, pending, null), 3);
                 break;
             case 2:
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 logging.Logger2.log("onServiceConnected: 服务绑定成功");
                 OSportApplication app = (OSportApplication) this.owner;
-                com.dradanor.orunningplus.Companion companion = OSportApplication.helper;
+                OSportApplication.Companion companion = OSportApplication.helper;
                 app.getClass();
                 // Only an in-process BleServiceBinder can be unwrapped; any other binder leaves
                 // bleService unchanged and is logged as a failure.
@@ -182,7 +182,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 logging.Logger2.log("onServiceConnected: 服务被解绑");
                 OSportApplication app = (OSportApplication) this.owner;
-                com.dradanor.orunningplus.Companion companion = OSportApplication.helper;
+                OSportApplication.Companion companion = OSportApplication.helper;
                 app.getClass();
                 app.bleService = null;
                 break;

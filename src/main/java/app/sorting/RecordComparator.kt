@@ -17,7 +17,7 @@ import items.IndexedItem
 import comparison.ComparisonUtil
 import records.OrderedRecord
 import dated.DatedValue
-import fitness.FitUtils
+import com.google.android.gms.common.internal.Preconditions as FitUtils
 import java.util.Calendar
 import java.util.Comparator
 import java.util.Date

@@ -3,7 +3,7 @@ package app.sync
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import command.CommandResultListener
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.components.Component
@@ -48,14 +48,14 @@ import com.zaldevel.ble.callback.PhysiologicalCycleCallBack
 import com.zaldevel.ble.callback.RequestDeviceBindStateCallBack
 import com.zaldevel.ble.callback.WatchFaceInstallCallBack
 
-import database.AppDatabase
-import dates.DateParser
-import events.EventMessage
+import app.db.DatabaseHolder as AppDatabase
+import com.dradanor.orunningplus.utils.TimeUtils as DateParser
+import event.EventMessage
 import extract.InstallerSourceExtractor
 import factory.RequestFactory
-import helpers.Logger2
-import launcher.CoroutineLauncher
-import locator.RemoteConfig
+import logging.Logger2
+import coroutines.CoroutineLauncher
+import app.config.RemoteConfig
 import logging.ConnectionLog
 import logging.LogHolder
 import registrar.RegistrarProcessor
@@ -65,7 +65,7 @@ import requestparams.RequestParams
 import requests.RequestEntry
 import sdklog.SdkLogger
 import shared.Encoders
-import shared.EventPoster
+import app.dispatch.StringBuilderHelper as EventPoster
 import taskutil.TaskResults
 import tasks.CompletedTask
 import tasks.CompletionContinuation
@@ -404,7 +404,7 @@ class CallbackDispatcher(
                     // same object after this method returns.
                     val bandBaseInfoRef = Ref.ObjectRef<BandBaseInfo?>()
                     bandBaseInfoRef.element = gson.fromJson(json, BandBaseInfo::class.java)
-                    val model = Logger2.deviceStore().currentDevice()
+                    val model = Logger2.getUserDataRepository().getDeviceInfo()
                     // Battery and version are each handled only when present and non-empty. Either
                     // one can be missing without affecting the other.
                     if (bandBaseInfoRef.element?.data?.deviceBatteryValue?.isNotEmpty() == true) {
@@ -413,7 +413,7 @@ class CallbackDispatcher(
                         EventHub.getDefault().post(EventMessage("UPDATE_TYPE_BATTERY", battery))
                     }
                     if (bandBaseInfoRef.element?.data?.deviceVersion?.isNotEmpty() == true) {
-                        val currentModel = Logger2.deviceStore().currentDevice()
+                        val currentModel = Logger2.getUserDataRepository().getDeviceInfo()
                         (AppDatabase.db as d2_2).o(DeviceVersionUpdater(currentModel, bandBaseInfoRef))
                         // Posted only after a non-empty version was queued for storage.
                         EventPoster.post("FIRMWARE_CHECK_VERSION_AUTO", EventHub.getDefault())
@@ -487,7 +487,7 @@ class CallbackDispatcher(
                 val it = watchDeviceController
                 // volumeSync receives play state, max media, current media, current call and max
                 // call, in that order.
-                it.sendCommand(Logger2.commands().volumeSync(isMusicPlay,
+                it.sendCommand(Logger2.getCommandPacker().volumeSync(isMusicPlay,
                     maxMediaVolume,
                     currentMediaVolume,
                     currentCllVolume,
@@ -645,7 +645,7 @@ class CallbackDispatcher(
         System.loadLibrary(name)
     }
     override fun log(level: Int, tag: String, msg: String?) {
-        LogHolder.logger.tag(tag)
+        LogHolder.instance.setTag(tag)
         // The priority passed on is one above the incoming level, and the message text is not
         // forwarded.
         ConnectionLog.setPriority(level + 1)

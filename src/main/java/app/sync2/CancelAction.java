@@ -7,8 +7,8 @@ import java.util.concurrent.PriorityBlockingQueue;
 
 import dial.writer.Prioritized;
 
-import hs.ConnectionLog;
-import hs.LogHolder;
+import logging.ConnectionLog;
+import logging.LogHolder;
 
 import jc.InitUserInfoCoroutine;
 
@@ -71,7 +71,7 @@ public final class CancelAction implements CancelHandle {
                 // The log line and record are written only when this call removed the entry. If
                 // the entry was already taken from the queue, cancel does nothing.
                 if (removed) {
-                    LogHolder.logger.log("Fc#Operation");
+                    LogHolder.instance.setTag("Fc#Operation");
                     String simpleName = operation.getClass().getSimpleName();
                     ConnectionLog.record(simpleName, System.identityHashCode(operation));
                     return;

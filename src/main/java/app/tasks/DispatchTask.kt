@@ -16,7 +16,7 @@ import com.evmero.protocol.model.datas.Spo2hOriginData
 import common.Preconditions
 import database.db
 import errors.CoroutineErrors
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import futureaccess.FailureAccessFuture
 import futures.AbstractFuture
 import futures.Failure

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import app.mvp.MvpPresenter;
 import app.resources.StringResources;
-import app.time.DateUtils;
+import com.dradanor.orunningplus.utils.TimeUtils;
 
 import h3.g_2;
 
@@ -129,9 +129,9 @@ public final class TempDetailsPresenter implements MvpPresenter {
             if (tempDetailsView2 != null) {
                 String formattedTempHigh = androidx.health.connect.client.records.b.i(formatTemperature(tempModelHigh.getTempValue()), " ",s);
                 // Stored times are seconds, so they are multiplied by 1000 to get milliseconds.
-                String formattedTimeHigh = DateUtils.formatDate("HH:mm", new Date(tempModelHigh.getTime() * 1000L));
+                String formattedTimeHigh = TimeUtils.formatDate("HH:mm", new Date(tempModelHigh.getTime() * 1000L));
                 String formattedTempLow = androidx.health.connect.client.records.b.i(formatTemperature(tempModelLow.getTempValue()), " ",s);
-                String formattedTimeLow = DateUtils.formatDate("HH:mm", new Date(tempModelLow.getTime() * 1000L));
+                String formattedTimeLow = TimeUtils.formatDate("HH:mm", new Date(tempModelLow.getTime() * 1000L));
 
                 String formattedAvgValue = androidx.health.connect.client.records.b.i(formatTemperature((float) avgValue.doubleValue()), "  ",s);
 
@@ -161,7 +161,7 @@ public final class TempDetailsPresenter implements MvpPresenter {
                 for (TempModel tempModel2 : tempModels) {
                     Date date2 = new Date(tempModel2.getTime() * 1000L);
                     // minutes since midnight, scaled down by 10 for the x axis
-                    int minutes = (DateUtils.getHour(date2) * 60) + DateUtils.getMinute(date2);
+                    int minutes = (TimeUtils.getHour(date2) * 60) + TimeUtils.getMinute(date2);
                     float tempValue = tempModel2.getTempValue();
                     // x is minutes over 10, so a full day spans 0 to 144, matching the axis
                     // maximum set below; 13:30 maps to 81.

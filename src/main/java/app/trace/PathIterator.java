@@ -10,7 +10,7 @@ import freemarker.core.a2_2;
 import freemarker.template.a1_2;
 import freemarker.template.y0_2;
 
-import io.reactivex.rxjava3.subjects.d;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public final class PathIterator implements StackTraceFilter, a1_2 {
     
     public int count ;
 
-  public PathIterator(EventSource index,d data) {
+  public PathIterator(EventSource index,PublishSubject data) {
      mode=1;
      items=index;
      count=188;

@@ -1,6 +1,6 @@
 package app.typetable;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 
 import hq.p0_2;
 import hq.q0_2;

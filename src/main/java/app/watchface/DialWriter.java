@@ -11,8 +11,8 @@ import crc.Codec;
 
 import dial.writer.DialFileWriter;
 
-import logger.ConnectionLog;
-import logger.LogHolder;
+import logging.ConnectionLog;
+import logging.LogHolder;
 
 import java.io.EOFException;
 import java.io.File;
@@ -54,7 +54,7 @@ public final class DialWriter {
         if (this.outputFile != null) {
             try {
 				LogHolder.connectionLog.setTag("Fc#DialWriter");
-				ConnectionLog.log(rtcFile.getAbsoluteFile(), this.outputFile.getAbsolutePath());
+				ConnectionLog.debug(rtcFile.getAbsoluteFile(), this.outputFile.getAbsolutePath());
                 copyFile(rtcFile, outputFile); //just copy file first: file -> file
                 rtcFile = this.outputFile;
             } catch (IOException e) {
@@ -69,7 +69,7 @@ public final class DialWriter {
         }
 
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(rtcFile.getAbsolutePath());
+		ConnectionLog.debug(rtcFile.getAbsolutePath());
 
 		// The order matters: the images must be written before the checksum is updated, because
 		// the checksum covers the pixel data.
@@ -126,7 +126,7 @@ public final class DialWriter {
 	public static void shiftElements(RandomAccessFile file, Edge edge) throws IOException {
 		byte[] buffer = new byte[4];
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(edge.toString());
+		ConnectionLog.debug(edge.toString());
 
 		file.seek(1572);
 		file.write(new byte[] { 0, 0, 0, 0 });
@@ -140,7 +140,7 @@ public final class DialWriter {
 		final int startY = readUInt16(2, buffer);
 
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(startX, startY);
+		ConnectionLog.debug(startX, startY);
 
 		final int seekEdge;
 		if (edge == Edge.TOP) {
@@ -156,7 +156,7 @@ public final class DialWriter {
 		final int edgeY = readUInt16(2, buffer);
 
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(edgeX, edgeY);
+		ConnectionLog.debug(edgeX, edgeY);
 
 		final int diffX = edgeX - startX;
 		final int diffY = edgeY - startY;
@@ -199,7 +199,7 @@ public final class DialWriter {
 		final long sizeOfInfo = readUInt32(0, buffer);
 		final long startIndex = 1536 + sizeOfInfo;
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(imgTypeName, startIndex);
+		ConnectionLog.debug(imgTypeName, startIndex);
 
 		// *** get entry index of the image
 		final int page;
@@ -213,7 +213,7 @@ public final class DialWriter {
 		final int numsOfFrames = readUInt16(0, buffer);
 
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(imgTypeName, numsOfFrames);
+		ConnectionLog.debug(imgTypeName, numsOfFrames);
 
 		// *** get expected w,h of the image
 		final long sizeOfEntry = 8L * numsOfFrames;
@@ -223,7 +223,7 @@ public final class DialWriter {
 		h = readUInt16(2, buffer);
 
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(imgTypeName, w, h);
+		ConnectionLog.debug(imgTypeName, w, h);
 
 		// *** get + check bitmap - also check w,h
 		if (bitmap == null || bitmap.isRecycled()) {
@@ -233,7 +233,7 @@ public final class DialWriter {
 		final int bitmapHeight = bitmap.getHeight();
 
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(imgTypeName, bitmapWidth, bitmapHeight);
+		ConnectionLog.debug(imgTypeName, bitmapWidth, bitmapHeight);
 
 		if (w != bitmapWidth || h != bitmapHeight) {
 			if (!scale) {
@@ -269,7 +269,7 @@ public final class DialWriter {
 		final long sizeOfPixelData = readUInt32(0, buffer);
 		final long startWritePos = sizeOfPixelData + startIndex;
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(imgTypeName, startWritePos); // start write pos
+		ConnectionLog.debug(imgTypeName, startWritePos); // start write pos
 
 		int[] pixels = new int[w];
 		byte[] pixelData = new byte[w * 2];
@@ -314,7 +314,7 @@ public final class DialWriter {
 	public static void updateChecksum(RandomAccessFile file) throws IOException {
 		final long fileLength = file.length();
 		LogHolder.connectionLog.setTag("Fc#DialWriter");
-		ConnectionLog.log(fileLength);
+		ConnectionLog.debug(fileLength);
 
 		int size = (int) (fileLength - 512);
 		byte[] buffer = new byte[size];

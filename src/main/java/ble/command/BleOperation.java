@@ -3,7 +3,7 @@ package ble.command;
 import connection.Connection;
 import connection.TargetHolder;
 import dial.writer.Prioritized;
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Connection-bound operation run at a given priority, yielding a reactive result.
@@ -13,5 +13,5 @@ public abstract class BleOperation extends Connection {
         super(targetHolder);
     }
 
-    public abstract t_2 run(final Prioritized priority);
+    public abstract Observable run(final Prioritized priority);
 }

@@ -10,7 +10,7 @@ import logging.ConnectionLog;
 import logging.LogHolder;
 
 import io.reactivex.internal.util.p_2;
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Writes protocol bytes to one characteristic, blocking the caller until the write finishes.
@@ -19,9 +19,9 @@ public final class CharacteristicWriter implements ProtocolWriter {
     public final RxBleConnection connection;
     public final int maxBatchSize;
     public final BluetoothGattCharacteristic characteristic;
-    public final t_2 notifyObservable;
+    public final Observable notifyObservable;
 
-    public CharacteristicWriter(final RxBleConnection rxBleConnection, final int maxBatchSize, final BluetoothGattCharacteristic protocolWriteCharacteristic, final t_2 protocolNotifyObservable) {
+    public CharacteristicWriter(final RxBleConnection rxBleConnection, final int maxBatchSize, final BluetoothGattCharacteristic protocolWriteCharacteristic, final Observable protocolNotifyObservable) {
         p_2.n(rxBleConnection, "rxBleConnection");
         p_2.n(protocolWriteCharacteristic, "protocolWriteCharacteristic");
         p_2.n(protocolNotifyObservable, "protocolNotifyObservable");
@@ -35,8 +35,8 @@ public final class CharacteristicWriter implements ProtocolWriter {
 
     @Override
     public final void write(final byte[] dataToWrite) {
-        LogHolder.logger.tag("Fc#FcConnection");
-        ConnectionLog.log(p_2.f(dataToWrite));
+        LogHolder.instance.setTag("Fc#FcConnection");
+        ConnectionLog.debug(p_2.f(dataToWrite));
 
         // Payloads that fit one batch use a single write; larger ones use a long write split into
         // chunks of maxBatchSize bytes.

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import app.fc.LoginAuthenticator
 import io.reactivex.rxjava3.core.CompletableEmitter
 import kotlin.jvm.internal.Ref
-import logger.Logger2
+import logging.Logger2
 import logging.ConnectionLog
 import logging.LogHolder
 import reactive.CompleteAction
@@ -82,8 +82,8 @@ class ActionRunnable(private val target: Any, private val kind: Int) : CompleteA
             }
             7 -> {
                 with(target as CompletableEmitter) {
-                    LogHolder.logger.tag("Fc#OtaManager===")
-                    ConnectionLog.log()
+                    LogHolder.instance.setTag("Fc#OtaManager===")
+                    ConnectionLog.debug()
 
                     // The log lines are written before onComplete, so they come first.
                     onComplete()
@@ -101,7 +101,7 @@ class ActionRunnable(private val target: Any, private val kind: Int) : CompleteA
                         m.invoke(this) as Boolean //3执行移除方法
                     } catch (e: Exception) {
                         //4如果上面的没有成功，就会执行这个东西
-                        LogHolder.logger.logArgs(address)
+                        LogHolder.instance.logArgs(address)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.health.connect.client.records.MessageLogger
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
 import com.dradanor.orunningplus.view.HealthChartView
-import ga.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import kotlin.jvm.internal.Ref
 
 class DorteDexListener(

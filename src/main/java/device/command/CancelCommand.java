@@ -2,7 +2,7 @@ package device.command;
 
 import app.command.BaseCommand;
 import app.fota.FotaSession;
-import app.packet.Packet;
+import app.protocol.Packet;
 
 public final class CancelCommand extends BaseCommand {
   public final byte reserved;

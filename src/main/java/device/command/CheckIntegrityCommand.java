@@ -2,7 +2,7 @@ package device.command;
 
 import app.command.BaseCommand;
 import app.fota.FotaSession;
-import app.packet.Packet;
+import app.protocol.Packet;
 
 public final class CheckIntegrityCommand extends BaseCommand {
   public CheckIntegrityCommand(FotaSession session) {

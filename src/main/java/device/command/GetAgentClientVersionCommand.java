@@ -6,7 +6,7 @@ import app.command.BaseCommand;
 import app.device.DeviceRole;
 import app.fota.FotaSession;
 import app.fota.TaskHolder;
-import app.packet.Packet;
+import app.protocol.Packet;
 import app.util.LogUtil;
 
 public final class GetAgentClientVersionCommand extends BaseCommand {

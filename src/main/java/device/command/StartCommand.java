@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 import app.command.BaseCommand;
 import app.fota.FotaSession;
-import app.packet.Packet;
+import app.protocol.Packet;
 
 public final class StartCommand extends BaseCommand {
   public boolean enabled;

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import app.command.BaseCommand;
 import app.fota.FotaSession;
 import app.fota.TaskHolder;
-import app.packet.Packet;
+import app.protocol.Packet;
 import app.util.LogUtil;
 
 public final class WriteStateCommand extends BaseCommand {

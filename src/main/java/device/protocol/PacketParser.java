@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import util.ByteUtils;
-import util.Logger2;
+import logging.Logger2;
 
 public final class PacketParser {
     public byte[] packetBuffer;

@@ -21,7 +21,7 @@ import model.TrackBean;
 import model.TrackPoint;
 
 import util.ByteUtils;
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * 解析设备回复的轨迹点/标记点数据和运动数据，解析结果通过 callback 分发

@@ -21,8 +21,8 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.v2.utils.dial.DialWriter;
 
 import codec.Codec;
-import log.ConnectionLog;
-import log.LogHolder;
+import logging.ConnectionLog;
+import logging.LogHolder;
 import io.reactivex.internal.util.p_2;
 import io.realm.internal.m_2;
 import io.realm.internal.n_2;
@@ -69,7 +69,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
             }
 
             LogHolder.LOG.tag("Fc#GUIWriter");
-            ConnectionLog.log(isEncrypted);
+            ConnectionLog.debug(isEncrypted);
             formatSize = isEncrypted ? 1024 : 1536;
 
             int offset;
@@ -92,7 +92,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
 
 
             LogHolder.LOG.tag("Fc#GUIWriter");
-            ConnectionLog.log(fileOffset, fileCount, fileSize);
+            ConnectionLog.debug(fileOffset, fileCount, fileSize);
 
             daoDial.seek(fileOffset + formatSize);
             RandomAccessReader headerReader = new RandomAccessReader(daoDial);
@@ -118,19 +118,19 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
 
             LogHolder.LOG.tag("Fc#GUIWriter");
             dialHeader.toString();
-            ConnectionLog.log();
+            ConnectionLog.debug();
             LogHolder.LOG.tag("Fc#GUIWriter");
             dialHeader.modules[0].toString();
-            ConnectionLog.log();
+            ConnectionLog.debug();
             LogHolder.LOG.tag("Fc#GUIWriter");
             dialHeader.modules[1].toString();
-            ConnectionLog.log();
+            ConnectionLog.debug();
             LogHolder.LOG.tag("Fc#GUIWriter");
             dialHeader.modules[2].toString();
-            ConnectionLog.log();
+            ConnectionLog.debug();
             LogHolder.LOG.tag("Fc#GUIWriter");
             dialHeader.modules[3].toString();
-            ConnectionLog.log();
+            ConnectionLog.debug();
             for (int i = 0; i < dialHeader.controls; i++) {
                 long controlOffset = (long) dialHeader.control_size * i + dialHeader.control_offset + formatSize;
                 daoDial.seek(controlOffset);
@@ -163,7 +163,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
 
                 LogHolder.LOG.tag("Fc#GUIWriter");
                 controlItem.toString();
-                ConnectionLog.log();
+                ConnectionLog.debug();
                 Bitmap bitmap = null;
                 boolean isAlpha = false;
                 String type = "";
@@ -243,12 +243,12 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                     long offset_img = DialFormat.readUInt32(6, data);
 
                     LogHolder.LOG.tag("Fc#GUIWriter");
-                    ConnectionLog.log(color, width, height, offset_img);
+                    ConnectionLog.debug(color, width, height, offset_img);
                     int bitmapWidth = bitmap.getWidth();
                     int bitmapHeight = bitmap.getHeight();
 
                     LogHolder.LOG.tag("Fc#GUIWriter");
-                    ConnectionLog.log(type, bitmapWidth, bitmapHeight);
+                    ConnectionLog.debug(type, bitmapWidth, bitmapHeight);
                     boolean isSameSize = width == bitmapWidth && height == bitmapHeight;
                     boolean isArgb = bitmap.getConfig() == Bitmap.Config.ARGB_8888;
 
@@ -363,7 +363,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                         int colorCount = ((int[]) colorPlate.palette).length;
 
                         LogHolder.LOG.tag("Fc#GUIWriter");
-                        ConnectionLog.log(colorCount);
+                        ConnectionLog.debug(colorCount);
 
                         int pointCopyOffset = height + 1;  // palette
                         offset = formatSize;
@@ -395,7 +395,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                         daoDial.write(pal_565, 0, colorCount * 2);
 
                         LogHolder.LOG.tag("Fc#GUIWriter");
-                        ConnectionLog.log(colorCount, data[0] & 0x000000ff, data[1] & 0x000000ff, data[2] & 0x000000ff, data[3] & 0x000000ff);
+                        ConnectionLog.debug(colorCount, data[0] & 0x000000ff, data[1] & 0x000000ff, data[2] & 0x000000ff, data[3] & 0x000000ff);
                     }
 
                     byte[] line_data = new byte[(color == 12 || color == 14) ? 1024 * 1024 * 2 : 1024 * 2];
@@ -548,7 +548,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                 long checksum = daoDial.length();
 
                 LogHolder.LOG.tag("Fc#GUIWriter");
-                ConnectionLog.logValue(checksum);
+                ConnectionLog.debug(checksum);
                 checksum -= formatSize;
                 data = new byte[(int) checksum];
 
@@ -570,7 +570,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                 }
 
                 LogHolder.LOG.tag("Fc#GUIWriter");
-                ConnectionLog.logValue(crc16_v3);
+                ConnectionLog.debug(crc16_v3);
                 //写入校验
                 byte[] bytes = new byte[2];
                 int checksum16 = crc16_v3 & 0xffff;

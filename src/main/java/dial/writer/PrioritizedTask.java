@@ -1,6 +1,6 @@
 package dial.writer;
 
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import listener.NapClickListener;
 
@@ -18,5 +18,5 @@ public abstract class PrioritizedTask implements Prioritized {
         return Priority.MEDIUM;
     }
 
-    public abstract void enqueue(d1_2 upstream, NapClickListener downstream);
+    public abstract void enqueue(ObservableEmitter upstream, NapClickListener downstream);
 }

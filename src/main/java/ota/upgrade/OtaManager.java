@@ -8,8 +8,8 @@ import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Observable;
 import java.io.File;
 import kotlin.Unit;
-import logging.LogTree;
-import logging.Logger;
+import logging.ConnectionLog;
+import logging.LogHolder;
 
 /**
  * release sets process to null, so later retries skip the session reset.
@@ -40,14 +40,14 @@ public final class OtaManager implements DfuEngine {
     public final void release() {
         FotaSession process = this.process;
         if (process != null) {
-            Logger.tree.tag("Fc#OtaManager===");
-            LogTree.info();
+            LogHolder.instance.setTag("Fc#OtaManager===");
+            ConnectionLog.info();
 
             OtaSession otaSession = process.session;
             if (otaSession != null) {
                 // Sends a stop signal to the active session before the process reference is
                 // dropped.
-                io.reactivex.rxjava3.subjects.d signal = otaSession.stopSignal;
+                io.reactivex.rxjava3.subjects.PublishSubject signal = otaSession.stopSignal;
                 if (signal != null) {
                     signal.onNext(Unit.INSTANCE);
                 }

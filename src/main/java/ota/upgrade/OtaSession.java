@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.List;
-import logging.LogTree;
-import logging.Logger;
+import logging.ConnectionLog;
+import logging.LogHolder;
 
 /**
  * One transfer session; pendingChunks buffers bytes that writeInChunks splits into writes of
@@ -24,7 +24,7 @@ public final class OtaSession {
     public int counter;
     public int writeMode;
     public int chunkSize;
-    public final io.reactivex.rxjava3.subjects.d stopSignal;
+    public final io.reactivex.rxjava3.subjects.PublishSubject stopSignal;
     public boolean done;
     public final OtaResult resultData;
     public final ArrayList pendingChunks;
@@ -40,13 +40,13 @@ public final class OtaSession {
         this.fileData = new byte[0];
         this.pendingChunks = new ArrayList();
         this.crcBytes = new byte[0];
-        this.stopSignal = new io.reactivex.rxjava3.subjects.d();
+        this.stopSignal = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.resultData = new OtaResult(AckType.OTA_UPGRADE_ING);
     }
 
     public final void setProgress(int progress) {
-        Logger.tree.tag("Fc#OtaManager===");
-        LogTree.debug(progress);
+        LogHolder.instance.setTag("Fc#OtaManager===");
+        ConnectionLog.debug(progress);
 
         OtaResult otaResult = this.resultData;
         // Unchanged progress is not published, which avoids duplicate emissions.

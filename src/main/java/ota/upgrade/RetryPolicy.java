@@ -7,23 +7,22 @@ import common.Pair;
 import functions.Function4;
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.v_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import logging.LogTree;
-import logging.Logger;
+import logging.ConnectionLog;
+import logging.LogHolder;
 
 /**
  * Kind 0 judges one (error, attempt) pair; any other kind wires up the retry stream.
  */
 public final class RetryPolicy implements Function4 {
 
-    public final v_2 emitter;
+    public final ObservableEmitter emitter;
     public final OtaManager manager;
     public final int kind;
 
-    public RetryPolicy(OtaManager manager, v_2 emitter, int kind) {
+    public RetryPolicy(OtaManager manager, ObservableEmitter emitter, int kind) {
         this.kind = kind;
         this.manager = manager;
         this.emitter = emitter;
@@ -32,7 +31,7 @@ public final class RetryPolicy implements Function4 {
     @Override
     public final Object apply(Object value) {
         int kind = this.kind;
-        v_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         OtaManager manager = this.manager;
 
         switch (kind) {
@@ -42,9 +41,9 @@ public final class RetryPolicy implements Function4 {
                 Throwable throwable = (Throwable) errorWithAttempt.first();
                 int attempt = ((Number) errorWithAttempt.second()).intValue();
 
-                Logger.tree.tag("Fc#OtaDfuProcess");
+                LogHolder.instance.setTag("Fc#OtaDfuProcess");
                 Objects.toString(throwable);
-                LogTree.info();
+                ConnectionLog.info();
 
                 // Only disconnects are retried, up to attempt 11; the session is reset first so
                 // the retry starts clean.
@@ -67,10 +66,10 @@ public final class RetryPolicy implements Function4 {
 
                     FcDfuException error = new FcDfuException(ackCode, ackCode, ackLabel, null);
 
-                    d1_2 h = (d1_2) emitter;
+                    ObservableEmitter h = (ObservableEmitter) emitter;
                     // The failure goes to the outer emitter; the inner error is then swallowed by
                     // onErrorComplete.
-                    h.b(error);
+                    h.onError(error);
 
                     return Flowable.error(throwable);
                 }

@@ -12,16 +12,16 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import app.fundo.command.CommandPacker;
 import app.task.EndQueryListener;
 
-import common.Packet;
+import app.protocol.Packet;
 
 import io.reactivex.internal.util.p_2;
 
 import java.util.Date;
 
-import services.RemoteConfig;
+import app.config.RemoteConfig;
 
 import support.ByteUtils;
-import support.Logger2;
+import logging.Logger2;
 
 /**
  * One click handler shared by several views of the pointer screen; the action code picks the

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.databinding.ActivityPointerBinding;
 import com.dradanor.orunningplus.function.pointer.PointerActivity;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import common.Packet;
+import app.protocol.Packet;
 
 import io.reactivex.internal.util.p_2;
 

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
 import io.reactivex.internal.util.p_2;
 
-import services.RemoteConfig;
+import app.config.RemoteConfig;
 
 import java.util.Date;
 

@@ -8,7 +8,7 @@ import app.resources.StringResources
 import com.bumptech.glide.c
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.PieEntry
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.PressureModel
 import com.dradanor.orunningplus.ApplicationHolder
@@ -17,11 +17,11 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.databinding.FragmentPressureDayBinding
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
 import com.dradanor.orunningplus.function.details.pecificDetails.day.PressureDetailDayFragment
-import com.dradanor.orunningplus.manager.AppConstants
+import app.constants.AppConstants
 import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.view.dateView.DateSelectView
-import dates.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import helpers.ResourceHelper
 import logging.Logger2
 import java.util.Date

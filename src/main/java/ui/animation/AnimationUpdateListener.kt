@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHi
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirstActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity
 import com.dradanor.orunningplus.view.homeProgress.ProgressCircle
-import app.common.Logger2
+import logging.Logger2
 
 /**
  * One listener class serves six animations; fType picks the branch and decides which concrete type

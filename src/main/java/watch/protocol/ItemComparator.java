@@ -23,7 +23,7 @@ import reflect.ReflectedMember;
 import resolve.DescriptorUtils;
 import sorting.SortKey;
 import timing.TimeRecord;
-import util.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 /**
  * 元素比较器

@@ -76,8 +76,8 @@ import com.evmero.protocol.listener.data.IMtuChangeListener
 import components.ComponentFactory
 import components.Qualified
 import concurrent.UiExecutor
-import eventbus.EventBus
-import events.EventMessage
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
 import app.sync.FirebaseAppHolder
 import functions.Consumer
 import functions.Predicate
@@ -95,7 +95,7 @@ import platforminfo.LibraryVersionRegistrar
 import platforminfo.UserAgentPublisher
 import registry.ComponentContainer
 import runtime.TransportContext
-import switches.LogUtil
+import logging.Logger2 as LogUtil
 import tasks.OnCompleteListener
 import tasks.PendingTask
 import transport.Transformer
@@ -313,9 +313,9 @@ class MultiTaskDispatcher(val kind: Int) :
             }
 
             9 -> Logger2.getConnectionManager()
-                .sendCommand(Logger2.getCommandFactory().createCommand(2, -82, byteArrayOf()))
+                .sendCommand(Logger2.getCommandPacker().buildCommand(2, -82, byteArrayOf()))
             10 -> Logger2.getConnectionManager()
-                .sendCommand(Logger2.getCommandFactory().createCommand(2, -86, byteArrayOf()))
+                .sendCommand(Logger2.getCommandPacker().buildCommand(2, -86, byteArrayOf()))
             11 -> if (!isChecked) {
                 SharedPrefUtils.putValue(false, "GOOGLE_FIT_IS_OPEN")
             }

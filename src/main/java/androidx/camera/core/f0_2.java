@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.function.strava.StravaResponeActivity;
 
 import collections.ListUtils;
 
-import database.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 import holder.ValueHolder;
 
@@ -116,7 +116,7 @@ public final class f0_2 implements Runnable {
                     // Set replaces in place so the size stays the same and this check holds for
                     // every item; it returns early only if the list shrank.
                     if(notifiManagerActivity.notificationList.size() > index) {
-                        RealmDatabase realmDatabase = DatabaseHolder.db;
+                        Realm realmDatabase = DatabaseHolder.db;
                         if(realmDatabase == null) {
                             p_2.j0("db");
                             throw null;

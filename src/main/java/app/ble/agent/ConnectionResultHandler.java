@@ -6,8 +6,8 @@ import app.ble.NapClickListener;
 import app.bluetooth.DeviceConfigStore;
 import app.codec.Rgb565Codec;
 import app.core.FcConnector;
-import app.log.ConnectionLog;
-import app.log.LogHolder;
+import logging.ConnectionLog;
+import logging.LogHolder;
 import app.rx.Consumer2;
 
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
@@ -39,8 +39,8 @@ public final class ConnectionResultHandler implements Consumer2 {
                 CharacteristicPair it = (CharacteristicPair) o;
                 p_2.n(it, "it");
                 manager.getClass();
-                LogHolder.logger.setTag("Fc#AliAgent");
-                ConnectionLog.log();
+                LogHolder.instance.setTag("Fc#AliAgent");
+                ConnectionLog.debug();
 
                 FcConnector connector = manager.connector;
 
@@ -72,10 +72,10 @@ public final class ConnectionResultHandler implements Consumer2 {
 
                 if (it2 instanceof BleCharacteristicNotFoundException) {
                     manager.getClass();
-                    ConnectionLog log = LogHolder.logger;
+                    ConnectionLog log = LogHolder.instance;
 
                     log.setTag("Fc#AliAgent");
-                    ConnectionLog.log();
+                    ConnectionLog.debug();
 
                     int modelId = ((DeviceConfigStore) manager.stateCallback).deviceCode;
 
@@ -83,7 +83,7 @@ public final class ConnectionResultHandler implements Consumer2 {
                     // logged.
                     if (Rgb565Codec.matchesStatus(modelId, 299)) {
                         log.setTag("Fc#AliAgent");
-                        ConnectionLog.log();
+                        ConnectionLog.debug();
                     } else {
                         // The session bridge is stopped before switching to the legacy bridge.
                         BtSessionController session2 = manager.newAgent;
@@ -102,7 +102,7 @@ public final class ConnectionResultHandler implements Consumer2 {
                 } else {
                     // Errors other than a missing characteristic are only logged and trigger no
                     // fallback.
-                    LogHolder.logger.setTag("Fc#AliAgent");
+                    LogHolder.instance.setTag("Fc#AliAgent");
                     ConnectionLog.logError();
                 }
         }

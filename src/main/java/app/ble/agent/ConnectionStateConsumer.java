@@ -2,8 +2,8 @@ package app.ble.agent;
 
 import app.ble.NapClickListener;
 import app.disposables.Disposable;
-import app.log.ConnectionLog;
-import app.log.LogHolder;
+import logging.ConnectionLog;
+import logging.LogHolder;
 import app.rx.Consumer2;
 
 /** Discovers the bridge service on connect and tears the bridge down on disconnect. */
@@ -20,10 +20,10 @@ public final class ConnectionStateConsumer implements Consumer2 {
         boolean connected = (boolean) o;
 
         if (connected) {
-            ConnectionLog log = LogHolder.logger;
+            ConnectionLog log = LogHolder.instance;
 
             log.setTag("Fc#AliAgent");
-            ConnectionLog.log(Thread.currentThread().getName());
+            ConnectionLog.debug(Thread.currentThread().getName());
 
             AliAgentManager manager = owner;
 
@@ -51,8 +51,8 @@ public final class ConnectionStateConsumer implements Consumer2 {
                                 new ConnectionResultHandler(manager, connection, 1));
             }
         } else {
-            LogHolder.logger.setTag("Fc#AliAgent");
-            ConnectionLog.log(Thread.currentThread().getName());
+            LogHolder.instance.setTag("Fc#AliAgent");
+            ConnectionLog.debug(Thread.currentThread().getName());
             // On disconnect the pending discovery is cancelled and both bridges are stopped; each
             // stop method returns early when already stopped.
             AliAgentManager manager = owner;

@@ -3,8 +3,8 @@ package app.ble.agent;
 import io.reactivex.internal.util.p_2;
 
 import app.event.IntegerEvent;
-import app.log.ConnectionLog;
-import app.log.LogHolder;
+import logging.ConnectionLog;
+import logging.LogHolder;
 import app.rx.Consumer2;
 
 import kotlin.text.Charsets;
@@ -29,13 +29,13 @@ public final class ResultConsumer implements Consumer2 {
         // The foreground-service check runs only while the legacy bridge is connected; events
         // arriving otherwise are dropped.
         if (LegacyAgentController.isConnected((LegacyAgentController) owner)) {
-            LogHolder.logger.setTag("Fc#AliAgentOld");
-            ConnectionLog.log();
+            LogHolder.instance.setTag("Fc#AliAgentOld");
+            ConnectionLog.debug();
             try {
                 ((LegacyAgentController) owner).sdk.getAgent().checkFgsState(((LegacyAgentController) owner).fgsCallback);
             } catch (Exception e) {
-                LogHolder.logger.getClass();
-                ConnectionLog.logException();
+                LogHolder.instance.getClass();
+                ConnectionLog.error();
             }
         }
     }
@@ -57,30 +57,30 @@ public final class ResultConsumer implements Consumer2 {
         switch (currentMode) {
             case 0:
                 p_2.n(it, "it");
-                LogHolder.logger.setTag("Fc#AliAgentOld");
+                LogHolder.instance.setTag("Fc#AliAgentOld");
 
                 LegacyAgentController.ensureOwner((LegacyAgentController) owner);
                 // Legacy payloads are logged as UTF-8 text; the session branch logs them through
                 // p_2.f instead.
-                ConnectionLog.log(new Object[]{null, new String(it, Charsets.UTF_8)});
+                ConnectionLog.debug(new Object[]{null, new String(it, Charsets.UTF_8)});
                 try {
                     ((LegacyAgentController) owner).getClass();
                 } catch (Exception e) {
-                    LogHolder.logger.setTag("Fc#AliAgentOld");
-                    ConnectionLog.logException();
+                    LogHolder.instance.setTag("Fc#AliAgentOld");
+                    ConnectionLog.error();
                 }
                 break;
             default:
                 p_2.n(it, "it");
-                LogHolder.logger.setTag("Fc#AliAgentNew");
+                LogHolder.instance.setTag("Fc#AliAgentNew");
 
                 BtSessionController.ensureOwner((BtSessionController) owner);
-                ConnectionLog.log(new Object[]{null, p_2.f(it)});
+                ConnectionLog.debug(new Object[]{null, p_2.f(it)});
                 try {
                     ((BtSessionController) owner).getClass();
                 } catch (Exception e) {
-                    LogHolder.logger.setTag("Fc#AliAgentNew");
-                    ConnectionLog.logException();
+                    LogHolder.instance.setTag("Fc#AliAgentNew");
+                    ConnectionLog.error();
                 }
         }
     }

@@ -5,7 +5,6 @@ import app.dispatch.DeviceDeleteTransaction;
 import app.enums.EnumOrdinals;
 import app.fota.SwitchTask;
 import app.link.LinkBase;
-import app.log.Logger;
 import app.param.BleLinkParam;
 import app.param.LinkParam;
 import app.uuid.GattUuids;

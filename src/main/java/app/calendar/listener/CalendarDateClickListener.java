@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.calendarView.OneCalendarView;
 
 import app.callback.DeviceFeatures;
 import app.resources.StringResources;
-import app.util2.Logger2;
+import logging.Logger2;
 
 import io.reactivex.internal.util.p_2;
 

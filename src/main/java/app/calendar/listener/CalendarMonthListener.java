@@ -3,7 +3,7 @@ package app.calendar.listener;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.calendarView.OneCalendarView;
 
-import app.util2.Logger2;
+import logging.Logger2;
 
 /** 日历月份变化监听器，仅记录前后月切换日志。 */
 public final class CalendarMonthListener implements OneCalendarView.OnCalendarChangeListener {

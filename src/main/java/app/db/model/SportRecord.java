@@ -116,6 +116,14 @@ public final class SportRecord implements Serializable {
      */
     private String reserve1;
 
+    private String dateTime;
+    private Integer endHour;
+    private Integer endMin;
+    private Integer heartRate;
+    private Integer startHour;
+    private Integer startMin;
+    private Integer times;
+
     /**
      * Arguments are stored as given, with no checks or copies. The Date instances are shared with
      * the caller, so mutating a Date passed in, or one returned by getStartTime or getEndTime,
@@ -148,6 +156,36 @@ public final class SportRecord implements Serializable {
         this.swingArm = swingArm;
         this.lapRecording = lapRecording;
         this.poolLength = poolLength;
+        this.reserve0 = reserve0;
+        this.reserve1 = reserve1;
+    }
+
+    /**
+     * The constructor order differs from the field declaration order (upload comes fourth, the
+     * date fields next, the reserves last); callers that pass arguments positionally must follow
+     * this signature, not the field list. No checks are made, so start and end times are not
+     * compared, and a start later than the end is accepted as given.
+     */
+    public SportRecord(Long id, String mid, String bleMac, Integer upload, String date, String dateTime, Integer dateYear, Integer dateMonth, Integer dateDay, Integer mode, Integer startHour, Integer startMin, Integer endHour, Integer endMin, Integer times, Integer heartRate, Integer step, Float distance, Float calories, String reserve0, String reserve1) {
+        this.id = id;
+        this.mid = mid;
+        this.bleMac = bleMac;
+        this.upload = upload;
+        this.date = date;
+        this.dateTime = dateTime;
+        this.dateYear = dateYear;
+        this.dateMonth = dateMonth;
+        this.dateDay = dateDay;
+        this.mode = mode;
+        this.startHour = startHour;
+        this.startMin = startMin;
+        this.endHour = endHour;
+        this.endMin = endMin;
+        this.times = times;
+        this.heartRate = heartRate;
+        this.step = step;
+        this.distance = distance;
+        this.calories = calories;
         this.reserve0 = reserve0;
         this.reserve1 = reserve1;
     }
@@ -326,5 +364,73 @@ public final class SportRecord implements Serializable {
 
     public void setDateDay(Integer dateDay) {
         this.dateDay = dateDay;
+    }
+
+    public final String getDateTime() {
+        return this.dateTime;
+    }
+
+    /**
+     * The end hour and end minute are separate fields, and nothing here keeps them within clock
+     * ranges or relates them to the start fields.
+     */
+    public final Integer getEndHour() {
+        return this.endHour;
+    }
+
+    public final Integer getEndMin() {
+        return this.endMin;
+    }
+
+    public final Integer getHeartRate() {
+        return this.heartRate;
+    }
+
+    public final Integer getStartHour() {
+        return this.startHour;
+    }
+
+    public final Integer getStartMin() {
+        return this.startMin;
+    }
+
+    /**
+     * Returned exactly as stored; this class does not derive it from the start and end fields or
+     * check it against them.
+     */
+    public final Integer getTimes() {
+        return this.times;
+    }
+
+    public final void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public final void setEndHour(Integer endHour) {
+        this.endHour = endHour;
+    }
+
+    public final void setEndMin(Integer endMin) {
+        this.endMin = endMin;
+    }
+
+    public final void setHeartRate(Integer heartRate) {
+        this.heartRate = heartRate;
+    }
+
+    /**
+     * Setters assign directly and accept null, so a partly filled record is possible; readers that
+     * combine start and end values should handle a missing part.
+     */
+    public final void setStartHour(Integer startHour) {
+        this.startHour = startHour;
+    }
+
+    public final void setStartMin(Integer startMin) {
+        this.startMin = startMin;
+    }
+
+    public final void setTimes(Integer times) {
+        this.times = times;
     }
 }

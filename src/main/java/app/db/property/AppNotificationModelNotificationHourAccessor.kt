@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to AppNotificationModel.notificationHour, stored as an Int.
  */
-public object AppNotificationModelNotificationHourAccessor : MutablePropertyReference1Impl(AppNotificationModel::class.java, "notificationHour", "getNotificationHour()I") {
+public object AppNotificationModelNotificationHourAccessor : MutablePropertyReference1Impl(AppNotificationModel::class.java, "notificationHour", "getNotificationHour()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as AppNotificationModel).notificationHour
 
     /**

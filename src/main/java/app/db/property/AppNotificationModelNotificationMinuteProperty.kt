@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * getter exactly.
  */
 object AppNotificationModelNotificationMinuteProperty :
-  MutablePropertyReference1Impl(AppNotificationModel::class.java, "notificationMinute", "getNotificationMinute()I") {
+  MutablePropertyReference1Impl(AppNotificationModel::class.java, "notificationMinute", "getNotificationMinute()I", 0) {
   override fun get(receiver: Any?): Int = (receiver as AppNotificationModel).notificationMinute
 
   /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Property reference for BPModel.dbp; set takes any Number and truncates it to Int.
  */
-object BPDbpAccessor : MutablePropertyReference1Impl(BPModel::class.java, "dbp", "getDbp()I") {
+object BPDbpAccessor : MutablePropertyReference1Impl(BPModel::class.java, "dbp", "getDbp()I", 0) {
     override fun get(receiver: Any?): Any? {
                 return (receiver as BPModel).`dbp`
             }

@@ -7,13 +7,13 @@ import com.dradanor.db.model.BPModel
  */
 object BPHistoryRef:  kotlin.jvm.internal.o_2(BPModel::class.java, "isHistory", "isHistory()Z") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as BPModel).isHistory();
+            return (receiver as BPModel).isHistory
         }
 
         /**
          * A null or non-Boolean value throws ClassCastException.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as BPModel).setHistory(value as Boolean);
+            (receiver as BPModel).isHistory = value as Boolean
         }
     }

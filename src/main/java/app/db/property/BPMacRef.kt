@@ -17,7 +17,7 @@ class BPMacRef : kotlin.jvm.internal.o_2(
      * Null is stored as-is, because the cast is nullable.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as BPModel).mac = value as String?
+        (receiver as BPModel).mac = value as String
     }
 
     companion object {

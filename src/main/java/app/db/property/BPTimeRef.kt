@@ -7,13 +7,13 @@ import com.dradanor.db.model.BPModel
  */
 object BPTimeRef:  kotlin.jvm.internal.o_2(BPModel::class.java, "time", "getTime()J") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as BPModel).getTime();
+            return (receiver as BPModel).time
         }
 
         /**
          * An Int value is not widened, so passing one throws.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as BPModel).setTime(value as Long);
+            (receiver as BPModel).time = value as Long
         }
     }

@@ -17,7 +17,7 @@ object BackgroundImgPathProperty : o_2(ZdDialModel::class.java, "backgroundImgPa
      * The cast to non-null String means a null value throws instead of clearing the path.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ZdDialModel).backgroundImgPath = value as String
+        (receiver as ZdDialModel).backgroundImgPath = value as String?
     }
 
 }

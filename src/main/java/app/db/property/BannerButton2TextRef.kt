@@ -8,13 +8,13 @@ import com.dradanor.db.model.BannerTextModel
  */
 object BannerButton2TextRef:  kotlin.jvm.internal.o_2(BannerTextModel::class.java, "button2Text", "getButton2Text()Ljava/lang/String;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as BannerTextModel).getButton2Text();
+            return (receiver as BannerTextModel).button2Text
         }
 
         /**
          * Null throws ClassCastException because the cast is to non-null String.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as BannerTextModel).setButton2Text(value as String);
+            (receiver as BannerTextModel).button2Text = value as String
         }
     }

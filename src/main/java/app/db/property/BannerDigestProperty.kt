@@ -11,6 +11,6 @@ internal object BannerDigestProperty : MutablePropertyReference1Impl(BannerModel
     override fun get(receiver: Any?): Any? = (receiver as BannerModel).digest
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as BannerModel).digest = value as String
+        (receiver as BannerModel).digest = value as String?
     }
 }

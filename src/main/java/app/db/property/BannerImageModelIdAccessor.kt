@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of BannerImageModel. The signature string must match the
  * generated getter exactly.
  */
-public object BannerImageModelIdAccessor : MutablePropertyReference1Impl(BannerImageModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object BannerImageModelIdAccessor : MutablePropertyReference1Impl(BannerImageModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as BannerImageModel)._id
 
     /**

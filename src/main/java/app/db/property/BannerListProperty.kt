@@ -2,7 +2,7 @@ package app.db.property
 
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
-import dp.RealmList
+import io.realm.kotlin.types.RealmList
 import kotlin.reflect.KMutableProperty1
 
 /**

@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of BannerModel. A receiver of another type makes the cast
  * throw.
  */
-public object BannerModelIdAccessor : MutablePropertyReference1Impl(BannerModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object BannerModelIdAccessor : MutablePropertyReference1Impl(BannerModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as BannerModel)._id
 
     /**

@@ -16,7 +16,7 @@ class BannerTextBodyRef : kotlin.jvm.internal.o_2(
      * Null is accepted here, because the cast target is String?.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as BannerTextModel).bannerTextBody = value as String?
+        (receiver as BannerTextModel).bannerTextBody = value as String
     }
 
     companion object {

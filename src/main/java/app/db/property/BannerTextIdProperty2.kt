@@ -9,14 +9,14 @@ import org.mongodb.kbson.BsonObjectId
  */
 object BannerTextIdProperty2 : o_2(BannerTextModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as BannerTextModel)._id
     }
 
     /**
      * The value must already be a BsonObjectId: strings are not parsed, and null throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as BannerTextModel)._id = value as BsonObjectId
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object BannerTextTitleProperty :
     MutablePropertyReference1Impl(
-        BannerTextModel::class.java, "bannerTextTitle", "getBannerTextTitle()Ljava/lang/String;"
+        BannerTextModel::class.java, "bannerTextTitle", "getBannerTextTitle()Ljava/lang/String;", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as BannerTextModel).bannerTextTitle
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as BannerTextModel).bannerTextTitle = (value as String)
     }
 }

@@ -9,14 +9,14 @@ import org.mongodb.kbson.BsonObjectId
  */
 object BodyCompositionIdProperty2 : o_2(BodyCompositionModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as BodyCompositionModel)._id
     }
 
     /**
      * The cast to non-null BsonObjectId throws on null, so an id must always be supplied.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as BodyCompositionModel)._id = value as BsonObjectId
     }
 }

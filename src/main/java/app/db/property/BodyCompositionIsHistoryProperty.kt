@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object BodyCompositionIsHistoryProperty :
     MutablePropertyReference1Impl(
-        BodyCompositionModel::class.java, "isHistory", "isHistory()Z"
+        BodyCompositionModel::class.java, "isHistory", "isHistory()Z", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as BodyCompositionModel).isHistory
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as BodyCompositionModel).isHistory = (value as Boolean)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to BodyCompositionModel.bodyWater, a Float per the "F" signature.
  */
-public object BodyCompositionModelBodyWaterAccessor : MutablePropertyReference1Impl(BodyCompositionModel::class.java, "bodyWater", "getBodyWater()F") {
+public object BodyCompositionModelBodyWaterAccessor : MutablePropertyReference1Impl(BodyCompositionModel::class.java, "bodyWater", "getBodyWater()F", 0) {
     override fun get(receiver: Any?): Any? = (receiver as BodyCompositionModel).bodyWater
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to subcutaneousFat, a Float per the "F" signature. The receiver must be a
  * BodyCompositionModel.
  */
-public object BodyCompositionModelSubcutaneousFatAccessor : MutablePropertyReference1Impl(BodyCompositionModel::class.java, "subcutaneousFat", "getSubcutaneousFat()F") {
+public object BodyCompositionModelSubcutaneousFatAccessor : MutablePropertyReference1Impl(BodyCompositionModel::class.java, "subcutaneousFat", "getSubcutaneousFat()F", 0) {
     override fun get(receiver: Any?): Any? = (receiver as BodyCompositionModel).subcutaneousFat
 
     /**

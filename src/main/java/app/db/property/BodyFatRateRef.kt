@@ -7,13 +7,13 @@ import com.dradanor.db.model.BodyCompositionModel
  */
 object BodyFatRateRef:  kotlin.jvm.internal.o_2(BodyCompositionModel::class.java, "fatRate", "getFatRate()F") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as BodyCompositionModel).getFatRate();
+            return (receiver as BodyCompositionModel).fatRate
         }
 
         /**
          * Throws ClassCastException on null or a non-Float value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as BodyCompositionModel).setFatRate(value as Float);
+            (receiver as BodyCompositionModel).fatRate = value as Float
         }
     }

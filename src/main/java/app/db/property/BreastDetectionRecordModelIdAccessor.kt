@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of BreastDetectionRecordModel. A receiver of any other
  * type makes the cast throw.
  */
-public object BreastDetectionRecordModelIdAccessor : MutablePropertyReference1Impl(BreastDetectionRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object BreastDetectionRecordModelIdAccessor : MutablePropertyReference1Impl(BreastDetectionRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as BreastDetectionRecordModel)._id
 
     /**

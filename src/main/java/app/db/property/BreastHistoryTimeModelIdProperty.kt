@@ -9,7 +9,7 @@ import org.mongodb.kbson.BsonObjectId
  * signature, `get_id()` returning BsonObjectId.
  */
 object BreastHistoryTimeModelIdProperty :
-    MutablePropertyReference1Impl(BreastHistoryTimeModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;")
+    MutablePropertyReference1Impl(BreastHistoryTimeModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0)
 {
     /**
      * Any receiver other than a BreastHistoryTimeModel fails with ClassCastException.

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object ConsumeTimeProperty : o_2(SportAltitudeModel::class.java, "consumeTime", "getConsumeTime()I"){
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportAltitudeModel).consumeTime
     }
 
     /**
      * A Long above Int.MAX_VALUE wraps, for example 2147483648 becomes -2147483648.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportAltitudeModel).consumeTime = (value as Number).toInt()
     }
 }

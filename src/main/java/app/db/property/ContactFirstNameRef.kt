@@ -16,7 +16,7 @@ class ContactFirstNameRef : kotlin.jvm.internal.o_2(
      * Accepts null; a value that is not a String throws ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ContactModel).firstName = value as String?
+        (receiver as ContactModel).firstName = value as String
     }
 
     companion object {

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object ContactLastNameProperty :
     MutablePropertyReference1Impl(
-        ContactModel::class.java, "lastName", "getLastName()Ljava/lang/String;"
+        ContactModel::class.java, "lastName", "getLastName()Ljava/lang/String;", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as ContactModel).lastName
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as ContactModel).lastName = (value as String)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * the value must be a RealmList and not a plain List.
  */
 object DataColorBackGroundColorListsAccessor : MutablePropertyReference1Impl(DataColorModel::class.java, "backGroundColorLists",
-        "getBackGroundColorLists()Lio/realm/kotlin/types/RealmList;") {
+        "getBackGroundColorLists()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(receiver: Any?): Any? {
                 return (receiver as DataColorModel).`backGroundColorLists`
             }

@@ -11,6 +11,6 @@ internal object DataColorChangeImageColorProperty : MutablePropertyReference1Imp
     override fun get(receiver: Any?): Any? = (receiver as DataColorModel).changeImageColor
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as DataColorModel).changeImageColor = value as String?
+        (receiver as DataColorModel).changeImageColor = value as String
     }
 }

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Delegates to DataColorModel::lightWhiteBackColor, a nullable String.
  */
-object DataColorLightWhiteBackColorProperty : KMutableProperty1<DataColorModel, String?> by (DataColorModel::lightWhiteBackColor)
+object DataColorLightWhiteBackColorProperty : KMutableProperty1<DataColorModel, String> by (DataColorModel::lightWhiteBackColor)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to DataColorModel.navBackColor, a non-null String per its getter signature.
  */
-public object DataColorModelNavBackColorAccessor : MutablePropertyReference1Impl(DataColorModel::class.java, "navBackColor", "getNavBackColor()Ljava/lang/String;") {
+public object DataColorModelNavBackColorAccessor : MutablePropertyReference1Impl(DataColorModel::class.java, "navBackColor", "getNavBackColor()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as DataColorModel).navBackColor
 
     /**

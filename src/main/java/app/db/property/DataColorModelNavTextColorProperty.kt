@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * getter.
  */
 object DataColorModelNavTextColorProperty :
-    MutablePropertyReference1Impl(DataColorModel::class.java, "navTextColor", "getNavTextColor()Ljava/lang/String;") {
+    MutablePropertyReference1Impl(DataColorModel::class.java, "navTextColor", "getNavTextColor()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): String? = (receiver as DataColorModel).navTextColor
 
     /**

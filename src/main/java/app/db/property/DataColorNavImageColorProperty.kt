@@ -10,6 +10,6 @@ internal object DataColorNavImageColorProperty : MutablePropertyReference1Impl(D
     override fun get(receiver: Any?): Any? = (receiver as DataColorModel).navImageColor
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as DataColorModel).navImageColor = value as String?
+        (receiver as DataColorModel).navImageColor = value as String
     }
 }

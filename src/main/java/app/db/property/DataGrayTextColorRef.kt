@@ -7,13 +7,13 @@ import com.dradanor.db.model.DataColorModel
  */
 object DataGrayTextColorRef:  kotlin.jvm.internal.o_2(DataColorModel::class.java, "grayTextColor", "getGrayTextColor()Ljava/lang/String;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as DataColorModel).getGrayTextColor();
+            return (receiver as DataColorModel).grayTextColor
         }
 
         /**
          * The cast is to non-null String, so passing null throws.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as DataColorModel).setGrayTextColor(value as String);
+            (receiver as DataColorModel).grayTextColor = value as String
         }
     }

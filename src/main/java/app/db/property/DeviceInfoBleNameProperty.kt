@@ -11,6 +11,6 @@ internal object DeviceInfoBleNameProperty : MutablePropertyReference1Impl(Device
     override fun get(receiver: Any?): Any? = (receiver as DeviceInfoModel).bleName
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as DeviceInfoModel).bleName = value as String?
+        (receiver as DeviceInfoModel).bleName = value as String
     }
 }

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Wraps DeviceInfoModel::deviceType, which is a nullable String.
  */
-object DeviceInfoDeviceTypeProperty : KMutableProperty1<DeviceInfoModel, String?> by (DeviceInfoModel::deviceType)
+object DeviceInfoDeviceTypeProperty : KMutableProperty1<DeviceInfoModel, String> by (DeviceInfoModel::deviceType)

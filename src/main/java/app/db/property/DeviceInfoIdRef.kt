@@ -1,7 +1,8 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.DeviceInfoModel
-import or.ObjectId
+import org.mongodb.kbson.ObjectId
 
 /**
  * Property reference to the _id field of DeviceInfoModel.
@@ -17,7 +18,7 @@ class DeviceInfoIdRef : kotlin.jvm.internal.o_2(
      * Only a non-null ObjectId is accepted; any other value throws at the cast.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as DeviceInfoModel)._id = value as ObjectId
+        (receiver as DeviceInfoModel)._id = value as BsonObjectId
     }
 
     companion object {

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object DeviceInfoManageIsRingProperty :
     MutablePropertyReference1Impl(
-        DeviceInfoManageModel::class.java, "isRing", "isRing()Z"
+        DeviceInfoManageModel::class.java, "isRing", "isRing()Z", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as DeviceInfoManageModel).isRing
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as DeviceInfoManageModel).isRing = (value as Boolean)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * The descriptor uses `isRing()Z` because boolean getters named isX keep that name on the JVM.
  */
 object DeviceInfoModelRingProperty :
-    MutablePropertyReference1Impl(DeviceInfoModel::class.java, "isRing", "isRing()Z") {
+    MutablePropertyReference1Impl(DeviceInfoModel::class.java, "isRing", "isRing()Z", 0) {
     override fun get(receiver: Any?): Boolean = (receiver as DeviceInfoModel).isRing
 
     /**

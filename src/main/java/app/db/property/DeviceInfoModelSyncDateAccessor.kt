@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to DeviceInfoModel.syncDate, declared as a Long by the "J" signature.
  */
-public object DeviceInfoModelSyncDateAccessor : MutablePropertyReference1Impl(DeviceInfoModel::class.java, "syncDate", "getSyncDate()J") {
+public object DeviceInfoModelSyncDateAccessor : MutablePropertyReference1Impl(DeviceInfoModel::class.java, "syncDate", "getSyncDate()J", 0) {
     override fun get(receiver: Any?): Any? = (receiver as DeviceInfoModel).syncDate
 
     /**

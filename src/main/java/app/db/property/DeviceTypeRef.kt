@@ -7,13 +7,13 @@ import com.dradanor.db.model.DeviceInfoManageModel
  */
 object DeviceTypeRef:  kotlin.jvm.internal.o_2(DeviceInfoManageModel::class.java, "deviceType", "getDeviceType()Ljava/lang/String;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as DeviceInfoManageModel).getDeviceType();
+            return (receiver as DeviceInfoManageModel).deviceType
         }
 
         /**
          * Throws ClassCastException on null or a non-String value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as DeviceInfoManageModel).setDeviceType(value as String);
+            (receiver as DeviceInfoManageModel).deviceType = value as String
         }
     }

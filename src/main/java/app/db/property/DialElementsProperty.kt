@@ -8,5 +8,5 @@ import kotlin.reflect.KMutableProperty1
  * Delegates to the dialElements reference, so get and set hit the live managed list itself.
  */
 object DialElementsProperty :
-    KMutableProperty1<ZdDialCustomModel, RealmList<Int>>
+    KMutableProperty1<ZdDialCustomModel, RealmList<String>>
     by ZdDialCustomModel::dialElements

@@ -8,5 +8,5 @@ import org.mongodb.kbson.BsonObjectId
  * Nullable because _id is declared as BsonObjectId?; callers must handle null ids.
  */
 object DialInfoIdProperty :
-    KMutableProperty1<ZdDialInfoModel, BsonObjectId?>
+    KMutableProperty1<ZdDialInfoModel, BsonObjectId>
     by ZdDialInfoModel::_id

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object DialPreviewPathProperty : o_2(PrefabDialModel::class.java, "dialPreviewPath", "getDialPreviewPath()Ljava/lang/String;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as PrefabDialModel).dialPreviewPath
     }
 
     /**
      * Unlike DialPreViewImgProperty, the cast is to non-null String, so a null value throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as PrefabDialModel).dialPreviewPath = value as String
     }
 }

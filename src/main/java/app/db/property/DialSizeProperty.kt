@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object DialSizeProperty : o_2(LocalDialModel::class.java, "dialSize", "getDialSize()Ljava/lang/String;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as LocalDialModel).dialSize
     }
 
     /**
      * A null value throws because the cast is to non-null String.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as LocalDialModel).dialSize = value as String
     }
 }

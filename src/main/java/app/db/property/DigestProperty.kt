@@ -17,7 +17,7 @@ object DigestProperty : o_2(FixWatchfaceRequestRecordModel::class.java, "digest"
      * The cast to non-null String means a null value throws; the digest text is not checked.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as FixWatchfaceRequestRecordModel).digest = value as String
+        (receiver as FixWatchfaceRequestRecordModel).digest = value as String?
     }
 
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object ECGTimeProperty : o_2(ECGModel::class.java, "time", "getTime()J") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ECGModel).time
     }
 
     /**
      * Int values widen to Long through Number; a null value throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ECGModel).time = (value as Number).toLong()
     }
 }

@@ -7,5 +7,5 @@ import kotlin.reflect.KMutableProperty1
  * Returns ecgDataArr as its raw String?, unsplit; callers do any decoding.
  */
 object EcgDataArrProperty :
-    KMutableProperty1<ECGModel, String?>
+    KMutableProperty1<ECGModel, String>
     by ECGModel::ecgDataArr

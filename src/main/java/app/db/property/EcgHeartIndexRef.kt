@@ -7,13 +7,13 @@ import com.dradanor.db.model.ECGModel
  */
 object EcgHeartIndexRef:  kotlin.jvm.internal.o_2(ECGModel::class.java, "healtHeartIndex", "getHealtHeartIndex()I") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as ECGModel).getHealtHeartIndex();
+            return (receiver as ECGModel).healtHeartIndex
         }
 
         /**
          * Throws ClassCastException on null or a non-Int value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as ECGModel).setHealtHeartIndex(value as Int);
+            (receiver as ECGModel).healtHeartIndex = value as Int
         }
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object EventTypeProperty : o_2(LogModel::class.java, "eventType", "getEventType()Ljava/lang/String;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as LogModel).eventType
     }
 
     /**
      * Null or non-String values throw; the value is stored without conversion.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as LogModel).eventType = value as String
     }
 }

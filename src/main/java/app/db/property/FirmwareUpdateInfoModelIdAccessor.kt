@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of FirmwareUpdateInfoModel. Both receiver and value casts
  * throw on a wrong type.
  */
-public object FirmwareUpdateInfoModelIdAccessor : MutablePropertyReference1Impl(FirmwareUpdateInfoModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object FirmwareUpdateInfoModelIdAccessor : MutablePropertyReference1Impl(FirmwareUpdateInfoModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as FirmwareUpdateInfoModel)._id
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for mac. The third argument is the JVM getter signature returning String.
  */
 object FirmwareUpdateInfoModelMacProperty :
-  MutablePropertyReference1Impl(FirmwareUpdateInfoModel::class.java, "mac", "getMac()Ljava/lang/String;") {
+  MutablePropertyReference1Impl(FirmwareUpdateInfoModel::class.java, "mac", "getMac()Ljava/lang/String;", 0) {
   override fun get(receiver: Any?): String? = (receiver as FirmwareUpdateInfoModel).mac
 
   /**

@@ -13,6 +13,6 @@ object FixWatchfaceJsonStrProperty : o_2(FixWatchfaceRequestRecordModel::class.j
      * string.
      */
     public override fun set(receiver: Any?, value: Any?) {
-        (receiver as FixWatchfaceRequestRecordModel).jsonStr = value as String
+        (receiver as FixWatchfaceRequestRecordModel).jsonStr = value as String?
     }
 }

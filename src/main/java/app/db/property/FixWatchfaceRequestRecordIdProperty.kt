@@ -2,7 +2,7 @@ package app.db.property
 
 import com.dradanor.db.model.FixWatchfaceRequestRecordModel
 import kotlin.jvm.internal.MutablePropertyReference1Impl
-import or.BsonObjectId
+import org.mongodb.kbson.BsonObjectId
 
 /**
  * Property reference for FixWatchfaceRequestRecordModel._id; the descriptor names the kbson
@@ -10,13 +10,13 @@ import or.BsonObjectId
  */
 object FixWatchfaceRequestRecordIdProperty :
     MutablePropertyReference1Impl(
-        FixWatchfaceRequestRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+        FixWatchfaceRequestRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as FixWatchfaceRequestRecordModel)._id
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as FixWatchfaceRequestRecordModel)._id = (value as BsonObjectId)
     }
 }

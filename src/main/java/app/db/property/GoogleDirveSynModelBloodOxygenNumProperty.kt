@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 object GoogleDirveSynModelBloodOxygenNumProperty :
     MutablePropertyReference1Impl(
         GoogleDirveSynModel::class.java,
-        "bloodOxygen_num", "getBloodOxygen_num()I"
+        "bloodOxygen_num", "getBloodOxygen_num()I", 0
     ) {
     override fun get(receiver: Any?): Int = (receiver as GoogleDirveSynModel).bloodOxygen_num
 

@@ -8,5 +8,5 @@ import org.mongodb.kbson.BsonObjectId
  * Nullable id type matches the _id declaration on the sync model.
  */
 object GoogleDriveSynIdProperty :
-    KMutableProperty1<GoogleDirveSynModel, BsonObjectId?>
+    KMutableProperty1<GoogleDirveSynModel, BsonObjectId>
     by GoogleDirveSynModel::_id

@@ -8,5 +8,5 @@ import org.mongodb.kbson.BsonObjectId
  * Forwards get and set to the _id property of HeartRateModel.
  */
 object HeartRateIdProperty :
-    KMutableProperty1<HeartRateModel, BsonObjectId?>
+    KMutableProperty1<HeartRateModel, BsonObjectId>
     by HeartRateModel::_id

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object HeartRateTimeProperty : o_2(HeartRateModel::class.java, "time", "getTime()J") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as HeartRateModel).time
     }
 
     /**
      * The value is widened or narrowed through Number.toLong(); a null value throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as HeartRateModel).time = (value as Number).toLong()
     }
 }

@@ -7,13 +7,13 @@ import com.dradanor.db.model.HeartRateModel
  */
 object HeartRateValueRef:  kotlin.jvm.internal.o_2(HeartRateModel::class.java, "hrValue", "getHrValue()I") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as HeartRateModel).getHrValue();
+            return (receiver as HeartRateModel).hrValue
         }
 
         /**
          * Throws ClassCastException on null or a non-Int value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as HeartRateModel).setHrValue(value as Int);
+            (receiver as HeartRateModel).hrValue = value as Int
         }
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object HomeCellBackColorProperty : o_2(DataColorModel::class.java, "homeCellBackColor", "getHomeCellBackColor()Ljava/lang/String;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DataColorModel).homeCellBackColor
     }
 
     /**
      * The cast to non-null String makes a null value throw instead of clearing the field.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DataColorModel).homeCellBackColor = value as String
     }
 }

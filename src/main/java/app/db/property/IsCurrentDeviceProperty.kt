@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object IsCurrentDeviceProperty : o_2(DeviceInfoManageModel::class.java, "isCurrentDevice", "isCurrentDevice()Z") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DeviceInfoManageModel).isCurrentDevice
     }
 
     /**
      * Only a Boolean is accepted; numbers such as 0 or 1 throw ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DeviceInfoManageModel).isCurrentDevice = value as Boolean
     }
 }

@@ -17,7 +17,7 @@ object JsonStrProperty : o_2(WatchfaceRequestRecordModel::class.java, "jsonStr",
      * The cast to non-null String means a null value throws; the JSON text is not checked here.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as WatchfaceRequestRecordModel).jsonStr = value as String
+        (receiver as WatchfaceRequestRecordModel).jsonStr = value as String?
     }
 
 }

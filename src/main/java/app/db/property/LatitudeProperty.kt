@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object LatitudeProperty : o_2(NewWeatherDataModel::class.java, "latitude", "getLatitude()D") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NewWeatherDataModel).latitude
     }
 
     /**
      * Any Number is converted, so a Float latitude is widened to Double.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NewWeatherDataModel).latitude = (value as Number).toDouble()
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object LightProperty : o_2(SleepModel::class.java, "light", "getLight()I") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SleepModel).light
     }
 
     /**
      * Values outside Int range wrap when toInt() is applied.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SleepModel).light = (value as Number).toInt()
     }
 }

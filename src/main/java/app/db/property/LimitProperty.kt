@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object LimitProperty : o_2(SportTriathlonModel::class.java, "limit", "getLimit()I") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportTriathlonModel).limit
     }
 
     /**
      * Any Number is narrowed with toInt(), so a Long above Int range wraps.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportTriathlonModel).limit = (value as Number).toInt()
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object ListBannerBackWidthProperty :
     MutablePropertyReference1Impl(
-        ListBannerModel::class.java, "bannerBackWidth", "getBannerBackWidth()I"
+        ListBannerModel::class.java, "bannerBackWidth", "getBannerBackWidth()I", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as ListBannerModel).bannerBackWidth
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as ListBannerModel).bannerBackWidth = (value as Int)
     }
 }

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Wraps ListBannerModel::bannerId as a nullable String.
  */
-object ListBannerBannerIdProperty : KMutableProperty1<ListBannerModel, String?> by (ListBannerModel::bannerId)
+object ListBannerBannerIdProperty : KMutableProperty1<ListBannerModel, String> by (ListBannerModel::bannerId)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for bannerImage. The descriptor names the RealmList interface, not the element type.
  */
 object ListBannerModelBannerImageProperty :
-  MutablePropertyReference1Impl(ListBannerModel::class.java, "bannerImage", "getBannerImage()Lio/realm/kotlin/types/RealmList;") {
+  MutablePropertyReference1Impl(ListBannerModel::class.java, "bannerImage", "getBannerImage()Lio/realm/kotlin/types/RealmList;", 0) {
   override fun get(receiver: Any?): RealmList<BannerImageModel>? = (receiver as ListBannerModel).bannerImage
 
   /**

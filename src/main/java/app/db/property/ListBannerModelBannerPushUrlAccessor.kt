@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to ListBannerModel.bannerPushUrl, a non-null String field.
  */
-public object ListBannerModelBannerPushUrlAccessor : MutablePropertyReference1Impl(ListBannerModel::class.java, "bannerPushUrl", "getBannerPushUrl()Ljava/lang/String;") {
+public object ListBannerModelBannerPushUrlAccessor : MutablePropertyReference1Impl(ListBannerModel::class.java, "bannerPushUrl", "getBannerPushUrl()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as ListBannerModel).bannerPushUrl
 
     /**

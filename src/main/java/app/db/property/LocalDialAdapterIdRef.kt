@@ -7,13 +7,13 @@ import com.dradanor.db.model.LocalDialModel
  */
 object LocalDialAdapterIdRef:  kotlin.jvm.internal.o_2(LocalDialModel::class.java, "adapterID", "getAdapterID()Ljava/lang/String;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as LocalDialModel).getAdapterID();
+            return (receiver as LocalDialModel).adapterID
         }
 
         /**
          * The cast is to non-null String, so passing null throws.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as LocalDialModel).setAdapterID(value as String);
+            (receiver as LocalDialModel).adapterID = value as String
         }
     }

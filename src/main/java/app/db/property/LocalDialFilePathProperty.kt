@@ -7,5 +7,5 @@ import kotlin.reflect.KMutableProperty1
  * filePath may be null; this object adds no default path.
  */
 object LocalDialFilePathProperty :
-    KMutableProperty1<LocalDialModel, String?>
+    KMutableProperty1<LocalDialModel, String>
     by LocalDialModel::filePath

@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for LocalDialModel._id; set accepts only a non-null BsonObjectId, and any
  * other value throws.
  */
-object LocalDialIdAccessor : MutablePropertyReference1Impl(LocalDialModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object LocalDialIdAccessor : MutablePropertyReference1Impl(LocalDialModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? {
                 return (receiver as LocalDialModel).`_id`
             }

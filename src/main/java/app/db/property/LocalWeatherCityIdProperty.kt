@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object LocalWeatherCityIdProperty :
     MutablePropertyReference1Impl(
-        LocalWeatherModel::class.java, "cityId", "getCityId()I"
+        LocalWeatherModel::class.java, "cityId", "getCityId()I", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as LocalWeatherModel).cityId
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as LocalWeatherModel).cityId = (value as Int)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for date, stored as a String. The descriptor must match `getDate()`.
  */
 object LocalWeatherModelDateProperty :
-  MutablePropertyReference1Impl(LocalWeatherModel::class.java, "date", "getDate()Ljava/lang/String;") {
+  MutablePropertyReference1Impl(LocalWeatherModel::class.java, "date", "getDate()Ljava/lang/String;", 0) {
   override fun get(receiver: Any?): String? = (receiver as LocalWeatherModel).date
 
   /**

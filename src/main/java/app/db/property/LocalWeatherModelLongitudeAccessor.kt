@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to LocalWeatherModel.longitude, a Double per the "D" signature.
  */
-public object LocalWeatherModelLongitudeAccessor : MutablePropertyReference1Impl(LocalWeatherModel::class.java, "longitude", "getLongitude()D") {
+public object LocalWeatherModelLongitudeAccessor : MutablePropertyReference1Impl(LocalWeatherModel::class.java, "longitude", "getLongitude()D", 0) {
     override fun get(receiver: Any?): Any? = (receiver as LocalWeatherModel).longitude
 
     /**

@@ -7,5 +7,5 @@ import kotlin.reflect.KMutableProperty1
  * newValue is read and written unchanged through the delegated reference.
  */
 object LogNewValueProperty :
-    KMutableProperty1<LogModel, String?>
+    KMutableProperty1<LogModel, String>
     by LogModel::newValue

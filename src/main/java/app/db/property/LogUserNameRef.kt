@@ -7,13 +7,13 @@ import com.dradanor.db.model.LogModel
  */
 object LogUserNameRef:  kotlin.jvm.internal.o_2(LogModel::class.java, "userName", "getUserName()Ljava/lang/String;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as LogModel).getUserName();
+            return (receiver as LogModel).userName
         }
 
         /**
          * Throws ClassCastException on null or a non-String value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as LogModel).setUserName(value as String);
+            (receiver as LogModel).userName = value as String
         }
     }

@@ -7,13 +7,13 @@ import com.dradanor.db.model.MenstruationModel
  */
 object MenstruationEndTimeRef:  kotlin.jvm.internal.o_2(MenstruationModel::class.java, "endTime", "getEndTime()Ljava/lang/String;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as MenstruationModel).getEndTime();
+            return (receiver as MenstruationModel).endTime
         }
 
         /**
          * Null throws ClassCastException because the cast is to non-null String.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as MenstruationModel).setEndTime(value as String);
+            (receiver as MenstruationModel).endTime = value as String
         }
     }

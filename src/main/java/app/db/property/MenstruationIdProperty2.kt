@@ -1,5 +1,6 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.MenstruationModel
 
 /**
@@ -11,6 +12,6 @@ object MenstruationIdProperty2 : kotlin.jvm.internal.MutablePropertyReference1Im
         return (receiver as MenstruationModel)._id
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MenstruationModel)._id = value as org.mongodb.kbson.BsonObjectId
+        (receiver as MenstruationModel)._id = value as BsonObjectId
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object MenstruationIsOpenProperty :
     MutablePropertyReference1Impl(
-        MenstruationModel::class.java, "isOpen", "isOpen()Z"
+        MenstruationModel::class.java, "isOpen", "isOpen()Z", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as MenstruationModel).isOpen
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as MenstruationModel).isOpen = (value as Boolean)
     }
 }

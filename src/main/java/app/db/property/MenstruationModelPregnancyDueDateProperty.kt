@@ -10,7 +10,7 @@ object MenstruationModelPregnancyDueDateProperty :
     MutablePropertyReference1Impl(
         MenstruationModel::class.java,
         "pregnancyDueDate",
-        "getPregnancyDueDate()J"
+        "getPregnancyDueDate()J", 0
     ) {
     override fun get(receiver: Any?): Long = (receiver as MenstruationModel).pregnancyDueDate
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to pregnancyIsOpen. The getter returns a primitive boolean per the "Z" signature.
  */
-public object MenstruationModelPregnancyIsOpenAccessor : MutablePropertyReference1Impl(MenstruationModel::class.java, "pregnancyIsOpen", "getPregnancyIsOpen()Z") {
+public object MenstruationModelPregnancyIsOpenAccessor : MutablePropertyReference1Impl(MenstruationModel::class.java, "pregnancyIsOpen", "getPregnancyIsOpen()Z", 0) {
     override fun get(receiver: Any?): Any? = (receiver as MenstruationModel).pregnancyIsOpen
 
     /**
@@ -14,6 +14,6 @@ public object MenstruationModelPregnancyIsOpenAccessor : MutablePropertyReferenc
      * accepted.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MenstruationModel).pregnancyIsOpen = value as Boolean?
+        (receiver as MenstruationModel).pregnancyIsOpen = value as Boolean
     }
 }

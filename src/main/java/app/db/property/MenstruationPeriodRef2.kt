@@ -8,13 +8,13 @@ import com.dradanor.db.model.MenstruationModel
  */
 object MenstruationPeriodRef2:  kotlin.jvm.internal.o_2(MenstruationModel::class.java, "periodMenstruation", "getPeriodMenstruation()I") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as MenstruationModel).getPeriodMenstruation();
+            return (receiver as MenstruationModel).periodMenstruation
         }
 
         /**
          * Throws ClassCastException if value is null or not an Int.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as MenstruationModel).setPeriodMenstruation(value as Int);
+            (receiver as MenstruationModel).periodMenstruation = value as Int
         }
     }

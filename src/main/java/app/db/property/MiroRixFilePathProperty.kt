@@ -18,7 +18,7 @@ object MiroRixFilePathProperty : o_2(ZdDialCustomModel::class.java, "miroRixFile
      */
     override fun set(receiver: Any?, value: Any?) {
         // 可为空；托管对象上写入 null 会清空该字段
-        (receiver as ZdDialCustomModel).miroRixFilePath = value as String?
+        (receiver as ZdDialCustomModel).miroRixFilePath = value as String
     }
 
 }

@@ -7,4 +7,4 @@ import kotlin.reflect.KMutableProperty1
  * Wraps NewWeatherDataModel::isGps; the Boolean is nullable, so callers must handle a null value
  * besides true and false.
  */
-object NewWeatherDataGpsProperty : KMutableProperty1<NewWeatherDataModel, Boolean?> by (NewWeatherDataModel::isGps)
+object NewWeatherDataGpsProperty : KMutableProperty1<NewWeatherDataModel, Boolean> by (NewWeatherDataModel::isGps)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to NewWeatherDataModel.cityId, an Int field. A receiver of another type throws.
  */
-public object NewWeatherDataModelCityIdAccessor : MutablePropertyReference1Impl(NewWeatherDataModel::class.java, "cityId", "getCityId()I") {
+public object NewWeatherDataModelCityIdAccessor : MutablePropertyReference1Impl(NewWeatherDataModel::class.java, "cityId", "getCityId()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as NewWeatherDataModel).cityId
 
     /**

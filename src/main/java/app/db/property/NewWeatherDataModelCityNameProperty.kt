@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for cityName. The getter may return null, but the setter rejects null.
  */
 object NewWeatherDataModelCityNameProperty :
-  MutablePropertyReference1Impl(NewWeatherDataModel::class.java, "cityName", "getCityName()Ljava/lang/String;") {
+  MutablePropertyReference1Impl(NewWeatherDataModel::class.java, "cityName", "getCityName()Ljava/lang/String;", 0) {
   override fun get(receiver: Any?): String? = (receiver as NewWeatherDataModel).cityName
 
   /**

@@ -1,7 +1,7 @@
 package app.db.property
 
 import com.dradanor.db.model.NotificationModel
-import or.ObjectId
+import org.mongodb.kbson.BsonObjectId
 
 /**
  * Property reference to the _id field of NotificationModel.
@@ -17,7 +17,7 @@ class NotificationIdRef : kotlin.jvm.internal.o_2(
      * The cast is non-null, so null or any other type throws here.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as NotificationModel)._id = value as ObjectId
+        (receiver as NotificationModel)._id = value as BsonObjectId
     }
 
     companion object {

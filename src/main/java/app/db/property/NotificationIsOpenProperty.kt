@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object NotificationIsOpenProperty :
     MutablePropertyReference1Impl(
-        NotificationModel::class.java, "isOpen", "isOpen()Z"
+        NotificationModel::class.java, "isOpen", "isOpen()Z", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as NotificationModel).isOpen
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as NotificationModel).isOpen = (value as Boolean)
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object NotificationPkgProperty :
     MutablePropertyReference1Impl(
-        NotificationModel::class.java, "pkg", "getPkg()Ljava/lang/String;"
+        NotificationModel::class.java, "pkg", "getPkg()Ljava/lang/String;", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as NotificationModel).pkg
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as NotificationModel).pkg = (value as String)
     }
 }

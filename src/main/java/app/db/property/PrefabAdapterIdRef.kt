@@ -7,13 +7,13 @@ import com.dradanor.db.model.PrefabDialModel
  */
 object PrefabAdapterIdRef:  kotlin.jvm.internal.o_2(PrefabDialModel::class.java, "adapterID", "getAdapterID()Ljava/lang/String;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as PrefabDialModel).getAdapterID();
+            return (receiver as PrefabDialModel).adapterID
         }
 
         /**
          * The cast is to non-null String, so passing null throws.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as PrefabDialModel).setAdapterID(value as String);
+            (receiver as PrefabDialModel).adapterID = value as String
         }
     }

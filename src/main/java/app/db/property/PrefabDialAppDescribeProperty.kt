@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * appDescribe is nullable, so an unset description reads as null.
  */
-object PrefabDialAppDescribeProperty : KMutableProperty1<PrefabDialModel, String?> by PrefabDialModel::appDescribe
+object PrefabDialAppDescribeProperty : KMutableProperty1<PrefabDialModel, String> by PrefabDialModel::appDescribe

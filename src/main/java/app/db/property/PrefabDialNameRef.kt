@@ -7,13 +7,13 @@ import com.dradanor.db.model.PrefabDialModel
  */
 object PrefabDialNameRef:  kotlin.jvm.internal.o_2(PrefabDialModel::class.java, "dialName", "getDialName()Ljava/lang/String;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as PrefabDialModel).getDialName();
+            return (receiver as PrefabDialModel).dialName
         }
 
         /**
          * The cast is to non-null String, so passing null throws.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as PrefabDialModel).setDialName(value as String);
+            (receiver as PrefabDialModel).dialName = value as String
         }
     }

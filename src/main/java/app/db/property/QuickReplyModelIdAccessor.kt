@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of QuickReplyModel. The signature names the getter
  * "get_id".
  */
-public object QuickReplyModelIdAccessor : MutablePropertyReference1Impl(QuickReplyModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object QuickReplyModelIdAccessor : MutablePropertyReference1Impl(QuickReplyModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as QuickReplyModel)._id
 
     /**

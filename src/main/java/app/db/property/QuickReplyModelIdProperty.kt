@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for the int `id` field, which is distinct from any `_id` object id.
  */
 object QuickReplyModelIdProperty :
-  MutablePropertyReference1Impl(QuickReplyModel::class.java, "id", "getId()I") {
+  MutablePropertyReference1Impl(QuickReplyModel::class.java, "id", "getId()I", 0) {
   override fun get(receiver: Any?): Int = (receiver as QuickReplyModel).id
 
   /**

@@ -7,13 +7,13 @@ import com.dradanor.db.model.RemindModel
  */
 object RemindEndHourRef:  kotlin.jvm.internal.o_2(RemindModel::class.java, "endHour", "getEndHour()I") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as RemindModel).getEndHour();
+            return (receiver as RemindModel).endHour
         }
 
         /**
          * Throws ClassCastException on null or a non-Int value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as RemindModel).setEndHour(value as Int);
+            (receiver as RemindModel).endHour = value as Int
         }
     }

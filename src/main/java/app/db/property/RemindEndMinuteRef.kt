@@ -7,13 +7,13 @@ import com.dradanor.db.model.RemindModel
  */
 object RemindEndMinuteRef:  kotlin.jvm.internal.o_2(RemindModel::class.java, "endMinute", "getEndMinute()I") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as RemindModel).getEndMinute();
+            return (receiver as RemindModel).endMinute
         }
 
         /**
          * Throws ClassCastException on null or a non-Int value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as RemindModel).setEndMinute(value as Int);
+            (receiver as RemindModel).endMinute = value as Int
         }
     }

@@ -1,5 +1,6 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.RemindModel
 
 /**
@@ -10,6 +11,6 @@ object RemindIdProperty2 : kotlin.jvm.internal.MutablePropertyReference1Impl(Rem
         return (receiver as RemindModel)._id
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RemindModel)._id = value as org.mongodb.kbson.BsonObjectId
+        (receiver as RemindModel)._id = value as BsonObjectId
     }
 }

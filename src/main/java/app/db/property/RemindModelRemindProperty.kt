@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object RemindModelRemindProperty :
     MutablePropertyReference1Impl(
-        RemindModel::class.java, "remind", "getRemind()Z"
+        RemindModel::class.java, "remind", "getRemind()Z", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as RemindModel).remind
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as RemindModel).remind = (value as Boolean)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to RemindTextModel.startHour, stored as an Int.
  */
-public object RemindTextModelStartHourAccessor : MutablePropertyReference1Impl(RemindTextModel::class.java, "startHour", "getStartHour()I") {
+public object RemindTextModelStartHourAccessor : MutablePropertyReference1Impl(RemindTextModel::class.java, "startHour", "getStartHour()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as RemindTextModel).startHour
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for startMinute. The name and descriptor must match `getStartMinute()I`.
  */
 object RemindTextModelStartMinuteProperty :
-    MutablePropertyReference1Impl(RemindTextModel::class.java, "startMinute", "getStartMinute()I") {
+    MutablePropertyReference1Impl(RemindTextModel::class.java, "startMinute", "getStartMinute()I", 0) {
     override fun get(receiver: Any?): Int = (receiver as RemindTextModel).startMinute
 
     /**

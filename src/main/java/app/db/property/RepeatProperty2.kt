@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object RepeatProperty2 : o_2(RemindTextModel::class.java, "repeat", "getRepeat()Ljava/lang/String;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as RemindTextModel).repeat
     }
 
     /**
      * A null or non-String value throws ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as RemindTextModel).repeat = value as String
     }
 }

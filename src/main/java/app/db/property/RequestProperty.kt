@@ -17,7 +17,7 @@ object RequestProperty : o_2(RetrofitLogModel::class.java, "request", "getReques
      * The cast to non-null String means a null value throws instead of being stored.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RetrofitLogModel).request = value as String
+        (receiver as RetrofitLogModel).request = value as String?
     }
 
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object RetrofitLogContentProperty :
     MutablePropertyReference1Impl(
-        RetrofitLogModel::class.java, "content", "getContent()Ljava/lang/String;"
+        RetrofitLogModel::class.java, "content", "getContent()Ljava/lang/String;", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as RetrofitLogModel).content
     }
 
-    public override fun set(receiver: Any, value: Any?) {
-        (receiver as RetrofitLogModel).content = (value as String)
+    public override fun set(receiver: Any?, value: Any?) {
+        (receiver as RetrofitLogModel).content = (value as String?)
     }
 }

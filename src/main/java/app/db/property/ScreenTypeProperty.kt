@@ -9,14 +9,14 @@ import kotlin.jvm.internal.o_2
  */
 object ScreenTypeProperty : o_2(ZdDialCustomModel::class.java, "screenType", "getScreenType()I") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialCustomModel).screenType
     }
 
     /**
      * A Long above Int range wraps when toInt() is applied.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ZdDialCustomModel).screenType = (value as Number).toInt()
     }
 }

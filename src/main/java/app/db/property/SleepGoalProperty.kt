@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object SleepGoalProperty : o_2(UserInfoModel::class.java, "sleepGoal", "getSleepGoal()I") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as UserInfoModel).sleepGoal
     }
 
     /**
      * A Float goal is truncated by toInt(), so 7.5 is stored as 7.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as UserInfoModel).sleepGoal = (value as Number).toInt()
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to SleepStateModel.mood, an Int field per the signature.
  */
-public object SleepStateModelMoodAccessor : MutablePropertyReference1Impl(SleepStateModel::class.java, "mood", "getMood()I") {
+public object SleepStateModelMoodAccessor : MutablePropertyReference1Impl(SleepStateModel::class.java, "mood", "getMood()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SleepStateModel).mood
 
     /**

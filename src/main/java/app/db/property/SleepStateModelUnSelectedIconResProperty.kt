@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * capitalisation.
  */
 object SleepStateModelUnSelectedIconResProperty :
-  MutablePropertyReference1Impl(SleepStateModel::class.java, "unSelectedIconRes", "getUnSelectedIconRes()I") {
+  MutablePropertyReference1Impl(SleepStateModel::class.java, "unSelectedIconRes", "getUnSelectedIconRes()I", 0) {
   override fun get(receiver: Any?): Int = (receiver as SleepStateModel).unSelectedIconRes
 
   /**

@@ -1,6 +1,5 @@
 package app.db.property
 
-import com.dradanor.db.model.SleepPartModel
 import com.dradanor.db.model.SleepStateModel
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -19,5 +18,5 @@ object SleepStatePreSleepStateProperty : MutablePropertyReference1Impl(
      * Only RealmList itself is checked at runtime. Generic element type erasure leaves
      * SleepPartModel unchecked until elements are read.
      */
-    override operator fun set(receiver: Any?, value: Any?) { (receiver as SleepStateModel).preSleepState = value as RealmList<SleepPartModel> }
+    override operator fun set(receiver: Any?, value: Any?) { (receiver as SleepStateModel).preSleepState = value as RealmList<Int> }
 }

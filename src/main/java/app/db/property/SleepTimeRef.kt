@@ -7,13 +7,13 @@ import com.dradanor.db.model.SleepModel
  */
 object SleepTimeRef:  kotlin.jvm.internal.o_2(SleepModel::class.java, "time", "getTime()J") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as SleepModel).getTime();
+            return (receiver as SleepModel).time
         }
 
         /**
          * An Int value is not widened, so passing one throws ClassCastException.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as SleepModel).setTime(value as Long);
+            (receiver as SleepModel).time = value as Long
         }
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object SporadicNapsSleepSegmentProperty :
     MutablePropertyReference1Impl(
-        SporadicNapsModel::class.java, "sleepSegment", "getSleepSegment()I"
+        SporadicNapsModel::class.java, "sleepSegment", "getSleepSegment()I", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as SporadicNapsModel).sleepSegment
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as SporadicNapsModel).sleepSegment = (value as Int)
     }
 }

@@ -8,5 +8,5 @@ import org.mongodb.kbson.BsonObjectId
  * Nullable _id matches the declared BsonObjectId? on the altitude model.
  */
 object SportAltitudeIdProperty :
-    KMutableProperty1<SportAltitudeModel, BsonObjectId?>
+    KMutableProperty1<SportAltitudeModel, BsonObjectId>
     by SportAltitudeModel::_id

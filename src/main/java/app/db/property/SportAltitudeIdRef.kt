@@ -1,7 +1,8 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.SportAltitudeModel
-import or.ObjectId
+import org.mongodb.kbson.ObjectId
 
 /**
  * Property reference to the _id field of SportAltitudeModel.
@@ -17,7 +18,7 @@ class SportAltitudeIdRef : kotlin.jvm.internal.o_2(
      * A null or non-ObjectId value throws at the non-null cast.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SportAltitudeModel)._id = value as ObjectId
+        (receiver as SportAltitudeModel)._id = value as BsonObjectId
     }
 
     companion object {

@@ -8,13 +8,13 @@ import com.dradanor.db.model.SportAltitudeModel
  */
 object SportAltitudeValueRef:  kotlin.jvm.internal.o_2(SportAltitudeModel::class.java, "altitudeValue", "getAltitudeValue()I") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as SportAltitudeModel).getAltitudeValue();
+            return (receiver as SportAltitudeModel).altitudeValue
         }
 
         /**
          * Throws ClassCastException on null or a non-Int value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as SportAltitudeModel).setAltitudeValue(value as Int);
+            (receiver as SportAltitudeModel).altitudeValue = value as Int
         }
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object SportAverageStepLengthProperty :
     MutablePropertyReference1Impl(
-        SportModel::class.java, "averageStepLength", "getAverageStepLength()I"
+        SportModel::class.java, "averageStepLength", "getAverageStepLength()I", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as SportModel).averageStepLength
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as SportModel).averageStepLength = (value as Int)
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object SportAverageVerticalSpeedProperty :
     MutablePropertyReference1Impl(
-        SportModel::class.java, "averageVerticalSpeed", "getAverageVerticalSpeed()I"
+        SportModel::class.java, "averageVerticalSpeed", "getAverageVerticalSpeed()I", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as SportModel).averageVerticalSpeed
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as SportModel).averageVerticalSpeed = (value as Int)
     }
 }

@@ -7,13 +7,13 @@ import com.dradanor.db.model.SportModel
  */
 object SportBestPaceRef:  kotlin.jvm.internal.o_2(SportModel::class.java, "bestPace", "getBestPace()I") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as SportModel).getBestPace();
+            return (receiver as SportModel).bestPace
         }
 
         /**
          * Unlike maxPace, null is rejected here because the cast is to non-null Int.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as SportModel).setBestPace(value as Int);
+            (receiver as SportModel).bestPace = value as Int
         }
     }

@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of SportHrModel. The signature string must match the
  * getter, or reflection lookups fail.
  */
-public object SportHrModelIdAccessor : MutablePropertyReference1Impl(SportHrModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object SportHrModelIdAccessor : MutablePropertyReference1Impl(SportHrModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportHrModel)._id
 
     /**

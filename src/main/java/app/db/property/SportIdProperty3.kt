@@ -9,14 +9,14 @@ import org.mongodb.kbson.BsonObjectId
  */
 object SportIdProperty3 : o_2(SportModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportModel)._id
     }
 
     /**
      * Only a BsonObjectId is accepted; a null value throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportModel)._id = value as BsonObjectId
     }
 }

@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of SportKilometerModel. A receiver of the wrong type
  * fails the cast.
  */
-public object SportKilometerModelIdAccessor : MutablePropertyReference1Impl(SportKilometerModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object SportKilometerModelIdAccessor : MutablePropertyReference1Impl(SportKilometerModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportKilometerModel)._id
 
     /**

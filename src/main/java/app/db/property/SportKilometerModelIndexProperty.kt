@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for index on SportKilometerModel. The descriptor `getIndex()I` denotes an int getter.
  */
 object SportKilometerModelIndexProperty :
-    MutablePropertyReference1Impl(SportKilometerModel::class.java, "index", "getIndex()I") {
+    MutablePropertyReference1Impl(SportKilometerModel::class.java, "index", "getIndex()I", 0) {
     override fun get(receiver: Any?): Int = (receiver as SportKilometerModel).index
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Property reference for SportModel.mac; set casts to a non-null String, so null throws.
  */
-object SportMacAccessor : MutablePropertyReference1Impl(SportModel::class.java, "mac", "getMac()Ljava/lang/String;") {
+object SportMacAccessor : MutablePropertyReference1Impl(SportModel::class.java, "mac", "getMac()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? {
                 return (receiver as SportModel).`mac`
             }

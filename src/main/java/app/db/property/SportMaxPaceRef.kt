@@ -8,13 +8,13 @@ import com.dradanor.db.model.SportModel
  */
 object SportMaxPaceRef:  kotlin.jvm.internal.o_2(SportModel::class.java, "maxPace", "getMaxPace()Ljava/lang/Integer;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as SportModel).getMaxPace();
+            return (receiver as SportModel).maxPace
         }
 
         /**
          * The nullable cast lets null clear the value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as SportModel).setMaxPace(value as Int?);
+            (receiver as SportModel).maxPace = value as Int?
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to SportModel.dropAltitude, stored as an Int.
  */
-public object SportModelDropAltitudeAccessor : MutablePropertyReference1Impl(SportModel::class.java, "dropAltitude", "getDropAltitude()I") {
+public object SportModelDropAltitudeAccessor : MutablePropertyReference1Impl(SportModel::class.java, "dropAltitude", "getDropAltitude()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportModel).dropAltitude
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to goUpAltitude. Passing a receiver that is not a SportModel makes the cast throw
  * ClassCastException.
  */
-public object SportModelGoUpAltitudeAccessor : MutablePropertyReference1Impl(SportModel::class.java, "goUpAltitude", "getGoUpAltitude()I") {
+public object SportModelGoUpAltitudeAccessor : MutablePropertyReference1Impl(SportModel::class.java, "goUpAltitude", "getGoUpAltitude()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportModel).goUpAltitude
 
     /**

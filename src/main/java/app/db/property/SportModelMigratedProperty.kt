@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for migrated, held as an Int, not a Boolean, per the `I` descriptor.
  */
 object SportModelMigratedProperty :
-    MutablePropertyReference1Impl(SportModel::class.java, "migrated", "getMigrated()I") {
+    MutablePropertyReference1Impl(SportModel::class.java, "migrated", "getMigrated()I", 0) {
     override fun get(receiver: Any?): Int = (receiver as SportModel).migrated
 
     /**

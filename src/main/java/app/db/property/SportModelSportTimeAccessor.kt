@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to SportModel.sportTime, a Long field per the "J" signature.
  */
-public object SportModelSportTimeAccessor : MutablePropertyReference1Impl(SportModel::class.java, "sportTime", "getSportTime()J") {
+public object SportModelSportTimeAccessor : MutablePropertyReference1Impl(SportModel::class.java, "sportTime", "getSportTime()J", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportModel).sportTime
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for step, an int per the `getStep()I` descriptor.
  */
 object SportModelStepProperty :
-  MutablePropertyReference1Impl(SportModel::class.java, "step", "getStep()I") {
+  MutablePropertyReference1Impl(SportModel::class.java, "step", "getStep()I", 0) {
   override fun get(receiver: Any?): Int = (receiver as SportModel).step
 
   /**

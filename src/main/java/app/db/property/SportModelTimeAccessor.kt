@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to SportModel.time, declared as a Long by the "J" in the getter signature.
  */
-public object SportModelTimeAccessor : MutablePropertyReference1Impl(SportModel::class.java, "time", "getTime()J") {
+public object SportModelTimeAccessor : MutablePropertyReference1Impl(SportModel::class.java, "time", "getTime()J", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportModel).time
 
     /**

@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for SportOneLapModel._id; set requires a non-null BsonObjectId, so null or
  * other types throw.
  */
-object SportOneLapIdAccessor : MutablePropertyReference1Impl(SportOneLapModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object SportOneLapIdAccessor : MutablePropertyReference1Impl(SportOneLapModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? {
                 return (receiver as SportOneLapModel).`_id`
             }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * other type.
  */
 object SportOneLapPackProperty :
-    MutablePropertyReference1Impl(SportOneLapModel::class.java, "oneLapPack", "getOneLapPack()I") {
-    public override fun get(receiver: Any): Any? {
+    MutablePropertyReference1Impl(SportOneLapModel::class.java, "oneLapPack", "getOneLapPack()I", 0) {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as SportOneLapModel).oneLapPack
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as SportOneLapModel).oneLapPack = (value as Int)
     }
 }

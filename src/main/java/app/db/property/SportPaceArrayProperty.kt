@@ -7,5 +7,5 @@ import kotlin.reflect.KMutableProperty1
  * paceArray stays a single String?, not a parsed list.
  */
 object SportPaceArrayProperty :
-    KMutableProperty1<SportModel, String?>
+    KMutableProperty1<SportModel, String>
     by SportModel::paceArray

@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * iconUrl is nullable; no URL check or default is applied.
  */
-object SportPushIconUrlProperty : KMutableProperty1<SportPushModel, String?> by SportPushModel::iconUrl
+object SportPushIconUrlProperty : KMutableProperty1<SportPushModel, String> by SportPushModel::iconUrl

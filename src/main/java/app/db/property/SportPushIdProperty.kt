@@ -16,5 +16,5 @@ object SportPushIdProperty : MutablePropertyReference1Impl(
     /**
      * The cast demands a non-null String, so a null id throws rather than clearing the field.
      */
-    override operator fun set(receiver: Any?, value: Any?) { (receiver as SportPushModel).id = value as String }
+    override operator fun set(receiver: Any?, value: Any?) { (receiver as SportPushModel).id = value as Int }
 }

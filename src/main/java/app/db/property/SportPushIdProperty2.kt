@@ -9,14 +9,14 @@ import org.mongodb.kbson.BsonObjectId
  */
 object SportPushIdProperty2 : o_2(SportPushModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportPushModel)._id
     }
 
     /**
      * The cast accepts only a non-null BsonObjectId; string ids are not parsed.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportPushModel)._id = value as BsonObjectId
     }
 }

@@ -1,20 +1,21 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.SportPushImageUrlModel
-import or.ObjectId
+import org.mongodb.kbson.ObjectId
 
 /**
  * Property reference for SportPushImageUrlModel._id, whose getter signature names BsonObjectId.
  */
 object SportPushImageIdRef:  kotlin.jvm.internal.o_2(SportPushImageUrlModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as SportPushImageUrlModel).get_id();
+            return (receiver as SportPushImageUrlModel)._id
         }
 
         /**
          * The value must be an ObjectId; anything else, including null, throws.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as SportPushImageUrlModel).set_id(value as ObjectId);
+            (receiver as SportPushImageUrlModel)._id = value as BsonObjectId
         }
     }

@@ -1,5 +1,6 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.SportPushImageUrlModel
 
 /**
@@ -11,6 +12,6 @@ object SportPushImageUrlIdProperty : kotlin.jvm.internal.MutablePropertyReferenc
         return (receiver as SportPushImageUrlModel)._id
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SportPushImageUrlModel)._id = value as org.mongodb.kbson.BsonObjectId
+        (receiver as SportPushImageUrlModel)._id = value as BsonObjectId
     }
 }

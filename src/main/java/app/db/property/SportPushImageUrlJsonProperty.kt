@@ -11,6 +11,6 @@ object SportPushImageUrlJsonProperty : kotlin.jvm.internal.MutablePropertyRefere
         return (receiver as SportPushImageUrlModel).imageUrlJson
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SportPushImageUrlModel).imageUrlJson = value as String
+        (receiver as SportPushImageUrlModel).imageUrlJson = value as String?
     }
 }

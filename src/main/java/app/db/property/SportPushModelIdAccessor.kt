@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of SportPushModel. The receiver must be that type, or the
  * cast fails.
  */
-public object SportPushModelIdAccessor : MutablePropertyReference1Impl(SportPushModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object SportPushModelIdAccessor : MutablePropertyReference1Impl(SportPushModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportPushModel)._id
 
     /**

@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of SportPushOSDModel. The signature must match the
  * generated getter.
  */
-public object SportPushOSDModelIdAccessor : MutablePropertyReference1Impl(SportPushOSDModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object SportPushOSDModelIdAccessor : MutablePropertyReference1Impl(SportPushOSDModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportPushOSDModel)._id
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for lang. The descriptor must match the String getter `getLang()`.
  */
 object SportPushOSDModelLangProperty :
-  MutablePropertyReference1Impl(SportPushOSDModel::class.java, "lang", "getLang()Ljava/lang/String;") {
+  MutablePropertyReference1Impl(SportPushOSDModel::class.java, "lang", "getLang()Ljava/lang/String;", 0) {
   override fun get(receiver: Any?): String? = (receiver as SportPushOSDModel).lang
 
   /**

@@ -11,6 +11,6 @@ internal object SportPushOSDOsdJsonProperty : MutablePropertyReference1Impl(Spor
     override fun get(receiver: Any?): Any? = (receiver as SportPushOSDModel).osdJson
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SportPushOSDModel).osdJson = value as String?
+        (receiver as SportPushOSDModel).osdJson = value as String
     }
 }

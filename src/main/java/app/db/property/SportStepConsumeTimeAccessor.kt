@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Property reference for SportStepModel.consumeTime; set narrows any Number to Int, so a Long
  * above Int range wraps.
  */
-object SportStepConsumeTimeAccessor : MutablePropertyReference1Impl(SportStepModel::class.java, "consumeTime", "getConsumeTime()I") {
+object SportStepConsumeTimeAccessor : MutablePropertyReference1Impl(SportStepModel::class.java, "consumeTime", "getConsumeTime()I", 0) {
     override fun get(receiver: Any?): Any? {
                 return (receiver as SportStepModel).`consumeTime`
             }

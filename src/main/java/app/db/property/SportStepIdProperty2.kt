@@ -1,5 +1,6 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.SportStepModel
 
 /**
@@ -10,6 +11,6 @@ object SportStepIdProperty2 : kotlin.jvm.internal.MutablePropertyReference1Impl(
         return (receiver as SportStepModel)._id
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SportStepModel)._id = value as org.mongodb.kbson.BsonObjectId
+        (receiver as SportStepModel)._id = value as BsonObjectId
     }
 }

@@ -7,13 +7,13 @@ import com.dradanor.db.model.SportStepModel
  */
 object SportStepRef:  kotlin.jvm.internal.o_2(SportStepModel::class.java, "step", "getStep()I") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as SportStepModel).getStep();
+            return (receiver as SportStepModel).step
         }
 
         /**
          * Throws ClassCastException on null or a non-Int value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as SportStepModel).setStep(value as Int);
+            (receiver as SportStepModel).step = value as Int
         }
     }

@@ -9,14 +9,14 @@ import org.mongodb.kbson.BsonObjectId
  */
 object SportSwimIdProperty : o_2(SportSwimModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportSwimModel)._id
     }
 
     /**
      * A null or non-BsonObjectId value throws ClassCastException before any assignment happens.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportSwimModel)._id = value as BsonObjectId
     }
 }

@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Property reference for the "_id" field of SportSwimModel. The signature string names the
  * generated getter "get_id".
  */
-public object SportSwimModelIdAccessor : MutablePropertyReference1Impl(SportSwimModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+public object SportSwimModelIdAccessor : MutablePropertyReference1Impl(SportSwimModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportSwimModel)._id
 
     /**

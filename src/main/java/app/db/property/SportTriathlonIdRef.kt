@@ -1,7 +1,8 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.SportTriathlonModel
-import or.ObjectId
+import org.mongodb.kbson.ObjectId
 
 /**
  * Property reference to the _id field of SportTriathlonModel, passing the field name and its
@@ -18,7 +19,7 @@ class SportTriathlonIdRef : kotlin.jvm.internal.o_2(
      * A null or non-ObjectId value throws here, because the cast is to a non-null type.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SportTriathlonModel)._id = value as ObjectId
+        (receiver as SportTriathlonModel)._id = value as BsonObjectId
     }
 
     companion object {

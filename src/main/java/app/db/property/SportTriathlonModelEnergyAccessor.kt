@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to SportTriathlonModel.energy, an Int per the "I" signature.
  */
-public object SportTriathlonModelEnergyAccessor : MutablePropertyReference1Impl(SportTriathlonModel::class.java, "energy", "getEnergy()I") {
+public object SportTriathlonModelEnergyAccessor : MutablePropertyReference1Impl(SportTriathlonModel::class.java, "energy", "getEnergy()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportTriathlonModel).energy
 
     /**

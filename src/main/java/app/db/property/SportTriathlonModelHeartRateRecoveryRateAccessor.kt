@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to heartRateRecoveryRate, an Int field per the "I" signature. The receiver must be a
  * SportTriathlonModel.
  */
-public object SportTriathlonModelHeartRateRecoveryRateAccessor : MutablePropertyReference1Impl(SportTriathlonModel::class.java, "heartRateRecoveryRate", "getHeartRateRecoveryRate()I") {
+public object SportTriathlonModelHeartRateRecoveryRateAccessor : MutablePropertyReference1Impl(SportTriathlonModel::class.java, "heartRateRecoveryRate", "getHeartRateRecoveryRate()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportTriathlonModel).heartRateRecoveryRate
 
     /**

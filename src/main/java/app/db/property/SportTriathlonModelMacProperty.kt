@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for mac on SportTriathlonModel. The name and descriptor must match its getter.
  */
 object SportTriathlonModelMacProperty :
-  MutablePropertyReference1Impl(SportTriathlonModel::class.java, "mac", "getMac()Ljava/lang/String;") {
+  MutablePropertyReference1Impl(SportTriathlonModel::class.java, "mac", "getMac()Ljava/lang/String;", 0) {
   override fun get(receiver: Any?): String? = (receiver as SportTriathlonModel).mac
 
   /**

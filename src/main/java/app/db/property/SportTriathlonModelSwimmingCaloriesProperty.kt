@@ -10,7 +10,7 @@ object SportTriathlonModelSwimmingCaloriesProperty :
     MutablePropertyReference1Impl(
         SportTriathlonModel::class.java,
         "swimmingCalories",
-        "getSwimmingCalories()F"
+        "getSwimmingCalories()F", 0
     ) {
     override fun get(receiver: Any?): Float = (receiver as SportTriathlonModel).swimmingCalories
 

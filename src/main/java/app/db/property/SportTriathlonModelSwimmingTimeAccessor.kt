@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to SportTriathlonModel.swimmingTime, declared as a Long.
  */
-public object SportTriathlonModelSwimmingTimeAccessor : MutablePropertyReference1Impl(SportTriathlonModel::class.java, "swimmingTime", "getSwimmingTime()J") {
+public object SportTriathlonModelSwimmingTimeAccessor : MutablePropertyReference1Impl(SportTriathlonModel::class.java, "swimmingTime", "getSwimmingTime()J", 0) {
     override fun get(receiver: Any?): Any? = (receiver as SportTriathlonModel).swimmingTime
 
     /**

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object SportTriathlonRunningDistanceProperty :
     MutablePropertyReference1Impl(
-        SportTriathlonModel::class.java, "runningDistance", "getRunningDistance()F"
+        SportTriathlonModel::class.java, "runningDistance", "getRunningDistance()F", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as SportTriathlonModel).runningDistance
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as SportTriathlonModel).runningDistance = (value as Float)
     }
 }

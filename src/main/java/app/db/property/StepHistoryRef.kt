@@ -8,13 +8,13 @@ import com.dradanor.db.model.StepModel
  */
 object StepHistoryRef:  kotlin.jvm.internal.o_2(StepModel::class.java, "isHistory", "isHistory()Z") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as StepModel).isHistory();
+            return (receiver as StepModel).isHistory
         }
 
         /**
          * Throws ClassCastException on null or a non-Boolean value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as StepModel).setIsHistory(value as Boolean);
+            (receiver as StepModel).isHistory = value as Boolean
         }
     }

@@ -1,5 +1,6 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.StepModel
 
 /**
@@ -10,6 +11,6 @@ object StepIdProperty2 : kotlin.jvm.internal.MutablePropertyReference1Impl(StepM
         return (receiver as StepModel)._id
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as StepModel)._id = value as org.mongodb.kbson.BsonObjectId
+        (receiver as StepModel)._id = value as BsonObjectId
     }
 }

@@ -17,7 +17,7 @@ class StepMacRef : kotlin.jvm.internal.o_2(
      * Null is accepted and stored, since mac is cast as nullable.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as StepModel).mac = value as String?
+        (receiver as StepModel).mac = value as String
     }
 
     companion object {

@@ -9,14 +9,14 @@ import org.mongodb.kbson.BsonObjectId
  */
 object SyncDateRecordIdProperty2 : o_2(SyncDateRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SyncDateRecordModel)._id
     }
 
     /**
      * A null value throws because the cast is to non-null BsonObjectId.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SyncDateRecordModel)._id = value as BsonObjectId
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object SyncDaySyncTypeProperty : o_2(GoogleDirveSynModel::class.java, "sync_day_type", "getSync_day_type()I") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as GoogleDirveSynModel).sync_day_type
     }
 
     /**
      * Non-integer numbers are truncated toward zero, so 2.9 is stored as 2.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as GoogleDirveSynModel).sync_day_type = (value as Number).toInt()
     }
 }

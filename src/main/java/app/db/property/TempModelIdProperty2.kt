@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Accessor for `_id`. Unlike the BreastHistoryTimeModel accessor, get here is typed non-null.
  */
 object TempModelIdProperty2 :
-  MutablePropertyReference1Impl(TempModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+  MutablePropertyReference1Impl(TempModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
   override fun get(receiver: Any?): BsonObjectId = (receiver as TempModel)._id
 
   /**

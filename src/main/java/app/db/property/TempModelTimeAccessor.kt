@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to TempModel.time. Its signature "getTime()J" marks it as a Long.
  */
-public object TempModelTimeAccessor : MutablePropertyReference1Impl(TempModel::class.java, "time", "getTime()J") {
+public object TempModelTimeAccessor : MutablePropertyReference1Impl(TempModel::class.java, "time", "getTime()J", 0) {
     override fun get(receiver: Any?): Any? = (receiver as TempModel).time
 
     /**

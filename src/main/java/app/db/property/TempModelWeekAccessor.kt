@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to TempModel.week, stored as an Int.
  */
-public object TempModelWeekAccessor : MutablePropertyReference1Impl(TempModel::class.java, "week", "getWeek()I") {
+public object TempModelWeekAccessor : MutablePropertyReference1Impl(TempModel::class.java, "week", "getWeek()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as TempModel).week
 
     /**

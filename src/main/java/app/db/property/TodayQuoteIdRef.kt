@@ -1,20 +1,21 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.TodayQuoteTextModel
-import or.ObjectId
+import org.mongodb.kbson.ObjectId
 
 /**
  * Property reference for TodayQuoteTextModel._id, whose getter signature names BsonObjectId.
  */
 object TodayQuoteIdRef:  kotlin.jvm.internal.o_2(TodayQuoteTextModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as TodayQuoteTextModel).get_id();
+            return (receiver as TodayQuoteTextModel)._id
         }
 
         /**
          * The value must be an ObjectId; null throws ClassCastException.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as TodayQuoteTextModel).set_id(value as ObjectId);
+            (receiver as TodayQuoteTextModel)._id = value as BsonObjectId
         }
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * fail the cast.
  */
 object TodayQuoteTextQuotesThisProperty :
-    MutablePropertyReference1Impl(TodayQuoteTextModel::class.java, "quotesThis", "getQuotesThis()I") {
-    public override fun get(receiver: Any): Any? {
+    MutablePropertyReference1Impl(TodayQuoteTextModel::class.java, "quotesThis", "getQuotesThis()I", 0) {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as TodayQuoteTextModel).quotesThis
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as TodayQuoteTextModel).quotesThis = (value as Int)
     }
 }

@@ -7,13 +7,13 @@ import com.dradanor.db.model.SportTriathlonModel
  */
 object TriathlonMaxHeartRateRef:  kotlin.jvm.internal.o_2(SportTriathlonModel::class.java, "maximumHeartRate", "getMaximumHeartRate()I") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as SportTriathlonModel).getMaximumHeartRate();
+            return (receiver as SportTriathlonModel).maximumHeartRate
         }
 
         /**
          * A null or non-Int value throws ClassCastException.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as SportTriathlonModel).setMaximumHeartRate(value as Int);
+            (receiver as SportTriathlonModel).maximumHeartRate = value as Int
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to UserInfoModel.birthday, a Long per its getter signature.
  */
-public object UserInfoModelBirthdayAccessor : MutablePropertyReference1Impl(UserInfoModel::class.java, "birthday", "getBirthday()J") {
+public object UserInfoModelBirthdayAccessor : MutablePropertyReference1Impl(UserInfoModel::class.java, "birthday", "getBirthday()J", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserInfoModel).birthday
 
     /**

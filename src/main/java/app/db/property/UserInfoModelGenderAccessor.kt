@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to UserInfoModel.gender, stored as an Int. A receiver of another type throws.
  */
-public object UserInfoModelGenderAccessor : MutablePropertyReference1Impl(UserInfoModel::class.java, "gender", "getGender()I") {
+public object UserInfoModelGenderAccessor : MutablePropertyReference1Impl(UserInfoModel::class.java, "gender", "getGender()I", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserInfoModel).gender
 
     /**

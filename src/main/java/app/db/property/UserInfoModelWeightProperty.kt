@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for weight, a float per the `getWeight()F` descriptor.
  */
 object UserInfoModelWeightProperty :
-    MutablePropertyReference1Impl(UserInfoModel::class.java, "weight", "getWeight()F") {
+    MutablePropertyReference1Impl(UserInfoModel::class.java, "weight", "getWeight()F", 0) {
     override fun get(receiver: Any?): Float = (receiver as UserInfoModel).weight
 
     /**

@@ -16,7 +16,7 @@ class WatchfaceDigestRef : kotlin.jvm.internal.o_2(
      * The cast is non-null, so passing null throws instead of clearing the digest.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as WatchfaceRequestRecordModel).digest = value as String
+        (receiver as WatchfaceRequestRecordModel).digest = value as String?
     }
 
     companion object {

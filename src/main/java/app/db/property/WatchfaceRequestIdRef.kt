@@ -1,7 +1,8 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.WatchfaceRequestRecordModel
-import or.ObjectId
+import org.mongodb.kbson.ObjectId
 
 /**
  * Property reference to the _id field of WatchfaceRequestRecordModel, with its getter signature
@@ -19,7 +20,7 @@ class WatchfaceRequestIdRef : kotlin.jvm.internal.o_2(
      * NullPointerException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as WatchfaceRequestRecordModel)._id = value as ObjectId
+        (receiver as WatchfaceRequestRecordModel)._id = value as BsonObjectId
     }
 
     companion object {

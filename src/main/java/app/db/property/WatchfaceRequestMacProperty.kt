@@ -12,6 +12,6 @@ object WatchfaceRequestMacProperty : o_2(WatchfaceRequestRecordModel::class.java
      * The value must be a non-null String, or the cast throws and the stored mac stays unchanged.
      */
     public override fun set(receiver: Any?, value: Any?) {
-        (receiver as WatchfaceRequestRecordModel).mac = value as String
+        (receiver as WatchfaceRequestRecordModel).mac = value as String?
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object WatchfaceRequestRecordTimeProperty :
     MutablePropertyReference1Impl(
-        WatchfaceRequestRecordModel::class.java, "time", "getTime()J"
+        WatchfaceRequestRecordModel::class.java, "time", "getTime()J", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as WatchfaceRequestRecordModel).time
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as WatchfaceRequestRecordModel).time = (value as Long)
     }
 }

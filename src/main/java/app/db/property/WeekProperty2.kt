@@ -8,14 +8,14 @@ import kotlin.jvm.internal.o_2
  */
 object WeekProperty2 : o_2(WeightModel::class.java, "week", "getWeek()I") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as WeightModel).week
     }
 
     /**
      * Longs or doubles are truncated by toInt(); a null value throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as WeightModel).week = (value as Number).toInt()
     }
 }

@@ -9,14 +9,14 @@ import org.mongodb.kbson.BsonObjectId
  */
 object WeightIdProperty2 : o_2(WeightModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as WeightModel)._id
     }
 
     /**
      * Only a non-null BsonObjectId is accepted; anything else throws ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as WeightModel)._id = value as BsonObjectId
     }
 }

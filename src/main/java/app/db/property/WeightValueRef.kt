@@ -7,13 +7,13 @@ import com.dradanor.db.model.WeightModel
  */
 object WeightValueRef:  kotlin.jvm.internal.o_2(WeightModel::class.java, "weight", "getWeight()F") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as WeightModel).getWeight();
+            return (receiver as WeightModel).weight
         }
 
         /**
          * A Double value is not narrowed, so passing one throws ClassCastException.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as WeightModel).setWeight(value as Float);
+            (receiver as WeightModel).weight = value as Float
         }
     }

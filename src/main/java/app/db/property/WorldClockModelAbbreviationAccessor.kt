@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to WorldClockModel.abbreviation. The signature marks it as a non-null java.lang.String
  * getter.
  */
-public object WorldClockModelAbbreviationAccessor : MutablePropertyReference1Impl(WorldClockModel::class.java, "abbreviation", "getAbbreviation()Ljava/lang/String;") {
+public object WorldClockModelAbbreviationAccessor : MutablePropertyReference1Impl(WorldClockModel::class.java, "abbreviation", "getAbbreviation()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as WorldClockModel).abbreviation
 
     /**

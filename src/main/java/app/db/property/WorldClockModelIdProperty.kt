@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Accessor for the BsonObjectId `_id`. The descriptor must keep the `get_id` getter name.
  */
 object WorldClockModelIdProperty :
-  MutablePropertyReference1Impl(WorldClockModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+  MutablePropertyReference1Impl(WorldClockModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
   override fun get(receiver: Any?): BsonObjectId = (receiver as WorldClockModel)._id
 
   /**

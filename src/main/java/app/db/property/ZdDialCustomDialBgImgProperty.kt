@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Wraps ZdDialCustomModel::dialBgImg; the nullable String may be absent.
  */
-object ZdDialCustomDialBgImgProperty : KMutableProperty1<ZdDialCustomModel, String?> by (ZdDialCustomModel::dialBgImg)
+object ZdDialCustomDialBgImgProperty : KMutableProperty1<ZdDialCustomModel, String> by (ZdDialCustomModel::dialBgImg)

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object ZdDialDialScaleImgPathProperty :
     MutablePropertyReference1Impl(
-        ZdDialModel::class.java, "dialScaleImgPath", "getDialScaleImgPath()Ljava/lang/String;"
+        ZdDialModel::class.java, "dialScaleImgPath", "getDialScaleImgPath()Ljava/lang/String;", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialModel).dialScaleImgPath
     }
 
-    public override fun set(receiver: Any, value: Any?) {
-        (receiver as ZdDialModel).dialScaleImgPath = (value as String)
+    public override fun set(receiver: Any?, value: Any?) {
+        (receiver as ZdDialModel).dialScaleImgPath = (value as String?)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to ZdDialElementModel.dialId, a Long field per the "J" signature.
  */
-public object ZdDialElementModelDialIdAccessor : MutablePropertyReference1Impl(ZdDialElementModel::class.java, "dialId", "getDialId()J") {
+public object ZdDialElementModelDialIdAccessor : MutablePropertyReference1Impl(ZdDialElementModel::class.java, "dialId", "getDialId()J", 0) {
     override fun get(receiver: Any?): Any? = (receiver as ZdDialElementModel).dialId
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to ZdDialElementModel.mac, a String field. Casting the receiver fails for other types.
  */
-public object ZdDialElementModelMacAccessor : MutablePropertyReference1Impl(ZdDialElementModel::class.java, "mac", "getMac()Ljava/lang/String;") {
+public object ZdDialElementModelMacAccessor : MutablePropertyReference1Impl(ZdDialElementModel::class.java, "mac", "getMac()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as ZdDialElementModel).mac
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Accessor for type, an int per the `getType()I` descriptor.
  */
 object ZdDialElementModelTypeProperty :
-  MutablePropertyReference1Impl(ZdDialElementModel::class.java, "type", "getType()I") {
+  MutablePropertyReference1Impl(ZdDialElementModel::class.java, "type", "getType()I", 0) {
   override fun get(receiver: Any?): Int = (receiver as ZdDialElementModel).type
 
   /**

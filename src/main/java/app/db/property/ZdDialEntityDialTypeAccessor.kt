@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Property reference for ZdDialEntityModel.dialType; set narrows any Number to Int, so a Double
  * such as 3.8 becomes 3.
  */
-object ZdDialEntityDialTypeAccessor : MutablePropertyReference1Impl(ZdDialEntityModel::class.java, "dialType", "getDialType()I") {
+object ZdDialEntityDialTypeAccessor : MutablePropertyReference1Impl(ZdDialEntityModel::class.java, "dialType", "getDialType()I", 0) {
     override fun get(receiver: Any?): Any? {
                 return (receiver as ZdDialEntityModel).`dialType`
             }

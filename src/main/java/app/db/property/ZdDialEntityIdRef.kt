@@ -1,20 +1,21 @@
 package app.db.property
 
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.ZdDialEntityModel
-import or.ObjectId
+import org.mongodb.kbson.ObjectId
 
 /**
  * Property reference for ZdDialEntityModel._id, whose getter signature names BsonObjectId.
  */
 object ZdDialEntityIdRef:  kotlin.jvm.internal.o_2(ZdDialEntityModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
         override fun get(receiver: Any?): Any? {
-            return (receiver as ZdDialEntityModel).get_id();
+            return (receiver as ZdDialEntityModel)._id
         }
 
         /**
          * Throws ClassCastException on null or a non-ObjectId value.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as ZdDialEntityModel).set_id(value as ObjectId);
+            (receiver as ZdDialEntityModel)._id = value as BsonObjectId
         }
     }

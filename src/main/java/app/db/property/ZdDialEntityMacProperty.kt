@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object ZdDialEntityMacProperty :
     MutablePropertyReference1Impl(
-        ZdDialEntityModel::class.java, "mac", "getMac()Ljava/lang/String;"
+        ZdDialEntityModel::class.java, "mac", "getMac()Ljava/lang/String;", 0
     ) {
-    public override fun get(receiver: Any): Any? {
+    public override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialEntityModel).mac
     }
 
-    public override fun set(receiver: Any, value: Any?) {
+    public override fun set(receiver: Any?, value: Any?) {
         (receiver as ZdDialEntityModel).mac = (value as String)
     }
 }

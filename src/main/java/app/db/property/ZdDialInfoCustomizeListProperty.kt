@@ -1,7 +1,6 @@
 package app.db.property
 
 import com.dradanor.db.model.ZdDialInfoModel
-import com.dradanor.db.model.ZdDialTplRelationModel
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -19,5 +18,5 @@ object ZdDialInfoCustomizeListProperty : MutablePropertyReference1Impl(
      * Element types are erased at runtime, so this cast checks only that the value is a RealmList.
      * Wrong element types surface later on access.
      */
-    override operator fun set(receiver: Any?, value: Any?) { (receiver as ZdDialInfoModel).dialCustomizeList = value as RealmList<ZdDialTplRelationModel> }
+    override operator fun set(receiver: Any?, value: Any?) { (receiver as ZdDialInfoModel).dialCustomizeList = value as RealmList<Long> }
 }

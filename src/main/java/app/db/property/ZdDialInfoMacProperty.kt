@@ -7,5 +7,5 @@ import kotlin.reflect.KMutableProperty1
  * mac is nullable and forwarded unchanged to ZdDialInfoModel.
  */
 object ZdDialInfoMacProperty :
-    KMutableProperty1<ZdDialInfoModel, String?>
+    KMutableProperty1<ZdDialInfoModel, String>
     by ZdDialInfoModel::mac

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Reference to ZdDialInfoModel.dialId, stored as a Long.
  */
-public object ZdDialInfoModelDialIdAccessor : MutablePropertyReference1Impl(ZdDialInfoModel::class.java, "dialId", "getDialId()J") {
+public object ZdDialInfoModelDialIdAccessor : MutablePropertyReference1Impl(ZdDialInfoModel::class.java, "dialId", "getDialId()J", 0) {
     override fun get(receiver: Any?): Any? = (receiver as ZdDialInfoModel).dialId
 
     /**

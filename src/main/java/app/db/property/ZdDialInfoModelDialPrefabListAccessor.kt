@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to dialPrefabList, typed as RealmList in the getter signature. The receiver must be a
  * ZdDialInfoModel.
  */
-public object ZdDialInfoModelDialPrefabListAccessor : MutablePropertyReference1Impl(ZdDialInfoModel::class.java, "dialPrefabList", "getDialPrefabList()Lio/realm/kotlin/types/RealmList;") {
+public object ZdDialInfoModelDialPrefabListAccessor : MutablePropertyReference1Impl(ZdDialInfoModel::class.java, "dialPrefabList", "getDialPrefabList()Lio/realm/kotlin/types/RealmList;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as ZdDialInfoModel).dialPrefabList
 
     /**
@@ -17,6 +17,6 @@ public object ZdDialInfoModelDialPrefabListAccessor : MutablePropertyReference1I
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ZdDialInfoModel).dialPrefabList = value as RealmList<String>?
+        (receiver as ZdDialInfoModel).dialPrefabList = value as RealmList<Long>
     }
 }

@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Accessor for `_id`. The getter signature returns BsonObjectId and is typed non-null here.
  */
 object ZdDialInfoModelIdProperty :
-  MutablePropertyReference1Impl(ZdDialInfoModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+  MutablePropertyReference1Impl(ZdDialInfoModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
   override fun get(receiver: Any?): BsonObjectId = (receiver as ZdDialInfoModel)._id
 
   /**

@@ -12,6 +12,6 @@ object ZdDialPreviewImgPathProperty : o_2(ZdDialModel::class.java, "previewImgPa
      * Only a non-null String is accepted, so a missing path must be passed as an empty string.
      */
     public override fun set(receiver: Any?, value: Any?) {
-        (receiver as ZdDialModel).previewImgPath = value as String
+        (receiver as ZdDialModel).previewImgPath = value as String?
     }
 }

@@ -7,7 +7,7 @@ import bonding.BondHelper;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.realsil.sdk.dfu.model.DfuConfig;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
-import common.PreferenceStore;
+import kotlin.Lazy;
 import dfu.RealtekDfuProcess;
 import dfuadapter.OtaAdapter;
 import dfumodel.OtaDeviceInfo;
@@ -15,14 +15,13 @@ import dfumodel.OtaMode;
 import dfutable.ModeTable;
 import functions.Action;
 import io.reactivex.internal.util.p_2;
-import io.reactivex.rxjava3.core.v_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import logging.LogTree;
-import logging.Logger;
-import packets.Packet;
+import logging.ConnectionLog;
+import logging.LogHolder;
+import app.protocol.Packet;
 
 /**
  * Dispatches on kind; owner and payload must have the types expected by that branch.
@@ -56,7 +55,7 @@ public final class DeferredAction implements Action {
                 break;
             }
             case 1: {  // check the DFU mode and start the OTA procedure
-                v_2 emitter = (v_2) owner;
+                ObservableEmitter emitter = (ObservableEmitter) owner;
                 RealtekDfuProcess manager = (RealtekDfuProcess) payload;
                 p_2.n(emitter, "$emitter");
                 p_2.n(manager, "this$0");
@@ -69,7 +68,7 @@ public final class DeferredAction implements Action {
                     throw sneakyThrow(e);
                 }
 
-                d1_2 h = (d1_2) emitter;
+                ObservableEmitter h = (ObservableEmitter) emitter;
                 // Nothing is done if the subscriber went away during the wait.
                 if (!h.isDisposed()) {
                     OtaAdapter dfuAdapter = manager.adapter;
@@ -80,7 +79,7 @@ public final class DeferredAction implements Action {
                     p_2.m(modes, "dfuAdapter.supportedModes");
 
                     boolean modeSupported = false;
-                    PreferenceStore deviceConfig = manager.config;
+                    Lazy deviceConfig = manager.config;
 
                     if (!modes.isEmpty()) {
                         DfuConfig dfuConfig = (DfuConfig) deviceConfig.getValue();
@@ -93,22 +92,22 @@ public final class DeferredAction implements Action {
                             }
                         }
                     } else {
-                        Logger.tree.tag("Fc#DfuProcess8762C");
-                        LogTree.info();
+                        LogHolder.instance.setTag("Fc#DfuProcess8762C");
+                        ConnectionLog.info();
                     }
 
                     if (!modeSupported) {
-                        Logger.tree.tag("Fc#DfuProcess8762C");
-                        LogTree.info();
+                        LogHolder.instance.setTag("Fc#DfuProcess8762C");
+                        ConnectionLog.info();
                         RealmUpdateManager errorInstance = FcDfuException.d;
-                        h.b(RealmUpdateManager.createError(0, 7));
+                        h.onError(RealmUpdateManager.createError(0, 7));
                     } else {
                         OtaDeviceInfo otaInfo = dfuAdapter.getOtaDeviceInfo();
                         p_2.m(otaInfo, "dfuAdapter.otaDeviceInfo");
-                        LogTree log = Logger.tree;
+                        ConnectionLog log = LogHolder.instance;
                         log.tag("Fc#DfuProcess8762C");
                         otaInfo.toString();
-                        LogTree.info();
+                        ConnectionLog.info();
 
                         ((DfuConfig) deviceConfig.getValue()).b = otaInfo.type;
 
@@ -118,9 +117,9 @@ public final class DeferredAction implements Action {
                                 && !dfuAdapter.startOta((DfuConfig) deviceConfig.getValue(),
                                 dfuAdapter.getOtaDeviceInfo())) {
                             log.tag("Fc#DfuProcess8762C");
-                            LogTree.info();
+                            ConnectionLog.info();
                             RealmUpdateManager errorInstance = FcDfuException.d;
-                            h.b(RealmUpdateManager.createError(2147483645, 6));
+                            h.onError(RealmUpdateManager.createError(2147483645, 6));
                         }
                     }
                 }
@@ -160,15 +159,15 @@ public final class DeferredAction implements Action {
                         bonded = (Boolean) result;
                     } catch (Exception e) {
                         Object[] mArgs = {device.getAddress()};
-                        Logger.tree.getClass();
-                        LogTree.warn(mArgs);
+                        LogHolder.instance.getClass();
+                        ConnectionLog.warn(mArgs);
                         bonded = device.createBond();
                     }
-                    Logger.tree.tag(tag);
-                    LogTree.info(device.getAddress(), bonded);
+                    LogHolder.instance.setTag(tag);
+                    ConnectionLog.info(device.getAddress(), bonded);
                 } else {
-                    Logger.tree.tag(tag);
-                    LogTree.info(device.getAddress(), bondState);
+                    LogHolder.instance.setTag(tag);
+                    ConnectionLog.info(device.getAddress(), bondState);
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import calls.PhoneCallInfo;
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 import functions.Function4;
 import io.reactivex.internal.util.p_2;
-import packets.Packet;
+import app.protocol.Packet;
 
 /**
  * Expects at least 3 payload bytes; shorter or null data throws FcFormatException.

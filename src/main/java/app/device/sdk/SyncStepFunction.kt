@@ -7,20 +7,19 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.melritec.sdk.exception.FcAuthException
 import com.pritezo.melritec.sdk.exception.FcFormatException
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
-import ek.Packet
+import app.protocol.Packet
 import fk.ConnectorImpl
 import fk.PacketMapper
 import go.SchedulerProvider
 import go.TimedValue
 import app.codec.FeatureUtils
 import hs.LogPrinter
-import hs.Logger
+import logging.LogHolder
 import io.reactivex.internal.util.p_2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.f_2
 import io.reactivex.rxjava3.internal.operators.completable.n_2
 import java.io.File
 import java.util.ArrayList
@@ -60,7 +59,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
     override fun apply(arg: Any?): Any? {
         return when(kind) {
             10 -> {
-                var completable: Completable = f_2.a
+                var completable: Completable = Completable.complete()
                 // When arg is 2 nothing is connected and the initial completable f_2.a is
                 // returned; any other value connects to the device in extra.
                 if ((arg as Number).toInt() != 2) {
@@ -72,7 +71,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                 completable
             }
             9 -> {
-                var completable: Completable = f_2.a
+                var completable: Completable = Completable.complete()
                 val session = (this.source as OtaManager).session
                 if (session != null) {
                     val otaFile = this.extra as OtaFile
@@ -160,7 +159,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                     // config.
                     statusBattery.authorized = true
                     statusBattery.result = statusBattery.parse((this.extra as ConnectorImpl).config)
-                    Logger.tree.tag("Fc#AuthOperation")
+                    LogHolder.instance.setTag("Fc#AuthOperation")
                     LogPrinter.print(statusBattery.result)
                 }
                 Unit
@@ -193,12 +192,12 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
             }
             4 -> {
                 val syncStatus = (arg as Number).toInt()
-                Logger.tree.tag("Fc#Sync")
+                LogHolder.instance.setTag("Fc#Sync")
                 LogPrinter.print()
                 (this.source as SyncApi).totalSize = syncStatus
                 val syncApi = this.source as SyncApi
                 val extraNow = this.extra as DeviceInfo
-                var completable: Completable = f_2.a
+                var completable: Completable = Completable.complete()
                 // The sync flag is read only when there is something to sync and feature 5 is
                 // supported.
                 if (syncStatus != 0 && extraNow.isSupport(5)) {
@@ -282,7 +281,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
             }
             3 -> {
                 (arg as Number).toLong()
-                Logger.tree.tag("Fc#Music")
+                LogHolder.instance.setTag("Fc#Music")
                 val operationInfo = (this.source as MusicState)
                 Objects.toString(operationInfo)
                 LogPrinter.print()
@@ -308,7 +307,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                 val observable = arg as Observable<*>
                 val operation = this.source as AliAgentOperation
                 val str = this.extra as String
-                Logger.tree.tag("Fc#AliAgentNew")
+                LogHolder.instance.setTag("Fc#AliAgentNew")
                 LogPrinter.print(str)
                 val action = SyncStepAction(2, operation, str)
                 val deferred = io.reactivex.rxjava3.internal.operators.completable.e_2(action, 3)

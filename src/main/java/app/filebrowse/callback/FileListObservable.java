@@ -4,9 +4,8 @@ import com.jieli.jl_filebrowse.interfaces.FileObserver;
 import com.jieli.jl_filebrowse.tool.CallbackImpl;
 import com.jieli.jl_filebrowse.tool.FileObserverHelper;
 
-import io.reactivex.rxjava3.core.v_2;
-import io.reactivex.rxjava3.core.w_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * Carries a list both to observer helpers and as a one-shot observable source that emits the whole
  * list once.
  */
-public final class FileListObservable implements CallbackImpl, w_2 {
+public final class FileListObservable implements CallbackImpl, ObservableOnSubscribe {
     public final List list;
     public final int kind;
     public FileListObservable(List list,int kind) {
@@ -38,11 +37,11 @@ public final class FileListObservable implements CallbackImpl, w_2 {
     }
 
     @Override
-    public void subscribe(v_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         List list = this.list;
 
         // The emitter is cast to a concrete type, so only emitters of that type are accepted here.
-        d1_2 observer = (d1_2) emitter;
+        ObservableEmitter observer = (ObservableEmitter) emitter;
 
         // The list is emitted as a single item, then the stream completes; it is not split into
         // elements.

@@ -18,7 +18,7 @@ import device.protocol.PacketParser;
 import protocol.DateUtils;
 
 import util.ByteUtils;
-import util.Logger2;
+import logging.Logger2;
 
 public final class CommandPacker {
     public static CommandPacker instance;

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.sync.Checksum;
 
 import util.ByteUtils;
-import util.Logger2;
+import logging.Logger2;
 
 public final class OtaManager {
 

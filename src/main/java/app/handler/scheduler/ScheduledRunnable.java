@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.disposable.Disposable;
 import io.reactivex.rxjava3.core.Scheduler.Worker;
-import mapdelegate.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 /**
  * Kind 0 wraps a task posted on a Handler. Kind 1 wraps a task tied to a Worker, and that Worker

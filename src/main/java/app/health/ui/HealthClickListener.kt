@@ -7,8 +7,8 @@ import com.dradanor.orunningplus.function.ecg.EcgReplayActivity
 import com.dradanor.orunningplus.function.main.health.HealthFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import jj.RefreshListener
-import mr.EventBus
-import rd.EventMessage
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
 import android.view.View
 
 class HealthClickListener(val fragment: HealthFragment) : f_2, RefreshListener {

@@ -7,7 +7,7 @@ import app.dial.DialComponent;
 import app.dial.DialComponentStyle;
 import app.dial.DialInfo;
 import app.feature.FeatureSet;
-import app.packet.Packet;
+import app.protocol.Packet;
 import app.util.DateUtils;
 
 import com.pritezo.melritec.sdk.exception.FcFormatException;

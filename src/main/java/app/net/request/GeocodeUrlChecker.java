@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.dradanor.orunningplus.utils.ColorUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import app.util2.Logger2;
+import logging.Logger2;
 
 import result.FailureResult;
 
@@ -21,9 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.f_2;
-import kotlin.text.i_2;
-import kotlin.text.k_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.s_2;
 
 import okhttp3.FormBody;
@@ -159,9 +158,9 @@ public abstract class GeocodeUrlChecker {
     public static int getRqtDataType(String url) {
         p_2.n(url, "url");
         try {
-            i_2 match = k_2.a(new k_2("[?&]rqtdata=([^&]+)"), url);
+            MatchResult match = new Regex("[?&]rqtdata=([^&]+)").find(url, 0);
             if (match != null) {
-                String value = (String) ((f_2) match.a()).get(1);
+                String value = match.getGroupValues().get(1);
                 // Each hash branch also compares the literal, so only an exact lowercase get, form
                 // or json selects a type.
                 int hashCode = value.hashCode();

@@ -2,7 +2,7 @@ package app.plan.click;
 
 import com.dradanor.orunningplus.view.calendarWeekView.OneCalendarView;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Only logs month changes; it changes no state.
@@ -10,11 +10,11 @@ import logging.Logger;
 public final class CalendarChangeLogListener implements OneCalendarView.OnCalendarChangeListener {
     @Override
     public void nextMonth() {
-        Logger.log("nextMonth ");
+        Logger2.log("nextMonth ");
     }
 
     @Override
     public void prevMonth() {
-        Logger.log("prevMonth ");
+        Logger2.log("prevMonth ");
     }
 }

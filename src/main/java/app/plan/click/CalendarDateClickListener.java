@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.calendarWeekView.Day;
 import com.dradanor.orunningplus.view.calendarWeekView.OneCalendarView;
 
 import io.reactivex.internal.util.p_2;
-import logging.Logger;
+import logging.Logger2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -51,7 +51,7 @@ public final class CalendarDateClickListener implements OneCalendarView.OneCalen
         startDateText.setText(dateText);
         // The stored start time is epoch milliseconds of the shifted date.
         SharedPrefUtils.putValue(data.getTime(), "training_start_time");
-        Logger.log("输出getSecond" + data.getTime());
+        Logger2.log("输出getSecond" + data.getTime());
         ((ActivityInitializeRunningBinding) this.activity.getMBind()).selectedDateLayout.setVisibility(View.VISIBLE);
         ((ActivityInitializeRunningBinding) this.activity.getMBind()).calendarView.setVisibility(View.GONE);
         ((ActivityInitializeRunningBinding) this.activity.getMBind()).calendarTitleLayout.setVisibility(View.GONE);

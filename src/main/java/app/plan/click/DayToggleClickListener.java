@@ -37,9 +37,9 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 // so the two stay in step. Swapping the order would show the opposite of the
                 // stored state.
                 if (activity.isFirstDaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).firstDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).sundayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).firstDayToggle.setBackground(selectDrawable);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).sundayToggle.setBackground(selectDrawable);
                 }
                 activity.isFirstDaySelected = !activity.isFirstDaySelected;
                 return;
@@ -49,9 +49,9 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 // Despite its name, isLoopMode is the second toggle's selected flag and is read
                 // again when the mask is built.
                 if (activity.isLoopMode) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).secondDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).mondayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).secondDayToggle.setBackground(selectDrawable);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).mondayToggle.setBackground(selectDrawable);
                 }
                 activity.isLoopMode = !activity.isLoopMode;
                 return;
@@ -60,9 +60,9 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 p_2.n(selectDrawable, "$drawableSelect");
                 // isRepeatRemind is the third toggle's selected flag.
                 if (activity.isRepeatRemind) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).thirdDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).tuesdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).thirdDayToggle.setBackground(selectDrawable);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).tuesdayToggle.setBackground(selectDrawable);
                 }
                 activity.isRepeatRemind = !activity.isRepeatRemind;
                 return;
@@ -71,9 +71,9 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 p_2.n(selectDrawable, "$drawableSelect");
                 // isWeekSelected is the fourth toggle's selected flag.
                 if (activity.isWeekSelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).fourthDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).fourthDayToggle.setBackground(selectDrawable);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdayToggle.setBackground(selectDrawable);
                 }
                 activity.isWeekSelected = !activity.isWeekSelected;
                 return;
@@ -81,9 +81,9 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 p_2.n(activity, "this$0");
                 p_2.n(selectDrawable, "$drawableSelect");
                 if (activity.isFifthDaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).fifthDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).thursdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).fifthDayToggle.setBackground(selectDrawable);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).thursdayToggle.setBackground(selectDrawable);
                 }
                 activity.isFifthDaySelected = !activity.isFifthDaySelected;
                 return;
@@ -91,9 +91,9 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 p_2.n(activity, "this$0");
                 p_2.n(selectDrawable, "$drawableSelect");
                 if (activity.isSixthDaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).sixthDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fridayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).sixthDayToggle.setBackground(selectDrawable);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fridayToggle.setBackground(selectDrawable);
                 }
                 activity.isSixthDaySelected = !activity.isSixthDaySelected;
                 return;
@@ -101,9 +101,9 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 p_2.n(activity, "this$0");
                 p_2.n(selectDrawable, "$drawableSelect");
                 if (activity.isSeventhDaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).seventhDayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).saturdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).seventhDayToggle.setBackground(selectDrawable);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).saturdayToggle.setBackground(selectDrawable);
                 }
                 activity.isSeventhDaySelected = !activity.isSeventhDaySelected;
                 return;

@@ -6,7 +6,7 @@ import app.dispatch.DeviceDeleteTransaction;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import events.EventPayload;
+import org.greenrobot.eventbus.EventBus;
 import runner.ActionRunnable;
 
 /**
@@ -33,7 +33,7 @@ public final class DelayedActionThread extends Thread {
                 // With no Runnable given to the constructor, super.run() does nothing.
                 super.run();
                 Thread.sleep(2000L);
-                DeviceDeleteTransaction.post("event_initialize", EventPayload.create());
+                DeviceDeleteTransaction.post("event_initialize", EventBus.getDefault());
                 SharedPrefUtils.putValue(true, "initialize_plan");
                 // finish() is called from this worker thread, not from the UI thread.
                 activityRef.finish();

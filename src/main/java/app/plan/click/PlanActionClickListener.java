@@ -36,25 +36,25 @@ public final class PlanActionClickListener implements View.OnClickListener {
                 // Labels of unselected toggles are hidden (8 is View.GONE) before the mask is
                 // built.
                 if (!activity.isSeventhDaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).seventhDayLabel.setVisibility(8);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).saturdayHeader.setVisibility(8);
                 }
                 if (!activity.isFirstDaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).firstDayLabel.setVisibility(8);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).sundayHeader.setVisibility(8);
                 }
                 if (!activity.isLoopMode) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).secondDayLabel.setVisibility(8);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).mondayHeader.setVisibility(8);
                 }
                 if (!activity.isRepeatRemind) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).thirdDayLabel.setVisibility(8);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).tuesdayHeader.setVisibility(8);
                 }
                 if (!activity.isWeekSelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).fourthDayLabel.setVisibility(8);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdayHeader.setVisibility(8);
                 }
                 if (!activity.isFifthDaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).fifthDayLabel.setVisibility(8);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).thursdayHeader.setVisibility(8);
                 }
                 if (!activity.isSixthDaySelected) {
-                    ((ActivityInitializeRunningBinding) activity.getMBind()).sixthDayLabel.setVisibility(8);
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fridayHeader.setVisibility(8);
                 }
                 // Packs the seven toggles into a bit mask, first toggle as bit 0 up to the seventh
                 // as bit 6, assuming updateBitFlag sets bit n when the flag is true. Example:

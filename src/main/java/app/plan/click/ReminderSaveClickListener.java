@@ -15,8 +15,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.TimeUtils;
 
-import config.ConfigHolder;
-import dates.DateUtils;
+import kotlin.Lazy;
 import logging.Logger2;
 
 import io.reactivex.internal.util.ViewClickListener;
@@ -46,7 +45,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ConfigHolder configHolder;
+        Lazy configHolder;
         int action = this.id;
         PlanSettingRemindersActivity this$0 = this.activity;
         switch (action) {
@@ -91,7 +90,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     Calendar eventCalendar = Calendar.getInstance();
                     // The event time is midnight of the start day plus the stored hour and minute.
                     // With the defaults of 8 and 0, that is 08:00 on the start day.
-                    eventCalendar.setTime(DateUtils.startOfDay(startCalendar.getTime()));
+                    eventCalendar.setTime(TimeUtils.startOfDay(startCalendar.getTime()));
                     // Calendar field 10 is HOUR, and field 12 below is MINUTE. These values are
                     // added to the time rather than set, so the start must be midnight first.
                     eventCalendar.add(10, SharedPrefUtils.getInt("reminder_time_plan_hour", 8));
@@ -161,7 +160,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     // This uses the same base time as the first loop, midnight of the start day
                     // plus the stored hour and minute. It is a separate Calendar, so the first
                     // loop's advance does not affect it.
-                    eventCalendar2.setTime(DateUtils.startOfDay(startCalendar2.getTime()));
+                    eventCalendar2.setTime(TimeUtils.startOfDay(startCalendar2.getTime()));
                     eventCalendar2.add(10, SharedPrefUtils.getInt("reminder_time_plan_hour", 8));
                     eventCalendar2.add(12, SharedPrefUtils.getInt("reminder_time_plan_minute", 0));
                     String lineSeparator2 = LogConfig.LINE_SEPARATOR;
@@ -205,7 +204,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                             }
                             // Each selected day gets a five-minute calendar event
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 0 && reminderDay0 && dayOfWeek == 2) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
@@ -214,42 +213,42 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                             // In format 0, bit 6 corresponds to dayOfWeek 8, which is Saturday
                             // after the shift. Bit 0 above corresponds to 2, which is Sunday.
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 0 && reminderDay6 && dayOfWeek == 8) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(22, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 0 && reminderDay1 && dayOfWeek == 3) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(23, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 0 && reminderDay2 && dayOfWeek == 4) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(24, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 0 && reminderDay3 && dayOfWeek == 5) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(25, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 0 && reminderDay4 && dayOfWeek == 6) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(26, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 0 && reminderDay5 && dayOfWeek == 7) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
@@ -258,49 +257,49 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                             // In format 1, bit 0 is paired with day 1 (Sunday) and bit 6 with day
                             // 7 (Saturday). The callback tags differ from those used in format 0.
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 1 && reminderDay0 && dayOfWeek == 1) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(28, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 1 && reminderDay6 && dayOfWeek == 7) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(29, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 1 && reminderDay1 && dayOfWeek == 2) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(9, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 1 && reminderDay2 && dayOfWeek == 3) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(10, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 1 && reminderDay3 && dayOfWeek == 4) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(11, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 1 && reminderDay4 && dayOfWeek == 5) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(12, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 1 && reminderDay5 && dayOfWeek == 6) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
@@ -310,49 +309,49 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                             // which DAY_OF_WEEK never returns, so bit 6 cannot produce an event in
                             // this format.
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay0 && dayOfWeek == 1) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), 300000 + eventCalendar2.getTimeInMillis(), ViewClickListener.createCallback(14, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay6 && dayOfWeek == 0) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), 300000 + eventCalendar2.getTimeInMillis(), ViewClickListener.createCallback(15, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay1 && dayOfWeek == 2) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), 300000 + eventCalendar2.getTimeInMillis(), ViewClickListener.createCallback(16, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay2 && dayOfWeek == 3) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), 300000 + eventCalendar2.getTimeInMillis(), ViewClickListener.createCallback(17, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay3 && dayOfWeek == 4) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), 300000 + eventCalendar2.getTimeInMillis(), ViewClickListener.createCallback(18, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay4 && dayOfWeek == 5) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), 300000 + eventCalendar2.getTimeInMillis(), ViewClickListener.createCallback(20, eventHelper));
                             }
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay5 && dayOfWeek == 6) {
-                                ConfigHolder holder = CalendarEventHelper.calendarLazy;
+                                Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.internal.util.p_2;
 
-import resources.StringRes;
+import app.resources.StringResources;
 
 /**
  * Counts steps from acceleration peaks, with a peak-to-valley threshold that adapts to recent
@@ -108,12 +108,12 @@ public final class StepDetector implements SensorEventListener {
                             String separator = LogConfig.LINE_SEPARATOR;
                             androidx.health.connect.client.records.b.t("stepChanged  ", steps);
                             String stepsValue = String.valueOf(gpsSportActivity.stepCount);
-                            String unit = gpsSportActivity.getString(StringRes.steps_unit);
+                            String unit = gpsSportActivity.getString(StringResources.steps_unit);
                             p_2.m(unit, "getString(RU.string.steps_unit)");
                             gpsSportActivity.updateSportItem(9, stepsValue, unit);
                             // The detail text is written only while that view is shown.
                             if (gpsSportActivity.stepCount > 0 && gpsSportActivity.detailVisible) {
-                                ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).detailBinding.stepsText.setText(String.valueOf(gpsSportActivity.stepCount));
+                                ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.stepText.setText(String.valueOf(gpsSportActivity.stepCount));
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
 
-import app.util2.Logger2;
+import logging.Logger2;
 
 /**
  * 详情页面顶部 Tab 切换监听器

@@ -2,7 +2,7 @@ package app.util.misc;
 
 import app.codec.MediaUtils;
 import app.dispatch.StringBuilderHelper;
-import app.logging.LogUtils;
+import logging.Logger2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +25,7 @@ public abstract class TimeUtils {
             // returned only on failure.
             return (int) Math.abs(nowSeconds - timestamp);
         } catch (Exception e) {
-            LogUtils.logError(e, new StringBuilder("error"), "TAG");
+            Logger2.logError(e, new StringBuilder("error"), "TAG");
             return -1;
         }
     }

@@ -23,13 +23,13 @@ import com.dradanor.orunningplus.function.worldClock.WorldClockActivity;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
-import gp.ConfigHolder;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
 import kotlin.Unit;
 
-import oc.RemoteConfig;
+import app.config.RemoteConfig;
 
 /**
  * One click listener shared by every row on the application settings screen; action picks the row.
@@ -79,7 +79,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
 
                 int i = ApplicationSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
-                ConfigHolder configHolder = UserManager.configHolder;
+                Lazy configHolder = UserManager.configHolder;
                 // The contact screen only opens while a device is connected; otherwise a
                 // not-connected toast is shown and nothing is started.
                 if (!RealmUpdateManager.getInstance().isConnected()) {

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.W
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
-import core.ConfigHolder;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class CameraPermissionCallback implements PermissionCallback {
             // isPhoneOPen=true marks that the camera screen was opened from the phone side.
             intent.putExtra("isPhoneOPen", true);
             context.getClass();
-            ConfigHolder config = UserManager.config;
+            Lazy config = UserManager.config;
             // The connection is checked again here because it may have dropped while the
             // permission prompt was open; if so, a BLUETOOTH_NOT_CONNECT event is posted instead
             // of opening the camera.

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingAct
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
-import gp.ConfigHolder;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -31,7 +31,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         Intent intent;
-        ConfigHolder configHolder;
+        Lazy configHolder;
         switch (this.action) {
             case 0: {
                 int i = HealthSettingsActivity.defaultValue;

@@ -3,7 +3,7 @@ package app.watch.settings;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import core.PreferenceStore;
+import kotlin.Lazy;
 import event.EventMessage;
 import model.ModelHelper;
 
@@ -24,7 +24,7 @@ public final class ResetDialogListener implements CommonDialog.OnClickBottomList
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        PreferenceStore preferenceStore = SharedPrefUtils.preferences;
+        Lazy preferenceStore = SharedPrefUtils.preferences;
         // The is_reset flag is saved before the DEVICE_RESET event goes out, so any listener
         // reacting to the event already sees it set.
         SharedPrefUtils.putValue(Boolean.TRUE, "is_reset");

@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.W
 import com.dradanor.orunningplus.manager.DeviceSyncManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import gp.PreferenceStore;
 
 import io.reactivex.internal.util.p_2;
 
@@ -28,7 +27,7 @@ public final class WatchOrientationClickListener implements View.OnClickListener
             case 0: {
                 int i = WatchOrientationActivity.MODE_NONE;
                 p_2.n(activity, "this$0");
-                PreferenceStore prefs = SharedPrefUtils.prefs;
+                Lazy prefs = SharedPrefUtils.prefs;
                 // The preference is written before the views refresh and the config is
                 // reinitialised, so both read the new value.
                 SharedPrefUtils.putValue(Boolean.FALSE, "WATCH_WEAR");
@@ -43,7 +42,7 @@ public final class WatchOrientationClickListener implements View.OnClickListener
             default: {
                 int i = WatchOrientationActivity.MODE_NONE;
                 p_2.n(activity, "this$0");
-                PreferenceStore store = SharedPrefUtils.prefs;
+                Lazy store = SharedPrefUtils.prefs;
                 SharedPrefUtils.putValue(Boolean.TRUE, "WATCH_WEAR");
                 activity.refreshWearViews();
                 Lazy instance$delegate = DeviceSyncManager.sharedLazy;

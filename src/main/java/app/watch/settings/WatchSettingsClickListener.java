@@ -32,10 +32,10 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import core.ConfigHolder;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
 import permission.ColorIndexedData;
-import collection.ListUtils;
+import collections.ListUtils;
 
 /**
  * One click listener shared by every row of the watch settings screen; mCase picks the row's
@@ -81,7 +81,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 2: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                ConfigHolder config = UserManager.config;
+                Lazy config = UserManager.config;
                 // The contact screen opens only while a watch is connected; otherwise a
                 // not-connected toast is shown and nothing opens.
                 if (RealmUpdateManager.getInstance().isConnected()) {
@@ -143,7 +143,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 11: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                ConfigHolder config = UserManager.config;
+                Lazy config = UserManager.config;
                 // The camera permission is requested only while connected; the callback checks the
                 // connection again, since it can drop while the permission prompt is up.
                 if (RealmUpdateManager.getInstance().isConnected()) {
@@ -168,7 +168,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 13: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                ConfigHolder config = UserDataRepository.config;
+                Lazy config = UserDataRepository.config;
                 // On a DEVICE_CRP watch this row opens the reminder screen with type 16 instead of
                 // gestures, and it skips the connection check that the gesture path has.
                 if (DeviceFeatures.isDeviceType("DEVICE_CRP")) {
@@ -189,7 +189,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 15: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                ConfigHolder config = UserManager.config;
+                Lazy config = UserManager.config;
                 if (RealmUpdateManager.getInstance().isConnected()) {
                     Intent remindIntent = new Intent(watchSettingsActivity, ReminderSetActivity.class);
                     // Remind type 3 selects which reminder ReminderSetActivity edits; it is the
@@ -208,7 +208,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 16: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                ConfigHolder config = UserManager.config;
+                Lazy config = UserManager.config;
                 // A reset is offered only while connected; the dialog itself sends the reset when
                 // confirmed.
                 if (!RealmUpdateManager.getInstance().isConnected()) {
@@ -234,7 +234,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 17: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                ConfigHolder config = UserManager.config;
+                Lazy config = UserManager.config;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     i = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
@@ -265,7 +265,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                ConfigHolder config = UserManager.config;
+                Lazy config = UserManager.config;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     i = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();

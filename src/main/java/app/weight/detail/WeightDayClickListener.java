@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import logging.Logger2;
 
-import preferences.PreferenceStore;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -225,7 +225,7 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 					}
 					n2 = (int) converted;
 				}
-				PreferenceStore prefs = SharedPrefUtils.prefs;
+				Lazy prefs = SharedPrefUtils.prefs;
 				// The label is updated before conversion, so it shows the raw slider value while
 				// the stored target is the converted one.
 				SharedPrefUtils.putInt(n2, "weight_target");

@@ -61,8 +61,7 @@ import lifecycle.LifecycleRegistry;
 import lifecycle.StateStore;
 import listener.DfuFinishListener;
 import listener.DfuProgressListener;
-import logger.Logger;
-import logging.LogTree;
+import logging.ConnectionLog;
 import metadata.UserMetadata;
 import module.AppModule;
 import option.TidyOptions;
@@ -759,7 +758,7 @@ public final class DfuSession implements Supplier, LifecycleOwner, RemoteCall, O
     public final void subscribe(ObservableEmitter emitter) {
         File file;
         Object[] args = new Object[0];
-        LogTree.log(args);
+        ConnectionLog.debug(args);
         // Each failure is reported through the emitter with its own first code: 0 when there is no
         // directory, 2 when it cannot be created, and 1 when it is not writable.
         if ((file = ((BaseDownloader) this.source).directory) == null) {

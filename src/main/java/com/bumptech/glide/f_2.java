@@ -22,9 +22,9 @@ import loaders.StreamModel;
 import loaders.StringLoaderFactory;
 
 import app.util.MultiBuilder;
-import app.perf.log.DateUtils;
+import com.dradanor.orunningplus.utils.TimeUtils;
 import decision.DecisionValue;
-import app.util2.Logger2;
+import logging.Logger2;
 import app.core2.MessagingUtils;
 import app.util.misc.PayloadHolder;
 import app.sync2.TimerServiceFactory;
@@ -50,7 +50,7 @@ import bitmap.StreamDecoder;
 import drawable.AnimationLoader;
 import drawable.ContextDrawableLoader;
 
-import preference.PreferenceStore;
+import kotlin.Lazy;
 
 import gif.GifDecoder;
 import gif.GifStreamDecoder;
@@ -172,7 +172,7 @@ public abstract class f_2 {
         List imageHeaderParsers = registry.d();
         BitmapPool bitmapPool = instance.d;
         GifDecoder gifDecoder = new GifDecoder(applicationContext, imageHeaderParsers, arrayPool, bitmapPool);
-        BitmapResourceDecoder bitmapResourceDecoder = new BitmapResourceDecoder(arrayPool, new DateUtils(5));
+        BitmapResourceDecoder bitmapResourceDecoder = new BitmapResourceDecoder(arrayPool, new TimeUtils(5));
         ImageDownsampler imageDownsampler = new ImageDownsampler(registry.d(), resources.getDisplayMetrics(), arrayPool, bitmapPool);
         ImageDecoder byteBufferDecoder;
         ImageDecoder streamDecoder;
@@ -415,23 +415,23 @@ public abstract class f_2 {
     }
 
     public static void t(boolean deviceSupportHr) {
-        PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+        Lazy preferenceStore = SharedPrefUtils.prefs;
         // The put helpers take the value before the key.
         SharedPrefUtils.putBoolean(deviceSupportHr, "device_support_hr");
     }
 
     public static void u(int specificModel) {
-        PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+        Lazy preferenceStore = SharedPrefUtils.prefs;
         SharedPrefUtils.putInt(specificModel, "SPECIFIC_MODEL");
     }
 
     public static void v(boolean state) {
-        PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+        Lazy preferenceStore = SharedPrefUtils.prefs;
         SharedPrefUtils.putBoolean(state, "music_info");
     }
 
     public static void w(int theme) {
-        PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+        Lazy preferenceStore = SharedPrefUtils.prefs;
         SharedPrefUtils.putInt(theme, "THEME");
     }
 

@@ -1,6 +1,6 @@
 package com.caltenex.command;
 
-import com.caltenex.manager.BleManager;
+import com.caltenex.connection.BleManager;
 
 public class CommandFrame {
   private static final byte PREFIX_1 = (byte) 0xfe;
@@ -47,5 +47,13 @@ public class CommandFrame {
     }
 
     return packet;
+  }
+
+  public static byte[] frame(int code, byte[] payload) {
+    return buildPacket(code, payload);
+  }
+
+  public static byte[] buildCommand(byte code, byte[] payload) {
+    return buildPacket(code, payload);
   }
 }

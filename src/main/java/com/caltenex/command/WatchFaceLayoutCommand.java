@@ -3,7 +3,7 @@ package com.caltenex.command;
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo;
 import com.caltenex.emoji.ByteUtils;
 import com.caltenex.emoji.ColorUtils;
-import com.caltenex.util.LogUtil;
+import com.caltenex.emoji.LogUtil;
 
 public class WatchFaceLayoutCommand {
     private static final int LAYOUT_LENGTH = 37;

@@ -1,13 +1,13 @@
 package com.caltenex.dfu;
 
 /**
- * Runs one DfuUpgrader callback, chosen by mode, on whatever thread executes it.
+ * Runs one SifliDfuUpgrader callback, chosen by mode, on whatever thread executes it.
  */
 public final class CallbackRunnable implements Runnable {
 	public final int mode;
-	public final DfuUpgrader target;
+	public final SifliDfuUpgrader target;
 
-	public CallbackRunnable(final DfuUpgrader target, final int mode) {
+	public CallbackRunnable(final SifliDfuUpgrader target, final int mode) {
 		this.mode = mode;
 		this.target = target;
 	}
@@ -16,14 +16,14 @@ public final class CallbackRunnable implements Runnable {
 	public final void run() {
 		switch (mode) {
 			case 0:
-				DfuUpgrader.onConnectDeviceCallback(target);
+				SifliDfuUpgrader.onConnectDeviceCallback(target);
 				break;
 			case 1:
-				DfuUpgrader.onUpgradeFinishedCallback(target);
+				SifliDfuUpgrader.onUpgradeFinishedCallback(target);
 				break;
 			// Any mode other than 0 or 1 runs the upgrade-completed callback.
 			default:
-				DfuUpgrader.onUpgradeCompletedCallback(target);
+				SifliDfuUpgrader.onUpgradeCompletedCallback(target);
 				break;
 		}
 	}

@@ -4,19 +4,19 @@ import android.bluetooth.BluetoothGatt;
 
 public final class GattRunnable implements Runnable {
 	public final int mode;
-	public final DfuUpgrader target;
+	public final SifliDfuUpgrader target;
 	public final BluetoothGatt gatt;
 
 	/**
 	 * This constructor fixes mode 2, which run() sends to service discovery.
 	 */
-	public GattRunnable(final BluetoothGatt mainGatt, final DfuUpgrader target) {
+	public GattRunnable(final BluetoothGatt mainGatt, final SifliDfuUpgrader target) {
 		this.mode = 2;
 		this.gatt = mainGatt;
 		this.target = target;
 	}
 
-	public GattRunnable(final DfuUpgrader target, final BluetoothGatt gatt, final int mode) {
+	public GattRunnable(final SifliDfuUpgrader target, final BluetoothGatt gatt, final int mode) {
 		this.mode = mode;
 		this.target = target;
 		this.gatt = gatt;
@@ -26,14 +26,14 @@ public final class GattRunnable implements Runnable {
 	public final void run() {
 		switch (mode) {
 			case 0:
-				DfuUpgrader.DfuGattCallback.requestLargeMtuOnConnect(gatt, target);
+				SifliDfuUpgrader.DfuGattCallback.requestLargeMtuOnConnect(gatt, target);
 				break;
 			case 1:
-				DfuUpgrader.DfuGattCallback.refreshGattOnConnect(gatt, target);
+				SifliDfuUpgrader.DfuGattCallback.refreshGattOnConnect(gatt, target);
 				break;
 			// Every mode other than 0 and 1 starts service discovery, including mode 2.
 			default:
-				DfuUpgrader.DfuGattCallback.startServiceDiscovery(gatt, target);
+				SifliDfuUpgrader.DfuGattCallback.discoverServicesOnConnect(gatt, target);
 		}
 	}
 }

@@ -18,7 +18,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.obvelio.fundo.dfu.DfuUtils;
-import com.caltenex.ble.R;
+import com.dradanor.orunningplus.R;
 import com.caltenex.ble.conn.listener.CRPBleFirmwareUpgradeListener;
 import com.caltenex.ble.sifli.dfu.CurrentSendFile;
 import com.caltenex.ble.sifli.dfu.DFUImagePath;

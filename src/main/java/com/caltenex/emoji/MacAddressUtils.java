@@ -4,6 +4,8 @@ import app.dispatch.StringBuilderHelper;
 
 import android.text.TextUtils;
 
+import com.caltenex.util.ByteReader;
+
 public class MacAddressUtils {
 
     public static String incrementMacAddress(String macAddress) {

@@ -7,7 +7,7 @@ import com.caltenex.ble.conn.type.CRPCategoryHistoryDay;
 import com.caltenex.command.HistoryCommand;
 import com.caltenex.connect.BleClient;
 import com.caltenex.emoji.ByteUtils;
-import com.caltenex.util.LogUtil;
+import com.caltenex.emoji.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -3,7 +3,7 @@ package com.caltenex.health;
 import com.caltenex.ble.conn.bean.CRPSleepInfo;
 import com.caltenex.emoji.ByteUtils;
 import com.caltenex.util.DateUtils;
-import com.caltenex.util.LogUtil;
+import com.caltenex.emoji.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

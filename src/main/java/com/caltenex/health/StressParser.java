@@ -5,7 +5,7 @@ import com.caltenex.ble.conn.bean.CRPTimingStressInfo;
 import com.caltenex.ble.conn.type.CRPStressDate;
 import com.caltenex.command.TimeCommand;
 import com.caltenex.emoji.ByteUtils;
-import com.caltenex.util.LogUtil;
+import com.caltenex.emoji.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;

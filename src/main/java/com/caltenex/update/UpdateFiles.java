@@ -32,7 +32,7 @@ public class UpdateFiles {
         String deviceMd5 = Md5Utils.getMd5();
         LogUtil.debug("md5: " + deviceMd5);
         for (File firmwareFile : firmwareFiles) {
-            if (firmwareFile.isFile() && HexUtils.isMd5Match(deviceMd5, firmwareFile)) {
+            if (firmwareFile.isFile() && HexUtils.checkFileMd5(deviceMd5, firmwareFile)) {
                 return firmwareFile;
             }
         }

@@ -14,7 +14,7 @@ class CacheExpirationSettings(private val cacheExpiration: Long) :
      */
     override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
         builder.run {
-            a(cacheExpiration)
+            setMinimumFetchIntervalInSeconds(cacheExpiration)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import app.constants.ActivityStack;
 import io.reactivex.internal.util.Preconditions;
-import prefs.PreferenceStore;
+import kotlin.Lazy;
 
 /**
  * Installed as the uncaught exception handler; it does its own work first and then passes the same
@@ -30,7 +30,7 @@ public final class CrashHandlerWrapper implements Thread.UncaughtExceptionHandle
         Preconditions.checkNotNull(t, "t");
         Preconditions.checkNotNull(e, "e");
         
-        PreferenceStore coroutineScope = ActivityStack.coroutineScope;
+        Lazy coroutineScope = ActivityStack.coroutineScope;
         // Runs before delegation, because the previous handler may end the process and nothing
         // after it would run.
         RemoteConfig.getInstance().handleCrash();

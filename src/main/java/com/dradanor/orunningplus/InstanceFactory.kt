@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus
 
-import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.dradanor.orunningplus.function.googleDrive.GoogleDriveSync
@@ -35,7 +35,7 @@ class InstanceFactory(val index: Int) : () -> Any? {
      */
     override fun invoke(): Any? =
         when (index) {
-            0 -> Firebase.analytics
+            0 -> FirebaseAnalytics.getInstance(ApplicationHolder.getContext())
             1 -> Firebase.remoteConfig
             2 -> null
             3 -> FitActivityClient()
@@ -48,7 +48,7 @@ class InstanceFactory(val index: Int) : () -> Any? {
             8 -> GoogleFitHistory()
             // Built through ApplicationHolder, so the application instance must already be
             // available when this index is invoked.
-            9 -> ApplicationHolder.instance.sport()
+            9 -> ApplicationHolder.instance
             10 -> DialContainerFragment()
             11 -> HealthFragment()
             12 -> IcTodaySpecificFragment()

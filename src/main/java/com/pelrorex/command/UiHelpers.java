@@ -23,8 +23,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import coroutines.CoroutineLauncher;
 
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
-import io.realm.kotlin.internal.m3_2;
+import io.realm.kotlin.TypedRealm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,9 +35,9 @@ import kotlin.collections.v_2;
 import kotlinx.coroutines.h0_2;
 import kotlinx.coroutines.w0_2;
 
-import logging.Logger;
+import logging.Logger2;
 
-import app.reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Static helpers shared by UI code; the holder parameters are unused because the context always
@@ -81,7 +80,7 @@ public abstract class UiHelpers {
      * A zero divisor yields Infinity or NaN rather than an exception.
      */
     public static float scaleAndFormat(float value, float divisor, float offset, String pattern) {
-        return Logger.formatFloat((value / divisor) + offset, pattern);
+        return Logger2.formatFloat((value / divisor) + offset, pattern);
     }
 
     /**
@@ -147,16 +146,16 @@ public abstract class UiHelpers {
      * Takes the result of the realm query and passes it through v_2.v1 to pick out the single
      * object that is returned.
      */
-    public static Object querySingle(m3_2 realm, KClassRef clazz, String query, Object[] args) {
-        return v_2.v1(realm.w(clazz, query, args).a());
+    public static Object querySingle(TypedRealm realm, KClass clazz, String query, Object[] args) {
+        return v_2.v1(realm.query(clazz, query, args).a());
     }
 
-    public static Object awaitDeferred(h0_2 deferred, kotlin.coroutines.f_2 continuation) {
+    public static Object awaitDeferred(h0_2 deferred, kotlin.coroutines.Continuation continuation) {
         return CoroutineLauncher.execute(new AwaitDeferredAction(deferred, continuation));
     }
 
     public static String getDefaultText() {
-        return Logger.getDefault().getEntry().getText();
+        return Logger2.getDefault().getEntry().getText();
     }
 
     public static String floatToString(float value) {
@@ -171,19 +170,29 @@ public abstract class UiHelpers {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static List queryResultList(d2_2 realm, KClassRef clazz, String query, Object[] args) {
-        return v_2.P1(realm.j(clazz, query, args).a());
+    public static List queryResultList(TypedRealm realm, KClass clazz, String query, Object[] args) {
+        return v_2.P1(realm.query(clazz, query, args).a());
     }
 
-    public static List queryList(m3_2 realm, KClassRef clazz, String query, Object[] args) {
-        return v_2.P1(realm.w(clazz, query, args).a());
+    public static List queryList(TypedRealm realm, KClass clazz, String query, Object[] args) {
+        return v_2.P1(realm.query(clazz, query, args).a());
+    }
+
+    /** The objects of the class that match the query, as a list. */
+    public static List findAll(TypedRealm realm, KClass clazz, String query, Object... args) {
+        return v_2.P1(realm.query(clazz, query, args).a());
+    }
+
+    /** The objects of the class that match the query. */
+    public static List query(TypedRealm realm, KClass clazz, String query, Object... args) {
+        return realm.query(clazz, query, args).a();
     }
 
     /**
      * Starts the flow on the given scope and context and returns its handle; flags are passed to
      * the launcher unchanged.
      */
-    public static h0_2 observeCompletion(int index, kotlin.coroutines.f_2 continuation, w0_2 scope, kotlin.coroutines.j_2 context, int flags) {
+    public static h0_2 observeCompletion(int index, kotlin.coroutines.Continuation continuation, w0_2 scope, kotlin.coroutines.j_2 context, int flags) {
         return CoroutineLauncher.launch(scope, context, new ObserveCompletionFlowByIndex(index, continuation), flags);
     }
 
@@ -201,7 +210,7 @@ public abstract class UiHelpers {
     }
 
     public static void logValue(String message, Object value) {
-        Logger.log(new StringBuilder(message).append(value).toString());
+        Logger2.log(new StringBuilder(message).append(value).toString());
     }
 
     /**
@@ -209,11 +218,11 @@ public abstract class UiHelpers {
      * throwable makes printStackTrace throw.
      */
     public static void logThrowable(String message, Throwable throwable) {
-        Logger.log(new StringBuilder(message).append(throwable).toString());
+        Logger2.log(new StringBuilder(message).append(throwable).toString());
         throwable.printStackTrace();
     }
 
     public static void logList(String message, List list) {
-        Logger.log(new StringBuilder(message).append(list).toString());
+        Logger2.log(new StringBuilder(message).append(list).toString());
     }
 }

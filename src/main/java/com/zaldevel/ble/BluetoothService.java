@@ -1,6 +1,7 @@
 package com.zaldevel.ble;
 
 import android.Manifest;
+import com.dradanor.orunningplus.R;
 import android.app.Notification;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;

@@ -43,10 +43,10 @@ import io.ktor.http.d0_2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import app.core.FcConnector
-import app.util2.Logger2
+import logging.Logger2
 import ops.FcNoResponseOp
 import ops.FcSingleResponseOp
-import packet.Packet
+import app.protocol.Packet
 import dial.writer.Priority
 import reader.RandomAccessReader
 import store.Request

@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.TimeUtils;
 
-import datetime.DateUtils;
 
 import java.util.Date;
 
@@ -64,13 +63,13 @@ public final class TextRemindPresenter implements MvpPresenter {
                 Logger2.error(e, "setReminderTime  ");
             }
             Date date = new Date();
-            DateUtils dateUtils = TimeUtils.dateUtils;
-            int currHour = DateUtils.getHour(date);
-            int currMin = DateUtils.getMinute(date);
+            TimeUtils dateUtils = TimeUtils.dateUtils;
+            int currHour = TimeUtils.getHour(date);
+            int currMin = TimeUtils.getMinute(date);
             boolean z = true;
-            // This assumes DateUtils numbers the days from Sunday as 1, so Sunday maps to 0 and
+            // This assumes TimeUtils numbers the days from Sunday as 1, so Sunday maps to 0 and
             // Saturday to 6, matching the switch cases below.
-            int currWeekIndex = DateUtils.getDayOfWeek(date) - 1;
+            int currWeekIndex = TimeUtils.getDayOfWeek(date) - 1;
             String separator2 = LogConfig.LINE_SEPARATOR;
             androidx.health.connect.client.records.b.t("currWeekIndex ", currWeekIndex);
             Logger2.debug("isRepeatWed " + repeatThursday);

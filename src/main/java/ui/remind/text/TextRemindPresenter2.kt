@@ -1,7 +1,7 @@
 package ui.remind.text
 
 import android.view.View
-import app.util2.Logger2
+import logging.Logger2
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.RemindTextModel
 import com.dradanor.orunningplus.databinding.FragmentRemindBinding
@@ -37,13 +37,13 @@ class TextRemindPresenter2 : MvpPresenter {
             // Both branches set all three views, so switching between empty and non-empty always
             // leaves a consistent screen.
             if (reminderList.isEmpty()) {
-                (fragment.mBind as FragmentRemindBinding).emptyLayout.emptyContainer.setVisibility(View.VISIBLE)
+                (fragment.mBind as FragmentRemindBinding).layoutEmpty.rootLayout.setVisibility(View.VISIBLE)
                 (fragment.mBind as FragmentRemindBinding).rvRemind.setVisibility(View.GONE)
-                (fragment.mBind as FragmentRemindBinding).remindContent.setVisibility(View.GONE)
+                (fragment.mBind as FragmentRemindBinding).emptyLay.setVisibility(View.GONE)
             } else {
-                (fragment.mBind as FragmentRemindBinding).emptyLayout.emptyContainer.setVisibility(View.GONE)
+                (fragment.mBind as FragmentRemindBinding).layoutEmpty.rootLayout.setVisibility(View.GONE)
                 (fragment.mBind as FragmentRemindBinding).rvRemind.setVisibility(View.VISIBLE)
-                (fragment.mBind as FragmentRemindBinding).remindContent.setVisibility(View.VISIBLE)
+                (fragment.mBind as FragmentRemindBinding).emptyLay.setVisibility(View.VISIBLE)
             }
             // The adapter is refreshed only once flagInitView is set; before that only
             // reminderList is replaced.

@@ -1,12 +1,12 @@
 package com.dradanor.db.model
 
-import dp.RealmModelBase
+import io.realm.kotlin.types.RealmObject
 
 import io.realm.kotlin.types.annotations.PrimaryKey
 
 import org.mongodb.kbson.BsonObjectId
 
-class BreastHistoryTimeModel : RealmModelBase {
+class BreastHistoryTimeModel : RealmObject {
 
     /**
      * A new BsonObjectId is generated per instance, so each record gets a distinct key unless one

@@ -2,7 +2,7 @@ package com.dradanor.db.model
 
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-open class HeartRateModel() :dp.RealmModelBase {
+open class HeartRateModel() : io.realm.kotlin.types.RealmObject {
 
     @PrimaryKey
     var _id: org.mongodb.kbson.BsonObjectId =org.mongodb.kbson.BsonObjectId()

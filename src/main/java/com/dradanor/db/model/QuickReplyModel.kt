@@ -2,8 +2,6 @@ package com.dradanor.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.task.UserInfoProvider
-import com.google.android.gms.internal.measurement.e6_2
 import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.ext.isValid
 import io.realm.kotlin.types.BaseRealmObject
@@ -35,13 +33,14 @@ class QuickReplyModel : RealmObject, Parcelable {
     // An unmanaged object never equals a managed one, even with equal fields, and an invalid other
     // never matches.
     if (other.isValid() && this.isManaged() == other.isManaged()) {
-      return e6_2.n(this) == e6_2.n(other)
+      // a managed object is one instance per stored row, so identity decides
+      return this === other
     }
     return false
   }
 
   override fun hashCode(): Int {
-    return UserInfoProvider.objectHashCode(this)
+    return System.identityHashCode(this)
   }
 
   override fun toString(): String {

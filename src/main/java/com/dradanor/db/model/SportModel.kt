@@ -1,15 +1,15 @@
 package com.dradanor.db.model
 
-import dp.RealmModelBase
+import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
-import or.ObjectId
+import org.mongodb.kbson.ObjectId
 import org.mongodb.kbson.BsonObjectId
 
 /**
  * Realm-persisted record of one sport session; fields keep their initial values until assigned, so
  * -1 (or 0 for the counters) stays in place for anything never set.
  */
-open class SportModel : RealmModelBase {
+open class SportModel : RealmObject {
   /**
    * Realm identity is this generated object id; the separate Int id below is not the key, so
    * duplicates of it are not rejected.
@@ -78,4 +78,61 @@ open class SportModel : RealmModelBase {
   var heartRateRecoveryRate = 0
 
   var averageStrokeRate = 0
+
+    override fun toString(): String {
+        // Every field goes into the string in one fixed order. A field added to the model shows up
+        // only if it is added here too. String fields are quoted, so an empty value prints as ''
+        // and stays visible. Array fields print whatever their own toString returns.
+        return "SportModel(" +
+                "_id=$_id, " +
+                "id=$id, " +
+                "mac='$mac', " +
+                "model=$model, " +
+                "time=$time, " +
+                "sportTime=$sportTime, " +
+                "step=$step, " +
+                "calories=$calories, " +
+                "distance=$distance, " +
+                "location='$location', " +
+                "maxHeart=$maxHeart, " +
+                "avgHeart=$avgHeart, " +
+                "minHeart=$minHeart, " +
+                "maxFrequency=$maxFrequency, " +
+                "avgFrequency=$avgFrequency, " +
+                "minFrequency=$minFrequency, " +
+                "maxPace=$maxPace, " +
+                "avgPace=$avgPace, " +
+                "minPace=$minPace, " +
+                "heartArray=$heartArray, " +
+                "paceArray=$paceArray, " +
+                "frequencyArray=$frequencyArray, " +
+                "altitudeArray='$altitudeArray', " +
+                "speedArray='$speedArray', " +
+                "week=$week, " +
+                "deviceType=$deviceType, " +
+                "goUpAltitude=$goUpAltitude, " +
+                "dropAltitude=$dropAltitude, " +
+                "migrated=$migrated, " +
+                "oneLap=$oneLap, " +
+                "distanceOneLap=$distanceOneLap, " +
+                "durationPause=$durationPause, " +
+                "effectiveExerciseTime=$effectiveExerciseTime, " +
+                "sportsExperience=$sportsExperience, " +
+                "averageLapTime=$averageLapTime, " +
+                "averageStepLength=$averageStepLength, " +
+                "averageVerticalSpeed=$averageVerticalSpeed, " +
+                "averageSpeed=$averageSpeed, " +
+                "bestSpeed=$bestSpeed, " +
+                "bestPace=$bestPace, " +
+                "limit=$limit, " +
+                "anaerobic=$anaerobic, " +
+                "aerobic=$aerobic, " +
+                "fatBurning=$fatBurning, " +
+                "warmUp=$warmUp, " +
+                "aerobicValue=$aerobicValue, " +
+                "anaerobicValue=$anaerobicValue, " +
+                "heartRateRecoveryRate=$heartRateRecoveryRate, " +
+                "averageStrokeRate=$averageStrokeRate" +
+                ")"
+    }
 }

@@ -1,10 +1,10 @@
 package com.dradanor.db.model
 
-import dp.RealmModelBase
+import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
 
-class WatchfaceRequestRecordModel : RealmModelBase {
+class WatchfaceRequestRecordModel : RealmObject {
 	/**
 	 * Primary key defaults to a freshly generated object id, so each new instance is a distinct
 	 * record.

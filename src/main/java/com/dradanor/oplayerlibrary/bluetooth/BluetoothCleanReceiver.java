@@ -16,7 +16,7 @@ import j1.ConnectionCallback;
 
 import ble.GattManager;
 
-import nd.Logger2;
+import logging.Logger2;
 
 /**
  * Reacts to adapter power-off, pairing requests and bond changes for the single connection it was

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.base
 
 import com.dradanor.db.model.RemindTextModel
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Runs inside a Realm write transaction, so every insert and update for the list is applied

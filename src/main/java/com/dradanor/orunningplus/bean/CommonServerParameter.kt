@@ -7,13 +7,13 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import common.Logger2
+import logging.Logger2
 import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
 import java.util.zip.CRC32
 import kotlinx.coroutines.d0_2
-import remote.RemoteConfig
+import app.config.RemoteConfig
 import search.CitySearchClient
 
 data class CommonServerParameter(
@@ -28,7 +28,7 @@ data class CommonServerParameter(
 ) {
     private val adapterId: String
         get() {
-            val model = Logger2.getDeviceManager().getDeviceInfo()
+            val model = Logger2.getUserDataRepository().getDeviceInfo()
 
             return if (SharedPrefUtils.getBoolean("kct_device_dfu_state", false)) {
                 SharedPrefUtils.getString("kct_device_dfu_platform", "")
@@ -39,7 +39,7 @@ data class CommonServerParameter(
 
     private val protoId: String
         get() {
-            val model = Logger2.getDeviceManager().getDeviceInfo()
+            val model = Logger2.getUserDataRepository().getDeviceInfo()
 
             return CitySearchClient.getProtoId(model)
         }
@@ -67,14 +67,14 @@ data class CommonServerParameter(
     }
 
     fun getBtAddress2(): String {
-        val model = Logger2.getDeviceManager().getDeviceInfo()
+        val model = Logger2.getUserDataRepository().getDeviceInfo()
 
         btAddress = model.getBleAddress().replace(":", "").uppercase(Locale.ROOT)
         return btAddress
     }
 
     fun getBtDevice(): String {
-        val model = Logger2.getDeviceManager().getDeviceInfo()
+        val model = Logger2.getUserDataRepository().getDeviceInfo()
         btdevice = (model.getBleName() ?: "").uppercase(Locale.ROOT).replace("\\s".toRegex(), "")
         return btdevice
     }

@@ -18,8 +18,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	static {
-		// Size 11 must match the count passed to mapBindings, one slot for each view index 0..10.
-		sIncludes = new ViewDataBinding.IncludedLayouts(11);
+		// Size 14 must match the count passed to mapBindings, one slot for each view index 0..13.
+		sIncludes = new ViewDataBinding.IncludedLayouts(14);
 		// The included toolbar lands at index 1 of the bindings array, which the private
 		// constructor casts to ToolbarCommonBinding.
 		sIncludes.setIncludes(0, new String[]{"toolbar_common"}, new int[]{1}, new int[]{LayoutIds.toolbar_common});
@@ -35,6 +35,9 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 		sViewsWithIds.put(ViewIds.tv_about_other, 8);
 		sViewsWithIds.put(ViewIds.tv_about_gm, 9);
 		sViewsWithIds.put(ViewIds.tv_about_icp, 10);
+		sViewsWithIds.put(com.dradanor.orunningplus.R.id.debug_view, 11);
+		sViewsWithIds.put(com.dradanor.orunningplus.R.id.map_test_view, 12);
+		sViewsWithIds.put(com.dradanor.orunningplus.R.id.key_check_view, 13);
 	}
 
 	/**
@@ -44,18 +47,18 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 	public long mDirtyFlags = -1L;
 
 	public ActivityAboutBindingImpl( View root, DataBindingComponent bindingComponent) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
 	}
 
 	private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (ToolbarCommonBinding) bindings[1], (LinearLayout) bindings[0],
 				(RelativeLayout) bindings[2], (ThemeTextView) bindings[6], (ThemeTextView) bindings[5],
 				(ThemeTextView) bindings[7], (ThemeTextView) bindings[9], (ThemeTextView) bindings[10],
-				(ThemeTextView) bindings[8], (ThemeTextView) bindings[4]);
+				(ThemeTextView) bindings[8], (ThemeTextView) bindings[4], (ThemeTextView) bindings[11], (ThemeTextView) bindings[12], (ThemeTextView) bindings[13]);
 		// Makes the toolbar a child binding, so its changes reach onFieldChange with localFieldId
 		// 0.
-		setContainedBinding(this.toolbarCommon);
-		this.rootLayout.setTag(null);
+		setContainedBinding(this.includeToolbar);
+		this.bgLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -68,7 +71,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 				mDirtyFlags = 2L;
 		}
 		// The included binding keeps its own flags, so it has to be invalidated as well.
-		this.toolbarCommon.invalidateAll();
+		this.includeToolbar.invalidateAll();
 		requestRebind();
 	}
 
@@ -79,7 +82,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 				return true;
 			}
 		}
-		if (this.toolbarCommon.hasPendingBindings()) {
+		if (this.includeToolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -96,7 +99,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// Passed on so the toolbar sees the same lifecycle as this layout.
-		this.toolbarCommon.setLifecycleOwner(lifecycleOwner);
+		this.includeToolbar.setLifecycleOwner(lifecycleOwner);
 	}
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -124,6 +127,6 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 			// running the toolbar.
 			mDirtyFlags = 0;
 		}
-		executeBindingsOn(this.toolbarCommon);
+		executeBindingsOn(this.includeToolbar);
 	}
 }

@@ -68,7 +68,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding  {
 				(ThemeTextView) bindings[19], (ThemeTextView) bindings[24], (ThemeTextView) bindings[18],
 				(ThemeTextView) bindings[22], (ThemeTextView) bindings[20], (ThemeTextView) bindings[21],
 				(ThemeTextView) bindings[26], (ToolbarTextView) bindings[3]);
-		this.rootLayout.setTag(null);
+		this.llReminderRoot.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -78,7 +78,7 @@ public class ActivityAddTextRemindBindingImpl extends ActivityAddTextRemindBindi
 				(ThemeTextView) bindings[26], (ThemeTextView) bindings[20], (ThemeTextView) bindings[24],
 				(ThemeTextView) bindings[22], (ThemeTextView) bindings[23], (ThemeTextView) bindings[28],
 				(ToolbarTextView) bindings[3]);
-		this.rootLayout.setTag(null);
+		this.gradientBar.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

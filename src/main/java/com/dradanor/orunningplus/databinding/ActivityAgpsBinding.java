@@ -14,16 +14,16 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class ActivityAgpsBinding extends ViewDataBinding {
 	
 	public final ArrowDownloadButton downloadButton;
-	public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbarCommon;
+	public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeToolbar;
 	public final LinearLayout rootLayout;
 	public final ThemeTextView describeText;
 
-	public ActivityAgpsBinding(Object _bindingComponent, View _root, ArrowDownloadButton downloadButton, com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbarCommon, LinearLayout rootLayout, ThemeTextView describeText
+	public ActivityAgpsBinding(Object _bindingComponent, View _root, ArrowDownloadButton downloadButton, com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeToolbar, LinearLayout rootLayout, ThemeTextView describeText
 ) {
 		// The 1 gives room for one observed field, the included toolbar at localFieldId 0.
 		super(_bindingComponent, _root, 1);
 		this.downloadButton = downloadButton;
-		this.toolbarCommon = toolbarCommon;
+		this.includeToolbar = includeToolbar;
 		this.rootLayout = rootLayout;
 		this.describeText = describeText;
 	}

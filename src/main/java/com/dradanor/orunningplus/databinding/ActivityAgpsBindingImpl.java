@@ -37,7 +37,7 @@ public class ActivityAgpsBindingImpl extends ActivityAgpsBinding  {
 		super(bindingComponent, root, (ArrowDownloadButton) bindings[2], (ToolbarCommonBinding) bindings[1],
 				(LinearLayout) bindings[0], (ThemeTextView) bindings[3]);
 		// Registers the toolbar as a child so its changes come back through onFieldChange.
-		setContainedBinding(this.toolbarCommon);
+		setContainedBinding(this.includeToolbar);
 		this.rootLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
@@ -50,7 +50,7 @@ public class ActivityAgpsBindingImpl extends ActivityAgpsBinding  {
 				mDirtyFlags = 2L;
 		}
 		// The toolbar keeps its own dirty state and is reset here as well.
-		this.toolbarCommon.invalidateAll();
+		this.includeToolbar.invalidateAll();
 		requestRebind();
 	}
 
@@ -62,7 +62,7 @@ public class ActivityAgpsBindingImpl extends ActivityAgpsBinding  {
 			}
 		}
 		// Still pending if the toolbar has work, even when this layout's flags are clear.
-		if (this.toolbarCommon.hasPendingBindings()) {
+		if (this.includeToolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -77,7 +77,7 @@ public class ActivityAgpsBindingImpl extends ActivityAgpsBinding  {
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.toolbarCommon.setLifecycleOwner(lifecycleOwner);
+		this.includeToolbar.setLifecycleOwner(lifecycleOwner);
 	}
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -105,6 +105,6 @@ public class ActivityAgpsBindingImpl extends ActivityAgpsBinding  {
 		}
 		// Runs the toolbar after clearing this layout's flags, because the toolbar binds on its
 		// own.
-		executeBindingsOn(this.toolbarCommon);
+		executeBindingsOn(this.includeToolbar);
 	}
 }

@@ -36,7 +36,7 @@ public class ActivityAppDateExportBindingImpl extends ActivityAppDateExportBindi
             , bindingComponent
             );
         // Needed so the toolbar's rebinds are driven by this binding.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -48,7 +48,7 @@ public class ActivityAppDateExportBindingImpl extends ActivityAppDateExportBindi
                 // Bit 0x1 is kept for toolbar changes, so a full invalidate uses 0x2.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +60,7 @@ public class ActivityAppDateExportBindingImpl extends ActivityAppDateExportBindi
             }
         }
         // Pending work in the toolbar counts as pending here.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class ActivityAppDateExportBindingImpl extends ActivityAppDateExportBindi
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ActivityAppDateExportBindingImpl extends ActivityAppDateExportBindi
             // again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,8 +92,8 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
             , (ThemeTextView) bindings[8]
             );
         // Registers the toolbar as a child binding so its lifecycle and rebinds follow this one.
-        setContainedBinding(this.rootAutomaticPlanningToor);
-        this.rootAutomaticPlanningMeasurement.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the child binding as well ensures it also redraws on a full refresh.
-        rootAutomaticPlanningToor.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
         }
         // The binding counts as pending if the included toolbar still has work, even when this
         // binding's own flags are clear.
-        if (rootAutomaticPlanningToor.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included toolbar observes the same lifecycle.
-        rootAutomaticPlanningToor.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -166,6 +166,6 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
             mDirtyFlags = 0;
         }
         // Always rebinds the child toolbar, even though this binding itself has nothing to bind.
-        executeBindingsOn(rootAutomaticPlanningToor);
+        executeBindingsOn(toolbar);
     }
 }

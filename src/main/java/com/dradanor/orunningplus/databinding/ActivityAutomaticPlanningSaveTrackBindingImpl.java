@@ -35,6 +35,7 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
         sViewsWithIds.put(ViewIds.ll_map_corporation_label_point, 12);
         sViewsWithIds.put(ViewIds.tv_map_corporation_label_point, 13);
         sViewsWithIds.put(ViewIds.tv_map_corporation_label_point_value, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_distance, 15);
     }
     
     
@@ -45,9 +46,9 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
 
     
     public ActivityAutomaticPlanningSaveTrackBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // The slot count of 15 must exceed the highest index in sViewsWithIds (14); null means
+        // The slot count of 16 must exceed the highest index in sViewsWithIds (15); null means
         // there are no included layouts.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     
     
@@ -68,11 +69,11 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
             , (ThemeTextView) bindings[11]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[8]
-            , (ThemeTextView) bindings[4]
+            , (ThemeTextView) bindings[4], (ThemeTextView) bindings[15]
             );
         // Clears the binding tags so these tagged views are not treated as unbound later.
-        this.rootLayout.setTag(null);
-        this.rootLayoutFoot.setTag(null);
+        this.viewBg.setTag(null);
+        this.topLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

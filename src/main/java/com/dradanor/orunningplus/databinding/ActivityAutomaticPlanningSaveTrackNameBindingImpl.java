@@ -55,8 +55,8 @@ public class ActivityAutomaticPlanningSaveTrackNameBindingImpl extends ActivityA
             , (EditText) bindings[7]
             );
         // Clears the tags on the two tagged layouts after their views have been captured.
-        this.toolbarSaveName.setTag(null);
-        this.toolbarSaveNameFoot.setTag(null);
+        this.backgroundView.setTag(null);
+        this.titleBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

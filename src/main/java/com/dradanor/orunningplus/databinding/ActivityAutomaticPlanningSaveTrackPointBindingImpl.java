@@ -58,8 +58,8 @@ public class ActivityAutomaticPlanningSaveTrackPointBindingImpl extends Activity
             , (ThemeTextView) bindings[6]
             );
         // Clears the binding tags on the root (slot 0) and the tagged layout (slot 1).
-        this.toolbarExitPlanning.setTag(null);
-        this.toolbarExitPlanningName.setTag(null);
+        this.backgroundLayout.setTag(null);
+        this.titleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -27,89 +27,104 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
 
     public final CardView cardView2;
 
-    public final ImageView imageView3;
+    public final ImageView locateButton;
 
     public final CardView cardView3;
 
-    public final CardView cardView4;
+    public final CardView bottomLayout;
 
-    public final CardView cardView5;
+    public final CardView seekBarLayout;
 
-    public final ThemeTextView themeTextView1;
+    public final ThemeTextView endInput;
 
-    public final ThemeTextView themeTextView2;
+    public final ThemeTextView startInput;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView searchRecyclerView;
 
-    public final ImageView imageView4;
+    public final ImageView backButton;
 
     public final ImageView imageView5;
 
     public final ImageView imageView6;
 
-    public final ImageView imageView7;
+    public final ImageView startIcon;
 
-    public final ImageView imageView8;
+    public final ImageView endIcon;
 
-    public final ThemeTextView themeTextView3;
+    public final ThemeTextView addPointButton;
 
-    public final ThemeTextView themeTextView4;
+    public final ThemeTextView planButton;
 
     public final ThemeTextView themeTextView5;
 
-    public final ThemeTextView themeTextView6;
+    public final ThemeTextView cancelButton;
 
-    public final LinearLayout linearLayout1;
+    public final LinearLayout swapButton;
 
     public final LinearLayout linearLayout2;
 
-    public final LinearLayout linearLayout3;
+    public final LinearLayout searchLayout;
 
     public final LinearLayout linearLayout4;
 
     public final LinearLayout linearLayout5;
 
-    public final LinearLayout linearLayout6;
+    public final LinearLayout inputLayout;
 
-    public final LinearLayout linearLayout7;
+    public final LinearLayout addressLayout;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout mapLayout;
 
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout headerBackground;
 
     public final RelativeLayout relativeLayout2;
 
-    public final SeekBar seekBar;
+    public final SeekBar distanceSeekBar;
 
-    public final ThemeTextView themeTextView7;
+    public final ThemeTextView endAddressText;
 
-    public final ThemeTextView themeTextView8;
+    public final ThemeTextView machineTypeButton;
 
-    public final ThemeTextView themeTextView9;
+    public final ThemeTextView bikeTypeButton;
 
-    public final ThemeTextView themeTextView10;
+    public final ThemeTextView walkTypeButton;
 
-    public final ThemeTextView themeTextView11;
+    public final ThemeTextView runTypeButton;
 
-    public final ThemeTextView themeTextView12;
+    public final ThemeTextView tvLongitude;
 
     public final ThemeTextView themeTextView13;
 
     public final ThemeTextView themeTextView14;
 
-    public final ThemeTextView themeTextView15;
+    public final ThemeTextView tvLatitude;
 
-    public final ThemeTextView themeTextView16;
+    public final ThemeTextView historyButton;
 
     public final ThemeTextView themeTextView17;
 
-    public final ThemeTextView themeTextView18;
+    public final ThemeTextView clearButton;
 
-    public final ThemeTextView themeTextView19;
+    public final ThemeTextView distanceLabel;
 
-    public final ThemeTextView themeTextView20;
+    public final ThemeTextView distanceValue;
 
-    public final ThemeTextView themeTextView21;
+    public final ThemeTextView titleText;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView collectButton;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView homeButton;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView companyButton;
+    public final android.widget.ImageView favoriteButton;
+    public final android.widget.LinearLayout commonLayout;
+    public final android.widget.LinearLayout typeLayout;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView startLabel;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView endLabel;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView timeValue;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView timeLabel;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView confirmButton;
+    public final android.widget.LinearLayout routeLayout;
+    public final android.widget.LinearLayout resultLayout;
+    public final android.widget.ImageView routeIcon;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView navigateButton;
 
     /**
      * The parameters are positional; a subclass must pass views in exactly this order, because
@@ -121,96 +136,111 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
                                                           ImageView imageView2,
                                                           CardView cardView1,
                                                           CardView cardView2,
-                                                          ImageView imageView3,
+                                                          ImageView locateButton,
                                                           CardView cardView3,
-                                                          CardView cardView4,
-                                                          CardView cardView5,
-                                                          ThemeTextView themeTextView1,
-                                                          ThemeTextView themeTextView2,
-                                                          RecyclerView recyclerView,
-                                                          ImageView imageView4,
+                                                          CardView bottomLayout,
+                                                          CardView seekBarLayout,
+                                                          ThemeTextView endInput,
+                                                          ThemeTextView startInput,
+                                                          RecyclerView searchRecyclerView,
+                                                          ImageView backButton,
                                                           ImageView imageView5,
                                                           ImageView imageView6,
-                                                          ImageView imageView7,
-                                                          ImageView imageView8,
-                                                          ThemeTextView themeTextView3,
-                                                          ThemeTextView themeTextView4,
+                                                          ImageView startIcon,
+                                                          ImageView endIcon,
+                                                          ThemeTextView addPointButton,
+                                                          ThemeTextView planButton,
                                                           ThemeTextView themeTextView5,
-                                                          ThemeTextView themeTextView6,
-                                                          LinearLayout linearLayout1,
+                                                          ThemeTextView cancelButton,
+                                                          LinearLayout swapButton,
                                                           LinearLayout linearLayout2,
-                                                          LinearLayout linearLayout3,
+                                                          LinearLayout searchLayout,
                                                           LinearLayout linearLayout4,
                                                           LinearLayout linearLayout5,
-                                                          LinearLayout linearLayout6,
-                                                          LinearLayout linearLayout7,
-                                                          FrameLayout frameLayout,
-                                                          RelativeLayout relativeLayout1,
+                                                          LinearLayout inputLayout,
+                                                          LinearLayout addressLayout,
+                                                          FrameLayout mapLayout,
+                                                          RelativeLayout headerBackground,
                                                           RelativeLayout relativeLayout2,
-                                                          SeekBar seekBar,
-                                                          ThemeTextView themeTextView7,
-                                                          ThemeTextView themeTextView8,
-                                                          ThemeTextView themeTextView9,
-                                                          ThemeTextView themeTextView10,
-                                                          ThemeTextView themeTextView11,
-                                                          ThemeTextView themeTextView12,
+                                                          SeekBar distanceSeekBar,
+                                                          ThemeTextView endAddressText,
+                                                          ThemeTextView machineTypeButton,
+                                                          ThemeTextView bikeTypeButton,
+                                                          ThemeTextView walkTypeButton,
+                                                          ThemeTextView runTypeButton,
+                                                          ThemeTextView tvLongitude,
                                                           ThemeTextView themeTextView13,
                                                           ThemeTextView themeTextView14,
-                                                          ThemeTextView themeTextView15,
-                                                          ThemeTextView themeTextView16,
+                                                          ThemeTextView tvLatitude,
+                                                          ThemeTextView historyButton,
                                                           ThemeTextView themeTextView17,
-                                                          ThemeTextView themeTextView18,
-                                                          ThemeTextView themeTextView19,
-                                                          ThemeTextView themeTextView20,
-                                                          ThemeTextView themeTextView21) {
+                                                          ThemeTextView clearButton,
+                                                          ThemeTextView distanceLabel,
+                                                          ThemeTextView distanceValue,
+                                                          ThemeTextView titleText, com.dradanor.orunningplus.view.them.ThemeTextView collectButton, com.dradanor.orunningplus.view.them.ThemeTextView homeButton, com.dradanor.orunningplus.view.them.ThemeTextView companyButton, android.widget.ImageView favoriteButton, android.widget.LinearLayout commonLayout, android.widget.LinearLayout typeLayout, com.dradanor.orunningplus.view.them.ThemeTextView startLabel, com.dradanor.orunningplus.view.them.ThemeTextView endLabel, com.dradanor.orunningplus.view.them.ThemeTextView timeValue, com.dradanor.orunningplus.view.them.ThemeTextView timeLabel, com.dradanor.orunningplus.view.them.ThemeTextView confirmButton, android.widget.LinearLayout routeLayout, android.widget.LinearLayout resultLayout, android.widget.ImageView routeIcon, com.dradanor.orunningplus.view.them.ThemeTextView navigateButton) {
             // 0 means this binding watches no observable local fields.
             super(_bindingComponent, _root, 0);
             this.imageView1 = imageView1;
             this.imageView2 = imageView2;
             this.cardView1 = cardView1;
             this.cardView2 = cardView2;
-            this.imageView3 = imageView3;
+            this.locateButton = locateButton;
             this.cardView3 = cardView3;
-            this.cardView4 = cardView4;
-            this.cardView5 = cardView5;
-            this.themeTextView1 = themeTextView1;
-            this.themeTextView2 = themeTextView2;
-            this.recyclerView = recyclerView;
-            this.imageView4 = imageView4;
+            this.bottomLayout = bottomLayout;
+            this.seekBarLayout = seekBarLayout;
+            this.endInput = endInput;
+            this.startInput = startInput;
+            this.searchRecyclerView = searchRecyclerView;
+            this.backButton = backButton;
             this.imageView5 = imageView5;
             this.imageView6 = imageView6;
-            this.imageView7 = imageView7;
-            this.imageView8 = imageView8;
-            this.themeTextView3 = themeTextView3;
-            this.themeTextView4 = themeTextView4;
+            this.startIcon = startIcon;
+            this.endIcon = endIcon;
+            this.addPointButton = addPointButton;
+            this.planButton = planButton;
             this.themeTextView5 = themeTextView5;
-            this.themeTextView6 = themeTextView6;
-            this.linearLayout1 = linearLayout1;
+            this.cancelButton = cancelButton;
+            this.swapButton = swapButton;
             this.linearLayout2 = linearLayout2;
-            this.linearLayout3 = linearLayout3;
+            this.searchLayout = searchLayout;
             this.linearLayout4 = linearLayout4;
             this.linearLayout5 = linearLayout5;
-            this.linearLayout6 = linearLayout6;
-            this.linearLayout7 = linearLayout7;
-            this.frameLayout = frameLayout;
-            this.relativeLayout1 = relativeLayout1;
+            this.inputLayout = inputLayout;
+            this.addressLayout = addressLayout;
+            this.mapLayout = mapLayout;
+            this.headerBackground = headerBackground;
             this.relativeLayout2 = relativeLayout2;
-            this.seekBar = seekBar;
-            this.themeTextView7 = themeTextView7;
-            this.themeTextView8 = themeTextView8;
-            this.themeTextView9 = themeTextView9;
-            this.themeTextView10 = themeTextView10;
-            this.themeTextView11 = themeTextView11;
-            this.themeTextView12 = themeTextView12;
+            this.distanceSeekBar = distanceSeekBar;
+            this.endAddressText = endAddressText;
+            this.machineTypeButton = machineTypeButton;
+            this.bikeTypeButton = bikeTypeButton;
+            this.walkTypeButton = walkTypeButton;
+            this.runTypeButton = runTypeButton;
+            this.tvLongitude = tvLongitude;
             this.themeTextView13 = themeTextView13;
             this.themeTextView14 = themeTextView14;
-            this.themeTextView15 = themeTextView15;
-            this.themeTextView16 = themeTextView16;
+            this.tvLatitude = tvLatitude;
+            this.historyButton = historyButton;
             this.themeTextView17 = themeTextView17;
-            this.themeTextView18 = themeTextView18;
-            this.themeTextView19 = themeTextView19;
-            this.themeTextView20 = themeTextView20;
-            this.themeTextView21 = themeTextView21;
+            this.clearButton = clearButton;
+            this.distanceLabel = distanceLabel;
+            this.distanceValue = distanceValue;
+            this.titleText = titleText;
+            this.collectButton = collectButton;
+            this.homeButton = homeButton;
+            this.companyButton = companyButton;
+            this.favoriteButton = favoriteButton;
+            this.commonLayout = commonLayout;
+            this.typeLayout = typeLayout;
+            this.startLabel = startLabel;
+            this.endLabel = endLabel;
+            this.timeValue = timeValue;
+            this.timeLabel = timeLabel;
+            this.confirmButton = confirmButton;
+            this.routeLayout = routeLayout;
+            this.resultLayout = resultLayout;
+            this.routeIcon = routeIcon;
+            this.navigateButton = navigateButton;
         }
 
 }

@@ -71,12 +71,27 @@ public class ActivityAutomaticPlanningSearchFirstBindingImpl extends ActivityAut
         viewIdIndexes.put(com.dradanor.orunningplus.ViewIds.sb_interpunction_detailed_trajectory, 48);
         viewIdIndexes.put(com.dradanor.orunningplus.ViewIds.iv_sport_manual_planning_enit_trajectory, 49);
         viewIdIndexes.put(com.dradanor.orunningplus.ViewIds.iv_sport_manual_planning_automatic_trajectory, 50);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.tv_collect, 51);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.tv_home, 52);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.tv_company, 53);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.iv_favorite, 54);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.ll_common, 55);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.ll_type, 56);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.tv_start_label, 57);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.tv_end_label, 58);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.tv_time_value, 59);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.tv_time_label, 60);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.tv_confirm, 61);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.ll_route, 62);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.ll_result, 63);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.iv_route, 64);
+        viewIdIndexes.put(com.dradanor.orunningplus.R.id.tv_navigate, 65);
     }
 
     public ActivityAutomaticPlanningSearchFirstBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        // The size of 51 must be one more than the highest index in viewIdIndexes, which is 50. A
+        // The size of 66 must be one more than the highest index in viewIdIndexes, which is 65. A
         // smaller array would fail on the highest slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, null, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 66, null, viewIdIndexes));
     }
     private ActivityAutomaticPlanningSearchFirstBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these arguments follows the parameter order of the superclass constructor,
@@ -128,12 +143,12 @@ public class ActivityAutomaticPlanningSearchFirstBindingImpl extends ActivityAut
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[29]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[35]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[34]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[36]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[36], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[51], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[52], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[53], (android.widget.ImageView) bindings[54], (android.widget.LinearLayout) bindings[55], (android.widget.LinearLayout) bindings[56], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[57], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[58], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[59], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[60], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[61], (android.widget.LinearLayout) bindings[62], (android.widget.LinearLayout) bindings[63], (android.widget.ImageView) bindings[64], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[65]
             );
         // Clears the tags that data binding used to locate these views, so that app code can use
         // View tags freely afterwards.
-        this.boundLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.headerBackground.setTag(null);
         // Tags the root with this binding so that later lookups on the same root find this
         // instance.
         setRootTag(root);

@@ -57,8 +57,8 @@ public class ActivityBPDetailsBindingImpl extends ActivityBPDetailsBinding {
             );
         // Registers the toolbar as a child binding, so that its changes reach onFieldChange under
         // local field id 0.
-        setContainedBinding(toolbarCommon);
-        this.rootLayout.setTag(null);
+        setContainedBinding(includeToolbar);
+        this.layoutBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class ActivityBPDetailsBindingImpl extends ActivityBPDetailsBinding {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind also refreshes the toolbar.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ActivityBPDetailsBindingImpl extends ActivityBPDetailsBinding {
         }
         // The binding is pending if the toolbar has work, even when this binding's own flags are
         // clear.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActivityBPDetailsBindingImpl extends ActivityBPDetailsBinding {
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so that the included toolbar observes the same lifecycle.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ActivityBPDetailsBindingImpl extends ActivityBPDetailsBinding {
         }
         // Runs the child's bindings after the flags are cleared, so a change raised during that
         // run is recorded for the next pass.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -59,8 +59,8 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[13]
             );
         // Without this call, changes in the toolbar would not mark this binding dirty.
-        setContainedBinding(toolbarCommon);
-        this.rootLayout.setTag(null);
+        setContainedBinding(includeToolbar);
+        this.headerBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
                 // flag mapping.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
         }
         // The pending check has to include the child, because its flags are tracked apart from
         // this binding's flags.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ActivityBloodGlucoseDetailsBindingImpl extends ActivityBloodGlucose
         }
         // Clears the flags first, then binds the toolbar. This binding has no expressions of its
         // own.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -50,8 +50,8 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[6]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[9]
             );
-        setContainedBinding(toolbarCommon);
-        this.rootLayout.setTag(null);
+        setContainedBinding(includeToolbar);
+        this.grayBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
                 // Setting 0x2 marks everything dirty in a way the toolbar bit alone does not.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
         }
         // The binding reports pending work while the toolbar has work, so executePendingBindings
         // also flushes it.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar does not inherit the lifecycle owner on its own, so it has to be
         // passed explicitly.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
         }
         // Propagates the rebind into the toolbar. Without this call the toolbar would only bind on
         // its own schedule.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,19 +16,19 @@ public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBind
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolbarCommonBinding toolbarCommon;
+  public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
   public final RelativeLayout rootLayout;
 
   public ActivityBodyCompositionHistoryBinding(Object _bindingComponent, View _root,
-      RecyclerView recyclerView, ToolbarCommonBinding toolbarCommon,
+      RecyclerView recyclerView, ToolbarCommonBinding includeToolbar,
       RelativeLayout rootLayout) {
     // The count of 1 must match the field ids that subclasses handle in onFieldChange, which only
     // use id 0.
     super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
-    this.toolbarCommon = toolbarCommon;
+    this.includeToolbar = includeToolbar;
     this.rootLayout = rootLayout;
   }
 }

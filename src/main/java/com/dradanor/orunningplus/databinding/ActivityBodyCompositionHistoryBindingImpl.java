@@ -35,7 +35,7 @@ public class ActivityBodyCompositionHistoryBindingImpl extends ActivityBodyCompo
             , (android.widget.RelativeLayout) bindings[0]
             );
         // Registers the toolbar as local field 0 so that its changes reach onFieldChange.
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,7 +47,7 @@ public class ActivityBodyCompositionHistoryBindingImpl extends ActivityBodyCompo
                 // Sets the full-invalidate bit, which is separate from the toolbar bit 0x1.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public class ActivityBodyCompositionHistoryBindingImpl extends ActivityBodyCompo
             }
         }
         // The toolbar's pending state counts as pending for this binding as well.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,7 +74,7 @@ public class ActivityBodyCompositionHistoryBindingImpl extends ActivityBodyCompo
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ActivityBodyCompositionHistoryBindingImpl extends ActivityBodyCompo
         }
         // Flags are cleared before the child binds, so changes raised during that bind lead to
         // another pass.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

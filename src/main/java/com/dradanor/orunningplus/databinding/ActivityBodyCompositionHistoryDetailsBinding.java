@@ -114,7 +114,7 @@ public abstract class ActivityBodyCompositionHistoryDetailsBinding extends ViewD
    @NonNull
    public final ThemeTextView heightValue;
    @NonNull
-   public final ToolbarCommonBinding toolbarCommon;
+   public final ToolbarCommonBinding includeToolbar;
    @NonNull
    public final ThemeTextView proteinTitle;
    @NonNull
@@ -124,11 +124,11 @@ public abstract class ActivityBodyCompositionHistoryDetailsBinding extends ViewD
     * this order, because most parameters share the type ThemeTextView and a swap compiles
     * silently.
     */
-   public ActivityBodyCompositionHistoryDetailsBinding(Object bindingComponent, View root, ToolbarCommonBinding toolbarCommon, ImageView bmiIcon, RelativeLayout btnLayout, RelativeLayout imgLayout, RelativeLayout rootLayout, ConstraintLayout longPressLayout, ScrollView btnScrollView, ThemeTextView basalLabel, ThemeTextView basalUnit, ThemeTextView basalValue, ThemeTextView basalMetabolismLabel, ThemeTextView basalMetabolismNormal, ThemeTextView basalMetabolismUnit, ThemeTextView basalMetabolismValue, ThemeTextView bmiLabel, ThemeTextView bmiNormal, ThemeTextView bmiValue, ThemeTextView bmiUnit, ThemeTextView bodyFatLabel, ThemeTextView bodyFatNormal, ThemeTextView bodyFatUnit, ThemeTextView bodyFatValue, ThemeTextView bodyWaterLabel, ThemeTextView bodyWaterNormal, ThemeTextView bodyWaterValue, ThemeTextView boneMassLabel, ThemeTextView boneMassNormal, ThemeTextView boneMassValue, ThemeTextView ffmLabel, ThemeTextView ffmNormal, ThemeTextView ffmValue, ThemeTextView muscleLabel, ThemeTextView muscleNormal, ThemeTextView muscleValue, ThemeTextView proteinLabel, ThemeTextView proteinNormal, ThemeTextView proteinValue, ThemeTextView skeletalMuscleLabel, ThemeTextView skeletalMuscleNormal, ThemeTextView skeletalMuscleValue, ThemeTextView subcuFatLabel, ThemeTextView subcuFatNormal, ThemeTextView subcuFatValue, ThemeTextView bodyFatTitle, ThemeTextView bodyFatTopUnit, ThemeTextView bodyFatTopValue, ThemeTextView bodyWaterTitle, ThemeTextView bodyWaterTopValue, ThemeTextView boneMassTitle, ThemeTextView boneMassTopValue, ThemeTextView heightValue, ThemeTextView proteinTitle, ThemeTextView proteinTopValue, ThemeTextView weightLabel, ThemeTextView weightValue) {
+   public ActivityBodyCompositionHistoryDetailsBinding(Object bindingComponent, View root, ToolbarCommonBinding includeToolbar, ImageView bmiIcon, RelativeLayout btnLayout, RelativeLayout imgLayout, RelativeLayout rootLayout, ConstraintLayout longPressLayout, ScrollView btnScrollView, ThemeTextView basalLabel, ThemeTextView basalUnit, ThemeTextView basalValue, ThemeTextView basalMetabolismLabel, ThemeTextView basalMetabolismNormal, ThemeTextView basalMetabolismUnit, ThemeTextView basalMetabolismValue, ThemeTextView bmiLabel, ThemeTextView bmiNormal, ThemeTextView bmiValue, ThemeTextView bmiUnit, ThemeTextView bodyFatLabel, ThemeTextView bodyFatNormal, ThemeTextView bodyFatUnit, ThemeTextView bodyFatValue, ThemeTextView bodyWaterLabel, ThemeTextView bodyWaterNormal, ThemeTextView bodyWaterValue, ThemeTextView boneMassLabel, ThemeTextView boneMassNormal, ThemeTextView boneMassValue, ThemeTextView ffmLabel, ThemeTextView ffmNormal, ThemeTextView ffmValue, ThemeTextView muscleLabel, ThemeTextView muscleNormal, ThemeTextView muscleValue, ThemeTextView proteinLabel, ThemeTextView proteinNormal, ThemeTextView proteinValue, ThemeTextView skeletalMuscleLabel, ThemeTextView skeletalMuscleNormal, ThemeTextView skeletalMuscleValue, ThemeTextView subcuFatLabel, ThemeTextView subcuFatNormal, ThemeTextView subcuFatValue, ThemeTextView bodyFatTitle, ThemeTextView bodyFatTopUnit, ThemeTextView bodyFatTopValue, ThemeTextView bodyWaterTitle, ThemeTextView bodyWaterTopValue, ThemeTextView boneMassTitle, ThemeTextView boneMassTopValue, ThemeTextView heightValue, ThemeTextView proteinTitle, ThemeTextView proteinTopValue, ThemeTextView weightLabel, ThemeTextView weightValue) {
       // The 1 is the count of locally observed objects; the only one is the included toolbar
       // binding, watched as local field id 0.
       super(bindingComponent, root, 1);
-      this.toolbarCommon = toolbarCommon;
+      this.includeToolbar = includeToolbar;
       this.bmiIcon = bmiIcon;
       this.btnLayout = btnLayout;
       this.imgLayout = imgLayout;

@@ -191,7 +191,7 @@ public class ActivityBodyCompositionHistoryDetailsBindingImpl extends ActivityBo
                 (ThemeTextView) binding[6]);
         // Registers the toolbar as a child so its rebinds, lifecycle owner and changes follow this
         // binding.
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         // Clears the tag on the root layout, which lets the view be bound again without being
         // taken for a stale binding tag.
         this.rootLayout.setTag(null);
@@ -207,7 +207,7 @@ public class ActivityBodyCompositionHistoryDetailsBindingImpl extends ActivityBo
             mDirtyFlags = 2L;
         }
         // The included binding keeps its own dirty state, so it has to be invalidated as well.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -220,7 +220,7 @@ public class ActivityBodyCompositionHistoryDetailsBindingImpl extends ActivityBo
             }
         }
         // Checked outside the lock because the toolbar holds its own state.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -238,7 +238,7 @@ public class ActivityBodyCompositionHistoryDetailsBindingImpl extends ActivityBo
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included toolbar observes the same lifecycle as this screen.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -270,6 +270,6 @@ public class ActivityBodyCompositionHistoryDetailsBindingImpl extends ActivityBo
             // toolbar's rebind sets a fresh bit and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
 }

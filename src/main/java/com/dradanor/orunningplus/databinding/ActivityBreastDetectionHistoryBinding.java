@@ -16,13 +16,13 @@ public abstract class ActivityBreastDetectionHistoryBinding extends ViewDataBind
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ToolbarCommonBinding toolbarCommon;
+    public final ToolbarCommonBinding includeToolbar;
 
-    public ActivityBreastDetectionHistoryBinding(View root, LinearLayout contentLayout, RecyclerView recyclerView, ToolbarCommonBinding toolbarCommon, Object bindingComponent) {
+    public ActivityBreastDetectionHistoryBinding(View root, LinearLayout contentLayout, RecyclerView recyclerView, ToolbarCommonBinding includeToolbar, Object bindingComponent) {
         // The 1 reserves one observed slot, for the included toolbar binding.
         super(bindingComponent, root, 1);
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
-        this.toolbarCommon = toolbarCommon;
+        this.includeToolbar = includeToolbar;
     }
 }

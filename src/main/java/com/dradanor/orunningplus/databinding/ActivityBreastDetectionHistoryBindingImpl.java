@@ -43,9 +43,9 @@ public class ActivityBreastDetectionHistoryBindingImpl extends ActivityBreastDet
             , (com.dradanor.orunningplus.databinding.ToolbarCommonBinding) bindings[1]
             , bindingComponent
             );
-        this.container.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the toolbar as a child binding so lifecycle and rebinds reach it.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class ActivityBreastDetectionHistoryBindingImpl extends ActivityBreastDet
                 // toolbar flag, since a full rebind covers it anyway.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class ActivityBreastDetectionHistoryBindingImpl extends ActivityBreastDet
             }
         }
         // A pending rebind in the included toolbar also counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActivityBreastDetectionHistoryBindingImpl extends ActivityBreastDet
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ActivityBreastDetectionHistoryBindingImpl extends ActivityBreastDet
             mDirtyFlags = 0;
         }
         // Nothing is bound here directly; this only flushes the included toolbar.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

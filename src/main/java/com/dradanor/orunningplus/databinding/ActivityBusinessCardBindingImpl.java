@@ -88,21 +88,21 @@ public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[27]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[21]
             );
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         // Rows without an id carry a generated binding tag; clearing it after mapping gives the
         // views back a null tag.
-        this.row1.setTag(null);
-        this.row2.setTag(null);
-        this.row3.setTag(null);
-        this.row4.setTag(null);
-        this.row5.setTag(null);
-        this.row6.setTag(null);
-        this.row7.setTag(null);
-        this.row8.setTag(null);
-        this.row9.setTag(null);
+        this.facebookCard.setTag(null);
+        this.instagramCard.setTag(null);
+        this.lineCard.setTag(null);
+        this.otherCard.setTag(null);
+        this.qqCard.setTag(null);
+        this.skypeCard.setTag(null);
+        this.wechatCard.setTag(null);
+        this.whatsappCard.setTag(null);
+        this.xCard.setTag(null);
         // row10 is the root view, so this clears the tag that setRootTag sets on the following
         // line.
-        this.row10.setTag(null);
+        this.contentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding
                 // change flag.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding
             }
         }
         // A pending toolbar rebind makes this binding report pending too.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ActivityBusinessCardBindingImpl extends ActivityBusinessCardBinding
             mDirtyFlags = 0;
         }
         // The only work is rebinding the included toolbar.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

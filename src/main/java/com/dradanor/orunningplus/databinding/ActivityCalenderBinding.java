@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.view.calendarView.OneCalendarView;
 public abstract class ActivityCalenderBinding extends ViewDataBinding {
 
   @NonNull
-  public final ToolbarCommonBinding toolbar;
+  public final ToolbarCommonBinding includeToolbar;
   @NonNull
   public final LinearLayout container;
   @NonNull
@@ -26,10 +26,10 @@ public abstract class ActivityCalenderBinding extends ViewDataBinding {
    * Every view argument is non-null; the generated subclass fills these from its binding slots.
    */
   public ActivityCalenderBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      @NonNull ToolbarCommonBinding toolbar,
+      @NonNull ToolbarCommonBinding includeToolbar,
       @NonNull LinearLayout container, @NonNull OneCalendarView calendarView) {
     super(_bindingComponent, _root, 1);
-    this.toolbar = toolbar;
+    this.includeToolbar = includeToolbar;
     this.container = container;
     this.calendarView = calendarView;
   }

@@ -36,7 +36,7 @@ public class ActivityCalenderBindingImpl extends ActivityCalenderBinding  {
             );
         // The toolbar is registered as a child before the root tag is set and the first rebind is
         // asked for.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -48,7 +48,7 @@ public class ActivityCalenderBindingImpl extends ActivityCalenderBinding  {
                 // Full rebind flag; it overwrites rather than merges pending toolbar flags.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +60,7 @@ public class ActivityCalenderBindingImpl extends ActivityCalenderBinding  {
             }
         }
         // The included toolbar's pending work counts for this binding.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class ActivityCalenderBindingImpl extends ActivityCalenderBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ActivityCalenderBindingImpl extends ActivityCalenderBinding  {
             mDirtyFlags = 0;
         }
         // Clears flags, then only rebinds the toolbar.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

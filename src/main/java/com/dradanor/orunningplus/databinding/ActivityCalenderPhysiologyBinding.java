@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.view.calendarMenstruationView.CalendarMenstruat
 public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding {
 
   @NonNull
-  public final ToolbarCommonBinding toolbar;
+  public final ToolbarCommonBinding includeToolbar;
   @NonNull
   public final RelativeLayout container;
   @NonNull
@@ -26,10 +26,10 @@ public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding 
    * CalendarMenstruationView.
    */
   public ActivityCalenderPhysiologyBinding(@Nullable Object _bindingComponent,
-      @NonNull View _root, @NonNull ToolbarCommonBinding toolbar,
+      @NonNull View _root, @NonNull ToolbarCommonBinding includeToolbar,
       @NonNull RelativeLayout container, @NonNull CalendarMenstruationView calendarView) {
     super(_bindingComponent, _root, 1);
-    this.toolbar = toolbar;
+    this.includeToolbar = includeToolbar;
     this.container = container;
     this.calendarView = calendarView;
   }

@@ -37,7 +37,7 @@ public class ActivityCalenderPhysiologyBindingImpl extends ActivityCalenderPhysi
             , (com.dradanor.orunningplus.view.calendarMenstruationView.CalendarMenstruationView) bindings[2]
             );
         // Toolbar becomes a child binding so it gets lifecycle and rebind calls.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -49,7 +49,7 @@ public class ActivityCalenderPhysiologyBindingImpl extends ActivityCalenderPhysi
                 // Full rebind flag, set by assignment, not OR.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +61,7 @@ public class ActivityCalenderPhysiologyBindingImpl extends ActivityCalenderPhysi
             }
         }
         // Pending toolbar rebinds make this binding pending too.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class ActivityCalenderPhysiologyBindingImpl extends ActivityCalenderPhysi
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ActivityCalenderPhysiologyBindingImpl extends ActivityCalenderPhysi
             mDirtyFlags = 0;
         }
         // Only the toolbar is rebound.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -55,8 +55,8 @@ public class ActivityCalibrationBindingImpl extends ActivityCalibrationBinding  
             );
         // Toolbar is registered as a child before the root tag is set and the first rebind is
         // asked for.
-        setContainedBinding(this.toolbar);
-        this.container.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ActivityCalibrationBindingImpl extends ActivityCalibrationBinding  
                 // Full rebind flag; overwrites pending toolbar flags.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class ActivityCalibrationBindingImpl extends ActivityCalibrationBinding  
             }
         }
         // A pending rebind in the toolbar counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ActivityCalibrationBindingImpl extends ActivityCalibrationBinding  
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ActivityCalibrationBindingImpl extends ActivityCalibrationBinding  
             mDirtyFlags = 0;
         }
         // Nothing is bound directly; only the toolbar is flushed.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

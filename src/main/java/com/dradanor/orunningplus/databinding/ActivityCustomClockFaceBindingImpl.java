@@ -43,10 +43,10 @@ public class ActivityCustomClockFaceBindingImpl extends ActivityCustomClockFaceB
                 , (com.dradanor.orunningplus.view.drag.DialDragView) bindings[3]
         );
         // Registers the toolbar as local field 0 so its changes are reported here.
-        setContainedBinding(this.toolbar);
-        this.root.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.clBackground.setTag(null);
 
-        setRootTag(root);
+        setRootTag(clBackground);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class ActivityCustomClockFaceBindingImpl extends ActivityCustomClockFaceB
             mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so both rebind together.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class ActivityCustomClockFaceBindingImpl extends ActivityCustomClockFaceB
             }
         }
         // Also reports work that is pending only in the included toolbar.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActivityCustomClockFaceBindingImpl extends ActivityCustomClockFaceB
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the toolbar the same lifecycle owner.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,6 +114,6 @@ public class ActivityCustomClockFaceBindingImpl extends ActivityCustomClockFaceB
             mDirtyFlags = 0;
         }
         // Running the toolbar's bindings is the only work here.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 }

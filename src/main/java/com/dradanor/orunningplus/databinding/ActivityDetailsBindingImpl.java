@@ -35,9 +35,9 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
                 , (android.widget.RelativeLayout) bindings[1]
         );
         // Clears the root's layout tag so it is not taken for an unbound view.
-        this.root.setTag(null);
+        this.headerBackground.setTag(null);
 
-        setRootTag(root);
+        setRootTag(headerBackground);
         invalidateAll();
     }
 

@@ -49,11 +49,11 @@ public class ActivityDeviceInfomationBindingImpl extends ActivityDeviceInfomatio
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
         );
         // Registers the toolbar as local field 0 so its changes arrive in onFieldChange.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         // Clears the root's layout tag so it is not taken for an unbound view.
-        this.root.setTag(null);
+        this.clHead.setTag(null);
 
-        setRootTag(root);
+        setRootTag(clHead);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class ActivityDeviceInfomationBindingImpl extends ActivityDeviceInfomatio
             mDirtyFlags = 0x2L;
         }
         // Invalidates the child so it rebinds in the same pass.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ActivityDeviceInfomationBindingImpl extends ActivityDeviceInfomatio
             }
         }
         // Pending toolbar work keeps this binding pending as well.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class ActivityDeviceInfomationBindingImpl extends ActivityDeviceInfomatio
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the toolbar the same lifecycle owner.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,6 +122,6 @@ public class ActivityDeviceInfomationBindingImpl extends ActivityDeviceInfomatio
             mDirtyFlags = 0;
         }
         // The toolbar's pending bindings are the only work here.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 }

@@ -55,11 +55,11 @@ public class ActivityDiagnosticsBindingImpl extends ActivityDiagnosticsBinding {
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[11]
         );
         // Registers the toolbar as local field 0.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         // Clears the root's layout tag so it is not taken for an unbound view.
-        this.root.setTag(null);
+        this.layoutBackground.setTag(null);
 
-        setRootTag(root);
+        setRootTag(layoutBackground);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class ActivityDiagnosticsBindingImpl extends ActivityDiagnosticsBinding {
             mDirtyFlags = 0x2L;
         }
         // The child rebinds together with this binding.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class ActivityDiagnosticsBindingImpl extends ActivityDiagnosticsBinding {
             }
         }
         // The toolbar's pending state counts as this binding's.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class ActivityDiagnosticsBindingImpl extends ActivityDiagnosticsBinding {
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the toolbar the same lifecycle owner.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,6 +128,6 @@ public class ActivityDiagnosticsBindingImpl extends ActivityDiagnosticsBinding {
             mDirtyFlags = 0;
         }
         // This layout binds no expressions itself; only the toolbar runs.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 }

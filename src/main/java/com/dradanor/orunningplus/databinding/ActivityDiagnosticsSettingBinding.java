@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityDiagnosticsSettingBinding extends ViewDataBinding {
 
-    public final ToolbarCommonBinding toolbar;
+    public final ToolbarCommonBinding includeToolbar;
     public final LinearLayout container;
     public final RecyclerView recyclerView;
 
-    public ActivityDiagnosticsSettingBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout container, RecyclerView recyclerView) {
+    public ActivityDiagnosticsSettingBinding(Object _bindingComponent, View _root, ToolbarCommonBinding includeToolbar, LinearLayout container, RecyclerView recyclerView) {
         // One local field, id 0, is reserved so the toolbar can be registered as a contained
         // binding.
         super(_bindingComponent, _root, 1);
-        this.toolbar = toolbar;
+        this.includeToolbar = includeToolbar;
         this.container = container;
         this.recyclerView = recyclerView;
     }

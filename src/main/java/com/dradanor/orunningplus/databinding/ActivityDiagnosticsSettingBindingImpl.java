@@ -44,7 +44,7 @@ public class ActivityDiagnosticsSettingBindingImpl extends ActivityDiagnosticsSe
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         // Registers the toolbar as a child so its rebinds are driven from this binding.
-        setContainedBinding(toolbar);
+        setContainedBinding(includeToolbar);
         // Clearing the tag drops the layout marker that mapBindings used to find this view.
         this.container.setTag(null);
         setRootTag(root);
@@ -59,7 +59,7 @@ public class ActivityDiagnosticsSettingBindingImpl extends ActivityDiagnosticsSe
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, since executeBindings only forwards to it.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ActivityDiagnosticsSettingBindingImpl extends ActivityDiagnosticsSe
         }
         // A pending rebind in the toolbar counts as pending here even when this binding's own
         // flags are 0.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ActivityDiagnosticsSettingBindingImpl extends ActivityDiagnosticsSe
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner so any LiveData it observes follows the same lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ActivityDiagnosticsSettingBindingImpl extends ActivityDiagnosticsSe
             // bind sets them again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

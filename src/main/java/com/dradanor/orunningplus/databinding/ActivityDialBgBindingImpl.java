@@ -37,7 +37,7 @@ public class ActivityDialBgBindingImpl extends ActivityDialBgBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         // Clears the layout marker tag on the root so later lookups do not see it.
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -51,7 +51,7 @@ public class ActivityDialBgBindingImpl extends ActivityDialBgBinding  {
                 // 0x2 is used only as a 'rebind all' marker; 0x1 is reserved for toolbar changes.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class ActivityDialBgBindingImpl extends ActivityDialBgBinding  {
             }
         }
         // Pending work in the child toolbar counts as pending here.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class ActivityDialBgBindingImpl extends ActivityDialBgBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ActivityDialBgBindingImpl extends ActivityDialBgBinding  {
             // Cleared before forwarding, so updates during the bind are not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

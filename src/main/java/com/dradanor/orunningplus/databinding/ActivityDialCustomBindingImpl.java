@@ -64,8 +64,8 @@ public class ActivityDialCustomBindingImpl extends ActivityDialCustomBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[12]
             );
         // Only the root carries a binding tag that needs clearing; views found by id have none.
-        this.rootLayout.setTag(null);
-        setContainedBinding(toolbarCommon);
+        this.layoutBackground.setTag(null);
+        setContainedBinding(includeToolbar);
         setRootTag(root);
         // The initial invalidate schedules the first bind through requestRebind.
         invalidateAll();
@@ -77,7 +77,7 @@ public class ActivityDialCustomBindingImpl extends ActivityDialCustomBinding  {
                 // Overwrites any prior flags with 0x2, a bit outside the 0x1 change bit.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class ActivityDialCustomBindingImpl extends ActivityDialCustomBinding  {
             }
         }
         // Checks the child so callers see pending toolbar work as well.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class ActivityDialCustomBindingImpl extends ActivityDialCustomBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ActivityDialCustomBindingImpl extends ActivityDialCustomBinding  {
             // Reset under the lock, then the toolbar's bindings run.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -45,11 +45,11 @@ public class ActivityDialSelectBindingImpl extends ActivityDialSelectBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[6]
             );
-        setContainedBinding(toolbarCommon);
-        this.rootLayout.setTag(null);
+        setContainedBinding(includeToolbar);
+        this.layoutBackground.setTag(null);
         // toolbarLayout also had a binding tag (it hosts the include), so it is cleared like the
         // root.
-        this.toolbarLayout.setTag(null);
+        this.vTitleBg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class ActivityDialSelectBindingImpl extends ActivityDialSelectBinding  {
                 // Sets the full-invalidate bit 0x2 and drops any earlier bits.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ActivityDialSelectBindingImpl extends ActivityDialSelectBinding  {
             }
         }
         // Includes the toolbar child's pending state.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ActivityDialSelectBindingImpl extends ActivityDialSelectBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ActivityDialSelectBindingImpl extends ActivityDialSelectBinding  {
             // Reset under the lock before the child bind.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

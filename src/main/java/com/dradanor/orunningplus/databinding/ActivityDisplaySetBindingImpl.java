@@ -52,7 +52,7 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[9]
             );
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         // Only the root is tagged by inflation here; views found by id need no clearing.
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding  {
                 // 0x2 marks a full rebind, distinct from the toolbar change bit 0x1.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding  {
             }
         }
         // Pending toolbar work keeps this binding pending.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding  {
             // Cleared before forwarding to the toolbar.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

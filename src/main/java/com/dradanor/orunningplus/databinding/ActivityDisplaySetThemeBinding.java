@@ -10,13 +10,13 @@ public abstract class ActivityDisplaySetThemeBinding extends androidx.databindin
     public final androidx.recyclerview.widget.RecyclerView dialList;
     public final com.dradanor.orunningplus.view.them.ThemeTextView negativePositiveText;
     public final android.widget.LinearLayout rootLayout;
-    public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbarCommon;
+    public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeToolbar;
     /**
      * The parameter order (toolbar, root, list, text) is the order the Impl passes bindings[1],
      * [0], [3], [5].
      */
     public ActivityDisplaySetThemeBinding(Object _bindingComponent, View _root
-        , com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbarCommon
+        , com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeToolbar
         , android.widget.LinearLayout rootLayout
         , androidx.recyclerview.widget.RecyclerView dialList
         , com.dradanor.orunningplus.view.them.ThemeTextView negativePositiveText
@@ -26,6 +26,6 @@ public abstract class ActivityDisplaySetThemeBinding extends androidx.databindin
         this.dialList = dialList;
         this.negativePositiveText = negativePositiveText;
         this.rootLayout = rootLayout;
-        this.toolbarCommon = toolbarCommon;
+        this.includeToolbar = includeToolbar;
     }
 }

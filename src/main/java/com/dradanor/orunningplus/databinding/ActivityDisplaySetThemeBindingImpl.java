@@ -38,7 +38,7 @@ public class ActivityDisplaySetThemeBindingImpl extends ActivityDisplaySetThemeB
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[5]
             );
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         // Removes the inflation tag from the root only.
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -51,7 +51,7 @@ public class ActivityDisplaySetThemeBindingImpl extends ActivityDisplaySetThemeB
                 // A full invalidate sets bit 0x2 and replaces the earlier flags.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class ActivityDisplaySetThemeBindingImpl extends ActivityDisplaySetThemeB
             }
         }
         // A pending rebind in the child counts as pending here.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class ActivityDisplaySetThemeBindingImpl extends ActivityDisplaySetThemeB
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ActivityDisplaySetThemeBindingImpl extends ActivityDisplaySetThemeB
             // Reset under the lock before executing the child's bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

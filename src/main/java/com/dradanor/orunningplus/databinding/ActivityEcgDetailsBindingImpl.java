@@ -100,7 +100,7 @@ public class ActivityEcgDetailsBindingImpl extends ActivityEcgDetailsBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[9]
             );
         // Registers the toolbar as a child so its rebinds and lifecycle run with this binding.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         // Clears the root's tag so it is not taken for a binding tag.
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -117,7 +117,7 @@ public class ActivityEcgDetailsBindingImpl extends ActivityEcgDetailsBinding  {
         }
         // The toolbar is invalidated too, otherwise it would keep stale state after a full
         // refresh.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class ActivityEcgDetailsBindingImpl extends ActivityEcgDetailsBinding  {
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class ActivityEcgDetailsBindingImpl extends ActivityEcgDetailsBinding  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the toolbar observes the same lifecycle.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ActivityEcgDetailsBindingImpl extends ActivityEcgDetailsBinding  {
         }
         // The only work done is rebinding the toolbar; this layout binds no expressions of its
         // own.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

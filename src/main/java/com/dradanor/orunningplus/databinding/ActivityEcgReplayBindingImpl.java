@@ -56,7 +56,7 @@ public class ActivityEcgReplayBindingImpl extends ActivityEcgReplayBinding  {
             );
         // The toolbar must be registered as a child so that executeBindings and lifecycle reach
         // it.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,7 +68,7 @@ public class ActivityEcgReplayBindingImpl extends ActivityEcgReplayBinding  {
                 // 0x2 forces a full bind, and the toolbar is invalidated along with it.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityEcgReplayBindingImpl extends ActivityEcgReplayBinding  {
             }
         }
         // The toolbar's pending work counts as pending here too.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ActivityEcgReplayBindingImpl extends ActivityEcgReplayBinding  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the toolbar's lifecycle in step with this binding.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ActivityEcgReplayBindingImpl extends ActivityEcgReplayBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -45,7 +45,7 @@ public class ActivityEcgReportBindingImpl extends ActivityEcgReportBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.layoutChart.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

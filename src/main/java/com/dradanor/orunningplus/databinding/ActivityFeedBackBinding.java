@@ -16,66 +16,66 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityFeedBackBinding extends ViewDataBinding {
 
-    public final CardView cardView;
+    public final CardView btnCommit;
 
-    public final EditText feedbackEditText;
+    public final EditText etContact;
 
-    public final EditText contactEditText;
+    public final EditText feedbackInput;
 
-    public final EditText extraEditText;
+    public final EditText tvExtra;
 
-    public final ToolbarCommonBinding toolbarCommon;
+    public final ToolbarCommonBinding includeToolbar;
 
-    public final ImageView feedbackImage;
+    public final ImageView ivPicture1;
 
-    public final LinearLayout layoutFeedbackType;
+    public final LinearLayout clFeedbackType;
 
-    public final LinearLayout layoutQuestion;
+    public final LinearLayout login;
 
-    public final LinearLayout layoutContact;
+    public final LinearLayout clSleepDegree;
 
-    public final LinearLayout layoutSubmit;
+    public final LinearLayout clotherMsgType;
 
-    public final RecyclerView imageList;
+    public final RecyclerView rcvImages;
 
-    public final ThemeTextView tvTitle;
+    public final ThemeTextView tv1;
 
-    public final ThemeTextView tvHint;
+    public final ThemeTextView tvSelectEd;
 
-    public final ThemeTextView tvCount;
+    public final ThemeTextView tipTxt;
 
-    public final ThemeTextView tvContact;
+    public final ThemeTextView tvOptional;
 
-    public final ThemeTextView tvSubmit;
+    public final ThemeTextView tvCommit;
 
     public final ThemeTextView tvTip;
 
-    public ActivityFeedBackBinding(Object _bindingComponent, View _root, CardView cardView,
-                                      EditText feedbackEditText, EditText contactEditText, EditText extraEditText, ToolbarCommonBinding toolbarCommon,
-                                      ImageView feedbackImage, LinearLayout layoutFeedbackType, LinearLayout layoutQuestion, LinearLayout layoutContact,
-                                      LinearLayout layoutSubmit, RecyclerView imageList, ThemeTextView tvTitle, ThemeTextView tvHint, ThemeTextView tvCount,
-                                      ThemeTextView tvContact, ThemeTextView tvSubmit, ThemeTextView tvTip) {
+    public ActivityFeedBackBinding(Object _bindingComponent, View _root, CardView btnCommit,
+                                      EditText etContact, EditText feedbackInput, EditText tvExtra, ToolbarCommonBinding includeToolbar,
+                                      ImageView ivPicture1, LinearLayout clFeedbackType, LinearLayout login, LinearLayout clSleepDegree,
+                                      LinearLayout clotherMsgType, RecyclerView rcvImages, ThemeTextView tv1, ThemeTextView tvSelectEd, ThemeTextView tipTxt,
+                                      ThemeTextView tvOptional, ThemeTextView tvCommit, ThemeTextView tvTip) {
         // One observable local field, the included toolbar; the subclass has to handle local field
         // 0.
         super(_bindingComponent, _root, 1);
-        this.cardView = cardView;
-        this.feedbackEditText = feedbackEditText;
-        this.contactEditText = contactEditText;
-        this.extraEditText = extraEditText;
+        this.btnCommit = btnCommit;
+        this.etContact = etContact;
+        this.feedbackInput = feedbackInput;
+        this.tvExtra = tvExtra;
         // The toolbar is a child binding, not a View; the subclass must register it with
         // setContainedBinding.
-        this.toolbarCommon = toolbarCommon;
-        this.feedbackImage = feedbackImage;
-        this.layoutFeedbackType = layoutFeedbackType;
-        this.layoutQuestion = layoutQuestion;
-        this.layoutContact = layoutContact;
-        this.layoutSubmit = layoutSubmit;
-        this.imageList = imageList;
-        this.tvTitle = tvTitle;
-        this.tvHint = tvHint;
-        this.tvCount = tvCount;
-        this.tvContact = tvContact;
-        this.tvSubmit = tvSubmit;
+        this.includeToolbar = includeToolbar;
+        this.ivPicture1 = ivPicture1;
+        this.clFeedbackType = clFeedbackType;
+        this.login = login;
+        this.clSleepDegree = clSleepDegree;
+        this.clotherMsgType = clotherMsgType;
+        this.rcvImages = rcvImages;
+        this.tv1 = tv1;
+        this.tvSelectEd = tvSelectEd;
+        this.tipTxt = tipTxt;
+        this.tvOptional = tvOptional;
+        this.tvCommit = tvCommit;
         this.tvTip = tvTip;
     }
 

@@ -88,8 +88,8 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
         , (ThemeTextView) bindings[8]
         );
     // Registers the toolbar as a child so its dirty state and lifecycle owner follow this binding.
-    setContainedBinding(toolbarCommon);
-    contentLayout.setTag(null);
+    setContainedBinding(includeToolbar);
+    login.setTag(null);
     setRootTag(root);
     // Starts with a full rebind pending so the first frame binds every view and the toolbar.
     invalidateAll();
@@ -104,7 +104,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
     }
     // The child is invalidated too, otherwise its own pending work would be skipped on the next
     // pass.
-    toolbarCommon.invalidateAll();
+    includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -116,7 +116,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
         }
     }
     // Pending work in the included toolbar counts as pending for this screen as well.
-    if (toolbarCommon.hasPendingBindings()) {
+    if (includeToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -132,7 +132,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarCommon.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -164,6 +164,6 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
         mDirtyFlags = 0;
     }
     // Nothing of its own to bind; only the toolbar's pending bindings are run.
-    executeBindingsOn(toolbarCommon);
+    executeBindingsOn(includeToolbar);
   }
 }

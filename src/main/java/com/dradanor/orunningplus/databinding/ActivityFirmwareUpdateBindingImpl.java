@@ -70,8 +70,8 @@ public class ActivityFirmwareUpdateBindingImpl extends ActivityFirmwareUpdateBin
         , (ThemeTextView) bindings[17]
         );
     // Tags on the bound layouts are cleared once mapping is done.
-    contentLayout.setTag(null);
-    rootLayout.setTag(null);
+    layoutHeader.setTag(null);
+    toolbar.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,7 +13,7 @@ import com.suke.widget.SwitchButton;
  */
 public abstract class ActivityGestureBinding extends ViewDataBinding {
 
-  public final ToolbarCommonBinding toolbarCommon;
+  public final ToolbarCommonBinding includeToolbar;
 
   public final LinearLayout contentLayout;
 
@@ -22,13 +22,13 @@ public abstract class ActivityGestureBinding extends ViewDataBinding {
   public final ThemeTextView wristText;
 
   public ActivityGestureBinding(Object _bindingComponent, View _root,
-      ToolbarCommonBinding toolbarCommon, LinearLayout contentLayout, SwitchButton gestureSwitch,
+      ToolbarCommonBinding includeToolbar, LinearLayout contentLayout, SwitchButton gestureSwitch,
       ThemeTextView wristText) {
     // one observed local field: the included toolbar binding
     super(_bindingComponent, _root, 1);
     // The toolbar field is final, so subclasses register this instance as a contained binding
     // right after construction.
-    this.toolbarCommon = toolbarCommon;
+    this.includeToolbar = includeToolbar;
     this.contentLayout = contentLayout;
     this.gestureSwitch = gestureSwitch;
     this.wristText = wristText;

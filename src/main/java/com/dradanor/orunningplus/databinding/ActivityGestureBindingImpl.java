@@ -52,7 +52,7 @@ public class ActivityGestureBindingImpl extends ActivityGestureBinding {
         , (ThemeTextView) bindings[4]
         );
     // Needed so toolbar changes report through onFieldChange with local field 0.
-    setContainedBinding(toolbarCommon);
+    setContainedBinding(includeToolbar);
     contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -65,7 +65,7 @@ public class ActivityGestureBindingImpl extends ActivityGestureBinding {
         mDirtyFlags = 0x2L;
     }
     // Propagates so the toolbar rebinds along with this binding.
-    toolbarCommon.invalidateAll();
+    includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -77,7 +77,7 @@ public class ActivityGestureBindingImpl extends ActivityGestureBinding {
         }
     }
     // Reports pending work when only the toolbar is dirty.
-    if (toolbarCommon.hasPendingBindings()) {
+    if (includeToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -93,7 +93,7 @@ public class ActivityGestureBindingImpl extends ActivityGestureBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The toolbar gets the same owner, so its LiveData observation follows this screen.
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarCommon.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -122,6 +122,6 @@ public class ActivityGestureBindingImpl extends ActivityGestureBinding {
         mDirtyFlags = 0;
     }
     // Runs the toolbar's bindings after this binding's flags are cleared.
-    executeBindingsOn(toolbarCommon);
+    executeBindingsOn(includeToolbar);
   }
 }

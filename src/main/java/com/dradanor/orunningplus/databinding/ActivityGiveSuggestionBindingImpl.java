@@ -27,8 +27,8 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
   public long mDirtyFlags = -1L;
 
   static {
-    // Size 6 must equal the mapBindings count; toolbar is in slot 1.
-    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    // Size 7 must equal the mapBindings count; toolbar is in slot 1.
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
     sIncludes.setIncludes(0, new String[]{"toolbar_common"},
             new int[]{1},
             new int[]{LayoutIds.toolbar_common});
@@ -37,11 +37,12 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
     sViewsWithIds.put(ViewIds.ll_give_messages, 3);
     sViewsWithIds.put(ViewIds.et_give_message, 4);
     sViewsWithIds.put(ViewIds.cd_submit, 5);
+    sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hint, 6);
   }
 
   public ActivityGiveSuggestionBindingImpl(View root, DataBindingComponent bindingComponent) {
-    // Slots 0 through 5; the casts below depend on these positions.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    // Slots 0 through 6; the casts below depend on these positions.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityGiveSuggestionBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -52,11 +53,11 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
         , (ToolbarCommonBinding) bindings[1]
         , (LinearLayout) bindings[3]
         , (LinearLayout) bindings[0]
-        , (ThemeTextView) bindings[2]
+        , (ThemeTextView) bindings[2], (ThemeTextView) bindings[6]
         );
     // Links the toolbar so its invalidations reach this binding.
-    setContainedBinding(toolbarCommon);
-    contentLayout.setTag(null);
+    setContainedBinding(includeToolbar);
+    clRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -67,7 +68,7 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
         // Full rebind; the toolbar bit is reset by this assignment.
         mDirtyFlags = 0x2L;
     }
-    toolbarCommon.invalidateAll();
+    includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -79,7 +80,7 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
         }
     }
     // Child pending state counts as this binding's.
-    if (toolbarCommon.hasPendingBindings()) {
+    if (includeToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -95,7 +96,7 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarCommon.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -124,6 +125,6 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
         mDirtyFlags = 0;
     }
     // Flags are cleared first, then the toolbar executes.
-    executeBindingsOn(toolbarCommon);
+    executeBindingsOn(includeToolbar);
   }
 }

@@ -73,8 +73,8 @@ public class ActivityGoalBindingImpl extends ActivityGoalBinding {
         , (ThemeTextView) bindings[4]
         );
     // Ties the toolbar's change events and lifecycle to this binding.
-    setContainedBinding(toolbarCommon);
-    contentLayout.setTag(null);
+    setContainedBinding(includeToolbar);
+    goalBackground.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public class ActivityGoalBindingImpl extends ActivityGoalBinding {
         mDirtyFlags = 0x2L;
     }
     // The toolbar is invalidated as well, so it rebinds on the same pass.
-    toolbarCommon.invalidateAll();
+    includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -98,7 +98,7 @@ public class ActivityGoalBindingImpl extends ActivityGoalBinding {
         }
     }
     // Pending toolbar bindings keep this binding pending.
-    if (toolbarCommon.hasPendingBindings()) {
+    if (includeToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -114,7 +114,7 @@ public class ActivityGoalBindingImpl extends ActivityGoalBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The toolbar shares this binding's lifecycle owner.
-    toolbarCommon.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -143,6 +143,6 @@ public class ActivityGoalBindingImpl extends ActivityGoalBinding {
         mDirtyFlags = 0;
     }
     // Only the toolbar has bindings to execute.
-    executeBindingsOn(toolbarCommon);
+    executeBindingsOn(includeToolbar);
   }
 }

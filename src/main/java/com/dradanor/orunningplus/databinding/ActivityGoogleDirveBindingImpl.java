@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.ViewIds;
 
 /**
  * Binding for the Google Drive screen. Slot 1 holds the included toolbar binding, slot 0 the root
- * LinearLayout, and slots 2 to 15 the views with ids.
+ * LinearLayout, and slots 2 to 16 the views with ids.
  */
 public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
 
@@ -20,9 +20,9 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // There are 16 binding slots: the root, one include and fourteen id'd views. mapBindings
+        // There are 17 binding slots: the root, one include and fifteen id'd views. mapBindings
         // must be passed the same count.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         // The toolbar_common include sits under slot 0 (the root) and its binding goes into slot
         // 1.
         sIncludes.setIncludes(
@@ -45,10 +45,11 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
         sViewsWithIds.put(ViewIds.bt_google_dirve_start_syn, 13);
         sViewsWithIds.put(ViewIds.bt_google_dirve_delete, 14);
         sViewsWithIds.put(ViewIds.bt_google_dirve_sign_out, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_google_dirve_login, 16);
     }
 
     public ActivityGoogleDirveBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityGoogleDirveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the superclass constructor's parameter order, not slot order. For
@@ -69,11 +70,11 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[5]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[9]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[12]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[12], (android.widget.LinearLayout) bindings[16]
             );
         // Registering the toolbar as a contained binding lets its changes reach onFieldChange
         // through local field 0.
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first rebind runs executeBindings on this binding and on
@@ -88,7 +89,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
                 // the initial all-ones value.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
             }
         }
         // The included toolbar can have pending work even when this binding has none.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +120,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed to the include so its LiveData observers follow the same
         // lifecycle.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -149,7 +150,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
             // toolbar pass sets new bits and schedules another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -46,7 +46,7 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             );
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -59,7 +59,7 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
                 // changes.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
             }
         }
         // Also reports pending when only the included toolbar needs rebinding.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
             // lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 abstract public class ActivityGoogleMapTestBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarCommonBinding toolbarCommon;
+    public final ToolbarCommonBinding includeToolbar;
 
     public ActivityGoogleMapTestBinding(Object _bindingComponent, View _root
-        , ToolbarCommonBinding toolbarCommon
+        , ToolbarCommonBinding includeToolbar
         ) {
         // Passes 1 because one local field is observed: the toolbar binding, watched as field 0.
         super(_bindingComponent, _root, 1);
-        this.toolbarCommon = toolbarCommon;
+        this.includeToolbar = includeToolbar;
     }
 
 }

@@ -32,7 +32,7 @@ public class ActivityGoogleMapTestBindingImpl extends ActivityGoogleMapTestBindi
             );
         // The root is cast to LinearLayout, so the layout root must stay a LinearLayout or
         // construction throws.
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -44,7 +44,7 @@ public class ActivityGoogleMapTestBindingImpl extends ActivityGoogleMapTestBindi
                 // 0x2 is the invalidate-all flag. The toolbar has its own bit, 0x1.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class ActivityGoogleMapTestBindingImpl extends ActivityGoogleMapTestBindi
             }
         }
         // Pending work in the include counts as pending here.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public class ActivityGoogleMapTestBindingImpl extends ActivityGoogleMapTestBindi
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ActivityGoogleMapTestBindingImpl extends ActivityGoogleMapTestBindi
             // Reset under the lock before the toolbar is rebound.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,23 +13,23 @@ abstract public class ActivityGpsSportBinding extends ViewDataBinding {
   public final ViewSportCountDownBinding countDownBinding;
 
   @NonNull
-  public final ViewSportDetailBinding detailBinding;
+  public final ViewSportDetailBinding includeSportDetail;
 
   @NonNull
-  public final ViewSportEditBinding editBinding;
+  public final ViewSportEditBinding includeSportData;
 
   @NonNull
-  public final ViewSportMapBinding mapBinding;
+  public final ViewSportMapBinding includeSportMap;
 
   public ActivityGpsSportBinding(Object _bindingComponent, View _root,
-      ViewSportCountDownBinding countDownBinding, ViewSportDetailBinding detailBinding,
-      ViewSportEditBinding editBinding, ViewSportMapBinding mapBinding) {
+      ViewSportCountDownBinding countDownBinding, ViewSportDetailBinding includeSportDetail,
+      ViewSportEditBinding includeSportData, ViewSportMapBinding includeSportMap) {
     // Four observed local fields, one per include. Their numbers are set by the Impl's
     // onFieldChange switch, not by the order of the fields here.
     super(_bindingComponent, _root, 4);
     this.countDownBinding = countDownBinding;
-    this.detailBinding = detailBinding;
-    this.editBinding = editBinding;
-    this.mapBinding = mapBinding;
+    this.includeSportDetail = includeSportDetail;
+    this.includeSportData = includeSportData;
+    this.includeSportMap = includeSportMap;
   }
 }

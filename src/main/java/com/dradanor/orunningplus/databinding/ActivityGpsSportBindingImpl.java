@@ -39,9 +39,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding  {
             );
         // Each include is registered so its changes reach onFieldChange.
         setContainedBinding(countDownBinding);
-        setContainedBinding(detailBinding);
-        setContainedBinding(editBinding);
-        setContainedBinding(mapBinding);
+        setContainedBinding(includeSportDetail);
+        setContainedBinding(includeSportData);
+        setContainedBinding(includeSportMap);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,9 +54,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding  {
                 mDirtyFlags = 0x10L;
         }
         countDownBinding.invalidateAll();
-        detailBinding.invalidateAll();
-        mapBinding.invalidateAll();
-        editBinding.invalidateAll();
+        includeSportDetail.invalidateAll();
+        includeSportMap.invalidateAll();
+        includeSportData.invalidateAll();
         requestRebind();
     }
 
@@ -71,13 +71,13 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding  {
         if (countDownBinding.hasPendingBindings()) {
             return true;
         }
-        if (detailBinding.hasPendingBindings()) {
+        if (includeSportDetail.hasPendingBindings()) {
             return true;
         }
-        if (mapBinding.hasPendingBindings()) {
+        if (includeSportMap.hasPendingBindings()) {
             return true;
         }
-        if (editBinding.hasPendingBindings()) {
+        if (includeSportData.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,9 +95,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Every include gets the same owner, so their observers stop together.
         countDownBinding.setLifecycleOwner(lifecycleOwner);
-        detailBinding.setLifecycleOwner(lifecycleOwner);
-        mapBinding.setLifecycleOwner(lifecycleOwner);
-        editBinding.setLifecycleOwner(lifecycleOwner);
+        includeSportDetail.setLifecycleOwner(lifecycleOwner);
+        includeSportMap.setLifecycleOwner(lifecycleOwner);
+        includeSportData.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -163,9 +163,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding  {
         }
         // The includes are rebound in a fixed order: count-down, detail, map, edit.
         executeBindingsOn(countDownBinding);
-        executeBindingsOn(detailBinding);
-        executeBindingsOn(mapBinding);
-        executeBindingsOn(editBinding);
+        executeBindingsOn(includeSportDetail);
+        executeBindingsOn(includeSportMap);
+        executeBindingsOn(includeSportData);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -50,7 +50,7 @@ public class ActivityHealthBindingImpl extends ActivityHealthBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[5]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             );
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,7 +62,7 @@ public class ActivityHealthBindingImpl extends ActivityHealthBinding  {
                 // 0x2 invalidates all and overwrites earlier pending bits.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class ActivityHealthBindingImpl extends ActivityHealthBinding  {
             }
         }
         // Also pending when only the toolbar needs rebinding.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ActivityHealthBindingImpl extends ActivityHealthBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ActivityHealthBindingImpl extends ActivityHealthBinding  {
             // Cleared under the lock first, so concurrent changes schedule another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -62,7 +62,7 @@ public class ActivityHealthConnectBindingImpl extends ActivityHealthConnectBindi
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2]
             );
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -75,7 +75,7 @@ public class ActivityHealthConnectBindingImpl extends ActivityHealthConnectBindi
                 // onChangeToolbarCommon.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ActivityHealthConnectBindingImpl extends ActivityHealthConnectBindi
             }
         }
         // A pending toolbar rebind makes this binding report pending too.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class ActivityHealthConnectBindingImpl extends ActivityHealthConnectBindi
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar shares this binding's lifecycle owner.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ActivityHealthConnectBindingImpl extends ActivityHealthConnectBindi
             // Reset before rebinding the toolbar, so updates that arrive in the middle are kept.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

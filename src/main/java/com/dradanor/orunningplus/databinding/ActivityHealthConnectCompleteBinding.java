@@ -14,30 +14,30 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 abstract public class ActivityHealthConnectCompleteBinding extends ViewDataBinding {
   @NonNull
-  public final ThemeTextView completeButton;
+  public final ThemeTextView btnDone;
 
   @NonNull
-  public final ToolbarCommonBinding toolbarCommon;
+  public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout layoutBackground;
 
   @NonNull
-  public final ThemeTextView contentText;
+  public final ThemeTextView tvCompleteDescription;
 
   @NonNull
-  public final ThemeTextView titleText;
+  public final ThemeTextView tvCompleteTip;
 
   public ActivityHealthConnectCompleteBinding(Object _bindingComponent, View _root,
-      ThemeTextView completeButton, ToolbarCommonBinding toolbarCommon,
-      LinearLayout rootLayout, ThemeTextView contentText, ThemeTextView titleText) {
+      ThemeTextView btnDone, ToolbarCommonBinding includeToolbar,
+      LinearLayout layoutBackground, ThemeTextView tvCompleteDescription, ThemeTextView tvCompleteTip) {
     // One observed local field: the toolbar binding as field 0.
     super(_bindingComponent, _root, 1);
     // Fields are final and assigned once. The Impl supplies them from the bindings[] slots.
-    this.completeButton = completeButton;
-    this.toolbarCommon = toolbarCommon;
-    this.rootLayout = rootLayout;
-    this.contentText = contentText;
-    this.titleText = titleText;
+    this.btnDone = btnDone;
+    this.includeToolbar = includeToolbar;
+    this.layoutBackground = layoutBackground;
+    this.tvCompleteDescription = tvCompleteDescription;
+    this.tvCompleteTip = tvCompleteTip;
   }
 }

@@ -42,9 +42,9 @@ public class ActivityHealthConnectCompleteBindingImpl extends ActivityHealthConn
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2]
             );
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         // Clears the root's tag so setRootTag can put the binding's own tag on it.
-        rootLayout.setTag(null);
+        layoutBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class ActivityHealthConnectCompleteBindingImpl extends ActivityHealthConn
                 // 0x2 marks a full rebind and overwrites any earlier flags.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ActivityHealthConnectCompleteBindingImpl extends ActivityHealthConn
             }
         }
         // Reports pending when the toolbar has pending work.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ActivityHealthConnectCompleteBindingImpl extends ActivityHealthConn
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ActivityHealthConnectCompleteBindingImpl extends ActivityHealthConn
             // Flags are zeroed before the toolbar rebinds, so later changes trigger another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,9 +14,9 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot count 8 covers the root (0), the toolbar include (1) and six id'd views (2 to 7);
+        // Slot count 9 covers the root (0), the toolbar include (1) and six id'd views (2 to 8);
         // it must match the count given to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The toolbar_common include lives inside slot 0, the root, and its binding lands in slot
         // 1.
         sIncludes.setIncludes(0, 
@@ -30,12 +30,13 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
         sViewsWithIds.put(ViewIds.tv_manager_access, 5);
         sViewsWithIds.put(ViewIds.rl_health_connect_sync_googlefit, 6);
         sViewsWithIds.put(ViewIds.tv_health_connect_sync_googlefit_url, 7);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rv_setting, 8);
     }
 
     public ActivityHealthConnectSettingBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // The 8 here must equal the IncludedLayouts size, or slot indexes past the array would be
+        // The 9 here must equal the IncludedLayouts size, or slot indexes past the array would be
         // lost.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityHealthConnectSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor's parameters; each cast index must match
@@ -48,12 +49,12 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
             , (com.suke.widget.SwitchButton) bindings[3]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[5]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
-        this.rootLayout.setTag(null);
+        this.rlPersonInfo.setTag(null);
         // Registering the toolbar binding lets its field changes reach onFieldChange as local
         // field 0.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +66,7 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
                 // part.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +79,7 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
         }
         // Pending work in the toolbar counts as pending for this screen, so the check falls
         // through to it.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +95,7 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,7 +125,7 @@ public class ActivityHealthConnectSettingBindingImpl extends ActivityHealthConne
             // again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

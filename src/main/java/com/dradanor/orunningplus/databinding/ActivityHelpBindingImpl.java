@@ -54,7 +54,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
         // Clearing the tag on the root and on slot 1 keeps the layout tags from being read again
         // as binding markers.
         this.rlVersion.setTag(null);
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
                 // Flag 1 is the screen's own rebind bit; flag 0 is reserved for toolbar changes.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
             }
         }
         // The toolbar's pending state is reported as part of this binding's.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
             // before the toolbar rebind.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,9 +79,9 @@ public class ActivityHrvBindingImpl extends ActivityHrvBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10]
             );
         // The root's tag was used to locate views during mapping, so it is cleared now.
-        this.rootLayout.setTag(null);
+        this.layoutContainer.setTag(null);
         // Without this the toolbar's changes would not route to onFieldChange.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ActivityHrvBindingImpl extends ActivityHrvBinding  {
                 // next.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class ActivityHrvBindingImpl extends ActivityHrvBinding  {
             }
         }
         // Returns true while the toolbar still has work, even when this binding's flags are clear.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class ActivityHrvBindingImpl extends ActivityHrvBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ActivityHrvBindingImpl extends ActivityHrvBinding  {
             // After reset, the only remaining work is rebinding the toolbar.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,11 +22,12 @@ public class ActivityIceAddBindingImpl extends ActivityIceAddBinding  {
         sViewsWithIds.put(ViewIds.tv_ice_add_phone, 8);
         sViewsWithIds.put(ViewIds.ed_ice_add_phone, 9);
         sViewsWithIds.put(ViewIds.tv_delete, 10);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_ice_delete, 11);
     }
 
     public ActivityIceAddBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // Eleven slots are root 0 and views 1 to 10; null means no included layouts.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        // Twelve slots are root 0 and views 1 to 11; null means no included layouts.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ActivityIceAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the view types in the layout, or construction throws
@@ -41,9 +42,9 @@ public class ActivityIceAddBindingImpl extends ActivityIceAddBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[6]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3], (android.widget.LinearLayout) bindings[11]
             );
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

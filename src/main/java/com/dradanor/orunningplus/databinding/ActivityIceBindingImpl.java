@@ -40,7 +40,7 @@ public class ActivityIceBindingImpl extends ActivityIceBinding  {
             , (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[4]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,15 +18,15 @@ public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
    */
   public final ToolbarCommonBinding toolbarCommon;
 
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout weekdayTitleLayout;
 
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout cardLayout;
 
-  public final LinearLayout thirdLinearLayout;
+  public final LinearLayout backgroundLayout;
 
-  public final LinearLayout fourthLinearLayout;
+  public final LinearLayout loadingLayout;
 
-  public final LinearLayout fifthLinearLayout;
+  public final LinearLayout weekdayLayout;
 
   /**
    * Calendar view held beside the numbered layouts and text views.
@@ -37,100 +37,102 @@ public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
 
   public final RelativeLayout secondRelativeLayout;
 
-  public final RelativeLayout thirdRelativeLayout;
+  public final RelativeLayout calendarTitleLayout;
 
-  public final RelativeLayout fourthRelativeLayout;
+  public final RelativeLayout selectedDateLayout;
 
-  public final RelativeLayout fifthRelativeLayout;
+  public final RelativeLayout confirmLayout;
 
-  public final ThemeTextView firstTextView;
+  public final ThemeTextView daysLabel;
 
-  public final ThemeTextView secondTextView;
+  public final ThemeTextView fridayHeader;
 
-  public final ThemeTextView thirdTextView;
+  public final ThemeTextView mondayHeader;
 
-  public final ThemeTextView fourthTextView;
+  public final ThemeTextView saturdayHeader;
 
-  public final ThemeTextView fifthTextView;
+  public final ThemeTextView sundayHeader;
 
-  public final ThemeTextView sixthTextView;
+  public final ThemeTextView thursdayHeader;
 
-  public final ThemeTextView seventhTextView;
+  public final ThemeTextView tuesdayHeader;
 
-  public final ThemeTextView eighthTextView;
+  public final ThemeTextView wednesdayHeader;
 
-  public final ThemeTextView ninthTextView;
+  public final ThemeTextView titleLabel;
 
-  public final ThemeTextView tenthTextView;
+  public final ThemeTextView subtitleLabel;
 
-  public final ThemeTextView eleventhTextView;
+  public final ThemeTextView calendarLabel;
 
-  public final ThemeTextView twelfthTextView;
+  public final ThemeTextView fridayToggle;
 
-  public final ThemeTextView thirteenthTextView;
+  public final ThemeTextView mondayToggle;
 
-  public final ThemeTextView fourteenthTextView;
+  public final ThemeTextView saturdayToggle;
 
-  public final ThemeTextView fifteenthTextView;
+  public final ThemeTextView sundayToggle;
 
-  public final ThemeTextView sixteenthTextView;
+  public final ThemeTextView thursdayToggle;
 
-  public final ThemeTextView seventeenthTextView;
+  public final ThemeTextView tuesdayToggle;
 
-  public final ThemeTextView eighteenthTextView;
+  public final ThemeTextView wednesdayToggle;
 
-  public final ThemeTextView nineteenthTextView;
+  public final ThemeTextView daysHintLabel;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView startDateText;
 
   /**
    * Parameter order is fixed; an implementation must pass views in exactly this order, since all
    * text views share one type and a swap compiles silently.
    */
   public ActivityInitializeRunningBinding(Object _bindingComponent, View _root,
-      ToolbarCommonBinding toolbarCommon, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout,
-      LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, LinearLayout fifthLinearLayout,
+      ToolbarCommonBinding toolbarCommon, LinearLayout weekdayTitleLayout, LinearLayout cardLayout,
+      LinearLayout backgroundLayout, LinearLayout loadingLayout, LinearLayout weekdayLayout,
       OneCalendarView calendarView, RelativeLayout firstRelativeLayout, RelativeLayout secondRelativeLayout,
-      RelativeLayout thirdRelativeLayout, RelativeLayout fourthRelativeLayout,
-      RelativeLayout fifthRelativeLayout, ThemeTextView firstTextView, ThemeTextView secondTextView,
-      ThemeTextView thirdTextView, ThemeTextView fourthTextView, ThemeTextView fifthTextView,
-      ThemeTextView sixthTextView, ThemeTextView seventhTextView, ThemeTextView eighthTextView,
-      ThemeTextView ninthTextView, ThemeTextView tenthTextView, ThemeTextView eleventhTextView,
-      ThemeTextView twelfthTextView, ThemeTextView thirteenthTextView, ThemeTextView fourteenthTextView,
-      ThemeTextView fifteenthTextView, ThemeTextView sixteenthTextView, ThemeTextView seventeenthTextView,
-      ThemeTextView eighteenthTextView, ThemeTextView nineteenthTextView) {
+      RelativeLayout calendarTitleLayout, RelativeLayout selectedDateLayout,
+      RelativeLayout confirmLayout, ThemeTextView daysLabel, ThemeTextView fridayHeader,
+      ThemeTextView mondayHeader, ThemeTextView saturdayHeader, ThemeTextView sundayHeader,
+      ThemeTextView thursdayHeader, ThemeTextView tuesdayHeader, ThemeTextView wednesdayHeader,
+      ThemeTextView titleLabel, ThemeTextView subtitleLabel, ThemeTextView calendarLabel,
+      ThemeTextView fridayToggle, ThemeTextView mondayToggle, ThemeTextView saturdayToggle,
+      ThemeTextView sundayToggle, ThemeTextView thursdayToggle, ThemeTextView tuesdayToggle,
+      ThemeTextView wednesdayToggle, ThemeTextView daysHintLabel, com.dradanor.orunningplus.view.them.ThemeTextView startDateText) {
     // Field count 1 reserves one observed slot, the included toolbar binding.
     super(_bindingComponent, _root, 1);
     // All fields are final and assigned only here, so they stay fixed for the binding's life.
     this.toolbarCommon = toolbarCommon;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.thirdLinearLayout = thirdLinearLayout;
-    this.fourthLinearLayout = fourthLinearLayout;
-    this.fifthLinearLayout = fifthLinearLayout;
+    this.weekdayTitleLayout = weekdayTitleLayout;
+    this.cardLayout = cardLayout;
+    this.backgroundLayout = backgroundLayout;
+    this.loadingLayout = loadingLayout;
+    this.weekdayLayout = weekdayLayout;
     this.calendarView = calendarView;
     this.firstRelativeLayout = firstRelativeLayout;
     this.secondRelativeLayout = secondRelativeLayout;
-    this.thirdRelativeLayout = thirdRelativeLayout;
-    this.fourthRelativeLayout = fourthRelativeLayout;
-    this.fifthRelativeLayout = fifthRelativeLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.seventhTextView = seventhTextView;
-    this.eighthTextView = eighthTextView;
-    this.ninthTextView = ninthTextView;
-    this.tenthTextView = tenthTextView;
-    this.eleventhTextView = eleventhTextView;
-    this.twelfthTextView = twelfthTextView;
-    this.thirteenthTextView = thirteenthTextView;
-    this.fourteenthTextView = fourteenthTextView;
-    this.fifteenthTextView = fifteenthTextView;
-    this.sixteenthTextView = sixteenthTextView;
-    this.seventeenthTextView = seventeenthTextView;
-    this.eighteenthTextView = eighteenthTextView;
-    this.nineteenthTextView = nineteenthTextView;
+    this.calendarTitleLayout = calendarTitleLayout;
+    this.selectedDateLayout = selectedDateLayout;
+    this.confirmLayout = confirmLayout;
+    this.daysLabel = daysLabel;
+    this.fridayHeader = fridayHeader;
+    this.mondayHeader = mondayHeader;
+    this.saturdayHeader = saturdayHeader;
+    this.sundayHeader = sundayHeader;
+    this.thursdayHeader = thursdayHeader;
+    this.tuesdayHeader = tuesdayHeader;
+    this.wednesdayHeader = wednesdayHeader;
+    this.titleLabel = titleLabel;
+    this.subtitleLabel = subtitleLabel;
+    this.calendarLabel = calendarLabel;
+    this.fridayToggle = fridayToggle;
+    this.mondayToggle = mondayToggle;
+    this.saturdayToggle = saturdayToggle;
+    this.sundayToggle = sundayToggle;
+    this.thursdayToggle = thursdayToggle;
+    this.tuesdayToggle = tuesdayToggle;
+    this.wednesdayToggle = wednesdayToggle;
+    this.daysHintLabel = daysHintLabel;
+    this.startDateText = startDateText;
   }
 
 }

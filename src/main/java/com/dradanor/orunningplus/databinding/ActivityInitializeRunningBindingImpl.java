@@ -111,14 +111,14 @@ public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunn
             , (ThemeTextView) bindings[28]
             , (ThemeTextView) bindings[26]
             , (ThemeTextView) bindings[27]
-            , (ThemeTextView) bindings[5]
+            , (ThemeTextView) bindings[5], (ThemeTextView) bindings[7]
             );
         // Registers the included binding so that its changes arrive here through onFieldChange
         // with local field id 0.
         setContainedBinding(this.toolbarCommon);
         // Clears the tag the layout compiler put on the root so it is not mistaken for another
         // binding's root.
-        this.llParent.setTag(null);
+        this.backgroundLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings even though no variable
         // is ever set.

@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
  * super reserves local field 0 for that include.
  */
 public abstract class ActivityKeyCheckBinding extends ViewDataBinding {
-    public final Button btnCheck;
-    public final Button btnReset;
-    public final EditText etKey;
-    public final ToolbarCommonBinding toolbarCommon;
-    public final LinearLayout llParent;
+    public final Button checkButton;
+    public final Button resetButton;
+    public final EditText keyEditText;
+    public final ToolbarCommonBinding includeToolbar;
+    public final LinearLayout rootLayout;
 
 public ActivityKeyCheckBinding(Object _bindingComponent, View _root
-        , Button btnCheck
-        , Button btnReset
-        , EditText etKey
-        , ToolbarCommonBinding toolbarCommon
-        , LinearLayout llParent
+        , Button checkButton
+        , Button resetButton
+        , EditText keyEditText
+        , ToolbarCommonBinding includeToolbar
+        , LinearLayout rootLayout
         ) {
         super(_bindingComponent, _root, 1);
-        this.btnCheck = btnCheck;
-        this.btnReset = btnReset;
-        this.etKey = etKey;
-        this.toolbarCommon = toolbarCommon;
-        this.llParent = llParent;
+        this.checkButton = checkButton;
+        this.resetButton = resetButton;
+        this.keyEditText = keyEditText;
+        this.includeToolbar = includeToolbar;
+        this.rootLayout = rootLayout;
     }
 }

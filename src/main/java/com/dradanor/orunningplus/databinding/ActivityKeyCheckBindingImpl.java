@@ -47,8 +47,8 @@ public class ActivityKeyCheckBindingImpl extends ActivityKeyCheckBinding {
             , (ToolbarCommonBinding) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        setContainedBinding(this.toolbarCommon);
-        this.llParent.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class ActivityKeyCheckBindingImpl extends ActivityKeyCheckBinding {
                 // after.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActivityKeyCheckBindingImpl extends ActivityKeyCheckBinding {
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ActivityKeyCheckBindingImpl extends ActivityKeyCheckBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivityKeyCheckBindingImpl extends ActivityKeyCheckBinding {
             mDirtyFlags = 0;
         }
         // Forwards the pass to the toolbar; this layout has no expressions of its own.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

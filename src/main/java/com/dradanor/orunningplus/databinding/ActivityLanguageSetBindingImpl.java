@@ -45,11 +45,11 @@ public class ActivityLanguageSetBindingImpl extends ActivityLanguageSetBinding {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             );
         // Registers the toolbar as a child binding so its rebinds and lifecycle follow this one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         // Clears the binding tags once the views are mapped, so they are not read as binding
         // markers again.
-        this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.backgroundView.setTag(null);
+        this.autoLanguageLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class ActivityLanguageSetBindingImpl extends ActivityLanguageSetBinding {
                 mDirtyFlags = 0x2L;
         }
         // The included binding holds its own dirty state, so it must be invalidated as well.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActivityLanguageSetBindingImpl extends ActivityLanguageSetBinding {
             }
         }
         // Pending work in the toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ActivityLanguageSetBindingImpl extends ActivityLanguageSetBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ActivityLanguageSetBindingImpl extends ActivityLanguageSetBinding {
             mDirtyFlags = 0;
         }
         // Runs the toolbar's pending bindings after this binding's flags are cleared.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,16 +13,18 @@ import com.dradanor.orunningplus.view.NoScrollViewPager;
  * so the last super argument is 0.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-    public final BottomNavigationView bottomNavigationView;
+    public final BottomNavigationView bnvMain;
     public final LinearLayout contentLayout;
-    public final NoScrollViewPager viewPager;
+    public final NoScrollViewPager vpMain;
+    public final android.view.View viewBottomBg;
     public ActivityMainBinding(Object _bindingComponent, View _root
-        , BottomNavigationView bottomNavigationView, LinearLayout contentLayout
-        , NoScrollViewPager viewPager) {
+        , BottomNavigationView bnvMain, LinearLayout contentLayout
+        , NoScrollViewPager vpMain, android.view.View viewBottomBg) {
         // The 0 is the number of observed local fields.
         super(_bindingComponent, _root, 0);
-        this.bottomNavigationView = bottomNavigationView;
+        this.bnvMain = bnvMain;
         this.contentLayout = contentLayout;
-        this.viewPager = viewPager;
+        this.vpMain = vpMain;
+        this.viewBottomBg = viewBottomBg;
     }
 }

@@ -28,7 +28,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.dradanor.orunningplus.view.NoScrollViewPager) bindings[2]
+            , (com.dradanor.orunningplus.view.NoScrollViewPager) bindings[2], (View) bindings[1]
             );
         // Clears the binding tag on the content layout once mapping is done.
         this.contentLayout.setTag(null);

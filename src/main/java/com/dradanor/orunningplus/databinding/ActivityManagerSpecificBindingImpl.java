@@ -42,8 +42,8 @@ public class ActivityManagerSpecificBindingImpl extends ActivityManagerSpecificB
             , (android.widget.LinearLayout) bindings[0]
             );
         // Both tagged views have their tags cleared once they are mapped.
-        this.contentLayout.setTag(null);
-        this.toolbarLayout.setTag(null);
+        this.titleBar.setTag(null);
+        this.ll1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public class ActivityManagerSportBindingImpl extends ActivityManagerSportBinding
             );
         // Clears the tags that marked these views for mapping.
         this.contentLayout.setTag(null);
-        this.toolbarLayout.setTag(null);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

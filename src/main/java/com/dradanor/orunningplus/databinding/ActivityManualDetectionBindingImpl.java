@@ -79,7 +79,7 @@ public class ActivityManualDetectionBindingImpl extends ActivityManualDetectionB
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[13]
             );
         // Only slot 0 came from a tag, so only its tag is cleared.
-        this.contentLayout.setTag(null);
+        this.layoutBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

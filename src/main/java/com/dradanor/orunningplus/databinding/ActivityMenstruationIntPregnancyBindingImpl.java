@@ -50,8 +50,8 @@ public class ActivityMenstruationIntPregnancyBindingImpl extends ActivityMenstru
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[14]
             );
         // Clears both tags so the views are not mapped again.
-        this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.backgroundView.setTag(null);
+        this.toolbarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

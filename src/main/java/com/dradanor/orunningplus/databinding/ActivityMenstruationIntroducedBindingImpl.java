@@ -39,8 +39,8 @@ public class ActivityMenstruationIntroducedBindingImpl extends ActivityMenstruat
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
             );
         // Clears the mapping tags on the two tagged views.
-        this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.backgroundView.setTag(null);
+        this.toolbarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -67,7 +67,7 @@ public class ActivityMessageRemindCycleBindingImpl extends ActivityMessageRemind
         );
         // Registers the toolbar as a child binding so that its pending changes are tracked with
         // this one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         // Clears the root's tag, which the binding used to find the root, before setRootTag stores
         // this binding on it.
         this.root.setTag(null);
@@ -83,7 +83,7 @@ public class ActivityMessageRemindCycleBindingImpl extends ActivityMessageRemind
             // toolbar is invalidated on its own below.
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ActivityMessageRemindCycleBindingImpl extends ActivityMessageRemind
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class ActivityMessageRemindCycleBindingImpl extends ActivityMessageRemind
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner so that its LiveData observers follow the same
         // lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ActivityMessageRemindCycleBindingImpl extends ActivityMessageRemind
             // pass sets a fresh flag.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

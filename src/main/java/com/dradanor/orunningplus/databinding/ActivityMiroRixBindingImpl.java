@@ -39,7 +39,7 @@ public class ActivityMiroRixBindingImpl extends ActivityMiroRixBinding  {
             );
         // Clears the root's layout tag left by inflation.
         this.rootLayout.setTag(null);
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public class ActivityMiroRixBindingImpl extends ActivityMiroRixBinding  {
                 // The full-invalidate marker; any nonzero value makes hasPendingBindings true.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class ActivityMiroRixBindingImpl extends ActivityMiroRixBinding  {
             }
         }
         // Returns true if only the toolbar has pending work.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ActivityMiroRixBindingImpl extends ActivityMiroRixBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ActivityMiroRixBindingImpl extends ActivityMiroRixBinding  {
             // Cleared first so changes that race the bind schedule a new one.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

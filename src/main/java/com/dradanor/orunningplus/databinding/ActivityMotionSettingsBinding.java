@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityMotionSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarCommonBinding toolbar;
+  public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
   public final LinearLayout root;
@@ -24,12 +24,12 @@ public abstract class ActivityMotionSettingsBinding extends ViewDataBinding {
   public final ViewMotionSettingsVoiceBinding voice;
 
   public ActivityMotionSettingsBinding(Object _bindingComponent, View _root,
-      ToolbarCommonBinding toolbar, LinearLayout root, ViewMotionSettingsGoalBinding goal,
+      ToolbarCommonBinding includeToolbar, LinearLayout root, ViewMotionSettingsGoalBinding goal,
       ViewMotionSettingsVoiceBinding voice) {
     // The 3 is the number of locally observed fields, one for each included binding. It must match
     // the cases in onFieldChange.
     super(_bindingComponent, _root, 3);
-    this.toolbar = toolbar;
+    this.includeToolbar = includeToolbar;
     this.root = root;
     this.goal = goal;
     this.voice = voice;

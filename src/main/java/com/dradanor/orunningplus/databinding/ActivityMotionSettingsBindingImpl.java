@@ -38,7 +38,7 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
                 , (com.dradanor.orunningplus.databinding.ViewMotionSettingsGoalBinding) bindings[3]
                 , (com.dradanor.orunningplus.databinding.ViewMotionSettingsVoiceBinding) bindings[2]
         );
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         this.root.setTag(null);
         // Each included binding is registered as a child so that its own dirty state is reported
         // and it rebinds along with this one.
@@ -55,7 +55,7 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
             // child is invalidated directly below.
             mDirtyFlags = 0x8L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         voice.invalidateAll();
         goal.invalidateAll();
         requestRebind();
@@ -70,7 +70,7 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         if (voice.hasPendingBindings()) {
@@ -91,7 +91,7 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
         voice.setLifecycleOwner(lifecycleOwner);
         goal.setLifecycleOwner(lifecycleOwner);
     }
@@ -146,7 +146,7 @@ public class ActivityMotionSettingsBindingImpl extends ActivityMotionSettingsBin
             // not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
         executeBindingsOn(voice);
         executeBindingsOn(goal);
     }

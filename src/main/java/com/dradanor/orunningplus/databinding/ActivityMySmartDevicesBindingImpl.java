@@ -55,11 +55,11 @@ public class ActivityMySmartDevicesBindingImpl extends ActivityMySmartDevicesBin
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.LinearLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-                , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
+                , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
         );
-        setContainedBinding(this.toolbar);
-        this.root.setTag(null);
-        setRootTag(root);
+        setContainedBinding(this.includeToolbar);
+        this.viewConnTheme.setTag(null);
+        setRootTag(viewConnTheme);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class ActivityMySmartDevicesBindingImpl extends ActivityMySmartDevicesBin
             // 0x2 means "invalidate all"; the toolbar is invalidated separately.
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityMySmartDevicesBindingImpl extends ActivityMySmartDevicesBin
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ActivityMySmartDevicesBindingImpl extends ActivityMySmartDevicesBin
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ActivityMySmartDevicesBindingImpl extends ActivityMySmartDevicesBin
             // and runs the toolbar.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

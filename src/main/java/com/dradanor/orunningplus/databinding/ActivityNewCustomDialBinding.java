@@ -22,23 +22,23 @@ public abstract class ActivityNewCustomDialBinding extends ViewDataBinding {
   public final ThemeTextView pushButton;
 
   @NonNull
-  public final ToolbarCommonBinding toolbar;
+  public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout backgroundView;
 
   @NonNull
   public final NoScrollViewPager pager;
 
   public ActivityNewCustomDialBinding(Object _bindingComponent, View _root,
-      CustomDialView2 customDial, ThemeTextView pushButton, ToolbarCommonBinding toolbar,
-      LinearLayout root, NoScrollViewPager pager) {
+      CustomDialView2 customDial, ThemeTextView pushButton, ToolbarCommonBinding includeToolbar,
+      LinearLayout backgroundView, NoScrollViewPager pager) {
     // The 1 is the single observed local field, the toolbar include.
     super(_bindingComponent, _root, 1);
     this.customDial = customDial;
     this.pushButton = pushButton;
-    this.toolbar = toolbar;
-    this.root = root;
+    this.includeToolbar = includeToolbar;
+    this.backgroundView = backgroundView;
     this.pager = pager;
   }
 }

@@ -46,9 +46,9 @@ public class ActivityNewCustomDialBindingImpl extends ActivityNewCustomDialBindi
                 , (android.widget.LinearLayout) bindings[0]
                 , (com.dradanor.orunningplus.view.NoScrollViewPager) bindings[5]
         );
-        setContainedBinding(this.toolbar);
-        this.root.setTag(null);
-        setRootTag(root);
+        setContainedBinding(this.includeToolbar);
+        this.backgroundView.setTag(null);
+        setRootTag(backgroundView);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class ActivityNewCustomDialBindingImpl extends ActivityNewCustomDialBindi
             // child.
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class ActivityNewCustomDialBindingImpl extends ActivityNewCustomDialBindi
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActivityNewCustomDialBindingImpl extends ActivityNewCustomDialBindi
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ActivityNewCustomDialBindingImpl extends ActivityNewCustomDialBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

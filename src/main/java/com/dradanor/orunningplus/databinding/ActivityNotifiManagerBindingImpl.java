@@ -49,10 +49,10 @@ public class ActivityNotifiManagerBindingImpl extends ActivityNotifiManagerBindi
                 , (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[3]
                 , (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[4]
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[6]
-                , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
+                , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7], (View) bindings[5]
         );
-        this.root.setTag(null);
-        setRootTag(root);
+        this.backgroundView.setTag(null);
+        setRootTag(backgroundView);
         invalidateAll();
     }
 

@@ -77,8 +77,8 @@ public class ActivityOpenaiDialBindingImpl extends ActivityOpenaiDialBinding {
                 , (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[3]
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[19]
         );
-        this.root.setTag(null);
-        setRootTag(root);
+        this.bgView.setTag(null);
+        setRootTag(bgView);
         invalidateAll();
     }
 

@@ -15,8 +15,8 @@ public class ActivityOpenaiKeyBindingImpl extends ActivityOpenaiKeyBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Twelve slots: the root, the included toolbar at 1, and ids 2 to 11.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        // Thirteen slots: the root, the included toolbar at 1, and ids 2 to 12.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         // The include sits under the root (index 0), its binding goes in slot 1, and its layout id
         // is toolbar_common.
         sIncludes.setIncludes(0
@@ -34,11 +34,12 @@ public class ActivityOpenaiKeyBindingImpl extends ActivityOpenaiKeyBinding {
         sViewsWithIds.put(ViewIds.chat_gpt_power_tv, 9);
         sViewsWithIds.put(ViewIds.bt_save_key, 10);
         sViewsWithIds.put(ViewIds.delete_tip_tv, 11);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_key_hint, 12);
     }
 
     public ActivityOpenaiKeyBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // sIncludes is passed so slot 1 holds a ToolbarCommonBinding instead of a View.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityOpenaiKeyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -53,12 +54,12 @@ public class ActivityOpenaiKeyBindingImpl extends ActivityOpenaiKeyBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[12]
             );
         // Registers the toolbar as a child binding so its changes and lifecycle go through this
         // binding.
-        setContainedBinding(this.toolbar);
-        this.linearLayout.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.bgView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +71,7 @@ public class ActivityOpenaiKeyBindingImpl extends ActivityOpenaiKeyBinding {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so it redraws along with this one.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +83,7 @@ public class ActivityOpenaiKeyBindingImpl extends ActivityOpenaiKeyBinding {
             }
         }
         // A pending change in the toolbar counts as pending here as well.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +100,7 @@ public class ActivityOpenaiKeyBindingImpl extends ActivityOpenaiKeyBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the toolbar, so LiveData it observes follows this activity's
         // lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class ActivityOpenaiKeyBindingImpl extends ActivityOpenaiKeyBinding {
         }
         // Runs after the flags are cleared, so a change made during the toolbar's execution marks
         // this binding dirty again.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // bit 0: included toolbar changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -93,7 +93,7 @@ public class ActivityPhysiologyGoalsSettingPregnancyBindingImpl extends Activity
                 (ThemeTextView) bindings[37], (ThemeTextView) bindings[21], (ThemeTextView) bindings[10],
                 (ThemeTextView) bindings[13], (ThemeTextView) bindings[20], (ThemeTextView) bindings[7],
                 (ThemeTextView) bindings[15], (ThemeTextView) bindings[30], (ThemeTextView) bindings[27],
-                (ThemeTextView) bindings[33], (ThemeTextView) bindings[36]);
+                (ThemeTextView) bindings[33], (ThemeTextView) bindings[36], (RelativeLayout) bindings[38], (RelativeLayout) bindings[11]);
         // The tags were only needed to locate these views during mapBindings; clearing them stops
         // them from being looked up as binding tags again.
         this.rootLayout.setTag(null);

@@ -66,8 +66,8 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
                 (RecyclerView) bindings[13], (ThemeTextView) bindings[2], (ThemeTextView) bindings[5],
                 (ThemeTextView) bindings[8], (ThemeTextView) bindings[11]);
         // Registers the child so its changes reach onFieldChange under local id 0.
-        setContainedBinding(this.toolbarCommon);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
             }
         }
         // Checked outside the lock so this binding's monitor is not held while querying the child.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
         }
         // The child must be invalidated as well, or it would keep stale values after a full
         // rebind.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the same owner, or LiveData bound inside the toolbar would never update.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivityPlanDetailBindingImpl extends ActivityPlanDetailBinding {
             this.dirtyFlags = 0;
         }
         // Runs the child's pending bindings even though this binding has none of its own.
-        ViewDataBinding.executeBindingsOn(toolbarCommon);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
     }
     /* flag mapping
         flag 0 (0x1L): toolbarCommon

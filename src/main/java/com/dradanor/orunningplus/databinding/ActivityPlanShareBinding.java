@@ -34,7 +34,7 @@ public abstract class ActivityPlanShareBinding extends ViewDataBinding {
    * binding.
    */
   @NonNull
-  public final ToolbarCommonBinding toolbar;
+  public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -49,7 +49,7 @@ public abstract class ActivityPlanShareBinding extends ViewDataBinding {
   public final ImageView shareBgImage;
 
   @NonNull
-  public final RelativeLayout shareLayout;
+  public final RelativeLayout shareContent;
 
   @NonNull
   public final CircleImageView sportUserImage;
@@ -80,9 +80,9 @@ public abstract class ActivityPlanShareBinding extends ViewDataBinding {
 
   public ActivityPlanShareBinding(Object _bindingComponent, View _root,
       ThemeTextView calorieNumText, ThemeTextView calorieText, ThemeTextView distanceNumText,
-      ThemeTextView distanceText, ToolbarCommonBinding toolbar, LinearLayout rootLayout,
+      ThemeTextView distanceText, ToolbarCommonBinding includeToolbar, LinearLayout rootLayout,
       RecyclerView dataColorRecycler, RecyclerView shareBgRecycler, ImageView shareBgImage,
-      RelativeLayout shareLayout, CircleImageView sportUserImage,
+      RelativeLayout shareContent, CircleImageView sportUserImage,
       ThemeTextView totalTimeNumText, ThemeTextView totalTimeText, ThemeTextView bgStringText,
       ThemeTextView dataColorStringText, ThemeTextView planContentText,
       ThemeTextView planShareDateText, ThemeTextView planShareDateStringText,
@@ -93,12 +93,12 @@ public abstract class ActivityPlanShareBinding extends ViewDataBinding {
     this.calorieText = calorieText;
     this.distanceNumText = distanceNumText;
     this.distanceText = distanceText;
-    this.toolbar = toolbar;
+    this.includeToolbar = includeToolbar;
     this.rootLayout = rootLayout;
     this.dataColorRecycler = dataColorRecycler;
     this.shareBgRecycler = shareBgRecycler;
     this.shareBgImage = shareBgImage;
-    this.shareLayout = shareLayout;
+    this.shareContent = shareContent;
     this.sportUserImage = sportUserImage;
     this.totalTimeNumText = totalTimeNumText;
     this.totalTimeText = totalTimeText;

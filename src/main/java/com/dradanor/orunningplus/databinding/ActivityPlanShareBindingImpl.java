@@ -71,7 +71,7 @@ public class ActivityPlanShareBindingImpl extends ActivityPlanShareBinding {
             );
         // Registers the toolbar as a child so its changes reach onFieldChange under local field id
         // 0.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -85,7 +85,7 @@ public class ActivityPlanShareBindingImpl extends ActivityPlanShareBinding {
                 mDirtyFlags = 0x2L;
         }
         // The included binding keeps its own dirty state, so it has to be invalidated separately.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ActivityPlanShareBindingImpl extends ActivityPlanShareBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class ActivityPlanShareBindingImpl extends ActivityPlanShareBinding {
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included binding observes the same lifecycle as this one.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ActivityPlanShareBindingImpl extends ActivityPlanShareBinding {
         }
         // Nothing here has expressions, but the included toolbar still has to run its own
         // bindings.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

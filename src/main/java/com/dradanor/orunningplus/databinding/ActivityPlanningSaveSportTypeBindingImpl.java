@@ -65,8 +65,8 @@ public class ActivityPlanningSaveSportTypeBindingImpl extends ActivityPlanningSa
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[14]
             );
         // Clears the binding tags of the root and toolbar layouts after they have been mapped.
-        this.rootLayout.setTag(null);
-        this.toolbarLayout.setTag(null);
+        this.backgroundView.setTag(null);
+        this.titleBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

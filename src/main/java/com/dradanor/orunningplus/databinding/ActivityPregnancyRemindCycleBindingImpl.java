@@ -60,7 +60,7 @@ public class ActivityPregnancyRemindCycleBindingImpl extends ActivityPregnancyRe
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[15]
             );
         // Without this the toolbar's changes never reach onFieldChange.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,7 +73,7 @@ public class ActivityPregnancyRemindCycleBindingImpl extends ActivityPregnancyRe
             mDirtyFlags = 0x2L;
         }
         // The contained toolbar binding is invalidated on its own.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActivityPregnancyRemindCycleBindingImpl extends ActivityPregnancyRe
             }
         }
         // Pending work in the toolbar makes this binding pending as well.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ActivityPregnancyRemindCycleBindingImpl extends ActivityPregnancyRe
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the toolbar on the same lifecycle owner.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ActivityPregnancyRemindCycleBindingImpl extends ActivityPregnancyRe
             mDirtyFlags = 0;
         }
         // Runs the toolbar's pending bindings; this layout has none of its own.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

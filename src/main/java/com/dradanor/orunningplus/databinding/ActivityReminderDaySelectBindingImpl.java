@@ -62,8 +62,8 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
             , (ThemeTextView) bindings[8]
             );
         // Registers the toolbar as a child so its changes and lifecycle follow this binding.
-        setContainedBinding(this.toolbarCommon);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         // Runs after setContainedBinding so toolbarCommon is already registered when it is
         // invalidated.
@@ -77,7 +77,7 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
         }
         // The child is invalidated too, so a full rebind of this screen also refreshes the
         // toolbar.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
         }
         // Pending work in the toolbar counts as pending here, even when this binding's own flags
         // are clear.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner so its observers stop with this screen.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,6 +139,6 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
         }
         // Clearing flags first and then running the child means toolbar updates happen even when
         // this binding bound nothing.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
 }

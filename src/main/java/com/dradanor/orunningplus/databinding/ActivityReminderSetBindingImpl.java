@@ -55,7 +55,7 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding  
             );
         this.rootLayout.setTag(null);
         // Registers the included view so its changes reach onFieldChange and it shares lifecycle.
-        setContainedBinding(this.viewReminderSimple);
+        setContainedBinding(this.includeReminder);
         setRootTag(root);
         // Must follow setContainedBinding, since invalidateAll calls into viewReminderSimple.
         invalidateAll();
@@ -67,7 +67,7 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding  
                 mDirtyFlags = 0x2L;
         }
         // A full rebind here also forces the included view to rebind.
-        viewReminderSimple.invalidateAll();
+        includeReminder.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding  
             }
         }
         // The screen stays pending while the included view still has work.
-        if (viewReminderSimple.hasPendingBindings()) {
+        if (includeReminder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding  
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewReminderSimple.setLifecycleOwner(lifecycleOwner);
+        includeReminder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,6 +125,6 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding  
             mDirtyFlags = 0;
         }
         // Always forwards to the child, whatever this binding's own flags held.
-        executeBindingsOn(viewReminderSimple);
+        executeBindingsOn(includeReminder);
     }
 }

@@ -12,14 +12,14 @@ public abstract class ActivityRoundMiroRixBinding extends ViewDataBinding {
 
     public ActivityRoundMiroRixBinding(Object _bindingComponent, View _root
         ,LinearLayout rootLayout
-        ,ToolbarCommonBinding toolbarCommon
+        ,ToolbarCommonBinding includeToolbar
         ) {
         // One local field, the included toolbar, is observed.
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
-        this.toolbarCommon = toolbarCommon;
+        this.includeToolbar = includeToolbar;
     }
 
     public final LinearLayout rootLayout;
-    public final ToolbarCommonBinding toolbarCommon;
+    public final ToolbarCommonBinding includeToolbar;
 }

@@ -46,7 +46,7 @@ public class ActivityRoundMiroRixBindingImpl extends ActivityRoundMiroRixBinding
             );
         this.rootLayout.setTag(null);
         // Registered before invalidateAll so the toolbar is tracked as a child.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class ActivityRoundMiroRixBindingImpl extends ActivityRoundMiroRixBinding
                 mDirtyFlags = 0x2L;
         }
         // Propagates a full rebind down to the toolbar.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class ActivityRoundMiroRixBindingImpl extends ActivityRoundMiroRixBinding
             }
         }
         // A pending toolbar keeps this binding pending.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActivityRoundMiroRixBindingImpl extends ActivityRoundMiroRixBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Shares this screen's owner with the toolbar.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,6 +115,6 @@ public class ActivityRoundMiroRixBindingImpl extends ActivityRoundMiroRixBinding
             mDirtyFlags = 0;
         }
         // Runs the toolbar's bindings after this binding's flags are cleared.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
 }

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityRunningSettingBinding extends ViewDataBinding {
 
     public ActivityRunningSettingBinding(Object _bindingComponent, View _root
-        ,ToolbarCommonBinding toolbarCommon
+        ,ToolbarCommonBinding includeToolbar
         ,LinearLayout rootLayout
         ) {
         // One local field, the included toolbar, is observed.
         super(_bindingComponent, _root, 1);
-        this.toolbarCommon = toolbarCommon;
+        this.includeToolbar = includeToolbar;
         this.rootLayout = rootLayout;
     }
 
-    public final ToolbarCommonBinding toolbarCommon;
+    public final ToolbarCommonBinding includeToolbar;
     public final LinearLayout rootLayout;
 }

@@ -55,7 +55,7 @@ public class ActivityRunningSettingBindingImpl extends ActivityRunningSettingBin
             , (LinearLayout) bindings[0]
             );
         // Registers the toolbar as a child before any invalidation touches it.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Must follow setContainedBinding because invalidateAll calls toolbarCommon.
@@ -68,7 +68,7 @@ public class ActivityRunningSettingBindingImpl extends ActivityRunningSettingBin
                 mDirtyFlags = 0x2L;
         }
         // A full rebind cascades to the toolbar.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityRunningSettingBindingImpl extends ActivityRunningSettingBin
             }
         }
         // Pending toolbar work makes the whole screen pending.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ActivityRunningSettingBindingImpl extends ActivityRunningSettingBin
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar observes with the same owner as this screen.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,6 +127,6 @@ public class ActivityRunningSettingBindingImpl extends ActivityRunningSettingBin
             mDirtyFlags = 0;
         }
         // Runs the toolbar's bindings even when this binding has nothing of its own.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
 }

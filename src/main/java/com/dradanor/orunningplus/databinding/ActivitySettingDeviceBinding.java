@@ -12,15 +12,15 @@ import com.suke.widget.SwitchButton;
 public abstract class ActivitySettingDeviceBinding extends ViewDataBinding {
 
     public ActivitySettingDeviceBinding(Object _bindingComponent, View _root
-        ,ToolbarCommonBinding toolbarCommon
+        ,ToolbarCommonBinding includeToolbar
         ,SwitchButton switchButton
         ) {
         // One local field is observed, matching the single included toolbar.
         super(_bindingComponent, _root, 1);
-        this.toolbarCommon = toolbarCommon;
+        this.includeToolbar = includeToolbar;
         this.switchButton = switchButton;
     }
 
-    public final ToolbarCommonBinding toolbarCommon;
+    public final ToolbarCommonBinding includeToolbar;
     public final SwitchButton switchButton;
 }

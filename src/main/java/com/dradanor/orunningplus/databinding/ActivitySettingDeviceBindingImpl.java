@@ -62,7 +62,7 @@ public class ActivitySettingDeviceBindingImpl extends ActivitySettingDeviceBindi
             , (SwitchButton) bindings[17]
             );
         // Registers the toolbar as a child binding so its rebinds and lifecycle follow this one.
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings once.
@@ -77,7 +77,7 @@ public class ActivitySettingDeviceBindingImpl extends ActivitySettingDeviceBindi
                 mDirtyFlags = 0x2L;
         }
         // Child bindings keep their own dirty state, so they are invalidated separately.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class ActivitySettingDeviceBindingImpl extends ActivitySettingDeviceBindi
             }
         }
         // A pending rebind in the toolbar counts as pending here too.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class ActivitySettingDeviceBindingImpl extends ActivitySettingDeviceBindi
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ActivitySettingDeviceBindingImpl extends ActivitySettingDeviceBindi
             mDirtyFlags = 0;
         }
         // No expressions live on this layout; the only work is rebinding the included toolbar.
-        ViewDataBinding.executeBindingsOn(toolbarCommon);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding the general settings screen's toolbar and three row layouts.
  */
 public abstract class ActivitySettingGeneralBinding extends ViewDataBinding {
-    public final ToolbarCommonBinding toolbar;
+    public final ToolbarCommonBinding includeToolbar;
     public final RelativeLayout aboutLayout;
     public final LinearLayout agpsLayout;
     public final LinearLayout resetLayout;
@@ -19,7 +19,7 @@ public abstract class ActivitySettingGeneralBinding extends ViewDataBinding {
     ) {
         // The 1 reserves one local field id for observing the included toolbar.
         super(_bindingComponent, _root, 1);
-        this.toolbar = toolbarr;
+        this.includeToolbar = toolbarr;
         this.aboutLayout = aboutLayoutr;
         this.agpsLayout = agpsLayoutr;
         this.resetLayout = resetLayoutr;

@@ -54,7 +54,7 @@ public class ActivitySettingGeneralBindingImpl extends ActivitySettingGeneralBin
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[10]
             );
-        setContainedBinding(toolbar);
+        setContainedBinding(includeToolbar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets the 0x2 flag so one initial binding pass happens.
@@ -67,7 +67,7 @@ public class ActivitySettingGeneralBindingImpl extends ActivitySettingGeneralBin
                 // 0x2 forces a pass; 0x1 is set only when the toolbar changes.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ActivitySettingGeneralBindingImpl extends ActivitySettingGeneralBin
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ActivitySettingGeneralBindingImpl extends ActivitySettingGeneralBin
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ActivitySettingGeneralBindingImpl extends ActivitySettingGeneralBin
             mDirtyFlags = 0;
         }
         // Rebinding is delegated entirely to the included toolbar.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 
     // dirty flag

@@ -107,10 +107,10 @@ public class ActivitySettingsApplicationBindingImpl extends ActivitySettingsAppl
             , (ThemeTextView) bindings[32]
             , (ThemeTextView) bindings[34]
             );
-        setContainedBinding(toolbar);
+        setContainedBinding(includeToolbar);
         // The root LinearLayout arrives as slot 0 and is stored as rootLayout; its tag is cleared
         // as on the other screens.
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         setRootTag(root);
         // First pass is forced through the 0x2 flag.
         invalidateAll();
@@ -122,7 +122,7 @@ public class ActivitySettingsApplicationBindingImpl extends ActivitySettingsAppl
                 // Resets to just the force bit; the initial all-ones value is discarded here.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ActivitySettingsApplicationBindingImpl extends ActivitySettingsAppl
             }
         }
         // The toolbar's pending state is folded into this binding's answer.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public class ActivitySettingsApplicationBindingImpl extends ActivitySettingsAppl
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the same owner to observe LiveData on its own.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ActivitySettingsApplicationBindingImpl extends ActivitySettingsAppl
             // Cleared before binding so later changes are not lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 
     // dirty flag

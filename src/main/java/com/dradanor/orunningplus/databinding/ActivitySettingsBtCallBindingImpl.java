@@ -50,8 +50,8 @@ public class ActivitySettingsBtCallBindingImpl extends ActivitySettingsBtCallBin
             , (ThemeTextView) bindings[3]
             , (ThemeTextView) bindings[6]
             );
-        setContainedBinding(toolbar);
-        rootLayout.setTag(null);
+        setContainedBinding(includeToolbar);
+        contentLayout.setTag(null);
         setRootTag(root);
         // Forces the initial binding through flag 0x2.
         invalidateAll();
@@ -62,7 +62,7 @@ public class ActivitySettingsBtCallBindingImpl extends ActivitySettingsBtCallBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         // requestRebind runs executeBindings later, not synchronously.
         requestRebind();
     }
@@ -74,7 +74,7 @@ public class ActivitySettingsBtCallBindingImpl extends ActivitySettingsBtCallBin
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ActivitySettingsBtCallBindingImpl extends ActivitySettingsBtCallBin
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ActivitySettingsBtCallBindingImpl extends ActivitySettingsBtCallBin
             mDirtyFlags = 0;
         }
         // Only the toolbar has bindings to run.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(includeToolbar);
     }
 
     // dirty flag

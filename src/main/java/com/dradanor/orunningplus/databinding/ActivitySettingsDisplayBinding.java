@@ -15,7 +15,7 @@ import com.suke.widget.SwitchButton;
  * Base for the display settings screen: toolbar, two switch rows, seek bar, list and eight titles.
  */
 public abstract class ActivitySettingsDisplayBinding extends ViewDataBinding {
-    public final ToolbarCommonBinding toolbar;
+    public final ToolbarCommonBinding includeToolbar;
     public final View separatorTop;
     public final View separatorBottom;
     public final RelativeLayout firstLayout;
@@ -41,7 +41,7 @@ public abstract class ActivitySettingsDisplayBinding extends ViewDataBinding {
     ) {
         // One local field id is reserved, for the included toolbar.
         super(_bindingComponent, _root, 1);
-        this.toolbar = toolbarr;
+        this.includeToolbar = toolbarr;
         this.separatorTop = separatorTopr;
         this.separatorBottom = separatorBottomr;
         this.firstLayout = firstLayoutr;

@@ -88,10 +88,10 @@ public class ActivitySettingsDisplayBindingImpl extends ActivitySettingsDisplayB
             );
         // Registers the toolbar as a child binding so its changes propagate here and it is rebound
         // with this one.
-        setContainedBinding(toolbar);
+        setContainedBinding(includeToolbar);
         // Clears the layout tag on the root so it is not treated as an untouched inflated view on
         // a later bind.
-        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
 
         setRootTag(root);
         // Marks everything dirty at construction so the first frame runs executeBindings once.
@@ -106,7 +106,7 @@ public class ActivitySettingsDisplayBindingImpl extends ActivitySettingsDisplayB
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the toolbar as well, since it keeps its own dirty flags.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ActivitySettingsDisplayBindingImpl extends ActivitySettingsDisplayB
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class ActivitySettingsDisplayBindingImpl extends ActivitySettingsDisplayB
         // Forwards the owner to the toolbar so its LiveData observation follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ActivitySettingsDisplayBindingImpl extends ActivitySettingsDisplayB
             mDirtyFlags = 0;
         }
         // Nothing here is bound directly; only the toolbar's pending bindings are executed.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
 
 }

@@ -109,12 +109,12 @@ public class ActivitySettingsHealthBindingImpl extends ActivitySettingsHealthBin
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10]
             );
         // These five views were found by tag, not id, so their tags are cleared after mapping.
-        this.containerLayout.setTag(null);
+        this.llAntiLostAntiLost.setTag(null);
         setContainedBinding(toolbar);
         this.rootLayout.setTag(null);
-        this.dailyGoalLayout.setTag(null);
-        this.heartRateLayout.setTag(null);
-        this.healthItemLayout.setTag(null);
+        this.divider.setTag(null);
+        this.llHeartrate.setTag(null);
+        this.llDial.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -64,10 +64,10 @@ public class ActivitySettingsLawBindingImpl extends ActivitySettingsLawBinding {
         setContainedBinding(toolbar);
         // The row layouts and the root were found by tag; clearing tags keeps them from being
         // remapped.
-        this.privacyPolicyLayout.setTag(null);
-        this.specialSystemLayout.setTag(null);
-        this.stabilityLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.llPrivacy.setTag(null);
+        this.llAgreement.setTag(null);
+        this.divider.setTag(null);
+        this.llAboutUs.setTag(null);
 
         setRootTag(root);
         invalidateAll();

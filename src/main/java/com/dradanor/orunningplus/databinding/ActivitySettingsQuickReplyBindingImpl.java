@@ -62,7 +62,7 @@ public class ActivitySettingsQuickReplyBindingImpl extends ActivitySettingsQuick
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
             );
-        setContainedBinding(toolbar);
+        setContainedBinding(includeToolbar);
         this.rootLayout.setTag(null);
 
         setRootTag(root);
@@ -75,7 +75,7 @@ public class ActivitySettingsQuickReplyBindingImpl extends ActivitySettingsQuick
                 // 0x2 forces a full bind; 0x1 marks a toolbar change.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ActivitySettingsQuickReplyBindingImpl extends ActivitySettingsQuick
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class ActivitySettingsQuickReplyBindingImpl extends ActivitySettingsQuick
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ActivitySettingsQuickReplyBindingImpl extends ActivitySettingsQuick
             // Cleared before the toolbar pass so later changes are not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
 
 }

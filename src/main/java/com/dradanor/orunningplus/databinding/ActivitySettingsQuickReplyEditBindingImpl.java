@@ -43,8 +43,8 @@ public class ActivitySettingsQuickReplyEditBindingImpl extends ActivitySettingsQ
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
             );
         // Both layouts were found by tag, so their tags are cleared after mapping.
-        this.linearLayout.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

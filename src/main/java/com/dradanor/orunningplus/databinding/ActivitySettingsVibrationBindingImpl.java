@@ -64,10 +64,10 @@ public class ActivitySettingsVibrationBindingImpl extends ActivitySettingsVibrat
             , (RelativeLayout) bindings[5]
             );
         // Registers the toolbar binding as a child, so its changes and rebinds reach this binding.
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         // The root layout is the only view whose tag is cleared here; setRootTag then links the
         // root view back to this binding.
-        this.rootLayout.setTag(null);
+        this.themeBackground.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame binds both this binding and the toolbar.
         invalidateAll();
@@ -79,7 +79,7 @@ public class ActivitySettingsVibrationBindingImpl extends ActivitySettingsVibrat
                 // Bit 0x2 means a full rebind; bit 0x1 is set only by toolbar field changes.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ActivitySettingsVibrationBindingImpl extends ActivitySettingsVibrat
             }
         }
         // Pending work in the toolbar also counts, even when this binding's own flags are clear.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class ActivitySettingsVibrationBindingImpl extends ActivitySettingsVibrat
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar needs the same owner, or its lifecycle-aware bindings stop updating.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ActivitySettingsVibrationBindingImpl extends ActivitySettingsVibrat
             // set bits again and get a later pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,7 +17,7 @@ public abstract class ActivitySettingsWatchBinding extends ViewDataBinding {
     /**
      * Included binding, observed as local field 0 by the subclass.
      */
-    public final ToolbarCommonBinding toolbarCommon;
+    public final ToolbarCommonBinding includeToolbar;
   public final ImageView updateIcon;
   public final RelativeLayout contactLayout;
   public final RelativeLayout agpsLayout;
@@ -27,36 +27,36 @@ public abstract class ActivitySettingsWatchBinding extends ViewDataBinding {
    * The row fields are matched to their slots only in the subclass constructor, so their letters
    * do not follow the order of the slots.
    */
-  public final RelativeLayout settingsRowG;
-  public final RelativeLayout settingsRowH;
-  public final RelativeLayout settingsRowI;
-  public final RelativeLayout settingsRowJ;
-  public final RelativeLayout settingsRowK;
-  public final RelativeLayout settingsRowL;
-  public final RelativeLayout settingsRowM;
-  public final RelativeLayout settingsRowN;
-  public final RelativeLayout settingsRowO;
-  public final RelativeLayout settingsRowP;
-  public final RelativeLayout settingsRowQ;
-  public final RelativeLayout settingsRowR;
-  public final RelativeLayout settingsRowS;
-  public final RelativeLayout settingsRowT;
-  public final RelativeLayout settingsRowU;
-  public final RelativeLayout settingsRowV;
-  public final RelativeLayout settingsRowW;
-  public final RelativeLayout settingsRowX;
+  public final RelativeLayout standLayout;
+  public final RelativeLayout dialPlateLayout;
+  public final RelativeLayout sedentaryLayout;
+  public final RelativeLayout clearDataLayout;
+  public final RelativeLayout findDeviceLayout;
+  public final RelativeLayout syncDataLayout;
+  public final RelativeLayout sportPushLayout;
+  public final RelativeLayout deviceFunctionLayout;
+  public final RelativeLayout worldClockLayout;
+  public final RelativeLayout unbindLayout;
+  public final RelativeLayout pointerLayout;
+  public final RelativeLayout businessCardLayout;
+  public final RelativeLayout bluetoothCallLayout;
+  public final RelativeLayout vibrationModeLayout;
+  public final RelativeLayout screenDurationLayout;
+  public final RelativeLayout quickReplyLayout;
+  public final RelativeLayout orderDetailLayout;
+  public final RelativeLayout backgroundLayout;
   /**
    * The only SwitchButton here, filled from the sb_ic_hour slot.
    */
   public final SwitchButton hourSwitch;
-  public final ThemeTextView displayText12;
-  public final ThemeTextView icDisplayText11;
-  public final ThemeTextView icDisplayText12;
-  public final ThemeTextView icDisplayText13;
-  public final ThemeTextView nameText;
-  public final ThemeTextView nameText1;
-  public final ThemeTextView nameText2;
-  public final ThemeTextView nameText3;
+  public final ThemeTextView sedentaryNameText;
+  public final ThemeTextView standNameText;
+  public final ThemeTextView agpsNameText;
+  public final ThemeTextView contactNameText;
+  public final ThemeTextView unbindNameText;
+  public final ThemeTextView clearDataNameText;
+  public final ThemeTextView syncDataNameText;
+  public final ThemeTextView bluetoothCallNameText;
   public final ThemeTextView deviceInfoNameText;
   public final ThemeTextView hourFormatNameText;
   public final ThemeTextView reminderNameText;
@@ -75,39 +75,39 @@ public abstract class ActivitySettingsWatchBinding extends ViewDataBinding {
    * without changing every caller.
    */
   public ActivitySettingsWatchBinding(Object _bindingComponent, View _root
-    , ToolbarCommonBinding toolbarCommon
+    , ToolbarCommonBinding includeToolbar
     , ImageView updateIcon
     , RelativeLayout contactLayout
     , RelativeLayout agpsLayout
     , RelativeLayout watchOrientationLayout
     , RelativeLayout contactIceLayout
-    , RelativeLayout settingsRowG
-    , RelativeLayout settingsRowH
-    , RelativeLayout settingsRowI
-    , RelativeLayout settingsRowJ
-    , RelativeLayout settingsRowK
-    , RelativeLayout settingsRowL
-    , RelativeLayout settingsRowM
-    , RelativeLayout settingsRowN
-    , RelativeLayout settingsRowO
-    , RelativeLayout settingsRowP
-    , RelativeLayout settingsRowQ
-    , RelativeLayout settingsRowR
-    , RelativeLayout settingsRowS
-    , RelativeLayout settingsRowT
-    , RelativeLayout settingsRowU
-    , RelativeLayout settingsRowV
-    , RelativeLayout settingsRowW
-    , RelativeLayout settingsRowX
+    , RelativeLayout standLayout
+    , RelativeLayout dialPlateLayout
+    , RelativeLayout sedentaryLayout
+    , RelativeLayout clearDataLayout
+    , RelativeLayout findDeviceLayout
+    , RelativeLayout syncDataLayout
+    , RelativeLayout sportPushLayout
+    , RelativeLayout deviceFunctionLayout
+    , RelativeLayout worldClockLayout
+    , RelativeLayout unbindLayout
+    , RelativeLayout pointerLayout
+    , RelativeLayout businessCardLayout
+    , RelativeLayout bluetoothCallLayout
+    , RelativeLayout vibrationModeLayout
+    , RelativeLayout screenDurationLayout
+    , RelativeLayout quickReplyLayout
+    , RelativeLayout orderDetailLayout
+    , RelativeLayout backgroundLayout
     , SwitchButton hourSwitch
-    , ThemeTextView displayText12
-    , ThemeTextView icDisplayText11
-    , ThemeTextView icDisplayText12
-    , ThemeTextView icDisplayText13
-    , ThemeTextView nameText
-    , ThemeTextView nameText1
-    , ThemeTextView nameText2
-    , ThemeTextView nameText3
+    , ThemeTextView sedentaryNameText
+    , ThemeTextView standNameText
+    , ThemeTextView agpsNameText
+    , ThemeTextView contactNameText
+    , ThemeTextView unbindNameText
+    , ThemeTextView clearDataNameText
+    , ThemeTextView syncDataNameText
+    , ThemeTextView bluetoothCallNameText
     , ThemeTextView deviceInfoNameText
     , ThemeTextView hourFormatNameText
     , ThemeTextView reminderNameText
@@ -124,39 +124,39 @@ public abstract class ActivitySettingsWatchBinding extends ViewDataBinding {
   ) {
     // The 1 is the number of observed local fields, and only the toolbar is observed.
     super(_bindingComponent, _root, 1);
-    this.toolbarCommon = toolbarCommon;
+    this.includeToolbar = includeToolbar;
     this.updateIcon = updateIcon;
     this.contactLayout = contactLayout;
     this.agpsLayout = agpsLayout;
     this.watchOrientationLayout = watchOrientationLayout;
     this.contactIceLayout = contactIceLayout;
-    this.settingsRowG = settingsRowG;
-    this.settingsRowH = settingsRowH;
-    this.settingsRowI = settingsRowI;
-    this.settingsRowJ = settingsRowJ;
-    this.settingsRowK = settingsRowK;
-    this.settingsRowL = settingsRowL;
-    this.settingsRowM = settingsRowM;
-    this.settingsRowN = settingsRowN;
-    this.settingsRowO = settingsRowO;
-    this.settingsRowP = settingsRowP;
-    this.settingsRowQ = settingsRowQ;
-    this.settingsRowR = settingsRowR;
-    this.settingsRowS = settingsRowS;
-    this.settingsRowT = settingsRowT;
-    this.settingsRowU = settingsRowU;
-    this.settingsRowV = settingsRowV;
-    this.settingsRowW = settingsRowW;
-    this.settingsRowX = settingsRowX;
+    this.standLayout = standLayout;
+    this.dialPlateLayout = dialPlateLayout;
+    this.sedentaryLayout = sedentaryLayout;
+    this.clearDataLayout = clearDataLayout;
+    this.findDeviceLayout = findDeviceLayout;
+    this.syncDataLayout = syncDataLayout;
+    this.sportPushLayout = sportPushLayout;
+    this.deviceFunctionLayout = deviceFunctionLayout;
+    this.worldClockLayout = worldClockLayout;
+    this.unbindLayout = unbindLayout;
+    this.pointerLayout = pointerLayout;
+    this.businessCardLayout = businessCardLayout;
+    this.bluetoothCallLayout = bluetoothCallLayout;
+    this.vibrationModeLayout = vibrationModeLayout;
+    this.screenDurationLayout = screenDurationLayout;
+    this.quickReplyLayout = quickReplyLayout;
+    this.orderDetailLayout = orderDetailLayout;
+    this.backgroundLayout = backgroundLayout;
     this.hourSwitch = hourSwitch;
-    this.displayText12 = displayText12;
-    this.icDisplayText11 = icDisplayText11;
-    this.icDisplayText12 = icDisplayText12;
-    this.icDisplayText13 = icDisplayText13;
-    this.nameText = nameText;
-    this.nameText1 = nameText1;
-    this.nameText2 = nameText2;
-    this.nameText3 = nameText3;
+    this.sedentaryNameText = sedentaryNameText;
+    this.standNameText = standNameText;
+    this.agpsNameText = agpsNameText;
+    this.contactNameText = contactNameText;
+    this.unbindNameText = unbindNameText;
+    this.clearDataNameText = clearDataNameText;
+    this.syncDataNameText = syncDataNameText;
+    this.bluetoothCallNameText = bluetoothCallNameText;
     this.deviceInfoNameText = deviceInfoNameText;
     this.hourFormatNameText = hourFormatNameText;
     this.reminderNameText = reminderNameText;

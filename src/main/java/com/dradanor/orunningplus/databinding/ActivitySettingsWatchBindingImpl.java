@@ -191,27 +191,27 @@ public class ActivitySettingsWatchBindingImpl extends ActivitySettingsWatchBindi
         ImageView worldClockIcon = (ImageView) bindings[56];
         ImageView watchOrientationIcon = (ImageView) bindings[60];
         // The toolbar is a child binding, so invalidation and rebinds pass through to it.
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         // Only the 18 rows without ids have their tags cleared, including the root row
         // settingsRowX.
-        this.settingsRowG.setTag(null);
-        this.settingsRowH.setTag(null);
-        this.settingsRowI.setTag(null);
-        this.settingsRowJ.setTag(null);
-        this.settingsRowK.setTag(null);
-        this.settingsRowL.setTag(null);
-        this.settingsRowM.setTag(null);
-        this.settingsRowN.setTag(null);
-        this.settingsRowO.setTag(null);
-        this.settingsRowP.setTag(null);
-        this.settingsRowQ.setTag(null);
-        this.settingsRowR.setTag(null);
-        this.settingsRowS.setTag(null);
-        this.settingsRowT.setTag(null);
-        this.settingsRowU.setTag(null);
-        this.settingsRowV.setTag(null);
-        this.settingsRowW.setTag(null);
-        this.settingsRowX.setTag(null);
+        this.standLayout.setTag(null);
+        this.dialPlateLayout.setTag(null);
+        this.sedentaryLayout.setTag(null);
+        this.clearDataLayout.setTag(null);
+        this.findDeviceLayout.setTag(null);
+        this.syncDataLayout.setTag(null);
+        this.sportPushLayout.setTag(null);
+        this.deviceFunctionLayout.setTag(null);
+        this.worldClockLayout.setTag(null);
+        this.unbindLayout.setTag(null);
+        this.pointerLayout.setTag(null);
+        this.businessCardLayout.setTag(null);
+        this.bluetoothCallLayout.setTag(null);
+        this.vibrationModeLayout.setTag(null);
+        this.screenDurationLayout.setTag(null);
+        this.quickReplyLayout.setTag(null);
+        this.orderDetailLayout.setTag(null);
+        this.backgroundLayout.setTag(null);
         // Links the root view to this binding after the tags have been cleared.
         setRootTag(root);
         invalidateAll();
@@ -223,7 +223,7 @@ public class ActivitySettingsWatchBindingImpl extends ActivitySettingsWatchBindi
                 // 0x2 asks for a full rebind; a toolbar field change only ORs in 0x1.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -235,7 +235,7 @@ public class ActivitySettingsWatchBindingImpl extends ActivitySettingsWatchBindi
             }
         }
         // Pending bindings in the child count as well.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -252,7 +252,7 @@ public class ActivitySettingsWatchBindingImpl extends ActivitySettingsWatchBindi
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner goes to the toolbar, or its lifecycle-aware bindings stop updating.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class ActivitySettingsWatchBindingImpl extends ActivitySettingsWatchBindi
             // Clearing before binding lets changes made during the pass schedule another one.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

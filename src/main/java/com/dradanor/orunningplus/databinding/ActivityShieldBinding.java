@@ -13,19 +13,19 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class ActivityShieldBinding extends ViewDataBinding {
   public final Button okButton;
-  public final ToolbarCommonBinding toolbarCommon;
+  public final ToolbarCommonBinding includeToolbar;
   public final LinearLayout contentLayout;
   public final ThemeTextView messageText;
   public ActivityShieldBinding(Object _bindingComponent, View _root
     , Button okButton
-    , ToolbarCommonBinding toolbarCommon
+    , ToolbarCommonBinding includeToolbar
     , LinearLayout contentLayout
     , ThemeTextView messageText
   ) {
     // One observed local field, the toolbar.
     super(_bindingComponent, _root, 1);
     this.okButton = okButton;
-    this.toolbarCommon = toolbarCommon;
+    this.includeToolbar = includeToolbar;
     this.contentLayout = contentLayout;
     this.messageText = messageText;
   }

@@ -43,7 +43,7 @@ public class ActivityShieldBindingImpl extends ActivityShieldBinding  {
             , (ThemeTextView) bindings[2]
             );
         // The toolbar becomes a child binding for invalidation and rebinds.
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         // Only the root layout's tag is cleared before setRootTag links the root view to this
         // binding.
         this.contentLayout.setTag(null);
@@ -57,7 +57,7 @@ public class ActivityShieldBindingImpl extends ActivityShieldBinding  {
                 // 0x2 means a full rebind; a toolbar change adds 0x1.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class ActivityShieldBindingImpl extends ActivityShieldBinding  {
             }
         }
         // Pending work in the toolbar also counts.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActivityShieldBindingImpl extends ActivityShieldBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActivityShieldBindingImpl extends ActivityShieldBinding  {
             // Flags are cleared under the lock before the toolbar's pending work runs.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

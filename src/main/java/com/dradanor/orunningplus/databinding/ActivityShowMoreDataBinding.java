@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a root layout with the toolbar and one RecyclerView.
  */
 public abstract class ActivityShowMoreDataBinding extends ViewDataBinding {
-    public final ToolbarCommonBinding toolbarCommon;
+    public final ToolbarCommonBinding includeToolbar;
   public final LinearLayout containerLayout;
   public final RecyclerView heartDataList;
   /**
@@ -20,12 +20,12 @@ public abstract class ActivityShowMoreDataBinding extends ViewDataBinding {
   public ActivityShowMoreDataBinding(View _root
     , LinearLayout containerLayout
     , RecyclerView heartDataList
-    , ToolbarCommonBinding toolbarCommon
+    , ToolbarCommonBinding includeToolbar
     , Object _bindingComponent
   ) {
     // One observed local field, the toolbar.
     super(_bindingComponent, _root, 1);
-    this.toolbarCommon = toolbarCommon;
+    this.includeToolbar = includeToolbar;
     this.containerLayout = containerLayout;
     this.heartDataList = heartDataList;
   }

@@ -40,7 +40,7 @@ public class ActivityShowMoreDataBindingImpl extends ActivityShowMoreDataBinding
             , bindingComponent
             );
         // Links the toolbar binding as a child so its rebinds are chained.
-        setContainedBinding(toolbarCommon);
+        setContainedBinding(includeToolbar);
         // Only the root layout's tag is cleared here.
         this.containerLayout.setTag(null);
         setRootTag(root);
@@ -53,7 +53,7 @@ public class ActivityShowMoreDataBindingImpl extends ActivityShowMoreDataBinding
                 // 0x2 marks a full rebind; a toolbar change ORs in 0x1.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class ActivityShowMoreDataBindingImpl extends ActivityShowMoreDataBinding
             }
         }
         // A toolbar with pending work keeps this binding pending too.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class ActivityShowMoreDataBindingImpl extends ActivityShowMoreDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner goes to the toolbar so its lifecycle-aware bindings keep working.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ActivityShowMoreDataBindingImpl extends ActivityShowMoreDataBinding
             // Clearing before binding lets changes during the pass schedule another one.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,19 +11,19 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class ActivitySpecialPermissionBinding extends ViewDataBinding {
 
   @NonNull
-  public final ToolbarCommonBinding toolbar;
+  public final ToolbarCommonBinding includeToolbar;
   @NonNull
   public final LinearLayout container;
   @NonNull
   public final ThemeTextView tvSpecial;
 
   public ActivitySpecialPermissionBinding(Object _bindingComponent, View _root,
-      ToolbarCommonBinding toolbar, LinearLayout container,
+      ToolbarCommonBinding includeToolbar, LinearLayout container,
       ThemeTextView tvSpecial) {
     // The third argument 1 is the number of local observed fields; it must match the single
     // observed include, toolbar, which reports as local field id 0.
     super(_bindingComponent, _root, 1);
-    this.toolbar = toolbar;
+    this.includeToolbar = includeToolbar;
     this.container = container;
     this.tvSpecial = tvSpecial;
   }

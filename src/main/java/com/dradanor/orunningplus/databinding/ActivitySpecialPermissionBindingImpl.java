@@ -45,7 +45,7 @@ public class ActivitySpecialPermissionBindingImpl extends ActivitySpecialPermiss
             , (ThemeTextView) bindings[2]
             );
         // Registering the include lets this binding cascade rebinds and lifecycle changes into it.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         // Clearing the tag keeps later lookups from treating the layout tag as binding data.
         this.container.setTag(null);
         setRootTag(root);
@@ -60,7 +60,7 @@ public class ActivitySpecialPermissionBindingImpl extends ActivitySpecialPermiss
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, so that it refreshes together with this layout.
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActivitySpecialPermissionBindingImpl extends ActivitySpecialPermiss
         }
         // A pending change in the include counts as pending here, even when this binding's own
         // mask is clear.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ActivitySpecialPermissionBindingImpl extends ActivitySpecialPermiss
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ActivitySpecialPermissionBindingImpl extends ActivitySpecialPermiss
             // arrives during binding sets a fresh bit and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,8 +6,8 @@ import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
 
 /**
- * Binding for the sport details screen: 84 view slots, of which slot 0 is the root, slot 1 the
- * chart container, slots 2 to 8 the seven included chart bindings and slots 9 to 83 the id-bearing
+ * Binding for the sport details screen: 163 view slots, of which slot 0 is the root, slot 1 the
+ * chart container, slots 2 to 8 the seven included chart bindings and slots 9 to 162 the id-bearing
  * views.
  */
 public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding {
@@ -15,9 +15,9 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The 84 here must equal the count passed to mapBindings, and every index used below must
+        // The 163 here must equal the count passed to mapBindings, and every index used below must
         // stay under it.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(84);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(163);
         // The includes sit inside slot 1; the names, the slot numbers 2 to 8 and the layout ids
         // are matched by position, so all three arrays must keep the same order and length.
         sIncludes.setIncludes(1, 
@@ -102,6 +102,85 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
         sViewsWithIds.put(ViewIds.tv_sport_min_altitude_value, 81);
         sViewsWithIds.put(ViewIds.tv_min_altitude_str, 82);
         sViewsWithIds.put(ViewIds.ttv_done, 83);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.scroll_layout, 84);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_hr_label, 85);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_name, 86);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_hr, 87);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_duration, 88);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_active_time, 89);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_duration_label, 90);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_pace, 91);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace_unit, 92);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_steps_label, 93);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_steps_unit, 94);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_label, 95);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_pace_label, 96);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_label, 97);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_time_label, 98);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_date, 99);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_distance_unit, 100);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_hr, 101);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_hr, 102);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_hr_title, 103);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_title, 104);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_heart, 105);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_total_time, 106);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_chart, 107);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_cadence, 108);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_stride, 109);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_altitude, 110);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_laps, 111);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_calories_total, 112);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_triathlon, 113);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_header, 114);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.view_content, 115);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_extra, 116);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_sport_image, 117);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fl_map, 118);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_avg_hr, 119);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_max_hr, 120);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_min_hr, 121);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_speed, 122);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_triathlon_data, 123);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_sport_data, 124);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_no_data, 125);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_pace, 126);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_max_altitude, 127);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_min_altitude, 128);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_calories, 129);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_gps_share, 130);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_avatar, 131);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_map_expand, 132);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ts_sport_detail, 133);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.my_detail_scroll_view, 134);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sv_sport_detail, 135);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_rate_setting, 136);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_heart_rate_setting, 137);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_nickname, 138);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_bottom_time, 139);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_speed, 140);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_record_value, 141);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_avg_label, 142);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_pace_label, 143);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_sport_date, 144);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_second_distance, 145);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_speed_label, 146);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_duration_time, 147);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_number_turns, 148);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_swim_distance, 149);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_training, 150);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_title, 151);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.v_status_bar, 152);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_interval_pace, 153);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_map_bg, 154);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.fragment_container, 155);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_training_effect, 156);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_load, 157);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_performance, 158);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_dynamic, 159);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_run, 160);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_speed_pace, 161);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_user_avatar, 162);
     }
 
     /**
@@ -109,7 +188,7 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
      * private one.
      */
     public ActivitySportDetailsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 84, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 163, sIncludes, sViewsWithIds));
     }
     /**
      * Casts here must match the view types in the layout; a mismatch fails with ClassCastException
@@ -177,7 +256,7 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[39]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[53]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[57]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[34]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[34], (android.widget.LinearLayout) bindings[84], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[85], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[86], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[87], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[88], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[89], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[90], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[91], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[92], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[93], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[94], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[95], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[96], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[97], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[98], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[99], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[100], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[101], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[102], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[103], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[104], (android.widget.LinearLayout) bindings[105], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[106], (android.widget.LinearLayout) bindings[107], (android.widget.LinearLayout) bindings[108], (android.widget.LinearLayout) bindings[109], (android.widget.LinearLayout) bindings[110], (android.widget.LinearLayout) bindings[111], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[112], (android.widget.LinearLayout) bindings[113], (View) bindings[114], (View) bindings[115], (android.widget.LinearLayout) bindings[116], (android.widget.ImageView) bindings[117], (android.widget.FrameLayout) bindings[118], (android.widget.LinearLayout) bindings[119], (android.widget.LinearLayout) bindings[120], (android.widget.LinearLayout) bindings[121], (android.widget.LinearLayout) bindings[122], (android.widget.LinearLayout) bindings[123], (android.widget.LinearLayout) bindings[124], (android.widget.LinearLayout) bindings[125], (android.widget.LinearLayout) bindings[126], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[127], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[128], (android.widget.LinearLayout) bindings[129], (android.widget.ImageView) bindings[130], (android.widget.ImageView) bindings[131], (android.widget.ImageView) bindings[132], (com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip) bindings[133], (android.widget.LinearLayout) bindings[134], (android.widget.LinearLayout) bindings[135], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[136], (android.widget.ImageView) bindings[137], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[138], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[139], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[140], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[141], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[142], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[143], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[144], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[145], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[146], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[147], (android.widget.LinearLayout) bindings[148], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[149], (android.widget.LinearLayout) bindings[150], (android.widget.LinearLayout) bindings[151], (View) bindings[152], (android.widget.LinearLayout) bindings[153], (android.widget.ImageView) bindings[154], (android.widget.LinearLayout) bindings[155], (android.widget.LinearLayout) bindings[156], (android.widget.LinearLayout) bindings[157], (android.widget.LinearLayout) bindings[158], (android.widget.LinearLayout) bindings[159], (android.widget.LinearLayout) bindings[160], (android.widget.LinearLayout) bindings[161], (android.widget.ImageView) bindings[162]
             );
         // Each included chart is registered as a contained binding so its changes reach
         // onFieldChange under its own local field id.
@@ -188,8 +267,8 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
         setContainedBinding(this.numberOneLapChart);
         // Clearing the tags on the two bound layouts keeps them from holding binding markers after
         // mapping.
-        this.chartLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdLayout.setTag(null);
         setContainedBinding(this.strideChart);
         setContainedBinding(this.triathlonChart);
         setRootTag(root);

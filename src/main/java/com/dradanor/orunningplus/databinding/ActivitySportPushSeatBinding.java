@@ -13,17 +13,17 @@ public abstract class ActivitySportPushSeatBinding extends ViewDataBinding {
     public final LinearLayout sportPushLayout;
     public final RecyclerView recyclerView;
 
-    public final ToolbarCommonBinding toolbar;
+    public final ToolbarCommonBinding includeToolbar;
     public ActivitySportPushSeatBinding(View _root
         , LinearLayout sportPushLayout
         , RecyclerView recyclerView
-        , ToolbarCommonBinding toolbar
+        , ToolbarCommonBinding includeToolbar
         , Object _bindingComponent
         ) {
         // One local field, the toolbar; parameter order differs from the other bindings, with the
         // root first and the component last.
         super(_bindingComponent, _root, 1);
-        this.toolbar = toolbar;
+        this.includeToolbar = includeToolbar;
         this.sportPushLayout = sportPushLayout;
         this.recyclerView = recyclerView;
     }

@@ -50,7 +50,7 @@ public class ActivitySportPushSeatBindingImpl extends ActivitySportPushSeatBindi
         this.sportPushLayout.setTag(null);
         // Registering the toolbar as a contained binding makes its changes propagate to this
         // binding.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         // Only 0x2 is set here, while the field initializer starts at all ones. Either way the
         // value is nonzero, so hasPendingBindings reports true until the first executeBindings.
@@ -64,7 +64,7 @@ public class ActivitySportPushSeatBindingImpl extends ActivitySportPushSeatBindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ActivitySportPushSeatBindingImpl extends ActivitySportPushSeatBindi
             }
         }
         // A pending rebind in the included toolbar also counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ActivitySportPushSeatBindingImpl extends ActivitySportPushSeatBindi
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, or any lifecycle-aware observers it has would
         // never activate.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ActivitySportPushSeatBindingImpl extends ActivitySportPushSeatBindi
             // toolbar rebind sets a fresh bit and triggers another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

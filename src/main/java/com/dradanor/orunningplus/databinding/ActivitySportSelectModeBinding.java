@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class ActivitySportSelectModeBinding extends ViewDataBinding {
   public final RecyclerView sportTypeRv;
 
-  public final ToolbarCommonBinding toolbarCommon;
+  public final ToolbarCommonBinding includeToolbar;
 
   public final RelativeLayout modeSelectLayout;
 
@@ -24,13 +24,13 @@ public abstract class ActivitySportSelectModeBinding extends ViewDataBinding {
   public final ThemeTextView tvSportTypePlease;
 
   public ActivitySportSelectModeBinding(Object _bindingComponent, View _root,
-      RecyclerView sportTypeRv, ToolbarCommonBinding toolbarCommon,
+      RecyclerView sportTypeRv, ToolbarCommonBinding includeToolbar,
       RelativeLayout modeSelectLayout, ThemeTextView tvSportTypeAll,
       ThemeTextView tvSportTypePlease) {
     // The final 1 is the number of local field ids, one slot for toolbarCommon.
     super(_bindingComponent, _root, 1);
     this.sportTypeRv = sportTypeRv;
-    this.toolbarCommon = toolbarCommon;
+    this.includeToolbar = includeToolbar;
     this.modeSelectLayout = modeSelectLayout;
     this.tvSportTypeAll = tvSportTypeAll;
     this.tvSportTypePlease = tvSportTypePlease;

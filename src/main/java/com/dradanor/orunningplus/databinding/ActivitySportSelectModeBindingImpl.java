@@ -47,7 +47,7 @@ public class ActivitySportSelectModeBindingImpl extends ActivitySportSelectModeB
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             );
         this.modeSelectLayout.setTag(null);
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         // The all-ones initial flags already mark everything dirty. Setting 0x2 still leaves a
         // nonzero value to force the first bind.
@@ -61,7 +61,7 @@ public class ActivitySportSelectModeBindingImpl extends ActivitySportSelectModeB
         }
         // The included toolbar must be reset too, otherwise it could keep stale bindings after a
         // full invalidate.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActivitySportSelectModeBindingImpl extends ActivitySportSelectModeB
             }
         }
         // A pending rebind in the child binding keeps this binding marked dirty.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ActivitySportSelectModeBindingImpl extends ActivitySportSelectModeB
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ActivitySportSelectModeBindingImpl extends ActivitySportSelectModeB
             // meanwhile schedule another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ import com.hanks.htextview.typer.TyperTextView;
 public abstract class ActivityStravaResponeBinding extends ViewDataBinding {
   public final Button btnCheck;
 
-  public final ToolbarCommonBinding toolbarCommon;
+  public final ToolbarCommonBinding includeToolbar;
 
   public final ImageView ivRespone;
 
@@ -25,12 +25,12 @@ public abstract class ActivityStravaResponeBinding extends ViewDataBinding {
   public final TyperTextView tvResponeMessage;
 
   public ActivityStravaResponeBinding(Object _bindingComponent, View _root,
-      Button btnCheck, ToolbarCommonBinding toolbarCommon,
+      Button btnCheck, ToolbarCommonBinding includeToolbar,
       ImageView ivRespone, LinearLayout rootLayout, TyperTextView tvResponeMessage) {
     // One local field id is reserved, for toolbarCommon.
     super(_bindingComponent, _root, 1);
     this.btnCheck = btnCheck;
-    this.toolbarCommon = toolbarCommon;
+    this.includeToolbar = includeToolbar;
     this.ivRespone = ivRespone;
     this.rootLayout = rootLayout;
     this.tvResponeMessage = tvResponeMessage;

@@ -47,7 +47,7 @@ public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBindi
             );
         // The root tag is reset so the view is not re-detected as an unbound layout.
         this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         // The first invalidate sets 0x2 over the all-ones initial value, scheduling the initial
         // bind.
@@ -59,7 +59,7 @@ public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBindi
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBindi
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so that the included binding observes the same lifecycle.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ActivityStravaResponeBindingImpl extends ActivityStravaResponeBindi
             // lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

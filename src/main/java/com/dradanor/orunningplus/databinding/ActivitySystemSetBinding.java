@@ -14,31 +14,31 @@ import com.suke.widget.SwitchButton;
  * only from the layout they are bound against.
  */
 public abstract class ActivitySystemSetBinding extends ViewDataBinding {
-  public final ToolbarCommonBinding toolbarCommon;
+  public final ToolbarCommonBinding includeToolbar;
 
-  public final RelativeLayout settingItemB;
+  public final RelativeLayout itemVersionInfo;
 
-  public final RelativeLayout settingItemC;
+  public final RelativeLayout itemAgps;
 
-  public final RelativeLayout settingItemD;
+  public final RelativeLayout itemContact;
 
-  public final RelativeLayout settingItemE;
+  public final RelativeLayout ly1;
 
-  public final RelativeLayout settingItemF;
+  public final RelativeLayout itemOptional;
 
-  public final RelativeLayout settingItemG;
+  public final RelativeLayout itemLongSit;
 
-  public final RelativeLayout settingItemH;
+  public final RelativeLayout hwDetection;
 
-  public final RelativeLayout settingItemI;
+  public final RelativeLayout itemHeartRate;
 
-  public final RelativeLayout settingItemJ;
+  public final RelativeLayout itemOther;
 
-  public final RelativeLayout settingItemK;
+  public final RelativeLayout itemExtraFeature;
 
-  public final RelativeLayout settingItemL;
+  public final RelativeLayout itemDrinkReminder;
 
-  public final RelativeLayout settingItemM;
+  public final RelativeLayout itemNotDisturb;
 
   /**
    * This is the one LinearLayout among the otherwise RelativeLayout setting items. Its position in
@@ -46,24 +46,24 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
    */
   public final LinearLayout settingGroup;
 
-  public final RelativeLayout settingItemO;
+  public final RelativeLayout itemTemperature;
 
-  public final RelativeLayout settingItemP;
+  public final RelativeLayout itemFindPhone;
 
   public final RelativeLayout settingItemQ;
 
-  public final RelativeLayout settingItemR;
+  public final RelativeLayout itemWorldClock;
 
-  public final RelativeLayout settingItemS;
+  public final RelativeLayout itemNotDisturbTime;
 
   /**
    * These switches are third-party SwitchButton views, not platform widgets.
    */
-  public final SwitchButton switchT;
+  public final SwitchButton switchTimeMode;
 
-  public final SwitchButton switchU;
+  public final SwitchButton switchInAppMessage;
 
-  public final SwitchButton switchV;
+  public final SwitchButton cbUnit;
 
   public final ThemeTextView textW;
 
@@ -79,7 +79,7 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
    * The name breaks the single-letter pattern, but it holds one more ThemeTextView like its
    * neighbours.
    */
-  public final ThemeTextView textBig;
+  public final ThemeTextView textB;
 
   public final ThemeTextView textC;
 
@@ -108,48 +108,48 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
    * unless the Impl's argument order changes with it.
    */
   public ActivitySystemSetBinding(Object _bindingComponent, View _root,
-      ToolbarCommonBinding toolbarCommon, RelativeLayout settingItemB,
-      RelativeLayout settingItemC, RelativeLayout settingItemD, RelativeLayout settingItemE,
-      RelativeLayout settingItemF, RelativeLayout settingItemG, RelativeLayout settingItemH,
-      RelativeLayout settingItemI, RelativeLayout settingItemJ, RelativeLayout settingItemK,
-      RelativeLayout settingItemL, RelativeLayout settingItemM, LinearLayout settingGroup,
-      RelativeLayout settingItemO, RelativeLayout settingItemP, RelativeLayout settingItemQ,
-      RelativeLayout settingItemR, RelativeLayout settingItemS, SwitchButton switchT,
-      SwitchButton switchU, SwitchButton switchV, ThemeTextView textW, ThemeTextView textX,
-      ThemeTextView textY, ThemeTextView textZ, ThemeTextView textA, ThemeTextView textBig,
+      ToolbarCommonBinding includeToolbar, RelativeLayout itemVersionInfo,
+      RelativeLayout itemAgps, RelativeLayout itemContact, RelativeLayout ly1,
+      RelativeLayout itemOptional, RelativeLayout itemLongSit, RelativeLayout hwDetection,
+      RelativeLayout itemHeartRate, RelativeLayout itemOther, RelativeLayout itemExtraFeature,
+      RelativeLayout itemDrinkReminder, RelativeLayout itemNotDisturb, LinearLayout settingGroup,
+      RelativeLayout itemTemperature, RelativeLayout itemFindPhone, RelativeLayout settingItemQ,
+      RelativeLayout itemWorldClock, RelativeLayout itemNotDisturbTime, SwitchButton switchTimeMode,
+      SwitchButton switchInAppMessage, SwitchButton cbUnit, ThemeTextView textW, ThemeTextView textX,
+      ThemeTextView textY, ThemeTextView textZ, ThemeTextView textA, ThemeTextView textB,
       ThemeTextView textC, ThemeTextView textD, ThemeTextView textE, ThemeTextView textF,
       ThemeTextView textG, ThemeTextView textH, ThemeTextView textI, ThemeTextView textJ,
       ThemeTextView textK, ThemeTextView textL, ThemeTextView textM) {
     // One local field id is reserved, for the included toolbarCommon.
     super(_bindingComponent, _root, 1);
-    this.toolbarCommon = toolbarCommon;
-    this.settingItemB = settingItemB;
-    this.settingItemC = settingItemC;
-    this.settingItemD = settingItemD;
-    this.settingItemE = settingItemE;
-    this.settingItemF = settingItemF;
-    this.settingItemG = settingItemG;
-    this.settingItemH = settingItemH;
-    this.settingItemI = settingItemI;
-    this.settingItemJ = settingItemJ;
-    this.settingItemK = settingItemK;
-    this.settingItemL = settingItemL;
-    this.settingItemM = settingItemM;
+    this.includeToolbar = includeToolbar;
+    this.itemVersionInfo = itemVersionInfo;
+    this.itemAgps = itemAgps;
+    this.itemContact = itemContact;
+    this.ly1 = ly1;
+    this.itemOptional = itemOptional;
+    this.itemLongSit = itemLongSit;
+    this.hwDetection = hwDetection;
+    this.itemHeartRate = itemHeartRate;
+    this.itemOther = itemOther;
+    this.itemExtraFeature = itemExtraFeature;
+    this.itemDrinkReminder = itemDrinkReminder;
+    this.itemNotDisturb = itemNotDisturb;
     this.settingGroup = settingGroup;
-    this.settingItemO = settingItemO;
-    this.settingItemP = settingItemP;
+    this.itemTemperature = itemTemperature;
+    this.itemFindPhone = itemFindPhone;
     this.settingItemQ = settingItemQ;
-    this.settingItemR = settingItemR;
-    this.settingItemS = settingItemS;
-    this.switchT = switchT;
-    this.switchU = switchU;
-    this.switchV = switchV;
+    this.itemWorldClock = itemWorldClock;
+    this.itemNotDisturbTime = itemNotDisturbTime;
+    this.switchTimeMode = switchTimeMode;
+    this.switchInAppMessage = switchInAppMessage;
+    this.cbUnit = cbUnit;
     this.textW = textW;
     this.textX = textX;
     this.textY = textY;
     this.textZ = textZ;
     this.textA = textA;
-    this.textBig = textBig;
+    this.textB = textB;
     this.textC = textC;
     this.textD = textD;
     this.textE = textE;

@@ -126,7 +126,7 @@ public class ActivitySystemSetBindingImpl extends ActivitySystemSetBinding {
         // the root by tag. The other views are found by id and keep their tags.
         this.settingGroup.setTag(null);
         // Registers the toolbar as a child binding so its rebinds and lifecycle follow this one.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings once.
         invalidateAll();
@@ -139,7 +139,7 @@ public class ActivitySystemSetBindingImpl extends ActivitySystemSetBinding {
                 // toolbar gets its own invalidateAll on the next line instead of setting flag 0.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class ActivitySystemSetBindingImpl extends ActivitySystemSetBinding {
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,7 +168,7 @@ public class ActivitySystemSetBindingImpl extends ActivitySystemSetBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ActivitySystemSetBindingImpl extends ActivitySystemSetBinding {
             // toolbar rebind sets a flag again instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

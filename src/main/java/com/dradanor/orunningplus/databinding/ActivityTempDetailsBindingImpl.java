@@ -64,7 +64,7 @@ public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
             );
         // The root's tag is cleared after mapBindings, which used it to recognise the root.
         this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
                 // Flag 0x2 triggers a full rebind. The toolbar is invalidated separately.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ActivityTempDetailsBindingImpl extends ActivityTempDetailsBinding {
             // Clearing before executeBindingsOn keeps concurrent invalidations from being dropped.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

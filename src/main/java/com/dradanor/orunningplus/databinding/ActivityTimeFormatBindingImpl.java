@@ -97,7 +97,7 @@ public class ActivityTimeFormatBindingImpl extends ActivityTimeFormatBinding {
         // Only the root tag is reset. The row containers are not stored as fields except the two
         // titles.
         this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.actionBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class ActivityTimeFormatBindingImpl extends ActivityTimeFormatBinding {
                 // 0x2 is a full rebind of this binding. The toolbar invalidates itself next.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ActivityTimeFormatBindingImpl extends ActivityTimeFormatBinding {
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class ActivityTimeFormatBindingImpl extends ActivityTimeFormatBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ActivityTimeFormatBindingImpl extends ActivityTimeFormatBinding {
             // The reset happens under the same lock that onChangeToolbarCommon uses to set bits.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(actionBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -61,8 +61,8 @@ public class ActivityTodayQuoteBindingImpl extends ActivityTodayQuoteBinding {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
             );
         // The root tag is cleared because mapBindings identified the root by it.
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbarCommon);
+        this.layoutContent.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class ActivityTodayQuoteBindingImpl extends ActivityTodayQuoteBinding {
                 // after.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActivityTodayQuoteBindingImpl extends ActivityTodayQuoteBinding {
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActivityTodayQuoteBindingImpl extends ActivityTodayQuoteBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ActivityTodayQuoteBindingImpl extends ActivityTodayQuoteBinding {
             // The flags are reset before the child rebind so later changes set them again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -88,7 +88,7 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
 			, (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[15]
 			);
 		// Registers the toolbar as a child so its rebinds and lifecycle run with this binding.
-		setContainedBinding(this.toolbarCommon);
+		setContainedBinding(this.includeToolbar);
 		this.rlRoot.setTag(null);
 		setRootTag(root);
 		invalidateAll();
@@ -103,7 +103,7 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
 		}
 		// The toolbar is invalidated too, otherwise it would keep stale bindings after a full
 		// refresh.
-		toolbarCommon.invalidateAll();
+		includeToolbar.invalidateAll();
 		requestRebind();
 	}
 
@@ -116,7 +116,7 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
 		}
 		// Pending work in the toolbar counts as pending for this screen even when its own flags
 		// are clear.
-		if (toolbarCommon.hasPendingBindings()) {
+		if (includeToolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -134,7 +134,7 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
 		super.setLifecycleOwner(lifecycleOwner);
 		// The toolbar needs the same owner so that any live data it observes follows this screen's
 		// lifecycle.
-		toolbarCommon.setLifecycleOwner(lifecycleOwner);
+		includeToolbar.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
 			// a new bit and is not lost.
 			this.dirtyFlags = 0;
 		}
-		executeBindingsOn(toolbarCommon);
+		executeBindingsOn(includeToolbar);
 	}
 	// dirty flag
 	public  long dirtyFlags = 0xffffffffffffffffL;

@@ -41,10 +41,10 @@ public class ActivityTrajectoryPlanningBindingImpl extends ActivityTrajectoryPla
 			, (android.widget.RelativeLayout) bindings[1]
 			, (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[3]
 			);
-		this.rlRoot.setTag(null);
+		this.toolbarLayout.setTag(null);
 		// The header is tagged in the layout rather than given a mapped id, so its tag is cleared
 		// like the root's.
-		this.rlHeader.setTag(null);
+		this.rootLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -51,8 +51,8 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
 			, (ThemeTextView) bindings[8]);
 		// Without this call the toolbar would not rebind or receive the lifecycle owner along with
 		// this screen.
-		setContainedBinding(this.toolbarCommon);
-		this.rlRoot.setTag(null);
+		setContainedBinding(this.includeToolbar);
+		this.rootLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -65,7 +65,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
 				dirtyFlags = 0x2L;
 		}
 		// Propagates the full refresh into the included toolbar.
-		toolbarCommon.invalidateAll();
+		includeToolbar.invalidateAll();
 		requestRebind();
 	}
 
@@ -77,7 +77,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
 			}
 		}
 		// Reports work pending in the toolbar as well as in this binding.
-		if (toolbarCommon.hasPendingBindings()) {
+		if (includeToolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -93,7 +93,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
 	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
 	{
 		super.setLifecycleOwner(lifecycleOwner);
-		toolbarCommon.setLifecycleOwner(lifecycleOwner);
+		includeToolbar.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
 			this.dirtyFlags = 0;
 		}
 		// Runs the toolbar's pending bindings after this binding has cleared its own flags.
-		executeBindingsOn(toolbarCommon);
+		executeBindingsOn(includeToolbar);
 	}
 	// dirty flag
 	public  long dirtyFlags = 0xffffffffffffffffL;

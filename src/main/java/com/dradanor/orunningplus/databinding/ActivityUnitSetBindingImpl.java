@@ -76,8 +76,8 @@ public class ActivityUnitSetBindingImpl extends ActivityUnitSetBinding  {
 			, (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[17]
 			);
 		// Ties the toolbar's rebind and lifecycle to this binding.
-		setContainedBinding(this.toolbarCommon);
-		this.llRoot.setTag(null);
+		setContainedBinding(this.includeToolbar);
+		this.imgUnitBack.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -90,7 +90,7 @@ public class ActivityUnitSetBindingImpl extends ActivityUnitSetBinding  {
 				dirtyFlags = 0x2L;
 		}
 		// The toolbar is refreshed together with the screen so both show consistent state.
-		toolbarCommon.invalidateAll();
+		includeToolbar.invalidateAll();
 		requestRebind();
 	}
 
@@ -102,7 +102,7 @@ public class ActivityUnitSetBindingImpl extends ActivityUnitSetBinding  {
 			}
 		}
 		// A pending toolbar rebind keeps this binding reported as pending.
-		if (toolbarCommon.hasPendingBindings()) {
+		if (includeToolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -118,7 +118,7 @@ public class ActivityUnitSetBindingImpl extends ActivityUnitSetBinding  {
 	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
 	{
 		super.setLifecycleOwner(lifecycleOwner);
-		toolbarCommon.setLifecycleOwner(lifecycleOwner);
+		includeToolbar.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public class ActivityUnitSetBindingImpl extends ActivityUnitSetBinding  {
 			// during that call are kept.
 			this.dirtyFlags = 0;
 		}
-		executeBindingsOn(toolbarCommon);
+		executeBindingsOn(includeToolbar);
 	}
 	// dirty flag
 	public  long dirtyFlags = 0xffffffffffffffffL;

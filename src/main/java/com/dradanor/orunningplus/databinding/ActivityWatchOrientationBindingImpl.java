@@ -57,8 +57,8 @@ public class ActivityWatchOrientationBindingImpl extends ActivityWatchOrientatio
             );
         // Registers the toolbar binding as a child, so its changes reach onFieldChange as local
         // field 0.
-        setContainedBinding(this.toolbarCommon);
-        this.container.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.themeBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ActivityWatchOrientationBindingImpl extends ActivityWatchOrientatio
         }
         // The child is executed after the flags are cleared, so a child change during this pass
         // marks the parent dirty again instead of being lost.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ActivityWatchOrientationBindingImpl extends ActivityWatchOrientatio
                 mDirtyFlags = 0x2L;
         }
         // The child must also be invalidated, or its views would not be rebound on a full refresh.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class ActivityWatchOrientationBindingImpl extends ActivityWatchOrientatio
         }
         // Pending work in the toolbar counts as pending here, even when this binding's own flags
         // are clear.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class ActivityWatchOrientationBindingImpl extends ActivityWatchOrientatio
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarding the owner keeps the included toolbar's LiveData observers tied to the same
         // lifecycle.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 public abstract class ActivityWeatherSelectBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbarCommon;
+    public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeToolbar;
     @NonNull
     public final android.widget.LinearLayout container;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ActivityWeatherSelectBinding extends androidx.databinding.
     public final android.widget.SearchView citySearch;
 
     public ActivityWeatherSelectBinding(@Nullable Object bindingComponent, @Nullable View root
-        , com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbarCommon
+        , com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeToolbar
         , android.widget.LinearLayout container
         , androidx.recyclerview.widget.RecyclerView weatherRecycler
         , android.widget.SearchView citySearch
@@ -30,7 +30,7 @@ public abstract class ActivityWeatherSelectBinding extends androidx.databinding.
         // The 1 is the number of observable local fields, and it matches the single tracked child,
         // toolbarCommon, at field id 0.
         super(bindingComponent, root, 1);
-        this.toolbarCommon = toolbarCommon;
+        this.includeToolbar = includeToolbar;
         this.container = container;
         this.weatherRecycler = weatherRecycler;
         this.citySearch = citySearch;

@@ -39,7 +39,7 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.SearchView) bindings[2]
             );
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,7 +50,7 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
                 // callbacks.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
         }
         // Checked outside the lock, so the child's state is read without holding this binding's
         // monitor.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -15,19 +15,19 @@ public abstract class ActivityWebViewBinding extends androidx.databinding.ViewDa
     @NonNull
     public final android.widget.FrameLayout mainFrame;
     @NonNull
-    public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbarCommon;
+    public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeToolbar;
     @NonNull
     public final android.widget.LinearLayout container;
 
     public ActivityWebViewBinding(@Nullable Object bindingComponent, @Nullable View root
         , android.widget.FrameLayout mainFrame
-        , com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbarCommon
+        , com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeToolbar
         , android.widget.LinearLayout container
         ) {
         // One observable local field, the included toolbar binding.
         super(bindingComponent, root, 1);
         this.mainFrame = mainFrame;
-        this.toolbarCommon = toolbarCommon;
+        this.includeToolbar = includeToolbar;
         this.container = container;
     }
 }

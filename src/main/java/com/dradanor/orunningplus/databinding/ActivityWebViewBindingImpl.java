@@ -36,7 +36,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
             , (com.dradanor.orunningplus.databinding.ToolbarCommonBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -48,7 +48,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
             mDirtyFlags = 0;
         }
         // The toolbar runs its own pending bindings after this binding's flags are cleared.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the child alongside the parent keeps both rebinding together.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class ActivityWechatBusinessCardBindingImpl extends ActivityWechatBusines
             );
         // Must come before invalidateAll, so the toolbar is already registered as a child when the
         // first rebind is requested.
-        setContainedBinding(this.toolbarCommon);
-        this.container.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.contentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ActivityWechatBusinessCardBindingImpl extends ActivityWechatBusines
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ActivityWechatBusinessCardBindingImpl extends ActivityWechatBusines
                 // runs in the constructor.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActivityWechatBusinessCardBindingImpl extends ActivityWechatBusines
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ActivityWechatBusinessCardBindingImpl extends ActivityWechatBusines
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Without this forwarding, LiveData bound inside the toolbar would never see an owner.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

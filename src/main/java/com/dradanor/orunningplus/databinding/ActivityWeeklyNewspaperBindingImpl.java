@@ -114,7 +114,7 @@ public class ActivityWeeklyNewspaperBindingImpl extends ActivityWeeklyNewspaperB
             , (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[8]
             );
         // Registers the toolbar as a child binding so its own bindings run with this one.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         // Clears the root's binding tag so the view is not mistaken for another bound layout.
         this.llRoot.setTag(null);
         setRootTag(root);
@@ -130,7 +130,7 @@ public class ActivityWeeklyNewspaperBindingImpl extends ActivityWeeklyNewspaperB
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, or its views would stay unbound after a full refresh.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class ActivityWeeklyNewspaperBindingImpl extends ActivityWeeklyNewspaperB
         }
         // Pending work in the toolbar counts as pending here, so executePendingBindings reaches
         // it.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class ActivityWeeklyNewspaperBindingImpl extends ActivityWeeklyNewspaperB
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on, so the toolbar can observe LiveData under the same lifecycle.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ActivityWeeklyNewspaperBindingImpl extends ActivityWeeklyNewspaperB
             mDirtyFlags = 0;
         }
         // Nothing else binds here, and only the toolbar's bindings are run.
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

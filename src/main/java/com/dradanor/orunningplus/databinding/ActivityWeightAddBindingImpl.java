@@ -48,8 +48,8 @@ public class ActivityWeightAddBindingImpl extends ActivityWeightAddBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[9]
             );
         // Both tagged containers are cleared so their tags do not point at binding data.
-        this.rlRoot.setTag(null);
-        this.llRoot.setTag(null);
+        this.contentBackground.setTag(null);
+        this.titleBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

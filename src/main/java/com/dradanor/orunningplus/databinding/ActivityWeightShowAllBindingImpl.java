@@ -19,10 +19,11 @@ public class ActivityWeightShowAllBindingImpl extends ActivityWeightShowAllBindi
         sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_edit, 6);
         sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.tv_unit, 7);
         sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.rv_remind, 8);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_empty, 9);
     }
 
     public ActivityWeightShowAllBindingImpl(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ActivityWeightShowAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The linear layout in slot 1 has no field on the binding. It is reached only through the
@@ -34,7 +35,7 @@ public class ActivityWeightShowAllBindingImpl extends ActivityWeightShowAllBindi
             , (android.widget.ScrollView) bindings[0]
             , (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[5]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[6]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[9]
             );
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // All three tagged containers must be untagged, including the unnamed one in slot 1.

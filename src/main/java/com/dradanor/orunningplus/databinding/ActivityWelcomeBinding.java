@@ -7,18 +7,19 @@ import android.view.View;
  */
 public abstract class ActivityWelcomeBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
-    public final android.widget.ImageView  ivIcon;
+    public final android.widget.ImageView  imgSplash;
     @androidx.annotation.NonNull
     public final android.widget.ImageView  ivIcon2;
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout  rootLayout;
+    public final android.widget.RelativeLayout rlProtocol;
     public ActivityWelcomeBinding(Object _bindingComponent, View _root
-        , android.widget.ImageView  ivIcon, android.widget.ImageView  ivIcon2, android.widget.RelativeLayout  rootLayout
-    ) {
+        , android.widget.ImageView  imgSplash, android.widget.ImageView  ivIcon2, android.widget.RelativeLayout  rootLayout, android.widget.RelativeLayout rlProtocol) {
         // Zero means this layout observes no local fields.
         super(_bindingComponent, _root, 0);
-        this.ivIcon = ivIcon;
+        this.imgSplash = imgSplash;
         this.ivIcon2 = ivIcon2;
         this.rootLayout = rootLayout;
+        this.rlProtocol = rlProtocol;
     }
 }

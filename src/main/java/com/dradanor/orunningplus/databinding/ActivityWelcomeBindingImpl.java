@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Binds the welcome screen with three slots. The root is in slot 0, and the two icons take slots 1
- * and 2.
+ * and 3.
  */
 public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
 
@@ -14,18 +14,19 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.iv_icon, 1);
         sViewsWithIds.put(com.dradanor.orunningplus.ViewIds.iv_icon2, 2);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.rl_protocol, 3);
     }
 
     public ActivityWelcomeBindingImpl(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        // Three matches the highest slot, 2, plus one. Adding a view with an id requires raising
+        // Four matches the highest slot, 3, plus one. Adding a view with an id requires raising
         // it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ActivityWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[0], (android.widget.RelativeLayout) bindings[3]
             );
         // Clears the root tag before setRootTag links the root to this binding.
         this.rootLayout.setTag(null);

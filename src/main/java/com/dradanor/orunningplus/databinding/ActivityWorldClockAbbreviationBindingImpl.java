@@ -40,8 +40,8 @@ public class ActivityWorldClockAbbreviationBindingImpl extends ActivityWorldCloc
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[5]
             );
         // Without this, the toolbar's own bindings would never be run by this binding.
-        setContainedBinding(this.toolbarCommon);
-        this.rlRoot.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.viewBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class ActivityWorldClockAbbreviationBindingImpl extends ActivityWorldCloc
                 // the next line.
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class ActivityWorldClockAbbreviationBindingImpl extends ActivityWorldCloc
             }
         }
         // A dirty toolbar keeps this binding pending even when its own flags are zero.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class ActivityWorldClockAbbreviationBindingImpl extends ActivityWorldCloc
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the included toolbar on the same lifecycle owner.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ActivityWorldClockAbbreviationBindingImpl extends ActivityWorldCloc
             // not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -38,8 +38,8 @@ public class ActivityWorldClockAddBindingImpl extends ActivityWorldClockAddBindi
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
             );
         // Both root containers are untagged, the linear at 0 and the relative at 1.
-        this.llRoot.setTag(null);
-        this.rlRoot.setTag(null);
+        this.bgView.setTag(null);
+        this.titleBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -52,8 +52,8 @@ public class ActivityWorldClockBindingImpl extends ActivityWorldClockBinding  {
             );
         // The toolbar binding is registered as a child so its own changes and rebinds follow this
         // one.
-        setContainedBinding(toolbarCommon);
-        rootLayout.setTag(null);
+        setContainedBinding(includeToolbar);
+        worldClockBackground.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings also runs the included toolbar's
         // bindings.
@@ -69,7 +69,7 @@ public class ActivityWorldClockBindingImpl extends ActivityWorldClockBinding  {
         }
         // The child must be invalidated too, or its views would keep stale values after a full
         // rebind.
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class ActivityWorldClockBindingImpl extends ActivityWorldClockBinding  {
         }
         // Pending work in the included toolbar counts as pending here, even when this binding's
         // own flags are clear.
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ActivityWorldClockBindingImpl extends ActivityWorldClockBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same owner so any LiveData it observes follows this screen's
         // lifecycle.
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ActivityWorldClockBindingImpl extends ActivityWorldClockBinding  {
             // executeBindingsOn sets them again instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -45,7 +45,7 @@ public class FragmentAboutPhysiologicalCycleBindingImpl extends FragmentAboutPhy
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
             );
         // The root's binding tag is cleared first so setRootTag can attach this binding to it.
-        rootLayout.setTag(null);
+        layoutBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

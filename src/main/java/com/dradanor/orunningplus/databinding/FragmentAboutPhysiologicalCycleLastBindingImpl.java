@@ -56,7 +56,7 @@ public class FragmentAboutPhysiologicalCycleLastBindingImpl extends FragmentAbou
             , (com.dradanor.orunningplus.view.wheelView.view.MyWheelView) bindings[12]
             );
         // The root's binding tag is cleared first so setRootTag can attach this binding to it.
-        rootLayout.setTag(null);
+        layoutBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -58,7 +58,7 @@ public class FragmentBloodGlucoseDeatailDayBindingImpl extends FragmentBloodGluc
             );
         // The root layout's tag is cleared so it does not keep a layout tag after it has been
         // mapped to slot 0.
-        this.rootLayout.setTag(null);
+        this.llBackground.setTag(null);
         setRootTag(root);
         // Marks everything dirty and asks for a rebind, so a fresh binding has work pending right
         // away.

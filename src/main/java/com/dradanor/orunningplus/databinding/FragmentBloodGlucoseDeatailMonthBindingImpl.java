@@ -50,7 +50,7 @@ public class FragmentBloodGlucoseDeatailMonthBindingImpl extends FragmentBloodGl
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
             );
         // Clears the root layout's tag after it has been mapped to slot 0.
-        this.rootLayout.setTag(null);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class FragmentBloodGlucoseDeatailWeekBindingImpl extends FragmentBloodGlu
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
             );
         // Clears the root layout's tag after it has been mapped to slot 0.
-        this.rootLayout.setTag(null);
+        this.bf7MinLay.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -50,7 +50,7 @@ public class FragmentBoDeatailDayBindingImpl extends FragmentBoDeatailDayBinding
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[11]
             );
         // Clears the root layout's tag after it has been mapped to slot 0.
-        this.rootLayout.setTag(null);
+        this.layoutBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

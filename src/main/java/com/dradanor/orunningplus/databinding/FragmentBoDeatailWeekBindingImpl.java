@@ -49,7 +49,7 @@ public class FragmentBoDeatailWeekBindingImpl extends FragmentBoDeatailWeekBindi
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[11]
             );
         // Clears the root layout's tag after it has been mapped to slot 0.
-        this.rootLayout.setTag(null);
+        this.cslBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class FragmentBodyCompositionDeatailMonthBindingImpl extends FragmentBody
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             );
         // Clears the root layout's tag after it has been mapped to slot 0.
-        this.rootLayout.setTag(null);
+        this.viewBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

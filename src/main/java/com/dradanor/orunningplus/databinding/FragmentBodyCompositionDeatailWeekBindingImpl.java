@@ -58,7 +58,7 @@ public class FragmentBodyCompositionDeatailWeekBindingImpl extends FragmentBodyC
             , (ThemeTextView) bindings[3]
             );
         // Clears the root's layout tag so later inflation does not treat it as an unbound view.
-        this.rootLayout.setTag(null);
+        this.viewBackground.setTag(null);
         setRootTag(root);
         // Starts with flag 0x1 set so the first executeBindings runs once after construction.
         invalidateAll();

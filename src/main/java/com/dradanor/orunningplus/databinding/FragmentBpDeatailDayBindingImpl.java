@@ -62,7 +62,7 @@ public class FragmentBpDeatailDayBindingImpl extends FragmentBpDeatailDayBinding
             , (ThemeTextView) bindings[3]
             );
         // Clears the root tag so it is not mistaken for an unprocessed bound view.
-        this.rootLayout.setTag(null);
+        this.layoutBackground.setTag(null);
         setRootTag(root);
         // The initial 0x1 flag forces one binding pass after construction.
         invalidateAll();

@@ -52,7 +52,7 @@ public class FragmentBpDeatailMonthBindingImpl extends FragmentBpDeatailMonthBin
             , (ThemeTextView) bindings[3]
             );
         // Removes the root's binding tag after mapping.
-        this.rootLayout.setTag(null);
+        this.bg.setTag(null);
         setRootTag(root);
         // Seeds flag 0x1 so the first pass runs.
         invalidateAll();

@@ -53,7 +53,7 @@ public class FragmentBpDeatailWeekBindingImpl extends FragmentBpDeatailWeekBindi
             , (ThemeTextView) bindings[3]
             );
         // Clears the root's tag once mapping has finished.
-        this.rootLayout.setTag(null);
+        this.bg.setTag(null);
         setRootTag(root);
         // Sets flag 0x1 so one binding pass runs at first.
         invalidateAll();

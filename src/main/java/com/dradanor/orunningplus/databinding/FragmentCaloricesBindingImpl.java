@@ -60,13 +60,13 @@ public class FragmentCaloricesBindingImpl extends FragmentCaloricesBinding  {
             );
         // The root and the two include parents are untagged; their child bindings are attached
         // with setContainedBinding.
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.layoutWelcomeNext);
+        this.layoutBg.setTag(null);
+        setContainedBinding(this.layoutProgress);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // Registering the child lets its changes reach onFieldChange as localFieldId 1;
         // layoutWelcomeNext is localFieldId 0.
-        setContainedBinding(this.layoutMeasure);
+        setContainedBinding(this.layoutButtons);
         setRootTag(root);
         // Sets flag 0x4, the one flag that means this binding itself needs a pass.
         invalidateAll();
@@ -80,8 +80,8 @@ public class FragmentCaloricesBindingImpl extends FragmentCaloricesBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Children are invalidated too, so a full rebind reaches the included layouts.
-        layoutWelcomeNext.invalidateAll();
-        layoutMeasure.invalidateAll();
+        layoutProgress.invalidateAll();
+        layoutButtons.invalidateAll();
         requestRebind();
     }
 
@@ -94,10 +94,10 @@ public class FragmentCaloricesBindingImpl extends FragmentCaloricesBinding  {
         }
         // Pending work in either child counts as pending here, even when this binding's own flags
         // are clear.
-        if (layoutWelcomeNext.hasPendingBindings()) {
+        if (layoutProgress.hasPendingBindings()) {
             return true;
         }
-        if (layoutMeasure.hasPendingBindings()) {
+        if (layoutButtons.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,8 +112,8 @@ public class FragmentCaloricesBindingImpl extends FragmentCaloricesBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutWelcomeNext.setLifecycleOwner(lifecycleOwner);
-        layoutMeasure.setLifecycleOwner(lifecycleOwner);
+        layoutProgress.setLifecycleOwner(lifecycleOwner);
+        layoutButtons.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -157,8 +157,8 @@ public class FragmentCaloricesBindingImpl extends FragmentCaloricesBinding  {
             mDirtyFlags = 0;
         }
         // Runs each child's pending bindings.
-        executeBindingsOn(layoutWelcomeNext);
-        executeBindingsOn(layoutMeasure);
+        executeBindingsOn(layoutProgress);
+        executeBindingsOn(layoutButtons);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

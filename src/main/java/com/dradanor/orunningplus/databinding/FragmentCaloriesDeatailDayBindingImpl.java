@@ -56,7 +56,7 @@ public class FragmentCaloriesDeatailDayBindingImpl extends FragmentCaloriesDeata
             , (ThemeTextView) bindings[9]
             );
         // Clears the root tag once its views are mapped.
-        this.rootLayout.setTag(null);
+        this.parent.setTag(null);
         setRootTag(root);
         // Flag 0x1 forces the first binding pass.
         invalidateAll();

@@ -61,7 +61,7 @@ public class FragmentCaloriesDeatailMonthBindingImpl extends FragmentCaloriesDea
             , (ThemeTextView) bindings[5]
             );
         // Clears the root's tag after mapping.
-        this.rootLayout.setTag(null);
+        this.parent.setTag(null);
         setRootTag(root);
         // Seeds flag 0x1 for the first pass.
         invalidateAll();

@@ -62,7 +62,7 @@ public class FragmentCaloriesDeatailWeekBindingImpl extends FragmentCaloriesDeat
             , (ThemeTextView) bindings[5]
             );
         // Clears the root tag once mapping is done.
-        this.rootLayout.setTag(null);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         // Flag 0x1 triggers the first pass.
         invalidateAll();

@@ -51,7 +51,7 @@ public class FragmentClockFaceBindingImpl  extends FragmentClockFaceBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Both tagged views get their tags cleared before setRootTag, so these must stay before
         // it.
-        toolbarLayout.setTag(null);
+        titleBar.setTag(null);
         setRootTag(view);
         // Marks the binding pending so a first pass is scheduled.
         invalidateAll();

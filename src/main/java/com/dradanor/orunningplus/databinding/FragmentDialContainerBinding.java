@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
  * toolbar include.
  */
 public abstract class FragmentDialContainerBinding extends ViewDataBinding {
-    public final android.widget.FrameLayout dialFragmentContainer;
-    public final android.widget.LinearLayout rootLayout;
-    public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbar;
-    public final android.widget.RelativeLayout progressBarLayout;
+    public final android.widget.FrameLayout dialContainer;
+    public final android.widget.LinearLayout headerBackground;
+    public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeTitle;
+    public final android.widget.RelativeLayout emptyView;
 
     public FragmentDialContainerBinding(Object _bindingComponent, View _root
-        , android.widget.FrameLayout dialFragmentContainer
-        , android.widget.LinearLayout rootLayout
-        , com.dradanor.orunningplus.databinding.ToolbarCommonBinding toolbar
-        , android.widget.RelativeLayout progressBarLayout
+        , android.widget.FrameLayout dialContainer
+        , android.widget.LinearLayout headerBackground
+        , com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeTitle
+        , android.widget.RelativeLayout emptyView
     ) {
         // Must equal the number of included bindings that onFieldChange handles.
         super(_bindingComponent, _root, 1);
-        this.dialFragmentContainer = dialFragmentContainer;
-        this.rootLayout = rootLayout;
-        this.toolbar = toolbar;
-        this.progressBarLayout = progressBarLayout;
+        this.dialContainer = dialContainer;
+        this.headerBackground = headerBackground;
+        this.includeTitle = includeTitle;
+        this.emptyView = emptyView;
     }
 
 }

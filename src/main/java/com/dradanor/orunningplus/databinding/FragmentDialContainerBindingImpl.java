@@ -30,9 +30,9 @@ public class FragmentDialContainerBindingImpl extends FragmentDialContainerBindi
             , (com.dradanor.orunningplus.databinding.ToolbarCommonBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.headerBackground.setTag(null);
         // Makes toolbar changes come back here as local field 0.
-        setContainedBinding(toolbar);
+        setContainedBinding(includeTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public class FragmentDialContainerBindingImpl extends FragmentDialContainerBindi
                 mDirtyFlags = 0x2L;
         }
         // The toolbar has its own flags and is rebound on its own.
-        toolbar.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class FragmentDialContainerBindingImpl extends FragmentDialContainerBindi
             }
         }
         // Reports pending work if the toolbar still has any, even when this binding has none.
-        if (toolbar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public class FragmentDialContainerBindingImpl extends FragmentDialContainerBindi
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner must reach the toolbar too, or its LiveData would not be observed.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FragmentDialContainerBindingImpl extends FragmentDialContainerBindi
             // pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

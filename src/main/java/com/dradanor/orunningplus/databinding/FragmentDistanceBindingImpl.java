@@ -48,10 +48,10 @@ public class FragmentDistanceBindingImpl extends FragmentDistanceBinding  {
             );
         // Tags are cleared so the layout's binding tags are not left on views that now belong to
         // this binding.
-        this.rootLayout.setTag(null);
+        this.layoutBg.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // Registers the include as a child so its changes reach onFieldChange with local id 0.
-        setContainedBinding(this.welcomeProgress);
+        setContainedBinding(this.layoutProgress);
         setRootTag(root);
         // Starts with everything dirty so the first frame runs a full bind.
         invalidateAll();
@@ -64,7 +64,7 @@ public class FragmentDistanceBindingImpl extends FragmentDistanceBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, since it has its own dirty state.
-        welcomeProgress.invalidateAll();
+        layoutProgress.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class FragmentDistanceBindingImpl extends FragmentDistanceBinding  {
                 return true;
             }
         }
-        if (welcomeProgress.hasPendingBindings()) {
+        if (layoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class FragmentDistanceBindingImpl extends FragmentDistanceBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        welcomeProgress.setLifecycleOwner(lifecycleOwner);
+        layoutProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FragmentDistanceBindingImpl extends FragmentDistanceBinding  {
             mDirtyFlags = 0;
         }
         // No expressions here; the only work is rebinding the include.
-        executeBindingsOn(welcomeProgress);
+        executeBindingsOn(layoutProgress);
     }
     // dirty flag: 0x1L welcome progress changed, 0x2L invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,7 +44,7 @@ public class FragmentDistanceDeatailDayBindingImpl extends FragmentDistanceDeata
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
             );
         // Clears the root's layout tag so it is not read as a binding tag again.
-        this.rootLayout.setTag(null);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         // Sets the full-rebind flag so a first bind is scheduled.
         invalidateAll();

@@ -47,7 +47,7 @@ public class FragmentDistanceDeatailMonthBindingImpl extends FragmentDistanceDea
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
             );
         // The root's layout tag is cleared before setRootTag claims the root for this binding.
-        this.rootLayout.setTag(null);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first frame binds it.
         invalidateAll();

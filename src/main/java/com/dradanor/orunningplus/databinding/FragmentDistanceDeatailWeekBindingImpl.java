@@ -49,7 +49,7 @@ public class FragmentDistanceDeatailWeekBindingImpl extends FragmentDistanceDeat
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[11]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         // A full-rebind flag is set so the first bind is scheduled.
         invalidateAll();

@@ -42,10 +42,10 @@ public class FragmentGoalsBindingImpl extends FragmentGoalsBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             , (com.dradanor.orunningplus.databinding.WelcomeProgressBinding) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.layoutBg.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // Registers the include as local field id 0 for onFieldChange.
-        setContainedBinding(this.welcomeProgress);
+        setContainedBinding(this.layoutProgress);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class FragmentGoalsBindingImpl extends FragmentGoalsBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The include keeps separate dirty state and must be invalidated on its own.
-        welcomeProgress.invalidateAll();
+        layoutProgress.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class FragmentGoalsBindingImpl extends FragmentGoalsBinding  {
             }
         }
         // Pending if the include still has bindings to run.
-        if (welcomeProgress.hasPendingBindings()) {
+        if (layoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class FragmentGoalsBindingImpl extends FragmentGoalsBinding  {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        welcomeProgress.setLifecycleOwner(lifecycleOwner);
+        layoutProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FragmentGoalsBindingImpl extends FragmentGoalsBinding  {
             // lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(welcomeProgress);
+        executeBindingsOn(layoutProgress);
     }
     // dirty flag: 0x1L welcome progress changed, 0x2L invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;

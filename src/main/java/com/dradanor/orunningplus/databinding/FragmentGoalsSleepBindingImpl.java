@@ -45,13 +45,13 @@ public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding  {
             , (com.dradanor.orunningplus.view.wheelView.view.MyWheelView) bindings[6]
             , (com.dradanor.orunningplus.view.wheelView.view.MyWheelView) bindings[7]
             );
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         // Registration order fixes the local field ids: welcome next becomes 0 and welcome
         // progress becomes 1, which onFieldChange relies on.
-        setContainedBinding(this.welcomeNext);
+        setContainedBinding(this.selectBar);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
-        setContainedBinding(this.welcomeProgress);
+        setContainedBinding(this.info);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,8 +63,8 @@ public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Each include holds its own dirty state and needs its own invalidation.
-        welcomeNext.invalidateAll();
-        welcomeProgress.invalidateAll();
+        selectBar.invalidateAll();
+        info.invalidateAll();
         requestRebind();
     }
 
@@ -76,10 +76,10 @@ public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding  {
             }
         }
         // Pending if this binding or either include still has work.
-        if (welcomeNext.hasPendingBindings()) {
+        if (selectBar.hasPendingBindings()) {
             return true;
         }
-        if (welcomeProgress.hasPendingBindings()) {
+        if (info.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes must get the owner, or their lifecycle-aware bindings would not follow
         // this one.
-        welcomeNext.setLifecycleOwner(lifecycleOwner);
-        welcomeProgress.setLifecycleOwner(lifecycleOwner);
+        selectBar.setLifecycleOwner(lifecycleOwner);
+        info.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding  {
             mDirtyFlags = 0;
         }
         // Both includes are rebound in the same order they were registered.
-        executeBindingsOn(welcomeNext);
-        executeBindingsOn(welcomeProgress);
+        executeBindingsOn(selectBar);
+        executeBindingsOn(info);
     }
     // dirty flag: 0x1L welcome next changed, 0x2L welcome progress changed, 0x4L invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,11 +52,11 @@ public class FragmentGoalsStepBindingImpl extends FragmentGoalsStepBinding {
             );
         // Clearing the tags drops the binding markers left by inflation, so those views are not
         // taken for bound views again.
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         // Registers the included binding as a child so that rebinds and lifecycle changes reach
         // it.
-        setContainedBinding(this.welcomeProgress);
+        setContainedBinding(this.info);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings.
         invalidateAll();
@@ -69,7 +69,7 @@ public class FragmentGoalsStepBindingImpl extends FragmentGoalsStepBinding {
                 // invalidated on its own.
                 mDirtyFlags = 0x2L;
         }
-        welcomeProgress.invalidateAll();
+        info.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class FragmentGoalsStepBindingImpl extends FragmentGoalsStepBinding {
         }
         // Pending work in the included binding counts as pending for this one, so callers wait for
         // the whole tree.
-        if (welcomeProgress.hasPendingBindings()) {
+        if (info.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class FragmentGoalsStepBindingImpl extends FragmentGoalsStepBinding {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        welcomeProgress.setLifecycleOwner(lifecycleOwner);
+        info.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class FragmentGoalsStepBindingImpl extends FragmentGoalsStepBinding {
             mDirtyFlags = 0;
         }
         // No expressions live in this layout, so rebinding just forwards to the child.
-        executeBindingsOn(welcomeProgress);
+        executeBindingsOn(info);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

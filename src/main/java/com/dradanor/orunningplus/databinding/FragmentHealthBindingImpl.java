@@ -55,9 +55,9 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             );
         // Registers the toolbar as a child so that invalidation and the lifecycle owner reach it.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includeToolbar);
         // Only the root tag is cleared, since no other view carries a binding expression.
-        this.rootLayout.setTag(null);
+        this.bodyTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding {
                 // clear.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding {
             }
         }
         // A pending rebind in the toolbar keeps this binding reported as pending.
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding {
             mDirtyFlags = 0;
         }
         // No local expressions exist, so only the toolbar is rebound.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

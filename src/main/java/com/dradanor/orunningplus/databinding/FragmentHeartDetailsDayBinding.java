@@ -29,7 +29,7 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
   public final HealthChartView healthChartView;
 
   @NonNull
-  public final RelativeLayout titleLayout;
+  public final RelativeLayout rlHrDetailsTitle2;
 
   @NonNull
   public final ThemeTextView tvChooseBpm;
@@ -72,7 +72,7 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
 
   public FragmentHeartDetailsDayBinding(Object _bindingComponent, View _root,
       Button btnMeasureHr, DateSelectView dateSelectView,
-      LinearLayout rootLayout, HealthChartView healthChartView, RelativeLayout titleLayout,
+      LinearLayout rootLayout, HealthChartView healthChartView, RelativeLayout rlHrDetailsTitle2,
       ThemeTextView tvChooseBpm, ThemeTextView tvChooseHeart, ThemeTextView tvChooseTime,
       ThemeTextView tvHeartAvg, ThemeTextView tvHeartBpm1, ThemeTextView tvHeartBpm2,
       ThemeTextView tvHeartBpm3, ThemeTextView tvHeartMax, ThemeTextView tvHeartMin,
@@ -86,7 +86,7 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
     this.dateSelectView = dateSelectView;
     this.rootLayout = rootLayout;
     this.healthChartView = healthChartView;
-    this.titleLayout = titleLayout;
+    this.rlHrDetailsTitle2 = rlHrDetailsTitle2;
     this.tvChooseBpm = tvChooseBpm;
     this.tvChooseHeart = tvChooseHeart;
     this.tvChooseTime = tvChooseTime;

@@ -66,11 +66,11 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding {
             );
         // Tags on the root and the include's container are cleared so they are not handled again
         // as unbound views.
-        this.rootLayout.setTag(null);
+        this.heightLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Registers the included binding as a child, so its changes reach onFieldChange with local
         // field id 0.
-        setContainedBinding(this.welcomeProgress);
+        setContainedBinding(this.progressLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        this.welcomeProgress.invalidateAll();
+        this.progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding {
                 return true;
             }
         }
-        if (welcomeProgress.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.welcomeProgress.setLifecycleOwner(lifecycleOwner);
+        this.progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -153,7 +153,7 @@ public class FragmentHeightBindingImpl extends FragmentHeightBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(welcomeProgress);
+        ViewDataBinding.executeBindingsOn(progressLayout);
     }
 
     /**

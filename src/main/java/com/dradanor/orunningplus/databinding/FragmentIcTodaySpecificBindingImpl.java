@@ -123,6 +123,86 @@ public class FragmentIcTodaySpecificBindingImpl extends FragmentIcTodaySpecificB
         viewIdToIndex.put(ViewIds.rl_specific_manager, 88);
         viewIdToIndex.put(ViewIds.iv_manager_line, 89);
         viewIdToIndex.put(ViewIds.tv_manager_line, 90);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_day_time_hour, 91);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_day_time_minute, 92);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_day_use_time_hour, 93);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_day_use_time_minute, 94);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.heart_card, 95);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stats_card, 96);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.fourth_card, 97);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.toolbar_icon, 98);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.refresh_layout, 99);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.refresh_header, 100);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.first_entry, 101);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.second_entry, 102);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.third_entry, 103);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.detail_entry, 104);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.fourth_entry, 105);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.fifth_entry, 106);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.sport_card, 107);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.battery_text, 108);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.nav_background, 109);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.cell_second, 110);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.cell_third, 111);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.sleep_chart, 112);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.cell_fourth, 113);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.cell_fifth, 114);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.cell_first, 115);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_eleventh, 116);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.heart_value_text, 117);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.heart_time_text, 118);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.hint_text, 119);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_second_label, 120);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_first_label, 121);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.temp_time_text, 122);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.temp_value_text, 123);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_first, 124);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_second, 125);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_third, 126);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_fourth, 127);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_fifth, 128);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_sixth, 129);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_seventh, 130);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_eighth, 131);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.temp_state_text, 132);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_ninth, 133);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.label_tenth, 134);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.heart_zone_text, 135);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_fifth_label, 136);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_sixth_label, 137);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_third_label, 138);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_fourth_label, 139);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.device_name_text, 140);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.nav_title, 141);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.content_background, 142);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.header_background, 143);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.connected_icon, 144);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.connect_state_icon, 145);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.step_progress, 146);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.sleep_empty_view, 147);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.sleep_date_text, 148);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.offline_panel, 149);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_fourth_value, 150);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_first_value, 151);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_third_value, 152);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_fifth_value, 153);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_second_value, 154);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_sixth_value, 155);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.banner_view, 156);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.sport_recycler, 157);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_unit_first, 158);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_unit_second, 159);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.stat_unit_third, 160);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.sync_view, 161);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_total_minute, 162);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_hour_unit, 163);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_minute_unit, 164);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_start_time, 165);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_end_time, 166);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_start_label, 167);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_end_label, 168);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_chart_title, 169);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_total_label, 170);
     }
 
 
@@ -130,9 +210,9 @@ public class FragmentIcTodaySpecificBindingImpl extends FragmentIcTodaySpecificB
      * Builds the bindings array by walking the view tree from root.
      */
     public FragmentIcTodaySpecificBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // 91 is the array size: slots 0 to 90, where 90 is the largest index in viewIdToIndex.
+        // 171 is the array size: slots 0 to 170, where 170 is the largest index in viewIdToIndex.
         // Adding a view needs both a new index and a larger size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 171, null, viewIdToIndex));
     }
     private FragmentIcTodaySpecificBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor's parameter list, not index order. For
@@ -208,7 +288,7 @@ public class FragmentIcTodaySpecificBindingImpl extends FragmentIcTodaySpecificB
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[34]
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[48]
                 , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[55]
-                , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[62]
+                , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[62], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[91], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[92], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[93], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[94], (LinearLayout) bindings[95], (LinearLayout) bindings[96], (LinearLayout) bindings[97], (android.widget.ImageView) bindings[98], (LinearLayout) bindings[99], (LinearLayout) bindings[100], (LinearLayout) bindings[101], (LinearLayout) bindings[102], (LinearLayout) bindings[103], (LinearLayout) bindings[104], (LinearLayout) bindings[105], (LinearLayout) bindings[106], (LinearLayout) bindings[107], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[108], (LinearLayout) bindings[109], (LinearLayout) bindings[110], (LinearLayout) bindings[111], (com.dradanor.orunningplus.function.main.todaySpecific.linChart.HomeLinChartLayout) bindings[112], (LinearLayout) bindings[113], (LinearLayout) bindings[114], (LinearLayout) bindings[115], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[116], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[117], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[118], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[119], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[120], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[121], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[122], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[123], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[124], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[125], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[126], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[127], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[128], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[129], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[130], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[131], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[132], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[133], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[134], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[135], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[136], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[137], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[138], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[139], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[140], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[141], (LinearLayout) bindings[142], (LinearLayout) bindings[143], (android.widget.ImageView) bindings[144], (android.widget.ImageView) bindings[145], (com.dradanor.orunningplus.view.homeProgress.ProgressCircle) bindings[146], (LinearLayout) bindings[147], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[148], (LinearLayout) bindings[149], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[150], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[151], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[152], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[153], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[154], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[155], (com.dradanor.orunningplus.view.superbanner.SuperBanner) bindings[156], (androidx.recyclerview.widget.RecyclerView) bindings[157], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[158], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[159], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[160], (LinearLayout) bindings[161], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[162], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[163], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[164], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[165], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[166], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[167], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[168], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[169], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[170]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
         // The root tag is cleared on the line above and set here, after mapping, so the binding

@@ -77,9 +77,9 @@ public class FragmentMiroRixElementDirectionBindingImpl extends FragmentMiroRixE
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[20]
             , (android.widget.ImageView) bindings[17]
             );
-        this.rootLayout.setTag(null);
+        this.layoutContent.setTag(null);
         // Registers pageLayout as local field 0 before the first invalidate.
-        setContainedBinding(pageLayout);
+        setContainedBinding(titleBar);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
         // The first full bind covers both this binding and pageLayout.
@@ -93,7 +93,7 @@ public class FragmentMiroRixElementDirectionBindingImpl extends FragmentMiroRixE
                 mDirtyFlags = 0x2L;
         }
         // pageLayout keeps its own flags and needs its own invalidate.
-        pageLayout.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class FragmentMiroRixElementDirectionBindingImpl extends FragmentMiroRixE
             }
         }
         // A dirty page layout keeps this binding pending.
-        if (pageLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class FragmentMiroRixElementDirectionBindingImpl extends FragmentMiroRixE
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner to the include so both observe the same lifecycle.
-        pageLayout.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class FragmentMiroRixElementDirectionBindingImpl extends FragmentMiroRixE
             mDirtyFlags = 0;
         }
         // Only the include has anything to bind; the views here have no expressions.
-        executeBindingsOn(pageLayout);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentMiroRixElementSelectBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rootLayout;
-    public final androidx.recyclerview.widget.RecyclerView dialElementRecycler;
+    public final androidx.recyclerview.widget.RecyclerView rvElement;
 
     public FragmentMiroRixElementSelectBinding(Object _bindingComponent, View _root
         , android.widget.LinearLayout rootLayout
-        , androidx.recyclerview.widget.RecyclerView dialElementRecycler
+        , androidx.recyclerview.widget.RecyclerView rvElement
     ) {
         // 0 local observed fields.
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
-        this.dialElementRecycler = dialElementRecycler;
+        this.rvElement = rvElement;
     }
 
 }

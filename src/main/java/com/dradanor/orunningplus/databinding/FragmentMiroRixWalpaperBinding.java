@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentMiroRixWalpaperBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rootLayout;
-    public final android.widget.ImageView imgMiroRixWallpaperCamera;
-    public final android.widget.ImageView imgMiroRixWallpaperPhoto;
+    public final android.widget.ImageView cameraImage;
+    public final android.widget.ImageView photoImage;
     public final com.dradanor.orunningplus.databinding.LayoutMiroRixPageBinding pageLayout;
 
     public FragmentMiroRixWalpaperBinding(Object _bindingComponent, View _root
         , android.widget.LinearLayout rootLayout
-        , android.widget.ImageView imgMiroRixWallpaperCamera
-        , android.widget.ImageView imgMiroRixWallpaperPhoto
+        , android.widget.ImageView cameraImage
+        , android.widget.ImageView photoImage
         , com.dradanor.orunningplus.databinding.LayoutMiroRixPageBinding pageLayout
     ) {
         // 1 reserves local field 0 for the pageLayout include.
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
-        this.imgMiroRixWallpaperCamera = imgMiroRixWallpaperCamera;
-        this.imgMiroRixWallpaperPhoto = imgMiroRixWallpaperPhoto;
+        this.cameraImage = cameraImage;
+        this.photoImage = photoImage;
         // The include binding is exposed so callers can reach its views.
         this.pageLayout = pageLayout;
     }

@@ -53,7 +53,7 @@ public class FragmentPhysiologicalCycleNoticeBindingImpl extends FragmentPhysiol
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
             );
         // The root tag is cleared before setRootTag, so the root carries only this binding's tag.
-        rootLayout.setTag(null);
+        rootView.setTag(null);
         setRootTag(root);
         // This runs last so the first rebind sees fully assigned view fields.
         invalidateAll();

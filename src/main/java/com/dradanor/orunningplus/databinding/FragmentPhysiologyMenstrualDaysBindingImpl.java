@@ -55,7 +55,7 @@ public class FragmentPhysiologyMenstrualDaysBindingImpl extends FragmentPhysiolo
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[11]
             );
         // The root tag is cleared, then the binding is attached to the root through setRootTag.
-        rootLayout.setTag(null);
+        layoutBackground.setTag(null);
         setRootTag(root);
         // This is called last so requestRebind runs after every view field is set.
         invalidateAll();

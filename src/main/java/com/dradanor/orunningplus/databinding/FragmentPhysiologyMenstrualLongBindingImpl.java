@@ -56,7 +56,7 @@ public class FragmentPhysiologyMenstrualLongBindingImpl extends FragmentPhysiolo
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[11]
             );
         // The root tag is cleared, then setRootTag links the root view back to this binding.
-        rootLayout.setTag(null);
+        layoutBackground.setTag(null);
         setRootTag(root);
         // The initial rebind is requested only after all fields are assigned.
         invalidateAll();

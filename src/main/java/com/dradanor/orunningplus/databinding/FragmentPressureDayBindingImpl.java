@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.ViewIds;
 public class FragmentPressureDayBindingImpl extends FragmentPressureDayBinding {
 
     /**
-     * Slots 1 to 38 hold the mapped ids. Slots 2, 8, 10, 12, 14, 16, 19 and 20 are mapped but not
+     * Slots 1 to 45 hold the mapped ids. Slots 2, 8, 10, 12, 14, 16, 19 and 20 are mapped but not
      * handed to the superclass.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -55,12 +55,19 @@ public class FragmentPressureDayBindingImpl extends FragmentPressureDayBinding {
         sViewsWithIds.put(ViewIds.tv_stress_high_scope, 36);
         sViewsWithIds.put(ViewIds.ver_stress_high, 37);
         sViewsWithIds.put(ViewIds.tv_stress_high2, 38);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stress_label4, 39);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stress_label5, 40);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stress_label6, 41);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stress_label7, 42);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stress_label8, 43);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stress_label9, 44);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_stress_label10, 45);
     }
 
     public FragmentPressureDayBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // The count of 39 is the highest slot (38) plus one. Adding a view above 38 requires
+        // The count of 46 is the highest slot (45) plus one. Adding a view above 45 requires
         // raising it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, null, sViewsWithIds));
     }
     /**
      * Arguments follow the superclass parameter order. For example, slot 4 comes before slot 7,
@@ -99,10 +106,10 @@ public class FragmentPressureDayBindingImpl extends FragmentPressureDayBinding {
             , (android.widget.ProgressBar) bindings[37]
             , (android.widget.ProgressBar) bindings[33]
             , (android.widget.ProgressBar) bindings[29]
-            , (android.widget.ProgressBar) bindings[25]
+            , (android.widget.ProgressBar) bindings[25], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[39], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[40], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[41], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[42], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[43], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[44], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[45]
             );
         // The root LinearLayout in slot 0 has its tag cleared before the binding is attached.
-        rootLayout.setTag(null);
+        headerBackground.setTag(null);
         setRootTag(root);
         // Requesting the rebind last ensures the chart and text fields are already set.
         invalidateAll();

@@ -117,7 +117,7 @@ public class FragmentPressureWeekBindingImpl extends FragmentPressureWeekBinding
             , (ProgressBar) bindings[25]
             );
         // Clearing the root tag stops it being read again as a binding tag after mapping.
-        this.rootLayout.setTag(null);
+        this.live.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first frame goes through one rebind pass.
         invalidateAll();

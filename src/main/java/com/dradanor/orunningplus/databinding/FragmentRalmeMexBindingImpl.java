@@ -41,6 +41,9 @@ public class FragmentRalmeMexBindingImpl extends FragmentRalmeMexBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         sparseIntArray.put(ViewIds.srl_main, 1);
+        sparseIntArray.put(com.dradanor.orunningplus.R.id.iv_medication, 34);
+        sparseIntArray.put(com.dradanor.orunningplus.R.id.iv_device, 35);
+        sparseIntArray.put(com.dradanor.orunningplus.R.id.iv_message, 36);
         viewIndexMap.put(ViewIds.srl_header_today, 2);
         viewIndexMap.put(ViewIds.sv_bg, 3);
         viewIndexMap.put(ViewIds.cv_today_limit_head, 4);
@@ -76,16 +79,16 @@ public class FragmentRalmeMexBindingImpl extends FragmentRalmeMexBinding {
     }
 
     public FragmentRalmeMexBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        // 34 slots cover index 0 for the root plus the highest mapped index 33; it must stay above
+        // 37 slots cover index 0 for the root plus the highest mapped index 36; it must stay above
         // every index in viewIndexMap.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 34, null, viewIndexMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 37, null, viewIndexMap));
     }
 
     private FragmentRalmeMexBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Argument order follows the parent constructor, not the slot numbers, so slot 29
         // (crv_main_limit) comes first. Each index must match viewIndexMap or the cast will fail
         // or bind the wrong view.
-        super(dataBindingComponent, view, (RecyclerView) objArr[29], (CardView) objArr[30], (DateSelectView) objArr[15], (ImageView) objArr[8], (ImageView) objArr[9], (ImageView) objArr[12], (ImageView) objArr[17], (LinearLayout) objArr[26], (LinearLayout) objArr[20], (LinearLayout) objArr[5], (LinearLayout) objArr[23], (RingProgress) objArr[18], (RelativeLayout) objArr[31], (RelativeLayout) objArr[16], (RelativeLayout) objArr[6], (ClassicsHeader) objArr[2], (SmartRefreshLayout) objArr[1], (ScrollView) objArr[3], (ToolbarTextView) objArr[7], (ThemeTextView) objArr[27], (ThemeTextView) objArr[28], (ToolbarTextView) objArr[10], (ThemeTextView) objArr[21], (ThemeTextView) objArr[22], (ThemeTextView) objArr[33], (ToolbarTextView) objArr[11], (ThemeTextView) objArr[24]);
+        super(dataBindingComponent, view, (RecyclerView) objArr[29], (CardView) objArr[30], (DateSelectView) objArr[15], (ImageView) objArr[8], (ImageView) objArr[9], (ImageView) objArr[12], (ImageView) objArr[17], (LinearLayout) objArr[26], (LinearLayout) objArr[20], (LinearLayout) objArr[5], (LinearLayout) objArr[23], (RingProgress) objArr[18], (RelativeLayout) objArr[31], (RelativeLayout) objArr[16], (RelativeLayout) objArr[6], (ClassicsHeader) objArr[2], (SmartRefreshLayout) objArr[1], (ScrollView) objArr[3], (ToolbarTextView) objArr[7], (ThemeTextView) objArr[27], (ThemeTextView) objArr[28], (ToolbarTextView) objArr[10], (ThemeTextView) objArr[21], (ThemeTextView) objArr[22], (ThemeTextView) objArr[33], (ToolbarTextView) objArr[11], (ThemeTextView) objArr[24], (ImageView) objArr[34], (ImageView) objArr[35], (ImageView) objArr[36]);
         // All bits set marks the binding pending from construction until invalidateAll.
         this.dirtyFlags = -1;
         ((LinearLayout) objArr[0]).setTag(null);

@@ -60,7 +60,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
    * its included layout.
    */
   @NonNull
-  public final ToolbarCommonBinding toolbarCommon;
+  public final ToolbarCommonBinding includeToolbar;
 
   @NonNull
   public final LinearLayout linearLayout1;
@@ -307,6 +307,59 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
   @NonNull
   public final ThemeTextView textView12;
+  public final android.widget.LinearLayout toolbarCommonBinding;
+  public final com.dradanor.orunningplus.view.superbanner.SuperBanner superBanner;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView5;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView6;
+  public final android.widget.ImageView imageView3;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView3;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView4;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView8;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView9;
+  public final android.widget.LinearLayout relativeLayout22;
+  public final android.widget.LinearLayout relativeLayout28;
+  public final android.widget.LinearLayout relativeLayout31;
+  public final android.widget.LinearLayout relativeLayout33;
+  public final android.widget.LinearLayout relativeLayout34;
+  public final android.widget.LinearLayout relativeLayout35;
+  public final android.widget.LinearLayout relativeLayout29;
+  public final android.widget.LinearLayout relativeLayout32;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView10;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView11;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView12;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView13;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView14;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView15;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView16;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView17;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView18;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView19;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView20;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView21;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView22;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView23;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView24;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView25;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView26;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView27;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView28;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView29;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView30;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView31;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView32;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView33;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView34;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView35;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView36;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView37;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView38;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView39;
+  public final android.widget.LinearLayout linearLayout2;
+  public final android.widget.LinearLayout linearLayout3;
+  public final androidx.cardview.widget.CardView cardView7;
+  public final android.widget.LinearLayout themeTextView1;
+  public final android.widget.LinearLayout themeTextView2;
 
   /**
    * The parameter order is the contract with the subclass. Reordering two parameters of the same
@@ -316,7 +369,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
       CardView cardView1, CardView cardView2, RelativeLayout relativeLayout1, CardView cardView3,
       CardView cardView4, RelativeLayout relativeLayout2, CardView cardView5,
       RelativeLayout relativeLayout3, CardView cardView6, ImageView imageView1,
-      ImageView imageView2, ToolbarCommonBinding toolbarCommon, LinearLayout linearLayout1,
+      ImageView imageView2, ToolbarCommonBinding includeToolbar, LinearLayout linearLayout1,
       ImageView iv300Version, LinearLayout llButton, LinearLayout llProductInformation,
       RelativeLayout rlBackStage, RelativeLayout rlBreakfastConfig,
       RelativeLayout rlChangePassword, RelativeLayout rlCheckUpdate, RelativeLayout rlCity,
@@ -346,7 +399,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
       ThemeTextView textView1, ThemeTextView textView2, ThemeTextView textView3,
       ThemeTextView textView4, ThemeTextView textView5, ThemeTextView textView6,
       ThemeTextView textView7, ThemeTextView textView8, ThemeTextView textView9,
-      ThemeTextView textView10, ThemeTextView textView11, ThemeTextView textView12) {
+      ThemeTextView textView10, ThemeTextView textView11, ThemeTextView textView12, android.widget.LinearLayout toolbarCommonBinding, com.dradanor.orunningplus.view.superbanner.SuperBanner superBanner, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView5, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView6, android.widget.ImageView imageView3, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView3, androidx.recyclerview.widget.RecyclerView recyclerView, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView4, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView8, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView9, android.widget.LinearLayout relativeLayout22, android.widget.LinearLayout relativeLayout28, android.widget.LinearLayout relativeLayout31, android.widget.LinearLayout relativeLayout33, android.widget.LinearLayout relativeLayout34, android.widget.LinearLayout relativeLayout35, android.widget.LinearLayout relativeLayout29, android.widget.LinearLayout relativeLayout32, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView10, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView11, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView12, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView13, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView14, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView15, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView16, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView17, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView18, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView19, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView20, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView21, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView22, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView23, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView24, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView25, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView26, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView27, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView28, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView29, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView30, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView31, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView32, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView33, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView34, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView35, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView36, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView37, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView38, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView39, android.widget.LinearLayout linearLayout2, android.widget.LinearLayout linearLayout3, androidx.cardview.widget.CardView cardView7, android.widget.LinearLayout themeTextView1, android.widget.LinearLayout themeTextView2) {
     // The 1 is the number of observed local fields. It presumably corresponds to the single
     // included toolbar binding, so adding another observed field needs this count raised.
     super(_bindingComponent, _root, 1);
@@ -363,7 +416,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.imageView2 = imageView2;
     // Stored like the views. A null here fails on the first forwarded call, despite the NonNull
     // annotation.
-    this.toolbarCommon = toolbarCommon;
+    this.includeToolbar = includeToolbar;
     this.linearLayout1 = linearLayout1;
     this.iv300Version = iv300Version;
     this.llButton = llButton;
@@ -446,5 +499,58 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.textView10 = textView10;
     this.textView11 = textView11;
     this.textView12 = textView12;
+    this.toolbarCommonBinding = toolbarCommonBinding;
+    this.superBanner = superBanner;
+    this.themeTextView5 = themeTextView5;
+    this.themeTextView6 = themeTextView6;
+    this.imageView3 = imageView3;
+    this.themeTextView3 = themeTextView3;
+    this.recyclerView = recyclerView;
+    this.themeTextView4 = themeTextView4;
+    this.themeTextView8 = themeTextView8;
+    this.themeTextView9 = themeTextView9;
+    this.relativeLayout22 = relativeLayout22;
+    this.relativeLayout28 = relativeLayout28;
+    this.relativeLayout31 = relativeLayout31;
+    this.relativeLayout33 = relativeLayout33;
+    this.relativeLayout34 = relativeLayout34;
+    this.relativeLayout35 = relativeLayout35;
+    this.relativeLayout29 = relativeLayout29;
+    this.relativeLayout32 = relativeLayout32;
+    this.themeTextView10 = themeTextView10;
+    this.themeTextView11 = themeTextView11;
+    this.themeTextView12 = themeTextView12;
+    this.themeTextView13 = themeTextView13;
+    this.themeTextView14 = themeTextView14;
+    this.themeTextView15 = themeTextView15;
+    this.themeTextView16 = themeTextView16;
+    this.themeTextView17 = themeTextView17;
+    this.themeTextView18 = themeTextView18;
+    this.themeTextView19 = themeTextView19;
+    this.themeTextView20 = themeTextView20;
+    this.themeTextView21 = themeTextView21;
+    this.themeTextView22 = themeTextView22;
+    this.themeTextView23 = themeTextView23;
+    this.themeTextView24 = themeTextView24;
+    this.themeTextView25 = themeTextView25;
+    this.themeTextView26 = themeTextView26;
+    this.themeTextView27 = themeTextView27;
+    this.themeTextView28 = themeTextView28;
+    this.themeTextView29 = themeTextView29;
+    this.themeTextView30 = themeTextView30;
+    this.themeTextView31 = themeTextView31;
+    this.themeTextView32 = themeTextView32;
+    this.themeTextView33 = themeTextView33;
+    this.themeTextView34 = themeTextView34;
+    this.themeTextView35 = themeTextView35;
+    this.themeTextView36 = themeTextView36;
+    this.themeTextView37 = themeTextView37;
+    this.themeTextView38 = themeTextView38;
+    this.themeTextView39 = themeTextView39;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.cardView7 = cardView7;
+    this.themeTextView1 = themeTextView1;
+    this.themeTextView2 = themeTextView2;
   }
 }

@@ -13,10 +13,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The array holds 168 slots, one per tracked view. Slot 0 is the root, slots 1 to 30 are
-        // views found by their binding tag, slot 31 is the included toolbar, and slots 32 to 167
+        // The array holds 221 slots, one per tracked view. Slot 0 is the root, slots 1 to 30 are
+        // views found by their binding tag, slot 31 is the included toolbar, and slots 32 to 220
         // are views found by their view id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(168);
+        sIncludes = new ViewDataBinding.IncludedLayouts(221);
         // The included toolbar_common layout sits inside the root (slot 0) and takes slot 31. Its
         // binding is created from LayoutIds.toolbar_common, so that id must name the same layout
         // that the include tag names.
@@ -25,7 +25,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
             new int[] {31},
             new int[] {LayoutIds.toolbar_common});
         // This maps each view id to its fixed slot in the bindings array. Every slot here must be
-        // unique and lie in 32..167. Reusing a slot makes two fields share one view, and the cast
+        // unique and lie in 32..220. Reusing a slot makes two fields share one view, and the cast
         // in the constructor then fails or binds the wrong view.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.cv_setting_banner, 32);
@@ -164,13 +164,66 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         sViewsWithIds.put(ViewIds.iv_settings_withdraw_novel, 165);
         sViewsWithIds.put(ViewIds.tv_settings_withdraw_name_novel, 166);
         sViewsWithIds.put(ViewIds.iv_settings_withdraw_novelarrow, 167);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.toolbar_common_binding, 168);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.super_banner, 169);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view5, 170);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view6, 171);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.image_view3, 172);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view3, 173);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.recycler_view, 174);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view4, 175);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view8, 176);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view9, 177);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.relative_layout22, 178);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.relative_layout28, 179);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.relative_layout31, 180);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.relative_layout33, 181);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.relative_layout34, 182);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.relative_layout35, 183);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.relative_layout29, 184);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.relative_layout32, 185);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view10, 186);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view11, 187);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view12, 188);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view13, 189);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view14, 190);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view15, 191);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view16, 192);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view17, 193);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view18, 194);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view19, 195);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view20, 196);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view21, 197);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view22, 198);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view23, 199);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view24, 200);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view25, 201);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view26, 202);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view27, 203);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view28, 204);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view29, 205);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view30, 206);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view31, 207);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view32, 208);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view33, 209);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view34, 210);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view35, 211);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view36, 212);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view37, 213);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view38, 214);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view39, 215);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.linear_layout2, 216);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.linear_layout3, 217);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.card_view7, 218);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view1, 219);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view2, 220);
     }
 
     public FragmentSettingsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // The count 168 must match the IncludedLayouts size and the highest slot used (167) plus
+        // The count 221 must match the IncludedLayouts size and the highest slot used (220) plus
         // one. mapBindings walks the inflated tree once and fills an array of that length, so a
-        // slot index above 167 would fall outside it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 168, sIncludes, sViewsWithIds));
+        // slot index above 220 would fall outside it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 221, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast must match the real class of the view that mapBindings put in that slot, or a
@@ -273,45 +326,45 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[166]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[67]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[114]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[124]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[124], (android.widget.LinearLayout) bindings[168], (com.dradanor.orunningplus.view.superbanner.SuperBanner) bindings[169], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[170], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[171], (android.widget.ImageView) bindings[172], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[173], (androidx.recyclerview.widget.RecyclerView) bindings[174], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[175], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[176], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[177], (android.widget.LinearLayout) bindings[178], (android.widget.LinearLayout) bindings[179], (android.widget.LinearLayout) bindings[180], (android.widget.LinearLayout) bindings[181], (android.widget.LinearLayout) bindings[182], (android.widget.LinearLayout) bindings[183], (android.widget.LinearLayout) bindings[184], (android.widget.LinearLayout) bindings[185], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[186], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[187], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[188], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[189], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[190], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[191], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[192], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[193], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[194], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[195], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[196], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[197], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[198], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[199], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[200], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[201], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[202], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[203], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[204], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[205], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[206], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[207], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[208], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[209], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[210], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[211], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[212], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[213], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[214], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[215], (android.widget.LinearLayout) bindings[216], (android.widget.LinearLayout) bindings[217], (androidx.cardview.widget.CardView) bindings[218], (android.widget.LinearLayout) bindings[219], (android.widget.LinearLayout) bindings[220]
             );
         // The toolbar is registered as a contained binding so that its own dirty state and
         // lifecycle owner are driven from this binding.
-        setContainedBinding(this.toolbarCommon);
+        setContainedBinding(this.includeToolbar);
         // The root and the views in slots 1 to 30 carry binding tags so that mapBindings can find
         // them. The tags are cleared once the views are captured, so those views later hold no
         // stale tag.
-        this.llSettingsRoot.setTag(null);
+        this.llProductInformation.setTag(null);
         ((android.widget.RelativeLayout) bindings[22]).setTag(null);
         ((android.widget.RelativeLayout) bindings[28]).setTag(null);
         ((android.widget.RelativeLayout) bindings[29]).setTag(null);
         ((android.widget.RelativeLayout) bindings[30]).setTag(null);
-        this.rlSettingsItem5.setTag(null);
-        this.rlSettingsItem18.setTag(null);
-        this.rlSettingsItem1.setTag(null);
-        this.rlSettingsItem21.setTag(null);
-        this.rlSettingsItem14.setTag(null);
-        this.rlSettingsItem6.setTag(null);
-        this.rlSettingsItem12.setTag(null);
-        this.rlSettingsItem19.setTag(null);
-        this.rlSettingsItem7.setTag(null);
-        this.rlSettingsItem2.setTag(null);
-        this.rlSettingsItem15.setTag(null);
-        this.rlSettingsItem27.setTag(null);
-        this.rlSettingsItem3.setTag(null);
-        this.rlSettingsItem16.setTag(null);
-        this.rlSettingsItem9.setTag(null);
-        this.rlSettingsItem24.setTag(null);
-        this.rlSettingsItem10.setTag(null);
-        this.rlSettingsItem25.setTag(null);
-        this.rlSettingsItem11.setTag(null);
-        this.rlSettingsItem26.setTag(null);
-        this.rlSettingsItem8.setTag(null);
-        this.rlSettingsItem23.setTag(null);
-        this.rlSettingsItem13.setTag(null);
-        this.rlSettingsItem4.setTag(null);
-        this.rlSettingsItem17.setTag(null);
-        this.rlSettingsItem20.setTag(null);
+        this.rlCity.setTag(null);
+        this.relativeLayout11.setTag(null);
+        this.rlBackStage.setTag(null);
+        this.relativeLayout14.setTag(null);
+        this.relativeLayout7.setTag(null);
+        this.rlHeart.setTag(null);
+        this.relativeLayout5.setTag(null);
+        this.relativeLayout12.setTag(null);
+        this.rlLoginOut.setTag(null);
+        this.rlBreakfastConfig.setTag(null);
+        this.relativeLayout8.setTag(null);
+        this.relativeLayout17.setTag(null);
+        this.rlChangePassword.setTag(null);
+        this.relativeLayout9.setTag(null);
+        this.rlResetPassword.setTag(null);
+        this.rlBrandNum.setTag(null);
+        this.rlWechat.setTag(null);
+        this.rlUserRule.setTag(null);
+        this.relativeLayout4.setTag(null);
+        this.relativeLayout16.setTag(null);
+        this.rlPressure.setTag(null);
+        this.relativeLayout15.setTag(null);
+        this.relativeLayout6.setTag(null);
+        this.rlCheckUpdate.setTag(null);
+        this.relativeLayout10.setTag(null);
+        this.relativeLayout13.setTag(null);
         // This tags the root with this binding, so that a later lookup of a binding from the root
         // view returns this instance.
         setRootTag(root);
@@ -331,7 +384,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarCommon.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -346,7 +399,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -365,7 +418,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarCommon.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -404,7 +457,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,97 +18,97 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  * views from the inflated layout.
  */
 public abstract class FragmentSleepDeatailDayBinding extends ViewDataBinding {
-    public final BarChart sleepDayLastSevenDayChart;
-    public final DateSelectView daySelectView;
+    public final BarChart bcSleepDayLastSevenDay;
+    public final DateSelectView dayPicker;
     /**
      * Child binding for the included state-mood layout. The subclass registers it, so rebinds,
      * pending checks and the lifecycle owner pass down to it from here.
      */
-    public final ItemSelectSleepStateMoodBinding stateMoodBinding;
-    public final ImageView backgroundImage;
-    public final LinearLayout contentLayout;
+    public final ItemSelectSleepStateMoodBinding stateLayout;
+    public final ImageView ivBack;
+    public final LinearLayout layoutHeader;
     public final LinearLayout lastSevenDayNapsLayout;
-    public final RecyclerView lastSevenDayRecycler;
-    public final RecyclerView lastSevenDayNapsRecycler;
-    public final PieChart sleepPieChart;
-    public final ThemeTextView bedTimeText;
-    public final ThemeTextView deepTimeText;
-    public final ThemeTextView deepTimePercentageText;
-    public final ThemeTextView lightTimeText;
-    public final ThemeTextView lightTimePercentageText;
-    public final ThemeTextView sleepText;
-    public final ThemeTextView sleepAwakeText;
-    public final ThemeTextView sleepBodText;
-    public final ThemeTextView lastSevenDaySleepText;
-    public final ThemeTextView lastSevenDayNapsText;
-    public final ThemeTextView lastSevenDayPresleepStateText;
-    public final ThemeTextView sleepDeepText;
-    public final ThemeTextView lastSevenDayGoalText;
-    public final ThemeTextView sleepGoalProportionText;
-    public final ThemeTextView sleepLightText;
-    public final ThemeTextView sleepTotalText;
-    public final ThemeTextView lastSevenDaySleepTotalText;
-    public final ThemeTextView lastSevenDaySleepTotalTimeText;
-    public final ThemeTextView lastSevenDaySleepTotalTimeDeepText;
-    public final ThemeTextView lastSevenDaySleepTotalTimeLightText;
-    public final ThemeTextView lastSevenDaySleepTotalTimeWakeText;
-    public final ThemeTextView sleepWakeText;
-    public final ThemeTextView lastSevenDayTotalText;
-    public final ThemeTextView lastSevenDayTotalDeepText;
-    public final ThemeTextView lastSevenDayTotalLightText;
-    public final ThemeTextView lastSevenDayTotalWakeText;
-    public final ThemeTextView wakeTimeText;
-    public final ThemeTextView wakeTimePercentageText;
-    public final ThemeTextView weekTimeText;
+    public final RecyclerView rvSleepState;
+    public final RecyclerView rvNaps;
+    public final PieChart sleepPicChart;
+    public final ThemeTextView tvStartTime;
+    public final ThemeTextView tvDeepSleepTime;
+    public final ThemeTextView tvDeepSleepPercent;
+    public final ThemeTextView tvLightSleepTime;
+    public final ThemeTextView tvLightSleepPercent;
+    public final ThemeTextView tvSleepStructureTitle;
+    public final ThemeTextView tvAwakeLabel;
+    public final ThemeTextView tvTotalSleepTitle;
+    public final ThemeTextView tvDaySleepTitle;
+    public final ThemeTextView tvNapsTitle;
+    public final ThemeTextView tvPreSleepStateTitle;
+    public final ThemeTextView tvDeepSleepLabel;
+    public final ThemeTextView tvSleepQualityTitle;
+    public final ThemeTextView tvSleepEfficiency;
+    public final ThemeTextView tvLightSleepLabel;
+    public final ThemeTextView tvTotalSleep;
+    public final ThemeTextView tvEfficiencyTitle;
+    public final ThemeTextView tvDaySleepTotal;
+    public final ThemeTextView tvDayDeepTime;
+    public final ThemeTextView tvDayLightTime;
+    public final ThemeTextView tvDayAwakeTime;
+    public final ThemeTextView tvEndTimeLabel;
+    public final ThemeTextView tvStartTimeLabel;
+    public final ThemeTextView tvDayDeepPercent;
+    public final ThemeTextView tvDayLightPercent;
+    public final ThemeTextView tvDayAwakePercent;
+    public final ThemeTextView tvEndTime;
+    public final ThemeTextView tvAwakePercent;
+    public final ThemeTextView tvAwakeTime;
 
     /**
      * Arguments are positional, and most share the type ThemeTextView. If two are swapped here or
      * in the subclass call, the code still compiles but text goes to the wrong view. Keep both
      * lists in the same order when a view is added or removed.
      */
-    public FragmentSleepDeatailDayBinding(Object _bindingComponent, View _root, BarChart sleepDayLastSevenDayChart, DateSelectView daySelectView, ItemSelectSleepStateMoodBinding itemSelectSleepStateMoodBinding, ImageView backgroundImage, LinearLayout contentLayout, LinearLayout lastSevenDayNapsLayout, RecyclerView lastSevenDayRecycler, RecyclerView lastSevenDayNapsRecycler, PieChart sleepPieChart, ThemeTextView bedTimeText, ThemeTextView deepTimeText, ThemeTextView deepTimePercentageText, ThemeTextView lightTimeText, ThemeTextView lightTimePercentageText, ThemeTextView sleepText, ThemeTextView sleepAwakeText, ThemeTextView sleepBodText, ThemeTextView lastSevenDaySleepText, ThemeTextView lastSevenDayNapsText, ThemeTextView lastSevenDayPresleepStateText, ThemeTextView sleepDeepText, ThemeTextView lastSevenDayGoalText, ThemeTextView sleepGoalProportionText, ThemeTextView sleepLightText, ThemeTextView sleepTotalText, ThemeTextView lastSevenDaySleepTotalText, ThemeTextView lastSevenDaySleepTotalTimeText, ThemeTextView lastSevenDaySleepTotalTimeDeepText, ThemeTextView lastSevenDaySleepTotalTimeLightText, ThemeTextView lastSevenDaySleepTotalTimeWakeText, ThemeTextView sleepWakeText, ThemeTextView lastSevenDayTotalText, ThemeTextView lastSevenDayTotalDeepText, ThemeTextView lastSevenDayTotalLightText, ThemeTextView lastSevenDayTotalWakeText, ThemeTextView wakeTimeText, ThemeTextView wakeTimePercentageText, ThemeTextView weekTimeText) {
+    public FragmentSleepDeatailDayBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenDay, DateSelectView dayPicker, ItemSelectSleepStateMoodBinding itemSelectSleepStateMoodBinding, ImageView ivBack, LinearLayout layoutHeader, LinearLayout lastSevenDayNapsLayout, RecyclerView rvSleepState, RecyclerView rvNaps, PieChart sleepPicChart, ThemeTextView tvStartTime, ThemeTextView tvDeepSleepTime, ThemeTextView tvDeepSleepPercent, ThemeTextView tvLightSleepTime, ThemeTextView tvLightSleepPercent, ThemeTextView tvSleepStructureTitle, ThemeTextView tvAwakeLabel, ThemeTextView tvTotalSleepTitle, ThemeTextView tvDaySleepTitle, ThemeTextView tvNapsTitle, ThemeTextView tvPreSleepStateTitle, ThemeTextView tvDeepSleepLabel, ThemeTextView tvSleepQualityTitle, ThemeTextView tvSleepEfficiency, ThemeTextView tvLightSleepLabel, ThemeTextView tvTotalSleep, ThemeTextView tvEfficiencyTitle, ThemeTextView tvDaySleepTotal, ThemeTextView tvDayDeepTime, ThemeTextView tvDayLightTime, ThemeTextView tvDayAwakeTime, ThemeTextView tvEndTimeLabel, ThemeTextView tvStartTimeLabel, ThemeTextView tvDayDeepPercent, ThemeTextView tvDayLightPercent, ThemeTextView tvDayAwakePercent, ThemeTextView tvEndTime, ThemeTextView tvAwakePercent, ThemeTextView tvAwakeTime) {
         // The 1 is the number of observed local fields: the one included binding, seen as local
         // field id 0 in onFieldChange. Observing another include means raising this count.
         super(_bindingComponent, _root, 1);
-        this.sleepDayLastSevenDayChart = sleepDayLastSevenDayChart;
-        this.daySelectView = daySelectView;
+        this.bcSleepDayLastSevenDay = bcSleepDayLastSevenDay;
+        this.dayPicker = dayPicker;
         // The parameter itemSelectSleepStateMoodBinding is stored under the shorter name
         // stateMoodBinding.
-        this.stateMoodBinding = itemSelectSleepStateMoodBinding;
-        this.backgroundImage = backgroundImage;
-        this.contentLayout = contentLayout;
+        this.stateLayout = itemSelectSleepStateMoodBinding;
+        this.ivBack = ivBack;
+        this.layoutHeader = layoutHeader;
         this.lastSevenDayNapsLayout = lastSevenDayNapsLayout;
-        this.lastSevenDayRecycler = lastSevenDayRecycler;
-        this.lastSevenDayNapsRecycler = lastSevenDayNapsRecycler;
-        this.sleepPieChart = sleepPieChart;
-        this.bedTimeText = bedTimeText;
-        this.deepTimeText = deepTimeText;
-        this.deepTimePercentageText = deepTimePercentageText;
-        this.lightTimeText = lightTimeText;
-        this.lightTimePercentageText = lightTimePercentageText;
-        this.sleepText = sleepText;
-        this.sleepAwakeText = sleepAwakeText;
-        this.sleepBodText = sleepBodText;
-        this.lastSevenDaySleepText = lastSevenDaySleepText;
-        this.lastSevenDayNapsText = lastSevenDayNapsText;
-        this.lastSevenDayPresleepStateText = lastSevenDayPresleepStateText;
-        this.sleepDeepText = sleepDeepText;
-        this.lastSevenDayGoalText = lastSevenDayGoalText;
-        this.sleepGoalProportionText = sleepGoalProportionText;
-        this.sleepLightText = sleepLightText;
-        this.sleepTotalText = sleepTotalText;
-        this.lastSevenDaySleepTotalText = lastSevenDaySleepTotalText;
-        this.lastSevenDaySleepTotalTimeText = lastSevenDaySleepTotalTimeText;
-        this.lastSevenDaySleepTotalTimeDeepText = lastSevenDaySleepTotalTimeDeepText;
-        this.lastSevenDaySleepTotalTimeLightText = lastSevenDaySleepTotalTimeLightText;
-        this.lastSevenDaySleepTotalTimeWakeText = lastSevenDaySleepTotalTimeWakeText;
-        this.sleepWakeText = sleepWakeText;
-        this.lastSevenDayTotalText = lastSevenDayTotalText;
-        this.lastSevenDayTotalDeepText = lastSevenDayTotalDeepText;
-        this.lastSevenDayTotalLightText = lastSevenDayTotalLightText;
-        this.lastSevenDayTotalWakeText = lastSevenDayTotalWakeText;
-        this.wakeTimeText = wakeTimeText;
-        this.wakeTimePercentageText = wakeTimePercentageText;
-        this.weekTimeText = weekTimeText;
+        this.rvSleepState = rvSleepState;
+        this.rvNaps = rvNaps;
+        this.sleepPicChart = sleepPicChart;
+        this.tvStartTime = tvStartTime;
+        this.tvDeepSleepTime = tvDeepSleepTime;
+        this.tvDeepSleepPercent = tvDeepSleepPercent;
+        this.tvLightSleepTime = tvLightSleepTime;
+        this.tvLightSleepPercent = tvLightSleepPercent;
+        this.tvSleepStructureTitle = tvSleepStructureTitle;
+        this.tvAwakeLabel = tvAwakeLabel;
+        this.tvTotalSleepTitle = tvTotalSleepTitle;
+        this.tvDaySleepTitle = tvDaySleepTitle;
+        this.tvNapsTitle = tvNapsTitle;
+        this.tvPreSleepStateTitle = tvPreSleepStateTitle;
+        this.tvDeepSleepLabel = tvDeepSleepLabel;
+        this.tvSleepQualityTitle = tvSleepQualityTitle;
+        this.tvSleepEfficiency = tvSleepEfficiency;
+        this.tvLightSleepLabel = tvLightSleepLabel;
+        this.tvTotalSleep = tvTotalSleep;
+        this.tvEfficiencyTitle = tvEfficiencyTitle;
+        this.tvDaySleepTotal = tvDaySleepTotal;
+        this.tvDayDeepTime = tvDayDeepTime;
+        this.tvDayLightTime = tvDayLightTime;
+        this.tvDayAwakeTime = tvDayAwakeTime;
+        this.tvEndTimeLabel = tvEndTimeLabel;
+        this.tvStartTimeLabel = tvStartTimeLabel;
+        this.tvDayDeepPercent = tvDayDeepPercent;
+        this.tvDayLightPercent = tvDayLightPercent;
+        this.tvDayAwakePercent = tvDayAwakePercent;
+        this.tvEndTime = tvEndTime;
+        this.tvAwakePercent = tvAwakePercent;
+        this.tvAwakeTime = tvAwakeTime;
     }
 }

@@ -118,10 +118,10 @@ public class FragmentSleepDeatailDayBindingImpl extends FragmentSleepDeatailDayB
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[22]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[13]
             );
-        setContainedBinding(this.stateMoodBinding);
+        setContainedBinding(this.stateLayout);
         // Clears the binding tags on the root and on slots 1 and 2 once those views have been
         // resolved.
-        this.contentLayout.setTag(null);
+        this.layoutHeader.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
         setRootTag(root);
@@ -137,7 +137,7 @@ public class FragmentSleepDeatailDayBindingImpl extends FragmentSleepDeatailDayB
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, because its own flags are separate from this binding's.
-        stateMoodBinding.invalidateAll();
+        stateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class FragmentSleepDeatailDayBindingImpl extends FragmentSleepDeatailDayB
                 return true;
             }
         }
-        if (stateMoodBinding.hasPendingBindings()) {
+        if (stateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class FragmentSleepDeatailDayBindingImpl extends FragmentSleepDeatailDayB
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down, so the included layout observes on the same lifecycle.
-        stateMoodBinding.setLifecycleOwner(lifecycleOwner);
+        stateLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class FragmentSleepDeatailDayBindingImpl extends FragmentSleepDeatailDayB
             // a flag again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(stateMoodBinding);
+        executeBindingsOn(stateLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

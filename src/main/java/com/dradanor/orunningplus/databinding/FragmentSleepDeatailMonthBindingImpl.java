@@ -61,8 +61,8 @@ public class FragmentSleepDeatailMonthBindingImpl extends FragmentSleepDeatailMo
             );
         // Registers both includes as children, so rebinds, pending checks and lifecycle pass down
         // from here.
-        setContainedBinding(this.sleepMonthPresleepL);
-        setContainedBinding(this.sleepMonthPresleepM);
+        setContainedBinding(this.layoutSleepTime);
+        setContainedBinding(this.layoutSleepState);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -75,8 +75,8 @@ public class FragmentSleepDeatailMonthBindingImpl extends FragmentSleepDeatailMo
                 // 0x4 is the invalidate-all flag; 0x1 and 0x2 track the two includes.
                 mDirtyFlags = 0x4L;
         }
-        sleepMonthPresleepL.invalidateAll();
-        sleepMonthPresleepM.invalidateAll();
+        layoutSleepTime.invalidateAll();
+        layoutSleepState.invalidateAll();
         requestRebind();
     }
 
@@ -87,10 +87,10 @@ public class FragmentSleepDeatailMonthBindingImpl extends FragmentSleepDeatailMo
                 return true;
             }
         }
-        if (sleepMonthPresleepL.hasPendingBindings()) {
+        if (layoutSleepTime.hasPendingBindings()) {
             return true;
         }
-        if (sleepMonthPresleepM.hasPendingBindings()) {
+        if (layoutSleepState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,8 +104,8 @@ public class FragmentSleepDeatailMonthBindingImpl extends FragmentSleepDeatailMo
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        sleepMonthPresleepL.setLifecycleOwner(lifecycleOwner);
-        sleepMonthPresleepM.setLifecycleOwner(lifecycleOwner);
+        layoutSleepTime.setLifecycleOwner(lifecycleOwner);
+        layoutSleepState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class FragmentSleepDeatailMonthBindingImpl extends FragmentSleepDeatailMo
             // The includes run in the same order as in invalidateAll.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(sleepMonthPresleepL);
-        executeBindingsOn(sleepMonthPresleepM);
+        executeBindingsOn(layoutSleepTime);
+        executeBindingsOn(layoutSleepState);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,227 +26,227 @@ public abstract class FragmentStartSportBinding extends ViewDataBinding {
   public final NavigationView bottomNavView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView sportHistory;
 
   @NonNull
-  public final ImageView goImage;
+  public final ImageView startSport;
 
   @NonNull
-  public final CardView planContentCard2;
+  public final CardView defaultWeek;
 
   @NonNull
-  public final RelativeLayout planContent33Layout;
+  public final RelativeLayout textMonth;
 
   @NonNull
-  public final CardView sportBannerCard;
+  public final CardView sportLayout;
 
   @NonNull
-  public final CardView startGpsCard;
+  public final CardView header;
 
   @NonNull
   public final LinearLayout indicatorLayout;
 
   @NonNull
-  public final ImageView addSportImage;
+  public final ImageView imageSearch;
 
   @NonNull
-  public final ImageView addSportOldImage;
+  public final ImageView imageNotMessage;
 
   @NonNull
-  public final ImageView bgImage;
+  public final ImageView planbar;
 
   @NonNull
-  public final ImageView goalImage;
+  public final ImageView planEdit;
 
   @NonNull
-  public final ImageView gpsFaqImage;
+  public final ImageView protocol;
 
   @NonNull
-  public final ImageView settingsImage;
+  public final ImageView sportSetting;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout main;
 
   @NonNull
   public final OneCalendarNewView calendarView;
 
   @NonNull
-  public final RelativeLayout beginnerTitle1kmLayout;
+  public final RelativeLayout welcome;
 
   @NonNull
-  public final RelativeLayout beginnerTitle3kmLayout;
+  public final RelativeLayout heartRate;
 
   @NonNull
-  public final RelativeLayout beginnerTitle5kmLayout;
+  public final RelativeLayout layoutCeil;
 
   @NonNull
   public final RelativeLayout dialogRunningLayout;
 
   @NonNull
-  public final RelativeLayout gpsLayout;
+  public final RelativeLayout messageWrap;
 
   @NonNull
-  public final RelativeLayout planLayout;
+  public final RelativeLayout planStart;
 
   @NonNull
-  public final RelativeLayout planBeginnerLayout;
+  public final RelativeLayout statusTodaySport;
 
   @NonNull
   public final RelativeLayout planBeginnerKmLayout;
 
   @NonNull
-  public final RecyclerView sportModelList;
+  public final RecyclerView sportRecycler;
 
   @NonNull
-  public final RelativeLayout sportModelsLayout;
+  public final RelativeLayout customEntry;
 
   @NonNull
-  public final SuperBanner bannerView;
+  public final SuperBanner relativBanner;
 
   @NonNull
-  public final ThemeTextView bpmText;
+  public final ThemeTextView currentHeart;
 
   @NonNull
-  public final ThemeTextView centerText;
+  public final ThemeTextView totalTime;
 
   @NonNull
-  public final ThemeTextView connText;
+  public final ThemeTextView connectDevice;
 
   @NonNull
-  public final ThemeTextView gpsCountText;
+  public final ThemeTextView textSportProMode;
 
   @NonNull
-  public final ThemeTextView totalText;
+  public final ThemeTextView distance;
 
   @NonNull
-  public final ThemeTextView calorieUnitValueText;
+  public final ThemeTextView planCalorieLabel;
 
   @NonNull
-  public final ThemeTextView calorieUnitText;
+  public final ThemeTextView timeWeek;
 
   @NonNull
-  public final ThemeTextView lastTimeText;
+  public final ThemeTextView nameDIstance;
 
   @NonNull
-  public final ThemeTextView detailCaloriesText;
+  public final ThemeTextView planCalorie;
 
   @NonNull
-  public final ThemeTextView manageDistanceText;
+  public final ThemeTextView planDistance;
 
   @NonNull
-  public final ThemeTextView planBeginnerContent2Text;
+  public final ThemeTextView textContentPlan;
 
   @NonNull
-  public final ThemeTextView planBeginnerTitleText;
+  public final ThemeTextView textCategoryPlan;
 
   @NonNull
-  public final ThemeTextView planCompetitiveTitleText;
+  public final ThemeTextView statusCalore;
 
   @NonNull
-  public final ThemeTextView planCompletedDayText;
+  public final ThemeTextView textWeek;
 
   @NonNull
-  public final TextView syncCalendarContentText;
+  public final TextView textCalorie;
 
   @NonNull
-  public final TextView syncLaterText;
+  public final TextView planCancel;
 
   @NonNull
-  public final TextView syncNowText;
+  public final TextView planSetting;
 
   @NonNull
-  public final ThemeTextView totalTimePlanText;
+  public final ThemeTextView planDuration;
 
   @NonNull
-  public final ThemeTextView weightKg1Text;
+  public final ThemeTextView planDistanceUnit;
 
   @NonNull
-  public final ThemeTextView weightKg2Text;
+  public final ThemeTextView statusDistance;
 
   @NonNull
-  public final ThemeTextView weightMaxText;
+  public final ThemeTextView textTimes;
 
   @NonNull
-  public final ThemeTextView weightValueText;
+  public final ThemeTextView dateWeekend;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressBarHorizontal;
 
   /**
    * The parameter order defines the order in which the subclass must pass views. Reordering here
    * without updating every caller binds views to the wrong fields.
    */
   public FragmentStartSportBinding(Object _bindingComponent, View _root,
-      NavigationView bottomNavView, CardView cardView, ImageView goImage, CardView planContentCard2,
-      RelativeLayout planContent33Layout, CardView sportBannerCard, CardView startGpsCard,
-      LinearLayout indicatorLayout, ImageView addSportImage, ImageView addSportOldImage,
-      ImageView bgImage, ImageView goalImage, ImageView gpsFaqImage, ImageView settingsImage,
-      LinearLayout rootLayout, OneCalendarNewView calendarView,
-      RelativeLayout beginnerTitle1kmLayout, RelativeLayout beginnerTitle3kmLayout,
-      RelativeLayout beginnerTitle5kmLayout, RelativeLayout dialogRunningLayout,
-      RelativeLayout gpsLayout, RelativeLayout planLayout, RelativeLayout planBeginnerLayout,
-      RelativeLayout planBeginnerKmLayout, RecyclerView sportModelList,
-      RelativeLayout sportModelsLayout, SuperBanner bannerView, ThemeTextView bpmText,
-      ThemeTextView centerText, ThemeTextView connText, ThemeTextView gpsCountText,
-      ThemeTextView totalText, ThemeTextView calorieUnitValueText, ThemeTextView calorieUnitText,
-      ThemeTextView lastTimeText, ThemeTextView detailCaloriesText,
-      ThemeTextView manageDistanceText, ThemeTextView planBeginnerContent2Text,
-      ThemeTextView planBeginnerTitleText, ThemeTextView planCompetitiveTitleText,
-      ThemeTextView planCompletedDayText, TextView syncCalendarContentText, TextView syncLaterText,
-      TextView syncNowText, ThemeTextView totalTimePlanText, ThemeTextView weightKg1Text,
-      ThemeTextView weightKg2Text, ThemeTextView weightMaxText, ThemeTextView weightValueText,
-      ProgressBar progressBar) {
+      NavigationView bottomNavView, CardView sportHistory, ImageView startSport, CardView defaultWeek,
+      RelativeLayout textMonth, CardView sportLayout, CardView header,
+      LinearLayout indicatorLayout, ImageView imageSearch, ImageView imageNotMessage,
+      ImageView planbar, ImageView planEdit, ImageView protocol, ImageView sportSetting,
+      LinearLayout main, OneCalendarNewView calendarView,
+      RelativeLayout welcome, RelativeLayout heartRate,
+      RelativeLayout layoutCeil, RelativeLayout dialogRunningLayout,
+      RelativeLayout messageWrap, RelativeLayout planStart, RelativeLayout statusTodaySport,
+      RelativeLayout planBeginnerKmLayout, RecyclerView sportRecycler,
+      RelativeLayout customEntry, SuperBanner relativBanner, ThemeTextView currentHeart,
+      ThemeTextView totalTime, ThemeTextView connectDevice, ThemeTextView textSportProMode,
+      ThemeTextView distance, ThemeTextView planCalorieLabel, ThemeTextView timeWeek,
+      ThemeTextView nameDIstance, ThemeTextView planCalorie,
+      ThemeTextView planDistance, ThemeTextView textContentPlan,
+      ThemeTextView textCategoryPlan, ThemeTextView statusCalore,
+      ThemeTextView textWeek, TextView textCalorie, TextView planCancel,
+      TextView planSetting, ThemeTextView planDuration, ThemeTextView planDistanceUnit,
+      ThemeTextView statusDistance, ThemeTextView textTimes, ThemeTextView dateWeekend,
+      ProgressBar progressBarHorizontal) {
     // The zero means this layout observes no local fields.
     super(_bindingComponent, _root, 0);
     this.bottomNavView = bottomNavView;
-    this.cardView = cardView;
-    this.goImage = goImage;
-    this.planContentCard2 = planContentCard2;
-    this.planContent33Layout = planContent33Layout;
-    this.sportBannerCard = sportBannerCard;
-    this.startGpsCard = startGpsCard;
+    this.sportHistory = sportHistory;
+    this.startSport = startSport;
+    this.defaultWeek = defaultWeek;
+    this.textMonth = textMonth;
+    this.sportLayout = sportLayout;
+    this.header = header;
     this.indicatorLayout = indicatorLayout;
-    this.addSportImage = addSportImage;
-    this.addSportOldImage = addSportOldImage;
-    this.bgImage = bgImage;
-    this.goalImage = goalImage;
-    this.gpsFaqImage = gpsFaqImage;
-    this.settingsImage = settingsImage;
-    this.rootLayout = rootLayout;
+    this.imageSearch = imageSearch;
+    this.imageNotMessage = imageNotMessage;
+    this.planbar = planbar;
+    this.planEdit = planEdit;
+    this.protocol = protocol;
+    this.sportSetting = sportSetting;
+    this.main = main;
     this.calendarView = calendarView;
-    this.beginnerTitle1kmLayout = beginnerTitle1kmLayout;
-    this.beginnerTitle3kmLayout = beginnerTitle3kmLayout;
-    this.beginnerTitle5kmLayout = beginnerTitle5kmLayout;
+    this.welcome = welcome;
+    this.heartRate = heartRate;
+    this.layoutCeil = layoutCeil;
     this.dialogRunningLayout = dialogRunningLayout;
-    this.gpsLayout = gpsLayout;
-    this.planLayout = planLayout;
-    this.planBeginnerLayout = planBeginnerLayout;
+    this.messageWrap = messageWrap;
+    this.planStart = planStart;
+    this.statusTodaySport = statusTodaySport;
     this.planBeginnerKmLayout = planBeginnerKmLayout;
-    this.sportModelList = sportModelList;
-    this.sportModelsLayout = sportModelsLayout;
-    this.bannerView = bannerView;
-    this.bpmText = bpmText;
-    this.centerText = centerText;
-    this.connText = connText;
-    this.gpsCountText = gpsCountText;
-    this.totalText = totalText;
-    this.calorieUnitValueText = calorieUnitValueText;
-    this.calorieUnitText = calorieUnitText;
-    this.lastTimeText = lastTimeText;
-    this.detailCaloriesText = detailCaloriesText;
-    this.manageDistanceText = manageDistanceText;
-    this.planBeginnerContent2Text = planBeginnerContent2Text;
-    this.planBeginnerTitleText = planBeginnerTitleText;
-    this.planCompetitiveTitleText = planCompetitiveTitleText;
-    this.planCompletedDayText = planCompletedDayText;
-    this.syncCalendarContentText = syncCalendarContentText;
-    this.syncLaterText = syncLaterText;
-    this.syncNowText = syncNowText;
-    this.totalTimePlanText = totalTimePlanText;
-    this.weightKg1Text = weightKg1Text;
-    this.weightKg2Text = weightKg2Text;
-    this.weightMaxText = weightMaxText;
-    this.weightValueText = weightValueText;
-    this.progressBar = progressBar;
+    this.sportRecycler = sportRecycler;
+    this.customEntry = customEntry;
+    this.relativBanner = relativBanner;
+    this.currentHeart = currentHeart;
+    this.totalTime = totalTime;
+    this.connectDevice = connectDevice;
+    this.textSportProMode = textSportProMode;
+    this.distance = distance;
+    this.planCalorieLabel = planCalorieLabel;
+    this.timeWeek = timeWeek;
+    this.nameDIstance = nameDIstance;
+    this.planCalorie = planCalorie;
+    this.planDistance = planDistance;
+    this.textContentPlan = textContentPlan;
+    this.textCategoryPlan = textCategoryPlan;
+    this.statusCalore = statusCalore;
+    this.textWeek = textWeek;
+    this.textCalorie = textCalorie;
+    this.planCancel = planCancel;
+    this.planSetting = planSetting;
+    this.planDuration = planDuration;
+    this.planDistanceUnit = planDistanceUnit;
+    this.statusDistance = statusDistance;
+    this.textTimes = textTimes;
+    this.dateWeekend = dateWeekend;
+    this.progressBarHorizontal = progressBarHorizontal;
   }
 }

@@ -152,7 +152,7 @@ public class FragmentStartSportBindingImpl extends FragmentStartSportBinding  {
             );
         // Clears the root's lookup tag once it has been resolved, so it is not taken for a binding
         // marker.
-        this.rootLayout.setTag(null);
+        this.main.setTag(null);
         setRootTag(root);
         // Schedules the initial rebind. The flags read 1 until executeBindings sets them to zero.
         invalidateAll();

@@ -69,7 +69,7 @@ public class FragmentStepDeatailWeekBindingImpl extends FragmentStepDeatailWeekB
         LinearLayout stepWeekLayout = (LinearLayout) bindings[2];
         ThemeTextView goalStrLabel = (ThemeTextView) bindings[10];
         // The null tag is cleared before setRootTag so the root can take this binding's tag.
-        rootLayout.setTag(null);
+        backgroundView.setTag(null);
         setRootTag(ro);
         invalidateAll();
     }

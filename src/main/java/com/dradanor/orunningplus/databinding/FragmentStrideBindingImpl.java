@@ -66,11 +66,11 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding  {
             , (com.dradanor.orunningplus.view.wheelView.view.MyWheelView) bindings[7]
             , (com.dradanor.orunningplus.view.wheelView.view.MyWheelView) bindings[6]
             );
-        rootLayout.setTag(null);
+        strideFragmentBg.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Registers the child binding so its changes come back through onFieldChange with local
         // field id 0.
-        setContainedBinding(welcomeProgress);
+        setContainedBinding(userprogress);
         setRootTag(ro);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding  {
                 // bindings rebind.
                 dirtyFlags = 0x2L;
         }
-            welcomeProgress.invalidateAll();
+            userprogress.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding  {
         }
         // The child is checked outside the lock, so pending work in the child also counts as
         // pending here.
-        if (welcomeProgress.hasPendingBindings()) {
+        if (userprogress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding  {
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
             // Passes the same lifecycle owner down to the child, so both follow the same owner.
-            welcomeProgress.setLifecycleOwner(lifecycleOwner);
+            userprogress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FragmentStrideBindingImpl extends FragmentStrideBinding  {
             this.dirtyFlags = 0;
         }
         // Runs the child's pending bindings after this binding's flags are cleared.
-        executeBindingsOn(welcomeProgress);
+        executeBindingsOn(userprogress);
     }
     // dirty flag (0x1L: included progress binding changed, 0x2L: invalidateAll)
     public long dirtyFlags = -1L;

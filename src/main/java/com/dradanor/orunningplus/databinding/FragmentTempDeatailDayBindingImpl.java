@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
- * Binding for the day temperature detail layout. It has 14 id slots after the root and no
+ * Binding for the day temperature detail layout. It has 16 id slots after the root and no
  * variables.
  */
 @SuppressLint("RestrictedApi")
@@ -38,11 +38,13 @@ public class FragmentTempDeatailDayBindingImpl extends FragmentTempDeatailDayBin
         viewIdToIndex.put(ViewIds.btn_measure_temp_day, 12);
         viewIdToIndex.put(ViewIds.tv_body_temp, 13);
         viewIdToIndex.put(ViewIds.rv_Temp, 14);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.ll_temp_data, 15);
+        viewIdToIndex.put(com.dradanor.orunningplus.R.id.tv_top_list, 16);
     }
 
     public FragmentTempDeatailDayBindingImpl(View view, DataBindingComponent component) {
-        // The size of 15 covers slots 0 to 14.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewIdToIndex));
+        // The size of 17 covers slots 0 to 16.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, viewIdToIndex));
     }
 
     private FragmentTempDeatailDayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View ro, @NonNull Object[] bindings) {
@@ -62,12 +64,12 @@ public class FragmentTempDeatailDayBindingImpl extends FragmentTempDeatailDayBin
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[5]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[5], (ThemeTextView) bindings[11], (android.widget.LinearLayout) bindings[15], (ThemeTextView) bindings[16]
             );
         // laid-out view the base binding does not keep
         ThemeTextView avgTimeLabel = (ThemeTextView) bindings[11];
         // The null tag is cleared before setRootTag so the root can take this binding's tag.
-        rootLayout.setTag(null);
+        topView.setTag(null);
         setRootTag(ro);
         invalidateAll();
     }

@@ -58,7 +58,7 @@ public class FragmentTempDeatailMonthBindingImpl extends FragmentTempDeatailMont
         // laid-out view the base binding does not keep
         ThemeTextView avgTimeLabel = (ThemeTextView) bindings[9];
         // The null tag is cleared before setRootTag so the root can take this binding's tag.
-        rootLayout.setTag(null);
+        colorBar.setTag(null);
         setRootTag(ro);
         invalidateAll();
     }

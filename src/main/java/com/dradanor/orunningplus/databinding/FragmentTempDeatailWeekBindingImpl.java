@@ -59,7 +59,7 @@ public class FragmentTempDeatailWeekBindingImpl extends FragmentTempDeatailWeekB
         // laid-out view the base binding does not keep
         ThemeTextView avgTimeLabel = (ThemeTextView) bindings[9];
         // The null tag is cleared before setRootTag so the root can take this binding's tag.
-        rootLayout.setTag(null);
+        tempWeekBackground.setTag(null);
         setRootTag(ro);
         invalidateAll();
     }

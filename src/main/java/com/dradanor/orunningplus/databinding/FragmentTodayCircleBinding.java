@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * of by lookup. The layout declares no binding variables, so these fields are the whole interface.
  */
 public abstract class FragmentTodayCircleBinding extends ViewDataBinding {
-    public final CardView cvTodayCircleBanner;
+    public final CardView bannerLayout;
     public final DateSelectView dsvDay;
     public final ImageView imgTodayPermission;
     public final LinearLayout indicatorLy;
@@ -36,9 +36,9 @@ public abstract class FragmentTodayCircleBinding extends ViewDataBinding {
     public final ProgressCircle pcDistance;
     public final ProgressCircle pcEcg;
     public final ProgressCircle pcFemaleCycle;
-    public final ProgressCircle pcHeart;
+    public final ProgressCircle heartCircle;
     public final ProgressCircle pcPressure;
-    public final ProgressCircle pcSleep;
+    public final ProgressCircle sleepCircle;
     public final RelativeLayout pcSport;
     public final ImageView pcSportImg;
     public final ProgressCircle pcSportP;
@@ -48,7 +48,7 @@ public abstract class FragmentTodayCircleBinding extends ViewDataBinding {
     public final RelativeLayout pcTrajectory;
     public final ProgressCircle pcWeight;
     public final RelativeLayout rlWeeklys;
-    public final RelativeLayout rvToolbar;
+    public final RelativeLayout toolbarLayout;
     public final SuperBanner sbBanner;
     public final ClassicsHeader srlHeaderToday;
     public final SmartRefreshLayout srlMain;
@@ -66,7 +66,7 @@ public abstract class FragmentTodayCircleBinding extends ViewDataBinding {
         // The 0 tells the base class this binding observes no local fields, matching the absence
         // of variables here.
         super(obj, view, 0);
-        this.cvTodayCircleBanner = cardView;
+        this.bannerLayout = cardView;
         this.dsvDay = dateSelectView;
         this.imgTodayPermission = imageView;
         this.indicatorLy = linearLayout;
@@ -81,9 +81,9 @@ public abstract class FragmentTodayCircleBinding extends ViewDataBinding {
         this.pcDistance = progressCircle6;
         this.pcEcg = progressCircle7;
         this.pcFemaleCycle = progressCircle8;
-        this.pcHeart = progressCircle9;
+        this.heartCircle = progressCircle9;
         this.pcPressure = progressCircle10;
-        this.pcSleep = progressCircle11;
+        this.sleepCircle = progressCircle11;
         // pcSport and pcTrajectory are RelativeLayout containers, not ProgressCircle, despite
         // their prefix; their inner circle and image are held by pcSportP and pcSportImg.
         this.pcSport = relativeLayout;
@@ -95,7 +95,7 @@ public abstract class FragmentTodayCircleBinding extends ViewDataBinding {
         this.pcTrajectory = relativeLayout2;
         this.pcWeight = progressCircle16;
         this.rlWeeklys = relativeLayout3;
-        this.rvToolbar = relativeLayout4;
+        this.toolbarLayout = relativeLayout4;
         this.sbBanner = superBanner;
         this.srlHeaderToday = classicsHeader;
         this.srlMain = smartRefreshLayout;

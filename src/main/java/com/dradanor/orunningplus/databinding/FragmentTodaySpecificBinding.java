@@ -115,9 +115,9 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
 
   public final HomeLinChartLayout homeLinChartLayout;
 
-  public final LineChart lineChart3;
+  public final LineChart lcSpecificTemp;
 
-  public final LineChart lineChart4;
+  public final LineChart lcSpecificWeight;
 
   public final LinearLayout linearLayout2;
 
@@ -330,6 +330,52 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
   public final View plainView2;
 
   public final View plainView3;
+  public final android.view.View viewLine;
+  public final android.widget.LinearLayout relativeLayout11;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView68;
+  public final android.widget.LinearLayout titleBar;
+  public final com.github.mikephil.charting.charts.LineChart lcSpecificHeartRate;
+  public final android.widget.LinearLayout heartRateTimeAxis;
+  public final android.widget.LinearLayout otherTimeAxis;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDeviceName;
+  public final android.widget.LinearLayout batteryLayout;
+  public final android.widget.LinearLayout syncLayout;
+  public final android.widget.ImageView ivConnectState;
+  public final android.widget.LinearLayout progressView;
+  public final com.github.mikephil.charting.charts.BarChart bcSpecificBloodOxygen;
+  public final com.dradanor.orunningplus.function.main.todaySpecific.linChart.HomeLinChartLayout sleepChartLayout;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateTime;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateValue;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempTime;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvMeasureValue;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempValue;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempUnit;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvBloodOxygenTime;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvBloodOxygenValue;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvBloodPressureTime;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvBloodPressureValue;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvMeasureTime;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvMeasureLevel;
+  public final android.widget.LinearLayout deviceInfoLayout;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvWeightTime;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvWeightValue;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.dradanor.orunningplus.view.HomePageBPVIew bpView;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvBloodGlucoseTime;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvBloodGlucoseValue;
+  public final android.widget.LinearLayout heartRateCard;
+  public final android.widget.LinearLayout pageTwoCard;
+  public final android.widget.LinearLayout pageThreeCard;
+  public final android.widget.LinearLayout temperatureCard;
+  public final android.widget.LinearLayout temperatureChart;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fragHeartTvTime;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fragHeartTvValue;
+  public final android.widget.LinearLayout fragHeartData;
+  public final com.dradanor.orunningplus.view.homeProgress.ProgressCircle stepProgress;
+  public final com.dradanor.orunningplus.view.homeProgress.ProgressCircle distanceProgress;
+  public final com.dradanor.orunningplus.view.homeProgress.ProgressCircle distanceDetailProgress;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView distanceUnitText;
+  public final com.dradanor.orunningplus.view.homeProgress.ProgressCircle calorieProgress;
 
   /**
    * Arguments are bound purely by position. Many neighbouring parameters share a type, such as the
@@ -349,7 +395,7 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
       ImageView imageView9, ImageView imageView10, LinearLayout linearLayout1,
       ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14,
       ImageView imageView15, LineChart lineChart, EcgShowView ecgShowView, LineChart lineChart2,
-      HomeLinChartLayout homeLinChartLayout, LineChart lineChart3, LineChart lineChart4,
+      HomeLinChartLayout homeLinChartLayout, LineChart lcSpecificTemp, LineChart lcSpecificWeight,
       LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4,
       LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7,
       LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10,
@@ -386,7 +432,7 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
       ThemeTextView themeTextView60, ThemeTextView themeTextView61, ThemeTextView themeTextView62,
       ThemeTextView themeTextView63, ThemeTextView themeTextView64, ThemeTextView themeTextView65,
       ThemeTextView themeTextView66, ThemeTextView themeTextView67, View plainView1,
-      View plainView2, View plainView3) {
+      View plainView2, View plainView3, android.view.View viewLine, android.widget.LinearLayout relativeLayout11, com.dradanor.orunningplus.view.them.ThemeTextView themeTextView68, android.widget.LinearLayout titleBar, com.github.mikephil.charting.charts.LineChart lcSpecificHeartRate, android.widget.LinearLayout heartRateTimeAxis, android.widget.LinearLayout otherTimeAxis, com.dradanor.orunningplus.view.them.ThemeTextView tvDeviceName, android.widget.LinearLayout batteryLayout, android.widget.LinearLayout syncLayout, android.widget.ImageView ivConnectState, android.widget.LinearLayout progressView, com.github.mikephil.charting.charts.BarChart bcSpecificBloodOxygen, com.dradanor.orunningplus.function.main.todaySpecific.linChart.HomeLinChartLayout sleepChartLayout, com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateTime, com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateValue, com.dradanor.orunningplus.view.them.ThemeTextView tvTempTime, com.dradanor.orunningplus.view.them.ThemeTextView tvMeasureValue, com.dradanor.orunningplus.view.them.ThemeTextView tvTempValue, com.dradanor.orunningplus.view.them.ThemeTextView tvTempUnit, com.dradanor.orunningplus.view.them.ThemeTextView tvBloodOxygenTime, com.dradanor.orunningplus.view.them.ThemeTextView tvBloodOxygenValue, com.dradanor.orunningplus.view.them.ThemeTextView tvBloodPressureTime, com.dradanor.orunningplus.view.them.ThemeTextView tvBloodPressureValue, com.dradanor.orunningplus.view.them.ThemeTextView tvMeasureTime, com.dradanor.orunningplus.view.them.ThemeTextView tvMeasureLevel, android.widget.LinearLayout deviceInfoLayout, com.dradanor.orunningplus.view.them.ThemeTextView tvWeightTime, com.dradanor.orunningplus.view.them.ThemeTextView tvWeightValue, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, com.dradanor.orunningplus.view.HomePageBPVIew bpView, com.dradanor.orunningplus.view.them.ThemeTextView tvBloodGlucoseTime, com.dradanor.orunningplus.view.them.ThemeTextView tvBloodGlucoseValue, android.widget.LinearLayout heartRateCard, android.widget.LinearLayout pageTwoCard, android.widget.LinearLayout pageThreeCard, android.widget.LinearLayout temperatureCard, android.widget.LinearLayout temperatureChart, com.dradanor.orunningplus.view.them.ThemeTextView fragHeartTvTime, com.dradanor.orunningplus.view.them.ThemeTextView fragHeartTvValue, android.widget.LinearLayout fragHeartData, com.dradanor.orunningplus.view.homeProgress.ProgressCircle stepProgress, com.dradanor.orunningplus.view.homeProgress.ProgressCircle distanceProgress, com.dradanor.orunningplus.view.homeProgress.ProgressCircle distanceDetailProgress, com.dradanor.orunningplus.view.them.ThemeTextView distanceUnitText, com.dradanor.orunningplus.view.homeProgress.ProgressCircle calorieProgress) {
     // The third argument is the ViewDataBinding local field count. Zero means this binding tracks
     // no observable fields, so no field change here triggers a rebind; view contents change only
     // through direct calls on the fields below. The super call must come first, as Java requires,
@@ -435,8 +481,8 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.ecgShowView = ecgShowView;
     this.lineChart2 = lineChart2;
     this.homeLinChartLayout = homeLinChartLayout;
-    this.lineChart3 = lineChart3;
-    this.lineChart4 = lineChart4;
+    this.lcSpecificTemp = lcSpecificTemp;
+    this.lcSpecificWeight = lcSpecificWeight;
     this.linearLayout2 = linearLayout2;
     this.linearLayout3 = linearLayout3;
     this.linearLayout4 = linearLayout4;
@@ -541,5 +587,51 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.plainView1 = plainView1;
     this.plainView2 = plainView2;
     this.plainView3 = plainView3;
+    this.viewLine = viewLine;
+    this.relativeLayout11 = relativeLayout11;
+    this.themeTextView68 = themeTextView68;
+    this.titleBar = titleBar;
+    this.lcSpecificHeartRate = lcSpecificHeartRate;
+    this.heartRateTimeAxis = heartRateTimeAxis;
+    this.otherTimeAxis = otherTimeAxis;
+    this.tvDeviceName = tvDeviceName;
+    this.batteryLayout = batteryLayout;
+    this.syncLayout = syncLayout;
+    this.ivConnectState = ivConnectState;
+    this.progressView = progressView;
+    this.bcSpecificBloodOxygen = bcSpecificBloodOxygen;
+    this.sleepChartLayout = sleepChartLayout;
+    this.tvHeartRateTime = tvHeartRateTime;
+    this.tvHeartRateValue = tvHeartRateValue;
+    this.tvTempTime = tvTempTime;
+    this.tvMeasureValue = tvMeasureValue;
+    this.tvTempValue = tvTempValue;
+    this.tvTempUnit = tvTempUnit;
+    this.tvBloodOxygenTime = tvBloodOxygenTime;
+    this.tvBloodOxygenValue = tvBloodOxygenValue;
+    this.tvBloodPressureTime = tvBloodPressureTime;
+    this.tvBloodPressureValue = tvBloodPressureValue;
+    this.tvMeasureTime = tvMeasureTime;
+    this.tvMeasureLevel = tvMeasureLevel;
+    this.deviceInfoLayout = deviceInfoLayout;
+    this.tvWeightTime = tvWeightTime;
+    this.tvWeightValue = tvWeightValue;
+    this.refreshLayout = refreshLayout;
+    this.bpView = bpView;
+    this.tvBloodGlucoseTime = tvBloodGlucoseTime;
+    this.tvBloodGlucoseValue = tvBloodGlucoseValue;
+    this.heartRateCard = heartRateCard;
+    this.pageTwoCard = pageTwoCard;
+    this.pageThreeCard = pageThreeCard;
+    this.temperatureCard = temperatureCard;
+    this.temperatureChart = temperatureChart;
+    this.fragHeartTvTime = fragHeartTvTime;
+    this.fragHeartTvValue = fragHeartTvValue;
+    this.fragHeartData = fragHeartData;
+    this.stepProgress = stepProgress;
+    this.distanceProgress = distanceProgress;
+    this.distanceDetailProgress = distanceDetailProgress;
+    this.distanceUnitText = distanceUnitText;
+    this.calorieProgress = calorieProgress;
   }
 }

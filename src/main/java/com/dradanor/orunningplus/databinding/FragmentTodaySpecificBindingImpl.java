@@ -45,7 +45,7 @@ public class FragmentTodaySpecificBindingImpl extends FragmentTodaySpecificBindi
 
     static {
         // Slot 0 is not listed here, so it never comes from an id lookup; the constructor reads it
-        // as the root LinearLayout. Slots run 1 to 160 with no gaps.
+        // as the root LinearLayout. Slots run 1 to 205 with no gaps.
         sViewsWithIds = new SparseIntArray();//里面存放带id的view
         sViewsWithIds.put(ViewIds.rv_toolbar, 1);
         sViewsWithIds.put(ViewIds.tv_battery, 2);
@@ -207,18 +207,63 @@ public class FragmentTodaySpecificBindingImpl extends FragmentTodaySpecificBindi
         sViewsWithIds.put(ViewIds.rl_specific_manager, 158);
         sViewsWithIds.put(ViewIds.iv_manager_line, 159);
         sViewsWithIds.put(ViewIds.tv_manager_line, 160);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.relative_layout11, 161);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.theme_text_view68, 162);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.title_bar, 163);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.lc_specific_heart_rate, 164);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.heart_rate_time_axis, 165);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.other_time_axis, 166);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_device_name, 167);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.battery_layout, 168);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sync_layout, 169);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.iv_connect_state, 170);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_view, 171);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bc_specific_blood_oxygen, 172);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.sleep_chart_layout, 173);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_rate_time, 174);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_heart_rate_value, 175);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_time, 176);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_measure_value, 177);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_value, 178);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_temp_unit, 179);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_blood_oxygen_time, 180);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_blood_oxygen_value, 181);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_blood_pressure_time, 182);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_blood_pressure_value, 183);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_measure_time, 184);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_measure_level, 185);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.device_info_layout, 186);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weight_time, 187);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_weight_value, 188);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.refresh_layout, 189);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bp_view, 190);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_blood_glucose_time, 191);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_blood_glucose_value, 192);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.heart_rate_card, 193);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.page_two_card, 194);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.page_three_card, 195);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.temperature_card, 196);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.temperature_chart, 197);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.frag_heart_tv_time, 198);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.frag_heart_tv_value, 199);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.frag_heart_data, 200);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.step_progress, 201);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.distance_progress, 202);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.distance_detail_progress, 203);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.distance_unit_text, 204);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.calorie_progress, 205);
     }
 
 
     /**
-     * Inflated-view entry point. The array is sized 161 so it holds the root in slot 0 plus the
-     * 160 mapped slots; if a slot number above 160 is added, this size has to grow with it.
+     * Inflated-view entry point. The array is sized 206 so it holds the root in slot 0 plus the
+     * 205 mapped slots; if a slot number above 205 is added, this size has to grow with it.
      */
     public FragmentTodaySpecificBindingImpl(View root, DataBindingComponent bindingComponent
             ) {
         // mapBindings walks the view tree once and fills the array, so the private constructor
         // only casts entries and never searches by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root,161, null, sViewsWithIds));//赋值初始化 bindings
+        this(bindingComponent, root, mapBindings(bindingComponent, root,206, null, sViewsWithIds));//赋值初始化 bindings
     }
     /**
      * The argument order must follow the parameter order of FragmentTodaySpecificBinding's
@@ -374,7 +419,7 @@ public class FragmentTodaySpecificBindingImpl extends FragmentTodaySpecificBindi
             (View) bindings[95],
             (View) bindings[76],
             (View) bindings[85],
-            (View) bindings[9]
+            (View) bindings[9], (LinearLayout) bindings[161], (ThemeTextView) bindings[162], (LinearLayout) bindings[163], (LineChart) bindings[164], (LinearLayout) bindings[165], (LinearLayout) bindings[166], (ThemeTextView) bindings[167], (LinearLayout) bindings[168], (LinearLayout) bindings[169], (ImageView) bindings[170], (LinearLayout) bindings[171], (BarChart) bindings[172], (HomeLinChartLayout) bindings[173], (ThemeTextView) bindings[174], (ThemeTextView) bindings[175], (ThemeTextView) bindings[176], (ThemeTextView) bindings[177], (ThemeTextView) bindings[178], (ThemeTextView) bindings[179], (ThemeTextView) bindings[180], (ThemeTextView) bindings[181], (ThemeTextView) bindings[182], (ThemeTextView) bindings[183], (ThemeTextView) bindings[184], (ThemeTextView) bindings[185], (LinearLayout) bindings[186], (ThemeTextView) bindings[187], (ThemeTextView) bindings[188], (SmartRefreshLayout) bindings[189], (HomePageBPVIew) bindings[190], (ThemeTextView) bindings[191], (ThemeTextView) bindings[192], (LinearLayout) bindings[193], (LinearLayout) bindings[194], (LinearLayout) bindings[195], (LinearLayout) bindings[196], (LinearLayout) bindings[197], (ThemeTextView) bindings[198], (ThemeTextView) bindings[199], (LinearLayout) bindings[200], (com.dradanor.orunningplus.view.homeProgress.ProgressCircle) bindings[201], (com.dradanor.orunningplus.view.homeProgress.ProgressCircle) bindings[202], (com.dradanor.orunningplus.view.homeProgress.ProgressCircle) bindings[203], (ThemeTextView) bindings[204], (com.dradanor.orunningplus.view.homeProgress.ProgressCircle) bindings[205]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // The root tag is set before invalidateAll, so requestRebind runs on a binding that is

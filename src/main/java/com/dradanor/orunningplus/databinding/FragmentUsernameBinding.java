@@ -14,26 +14,26 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  * welcome_progress binding.
  */
 public abstract class FragmentUsernameBinding extends ViewDataBinding {
-  public final ThemeTextView btSkipsaveuser;
+  public final ThemeTextView skipSaveButton;
 
-  public final EditText etUsername;
+  public final EditText usernameEdit;
 
-  public final ImageView ivSaveusername;
+  public final ImageView saveUserIcon;
 
-  public final LinearLayout llName;
+  public final LinearLayout container;
 
   public final WelcomeProgressBinding welcomeProgress;
 
   public FragmentUsernameBinding(Object _bindingComponent, View _root,
-      ThemeTextView btSkipsaveuser, EditText etUsername, ImageView ivSaveusername,
-      LinearLayout llName, WelcomeProgressBinding welcomeProgress) {
+      ThemeTextView skipSaveButton, EditText usernameEdit, ImageView saveUserIcon,
+      LinearLayout container, WelcomeProgressBinding welcomeProgress) {
     // The count 1 is the number of observed local fields, here the welcome_progress include under
     // local id 0.
     super(_bindingComponent, _root, 1);
-    this.btSkipsaveuser = btSkipsaveuser;
-    this.etUsername = etUsername;
-    this.ivSaveusername = ivSaveusername;
-    this.llName = llName;
+    this.skipSaveButton = skipSaveButton;
+    this.usernameEdit = usernameEdit;
+    this.saveUserIcon = saveUserIcon;
+    this.container = container;
     this.welcomeProgress = welcomeProgress;
   }
 }

@@ -53,7 +53,7 @@ public class FragmentUsernameBindingImpl extends FragmentUsernameBinding {
             );
         // Tags are cleared on the bound views so that setRootTag and mapBindings results are not
         // mistaken for layout tags later.
-        this.llName.setTag(null);
+        this.container.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Without this call, changes in welcome_progress would not mark this binding dirty.
         setContainedBinding(this.welcomeProgress);

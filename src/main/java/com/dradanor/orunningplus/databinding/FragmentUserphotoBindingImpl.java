@@ -68,9 +68,9 @@ public class FragmentUserphotoBindingImpl extends FragmentUserphotoBinding {
             );
         // Slot 0 is the root container, and its tag is cleared before setRootTag stores the
         // binding on the root.
-        this.container.setTag(null);
+        this.mainLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        setContainedBinding(this.welcomeProgress);
+        setContainedBinding(this.userprogress);
         setRootTag(root);
         // The flags start at -1, and this call narrows them to bit 1 so the first bind pass
         // executes the child.
@@ -83,7 +83,7 @@ public class FragmentUserphotoBindingImpl extends FragmentUserphotoBinding {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated together with this binding so both rebind in the same pass.
-        welcomeProgress.invalidateAll();
+        userprogress.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class FragmentUserphotoBindingImpl extends FragmentUserphotoBinding {
         }
         // Returns true if either this binding or the included progress binding still has work to
         // do.
-        if (welcomeProgress.hasPendingBindings()) {
+        if (userprogress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class FragmentUserphotoBindingImpl extends FragmentUserphotoBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        welcomeProgress.setLifecycleOwner(lifecycleOwner);
+        userprogress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -145,6 +145,6 @@ public class FragmentUserphotoBindingImpl extends FragmentUserphotoBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(welcomeProgress);
+        executeBindingsOn(userprogress);
     }
 }

@@ -59,10 +59,10 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding {
             , (MyWheelView) bindings[7]
             , (MyWheelView) bindings[6]
             );
-        this.container.setTag(null);
+        this.layoutBackground.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // This registers the include so its changes arrive as local field id 0.
-        setContainedBinding(this.welcomeProgress);
+        setContainedBinding(this.layoutProgress);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding {
                 // Bit 1 forces the next pass, and the child is invalidated right after.
                 mDirtyFlags = 0x2L;
         }
-        welcomeProgress.invalidateAll();
+        layoutProgress.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding {
                 return true;
             }
         }
-        if (welcomeProgress.hasPendingBindings()) {
+        if (layoutProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        welcomeProgress.setLifecycleOwner(lifecycleOwner);
+        layoutProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,6 +131,6 @@ public class FragmentWeightBindingImpl extends FragmentWeightBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(welcomeProgress);
+        executeBindingsOn(layoutProgress);
     }
 }

@@ -78,10 +78,10 @@ public class FragmentWeightDeatailDayBindingImpl extends FragmentWeightDeatailDa
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[12]
             , (ThemeTextView) bindings[9]
-            , (ProgressBar) bindings[5]
+            , (ProgressBar) bindings[5], (RelativeLayout) bindings[4]
             );
         // The root view is bound as llRoot, so its tag is cleared before setRootTag.
-        this.llRoot.setTag(null);
+        this.weightDayTop.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

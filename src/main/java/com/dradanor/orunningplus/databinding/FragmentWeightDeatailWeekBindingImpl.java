@@ -49,7 +49,7 @@ public class FragmentWeightDeatailWeekBindingImpl extends FragmentWeightDeatailW
     private FragmentWeightDeatailWeekBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only 12 of the 17 slots reach the superclass. The rest are located but not stored.
         super(bindingComponent, root, (com.dradanor.orunningplus.view.dateView.DateSelectView) bindings[1], (com.github.mikephil.charting.charts.LineChart) bindings[5], (android.widget.LinearLayout) bindings[0], (android.widget.RelativeLayout) bindings[8], (android.widget.RelativeLayout) bindings[6], (android.widget.RelativeLayout) bindings[13], (android.widget.RelativeLayout) bindings[9], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[14], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[15], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2]);
-        rootLayout.setTag(null);
+        rl.setTag(null);
         setRootTag(root);
         // Must come after setRootTag, so the rebind it requests targets a fully tagged root.
         invalidateAll();

@@ -36,7 +36,7 @@ public class FragmnetPhysiologyGoalsBindingImpl extends FragmnetPhysiologyGoalsB
         // Slot 0 becomes rootLayout. Each cast must agree with the view type in the layout, or
         // construction fails with a ClassCastException.
         super(bindingComponent, root, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[7], (android.widget.RelativeLayout) bindings[0], (android.widget.RelativeLayout) bindings[1], (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[3], (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[6]);
-        rootLayout.setTag(null);
+        layoutBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,11 +35,18 @@ public class ItemSleepPresleepBindingImpl extends ItemSleepPresleepBinding {
         sViewsWithIds.put(ViewIds.tv_sleep_presleep_state_wake, 10);
         sViewsWithIds.put(ViewIds.tv_sleep_presleep_state_wake_avg, 11);
         sViewsWithIds.put(ViewIds.tv_sleep_presleep_state_wake_value, 12);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_scale_label13, 13);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_scale_label14, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_scale_label15, 15);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_scale_label16, 16);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_scale_label17, 17);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_scale_label18, 18);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.tv_scale_label19, 19);
     }
 
     public ItemSleepPresleepBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // Thirteen slots: the root at 0 plus the twelve listed views at 1 to 12.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        // Thirteen slots: the root at 0 plus the twelve listed views at 1 to 19.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private ItemSleepPresleepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor's parameters, not slot order, so bed-time
@@ -56,7 +63,7 @@ public class ItemSleepPresleepBindingImpl extends ItemSleepPresleepBinding {
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[11]
-            , (ThemeTextView) bindings[12]
+            , (ThemeTextView) bindings[12], (ThemeTextView) bindings[13], (ThemeTextView) bindings[14], (ThemeTextView) bindings[15], (ThemeTextView) bindings[16], (ThemeTextView) bindings[17], (ThemeTextView) bindings[18], (ThemeTextView) bindings[19]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Setting the root tag must follow clearing the root's own tag so the framework can find

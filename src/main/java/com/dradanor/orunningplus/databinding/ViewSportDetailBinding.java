@@ -34,6 +34,8 @@ public abstract class ViewSportDetailBinding extends ViewDataBinding {
     public final ThemeTextView stepText;
     public final ThemeTextView movementCaloriesText;
     public final ThemeTextView strTimeText;
+    public final android.widget.LinearLayout llHeartRate;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView progressHint;
 
     public ViewSportDetailBinding(Object _bindingComponent, View _root
             , ImageView mapIcon
@@ -54,8 +56,7 @@ public abstract class ViewSportDetailBinding extends ViewDataBinding {
             , ThemeTextView sportTimeText
             , ThemeTextView stepText
             , ThemeTextView movementCaloriesText
-            , ThemeTextView strTimeText
-    ) {
+            , ThemeTextView strTimeText, android.widget.LinearLayout llHeartRate, com.dradanor.orunningplus.view.them.ThemeTextView progressHint) {
         // The 0 means no observable fields, so onFieldChange is never expected to react.
         super(_bindingComponent, _root, 0);
         // Fields are final and assigned once, so the views cannot be swapped after construction.
@@ -78,5 +79,7 @@ public abstract class ViewSportDetailBinding extends ViewDataBinding {
         this.stepText = stepText;
         this.movementCaloriesText = movementCaloriesText;
         this.strTimeText = strTimeText;
+        this.llHeartRate = llHeartRate;
+        this.progressHint = progressHint;
     }
 }

@@ -68,7 +68,7 @@ public class ViewSportDetailBindingImpl extends ViewSportDetailBinding {
                 (RelativeLayout) bindings[0], (ThemeTextView) bindings[6], (ThemeTextView) bindings[5],
                 (ThemeTextView) bindings[2], (ThemeTextView) bindings[11], (ThemeTextView) bindings[3],
                 (ThemeTextView) bindings[8], (ThemeTextView) bindings[13], (ThemeTextView) bindings[15],
-                (ThemeTextView) bindings[9]);
+                (ThemeTextView) bindings[9], (LinearLayout) bindings[10], (ThemeTextView) bindings[18]);
         // Views without a field are still type-checked.
         ImageView lockIcon = (ImageView) bindings[23];
         // The lock and unlock icons, the heart and time rows, the scroll view, and two texts have

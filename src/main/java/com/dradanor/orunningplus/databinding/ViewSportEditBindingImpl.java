@@ -67,7 +67,7 @@ public class ViewSportEditBindingImpl extends ViewSportEditBinding {
                 (ThemeTextView) bindings[5], (ThemeTextView) bindings[19], (ThemeTextView) bindings[24],
                 (ThemeTextView) bindings[8], (ThemeTextView) bindings[13], (ThemeTextView) bindings[21],
                 (ThemeTextView) bindings[15], (ThemeTextView) bindings[17], (ThemeTextView) bindings[26],
-                (ThemeTextView) bindings[10]);
+                (ThemeTextView) bindings[10], (LinearLayout) bindings[11]);
         // Views without a field are still type-checked.
         LinearLayout hrLayout = (LinearLayout) bindings[11];
         // The hr row, scroll view and toolbar title have no field. Their casts only verify the

@@ -59,10 +59,10 @@ public class ViewSportMapBindingImpl extends ViewSportMapBinding {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[9]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[17]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[18]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[18], (android.widget.LinearLayout) bindings[10]
             );
         // Clears the root's tag before setRootTag stores this binding on it.
-        this.rootLayout.setTag(null);
+        this.rlMap.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first rebind is scheduled as soon as it is built.
         invalidateAll();

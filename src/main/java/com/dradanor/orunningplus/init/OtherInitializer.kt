@@ -13,13 +13,13 @@ import kotlinx.coroutines.d0_2
 import locale.LocaleActivityCallbacks
 import app.locale.LocaleChangeListener
 import media.DisplayParams
-import tracker.ColorIndexedData
+import startup.ColorIndexedData
 import java.util.ArrayList
 
 class OtherInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
         //设置前台监听
-        (context as Application).registerActivityLifecycleCallbacks(ActivityForegroundTracker)
+        (context as Application).registerActivityLifecycleCallbacks(ActivityForegroundTracker.instance)
 
         DisplayParams.instance.audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
@@ -28,7 +28,7 @@ class OtherInitializer : Initializer<Boolean> {
         val handler = Handler(Looper.getMainLooper())
         // Foreground and background switch events are delivered through a handler on the main
         // looper.
-        foregroundTracker.listener = AppStateListener(this, handler, androidx.camera.core.p_2(6))
+        foregroundTracker.delayedInit = DelayedInitTask(this, handler, androidx.camera.core.p_2(6))
         context.registerActivityLifecycleCallbacks(foregroundTracker.lifecycleCallbacks as Application.ActivityLifecycleCallbacks)
 
         // The policy is installed before detectFileUriExposure is called on the builder. That call

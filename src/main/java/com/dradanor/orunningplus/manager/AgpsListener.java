@@ -1,8 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
-import common.ConfigHolder;
-import common.PreferenceStore;
-import app.util2.Logger2;
+import kotlin.Lazy;
+import logging.Logger2;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.NetworkCallback;
@@ -43,7 +42,7 @@ public final class AgpsListener implements NetworkCallback {
                 Logger2.log("--- 后台下载AGPS文件失败 --- ");
                 // Example: startTime 1,000,000 and a failure at 1,004,500 store 4500.
                 long time = new Date().getTime() - j;
-                PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+                Lazy preferenceStore = SharedPrefUtils.prefs;
                 SharedPrefUtils.putValue(time, "device_sync_apgs_time");
                 return;
             case 0:
@@ -51,7 +50,7 @@ public final class AgpsListener implements NetworkCallback {
                 String str3 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("--- 后台下载AGPS文件失败 --- ");
                 long time2 = new Date().getTime() - j;
-                PreferenceStore preferenceStore2 = SharedPrefUtils.prefs;
+                Lazy preferenceStore2 = SharedPrefUtils.prefs;
                 SharedPrefUtils.putValue(time2, "device_sync_apgs_time");
                 return;
         }
@@ -92,7 +91,7 @@ public final class AgpsListener implements NetworkCallback {
                 // unchanged.
                 if (file != null) {
                     androidx.health.connect.client.records.b.w("表盘路径：", file.getPath());
-                    ConfigHolder lazy = UserManager.instanceHolder;
+                    Lazy lazy = UserManager.instanceHolder;
                     UserManager deviceManager = RealmUpdateManager.getDeviceManager();
                     String path = file.getPath();
                     io.reactivex.internal.util.p_2.m(path, "firstFile.path");
@@ -109,7 +108,7 @@ public final class AgpsListener implements NetworkCallback {
                 if (file2 != null) {
                     androidx.health.connect.client.records.b.w("表盘路径：", file2.getPath());
 
-                    ConfigHolder lazy = UserManager.instanceHolder;
+                    Lazy lazy = UserManager.instanceHolder;
                     UserManager deviceManager = RealmUpdateManager.getDeviceManager();
                     String path = file2.getPath();
                     io.reactivex.internal.util.p_2.m(path, "firstFile.path");

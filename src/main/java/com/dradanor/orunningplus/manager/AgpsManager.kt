@@ -6,14 +6,14 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.constants.AppConstants
 import files.FileHelper
-import helpers.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.sync.Checksum
 import tools.HexUtil
-import tools.LogUtil
+import logging.Logger2 as LogUtil
 import java.io.File
 
 object AgpsManager {
@@ -105,7 +105,7 @@ object AgpsManager {
             // downloaded.
             if(urlFinal.length > 0){
                 val time = obj.syncInterval ?: 0L
-                Logger2.getDownloader().downloadAgps(urlFinal, filePathFinal, AgpsListener(filePathFinal, time))
+                Logger2.getFileDownloader().downloadAgps(urlFinal, filePathFinal, AgpsListener(filePathFinal, time))
             }
         }
     }

@@ -67,7 +67,7 @@ public final class AgpsUploadListener implements UploadBigDataListener, AgpsCall
         EventMessage eventMessage;
         Logger2.info("ZHManager upload agps file onSuccess ！");
         // Success and timeout both post AGPS_SEND_END. The Boolean payload tells them apart.
-        eventMessage = new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.valueOf(true));
+        eventMessage = new EventMessage("AGPS_SEND_END", Boolean.valueOf(true));
         mr.d.b().f(eventMessage);
     }
 
@@ -75,7 +75,7 @@ public final class AgpsUploadListener implements UploadBigDataListener, AgpsCall
     public void onTimeout() {
         EventMessage eventMessage;
         Logger2.warn("ZHManager upload agps file timeout!");
-        eventMessage = new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.valueOf(false));
+        eventMessage = new EventMessage("AGPS_SEND_END", Boolean.valueOf(false));
         mr.d.b().f(eventMessage);
     }
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import battery.BatteryStatus
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.internal.m3_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class BatteryStatusUpdateBlock(
   private val currDevice: DeviceInfoModel,

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import com.evmero.protocol.model.datas.BatteryData
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 
 class BatteryUpdateAction(

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.base.WatchDeviceController;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.internal.util.p_2;
-import app.util2.Logger2;
+import logging.Logger2;
 
 /**
  * Runnable that hands the chosen device to the current watch controller. Both modes behave

@@ -4,7 +4,7 @@ import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 import com.evmero.protocol.VPOperateManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import app.util2.Logger2;
+import logging.Logger2;
 
 import java.util.UUID;
 

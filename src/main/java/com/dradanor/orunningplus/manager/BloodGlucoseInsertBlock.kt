@@ -2,9 +2,9 @@ package com.dradanor.orunningplus.manager
 
 import applog.AppLog
 import com.dradanor.db.model.BloodGlucoseModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.dispatch.StringBuilderHelper
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 /**

@@ -6,7 +6,7 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BloodGlucoseModel
 import io.realm.kotlin.internal.m3_2
 import logging.Logger2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
 import java.util.Date
 

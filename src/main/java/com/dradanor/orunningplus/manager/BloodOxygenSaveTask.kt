@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import app.db.DatabaseHolder
 import com.zaldevel.ble.bean.ContinuousBloodOxygenBean
-import dates.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import kotlin.jvm.internal.Ref
 import logging.Logger2
 import java.text.SimpleDateFormat
@@ -28,7 +28,7 @@ internal suspend fun EvmeroManager.bloodOxygenSaveTask(timeCount: Ref.IntRef, be
                 BloodOxygenEntity(
                     v,
                     DateUtils.formatTime(time),
-                    Logger2.getRepository().getDeviceInfo().bleAddress,
+                    Logger2.getUserDataRepository().getDeviceInfo().bleAddress,
                     time
                 )
             )

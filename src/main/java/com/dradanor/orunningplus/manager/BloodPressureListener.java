@@ -10,7 +10,7 @@ import java.util.List;
 
 import com.dradanor.orunningplus.utils.BitUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
-import support.Logger2;
+import logging.Logger2;
 
 /**
  * Blood pressure callbacks from the CRP SDK that feed readings into RecordSaver.

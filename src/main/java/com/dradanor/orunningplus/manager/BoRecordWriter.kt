@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import app.dispatch.sendUpdate
 import com.dradanor.db.model.BOModel
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.realm.kotlin.MutableRealm
 import java.util.Date
 
@@ -31,6 +31,6 @@ class BoRecordWriter(
         realm.copyToRealm(model)
         // Fires after copyToRealm but inside the write block, so listeners may run before the
         // transaction commits.
-        sendUpdate("UPDATE_TYPE_BO", EventBus.snapshot())
+        sendUpdate("UPDATE_TYPE_BO", EventBus.getDefault())
     }
 }

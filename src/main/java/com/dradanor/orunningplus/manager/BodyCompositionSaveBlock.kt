@@ -5,7 +5,7 @@ import app.reflect.ModelWriter
 import com.dradanor.db.model.BodyCompositionModel
 import io.realm.kotlin.internal.m3_2
 import logging.Logger2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class BodyCompositionSaveBlock(

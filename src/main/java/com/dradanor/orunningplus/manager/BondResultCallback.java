@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager;
 
 import com.zaldevel.ble.BleBCManager;
 
-import common.Logger;
+import logging.Logger2;
 import debug.DebugLog;
 
 /**
@@ -11,12 +11,12 @@ import debug.DebugLog;
 public final class BondResultCallback implements BleBCManager.BondListener {
     @Override // com.zaldevel.ble.BleBCManager.BondListener
     public final void onBondSucceeded() {
-        Logger.log("配对成功");
+        Logger2.log("配对成功");
     }
 
     @Override // com.zaldevel.ble.BleBCManager.BondListener
     public final void onBonding() {
-        Logger.log("配对中");
+        Logger2.log("配对中");
     }
 
     @Override // com.zaldevel.ble.BleBCManager.BondListener
@@ -27,7 +27,7 @@ public final class BondResultCallback implements BleBCManager.BondListener {
 
     @Override // com.zaldevel.ble.BleBCManager.BondListener
     public final void onBondFailed() {
-        Logger.log("配对失败/取消");
+        Logger2.log("配对失败/取消");
     }
 
     @Override // com.zaldevel.ble.BleBCManager.BondListener

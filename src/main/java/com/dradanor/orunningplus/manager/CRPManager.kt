@@ -43,7 +43,7 @@ import com.dradanor.orunningplus.utils.AppCallbackHub
 import com.dradanor.orunningplus.utils.BitUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.evmero.protocol.shareprence.VpSpGetUtil
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import devicelink.KJxlink
 import logging.Logger2

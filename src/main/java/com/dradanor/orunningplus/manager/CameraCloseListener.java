@@ -3,9 +3,9 @@ package com.dradanor.orunningplus.manager;
 import com.evmero.protocol.listener.data.ICameraDataListener;
 import com.evmero.protocol.model.enums.ECameraStatus;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
-import log.Logger2;
+import logging.Logger2;
 
 public final class CameraCloseListener implements ICameraDataListener {
    public final void OnCameraDataChange(ECameraStatus status) {
@@ -15,6 +15,6 @@ public final class CameraCloseListener implements ICameraDataListener {
       Logger2.log(message.toString());
       // The event is posted as sticky, so subscribers that register later still receive
       // END_CAMERA.
-      MessageBus.getInstance().postSticky(new EventMessage(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA"));
+      EventBus.getDefault().postSticky(new EventMessage(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA"));
    }
 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.evmero.protocol.listener.data.ICameraDataListener;
 import com.evmero.protocol.model.enums.ECameraStatus;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Handles the watch's request for the phone to take a photo.

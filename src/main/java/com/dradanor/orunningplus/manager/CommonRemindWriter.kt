@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
 import com.zaldevel.ble.bean.CommonReminderBean
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 
 class CommonRemindWriter(private val macAddress: String, private val bean: CommonReminderBean) : (RealmWriteScope) -> Unit {

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.AppContextProvider;
 
 import app.ble.ota.IpcConstant;
 import app.ble.ota.OtaGattCallback;
-import common.Logger;
+import logging.Logger2;
 import ota.OtaState;
 
 /**
@@ -33,7 +33,7 @@ public final class ConnectDeviceTask implements Runnable {
         BluetoothDevice bluetoothDevice = this.device;
         switch (i) {
             case 0:
-                Logger.log("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
+                Logger2.log("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
                 // needsRetry is set before connecting in every branch, even when type 0 then skips
                 // the connect.
                 IpcConstant.needsRetry = true;
@@ -47,7 +47,7 @@ public final class ConnectDeviceTask implements Runnable {
                 }
                 return;
             case 1:
-                Logger.log("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
+                Logger2.log("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
                 IpcConstant.needsRetry = true;
                 // These branches connect without checking the permission, so callers must hold
                 // BLUETOOTH_CONNECT where the platform requires it.
@@ -55,7 +55,7 @@ public final class ConnectDeviceTask implements Runnable {
                 bluetoothDevice.connectGatt(AppContextProvider.getContext(), false, otaGattCallback, 2);
                 return;
             default:
-                Logger.log("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
+                Logger2.log("连接设备  name " + bluetoothDevice.getName() + "  address   " + bluetoothDevice.getAddress());
                 IpcConstant.needsRetry = true;
                 OtaState.connectRequested = true;
                 bluetoothDevice.connectGatt(AppContextProvider.getContext(), false, otaGattCallback, 2);

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import gatt.GattState;
 import app.ble.ota.OtaGattCallback;
 import ota.OtaState;
-import support.Logger2;
+import logging.Logger2;
 
 /**
  * Opens an LE GATT connection with autoConnect false; both modes currently run the same steps.

@@ -16,7 +16,7 @@ import logging.BleLog;
 import managers.BluetoothManagers;
 import mrd.MrdBleBluetooth;
 import mrd.MrdBluetoothManager;
-import support.Logger2;
+import logging.Logger2;
 import app.tasks.DispatchTask;
 import timeout.ConnectTimeoutTask;
 

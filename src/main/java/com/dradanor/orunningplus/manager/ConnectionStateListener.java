@@ -5,11 +5,11 @@ import android.util.Log;
 import callbacks.ConnectionStateCallback;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
-import events.EventMessage;
+import event.EventMessage;
 import kotlin.Unit;
-import persistence.RealmDatabase;
+import io.realm.kotlin.Realm;
 import app.db.DatabaseHolder;
-import support.Logger2;
+import logging.Logger2;
 
 /**
  * Global connection-state callback: it stores the raw state and maps it to a status string in
@@ -34,7 +34,7 @@ public final class ConnectionStateListener implements ConnectionStateCallback {
 
         // The current device is read up front but only used on success, where it is written in a
         // Realm transaction.
-        DeviceInfoModel deviceInfoModel = Logger2.deviceInfoStore().getCurrentDevice();
+        DeviceInfoModel deviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo();
 
         switch (i) {
             case 3: {
@@ -61,7 +61,7 @@ public final class ConnectionStateListener implements ConnectionStateCallback {
                 String event3 = "CONNECTION_SUCCESS";
                 realmUpdateManager23.updateConnectionStatus(event3);
 
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 io.realm.kotlin.internal.d2_2 d2 = (io.realm.kotlin.internal.d2_2) realmDatabase;
                 UpdateDeviceTransaction transaction = new UpdateDeviceTransaction(deviceInfoModel);
                 Unit o9 = (Unit) d2.o(transaction);

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.ContactModel
 import contact.ContactEntry
-import dbscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import textutil.DateUtils
 
 /**

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import android.graphics.BitmapFactory
 import com.caltenex.ble.conn.bean.CRPContactInfo
 import com.dradanor.db.model.ContactModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import logging.Logger2
 
 class ContactSyncAction(

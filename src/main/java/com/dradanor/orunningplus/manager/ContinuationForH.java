@@ -12,7 +12,7 @@ public final class ContinuationForH extends BaseContinuation {
     Object result;
     final DeviceSyncManager this$0;
 
-    public ContinuationForH(DeviceSyncManager deviceSyncManager, kotlin.coroutines.f_2 continuation) {
+    public ContinuationForH(DeviceSyncManager deviceSyncManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = deviceSyncManager;
     }

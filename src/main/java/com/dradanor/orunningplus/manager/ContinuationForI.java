@@ -7,7 +7,7 @@ public final class ContinuationForI extends BaseContinuation {
     Object result;
     final DeviceSyncManager this$0;
 
-    public ContinuationForI(DeviceSyncManager deviceSyncManager, kotlin.coroutines.f_2 continuation) {
+    public ContinuationForI(DeviceSyncManager deviceSyncManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = deviceSyncManager;
     }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import android.util.Log
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.caltenex.ble.conn.bean.CRPAlarmInfo
 import com.caltenex.ble.conn.bean.CRPHeartRateInfo
 import com.caltenex.ble.conn.bean.CRPHistoryTrainingInfo
@@ -41,7 +41,7 @@ import event.EventMessage
 import io.realm.kotlin.query.Sort
 import java.util.Calendar
 import java.util.Date
-import logging.Logger
+import logging.Logger2 as Logger
 
 class CrpEventCallback(val deviceManager: CRPManager) :
     CRPCameraOperationListener,

@@ -3,11 +3,11 @@ package com.dradanor.orunningplus.manager
 import app.dispatch.postEvent
 import com.pelrorex.command.queryList
 import com.dradanor.db.model.TempModel
-import f9.Logger2
+import logging.Logger2
 import io.realm.kotlin.internal.m3_2
-import mr.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.slf4j.helpers.f_2
-import qo.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.F
 import java.util.Date
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.z4_2
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.utils.LINE_SEPARATOR
 import com.dradanor.orunningplus.utils.info
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import dial.CustomDialInfo
 import io.realm.p0_2
 

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import app.util2.Logger2;
+import logging.Logger2;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.listener.data.ICustomSettingDataListener;
 import com.evmero.protocol.model.settings.CustomSettingData;

@@ -36,10 +36,10 @@ import com.dradanor.orunningplus.bean.CityListOutputBean
 import com.dradanor.orunningplus.function.worldClock.RealmBlocks
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.utils.JsonUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import constants.GpsConstants
 import app.constants.WeatherCodes
 import app.db.DatabaseHolder
@@ -47,7 +47,7 @@ import event.EventMessage
 import io.reactivex.rxjava3.core.Observable
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
-import logger.Logger2
+import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.slf4j.helpers.f_2
 import rx.ListOnSubscribe
@@ -214,7 +214,7 @@ object DataManager {
      * @param date 日期
      */
     fun queryTempList(date: Date, isHistory: Boolean): List<TempModel> {
-        val device: DeviceInfoModel = Logger2.getDeviceInfoDao().getCurrentDevice()
+        val device: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         // The isHistory filter applies only to oplayer devices with isHistory true.
         return if (device.deviceType == "DEVICE_OPLAYER" && isHistory) {
             c0_2.k(DatabaseHolder.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2  AND isHistory == $3", device.mac, f_2.i(date), f_2.c(date), isHistory), Sort.ASCENDING)
@@ -229,7 +229,7 @@ object DataManager {
      * @param date 日期
      */
     fun queryTempListByHistory(date: Date): List<TempModel> {
-        val device: DeviceInfoModel = Logger2.getDeviceInfoDao().getCurrentDevice()
+        val device: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         return if (device.deviceType == "DEVICE_OPLAYER") {
             UiHelpers.queryList(DatabaseHolder.db, TempModel::class, "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3", arrayOf<Any?>(device.mac, true, f_2.f(date), f_2.e(date)))
         } else {
@@ -242,7 +242,7 @@ object DataManager {
      *
      */
     fun querySleepMain(date: Date): SleepModel? {
-        val device: DeviceInfoModel = Logger2.getDeviceInfoDao().getCurrentDevice()
+        val device: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         val calendar = Calendar.getInstance()
 
         // 查询前一天 19:00 到当天 23:59:59 的睡眠数据
@@ -1166,7 +1166,7 @@ object DataManager {
 
         // The isHistory filter applies only to oplayer devices. Other devices return all readings
         // of the day.
-        val results = if (Logger2.getDeviceInfoDao().getCurrentDevice().deviceType == "DEVICE_OPLAYER" && isHistory) {
+        val results = if (Logger2.getUserDataRepository().getDeviceInfo().deviceType == "DEVICE_OPLAYER" && isHistory) {
             c0_2.k(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", mac, f_2.i(date), f_2.c(date), isHistory), Sort.DESCENDING)
         } else {
             c0_2.k(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
@@ -1186,7 +1186,7 @@ object DataManager {
 
     fun queryHeartRateHistory(mac: String, date: Date): List<HeartRateModel> {
 
-        val results = if (Logger2.getDeviceInfoDao().getCurrentDevice().deviceType == "DEVICE_OPLAYER") {
+        val results = if (Logger2.getUserDataRepository().getDeviceInfo().deviceType == "DEVICE_OPLAYER") {
             c0_2.k(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true", mac, f_2.f(date), f_2.e(date)), Sort.ASCENDING)
         } else {
             c0_2.k(DatabaseHolder.db.query<HeartRateModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.f(date), f_2.e(date)), Sort.ASCENDING)
@@ -1407,7 +1407,7 @@ object DataManager {
      */
     @Synchronized
     fun saveAlarmsV2(list: List<AlarmEntry>) {
-        val mac = Logger2.getDeviceInfoDao().getCurrentDevice().mac
+        val mac = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
         DatabaseHolder.db.writeBlocking(RealmBlocks.CLEAR_REMINDS)
 
         for (item in list) {
@@ -1434,7 +1434,7 @@ object DataManager {
      */
     @Synchronized
     fun writeAlarms(list: List<ReminderEntry>) {
-        val mac = Logger2.getDeviceInfoDao().getCurrentDevice().mac
+        val mac = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
         DatabaseHolder.db.writeBlocking(RemindTextDeleteBlock(mac))
 
         for (item in list) {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.utils.AppUtils
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Stores the next MAC address after the given one as the DFU address; returns null when the device

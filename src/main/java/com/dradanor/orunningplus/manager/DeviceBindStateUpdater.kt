@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.utils.LINE_SEPARATOR
 import com.dradanor.orunningplus.utils.info
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Marks the current device as bound and not manually disconnected; both flags are fixed at true

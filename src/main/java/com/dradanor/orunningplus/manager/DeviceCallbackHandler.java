@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.MusicControlHelper;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import app.db.DatabaseHolder;
 import app.dispatch.StringBuilderHelper;
 import logging.Logger2;
@@ -262,8 +262,8 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         // string with no "-" gives a single part.
         List versionParts = kotlin.text.s_2.W1(firmwareVersion, new String[]{"-"});
         UserDataRepository.lazyInstance.getClass();
-        DeviceInfoModel model = Logger2.deviceManager().getCurrentDevice();
-        qo.e_2 realmDatabase = DatabaseHolder.db;
+        DeviceInfoModel model = Logger2.getUserDataRepository().getDeviceInfo();
+        io.realm.kotlin.Realm realmDatabase = DatabaseHolder.db;
         // The firmware parts are written through the database. If the database holder was never
         // set, this throws instead of skipping the write.
         if (realmDatabase != null) {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import ability.AlarmsMapper
 import battery.BatteryInfo
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.ecg.EcgMultiFunction
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
@@ -22,7 +22,7 @@ import connection.ConnectionPhase
 import connector.FitCloudConnector
 import app.db.DatabaseHolder
 import deviceevent.IntegerEvent
-import events.EventMessage
+import event.EventMessage
 import executors.AppExecutors
 import features.FeatureChecks
 import heartrate.HeartRateRecord2
@@ -31,9 +31,9 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.util.Date
 import logging.Logger2
 import media.MusicController
-import notify.EventPoster
+import app.dispatch.StringBuilderHelper as EventPoster
 import operation.ContactsRequestOperation
-import protocol.Packet
+import app.protocol.Packet
 import app.ringtone.RingPlayer
 
 /**
@@ -73,7 +73,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                         SharedPrefUtils.putValue(true, "device_support_hr")
                         Logger2.log("版本信息  wristbandVersion.getHardware()  " + versioinInfo.versionPart(24, 4))
                         Logger2.log("RawVersion()=${versioinInfo}")
-                        val currentDevice = Logger2.deviceManager().currentDevice()
+                        val currentDevice = Logger2.getUserDataRepository().getDeviceInfo()
                         // Going through toInt and back drops leading zeros, so a version part of
                         // "0123" becomes the characters 1, 2, 3 before being stored.
                         val versionChars = versioinInfo.versionPart(24, 4).toInt().toString().toCharArray()

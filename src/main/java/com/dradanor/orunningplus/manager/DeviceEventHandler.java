@@ -15,10 +15,9 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.evmero.protocol.listener.data.IBodyComponentReadDataListener;
 import com.evmero.protocol.listener.data.IMusicControlListener;
 import com.evmero.protocol.model.datas.BodyComponent;
-import dates.DateUtils;
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
-import holder.ConfigHolder;
+import kotlin.Lazy;
 import logging.Logger2;
 import com.dradanor.orunningplus.utils.MusicControlHelper;
 import posting.EventPostHelper;
@@ -91,10 +90,10 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
         switch (kind) {
             case 0: // VARIANT_0
                 if (status == 0) {
-                    ConfigHolder repositoryHolder = UserDataRepository.instanceHolder;
-                    DeviceInfoModel deviceInfo = Logger2.getUserRepository().getDeviceInfo();
+                    Lazy repositoryHolder = UserDataRepository.instanceHolder;
+                    DeviceInfoModel deviceInfo = Logger2.getUserDataRepository().getDeviceInfo();
                     ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new ClearDeviceBoundAction(deviceInfo));
-                    EventDispatcher.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                    EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 }
                 break;
             case 1: { // VARIANT_1
@@ -103,11 +102,11 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                 if (status == 0) {
                     // AGPS always posts both the result event and the update_agps_end marker,
                     // whatever the status.
-                    EventDispatcher.getDefault().post(new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.TRUE));
+                    EventBus.getDefault().post(new EventMessage("AGPS_SEND_END", Boolean.TRUE));
                 } else {
-                    EventDispatcher.getDefault().post(new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.FALSE));
+                    EventBus.getDefault().post(new EventMessage("AGPS_SEND_END", Boolean.FALSE));
                 }
-                EventPostHelper.postEvent("update_agps_end", EventDispatcher.getDefault());
+                EventPostHelper.postEvent("update_agps_end", EventBus.getDefault());
                 break;
             }
             case 2: { // VARIANT_2
@@ -115,7 +114,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                 androidx.health.connect.client.records.b.t("运动模式推送 =》", status);
                 if (status == 0) {
                     Logger2.debug("运动模式推送结束！！！");
-                    EventDispatcher.getDefault().post(new EventMessage((Object) "sport_push_state_end", (Object) Boolean.TRUE));
+                    EventBus.getDefault().post(new EventMessage("sport_push_state_end", Boolean.TRUE));
                 }
                 break;
             }
@@ -124,16 +123,16 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                 androidx.health.connect.client.records.b.t("轨迹推送状态 =》", status);
                 if (status == 0) {
                     Logger2.debug("推动结束！！！");
-                    EventDispatcher.getDefault().post(new EventMessage((Object) "TRAJECTORY_SEND_END", (Object) Boolean.TRUE));
+                    EventBus.getDefault().post(new EventMessage("TRAJECTORY_SEND_END", Boolean.TRUE));
                 }
                 break;
             }
             default:
                 if (status == 0) {
-                    ConfigHolder repositoryHolder = UserDataRepository.instanceHolder;
-                    DeviceInfoModel deviceInfo = Logger2.getUserRepository().getDeviceInfo();
+                    Lazy repositoryHolder = UserDataRepository.instanceHolder;
+                    DeviceInfoModel deviceInfo = Logger2.getUserDataRepository().getDeviceInfo();
                     ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new FirmwareUpdatedBlock(deviceInfo));
-                    EventDispatcher.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                    EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 }
                 break;
         }
@@ -148,7 +147,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                 // The firmware progress is posted as a double percentage without truncation, while
                 // the sport and trajectory variants post an int; listeners must match the boxed
                 // type per event.
-                EventDispatcher.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progress * 100));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progress * 100));
                 break;
             }
             case 1: { // VARIANT_1
@@ -157,7 +156,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                 // Unlike the other progress events, this one is an int offset by 100, so a
                 // fraction of 0.0 to 1.0 arrives as 100 to 200. Example: 0.42 gives 142. Listeners
                 // of AGPS_SEND_PROGRESS must subtract 100.
-                EventDispatcher.getDefault().post(new EventMessage("AGPS_SEND_PROGRESS", (int) (progress * 100) + 100));
+                EventBus.getDefault().post(new EventMessage("AGPS_SEND_PROGRESS", (int) (progress * 100) + 100));
                 break;
             }
             case 2: { // VARIANT_2
@@ -165,19 +164,19 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                 Logger2.debug("运动模式推送进度：" + progress);
                 // Casting truncates toward zero, so 0.999 reports 99, and 100 appears only when
                 // the fraction is exactly 1.0.
-                EventDispatcher.getDefault().post(new EventMessage("sport_push_state_progress", (int) (progress * 100)));
+                EventBus.getDefault().post(new EventMessage("sport_push_state_progress", (int) (progress * 100)));
                 break;
             }
             case 3: { // VARIANT_3
                 String p2 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("新升级升级进度：" + progress);
-                EventDispatcher.getDefault().post(new EventMessage("TRAJECTORY_SEND_PROGRESS", (int) (progress * 100)));
+                EventBus.getDefault().post(new EventMessage("TRAJECTORY_SEND_PROGRESS", (int) (progress * 100)));
                 break;
             }
             default: {
                 String p3 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("新升级升级进度：" + progress);
-                EventDispatcher.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progress * 100));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progress * 100));
                 break;
             }
         }
@@ -216,17 +215,17 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
     public void playMusic() {
         switch (kind) {
             case 0: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().play();
                 break;
             }
             case 1: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().play();
                 break;
             }
             default: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().play();
                 break;
             }
@@ -237,19 +236,19 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
     public void pauseMusic() {
         switch (kind) {
             case 0: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 // The value 127 is the Android KEYCODE_MEDIA_PAUSE code, sent through the audio
                 // manager rather than through a helper method like the other controls.
                 MusicControlHelper.sendKeyEvent(MusicControlHelper.getInstance().audioManager, 127);
                 break;
             }
             case 1: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.sendKeyEvent(MusicControlHelper.getInstance().audioManager, 127);
                 break;
             }
             default: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.sendKeyEvent(MusicControlHelper.getInstance().audioManager, 127);
                 break;
             }
@@ -260,17 +259,17 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
     public void nextMusic() {
         switch (kind) {
             case 0: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().next();
                 break;
             }
             case 1: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().next();
                 break;
             }
             default: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().next();
                 break;
             }
@@ -281,17 +280,17 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
     public void previousMusic() {
         switch (kind) {
             case 0: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().previous();
                 break;
             }
             case 1: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().previous();
                 break;
             }
             default: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().previous();
                 break;
             }
@@ -302,17 +301,17 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
     public void voiceUp() {
         switch (kind) {
             case 0: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().volumeUp();
                 break;
             }
             case 1: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().volumeUp();
                 break;
             }
             default: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().volumeUp();
                 break;
             }
@@ -323,17 +322,17 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
     public void voiceDown() {
         switch (kind) {
             case 0: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().volumeDown();
                 break;
             }
             case 1: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().volumeDown();
                 break;
             }
             default: {
-                ConfigHolder musicHolder = MusicUtils.instanceHolder;
+                Lazy musicHolder = MusicUtils.instanceHolder;
                 MusicControlHelper.getInstance().volumeDown();
                 break;
             }
@@ -412,10 +411,10 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                         // A new SimpleDateFormat is built per call, since that class is not
                         // thread-safe and must not be shared between callbacks.
                         DateFormat dateFormat = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'");
-                        ConfigHolder repositoryHolder = UserDataRepository.instanceHolder;
-                        Logger2.getUserRepository();
+                        Lazy repositoryHolder = UserDataRepository.instanceHolder;
+                        Logger2.getUserDataRepository();
                         float userInfo = UserDataRepository.getUserInfo().getHeight();
-                        Logger2.getUserRepository();
+                        Logger2.getUserDataRepository();
                         float userInfo2 = UserDataRepository.getUserInfo().getWeight();
                         // Height is divided by 100 before squaring, so it is taken in centimetres
                         // and weight in kilograms. Example: 175 and 70 give 70 / (1.75 * 1.75) =
@@ -431,14 +430,14 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                             // so this relies on the string form of getTimeBean() having exactly
                             // that shape; any other shape throws ParseException.
                             Date parse = dateFormat.parse(String.valueOf(body.getTimeBean()));
-                            ConfigHolder itemHolder = UserDataRepository.instanceHolder;
-                            DateUtils dateUtils = TimeUtils.dateUtils;
+                            Lazy itemHolder = UserDataRepository.instanceHolder;
+                            TimeUtils dateUtils = TimeUtils.dateUtils;
                             ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(
                                 new BodyCompositionSaveBlock(
                                     androidx.health.connect.client.records.b.h(),
                                     parse,
                                     bmiResult,
-                                    DateUtils.toTimeValue(parse),
+                                    TimeUtils.toTimeValue(parse),
                                     body.getBodyFatRate(),
                                     body.getFatRate(),
                                     body.getFFM(),
@@ -462,7 +461,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                     ConcatLogger.debug("【读取身体成分数据成功】bodyComponentList+", bodyComponentList);
                     // Only the first element's BMI is posted; an empty or null list posts nothing.
                     if (bodyComponentList != null && !bodyComponentList.isEmpty()) {
-                        EventDispatcher.getDefault().post(new EventMessage("update_type_body_composition",
+                        EventBus.getDefault().post(new EventMessage("update_type_body_composition",
                                 ((BodyComponent) bodyComponentList.get(0)).getBMI()));
                     }
                     break;
@@ -533,7 +532,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
             case 0: { // VARIANT_0
                 String separator = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("ble 搜索蓝牙出错  " + throwable);
-                EventDispatcher.getDefault().post(new EventMessage("SCAN_ERROR", throwable));
+                EventBus.getDefault().post(new EventMessage("SCAN_ERROR", throwable));
                 throwable.printStackTrace();
                 break;
             }
@@ -680,7 +679,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
             default: {
                 String separator = LogConfig.LINE_SEPARATOR;
                 Logger2.error("版本检查错误 " + throwable);
-                EventDispatcher.getDefault().post(new EventMessage("FIRMWARE_NO_NEW_VERSION"));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_NO_NEW_VERSION"));
                 throwable.printStackTrace();
                 break;
             }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 internal class DeviceFilePathSaver(private val userManager: UserManager, private val filePath: String) : (RealmWriteScope) -> Unit? {
     override fun invoke(scope: RealmWriteScope): Unit? {

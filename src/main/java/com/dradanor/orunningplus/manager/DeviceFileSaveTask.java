@@ -8,12 +8,12 @@ import com.dradanor.orunningplus.base.WatchDeviceController;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.Throughput;
-import common.ConfigHolder;
+import kotlin.Lazy;
 import firmware.UpgradeTask;
-import app.util2.Logger2;
+import logging.Logger2;
 import com.dradanor.orunningplus.utils.LogConfig;
-import bus.EventBus;
-import events.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 
 /**
  * DFU callback shared by three device managers. type decides which class owner is cast to, so a
@@ -42,16 +42,16 @@ public final class DeviceFileSaveTask extends DfuCallback{
     @Override
     public final void onError(int i, int i2) {
         switch (type) {
-            case 0 -> EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+            case 0 -> EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
             case 1 -> {
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.log("onError ");
-                EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
             }
             default -> {
                 String str1 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("onError " + i + "  " + i2);
-                EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
             }
         }
     }
@@ -82,10 +82,10 @@ public final class DeviceFileSaveTask extends DfuCallback{
                     }
                 } else {
                     Logger2.log("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
-                    EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                    EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                     // Only type 0 re-registers the FunDoManager's bleListener with the Bluetooth
                     // manager after a successful update. Types 1 and default skip this.
-                    ConfigHolder lazyFirst = FunDoManager.lazyFirst;
+                    Lazy lazyFirst = FunDoManager.lazyFirst;
                     RealmUpdateManager.getBluetoothManager().registerListener(((FunDoManager) owner).bleListener);
                 }
             }
@@ -108,7 +108,7 @@ public final class DeviceFileSaveTask extends DfuCallback{
                     }
                 } else {
                     Logger2.log("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
-                    EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                    EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 }
             }
             default -> {
@@ -130,7 +130,7 @@ public final class DeviceFileSaveTask extends DfuCallback{
                     }
                 } else {
                     Logger2.log("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
-                    EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                    EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 }
             }
         }

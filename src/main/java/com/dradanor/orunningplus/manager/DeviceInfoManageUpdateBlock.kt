@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.records.b
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Marks the managed entry with this Bluetooth address as a ring; a missing entry is left

@@ -3,9 +3,9 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
-import realmutil.RealmHelper
+import app.reflect.ModelWriter as RealmHelper
 import java.util.Date
 import kotlin.jvm.internal.Ref
 

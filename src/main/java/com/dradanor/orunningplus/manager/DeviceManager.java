@@ -5,9 +5,9 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import bytes.ByteUtils;
-import database.RealmDatabase;
+import io.realm.kotlin.Realm;
 import java.util.Timer;
-import app.util2.Logger2;
+import logging.Logger2;
 import app.db.DatabaseHolder;
 
 /**
@@ -27,7 +27,7 @@ public final class DeviceManager {
         // The state is stored before the switch, so codes other than 100, 101 and 102 are still
         // recorded here but trigger nothing else.
         watchProtocolManager.connectionState = state;
-        DeviceInfoModel oldDevice = Logger2.getUserDataRepository().getCurrentDevice();
+        DeviceInfoModel oldDevice = Logger2.getUserDataRepository().getDeviceInfo();
 
         switch (state) {
             case 102: // 连接失败
@@ -44,7 +44,7 @@ public final class DeviceManager {
                 // when it is non-empty.
                 String bleAddress = oldDevice.getBleAddress();
                 if (bleAddress.length() > 0) {
-                    RealmDatabase realm = DatabaseHolder.db;
+                    Realm realm = DatabaseHolder.db;
                     ((io.realm.kotlin.internal.d2_2) realm).o(new DeviceAddressUpdateBlock(oldDevice,bleAddress));
                 }
                 Logger2.log("onConnectState: 连接成功  " + oldDevice);

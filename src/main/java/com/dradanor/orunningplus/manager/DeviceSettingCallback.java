@@ -27,7 +27,7 @@ import com.zaldevel.ble.callback.SettingMenuCallBack;
 import java.util.List;
 import java.util.Objects;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.db.DatabaseHolder;
 import event.EventMessage;
 import io.realm.kotlin.internal.d2_2;
@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.l_2;
 import kotlinx.coroutines.flow.n_2;
 import kotlinx.coroutines.flow.o0_2;
 import kotlinx.coroutines.flow.t_2;
-import log.Logger2;
-import storage.RealmDatabase;
+import logging.Logger2;
+import io.realm.kotlin.Realm;
 
 /**
  * Receives settings and device-info callbacks from the wearable SDK and persists or rebroadcasts
@@ -56,11 +56,11 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
    public void onBatteryInfo(int level, int state) {
       androidx.health.connect.client.records.b.v("ZHManager 获取到电量信息：", level, " ", state);
 
-      DeviceInfoModel model = Logger2.deviceStore().getDeviceInfo();
-      RealmDatabase db = DatabaseHolder.db;
+      DeviceInfoModel model = Logger2.getUserDataRepository().getDeviceInfo();
+      Realm db = DatabaseHolder.db;
       BatteryUpdateBlock updateBlock = new BatteryUpdateBlock(model, level);
       ((d2_2) db).o(updateBlock);
-      MessageBus.getInstance().post(new EventMessage("UPDATE_TYPE_BATTERY", level));
+      EventBus.getDefault().post(new EventMessage("UPDATE_TYPE_BATTERY", level));
    }
 
    public void onBodyTemperatureSettingResult(BodyTemperatureSettingBean bean) {
@@ -109,8 +109,8 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
       if (bean != null) {
          Logger2.log("ZHManager 保存当前设备信息！");
 
-         DeviceInfoModel model = Logger2.deviceStore().getDeviceInfo();
-         RealmDatabase db = DatabaseHolder.db;
+         DeviceInfoModel model = Logger2.getUserDataRepository().getDeviceInfo();
+         Realm db = DatabaseHolder.db;
          DeviceInfoUpdateBlock2 updateBlock = new DeviceInfoUpdateBlock2(model, bean, manager);
          ((d2_2) db).o(updateBlock);
       }

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.base.WatchDeviceController
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.melriTec.DialDownloader
-import com.dradanor.orunningplus.realmUpdate.RemoteConfig
+import app.config.RemoteConfig
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
@@ -30,9 +30,9 @@ import config.ServiceChecker
 import connection.ConnectMode
 import connection.ConnectionState
 import connector.DeviceConnector
-import constants.AppConstants
+import app.constants.AppConstants
 import constants.NotificationPackages
-import database.DbManager
+import app.db.DatabaseHolder as DbManager
 import dfu.DfuManager
 import dial.SyncResult
 import event.RealmEventMessage
@@ -104,7 +104,7 @@ class DeviceSyncManager : WatchDeviceController {
         // connected. The state subscription is still replaced in every case.
         if (connectionState != stateConnecting && connectionState != stateConnected) {
             val userInfoModel = UserInfoProvider.getUserInfo()
-            val pureBind = !Logger2.getInstance().getDevice().isUnbound()
+            val pureBind = Logger2.getUserDataRepository().getDeviceInfo().isBind
             val userSex = userInfoModel.e() == 0
             val userHeight = userInfoModel.f()
             val userWeight = userInfoModel.o()

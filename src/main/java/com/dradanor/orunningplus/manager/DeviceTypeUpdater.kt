@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import kotlin.jvm.internal.Ref
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write-scope callback that copies the first argument, parsed as an integer, into the battery

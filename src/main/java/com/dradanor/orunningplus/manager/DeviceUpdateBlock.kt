@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.utils.AppUtils
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Stores the MAC derived from the device's BLE address as its DFU address on the live copy.

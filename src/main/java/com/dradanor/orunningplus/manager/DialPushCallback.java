@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.fundo.command.OtaListener;
-import common.Logger;
+import logging.Logger2;
 import event.EventMessage;
 
 /**
@@ -21,11 +21,11 @@ public final class DialPushCallback implements OtaListener {
         androidx.health.connect.client.records.b.t("表盘推送状态 =》", i);
         // Only status 0 posts an end event, and it is always TRUE. Other statuses are just logged.
         if (i == 0) {
-            Logger.log("推动表盘结束！！！");
+            Logger2.log("推动表盘结束！！！");
             if (this.manager.maxRetries == 0) {
-                EventDispatcher.getDefault().post(new EventMessage((Object) "AGPS_SEND_END", (Object) Boolean.TRUE));
+                EventBus.getDefault().post(new EventMessage("AGPS_SEND_END", Boolean.TRUE));
             } else {
-                EventDispatcher.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+                EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
             }
         }
     }
@@ -33,12 +33,12 @@ public final class DialPushCallback implements OtaListener {
     @Override // app.fundo.command.OtaListener
     public final void onProgress(double d) {
         BleSyncManager bleSyncManager = this.manager;
-        Logger.log("新升级升级进度：" + d + " flashType=" + bleSyncManager.maxRetries);
+        Logger2.log("新升级升级进度：" + d + " flashType=" + bleSyncManager.maxRetries);
         if (bleSyncManager.maxRetries == 0) {
             // d is scaled to percent and truncated, so 0.456 becomes 45.
-            EventDispatcher.getDefault().post(new EventMessage("AGPS_SEND_PROGRESS", Integer.valueOf((int) (d * 100))));
+            EventBus.getDefault().post(new EventMessage("AGPS_SEND_PROGRESS", Integer.valueOf((int) (d * 100))));
         } else {
-            EventDispatcher.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf((int) (d * 100))));
+            EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf((int) (d * 100))));
         }
     }
 }

@@ -20,8 +20,8 @@ import com.zaldevel.ble.callback.VerifyUserIdCallBack;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 
-import bus.EventDispatcher;
-import common.Logger;
+import org.greenrobot.eventbus.EventBus;
+import logging.Logger2;
 import app.util2.ToastHelper;
 import event.EventMessage;
 
@@ -41,9 +41,9 @@ public final class DialSendCallback implements VerifyUserIdCallBack, BindDeviceS
         ZHManager zHManager = this.manager;
         // Any nonzero state counts as a mismatch. It only logs, and setup does not run.
         if (i != 0) {
-            Logger.logError("ZHManager device bind info is mismatch !");
+            Logger2.logError("ZHManager device bind info is mismatch !");
         } else {
-            Logger.log("ZHManager device bind info is match !");
+            Logger2.log("ZHManager device bind info is match !");
             zHManager.setupAfterConnect();
         }
     }
@@ -51,13 +51,13 @@ public final class DialSendCallback implements VerifyUserIdCallBack, BindDeviceS
     @Override // com.zaldevel.ble.callback.BindDeviceStateCallBack
     public final void onDeviceInfo(BindDeviceBean bindDeviceBean) {
         ZHManager zHManager = this.manager;
-        Logger.log("ZHManager Bind Status is " + bindDeviceBean);
+        Logger2.log("ZHManager Bind Status is " + bindDeviceBean);
         if (!bindDeviceBean.deviceVerify) {
-            Logger.log("ZHManager Bind Status is fail");
+            Logger2.log("ZHManager Bind Status is fail");
             // A failed verify is reported on the bus as CONNECTION_FAILED.
-            EventDispatcher.getDefault().post(new EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"));
+            EventBus.getDefault().post(new EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"));
         } else {
-            Logger.log("ZHManager Bind Status is success");
+            Logger2.log("ZHManager Bind Status is success");
             SharedPrefUtils.getString("DEVICE_MAC", "000000000000");
             ControlBleTools.getInstance().sendAppBindResult("123456", null);
             zHManager.setupAfterConnect();
@@ -67,7 +67,7 @@ public final class DialSendCallback implements VerifyUserIdCallBack, BindDeviceS
     @Override // com.zaldevel.ble.callback.UnbindDeviceCallBack
     public final void unbindDeviceSuccess() {
         ZHManager zHManager = this.manager;
-        Logger.log("ZHManager -> 解绑成功");
+        Logger2.log("ZHManager -> 解绑成功");
         // Order is disconnect first, then remove the bond, then record CONNECTION_FAILED.
         ControlBleTools.getInstance().disconnect();
         RxBleDevice rxBleDevice = zHManager.bleDevice;
@@ -89,7 +89,7 @@ public final class DialSendCallback implements VerifyUserIdCallBack, BindDeviceS
         // A null or empty payload passes no stream at all rather than an empty one.
         ToastHelper.writeStreamToFile((bArr == null || bArr.length <= 0) ? null : new ByteArrayInputStream(bArr), str);
         androidx.health.connect.client.records.b.w("ZHManager 表盘文件保存的路径：", str);
-        DeviceInfoModel b = Logger.getDeviceRepository().getCurrentDevice();
+        DeviceInfoModel b = Logger2.getUserDataRepository().getDeviceInfo();
         Context context = AppContextProvider.getContext();
         String bleAddress = b.getBleAddress();
         // Hands the saved zip path and the current device's BLE address to the Sifli watch-face

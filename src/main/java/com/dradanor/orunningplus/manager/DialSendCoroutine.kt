@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import app.codec.MediaUtils
 import app.dial.DialBinInfo
-import app.event.EventMessage
+import event.EventMessage
 import app.logging.AppLogger
 import app.style.DialStyleHelper
 import app.watchface.DialWriter

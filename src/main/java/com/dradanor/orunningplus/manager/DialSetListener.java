@@ -19,14 +19,14 @@ public final class DialSetListener implements JLWatchHolder.OnSetJLWatchDialList
         Logger2.log("设置成功:".concat(watchPath));
         // Success and failure both post DIAL_SEND_END, with TRUE or FALSE, so listeners can end
         // the transfer state either way.
-        mr.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+        mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onFiled(int code, String errorMsg) {
         io.reactivex.internal.util.p_2.n(errorMsg, "errorMsg");
         Logger2.log("市场表盘传输失败，code = " + code + " , msg = " + errorMsg);
-        mr.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.manager;
 import com.caltenex.ble.conn.CRPBleConnection;
 import com.caltenex.ble.conn.listener.CRPWatchFaceTransListener;
 
-import bus.EventDispatcher;
-import common.Logger;
+import org.greenrobot.eventbus.EventBus;
+import logging.Logger2;
 import event.EventMessage;
 
 /**
@@ -20,15 +20,15 @@ public final class DialTransListener implements CRPWatchFaceTransListener {
 
     @Override // com.caltenex.ble.conn.listener.CRPWatchFaceTransListener
     public final void onTransProgressStarting() {
-        Logger.log("onTransProgressStarting");
+        Logger2.log("onTransProgressStarting");
     }
 
     @Override // com.caltenex.ble.conn.listener.CRPWatchFaceTransListener
     public final void onTransProgressChanged(int i) {
-        Logger.log("onTransProgressChanged " + i);
+        Logger2.log("onTransProgressChanged " + i);
         // The posted progress is offset by 100, so a reported 30 reaches subscribers as 130.
         // Subscribers must expect values in that shifted range.
-        EventDispatcher.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(i + 100)));
+        EventBus.getDefault().post(new EventMessage("DIAL_SEND_PROGRESS", Integer.valueOf(i + 100)));
         // There is no once-only guard here. Every progress callback above 50 sends the watch-face
         // id with pendingCount again, but only while bleConnection is non-null.
         if (i > 50) {
@@ -42,21 +42,21 @@ public final class DialTransListener implements CRPWatchFaceTransListener {
 
     @Override // com.caltenex.ble.conn.listener.CRPWatchFaceTransListener
     public final void onTransCompleted() {
-        Logger.log("onTransCompleted");
-        EventDispatcher.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+        Logger2.log("onTransCompleted");
+        EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
     }
 
     @Override // com.caltenex.ble.conn.listener.CRPWatchFaceTransListener
     public final void onInstallStateChange(boolean z) {
-        Logger.log("--- CRP  onInstallStateChange");
+        Logger2.log("--- CRP  onInstallStateChange");
     }
 
     @Override // com.caltenex.ble.conn.listener.CRPWatchFaceTransListener
     public final void onError(int i) {
-        Logger.logError("onError " + i);
-        Logger.log("--- CRP  DIAL_SEND_END  false");
+        Logger2.logError("onError " + i);
+        Logger2.log("--- CRP  DIAL_SEND_END  false");
         // Success and failure share the DIAL_SEND_END key, so subscribers can tell them apart only
         // by the Boolean payload.
-        EventDispatcher.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }
 }

@@ -40,7 +40,7 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
     public final void onTransferComplete() {
         String str = LogConfig.LINE_SEPARATOR;
         Logger2.log("【杰理表盘传输】--->表盘传输完成 : Thread = " + Thread.currentThread());
-        d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+        d.b().f(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
     }
 
     /**
@@ -55,7 +55,7 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
         Thread thread = Thread.currentThread();
         Logger2.log(a_2.q("【杰理表盘传输】--->表盘传输失败 code = ", i, ", errorMsg = ", errorMsg, " : Thread = ")
                 .append(thread).toString());
-        d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener

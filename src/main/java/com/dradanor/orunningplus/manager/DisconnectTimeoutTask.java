@@ -4,8 +4,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.Task;
 import logging.Logger2;
-import prefs.ConfigHolder;
-import prefs.PreferenceStore;
+import kotlin.Lazy;
 
 /**
  * Timer task run when an unbind command gets no reply in time; it also forwards device results to
@@ -28,11 +27,11 @@ public final class DisconnectTimeoutTask implements Task {
         String tag = LogConfig.TAG;
         Logger2.logInfo("startDisconnectTimerTask: 解除绑定指令超时");
         Logger2.logDebug("解绑调试： 解绑指令超时自动断开连接");
-        PreferenceStore store = SharedPrefUtils.prefs;
+        Lazy store = SharedPrefUtils.prefs;
         // Clearing this flag first means anything reading it during the reconnect already sees the
         // device as unpaired.
         SharedPrefUtils.set((Boolean) false, "oplayer_device_pair");
-        ConfigHolder config = UserDataRepository.config;
+        Lazy config = UserDataRepository.config;
         String msg = androidx.health.connect.client.records.b.h();
         Logger2.getInstance();
         // Records are reset before reconnecting, so the new connection starts from empty user data

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.RemindModel
 import com.zaldevel.ble.bean.DoNotDisturbModeBean
 import app.reflect.ModelWriter
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 internal class DoNotDisturbRemindSaver(private val macAddress: String, private val bean: DoNotDisturbModeBean) : (RealmWriteScope) -> Unit {
     override fun invoke(scope: RealmWriteScope) {

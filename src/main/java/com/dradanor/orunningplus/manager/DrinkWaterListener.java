@@ -5,9 +5,9 @@ import com.caltenex.ble.conn.bean.CRPNewDrinkWaterPeriodInfo;
 import com.caltenex.ble.conn.bean.CRPWaterIntakeInfo;
 import com.caltenex.ble.conn.listener.CRPDeviceDrinkWaterListener;
 
-import database.RealmDatabase;
+import io.realm.kotlin.Realm;
 import java.util.List;
-import app.util2.Logger2;
+import logging.Logger2;
 import app.db.DatabaseHolder;
 
 /**
@@ -39,7 +39,7 @@ public final class DrinkWaterListener implements CRPDeviceDrinkWaterListener {
 
             // Stores the start hour and minute, the period, the enable flag and the date string
             // together in one write through the shared database.
-            RealmDatabase realm = DatabaseHolder.db;
+            Realm realm = DatabaseHolder.db;
             ((io.realm.kotlin.internal.d2_2) realm).o(new ReminderWriteBlock(startHour, dateString, startMinute, period, isEnable));
 
         }

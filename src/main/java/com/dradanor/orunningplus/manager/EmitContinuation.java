@@ -6,7 +6,7 @@ public final class EmitContinuation extends jp.c {
     Object result;
     final ThemeColorFlow this$0;
 
-    public EmitContinuation(ThemeColorFlow themeColorFlow, kotlin.coroutines.f_2 continuation) {
+    public EmitContinuation(ThemeColorFlow themeColorFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = themeColorFlow;
     }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import callbacks.CompletionAction;
-import common.Logger;
+import logging.Logger2;
 import trace.Trace;
 import trace.Tracer;
 
@@ -20,22 +20,22 @@ public final class ErrorLogger implements CompletionAction {
     public final void run() {
         switch (this.type) {
             case 0:
-                Logger.log("天气推送正常");
+                Logger2.log("天气推送正常");
                 return;
             case 1:
-                Logger.log("喝水提醒发送成功    ");
+                Logger2.log("喝水提醒发送成功    ");
                 return;
             case 2:
-                Logger.log("初始化通知设置");
+                Logger2.log("初始化通知设置");
                 return;
             case 3:
-                Logger.log(" 久坐提醒发送成功 ");
+                Logger2.log(" 久坐提醒发送成功 ");
                 return;
             case 4:
-                Logger.log("版本检查完成 ");
+                Logger2.log("版本检查完成 ");
                 return;
             case 5:
-                Logger.log("请求设备图片链接完成");
+                Logger2.log("请求设备图片链接完成");
                 return;
             default:
                 // The tag must be set before the flush so the flushed trace carries it.

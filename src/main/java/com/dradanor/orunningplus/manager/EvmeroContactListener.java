@@ -4,7 +4,7 @@ import com.inuker.bluetooth.library.jieli.response.RcspAuthResponse;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.listener.data.IContactOptListener;
 import com.evmero.protocol.model.enums.EContactOpt;
-import database.RealmDatabase;
+import io.realm.kotlin.Realm;
 import io.realm.kotlin.internal.d2_2;
 import logging.Logger2;
 import settings.SettingsStore;
@@ -73,7 +73,7 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
             case 0: {
                 String tag = LogConfig.TAG;
                 com.valbelia.command.n_2.z("读取联系成功==", list);
-                RealmDatabase db = DatabaseHolder.db;
+                Realm db = DatabaseHolder.db;
                 SyncEvmeroContactsAction action = new SyncEvmeroContactsAction(list, this.manager);
                 ((d2_2) db).o(action);
                 SettingsStore.put("evmero_contact_call", Clock.now());

@@ -3,9 +3,9 @@ package com.dradanor.orunningplus.manager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import eventbus.EventBus;
-import holder.ConfigHolder;
-import app.util2.Logger2;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Lazy;
+import logging.Logger2;
 import app.dispatch.StringBuilderHelper;
 import com.evmero.protocol.listener.base.IABleConnectStatusListener;
 
@@ -43,7 +43,7 @@ public final class EvmeroEventHandler extends IABleConnectStatusListener {
         sdkManager.mConnectionState = sdkManager.getSTATE_CONNECTING();
         String str3 = LogConfig.LINE_SEPARATOR;
         Logger2.debug("HBand设备STATE_CONNECTING");
-        ConfigHolder configHolder = UserManager.config;
+        Lazy configHolder = UserManager.config;
         // Only the connecting status posts "CONNECTIONNTING", spelled as it stands, through
         // RealmUpdateManager's device manager.
         RealmUpdateManager.getDeviceManager().post("CONNECTIONNTING");

@@ -109,7 +109,7 @@ import app.db.DatabaseHolder
 import event.EventMessage
 import image.BitmapFileUtil
 import listener.TemperatureDataListener
-import log.Logger
+import logging.Logger2 as Logger
 import media.VolumeController
 import org.greenrobot.eventbus.EventBus
 import text.MessageTextUtil

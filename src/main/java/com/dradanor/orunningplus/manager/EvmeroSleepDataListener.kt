@@ -24,7 +24,7 @@ class EvmeroSleepDataListener(
         // Records the completion time before dispatching, so it marks when the read ended rather
         // than when processing ends.
         evmeroManager.setTodayQueryLastTime(System.currentTimeMillis())
-        ConfigHolder.execute(
+        ConfigHolder.pool.execute(
             DispatchRunnable(
                 isSingleDay,
                 precisionDataList,

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.evmero.protocol.listener.data.IFindDevicelistener;
 
 import com.dradanor.orunningplus.utils.LogConfig;
-import support.Logger2;
+import logging.Logger2;
 
 /**
  * Find-device callbacks; each logs under the tag "查找设备" and changes no state.

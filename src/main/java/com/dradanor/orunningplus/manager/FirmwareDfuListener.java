@@ -5,7 +5,7 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import app.db.DatabaseHolder;
-import database.RealmDatabase;
+import io.realm.kotlin.Realm;
 import event.EventMessage;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
@@ -51,14 +51,14 @@ public final class FirmwareDfuListener implements DfuCallback  {
         SharedPrefUtils.put("","kct_device_dfu_platform");
         SharedPrefUtils.put("","kct_device_dfu_version");
         SharedPrefUtils.put("","kct_device_dfu_file_path");
-        mr.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.valueOf(true)));
+        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.valueOf(true)));
     }
 
     @Override
     public final  void onDfuModeAddress(String deviceAddress, String dfuModeAddress) {
         Logger2.info("DfuProgressListener: onDfuModeAddress  " + "deviceAddress = " + deviceAddress + " ," + "dfuModeAddress = " + dfuModeAddress + " ");
-        DeviceInfoModel device = Logger2.deviceRepository().getCurrentDevice();
-        RealmDatabase realmDatabase = DatabaseHolder.db;
+        DeviceInfoModel device = Logger2.getUserDataRepository().getDeviceInfo();
+        Realm realmDatabase = DatabaseHolder.db;
         // Preferences are only written after the database record update has been queued. Without a
         // database, it throws instead of writing anything.
         if (realmDatabase != null) {
@@ -116,7 +116,7 @@ public final class FirmwareDfuListener implements DfuCallback  {
                 deviceAddress, "  ", error, "   ").append(errorType).append("  ").append(message).toString());
         // Errors of every type end the update with FIRMWARE_UPDATE_END(false). The codes only
         // appear in the log.
-        mr.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.valueOf(false)));
+        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.valueOf(false)));
     }
 
     @Override

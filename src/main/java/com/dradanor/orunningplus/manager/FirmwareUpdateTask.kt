@@ -4,8 +4,8 @@ import android.net.Uri
 import app.task.UserInfoProvider
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import dfu.DfuManager
-import eventbus.EventBus
-import events.EventMessage
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
 import files.SafeParcelReader
 import logging.Logger2
 import support.BitmapTinter

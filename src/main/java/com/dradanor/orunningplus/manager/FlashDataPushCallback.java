@@ -42,10 +42,10 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
         io.reactivex.internal.util.p_2.n(controller, "controller");
         io.reactivex.internal.util.p_2.n(throwable, "throwable");
         if (mode == 3) {
-            mr.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+            mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
             Logger2.log("--- fundo  DIAL_SEND_END  false");
         } else {
-            mr.d.b().f(new EventMessage((Object) "FLASH_SEND_END", (Object) Boolean.FALSE));
+            mr.d.b().f(new EventMessage("FLASH_SEND_END", Boolean.FALSE));
         }
         owner.getClass();
         androidx.health.connect.client.records.b.w("FLASH发送: 失败 ", throwable.getMessage());
@@ -93,9 +93,9 @@ public final class FlashDataPushCallback implements PushFlashDataCallback {
         float seconds = elapsedMillis / 1000.0f;
         Logger2.log("FLASH发送: 完成");
         if (mode == 3) {
-            mr.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+            mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.TRUE));
         } else {
-            mr.d.b().f(new EventMessage((Object) "FLASH_SEND_END", (Object) Boolean.TRUE));
+            mr.d.b().f(new EventMessage("FLASH_SEND_END", Boolean.TRUE));
         }
         // Rate is bytes per second, e.g. 409600 bytes in 4.0 s gives 102400.00; a zero duration
         // gives infinity.

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import callbacks.CompletionAction;
-import common.Logger;
+import logging.Logger2;
 
 /**
  * Completion callback that only logs the enabled flag it was built with.
@@ -15,6 +15,6 @@ public final class FlipScreenSendTask implements CompletionAction {
 
     @Override // callbacks.CompletionAction
     public final void run() {
-        Logger.log("翻腕亮屏发送成功 " + this.enabled);
+        Logger2.log("翻腕亮屏发送成功 " + this.enabled);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import applog.Logger;
+import logging.Logger2;
 import files.FileHelper;
 import hex.ByteUtils;
 import app.db.DatabaseHolder;
@@ -48,25 +48,25 @@ public final class FunDoConnectListener implements IConnectListener {
      */
     @Override
     public void onConnectState(final int state, final int newState) {
-        Logger.newLine(
-                "onConnectState: state  " + state + "   newState   " + newState + "  device  " + Logger.getDeviceHelper().getBindDevice()+" "
+        Logger2.newLine(
+                "onConnectState: state  " + state + "   newState   " + newState + "  device  " + Logger2.getUserDataRepository().getDeviceInfo()+" "
         );
 
-        final DeviceInfoModel device = Logger.getDeviceHelper().getBindDevice();
+        final DeviceInfoModel device = Logger2.getUserDataRepository().getDeviceInfo();
         // In DFU mode the method always returns inside this block, so the normal state switch
         // below is skipped.
         if (device.isDFU()) {
-            Logger.newLine("\u8fde\u63a5DFU\u8bbe\u5907  " + newState);
+            Logger2.newLine("\u8fde\u63a5DFU\u8bbe\u5907  " + newState);
             switch (newState) {
                 case 2:
-                    Logger.newLine("deviceDFUStateConnect: \u6b63\u5728\u8fde\u63a5\u4e2d");
+                    Logger2.newLine("deviceDFUStateConnect: \u6b63\u5728\u8fde\u63a5\u4e2d");
                     return;
                 // State 3 is treated as connected: the upgrade file is checked and the board type
                 // picks the upgrade path.
                 case 3: {
                     RealmUpdateManager.getUserManager().onDfuDeviceConnected();
-                    Logger.newLine("DFU\u8bbe\u5907\u8fde\u63a5\u6210\u529f  \u51c6\u5907\u5f00\u59cb\u5347\u7ea7");
-                    final DeviceInfoModel dfuDevice = Logger.getDeviceHelper().getBindDevice();
+                    Logger2.newLine("DFU\u8bbe\u5907\u8fde\u63a5\u6210\u529f  \u51c6\u5907\u5f00\u59cb\u5347\u7ea7");
+                    final DeviceInfoModel dfuDevice = Logger2.getUserDataRepository().getDeviceInfo();
                     final String boardType = dfuDevice.getBoardType();
                     final String dfuPath = dfuDevice.getDfuFilePath();
                     // The path is stored on the manager first because each board branch reads it
@@ -75,14 +75,14 @@ public final class FunDoConnectListener implements IConnectListener {
                     // A null, empty or missing file falls through to the reset below instead of
                     // starting an upgrade.
                     if (dfuPath != null && dfuPath.length() != 0 && FileHelper.exists(manager.filePath)) {
-                        Logger.newLine("deviceDFUStateConnect: filePath = " + manager.filePath);
+                        Logger2.newLine("deviceDFUStateConnect: filePath = " + manager.filePath);
                         // A null board type would throw here, because switching on a String calls
                         // hashCode.
                         switch (boardType) {
                             case "0": {
                                 final String path = manager.filePath;
                                 if (path != null) {
-                                    Logger.newLine("nordic \u5e73\u53f0\u5f00\u59cb\u5347\u7ea7  ".concat(path));
+                                    Logger2.newLine("nordic \u5e73\u53f0\u5f00\u59cb\u5347\u7ea7  ".concat(path));
                                     androidx.health.connect.client.records.b.x("nordic \u6587\u4ef6\u662f\u5426\u5b58\u5728  ",
                                             new File(path).exists());
                                     // This runs before the initiator is built; its arguments are
@@ -128,7 +128,7 @@ public final class FunDoConnectListener implements IConnectListener {
                             case "20":
                             case "21": {
                                 final String path = manager.filePath;
-                                Logger.newLine("\u542f\u52a8 \u9510\u57df\u5e73\u53f0 \u5347\u7ea7\u65b9\u6cd5 filePath "
+                                Logger2.newLine("\u542f\u52a8 \u9510\u57df\u5e73\u53f0 \u5347\u7ea7\u65b9\u6cd5 filePath "
                                         + (path == null || path.length() == 0) + " ");
                                 final String upgradePath = manager.filePath;
                                 if (upgradePath != null) {
@@ -144,7 +144,7 @@ public final class FunDoConnectListener implements IConnectListener {
                                 return;
                             }
                             default:
-                                Logger.newLine("\u672a\u77e5\u4e3b\u677f\u7c7b\u578b  " + dfuDevice);
+                                Logger2.newLine("\u672a\u77e5\u4e3b\u677f\u7c7b\u578b  " + dfuDevice);
                                 return;
                         }
                     }
@@ -157,7 +157,7 @@ public final class FunDoConnectListener implements IConnectListener {
                 }
                 case 0:
                 case 4:
-                    Logger.newLine("deviceDFUStateConnect: \u65ad\u5f00\u8fde\u63a5 " + Logger.getDeviceHelper().getBindDevice());
+                    Logger2.newLine("deviceDFUStateConnect: \u65ad\u5f00\u8fde\u63a5 " + Logger2.getUserDataRepository().getDeviceInfo());
                     return;
                 default:
                     return;
@@ -166,7 +166,7 @@ public final class FunDoConnectListener implements IConnectListener {
 
         switch (newState) {
             case 3: {
-                Logger.newLine("onConnectState: --\u8fde\u63a5\u6210\u529f STATE_CONNECTED");
+                Logger2.newLine("onConnectState: --\u8fde\u63a5\u6210\u529f STATE_CONNECTED");
                 // A successful connection resets the retry counter, so later drops get three fresh
                 // attempts.
                 manager.counter = 0;
@@ -183,12 +183,12 @@ public final class FunDoConnectListener implements IConnectListener {
                 if (!manager.enabled) {
                     return;
                 }
-                Logger.newLine("onConnectState: \u8fde\u63a5\u5931\u8d25   " + Logger.getDeviceHelper().getBindDevice() + " ");
+                Logger2.newLine("onConnectState: \u8fde\u63a5\u5931\u8d25   " + Logger2.getUserDataRepository().getDeviceInfo() + " ");
                 // retry up to 3 times while Bluetooth is on and the user did not disconnect by hand
                 if (!BluetoothAdapter.getDefaultAdapter().isEnabled()
                         || manager.counter >= 3 || manager.bluetoothDevice == null
-                        || Logger.getDeviceHelper().getBindDevice().isHandDisConnect()) {
-                    Logger.newLine("--\u8fde\u63a5\u5931\u8d25");
+                        || Logger2.getUserDataRepository().getDeviceInfo().isHandDisConnect()) {
+                    Logger2.newLine("--\u8fde\u63a5\u5931\u8d25");
 
                     RealmUpdateManager.getUserManager().updateConnectionState("CONNECTION_FAILED_RECONNECT");
                     // The counter is reset when retries are exhausted, so a later manual connect
@@ -205,20 +205,20 @@ public final class FunDoConnectListener implements IConnectListener {
                 break;
             }
             case 2:
-                Logger.newLine("onConnectState: --\u8fde\u63a5\u4e2d");
+                Logger2.newLine("onConnectState: --\u8fde\u63a5\u4e2d");
                 RealmUpdateManager.getUserManager().updateConnectionState("CONNECTIONNTING");
                 break;
             case 6:
-                Logger.newLine("onConnectState: --\u6388\u6743\u62d2\u7edd");
+                Logger2.newLine("onConnectState: --\u6388\u6743\u62d2\u7edd");
                 // A refused authorization turns off automatic reconnects, which the drop handling
                 // above checks.
                 manager.enabled = false;
                 ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(
-                        new ClearDeviceFlagsTransaction(Logger.getDeviceHelper().getBindDevice()));
+                        new ClearDeviceFlagsTransaction(Logger2.getUserDataRepository().getDeviceInfo()));
                 RealmUpdateManager.getUserManager().updateConnectionState("CONNECTION_FAILED_RECONNECT");
                 break;
             case 5:
-                Logger.newLine("onConnectState: --\u6388\u6743\u53d1\u8d77");
+                Logger2.newLine("onConnectState: --\u6388\u6743\u53d1\u8d77");
                 RealmUpdateManager.getUserManager().updateConnectionState("CONNECTIONNTING");
                 break;
             default:
@@ -228,7 +228,7 @@ public final class FunDoConnectListener implements IConnectListener {
 
     @Override
     public void onConnectDevice(final BluetoothDevice device) {
-        Logger.newLine(" onConnectDevice  p0  " + device);
+        Logger2.newLine(" onConnectDevice  p0  " + device);
     }
 
     @Override
@@ -241,12 +241,12 @@ public final class FunDoConnectListener implements IConnectListener {
                 // work is done.
                 data = manager.reassembleData(value);
                 if (data == null) {
-                    Logger.newLine("getIntactData data == null");
+                    Logger2.newLine("getIntactData data == null");
                     return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.error(e, "\u6570\u636e\u89e3\u6790\u9519\u8bef   ");
+                Logger2.error(e, "\u6570\u636e\u89e3\u6790\u9519\u8bef   ");
                 return;
             }
             final DeviceEventHandler handler = manager.clockListener;
@@ -260,7 +260,7 @@ public final class FunDoConnectListener implements IConnectListener {
                 byte[] content = new byte[data.length - 5];
                 System.arraycopy(data, 5, content, 0, data.length - 5);
                 List<Map<String, Object>> list = new ArrayList<>();
-                Logger.newLine("\u6b77\u53f2\u8840\u6c27\u89e3\u6790 \u539f\u59cb\u6570\u636e  " + ByteUtils.bytesToHex(content));
+                Logger2.newLine("\u6b77\u53f2\u8840\u6c27\u89e3\u6790 \u539f\u59cb\u6570\u636e  " + ByteUtils.bytesToHex(content));
                 for (int i = 0; i < content.length; i += 7) {
                     StringBuilder time = new StringBuilder();
 
@@ -269,7 +269,7 @@ public final class FunDoConnectListener implements IConnectListener {
                     time.append("20" + content[i]).append("-").append(content[i + 1]).append("-")
                             .append(content[i + 2]).append(" ").append(content[i + 3]).append(":")
                             .append(content[i + 4]).append(":").append(content[i + 5]);
-                    Logger.newLine("\u6b77\u53f2\u8840\u6c27\u89e3\u6790  " + time);
+                    Logger2.newLine("\u6b77\u53f2\u8840\u6c27\u89e3\u6790  " + time);
                     Date bloodDate = com.bumptech.glide.c.J(time.toString(), "yyyy-MM-dd HH:mm:ss");
                     Map<String, Object> map = new HashMap<>();
                     map.put("date", bloodDate);
@@ -284,12 +284,12 @@ public final class FunDoConnectListener implements IConnectListener {
             KCTBluetoothCommand.getInstance().d2a_command_Parse(ApplicationHolder.getContext(), value, handler);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(e, "\u6570\u636e\u89e3\u6790\u9519\u8bef   ");
+            Logger2.error(e, "\u6570\u636e\u89e3\u6790\u9519\u8bef   ");
         }
     }
 
     @Override
     public void onScanDevice(final BluetoothLeDevice device) {
-        Logger.newLine(" onScanDevice  p0  " + device);
+        Logger2.newLine(" onScanDevice  p0  " + device);
     }
 }

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.utils.error
 import com.dradanor.orunningplus.utils.info
-import config.RemoteConfig
+import app.config.RemoteConfig
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.time.ZoneId

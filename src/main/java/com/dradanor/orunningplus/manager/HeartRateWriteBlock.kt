@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 import java.util.Date
 

@@ -14,7 +14,7 @@ public final class IndexedFlow implements kotlinx.coroutines.flow.i_2 {
         this.windowSize = windowSize;
     }
     @Override
-    public final Object collect(kotlinx.coroutines.flow.j_2 collector, kotlin.coroutines.f_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.j_2 collector, kotlin.coroutines.Continuation continuation) {
         ThemeColorFlow themeColorFlow = new ThemeColorFlow(collector, this.windowSize);
         Object collect = this.source.collect(themeColorFlow, continuation);
         // The suspension marker must be passed back unchanged so the caller suspends. A finished

@@ -1,10 +1,10 @@
 package com.dradanor.orunningplus.manager
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.dradanor.db.model.PressureModel
 import io.realm.kotlin.MutableRealm
 import java.util.Date
-import notify.UpdateNotifier
+import app.dispatch.StringBuilderHelper as UpdateNotifier
 import app.reflect.ModelWriter
 
 /**
@@ -31,7 +31,7 @@ class InsertPressureIfAbsent(private val date: Date, private val value: Int) :
                 value = this@InsertPressureIfAbsent.value
             })
             // The notification is sent only after a new sample is inserted.
-            UpdateNotifier.post("UPDATE_TYPE_PRESSURE", EventDispatcher.instance())
+            UpdateNotifier.post("UPDATE_TYPE_PRESSURE", EventDispatcher.getDefault())
         }
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 import java.util.TimerTask;
 
 import codec.ByteUtils;
-import common.Logger;
+import logging.Logger2;
 import app.config.RemoteConfig;
 import fundo.FundoBluetoothManager;
 import bluetooth.GattManager;
@@ -51,7 +51,7 @@ public final class InstructionSendTask extends TimerTask {
                 androidx.health.connect.client.records.b.w("sendInstruction 发送数据 ", ByteUtils.toHex(bArr));
                 return;
             case 1:
-                Logger.getCommandSender().send(bArr);
+                Logger2.getCommandSender().send(bArr);
                 androidx.health.connect.client.records.b.w("sendInstruction 发送数据 ", ByteUtils.toHex(bArr));
                 return;
             // Every type other than 0 and 1 lands here.

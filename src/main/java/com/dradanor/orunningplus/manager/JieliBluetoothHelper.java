@@ -10,14 +10,14 @@ import com.jieli.bluetooth_connect.bean.BluetoothOption;
 import com.jieli.bluetooth_connect.impl.BluetoothManager;
 import com.dradanor.orunningplus.InstanceFactory;
 import app.codec.PermissionCheck;
-import common.ConfigHolder;
-import common.SyncMode;
-import coroutine.CoroutineLauncher;
-import log.Logger2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import coroutines.CoroutineLauncher;
+import logging.Logger2;
 
 public final class JieliBluetoothHelper {
-    public static final ConfigHolder lazyInstance = CoroutineLauncher.createLazy(
-            SyncMode.SYNCHRONIZED,
+    public static final Lazy lazyInstance = CoroutineLauncher.createLazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             InstanceFactory.JIELI_HELPER_INITIALIZER);
     public BluetoothManager bluetoothManager;
 

@@ -5,8 +5,8 @@ import com.jieli.jl_bt_ota.model.base.BaseError;
 
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import events.EventMessage;
-import support.Logger2;
+import event.EventMessage;
+import logging.Logger2;
 
 /**
  * Jieli OTA callbacks: only failure and success post FIRMWARE_UPDATE_END, carrying FALSE or TRUE;
@@ -39,7 +39,7 @@ public final class JieliOtaListener implements JLOTAHolder.OnJLDeviceOTAListener
         // baseError is dereferenced here, so a null error would throw before the end event is
         // posted.
         Logger2.log("升级失败，error: code = " + baseError.getSubCode() + " , msg = " + baseError.getMessage());
-        mr.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class JieliOtaListener implements JLOTAHolder.OnJLDeviceOTAListener
     public final void onOTASuccess() {
         String line_separator = LogConfig.LINE_SEPARATOR;
         Logger2.log("【杰理OTA】--->OTA升级【成功】100%");
-        mr.d.b().f(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+        mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.utils.AppUtils
 import com.vicpin.krealmextensions.m
 import com.vicpin.krealmextensions.p
-import common.Logger2
+import logging.Logger2
 import app.sync.Checksum
 import io.realm.RealmList
 import kotlinx.coroutines.delay
@@ -142,10 +142,10 @@ class LocalTrackImportCoroutine(private val args: Any, private val connectionMan
             connectionManager.alarmList.add(name)
 
             // Two commands go out for each file, first type 0 and then type 1, one second apart.
-            val command =  Logger2.commandBuilder().trackFileCommand(0, name)
+            val command =  Logger2.getCommandPacker().trackFileCommand(0, name)
             connectionManager.scheduleSend(command)
             delay(1000)
-            val commandb = Logger2.commandBuilder().trackFileCommand(1, name)
+            val commandb = Logger2.getCommandPacker().trackFileCommand(1, name)
             connectionManager.scheduleSend(commandb)
             Logger2.log("获取本地轨迹信息响应namecontactsBytes2 name${name} fileLength${fileLength}" +
                     " notModify${notModify}")

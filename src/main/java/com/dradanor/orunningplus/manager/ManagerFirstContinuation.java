@@ -14,7 +14,7 @@ public final class ManagerFirstContinuation extends BaseContinuation {
     Object result;
     final   AgpsManager agpsManager;
 
-    public ManagerFirstContinuation(AgpsManager agpsManager, kotlin.coroutines.f_2 fVar) {
+    public ManagerFirstContinuation(AgpsManager agpsManager, kotlin.coroutines.Continuation fVar) {
         super(fVar);
         this.agpsManager = agpsManager;
     }

@@ -15,7 +15,7 @@ public final class ManagerSecondContinuation extends BaseContinuation {
     Object result;
     final  AgpsManager agpsManager;
 
-    public ManagerSecondContinuation(AgpsManager agpsManager, kotlin.coroutines.f_2 fVar) {
+    public ManagerSecondContinuation(AgpsManager agpsManager, kotlin.coroutines.Continuation fVar) {
         super(fVar);
         this.agpsManager = agpsManager;
     }

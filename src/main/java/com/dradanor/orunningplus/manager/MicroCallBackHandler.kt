@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.zaldevel.ble.callback.MicroCallBack
 import com.zaldevel.ble.callback.MicroCallBack.FindPhoneMode
 import com.zaldevel.ble.callback.MicroCallBack.PhotographMode
-import messages.EventMessage
+import event.EventMessage
 import app.ringtone.RingPlayer
 
 /**

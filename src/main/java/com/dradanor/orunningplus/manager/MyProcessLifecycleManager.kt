@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.rxjava3.subjects.d
+import io.reactivex.rxjava3.subjects.PublishSubject
 import lifecycle.AppStateAware
 
 //处理APP前后台管理
@@ -20,7 +20,7 @@ class MyProcessLifecycleManager : DefaultLifecycleObserver, AppStateAware {
         private set
 
     //前后台切换事件
-    val visibilitySubject = d()
+    val visibilitySubject = PublishSubject.create<Boolean>()
 
     /**
      * Visibility events go out as true on start and false on stop. The time of the last stop is

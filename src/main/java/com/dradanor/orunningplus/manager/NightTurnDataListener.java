@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.listener.data.INightTurnWristeDataListener;
 import com.evmero.protocol.model.datas.NightTurnWristeData;
 
-import support.Logger2;
+import logging.Logger2;
 
 /**
  * Listener for the wrist-raise screen setting; it only logs the value it receives and keeps no

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.manager;
 
 import event.EventMessage;
-import eventbus.AppEventBus;
-import app.util2.Logger2;
+import org.greenrobot.eventbus.EventBus;
+import logging.Logger2;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 
 /**
@@ -261,7 +261,7 @@ public final class NordicDfuListener
                 super.onProgressChanged(deviceAddress, percent, speed, avgSpeed, currentPart, partsTotal);
 
                 Logger2.log("nordic 升级监听  " + percent);
-                AppEventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
             }
             break;
             default: {
@@ -270,7 +270,7 @@ public final class NordicDfuListener
                 super.onProgressChanged(deviceAddress, percent, speed, avgSpeed, currentPart, partsTotal);
 
                 Logger2.log("nordic 升级监听  " + percent);
-                AppEventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(percent)));
             }
             break;
         }

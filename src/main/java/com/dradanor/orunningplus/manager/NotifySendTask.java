@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import callbacks.CompletionAction;
-import common.Logger;
+import logging.Logger2;
 
 /**
  * Completion callback that only logs. It holds no state and changes nothing.
@@ -9,6 +9,6 @@ import common.Logger;
 public final class NotifySendTask implements CompletionAction {
     @Override // callbacks.CompletionAction
     public final void run() {
-        Logger.log("通知发送  3");
+        Logger2.log("通知发送  3");
     }
 }

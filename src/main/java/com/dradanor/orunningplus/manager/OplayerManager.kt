@@ -42,10 +42,10 @@ import pixartota.PxOtaState
 import progress.SyncProgress
 import rf.RfAdapter
 import rkota.OtaManager
-import scheduling.EventSubject
+import timer.EventSubject
 import tasks.CommandRetryRunnable
 import tools.ByteUtils
-import tools.LogUtils
+import logging.Logger2 as LogUtils
 import java.io.File
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -257,7 +257,7 @@ class OplayerManager :  WatchDeviceController{
 
 
 
-    private val connectTimeoutTimer = EventSubject(3, 0)
+    private val connectTimeoutTimer = EventSubject()
 
     /**
      * This bypasses the ordered queue. Each call writes on its own timer after 180 ms, so several
@@ -288,7 +288,7 @@ class OplayerManager :  WatchDeviceController{
     private var isCommandSending = false
 
     // 标记是否正在等待命令超时
-    private val commandTimeoutTimer = EventSubject(3, 0)
+    private val commandTimeoutTimer = EventSubject()
 
     /**
      * 缓存长度
@@ -380,7 +380,7 @@ class OplayerManager :  WatchDeviceController{
         Logger2.info("startFirmware : DfuServiceListener")
         DfuServiceListenerHelper.registerProgressListener(ApplicationHolder.getAppContext() ,dfuProgressListener)
         val starter = DfuServiceInitiator(deviceAddress)
-            .setDeviceName(Logger2.deviceManager().deviceInfo.deviceName)
+            .setDeviceName(Logger2.getUserDataRepository().getDeviceInfo().bleName)
             .setZip(filePath)
             .setForeground(false)
             .setDisableNotification(true)
@@ -425,7 +425,7 @@ class OplayerManager :  WatchDeviceController{
             val gattCallback = OtaGattCallback(0)
             ApplicationHolder.getAppContext()
             gattCallback.setHandler(firmwareHandler)
-            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(Logger2.deviceManager().deviceInfo.bleAddress)
+            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(Logger2.getUserDataRepository().getDeviceInfo().bleAddress)
             // Auto-connect is turned off so the normal link does not fight the OTA GATT
             // connection, which is opened 2 s later.
             DateUtils.fundoManager().setAutoConnect(false)
@@ -474,7 +474,7 @@ class OplayerManager :  WatchDeviceController{
             val gattCallback = OtaGattCallback(1)
             ApplicationHolder.getAppContext()
             gattCallback.setHandler(syncHandler)
-            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(Logger2.deviceManager().deviceInfo.bleAddress)
+            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(Logger2.getUserDataRepository().getDeviceInfo().bleAddress)
             DateUtils.fundoManager().setAutoConnect(false)
             Logger2.debug("当前连接设备  name ${device.name}  address   ${device.address}")
             Handler(Looper.getMainLooper()).postDelayed(
@@ -493,7 +493,7 @@ class OplayerManager :  WatchDeviceController{
             Logger2.info("固件地址爲空")
             return
         }
-        val deviceAddress = Logger2.deviceManager().deviceInfo
+        val deviceAddress = Logger2.getUserDataRepository().getDeviceInfo()
         val file = File(filePath)
         val readFile = Rgb565Codec.readFile(file)
         Logger2.info("startRKFirm: filePath = $filePath")
@@ -671,13 +671,13 @@ class OplayerManager :  WatchDeviceController{
     }
 
     override suspend fun reConnDfuDevice(filePath: String) {
-        val bandInfo = Logger2.deviceManager().deviceInfo
+        val bandInfo = Logger2.getUserDataRepository().getDeviceInfo()
            startNordicDfu(filePath, bandInfo.bleAddress)
     }
 
     override suspend fun updateFirmware(filePath: String) {
         firmwarePath = filePath
-        val deviceInfo = Logger2.deviceManager().deviceInfo
+        val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
         // The firmware path is chosen by braceletType as a string: "0" for Nordic, "10" and "6"
         // for two PixArt variants, "20" to "22" for RK, and "100" for the newer RK flow. Any other
         // value only logs.

@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.manager;
 
-import app.util2.Logger2;
+import logging.Logger2;
 import com.jieli.jl_audio_decode.callback.OnStateCallback;
 import com.dradanor.orunningplus.utils.LogConfig;
-import mapdelegate.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 /**
  * Callback for decoding a recording from OPUS to PCM. Success starts the PCM-to-WAV step, and an

@@ -13,8 +13,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import bus.EventDispatcher;
-import common.Logger;
+import org.greenrobot.eventbus.EventBus;
+import logging.Logger2;
 import app.db.DatabaseHolder;
 import app.dispatch.StringBuilderHelper;
 import shared.Helpers;
@@ -109,7 +109,7 @@ public final class OriginDataListener implements IOriginData3Listener {
             // The HR support flag and UPDATE_TYPE_HR are set only when both loops finish without
             // an exception.
             SharedPrefUtils.putValue(Boolean.TRUE, "device_support_hr");
-            StringBuilderHelper.postMessage("UPDATE_TYPE_HR", EventDispatcher.getDefault());
+            StringBuilderHelper.postMessage("UPDATE_TYPE_HR", EventBus.getDefault());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -117,9 +117,9 @@ public final class OriginDataListener implements IOriginData3Listener {
 
     @Override // com.evmero.protocol.listener.data.IOriginData3Listener
     public final void onReadOriginComplete() {
-        StringBuilderHelper.postMessage("update_notifi", EventDispatcher.getDefault());
-        Logger.log("健康数据-读取结束");
-        StringBuilderHelper.postMessage("evmero_data_synchronization_end", EventDispatcher.getDefault());
+        StringBuilderHelper.postMessage("update_notifi", EventBus.getDefault());
+        Logger2.log("健康数据-读取结束");
+        StringBuilderHelper.postMessage("evmero_data_synchronization_end", EventBus.getDefault());
         // Records the completion time in milliseconds, after the end events are posted.
         this.manager.setTodayQueryLastTime(System.currentTimeMillis());
     }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.orunningplus.utils.ai.OpenAiTranscriber
 import app.fundo.command.CommandPacker
-import common.Logger2
+import logging.Logger2
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException

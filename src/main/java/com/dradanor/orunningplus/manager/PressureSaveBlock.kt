@@ -5,7 +5,7 @@ import app.reflect.ModelWriter
 import com.dradanor.db.model.PressureModel
 import io.realm.kotlin.internal.m3_2
 import logging.Logger2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class PressureSaveBlock(
@@ -14,7 +14,7 @@ class PressureSaveBlock(
 ) : Function1<RealmWriteScope, Unit> {
   public override operator fun invoke(realm: RealmWriteScope) {
     // Takes the first row of all pressure records sorted descending, regardless of device address.
-    val fromDb: PressureModel? = kotlin.collections.v_2.o1((realm as m3_2).w(PressureModel::class, "TRUEPREDICATE").e(bp.b.DESCENDING).a());
+    val fromDb: PressureModel? = kotlin.collections.v_2.o1((realm as m3_2).w(PressureModel::class, "TRUEPREDICATE").e(io.realm.kotlin.query.Sort.DESCENDING).a());
     // A value equal to that row is treated as a repeat and not stored, even when it comes from
     // another device.
     if (fromDb != null && fromDb.value == pressure) {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import event.EventMessage
 import listener.DetectStatusListener
 import listener.RealDataListener
-import log.Logger2
+import logging.Logger2
 import java.util.Date
 import java.util.HashMap
 import kotlin.jvm.internal.Ref

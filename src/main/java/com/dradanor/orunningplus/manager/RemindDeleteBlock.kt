@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Deletes every type 0 reminder stored for this device address.

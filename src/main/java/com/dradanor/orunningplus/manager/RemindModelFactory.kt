@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class RemindModelFactory(private val bleAddress: String, private val isOpen: Boolean, private val startHour: Int, private val startMinute: Int, private val endHour: Int, private val endMinute: Int, private val interval: Int) : (RealmWriteScope) -> RemindModel {
 

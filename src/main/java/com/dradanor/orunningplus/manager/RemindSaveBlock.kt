@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import app.reflect.ModelWriter
 import com.dradanor.db.model.RemindModel
 import com.zaldevel.ble.bean.ClockInfoBean
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class RemindSaveBlock(
   private val address: String,

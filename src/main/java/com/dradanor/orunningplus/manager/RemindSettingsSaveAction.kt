@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.oplayerlibrary.bean.RemindBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import bus.EventBus
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
+import app.dispatch.StringBuilderHelper as EventDispatcher
 import logging.Logger2
 import store.DataManagerHolder
 import java.math.BigInteger

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.RemindTextModel
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Deletes reminder text rows for this device whose remind flag is false; rows with remind true

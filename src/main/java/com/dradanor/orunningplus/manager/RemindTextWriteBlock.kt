@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import kotlin.jvm.internal.Ref
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 
 /**

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
-import log.Logger2;
+import logging.Logger2;
 import ring.ConnectionCallback;
 
 public final class RingConnectionListener implements ConnectionCallback {

@@ -4,7 +4,7 @@ import app.reflect.ModelWriter
 import com.dradanor.db.model.BOModel
 import io.realm.kotlin.internal.m3_2
 import kotlin.collections.v_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class SaveBloodOxygenRecordAction(

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.PressureModel
-import eventutil.EventPoster
+import app.dispatch.StringBuilderHelper as EventPoster
 import java.util.Date
 
 class SavePressureIfAbsentTransaction(

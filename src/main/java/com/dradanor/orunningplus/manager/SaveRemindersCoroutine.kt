@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.oplayerlibrary.bean.RemindBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import eventbus.EventDispatcher
-import events.EventPoster
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import app.dispatch.StringBuilderHelper as EventPoster
 import logging.Logger2
 import remind.AlarmManager
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import app.reflect.ModelWriter
 import com.dradanor.db.model.SporadicNapsModel
 import io.realm.kotlin.internal.m3_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class SaveSporadicNapAction(private val date: Date,private val model: SporadicNapsModel)

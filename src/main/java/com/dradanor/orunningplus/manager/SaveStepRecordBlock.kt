@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.StepModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import org.slf4j.helpers.f_2
 import app.reflect.ModelWriter
 import java.util.Date

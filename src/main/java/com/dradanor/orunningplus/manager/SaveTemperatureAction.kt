@@ -8,7 +8,7 @@ import logging.Logger2
 import org.slf4j.helpers.f_2
 import prefs.KeyValueStore
 import stamp.UpdateStamp
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class SaveTemperatureAction(

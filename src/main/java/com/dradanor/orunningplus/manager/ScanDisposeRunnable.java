@@ -3,11 +3,11 @@ package com.dradanor.orunningplus.manager;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.disposable.Disposable;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import functions.Action;
-import holder.ConfigHolder;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
-import app.util2.Logger2;
+import logging.Logger2;
 import app.dispatch.StringBuilderHelper;
 
 /**
@@ -78,7 +78,7 @@ public final class ScanDisposeRunnable implements Action {
                 p_2.n(userManager, "this$0");
                 String str6 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                ConfigHolder configHolder = UserManager.config;
+                Lazy configHolder = UserManager.config;
                 // Same sequence as mode 1: dispose the scan, clear it, then dispose the timer if
                 // one exists.
                 userManager.disposeScanDisposable();
@@ -93,7 +93,7 @@ public final class ScanDisposeRunnable implements Action {
                 p_2.n(userManager, "this$0");
                 String str7 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                ConfigHolder configHolder2 = UserManager.config;
+                Lazy configHolder2 = UserManager.config;
                 userManager.disposeScanDisposable();
                 userManager.scanDisposable = null;
                 Disposable disposable3 = userManager.scanTimerDisposable;

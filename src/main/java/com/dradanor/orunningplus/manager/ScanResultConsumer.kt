@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.polidea.rxandroidble3.scan.ScanResult
-import bus.EventBus
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
+import app.dispatch.StringBuilderHelper as EventDispatcher
 import functions.Consumer2
 import logging.Logger2
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
 import androidschedulers.MainScheduler;
-import applog.Logger;
+import logging.Logger2;
 import disposables.Cancelable;
 import rxfunctions.ValueConsumer;
 import schedulers.SchedulerHolder;
@@ -27,7 +27,7 @@ public final class ScanStartConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object d) {
-        Logger.newLine("scanAllDevice: doOnSubscribe  scanDevice");
+        Logger2.newLine("scanAllDevice: doOnSubscribe  scanDevice");
         ScanFilter scanFilter = new ScanFilter.Builder().build();
         UserManager userManager = this.userManager;
         Cancelable scanDisposable = userManager.scanDisposable;
@@ -53,7 +53,7 @@ public final class ScanStartConsumer implements ValueConsumer {
                 .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
                 .build();
 
-        io.reactivex.rxjava3.core.t_2<ScanResult> scanObservable = OSportApplication.rxBleClient.scanBleDevices(settings, scanFilter);
+        io.reactivex.rxjava3.core.Observable<ScanResult> scanObservable = OSportApplication.rxBleClient.scanBleDevices(settings, scanFilter);
         // The scan runs on the IO scheduler and delivers results on the main thread; the
         // disposable is kept so a repeated call can tell a scan is active.
         userManager.scanDisposable = scanObservable.subscribeOn(SchedulerHolder.IO).observeOn(MainScheduler.mainThread())

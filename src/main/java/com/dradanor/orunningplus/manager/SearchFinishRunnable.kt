@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import eventutil.EventPoster
+import app.dispatch.StringBuilderHelper as EventPoster
 import kotlin.jvm.internal.Ref
 
 class SearchFinishRunnable(

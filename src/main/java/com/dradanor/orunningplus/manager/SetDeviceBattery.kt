@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BandBaseInfo
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
 
 class SetDeviceBattery(private val currDevice: DeviceInfoModel, private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo>) : (RealmWriteScope) -> Unit? {

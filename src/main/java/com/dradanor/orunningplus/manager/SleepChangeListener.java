@@ -5,8 +5,8 @@ import com.caltenex.ble.conn.bean.CRPSleepInfo;
 import com.caltenex.ble.conn.listener.CRPSleepChangeListener;
 import com.caltenex.ble.conn.type.CRPHistoryDay;
 
-import app.perf.log.DateUtils;
-import app.util2.Logger2;
+import com.dradanor.orunningplus.utils.TimeUtils;
+import logging.Logger2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -48,7 +48,7 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
             calendar2.add(Calendar.DATE, -2);
             timeStart = calendar2.getTime();
         } else if (day == CRPHistoryDay.THE_DAY_BEFORE_YESTERDAY) {//前日
-            timeStart = DateUtils.offsetDay(new Date());
+            timeStart = TimeUtils.offsetDay(new Date());
         } else {//大前天
             Date calendarNew2 = new Date();
             Calendar calendar2 = Calendar.getInstance();
@@ -78,11 +78,11 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
                     }
                     // Only the date part of timeStart is used. Each detail's clock time is
                     // appended to it.
-                    String timeStr = DateUtils.format("yyyy-MM-dd", timeStart);
+                    String timeStr = TimeUtils.format("yyyy-MM-dd", timeStart);
 
                     //最后一条数据以结束时间减去时长作为开始时间
                     if (sleepInfo.getDetails().indexOf(detailBean) == sleepInfo.getDetails().size() - 1) {//最后一条
-                        Date startTime = DateUtils.parse(timeStr + " " + DateUtils.formatMinutes(detailBean.getEndTime()), "yyyy-MM-dd HH:mm");
+                        Date startTime = TimeUtils.parse(timeStr + " " + TimeUtils.formatMinutes(detailBean.getEndTime()), "yyyy-MM-dd HH:mm");
                         // A detail whose date string fails to parse is skipped and not saved.
                         if (startTime != null) {
                             Calendar cal = Calendar.getInstance();
@@ -91,7 +91,7 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
                             RecordSaver.saveSleepDetail(cal.getTime(), statue, detailBean.getTotalTime());
                         }
                     } else {//非最后一条数据
-                        Date startTime = DateUtils.parse(timeStr + " " + DateUtils.formatMinutes(detailBean.getStartTime()), "yyyy-MM-dd HH:mm");
+                        Date startTime = TimeUtils.parse(timeStr + " " + TimeUtils.formatMinutes(detailBean.getStartTime()), "yyyy-MM-dd HH:mm");
                         if (startTime != null) {
                             RecordSaver.saveSleepDetail(startTime, statue, detailBean.getTotalTime());
                         }
@@ -135,7 +135,7 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
     public void onSleepChange(CRPSleepInfo sleepInfo) {
         // Every detail is combined with the current day's date, so its clock time is placed on
         // today.
-        Date date = DateUtils.toDayDate(new Date());
+        Date date = TimeUtils.toDayDate(new Date());
         if (null != sleepInfo.getDetails()) {
             for (CRPSleepInfo.DetailBean detailBean : sleepInfo.getDetails()) {
                 int statue = 0;
@@ -154,10 +154,10 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
                         break;
                 }
 
-                String timeStr = DateUtils.format("yyyy-MM-dd", date);
+                String timeStr = TimeUtils.format("yyyy-MM-dd", date);
 
                 if (sleepInfo.getDetails().indexOf(detailBean) == sleepInfo.getDetails().size() - 1) {//最后一条
-                    Date startTime = DateUtils.parse(timeStr + " " + DateUtils.formatMinutes(detailBean.getEndTime()), "yyyy-MM-dd HH:mm");
+                    Date startTime = TimeUtils.parse(timeStr + " " + TimeUtils.formatMinutes(detailBean.getEndTime()), "yyyy-MM-dd HH:mm");
                     if (startTime != null) {
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(startTime);
@@ -165,7 +165,7 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
                         RecordSaver.saveSleepDetail(cal.getTime(), statue, detailBean.getTotalTime());
                     }
                 } else {
-                    Date startTime = DateUtils.parse(timeStr + " " + DateUtils.formatMinutes(detailBean.getStartTime()), "yyyy-MM-dd HH:mm");
+                    Date startTime = TimeUtils.parse(timeStr + " " + TimeUtils.formatMinutes(detailBean.getStartTime()), "yyyy-MM-dd HH:mm");
                     if (startTime != null) {
                         RecordSaver.saveSleepDetail(startTime, statue, detailBean.getTotalTime());
                     }

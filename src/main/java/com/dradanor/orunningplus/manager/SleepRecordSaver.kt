@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.SleepModel
 import app.reflect.ModelWriter
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import org.slf4j.helpers.f_2
 import java.util.Date
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import bean.AltitudeRecord
 import com.dradanor.db.model.SportAltitudeModel
 import logging.Logger2
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 
 /**

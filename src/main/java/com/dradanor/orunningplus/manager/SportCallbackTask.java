@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.Task;
 import util.ListUtils;
 
-import app.util2.Logger2;
+import logging.Logger2;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import com.zaldevel.ble.callback.SportCallBack;
 import java.util.Date;
 import java.util.Iterator;
 
-import log.Logger2;
+import logging.Logger2;
 
 public final class SportDataCallback implements SportCallBack {
     /**

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import bean.LapRecord
 import com.dradanor.db.model.SportOneLapModel
 import logging.Logger2
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 
 /**

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportStepModel
 import app.reflect.ModelWriter
-import dbscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import sportdata.StepRecord
 
 /**

@@ -13,16 +13,15 @@ import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.TimeUtils;
-import common.ConfigHolder;
+import kotlin.Lazy;
 import common.DatedValue;
-import config.RemoteConfig;
-import dates.DateUtils;
-import eventbus.EventBus;
-import events.EventMessage;
+import app.config.RemoteConfig;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 import app.fitness.parcel.DataUpdateRequestBuilder;
 import fitnessclient.HistoryClient;
 import logging.Logger2;
-import signin.FitUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import app.sorting.RecordComparator;
 
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
         boolean usedHealthConnect = SharedPrefUtils.getBoolean("used_health_connect_flag", false);
         // Upload to Google Fit only when Health Connect is not already in use
         if (googleFitSupported && (healthConnectSupported && !usedHealthConnect || !healthConnectSupported)) {
-            ConfigHolder instanceHolder = GoogleFitHistory.instanceHolder;
+            Lazy instanceHolder = GoogleFitHistory.instanceHolder;
             GoogleFitHistory googleFitHistory = RealmUpdateManager.getGoogleFitHistory();
             ArrayList list = this.stepRecords;
             // Apart from the platform flags, the user's own Google Fit switch must be on. With it
@@ -147,7 +146,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         builder.dataSet = dataSet;
                         builder.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
                         DataUpdateRequest request = builder.build();
-                        GoogleSignInAccount account = FitUtils.getLastSignedInAccount(ApplicationHolder.getContext());
+                        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(ApplicationHolder.getContext());
                         // Without a signed-in Google account the upload is skipped without any
                         // message. The request is sent asynchronously and the result goes to the
                         // listener; tag 4 is steps, 5 distance and 6 calories.
@@ -164,7 +163,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             }
         }
         if (googleFitSupported && (healthConnectSupported && !usedHealthConnect || !healthConnectSupported)) {
-            ConfigHolder instanceHolder = GoogleFitHistory.instanceHolder;
+            Lazy instanceHolder = GoogleFitHistory.instanceHolder;
             GoogleFitHistory googleFitHistory2 = RealmUpdateManager.getGoogleFitHistory();
             ArrayList list2 = this.distanceRecords;
             if (SharedPrefUtils.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
@@ -226,7 +225,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         builder2.dataSet = dataSet2;
                         builder2.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
                         DataUpdateRequest request2 = builder2.build();
-                        GoogleSignInAccount account2 = FitUtils.getLastSignedInAccount(ApplicationHolder.getContext());
+                        GoogleSignInAccount account2 = GoogleSignIn.getLastSignedInAccount(ApplicationHolder.getContext());
                         if (account2 != null) {
                             HistoryClient.getClient(ApplicationHolder.getContext(), account2).updateData(request2)
                                     .addOnCompleteListener(new DatasetResultListener(googleFitHistory2, 5));
@@ -240,7 +239,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             }
         }
         if (googleFitSupported && (healthConnectSupported && !usedHealthConnect || !healthConnectSupported)) {
-            ConfigHolder instanceHolder = GoogleFitHistory.instanceHolder;
+            Lazy instanceHolder = GoogleFitHistory.instanceHolder;
             GoogleFitHistory googleFitHistory3 = RealmUpdateManager.getGoogleFitHistory();
             ArrayList list3 = this.calorieRecords;
             if (SharedPrefUtils.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
@@ -300,7 +299,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         builder3.dataSet = dataSet3;
                         builder3.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
                         DataUpdateRequest request3 = builder3.build();
-                        GoogleSignInAccount account3 = FitUtils.getLastSignedInAccount(ApplicationHolder.getContext());
+                        GoogleSignInAccount account3 = GoogleSignIn.getLastSignedInAccount(ApplicationHolder.getContext());
                         if (account3 != null) {
                             HistoryClient.getClient(ApplicationHolder.getContext(), account3).updateData(request3)
                                     .addOnCompleteListener(new DatasetResultListener(googleFitHistory3, 6));
@@ -370,10 +369,10 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             } else {
                 totalCalorie += calorie;
             }
-            DateUtils dateUtils = TimeUtils.dateUtils;
+            TimeUtils dateUtils = TimeUtils.dateUtils;
             // The record's date is truncated to the hour, so every record within one hour shares a
             // timestamp.
-            lastRecordDate = com.bumptech.glide.c.J(DateUtils.normalize(year + "-" + month + "-" + day + " " + hour),
+            lastRecordDate = com.bumptech.glide.c.J(TimeUtils.normalize(year + "-" + month + "-" + day + " " + hour),
                     "yyyy-MM-dd HH");
             this.stepRecords.add(new DatedValue(lastRecordDate, step));
             this.distanceRecords.add(new DatedValue(lastRecordDate, distance));
@@ -389,8 +388,8 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
         // The merged daily total is written only for a past day; for today, nothing is written
         // here. An empty batch or one with no steps writes nothing.
         if (lastRecordDate != null && totalStep > 0) {
-            DateUtils dateUtils = TimeUtils.dateUtils;
-            if (DateUtils.getDayOfYear(lastRecordDate) != GoalUiHelper.getTodayDayOfYear()) {
+            TimeUtils dateUtils = TimeUtils.dateUtils;
+            if (TimeUtils.getDayOfYear(lastRecordDate) != GoalUiHelper.getTodayDayOfYear()) {
                 String separator = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("历史步数合并为历史当前步数 totalStep " + totalStep + "  lastDate " + lastRecordDate);
                 DataManager.saveStep(lastRecordDate, totalStep, totalDistance, totalCalorie);

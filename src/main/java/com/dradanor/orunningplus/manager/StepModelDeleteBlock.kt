@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 /**

@@ -2,9 +2,9 @@ package com.dradanor.orunningplus.manager
 
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.StepModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
-import realmutil.RealmHelper
+import app.reflect.ModelWriter as RealmHelper
 import java.util.Date
 
 /**

@@ -11,13 +11,13 @@ import com.dradanor.orunningplus.function.googleFit.DatasetResultListener
 import com.dradanor.orunningplus.function.googleFit.GoogleFitHistory
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.RemoteConfig
-import database.RealmWriteScope
+import app.config.RemoteConfig
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import fitness.FitnessClients
 import app.fitness.parcel.DataUpdateRequestBuilder
 import io.realm.kotlin.internal.m3_2
 import logging.Logger2
-import realmutil.RealmHelper
+import app.reflect.ModelWriter as RealmHelper
 import signin.SignInHelper
 import java.util.Date
 import java.util.concurrent.TimeUnit

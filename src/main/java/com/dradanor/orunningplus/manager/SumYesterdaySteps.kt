@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.StepModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
 import org.slf4j.helpers.f_2
 import java.util.Date

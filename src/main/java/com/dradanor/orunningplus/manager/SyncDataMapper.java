@@ -65,7 +65,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                                     if (heartRates != null) {
                                                         for (syncdata.HeartRateRecord2 heartRateRecord : (Iterable<syncdata.HeartRateRecord2>) heartRates) {
                                                             String lineSeparator = com.dradanor.orunningplus.utils.LogConfig.LINE_SEPARATOR;
-                                                            logger.Logger2.log("\u5fc3\u7387" + heartRateRecord);
+                                                            logging.Logger2.log("\u5fc3\u7387" + heartRateRecord);
                                                             int heartRate = heartRateRecord.heartRate;
                                                             if (heartRate > 0) {
                                                                 RecordSaver.saveHeartRate(heartRate);
@@ -87,7 +87,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                                         while (iterator.hasNext()) {
                                                             int value = ((syncdata.BloodOxygenSample) iterator.next()).value;
                                                             if (value > 0) {
-                                                                config.ConfigHolder configHolder = AppConstants.lazyInstance;
+                                                                kotlin.Lazy configHolder = AppConstants.lazyInstance;
                                                                 String userId = androidx.health.connect.client.records.b.h();
                                                                 if (value > 0) {
                                                                     storage.RealmDatabase realmDatabase = app.db.DatabaseHolder.db;
@@ -167,7 +167,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                         Integer stepsValue = summary != null ? Integer.valueOf(summary.steps) : null;
                                         Integer distanceValue = summary != null ? Integer.valueOf(summary.distance) : null;
                                         Object caloriesValue = summary != null ? Integer.valueOf(summary.calories) : parsedRecords;
-                                        logger.Logger2.log("\u5f53\u524d\u9996\u9875\u6570\u636e    " + stepsValue + "  " + distanceValue
+                                        logging.Logger2.log("\u5f53\u524d\u9996\u9875\u6570\u636e    " + stepsValue + "  " + distanceValue
                                                 + "   " + caloriesValue);
                                         if (summary != null) {
                                             Date date = new Date();
@@ -194,10 +194,10 @@ public final class SyncDataMapper implements functions.Mapper {
                                             float temperature = temperatureSample.temperature;
                                             long timestamp = temperatureSample.timestamp;
                                             Date date = new Date(timestamp);
-                                            config.ConfigHolder configHolder = AppConstants.lazyInstance;
+                                            kotlin.Lazy configHolder = AppConstants.lazyInstance;
                                             String userId = androidx.health.connect.client.records.b.h();
-                                            dates.DateUtils dateUtils = com.dradanor.orunningplus.utils.TimeUtils.dateUtils;
-                                            int dayOfYear = dates.DateUtils.dayOfYear(date);
+                                            com.dradanor.orunningplus.utils.TimeUtils dateUtils = com.dradanor.orunningplus.utils.TimeUtils.dateUtils;
+                                            int dayOfYear = com.dradanor.orunningplus.utils.TimeUtils.dayOfYear(date);
                                             storage.RealmDatabase realmDatabase = app.db.DatabaseHolder.db;
                                             if (realmDatabase == null) {
                                                 io.reactivex.internal.util.p_2.j0("db");
@@ -480,7 +480,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                                             // 0. The next 8 bytes are then read as a new header.
                                                             header = parsing.RawDataParser.parseHeader(buffer, type);
                                                             if (header.count == 0) {
-                                                                logging.LogHolder.instance.tag("Fc#SyncDataParser");
+                                                                logging.LogHolder.instance.setTag("Fc#SyncDataParser");
                                                                 logging.ConnectionLog.logType(type);
                                                                 break packetBlock;
                                                             }
@@ -523,7 +523,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                         String lineSeparator = com.dradanor.orunningplus.utils.LogConfig.LINE_SEPARATOR;
                                         String dateText = String.valueOf(date);
                                         int deviceSportType = sportRecord.type;
-                                        logger.Logger2.log("\u8fd0\u52a8\u7c7b\u578bdate=" + dateText + " type=" + deviceSportType + " ");
+                                        logging.Logger2.log("\u8fd0\u52a8\u7c7b\u578bdate=" + dateText + " type=" + deviceSportType + " ");
                                         // Maps the device's sport type codes to the app's sport types.
                                         int appSportType;
                                         // Device sport codes that are not listed map to 0. Codes 5
@@ -665,7 +665,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                             if (duration > 299 && distanceValue >= 0.1 && calories > 0.0F
                                                     || duration > 299 && distance >= 0.0F && calories > 5.0F) {
                                                 String separator = com.dradanor.orunningplus.utils.LogConfig.LINE_SEPARATOR;
-                                                logger.Logger2.log("\u4fdd\u5b58\u8fd0\u52a8 distance  " + distance + "  ");
+                                                logging.Logger2.log("\u4fdd\u5b58\u8fd0\u52a8 distance  " + distance + "  ");
                                                 RecordSaver.saveSport(date, appSportType, duration, steps, distance, calories, maxHeartRate, minHeartRate, averageHeartRate, null, null, null, null,
                                                         null, pace, builder.toString(), null, null, null, null, null,
                                                         null, null, null, null, null, null, null, null, null, null,
@@ -701,15 +701,15 @@ public final class SyncDataMapper implements functions.Mapper {
                         if (oxygenSamples != null) {
                             for (syncdata.BloodOxygenSample bloodOxygenSample : (Iterable<syncdata.BloodOxygenSample>) oxygenSamples) {
                                 String lineSeparator = com.dradanor.orunningplus.utils.LogConfig.LINE_SEPARATOR;
-                                logger.Logger2.log("\u8840\u6c27" + bloodOxygenSample);
+                                logging.Logger2.log("\u8840\u6c27" + bloodOxygenSample);
                                 int value = bloodOxygenSample.value;
                                 if (value > 0) {
                                     long timestamp = bloodOxygenSample.timestamp;
                                     Date date = new Date(timestamp);
-                                    config.ConfigHolder configHolder = AppConstants.lazyInstance;
+                                    kotlin.Lazy configHolder = AppConstants.lazyInstance;
                                     String userId = androidx.health.connect.client.records.b.h();
-                                    dates.DateUtils dateUtils = com.dradanor.orunningplus.utils.TimeUtils.dateUtils;
-                                    int dayOfYear = dates.DateUtils.dayOfYear(date);
+                                    com.dradanor.orunningplus.utils.TimeUtils dateUtils = com.dradanor.orunningplus.utils.TimeUtils.dateUtils;
+                                    int dayOfYear = com.dradanor.orunningplus.utils.TimeUtils.dayOfYear(date);
                                     storage.RealmDatabase realmDatabase = app.db.DatabaseHolder.db;
                                     if (realmDatabase == null) {
                                         io.reactivex.internal.util.p_2.j0("db");
@@ -777,7 +777,7 @@ public final class SyncDataMapper implements functions.Mapper {
                 }
             } else {
                 String lineSeparator = com.dradanor.orunningplus.utils.LogConfig.LINE_SEPARATOR;
-                logger.Logger2.log("$------------------TYPE_SLEEP");
+                logging.Logger2.log("$------------------TYPE_SLEEP");
                 if (type != 2) {
                     String message = "Failed requirement.".toString();
                     throw new IllegalArgumentException(message);
@@ -791,7 +791,7 @@ public final class SyncDataMapper implements functions.Mapper {
                 }
             }
         } else {
-            com.dradanor.orunningplus.base.WatchDeviceController.post("update_notifi", events.EventBus.current());
+            com.dradanor.orunningplus.base.WatchDeviceController.post("update_notifi", org.greenrobot.eventbus.EventBus.getDefault());
             if (type != 1) {
                 String message = "Failed requirement.".toString();
                 throw new IllegalArgumentException(message);
@@ -808,8 +808,8 @@ public final class SyncDataMapper implements functions.Mapper {
                     syncdata.StepSample stepSample = (syncdata.StepSample) iterator.next();
                     long timestamp = stepSample.timestamp;
                     Date date = new Date(timestamp);
-                    dates.DateUtils dateUtils = com.dradanor.orunningplus.utils.TimeUtils.dateUtils;
-                    String hourKey = dates.DateUtils.format("yyyy-MM-dd HH", date);
+                    com.dradanor.orunningplus.utils.TimeUtils dateUtils = com.dradanor.orunningplus.utils.TimeUtils.dateUtils;
+                    String hourKey = com.dradanor.orunningplus.utils.TimeUtils.format("yyyy-MM-dd HH", date);
                     map.get(hourKey);
                     map.put(hourKey, stepSample);
                     Collection<syncdata.StepSample> collection = map.values();
@@ -821,7 +821,7 @@ public final class SyncDataMapper implements functions.Mapper {
                         float distance = hourSample.distance;
                         StringBuilder distanceBuilder = stepsBuilder.append(distance).append(" ");
                         float calories = hourSample.calories;
-                        logger.Logger2.log(distanceBuilder.append(calories).toString());
+                        logging.Logger2.log(distanceBuilder.append(calories).toString());
                         long sampleTime = hourSample.timestamp;
                         RecordSaver.saveStep(new Date(sampleTime), steps, distance, calories);
                     }

@@ -5,7 +5,7 @@ import com.dradanor.db.model.ContactModel
 import com.evmero.protocol.model.datas.Contact
 import io.realm.kotlin.internal.m3_2
 import logging.Logger2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SyncEvmeroContactsAction(
     private val contactList: MutableList<Contact>,

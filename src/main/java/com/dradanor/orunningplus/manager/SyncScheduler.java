@@ -8,12 +8,12 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.db.DatabaseHolder;
 import event.EventMessage;
-import eventbus.EventBus;
-import holder.ConfigHolder;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Lazy;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.internal.util.p_2;
-import app.util2.Logger2;
-import storage.RealmDatabase;
+import logging.Logger2;
+import io.realm.kotlin.Realm;
 
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
@@ -130,9 +130,9 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 super.onDfuCompleted(deviceAddress);
                 OplayerManager oplayerManager = (OplayerManager) watchDeviceController;
                 oplayerManager.getClass();
-                ConfigHolder configHolder = UserDataRepository.lazyInstance;
-                DeviceInfoModel lastConnectDevice = Logger2.getInstance().getDeviceInfo();
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Lazy configHolder = UserDataRepository.lazyInstance;
+                DeviceInfoModel lastConnectDevice = Logger2.getUserDataRepository().getDeviceInfo();
+                Realm realmDatabase = DatabaseHolder.db;
                 // If DatabaseHolder.db is null, p_2.j0("db") runs and throw null ends the method.
                 // In that case the listener stays registered and no end event is posted.
                 if (realmDatabase == null) {
@@ -145,7 +145,7 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 // This unregisters the listener stored in the OplayerManager's dfuProgressListener
                 // field, which is not necessarily this object.
                 DfuServiceListenerHelper.unregisterProgressListener(ApplicationHolder.getContext(), oplayerManager.dfuProgressListener);
-                EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 return;
             default:
                 p_2.n(deviceAddress, "deviceAddress");
@@ -153,11 +153,11 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听  onDfuCompleted");
                 BleSyncManager bleSyncManager = (BleSyncManager) watchDeviceController;
-                ConfigHolder configHolder2 = BleSyncManager.lazyInstanceA;
+                Lazy configHolder2 = BleSyncManager.lazyInstanceA;
                 bleSyncManager.getClass();
-                ConfigHolder configHolder3 = UserDataRepository.lazyInstance;
-                DeviceInfoModel lastConnectDevice2 = Logger2.getInstance().getDeviceInfo();
-                RealmDatabase realmDatabase2 = DatabaseHolder.db;
+                Lazy configHolder3 = UserDataRepository.lazyInstance;
+                DeviceInfoModel lastConnectDevice2 = Logger2.getUserDataRepository().getDeviceInfo();
+                Realm realmDatabase2 = DatabaseHolder.db;
                 if (realmDatabase2 == null) {
                     p_2.j0("db");
                     throw null;
@@ -169,7 +169,7 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 OSportApplication.helper.getClass();
                 // For BleSyncManager, the listener to remove is held in deviceCallback.
                 DfuServiceListenerHelper.unregisterProgressListener(ApplicationHolder.getContext(), bleSyncManager.deviceCallback);
-                EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 return;
         }
     }
@@ -234,14 +234,14 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 super.onError(deviceAddress, error, errorType, message);
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.error("nordic 升级监听 固件升级失败 " + deviceAddress + "  " + error + "   " + errorType + "  " + message);
-                EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
                 return;
             default:
                 p_2.n(deviceAddress, "deviceAddress");
                 super.onError(deviceAddress, error, errorType, message);
                 String str2 = LogConfig.LINE_SEPARATOR;
                 Logger2.error("nordic 升级监听 固件升级失败 " + deviceAddress + "  " + error + "   " + errorType + "  " + message);
-                EventBus.getDefault().post(new EventMessage((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.FALSE));
                 return;
         }
     }

@@ -3,10 +3,10 @@ package com.dradanor.orunningplus.manager
 import com.caltenex.ble.conn.bean.CRPWorldClockInfo
 import com.dradanor.db.model.WorldClockModel
 import contact.DeviceContact
-import datetime.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import kotlin.jvm.internal.Ref
 import logging.Logger2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SyncWorldClockAction(
     private val model: WorldClockModel,

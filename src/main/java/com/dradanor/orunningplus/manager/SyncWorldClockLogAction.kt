@@ -2,10 +2,10 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.WorldClockModel
 import contact.DeviceContact
-import datetime.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import kotlin.jvm.internal.Ref
 import logging.Logger2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SyncWorldClockLogAction(
     private val model: WorldClockModel,

@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.TempModel
-import bus.EventBus
-import database.RealmWriteScope
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
+import io.realm.kotlin.MutableRealm as RealmWriteScope
+import app.dispatch.StringBuilderHelper as EventDispatcher
 import io.realm.kotlin.internal.m3_2
 import logging.Logger2
 import storage.write

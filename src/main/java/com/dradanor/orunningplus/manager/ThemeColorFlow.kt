@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ThemeColorFlow(
     private val downstream: FlowCollector<DataColorModel>,
     private val index: Int
-) : FlowCollector<zo.b<qo.e_2>> {
-    override suspend fun emit(value: zo.b<qo.e_2>) {
+) : FlowCollector<io.realm.kotlin.notifications.RealmChange<io.realm.kotlin.Realm>> {
+    override suspend fun emit(value: io.realm.kotlin.notifications.RealmChange<io.realm.kotlin.Realm>) {
         val realm = value.realm
         val queryResult = realm.query(DataColorModel::class).find()
 

@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import app.dispatch.postEvent
 import com.google.android.gms.internal.measurement.i
-import f9.Logger2
-import mr.EventBus
+import logging.Logger2
+import org.greenrobot.eventbus.EventBus
 
 internal class TrackFileLoader(private val connectionManager: ConnectionManager) {
   suspend fun load() {
@@ -32,14 +32,14 @@ internal class TrackFileLoader(private val connectionManager: ConnectionManager)
     }
     connectionManager.commandQueue.clear()
     connectionManager.alarmList.add(name)
-    val arrayOfByte = Logger2.commandBuilder().buildFileCommand(0, name)
+    val arrayOfByte = Logger2.getCommandPacker().buildFileCommand(0, name)
     connectionManager.scheduleSend(arrayOfByte)
 
     // The pause comes between the type 0 and type 1 file commands, so the two sends are spaced
     // apart.
     i(1000L)
 
-    val secondBytes = Logger2.commandBuilder().buildFileCommand(1, name)
+    val secondBytes = Logger2.getCommandPacker().buildFileCommand(1, name)
     connectionManager.scheduleSend(secondBytes)
     Logger2.log("获取本地轨迹信息响应namecontactsBytes2 name${name} fileLength${fileLength} notModify${notModify}")
     // The index only advances after both commands are scheduled. An early return leaves it

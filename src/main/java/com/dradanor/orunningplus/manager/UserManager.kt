@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import advertising.AdvertisedDetails2
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import byteutil.ByteUtils
 import callbacks.CallbackDispatcher
 import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
@@ -28,15 +28,15 @@ import com.zaldevel.ble.callback.SecondaryScreenSportCallBack
 import app.fundo.command.CommandPacker
 import constants.DeviceUuids
 import app.db.DatabaseHolder
-import eventpost.EventPoster
+import app.dispatch.StringBuilderHelper as EventPoster
 import fileio.FileBytesReader
 import app.dispatch.StringBuilderHelper
-import io.reactivex.rxjava3.core.j_2
+import io.reactivex.rxjava3.core.Flowable
 import io.realm.kotlin.internal.d2_2
 import kotlin.jvm.internal.Ref
 import largefile.LargeFileStateCallback
 import logging.Logger2
-import message.EventMessage
+import event.EventMessage
 import reactive.CancelHandle
 import runner.ActionRunnable
 import schedulers.SchedulerHolder
@@ -746,7 +746,7 @@ class UserManager {
         val isScanPause = Ref.BooleanRef()
         // Emits 20 ticks, one second apart with no initial delay, so the search window lasts about
         // 20 s. It runs off the main thread, and the completion action fires once the window ends.
-        connectSubscription = j_2.intervalRange(0, 20, 0, 1, TimeUnit.SECONDS)
+        connectSubscription = Flowable.intervalRange(0, 20, 0, 1, TimeUnit.SECONDS)
             .subscribeOn(SchedulerHolder.background)
             .observeOn(SchedulerHolder.background)
             .doFinally(SearchFinishRunnable(isScanPause, 0))

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import app.util2.Logger2;
+import logging.Logger2;
 import com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager;
 import com.jieli.jl_fatfs.model.FatFile;
 import com.jieli.jl_rcsp.model.base.BaseError;

@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager;
 
 import com.inuker.bluetooth.library.jieli.dial.JLWatchHolder;
 import event.EventMessage;
-import eventbus.AppEventBus;
-import app.util2.Logger2;
+import org.greenrobot.eventbus.EventBus;
+import logging.Logger2;
 
 /**
  * Ends every dial transfer with the same DIAL_SEND_END event, carrying TRUE on success and FALSE
@@ -14,7 +14,7 @@ public final class WatchDialTransferListener implements JLWatchHolder.OnSetJLWat
     @Override
     public void onComplete(String path) {
         Logger2.log("设置成功:".concat(path));
-        AppEventBus.getDefault().post(new EventMessage(
+        EventBus.getDefault().post(new EventMessage(
                 (Object) "DIAL_SEND_END",
                 (Object) Boolean.TRUE
         ));
@@ -23,7 +23,7 @@ public final class WatchDialTransferListener implements JLWatchHolder.OnSetJLWat
     @Override
     public void onFiled(int code, String msg) {
         Logger2.log("市场表盘传输失败，code = " + code + " , msg = " + msg);
-        AppEventBus.getDefault().post(new EventMessage(
+        EventBus.getDefault().post(new EventMessage(
                 (Object) "DIAL_SEND_END",
                 (Object) Boolean.FALSE
         ));
@@ -33,7 +33,7 @@ public final class WatchDialTransferListener implements JLWatchHolder.OnSetJLWat
     public void onProgress(int progress) {
         Logger2.log("【杰理表盘传输】--->progress = " + progress);
         // Progress is forwarded unchanged as an Integer.
-        AppEventBus.getDefault().post(new EventMessage(
+        EventBus.getDefault().post(new EventMessage(
                 "DIAL_SEND_PROGRESS",
                 Integer.valueOf(progress)
         ));

@@ -5,10 +5,10 @@ import com.caltenex.ble.conn.bean.CRPWatchFaceStoreInfo;
 import com.caltenex.ble.conn.callback.CRPWatchFaceDetailsCallback;
 
 import event.EventMessage;
-import eventbus.AppEventBus;
-import helper.EventHelper;
+import org.greenrobot.eventbus.EventBus;
+import app.dispatch.StringBuilderHelper;
 import kotlin.text.StringsKt;
-import app.util2.Logger2;
+import logging.Logger2;
 
 public final class WatchFaceDetailsListener implements CRPWatchFaceDetailsCallback {
     @Override
@@ -16,7 +16,7 @@ public final class WatchFaceDetailsListener implements CRPWatchFaceDetailsCallba
         Logger2.log("输出mCRPWatchFaceDetailsRequestInfoonError" + error);
 
         // An error posts bluetooth_enabled_change, not a dial event.
-        EventHelper.postEvent("bluetooth_enabled_change", AppEventBus.getDefault());
+        StringBuilderHelper.postEvent("bluetooth_enabled_change", EventBus.getDefault());
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class WatchFaceDetailsListener implements CRPWatchFaceDetailsCallba
         if (dailUrl != null) {
             // 地址不以 https 开头时，将前 4 个字符替换为 https
             String url = !StringsKt.startsWith(dailUrl, "https", false) ? "https" + dailUrl.subSequence(4, dailUrl.length()) : dailUrl;
-            AppEventBus.getDefault().post(new EventMessage("dial_new_crp_list_return", url));
+            EventBus.getDefault().post(new EventMessage("dial_new_crp_list_return", url));
         }
 
 

@@ -7,9 +7,9 @@ import com.evmero.protocol.model.datas.UIDataCustom;
 import com.evmero.protocol.model.enums.EWatchUIType;
 
 import event.EventMessage;
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import java.util.List;
-import app.util2.Logger2;
+import logging.Logger2;
 
 /**
  * 获取表盘信息回调
@@ -51,7 +51,7 @@ public final class WatchFaceInfoListener implements JLWatchFaceManager.OnWatchDi
         Logger2.log("获取表盘信息失败" + error);
         // Failure posts the same DIAL_SEND_END/FALSE event used for failed transfers, so one end
         // signal covers both paths.
-        AppEventBus.getDefault().post(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        EventBus.getDefault().post(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class WatchFaceStatusListener implements DeviceWatchFaceFileStatusL
         if (status == DeviceWatchFaceFileStatusListener.PrepareStatus.READY.getState()) {
             // The address comes from the current device. A null current device would throw here
             // before the service is started.
-            DeviceInfoModel device = Logger2.deviceRepository().getCurrentDevice();
+            DeviceInfoModel device = Logger2.getUserDataRepository().getDeviceInfo();
             Logger2.info("ZHManager 开始推送表盘！");
             // Hand the watch face file to the Sifli service, which pushes it to the device
             Context context = ApplicationHolder.getContext();
@@ -41,13 +41,13 @@ public final class WatchFaceStatusListener implements DeviceWatchFaceFileStatusL
             return;
         }
         Logger2.info("ZHManager 推送表盘状态异常！");
-        mr.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.valueOf(false)));
+        mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.valueOf(false)));
     }
 
     @Override
     public final void timeOut() {
         Logger2.info("ZHManager 推送表盘超时！");
         // A timeout produces the same DIAL_SEND_END(false) as a non-ready status.
-        mr.d.b().f(new EventMessage((Object) "DIAL_SEND_END", (Object) Boolean.valueOf(false)));
+        mr.d.b().f(new EventMessage("DIAL_SEND_END", Boolean.valueOf(false)));
     }
 }

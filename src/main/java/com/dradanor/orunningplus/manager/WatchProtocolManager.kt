@@ -22,15 +22,15 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.PacketBuilder
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.vicpin.krealmextensions.RealmExtensionsKt
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.constants.ShareConstants
 import dates.DateUtil
 import enums.AppTypes
-import eventpost.EventPoster
-import events.EventMessage
+import app.dispatch.StringBuilderHelper as EventPoster
+import event.EventMessage
 import forecast.FutureWeatherItem
 import io.realm.kotlin.ext.query
-import logs.Logger2
+import logging.Logger2
 import names.TypeNames
 import app.ringtone.RingPlayer
 import scheduling.DelayScheduler
@@ -180,7 +180,7 @@ class WatchProtocolManager : WatchDeviceController {
             buffer.append(data[2]).append(":")
             buffer.append(data[3]).append(":")
             buffer.append(data[4])
-            val deviceModel = Logger2.deviceHolder().currentDevice()
+            val deviceModel = Logger2.getUserDataRepository().getDeviceInfo()
             DatabaseHolder.db.writeBlocking(
                 DeviceVersionSaver(
                     deviceModel,
@@ -197,7 +197,7 @@ class WatchProtocolManager : WatchDeviceController {
             //电池
             Logger2.log("接收到电池电量${data[1] * 10}")
             val deviceRef = Ref.ObjectRef<DeviceInfoModel>()
-            deviceRef.element = Logger2.deviceHolder().currentDevice()
+            deviceRef.element = Logger2.getUserDataRepository().getDeviceInfo()
             DatabaseHolder.db.writeBlocking(
                 UpdateDeviceModelBlock(
                     deviceRef,
@@ -473,7 +473,7 @@ class WatchProtocolManager : WatchDeviceController {
                 }
                 // The list is never cleared inside the loop, so readings already saved are saved
                 // again on every later pass.
-                val deviceModel = Logger2.deviceHolder().currentDevice()
+                val deviceModel = Logger2.getUserDataRepository().getDeviceInfo()
                 for (heart in list) {
                     if (heart.heartRate > 0) {
                         val time = Calendar.getInstance()
@@ -595,31 +595,31 @@ class WatchProtocolManager : WatchDeviceController {
 
                 when (index) {
                     0 -> {
-                        Logger2.sportWalk()
+                        Logger2.sportTypeWalk()
                         index = 1
                     }
                     1 -> {
-                        Logger2.sportRun()
+                        Logger2.sportTypeRun()
                         index = 2
                     }
                     2 -> {
-                        Logger2.sportCycle()
+                        Logger2.sportTypeCycling()
                         index = 3
                     }
                     3 -> {
-                        Logger2.sportHike()
+                        Logger2.sportTypeHiking()
                         index = 18
                     }
                     4 -> {
-                        Logger2.sportFitness()
+                        Logger2.sportTypeWorkout()
                         index = 6
                     }
                     5 -> {
-                        Logger2.sportRopeSkip()
+                        Logger2.sportTypeSkipping()
                         index = 15
                     }
                     6 -> {
-                        Logger2.sportBadminton()
+                        Logger2.sportTypeBadminton()
                         index = 20
                     }
                     else -> {}
@@ -719,7 +719,7 @@ class WatchProtocolManager : WatchDeviceController {
     }
 
     override suspend fun reConnDfuDevice(address: String): Any {
-        Logger2.deviceHolder().currentDevice().bleMac
+        Logger2.getUserDataRepository().getDeviceInfo().bleAddress
 
         return Unit
     }

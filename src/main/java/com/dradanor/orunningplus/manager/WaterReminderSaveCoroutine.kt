@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.records.b
 import com.zaldevel.ble.bean.CommonReminderBean
-import common.Logger2
+import logging.Logger2
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
 

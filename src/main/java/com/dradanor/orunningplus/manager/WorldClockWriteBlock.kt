@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.caltenex.ble.conn.bean.CRPWorldClockInfo
 import com.dradanor.db.model.WorldClockModel
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 
 /**

@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.CoroutineLauncher
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.logd
 import com.dradanor.orunningplus.utils.loge
@@ -40,14 +40,14 @@ import com.zaldevel.ble.bean.WeatherPerHourBean
 import com.zaldevel.ble.bean.WorldClockBean
 import com.zaldevel.ble.bean.WristScreenBean
 import com.zaldevel.ble.callback.CallBackUtils
-import config.RemoteConfig
-import constants.AppConstants
+import app.config.RemoteConfig
+import app.constants.AppConstants
 import app.constants.ShareConstants
-import database.RealmManager
-import events.EventSender
+import app.db.DatabaseHolder as RealmManager
+import app.dispatch.StringBuilderHelper as EventSender
 import files.FileHelper
 import io.realm.kotlin.ext.query
-import payload.EventPayload
+import org.greenrobot.eventbus.EventBus as EventPayload
 import realtime.RealTime
 
 import java.io.File
@@ -152,7 +152,7 @@ class ZHManager : WatchDeviceController {
         ControlBleTools.getInstance().getPhysiologicalCycle(null)
         // The heart-rate config is sent with fixed values on every connection.
         ControlBleTools.getInstance().setRealTimeHeartRateConfig(RealTimeHeartRateConfigBean(true, 3, 60), null)
-        EventSender.send("FIRMWARE_CHECK_VERSION_AUTO", EventPayload.create())
+        EventSender.send("FIRMWARE_CHECK_VERSION_AUTO", EventPayload.getDefault())
     }
 
 

@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.melriTec
 
 import android.util.Log
 import com.dradanor.orunningplus.utils.FileDownloader
-import f9.Logger2
-import gp.ConfigHolder
+import logging.Logger2
+import kotlin.Lazy
 import app.constants.AppConstants
 import va.FileHelper
 import java.io.File
@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 class CustomFileCopier(private val sourceBinPath: String) {
     fun copy(): File {
         // configHolder is never read in this method.
-        val configHolder: ConfigHolder = FileDownloader.instance
+        val configHolder: Lazy<*> = FileDownloader.instance
         val targetFileName = Logger2.getFileName(sourceBinPath)
         val file: File = FileHelper.createFile(
             AppConstants.filesDir.absolutePath  +

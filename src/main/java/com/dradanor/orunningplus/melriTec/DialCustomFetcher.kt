@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.bean.MelriTecDialCustomInfo
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import kotlin.coroutines.suspendCoroutine
 import logging.Logger2
 import ui.MainSchedulers

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.melriTec
 
 import androidx.health.connect.client.records.b
 import androidx.lifecycle.lifecycleScope
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import app.fundo.command.CommandPacker
 import app.fundo.command.OtaManager
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity

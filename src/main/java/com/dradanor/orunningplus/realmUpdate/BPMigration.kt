@@ -4,8 +4,8 @@ import com.dradanor.db.model.BPModel
 import com.dradanor.orunningplus.bean.BPBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
-import logging.Logger
-import realmscope.RealmWriteScope
+import logging.Logger2 as Logger
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 
 class BPMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {

@@ -4,7 +4,7 @@ import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.orunningplus.bean.BreastDetectionRecordEntity
 import com.vicpin.krealmextensions.deleteAll
 import com.vicpin.krealmextensions.queryAll
-import dbscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 import logging.Logger2
 

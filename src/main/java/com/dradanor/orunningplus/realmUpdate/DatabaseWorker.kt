@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.realmUpdate
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import logging.Logger
+import logging.Logger2 as Logger
 
 class DatabaseWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 

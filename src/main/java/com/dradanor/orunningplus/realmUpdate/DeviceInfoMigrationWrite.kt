@@ -4,7 +4,7 @@ import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.DeviceInfo
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.save
-import dbscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 import logging.Logger2
 
@@ -19,10 +19,10 @@ class DeviceInfoMigrationWrite(private val migrator: RealmMigrator) :
         val locations = DeviceInfo().query(DeviceInfoMigrationQuery(migrator))
         locations.forEach { currData: com.dradanor.orunningplus.bean.DeviceInfo ->
             val oldBracelet = DeviceInfoModel().also {
-                it.bind = currData.isBind
+                it.isBind = currData.isBind
                 it.dfuMac = currData.dfuBleAddress
                 it.dfuFilePath = currData.dfuFilePath
-                it.dfu = currData.isDFU
+                it.isDFU = currData.isDFU
                 it.braceletType = currData.braceletType ?: ""
                 it.isHandDisConnect = currData.isHandDisConnect
                 it.platformCode = currData.platformCode ?: ""

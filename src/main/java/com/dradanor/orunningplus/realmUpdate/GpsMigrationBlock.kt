@@ -5,8 +5,7 @@ import com.dradanor.orunningplus.bean.GpsBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
 import logging.Logger2
-import realmscope.RealmWriteScope
-import realmwriter.insertModel
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Copies every GPS row that has not been migrated into GpsModel. Nullable source fields fall back
@@ -31,7 +30,7 @@ class GpsMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope)
                 lon = dbData.lon ?: 0.0
                 pace = dbData.pace ?: 0
             }
-            realm.insertModel(model)
+            realm.copyToRealm(model)
         }
 
         // The closing step and the "done" log run only when at least one row was read.

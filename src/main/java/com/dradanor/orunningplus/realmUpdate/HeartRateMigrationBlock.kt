@@ -5,8 +5,7 @@ import com.dradanor.orunningplus.bean.HeartRateBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
 import logging.Logger2
-import realmscope.RealmWriteScope
-import realmwriter.insertModel
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * 一次读取1000条
@@ -30,7 +29,7 @@ class HeartRateMigrationBlock(private val migrator: RealmMigrator) : (RealmWrite
                 week = dbData.week
                 hrValue = dbData.heartrate
             }
-            realm.insertModel(model)
+            realm.copyToRealm(model)
         }
 
         // The closing step runs only when this call found rows. An empty result just logs that

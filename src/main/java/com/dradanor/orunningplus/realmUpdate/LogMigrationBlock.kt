@@ -5,8 +5,7 @@ import com.dradanor.orunningplus.bean.LogBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.k
 import logging.Logger2
-import realmscope.RealmWriteScope
-import realmwriter.insertModel
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class LogMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
 
@@ -28,7 +27,7 @@ class LogMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope)
                 newValue = dbData.newValue ?: ""
                 desc = dbData.desc ?: ""
             }
-            realm.insertModel(model)
+            realm.copyToRealm(model)
         }
 
         // The closing step and the "done" log run only when the table had rows.

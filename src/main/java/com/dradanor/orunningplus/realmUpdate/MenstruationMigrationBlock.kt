@@ -5,8 +5,7 @@ import com.dradanor.orunningplus.bean.MenstruationBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.k
 import logging.Logger2
-import realmscope.RealmWriteScope
-import realmwriter.insertModel
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class MenstruationMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
 
@@ -19,7 +18,6 @@ class MenstruationMigrationBlock(private val migrator: RealmMigrator) : (RealmWr
         datas.forEach { dbData ->
             val model = MenstruationModel().apply {
                 name = dbData.name ?: ""
-                name = dbData.name
                 watchRemind = dbData.watchRemind
                 isOpen = dbData.isOpen
                 period = dbData.period
@@ -28,9 +26,9 @@ class MenstruationMigrationBlock(private val migrator: RealmMigrator) : (RealmWr
                 lastTimeMenstruation = (dbData.lastTimeMenstruation?.time ?: 0L) / 1000
                 // The hour, minute and reminder fields are copied as they are, with no unit
                 // change.
-                startReminder = dbData.startreminder
+                startreminder = dbData.startreminder
                 periodMenstruation = dbData.periodMenstruation
-                endTime = dbData.endTime
+                endTime = dbData.endTime ?: endTime
                 endHour = dbData.endHour
                 endMinute = dbData.endMinute
                 // The pregnancy dates below use the same null-to-0, milliseconds-to-seconds rule
@@ -42,11 +40,11 @@ class MenstruationMigrationBlock(private val migrator: RealmMigrator) : (RealmWr
                 pregnancyDueDate = (dbData.pregnancyDueDate?.time ?: 0L) / 1000
                 pregnancyDueDateReminder = dbData.pregnancyDueDateReminder
                 pregnancyReminder = (dbData.pregnancyReminder?.time ?: 0L) / 1000
-                pregnancyEndTime = dbData.pregnancyEndTime
+                pregnancyEndTime = dbData.pregnancyEndTime ?: pregnancyEndTime
                 pregnancyEndHour = dbData.pregnancyEndHour
                 pregnancyEndMinute = dbData.pregnancyEndMinute
             }
-            realm.insertModel(model)
+            realm.copyToRealm(model)
         }
 
         // The closing step and the "done" log run only if the source table had rows.

@@ -5,8 +5,7 @@ import com.dradanor.orunningplus.bean.FreshPressureBean
 import com.vicpin.krealmextensions.a
 import com.vicpin.krealmextensions.j
 import logging.Logger2
-import realmscope.RealmWriteScope
-import realmwriter.insertModel
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class PressureMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
 
@@ -23,7 +22,7 @@ class PressureMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteS
                 time = (dbData.date?.time ?: 0L) / 1000
                 value = dbData.pressureValue
             }
-            realm.insertModel(model)
+            realm.copyToRealm(model)
             // Each row is flagged as 1 after it is inserted. The migrated == 0 query then skips it
             // on the next run, even though the old row stays in place.
             dbData.migrated = 1

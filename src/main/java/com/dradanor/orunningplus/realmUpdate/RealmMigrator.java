@@ -3,30 +3,26 @@ package com.dradanor.orunningplus.realmUpdate;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import coroutines.CoroutineLauncher;
-
 import app.db.DatabaseHolder;
 
 import io.reactivex.internal.util.p_2;
 
-import kotlinx.coroutines.w0_2;
-
 import logging.Logger2;
 
-import realm.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * Copies Realm data once per install, in the background; the is_realm_kotlin_sync flag marks when
  * it is done.
  */
 public final class RealmMigrator {
-    public final RealmDatabase database;
+    public final Realm database;
 
     /**
      * Requires DatabaseHolder.db to be set first; otherwise construction fails with an exception.
      */
     public RealmMigrator() {
-        RealmDatabase realmDatabase = DatabaseHolder.db;
+        Realm realmDatabase = DatabaseHolder.db;
         if (realmDatabase != null) {
             this.database = realmDatabase;
         } else {
@@ -47,7 +43,7 @@ public final class RealmMigrator {
             String str = LogConfig.LINE_SEPARATOR;
             Logger2.logWithTag("开始数据库迁移！", "RealmDB");
             // Returns right away; the copy runs in the coroutine.
-            CoroutineLauncher.launch(w0_2.a, null, new RealmSyncCoroutine(this, null), 3);
+            new RealmSyncCoroutine(this).launch();
         } catch (Exception e10) {
             gp.m_2 preferenceStore = SharedPrefUtils.prefs;
             // Only errors while starting are caught here; the flag is set to false so a later call

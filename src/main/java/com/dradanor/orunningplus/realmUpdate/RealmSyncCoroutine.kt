@@ -1,17 +1,23 @@
 package com.dradanor.orunningplus.realmUpdate
 
 import com.dradanor.orunningplus.utils.SharedPrefUtils
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Runs every table migration in a fixed sequence, then records that the sync finished.
  */
 class RealmSyncCoroutine(private val migrator: RealmMigrator) {
+    /** Runs sync() in the background on the global scope; returns at once. */
+    fun launch(): Job = GlobalScope.launch { sync() }
+
     suspend fun sync(){
         // Each block is passed to the database in turn; if any throws, the preference below is not
         // written and the sync counts as undone.
-        migrator.database.n(HistoryItemClickListener(migrator))
-        migrator.database.n(LatestHistoryQuery(migrator))
-        migrator.database.n(DfuStatus(migrator))
+        migrator.database.n(SportTableMigration(migrator))
+        migrator.database.n(StepTableMigration(migrator))
+        migrator.database.n(SleepMigrationBlock(migrator))
         migrator.database.n(GpsMigrationBlock(migrator))
         migrator.database.n(HeartRateMigrationBlock(migrator))
         migrator.database.n(RemindMigrationBlock(migrator))

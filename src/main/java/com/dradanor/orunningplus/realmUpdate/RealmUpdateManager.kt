@@ -452,7 +452,7 @@ class RealmUpdateManager() : com.google.android.gms.internal.location.a_2, j8.g_
                 calendar.set(year, month, day, hour, min, s)
                 val time = calendar.time
                 val mac = androidx.health.connect.client.records.b.h()
-                (hd.a_2.a as d2_2).o(SaveHistoryStressTransaction(mac, time, stress))
+                (app.db.DatabaseHolder.db as d2_2).o(SaveHistoryStressTransaction(mac, time, stress))
             }
         }
     }
@@ -487,7 +487,7 @@ class RealmUpdateManager() : com.google.android.gms.internal.location.a_2, j8.g_
                     val slotDate = Date(time * 1000 + 1000 * 60 * 30 * i)
                     if (j > 0) {
                         val mac = androidx.health.connect.client.records.b.h()
-                        (hd.a_2.a as d2_2).o(SaveTimingStressTransaction(mac, slotDate, j))
+                        (app.db.DatabaseHolder.db as d2_2).o(SaveTimingStressTransaction(mac, slotDate, j))
                     }
                 }
             }

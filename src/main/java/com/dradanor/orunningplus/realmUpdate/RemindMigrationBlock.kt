@@ -5,8 +5,7 @@ import com.dradanor.orunningplus.bean.RemindBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
 import logging.Logger2
-import realmscope.RealmWriteScope
-import realmwriter.insertModel
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class RemindMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
 
@@ -23,7 +22,7 @@ class RemindMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteSco
                 remind = dbData.remind
                 type = dbData.type ?: 0
                 bleMac = dbData.bleMac ?: ""
-                interval = dbData.interval ?: 0
+                interval = dbData.Interval ?: 0
                 repeat = dbData.repeat ?: ""
                 startHour = dbData.startHour ?: 0
                 endHour = dbData.endHour ?: 0
@@ -32,7 +31,7 @@ class RemindMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteSco
                 open = dbData.open
                 threshold = dbData.threshold ?: 0
             }
-            realm.insertModel(model)
+            realm.copyToRealm(model)
         }
 
         // The closing step runs only when this call found rows. Otherwise it just logs that no

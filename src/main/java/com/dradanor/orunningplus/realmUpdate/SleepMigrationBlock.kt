@@ -5,8 +5,7 @@ import com.dradanor.orunningplus.bean.SleepBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.j
 import logging.Logger2
-import realmscope.RealmWriteScope
-import realmwriter.insertModel
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SleepMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
 
@@ -19,8 +18,8 @@ class SleepMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScop
             val model = SleepModel().apply {
                 // A null date becomes 0. Otherwise milliseconds become whole seconds, so 1000
                 // becomes 1.
-                date = (dbData.date?.time ?: 0L) / 1000
-                macAddress = dbData.macAddress
+                time = (dbData.date?.time ?: 0L) / 1000
+                mac = dbData.macAddress
                 week = dbData.week
                 sleepMode = dbData.sleepMode
                 deep = dbData.deep
@@ -29,7 +28,7 @@ class SleepMigrationBlock(private val migrator: RealmMigrator) : (RealmWriteScop
                 sober = dbData.sober
                 subsection = dbData.subsection
             }
-            realm.insertModel(model)
+            realm.copyToRealm(model)
         }
 
         if (dbDatas.isNotEmpty()) {

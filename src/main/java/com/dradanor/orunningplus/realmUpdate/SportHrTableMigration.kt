@@ -4,14 +4,12 @@ import com.dradanor.db.model.SportHrModel
 import com.dradanor.orunningplus.bean.SportHrBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.queryAll
-import extensions.logMessage
-import extensions.logTagged
-import modelwriter.saveModel
-import writescope.RealmWriteScope
+import logging.Logger2
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SportHrTableMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
     override fun invoke(realm: RealmWriteScope) {
-        "开始数据库迁移 -> SportHrBean".logTagged("RealmDB")
+        Logger2.logTagged("开始数据库迁移 -> SportHrBean", "RealmDB")
 
         // Every row is copied with no filter, so running this twice would save each row twice
         // unless the old table was cleared.
@@ -24,15 +22,15 @@ class SportHrTableMigration(private val migrator: RealmMigrator) : (RealmWriteSc
                 consumeTime = it.consumeTime
                 value = it.value
             }
-            realm.saveModel(newSportHrModel)
+            realm.copyToRealm(newSportHrModel)
         }
 
         if (beans.isNotEmpty()) {
             // Clearing the old table only after copying keeps the data if a save throws first.
             SportHrBean().c() // 删除数据
-            "运动心率表迁移完成！".logMessage()
+            Logger2.log("运动心率表迁移完成！")
         } else {
-            "运动心率表无需迁移！".logMessage()
+            Logger2.log("运动心率表无需迁移！")
         }
     }
 }

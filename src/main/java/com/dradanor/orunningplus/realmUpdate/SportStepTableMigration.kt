@@ -4,14 +4,12 @@ import com.dradanor.db.model.SportStepModel
 import com.dradanor.orunningplus.bean.SportStepBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.queryAll
-import extensions.logMessage
-import extensions.logTagged
-import modelwriter.saveModel
-import writescope.RealmWriteScope
+import logging.Logger2
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SportStepTableMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
     override fun invoke(realm: RealmWriteScope) {
-        "开始数据库迁移 -> SportStepBean".logTagged("RealmDB")
+        Logger2.logTagged("开始数据库迁移 -> SportStepBean", "RealmDB")
 
         // Every row is copied with no filter; clearing the table afterwards is what stops a second
         // run from copying again.
@@ -25,15 +23,15 @@ class SportStepTableMigration(private val migrator: RealmMigrator) : (RealmWrite
                 step = it.step
                 distance = it.distance
             }
-            realm.saveModel(newSportStepModel)
+            realm.copyToRealm(newSportStepModel)
         }
 
         if (beans.isNotEmpty()) {
             // Deletion happens after all saves, so a failed save leaves the source rows in place.
             SportStepBean().c() // 删除数据
-            "运动步数表迁移完成！".logMessage()
+            Logger2.log("运动步数表迁移完成！")
         } else {
-            "运动步数表无需迁移！".logMessage()
+            Logger2.log("运动步数表无需迁移！")
         }
     }
 }

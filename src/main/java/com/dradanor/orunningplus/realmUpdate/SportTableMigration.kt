@@ -4,14 +4,12 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.bean.SportBean
 import com.vicpin.krealmextensions.a
 import com.vicpin.krealmextensions.query
-import extensions.logMessage
-import extensions.logTagged
-import modelwriter.saveModel
-import writescope.RealmWriteScope
+import logging.Logger2
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SportTableMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
     override fun invoke(realm: RealmWriteScope) {
-        "开始数据库迁移 -> SportBean".logTagged("RealmDB")
+        Logger2.logTagged("开始数据库迁移 -> SportBean", "RealmDB")
 
         // Only rows the UnmigratedQuery filter accepts are read, so a rerun skips beans already
         // flagged as migrated.
@@ -50,7 +48,7 @@ class SportTableMigration(private val migrator: RealmMigrator) : (RealmWriteScop
                 heartArray = it.heartArray ?: ""
                 altitudeArray = it.altitudeArray ?: ""
             }
-            realm.saveModel(newSportModel)
+            realm.copyToRealm(newSportModel)
 
             // 数据迁移完成，标记为已迁移
             it.migrated = 1
@@ -58,9 +56,9 @@ class SportTableMigration(private val migrator: RealmMigrator) : (RealmWriteScop
         }
 
         if (beans.isNotEmpty()) {
-            "运动表迁移完成！".logMessage()
+            Logger2.log("运动表迁移完成！")
         } else {
-            "运动表无需迁移！".logMessage()
+            Logger2.log("运动表无需迁移！")
         }
     }
 }

@@ -4,15 +4,13 @@ import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.bean.StepBean
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.query
-import extensions.logMessage
-import extensions.logTagged
-import modelwriter.saveModel
-import writescope.RealmWriteScope
+import logging.Logger2
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class StepTableMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
     override fun invoke(realm: RealmWriteScope) {
         // 步数表迁移
-        "开始数据库迁移 -> StepBean".logTagged("RealmDB")
+        Logger2.logTagged("开始数据库迁移 -> StepBean", "RealmDB")
 
         // Unmigrated rows only, yet the whole table is cleared afterwards, migrated rows included.
         val beans = StepBean().query(UnmigratedStepQuery(migrator))
@@ -29,16 +27,16 @@ class StepTableMigration(private val migrator: RealmMigrator) : (RealmWriteScope
                 distance = it.distance
                 isHistory = it.isHistory
             }
-            realm.saveModel(newStepModel)
+            realm.copyToRealm(newStepModel)
         }
 
         if (beans.isNotEmpty()) {
             // 删除数据
             StepBean().c()
 
-            "步数表迁移完成！".logMessage()
+            Logger2.log("步数表迁移完成！")
         } else {
-            "步数表无需迁移！".logMessage()
+            Logger2.log("步数表无需迁移！")
         }
     }
 }

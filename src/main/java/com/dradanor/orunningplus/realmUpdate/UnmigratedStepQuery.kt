@@ -5,9 +5,9 @@ import io.realm.RealmQuery
 // 查询未迁移的步数数据
 class UnmigratedStepQuery(private val migrator: RealmMigrator) : (RealmQuery<*>) -> Unit {
     /**
-     * Matches rows whose field named like the migrator's migrated property equals 0.
+     * Matches rows whose migrated field equals 0.
      */
     override fun invoke(realm: RealmQuery<*>) {
-        realm.b(migrator::migrated.name, 0)
+        realm.b("migrated", 0)
     }
 }

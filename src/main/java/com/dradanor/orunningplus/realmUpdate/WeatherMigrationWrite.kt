@@ -4,7 +4,7 @@ import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.bean.NewWeatherDataBean
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.save
-import dbscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 import logging.Logger2
 
@@ -23,7 +23,7 @@ class WeatherMigrationWrite(private val migrator: RealmMigrator) :
                 // Date milliseconds become epoch seconds, e.g. 1700000000123 becomes 1700000000; a
                 // missing date is stored as 0.
                 it.time = currData.date?.time?.div(1000) ?: 0
-                it.gps = currData.isGps
+                it.isGps = currData.isGps
                 it.cityId = currData.cityId
                 it.cityName = currData.cityName ?: ""
                 it.latitude = currData.latitude

@@ -4,7 +4,7 @@ import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.bean.WeightBean
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.save
-import dbscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 import logging.Logger2
 

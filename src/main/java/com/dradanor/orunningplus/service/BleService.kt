@@ -76,9 +76,9 @@ import push.NotificationKeys
 
 import receiver.VolumeBroadcastReceiver
 
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfig
 
-import rx.EventSubject
+import timer.EventSubject
 
 import server.ServerConfig
 
@@ -403,7 +403,7 @@ class BleService : BaseService() {
                 return
             }
             val model = getDeviceInfo()
-            val btdevice = OSportApplication.commonServerParameter.btDevice
+            val btdevice = OSportApplication.commonServerParameter.getBtDevice()
 
             val protoId = DeviceTypeUtils.getDeviceType(model)
             val adapterId = UserManager.getInstance().getAdapterId()
@@ -481,7 +481,7 @@ class BleService : BaseService() {
     }
 
 
-    private val eventSubject = EventSubject(3, 0)
+    private val eventSubject = EventSubject()
 
     /**
      * The initial value is the state that shows the not-connected text.

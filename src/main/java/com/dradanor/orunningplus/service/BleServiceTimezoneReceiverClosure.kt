@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.manager.WatchManager2
 import com.dradanor.orunningplus.manager.WatchProtocolManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import events.EventMessage
+import event.EventMessage
 import extensions.commandBuilder
 import extensions.logMessage
 import java.util.Calendar

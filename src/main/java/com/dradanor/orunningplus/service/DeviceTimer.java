@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.service;
 
-import com.dradanor.orunningplus.manager.AppConstants;
+import app.constants.AppConstants;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 
@@ -29,7 +29,7 @@ public final class DeviceTimer extends Timer {
 
     public final void runTimerTask(boolean z10) {
         gp.f_2 lazy = AppConstants.lazyInstance;
-        boolean l7 = Logger2.appState().deviceConfig().isBound();
+        boolean l7 = Logger2.getUserDataRepository().getDeviceInfo().isBind();
         boolean m5 = this.deviceManager.isConnected();
         // Unbound or already connected: the repeating task is cancelled and cleared, so the next
         // startTimer schedules a new one.
@@ -53,7 +53,7 @@ public final class DeviceTimer extends Timer {
      */
     public final void startTimer(boolean z10) {
         gp.f_2 lazy = AppConstants.lazyInstance;
-        if (Logger2.appState().deviceConfig().isBound()) {
+        if (Logger2.getUserDataRepository().getDeviceInfo().isBind()) {
             // At most one task is scheduled; the first tick runs at once (delay 0).
             if (this.timerTask == null) {
                 StringBuilder sb2 = new StringBuilder();

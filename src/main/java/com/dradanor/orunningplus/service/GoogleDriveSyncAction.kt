@@ -4,7 +4,7 @@ import app.sync.CallbackDispatcher
 import com.dradanor.db.model.GoogleDirveSynModel
 import com.dradanor.orunningplus.utils.DelegatingTimerTask
 import logging.Logger2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer

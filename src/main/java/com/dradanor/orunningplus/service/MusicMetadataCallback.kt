@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.manager.CRPManager
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import logging.Logger2
 import kotlin.jvm.internal.Ref
 
@@ -43,7 +43,7 @@ class MusicMetadataCallback(
                                 // Sends status 1 for playing and 2 otherwise, using display
                                 // parameters from the remote config.
                                 it.scheduleSend(
-                                    Logger2.helper()
+                                    Logger2.getCommandPacker()
                                         .buildStatus(
                                             if (status) 1 else 2,
                                             paramType,

@@ -33,11 +33,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import analytics.FlagSupplier;
-import database.AppDatabase;
-import eventbus.MessageBus;
+
+import org.greenrobot.eventbus.EventBus;
 import app.dispatch.StringBuilderHelper;
 import logging.Logger2;
-import messages.EventMessage;
+import event.EventMessage;
 import app.db.DatabaseHolder;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -231,16 +231,14 @@ public final class AppCallbackHub
     io.reactivex.internal.util.p_2.n(str, "url");
     // Unlike loadImageIntoView, the target view is not null-checked here. The request is typed to
     // GifDrawable, so the image is decoded as a GIF.
-    com.bumptech.glide.s_2 requestManager = com.bumptech.glide.b.c(context).b(context);
-    new com.bumptech.glide.p_2(requestManager.a, requestManager, GifDrawable.class, requestManager.b_3)
-            .v(com.bumptech.glide.s_2.l).A(str).y(photoView);
+    com.bumptech.glide.Glide.with(context).asGif().load(str).into(photoView);
   }
 
   public void loadImageIntoView(Context context, String str, ImageView imageView) {
     io.reactivex.internal.util.p_2.n(context, "context");
     io.reactivex.internal.util.p_2.n(str, "url");
     io.reactivex.internal.util.p_2.n(imageView, "imageView");
-    com.bumptech.glide.b.c(context).b(context).d(str).y(imageView);
+    com.bumptech.glide.Glide.with(context).load(str).into(imageView);
   }
 
   @Override
@@ -253,7 +251,7 @@ public final class AppCallbackHub
     String lineSeparator =
             LogConfig.LINE_SEPARATOR;
     Logger2.logWarn("watchFaceInfosonError " + str);
-    StringBuilderHelper.postMessage("DIAL_GET_LIST_ERROR", MessageBus.instance());
+    StringBuilderHelper.postMessage("DIAL_GET_LIST_ERROR", EventBus.getDefault());
   }
 
   @Override
@@ -335,7 +333,7 @@ public final class AppCallbackHub
     String str =
             LogConfig.LINE_SEPARATOR;
     Logger2.logDebug("CRPSupportWorldClockInfo:" + cRPSupportWorldClockInfo);
-    lazyvalues.LazyValue store = SharedPrefUtils.store;
+    kotlin.Lazy store = SharedPrefUtils.store;
     // The "world_clock" flag is set to true even when the info is null. The maximum size is stored
     // only when the info is present.
     SharedPrefUtils.putValue(Boolean.TRUE, "world_clock");
@@ -355,7 +353,7 @@ public final class AppCallbackHub
       Logger2.logWarn("getDialList: " + "watchFaceInfos " + watchFaceInfos.getTotal());
       Logger2.logWarn("getDialList: watchFaceInfos== " + watchFaceInfos);
 
-      MessageBus bus = MessageBus.instance();
+      EventBus bus = EventBus.getDefault();
       EventMessage eventMessage = new EventMessage("DIAL_CRP_LIST", watchFaceInfos);
       bus.publish(eventMessage);
     }
@@ -374,7 +372,7 @@ public final class AppCallbackHub
     // WorldClockWriteBlock.
     if ((cRPWorldClockInfo != null ? Byte.valueOf(
                     cRPWorldClockInfo.getId()) : null) != null) {
-      AppDatabase db = DatabaseHolder.db;
+      DatabaseHolder db = DatabaseHolder.db;
       WorldClockWriteBlock writeBlock = new WorldClockWriteBlock(cRPWorldClockInfo);
       ((d2_2) db).o(writeBlock);
     }

@@ -2,15 +2,15 @@ package com.dradanor.orunningplus.utils;
 
 import com.dradanor.orunningplus.manager.ServiceProvider;
 
-import helpers.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import common.LazyValue;
-import common.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.IOException;
 import java.util.Properties;
 
-import remote.RemoteConfig;
+import app.config.RemoteConfig;
 
 /**
  * Flags read from the bundled appCustom.properties, where "1" means on and any other value or a
@@ -19,11 +19,11 @@ import remote.RemoteConfig;
 public final class AppCustomConfig {
   public final Properties properties = new Properties();
 
-  public static final LazyValue instanceLazy$delegate;
+  public static final Lazy instanceLazy$delegate;
 
   static {
     instanceLazy$delegate =
-            CoroutineLauncher.lazy(LazyMode.SYNCHRONIZED, ServiceProvider.userProvider);
+            CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.userProvider);
   }
 
   public AppCustomConfig() {

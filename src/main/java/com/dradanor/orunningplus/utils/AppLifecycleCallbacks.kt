@@ -67,7 +67,7 @@ class AppLifecycleCallbacks(val initHolder: ColorIndexedData) :
                 }
 
                 // 合并同步数据
-                Logger2.getDeviceStore().getDeviceInfo().let {
+                Logger2.getUserDataRepository().getDeviceInfo().let {
                     if (RealmUpdateManager.getInstance().isConnected() && it.deviceType == "DEVICE_OPLAYER") {
                         delayedInitTask.handler.apply {
                             // Removing the pending callback first stops repeated foreground

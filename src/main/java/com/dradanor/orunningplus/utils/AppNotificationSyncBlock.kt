@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.bean.AppNotification
 import com.dradanor.orunningplus.bean.MySmartDevicesResponse
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.realmListOf
-import logging.Logger
+import logging.Logger2 as Logger
 import java.util.Locale
 
 /**

@@ -30,7 +30,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import bytes.ByteUtils
 import com.google.android.gms.maps.model.LatLng
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.OSportApplication
@@ -38,7 +38,7 @@ import com.dradanor.orunningplus.bean.CommonServerParameter
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.service.NotificationReceiverService
 import com.zaldevel.ble.callback.LanguageCallBack.LanguageId
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.sync.Checksum
 import app.callback.DeviceFeatures
 import http.GeocodeUrlChecker

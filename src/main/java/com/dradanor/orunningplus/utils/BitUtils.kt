@@ -16,11 +16,11 @@ import com.dradanor.orunningplus.manager.BloodPressureEntity
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener
 import com.evmero.protocol.listener.data.IECGReadDataListener
-import config.RemoteConfig
+import app.config.RemoteConfig
 import connection.ConnectionPhase
 import app.db.DatabaseHolder
-import dates.DateUtils
-import events.EventBus
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
+import org.greenrobot.eventbus.EventBus
 import factory.ValueFactory
 import functions.Consumer2
 import functions.Predicate2
@@ -48,7 +48,7 @@ import kotlin.reflect.jvm.internal.impl.types.t_2
 import kotlin.reflect.jvm.internal.impl.types.v1_2
 import logging.Logger2
 import maps.MapBuilder
-import messages.EventMessage
+import event.EventMessage
 import reflection.EventSubject
 import rpc.Compressor
 import rpc.Deadline
@@ -58,8 +58,8 @@ import stream.InsightBuilder
 import stream.OutboundStream
 import stream.StreamCallback
 import stream.StreamOptions
-import trace.ConnectionLog
-import trace.LogHolder
+import logging.ConnectionLog
+import logging.LogHolder
 import typemodel.CaptureStatus
 import typemodel.CapturedTypeMarker
 import typemodel.DefinitelyNotNullMarker
@@ -571,7 +571,7 @@ class BitUtils() : Consumer2<ByteArray>, com.google.android.gms.internal.auth.a0
     override fun accept(t: ByteArray) {
         // The tag is set before the bytes are logged, so this entry is attributed to that
         // connection tag.
-        LogHolder.instance.tag("Fc#FcConnection")
+        LogHolder.instance.setTag("Fc#FcConnection")
         ConnectionLog.debug(io.reactivex.internal.util.p_2.f(t))
     }
 

@@ -10,10 +10,10 @@ import android.text.TextUtils;
 
 import com.dradanor.orunningplus.manager.ServiceProvider;
 
-import helpers.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import common.LazyValue;
-import common.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.TimeZone;
 
@@ -22,12 +22,12 @@ import java.util.TimeZone;
  */
 public final class CalendarEventHelper {
 
-  public static final LazyValue calendarLazy$delegate;
+  public static final Lazy calendarLazy$delegate;
 
 
   static {
     calendarLazy$delegate =
-            CoroutineLauncher.lazy(LazyMode.SYNCHRONIZED, ServiceProvider.utilsHProvider);
+            CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.utilsHProvider);
   }
 
   /**

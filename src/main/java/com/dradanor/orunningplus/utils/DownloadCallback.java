@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import io.reactivex.internal.util.p_2;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import logging.Logger2;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -85,7 +85,7 @@ public final class DownloadCallback implements Callback {
                     long contentLength = body2.contentLength();
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     Logger2.info("文件总长度 " + contentLength);
-                    LazyValue downloaderInstance = FileDownloader.instance;
+                    Lazy downloaderInstance = FileDownloader.instance;
                     // The URL is passed in as the name, so only the part Logger2.fileNameFromUrl
                     // extracts becomes the file name.
                     File file2 = new File(absolutePath, Logger2.fileNameFromUrl(name));

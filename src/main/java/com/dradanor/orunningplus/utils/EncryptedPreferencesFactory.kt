@@ -6,7 +6,7 @@ import androidx.security.crypto.MasterKey
 import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Supplies the app's "OSport_config" preferences, encrypted for two package names and plain for

@@ -5,8 +5,8 @@ import com.dradanor.orunningplus.manager.ServiceProvider;
 import coroutines.CoroutineLauncher;
 import geocode.GeocodeUrlChecker;
 import io.reactivex.internal.util.p_2;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import logging.Logger2;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -17,7 +17,7 @@ public final class FileDownloader {
      * Shared instance built on first use; SYNCHRONIZED mode makes concurrent first access create
      * it once.
      */
-    public static final LazyValue instance = CoroutineLauncher.lazy(LazyMode.SYNCHRONIZED, ServiceProvider.DOWNLOADER_INITIALIZER);
+    public static final Lazy instance = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.DOWNLOADER_INITIALIZER);
 
     public FileDownloader() {
         this.client = new OkHttpClient();

@@ -11,12 +11,12 @@ import com.dradanor.orunningplus.manager.DeviceEventHandler
 import com.dradanor.orunningplus.manager.ErrorLogger
 import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import logging.Logger2 as Logger
 
 object NotificationSyncUtils {
     var currentDevice: DeviceInfoModel? = null

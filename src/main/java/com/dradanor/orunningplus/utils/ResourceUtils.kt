@@ -28,7 +28,7 @@ import app.marker.DelegateHolder
 import app.resources.StringResources
 import app.sync.Checksum
 import app.task.UserInfoProvider
-import app.util2.Logger2
+import logging.Logger2
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.dradanor.orunningplus.ApplicationHolder
@@ -51,7 +51,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import mapdelegate.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import files.SafeParcelReader
 
 object ResourceUtils {

@@ -4,17 +4,17 @@ import android.util.Log;
 
 import androidx.health.connect.client.records.TimeFormatter;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.dradanor.orunningplus.manager.AppConstants;
+import app.constants.AppConstants;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import app.db.DatabaseHolder;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import io.realm.kotlin.internal.RealmImpl;
 
@@ -26,7 +26,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 public final class RetrofitLogInterceptor implements Interceptor {
     public final RetrofitProvider owner;
@@ -62,9 +62,9 @@ public final class RetrofitLogInterceptor implements Interceptor {
         // is off.
         if (SharedPrefUtils.getBoolean("is_request_log", false)) {
 
-            LazyValue appConstantsLazy = AppConstants.instanceLazy;
+            Lazy appConstantsLazy = AppConstants.instanceLazy;
 
-            RealmDatabase db = DatabaseHolder.db;
+            Realm db = DatabaseHolder.db;
             String time = TimeFormatter.now();
 
             ((RealmImpl) db).writeBlocking(new RetrofitLogWriteBlock(time, request, responseTxt));
@@ -74,9 +74,9 @@ public final class RetrofitLogInterceptor implements Interceptor {
             try {
                 JsonObject jsonObject = JsonParser.parseString(responseTxt).getAsJsonObject();
                 String msg = jsonObject.get("msg").getAsString();
-                MessageBus.getInstance().post(new EventMessage("RETROFIT_LOG", msg));
+                EventBus.getDefault().post(new EventMessage("RETROFIT_LOG", msg));
             } catch (Exception e) {
-                MessageBus.getInstance().post(new EventMessage("RETROFIT_LOG", responseTxt));
+                EventBus.getDefault().post(new EventMessage("RETROFIT_LOG", responseTxt));
             }
         }
 

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.utils
 
 import android.os.Process
-import app.util2.Logger2
+import logging.Logger2
 import java.net.HttpURLConnection
 import java.net.URL
 

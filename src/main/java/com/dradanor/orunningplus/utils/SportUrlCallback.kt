@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.bean.SportUrlBean
 import com.dradanor.orunningplus.manager.ManagerCallbacks
 import com.dradanor.orunningplus.manager.UserDataRepository
 import app.db.DatabaseHolder
-import app.util2.Logger2
+import logging.Logger2
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient

@@ -29,11 +29,11 @@ public final class SwitchConsumer implements reactive.Consumer2 {
                 error.printStackTrace();
                 return;
             case 2:
-                plugins.CoroutineLauncher.reportError(error);
+                coroutines.CoroutineLauncher.reportError(error);
                 return;
             default:
                 OnErrorNotImplementedException notImplemented = new OnErrorNotImplementedException(error);
-                plugins.CoroutineLauncher.reportError(notImplemented);
+                coroutines.CoroutineLauncher.reportError(notImplemented);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import bytes.ByteUtils
 import com.dradanor.orunningplus.manager.DeviceEventHandler
 import com.dradanor.orunningplus.manager.UserDataRepository
 import files.FileUtils
-import app.util2.Logger2
+import logging.Logger2
 import app.fundo.command.OtaManager
 import java.io.ByteArrayInputStream
 import java.io.File

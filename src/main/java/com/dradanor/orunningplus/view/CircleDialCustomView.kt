@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.databinding.ItemScrollPickerRoundMiroRixBinding
-import com.dradanor.orunningplus.utils.LogUtil
+import logging.Logger2 as LogUtil
 import com.dradanor.orunningplus.utils.scaleBitmap
 import com.dradanor.orunningplus.view.DialCustomView.DialElementState
 import com.dradanor.orunningplus.view.drag.utils.ScreenUtil
@@ -80,15 +80,15 @@ class CircleDialCustomView @JvmOverloads constructor(
         val visible = if (isBlack) View.INVISIBLE else View.VISIBLE
         // Item g is only toggled on pointer dials with four elements.
         if (itemCount == 4 && isPointer) {
-            mBind.g.visibility = visible
+            mBind.roundDialElementBg2.visibility = visible
         }
         // The default round background is only swapped when no custom bitmap has been set through
         // setDialBg.
         if (bgBitmap == null) {
             if (isBlack) {
-                mBind.f.setImageResource(DrawableIds2.dial_design_round_dial_bg)
+                mBind.roundDialDesignItmeBg.setImageResource(DrawableIds2.dial_design_round_dial_bg)
             } else {
-                mBind.f.setImageResource(DrawableIds2.dial_design_round_dial_gray_bg)
+                mBind.roundDialDesignItmeBg.setImageResource(DrawableIds2.dial_design_round_dial_gray_bg)
             }
         }
 
@@ -117,18 +117,18 @@ class CircleDialCustomView @JvmOverloads constructor(
         pointerHourView = getChildAt(8) as ImageView
         pointerSecondView = getChildAt(9) as ImageView
         colonView = getChildAt(10) as TextView
-        img_element_1 = mBind.n.findViewById(ViewIds.img_dial_design_layout_element_icon)
-        tv_element_1 = mBind.n.findViewById(ViewIds.tv_dial_design_layout_element_value)
-        img_element_2 = mBind.o.findViewById(ViewIds.img_dial_design_layout_element_icon)
-        tv_element_2 = mBind.o.findViewById(ViewIds.tv_dial_design_layout_element_value)
-        img_element_3 = mBind.p.findViewById(ViewIds.img_dial_design_layout_element_icon)
-        tv_element_3 = mBind.p.findViewById(ViewIds.tv_dial_design_layout_element_value)
-        img_element_4 = mBind.q.findViewById(ViewIds.img_dial_design_layout_element_icon)
-        tv_element_4 = mBind.q.findViewById(ViewIds.tv_dial_design_layout_element_value)
-        element_bg_1 = mBind.a.findViewById(ViewIds.round_dial_element_bg_1)
-        element_bg_2 = mBind.b.findViewById(ViewIds.round_dial_element_bg_2)
-        element_bg_3 = mBind.c.findViewById(ViewIds.round_dial_element_bg_3)
-        element_bg_4 = mBind.d.findViewById(ViewIds.round_dial_element_bg_4)
+        img_element_1 = mBind.linearLayout2.findViewById(ViewIds.img_dial_design_layout_element_icon)
+        tv_element_1 = mBind.linearLayout2.findViewById(ViewIds.tv_dial_design_layout_element_value)
+        img_element_2 = mBind.linearLayout3.findViewById(ViewIds.img_dial_design_layout_element_icon)
+        tv_element_2 = mBind.linearLayout3.findViewById(ViewIds.tv_dial_design_layout_element_value)
+        img_element_3 = mBind.linearLayout4.findViewById(ViewIds.img_dial_design_layout_element_icon)
+        tv_element_3 = mBind.linearLayout4.findViewById(ViewIds.tv_dial_design_layout_element_value)
+        img_element_4 = mBind.rootLayout.findViewById(ViewIds.img_dial_design_layout_element_icon)
+        tv_element_4 = mBind.rootLayout.findViewById(ViewIds.tv_dial_design_layout_element_value)
+        element_bg_1 = mBind.dialDesignRoundDialElement1.findViewById(ViewIds.round_dial_element_bg_1)
+        element_bg_2 = mBind.dialDesignRoundDialElement2.findViewById(ViewIds.round_dial_element_bg_2)
+        element_bg_3 = mBind.dialDesignRoundDialElement3.findViewById(ViewIds.round_dial_element_bg_3)
+        element_bg_4 = mBind.dialDesignRoundDialElement4.findViewById(ViewIds.round_dial_element_bg_4)
     }
 
     private fun setColonPosition(l: Int, t: Int, r: Int, b: Int) {
@@ -456,7 +456,7 @@ class CircleDialCustomView @JvmOverloads constructor(
         // A null bitmap is ignored and the current background is kept.
         bitmap?.let {
             this.bgBitmap = bitmap
-            mBind.f.setImageBitmap(bitmap)
+            mBind.roundDialDesignItmeBg.setImageBitmap(bitmap)
         }
 
     }
@@ -465,7 +465,7 @@ class CircleDialCustomView @JvmOverloads constructor(
      * 是否隐藏刻度
      */
     fun showDialScale(isHide: Boolean) {
-        mBind.l.visibility = if (isHide) View.INVISIBLE else View.VISIBLE
+        mBind.roundDialScaleImg.visibility = if (isHide) View.INVISIBLE else View.VISIBLE
     }
 
     /**
@@ -474,10 +474,10 @@ class CircleDialCustomView @JvmOverloads constructor(
     fun setScaleDial(res: Int) {
         // A value of -1 hides the scale. Any other value is treated as a drawable resource.
         if (res != -1) {
-            mBind.l.visibility = View.VISIBLE
-            mBind.l.setImageResource(res)
+            mBind.roundDialScaleImg.visibility = View.VISIBLE
+            mBind.roundDialScaleImg.setImageResource(res)
         } else {
-            mBind.l.visibility = View.INVISIBLE
+            mBind.roundDialScaleImg.visibility = View.INVISIBLE
         }
     }
 
@@ -549,10 +549,10 @@ class CircleDialCustomView @JvmOverloads constructor(
                 }
             }
             when (i) {
-                0 -> showElement(mBind.n, isVariableIcon, text, iconRes)
-                1 -> showElement(mBind.o, isVariableIcon, text, iconRes)
-                2 -> showElement(mBind.p, isVariableIcon, text, iconRes)
-                3 -> showElement(mBind.q, isVariableIcon, text, iconRes)
+                0 -> showElement(mBind.linearLayout2, isVariableIcon, text, iconRes)
+                1 -> showElement(mBind.linearLayout3, isVariableIcon, text, iconRes)
+                2 -> showElement(mBind.linearLayout4, isVariableIcon, text, iconRes)
+                3 -> showElement(mBind.rootLayout, isVariableIcon, text, iconRes)
             }
         }
     }
@@ -580,9 +580,9 @@ class CircleDialCustomView @JvmOverloads constructor(
         this.numberTintColor = color
         // Zero means no tint: the existing colour filters are left as they are.
         if (color != 0) {
-            mBind.h.setColorFilter(color)
-            mBind.i.setColorFilter(color)
-            mBind.e.setTextColor(color)
+            mBind.roundDialHourImg.setColorFilter(color)
+            mBind.roundDialMinuteImg.setColorFilter(color)
+            mBind.roundDialColonTv.setTextColor(color)
         }
     }
 
@@ -590,18 +590,18 @@ class CircleDialCustomView @JvmOverloads constructor(
     fun setPointerDialSecondColor(color: Int) {
         // Zero leaves the second hand's current filter unchanged.
         if (color != 0) {
-            mBind.k.setColorFilter(color)
+            mBind.roundDialPointerSecondImg.setColorFilter(color)
         }
     }
 
     //指针盘时针图片设置
     fun setPointerDialHour(@DrawableRes res: Int) {
-        mBind.j.setImageResource(res)
+        mBind.roundDialPointerHourImg.setImageResource(res)
     }
 
     //指针盘秒针图片设置
     fun setPointerDialSecond(@DrawableRes res: Int) {
-        mBind.k.setImageResource(res)
+        mBind.roundDialPointerSecondImg.setImageResource(res)
     }
 
 
@@ -612,7 +612,7 @@ class CircleDialCustomView @JvmOverloads constructor(
         )
         // Both digit images are scaled to a fixed 100 by 76.
         var newBitmap = bitmap.scaleBitmap(100, 76)
-        mBind.h.setImageBitmap(
+        mBind.roundDialHourImg.setImageBitmap(
             newBitmap
         )
         bitmap = BitmapFactory.decodeResource(
@@ -620,7 +620,7 @@ class CircleDialCustomView @JvmOverloads constructor(
             DrawableIds2.dial_round_design_num_minute
         )
         newBitmap = bitmap.scaleBitmap(100, 76)
-        mBind.i.setImageBitmap(
+        mBind.roundDialMinuteImg.setImageBitmap(
             newBitmap
         )
     }
@@ -632,49 +632,49 @@ class CircleDialCustomView @JvmOverloads constructor(
     fun showItem(count: Int) {
         when (count) {
             0 -> {
-                mBind.a.visibility = View.INVISIBLE
-                mBind.b.visibility = View.INVISIBLE
-                mBind.c.visibility = View.INVISIBLE
-                mBind.d.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement1.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement2.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement3.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement4.visibility = View.INVISIBLE
             }
             1 -> {
-                mBind.a.visibility = View.VISIBLE
-                mBind.b.visibility = View.INVISIBLE
-                mBind.c.visibility = View.INVISIBLE
-                mBind.d.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement1.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement2.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement3.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement4.visibility = View.INVISIBLE
             }
             2 -> {
-                mBind.a.visibility = View.VISIBLE
-                mBind.b.visibility = View.VISIBLE
-                mBind.c.visibility = View.INVISIBLE
-                mBind.d.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement1.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement2.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement3.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement4.visibility = View.INVISIBLE
             }
             3 -> {
-                mBind.a.visibility = View.VISIBLE
-                mBind.b.visibility = View.VISIBLE
-                mBind.c.visibility = View.VISIBLE
-                mBind.d.visibility = View.INVISIBLE
+                mBind.dialDesignRoundDialElement1.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement2.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement3.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement4.visibility = View.INVISIBLE
             }
             4 -> {
-                mBind.a.visibility = View.VISIBLE
-                mBind.b.visibility = View.VISIBLE
-                mBind.c.visibility = View.VISIBLE
-                mBind.d.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement1.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement2.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement3.visibility = View.VISIBLE
+                mBind.dialDesignRoundDialElement4.visibility = View.VISIBLE
             }
         }
 
         if (isPointer) {
-            mBind.h.visibility = View.INVISIBLE
-            mBind.i.visibility = View.INVISIBLE
-            mBind.e.visibility = View.INVISIBLE
-            mBind.j.visibility = View.VISIBLE
-            mBind.k.visibility = View.VISIBLE
+            mBind.roundDialHourImg.visibility = View.INVISIBLE
+            mBind.roundDialMinuteImg.visibility = View.INVISIBLE
+            mBind.roundDialColonTv.visibility = View.INVISIBLE
+            mBind.roundDialPointerHourImg.visibility = View.VISIBLE
+            mBind.roundDialPointerSecondImg.visibility = View.VISIBLE
         } else {
-            mBind.h.visibility = View.VISIBLE
-            mBind.i.visibility = View.VISIBLE
-            mBind.e.visibility = View.VISIBLE
-            mBind.j.visibility = View.INVISIBLE
-            mBind.k.visibility = View.INVISIBLE
+            mBind.roundDialHourImg.visibility = View.VISIBLE
+            mBind.roundDialMinuteImg.visibility = View.VISIBLE
+            mBind.roundDialColonTv.visibility = View.VISIBLE
+            mBind.roundDialPointerHourImg.visibility = View.INVISIBLE
+            mBind.roundDialPointerSecondImg.visibility = View.INVISIBLE
         }
         requestLayout()
     }
@@ -805,8 +805,8 @@ class CircleDialCustomView @JvmOverloads constructor(
             list.add(state)
         }
         var rr2W = 0
-        var height: Int = mBind.h.height
-        var width: Int = mBind.h.width
+        var height: Int = mBind.roundDialHourImg.height
+        var width: Int = mBind.roundDialHourImg.width
         // Each two-digit image is reported as two half-width digits. Note that both width and
         // height here are divided by the vertical ratio cutRatioH.
         val state1 = DialElementState(
@@ -823,8 +823,8 @@ class CircleDialCustomView @JvmOverloads constructor(
             width = (width / cutRatioH / 2).toInt(),
             height = (height / cutRatioH).toInt()
         )
-        height = mBind.i.height
-        width = mBind.i.width
+        height = mBind.roundDialMinuteImg.height
+        width = mBind.roundDialMinuteImg.width
 
         val state3 = DialElementState(
             elementType = DialCustomView.Element.MINUTE_H,
@@ -844,8 +844,8 @@ class CircleDialCustomView @JvmOverloads constructor(
         // Digit positions are only added for numeric dials. Pointer dials return just the element
         // states.
         if (!isPointer) {
-            mBind.h.getLocationOnScreen(intArray)
-            rr2W = mBind.h.width / 2
+            mBind.roundDialHourImg.getLocationOnScreen(intArray)
+            rr2W = mBind.roundDialHourImg.width / 2
             rrX = intArray[0]
             rrY = intArray[1]
             state1.rowX = ((rrX - rootViewLeft) / cutRatio).toInt()
@@ -858,8 +858,8 @@ class CircleDialCustomView @JvmOverloads constructor(
             state2.rowY = ((rrY - rootViewTop) / cutRatioH).toInt()
             list.add(state2)
 
-            mBind.i.getLocationOnScreen(intArray)
-            rr2W = mBind.i.width / 2
+            mBind.roundDialMinuteImg.getLocationOnScreen(intArray)
+            rr2W = mBind.roundDialMinuteImg.width / 2
             rrX = intArray[0]
             rrY = intArray[1]
 
@@ -972,26 +972,26 @@ class CircleDialCustomView @JvmOverloads constructor(
     }
 
     fun clearElementContent() {
-        mBind.n.visibility = View.INVISIBLE
-        mBind.o.visibility = View.INVISIBLE
-        mBind.p.visibility = View.INVISIBLE
-        mBind.q.visibility = View.INVISIBLE
+        mBind.linearLayout2.visibility = View.INVISIBLE
+        mBind.linearLayout3.visibility = View.INVISIBLE
+        mBind.linearLayout4.visibility = View.INVISIBLE
+        mBind.rootLayout.visibility = View.INVISIBLE
     }
 
     private fun showDialElementForegroundVisible(isVisible: Boolean) {
         val visible = if (isVisible) View.VISIBLE else View.INVISIBLE
         if (bgBitmap == null) {
             if (!isVisible) {
-                mBind.f.setImageResource(DrawableIds2.dial_design_round_dial_bg)
+                mBind.roundDialDesignItmeBg.setImageResource(DrawableIds2.dial_design_round_dial_bg)
             } else {
-                mBind.f.setImageResource(DrawableIds2.dial_design_round_dial_gray_bg)
+                mBind.roundDialDesignItmeBg.setImageResource(DrawableIds2.dial_design_round_dial_gray_bg)
             }
         }
         if (itemCount == 4 && isPointer) {
             if (!isVisible) {
-                mBind.g.visibility = View.INVISIBLE
+                mBind.roundDialElementBg2.visibility = View.INVISIBLE
             } else {
-                mBind.g.visibility = View.VISIBLE
+                mBind.roundDialElementBg2.visibility = View.VISIBLE
             }
         }
         // All four text views are toggled, even those beyond itemCount.
@@ -1032,11 +1032,11 @@ class CircleDialCustomView @JvmOverloads constructor(
         // Only the views for the current mode are toggled: the hands on pointer dials, the digits
         // on numeric dials.
         if (isPointer) {
-            mBind.j.visibility = visible
-            mBind.k.visibility = visible
+            mBind.roundDialPointerHourImg.visibility = visible
+            mBind.roundDialPointerSecondImg.visibility = visible
         } else {
-            mBind.h.visibility = visible
-            mBind.i.visibility = visible
+            mBind.roundDialHourImg.visibility = visible
+            mBind.roundDialMinuteImg.visibility = visible
         }
     }
 

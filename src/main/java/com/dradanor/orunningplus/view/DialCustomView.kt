@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import com.dradanor.orunningplus.view.drag.utils.ScreenUtil
 
-import common.Logger
+import logging.Logger2 as Logger
 import common.ToastHelper
 
 import app.db.DatabaseHolder

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.WatchProtocolManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
-import remote.RemoteConfig
+import app.config.RemoteConfig
 import app.task.UserInfoProvider
 import kotlin.math.abs
 import kotlin.math.atan
@@ -307,7 +307,7 @@ class PointerView(context: Context?, attr: AttributeSet?) : View(context, attr) 
             val mWatchInfo = UserDataRepository.lazyInstance
             // On pointer devices the bitmap turns only in direction 1; other devices turn both
             // ways.
-            if ("DEVICE_POINTER" == Logger2.userDataRepository().watchInfo().deviceType()) {
+            if ("DEVICE_POINTER" == Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
                 if (scrollType == 1) {
                     rotate(mdegree)
                 }
@@ -400,11 +400,11 @@ class PointerView(context: Context?, attr: AttributeSet?) : View(context, attr) 
                     if (!speed!!.isNaN()) {
                         val mWatchInfo = UserDataRepository.lazyInstance
                         // Direction code is 1 when the preference is missing or true, else 2.
-                        if ("DEVICE_OPLAYER" == Logger2.userDataRepository().watchInfo().deviceType()) {
+                        if ("DEVICE_OPLAYER" == Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
                             var tem =
                                 if (SharedPrefUtils.getBoolean("whether_is_clockwise_not", true)) 1 else 2
                             Logger2.connectionManager().sendRotation(tem, 1, 2)
-                        } else if ("DEVICE_POINTER" == Logger2.userDataRepository().watchInfo().deviceType()) {
+                        } else if ("DEVICE_POINTER" == Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
                             RemoteConfig.watchProtocolManager().sendRotation(1, 1, 2)
                         }
 
@@ -416,13 +416,13 @@ class PointerView(context: Context?, attr: AttributeSet?) : View(context, attr) 
                         val mWatchInfo = UserDataRepository.lazyInstance
                         // Direction 0 sends nothing to pointer devices; the inner pointer check
                         // below never succeeds.
-                        if ("DEVICE_POINTER" != Logger2.userDataRepository().watchInfo().deviceType()) {
+                        if ("DEVICE_POINTER" != Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
                             Logger2.log("输出pointer=7==${UserInfoProvider.encodeMode(1)}++${UserInfoProvider.encodeDirection(2)}++${UserInfoProvider.encodeSpeed(2)}")
-                            if ("DEVICE_OPLAYER" == Logger2.userDataRepository().watchInfo().deviceType()) {
+                            if ("DEVICE_OPLAYER" == Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
                                 var tem =
                                     if (SharedPrefUtils.getBoolean("whether_is_clockwise_not", true)) 1 else 2
                                 Logger2.connectionManager().sendRotation(tem, 2, 2)
-                            } else if ("DEVICE_POINTER" == Logger2.userDataRepository().watchInfo().deviceType()) {
+                            } else if ("DEVICE_POINTER" == Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
                                 RemoteConfig.watchProtocolManager().sendRotation(1, 2, 2)
                             }
                         }

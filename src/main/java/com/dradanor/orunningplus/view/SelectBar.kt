@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.awaitBlocking
 import com.pelrorex.command.getColorFromRes
 import com.pelrorex.command.queryThemeColor

@@ -9,7 +9,7 @@ import com.evmero.protocol.model.datas.TimeData;
 import com.evmero.protocol.util.ContactByteUtil;
 import com.evmero.protocol.util.LogUtil;
 import com.evmero.protocol.util.VpBleByteUtil;
-import compat.ListUtils;
+import collections.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -27,7 +27,7 @@ import measurement.MeasurementService;
 import measurement.ServiceClient;
 import messaging.MessagingUtils;
 import support.MeasurementUtils;
-import util.FitUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * General Runnable dispatched by kind; owner, first, second and third are cast per kind, and the
@@ -112,7 +112,7 @@ public final class BackgroundTask implements Runnable {
                         if (service == null) {
                             target.getLog().error.log("Failed to get trigger URIs; not connected to service");
                         } else {
-                            FitUtils.checkNotNull((zzn) this.first);
+                            Preconditions.checkNotNull((zzn) this.first);
                             lock.set(service.getTriggerUris((Bundle) this.third, (zzn) this.first));
                             ((ServiceClient) this.owner).resetIdleTimer();
                         }
@@ -178,7 +178,7 @@ public final class BackgroundTask implements Runnable {
                 // time.
                 zzbf event = factory.createEvent(action, params, "auto", System.currentTimeMillis(), false);
                 EventLogger logger = (EventLogger) messaging.eventLogger;
-                FitUtils.checkNotNull(event);
+                Preconditions.checkNotNull(event);
                 logger.logEvent(event, origin);
                 return;
             }

@@ -18,7 +18,7 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 import logging.Logger2
 import measurement.ServiceConnectionClient
-import util.FitUtils
+import com.google.android.gms.common.internal.Preconditions as FitUtils
 
 /**
  * One Runnable covers four tasks chosen by kind. In each, first, second and third are cast to the

@@ -20,10 +20,10 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.audience.Logger2;
+import logging.Logger2;
 import measurement.MeasurementService;
 import measurement.ServiceClient;
-import util.FitUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * One Runnable for three jobs chosen by kind: 0 pushes a face, 1 downloads a face or preview, 2
@@ -154,7 +154,7 @@ public final class WatchFaceTask implements Runnable {
                             // With no app id, the metadata must be non-null; otherwise the
                             // app-scoped query is used.
                             if (TextUtils.isEmpty((String) this.faceId)) {
-                                FitUtils.checkNotNull((zzn) this.preview);
+                                Preconditions.checkNotNull((zzn) this.preview);
                                 lock.set(service.getUserProperties((String) this.faceStream, (String) this.frames, this.flag, (zzn) this.preview));
                             } else {
                                 lock.set(service.getUserPropertiesForApp((String) this.faceId, (String) this.faceStream, (String) this.frames, this.flag));

@@ -12,11 +12,12 @@ import com.valbelia.bluetooth.utils.Utils;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.utils.AppUtils;
 
-import descriptor.QueryDescriptor;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.TypedRealm;
+import io.realm.kotlin.query.RealmQuery;
+import io.realm.kotlin.query.Sort;
 import io.reactivex.internal.util.p_2;
-import logger.Logger2;
-import app.reflect.KClassRef;
+import logging.Logger2;
+import kotlin.reflect.KClass;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,8 +47,8 @@ public abstract class DfuUtils {
         return DescriptorProtos.getDescriptor().getMessageTypes().get(idx);
     }
 
-    public static Object queryFirst(d2_2 realm, KClassRef clazz, String key, Object[] preload) {
-        return kotlin.collections.v_2.o1(realm.j(clazz, key, preload).a());
+    public static Object queryFirst(TypedRealm realm, KClass clazz, String key, Object[] preload) {
+        return kotlin.collections.v_2.o1(realm.query(clazz, key, preload).a());
     }
 
     public static String joinValues(int first, String separator, int second, String secondSeparator, int third) {
@@ -70,7 +71,7 @@ public abstract class DfuUtils {
         return sb.toString();
     }
 
-    public static List queryList(io.realm.kotlin.internal.query.d query, QueryDescriptor descriptor) {
+    public static List queryList(RealmQuery query, Sort descriptor) {
         return kotlin.collections.v_2.P1(query.e(descriptor).a());
     }
 

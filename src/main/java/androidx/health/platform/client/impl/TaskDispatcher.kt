@@ -27,7 +27,7 @@ import androidx.work.multiprocess.IWorkManagerImplCallback
 import androidx.work.multiprocess.RemoteDispatcher
 import androidx.work.multiprocess.RemoteWorkManagerClient
 import bond.ProfileBondHelper
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import campaigns.CampaignCache
 import campaigns.ClickEventTask
 import campaigns.FetchLogConsumer
@@ -97,7 +97,7 @@ import devicedata.DataResultCallback
 import display.DismissReason
 import display.DisplayCallbacks
 import display.ErrorReason
-import events.EventMessage
+import event.EventMessage
 import functions.Mapper
 import functions.RunAction
 import futures.ResultFuture
@@ -106,7 +106,6 @@ import installs.IdSource
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
 import io.realm.kotlin.internal.interop.MigrationCallback
 import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.q_2
@@ -804,20 +803,20 @@ class TaskDispatcher(
                 try {
                     // Any failure while performing the transfer is passed to the emitter as an
                     // error instead of being thrown from subscribe.
-                    task.perform(emitter as d1_2<Any?>, releaseSemaphore)
+                    task.perform(emitter as ObservableEmitter<Any?>, releaseSemaphore)
                 } catch (e: Throwable) {
-                    (emitter as d1_2<Any?>).b(e)
+                    (emitter as ObservableEmitter<Any?>).onError(e)
                     LogForest.warn(*arrayOfNulls<Any>(0))
                 }
             }
             2 -> {
                 val operation = first as DeviceOperation
                 val scheduler = second as OperationScheduler
-                val createEmitter = emitter as d1_2<Any?>
+                val createEmitter = emitter as ObservableEmitter<Any?>
                 // The canceller is attached before the operation is queued, so disposing the
                 // stream can remove an operation that is still pending.
                 val pending = PendingOperation(operation, createEmitter)
-                createEmitter.a(OperationCanceller(scheduler, pending, 0, operation))
+                createEmitter.setCancellable(OperationCanceller(scheduler, pending, 0, operation))
                 Trees.forest.tag("Fc#Operation")
                 LogForest.debug(operation.javaClass.simpleName, System.identityHashCode(operation))
                 val queue = scheduler.queue
@@ -876,7 +875,7 @@ class TaskDispatcher(
             else -> {
                 val helper = first as ProfileBondHelper
                 val device = second as BluetoothDevice
-                val createEmitter = emitter as d1_2<Any?>
+                val createEmitter = emitter as ObservableEmitter<Any?>
                 val receiver = BondProfileHelperWaitBondConnectedBroadcastReceiverClosure1x1(device, createEmitter)
                 // Only profile types 1 (headset) and 2 (A2DP) are supported, and any other type
                 // throws before a receiver is registered.
@@ -889,7 +888,7 @@ class TaskDispatcher(
                 helper.context.registerReceiver(receiver, filter)
                 // The receiver is unregistered through this cancellable when the stream is
                 // disposed.
-                createEmitter.a(IndexedCancellable(2, helper, receiver))
+                createEmitter.setCancellable(IndexedCancellable(2, helper, receiver))
                 // Emit the current state right away; an already connected profile completes the stream.
                 var state = 0
                 // Without a profile proxy, the state is reported as 0, which is disconnected.

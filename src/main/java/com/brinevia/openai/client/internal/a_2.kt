@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
-import app.util2.Logger2
+import logging.Logger2
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.DataColorRecordModel
 import com.dradanor.db.model.DeviceInfoModel
@@ -21,8 +21,8 @@ import dial.ElementType
 import io.realm.RealmQuery
 import io.realm.kotlin.internal.m3_2
 import json.JsonBuilder
-import realmdb.RealmWriteScope
-import mapdelegate.CoroutineLauncher
+import io.realm.kotlin.MutableRealm as RealmWriteScope
+import coroutines.CoroutineLauncher
 import java.util.Date
 
 /**

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.c0_2
 import com.google.android.material.snackbar.a_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -26,7 +26,7 @@ import about.AboutClickListener
 import app.resources.StringResources
 import logging.Logger2
 import kotlin.jvm.internal.Ref
-import config.RemoteConfig
+import app.config.RemoteConfig
 import org.json.JSONObject
 import java.util.LinkedList
 
@@ -160,7 +160,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
         if (getThemeColor()?.globalTextColor != null) {
             val d = AppCustomConfig.instanceLazy
-            val isModeEnable = Logger2.getInstance().isEnabled
+            val isModeEnable = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar keeps its default colours only when the theme is "white" and logging is
             // enabled.
             if (getThemeColor()?.themeName != "white" || !isModeEnable) {

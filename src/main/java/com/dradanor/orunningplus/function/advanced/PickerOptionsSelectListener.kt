@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.function.advanced
 
 import android.view.View
 import app.db.DatabaseHolder
-import app.dispatch.EventDispatcher
-import app.events.EventPayload
+import app.dispatch.StringBuilderHelper as EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventPayload
 import app.resources.StringResources
 import app.sync.UserGoalSync
 import com.dradanor.db.model.UserInfoModel
@@ -111,7 +111,7 @@ class PickerOptionsSelectListener(
                 val userInfoQuery = RealmWriteBlocks.queryUserInfo
                 val userInfoModel = activity.userInfoModel
                 if (pickerId == 0) {
-                    (activity.getMBind() as ActivityGoalBinding).tvStepGoal.setText(
+                    (activity.getMBind() as ActivityGoalBinding).stepValue.setText(
                         options!![options1].toString() + " " + unit.element
                     )
                     // The stored user info is queried first so the log block records the state
@@ -122,13 +122,13 @@ class PickerOptionsSelectListener(
                     // Sync and the SELECT_TARGET event run only after the save, so listeners see
                     // the new goal.
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
-                    EventDispatcher.dispatch("SELECT_TARGET", EventPayload.create())
+                    EventDispatcher.dispatch("SELECT_TARGET", EventPayload.getDefault())
                 } else if (pickerId == activity.distanceType) {
                     // Options hold the distance as a number string; it is converted for display
                     // only, and the save block receives the raw index.
                     val d = options!![options1]
                         .toFloat()
-                    (activity.getMBind() as ActivityGoalBinding).tvDistanceGoal.setText(
+                    (activity.getMBind() as ActivityGoalBinding).distanceValue.setText(
                         GoalActivity.toDisplayDistance(
                             d
                         ).toString() + " " + unit.element
@@ -137,22 +137,22 @@ class PickerOptionsSelectListener(
                     (DatabaseHolder.db as d2_2).o(DistanceGoalLogBlock(userInfoModels, activity))
                     (DatabaseHolder.db as d2_2).o(DistanceGoalSaveBlock(activity, options, options1))
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
-                    EventDispatcher.dispatch("SELECT_TARGET", EventPayload.create())
+                    EventDispatcher.dispatch("SELECT_TARGET", EventPayload.getDefault())
                 } else if (pickerId == activity.caloriesType) {
-                    (activity.getMBind() as ActivityGoalBinding).tvCaloriesGoal.setText(
+                    (activity.getMBind() as ActivityGoalBinding).caloriesValue.setText(
                         options!![options1].toString() + " " + unit.element
                     )
                     val userInfoModels = (DatabaseHolder.db as d2_2).o(userInfoQuery) as UserInfoModel
                     (DatabaseHolder.db as d2_2).o(CaloriesGoalLogBlock(userInfoModels, activity))
                     (DatabaseHolder.db as d2_2).o(GoalOptionSaveBlock(activity, options, options1))
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
-                    EventDispatcher.dispatch("SELECT_TARGET", EventPayload.create())
+                    EventDispatcher.dispatch("SELECT_TARGET", EventPayload.getDefault())
                 } else if (pickerId == activity.sleepType) {
                     // Wrapped in an IntRef because SleepGoalSaveBlock takes the value in that
                     // form.
                     val sleepHours = Ref.IntRef()
                     sleepHours.element = options!![options1].toInt()
-                    (activity.getMBind() as ActivityGoalBinding).tvSleepGoal.setText(
+                    (activity.getMBind() as ActivityGoalBinding).sleepValue.setText(
                         StringBuilder().append(sleepHours.element).append(" ")
                             .append(unit.element).toString()
                     )

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import errorlog.ErrorLogger
-import events.EventMessage
+import event.EventMessage
 import java.text.DecimalFormat
 import java.util.Date
 import logging.Logger2
@@ -71,27 +71,27 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
         // The reminder type comes from the launching intent and falls back to the sedentary type.
         REMINDER_TYPE = intent.getIntExtra("RemindType", DEFAULT_TYPE)
         //添加时间
-        mBind.f.i.text="$interval $any"
+        mBind.includeReminder.tvTimeInterval.text="$interval $any"
 
-        mBind.f.o.text=defaultStartTime
-        mBind.f.h.text=defaultEndTime
-        mBind.e.setOnClickListener {
+        mBind.includeReminder.tvTimeStart.text=defaultStartTime
+        mBind.includeReminder.tvTimeEnd.text=defaultEndTime
+        mBind.ttvSave.setOnClickListener {
             finish()
         }
 
         // Switching on shows the settings block and fades both blocks in over 300 ms after a 100
         // ms delay, sliding down 30 px.
-        mBind.f.f.setOnCheckedChangeListener { _, isChecked ->
-            mBind.f.a.visibility = if (isChecked) View.VISIBLE else View.GONE
-            mBind.f.b.visibility = if (isChecked) View.GONE else View.VISIBLE
+        mBind.includeReminder.tbTimeSettingSwitch.setOnCheckedChangeListener { _, isChecked ->
+            mBind.includeReminder.contentLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+            mBind.includeReminder.rlDate.visibility = if (isChecked) View.GONE else View.VISIBLE
 
 
             // 展开收起
             if (isChecked) {
-                mBind.f.a.alpha = 0f
-                val alphaAnimation = ObjectAnimator.ofFloat(mBind.f.a, "alpha", 0f, 1f)
+                mBind.includeReminder.contentLayout.alpha = 0f
+                val alphaAnimation = ObjectAnimator.ofFloat(mBind.includeReminder.contentLayout, "alpha", 0f, 1f)
                 val translationAnimation =
-                    ObjectAnimator.ofFloat(mBind.f.a, "translationY", -30f, 0f)
+                    ObjectAnimator.ofFloat(mBind.includeReminder.contentLayout, "translationY", -30f, 0f)
                 AnimatorSet().apply {
                     playTogether(alphaAnimation, translationAnimation)
                     duration = 300
@@ -99,11 +99,11 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                     start()
                 }
 
-                mBind.f.b.alpha = 0f
-                val alphaAnimation2 = ObjectAnimator.ofFloat(mBind.f.b, "alpha", 0f, 1f)
+                mBind.includeReminder.rlDate.alpha = 0f
+                val alphaAnimation2 = ObjectAnimator.ofFloat(mBind.includeReminder.rlDate, "alpha", 0f, 1f)
 
                 val translationAnimation2 =
-                    ObjectAnimator.ofFloat(mBind.f.b, "translationY", -30f, 0f)
+                    ObjectAnimator.ofFloat(mBind.includeReminder.rlDate, "translationY", -30f, 0f)
                 AnimatorSet().apply {
                     playTogether(alphaAnimation2, translationAnimation2)
                     duration = 300
@@ -117,7 +117,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
         val device=DeviceManager.getDeviceType()
         // Type 8 on DEVICE_MELRITEC hides this row even when the when branch below does not.
         if(REMINDER_TYPE== 8 && device=="DEVICE_MELRITEC"){
-            mBind.f.c.visibility=View.GONE
+            mBind.includeReminder.rlInterval.visibility=View.GONE
         }
 
         if (remindList.isNotEmpty()) {
@@ -141,7 +141,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
             }
 
 
-            mBind.f.f.isChecked = REMIND_ENABLE
+            mBind.includeReminder.tbTimeSettingSwitch.isChecked = REMIND_ENABLE
 
             // Heart-rate reminders on DEVICE_OPLAYER are capped at 60 minutes before display, so a
             // larger stored value is shown as 60.
@@ -150,21 +150,21 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
             }
 
             //显示时间间隔
-            mBind.f.i.text = "$interval $any"
+            mBind.includeReminder.tvTimeInterval.text = "$interval $any"
             //时间段开始/结束时间
             val format: DecimalFormat = DecimalFormat("00")
 
-            mBind.f.o.text="${format.format(startHour)}:${format.format(startMinute)}"
-            mBind.f.h.text="${format.format(endHour)}:${format.format(endMinute)}"
+            mBind.includeReminder.tvTimeStart.text="${format.format(startHour)}:${format.format(startMinute)}"
+            mBind.includeReminder.tvTimeEnd.text="${format.format(endHour)}:${format.format(endMinute)}"
 
-            mBind.f.a.visibility = View.VISIBLE
-            mBind.f.b.visibility = View.GONE
+            mBind.includeReminder.contentLayout.visibility = View.VISIBLE
+            mBind.includeReminder.rlDate.visibility = View.GONE
         }
         // Cases 11 to 16 resolve strings through the application context instead of the activity.
         when (REMINDER_TYPE) {
             DEFAULT_TYPE -> {//久坐
                 if(deviceType=="DEVICE_CRP"){
-                    mBind.f.n.visibility=View.VISIBLE
+                    mBind.includeReminder.tvTimeSettingTypeDesc.visibility=View.VISIBLE
                 }
 
                 getString(StringResources.settings_sedentary)
@@ -179,8 +179,8 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
             }
 
             3 -> {//勿扰
-                mBind.f.c.visibility=View.GONE
-                mBind.f.g.visibility=View.VISIBLE
+                mBind.includeReminder.rlInterval.visibility=View.GONE
+                mBind.includeReminder.tvDisturbDescribe.visibility=View.VISIBLE
                 getString(StringResources.settings_disturb)
             }
 
@@ -214,7 +214,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
             }
 
             16 -> {
-                mBind.f.c.visibility=View.GONE
+                mBind.includeReminder.rlInterval.visibility=View.GONE
                 OSportApplication.getContext().resources.getString(StringResources.settings_wake_up)
             }
             else -> {
@@ -239,11 +239,11 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                     sportTypeArray.add(if (min > 9) "$min" else "0$min")
                 }
             }
-            mBind.f.j.text = this
-            mBind.d.text=this
-            mBind.a.visibility = View.VISIBLE
-            mBind.a.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.toolbarIconColor))
-            mBind.a.setOnClickListener {
+            mBind.includeReminder.tvTimeSettingType.text = this
+            mBind.toolbarTitle.text=this
+            mBind.ivBack.visibility = View.VISIBLE
+            mBind.ivBack.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.toolbarIconColor))
+            mBind.ivBack.setOnClickListener {
                 finish()
             }
 
@@ -278,7 +278,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
 
                 }
             }
-            mBind.f.i.setOnClickListener {
+            mBind.includeReminder.tvTimeInterval.setOnClickListener {
                 showNumberPicker(
                     getString(StringResources.interval),
                     DEFAULT_TYPE,
@@ -293,7 +293,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
 
             // The current hour and minute are passed as picker indices, which works because both
             // lists start at 00 with step 1.
-            mBind.f.o.setOnClickListener {
+            mBind.includeReminder.tvTimeStart.setOnClickListener {
                 showNumberPicker(
                     "开始时间",
                     typeFirst,
@@ -306,7 +306,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                 )
             }
 
-            mBind.f.h.setOnClickListener {
+            mBind.includeReminder.tvTimeEnd.setOnClickListener {
                 showNumberPicker(
                     "结束时间",
                     typeSecond,
@@ -322,32 +322,32 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
             val currentDevice = DeviceManager.getDeviceType()
             if (currentDevice == "DEVICE_OPLAYER"){
                 if(REMINDER_TYPE == 11) {
-                    mBind.f.a.visibility = View.GONE
+                    mBind.includeReminder.contentLayout.visibility = View.GONE
                 }
 
             }
 
             if (currentDevice == "DEVICE_EVMERO"){
                 if(REMINDER_TYPE== 1 || REMINDER_TYPE== 6||REMINDER_TYPE== 13||REMINDER_TYPE== 11){
-                    mBind.f.a.visibility = View.GONE
+                    mBind.includeReminder.contentLayout.visibility = View.GONE
                 }
 
             }
             if (currentDevice == "DEVICE_CRP"){
                 if(REMINDER_TYPE== 1 ){
-                    mBind.f.a.visibility = View.GONE
+                    mBind.includeReminder.contentLayout.visibility = View.GONE
                 }
                 else if (REMINDER_TYPE == 12){
-                    mBind.f.a.visibility = View.GONE
+                    mBind.includeReminder.contentLayout.visibility = View.GONE
                 }
                 else if (REMINDER_TYPE == 13){
-                    mBind.f.a.visibility = View.GONE
+                    mBind.includeReminder.contentLayout.visibility = View.GONE
                 }
                 else if (REMINDER_TYPE == 15){
-                    mBind.f.a.visibility = View.GONE
+                    mBind.includeReminder.contentLayout.visibility = View.GONE
                 }
                 else if (REMINDER_TYPE == DEFAULT_TYPE){
-                    mBind.f.a.visibility = View.GONE
+                    mBind.includeReminder.contentLayout.visibility = View.GONE
                 }else if (REMINDER_TYPE == 2){
                     hourTypeArray.clear()
                     hourTypeArray.add("60")
@@ -357,7 +357,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                     // This check sits inside the DEVICE_CRP branch, so it is never true and the
                     // view stays visible.
                     if (currentDevice != "DEVICE_CRP"){
-                        mBind.f.e.visibility=View.GONE
+                        mBind.includeReminder.rlReminderSetEnd.visibility=View.GONE
                     }
                 }else if (REMINDER_TYPE == 9 || REMINDER_TYPE == 10){
                     hourTypeArray.clear()
@@ -372,7 +372,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
             // stored interval, and the label uses the local unit.
             if (currentDevice == "DEVICE_ZH" && REMINDER_TYPE== 2){
                 interval = 60
-                mBind.f.i.text="$interval $unit"
+                mBind.includeReminder.tvTimeInterval.text="$interval $unit"
                 hourTypeArray.clear()
                 hourTypeArray.add("60")
                 hourTypeArray.add("120")
@@ -446,8 +446,8 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                 hourTypeArray.add("40")
                 hourTypeArray.add("50")
                 hourTypeArray.add("60")
-                mBind.f.d.visibility =View.GONE
-                mBind.f.e.visibility =View.GONE
+                mBind.includeReminder.rlRemindStar.visibility =View.GONE
+                mBind.includeReminder.rlReminderSetEnd.visibility =View.GONE
             }
 
 
@@ -456,33 +456,33 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                 // The header keeps its default colors when the white theme is both selected and
                 // enabled.
                 if(!(getThemeColor()?.colorCode == "white"&& oppo)){
-                    mBind.c.setBackgroundColor(
+                    mBind.toolbar.setBackgroundColor(
                         if (getThemeColor()?.headBackgroundColor != ""&&!TextUtils.isEmpty(getThemeColor()?.headBackgroundColor))Color.parseColor(getThemeColor()?.headBackgroundColor) else resources.getColor(R.color.white)
                     )
 
-                    mBind.d.setTextColor(
+                    mBind.toolbarTitle.setTextColor(
                         if (getThemeColor()?.headTextColor !=""&&!TextUtils.isEmpty(getThemeColor()?.headTextColor))Color.parseColor(getThemeColor()?.headTextColor) else resources.getColor(R.color.white)
                     )
                 }
 
-                mBind.e.setTextColor((AppUtils.parseColorOrDefault(getThemeColor()?.headTextColor)))
-                mBind.f.j.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
-                mBind.f.k.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
-                mBind.f.l.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
-                mBind.f.m.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
-                mBind.f.i.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
-                mBind.f.o.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
-                mBind.f.h.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
-                mBind.f.g.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.backTapTextColor))
-                mBind.f.n.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.backTapTextColor))
+                mBind.ttvSave.setTextColor((AppUtils.parseColorOrDefault(getThemeColor()?.headTextColor)))
+                mBind.includeReminder.tvTimeSettingType.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
+                mBind.includeReminder.tvTimeSettingType1.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
+                mBind.includeReminder.tvTimeSettingType2.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
+                mBind.includeReminder.tvTimeSettingType3.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
+                mBind.includeReminder.tvTimeInterval.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
+                mBind.includeReminder.tvTimeStart.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
+                mBind.includeReminder.tvTimeEnd.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.sportTypeTextColor))
+                mBind.includeReminder.tvDisturbDescribe.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.backTapTextColor))
+                mBind.includeReminder.tvTimeSettingTypeDesc.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.backTapTextColor))
                 val packageName=AppUtils.getAppPackageName(OSportApplication.getContext())
                 if(packageName=="com.dradanor.silvercrestwatch"||packageName=="com.dradanor.crivitwatch"){
-                    mBind.e.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorPrimary))
+                    mBind.ttvSave.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorPrimary))
                 }
                 // A background with exactly two colors is drawn as a left-to-right gradient; any
                 // other count uses the first color only.
                 if (getBackGroundColorLists()==null||(getBackGroundColorLists()!=null&&getBackGroundColorLists()!!.size!=2)){
-                    mBind.b.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
                 }else{
                     val background = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
@@ -491,12 +491,12 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                             AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                         )
                     )
-                    mBind.b.background = background
+                    mBind.rootLayout.background = background
                 }
             }
             if (getThemeColor()?.toolbarIconColor != ""){
                 if(getThemeColor()?.colorCode != "white"){
-                    mBind.a.setColorFilter(if (getThemeColor()?.toolbarIconColor!=""&&!TextUtils.isEmpty(getThemeColor()?.toolbarIconColor))Color.parseColor(getThemeColor()?.toolbarIconColor) else resources.getColor(R.color.white))
+                    mBind.ivBack.setColorFilter(if (getThemeColor()?.toolbarIconColor!=""&&!TextUtils.isEmpty(getThemeColor()?.toolbarIconColor))Color.parseColor(getThemeColor()?.toolbarIconColor) else resources.getColor(R.color.white))
                 }
             }
 
@@ -534,16 +534,16 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                 typeFirst -> {
                     startHour = options1
                     startMinute = options2
-                    mBind.f.o.text = "${option1List.getOrNull(options1) ?: "00"}:${option2List.getOrNull(options2) ?: "00"}"
+                    mBind.includeReminder.tvTimeStart.text = "${option1List.getOrNull(options1) ?: "00"}:${option2List.getOrNull(options2) ?: "00"}"
                 }
                 typeSecond -> {
                     endHour = options1
                     endMinute = options2
-                    mBind.f.h.text = "${option1List.getOrNull(options1) ?: "00"}:${option2List.getOrNull(options2) ?: "00"}"
+                    mBind.includeReminder.tvTimeEnd.text = "${option1List.getOrNull(options1) ?: "00"}:${option2List.getOrNull(options2) ?: "00"}"
                 }
                 else -> {
                     interval = option1List.getOrNull(options1)?.toIntOrNull() ?: interval
-                    mBind.f.i.text = "$interval $label1"
+                    mBind.includeReminder.tvTimeInterval.text = "$interval $label1"
                 }
             }
         }.apply {

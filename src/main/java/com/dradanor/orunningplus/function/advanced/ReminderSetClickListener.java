@@ -12,9 +12,9 @@ import io.realm.kotlin.internal.d2_2;
 
 import logging.Logger2;
 
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
-import store.ConfigHolder;
+import kotlin.Lazy;
 
 /**
  * Click handler shared by several buttons on the reminder screen; type picks the action, 0 saves
@@ -40,11 +40,11 @@ public final class ReminderSetClickListener implements View.OnClickListener {
                 int i3 = reminderSetActivity.remindType;
                 // Remind types 9 and 10 skip the database write and just close the screen.
                 if (!(i3 == 10 || i3 == 9)) {
-                    ConfigHolder configHolder = ConfigManager.config;
+                    Lazy configHolder = ConfigManager.config;
                     String id = androidx.health.connect.client.records.b.h();
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     Logger2.log("输出crpPeriodTimeInfo￥" + reminderSetActivity.deviceType + "  model=" + reminderSetActivity.remindModel);
-                    RealmDatabase realmDatabase = DatabaseHolder.db;
+                    Realm realmDatabase = DatabaseHolder.db;
                     // The write needs the shared database; when it is not set, p_2.j0 is reached
                     // and the trailing throw ends the click before anything is saved.
                     if (realmDatabase == null) {

@@ -8,15 +8,15 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.SwitchClickListener
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAgpsBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
-import events.EventMessage
-import helpers.Logger2
+import event.EventMessage
+import logging.Logger2
 import helpers.ToastHelper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
         // The listener starts the AGPS send for the current account when the button is tapped.
         mBind.downloadButton.setOnClickListener(SwitchClickListener(4, this, UserDataRepository.lazyInstance.currentAccount()))
         if (themeColor?.globalTextColor != null) {
-            val isEnabled = Logger2.settings().isEnabled
+            val isEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar colours are overridden unless the white theme is active while the
             // setting is enabled. An empty or missing colour falls back to white.
             if (themeColor?.themeName != "white" || !isEnabled) {
@@ -114,7 +114,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "AGPS_SEND_PROGRESS") {
-            val p = event.payload as Int
+            val p = event.data as Int
             LogConfig.showLog("AGPS推送进度" + "  1 " + p)
             // A non-negative progress is shifted down by 100 before it reaches the button, for
             // example 40 becomes -60 and 100 becomes 0. Negative values pass through unchanged.
@@ -126,7 +126,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
             mBind.downloadButton.setProgress(progress)
         } else if (event.type == "AGPS_SEND_END") {
             LogConfig.showLog("AGPS推送成功")
-            val s = event.payload as Boolean
+            val s = event.data as Boolean
             // The button is reset before the outcome is handled, so a failed push leaves it ready
             // for another try.
             mBind.downloadButton.invalidate()

@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.CallbackDispatcher
 import app.resources.StringResources
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityOpenaiImageHistoryBinding
 import com.dradanor.orunningplus.utils.AppUtils
-import helper.Logger2
+import logging.Logger2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -40,25 +40,25 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
     }
 
     override fun initView() {
-        mBind.h.text = getString(StringResources.ai_history_watchface)
+        mBind.toolbarTitle.text = getString(StringResources.ai_history_watchface)
 
-        mBind.d.visibility = View.VISIBLE
-        mBind.d.setColorFilter(
+        mBind.ivBack.visibility = View.VISIBLE
+        mBind.ivBack.setColorFilter(
             ContextCompat.getColor(
                 ApplicationHolder.context,
                 ColorIds.toolbarIconColor
             )
         )
-        mBind.d.setOnClickListener(AIImageHistoryClickListener(this, 0))
+        mBind.ivBack.setOnClickListener(AIImageHistoryClickListener(this, 0))
 
         // Theme colours apply only when the theme defines globalTextColor.
         if (themeColor?.globalTextColor != null) {
-            val isNewTheme = Logger2.getInstance().isNewTheme()
+            val isNewTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
             //是否是新主题的判断
             if (themeColor?.themeName != "white" || !isNewTheme) {
-                mBind.h.setTextColor(AppUtils.parseColorOrDefault(themeColor?.navTextColor))
-                mBind.f.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.navBackColor))
-                mBind.b.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.navBackColor))
+                mBind.toolbarTitle.setTextColor(AppUtils.parseColorOrDefault(themeColor?.navTextColor))
+                mBind.toolbar.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.navBackColor))
+                mBind.deleteLayout.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.navBackColor))
             }
             // Exactly two entries give a left-to-right gradient; any other size uses entry 0
             // alone.
@@ -80,10 +80,10 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
                         )
                     )
                 )
-                mBind.e.background = gradientDrawable
+                mBind.linearLayout.background = gradientDrawable
             } else {
                 // With an empty list, get(0) throws rather than returning null.
-                mBind.e.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
+                mBind.linearLayout.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
                         backGroundColorLists?.get(0)
                     )
                 ) R.color.white else Color.parseColor(
@@ -92,7 +92,7 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
             }
             //判断是否是新主题
             if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
-                mBind.d.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
+                mBind.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
                         themeColor?.navImageColor
                     )
                 ) R.color.white else Color.parseColor(
@@ -100,7 +100,7 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
                 ))
             }
         }
-        mBind.g.setTextColor(
+        mBind.tvEdit.setTextColor(
             ContextCompat.getColor(
                 ApplicationHolder.context,
                 ColorIds.icon_green_color
@@ -110,14 +110,14 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
         // notify the adapter.
         adapter = AIHistoryImageAdapter(LayoutIds.item_ai_image, imageList)
         // Three columns per row.
-        mBind.c.setLayoutManager(GridLayoutManager(this, 3))
-        mBind.c.setAdapter(adapter)
+        mBind.imagesRv.setLayoutManager(GridLayoutManager(this, 3))
+        mBind.imagesRv.setAdapter(adapter)
         adapter.setOnItemClickListener(CallbackDispatcher(this, 13))
         // Started after the adapter is attached, so the loaded history has somewhere to go.
         launch(block = RefreshHistoryAdapterCoroutine(this, null))
 
-        mBind.g.setOnClickListener(AIImageHistoryClickListener(this, 1))
-        mBind.a.setOnClickListener(
+        mBind.tvEdit.setOnClickListener(AIImageHistoryClickListener(this, 1))
+        mBind.deleteIv.setOnClickListener(
             AIImageHistoryClickListener(
                 this,
                 2

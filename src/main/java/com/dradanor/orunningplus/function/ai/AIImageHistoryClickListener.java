@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanor.orunningplus.databinding.ActivityOpenaiImageHistoryBinding;
 
-import helpers.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import io.reactivex.internal.util.p_2;
 

@@ -11,14 +11,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.resources.StringResources
 import com.bumptech.glide.Glide
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityOpenaiImageShowBinding
 import com.dradanor.orunningplus.utils.AppUtils
-import helper.Logger2
+import logging.Logger2
 import helper.ToastHelper
 
 class AIImageShowActivity : BaseActivity<ActivityOpenaiImageShowBinding>() {
@@ -78,37 +78,37 @@ class AIImageShowActivity : BaseActivity<ActivityOpenaiImageShowBinding>() {
     }
 
     override fun initView() {
-        mBind.i.text = getString(StringResources.chatgpt_ai_watchface)
+        mBind.toolbarTitle.text = getString(StringResources.chatgpt_ai_watchface)
 
-        mBind.d.visibility = View.VISIBLE
-        mBind.d.setColorFilter(
+        mBind.ivBack.visibility = View.VISIBLE
+        mBind.ivBack.setColorFilter(
             ContextCompat.getColor(
                 ApplicationHolder.context,
                 ColorIds.toolbarIconColor
             )
         )
-        mBind.d.setOnClickListener(AIImageShowClickListener(this, 0))
+        mBind.ivBack.setOnClickListener(AIImageShowClickListener(this, 0))
 
         if (themeColor?.globalTextColor != null) {
-            val isNewTheme = Logger2.getInstance().isNewTheme()
+            val isNewTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
             //是否是新主题的判断
             if (themeColor?.themeName != "white" || !isNewTheme) {
                 // Unlike the history screen, empty colours here fall back to the R.color.white
                 // resource id.
-                mBind.i.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(
+                mBind.toolbarTitle.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(
                         themeColor?.navTextColor
                     )
                 ) R.color.white else Color.parseColor(
                     themeColor?.navTextColor
                 ))
-                mBind.g.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
+                mBind.toolbar.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
                         themeColor?.navBackColor
                     )
                 ) R.color.white else Color.parseColor(
                     themeColor?.navBackColor
                 ))
             }
-            mBind.f.setTextColor(AppUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.promptTv.setTextColor(AppUtils.parseColorOrDefault(themeColor?.grayTextColor))
             // Same rule as the history screen: two entries make a gradient, otherwise entry 0
             // alone is used.
             if (backGroundColorLists?.size == 2) {
@@ -119,14 +119,14 @@ class AIImageShowActivity : BaseActivity<ActivityOpenaiImageShowBinding>() {
                         AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                     )
                 )
-                mBind.e.background = gradientDrawable
+                mBind.linearLayout.background = gradientDrawable
             } else {
-                mBind.e.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.linearLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
             //判断是否是新主题
             if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
-                mBind.d.setColorFilter(AppUtils.parseColorOrDefault(themeColor?.navImageColor))
-                mBind.h.setColorFilter(AppUtils.parseColorOrDefault(themeColor?.navImageColor))
+                mBind.ivBack.setColorFilter(AppUtils.parseColorOrDefault(themeColor?.navImageColor))
+                mBind.toolbarShare.setColorFilter(AppUtils.parseColorOrDefault(themeColor?.navImageColor))
             }
 
         }
@@ -139,27 +139,27 @@ class AIImageShowActivity : BaseActivity<ActivityOpenaiImageShowBinding>() {
             // Text that is not a web URL is treated as a local image, so the button becomes
             // save-to-album and the prompt is hidden.
             if (Patterns.WEB_URL.matcher(imageUrl!!).matches()) {
-                Glide.with(this).load(imageUrl).into(mBind.a)
+                Glide.with(this).load(imageUrl).into(mBind.aiImageIv)
             } else {
-                Glide.with(this).load(imageUrl).into(mBind.a)
-                mBind.c.text = getString(StringResources.save_to_album)
-                mBind.f.visibility = View.GONE
+                Glide.with(this).load(imageUrl).into(mBind.aiImageIv)
+                mBind.btSave.text = getString(StringResources.save_to_album)
+                mBind.promptTv.visibility = View.GONE
             }
         }
         val prompt = intent.getStringExtra("PROMPT")
 
         // A missing PROMPT extra is concatenated as the text "null".
-        mBind.f.text = getString(StringResources.ai_watchface_keyword) + prompt
+        mBind.promptTv.text = getString(StringResources.ai_watchface_keyword) + prompt
 
-        mBind.b.setOnClickListener(
+        mBind.btMakeDial.setOnClickListener(
             AIImageShowClickListener(
                 this,
                 3
             )
         )
         // Listener codes 0 to 3 select the action for each view inside AIImageShowClickListener.
-        mBind.c.setOnClickListener(AIImageShowClickListener(this, 1))
-        mBind.h.setOnClickListener(AIImageShowClickListener(this, 2))
+        mBind.btSave.setOnClickListener(AIImageShowClickListener(this, 1))
+        mBind.toolbarShare.setOnClickListener(AIImageShowClickListener(this, 2))
     }
 
     override fun initData() {

@@ -6,9 +6,9 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import event.EventMessage;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import helpers.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import io.reactivex.internal.util.p_2;
 
@@ -26,7 +26,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import store.PreferenceStore;
+import kotlin.Lazy;
 
 /**
  * OkHttp callback that writes a response body to path; type 0 is the AI image download, and any
@@ -89,7 +89,7 @@ public final class FileDownloadCallback implements Callback {
                             byteStream.close();
                             // The event is posted only after the file is flushed and closed, so
                             // listeners find it complete.
-                            EventDispatcher.getDefault().post(new EventMessage("ai_image_download_complete"));
+                            EventBus.getDefault().post(new EventMessage("ai_image_download_complete"));
                             return;
                         }
                     }
@@ -149,7 +149,7 @@ public final class FileDownloadCallback implements Callback {
                     // The version is saved only after the file write succeeds; a config value that
                     // is not a number makes parseFloat throw NumberFormatException.
                     float parseFloat = Float.parseFloat(AppConfig.getConfig().getString("vulnerability_app_version"));
-                    PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+                    Lazy preferenceStore = SharedPrefUtils.prefs;
                     SharedPrefUtils.putValue(parseFloat, "VB_VERSION");
                     String lineSeparator3 = LogConfig.LINE_SEPARATOR;
                     Logger2.log("隐私协议html文件下载成功！！！");

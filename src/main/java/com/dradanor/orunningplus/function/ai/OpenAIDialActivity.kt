@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.bumptech.glide.Glide
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.view.RoundCornerImageView
-import events.EventMessage
+import event.EventMessage
 import listeners.AIImageItemClickListener
 import logging.Logger2
 import app.resources.StringResources
@@ -146,13 +146,13 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>() ,
         animatorSet.playTogether(rotateAnimator)
         mBind?.statusView?.setVisibility(View.GONE)
         mBind?.imageRecycler?.setVisibility(View.GONE) //图片
-        mBind?.actionButton?.setOnClickListener(OpenAIDialClickListener(this,1))
+        mBind?.btnNext?.setOnClickListener(OpenAIDialClickListener(this,1))
         mBind?.optionText?.setOnClickListener(OpenAIDialClickListener(this,2))
         mBind?.toolbarAction?.setOnClickListener(OpenAIDialClickListener(this,3))
         // The action button starts disabled and grey; the text watcher on inputText is expected to
         // enable it once input is valid.
-        mBind?.actionButton?.setEnabled(false)
-        mBind?.actionButton?.setBackgroundResource(DrawableIds.bg_bt_grey)
+        mBind?.btnNext?.setEnabled(false)
+        mBind?.btnNext?.setBackgroundResource(DrawableIds.bg_bt_grey)
         // Fills the grid once at startup, on the main-thread scope.
         launch {
             RefreshImagesCoroutine(this@OpenAIDialActivity).invokeSuspend()
@@ -178,7 +178,7 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>() ,
     //onGetEvent 获取到Event
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetEvent(event: EventMessage) {
-        when (event.action) {
+        when (event.type) {
             "ai_image_download_complete" -> {
                 Logger2.log("Image 下载完成！")
                 launch {

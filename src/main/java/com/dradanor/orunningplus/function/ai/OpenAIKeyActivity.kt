@@ -11,7 +11,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.LayoutIds
@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import app.resources.StringResources
-import config.RemoteConfig
+import app.config.RemoteConfig
 import com.dradanor.orunningplus.utils.AppCustomConfig
 
 /**
@@ -52,8 +52,8 @@ class OpenAIKeyActivity:BaseActivity<ActivityOpenaiKeyBinding>() {
             // Same theming rule as the dial screen: skip the toolbar colours only for the "white"
             // theme with custom config on.
             if (themeColor?.themeName != "white" || !AppCustomConfig.getInstance().isEnabled()) {
-                mBind?.includeToolbar?.titleText?.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navTextColor))
-                mBind?.includeToolbar?.barBackground?.setBackgroundColor( if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navBackColor))
+                mBind?.includeToolbar?.title?.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navTextColor))
+                mBind?.includeToolbar?.container?.setBackgroundColor( if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navBackColor))
             }
             mBind?.labelText?.setTextColor(AppUtils.parseColorOrDefault(themeColor?.grayTextColor))
             mBind?.hintText?.setTextColor(AppUtils.parseColorOrDefault(themeColor?.grayTextColor))
@@ -78,7 +78,7 @@ class OpenAIKeyActivity:BaseActivity<ActivityOpenaiKeyBinding>() {
 
             if (themeColor?.navImageColor != "") {
                 if (themeColor?.themeName != "white")
-                    mBind?.includeToolbar?.leftIcon?.setColorFilter( AppUtils.parseColorOrDefault(themeColor?.navImageColor))
+                    mBind?.includeToolbar?.backImage?.setColorFilter( AppUtils.parseColorOrDefault(themeColor?.navImageColor))
             }
         }
 

@@ -9,9 +9,9 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.ai.OpenAiTranscriber;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import io.reactivex.internal.util.p_2;
 
@@ -37,13 +37,13 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
             case 0:
                 int i2 = OpenAIKeyActivity.DEFAULT_VALUE;
                 p_2.n(openAIKeyActivity, "this$0");
-                String obj = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).etKey.getText().toString();
+                String obj = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().toString();
                 p_2.n(obj, "key");
                 // The typed key is saved as entered, even when empty, while the live key falls
                 // back to the remote config key below.
                 SharedPrefUtils.putValue(obj, "open_ai");
                 OpenAiTranscriber openAiTranscriber = (OpenAiTranscriber) OpenAiTranscriber.client.getValue();
-                String obj2 = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).etKey.getText().toString();
+                String obj2 = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().toString();
                 openAiTranscriber.getClass();
                 p_2.n(obj2, "key");
                 OpenAiTranscriber.apiKey = obj2;
@@ -59,7 +59,7 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
             case 1:
                 int i3 = OpenAIKeyActivity.DEFAULT_VALUE;
                 p_2.n(openAIKeyActivity, "this$0");
-                ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).etKey.getText().clear();
+                ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().clear();
                 return;
             case 2:
                 int i4 = OpenAIKeyActivity.DEFAULT_VALUE;

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.reactivex.internal.util.p_2;
 
-import remote.RemoteConfig;
+import app.config.RemoteConfig;
 
 /**
  * Handles the two buttons of the key dialog owned by the activity; the dialog field must already

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.ai
 
 import android.view.View
-import helper.LogUtil
+import logging.Logger2 as LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -66,7 +66,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 byte[] bytes = valueOf.getBytes(charset);
                 p_2.m(bytes, "getBytes(...)");
                 AddTextRemindActivity addTextRemindActivity = (AddTextRemindActivity) obj;
-                TextView textView = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).etContent;
+                TextView textView = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
                 if (textView != null) {
                     // The watcher is detached while it rewrites the text, so setText does not call
                     // it again; it is attached again at the end.
@@ -83,11 +83,11 @@ public final class TextLimitWatcher implements TextWatcher {
                         z = false;
                     }
                     if (z) {
-                        TextView textView2 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).etContent;
+                        TextView textView2 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
                         if (textView2 != null) {
                             textView2.setText(str);
                         }
-                        EditText editText = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).etContent;
+                        EditText editText = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
                         if (editText != null) {
                             // The cursor goes to the end of the cut text, since setText would
                             // otherwise reset it.
@@ -97,7 +97,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 } else {
                     addTextRemindActivity.textChanged = false;
                 }
-                TextView textView3 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).etContent;
+                TextView textView3 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
                 if (textView3 != null) {
                     textView3.addTextChangedListener(this);
                 }
@@ -108,7 +108,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 byte[] bytes2 = valueOf2.getBytes(charset2);
                 p_2.m(bytes2, "getBytes(...)");
                 QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) obj;
-                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etContent.removeTextChangedListener(this);
+                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.removeTextChangedListener(this);
                 // Quick replies follow the same pattern with a 100 byte limit.
                 if (bytes2.length > 100) {
                     quickReplyEditActivity.changed = true;
@@ -117,13 +117,13 @@ public final class TextLimitWatcher implements TextWatcher {
                         z = false;
                     }
                     if (z) {
-                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etContent.setText(str2);
-                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etContent.setSelection(str2.length());
+                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.setText(str2);
+                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.setSelection(str2.length());
                     }
                 } else {
                     quickReplyEditActivity.changed = false;
                 }
-                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etContent.addTextChangedListener(this);
+                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.addTextChangedListener(this);
                 break;
             case 5:
                 String valueOf3 = String.valueOf(editable);
@@ -131,7 +131,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 byte[] bytes3 = valueOf3.getBytes(charset3);
                 p_2.m(bytes3, "getBytes(...)");
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
-                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etName.removeTextChangedListener(this);
+                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.removeTextChangedListener(this);
                 ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setVisibility(0);
                 if (bytes3.length > 15) {
                     automaticPlanningAddPointActivity.unusedFlag = true;
@@ -140,8 +140,8 @@ public final class TextLimitWatcher implements TextWatcher {
                         z = false;
                     }
                     if (z) {
-                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etName.setText(str3);
-                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etName.setSelection(str3.length());
+                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.setText(str3);
+                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.setSelection(str3.length());
                     }
                     ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setText("15/15");
                 } else {
@@ -149,7 +149,7 @@ public final class TextLimitWatcher implements TextWatcher {
                     UiHelpers.setTextWithPrefix(bytes3.length, "/15", themeTextView);
                     automaticPlanningAddPointActivity.unusedFlag = false;
                 }
-                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etName.addTextChangedListener(this);
+                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.addTextChangedListener(this);
                 break;
             default:
                 String valueOf4 = String.valueOf(editable);
@@ -157,7 +157,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 byte[] bytes4 = valueOf4.getBytes(charset4);
                 p_2.m(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).etName.removeTextChangedListener(this);
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.removeTextChangedListener(this);
                 ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setVisibility(0);
                 if (bytes4.length > 15) {
                     automaticPlanningSaveTrackActivity.isSaving = true;
@@ -166,8 +166,8 @@ public final class TextLimitWatcher implements TextWatcher {
                         z = false;
                     }
                     if (z) {
-                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).etName.setText(str4);
-                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).etName.setSelection(str4.length());
+                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.setText(str4);
+                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.setSelection(str4.length());
                     }
                     // The saved name always matches what the field shows, either cut or as typed.
                     automaticPlanningSaveTrackActivity.trackPointName = str4;
@@ -178,7 +178,7 @@ public final class TextLimitWatcher implements TextWatcher {
                     UiHelpers.setTextWithPrefix(bytes4.length, "/15", themeTextView2);
                     automaticPlanningSaveTrackActivity.isSaving = false;
                 }
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).etName.addTextChangedListener(this);
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.addTextChangedListener(this);
                 break;
         }
     }
@@ -209,13 +209,13 @@ public final class TextLimitWatcher implements TextWatcher {
             case 1:
                 if (i3 > 0) {
                     OpenAIKeyActivity openAIKeyActivity = (OpenAIKeyActivity) obj;
-                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).btnNext.setEnabled(true);
-                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).btnNext.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
+                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).saveButton.setEnabled(true);
+                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).saveButton.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
                     return;
                 }
                 OpenAIKeyActivity openAIKeyActivity2 = (OpenAIKeyActivity) obj;
-                ((ActivityOpenaiKeyBinding) openAIKeyActivity2.getMBind()).btnNext.setEnabled(false);
-                ((ActivityOpenaiKeyBinding) openAIKeyActivity2.getMBind()).btnNext.setBackgroundResource(DrawableIds.bg_bt_grey);
+                ((ActivityOpenaiKeyBinding) openAIKeyActivity2.getMBind()).saveButton.setEnabled(false);
+                ((ActivityOpenaiKeyBinding) openAIKeyActivity2.getMBind()).saveButton.setBackgroundResource(DrawableIds.bg_bt_grey);
                 return;
             default:
                 return;

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -47,25 +47,25 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
     }
 
     override fun initView() {
-        mBind!!.f.text = OSportApplication.getContext().resources.getString(
+        mBind!!.toolbarTitle.text = OSportApplication.getContext().resources.getString(
             StringResources.setting_sync_reminder
         )
 
-        mBind!!.a.setOnClickListener {
+        mBind!!.ivBack.setOnClickListener {
             finish()
         }
 
         if (themeColor?.globalTextColor !=null){
-            val enabled = Logger2.getInstance().isEnabled()
+            val enabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !enabled) {
-                mBind!!.e.setBackgroundColor(
+                mBind!!.toolbar.setBackgroundColor(
                     if (themeColor?.navBackColor.isNullOrEmpty()) {
                         R.color.white
                     } else {
                         Color.parseColor(themeColor?.navBackColor)
                     }
                 )
-                mBind!!.f.setTextColor(
+                mBind!!.toolbarTitle.setTextColor(
                     if (themeColor?.navTextColor.isNullOrEmpty()) {
                         R.color.white
                     } else {
@@ -73,22 +73,22 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
                     }
                 )
             }
-            mBind!!.g.setTextColor(
+            mBind!!.tvReminderDesc.setTextColor(
                 AppUtils.parseColorOrDefault(
                     themeColor?.grayTextColor
                 )
             )
-            mBind!!.i.setTextColor(
+            mBind!!.tvTimeSettingType.setTextColor(
                 AppUtils.parseColorOrDefault(
                     themeColor?.globalTextColor
                 )
             )
-            mBind!!.j.setTextColor(
+            mBind!!.tvTimeSettingType1.setTextColor(
                 AppUtils.parseColorOrDefault(
                     themeColor?.globalTextColor
                 )
             )
-            mBind!!.h.setTextColor(
+            mBind!!.tvTime.setTextColor(
                 AppUtils.parseColorOrDefault(
                     themeColor?.globalTextColor
                 )
@@ -103,9 +103,9 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
                         backGroundColorLists?.get(1)
                 ))
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                mBind!!.b.background = gradientDrawable
+                mBind!!.rootLayout.background = gradientDrawable
             } else {
-                mBind!!.b.setBackgroundColor(
+                mBind!!.rootLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
                         backGroundColorLists?.get(0)
                     )
@@ -115,7 +115,7 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
         // An empty navImageColor skips tinting the back button; a null one reaches the branch and
         // falls back to the white resource id.
         if (themeColor?.navImageColor !="" && themeColor?.themeName != "white"){
-            mBind!!.a.setColorFilter(
+            mBind!!.ivBack.setColorFilter(
                 if (themeColor?.navImageColor.isNullOrEmpty()) {
                     R.color.white
                 } else {
@@ -135,11 +135,11 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
         // The stored switch state defaults to true, so the reminder is on until the user turns it
         // off.
         var reminderEnabled = SharedPrefUtils.getBoolean("APP_NOTIFICATION_REMIND",true)
-        mBind!!.h.text = defaultTime
+        mBind!!.tvTime.text = defaultTime
 
         // The listener is attached before the initial isChecked assignment, so setting the stored
         // value can fire it and rerun the load or turn-off path.
-        mBind!!.d.setOnCheckedChangeListener { compoundButton, checked ->
+        mBind!!.tbTimeSettingSwitch.setOnCheckedChangeListener { compoundButton, checked ->
             Logger2.log("AppNotification-> remindEnabled:$reminderEnabled")
             reminderEnabled = checked
             SharedPrefUtils.setBoolean("APP_NOTIFICATION_REMIND", checked)
@@ -152,7 +152,7 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
             }
         }
 
-        mBind!!.d.isChecked = reminderEnabled
+        mBind!!.tbTimeSettingSwitch.isChecked = reminderEnabled
 
         val hours = ArrayList<String>()
         val minutes = ArrayList<String>()
@@ -165,11 +165,11 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
             // The same loop fills hours, stopping at 23, so hours has 24 entries and minutes 60.
             if (i < 24) hours += (if (i > 9) "" else "0") + i
         }
-        mBind!!.h.setOnClickListener {
+        mBind!!.tvTime.setOnClickListener {
             // Selected index 0 picks the hour and index 1 the minute; for example indices 8 and 30
             // give "08:30".
             showPickerView(hours, 0, minutes ) { selectedItem,selectedIndices ->
-                mBind!!.h.text = "${hours[selectedIndices.get(0)]}:${minutes[selectedIndices.get(1)]}"
+                mBind!!.tvTime.text = "${hours[selectedIndices.get(0)]}:${minutes[selectedIndices.get(1)]}"
                 // The label is updated before the write, so the write sees the newly chosen time.
                 DatabaseHolder.db.writeBlocking(UpdateNotificationSettingTimeLambda(this))
             }

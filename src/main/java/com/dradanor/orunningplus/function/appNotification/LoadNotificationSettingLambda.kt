@@ -9,7 +9,7 @@ import io.realm.kotlin.internal.m3_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Reads the stored notification time and switch inside a write scope, then updates the views on

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.appNotification
 
 import com.dradanor.orunningplus.bean.MySmartDevicesResponse
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -16,11 +16,11 @@ interface ResourcesApi {
     @FormUrlEncoded
     @POST("/otav2/api/v1/user/get-resources")
     fun  getResources(@FieldMap map: HashMap<String, String>,
-                      @FieldMap crcMap: HashMap<String, String>): t_2<MySmartDevicesResponse>
+                      @FieldMap crcMap: HashMap<String, String>): Observable<MySmartDevicesResponse>
 
     @FormUrlEncoded
     @POST("/otav2/api/v1/user/get-resources")
     fun  getResourcesWithDigest(@FieldMap map: HashMap<String, String>,
                       @FieldMap crcMap: HashMap<String, String>,
-                      @Field("digest") digest:String): t_2<MySmartDevicesResponse>
+                      @Field("digest") digest:String): Observable<MySmartDevicesResponse>
 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.appNotification
 import com.pelrorex.command.invokeSingle
 import com.dradanor.db.model.AppNotificationModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Writes the picker's hour and minute indices into the stored notification model.

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.orunningplus.ColorIds
@@ -19,8 +19,8 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
 import app.resources.StringResources
-import events.EventMessage
-import annotations.EventSubscribe
+import event.EventMessage
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.text.DecimalFormat
 import org.greenrobot.eventbus.ThreadMode
 
@@ -77,7 +77,7 @@ class BodyCompositionHistoryReportActivity :
         // delivered during registration and the handler writes straight into mBind.
         registerEventBus(this)
         if (themeColor?.globalTextColor != null) {
-            val logMode = Logger2.getConfig().isEnabled
+            val logMode = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar keeps its default colours only when the theme is "white" and logging is
             // enabled; otherwise it is recoloured from the theme.
             if (themeColor?.themeName != ("white") || !logMode) {

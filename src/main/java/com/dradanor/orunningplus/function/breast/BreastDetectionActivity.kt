@@ -94,24 +94,24 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         // unchanged, and line 274 later resets it to the one-day text anyway.
         when (record.monthlyReminder) {
             1 -> {
-                mBind.q.text = reminderOptions[0]
+                mBind.tvPreMonthValueBreastDetection.text = reminderOptions[0]
             }
             2 -> {
-                mBind.q.text = reminderOptions[1]
+                mBind.tvPreMonthValueBreastDetection.text = reminderOptions[1]
             }
             7 -> {
-                mBind.q.text = reminderOptions[2]
+                mBind.tvPreMonthValueBreastDetection.text = reminderOptions[2]
             }
         }
         // Both parts are padded to two digits, so 9 and 5 show as "09:05".
-        mBind.s.text =
+        mBind.tvReminderTimeValueBreastDetection.text =
             twoDigitFormat.format(record.hour).toString() + ":" + twoDigitFormat.format(record.minute)
         reminderEnabled = record.isOpen
-        mBind.j.isChecked = reminderEnabled
+        mBind.tbBreastDetection.isChecked = reminderEnabled
         if (reminderEnabled) {
-            mBind.e.visibility = View.VISIBLE
+            mBind.rootLayout.visibility = View.VISIBLE
         } else {
-            mBind.e.visibility = View.GONE
+            mBind.rootLayout.visibility = View.GONE
         }
     }
 
@@ -120,20 +120,20 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
 
 
     override fun initView() {
-        mBind.l.text =
+        mBind.toolbarTitle.text =
             ApplicationHolder.context.resources.getString(StringResources.breast_detection_reminder)
 
-        mBind.b.setColorFilter(ContextCompat.getColor(ApplicationHolder.context, ColorIds.toolbarIconColor))
+        mBind.ivBack.setColorFilter(ContextCompat.getColor(ApplicationHolder.context, ColorIds.toolbarIconColor))
         //返回按钮
-        mBind.b.setOnClickListener { finish() }
+        mBind.ivBack.setOnClickListener { finish() }
 
         // The night and day backgrounds are swapped only for that one package. Other packages keep
         // the layout default.
         if (UiHelpers.isPackage(ApplicationHolder, r4_2.c_3, "com.dradanor.avonsmart")) {
             if (SharedPrefUtils.getBoolean("IS_NIGHT", false)) {
-                mBind.d.setBackgroundResource(DrawableIds2.bg_breast_night)
+                mBind.optionsLayout.setBackgroundResource(DrawableIds2.bg_breast_night)
             } else {
-                mBind.d.setBackgroundResource(DrawableIds2.bg_breast)
+                mBind.optionsLayout.setBackgroundResource(DrawableIds2.bg_breast)
             }
         }
 
@@ -141,54 +141,54 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         // applied only when custom config is off or the theme is not "white".
         if (getThemeColor()?.globalTextColor != null) {
             if ((!AppCustomConfig.getInstance().isEnabled() || getThemeColor()?.themeName != "white")) {
-                mBind.k.setBackgroundColor(
+                mBind.toolbar.setBackgroundColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.navBackColor)
                 )
-                mBind.l.setTextColor(
+                mBind.toolbarTitle.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
                 )
-                mBind.m.setTextColor(
+                mBind.ttvSave.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 )
-                mBind.n.setTextColor(
+                mBind.tvBreastDetection.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 )
-                mBind.t.setTextColor(
+                mBind.tvTimeBreastDetection.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 )
-                mBind.r.setTextColor(
+                mBind.tvReminderTimeBreastDetection.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 )
-                mBind.o.setTextColor(
+                mBind.tvHistoryReminderTimeBreastDetection.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 )
-                mBind.u.setTextColor(
+                mBind.tvTimeIntervalBreastDetection.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 )
-                mBind.p.setTextColor(
+                mBind.tvPreMonthBreastDetection.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 )
-                mBind.q.setTextColor(
+                mBind.tvPreMonthValueBreastDetection.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 )
-                mBind.s.setTextColor(
+                mBind.tvReminderTimeValueBreastDetection.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 )
-                mBind.c.setBackgroundColor(
+                mBind.line0.setBackgroundColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.navBackColor)
                 )
             }
 
             // The history label always takes the nav text color under a skin, overriding the
             // global text color set just above.
-            mBind.m.setTextColor(
+            mBind.ttvSave.setTextColor(
                 AppUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
             )
 
             // Two background colors make a left-to-right gradient. Otherwise only the first color
             // is used, and a null list is passed on as null to parseColorOrDefault.
             if (null != getBackGroundColorLists() && getBackGroundColorLists()!!.size == 2) {
-                mBind.a.background = GradientDrawable(
+                mBind.contentLayout.background = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
@@ -196,7 +196,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
                     )
                 )
             } else {
-                mBind.a.setBackgroundColor(
+                mBind.contentLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
                 )
             }
@@ -204,7 +204,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
             // The back icon is tinted only when an image color is given and the theme is not
             // "white".
             if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-                mBind.b.setColorFilter(
+                mBind.ivBack.setColorFilter(
                     AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor)
                 )
             }
@@ -219,7 +219,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
                 val value = getThemeColor()?.homeCellBackColor
                 accentColor =
                     if ("" == value || TextUtils.isEmpty(value)) {
-                        com.just.agentweb.R.color.white
+                        com.dradanor.orunningplus.R.color.white
                     } else Color.parseColor(value)
             }
             artt@
@@ -227,7 +227,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
                 val value = getThemeColor()?.globalTextColor
                 dateTextColor =
                     if ("" == value || TextUtils.isEmpty(value)) {
-                        com.just.agentweb.R.color.white
+                        com.dradanor.orunningplus.R.color.white
                     } else Color.parseColor(value)
             }
         } else {
@@ -248,13 +248,13 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
 
         // This repeats initData's visibility and switch state. It is set before the listener is
         // attached, so the listener does not fire for this assignment.
-        if (reminderEnabled) mBind.e.visibility = View.VISIBLE else mBind.e.visibility = View.GONE
-        mBind.j.isChecked = reminderEnabled
+        if (reminderEnabled) mBind.rootLayout.visibility = View.VISIBLE else mBind.rootLayout.visibility = View.GONE
+        mBind.tbBreastDetection.isChecked = reminderEnabled
         // Turning the switch on reschedules from the stored record and turning it off cancels
         // every alarm. Both run synchronously on the UI thread inside a blocking write, and
         // record.isOpen is not updated here.
-        mBind.j.setOnCheckedChangeListener { _, isChecked ->
-            mBind.e.visibility = if (isChecked) View.VISIBLE else View.GONE
+        mBind.tbBreastDetection.setOnCheckedChangeListener { _, isChecked ->
+            mBind.rootLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
             if (isChecked) {
                 GlobalScope.run {
                     DatabaseHolder.db.apply {
@@ -288,7 +288,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         maxCalendar.time = currentDate
         // The date picker allows dates from now up to two years ahead.
         maxCalendar.add(Calendar.YEAR, 2)
-        mBind.g.setOnClickListener(
+        mBind.rlInterval.setOnClickListener(
             BreastDateTimePickerListener(
                 this,
                 calendar,
@@ -299,9 +299,9 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
 
         // This runs after initData, so it overwrites the label initData derived from
         // record.monthlyReminder with the one-day option.
-        mBind.q.text = reminderOptions[0]
+        mBind.tvPreMonthValueBreastDetection.text = reminderOptions[0]
         //月经提醒
-        mBind.h.setOnClickListener {
+        mBind.rlPreMonthTime.setOnClickListener {
             startActivityForResult(
                 Intent(this, BreastDetectionPreviewActivity::class.java).putExtra(
                     "previewValue", lastResultCode
@@ -309,13 +309,13 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
             )
         }
         // This likewise replaces the stored time shown by initData with "00:00".
-        mBind.s.text = "00:00"
+        mBind.tvReminderTimeValueBreastDetection.text = "00:00"
         val calendar2: Calendar = Calendar.getInstance()
-        mBind.i.setOnClickListener(com.google.android.material.snackbar.a_2(6, this, calendar2))
+        mBind.rlReminderTime.setOnClickListener(com.google.android.material.snackbar.a_2(6, this, calendar2))
         //保存
-        mBind.f.setOnClickListener { saveRecord() }
+        mBind.rlHistoryReminderTime.setOnClickListener { saveRecord() }
         //历史记录
-        mBind.m.setOnClickListener {
+        mBind.ttvSave.setOnClickListener {
             startActivity(Intent(this, BreastDetectionHistoryActivity::class.java))
         }
     }
@@ -360,15 +360,15 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
             when (result) {
                 //提前一天
                 1 -> {
-                    mBind.q.text = reminderOptions[0]
+                    mBind.tvPreMonthValueBreastDetection.text = reminderOptions[0]
                 }
                 //提前两天
                 2 -> {
-                    mBind.q.text = reminderOptions[1]
+                    mBind.tvPreMonthValueBreastDetection.text = reminderOptions[1]
                 }
                 //提前一周
                 7 -> {
-                    mBind.q.text = reminderOptions[2]
+                    mBind.tvPreMonthValueBreastDetection.text = reminderOptions[2]
                 }
             }
             // The result is kept even when it is not 1, 2 or 7. It is then sent back as

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger2;
 
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * One listener class serves several buttons; the type chosen at construction picks the action: 0
@@ -65,7 +65,7 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
                 p_2.n(breastDetectionActivity5, "this$0");
                 // The database must already be set up; if it is null the handler throws before
                 // saving or scheduling anything.
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
                     ((d2_2) realmDatabase).o(new BreastRecordSaveBlock(breastDetectionActivity5));
                     // Work already queued under this record type is cancelled first, so saving

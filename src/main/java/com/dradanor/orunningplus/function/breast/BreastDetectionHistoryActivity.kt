@@ -35,17 +35,17 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
     }
 
     override fun initView() {
-        initToolbar(mBind.c, ApplicationHolder.context.resources.getString(StringResources.breast_detection_history), true)
+        initToolbar(mBind.includeToolbar, ApplicationHolder.context.resources.getString(StringResources.breast_detection_history), true)
         // The toolbar colors follow the same rule as the detection screen: they apply under a skin
         // unless custom config is enabled with the "white" theme.
         if (getThemeColor()?.globalTextColor != null) {
             if (!AppCustomConfig.getInstance().isEnabled() || getThemeColor()?.themeName != "white") {
-                mBind.c.container.setBackgroundColor(
+                mBind.includeToolbar.container.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
                         getThemeColor()?.navBackColor
                     )
                 )
-                mBind.c.title.setTextColor(
+                mBind.includeToolbar.title.setTextColor(
                     AppUtils.parseColorOrDefault(
                         getThemeColor()?.navTextColor
                     )
@@ -54,7 +54,7 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
             // A two-color list gives a horizontal gradient. Any other size uses only the first
             // entry.
             if (null != getBackGroundColorLists() && getBackGroundColorLists()!!.size == 2) {
-                mBind.a.background =
+                mBind.contentLayout.background =
                     GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
@@ -63,7 +63,7 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
                         )
                     )
             } else {
-                mBind.a.setBackgroundColor(
+                mBind.contentLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
                         getBackGroundColorLists()?.get(0)
                     )
@@ -71,7 +71,7 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
             }
 
             if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-                mBind.c.backImage.setColorFilter(
+                mBind.includeToolbar.backImage.setColorFilter(
                     AppUtils.parseColorOrDefault(
                         getThemeColor()?.navImageColor
                     )
@@ -79,7 +79,7 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
             }
         }
         //设置RecyclerView
-        mBind.b.layoutManager = LinearLayoutManager(this)
+        mBind.recyclerView.layoutManager = LinearLayoutManager(this)
         // All history rows are loaded, unsorted, and they appear in whatever order the query
         // returns.
         val query = DatabaseHolder.db.query(
@@ -104,7 +104,7 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
         LogConfig.d("filterData：" + filterData.size)
         //为RecyclerView设置适配器
         val breastHistoryAdapter = BreastHistoryAdapter(LayoutIds.item_breast_history_time, filterData)
-        mBind.b.adapter = breastHistoryAdapter
+        mBind.recyclerView.adapter = breastHistoryAdapter
     }
 
     override fun onClick(v: View) {

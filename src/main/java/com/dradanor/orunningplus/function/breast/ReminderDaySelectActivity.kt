@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -38,12 +38,12 @@ class ReminderDaySelectActivity : BaseActivity<ActivityReminderDaySelectBinding>
         initToolbar(mBind.includeToolbar, ApplicationHolder.getContext().resources.getString(StringResources.reminders_remind),true)
         //theme
         if (themeColor?.globalTextColor != null) {
-            val sysTheme = Logger2.systemThemeConfig().isEnabled()
+            val sysTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
             // With the white theme and the system theme switch enabled, toolbar and text keep
             // their layout colors.
             if (!(getThemeColor()?.themeName == "white" && sysTheme)) {
-                mBind.includeToolbar.toolbarBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
-                mBind.includeToolbar.toolbarTitle.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
+                mBind.includeToolbar.container.setBackgroundColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
+                mBind.includeToolbar.title.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
                 mBind.textFirst.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 mBind.textThird.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 mBind.textSecond.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
@@ -74,7 +74,7 @@ class ReminderDaySelectActivity : BaseActivity<ActivityReminderDaySelectBinding>
             }
             // The white theme keeps the default icon tint.
             if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white" ) {
-                mBind.includeToolbar.navIcon.setColorFilter(if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.parseColor(
+                mBind.includeToolbar.backImage.setColorFilter(if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.parseColor(
                     getThemeColor()?.navImageColor) else R.color.white)
             }
         }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.health.connect.client.records.b
 import app.callback.DeviceFeatures
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -19,11 +19,11 @@ import com.dradanor.orunningplus.databinding.ActivityWechatBusinessCardBinding
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
-import message.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import runner.WechatCardClickListener
 import app.resources.StringResources
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.task.TaskRunnable
 
 class WechatBusinessCardActivity : BaseActivity<ActivityWechatBusinessCardBinding>() {
@@ -204,7 +204,7 @@ class WechatBusinessCardActivity : BaseActivity<ActivityWechatBusinessCardBindin
     fun onGetEvent(event: EventMessage) {
         // The handler already runs on the main thread because of ThreadMode.MAIN. Events with any
         // other action are ignored.
-        if (event.action == "set_name_card_type_return") {
+        if (event.type == "set_name_card_type_return") {
             runOnUiThread(TaskRunnable(21, event, this))
         }
     }

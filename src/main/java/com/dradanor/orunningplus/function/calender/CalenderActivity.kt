@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.databinding.ActivityCalenderBinding
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.Logger2
+import logging.Logger2
 import app.resources.StringResources
 
 /**
@@ -32,9 +32,9 @@ class CalenderActivity : BaseActivity<ActivityCalenderBinding>() {
     init {
         // Reads the shared config holder before the flags are queried
         AppCustomConfig.instanceLazy
-        Logger2.getInstance().isColorSchemeEnabledOld()
-        isColorSchemeEnabled = Logger2.getInstance().isColorSchemeEnabled()
-        Logger2.getInstance().isNightModeConfig()
+        Logger2.getAppCustomConfig().isCustomThemeColor()
+        isColorSchemeEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
+        Logger2.getAppCustomConfig().isCustomThemeColor()
         isNightMode = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     }
 
@@ -69,7 +69,7 @@ class CalenderActivity : BaseActivity<ActivityCalenderBinding>() {
         // the layout's own colors remain until the second pass.
         if (colorConfig?.globalTextColor != null) {
             AppCustomConfig.instanceLazy
-            val colorSchemeEnabledOldY = Logger2.getInstance().isColorSchemeEnabledOld()
+            val colorSchemeEnabledOldY = Logger2.getAppCustomConfig().isCustomThemeColor()
             val themeName = getThemeColor()?.themeName
 
 

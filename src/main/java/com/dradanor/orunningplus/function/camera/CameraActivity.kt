@@ -22,7 +22,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.app.AlertDialog
 
-import annotations.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import callbacks.CameraCodes
 
@@ -51,9 +51,9 @@ import com.dradanor.orunningplus.utils.loge
 import com.dradanor.orunningplus.utils.logi
 import com.dradanor.orunningplus.view.CommonDialog
 
-import events.EventMessage
+import event.EventMessage
 
-import io.reactivex.rxjava3.core.j_2
+import io.reactivex.rxjava3.core.Flowable
 import io.realm.internal.i_2
 
 import java.io.IOException
@@ -71,7 +71,7 @@ import selector.ColorIndexedData
 
 import app.sorting.RecordComparator
 
-import tools.Logger2
+import logging.Logger2
 
 class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Callback {
 
@@ -470,18 +470,18 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
     fun onCamera(eventMessage: EventMessage?) {
         if (eventMessage != null) {
             if (eventMessage!!.type == com.google.android.play.core.appupdate.c.c_3){
-                if ("TAKE_PHOTO".equals(eventMessage.action)) {
+                if ("TAKE_PHOTO".equals(eventMessage.type)) {
                     logi("拍照")
                     mBind.ivCountdown.visibility = View.VISIBLE
                     // Emits 1, 2, 3, 4 one second apart, starting immediately, then completes.
                     // This drives the countdown view and then the completion action.
-                    captureSubscription = j_2.intervalRange(1L, 4L, 0L, 1L, TimeUnit.SECONDS)
+                    captureSubscription = Flowable.intervalRange(1L, 4L, 0L, 1L, TimeUnit.SECONDS)
                         .observeOn(un.c.a())
                         .doOnNext(i_2(this, 0))
                         .doOnComplete(ActionRunnable(this, 0)).subscribe(ResultConsumer.ROUTE_4, ResultConsumer.ROUTE_5)
-                } else if ("START_CAMERA".equals(eventMessage!!.action)) {
+                } else if ("START_CAMERA".equals(eventMessage!!.type)) {
 
-                } else if ("END_CAMERA".equals(eventMessage.action)) {
+                } else if ("END_CAMERA".equals(eventMessage.type)) {
                     logi("关闭拍照界面")
                     // Marks this as a requested exit, so onStop skips sending
                     // notifyCameraOpen(false).

@@ -13,8 +13,8 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.Task
 import com.dradanor.orunningplus.view.CommonDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import eventbus.EventBus
-import events.EventMessage
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
 import kotlin.jvm.internal.Ref
 import log.LogTool
 import permission.PermissionInterceptorCallback

@@ -4,7 +4,7 @@ import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ResourceUtils
-import com.yalantis.ucrop.R
+import com.dradanor.orunningplus.R
 
 import app.db.DatabaseHolder
 import event.EventMessage

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.connect
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
-import com.yalantis.ucrop.R
+import com.dradanor.orunningplus.R
 
 import app.db.DatabaseHolder
 

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.ThemeColorUtils
 
-import db.RealmDatabaseHolder
+import app.db.DatabaseHolder as RealmDatabaseHolder
 
 import io.realm.kotlin.internal.d2_2
 

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.DeviceStateUtils
 import com.dradanor.orunningplus.utils.ThemeHelper
 import com.dradanor.orunningplus.view.CustomProgressDialog
 
-import db.RealmDatabaseHolder
+import app.db.DatabaseHolder as RealmDatabaseHolder
 
 import event.EventMessage
 
@@ -60,18 +60,18 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
             OSportApplication.context.resources.getString(R.string.settings_mydevices),
             true
         )
-        mBind.ivToolbarBack.setColorFilter(AppUtils.parseColor("#ffffff"))
+        mBind.includeToolbar.backImage.setColorFilter(AppUtils.parseColor("#ffffff"))
 
         //主题
         if (themeColor?.toolbarBgColor != null) {
             val isWhiteToolbar = ThemeHelper.instance.isWhiteToolbar()
             if (themeColor?.themeName != "white" || !isWhiteToolbar) {
-                mBind.includeToolbar.toolbarTop.setBackgroundColor(
+                mBind.includeToolbar.container.setBackgroundColor(
                     AppUtils.parseColor(
                         themeColor?.toolbarBgColor
                     )
                 )
-                mBind.includeToolbar.toolbarTitle.setTextColor(
+                mBind.includeToolbar.title.setTextColor(
                     AppUtils.parseColor(
                         themeColor?.toolbarTextColor
                     )
@@ -104,7 +104,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
         //传入进来对应icon颜色
         if (themeColor?.iconColor != "") {
             if (themeColor?.themeName != "white") {
-                mBind.includeToolbar.ivToolbarBack.setColorFilter(
+                mBind.includeToolbar.backImage.setColorFilter(
                     AppUtils.parseColor(
                         themeColor?.iconColor
                     )
@@ -114,7 +114,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
                 // Under the white theme, these two package names get a white back icon. Other
                 // packages keep the colour set earlier.
                 if (packageName == "com.dradanor.silvercrestwatch" || packageName == "com.dradanor.crivitwatch") {
-                    mBind.includeToolbar.ivToolbarBack.setColorFilter(AppUtils.parseColor("#ffffff")) //白色图标
+                    mBind.includeToolbar.backImage.setColorFilter(AppUtils.parseColor("#ffffff")) //白色图标
                 }
             }
         }
@@ -187,14 +187,14 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
             isClose = false
             startToNewTask(ScanDeviceActivity::class.java)
         }
-        mBind.includeToolbar.ivToolbarBack.setOnClickListener {
+        mBind.includeToolbar.backImage.setOnClickListener {
             onBackPressed()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        val message = event.message
+        val message = event.type
         if (message == "device_connect_message") {
             (RealmDatabaseHolder.db as d2_2).o { realm ->
                 val bleList = realm.query(DeviceInfoManageModel::class).find()

@@ -12,9 +12,9 @@ import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 
-import settings.ConfigHolder;
+import kotlin.Lazy;
 
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * Confirming deletes the selected device and shows progress until the activity's dismiss runnable
@@ -44,10 +44,10 @@ public final class MySmartDevicesDeleteListener implements CommonDialog.OnClickB
         DeviceInfoManageModel deviceInfoManageModel = this.model;
         // A null model skips the delete but still shows the progress dialog.
         if (deviceInfoManageModel != null) {
-            ConfigHolder configHolder = UserManager.config;
+            Lazy configHolder = UserManager.config;
             // The data is refreshed before the delete transaction runs on the database.
             RealmUpdateManager.getInstance().refresh();
-            RealmDatabase realmDatabase = DatabaseHolder.db;
+            Realm realmDatabase = DatabaseHolder.db;
             if (realmDatabase != null) {
                 ((d2_2) realmDatabase).o(new DeviceDeleteTransaction(deviceInfoManageModel, mySmartDevicesActivity));
             } else {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.callback.DeviceFeatures
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySyncLoadingBinding
@@ -16,8 +16,8 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.Task
 import com.dradanor.orunningplus.view.LoadingDialog
-import eventbus.EventSubscribe
-import events.EventMessage
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import event.EventMessage
 import log.LogTool
 import org.greenrobot.eventbus.ThreadMode
 import sync.SyncManager
@@ -29,7 +29,7 @@ import timer.EventSubject
  */
 class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
 
-    val timeoutTimer = EventSubject(3, 0)
+    val timeoutTimer = EventSubject()
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_sync_loading
@@ -54,7 +54,7 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
         }
         // Fallback if no "update_notifi" event arrives: after 20 s (20 * 1000 ms) the dialog is
         // dismissed and the screen finishes without moving on.
-        timeoutTimer.subscribe(20L * 1000, object : Task {
+        timeoutTimer.schedule(20L * 1000, object : Task {
             override fun run() {
                 LoadingDialog.getInstance(this@SyncLoadingActivity).dismiss()
                 finish()
@@ -71,8 +71,8 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
      * registration happens in initView.
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onGetEvent(event: EventMessage<String>) {
-        if (event.tagName == "update_notifi") {
+    fun onGetEvent(event: EventMessage) {
+        if (event.type == "update_notifi") {
             //获取设备厂商名字来判断是哪个项目
             var isEvmero = false
             var isPointer = false
@@ -90,7 +90,7 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
 
             // Evmero devices always go straight to the main screen without resetting SyncManager.
             if (isEvmero) {
-                timeoutTimer.unSubscribe()
+                timeoutTimer.cancel()
                 startToNewTask(MainActivity::class.java)
             } else {
                 // The pointer flow is used when the device type is pointer or the
@@ -102,19 +102,19 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
                         // When a pointer screen is already on top nothing happens here, and the
                         // timeout stays subscribed.
                         if (!isPointerFirstActivityTop() && !isPointerActivityTop()) {
-                            timeoutTimer.unSubscribe()
+                            timeoutTimer.cancel()
                             SyncManager.instance.reset()
                             startToNewTask(PointerFirstActivity::class.java)
                         }
                     } else {
                         if (!isPointerFirstActivityTop() && !isPointerActivityTop()) {
-                            timeoutTimer.unSubscribe()
+                            timeoutTimer.cancel()
                             SyncManager.instance.reset()
                             startToNewTask(MainActivity::class.java)
                         }
                     }
                 } else {
-                    timeoutTimer.unSubscribe()
+                    timeoutTimer.cancel()
                     SyncManager.instance.reset()
                     startToNewTask(MainActivity::class.java)
                 }

@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ColorIds
-import com.dradanor.orunningplus.RLayout
+import com.dradanor.orunningplus.LayoutIds as RLayout
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityContactBinding
 import com.dradanor.orunningplus.manager.EvmeroManager
@@ -26,9 +26,9 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 import app.db.DatabaseHolder
-import events.EventMessage
+import event.EventMessage
 import app.callback.DeviceFeatures
-import logger.Logger2
+import logging.Logger2
 import resources.RHolder
 import runner.ActionRunnable
 
@@ -98,7 +98,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
     override fun getLayoutId() = RLayout.activity_contact
 
     override fun initView() {
-        mBind.h.text =  getString(RHolder.sync_contact)
+        mBind.toolbarTitle.text =  getString(RHolder.sync_contact)
         adapter = ContactAdapter(RLayout.item_sync_contacts, contactList)
 
         (DatabaseHolder.db as d2_2).o(QueryContactsBlock(this))
@@ -107,36 +107,36 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
             // isBlack is true only in dark mode when the tab bar select colour is "white"; in that
             // case the title and background colours below are left unchanged.
             val isBlack = when {
-                Logger2.getConfig().isDarkMode() && themeColor?.getTabbarSelectColor() == "white" -> true
+                Logger2.getAppCustomConfig().isCustomThemeColor() && themeColor?.getTabbarSelectColor() == "white" -> true
                 else -> false
             }
             if (!isBlack) {
-                mBind.h.setTextColor(
+                mBind.toolbarTitle.setTextColor(
                     themeColor?.getNavTextColor().takeIf {
                         // Both checks guard Color.parseColor, which throws on an empty string. A
                         // blank value falls back to white.
                         it != "" && !TextUtils.isEmpty(it)
                     }?.let { Color.parseColor(it) } ?: ContextCompat.getColor(this, R.color.white))
 
-                mBind.g.setBackgroundColor(themeColor?.getTitleBackgroundColor().takeIf {
+                mBind.toolbar.setBackgroundColor(themeColor?.getTitleBackgroundColor().takeIf {
                     it != "" && !TextUtils.isEmpty(it)
                 }?.let { Color.parseColor(it) } ?: ContextCompat.getColor(this, R.color.white))
 
             }
-            mBind.i.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.getNavTextColor()))
+            mBind.ttvSave.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.getNavTextColor()))
 
             // For these two package names, a white select colour overrides the text colours set
             // above with colorPrimary. The order matters: this block must run after the generic
             // colouring.
             if (packageName == "com.dradanor.silvercrestwatch" || packageName == "com.dradanor.crivitwatch") {
                 if (themeColor?.getTabbarSelectColor() == "white") {
-                    mBind.h.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
+                    mBind.toolbarTitle.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
                         ColorIds.colorPrimary))
-                    mBind.i.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
+                    mBind.ttvSave.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
                         ColorIds.colorPrimary))
                 }
             }
-            mBind.e.setBackgroundColor(ColorUtils.parseColorOrDefault(themeColor?.getNavBackColor()))
+            mBind.emergencyContactLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(themeColor?.getNavBackColor()))
 
             // Exactly two background colours give a left-to-right gradient. Any other count uses
             // only the first entry, and a null list passes null to parseColorOrDefault.
@@ -146,46 +146,46 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                     ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val gradientDrawable: GradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                mBind.d.background = gradientDrawable
+                mBind.root.background = gradientDrawable
             } else {
-                mBind.d.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.root.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
 
         }
         // A null themeColor makes both sides non-equal to "" and "white", so the first branch runs
         // and the icon falls back to white.
         if (themeColor?.getGlobalTextColor() != "" && themeColor?.getTabbarSelectColor() != "white") {
-            mBind.c.setColorFilter(
+            mBind.ivBack.setColorFilter(
                 themeColor?.getGlobalTextColor().takeIf {
                     it != "" && !TextUtils.isEmpty(it)
                 }?.let { Color.parseColor(it) } ?: ContextCompat.getColor(this, R.color.white))
         } else if (themeColor?.getGlobalTextColor() != "" && themeColor?.getTabbarSelectColor() == "white" &&
             packageName == "com.dradanor.crivitwatch") {
-            mBind.c.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.toolbarIconColor))
+            mBind.ivBack.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.toolbarIconColor))
         }
-        mBind.f.layoutManager = LinearLayoutManager(this)
-        mBind.f.adapter = adapter
+        mBind.contactRecycler.layoutManager = LinearLayoutManager(this)
+        mBind.contactRecycler.adapter = adapter
         // The emergency contact check runs only when the "sos_contact" flag is set. Otherwise its
         // button stays hidden.
         if (SharedPrefUtils.getBoolean("sos_contact", false)) {
             (DatabaseHolder.db as d2_2).o(ContactsEmptyNameCheck(this))
         } else {
-            mBind.a.visibility = View.GONE
+            mBind.sosLayout.visibility = View.GONE
         }
 
         adapter?.themeColor = ContactActivityHolder(this)
         adapter?.replaceEmergencyHolder = ContactActivityHolder(this)
         adapter?.onItemAction = OnContactDeletedLambda(this)
         // The integer picks the click action for each view: 0 for c, 1 for b, 2 for a, 3 for i.
-        mBind.c.setOnClickListener(ContactClickListener(this, 0))
-        mBind.b.setOnClickListener(ContactClickListener(this, 1))
-        mBind.a.setOnClickListener(ContactClickListener(this, 2))
-        mBind.i.setOnClickListener(ContactClickListener(this, 3))
+        mBind.ivBack.setOnClickListener(ContactClickListener(this, 0))
+        mBind.ivAdd.setOnClickListener(ContactClickListener(this, 1))
+        mBind.sosLayout.setOnClickListener(ContactClickListener(this, 2))
+        mBind.ttvSave.setOnClickListener(ContactClickListener(this, 3))
         // On Evmero devices the list is re-requested from the device, and the i button is hidden
         // but keeps its layout space.
         if (DeviceFeatures.isDevice("DEVICE_EVMERO")) {
             EvmeroManager.getInstance.requestContacts()
-            mBind.i.visibility = View.INVISIBLE
+            mBind.ttvSave.visibility = View.INVISIBLE
         }
     }
 
@@ -323,7 +323,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        when (event.action) {
+        when (event.type) {
             "evmero_contact_call" -> {
                 // The list is cleared and then reloaded through the database block.
                 // notifyDataSetChanged runs right after the block is submitted, so the refresh may

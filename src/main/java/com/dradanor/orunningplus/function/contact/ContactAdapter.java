@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.weather.LeftDeleteView;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.d2_2;
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class ContactAdapter extends BaseQuickAdapter {
         ContactModel contactModel = (ContactModel) obj;
         // The theme is re-read on every bind, so a theme change shows up on rows bound after it.
         this.themeColor = (DataColorModel) UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow$default(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null);
-        RealmDatabase value = DatabaseHolder.db;
+        Realm value = DatabaseHolder.db;
         if (value != null) {
             ((d2_2) value).o(new ContactItemBinder(contactModel, baseViewHolder, this));
         } else {

@@ -22,7 +22,7 @@ import imaging.BitmapTinter
 import logging.Logger2
 import logs.PALog
 import operations.PacketOperation
-import packets.Packet
+import app.protocol.Packet
 import app.fundo.command.CommandPacker
 import app.resources.StringResources
 import schedulers.SchedulerHolder
@@ -388,19 +388,19 @@ class ContactClickListener(
                                                         mergeData = temp
                                                         //继续合包
                                                     } else {
-                                                        queue.offer(Logger2.getInstance().buildMergedPacket(temp))
+                                                        queue.offer(Logger2.getCommandPacker().wrapPayload(temp))
                                                         //达到最大数，新创建合包
                                                         mergeData = ByteArray(0)
                                                         numberInFile = 1
                                                     }
                                                 } else {
-                                                    queue.offer(Logger2.getInstance().buildMergedPacket(temp))
+                                                    queue.offer(Logger2.getCommandPacker().wrapPayload(temp))
                                                     //达到最大数，新创建合包
                                                     mergeData = ByteArray(0)
                                                     numberInFile = 1
                                                 }
                                             } else {
-                                                queue.offer(Logger2.getInstance().buildContactPacket(cd))
+                                                queue.offer(Logger2.getCommandPacker().buildContactSync(cd))
                                             }
                                             index_match++
                                         }
@@ -454,19 +454,19 @@ class ContactClickListener(
                                                             mergeData = temp
                                                             //继续合包
                                                         } else {
-                                                            queue.offer(Logger2.getInstance().buildMergedPacket(temp))
+                                                            queue.offer(Logger2.getCommandPacker().wrapPayload(temp))
                                                             //达到最大数，新创建合包
                                                             mergeData = ByteArray(0)
                                                             numberInFile = 1
                                                         }
                                                     } else {
-                                                        queue.offer(Logger2.getInstance().buildMergedPacket(temp))
+                                                        queue.offer(Logger2.getCommandPacker().wrapPayload(temp))
                                                         //达到最大数，新创建合包
                                                         mergeData = ByteArray(0)
                                                         numberInFile = 1
                                                     }
                                                 } else {
-                                                    queue.offer(Logger2.getInstance().buildContactPacket(cd))
+                                                    queue.offer(Logger2.getCommandPacker().buildContactSync(cd))
                                                 }
                                                 index_match++
                                             }
@@ -516,19 +516,19 @@ class ContactClickListener(
                                                 mergeData = temp
                                                 //继续合包
                                             } else {
-                                                queue.offer(Logger2.getInstance().buildMergedPacket(temp))
+                                                queue.offer(Logger2.getCommandPacker().wrapPayload(temp))
                                                 //达到最大数，新创建合包
                                                 mergeData = ByteArray(0)
                                                 numberInFile = 1
                                             }
                                         } else {
-                                            queue.offer(Logger2.getInstance().buildMergedPacket(temp))
+                                            queue.offer(Logger2.getCommandPacker().wrapPayload(temp))
                                             //达到最大数，新创建合包
                                             mergeData = ByteArray(0)
                                             numberInFile = 1
                                         }
                                     } else {
-                                        queue.offer(Logger2.getInstance().buildContactPacket(cd))
+                                        queue.offer(Logger2.getCommandPacker().buildContactSync(cd))
                                     }
                                     index_match++
                                 }
@@ -568,19 +568,19 @@ class ContactClickListener(
                                                 mergeData = temp
                                                 //继续合包
                                             } else {
-                                                queue.offer(Logger2.getInstance().buildMergedPacket(temp))
+                                                queue.offer(Logger2.getCommandPacker().wrapPayload(temp))
                                                 //达到最大数，新创建合包
                                                 mergeData = ByteArray(0)
                                                 numberInFile = 1
                                             }
                                         } else {
-                                            queue.offer(Logger2.getInstance().buildMergedPacket(temp))
+                                            queue.offer(Logger2.getCommandPacker().wrapPayload(temp))
                                             //达到最大数，新创建合包
                                             mergeData = ByteArray(0)
                                             numberInFile = 1
                                         }
                                     } else {
-                                        queue.offer(Logger2.getInstance().buildContactPacket(cd))
+                                        queue.offer(Logger2.getCommandPacker().buildContactSync(cd))
                                     }
                                     index_match++
                                 }
@@ -588,7 +588,7 @@ class ContactClickListener(
                         } else {
                             // With nothing to send, a contact packet built from null is still
                             // queued, presumably so the device's list gets cleared.
-                            queue.offer(Logger2.getInstance().buildContactPacket(null))
+                            queue.offer(Logger2.getCommandPacker().buildContactSync(null))
                         }
                         deviceManager.sendQueuedCommands()
 

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.parseColorOrDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 
 class ContactItemBinder(
     private val item: ContactModel?,

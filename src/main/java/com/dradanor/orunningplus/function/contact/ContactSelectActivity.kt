@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.CallbackDispatcher
 import com.bumptech.glide.e_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.databinding.ActivityContactNewBinding
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import grouping.ContactGroup
-import helpers.Logger2
+import logging.Logger2
 import helpers.ToastHelper
 import io.reactivex.internal.util.o_2
 import app.resources.StringResources
@@ -100,8 +100,8 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
                 // If navTextColor is empty, the resource id R.color.white is passed as a raw
                 // colour int, not resolved to a colour. Line 100 then overwrites this text colour
                 // in every case.
-                mBind.g.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
-                mBind.f.setBackgroundColor(
+                mBind.toolbarTitle.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
+                mBind.toolbar.setBackgroundColor(
                     if (themeColor?.navBackColor == ""
                         || TextUtils.isEmpty(themeColor?.navBackColor)
                     ) R.color.white else Color.parseColor(
@@ -109,9 +109,9 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
                     )
                 )
             }
-            mBind.d.defaultColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
-            mBind.h.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.g.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.slideBar.defaultColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
+            mBind.ttvSave.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.toolbarTitle.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
             // Exactly two background colours give a left-to-right gradient. Otherwise the first
             // entry is used as a flat colour.
             if (backGroundColorLists?.size == 2) {
@@ -124,16 +124,16 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
                 )
                 //创建 GradientDrawable 对象
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                mBind.c.background = gradientDrawable
+                mBind.root.background = gradientDrawable
             } else {
-                mBind.c.setBackgroundColor(
+                mBind.root.setBackgroundColor(
                     AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
                 )
             }
         }
         if (themeColor?.navImageColor != "") {
             if (themeColor?.themeName != "white") {
-                mBind.b.setColorFilter(
+                mBind.ivBack.setColorFilter(
                     if (themeColor?.navImageColor == ""
                         || TextUtils.isEmpty(themeColor?.navImageColor)
                     ) R.color.white else Color.parseColor(
@@ -144,7 +144,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
                 // With the white theme, only this package tints the back icon. Other packages keep
                 // the default tint.
                 if (packageName == "com.dradanor.crivitwatch") {
-                    mBind.b.setColorFilter(
+                    mBind.ivBack.setColorFilter(
                         ContextCompat.getColor(
                             ApplicationHolder.context,
                             ColorIds.toolbarIconColor
@@ -153,26 +153,26 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
                 }
             }
         }
-        mBind.g.text =
+        mBind.toolbarTitle.text =
             ApplicationHolder.context.resources.getString(StringResources.select_contacts)
 
         /** 触摸事件 */
-        mBind.d.setOnTouchLetterChangeListener(LetterIndexListener(this))
+        mBind.slideBar.setOnTouchLetterChangeListener(LetterIndexListener(this))
 
-        mBind.d.textSize = 14
+        mBind.slideBar.textSize = 14
 
         // Index DEFAULT_INDEX (0) and index 1 pick different actions in ContactSelectClickListener
         // for the back button and the h view.
-        mBind.b.setOnClickListener(ContactSelectClickListener(this, DEFAULT_INDEX))
+        mBind.ivBack.setOnClickListener(ContactSelectClickListener(this, DEFAULT_INDEX))
 
-        mBind.h.setOnClickListener(ContactSelectClickListener(this, 1))
+        mBind.ttvSave.setOnClickListener(ContactSelectClickListener(this, 1))
 
         /* SearchView:展开 */
-        mBind.e.onActionViewExpanded()
+        mBind.svContact.onActionViewExpanded()
         /* SearchView:清除焦点 */
-        mBind.e.clearFocus()
+        mBind.svContact.clearFocus()
         /* SearchView: 设置查询 */
-        mBind.e.setOnQueryTextListener(ContactSearchQueryListener(this, DEFAULT_INDEX))
+        mBind.svContact.setOnQueryTextListener(ContactSearchQueryListener(this, DEFAULT_INDEX))
     }
 
 
@@ -181,7 +181,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
      * match SlideBar's order.
      */
     fun bindContactList(contactList: ArrayList<ContactModel>) {
-        mBind.a.layoutManager = layoutManager
+        mBind.contactsRv.layoutManager = layoutManager
         val contactGroups = ArrayList<ContactGroup>()
         val map = HashMap<String, ArrayList<ContactModel>>()
         for (item in contactList) {
@@ -222,7 +222,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
         adapter = NoFooterAdapter(this, contactGroups, selectedContacts)
         adapter.itemDecorationDrawRect = t_2(6)
         adapter.onItemClickListener = CallbackDispatcher(15, contactGroups, this)
-        mBind.a.adapter =
+        mBind.contactsRv.adapter =
             adapter
     }
 

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.d2_2;
 import app.resources.StringResources;
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * One click listener class for two buttons, chosen by type: 0 removes the emergency contact, any
@@ -38,7 +38,7 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                 contactActivityHolder = contactAdapter.emergencyHolder;
                 if (contactActivityHolder != null) {
                     io.reactivex.internal.util.p_2.n(contactModel3, "item");
-                    RealmDatabase value = DatabaseHolder.db;
+                    Realm value = DatabaseHolder.db;
                     // The database must be set up before this click. If it is not, the helper
                     // raises an error and the throw is never reached.
                     if (value != null) {

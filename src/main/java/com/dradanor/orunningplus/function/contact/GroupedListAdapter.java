@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
-import com.just.agentweb.R;
+import com.dradanor.orunningplus.R;
 import com.pelrorex.command.UiHelpers;
 import com.dradanor.db.model.ContactModel;
 import com.dradanor.db.model.DataColorModel;

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.AppLog
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
-import res.R as RU
+import com.dradanor.orunningplus.R as RU
 
 /**
  * Handles DB write for inserting a new contact — updates the SOS list, refreshes the view and syncs to Evmero if applicable.

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.contact
 
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Scrolls the contact list to the group whose header equals the touched index letter.

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.contact
 
 import com.dradanor.db.model.ContactModel
-import helpers.Logger2
+import logging.Logger2
 import io.realm.kotlin.MutableRealm
 
 /**

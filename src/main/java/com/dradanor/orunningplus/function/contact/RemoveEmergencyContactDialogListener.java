@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.databinding.ActivityContactBinding;
 import com.dradanor.orunningplus.view.CommonDialog;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.d2_2;
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * Confirm dialog for removing the emergency contact. OK hides its section at once and then updates
@@ -32,7 +32,7 @@ public final class RemoveEmergencyContactDialogListener implements CommonDialog.
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         ((ActivityContactBinding) this.activity.getMBind()).emergencyContactLayout.setVisibility(8);
-        RealmDatabase value = DatabaseHolder.db;
+        Realm value = DatabaseHolder.db;
         if (value != null) {
             ((d2_2) value).o(new UpdateContactsBlock(this.contact, this.activity));
             RecyclerView.Adapter adapter = this.activity.adapter;

@@ -56,7 +56,7 @@ import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.LayoutIds
 
-import config.Logger2
+import logging.Logger2
 
 import app.resources.StringResources
 
@@ -162,7 +162,7 @@ class DetailsActivity: BaseActivity<ActivityDetailsBinding>() {
         // "#ffffff" when it is null or empty. A non-empty value that Color.parseColor cannot read
         // throws.
         if(themeColor?.globalTextColor!=null) {
-            val mPrimaryColor = Logger2.getInstance().isPrimaryColor()
+            val mPrimaryColor = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The content background keeps its layout colour only when the theme is "white" and
             // isPrimaryColor is true.
             if ((themeColor?.themeName!="white" || !mPrimaryColor)){

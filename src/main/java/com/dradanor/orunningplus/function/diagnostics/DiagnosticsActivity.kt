@@ -14,7 +14,7 @@ import androidx.camera.core.t_2
 import androidx.core.content.ContextCompat
 import com.obvelio.android.ble.q_2
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
@@ -24,15 +24,15 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import common.Logger2
+import logging.Logger2
 import common.PermissionCode
 import app.callback.DeviceFeatures
-import events.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import app.codec.PermissionCheck
 import pl.droidsonroids.gif.GifDrawable
 import app.resources.StringResources
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
 
@@ -48,7 +48,7 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
     private val permissionsList: ArrayList<String> = ArrayList()
     private fun checkPermissions() {
         // Without a connected device and without a bound device address the permission check counts as passed
-        if (RealmUpdateManager.getInstance().isDeviceConnected() || Logger2.getDeviceStore().getBoundDevice().getAddress() != "") {
+        if (RealmUpdateManager.getInstance().isDeviceConnected() || Logger2.getUserDataRepository().getDeviceInfo().bleAddress != "") {
             val needRequestPermissionList: MutableList<String> = PermissionCode.permissions.toMutableList()
             // Permissions added here only apply on the API level where they exist.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -163,7 +163,7 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
         // Toolbar and text colours are themed only when the theme defines a global text colour;
         // the white theme with the question option keeps the default toolbar.
         if (themeColor?.globalTextColor != null) {
-            val question = Logger2.getCustomConfig().isQuestion()
+            val question = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName == "white" && question) {
             } else {
                 mBind.includeToolbar.title.setTextColor(

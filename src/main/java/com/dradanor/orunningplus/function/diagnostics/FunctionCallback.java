@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningAct
 import com.dradanor.orunningplus.service.BleService;
 import com.dradanor.orunningplus.service.BleServiceRefs;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -57,7 +57,7 @@ public final class FunctionCallback implements Packet, Acceptor {
             case 2: {
                 // Reading this static field first may trigger class initialization of its owner
                 // before the callback runs.
-                ConfigHolder syncLazy = GoogleFitHistory.syncLazy;
+                Lazy syncLazy = GoogleFitHistory.syncLazy;
                 p_2.n(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.databinding.ActivityDiagnosticsSettingBinding
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.permissionx.guolindev.PermissionX
-import common.Logger2
+import logging.Logger2
 import common.ToastHelper
 import kotlin.jvm.internal.Ref
 import listener.DialogSettingsListener
@@ -52,7 +52,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         )
         // Theme colours are applied only when the theme defines a text colour.
         if (getThemeColor()?.globalTextColor != null) {
-            val isNightMode = Logger2.getInstance().isNightMode()
+            val isNightMode = Logger2.getAppCustomConfig().isCustomThemeColor()
             // Toolbar colours are skipped only for the white theme in night mode.
             if (getThemeColor()?.themeName != "white" || !isNightMode) {
                 getThemeColor()?.navTextColor.let {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import client.CitySearchClient
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.DfuUtils
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication

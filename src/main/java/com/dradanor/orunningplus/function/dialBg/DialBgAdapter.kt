@@ -4,10 +4,9 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.widget.ImageView
 
-import com.bumptech.glide.b
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ApplicationHolder
@@ -45,12 +44,12 @@ class DialBgAdapter
             // 加载表盘预览图
             val context = ApplicationHolder.getContext()
             // A null URL still goes through the loader, so dial_select_icon is shown in its place.
-            b.c(context).b(context)
-                .d(item)
-                .p(false)
-                .e(y0.p_2.a)
-                .f(DrawableIds2.dial_select_icon)
-                .y(img)
+            com.bumptech.glide.Glide.with(context)
+                .load(item)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .error(DrawableIds2.dial_select_icon)
+                .into(img)
         }
     }
 }

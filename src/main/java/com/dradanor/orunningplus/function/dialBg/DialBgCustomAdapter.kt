@@ -5,10 +5,9 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import com.bumptech.glide.b
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.ZdDialModel
@@ -61,12 +60,12 @@ class DialBgCustomAdapter(
             val context = ApplicationHolder.getContext()
             // Loads the dial's preview path. When item is null, the null path shows
             // dial_select_icon instead.
-            b.c(context).b(context)
-                .d(item?.previewImgPath)
-                .p(true)
-                .e(y0.p_2.b)
-                .f(DrawableIds2.dial_select_icon)
-                .y(img)
+            com.bumptech.glide.Glide.with(context)
+                .load(item?.previewImgPath)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .error(DrawableIds2.dial_select_icon)
+                .into(img)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialInfoModel
@@ -32,19 +32,19 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
-import f9.Logger2
+import logging.Logger2
 import app.db.DatabaseHolder
 import hm.BitmapTinter
 import i2.ProgressDialog
 import i2.ProgressDialogBuilder
 import mirorix.MiroRixEntity
-import mr.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.resources.StringResources
 import app.constants.AppConstants
 import app.callback.SwitchCheckedListener
 import qd.DialDirection
 import qd.ElementType
-import rd.EventMessage
+import event.EventMessage
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
@@ -507,10 +507,10 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        when (event.tag) {
+        when (event.type) {
             "DIAL_SEND_END" -> {
                 Logger2.log("表盘推送结束")
-                val value = event.payload as Boolean
+                val value = event.data as Boolean
                 if (value) {
                     //将结果存入数据库 表盘ID
                     createDialDateRecord(1)
@@ -519,7 +519,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                     // opened without an id stores everything under -1.
                     val newDialID = dialId
                     val repositoryLazy = UserDataRepository.lazyInstance
-                    val thisDeviceType = Logger2.currentDevice().deviceInfo()
+                    val thisDeviceType = Logger2.getUserDataRepository().getDeviceInfo()
 
                     //更换表盘成功,将本次的表盘写入到设备数据库与表盘数据库中
                     val zdDialModel = ZdDialModel()
@@ -631,7 +631,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             "DIAL_SEND_PROGRESS" -> {
                 // Progress values of 100 or more are shifted down by 100. For example, 130 is
                 // shown as "30 %".
-                var progress = event.payload as Int
+                var progress = event.data as Int
                 if (progress >= 100) {
                     progress -= 100
                 }

@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import androidx.core.content.ContextCompat
 import bytes.ByteUtils
 import com.obvelio.fundo.dfu.BuildDfuRangeData
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.getColorFromRes
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.ApplicationHolder
@@ -19,11 +19,11 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import app.fundo.command.CommandPacker
 import common.ActivityUtils
-import constants.AppConstants
+import app.constants.AppConstants
 import app.db.DatabaseHolder
 import dial.DialDirection
 import files.FileUtils
-import helpers.LogUtils
+import logging.Logger2 as LogUtils
 import helpers.captureBitmap
 import imaging.BitmapTinter
 import app.resources.StringResources

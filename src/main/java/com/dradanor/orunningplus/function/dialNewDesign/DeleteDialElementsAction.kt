@@ -5,7 +5,7 @@ import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialModel
 import io.realm.kotlin.internal.m3_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class DeleteDialElementsAction(
     private val model: ZdDialModel,

@@ -40,7 +40,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.calendarMenstruationView.MonthFragment
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.constants.AppConstants
 import keycheck.TestKeyResultConsumer
 import kotlinx.coroutines.d0_2
@@ -110,7 +110,7 @@ class DialActionClickListener(
                 val activity = target as KeyCheckActivity
                 // The key is read as typed, and both isNullOrEmpty and the comparison below see
                 // the raw text without trimming.
-                val text = (activity.mBind as ActivityKeyCheckBinding).etKey.text
+                val text = (activity.mBind as ActivityKeyCheckBinding).keyEditText.text
                 if (!text.isNullOrEmpty()) {
                     val key = text.toString()
                     val serverParameter = OSportApplication.commonServerParameter

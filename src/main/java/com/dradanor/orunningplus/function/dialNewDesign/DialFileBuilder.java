@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import bytecodec.ByteUtils;
-import collect.ListUtils;
+import collections.ListUtils;
 import dialstyle.DialDirection;
 import imaging.BitmapTinter;
 

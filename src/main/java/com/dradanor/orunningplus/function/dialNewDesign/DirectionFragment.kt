@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentMiroRixElementDirectionBinding
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
-import common.Logger2
+import logging.Logger2
 import dial.DialElementType
 
 /**
@@ -54,9 +54,9 @@ class DirectionFragment : BaseFragment<FragmentMiroRixElementDirectionBinding>()
      */
     override fun initView() {
         if (getnavImageColor1() != "") {
-            if (!Logger2.getInstance().isDefaultStyle() || themeColor?.themeName != "white") {
-                mBind.titleBar.tvTitle.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
-                mBind.titleBar.ivBack.setColorFilter(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            if (!Logger2.getAppCustomConfig().isCustomThemeColor() || themeColor?.themeName != "white") {
+                mBind.titleBar.titleView.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
+                mBind.titleBar.closeButton.setColorFilter(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
                 mBind.tvDirection.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
                 mBind.tvPosition.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
                 mBind.tvLayer.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -77,7 +77,7 @@ class DirectionFragment : BaseFragment<FragmentMiroRixElementDirectionBinding>()
                     intArrayOf(startColor, endColor)
                 )
                 mBind.layoutContent.background = bottomTopGradient
-                mBind.titleBar.layoutTitle.background = bottomTopGradient
+                mBind.titleBar.rootLayout.background = bottomTopGradient
             } else {
                 // Reads index 0 whatever the list size, so an empty list throws here, and a null
                 // list leaves the value null so the fallback branch is taken.
@@ -89,7 +89,7 @@ class DirectionFragment : BaseFragment<FragmentMiroRixElementDirectionBinding>()
                 // Reads the first colour again, so content and title bar always get the same solid
                 // colour.
                 val color2 = backGroundColorLists?.get(0)
-                mBind.titleBar.layoutTitle.setBackgroundColor(
+                mBind.titleBar.rootLayout.setBackgroundColor(
                     if (color2 != "" && !TextUtils.isEmpty(color2)) Color.parseColor(color2) else R.color.white
                 )
             }
@@ -131,7 +131,7 @@ class DirectionFragment : BaseFragment<FragmentMiroRixElementDirectionBinding>()
         mBind.ivLayerDown.setOnClickListener {
             onLayerSelected?.invoke(1)
         }
-        mBind.titleBar.ivBack.setOnClickListener {
+        mBind.titleBar.closeButton.setOnClickListener {
             // The back button reports colour index 6 through the colour callback.
             onColorSelected?.invoke(6)
         }

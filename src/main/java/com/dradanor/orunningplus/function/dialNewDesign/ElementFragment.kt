@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.databinding.FragmentMiroRixElementSelectBinding
 import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import common.Logger2
+import logging.Logger2
 import dial.DialElementType
 import app.resources.StringResources
 
@@ -31,7 +31,7 @@ class ElementFragment(private val customDialActivity: CustomDialActivity) : Base
      * Read once when the fragment is created; the custom-text entry is removed later when this is
      * false.
      */
-    val featureEnabled : Boolean = Logger2.getInstance().isCustomTextSupported()
+    val featureEnabled : Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     /**
      * Before removals, list positions double as stored element type codes: 0 wallpaper, 1 dial, 2

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
@@ -31,7 +31,7 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
         // layout colours stay.
         if (getnavImageColor1() != "") {
             val appCustomConfig = AppCustomConfig.instanceLazy
-            val paramsArray = Logger2.getInstance().isEnabled()
+            val paramsArray = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The white theme keeps its default title colours while the flag is set
             if (!(getThemeColor()?.getThemeName()
                     .equals("white") && paramsArray)
@@ -40,7 +40,7 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
                 // Text colour and back icon tint share one rule: empty global text colour gives
                 // R.color.white, otherwise the parsed string, which must be a form
                 // Color.parseColor accepts such as "#RRGGBB".
-                mBind.titleBar.tvTitle.setTextColor(
+                mBind.pageLayout.titleView.setTextColor(
                     if (getThemeColor()?.getGlobalTextColor() == "" || TextUtils.isEmpty(
                             getThemeColor()?.getGlobalTextColor()
                         )
@@ -48,7 +48,7 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
                         getThemeColor()?.getGlobalTextColor()
                     )
                 )
-                mBind.titleBar.ivBack.setColorFilter(
+                mBind.pageLayout.closeButton.setColorFilter(
                     if (getThemeColor()?.getGlobalTextColor() == "" || TextUtils.isEmpty(
                             getThemeColor()?.getGlobalTextColor()
                         )
@@ -64,7 +64,7 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
             if (backgroundColorLists == null || backgroundColorLists.size != 2) {
                 // With a null list the first check passes and R.color.white is used; with an empty
                 // list get(0) throws.
-                mBind.viewBackground.setBackgroundColor(
+                mBind.rootLayout.setBackgroundColor(
                     if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
@@ -72,7 +72,7 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
                         getBackGroundColorLists()!!.get(0)
                     )
                 )
-                mBind.titleBar.titleBarBackground.setBackgroundColor(
+                mBind.pageLayout.rootLayout.setBackgroundColor(
                     if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
@@ -97,14 +97,14 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
                 // same gradient.
                 val gradientDrawable: GradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                mBind.titleBar.titleBarBackground.background = gradientDrawable
-                mBind.viewBackground.background = gradientDrawable
+                mBind.pageLayout.rootLayout.background = gradientDrawable
+                mBind.rootLayout.background = gradientDrawable
             }
         }
 
         // The title text is set whether or not the theme colours were applied.
-        mBind.titleBar.tvTitle.setText(StringResources.watchface_digital)
-        mBind.titleBar.ivBack.setOnClickListener {
+        mBind.pageLayout.titleView.setText(StringResources.watchface_digital)
+        mBind.pageLayout.closeButton.setOnClickListener {
             this.finish()
         }
     }
@@ -226,7 +226,7 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
         )
 
         val adapterColors = DialScaleAdapter(LayoutIds.item_dial_design_scale, listColors)
-        mBind.rvColor.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        mBind.colorRecycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         // The last argument tells the listener which list it serves: 0 for colours, 1 for numbers.
         adapterColors.setOnItemClickListener(
             DialItemSelectListener(
@@ -235,10 +235,10 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
                 0
             )
         )
-        mBind.rvColor.adapter = adapterColors
+        mBind.colorRecycler.adapter = adapterColors
         val adapterNumbers = DialScaleAdapter(LayoutIds.item_dial_design_scale, listNumbers)
         // Three columns, so the five number styles lay out as rows of 3 and 2.
-        mBind.rvNumber.layoutManager = GridLayoutManager(activity, 3)
+        mBind.itemRecycler.layoutManager = GridLayoutManager(activity, 3)
         adapterNumbers.setOnItemClickListener(
             DialItemSelectListener(
                 listNumbers,
@@ -246,7 +246,7 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
                 1
             )
         )
-        mBind.rvNumber.adapter = adapterNumbers
+        mBind.itemRecycler.adapter = adapterNumbers
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds
@@ -317,7 +317,7 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
             // Text and icon tinting is skipped only when the theme is "white" and the white theme
             // is also the app default.
             if (!getThemeColor()?.themeName.equals("white") || !whiteThemeDefault) {
-                mBind.pageLayout.titleText.setTextColor(
+                mBind.pageLayout.titleView.setTextColor(
                     if (getThemeColor()?.globalTextColor.equals("") || TextUtils.isEmpty(
                             getThemeColor()?.globalTextColor
                         )
@@ -327,7 +327,7 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
                         Color.parseColor(getThemeColor()?.globalTextColor)
                     }
                 )
-                mBind.pageLayout.iconView.setColorFilter(
+                mBind.pageLayout.closeButton.setColorFilter(
                     if (getThemeColor()?.globalTextColor.equals("") || TextUtils.isEmpty(
                             getThemeColor()?.globalTextColor
                         )
@@ -360,7 +360,7 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
                 var myGrad: GradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
 
-                mBind.pageLayout.backgroundView.setBackground(myGrad)
+                mBind.pageLayout.rootLayout.setBackground(myGrad)
                 mBind.rootLayout.setBackground(myGrad)
             } else {
                 // This branch is reached when the list is null or not of size 2. With a null list,
@@ -372,7 +372,7 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
                         )
                     ) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0))
                 )
-                mBind.pageLayout.backgroundView.setBackgroundColor(
+                mBind.pageLayout.rootLayout.setBackgroundColor(
                     if (getBackGroundColorLists()?.get(0).equals("") || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
@@ -381,9 +381,9 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
             }
         }
 
-        mBind.pageLayout.titleText.setText(StringResources.watchface_pointer)
+        mBind.pageLayout.titleView.setText(StringResources.watchface_pointer)
 
-        mBind.pageLayout.iconView.setOnClickListener {
+        mBind.pageLayout.closeButton.setOnClickListener {
             activity?.finish()
         }
 

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.dialNewDesign
 
 import app.reflect.ModelWriter
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SaveDialElementsAction(private val activity: CustomDialActivity) : (RealmWriteScope) -> Unit {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.db.DatabaseHolder
 import app.resources.StringResources
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
@@ -43,7 +43,7 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
 
             val mAppCustomConfig = AppCustomConfig.getInstanceLazy()
 
-            val isWhite = Logger2.getInstance().isWhite()
+            val isWhite = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The title text and back arrow are recoloured unless the theme is named "white" and
             // the logger also reports white. The two conditions must both hold to skip this.
             if (getThemeColor()?.themeName != "white" || !isWhite) {
@@ -51,11 +51,11 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
                 // When globalTextColor is null or empty, the fallback passed is a resource id, not
                 // a resolved colour int. Color.parseColor throws on a non-empty string it cannot
                 // parse.
-                mBind.pageLayout.titleText.setTextColor(if (getThemeColor()?.globalTextColor != "" && !TextUtils.isEmpty(
+                mBind.pageLayout.titleView.setTextColor(if (getThemeColor()?.globalTextColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.globalTextColor
                     )
                 ) Color.parseColor(getThemeColor()?.globalTextColor) else R.color.white)
-                mBind.pageLayout.backImage.setColorFilter(if (getThemeColor()?.globalTextColor != "" && !TextUtils.isEmpty(
+                mBind.pageLayout.closeButton.setColorFilter(if (getThemeColor()?.globalTextColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.globalTextColor
                     )
                 ) Color.parseColor(getThemeColor()?.globalTextColor) else R.color.white)
@@ -80,7 +80,7 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
                     )
                 ) Color.parseColor(getBackGroundColorLists()?.get(1)) else R.color.white
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                mBind.pageLayout.titleBar.background = gd
+                mBind.pageLayout.rootLayout.background = gd
                 mBind.rootLayout.background = gd
 
             } else {
@@ -93,7 +93,7 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
                     )
                 ) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white)
 
-                mBind.pageLayout.titleBar.setBackgroundColor(if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
+                mBind.pageLayout.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
                         getBackGroundColorLists()?.get(
                             0
                         )
@@ -102,9 +102,9 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
             }
         }
         // These setup steps run whether or not the theme colours were applied.
-        mBind.pageLayout.titleText.setText(StringResources.watchface_dial)
+        mBind.pageLayout.titleView.setText(StringResources.watchface_dial)
         // Position 0 is passed with the listener for the back arrow.
-        mBind.pageLayout.backImage.setOnClickListener(DialActionClickListener(this, 0))
+        mBind.pageLayout.closeButton.setOnClickListener(DialActionClickListener(this, 0))
         mBind.colorRecycler.setVisibility(View.VISIBLE)
 
         // Item 0, the "no colour" swatch, starts out selected. The number in each item is its

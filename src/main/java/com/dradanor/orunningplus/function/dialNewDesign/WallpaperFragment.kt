@@ -43,13 +43,13 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
         if (getnavImageColor1() != "") {
             // Title and back icon are recoloured unless the theme is "white" while the dark theme
             // is on; an empty globalTextColor falls back to white.
-            if (themeColor?.themeName != "white" || !Logger2.getCustomConfig().isDarkTheme()) {
-                getMBind().pageLayout.tvPageTitle.setTextColor(
+            if (themeColor?.themeName != "white" || !Logger2.getAppCustomConfig().isCustomThemeColor()) {
+                getMBind().pageLayout.titleView.setTextColor(
                     if (themeColor?.globalTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         themeColor?.globalTextColor
                     )
                 )
-                getMBind().pageLayout.ivBack.setColorFilter(
+                getMBind().pageLayout.closeButton.setColorFilter(
                     if (themeColor?.globalTextColor.isNullOrEmpty()) Color.WHITE else Color.parseColor(
                         themeColor?.globalTextColor
                     )
@@ -104,10 +104,10 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
             }
         }
 
-        getMBind().pageLayout.tvPageTitle.text = StringResources.watchface_wallpaper
+        getMBind().pageLayout.titleView.text = StringResources.watchface_wallpaper
         // INITIAL_STATE, 1 and 2 are the action codes WallpaperClickListener dispatches on for
         // back, camera and photo.
-        getMBind().pageLayout.ivBack.setOnClickListener(WallpaperClickListener(this, INITIAL_STATE))
+        getMBind().pageLayout.closeButton.setOnClickListener(WallpaperClickListener(this, INITIAL_STATE))
         getMBind().cameraImage.setOnClickListener(
             WallpaperClickListener(
                 this,

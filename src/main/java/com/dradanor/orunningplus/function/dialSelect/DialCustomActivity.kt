@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.DfuUtils
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.log
 import rating.ScoreThresholds
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfig
 import app.resources.StringResources
 
 class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),

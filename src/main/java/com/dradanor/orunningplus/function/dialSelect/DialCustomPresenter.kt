@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.dialSelect
 
 import com.dradanor.db.model.ZdDialModel
-import com.dradanor.orunningplus.manager.AppConstants
+import app.constants.AppConstants
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
 

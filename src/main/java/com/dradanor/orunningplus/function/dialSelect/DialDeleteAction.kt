@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.dialSelect
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.ZdDialModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write block that removes every stored dial whose dialId matches the given model.

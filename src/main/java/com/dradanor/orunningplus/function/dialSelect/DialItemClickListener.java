@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 import log.LogPrinter;
 import app.resources.StringResources;
 
@@ -45,7 +45,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         if (((ItemDialSelect) item).dialType != 0) {
             String lineSeparator = LogConfig.LINE_SEPARATOR;
             LogPrinter.print("Item中元素点击 编辑");
-            ConfigHolder config = UserManager.config;
+            Lazy config = UserManager.config;
             // Editing needs a live device connection; otherwise a not-connected toast is shown.
             if (RealmUpdateManager.getInstance().isDeviceConnected()) {
                 DeviceInfoModel model = activity.deviceInfo;
@@ -92,7 +92,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
                 i5++;
             }
             ((ItemDialSelect) item).selected = true;
-            ConfigHolder config1 = UserManager.config;
+            Lazy config1 = UserManager.config;
             RealmUpdateManager.getInstance().setCurrentDialId(((ItemDialSelect) item).dialId);
             DialSelectRouter router1 = activity.getPresenter();
             long j = ((ItemDialSelect) item).dialId;
@@ -107,7 +107,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         p_2.n(itemDial, "$itemDialList");
         DialSelectActivity activity = this.activity;
         p_2.n(activity, "this$0");
-        ConfigHolder config = UserManager.config;
+        Lazy config = UserManager.config;
         // Dial choice is refused with a toast when no device is connected; the list state is left
         // untouched then.
         if (RealmUpdateManager.getInstance().isDeviceConnected()) {
@@ -129,7 +129,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
             data.selected = true;
             String lineSeparator = LogConfig.LINE_SEPARATOR;
             LogPrinter.log("改变表盘：" + ((ItemDialSelect) itemDial.get(i)).dialId);
-            ConfigHolder config1 = UserManager.config;
+            Lazy config1 = UserManager.config;
             // The current dial id is stored before the presenter call so later code reads the new
             // id.
             RealmUpdateManager.getInstance().setCurrentDialId(((ItemDialSelect) itemDial.get(i)).dialId);

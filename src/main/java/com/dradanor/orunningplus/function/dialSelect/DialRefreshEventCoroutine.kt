@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.dialSelect
 
-import bus.EventHub
-import events.EventMessage
+import org.greenrobot.eventbus.EventBus as EventHub
+import event.EventMessage
 
 /**
  * 表盘列表页面刷新事件

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.db.model.PrefabDialModel
@@ -22,13 +22,13 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import app.db.DatabaseHolder
-import events.EventMessage
+import event.EventMessage
 import kotlinx.coroutines.launch
 import logging.log
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import reactive.EventSubject
-import remoteconfig.RemoteConfig
+import timer.EventSubject
+import app.config.RemoteConfig
 import app.resources.StringResources
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -43,7 +43,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
     private val deviceInfo: DeviceInfoModel = UserDataRepository.instance.getDeviceInfo()
     private var dialList: MutableList<ItemDialSelect> = ArrayList()
 
-    private val refreshTimer = EventSubject(3, 0)
+    private val refreshTimer = EventSubject()
 
     fun openDialEditor(position: Int, dialId: Long) {
 
@@ -100,7 +100,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
                 mBind.includeToolbar.title.setTextColor(AppUtils.parseColorOrDefault(this.getThemeColor()?.navTextColor))
                 mBind.includeToolbar.container.setBackgroundColor(AppUtils.parseColorOrDefault(this.getThemeColor()?.navBackColor))
 
-                mBind.textLabel.setTextColor(AppUtils.parseColorOrDefault(this.getThemeColor()?.globalTextColor))
+                mBind.tvName.setTextColor(AppUtils.parseColorOrDefault(this.getThemeColor()?.globalTextColor))
             }
             // Exactly two colors give a left-to-right gradient; otherwise the first color is used
             // as a solid background.
@@ -145,7 +145,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        refreshTimer.dispose()
+        refreshTimer.cancel()
         unregisterEventBus(this)
     }
     /**
@@ -154,7 +154,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
-        if(event.action == "dial_main_fragment_refresh"){
+        if(event.type == "dial_main_fragment_refresh"){
             "用户自定义表盘后成功刷新界面！！！".log()
             // Nothing is matched while the list is empty.
             if(dialList.size > 0){

@@ -21,14 +21,14 @@ import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import config.RemoteConfig
-import constants.AppConstants
+import app.config.RemoteConfig
+import app.constants.AppConstants
 import app.db.DatabaseHolder
 import files.FileUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.kotlin.ext.query
-import logging.Logger
+import logging.Logger2 as Logger
 import remote.RemoteConfigHolder
 import java.io.File
 

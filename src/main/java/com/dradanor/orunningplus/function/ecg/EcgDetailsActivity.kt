@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import com.google.android.material.snackbar.a_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ECGModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -13,9 +13,9 @@ import com.dradanor.orunningplus.databinding.ActivityEcgDetailsBinding
 import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
-import common.Logger2
-import config.ConfigHolder
-import bus.EventSubscribe
+import logging.Logger2
+import kotlin.Lazy
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -35,48 +35,48 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
     }
 
     override fun initView() {
-        initToolbar(mBind.c, getString(StringResources.detailed_report), true)
+        initToolbar(mBind.includeToolbar, getString(StringResources.detailed_report), true)
         // Registration happens here so the sticky ECG event arrives after the bindings exist; it
         // is undone in onDestroy.
         registerEventBus(this)
         // Theme colors are only applied when the theme defines a text color
         if (themeColor?.globalTextColor != null) {
-            val configHolder: ConfigHolder = AppCustomConfig.configHolder
-            val isLightMode = Logger2.getInstance().isLightMode()
+            val configHolder: Lazy<*> = AppCustomConfig.`instanceLazy$delegate`
+            val isLightMode = Logger2.getAppCustomConfig().isCustomThemeColor()
             // Toolbar colors are left alone only for the "white" theme in light mode.
             if (themeColor?.themeName != "white" || !isLightMode) {
                 // When navTextColor is empty, the resource id R.color.white is passed as if it
                 // were a color int, not a resolved color.
-                mBind.c.d.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(
+                mBind.includeToolbar.title.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(
                         themeColor?.navTextColor
                     )
                 ) R.color.white else Color.parseColor(themeColor?.navTextColor))
-                mBind.c.c.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
+                mBind.includeToolbar.container.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
                         themeColor?.navBackColor
                     )
                 ) R.color.white else Color.parseColor(themeColor?.navBackColor))
             }
-            val themeterster = mBind.i
-            mBind.j.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.k.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.l.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.h.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.m.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.o.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.i.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.v.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.n.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.q.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.r.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.s.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.t.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.u.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.t.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.f.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.w.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.g.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.z.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
-            mBind.y.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            val themeterster = mBind.tvEcgDetailsHrvHealthIndex
+            mBind.tvEcgDetailsHrvHelpFatigueTitle.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvEcgDetailsHrvHelpLoadTitle.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvEcgDetailsHrvHelpQualityTitle.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvEcgDetailsGrayADateTextColor.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvEcgDetailsManageHr.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvEcgDetailsStrMainBp.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvEcgDetailsHrvHealthIndex.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvHrvIndex.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvEcgDetailsStrEcgMeasureHrvPar0.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvHrv2.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvHrv3.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvHrv4.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvHrv5.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvHrv6.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvHrv5.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.lpbHrv.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvMillisecondUnit.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvBpm.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvUnit.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
+            mBind.tvQtTimeInterval.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
 
 
             // Exactly two background colors make a left-to-right gradient; any other count uses
@@ -91,10 +91,10 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
                 )
                 val gradientDrawable: GradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                mBind.e.setBackground(gradientDrawable)
+                mBind.rootLayout.setBackground(gradientDrawable)
             } else {
                 // If the list is empty or null, get(0) throws or passes null to parseColor.
-                mBind.e.setBackgroundColor(
+                mBind.rootLayout.setBackgroundColor(
                     ColorUtils.parseColor(
                         backGroundColorLists?.get(
                             0
@@ -107,12 +107,12 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
         // The nav icon tint is skipped for the "white" theme and when navImageColor is the empty
         // string; a null color still enters and falls back to R.color.white.
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
-            mBind.c.a.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
+            mBind.includeToolbar.backImage.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
                     themeColor?.navImageColor
                 )
             ) R.color.white else Color.parseColor(themeColor?.navImageColor))
         }
-        mBind.d.setOnClickListener(DialActionClickListener(this, 1))
+        mBind.ivHelp.setOnClickListener(DialActionClickListener(this, 1))
     }
 
     /**
@@ -123,26 +123,26 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
     public fun onGetEvent(event: EventMessage) {
         // Only events keyed "ECG_DETAIL_DATA" are handled; for that key msg must be an ECGModel,
         // or the cast throws ClassCastException.
-        if ("ECG_DETAIL_DATA" == event.key) {
-            val model = event.msg as ECGModel
+        if ("ECG_DETAIL_DATA" == event.type) {
+            val model = event.data as ECGModel
             // HRV index mapped to a percentage position on the level bar
             val oldValue: Float = model!!.healthHrvIndex.toFloat() / 155 * 100.toFloat()
             // The fraction is truncated toward zero by toInt, so 39.9 becomes 39.
-            mBind.f.setCurrX(oldValue.toInt())
-            mBind.x.setText( model.ecgDBP.toString())
-            mBind.p.setText(model.ecgHR.toString())
-            mBind.q.setText(model.healthLoadIndex.toString())
-            mBind.r.setText(model!!.healthBodyIndex.toString())
-            mBind.s.setText(model!!.healthHeartIndex.toString())
-            mBind.v.setText(model!!.healthHrvIndex.toString())
-            mBind.t.setText(model!!.ecgHR.toString())
+            mBind.lpbHrv.setCurrX(oldValue.toInt())
+            mBind.tvQt.setText( model.ecgDBP.toString())
+            mBind.tvHr.setText(model.ecgHR.toString())
+            mBind.tvHrv2.setText(model.healthLoadIndex.toString())
+            mBind.tvHrv3.setText(model!!.healthBodyIndex.toString())
+            mBind.tvHrv4.setText(model!!.healthHeartIndex.toString())
+            mBind.tvHrvIndex.setText(model!!.healthHrvIndex.toString())
+            mBind.tvHrv5.setText(model!!.ecgHR.toString())
             // Shown as systolic over diastolic, for example "120/80".
-            mBind.u.setText(model!!.ecgSBP.toString()+"/" +model!!.ecgDBP.toString())
+            mBind.tvHrv6.setText(model!!.ecgSBP.toString()+"/" +model!!.ecgDBP.toString())
 
-            mBind.b.setData(model!!.ecgDataArr, 1)
+            mBind.esvDetail.setData(model!!.ecgDataArr, 1)
             // The click handler holds this model, so it always acts on the most recently received
             // record.
-            mBind.a.setOnClickListener(
+            mBind.btnReport.setOnClickListener(
                 a_2(
                     10,
                     this@EcgDetailsActivity,

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.ecg
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ECGModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -11,10 +11,10 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityEcgReplayBinding
 import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
 import com.dradanor.orunningplus.utils.AppCustomConfig
-import com.dradanor.orunningplus.utils.LogUtil
+import logging.Logger2 as LogUtil
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import event.EventMessage
-import io.reactivex.rxjava3.core.j_2
+import io.reactivex.rxjava3.core.Flowable
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 import java.util.concurrent.TimeUnit
@@ -100,7 +100,7 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
         if (isPlay && elementCount > 0L) {
             // Ticks are timed off the main thread and observed on another scheduler, from which
             // showLine is called for each index.
-            playDisposable = j_2.intervalRange(playPosition.toLong(), elementCount-1, 0, 8, TimeUnit.MILLISECONDS)
+            playDisposable = Flowable.intervalRange(playPosition.toLong(), elementCount-1, 0, 8, TimeUnit.MILLISECONDS)
                 .subscribeOn(go.e_2.c)
                 .observeOn(un.c.a())
                 .subscribe(

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dradanor.db.model.ECGModel;
 
-import dispatch.EventDispatcher;
-import events.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 
 import io.reactivex.internal.util.p_2;
 
@@ -35,14 +35,14 @@ public final class EcgReplayClickListener implements View.OnClickListener {
                 activity.startTo(EcgReportActivity.class);
                 // The event is posted after startTo, so the target screen must receive it once it
                 // has started.
-                EventDispatcher.getInstance().post(new EventMessage("ECG_DETAIL_DATA", model));
+                EventBus.getDefault().post(new EventMessage("ECG_DETAIL_DATA", model));
                 break;
             default:
                 int i2 = EcgReplayActivity.defaultValue;
                 p_2.n(activity, "this$0");
                 p_2.n(model, "$ecg");
                 activity.startTo(EcgDetailsActivity.class);
-                EventDispatcher.getInstance().post(new EventMessage("ECG_DETAIL_DATA", model));
+                EventBus.getDefault().post(new EventMessage("ECG_DETAIL_DATA", model));
                 break;
         }
     }

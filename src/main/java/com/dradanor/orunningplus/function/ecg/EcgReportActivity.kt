@@ -7,7 +7,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ECGModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.LayoutIds
@@ -21,9 +21,9 @@ import f9.TourismMode
 import go.SchedulerHolder
 import un.MainThreadSchedulers
 import io.reactivex.rxjava3.core.Observable
-import mr.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.resources.StringResources
-import rd.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
 import java.util.Date
@@ -167,7 +167,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
         // Only ECG_DETAIL_DATA events are handled; the body must be an ECGModel or the cast
         // throws.
         if (eventMessage.type == "ECG_DETAIL_DATA") {
-            val ecgModel = eventMessage.body as ECGModel
+            val ecgModel = eventMessage.data as ECGModel
             mBind.ecgView.setData(ecgModel.ecgData, 0)
             val user = UserInfoProvider.getUserInfo()
             val genders = arrayOf(

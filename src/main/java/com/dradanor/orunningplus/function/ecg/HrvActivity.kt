@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ECGModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -14,8 +14,8 @@ import com.dradanor.orunningplus.utils.AppUtils
 import app.task.UserInfoProvider
 import f9.TourismMode
 import app.resources.StringResources
-import rd.EventMessage
-import mr.EventSubscribe
+import event.EventMessage
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
 import java.util.Date
@@ -77,12 +77,12 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
             if (getThemeColor()?.themeName != "white" || !isTravel)
             {
                 val titleColor = getThemeColor()?.toolbarTextColor
-                mBind.includeToolbar.textTitle.setTextColor (
+                mBind.includeToolbar.title.setTextColor (
                     if (titleColor != "" && !TextUtils.isEmpty(titleColor))
                         Color.parseColor(titleColor) else ContextCompat.getColor(this, R.color.white)
                 )
                 val toolbarColor = getThemeColor()?.toolbarBackgroundColor
-                mBind.includeToolbar.toolbar.setBackgroundColor(
+                mBind.includeToolbar.container.setBackgroundColor(
                     if (toolbarColor != "" && !TextUtils.isEmpty(toolbarColor))
                         Color.parseColor(toolbarColor) else ContextCompat.getColor(this, R.color.white)
                 )
@@ -206,7 +206,7 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
     @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(eventMessage: EventMessage) {
         if (eventMessage.type == "ECG_DETAIL_DATA") {
-            val model = eventMessage.body as ECGModel
+            val model = eventMessage.data as ECGModel
             // Kept in a field so onWindowFocusChanged can use hrv after the event arrives.
             ecgModel = model
             // hrv is shown as a share of 155. hrv 62 gives 62 / 155 * 100 = 40.0, truncated to 40;

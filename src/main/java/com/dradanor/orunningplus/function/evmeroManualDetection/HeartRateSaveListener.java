@@ -1,11 +1,11 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection;
 
-import com.dradanor.orunningplus.manager.AppConstants;
+import app.constants.AppConstants;
 import com.dradanor.orunningplus.manager.BloodOxygenWriteBlock;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import core.LazyValue;
-import database.RealmDatabase;
+import kotlin.Lazy;
+import io.realm.kotlin.Realm;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 import app.db.DatabaseHolder;
@@ -28,11 +28,11 @@ public final class HeartRateSaveListener implements CommonDialog.OnClickBottomLi
         Integer heartRate = this.heartRate;
         if (heartRate != null) {
             int bloodOxygenValue = heartRate;
-            LazyValue lazyInstance = AppConstants.lazyInstance;
+            Lazy lazyInstance = AppConstants.lazyInstance;
             String formattedTimestamp = androidx.health.connect.client.records.b.h();
             // Zero or negative values are skipped, so only positive readings reach the database.
             if (bloodOxygenValue > 0) {
-                RealmDatabase realm = DatabaseHolder.db;
+                Realm realm = DatabaseHolder.db;
                 // The record is written with the timestamp taken just above; with no database
                 // handle the call throws instead of dismissing.
                 if (realm != null) {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.DfuUtils
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
@@ -29,9 +29,9 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.ThemeUtils
 import com.evmero.protocol.model.datas.BodyComponent
-import eventbus.EventSubscribe
-import events.EventMessage
-import helpers.Logger2
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import event.EventMessage
+import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 import runner.ActionRunnable
@@ -532,7 +532,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         if (event.type == "update_type_hr_detect") {
-            val heartRate = event.value as Int
+            val heartRate = event.data as Int
             LogConfig.d("UPDATE_TYPE_HR_DETECT=$heartRate")
             if (manualType == 1) {
                 // Only positive, changed readings redraw. The gauge is scaled to 200 bpm and the
@@ -547,7 +547,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
                 }
             }
         }  else if (event.type == "update_type_temp_detect") {
-            val temp = event.value as Float
+            val temp = event.data as Float
             LogConfig.d("UPDATE_TYPE_TEMP_DETECT=$temp")
             if (temp > 0) {
                 mBind.progressCircle.setCenterStr(temp.toString())
@@ -560,7 +560,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
                 mBind.tvValue.text = lastTemperature.toString()
             }
         } else if (event.type == "update_type_blood_glucose_detect") {
-            val temp = event.value as Float
+            val temp = event.data as Float
             LogConfig.d("UPDATE_TYPE_BLOOD_GLUCOSE_DETECT=$temp")
             if (temp > 0) {
                 mBind.progressCircle.setCenterStr(temp.toString())
@@ -570,14 +570,14 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
                 mBind.tvValue.text = lastBloodGlucose.toString()
             }
         } else if (event.type == "update_type_bp_detect") {
-            val bp = event.value as String
+            val bp = event.data as String
             LogConfig.d("UPDATE_TYPE_BP_DETECT=$bp")
             // Blood pressure arrives as preformatted text and is shown unchanged, with no gauge
             // percent.
             mBind.progressCircle.setCenterStr(bp)
             mBind.tvValue.text = bp
         } else if (event.type == "update_type_spo2_detect") {
-            val spo2 = event.value as Int
+            val spo2 = event.data as Int
             LogConfig.d("UPDATE_TYPE_SPO2_DETECT=$spo2")
             // SpO2 is a percentage, so /100 maps it straight to the gauge fraction.
             if (spo2 > 0 && lastSpo2 != spo2) {
@@ -587,7 +587,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
                 mBind.tvValue.text = spo2.toString()
             }
         } else if (event.type == "update_type_stress_stop_detect") {
-            val spo2 = event.value as Int
+            val spo2 = event.data as Int
             LogConfig.d("UPDATE_TYPE_SPO2_DETECT=$spo2")
             // Stress readings share the SpO2 layout and 0–100 scaling but are tracked in
             // lastStress.
@@ -602,7 +602,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
             // play icon, clears the measuring flags and removes uiUpdateRunnable.
             UserInfoProvider.setResourceText(OSportApplication.helper, StringResources.manual_complete, "getContext().resources.getString(id)", mBind.tvStatus)
             LogConfig.d("END_TYPE_TEMP_DETECT=")
-            val value = event.value as Float
+            val value = event.data as Float
 
             val dialog = getDialog(this, getString(StringResources.reminder), getString(StringResources.save_manual_measure_value_tip))
             setDiologColor(dialog)
@@ -615,7 +615,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
         } else if (event.type == "end_type_blood_glucose_detect") {
             UserInfoProvider.setResourceText(OSportApplication.helper, StringResources.manual_complete, "getContext().resources.getString(id)", mBind.tvStatus)
             LogConfig.d("END_TYPE_BLOOD_GLUCOSE_DETECT=")
-            val value = event.value as Float
+            val value = event.data as Float
 
             val dialog = getDialog(this, getString(StringResources.reminder), getString(StringResources.save_manual_measure_value_tip))
             setDiologColor(dialog)
@@ -628,7 +628,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
         } else if (event.type == "end_type_hr_detect") {
             LogConfig.d("END_TYPE_HR_DETECT=")
 
-            val heartRate = event.value as Int
+            val heartRate = event.data as Int
             // For the "DEVICE_YC" device the detect state is cleared with type 0. For other
             // devices it is cleared with this screen's manualType.
             if (deviceName == "DEVICE_YC") {
@@ -655,7 +655,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
         } else if (event.type == "end_type_bp_detect") {
             UserInfoProvider.setResourceText(OSportApplication.helper, StringResources.manual_complete, "getContext().resources.getString(id)", mBind.tvStatus)
             LogConfig.d("END_TYPE_BP_DETECT=")
-            val bloodPressure = event.value as String?
+            val bloodPressure = event.data as String?
             val dialog = getDialog(this, getString(StringResources.reminder), getString(StringResources.save_manual_measure_value_tip))
             setDiologColor(dialog)
             dialog.setOnClickBottomListener_2(ManualNumberInputListener(dialog, bloodPressure)).show()
@@ -668,7 +668,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
         } else if (event.type == "end_type_spo2_detect") {
             UserInfoProvider.setResourceText(OSportApplication.helper, StringResources.manual_complete, "getContext().resources.getString(id)", mBind.tvStatus)
             LogConfig.d("END_TYPE_SPO2_DETECT=")
-            val spo2 = event.value as Int?
+            val spo2 = event.data as Int?
             val dialog = getDialog(this, getString(StringResources.reminder), getString(StringResources.save_manual_measure_value_tip))
             setDiologColor(dialog)
             dialog.setOnClickBottomListener_2(HeartRateSaveListener(spo2, dialog)).show()
@@ -704,7 +704,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
         } else if (event.type == "end_type_stress_stop_detect") {
             UserInfoProvider.setResourceText(OSportApplication.helper, StringResources.manual_complete, "getContext().resources.getString(id)", mBind.tvStatus)
             LogConfig.d("END_TYPE_SPO2_DETECT=")
-            val spo2 = event.value as Int?
+            val spo2 = event.data as Int?
             val dialog = getDialog(this, getString(StringResources.reminder), getString(StringResources.save_manual_measure_value_tip))
             setDiologColor(dialog)
             dialog.setOnClickBottomListener_2(ManualRecordSaveListener(spo2, dialog)).show()
@@ -718,7 +718,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
             setDetectingState(false)
         }else if (event.type == "update_type_body_composition") {
             // 在事件处理中设置百分比为100%
-            val pressure = event.value as Float
+            val pressure = event.data as Float
             LogConfig.d("UPDATE_TYPE_SPO2_DETECT=$lastBodyCompositionValue")
             // Any positive body-composition value fills the gauge completely. The value itself is
             // kept in lastBodyCompositionValue but is not displayed here.
@@ -728,14 +728,14 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
             }
         } else if (event.type == "update_type_body__composition_pressure") {
             // Pressure progress arrives as 0–100 and is scaled to the gauge fraction.
-            val pressure = event.value as Int
+            val pressure = event.data as Int
             mBind.progressCircle.setPercent(pressure / 100f)
         } else if (event.type == "end_type_body_composition") {
             UserInfoProvider.setResourceText(OSportApplication.helper, StringResources.manual_complete, "getContext().resources.getString(id)", mBind.tvStatus)
             LogConfig.d("END_TYPE_BODY_COMPOSITION=")
             // The full BodyComponent result is passed to the save listener together with this
             // activity.
-            val bodyComponent = event.value as BodyComponent
+            val bodyComponent = event.data as BodyComponent
             val dialog = getDialog(this, getString(StringResources.reminder), getString(StringResources.save_manual_measure_value_tip))
             setDiologColor(dialog)
             dialog.setOnClickBottomListener_2(ManualDetectionSaveBodyCompositionListener(this@ManualDetectionActivity,dialog,bodyComponent)).show()

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection
 
 import app.db.DatabaseHolder.db
-import app.events.EventMessage
-import app.util.Logger2
+import event.EventMessage
+import logging.Logger2
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryReportActivity
 import com.dradanor.orunningplus.manager.UserDataRepository
@@ -27,8 +27,8 @@ class ManualDetectionSaveBodyCompositionListener(private var activity: ManualDet
         val mac = UserDataRepository.getInstance().account
 
         // BMI from the height in centimetres and the weight
-        val height = Logger2.getUserRepository().userInfo.height
-        val weight = Logger2.getUserRepository().userInfo.weight
+        val height = UserDataRepository.userInfo!!.height
+        val weight = UserDataRepository.userInfo!!.weight
         // Height is stored in centimetres, so 175 becomes 1.75 here; with integer height this
         // division would truncate.
         val heightInMeters = height / 100

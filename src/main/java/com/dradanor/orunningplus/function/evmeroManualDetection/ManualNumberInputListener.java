@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import java.util.List;
 
 import logging.Logger2;
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 import kotlin.text.s_2;
 
 /**
@@ -29,9 +29,9 @@ public final class ManualNumberInputListener implements CommonDialog.OnClickBott
         // A null text skips parsing, but the dialog is still dismissed below.
         if (inputText != null) {
             List parts = s_2.W1(inputText, new String[]{"/"});
-            Integer intOrNull = o_2.q1((String) parts.get(0));
+            Integer intOrNull = StringsKt.toIntOrNull((String) parts.get(0));
             // input without a "/" has no second number
-            Integer num1 = parts.size() > 1 ? o_2.q1((String) parts.get(1)) : null;
+            Integer num1 = parts.size() > 1 ? StringsKt.toIntOrNull((String) parts.get(1)) : null;
             // Both halves must parse as integers, so "120/" or "abc/80" is only logged and nothing
             // is saved.
             if (intOrNull != null && num1 != null) {

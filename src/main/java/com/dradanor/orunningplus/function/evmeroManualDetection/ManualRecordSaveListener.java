@@ -1,11 +1,11 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection;
 
-import com.dradanor.orunningplus.manager.AppConstants;
+import app.constants.AppConstants;
 import com.dradanor.orunningplus.manager.PressureSaveBlock;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import core.LazyValue;
-import database.RealmDatabase;
+import kotlin.Lazy;
+import io.realm.kotlin.Realm;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 import app.db.DatabaseHolder;
@@ -31,9 +31,9 @@ public final class ManualRecordSaveListener implements CommonDialog.OnClickBotto
         // values are written too.
         if (heartRate != null) {
             int heartRateValue = heartRate;
-            LazyValue lazyInstance = AppConstants.lazyInstance;
+            Lazy lazyInstance = AppConstants.lazyInstance;
             String formattedTimestamp = androidx.health.connect.client.records.b.h();
-            RealmDatabase realm = DatabaseHolder.db;
+            Realm realm = DatabaseHolder.db;
             // With no database handle this throws before the dialog is dismissed.
             if (realm != null) {
                 ((d2_2) realm).o(new PressureSaveBlock( heartRateValue, formattedTimestamp));

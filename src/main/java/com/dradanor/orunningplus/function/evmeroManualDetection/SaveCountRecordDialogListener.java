@@ -4,9 +4,9 @@ import com.dradanor.orunningplus.manager.BloodOxygenWriteBlock;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import app.config.ConfigHolder;
+import kotlin.Lazy;
 import app.db.DatabaseHolder;
-import app.storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 import io.realm.kotlin.internal.d2_2;
 
 public final class SaveCountRecordDialogListener implements CommonDialog.OnClickBottomListener {
@@ -26,12 +26,12 @@ public final class SaveCountRecordDialogListener implements CommonDialog.OnClick
     @Override
     public final void onOkClick() {
         int i = this.activity.lastSpo2;
-        ConfigHolder configHolder = UserDataRepository.lazyInstance;
+        Lazy configHolder = UserDataRepository.lazyInstance;
         String h = androidx.health.connect.client.records.b.h();
         // A non-positive reading is skipped, but the dialog still closes; the opening code already
         // shows this dialog only for a positive reading.
         if (i > 0) {
-            RealmDatabase realmDatabase = DatabaseHolder.db;
+            Realm realmDatabase = DatabaseHolder.db;
             if (realmDatabase != null) {
                 ((d2_2) realmDatabase).o(new BloodOxygenWriteBlock(h, i));
             } else {

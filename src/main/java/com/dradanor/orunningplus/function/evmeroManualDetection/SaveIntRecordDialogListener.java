@@ -4,9 +4,9 @@ import com.dradanor.orunningplus.manager.PressureSaveBlock;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import app.config.ConfigHolder;
+import kotlin.Lazy;
 import app.db.DatabaseHolder;
-import app.storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 import io.realm.kotlin.internal.d2_2;
 
 public final class SaveIntRecordDialogListener implements CommonDialog.OnClickBottomListener {
@@ -28,9 +28,9 @@ public final class SaveIntRecordDialogListener implements CommonDialog.OnClickBo
         // Stress is saved without any check on its value here; the prompt is shown only when the
         // reading is positive.
         int i = this.activity.lastStress;
-        ConfigHolder configHolder = UserDataRepository.lazyInstance;
+        Lazy configHolder = UserDataRepository.lazyInstance;
         String h = androidx.health.connect.client.records.b.h();
-        RealmDatabase realmDatabase = DatabaseHolder.db;
+        Realm realmDatabase = DatabaseHolder.db;
         // The dialog closes only after a successful hand-off to the database; a missing database
         // throws instead.
         if (realmDatabase != null) {

@@ -5,10 +5,9 @@ import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import app.config.ConfigHolder;
+import kotlin.Lazy;
 import app.db.DatabaseHolder;
-import app.storage.RealmDatabase;
-import app.time.DateUtils;
+import io.realm.kotlin.Realm;
 import io.realm.kotlin.internal.d2_2;
 
 import java.util.Date;
@@ -32,14 +31,14 @@ public final class SaveTempRecordDialogListener implements CommonDialog.OnClickB
         // The value is read at click time, so a measurement started again before OK would save the
         // cleared value.
         float f = this.activity.lastTemperature;
-        ConfigHolder configHolder = UserDataRepository.lazyInstance;
+        Lazy configHolder = UserDataRepository.lazyInstance;
         String h = androidx.health.connect.client.records.b.h();
         Date date = new Date();
-        DateUtils dateUtils = TimeUtils.dateUtils;
+        TimeUtils dateUtils = TimeUtils.dateUtils;
         // The record is stamped with the current time, both as a Date and as the date number
         // derived from it.
-        int x0 = DateUtils.toDateInt(date);
-        RealmDatabase realmDatabase = DatabaseHolder.db;
+        int x0 = TimeUtils.toDateInt(date);
+        Realm realmDatabase = DatabaseHolder.db;
         // With no database the method throws and the dialog stays open; the write is queued
         // through the database's own call.
         if (realmDatabase != null) {

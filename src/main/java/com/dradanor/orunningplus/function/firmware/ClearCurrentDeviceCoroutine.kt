@@ -12,7 +12,7 @@ import logging.Logger2
  * "$0" is the query parameter placeholder.
  */
 suspend fun clearCurrentDevice() {
-    val currDevice = Logger2.deviceManager().currentDevice()
+    val currDevice = Logger2.getUserDataRepository().getDeviceInfo()
     (DatabaseHolder.db as d2_2)
         .o {
             b.r(

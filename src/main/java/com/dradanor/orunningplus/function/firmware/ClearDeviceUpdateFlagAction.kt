@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.firmware
 
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.internal.m3_2
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write action that clears the DFU flag on the current device. Nothing is written if the

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.DrawableIds2
@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.dispatch.StringBuilderHelper
-import events.EventData
+import org.greenrobot.eventbus.EventBus as EventData
 import kotlinx.coroutines.w0_2
 import logging.Logger2
 import app.resources.StringResources
@@ -68,7 +68,7 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
         ) {
             // Watch battery is checked again here with "< 50", so exactly 50 passes this check but
             // fails the "> 50" check in onCreate.
-            if (Logger2.deviceManager().currentDevice().battery < 50) {
+            if (Logger2.getUserDataRepository().getDeviceInfo().battery < 50) {
                 activity.showAlert(activity.getString(StringResources.ota_low_power), false, DrawableIds2.settings_firmware, true)
                 activity.mBind.updateButton.isEnabled = true
                 activity.cancelTimeout()
@@ -91,13 +91,13 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
                     // The timeout is armed before the check event is posted, so a reply that never
                     // arrives still ends the wait.
                     activity.startTimeout()
-                    StringBuilderHelper.post("FIRMWARE_CHECK_VERSION", EventData.current())
+                    StringBuilderHelper.post("FIRMWARE_CHECK_VERSION", EventData.getDefault())
                 }
             } else {
                 activity.showToast(StringResources.firm_send_tip)
             }
         } else {
-            StringBuilderHelper.post("FIRMWARE_NETWORK_ERROR", EventData.current())
+            StringBuilderHelper.post("FIRMWARE_NETWORK_ERROR", EventData.getDefault())
             Logger2.logError("网络未连接 检查版本")
         }
         // The activity's checkDialog is closed on every path that gets past the host and battery
@@ -161,7 +161,7 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
         // Blocks the calling thread until the theme query returns. The theme id is taken from
         // preferences, defaulting to 2.
         colorModel = UiHelpers.blockingGet(
-            UiHelpers.queryAsync(SharedPrefUtils.getInt("THEME", 2), null, w0_2, null, 3), null
+            UiHelpers.queryAsync(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null
         ) as DataColorModel?
         cancelButton = findViewById<View>(ViewIds.negtive) as ThemeTextView
         confirmButton = findViewById<View>(ViewIds.positive) as ThemeTextView
@@ -216,8 +216,8 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
             positiveText?.setText(StringResources.retry)
         }
         val watchBattery = dialogView?.findViewById<ImageView>(ViewIds.iv_device_battery)
-        val deviceBattery = Logger2.deviceManager().currentDevice().battery
-        Logger2.deviceManager().currentDevice()
+        val deviceBattery = Logger2.getUserDataRepository().getDeviceInfo().battery
+        Logger2.getUserDataRepository().getDeviceInfo()
         // The watch needs more than 50; a battery value of exactly 50 is treated as low.
         if (deviceBattery > 50) {
             watchBattery?.setImageResource(DrawableIds2.icon_ok)

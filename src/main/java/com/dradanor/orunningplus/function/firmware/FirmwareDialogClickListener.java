@@ -5,7 +5,7 @@ import android.view.View;
 
 import dispatch.DeviceDeleteTransaction;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.internal.util.p_2;
 
@@ -37,7 +37,7 @@ public final class FirmwareDialogClickListener implements View.OnClickListener {
                 if (callback != null) {
                     // The setting is stored before the dialog is closed, so it is kept even if the
                     // close step throws.
-                    DeviceDeleteTransaction.put("FIRMWARE_CHECK_VERSION_AUTO", EventBus.currentValue());
+                    DeviceDeleteTransaction.put("FIRMWARE_CHECK_VERSION_AUTO", EventBus.getDefault());
                     // Assumes the only FirmwareHost in use is FirmwareActivityHost; any other
                     // implementation makes this cast throw.
                     FirmwareActivityHost host = (FirmwareActivityHost) callback;

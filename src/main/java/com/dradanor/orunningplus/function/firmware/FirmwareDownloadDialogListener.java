@@ -7,17 +7,16 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 
 import app.constants.AppConstants;
 
-import dates.DateUtils;
 
 import java.io.File;
 
 import parcel.SafeParcelReader;
 
-import support.Logger2;
+import logging.Logger2;
 import support.PermissionGroups;
 
 /**
@@ -67,16 +66,16 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
                     }
                     String absolutePath = baseDir.getAbsolutePath();
                     String separator = File.separator;
-                    DateUtils dateUtils = TimeUtils.dateUtils;
+                    TimeUtils dateUtils = TimeUtils.dateUtils;
                     // Each download gets its own timestamped folder
                     String path = absolutePath + separator + "UpgradeBinFile" + separator + System.currentTimeMillis();
                     if (!SafeParcelReader.exists(path)) {
                         SafeParcelReader.createDir(path);
                     }
-                    ConfigHolder configHolder = FileDownloader.configHolder;
+                    Lazy configHolder = FileDownloader.configHolder;
                     // DownloadCallback receives the same folder path, so the later steps find the
                     // file where it was downloaded.
-                    Logger2.downloader().download(this.firmwareUrl, path, new DownloadCallback(1, path, this.activity));
+                    Logger2.getFileDownloader().download(this.firmwareUrl, path, new DownloadCallback(1, path, this.activity));
                 } catch (Exception e) {
                     e.printStackTrace();
                     String separatorOnError = LogConfig.LINE_SEPARATOR;

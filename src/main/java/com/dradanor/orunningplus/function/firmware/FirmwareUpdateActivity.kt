@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
@@ -27,13 +27,13 @@ import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CustomProgressDialog
 import api.FirmwareApi
-import common.Logger2
+import logging.Logger2
 import config.ConfigHolder
 import app.db.DatabaseHolder
 import event.EventMessage
 import fileutil.UriUtils
 import app.resources.StringResources
-import time.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import timer.EventSubject
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -56,13 +56,13 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
 
     private var firmVersion: FirmVersionBean? = null
 
-    private val deviceInfo = Logger2.deviceManager().currentDevice()
+    private val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
 
     private val requestCodeFile = 1
 
     private var firmwareVersion = ""
 
-    private val timeoutTimer = EventSubject(3, 0)
+    private val timeoutTimer = EventSubject()
 
     companion object {
         const val NONE = 0
@@ -103,7 +103,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
         // 是否是由于中断导致未升级完成 true 是未升级完成
         isUnfinished = intent.getBooleanExtra("IsUnfinished",false)
         if (isUnfinished){
-            val deviceInfo = Logger2.deviceManager().currentDevice()
+            val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
             Logger2.log("undoneFirmUpdate: 检测到未升级完成设备 $isUnfinished $deviceInfo")
             // When the "kct_device_dfu_state" flag is set, the interrupted file path comes from
             // shared preferences instead of the device record; either may be empty, in which case
@@ -127,7 +127,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
         }
 
         if (getThemeColor()?.titleColor != null) {
-            if (getThemeColor()?.themeName != "white" || !Logger2.themeConfig().isEnabled()) {
+            if (getThemeColor()?.themeName != "white" || !Logger2.getAppCustomConfig().isCustomThemeColor()) {
                 val toolbarBgColor = getThemeColor()?.toolbarBgColor
                 mBind!!.toolbar.setBackgroundColor(if ((toolbarBgColor != "" && !TextUtils.isEmpty(
                         toolbarBgColor))
@@ -148,7 +148,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
             mBind!!.tvFirmwareVersion.setTextColor(ColorUtils.parseColor(getThemeColor()?.contentColor))
             mBind!!.tvDeviceAddress.setTextColor(ColorUtils.parseColor(getThemeColor()?.contentColor))
 
-            mBind!!.tvNewVersionLabel.setTextColor(ColorUtils.parseColor(getThemeColor()?.titleColor))
+            mBind!!.tvFirmwareVersion.setTextColor(ColorUtils.parseColor(getThemeColor()?.titleColor))
             mBind!!.tvNewVersion.setTextColor(ColorUtils.parseColor(getThemeColor()?.contentColor))
 
             //设备升级对话框
@@ -203,7 +203,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
     fun showUpdateDialog(fileLocalPath: String?, isLocal: Boolean) {
         // Updating is refused below 50 percent battery; the button is re-enabled and the timeout
         // cancelled so the user can retry once charged.
-        val is50power = Logger2.deviceManager().currentDevice().power >= 50
+        val is50power = Logger2.getUserDataRepository().getDeviceInfo().battery >= 50
         if (!is50power) {
             showAlert(getString(StringResources.ota_low_power), false, DrawableIds2.settings_firmware, true)
             mBind!!.tvUpdateNow.isEnabled = true
@@ -391,7 +391,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
 
                 // On timeout, the device's update flag is cleared in a blocking database write so
                 // the device is not left marked as mid-update.
-                val deviceInfo = Logger2.deviceManager().currentDevice()
+                val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
                 DatabaseHolder.db.writeBlocking(ClearDeviceUpdateFlagAction(deviceInfo))
 
 
@@ -439,7 +439,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
         if(firmVersion == null){
             return
         }
-        val deviceInfo = Logger2.deviceManager().currentDevice()
+        val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
         val platformCode = deviceInfo.platformCode.toString()
         val softWareVersion = deviceInfo.version.toString()
         val newVersion = firmVersion?.data?.version.toString()

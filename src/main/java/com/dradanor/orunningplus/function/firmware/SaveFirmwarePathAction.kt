@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.firmware
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.internal.m3_2
 import java.io.File
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write action that marks the device for DFU and stores the firmware file path.

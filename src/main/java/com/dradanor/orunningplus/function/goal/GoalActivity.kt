@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.resString
 import com.dradanor.orunningplus.utils.toColor
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView
-import helpers.Logger2
+import logging.Logger2
 import app.resources.StringResources
 import app.task.UserInfoProvider
 
@@ -29,7 +29,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
     private val DISTANCE_TYPE = 1
     private val CALORIES_TYPE = 2
     private val SLEEP_TYPE = 3
-    private val showExtraGoal = Logger2.getAppConfig().showExtraGoal
+    private val showExtraGoal = Logger2.getAppCustomConfig().isCustomThemeColor()
     /**
      * Read once when the activity is built, so a unit change made elsewhere shows only after the
      * screen is recreated. 0 means metric and any other value means imperial.
@@ -77,7 +77,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
 
         // All theme colouring below runs only when a global text colour is set.
         themeColor?.globalTextColor?.let {
-            val showWihteBg = Logger2.getAppConfig().showWhiteBg && themeColor?.themeName == "white"
+            val showWihteBg = Logger2.getAppCustomConfig().isCustomThemeColor() && themeColor?.themeName == "white"
             if (!showWihteBg) {
                 getMBind().includeToolbar.title.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
                 getMBind().includeToolbar.container.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) R.color.white else Color.parseColor(themeColor?.navBackColor))

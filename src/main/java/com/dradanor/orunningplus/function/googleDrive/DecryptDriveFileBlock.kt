@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.googleDrive
 
 import androidx.core.util.Pair
-import com.dradanor.orunningplus.utils.LogUtil
+import logging.Logger2 as LogUtil
 import crypto.AesKeyFactory
 import logging.ErrorLogger
 import javax.crypto.Cipher

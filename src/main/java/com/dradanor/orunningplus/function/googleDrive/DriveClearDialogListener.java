@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import config.RemoteConfig;
-import launcher.CoroutineLauncher;
+import app.config.RemoteConfig;
+import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.m0_2;
 import kotlinx.coroutines.w0_2;

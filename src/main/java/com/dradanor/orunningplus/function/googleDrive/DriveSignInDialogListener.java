@@ -4,7 +4,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import gms.FitUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.HashSet;
 
@@ -33,7 +33,7 @@ public final class DriveSignInDialogListener implements CommonDialog.OnClickBott
         HashSet hashSet = new HashSet(1);
         Scope scope = new Scope(1, "https://www.googleapis.com/auth/drive.file");
         hashSet.add(scope);
-        GoogleSignInAccount lastSignedInAccount = FitUtils.getLastSignedInAccount(googleDirveActivity);
+        GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(googleDirveActivity);
         // Sign-in is requested when no account is cached or the cached account lacks the
         // drive.file scope; otherwise the existing account is bound directly.
         if (lastSignedInAccount == null || !new HashSet(lastSignedInAccount.getGrantedScopes()).containsAll(hashSet)) {

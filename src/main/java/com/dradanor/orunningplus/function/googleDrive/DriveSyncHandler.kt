@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.OSportApplication
-import dateformat.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.resources.StringResources
 
 class DriveSyncHandler(val presenter: GoogleDrivePresenterImpl, looper: Looper) : Handler(looper) {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import com.dradanor.db.model.GoogleDirveSynModel;
 
-import database.RealmDatabase;
+import io.realm.kotlin.Realm;
 import app.db.DatabaseHolder;
 
 import io.realm.kotlin.internal.d2_2;
@@ -17,7 +17,7 @@ public final class DriveSyncStore {
     }
 
     public static GoogleDirveSynModel getSyncModel() {
-        RealmDatabase db = DatabaseHolder.db;
+        Realm db = DatabaseHolder.db;
         return (GoogleDirveSynModel) ((d2_2) db).o(com.brinevia.openai.client.internal.a_2.q);
     }
 

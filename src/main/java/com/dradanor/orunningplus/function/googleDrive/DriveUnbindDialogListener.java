@@ -5,7 +5,7 @@ import android.view.View;
 import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import database.RealmDatabase;
+import io.realm.kotlin.Realm;
 import app.db.DatabaseHolder;
 import signin.SignInClient;
 
@@ -41,7 +41,7 @@ public final class DriveUnbindDialogListener implements CommonDialog.OnClickBott
         // unchanged.
         if (drivePresenter != null) {
             // Runs the unbind write on the sync database
-            RealmDatabase db = DatabaseHolder.db;
+            Realm db = DatabaseHolder.db;
             ((d2_2) db).o(com.brinevia.openai.client.internal.a_2.p);
             ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind()).syncLayout.setVisibility(View.GONE);
             ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind()).loginLayout.setVisibility(View.VISIBLE);

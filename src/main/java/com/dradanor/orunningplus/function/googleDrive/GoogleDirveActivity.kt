@@ -11,17 +11,17 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Scope
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding
 import com.dradanor.orunningplus.function.diagnostics.TaskListenerAdapter
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.LogUtil
+import logging.Logger2 as LogUtil
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.ThemeManager
 import common.DriveOptions
 import app.dispatch.StringBuilderHelper
-import strings.R as RU
+import com.dradanor.orunningplus.R as RU
 import java.util.HashSet
 
 class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), ValueCallback<DrivePresenter> {
@@ -122,10 +122,10 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), ValueCal
             }
 
             mBind.ctvDescription.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
-            mBind.tvSignIn.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
-            mBind.tvDrive.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
-            mBind.tvSync.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
-            mBind.tvEnable.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
+            mBind.rltSignIn.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
+            mBind.rltDrive.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
+            mBind.rltSyncNow.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
+            mBind.rltEnable.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
             mBind.tvLastSyncTime.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
             mBind.tvAuto.setTextColor(AppUtils.parseColor(getThemeColor()?.fontColor))
             toolbarColor = AppUtils.parseColor(getThemeColor()?.primaryColor)
@@ -160,7 +160,7 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), ValueCal
 
         if (getThemeColor()?.backIconColor != "" && getThemeColor()?.themeName != "white") {
             val backIconColor = getThemeColor()?.backIconColor
-            mBind.includeToolbar.toolbarBack.setColorFilter(
+            mBind.includeToolbar.backImage.setColorFilter(
                 if (backIconColor == "" || TextUtils.isEmpty(backIconColor))
                     ContextCompat.getColor(this, R.color.white)
                 else Color.parseColor(backIconColor)

@@ -10,9 +10,9 @@ import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 
 import collections.ListUtils;
-import config.RemoteConfig;
-import database.RealmDatabase;
-import dates.DateUtils;
+import app.config.RemoteConfig;
+import io.realm.kotlin.Realm;
+import com.dradanor.orunningplus.utils.TimeUtils;
 import app.db.DatabaseHolder;
 import app.dispatch.StringBuilderHelper;
 import app.resources.StringResources;
@@ -56,21 +56,21 @@ public final class GoogleDrivePresenterImpl implements DrivePresenter {
         String lastSyncMessage;
         boolean validFrequency;
         DriveSyncStore driveSyncStore = this.syncStore;
-        RealmDatabase db = DatabaseHolder.db;
+        Realm db = DatabaseHolder.db;
         GoogleDriveTokenReader googleDriveTokenReader = new GoogleDriveTokenReader(driveSyncStore);
         String authToken = (String) ((d2_2) db).o(googleDriveTokenReader);
         lastSyncDate = DriveSyncStore.getLastSyncDate();
-        RealmDatabase db2 = DatabaseHolder.db;
+        Realm db2 = DatabaseHolder.db;
         GoogleDriveSyncCountReader googleDriveSyncCountReader = new GoogleDriveSyncCountReader(driveSyncStore);
         boolean isSyncEnabled = (Boolean) ((d2_2) db2).o(googleDriveSyncCountReader);
-        RealmDatabase db3 = DatabaseHolder.db;
+        Realm db3 = DatabaseHolder.db;
         GoogleDriveSyncStateReader googleDriveSyncStateReader = new GoogleDriveSyncStateReader(driveSyncStore);
         int selectedFrequency = ((Number) ((d2_2) db3).o(googleDriveSyncStateReader)).intValue();
         if (lastSyncDate != null) {
             String resourceString = c0_2.h(OSportApplication.Companion, StringResources.last_synced, "getContext().resources.getString(id)");
             // For example, a sync at 14:05 on 3 March gives the last-synced label followed by
             // "03/03/yyyy at 14:05".
-            lastSyncMessage = StringBuilderHelper.concat(resourceString, " ", DateUtils.format("MM/dd/yyyy 'at' HH:mm", lastSyncDate));
+            lastSyncMessage = StringBuilderHelper.concat(resourceString, " ", TimeUtils.format("MM/dd/yyyy 'at' HH:mm", lastSyncDate));
         } else {
             lastSyncMessage = "";
         }
@@ -79,14 +79,14 @@ public final class GoogleDrivePresenterImpl implements DrivePresenter {
         String str = (String) (validFrequency ? this.syncFrequencyOptions.get(selectedFrequency) : "");
         GoogleDirveActivity googleDirveActivity = (GoogleDirveActivity) view;
         ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).accountText.setText(authToken);
-        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).lastSyncText.setText(lastSyncMessage);
-        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).autoSyncSwitch.setChecked(isSyncEnabled);
+        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).tvLastSyncTime.setText(lastSyncMessage);
+        ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).switchEnable.setChecked(isSyncEnabled);
         googleDirveActivity.setSyncStatus(str);
         // When an email is present it replaces the stored text shown in accountText and is written
         // to the database.
         String email = googleSignInAccount.getEmail();
         if (email != null) {
-            RealmDatabase db4 = DatabaseHolder.db;
+            Realm db4 = DatabaseHolder.db;
             GoogleDriveSynModelCreator googleDriveSynModelCreator = new GoogleDriveSynModelCreator(email);
             ((d2_2) db4).o(googleDriveSynModelCreator);
             ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).accountText.setText(email);

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.function.googleDrive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import launcher.CoroutineLauncher
-import logging.Logger
+import coroutines.CoroutineLauncher
+import logging.Logger2 as Logger
 
 /**
  * Downloads the backup file, imports it on the IO dispatcher, then uploads the local backup to the

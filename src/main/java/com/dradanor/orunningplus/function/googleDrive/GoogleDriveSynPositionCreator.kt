@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import com.dradanor.db.model.GoogleDirveSynModel
 import app.reflect.ModelWriter
-import transaction.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.functions.Function1
 
 /**

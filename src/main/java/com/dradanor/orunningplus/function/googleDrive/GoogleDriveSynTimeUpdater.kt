@@ -5,7 +5,7 @@ import com.dradanor.db.model.GoogleDirveSynModel
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
 import app.reflect.ModelWriter
-import transaction.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 import kotlin.jvm.functions.Function1
 

@@ -22,7 +22,7 @@ import app.codec.Rgb565Codec
 import helper.StreamUtils
 import logging.Logger2
 import app.db.DatabaseHolder
-import time.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import java.util.Date
 import java.util.HashSet
 import java.util.LinkedHashMap

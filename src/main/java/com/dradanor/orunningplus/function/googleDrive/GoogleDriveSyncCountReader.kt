@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.googleDrive
 
 import kotlin.jvm.functions.Function1
-import transaction.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Returns the syncEnable flag from the sync model.

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.googleDrive
 
 import kotlin.jvm.functions.Function1
-import transaction.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Returns the stored Google id, or an empty string when none is set.

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.googleDrive
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.dradanor.orunningplus.utils.Logger
+import logging.Logger2 as Logger
 
 /**
  * 登录回调

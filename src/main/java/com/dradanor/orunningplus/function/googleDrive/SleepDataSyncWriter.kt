@@ -4,11 +4,11 @@ import com.google.gson.JsonArray
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.bean.SleepBean
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.vicpin.krealmextensions.p
 import io.realm.kotlin.internal.m3_2
 import app.reflect.ModelWriter
-import transaction.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 import kotlin.jvm.functions.Function1
 

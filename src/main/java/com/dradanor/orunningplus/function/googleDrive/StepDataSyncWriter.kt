@@ -6,10 +6,10 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import io.realm.kotlin.internal.m3_2
 import app.reflect.ModelWriter
-import transaction.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 import kotlin.jvm.functions.Function1
 

@@ -2,9 +2,9 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.TempModel
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import io.realm.kotlin.internal.m3_2
-import transaction.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 import kotlin.jvm.functions.Function1
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import com.dradanor.db.model.TempModel
 import app.reflect.ModelWriter
-import transaction.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 import kotlin.jvm.functions.Function1
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.data.DataType
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.DrawableIds
@@ -23,8 +23,8 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import database.RealmDatabase
-import events.EventMessage
+import io.realm.kotlin.Realm as RealmDatabase
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import app.resources.StringResources
 import support.AppSupport
@@ -46,11 +46,11 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
     }
 
     override fun initView() {
-        initToolbar(mBind.b, getString(StringResources.settings_googlefit), true)
+        initToolbar(mBind.includeToolbar, getString(StringResources.settings_googlefit), true)
         refreshAuthorizeView()
 
         // This view is always hidden here, before any theme colour is applied.
-        mBind.d.visibility = View.GONE
+        mBind.loadingLayout.visibility = View.GONE
         // Theme colours are applied only when the theme defines a global text colour.
         if (getThemeColor()?.globalTextColor != null) {
             val skin = AppSupport.skinState()
@@ -58,7 +58,7 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
             // The navigation bar is recoloured unless the theme is "white" and the skin is
             // coloured.
             if (getThemeColor()?.themeName != "white" || !isColored) {
-                mBind.b.d.setTextColor(
+                mBind.includeToolbar.title.setTextColor(
                     if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navTextColor
                         )
@@ -68,7 +68,7 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
                         Color.parseColor(getThemeColor()?.navTextColor)
                     }
                 )
-                mBind.b.c.setBackgroundColor(
+                mBind.includeToolbar.container.setBackgroundColor(
                     if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
@@ -79,8 +79,8 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
                     }
                 )
             }
-            mBind.e.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
-            mBind.f.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.tvGoogleFit.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.tvGoogleFitState.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
             // Exactly two background colours give a left-to-right gradient. Any other count uses
             // only the first colour.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
@@ -90,15 +90,15 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
                 )
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                mBind.c.background = gradientDrawable
+                mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.c.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
         }
         // A null navImageColor also passes this check and then falls back to white below.
         if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
-                mBind.b.a.setColorFilter(
+                mBind.includeToolbar.backImage.setColorFilter(
                     if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navImageColor
                         )
@@ -133,33 +133,33 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
             fitnessOptions
         )
         if (status) {
-            mBind.e.text =
+            mBind.tvGoogleFit.text =
                 ResourceUtils.getString(StringResources.google_fit_authorize_completed_tip)
             val drawable = resources
                 .getDrawable(DrawableIds.bg_bt_grey)
             // This text is overwritten by the next assignment, so only the disconnect label is
             // shown.
-            mBind.a.text =
+            mBind.connectLayout.text =
                 ResourceUtils.getString(StringResources.setting_disconnected)
-            mBind.a.text =
+            mBind.connectLayout.text =
                 ResourceUtils.getString(StringResources.settings_googlefit_disconnect)
-            mBind.f.text =
+            mBind.tvGoogleFitState.text =
                 ResourceUtils.getString(StringResources.device_state_success)
-            mBind.a.setBackgroundDrawable(drawable)
+            mBind.connectLayout.setBackgroundDrawable(drawable)
             // Mode 1 is given to the click listener when access is granted, and mode 0 when it is
             // not.
-            mBind.a.setOnClickListener(GoogleFitClickListener(this@GoogleFitActivity, 1))
+            mBind.connectLayout.setOnClickListener(GoogleFitClickListener(this@GoogleFitActivity, 1))
         } else {
-            mBind.e.text =
+            mBind.tvGoogleFit.text =
                 ResourceUtils.getString(StringResources.google_fit_authorize_tip)
             val drawable = resources
                 .getDrawable(DrawableIds.bg_bt_privacy_quit)
-            mBind.a.text =
+            mBind.connectLayout.text =
                 ResourceUtils.getString(StringResources.settings_googlefit)
-            mBind.f.text =
+            mBind.tvGoogleFitState.text =
                 ResourceUtils.getString(StringResources.device_state_not_conn)
-            mBind.a.setBackgroundDrawable(drawable)
-            mBind.a.setOnClickListener(GoogleFitClickListener(this@GoogleFitActivity, 0))
+            mBind.connectLayout.setBackgroundDrawable(drawable)
+            mBind.connectLayout.setOnClickListener(GoogleFitClickListener(this@GoogleFitActivity, 0))
         }
     }
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class GoogleFitAuthLogWriter(private val userInfo: UserInfoModel?): (RealmWriteScope) -> LogModel {
     override fun invoke(scope: RealmWriteScope): LogModel {

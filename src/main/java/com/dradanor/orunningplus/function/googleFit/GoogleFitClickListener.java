@@ -21,8 +21,9 @@ import app.dispatch.TaggedCallback;
 import executors.MainThreadExecutor;
 import fitness.FitOptions;
 import fitness.FitOptionsBuilder;
-import gms.FitUtils;
-import logging.Logger;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import logging.Logger2;
 import app.resources.StringResources;
 import signin.SignInClient;
 import com.dradanor.orunningplus.utils.Task;
@@ -71,8 +72,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 FitOptions fitOptions = new FitOptions(builder);
                 // Sign-out is only attempted when the last account holds every Fit scope;
                 // otherwise the loading layout stays visible with nothing to clear it.
-                if (FitUtils.hasPermissions(FitUtils.getLastSignedInAccount(ApplicationHolder.getContext()), fitOptions)) {
-                    FitUtils.getAccountForExtension(ApplicationHolder.getContext(), fitOptions);
+                if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(ApplicationHolder.getContext()), fitOptions)) {
+                    GoogleSignIn.getAccountForExtension(ApplicationHolder.getContext(), fitOptions);
                     HashSet set = new HashSet<>();
                     HashMap map = new HashMap<>();
                     Integer extensionType = 3;
@@ -106,7 +107,7 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                     task.addOnSuccessListener(mainExecutor, successCallback);
                     task.addOnFailureListener(mainExecutor, new TaggedCallback(cancelCallback, 3));
                 } else {
-                    Logger.info("\u672a\u53d6\u6388\u6743");
+                    Logger2.info("\u672a\u53d6\u6388\u6743");
                 }
                 return;
             }
@@ -129,12 +130,12 @@ public final class GoogleFitClickListener implements View.OnClickListener {
             builder.addDataType(DataType.m);
             FitOptions fitOptions = new FitOptions(builder);
             // This account is used for both the permission check and the email hint.
-            GoogleSignInAccount account = FitUtils.getAccountForExtension(ApplicationHolder.getContext(), fitOptions);
-            if (!FitUtils.hasPermissions(account, fitOptions)) {
-                Logger.infoWithTag("hasPermissions " + googleFitActivity.getPackageName() + " code  1", "GoogleFitHistory");
+            GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(ApplicationHolder.getContext(), fitOptions);
+            if (!GoogleSignIn.hasPermissions(account, fitOptions)) {
+                Logger2.infoWithTag("hasPermissions " + googleFitActivity.getPackageName() + " code  1", "GoogleFitHistory");
                 HashSet scopes = fitOptions.scopes;
-                Scope[] scopeArray = FitUtils.toScopeArray(new ArrayList<>(scopes));
-                FitUtils.checkNotNullWithMessage(scopeArray, "Please provide at least one scope");
+                Scope[] scopeArray = (Scope[]) new ArrayList<>(scopes).toArray(new Scope[0]);
+                Preconditions.checkNotNull(scopeArray, "Please provide at least one scope");
                 HashSet set = new HashSet<>();
                 HashMap map = new HashMap<>();
                 // Adding scopeArray[0] separately is harmless because the set drops the duplicate.
@@ -147,8 +148,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 // An empty email leaves the account unset, so the sign-in screen will let the user
                 // choose an account.
                 if (!TextUtils.isEmpty(email)) {
-                    FitUtils.checkNotNull(email);
-                    FitUtils.checkNotEmpty(email);
+                    Preconditions.checkNotNull(email);
+                    Preconditions.checkNotEmpty(email);
                     signInAccount = new Account(email, "com.google");
                 } else {
                     signInAccount = null;
@@ -166,7 +167,7 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 // Request code 1 identifies the Fit sign-in result in the activity.
                 googleFitActivity.startActivityForResult(new SignInClient(googleFitActivity, options).getSignInIntent(), 1);
             } else {
-                Logger.infoWithTag("\u5df2\u7ecf\u83b7\u53d6\u6388\u6743", "GoogleFitHistory");
+                Logger2.infoWithTag("\u5df2\u7ecf\u83b7\u53d6\u6388\u6743", "GoogleFitHistory");
                 // When permission is already granted, the code only records that Fit is open.
                 SharedPrefUtils.put(Boolean.TRUE, "GOOGLE_FIT_IS_OPEN");
             }

@@ -23,10 +23,11 @@ import fitness.FitnessOptions;
 import fitness.FitnessOptionsBuilder;
 import fitness.HistoryClient;
 import app.fitness.parcel.DataUpdateRequestBuilder;
-import fitutil.FitUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import io.reactivex.internal.util.p_2;
 import kotlin.collections.r_2;
-import lang.ConfigHolder;
+import kotlin.Lazy;
 import lang.DatedValue;
 import lang.LazyThreadSafetyMode;
 import logging.Logger2;
@@ -44,7 +45,7 @@ public final class GoogleFitHistory {
      * This value is created lazily on first use, and creation is synchronized so only one instance
      * is built.
      */
-    public static final ConfigHolder syncLazy = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.settingsInstance);
+    public static final Lazy syncLazy = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.settingsInstance);
 
     public GoogleFitHistory() {
 
@@ -88,26 +89,26 @@ public final class GoogleFitHistory {
 
         // The checks short-circuit, so true is returned for the first data type whose permission
         // is held. Each check looks up the account for its own options.
-        if (FitUtils.hasPermissions(
-                FitUtils.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions),
+        if (GoogleSignIn.hasPermissions(
+                GoogleSignIn.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions),
                 fitnessOptions)
-                || FitUtils.hasPermissions(
-                FitUtils.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions1),
+                || GoogleSignIn.hasPermissions(
+                GoogleSignIn.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions1),
                 fitnessOptions1)
-                || FitUtils.hasPermissions(
-                FitUtils.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions2),
+                || GoogleSignIn.hasPermissions(
+                GoogleSignIn.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions2),
                 fitnessOptions2)
-                || FitUtils.hasPermissions(
-                FitUtils.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions3),
+                || GoogleSignIn.hasPermissions(
+                GoogleSignIn.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions3),
                 fitnessOptions3)
-                || FitUtils.hasPermissions(
-                FitUtils.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions4),
+                || GoogleSignIn.hasPermissions(
+                GoogleSignIn.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions4),
                 fitnessOptions4)
-                || FitUtils.hasPermissions(
-                FitUtils.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions5),
+                || GoogleSignIn.hasPermissions(
+                GoogleSignIn.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions5),
                 fitnessOptions5)
-                || FitUtils.hasPermissions(
-                FitUtils.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions6),
+                || GoogleSignIn.hasPermissions(
+                GoogleSignIn.getAccountForExtension(OSportApplication.helper.getContext(), fitnessOptions6),
                 fitnessOptions6)) {
 
             return true;
@@ -142,7 +143,7 @@ public final class GoogleFitHistory {
         // package maps to zzb.b_3.
         zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
         DataType dataType = DataType.e;
-        FitUtils.checkState(dataType != null, "Must set data type");
+        Preconditions.checkState(dataType != null, "Must set data type");
         DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
 
         // Create a data set
@@ -160,7 +161,7 @@ public final class GoogleFitHistory {
         Value value = datapoint.f(Field.f);
         // Field.f must be in INT32 format (a == 1); any other format fails here before the value
         // is written.
-        FitUtils.checkState(value.a == 1,
+        Preconditions.checkState(value.a == 1,
                 "Attempting to set an int value to a field that is not in INT32 format.  Please check the data type definition and use the right format.");
         // The value is marked as set before its bits are written, so the point carries a value.
         value.b_3 = true;
@@ -177,7 +178,7 @@ public final class GoogleFitHistory {
         String packageName = OSportApplication.helper.getContext().getPackageName();
         zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
         DataType dataType = DataType.j;
-        FitUtils.checkState(dataType != null, "Must set data type");
+        Preconditions.checkState(dataType != null, "Must set data type");
         DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - Calorie count");
 
         // Only entries with a positive value are uploaded
@@ -267,15 +268,15 @@ public final class GoogleFitHistory {
         String packageName = OSportApplication.helper.getContext().getPackageName();
         zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
         DataType dataType = DataType.e;
-        FitUtils.checkState(dataType != null, "Must set data type");
+        Preconditions.checkState(dataType != null, "Must set data type");
         DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
 
         DataSetBuilder dataPointBuilder = new DataSetBuilder(dataSource);
         dataPointBuilder.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
         // The step count is stored as an INT32 field value.
-        FitUtils.checkState(!dataPointBuilder.built, "Builder should not be mutated after calling #build.");
+        Preconditions.checkState(!dataPointBuilder.built, "Builder should not be mutated after calling #build.");
         Value value = ((DataPoint) dataPointBuilder.dataPoint).f(Field.f);
-        FitUtils.checkState(value.a == 1,
+        Preconditions.checkState(value.a == 1,
                 "Attempting to set an int value to a field that is not in INT32 format.  Please check the data type definition and use the right format.");
         value.b_3 = true;
         // The step count is stored as raw INT32 bits, as in buildStepCountSet.
@@ -297,7 +298,7 @@ public final class GoogleFitHistory {
         String packageName = OSportApplication.helper.getContext().getPackageName();
         zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
         DataType dataType = DataType.e;
-        FitUtils.checkState(dataType != null, "Must set data type");
+        Preconditions.checkState(dataType != null, "Must set data type");
         DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
 
         // Only entries with a positive value are uploaded
@@ -333,9 +334,9 @@ public final class GoogleFitHistory {
             int stepCount = ((Number) it.getSecond()).intValue();
             // The value is written straight into the builder's point, so this must happen before
             // buildDataPoint.
-            FitUtils.checkState(!dataSourceBuilder.built, "Builder should not be mutated after calling #build.");
+            Preconditions.checkState(!dataSourceBuilder.built, "Builder should not be mutated after calling #build.");
             Value value = ((DataPoint) dataSourceBuilder.dataPoint).f(Field.f);
-            FitUtils.checkState(value.a == 1,
+            Preconditions.checkState(value.a == 1,
                     "Attempting to set an int value to a field that is not in INT32 format.  Please check the data type definition and use the right format.");
             value.b_3 = true;
             // The step count is stored as raw INT32 bits, as in buildStepCountSet.
@@ -359,7 +360,7 @@ public final class GoogleFitHistory {
         String packageName = OSportApplication.helper.getContext().getPackageName();
         zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
         DataType dataType = DataType.p;
-        FitUtils.checkState(dataType != null, "Must set data type");
+        Preconditions.checkState(dataType != null, "Must set data type");
         DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - Distance count");
 
         // Only entries with a positive value are uploaded
@@ -436,7 +437,7 @@ public final class GoogleFitHistory {
                             String packageName = OSportApplication.helper.getContext().getPackageName();
                             zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
                             DataType dataType = DataType.m;
-                            FitUtils.checkState(dataType != null, "Must set data type");
+                            Preconditions.checkState(dataType != null, "Must set data type");
                             DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
 
                             setBuilder = DataSet.j(dataSource);
@@ -462,7 +463,7 @@ public final class GoogleFitHistory {
                         String packageName = OSportApplication.helper.getContext().getPackageName();
                         zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
                         DataType dataType = DataType.p;
-                        FitUtils.checkState(dataType != null, "Must set data type");
+                        Preconditions.checkState(dataType != null, "Must set data type");
                         DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
 
                         setBuilder = DataSet.j(dataSource);
@@ -489,7 +490,7 @@ public final class GoogleFitHistory {
                     String packageName = OSportApplication.helper.getContext().getPackageName();
                     zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
                     DataType dataType = DataType.j;
-                    FitUtils.checkState(dataType != null, "Must set data type");
+                    Preconditions.checkState(dataType != null, "Must set data type");
                     DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
 
                     setBuilder = DataSet.j(dataSource);
@@ -507,7 +508,7 @@ public final class GoogleFitHistory {
                 // A null dataSet means the type was not recognised, so no request is made.
                 if (dataSet != null) {
                     Context context = OSportApplication.helper.getContext();
-                    GoogleSignInAccount account = FitUtils.getLastSignedInAccount(OSportApplication.helper.getContext());
+                    GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(OSportApplication.helper.getContext());
                     p_2.k(account);
                     // The result is handled by DatasetResultListener with code 0 for inserts.
                     // Updates use code 1.
@@ -569,7 +570,7 @@ public final class GoogleFitHistory {
                         String packageName = OSportApplication.helper.getContext().getPackageName();
                         zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
                         DataType dataType = DataType.m;
-                        FitUtils.checkState(dataType != null, "Must set data type");
+                        Preconditions.checkState(dataType != null, "Must set data type");
                         DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
 
                         setBuilder = DataSet.j(dataSource);
@@ -606,7 +607,7 @@ public final class GoogleFitHistory {
                         String packageName = OSportApplication.helper.getContext().getPackageName();
                         zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
                         DataType dataType = DataType.p;
-                        FitUtils.checkState(dataType != null, "Must set data type");
+                        Preconditions.checkState(dataType != null, "Must set data type");
                         DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
 
                         setBuilder = DataSet.j(dataSource);
@@ -649,7 +650,7 @@ public final class GoogleFitHistory {
                     String packageName = OSportApplication.helper.getContext().getPackageName();
                     zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
                     DataType dataType = DataType.j;
-                    FitUtils.checkState(dataType != null, "Must set data type");
+                    Preconditions.checkState(dataType != null, "Must set data type");
                     DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
 
                     // Here the point is built by hand instead of through DataSetBuilder, so the
@@ -682,7 +683,7 @@ public final class GoogleFitHistory {
                     Value value = calorieDataPoint.f(Field.t);
                     // Field.t must be in FLOAT format (a == 2), unlike the INT32 check used for
                     // steps.
-                    FitUtils.checkState(value.a == 2,
+                    Preconditions.checkState(value.a == 2,
                             "Attempting to set an float value to a field that is not in FLOAT format.  Please check the data type definition and use the right format.");
                     value.b_3 = true;
                     value.c = clampedValue;
@@ -716,7 +717,7 @@ public final class GoogleFitHistory {
                     builder.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
                     DataUpdateRequest dataUpdateRequest = builder.build();
 
-                    GoogleSignInAccount account = FitUtils.getLastSignedInAccount(OSportApplication.helper.getContext());
+                    GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(OSportApplication.helper.getContext());
 
                     // Without a signed-in account, the update is silently skipped.
                     if (account != null) {

@@ -12,14 +12,14 @@ import androidx.health.connect.client.records.HeartRateRecord
 import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityHealthConnectBinding
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
-import config.Logger2
+import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -83,12 +83,12 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
 
         if (getThemeColor()?.getGlobalTextColor() != null) {
             val osHelper = AppCustomConfig.getInstance()
-            val osVersion: Boolean = Logger2.getInstance().isEnabled()
+            val osVersion: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar is recoloured unless the theme is "white" and the logger reports
             // enabled.
             if (getThemeColor()?.getThemeName() != "white" || !osVersion) {
                 val navTextColor = getThemeColor()?.getNavTextColor()
-                mBind.includeToolbar.tvTitle
+                mBind.includeToolbar.title
                     .setTextColor(
                         if (navTextColor == "" || TextUtils.isEmpty(navTextColor)) {
                             ContextCompat.getColor(this, R.color.white)
@@ -97,7 +97,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
                         }
                     )
                 val navBackColor = getThemeColor()?.getNavBackColor()
-                mBind.includeToolbar.toolbarBackground
+                mBind.includeToolbar.container
                     .setBackgroundColor(
                         if (navBackColor == "" || TextUtils.isEmpty(navBackColor)) {
                             ContextCompat.getColor(this, R.color.white)
@@ -187,7 +187,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
         if (getThemeColor()?.getNavImageColor() != "") {
             if (getThemeColor()?.getThemeName() != "white") {
                 val navImageColor = getThemeColor()?.getNavImageColor()
-                mBind.includeToolbar.ivBack
+                mBind.includeToolbar.backImage
                     .setColorFilter(
                         if (navImageColor == "" || TextUtils.isEmpty(navImageColor)) {
                             ContextCompat.getColor(this, R.color.white)

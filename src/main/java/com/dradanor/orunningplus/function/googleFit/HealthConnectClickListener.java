@@ -7,9 +7,9 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import app.constants.AppConstants;
-import logging.Logger;
+import logging.Logger2;
 import app.resources.StringResources;
 
 /**
@@ -41,7 +41,7 @@ public final class HealthConnectClickListener implements View.OnClickListener {
         } else {
             // The URL is read again for the intent, so the logged value and the opened value come
             // from separate calls.
-            Logger.info("faq_healthconnect_url\uff1a" + RemoteConfig.getHealthConnectUrl());
+            Logger2.info("faq_healthconnect_url\uff1a" + RemoteConfig.getHealthConnectUrl());
             Intent intent = new Intent(healthConnectSettingActivity, WebViewActivity.class);
             intent.putExtra(AppConstants.intentUriKey, RemoteConfig.getHealthConnectUrl());
             healthConnectSettingActivity.startActivity(intent);

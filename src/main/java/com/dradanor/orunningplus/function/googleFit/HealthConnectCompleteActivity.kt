@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.databinding.ActivityHealthConnectCompleteBindin
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
-import config.Logger2
+import logging.Logger2
 import app.db.DatabaseHolder
 import app.resources.StringResources
 
@@ -32,12 +32,12 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
 
         if (getThemeColor()?.getGlobalTextColor() != null) {
             val osHelper = AppCustomConfig.getInstance()
-            val osVersion: Boolean = Logger2.getInstance().isEnabled()
+            val osVersion: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
             // Same rule as the main screen: the toolbar background is set unless the theme is
             // "white" and the logger reports enabled.
             if (getThemeColor()?.getThemeName() != "white" || !osVersion) {
                 val navBackColor = getThemeColor()?.getNavBackColor()
-                mBind.includeToolbar.toolbarBackground
+                mBind.includeToolbar.container
                     .setBackgroundColor(
                         if (navBackColor == "" || TextUtils.isEmpty(navBackColor)) {
                             ContextCompat.getColor(this, R.color.white)

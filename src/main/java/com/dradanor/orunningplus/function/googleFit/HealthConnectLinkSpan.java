@@ -8,9 +8,9 @@ import android.view.View;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import app.constants.AppConstants;
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Clickable text span that opens the Health Connect FAQ page in the in-app web view.
@@ -25,7 +25,7 @@ public final class HealthConnectLinkSpan extends ClickableSpan {
     @Override
     // android.text.style.ClickableSpan
     public void onClick(View view) {
-        Logger.info("点击事件");
+        Logger2.info("点击事件");
         Context context = ApplicationHolder.getContext();
         // The intent is built from the application context but started from the activity, so it
         // needs no new-task flag.

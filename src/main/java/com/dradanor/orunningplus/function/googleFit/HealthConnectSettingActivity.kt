@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import resources.R as RU
+import com.dradanor.orunningplus.R as RU
 
 /**
  * Screen for the Health Connect link; coroutines run on the main thread via MainScope, so launched
@@ -61,12 +61,12 @@ class HealthConnectSettingActivity :
             // Toolbar colours are applied unless the theme is "white" and the app is in its normal
             // black theme.
             if ((themeColor?.themeName != "white") || !t) {
-                mBind.includeToolbar.tvTitle.setTextColor(themeColor?.navTextColor.let {
+                mBind.includeToolbar.title.setTextColor(themeColor?.navTextColor.let {
                     // An empty or null colour string falls back to white instead of reaching
                     // parseColor.
                     if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 })
-                mBind.includeToolbar.toolBar.setBackgroundColor(themeColor?.navBackColor.let {
+                mBind.includeToolbar.container.setBackgroundColor(themeColor?.navBackColor.let {
                     if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 })
             }
@@ -88,7 +88,7 @@ class HealthConnectSettingActivity :
         // A null navImageColor also passes this check; the inner fallback then picks white.
         if (themeColor?.navImageColor != "") {
             if (themeColor?.themeName != "white") {
-                mBind.includeToolbar.ivToolLeft.setColorFilter(themeColor?.navImageColor.let {
+                mBind.includeToolbar.backImage.setColorFilter(themeColor?.navImageColor.let {
                     if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE
                 })
             }

@@ -13,7 +13,7 @@ public final class HealthConnectSettingContinuation extends jp.c {
     int label;
     Object result;
 
-    public HealthConnectSettingContinuation(HealthConnectSettingActivity healthConnectSettingActivity, kotlin.coroutines.f_2 completion) {
+    public HealthConnectSettingContinuation(HealthConnectSettingActivity healthConnectSettingActivity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.activity = healthConnectSettingActivity;
     }

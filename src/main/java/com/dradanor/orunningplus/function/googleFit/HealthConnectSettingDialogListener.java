@@ -35,14 +35,14 @@ public final class HealthConnectSettingDialogListener implements CommonDialog.On
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        qo.e_2 realmDatabase = DatabaseHolder.db;
+        io.realm.kotlin.Realm realmDatabase = DatabaseHolder.db;
         // Both database reads fail with an error naming "db" when the holder is unset, so the
         // settings screen is never opened without a database.
         if (realmDatabase != null) {
             RealmWriteBlocks realmWriteBlocks = RealmWriteBlocks.userInfoQuery;
             d2_2 kotlin_driver = (d2_2) realmDatabase;
             UserInfoModel userInfoModel = (UserInfoModel) kotlin_driver.o(realmWriteBlocks);
-            qo.e_2 realmDatabase2 = DatabaseHolder.db;
+            io.realm.kotlin.Realm realmDatabase2 = DatabaseHolder.db;
             if (realmDatabase2 != null) {
                 // The log entry is written before launching settings, so it is recorded even if
                 // the user never returns.

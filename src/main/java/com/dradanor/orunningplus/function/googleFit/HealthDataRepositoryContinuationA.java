@@ -9,7 +9,7 @@ public final class HealthDataRepositoryContinuationA extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationA(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationA(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

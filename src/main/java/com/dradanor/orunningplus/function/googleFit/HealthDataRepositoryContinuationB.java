@@ -10,7 +10,7 @@ public final class HealthDataRepositoryContinuationB extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationB(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationB(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

@@ -10,7 +10,7 @@ public final class HealthDataRepositoryContinuationC extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationC(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationC(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

@@ -14,7 +14,7 @@ public final class HealthDataRepositoryContinuationD extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationD(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationD(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

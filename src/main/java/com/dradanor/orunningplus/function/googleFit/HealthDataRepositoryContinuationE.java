@@ -14,7 +14,7 @@ public final class HealthDataRepositoryContinuationE extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationE(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationE(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

@@ -15,7 +15,7 @@ public final class HealthDataRepositoryContinuationF extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationF(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationF(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

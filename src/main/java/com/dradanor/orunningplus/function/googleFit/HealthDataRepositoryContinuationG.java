@@ -9,7 +9,7 @@ public final class HealthDataRepositoryContinuationG extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationG(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationG(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

@@ -9,7 +9,7 @@ public final class HealthDataRepositoryContinuationH extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationH(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationH(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

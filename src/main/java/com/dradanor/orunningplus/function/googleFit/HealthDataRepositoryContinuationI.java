@@ -9,7 +9,7 @@ public final class HealthDataRepositoryContinuationI extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationI(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationI(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

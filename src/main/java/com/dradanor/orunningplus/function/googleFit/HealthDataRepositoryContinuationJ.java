@@ -9,7 +9,7 @@ public final class HealthDataRepositoryContinuationJ extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationJ(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationJ(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

@@ -9,7 +9,7 @@ public final class HealthDataRepositoryContinuationK extends jp.c {
     int label;
     Object result;
 
-    public HealthDataRepositoryContinuationK(HealthConnectManager healthConnectManager, kotlin.coroutines.f_2 completion) {
+    public HealthDataRepositoryContinuationK(HealthConnectManager healthConnectManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.healthConnectManager = healthConnectManager;
     }

@@ -7,13 +7,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.IceModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityIceBinding
 import com.dradanor.orunningplus.utils.ColorUtils
-import common.Logger2
+import logging.Logger2
 import app.db.DatabaseHolder
 import event.EventMessage
 import io.realm.kotlin.ext.query
@@ -36,7 +36,7 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
             mBind.tvTop.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
             mBind.tvTopTitle.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
             mBind.top.setBackgroundColor(ColorUtils.parseColorOrDefault(themeColor?.navBackColor))
-            mBind.tvAdd.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.btnAdd.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
         }
 
         // With exactly two background colours a left-to-right gradient is drawn; any other count
@@ -91,7 +91,7 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
         } else {
             Logger2.getConnectionManager()
                 .sendContacts(iceBean)
-            Logger2.getConnectionManager().scheduleSend(Logger2.getCommandFactory().buildCommand(4, 101))
+            Logger2.getConnectionManager().scheduleSend(Logger2.getCommandPacker().buildFrame(4, 101))
         }
 
 
@@ -128,7 +128,7 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        if (event.message == "ICE_MESSAGE") {
+        if (event.type == "ICE_MESSAGE") {
 
             loadIceList()
             Logger2.log("输出ICE_MESSAGE=$")

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.IceModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.DataColorUtil

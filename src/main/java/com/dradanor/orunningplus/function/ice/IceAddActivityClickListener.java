@@ -12,8 +12,8 @@ import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 
 import app.resources.StringResources;
-import qo.RealmDatabase;
-import rd.EventMessage;
+import io.realm.kotlin.Realm;
+import event.EventMessage;
 
 /**
  * Action 0 closes, action 1 saves the entry, and any other value deletes it; each one that changes
@@ -41,15 +41,15 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                 final IceAddActivity iceAddActivity2 = this.activity;
                 final int defaultValue2 = IceAddActivity.DEFAULT_VALUE;
                 p_2.n(iceAddActivity2, "this$0");
-                final CharSequence text = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).edIceAddName.getText();
+                final CharSequence text = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).name.getText();
                 p_2.m(text, "mBind.edIceAddName.text");
                 // Both name and phone must be non-empty before anything is saved; if either is
                 // empty, nothing is written and the screen stays open.
                 if (text.length() > 0) {
-                    final CharSequence text2 = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).edIceAddPhone.getText();
+                    final CharSequence text2 = ((ActivityIceAddBinding) iceAddActivity2.getMBind()).phone.getText();
                     p_2.m(text2, "mBind.edIceAddPhone.text");
                     if (text2.length() > 0) {
-                        RealmDatabase db;
+                        Realm db;
                         // A null database handle throws here, before any write or event, so the
                         // screen is not closed.
                         if ((db = DatabaseHolder.db) == null) {
@@ -77,7 +77,7 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                 final IceAddActivity iceAddActivity3 = this.activity;
                 final int defaultValue3 = IceAddActivity.DEFAULT_VALUE;
                 p_2.n(iceAddActivity3, "this$0");
-                RealmDatabase db2;
+                Realm db2;
                 if ((db2 = DatabaseHolder.db) == null) {
                     p_2.j0("db");
                     throw null;

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.bean.FirmVersionBean;
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import rd.EventMessage;
+import event.EventMessage;
 
 /**
  * This dismisses the activity's current firmwareUpdateDialog field, not a captured dialog, and

@@ -50,8 +50,8 @@ import com.dradanor.orunningplus.function.weather.WeatherManager
 import com.dradanor.orunningplus.manager.OplayerManager
 import com.dradanor.orunningplus.realmUpdate.ConnectionManager
 import com.dradanor.orunningplus.service.NotificationReceiverService
-import com.dradanor.orunningplus.utils.DateUtils
-import com.dradanor.orunningplus.utils.PreferenceUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.SportResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceUtilsGetSportResourceDataSportMapClosure
 import com.dradanor.orunningplus.utils.SyncProgressHandler
@@ -63,10 +63,10 @@ import com.pelrorex.command.AppHelper
 import core.AppCore
 import core.PermissionConfig
 import app.db.DatabaseHolder
-import event.MessageEvent
+import event.EventMessage as MessageEvent
 import files.FileUtils
 import loading.LoadingDialog
-import messaging.EventSender
+import app.dispatch.StringBuilderHelper as EventSender
 import network.RequestFactory
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
@@ -78,7 +78,7 @@ import progress.ProgressDialogConfig
 import protocol.ProtocolUtils
 import quote.TodayQuote
 import rating.RatingConfig
-import remote.RemoteConfig
+import app.config.RemoteConfig
 import storage.FilePaths
 import sync.SyncProgressDispatcher
 import timer.DelayTimer
@@ -93,7 +93,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.m0_2
-import resources.R as RU
+import com.dradanor.orunningplus.R as RU
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 AppCore.logD("Firebase设置用户属性 -》btdevice=$btDevice protoID=$protoId adapterId=$adapterId curVersion=$curVersion")
             }
             analytics.setUserProperty("android_sdk_level", Build.VERSION.SDK_INT.toString())
-            analytics.setUserProperty("healthconnect", PreferenceUtils.getInt("health_connect", 0).toString())
+            analytics.setUserProperty("healthconnect", SharedPrefUtils.getInt("health_connect", 0).toString())
         }
     }
 
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     override fun initData() {
         weatherManager = WeatherManager() // 初始化天气管理器
         // This runs only while no firebase_fiid has been stored yet.
-        if (PreferenceUtils.getString("firebase_fiid", "") == "") {
+        if (SharedPrefUtils.getString("firebase_fiid", "") == "") {
             w9.c.d().c().m(androidx.camera.core.t_2(5))
         }
     }
@@ -244,7 +244,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     s2
                 ).setSingle(true).apply {
                     setDiologColor(this)
-                    setOnClickBottomListener_2(BatteryOptimizationDialogListener(this, this@MainActivity))
+                    setOnClickBottomListener(BatteryOptimizationDialogListener(this, this@MainActivity))
                     show()
                 }
             }
@@ -319,11 +319,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 // When remote config names a newer rating version than the one stored, the rating
                 // counters and dates are reset so prompts start over. The default of -1 makes a
                 // first run always reset them.
-                if (PreferenceUtils.getInt("app_rating_dialog_date_version", -1) < RatingConfig.appVersion) {
-                    PreferenceUtils.put(0, "app_rating_dialog")
-                    PreferenceUtils.put(0, "app_rating_dialog_date")
-                    PreferenceUtils.put(0, "use_an_ai_dial")
-                    PreferenceUtils.put(0, "create_dial")
+                if (SharedPrefUtils.getInt("app_rating_dialog_date_version", -1) < RatingConfig.appVersion) {
+                    SharedPrefUtils.putValue(0, "app_rating_dialog")
+                    SharedPrefUtils.putValue(0, "app_rating_dialog_date")
+                    SharedPrefUtils.putValue(0, "use_an_ai_dial")
+                    SharedPrefUtils.putValue(0, "create_dial")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -392,20 +392,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         // IS_FIRST is read before being set to false below, so isFirstLaunch stays true for this
         // whole first session.
-        isFirstLaunch = PreferenceUtils.getBoolean("IS_FIRST", true)
+        isFirstLaunch = SharedPrefUtils.getBoolean("IS_FIRST", true)
 
         if (isFirstLaunch) {
             launch(m0_2.c_3, block = FirstLaunchWeatherTask())
         }
 
-        PreferenceUtils.put(false, "IS_FIRST")
-        PreferenceUtils.put(false, "is_database_migration")
+        SharedPrefUtils.putValue(false, "IS_FIRST")
+        SharedPrefUtils.putValue(false, "is_database_migration")
 
         registerEventBus(this)
 
         val type = Utils.getAppPackageName(UIUtils.getContext())
         if (type == "com.dradanor.gojiactive") {
-            PreferenceUtils.put(1, "time_format_week")
+            SharedPrefUtils.putValue(1, "time_format_week")
         }
         /**
          * 初始化viewpage和适配器,添加Fragment部分
@@ -422,7 +422,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         } else {
             RemoteConfig.getString("privacypolicy_version").ifEmpty { "" }.toFloat()
         }
-        val savePackageName = PreferenceUtils.getFloat("PP_VERSION", 0.0f)
+        val savePackageName = SharedPrefUtils.getFloat("PP_VERSION", 0.0f)
         val devicePackageName = this.devicePackageName
 
         // The dialog is shown when the stored accepted version is lower than the current one. A
@@ -447,7 +447,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             val isCheckBoxOk = AtomicReference<Boolean?>(false)
             commonDialog.setOnonCheckBoxListener(PrivacyPolicyCheckBoxListener(commonDialog, isCheckBoxOk))
 
-            commonDialog.setOnClickBottomListener_2(
+            commonDialog.setOnClickBottomListener(
                 PrivacyPolicyDialogListener(this, isCheckBoxOk, packageName, commonDialog)
             )
             commonDialog.show()
@@ -471,7 +471,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             val version = RemoteConfig.getString("vulnerability_app_version").ifEmpty { "" }
             // An empty remote value makes toFloat throw at this point.
             val packageVersion = version.toFloat()
-            val saveVersion = PreferenceUtils.getFloat("VB_VERSION", 0.0f)
+            val saveVersion = SharedPrefUtils.getFloat("VB_VERSION", 0.0f)
 
             if (saveVersion < packageVersion){
                 saveVulnerabilityBroadcastManagement()
@@ -491,8 +491,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         }
         AppCore.logD("获取语言代码  ${Utils.getLanguageCode()}")
 
-        if (PreferenceUtils.getBoolean("is_today_quote_notfication_is_open",false) || PreferenceUtils.getBoolean("today_quote_smart_watch_is_open",false)){
-            val word = PreferenceUtils.getBoolean("DEVICE_WORD_DAY", false)
+        if (SharedPrefUtils.getBoolean("is_today_quote_notfication_is_open",false) || SharedPrefUtils.getBoolean("today_quote_smart_watch_is_open",false)){
+            val word = SharedPrefUtils.getBoolean("DEVICE_WORD_DAY", false)
             if (word){
                 TodayQuote.schedule(com.brinevia.openai.client.internal.a_2.w)
             }
@@ -503,7 +503,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             if (getBackgroundColor() == null) return@apply
             if (type == "com.timeproducts.limitsmart") {
                 var drawable: android.graphics.drawable.Drawable?
-                if (!PreferenceUtils.getBoolean("IS_NIGHT", false)) {
+                if (!SharedPrefUtils.getBoolean("IS_NIGHT", false)) {
                     drawable = ContextCompat.getDrawable(UIUtils.getContext(), R.drawable.bg_limit_positive)
                     mBind.bnvMain.background = (drawable!!)
                     mBind.viewBottomBg.setBackgroundColor(Utils.parseColor(getThemeColor()?.getBarColor()))
@@ -519,10 +519,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     )
 
                 var newColorStates = colorStates
-               if (PreferenceUtils.getBoolean("IS_NIGHT", false)){
+               if (SharedPrefUtils.getBoolean("IS_NIGHT", false)){
                    newColorStates =
                        ColorStates.of(
-                           intArrayOf(UIUtils.getColor(com.just.agentweb.R.color.white),
+                           intArrayOf(UIUtils.getColor(com.dradanor.orunningplus.R.color.white),
                                UIUtils.getColor(R.color.colorLimitBg))
                        )
                }
@@ -664,7 +664,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 // Bit 10 of the stored function word gates the call-Bluetooth query. For example,
                 // 0x400 shr 10 and 1 = 1 sends it, while 0x3FF gives 0 and only the flag check is
                 // done.
-                if ((PreferenceUtils.getLong("oplayer_device_function_long", 0L) shr 10 and 1L) != 0L) {
+                if ((SharedPrefUtils.getLong("oplayer_device_function_long", 0L) shr 10 and 1L) != 0L) {
                     deviceManager.sendCommand(AppCore.commandBuilder().build(2.toByte(), 66.toByte()))
                 }
             } else {
@@ -690,7 +690,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         // TODAY_TYPE picks the home page, defaulting to 3 (todaySpecificFragment). Types 0 and 2
         // both map to todayFragment. A stored value outside 0..5 adds no home page, and the next
         // page then sits at index 0.
-        val homePageLayout = PreferenceUtils.getInt("TODAY_TYPE", 3)
+        val homePageLayout = SharedPrefUtils.getInt("TODAY_TYPE", 3)
         // ---------------------------首页-----------------------
         when (homePageLayout) {
             0->{
@@ -777,7 +777,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     } else if (appPackage == "com.dradanor.crivitwatch") {
                         val osConfig = com.bumptech.glide.f_2.h()
                         // 配置支持表盘或设备功能位第8位为1时显示表盘
-                        val isSupportDial = PreferenceUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
+                        val isSupportDial = SharedPrefUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
 
                         // The dial page is added only when it is not already present and dial
                         // support is reported, so a repeated call cannot list it twice.
@@ -795,7 +795,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     } else {
                         fragmentList.add(startSportFragment)
                         val osConfig = com.bumptech.glide.f_2.h()
-                        val isSupportDial = PreferenceUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
+                        val isSupportDial = SharedPrefUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
 
                         if (!fragmentList.contains(dialFragment) && isSupportDial) {
                             if (RemoteConfig.isStartSportEnabled()) {
@@ -870,7 +870,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     } else if (appPackage == "com.dradanor.crivitwatch") {
                         val osConfig = com.bumptech.glide.f_2.h()
                         // 配置支持表盘或设备功能位第8位为1时显示表盘
-                        val isSupportDial = PreferenceUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
+                        val isSupportDial = SharedPrefUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
 
                         if (!fragmentList.contains(dialFragment) && isSupportDial) {
                             fragmentList.add(dialFragment)
@@ -886,7 +886,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     } else {
                         fragmentList.add(startSportFragment)
                         val osConfig = com.bumptech.glide.f_2.h()
-                        val isSupportDial = PreferenceUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
+                        val isSupportDial = SharedPrefUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
 
                         if (!fragmentList.contains(dialFragment) && isSupportDial) {
                             fragmentList.add(dialFragment)
@@ -979,8 +979,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
      * 显示联系人同步提示
      */
     fun showContactsTip() {
-        val isAllowShowContactsTip = PreferenceUtils.getBoolean("contact_allow_show_tip", false)
-        val isShowCompleteContactsTip = PreferenceUtils.getBoolean("contact_shown_complete_tip", false)
+        val isAllowShowContactsTip = SharedPrefUtils.getBoolean("contact_allow_show_tip", false)
+        val isShowCompleteContactsTip = SharedPrefUtils.getBoolean("contact_shown_complete_tip", false)
 
         AppCore.logD(
             "showConnectsTip: isAllowShowContactsTip, $isAllowShowContactsTip"
@@ -992,8 +992,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             "showConnectsTip: isForeground, $isForeground"
         )
         if (isAllowShowContactsTip && !isShowCompleteContactsTip && isForeground) {
-            PreferenceUtils.put(false, "contact_allow_show_tip")
-            PreferenceUtils.put(true, "contact_shown_complete_tip")
+            SharedPrefUtils.putValue(false, "contact_allow_show_tip")
+            SharedPrefUtils.putValue(true, "contact_shown_complete_tip")
 
             val model = AppCore.deviceInfoManager().getDeviceInfo()
             var message = UIUtils.getString(RU.string.contacts_support_connect_tip)
@@ -1028,7 +1028,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 message
             ).setPositiveText(UIUtils.getString(RU.string.start)).apply {
                 setDiologColor(this)
-                setOnClickBottomListener_2(ContactsTipDialogListener(this, this@MainActivity))
+                setOnClickBottomListener(ContactsTipDialogListener(this, this@MainActivity))
                 if (!isFinishing) show()
             }
             connectTipShown = true
@@ -1045,7 +1045,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             UIUtils.getString(RU.string.contacts_support_syn_tip)
         ).setPositiveText(UIUtils.getString(RU.string.start)).apply {
             setDiologColor(this)
-            setOnClickBottomListener_2(ContactsSyncDialogListener(this, this@MainActivity))
+            setOnClickBottomListener(ContactsSyncDialogListener(this, this@MainActivity))
             if (!isFinishing) show()
         }
     }
@@ -1054,7 +1054,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
      * syncWeather 同步天气信息到手环
      */
     fun syncWeather() {
-        val weatherSyncSpaceTime = PreferenceUtils.getLong("sync_weather_time", 0L)
+        val weatherSyncSpaceTime = SharedPrefUtils.getLong("sync_weather_time", 0L)
 
         if (ConnectionManager.getInstance().isConnected()) {
             val currentTimeMillis = DateUtils.currentSeconds()
@@ -1062,7 +1062,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             // 距上次同步超过180秒才再次同步
             if (currentTimeMillis - weatherSyncSpaceTime > 180L) {
                 AppCore.logD("MainActivity syncWeather！！ $currentTimeMillis $weatherSyncSpaceTime")
-                PreferenceUtils.put(currentTimeMillis, "sync_weather_time")
+                SharedPrefUtils.putValue(currentTimeMillis, "sync_weather_time")
                 val manager = weatherManager
                 if (manager != null) {
                     manager.requestWeather(AppLambdas.weatherRequest, WeatherSyncCallback(this))
@@ -1080,7 +1080,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 return
             }
             try {
-                val isOpenHealthConnect = PreferenceUtils.getBoolean("is_open_health_connect", false)
+                val isOpenHealthConnect = SharedPrefUtils.getBoolean("is_open_health_connect", false)
                 val healthConnectManager = OSportApplication.getGoogleFitModule().getHealthConnectManager()
                 // The task runs on this activity's MainScope, so onDestroy's cancel() stops it.
                 launch(block = HealthConnectInitTask(healthConnectManager))
@@ -1139,7 +1139,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 if (fragmentList.isNotEmpty()) {
                     // Only layouts 0 to 3 are handled. Types 4 and 5 leave the current home page
                     // in place.
-                    val homePageLayout = PreferenceUtils.getInt("TODAY_TYPE", 3)
+                    val homePageLayout = SharedPrefUtils.getInt("TODAY_TYPE", 3)
                     when (homePageLayout) {
                         0 -> {
                             if (!fragmentList.contains(todayFragment)){
@@ -1172,7 +1172,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
             "device_support_contact" -> {
                 AppCore.logD("支持联系人，打开音乐监听通知")
-                if (PreferenceUtils.getBoolean("device_support_contact", false)) {
+                if (SharedPrefUtils.getBoolean("device_support_contact", false)) {
                     if (Utils.isNotificationListenerEnabled(this)) {
                         AppCore.logD("已经开启系统通知权限")
                         AppCore.logD("启动服务MediaControllerService")
@@ -1211,10 +1211,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                     // menu leave the pages alone.
                                     if (mBind.bnvMain.menu.size() != 5) {
                                         val osConfig =
-                                            PreferenceUtils.getLong("oplayer_device_function_long", 0L)
+                                            SharedPrefUtils.getLong("oplayer_device_function_long", 0L)
 
                                         // 配置支持表盘或设备功能位第8位为1时显示表盘
-                                        val isSupportDial = PreferenceUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
+                                        val isSupportDial = SharedPrefUtils.getBoolean("device_support_dial", false) || osConfig shr 7 and 0x01L != 0L
 
                                         if (!isSupportDial) {
                                             if (RemoteConfig.isStartSportEnabled()) {
@@ -1270,7 +1270,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                 getString(RU.string.rebind_error)
                             ).setSingle(true).apply {
                                 setDiologColor(this)
-                                setOnClickBottomListener_2(RebindErrorDialogListener(this)).show()
+                                setOnClickBottomListener(RebindErrorDialogListener(this)).show()
                             }
                         }
                     }
@@ -1286,7 +1286,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     .setPositive(UIUtils.getString(RU.string.start))
                     .apply {
                         setDiologColor(this)
-                        setOnClickBottomListener_2(AppUpdateDialogListener(this))
+                        setOnClickBottomListener(AppUpdateDialogListener(this))
                         show()
                     }
             }
@@ -1296,7 +1296,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 }
             }
             "contacts_device_support" -> {
-                PreferenceUtils.put(true, "contact_allow_show_tip")
+                SharedPrefUtils.putValue(true, "contact_allow_show_tip")
                 showContactsTip()
             }
             "bluetooth_enabled_change" -> {
@@ -1343,8 +1343,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                             // config is empty or not positive. A non-numeric value makes toInt
                             // throw.
                             val shieldingHours = if (shieldingTime.length > 0 && shieldingTime.toInt() > 0) shieldingTime.toInt() else 24
-                            val lastShieldingTime = PreferenceUtils.getLong("sport_mode_shielding_time", 0L)
-                            val sportModelDevice = PreferenceUtils.getString("sport_model_device", "")
+                            val lastShieldingTime = SharedPrefUtils.getLong("sport_mode_shielding_time", 0L)
+                            val sportModelDevice = SharedPrefUtils.getString("sport_model_device", "")
                             val urlModel = DatabaseHolder.db.query(SportPushUrlModel::class, "TRUEPREDICATE").first().find()
                             // 超过屏蔽时间则重新请求运动资源
                             val isExpired: Boolean
@@ -1457,7 +1457,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                             fragmentList.clear()
                         }
 
-                        val homePageLayout = PreferenceUtils.getInt("TODAY_TYPE", 3)
+                        val homePageLayout = SharedPrefUtils.getInt("TODAY_TYPE", 3)
                         when (homePageLayout) {
                             0->{
                                 fragmentList.add(todayFragment)
@@ -1513,7 +1513,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         mBind.bnvMain
                     val tabSportFragment = navView.menu.findItem(R.id.tab_today)
                     if (tabSportFragment != null) {
-                        val homePageLayout = PreferenceUtils.getInt("TODAY_TYPE", 3)
+                        val homePageLayout = SharedPrefUtils.getInt("TODAY_TYPE", 3)
 
                         when (homePageLayout) {
                             0 -> {
@@ -1644,7 +1644,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 if (batteryAlertLevel < 11 && isNeedShowDialog) {
                     var drawRes = R.mipmap.low_power_alert
                     // 如果支持寻铃，切换动画为展示寻铃手表
-                    if (PreferenceUtils.getBoolean("device_ring",false)) {
+                    if (SharedPrefUtils.getBoolean("device_ring",false)) {
                         drawRes = R.mipmap.low_power_alert_ring
                     }
 
@@ -1657,7 +1657,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         .apply {
                             setPositiveBackground(R.drawable.bg_bt_privacy_quit)
                             setDiologColor(this)
-                            setOnClickBottomListener_2(LowPowerDialogListener(this)).show()
+                            setOnClickBottomListener(LowPowerDialogListener(this)).show()
                         }
                 }
             }
@@ -1751,8 +1751,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         val deviceInfo = AppCore.deviceInfoManager().getDeviceInfo()
         if (isBTEnabled() && deviceInfo.isBound()) {
-            val kctDeviceDFU = PreferenceUtils.getBoolean("kct_device_dfu_state", false)
-            val kctDeviceDFUAddress = PreferenceUtils.getString("kct_device_dfu_address", "")
+            val kctDeviceDFU = SharedPrefUtils.getBoolean("kct_device_dfu_state", false)
+            val kctDeviceDFUAddress = SharedPrefUtils.getString("kct_device_dfu_address", "")
             val currDFUAddress = deviceInfo.getDfuAddress()
             AppCore.logD("getFirmwareUpdate: isDFU ${deviceInfo.isDfu()}")
             AppCore.logD("getFirmwareUpdate: kctDeviceDFU $kctDeviceDFU")
@@ -1790,13 +1790,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     ).setPositiveText(start)
                     dialogRef.set(firmwareDialog)
                     setDiologColor(firmwareDialog)
-                    dialogRef.get()!!.setOnClickBottomListener_2(DfuRetryDialogListener(this@MainActivity, dialogRef))
+                    dialogRef.get()!!.setOnClickBottomListener(DfuRetryDialogListener(this@MainActivity, dialogRef))
                     dialogRef.get()!!.show()
                 }
             }
         }
 
-        val version = PreferenceUtils.getString("check_app_version_date", "")
+        val version = SharedPrefUtils.getString("check_app_version_date", "")
         //今日不再提示
         if (version != DateUtils.formatDate("yyyy-MM-dd", Date())) {
             EventSender.send("check_app_update", EventBus.getDefault())
@@ -1828,7 +1828,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         EventSender.send("authorize_complete", EventBus.getDefault())
 
         AppCore.logE("Utils.isNotificationListenerEnabled：" + Utils.isNotificationListenerEnabled(this))
-        if (PreferenceUtils.getBoolean("device_support_contact", false) && Utils.isNotificationListenerEnabled(this)) {
+        if (SharedPrefUtils.getBoolean("device_support_contact", false) && Utils.isNotificationListenerEnabled(this)) {
             AppCore.logE("onResume()  MediaControllerService")
             if (!Utils.isNotificationServiceRunning(this)) {
                 startForegroundService(Intent(this, NotificationReceiverService::class.java))
@@ -1840,7 +1840,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         val currentTimeMillis = (System.currentTimeMillis() / 1000)
-        PreferenceUtils.put(currentTimeMillis, "LEAVE_APP_INTERVAL")
+        SharedPrefUtils.putValue(currentTimeMillis, "LEAVE_APP_INTERVAL")
         // This cancels the MainScope that launch() here uses, stopping coroutines started by this
         // activity. lifecycleScope work is handled by the lifecycle.
         cancel()
@@ -1887,13 +1887,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         s2
                     ).apply {
                         setDiologColor(this)
-                        setOnClickBottomListener_2(StabilitySettingsDialogListener(this, this@MainActivity))
+                        setOnClickBottomListener(StabilitySettingsDialogListener(this, this@MainActivity))
                         show()
                     }
                 }
             }
             REQUEST_ENABLE_NOTIFI ->{
-                if (PreferenceUtils.getBoolean("device_support_contact", false)) {
+                if (SharedPrefUtils.getBoolean("device_support_contact", false)) {
 
                     if (Utils.isNotificationListenerEnabled(this)) {
                         AppCore.logD("已经开启系统通知权限")

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
-import constants.AppConstants
+import app.constants.AppConstants
 import logging.Logger2
 import app.resources.StringResources
 import java.util.concurrent.atomic.AtomicReference

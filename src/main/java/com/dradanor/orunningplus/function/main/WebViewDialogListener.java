@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.reactivex.internal.util.p_2;
 import app.resources.StringResources;
-import oc.RemoteConfig;
+import app.config.RemoteConfig;
 import app.constants.AppConstants;
 
 /**

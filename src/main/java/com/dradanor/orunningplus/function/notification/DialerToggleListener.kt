@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.notification
 
 import android.content.Intent
 import com.dradanor.orunningplus.OSportApplication
-import f9.Logger2
+import logging.Logger2
 import kotlin.jvm.internal.Lambda
 
 /**

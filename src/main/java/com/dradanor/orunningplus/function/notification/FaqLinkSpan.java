@@ -8,9 +8,9 @@ import android.view.View;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import config.RemoteConfig;
-import constants.AppConstants;
-import core.Logger2;
+import app.config.RemoteConfig;
+import app.constants.AppConstants;
+import logging.Logger2;
 
 /**
  * Clickable text span that opens the notification FAQ page in the in-app web view.

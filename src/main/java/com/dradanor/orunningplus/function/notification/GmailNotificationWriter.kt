@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.notification
 
 import com.dradanor.db.model.NotificationModel
 import kotlin.jvm.internal.Lambda
-import qo.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 
 /**

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds
@@ -22,20 +22,20 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.databinding.ActivityNotifiManagerBinding
-import com.dradanor.orunningplus.manager.AppConstants
+import app.constants.AppConstants
 import com.dradanor.orunningplus.manager.ConnectionManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.Logger
+import logging.Logger2 as Logger
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
-import events.EventMessage
+import event.EventMessage
 import io.realm.kotlin.ext.query
 import org.greenrobot.eventbus.ThreadMode
 import app.sorting.RecordComparator
 import app.resources.StringResources
-import subscriber.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import runner.ActionRunnable
 
 class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {

@@ -8,9 +8,9 @@ import com.dradanor.orunningplus.databinding.ActivityNotifiManagerBinding;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import config.RemoteConfig;
-import constants.AppConstants;
-import core.Logger2;
+import app.config.RemoteConfig;
+import app.constants.AppConstants;
+import logging.Logger2;
 import app.resources.StringResources;
 
 import java.util.Iterator;
@@ -42,16 +42,16 @@ public final class NotifiSwitchClickListener implements View.OnClickListener {
 
                 // The label text holds the current state: if it reads "all on", every item is
                 // switched to enabled, and the label then flips to the opposite text.
-                boolean textEquals = Objects.equals(((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).tvAllSwitch.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
+                boolean textEquals = Objects.equals(((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).allSwitchView.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
                 // Work that depends on the new state runs on a background thread, and the activity
                 // keeps a handle to it.
                 Thread thread = new Thread(new androidx.camera.core.f0_2(notifiManagerActivity, textEquals, 8));
                 notifiManagerActivity.switchThread = thread;
                 thread.start();
                 if (textEquals) {
-                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).tvAllSwitch.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
+                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).allSwitchView.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
                 } else {
-                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).tvAllSwitch.setText(notifiManagerActivity.getString(StringResources.notification_all_on));
+                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).allSwitchView.setText(notifiManagerActivity.getString(StringResources.notification_all_on));
                 }
                 List data = notifiManagerActivity.getSettingsAdapter().getData();
                 Iterator it = data.iterator();

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.notification
 import com.dradanor.db.model.NotificationModel
 import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.Lambda
-import qo.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Sets isOpen on the result of u(model) in the write scope. When u returns null, nothing changes

@@ -7,11 +7,11 @@ import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.utils.AppUtils
-import f9.Logger2
+import logging.Logger2
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
 import app.constants.Constants
-import rd.EventMessage
+import event.EventMessage
 
 /**
  * Forwards ringing calls to the watch as call notifications, and idle state as PHONE_STATE_IDLE.

@@ -8,7 +8,7 @@ import android.telephony.SmsMessage
 import com.dradanor.orunningplus.function.main.settings.TaskRunnable
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import f9.Logger2
+import logging.Logger2
 import kotlin.jvm.internal.Ref
 
 /**

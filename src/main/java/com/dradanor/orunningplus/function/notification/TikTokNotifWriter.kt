@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.notification
 
 import app.reflect.ModelWriter
 import com.dradanor.db.model.NotificationModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Builds a TikTok notification row with the given open flag and writes it inside the supplied

@@ -13,7 +13,7 @@ import app.plan.click.PlanActionClickListener
 
 import app.resources.StringResources
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.LayoutIds
@@ -70,23 +70,23 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
         // type.
         when (dataType) {
             0 -> {
-                mBind.toolbarCommon.titleView.text = OSportApplication.getContext().resources.getString(StringResources.plan_beginner_content1)
+                mBind.toolbarCommon.title.text = OSportApplication.getContext().resources.getString(StringResources.plan_beginner_content1)
                 // The plan type is stored under select_weeks_km_goals, with the same number as
                 // TodayDataType.
                 SharedPrefUtils.putValue(0, "select_weeks_km_goals")
             }
             1 -> {
-                mBind.toolbarCommon.titleView.text = OSportApplication.getContext().resources.getString(StringResources.plan_beginner_content2)
+                mBind.toolbarCommon.title.text = OSportApplication.getContext().resources.getString(StringResources.plan_beginner_content2)
                 SharedPrefUtils.putValue(1, "select_weeks_km_goals")
             }
             2 -> {
-                mBind.toolbarCommon.titleView.text = OSportApplication.getContext().resources.getString(StringResources.plan_competitive_content1)
+                mBind.toolbarCommon.title.text = OSportApplication.getContext().resources.getString(StringResources.plan_competitive_content1)
                 SharedPrefUtils.putValue(2, "select_weeks_km_goals")
             }
         }
 
         // The tag 0 is the back action; confirm uses tag 1 below.
-        mBind.toolbarCommon.backButton.setOnClickListener(PlanActionClickListener(this, 0))
+        mBind.toolbarCommon.backImage.setOnClickListener(PlanActionClickListener(this, 0))
 
         // The whole theme block runs only when the theme defines a global text colour.
         getThemeColor()?.globalTextColor?.let { colorString ->
@@ -101,7 +101,7 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
                 } else {
                     Color.parseColor(navTextColorString)
                 }
-                mBind.toolbarCommon.titleView.setTextColor(titleTextColorRes)
+                mBind.toolbarCommon.title.setTextColor(titleTextColorRes)
 
                 val navBackgroundColorString = getThemeColor()?.navBackColor
 
@@ -110,7 +110,7 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
                 } else {
                     Color.parseColor(navBackgroundColorString)
                 }
-                mBind.toolbarCommon.statusBarView.setBackgroundColor(statusBarBackgroundRes)
+                mBind.toolbarCommon.container.setBackgroundColor(statusBarBackgroundRes)
             }
 
             mBind.titleLabel.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
@@ -164,7 +164,7 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
             } else {
                 Color.parseColor(imageColorString)
             }
-            mBind.toolbarCommon.backButton.setColorFilter(imageTintColor)
+            mBind.toolbarCommon.backImage.setColorFilter(imageTintColor)
         }
 
         mBind.calendarView.setOnCalendarChangeListener(CalendarChangeLogListener())

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.PlanSettings
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -15,8 +15,8 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import common.Logger2
-import dates.DateUtils
+import logging.Logger2
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.resources.StringResources
 import java.util.Calendar
 import java.util.Date
@@ -393,12 +393,12 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         if (currentUnit == 1) {
             totalSports *= 0.6213712F
         }
-        mBind.S.text = "" + Logger2.formatFloat(totalSports, "0.00")
+        mBind.tvWeightMax2.text = "" + Logger2.formatFloat(totalSports, "0.00")
         // This is integer division by 60, so the result truncates. For example, a total of 125
         // displays as 2.
-        mBind.U.text = "" + totalDistanceMethod / 60
-        mBind.Q.text = distanceLabels[currentUnit]
-        mBind.o.text = totalCalories.toString()
+        mBind.tvWeightValue2.text = "" + totalDistanceMethod / 60
+        mBind.tvWeightKg4.text = distanceLabels[currentUnit]
+        mBind.tvCaloriesunitValue2.text = totalCalories.toString()
         Logger2.log("输出lastWeekCalories=" + totalCalories + "+" + totalSports)
         // The week accumulators are zeroed last because refreshPlanProgress, called right after
         // this, adds onto them without clearing them first. Moving this reset, or swapping the
@@ -766,11 +766,11 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         if (distanceUnit == 1) {
             weekDistance *= 0.6213712F
         }
-        mBind.R.text = "" + Logger2.formatFloat(weekDistance, "0.00")
-        mBind.T.text = "" + weekDuration / 60
-        mBind.N.text = weightUnit[distanceUnit]
-        mBind.n.text = weekCalories.toString()
-        mBind.V.progress = plandDistanceTarget
+        mBind.tvWeightMax.text = "" + Logger2.formatFloat(weekDistance, "0.00")
+        mBind.tvWeightValue.text = "" + weekDuration / 60
+        mBind.tvWeightKg1.text = weightUnit[distanceUnit]
+        mBind.tvCaloriesunitValue.text = weekCalories.toString()
+        mBind.verWrapPlanContent.progress = plandDistanceTarget
         // The plan goal maps level 0 to 1, level 1 to 3, and any other level to 5. This matches
         // the distance values set in initView.
         when (SharedPrefUtils.getInt("select_weeks_km_goals", 0)) {
@@ -780,19 +780,19 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         }
         // The bar maximum covers four plan weeks. For example, level 1 with 3 days a week gives 3
         // × 3 × 4 = 36.
-        mBind.V.max = planDistance * totalDays * 4
+        mBind.verWrapPlanContent.max = planDistance * totalDays * 4
         // The percentage uses totalDays × 4 as its base, not the bar maximum. For example, 6 goal
         // days out of 3 × 4 = 12 shows 50%. The guard avoids division by zero when no weekday is
         // selected.
-        mBind.F.text = "${if (totalDays != 0) plandDistanceTarget * 100 / (totalDays * 4) else 0}%"
+        mBind.tvPlanBeginnerAllData.text = "${if (totalDays != 0) plandDistanceTarget * 100 / (totalDays * 4) else 0}%"
         Logger2.log("输出plandDistanceTarget=" + plandDistanceTarget + "++" + planDistance * totalDays * 4)
         // If no weekday is selected, the product is 0 and the bar is forced to 0 instead of
         // dividing.
         if (planDistance * totalDays != 0) {
-            mBind.V.progress = plandDistanceTarget
+            mBind.verWrapPlanContent.progress = plandDistanceTarget
             val progressPercent = plandDistanceTarget * 100 / (planDistance * totalDays * 4)
         } else {
-            mBind.V.progress = 0
+            mBind.verWrapPlanContent.progress = 0
         }
     }
 
@@ -812,17 +812,17 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         // The goal level picks both the intro text and the per-run distance threshold: 1, 3 or 5.
         // A run counts only when sport.distance is strictly greater than the threshold.
         if (planLevel == 0) {
-            mBind.K.text =
+            mBind.tvPlanWeekKm.text =
                 OSportApplication.getContext().resources.getString(StringResources.plan_beginner_content1)
             distance = 1
 
         } else if (planLevel == 1) {
-            mBind.K.text =
+            mBind.tvPlanWeekKm.text =
                 OSportApplication.getContext().resources.getString(StringResources.plan_beginner_content)
             distance = 3
 
         } else {
-            mBind.K.text =
+            mBind.tvPlanWeekKm.text =
                 OSportApplication.getContext().resources.getString(StringResources.plan_competitive_content1)
             distance = 5
 
@@ -1248,18 +1248,18 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
             // this maximum, because it counts distinct run days over the threshold, not only
             // selected ones.
             Logger2.log("输出week1==" + weeklyGoalDistanceTarget + "++" + totalDays)
-            mBind.C.text = "${weeklyGoalDistanceTarget}/${totalDays}"
-            mBind.d.max = totalDays
-            mBind.e.max = totalDays
-            mBind.f.max = totalDays
-            mBind.g.max = totalDays
-            mBind.d.progress = weeklyGoalDistanceTarget
-            mBind.e.progress = secondWeekCount
-            mBind.f.progress = thirdWeekCount
-            mBind.g.progress = fourthWeekCount
-            mBind.v.text = "${secondWeekCount}/${totalDays}"
-            mBind.t.text = "${thirdWeekCount}/${totalDays}"
-            mBind.u.text = "${fourthWeekCount}/${totalDays}"
+            mBind.tvManageClockDistance.text = "${weeklyGoalDistanceTarget}/${totalDays}"
+            mBind.pbWrapContent1.max = totalDays
+            mBind.pbWrapContent2.max = totalDays
+            mBind.pbWrapContent3.max = totalDays
+            mBind.pbWrapContent4.max = totalDays
+            mBind.pbWrapContent1.progress = weeklyGoalDistanceTarget
+            mBind.pbWrapContent2.progress = secondWeekCount
+            mBind.pbWrapContent3.progress = thirdWeekCount
+            mBind.pbWrapContent4.progress = fourthWeekCount
+            mBind.tvClockTotalTime.text = "${secondWeekCount}/${totalDays}"
+            mBind.tvClockDetailCalories.text = "${thirdWeekCount}/${totalDays}"
+            mBind.tvClockDetailCalories2.text = "${fourthWeekCount}/${totalDays}"
         }
 
         val currentDate = Date()
@@ -1321,16 +1321,16 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         Logger2.log("输出day=\$" + cleanerday + "++" + calendar2.time)
         val mainStartFormattedPlan = TimeUtils.dateFormat2.format(calendar1.time)
         val mainEndFormattedPlan = TimeUtils.dateFormat2.format(calendar2.time)
-        mBind.J.text = "$mainStartFormattedPlan - $mainEndFormattedPlan"
+        mBind.tvPlanDataWeek.text = "$mainStartFormattedPlan - $mainEndFormattedPlan"
 
 
-        mBind.a.setOnClickListener { view: View? ->
+        mBind.ivBack.setOnClickListener { view: View? ->
 
         }
 
 
         themeColor()
-        mBind.b.setOnClickListener { view: View? ->
+        mBind.ivShare.setOnClickListener { view: View? ->
 
         }
 
@@ -1350,73 +1350,73 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                 val navBackColor = themeColor?.navBackColor
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // so only a non-empty value reaches it.
-                mBind.j.setBackgroundColor(
+                mBind.rlToolbar.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor)
                     else R.color.white
                 )
                 val navTextColor = themeColor?.navTextColor
-                mBind.k.setTextColor(
+                mBind.toolbarTitle.setTextColor(
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor)
                     else R.color.white
                 )
             }
-            mBind.F.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.D.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.R.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.N.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.L.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.T.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.O.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.A.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.n.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.I.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.C.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.y.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.w.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.v.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.z.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.x.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.t.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.r.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.p.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.u.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.s.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.q.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.H.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.D.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.L.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.A.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.R.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.N.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.T.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.O.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.n.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.l.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.I.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.C.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.v.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.t.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.u.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.y.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.w.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.z.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.x.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.r.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.p.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.s.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.q.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.G.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.E.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.M.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.B.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.S.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.Q.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.U.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.P.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.o.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.m.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.K.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
-            mBind.J.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvPlanBeginnerAllData.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvManageDistance.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightMax.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightKg1.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvTotalTime.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightValue.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightKg2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvDetailCalories.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvCaloriesunitValue.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvPlanClockDays.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvManageClockDistance.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockWeightMax.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockWeightKg1.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockTotalTime.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockWeightValue.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockWeightKg2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockDetailCalories.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockCaloriesunitValue.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockCaloriesunit.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockDetailCalories2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockCaloriesunitValue2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockCaloriesunit2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvPlanBeginnerContentRate.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvManageDistance.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvTotalTime.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvDetailCalories.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightMax.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightKg1.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightValue.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightKg2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvCaloriesunitValue.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvCaloriesunit.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvPlanClockDays.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvManageClockDistance.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockTotalTime.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockDetailCalories.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockDetailCalories2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockWeightMax.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockWeightKg1.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockWeightValue.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockWeightKg2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockCaloriesunitValue.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockCaloriesunit.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockCaloriesunitValue2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvClockCaloriesunit2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvPlanBeginnerConten3.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvManageDistance2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvTotalTime2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvDetailCalories2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightMax2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightKg4.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightValue2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvWeightKg3.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvCaloriesunitValue2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvCaloriesunit2.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvPlanWeekKm.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
+            mBind.tvPlanDataWeek.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
             // Exactly two background colours give a left-to-right gradient. Any other count uses
             // the first entry as a flat colour.
             if (backGroundColorLists?.size == 2) {
@@ -1427,16 +1427,16 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                 //创建代表不同颜色渐变的GradientDrawable对象
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorLst)
-                mBind.c.background = gradientDrawable
+                mBind.llParent.background = gradientDrawable
             } else {
-                mBind.c.setBackgroundColor(
+                mBind.llParent.setBackgroundColor(
                     AppUtils.getColorCustom(backGroundColorLists?.get(0))
                 )
             }
-            mBind.i.setBackgroundColor(
+            mBind.rlPlanRunning.setBackgroundColor(
                 AppUtils.getColorCustom(themeColor?.homeCellBackColor)
             )
-            mBind.h.setBackgroundColor(
+            mBind.rlPlanBeginnerConten.setBackgroundColor(
                 AppUtils.getColorCustom(themeColor?.homeCellBackColor)
             )
         }
@@ -1444,12 +1444,12 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         // check runs even when globalTextColor is null.
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
             val navImageColor = themeColor?.navImageColor
-            mBind.a.setColorFilter(
+            mBind.ivBack.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor)
                 else R.color.white
             )
             val navImageColor2 = themeColor?.navImageColor
-            mBind.b.setColorFilter(
+            mBind.ivShare.setColorFilter(
                 if (navImageColor2 != "" && !TextUtils.isEmpty(navImageColor2)) Color.parseColor(navImageColor2)
                 else R.color.white
             )

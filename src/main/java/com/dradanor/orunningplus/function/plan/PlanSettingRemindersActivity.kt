@@ -12,7 +12,7 @@ import app.plan.click.ReminderSaveClickListener
 import listeners.TimePickerClickListener
 import app.resources.StringResources
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import app.plan.click.PlanSettingsClickListener
 import com.obvelio.fundo.dfu.DfuUtils
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -75,26 +75,26 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
         }
 
         // All three views share one listener class; the index tells it which view was tapped.
-        getMBind().e.setOnClickListener(PlanSettingsClickListener(this,0))
-        getMBind().d.setOnClickListener(PlanSettingsClickListener(this,1))
-        getMBind().a.setOnClickListener(PlanSettingsClickListener(this,2))
+        getMBind().rlReminderSetEnd.setOnClickListener(PlanSettingsClickListener(this,0))
+        getMBind().rlPlanEnd.setOnClickListener(PlanSettingsClickListener(this,1))
+        getMBind().ivBack.setOnClickListener(PlanSettingsClickListener(this,2))
         // Theme colours are applied only when a theme with a global text colour is loaded;
         // otherwise the layout's own colours stay.
         if (getThemeColor() != null && getThemeColor()?.globalTextColor != null) {
             val config = AppCustomConfig.instanceLazy
-            val isWhite: Boolean = Logger2.getInstance().isEnabled()
+            val isWhite: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
             // For the white theme with this flag on, the navigation bar keeps its layout colours.
             if (getThemeColor()?.themeName == "white" && isWhite) {
                 // 全都不变
             } else {
                 // An empty or null navigation colour falls back instead of being passed to
                 // Color.parseColor.
-                getMBind().g.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
-                getMBind().h.setTextColor(if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else R.color.white)
+                getMBind().toolbar.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
+                getMBind().toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else R.color.white)
             }
-            getMBind().j.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            getMBind().k.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            getMBind().i.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            getMBind().tvTimeSettingType2.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            getMBind().tvTimeSettingType3.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            getMBind().tvTimeSettingType.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             // Exactly two entries give a left-to-right gradient; any other size uses only the
             // first entry as a flat colour.
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
@@ -104,14 +104,14 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
                 )
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                getMBind().b.background = gradientDrawable
+                getMBind().contentLayout.background = gradientDrawable
             } else {
-                getMBind().b.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                getMBind().contentLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
         }
         // The white theme never tints the navigation icon.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-            getMBind().a.setColorFilter(
+            getMBind().ivBack.setColorFilter(
                 if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.navImageColor
                     )
@@ -120,8 +120,8 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
         }
         // The saved state is set before the listener is attached, so restoring it does not trigger
         // the callback.
-        getMBind().f.isChecked = planSwitchEnabled
-        getMBind().f.setOnCheckedChangeListener(
+        getMBind().tbTimeSettingSwitch.isChecked = planSwitchEnabled
+        getMBind().tbTimeSettingSwitch.setOnCheckedChangeListener(
             TaggedCallback(
                 this,
                 13

@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.manager.ConnectionManager
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import f9.Logger2
+import logging.Logger2
 import app.resources.StringResources
 
 /**
@@ -55,16 +55,16 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
     override fun initView() {
         // A pointer-type device shows e and hides the d, j and i views, though their listeners are
         // still attached below.
-        if ("DEVICE_POINTER" == Logger2.getDeviceManager().getCurrentDevice().deviceType) {
-            mBind.e.visibility = View.VISIBLE
-            mBind.d.visibility = View.GONE
-            mBind.j.visibility = View.GONE
-            mBind.i.visibility = View.GONE
+        if ("DEVICE_POINTER" == Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
+            mBind.mvPvView2.visibility = View.VISIBLE
+            mBind.mvPvView.visibility = View.GONE
+            mBind.anticlockwiseOption.visibility = View.GONE
+            mBind.clockwiseOption.visibility = View.GONE
         }
 
         // The counter-clockwise option (i) starts selected, matching the flag written just after.
-        mBind.i.setSelected(true)
-        mBind.j.setSelected(false)
+        mBind.clockwiseOption.setSelected(true)
+        mBind.anticlockwiseOption.setSelected(false)
 
         // Written on every open, so a direction picked in an earlier visit is not restored here.
         SharedPrefUtils.putValue(true,"whether_is_clockwise_not")
@@ -72,8 +72,8 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
         // Any value other than 1, including a missing extra, is treated as DEFAULT_TYPE.
         pointerType = intent.getIntExtra("pointer_type", DEFAULT_TYPE)
         if (pointerType == 1) {
-            mBind.g.visibility = View.GONE
-            mBind.k.text = OSportApplication.getContext().resources.getString(StringResources.clock_pointer_connect_desc)
+            mBind.toolbarBack.visibility = View.GONE
+            mBind.tvPointerDescribe.text = OSportApplication.getContext().resources.getString(StringResources.clock_pointer_connect_desc)
             SharedPrefUtils.putValue(true,"pointer_homing")
         }
         var msg = StringResources.clock_pointer_connect_title;
@@ -111,8 +111,8 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
                 ), start, end,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
-            mBind.k.text = spanBuilder
-            mBind.k.movementMethod = LinkMovementMethod.getInstance()
+            mBind.tvPointerDescribe.text = spanBuilder
+            mBind.tvPointerDescribe.movementMethod = LinkMovementMethod.getInstance()
         }
 
 
@@ -122,12 +122,12 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
         // Themed colours apply only when the theme sets a global text colour. Nav and text colours
         // are skipped for an enabled "white" theme.
         if (getThemeColor()?.globalTextColor != null){
-            if (getThemeColor()?.themeName !="white" || !Logger2.settingInfo.isThemeEnabled){
-                mBind.f.setBackgroundColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
-                mBind.h.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
-                mBind.l.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.k.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.g.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            if (getThemeColor()?.themeName !="white" || !Logger2.getAppCustomConfig().isCustomThemeColor()){
+                mBind.toolbarLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
+                mBind.toolbarTitle.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
+                mBind.tvPointerSave.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvPointerDescribe.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.toolbarBack.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             }
             // Exactly two entries give a left-to-right gradient. Any other count uses only the
             // first entry as a flat colour, and only when the theme name is not empty.
@@ -140,23 +140,23 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
                 colors[1] = if (secondColor == "" || TextUtils.isEmpty(secondColor))
                     R.color.white else Color.parseColor(secondColor)
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);//创建drawable 控制渐变方向为从左向右
-                mBind.c.setBackground(gradientDrawable)
+                mBind.rootLayout.setBackground(gradientDrawable)
             } else if (getThemeColor()?.themeName !="") {
                 val firstColor = getBackGroundColorLists()?.get(0)
-                mBind.c.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) R.color.white else Color.parseColor(firstColor)))
+                mBind.rootLayout.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) R.color.white else Color.parseColor(firstColor)))
             }
 
         }
 
-        mBind.h.text = OSportApplication.getContext().resources.getString(StringResources.watchface_pointer)
+        mBind.toolbarTitle.text = OSportApplication.getContext().resources.getString(StringResources.watchface_pointer)
 
 
-        mBind.g.setOnClickListener{
+        mBind.toolbarBack.setOnClickListener{
             showPopupWindow(it)
         }
 
         // Both b and a act as back: they close the screen, and for type 1 also open MainActivity.
-        mBind.b.setOnClickListener {
+        mBind.ivPointerReduction.setOnClickListener {
             if (pointerType == 1) {
                 finish()
                 startTo(MainActivity::class.java)
@@ -166,7 +166,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
 
         }
 
-        mBind.a.setOnClickListener {
+        mBind.ivPointerAdd.setOnClickListener {
             if (pointerType == 1) {
                 finish()
                 startTo(MainActivity::class.java)
@@ -174,21 +174,21 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
                 finish()
             }
         }
-        mBind.j.setOnClickListener {
-            mBind.j.setSelected(true)
-            mBind.i.setSelected(false)
+        mBind.anticlockwiseOption.setOnClickListener {
+            mBind.anticlockwiseOption.setSelected(true)
+            mBind.clockwiseOption.setSelected(false)
             // j turns clockwise on and i turns it off; the two views are kept as a mutually
             // exclusive pair.
             ConnectionManager.getInstance().isClockwiseEnabled(true)
         }
 
-        mBind.i.setOnClickListener {
-            mBind.i.setSelected(true)
-            mBind.j.setSelected(false)
+        mBind.clockwiseOption.setOnClickListener {
+            mBind.clockwiseOption.setSelected(true)
+            mBind.anticlockwiseOption.setSelected(false)
             ConnectionManager.getInstance().isClockwiseEnabled(false)
         }
-        mBind.l.setOnClickListener {
-            mBind.l.setSelected(true)
+        mBind.tvPointerSave.setOnClickListener {
+            mBind.tvPointerSave.setSelected(true)
             startTo(PointerFirstActivity::class.java)
         }
     }

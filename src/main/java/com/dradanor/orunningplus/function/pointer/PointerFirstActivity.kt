@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.manager.WatchProtocolManager
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import f9.Logger2
+import logging.Logger2
 import app.resources.StringResources
 
 /**
@@ -42,15 +42,15 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
     override fun initView() {
         // Stores the current device name under "pointer_hand_watch_dever" each time the screen is
         // built.
-        SharedPrefUtils.putValue(Logger2.getDeviceManager().getCurrentDevice().deviceName,"pointer_hand_watch_dever")
+        SharedPrefUtils.putValue(Logger2.getUserDataRepository().getDeviceInfo().bleName,"pointer_hand_watch_dever")
         if (getThemeColor()?.globalTextColor != null){
-            if (getThemeColor()?.themeName !="white" || !Logger2.settingInfo.isThemeEnabled){
-                mBind.e.setBackgroundColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
-                mBind.f.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
-                mBind.h.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.g.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.d.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.a.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            if (getThemeColor()?.themeName !="white" || !Logger2.getAppCustomConfig().isCustomThemeColor()){
+                mBind.rootLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
+                mBind.toolbarTitle.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
+                mBind.tvPointerSave.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvPointerDescribe.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.pointerFirstAlign.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.btDialDesignPush.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             }
             // Same background rule as PointerActivity: two entries make a gradient, otherwise the
             // first entry is used as a flat colour.
@@ -63,26 +63,26 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
                 colors[1] = if (secondColor == "" || TextUtils.isEmpty(secondColor))
                     R.color.white else Color.parseColor(secondColor)
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);//创建drawable 控制渐变方向为从左向右
-                mBind.c.setBackground(gradientDrawable)
+                mBind.contentLayout.setBackground(gradientDrawable)
             } else if (getThemeColor()?.themeName !="") {
                 val firstColor = getBackGroundColorLists()?.get(0)
-                mBind.c.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) R.color.white else Color.parseColor(firstColor)))
+                mBind.contentLayout.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) R.color.white else Color.parseColor(firstColor)))
             }
         }
         // The nav icon is tinted only for a non-white theme with a non-empty nav image colour. A
         // null colour also passes this test and falls back to white.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName !="white") {
             val navImageColor = getThemeColor()?.navImageColor
-            mBind.b.setColorFilter(if(navImageColor == "" || TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
+            mBind.ivBack.setColorFilter(if(navImageColor == "" || TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
         }
-        mBind.f.text = OSportApplication.getContext().resources.getString(StringResources.setting_watch_hand)
+        mBind.toolbarTitle.text = OSportApplication.getContext().resources.getString(StringResources.setting_watch_hand)
 
 
         // Closes only this screen, while the back key also opens MainActivity.
-        mBind.a.setOnClickListener {
+        mBind.btDialDesignPush.setOnClickListener {
                 finish()
         }
-        mBind.d.setOnClickListener {
+        mBind.pointerFirstAlign.setOnClickListener {
             val intent = Intent(this, PointerActivity::class.java)
             // DEFAULT_TYPE opens PointerActivity in non-connection mode, so backing out returns
             // here rather than to MainActivity.

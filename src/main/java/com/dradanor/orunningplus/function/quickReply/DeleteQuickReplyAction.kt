@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.quickReply
 import app.reflect.ModelWriter
 import com.dradanor.db.model.QuickReplyModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * 删除快捷回复的具体实现

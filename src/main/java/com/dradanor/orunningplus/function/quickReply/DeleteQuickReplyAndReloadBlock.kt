@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.m3_2
  */
 class DeleteQuickReplyAndReloadBlock(private val worldClockBeanDelete: QuickReplyModel, private val activity: QuickReplyActivity): Function1<MutableRealm, Unit> {
     override fun invoke(v: MutableRealm) {
-        androidx.health.connect.client.records.b.r(v as m3_2, QuickReplyModel::class, "name == $0", arrayOf<Any?>(worldClockBeanDelete.name))
+        androidx.health.connect.client.records.b.r(v as m3_2, QuickReplyModel::class, "name == $0", *arrayOf<Any?>(worldClockBeanDelete.name))
         // Replaces the activity's list with a new object; an adapter still holding the old list
         // does not see this result.
         activity.quickReplies = v.query<QuickReplyModel>(QuickReplyModel::class).find().toMutableList()

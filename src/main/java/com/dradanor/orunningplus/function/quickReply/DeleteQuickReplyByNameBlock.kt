@@ -10,6 +10,6 @@ import io.realm.kotlin.internal.m3_2
  */
 class DeleteQuickReplyByNameBlock(private val model: QuickReplyModel?): Function1<MutableRealm, Unit> {
     override fun invoke(v: MutableRealm) {
-        androidx.health.connect.client.records.b.r(v as m3_2, QuickReplyModel::class, "name == $0", arrayOf<Any?>(model?.name))
+        androidx.health.connect.client.records.b.r(v as m3_2, QuickReplyModel::class, "name == $0", *arrayOf<Any?>(model?.name))
     }
 }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.quickReply
 
 import app.reflect.ModelWriter
 import com.dradanor.db.model.QuickReplyModel
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class QueryQuickReplyAction(val model: QuickReplyModel) : (RealmWriteScope) -> QuickReplyModel?
 {

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.suke.widget.SwitchButton;
 
-import core.Logger2;
+import logging.Logger2;
 import app.resources.StringResources;
 import switches.SwitchChangeListener;
 
@@ -28,7 +28,7 @@ public final class QuickReplyClickListener implements SwitchChangeListener, com.
 
         // Sends a one-byte payload, 1 for on and 0 for off, to the watch with command bytes 2 and
         // -31, then hides the reply list when switched off.
-        Logger2.getConnectionManager().scheduleSend(Logger2.getCommandBuilder().buildCommand((byte) 2, (byte) -31, new byte[]{(byte) (z ? 1 : 0)}));
+        Logger2.getConnectionManager().scheduleSend(Logger2.getCommandPacker().buildCommand((byte) 2, (byte) -31, new byte[]{(byte) (z ? 1 : 0)}));
         ((ActivitySettingsQuickReplyBinding) quickReplyActivity.getMBind()).quickReplyList.setVisibility(!z ? 8 : 0);
     }
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.quickReply
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.QuickReplyModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication

@@ -7,7 +7,7 @@ import com.dradanor.db.model.QuickReplyModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.function.weather.LeftDeleteView
 import logging.Logger2
-import events.EventMessage
+import event.EventMessage
 
 class QuickReplyItemClickListener private constructor(
     private val type: Int,

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.QuickReplyModel
 import com.dradanor.orunningplus.function.weather.LeftDeleteView
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * 设置数据显示

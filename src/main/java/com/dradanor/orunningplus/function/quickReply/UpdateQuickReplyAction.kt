@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.quickReply
 
 import com.dradanor.db.model.QuickReplyModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class UpdateQuickReplyAction(
     private val quickReplyModel: QuickReplyModel,

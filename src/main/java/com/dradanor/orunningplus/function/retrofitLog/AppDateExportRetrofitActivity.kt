@@ -6,14 +6,14 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.StringResources
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAppDateExportBinding
 import scopes.ModelHelper
 import logging.Logger2
-import launchers.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -44,7 +44,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
             // All theme colours are applied only when the global text colour is set.
             if (it.globalTextColor != null) {
                 // With logging enabled and the white theme, the toolbar keeps its layout colours.
-                if (Logger2.getSettings().isEnabled()
+                if (Logger2.getAppCustomConfig().isCustomThemeColor()
                     && themeColor?.themeName == "white"
                 ) {
                 } else {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.RetrofitLogModel
 import com.dradanor.orunningplus.ViewIds

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.LogModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -43,7 +43,7 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
         // All theme colors are applied only when the theme defines a text color, otherwise the
         // layout keeps its defaults.
         if (themeColor?.globalTextColor != null) {
-            val shotIsBlack = Logger2.getInstance().isEnabled
+            val shotIsBlack = Logger2.getAppCustomConfig().isCustomThemeColor()
 
             // Toolbar recoloring is skipped only for the white theme while logging is enabled.
             val isStandard = (themeColor?.themeName == "white" && shotIsBlack)

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.databinding.ActivityHealthBinding
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
 import com.dradanor.orunningplus.utils.AppUtils
 import app.resources.StringResources
-import store.Logger2
+import logging.Logger2
 
 /**
  * Settings page that opens the reminder editor for one of four reminder kinds.
@@ -67,7 +67,7 @@ class HealthActivity : BaseActivity<ActivityHealthBinding>() {
         // Theme styling is applied only when a global text color exists; without it the layout's
         // own colors stay.
         if (themeColorPage?.getGlobalTextColor() != null) {
-            val navtextBlue: Boolean = Logger2.getThemeConfig().isNavTextBlue()
+            val navtextBlue: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar is recolored unless the theme is "white" and nav text is configured
             // blue, so that combination keeps the default toolbar.
             if (themeColorPage?.getThemeName() != "white" || !navtextBlue) {

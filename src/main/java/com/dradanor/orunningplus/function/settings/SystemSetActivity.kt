@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.DfuUtils
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -20,10 +20,10 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.resources.StringResources
-import store.Logger2
-import remote.RemoteConfig
-import annotations.EventSubscribe
-import events.EventMessage
+import logging.Logger2
+import app.config.RemoteConfig
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 
@@ -62,7 +62,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         // names.
         val packageId = DfuUtils.getContextString(OSportApplication, r4_2.c_3)
         if (packageId == "com.example.appalpha" || packageId == "com.example.appbeta") {
-            mBind.settingItemS.setVisibility(View.GONE)
+            mBind.itemNotDisturbTime.setVisibility(View.GONE)
         }
 
         mBind.ly1.setOnClickListener { }
@@ -123,7 +123,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
 
         mBind.itemTemperature.setOnClickListener { }
         mBind.itemOptional.setOnClickListener { }
-        mBind.settingItemS.setOnClickListener {
+        mBind.itemNotDisturbTime.setOnClickListener {
             if (RealmUpdateManager.getInstance().isConnected()) {
                 startActivity(Intent(this, SyncPhoneActivity::class.java))
             } else {
@@ -158,7 +158,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
             startActivity(Intent(this, VersionInfoActivity::class.java))
         }
 
-        val userDeviceInfo = Logger2.getDeviceRepository().getDeviceInfo()
+        val userDeviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
         val bleAddress = userDeviceInfo.getBleAddress()
         // Temperature row appears only when today's history already holds temperature entries.
         val oldData = DataManager.queryTempListByHistory(Date())
@@ -226,7 +226,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
 
         val themeColorPage = getThemeColor()
         if (themeColorPage?.getGlobalTextColor() != null) {
-            val navtextBlue: Boolean = Logger2.getThemeConfig().isNavTextBlue()
+            val navtextBlue: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
             // Toolbar recolor rule matches HealthActivity: skipped only for the "white" theme with
             // blue nav text.
             if (themeColorPage?.getThemeName() != "white" || !navtextBlue) {
@@ -403,7 +403,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(eventMessage: EventMessage) {
-        if (eventMessage.tag == "agps_device_support") {
+        if (eventMessage.type == "agps_device_support") {
             if (SharedPrefUtils.getBoolean("device_support_agps", false)) {
                 mBind.itemAgps.setVisibility(View.VISIBLE)
             } else {

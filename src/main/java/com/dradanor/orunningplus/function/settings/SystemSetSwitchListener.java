@@ -6,8 +6,8 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.suke.widget.SwitchButton;
 
-import dispatch.EventDispatcher;
-import events.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 import model.ModelHelper;
 import app.resources.StringResources;
 import switches.SwitchChangeListener;
@@ -34,10 +34,10 @@ public final class SystemSetSwitchListener implements SwitchChangeListener {
                 // On means metric, saved as 0; off means imperial, saved as 1.
                 if (z) {
                     SharedPrefUtils.putValue(0, "CURR_UNIT");
-                    ((ActivitySystemSetBinding) systemSetActivity.getMBind()).tvUnit.setText(StringResources.display_metr);
+                    ((ActivitySystemSetBinding) systemSetActivity.getMBind()).textL.setText(StringResources.display_metr);
                 } else {
                     SharedPrefUtils.putValue(1, "CURR_UNIT");
-                    ((ActivitySystemSetBinding) systemSetActivity.getMBind()).tvUnit.setText(StringResources.display_imperial);
+                    ((ActivitySystemSetBinding) systemSetActivity.getMBind()).textL.setText(StringResources.display_imperial);
                 }
 
                 // The unit is saved even with no device controller; the watch is told only when a
@@ -58,7 +58,7 @@ public final class SystemSetSwitchListener implements SwitchChangeListener {
 
                     // Listeners of SWITCH_HOUR_TYPE read the preference saved just above, so it
                     // must be written first.
-                    EventDispatcher.getDefault().post(new EventMessage(ModelHelper.EVENT_TYPE, "SWITCH_HOUR_TYPE"));
+                    EventBus.getDefault().post(new EventMessage(ModelHelper.EVENT_TYPE, "SWITCH_HOUR_TYPE"));
                     return;
                 } else {
                     systemSetActivity.showToast(StringResources.device_state_not_conn);

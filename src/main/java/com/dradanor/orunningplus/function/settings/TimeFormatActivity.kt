@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityTimeFormatBinding
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import common.Logger2
+import logging.Logger2
 import app.resources.StringResources
 
 class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
@@ -30,7 +30,7 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
     }
 
     override fun initView() {
-        mBind.actionBar.actionbarTitle.text =
+        mBind.actionBar.title.text =
             OSportApplication.getContext().resources.getString(StringResources.settings_date_format)
 
         // Each option shows either its selected or its unselected mark
@@ -120,20 +120,20 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
         mBind.tvWeekFormat0.setOnClickListener(TimeFormatClickListener(this, 4))
         mBind.tvWeekFormat1.setOnClickListener(TimeFormatClickListener(this, 5))
         mBind.tvWeekFormat2.setOnClickListener(TimeFormatClickListener(this, 6))
-        mBind.actionBar.actionbarBack.setOnClickListener(TimeFormatClickListener(this, 7))
+        mBind.actionBar.backImage.setOnClickListener(TimeFormatClickListener(this, 7))
         themeColor?.let {
             // All theming is skipped unless the theme defines a global text color, leaving the
             // layout's own colors in place.
             if (it.globalTextColor != null){    
                 // For a client user on the "white" theme the action bar keeps its layout colors
                 // instead of the theme's nav colors.
-                if (!( Logger2.getInstance().isClientUser() && themeColor?.themeName=="white")) {
+                if (!( Logger2.getAppCustomConfig().isCustomThemeColor() && themeColor?.themeName=="white")) {
                 // An empty or missing nav color falls back to white; a non-empty value goes to
                 // Color.parseColor, which throws on a malformed string.
-                mBind.actionBar.actionBar.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
+                mBind.actionBar.container.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
                     themeColor?.navBackColor
                 ))
-                mBind.actionBar.actionbarTitle.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
+                mBind.actionBar.title.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(
                     themeColor?.navTextColor
                 ))
               }
@@ -141,7 +141,7 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
                 // here; the later navImageColor tint skips "white", so this tint stays.
                 if (UiHelpers.isAppReleaseBuildType(OSportApplication, r4_2.c_3, "com.dradanor.crivitwatch")) {
                     if (themeColor?.themeName == "white") {
-                        mBind.actionBar.actionbarBack.setColorFilter(
+                        mBind.actionBar.backImage.setColorFilter(
                                 AppUtils.parseColorOrDefault("#ffffff")
                             )
                     }
@@ -235,7 +235,7 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
                 // theme.
                 if (themeColor?.navImageColor != "") {
                     if (themeColor?.themeName != "white") {
-                        mBind.actionBar.actionbarBack.setColorFilter(
+                        mBind.actionBar.backImage.setColorFilter(
                             AppUtils.parseColorOrDefault(
                                 themeColor?.navImageColor
                             )

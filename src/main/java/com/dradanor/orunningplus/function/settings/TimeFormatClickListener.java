@@ -7,11 +7,11 @@ import dispatch.DeviceDeleteTransaction;
 import com.dradanor.orunningplus.databinding.ActivityTimeFormatBinding;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import preferences.PreferenceStore;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener class serves every row on the time-format screen; the index picks the row. Indices
@@ -46,14 +46,14 @@ public final class TimeFormatClickListener implements View.OnClickListener {
                 // This is a non-null check on the captured activity, done before any binding
                 // access.
                 p_2.n(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked0.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked1.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked2.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked3.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked0.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked1.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked2.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked3.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Unselected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Unselected.setVisibility(0);
                 // Time-format choices are stored under "time_format" with the values 0 to 3.
                 SharedPrefUtils.putValue(zero, "time_format");
                 // The time-format branches post "event_change_unit_format", not a time-specific
@@ -64,14 +64,14 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 p_2.n(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked0.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked1.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked2.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked3.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked0.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked1.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked2.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked3.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Unselected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Unselected.setVisibility(0);
                 SharedPrefUtils.putValue(one, "time_format");
                 DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
                 return;
@@ -79,14 +79,14 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 2: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 p_2.n(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked0.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked1.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked2.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked3.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked0.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked1.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked2.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked3.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Unselected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Unselected.setVisibility(0);
                 SharedPrefUtils.putValue(two, "time_format");
                 DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
                 return;
@@ -94,16 +94,16 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 3: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 p_2.n(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked0.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked1.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked2.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatChecked3.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked0.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked1.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked2.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormatUnchecked3.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Selected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat0Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat1Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Unselected.setVisibility(8);
                 // This local is never read. Only the putValue call below changes state.
-                PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+                Lazy preferenceStore = SharedPrefUtils.prefs;
                 SharedPrefUtils.putValue(3, "time_format");
                 DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
                 return;
@@ -111,12 +111,12 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 4: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 p_2.n(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked0.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked1.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked2.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked0.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked1.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked2.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Selected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Unselected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Unselected.setVisibility(0);
                 // Week-format choices are stored under a separate key, "time_format_week", with
                 // the values 0 to 2.
                 SharedPrefUtils.putValue(zero, "time_format_week");
@@ -126,12 +126,12 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 5: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 p_2.n(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked0.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked1.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked2.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked0.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked1.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked2.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Selected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Unselected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Unselected.setVisibility(0);
                 SharedPrefUtils.putValue(one, "time_format_week");
                 DeviceDeleteTransaction.postEvent("event_change_week_format", EventBus.getDefault());
                 return;
@@ -139,12 +139,12 @@ public final class TimeFormatClickListener implements View.OnClickListener {
             case 6: {
                 int defaultIndex = TimeFormatActivity.DEFAULT_INDEX;
                 p_2.n(timeFormatActivity, "this$0");
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked0.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked1.setVisibility(8);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatChecked2.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked0.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked1.setVisibility(0);
-                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormatUnchecked2.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Selected.setVisibility(8);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Selected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat0Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat1Unselected.setVisibility(0);
+                ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).weekFormat2Unselected.setVisibility(8);
                 SharedPrefUtils.putValue(two, "time_format_week");
                 DeviceDeleteTransaction.postEvent("event_change_week_format", EventBus.getDefault());
                 return;

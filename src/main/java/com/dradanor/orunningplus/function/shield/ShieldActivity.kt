@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.a_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityShieldBinding
@@ -109,7 +109,7 @@ class ShieldActivity : BaseActivity<ActivityShieldBinding>() {
         mBind.okButton.setOnClickListener { exitApp(it) }
 
         if (getThemeColor()?.globalTextColor != null) {
-            val isRelease = Logger2.getInstance().isRelease()
+            val isRelease = Logger2.getAppCustomConfig().isCustomThemeColor()
             // Toolbar colours are skipped only for the "white" theme in a release build; debug
             // builds always apply them.
             if (getThemeColor()?.themeName != "white" ||

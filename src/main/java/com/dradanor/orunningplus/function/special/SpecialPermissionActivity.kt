@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySpecialPermissionBinding
@@ -33,7 +33,7 @@ class SpecialPermissionActivity : BaseActivity<ActivitySpecialPermissionBinding>
         // true.
         initToolbar(mBind.includeToolbar, getString(StringResources.settings_special_permission),true)
         if(getThemeColor()?.globalTextColor != null){
-            val isRelease = Logger2.getInstance().isRelease()
+            val isRelease = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar keeps its default colours only when the theme is "white" and the build
             // is a release build.
             if(getThemeColor()?.themeName != "white" ||

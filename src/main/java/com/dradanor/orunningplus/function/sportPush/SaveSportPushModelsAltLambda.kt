@@ -2,10 +2,10 @@ package com.dradanor.orunningplus.function.sportPush
 
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.bean.SportBinItem
-import f9.Logger2
+import logging.Logger2
 import io.realm.kotlin.UpdatePolicy
 import kotlin.jvm.internal.Ref
-import qo.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write-block form of the whitelist save. The array is read through a Ref so it uses whichever

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obvelio.fundo.dfu.DfuUtils
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.db.model.ZdDialInfoModel
@@ -26,9 +26,9 @@ import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.SportPushCache
 import api.DialApi
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.db.DatabaseHolder
-import events.EventMessage
+import event.EventMessage
 import go.SchedulerHolder
 import io.realm.kotlin.internal.d2_2
 import logging.Logger2
@@ -37,7 +37,7 @@ import okhttp3.Request
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import subscription.EventSubject
+import timer.EventSubject
 import app.reflect.ModelWriter
 import web.GeocodeUrlChecker
 
@@ -69,12 +69,12 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
         Logger2.log("返回的运动数组：" + sportArray)
 
         if (this.themeColor?.getGlobalTextColor() != null) {
-            mBind.toolbar.toolbarBg.setBackgroundColor(
+            mBind.toolbar.container.setBackgroundColor(
                 ColorUtils.parseColorOrDefault(
                     this.themeColor?.getNavBackColor()
                 )
             )
-            mBind.toolbar.tvTitle.setTextColor(
+            mBind.toolbar.title.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     this.themeColor?.getNavTextColor()
                 )
@@ -94,7 +94,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
         // white theme, where the tint is left unchanged.
         if (this.themeColor?.getNavImageColor() != "" && this.themeColor?.getThemeName() != "white") {
             val navImageColor = themeColor?.getNavImageColor()
-            mBind.toolbar.ivBack.setColorFilter(
+            mBind.toolbar.backImage.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(
                     navImageColor
                 ) else ContextCompat.getColor(ApplicationHolder.getContext(), R.color.white)
@@ -103,19 +103,19 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
         // For this package the toolbar is forced to white text on black, overriding the theme
         // colours set above.
         if (UiHelpers.matchesPackage(OSportApplication.appHolder, r4_2.c_3, "com.dradanor.crivitwatch")) {
-            mBind.toolbar.ivBack.setColorFilter(
+            mBind.toolbar.backImage.setColorFilter(
                 ContextCompat.getColor(
                     ApplicationHolder.getContext(),
                     R.color.white
                 )
             )
-            mBind.toolbar.tvTitle.setTextColor(
+            mBind.toolbar.title.setTextColor(
                 ContextCompat.getColor(
                     ApplicationHolder.getContext(),
                     R.color.white
                 )
             )
-            mBind.toolbar.toolbarBg.setBackgroundColor(
+            mBind.toolbar.container.setBackgroundColor(
                 ContextCompat.getColor(
                     ApplicationHolder.getContext(),
                     R.color.black
@@ -148,10 +148,10 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                     )
             }
         }
-        mBind.toolbar.tvTitle.text =
+        mBind.toolbar.title.text =
             ApplicationHolder.getContext().getResources().getString(StringResources.sports_push)
                 .toString()
-        mBind.toolbar.ivBack.setOnClickListener(SportPushClickListener(this, 0))
+        mBind.toolbar.backImage.setOnClickListener(SportPushClickListener(this, 0))
         mBind.btnPush.setOnClickListener(SportPushClickListener(this, 1))
         if (deviceType == "DEVICE_MELRITEC") {
             val melriTecSportURL =
@@ -290,7 +290,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
         // The subscription is disposed only if one was stored; the field may stay null for the
         // whole life of the screen.
         if (this.disposable != null) {
-            this.disposable!!.dispose()
+            this.disposable!!.cancel()
         }
     }
 
@@ -300,10 +300,10 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onGetEvan(event: EventMessage) {
-        if (event.action == "FIRMWARE_UPDATE_END") {
+        if (event.type == "FIRMWARE_UPDATE_END") {
             // The value is cast without a check, so an event with this action must carry a
             // Boolean, and progress events must carry an Int, or the cast throws.
-            val b = event.value as Boolean
+            val b = event.data as Boolean
             androidx.health.connect.client.records.b.x("运动推送结束 ", b)
             if (b) {
                 mBind.progressView.setVisibility(View.GONE)
@@ -328,31 +328,31 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
             }
 
             Logger2.log("推送完成")
-        } else if (event.action == "FIRMWARE_UPDATE_PROGRESS") {
+        } else if (event.type == "FIRMWARE_UPDATE_PROGRESS") {
             // Any progress event clears isPushing and re-enables the push button, so the button
             // stays usable while a transfer is still reporting progress.
             isPushing = false
             mBind.btnPush.setEnabled(true)
 
-            val sendProgress = event.value as Int
+            val sendProgress = event.data as Int
             Logger2.log("Sport推送进度   " + sendProgress)
             mBind.tvProgress.setText(sendProgress.toString() + "%")
             mBind.progressView.setVisibility(View.VISIBLE)
             // The bar takes a fraction, so a progress of 40 becomes 0.4.
             mBind.progressView.setPercent(sendProgress.toFloat() / 100)
-        } else if (event.action == "sport_push_state_progress") {
+        } else if (event.type == "sport_push_state_progress") {
             isPushing = false
             mBind.btnPush.setEnabled(true)
 
-            val sendProgress = event.value as Int
+            val sendProgress = event.data as Int
             // Progress from this event is halved before display, so a reported 100 shows as 50%
             // and the bar reaches half; the end event follows separately.
             Logger2.log("Sport推送进度   " + sendProgress / 2)
             mBind.tvProgress.setText((sendProgress / 2).toString() + "%")
             mBind.progressView.setVisibility(View.VISIBLE)
             mBind.progressView.setPercent((sendProgress / 2).toFloat() / 100)
-        } else if (event.action == "sport_push_state_end") {
-            val b = event.value as Boolean
+        } else if (event.type == "sport_push_state_end") {
+            val b = event.data as Boolean
             androidx.health.connect.client.records.b.x("运动推送结束 ", b)
             if (b) {
                 mBind.progressView.setVisibility(View.GONE)
@@ -380,7 +380,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
             // Only this end event closes the screen; the FIRMWARE_UPDATE_END branch above leaves
             // it open after showing the same toast.
             this.finish()
-        } else if (event.action == "zd_sport_response_accomplish") {
+        } else if (event.type == "zd_sport_response_accomplish") {
             mBind.loadingView.hide()
             mBind.loadingLayout.setVisibility(View.GONE)
         }

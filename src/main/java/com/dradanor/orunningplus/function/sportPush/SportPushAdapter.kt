@@ -22,10 +22,10 @@ class SportPushAdapter(layoutResId: Int, data: MutableList<SportPushModel>?) :
         if (memberImg != null) {
             // Loads the icon URL into the image, with the reminder_delete drawable as the fallback
             // image.
-            com.bumptech.glide.b.c(ApplicationHolder.getContext()).b(ApplicationHolder.getContext())
-                .d(item?.getIconUrl())
-                .f(DrawableIds.reminder_delete)
-                .y(memberImg);
+            com.bumptech.glide.Glide.with(ApplicationHolder.getContext())
+                .load(item?.getIconUrl())
+                .error(DrawableIds.reminder_delete)
+                .into(memberImg);
         }
     }
 }

@@ -7,10 +7,10 @@ import android.view.View
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.melriTec.DownloadCallback
 import com.dradanor.orunningplus.utils.FileDownloader
-import f9.Logger2
+import logging.Logger2
 import app.resources.StringResources
 import app.constants.PathConfig
-import wb.EventSubject
+import timer.EventSubject
 
 /**
  * Click handler for the push screen. Mode 0 treats the click as leaving the screen; any other mode
@@ -110,8 +110,8 @@ class SportPushClickListener(private val activity: SportPushActivity, private va
                         // so it can be cancelled when the push finishes.
                         activity.mBind.btnPush.isSelected = false
                         // 启动定时器超时处理逻辑
-                        EventSubject(3, 0).also { activity.disposable = it }
-                            .start(30 * 1000L, SportPushItemClickListener(activity))
+                        EventSubject().also { activity.disposable = it }
+                            .schedule(30 * 1000L, SportPushItemClickListener(activity))
 
                         activity.isPushing = true
                     } else {

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.bean.SportBinItem
 import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import f9.Logger2
+import logging.Logger2
 import app.db.DatabaseHolder
 import io.realm.kotlin.UpdatePolicy
 import yn.Consumer2

@@ -43,8 +43,8 @@ public final class SportPushItemClickListener implements f_2, Task {
             zdSportPushAdapter.notifyItemChanged(previousPosition);
             zdSportPushAdapter.notifyItemChanged(position);
         }
-        ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setEnabled(true);
-        ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setSelected(true);
+        ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setEnabled(true);
+        ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setSelected(true);
         BaseQuickAdapter urlAdapter = sportPushActivity.zdSportPushAdapter;
         String downloadUrl = null;
         if (urlAdapter != null) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.PackageUtils
 import com.dradanor.oplayerlibrary.bean.SportPushBean
 import com.dradanor.orunningplus.ApplicationHolder
@@ -25,12 +25,12 @@ import com.dradanor.orunningplus.manager.BleSyncManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.LogUtils
+import logging.Logger2 as LogUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.CustomProgressDialog
 
-import message.EventMessage
+import event.EventMessage
 import app.fundo.command.CommandPacker
 import app.resources.StringResources
 
@@ -140,7 +140,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGetEvent(event: EventMessage<*>) {
+    fun onGetEvent(event: EventMessage) {
         when {
             event.type == "sport_push_info" -> {
                 val sportPush: SportPushBean = event.data as SportPushBean

@@ -30,10 +30,10 @@ public final class SportPushUiRunnable implements Runnable {
             case 0: {
                 int defaultIndex = SportPushActivity.DEFAULT_INDEX;
                 p_2.n(sportPushActivity, "this$0");
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushProgressLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushProgressText.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setEnabled(true);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setSelected(true);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).tvProgress.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setEnabled(true);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setSelected(true);
                 return;
             }
             case 1: {
@@ -47,10 +47,10 @@ public final class SportPushUiRunnable implements Runnable {
                 // The toast comes before the view reset. Both run on the caller's thread, so this
                 // runnable is expected to be posted to the UI thread.
                 sportPushActivity.showToast(string);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushProgressLayout.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushProgressText.setVisibility(8);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setEnabled(true);
-                ((ActivitySportPushBinding) sportPushActivity.getMBind()).pushButton.setSelected(true);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).progressLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).tvProgress.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setEnabled(true);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).btnPush.setSelected(true);
                 return;
             }
             default: {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.sportPush
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.bean.ZdSportPushBinResponseFormatOne
 import app.reflect.ModelWriter
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write block that inserts one SportPushModel per entry in the response data; an empty data list

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.dfu.DfuUtils
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
@@ -96,46 +96,46 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
             // run and elliptical strings for them. getSportName returns an empty string when the
             // cache has no entry, which gives an empty title.
             val title = if (titleRes == -999) getSportName(selectedSportType) else getString(titleRes)
-            mBind.h.text = title
+            mBind.tvSportMode.text = title
         }
-        mBind.g
+        mBind.sbDate
             .setText(
                 StringResources.week,
                 StringResources.month,
                 StringResources.year
             )
-        mBind.g.setOnNapClickListener(NapClickListener(this))
+        mBind.sbDate.setOnNapClickListener(NapClickListener(this))
         // The result of this read is discarded, so the extra has no effect on the screen.
         intent.getIntExtra("TodayDataType", 0)
         //fragment
         fragments.add(WeekStatisFragment(1, sportType))
         fragments.add(WeekStatisFragment(2, sportType))
         fragments.add(WeekStatisFragment(3, sportType))
-        mBind.e.setAdapter(
+        mBind.nvpDetail.setAdapter(
             ViewPagerAdapter(
                 supportFragmentManager
             )
         )
         // A limit of 3 keeps every page alive once created, since there are only three. Switching
         // tabs therefore never recreates a WeekStatisFragment.
-        mBind.e.setOffscreenPageLimit(3)
-        mBind.h.setOnClickListener(this)
-        mBind.b.setOnClickListener(this)
-        mBind.c.setOnClickListener(this)
-        mBind.a.setOnClickListener(this)
-        mBind.b.setColorFilter(
+        mBind.nvpDetail.setOffscreenPageLimit(3)
+        mBind.tvSportMode.setOnClickListener(this)
+        mBind.ivOpen.setOnClickListener(this)
+        mBind.ivShare.setOnClickListener(this)
+        mBind.ivBack.setOnClickListener(this)
+        mBind.ivOpen.setColorFilter(
             ContextCompat.getColor(
                 OSportApplication.context,
                 ColorIds.toolbarIconColor
             )
         )
-        mBind.c.setColorFilter(
+        mBind.ivShare.setColorFilter(
             ContextCompat.getColor(
                 OSportApplication.context,
                 ColorIds.toolbarIconColor
             )
         )
-        mBind.a.setColorFilter(
+        mBind.ivBack.setColorFilter(
             ContextCompat.getColor(
                 OSportApplication.context,
                 ColorIds.toolbarIconColor
@@ -143,12 +143,12 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
         )
         if (getThemeColor()?.globalTextColor != null) {
             val isLight =
-                Logger2.getInstanceLazy().getColorLightToDark()
+                Logger2.getAppCustomConfig().isCustomThemeColor()
             // The navigation background is only recoloured when the theme is not "white", or when
             // the colour helper reports a non-light scheme. An empty or missing navBackColor falls
             // back to white, which keeps Color.parseColor away from an empty string.
             if (getThemeColor()?.themeName != "white" || !isLight) {
-                mBind.f
+                mBind.rvToolbar
                     .setBackgroundColor(
                         if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(
                                 getThemeColor()?.navBackColor
@@ -160,7 +160,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
             // The title text colour is also applied for one specific package name, even when the
             // scheme is light.
             if (!isLight || packageName == "com.dradanor.gojiactive") {
-                mBind.h.setTextColor(
+                mBind.tvSportMode.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
             }
             // A gradient is used only when the list holds exactly two colours. Any other size,
@@ -173,17 +173,17 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
-                mBind.d.setBackground(gradientDrawable)
+                mBind.regularRootLayout.setBackground(gradientDrawable)
             } else {
-                mBind.d.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.regularRootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
         }
         // A non-empty navImageColor on a theme other than "white" overrides the toolbar tint set
         // earlier for all three icons, so this block has to stay after those setColorFilter calls.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-            mBind.c.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
-            mBind.a.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
-            mBind.b.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
+            mBind.ivShare.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
+            mBind.ivBack.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
+            mBind.ivOpen.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
         }
     }
 
@@ -210,7 +210,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
         if (id == ViewIds.iv_back) {
             finish()
         } else if (id == ViewIds.tv_sport_mode) {
-            showPopupWindow(mBind.f)
+            showPopupWindow(mBind.rvToolbar)
         } else if (id == ViewIds.iv_share) {
             getDialog(
                 this@SportStatisticsActivity,
@@ -604,7 +604,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_stairClimber)
                     }
-                    Logger2.stairClimber()
+                    Logger2.sportTypeStairClimber()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 19,
@@ -619,7 +619,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_workout)
                     }
-                    Logger2.workout()
+                    Logger2.sportTypeWorkout()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 20,
@@ -634,8 +634,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_golf)
                     }
-                    Logger2.golf()
-                    Logger2.golf()
+                    Logger2.sportTypeGolf()
+                    Logger2.sportTypeGolf()
                     sportModels.add(
                         SportModelItem(
                             selectedSportType == 21,
@@ -650,8 +650,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_gym)
                     }
-                    Logger2.gym()
-                    Logger2.gym()
+                    Logger2.sportTypeGym()
+                    Logger2.sportTypeGym()
                     sportModels.add(
                         SportModelItem(
                             selectedSportType == 22,
@@ -666,8 +666,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_spinning)
                     }
-                    Logger2.spinning()
-                    Logger2.spinning()
+                    Logger2.sportTypeSpinning()
+                    Logger2.sportTypeSpinning()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 27,
@@ -682,8 +682,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_pilates)
                     }
-                    Logger2.pilates()
-                    Logger2.pilates()
+                    Logger2.sportTypePilates()
+                    Logger2.sportTypePilates()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 28,
@@ -693,15 +693,15 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         )
                     )
                 } else if (run {
-                        Logger2.aerobicExercise()
+                        Logger2.sportTypeAerobicExercises()
                         sportModel.model == 29
                     }) {
                     var model_name: String = activity.getSportName(sportModel.model)
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_aerobic_exercises)
                     }
-                    Logger2.aerobicExercise()
-                    Logger2.aerobicExercise()
+                    Logger2.sportTypeAerobicExercises()
+                    Logger2.sportTypeAerobicExercises()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 29,
@@ -711,15 +711,15 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         )
                     )
                 } else if (run {
-                        Logger2.boxing()
+                        Logger2.sportTypeBoxing()
                         sportModel.model == 30
                     }) {
                     var model_name: String = activity.getSportName(sportModel.model)
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_boxing)
                     }
-                    Logger2.boxing()
-                    Logger2.boxing()
+                    Logger2.sportTypeBoxing()
+                    Logger2.sportTypeBoxing()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 30,
@@ -729,15 +729,15 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         )
                     )
                 } else if (run {
-                        Logger2.skating()
+                        Logger2.sportTypeSkating()
                         sportModel.model == 31
                     }) {
                     var model_name: String = activity.getSportName(sportModel.model)
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_skating)
                     }
-                    Logger2.skating()
-                    Logger2.skating()
+                    Logger2.sportTypeSkating()
+                    Logger2.sportTypeSkating()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 31,
@@ -747,7 +747,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         )
                     )
                 } else if (run {
-                        Logger2.cricket()
+                        Logger2.sportTypeCricket()
                         sportModel.model == 23
                     }) {
                     var model_name: String = activity.getSportName(sportModel.model)
@@ -755,8 +755,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_cricket)
                     }
-                    Logger2.cricket()
-                    Logger2.cricket()
+                    Logger2.sportTypeCricket()
+                    Logger2.sportTypeCricket()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 23,
@@ -766,7 +766,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         )
                     )
                 } else if (run {
-                        Logger2.exerciseBike()
+                        Logger2.sportTypeExerciseBike()
                         sportModel.model == 24
                     }) {
                     // Model 24 uses the aerobic exercise icons instead of its own.
@@ -775,8 +775,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_exercisebike)
                     }
-                    Logger2.exerciseBike()
-                    Logger2.exerciseBike()
+                    Logger2.sportTypeExerciseBike()
+                    Logger2.sportTypeExerciseBike()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 24,
@@ -786,7 +786,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         )
                     )
                 } else if (run {
-                        Logger2.lazyCar()
+                        Logger2.sportTypeLazyCar()
                         sportModel.model == 25
                     }) {
                     var model_name: String = activity.getSportName(sportModel.model)
@@ -794,8 +794,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_lazycar)
                     }
-                    Logger2.lazyCar()
-                    Logger2.lazyCar()
+                    Logger2.sportTypeLazyCar()
+                    Logger2.sportTypeLazyCar()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 25,
@@ -805,7 +805,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         )
                     )
                 } else if (run {
-                        Logger2.rugby()
+                        Logger2.sportTypeRugby()
                         sportModel.model == 26
                     }) {
                     var model_name: String = activity.getSportName(sportModel.model)
@@ -813,8 +813,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     if (model_name.length == 0) {
                         model_name = activity.getString(StringResources.sport_type_rugby)
                     }
-                    Logger2.rugby()
-                    Logger2.rugby()
+                    Logger2.sportTypeRugby()
+                    Logger2.sportTypeRugby()
                     sportModels.add(
                         SportModelItem(
                             activity.selectedSportType == 26,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.health.connect.client.records.LogHelper
 import com.bumptech.glide.Glide
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -16,12 +16,12 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import disposables.Disposable
 import io.reactivex.rxjava3.core.Observer
 import logging.Logger2
 import mainthread.UiSchedulers
-import resources.StringIds
+import app.resources.StringResources as StringIds
 import schedulers.SchedulerHolder
 
 /**
@@ -156,7 +156,7 @@ class StravaResponeActivity : BaseActivity<ActivityStravaResponeBinding>() {
     fun themeColor() {
         // Theme colors apply only when a global text color is set.
         if (getThemeColor()?.globalTextColor != null) {
-            val isWhiteBg = Logger2.customConfig().isWhiteBg()
+            val isWhiteBg = Logger2.getAppCustomConfig().isCustomThemeColor()
             // Toolbar text and background are skipped for the white theme on a white background.
             if (!("white" == getThemeColor()?.themeName && isWhiteBg)) {
             val navTextColor = getThemeColor()?.navTextColor

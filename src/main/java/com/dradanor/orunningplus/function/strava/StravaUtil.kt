@@ -10,9 +10,9 @@ import com.sweetzpot.stravazpot.upload.api.UploadAPI
 import com.sweetzpot.stravazpot.upload.model.DataType
 import com.sweetzpot.stravazpot.upload.model.UploadActivityType
 import app.constants.AppConstants
-import datetime.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.dispatch.StringBuilderHelper
-import events.EventCenter
+import org.greenrobot.eventbus.EventBus as EventCenter
 import logging.Logger2
 import app.resources.StringResources
 import java.io.File

@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.clockface.ThemeRequestRecordHolder
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import go.SchedulerHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.resources.StringResources
-import timeutil.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.reflect.ApiAuthentication
 
 class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
@@ -177,7 +177,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
     //处理Toolbar 背景色
     fun themeColor() {
         if ((getThemeColor()?.globalTextColor) != null) {
-            val isToggled = Logger2.getInstance().isToggled()
+            val isToggled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar text and background colours are skipped only when the theme is "white"
             // and the logger toggle is on.
             if ("white" != getThemeColor()?.themeName || !isToggled
@@ -185,12 +185,12 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                 val navTextColor = getThemeColor()?.navTextColor
                 mBind.includeToolbar.title.setTextColor(
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor)
-                    else ContextCompat.getColor(this, com.just.agentweb.R.color.white)
+                    else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white)
                 )
                 val navBackColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.container.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor)
-                    else ContextCompat.getColor(this, com.just.agentweb.R.color.white)
+                    else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white)
                 )
             }
 
@@ -203,9 +203,9 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
                         if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor)
-                        else ContextCompat.getColor(this, com.just.agentweb.R.color.white),
+                        else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white),
                         if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor)
-                        else ContextCompat.getColor(this, com.just.agentweb.R.color.white)
+                        else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white)
 
                     )
                 )
@@ -213,7 +213,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                 val backColor = (getBackGroundColorLists()?.get(0)) as String?
                 mBind.rootLayout.setBackgroundColor(
                     if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor)
-                    else ContextCompat.getColor(this, com.just.agentweb.R.color.white)
+                    else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white)
                 )
             }
 
@@ -224,7 +224,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                 val navImageColor = getThemeColor()?.navImageColor
                 mBind.includeToolbar.backImage.setColorFilter(
                     if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor)
-                    else ContextCompat.getColor(this, com.just.agentweb.R.color.white)
+                    else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white)
                 )
             }
         }

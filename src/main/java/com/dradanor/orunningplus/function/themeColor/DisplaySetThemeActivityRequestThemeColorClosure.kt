@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.themeColor
 
-import f9.Logger2
+import logging.Logger2
 import yn.Consumer2
 
 /**

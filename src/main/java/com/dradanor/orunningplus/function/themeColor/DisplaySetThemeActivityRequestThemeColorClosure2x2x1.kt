@@ -3,10 +3,10 @@ package com.dradanor.orunningplus.function.themeColor
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.DataColorRecordModel
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import ga.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
-import qo.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class DisplaySetThemeActivityRequestThemeColorClosure2x2x1(private val dataBean: List<ThemeColorBean.DataColorBean>, private val activity: DisplaySetThemeActivity, private val colorBean: ThemeColorBean) :
     (RealmWriteScope) -> Unit {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.themeColor
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import io.realm.kotlin.ext.query
-import qo.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Rebuilds the selection list from stored themes, marking the tapped position as checked.

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.themeColor
 
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -17,10 +17,10 @@ interface ThemeService {
     @FormUrlEncoded
     @POST("getThemes.php?")
 
-    fun requestThemeUsePost(@FieldMap map: HashMap<String, String>, @Field("digest") digest: String): t_2<ThemeColorBean>
+    fun requestThemeUsePost(@FieldMap map: HashMap<String, String>, @Field("digest") digest: String): Observable<ThemeColorBean>
 
 
     @GET("getThemes.php?")
-    fun requestTheme(@QueryMap map: HashMap<String, String>, @Query("digest") digest: String): t_2<ThemeColorBean>
+    fun requestTheme(@QueryMap map: HashMap<String, String>, @Query("digest") digest: String): Observable<ThemeColorBean>
 
 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.todayQuote
 import kotlin.jvm.internal.Ref
 import objectstate.isFrozen
 import objectstate.isManaged
-import realmapi.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import store.TodayQuoteStore
 
 /**

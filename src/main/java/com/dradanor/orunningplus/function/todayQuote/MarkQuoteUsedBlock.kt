@@ -4,7 +4,7 @@ import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.utils.TimeUtils
 import io.realm.kotlin.internal.m3_2
 import java.util.Date
-import realmapi.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import store.TodayQuoteStore
 
 /**

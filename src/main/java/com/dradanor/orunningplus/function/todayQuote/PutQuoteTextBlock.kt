@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.function.todayQuote
 
 import com.dradanor.db.model.TodayQuoteTextModel
-import ktx.RealmHelpers
-import realmapi.RealmWriteScope
+import app.reflect.ModelWriter as RealmHelpers
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write block that copies the quote into the realm and discards the result.

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.todayQuote
 
-import com.obvelio.fundo.dfu.RealmFirstQuery
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.bean.TodayQuoteBackgroundResponse
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -32,13 +31,10 @@ internal class QuoteResultConsumer(
             1 -> {
                 loge("key 测试失败 $e")
                 // Falls back to the first unused local quote of the current language
-                val model = RealmFirstQuery.findFirst(
-                    DatabaseHolder.db as d2_2,
-                    TodayQuoteTextModel::class,
+                val model = (DatabaseHolder.db as d2_2).query(TodayQuoteTextModel::class,
                     "isUse == $0 AND quoteLang == $1",
                     false,
-                    TodayQuoteStore.quoteLang
-                )
+                    TodayQuoteStore.quoteLang).first().find()
                 // The callback gets the model stored by MarkQuoteUsedBlock, not the query result
                 // itself, so it is null when today's lookup finds nothing.
                 val usedModel = if (model != null) {

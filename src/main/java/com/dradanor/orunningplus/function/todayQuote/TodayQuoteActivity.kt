@@ -16,7 +16,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -27,15 +27,15 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityTodayQuoteBinding
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import dates.DateUtils
-import events.EventMessage
-import logger.Logger2
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
+import event.EventMessage
+import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
 import app.weight.detail.WindowAlphaResetListener
 import quote.QuoteCache
 import app.resources.StringResources
 import seekbar.QuoteSeekBarListener
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.util.Calendar
 import java.util.Date
 
@@ -184,10 +184,10 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
         if (getThemeColor()?.globalTextColor != null) {
             // The toolbar colours come from the theme, except when the logger is enabled and the
             // theme is "white"; in that case they are left as they are.
-            if (!(Logger2.getInstance().isEnabled()
+            if (!(Logger2.getAppCustomConfig().isCustomThemeColor()
                         && !((getThemeColor()?.themeName != "white")))
             ) {
-                mBind.toolbar.tvTitle.setTextColor(
+                mBind.toolbar.title.setTextColor(
                     if (((getThemeColor()?.navTextColor ?: "") == "") ||
                         TextUtils.isEmpty(getThemeColor()?.navTextColor)
                     ) {
@@ -198,7 +198,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                         Color.parseColor(getThemeColor()?.navTextColor)
                     }
                 )
-                mBind.toolbar.viewBackground.setBackgroundColor(
+                mBind.toolbar.container.setBackgroundColor(
                     if (((getThemeColor()?.navBackColor ?: "") == "") ||
                         TextUtils.isEmpty(getThemeColor()?.navBackColor)
                     ) {
@@ -263,7 +263,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
         if (getThemeColor()?.navImageColor != null) {
             // The back and icon tints are applied only for non-white themes.
             if (getThemeColor()?.themeName != "white") {
-                mBind.toolbar.ivBack.setColorFilter(
+                mBind.toolbar.backImage.setColorFilter(
                     if (((getThemeColor()?.navImageColor ?: "") == "") ||
                         TextUtils.isEmpty(
                             getThemeColor()?.navImageColor
@@ -276,7 +276,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                         )
                     }
                 )
-                mBind.toolbar.ivIcon.setColorFilter(
+                mBind.toolbar.rightImage.setColorFilter(
                     if (((getThemeColor()?.navImageColor ?: "") == "") ||
                         TextUtils.isEmpty(
                             getThemeColor()?.navImageColor
@@ -295,39 +295,39 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
         // Package-specific override; it runs after the theme colours, so it replaces them with a
         // black toolbar and white icons.
         if (packageName == "com.dradanor.crivitwatch") {
-            mBind.toolbar.viewBackground.setBackgroundColor(
+            mBind.toolbar.container.setBackgroundColor(
                 ContextCompat.getColor(
                     ApplicationHolder.context,
                     R.color.black
                 )
             )
-            mBind.toolbar.ivBack.setColorFilter(
+            mBind.toolbar.backImage.setColorFilter(
                 ContextCompat.getColor(
                     ApplicationHolder.context,
                     R.color.white
                 )
             )
-            UiHelpers.setImageTint(R.color.white, mBind.toolbar.ivIcon)
+            UiHelpers.setImageTint(R.color.white, mBind.toolbar.rightImage)
         }
 
         // For this package and the white theme only, the toolbar uses the app toolbar colour and a
         // white back arrow.
         if (packageName == "com.dradanor.silvercrestwatch") {
             if ((getThemeColor()?.themeName ?: "") == "white") {
-                mBind.toolbar.viewBackground.setBackgroundColor(
+                mBind.toolbar.container.setBackgroundColor(
                     ContextCompat.getColor(
                         ApplicationHolder.context,
                         ColorIds.toolbarBg
                     )
                 )
-                UiHelpers.setImageTint(R.color.white, mBind.toolbar.ivBack)
+                UiHelpers.setImageTint(R.color.white, mBind.toolbar.backImage)
             }
         }
 
         //设置标题
-        mBind.toolbar.tvTitle.text = ApplicationHolder.context.resources.getString(StringResources.today_quote)
+        mBind.toolbar.title.text = ApplicationHolder.context.resources.getString(StringResources.today_quote)
 
-        mBind.toolbar.ivBack.setOnClickListener(
+        mBind.toolbar.backImage.setOnClickListener(
             TodayQuoteClickListener(this, 5)
         )
 
@@ -356,19 +356,19 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
      */
     @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        if (event.tag == "update_today_quote_background") {
+        if (event.type == "update_today_quote_background") {
             // A path containing "isDefault" loads the bundled default image. Any other non-null
             // path is handed to Glide as is, and null leaves the current background.
-            backgroundPath = event.value as String?
+            backgroundPath = event.data as String?
             androidx.health.connect.client.records.b.w("页面返回的值：",backgroundPath)
             if (backgroundPath != null) {
                 if (backgroundPath!!.contains("isDefault")) {
-                    com.bumptech.glide.b.c(this).c(this)
-                        .c(DrawableIds2.quote_background_image_0).b()
-                        .y(mBind.ivQuoteBackground)
+                    com.bumptech.glide.Glide.with(this)
+                        .load(DrawableIds2.quote_background_image_0).centerCrop()
+                        .into(mBind.ivQuoteBackground)
                 } else {
-                    com.bumptech.glide.b.c(this).c(this)
-                        .d(backgroundPath).b().y(mBind.ivQuoteBackground)
+                    com.bumptech.glide.Glide.with(this)
+                        .load(backgroundPath).centerCrop().into(mBind.ivQuoteBackground)
                 }
 
                 androidx.health.connect.client.records.b.w("页面返回的值：", backgroundPath)

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.todayQuote
 
 import com.dradanor.orunningplus.bean.TodayQuoteBackgroundJsonBean
 import com.dradanor.orunningplus.bean.TodayQuoteBackgroundResponse
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -19,10 +19,10 @@ interface TodayQuoteApi {
     fun fetchQuotes(
         @FieldMap param: HashMap<String, String>,
         @Field("quotelang") languageCodeLower: String,
-    ): t_2<TodayQuoteBackgroundJsonBean>
+    ): Observable<TodayQuoteBackgroundJsonBean>
 
     //获取每日一言筛选后的图片
     @FormUrlEncoded
     @POST("dq-get-quotes-wallpaper")
-    fun fetchWallpaperQuotes(@FieldMap param: HashMap<String, String>): t_2<TodayQuoteBackgroundResponse>
+    fun fetchWallpaperQuotes(@FieldMap param: HashMap<String, String>): Observable<TodayQuoteBackgroundResponse>
 }

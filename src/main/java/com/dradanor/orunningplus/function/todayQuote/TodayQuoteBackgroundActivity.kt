@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -19,8 +19,8 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.TodayQuoteBackgroundBean
 import com.dradanor.orunningplus.databinding.ActivityTodayQuoteBackgroundBinding
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import eventbus.EventBus
-import events.EventMessage
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
 import logging.Logger2
 import picker.MediaResults
 import quotes.QuoteCache
@@ -57,11 +57,11 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
         // missing hex string falls back to R.color.white, which is a resource id rather than a
         // colour value.
         if (getThemeColor()?.globalTextColor != null) {
-            val enabled = Logger2.instance().isEnabled()
+            val enabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // With the white theme and the logger enabled, the title and bar keep their layout
             // colours.
             if (!(getThemeColor()?.themeName == "white" && enabled)) {
-                mBind.f.setTextColor(
+                mBind.toolbarTitle.setTextColor(
                     if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(
                             getThemeColor()?.navTextColor
                         )
@@ -69,7 +69,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                         getThemeColor()?.navTextColor
                     ) else R.color.white
                 )
-                mBind.e.setBackgroundColor(
+                mBind.toolbarLayout.setBackgroundColor(
                     if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
@@ -96,9 +96,9 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                     ) else R.color.white
                 )
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                mBind.c.background = drawable
+                mBind.rootLayout.background = drawable
             } else {
-                mBind.c.setBackgroundColor(
+                mBind.rootLayout.setBackgroundColor(
                     if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
@@ -111,7 +111,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
         if (getThemeColor()?.navImageColor != null) {
             // Icons keep their own colours under the white theme.
             if (getThemeColor()?.themeName != "white") {
-                mBind.a.setColorFilter(
+                mBind.ivBack.setColorFilter(
                     if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(
                             getThemeColor()?.navImageColor
                         )
@@ -119,7 +119,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                         getThemeColor()?.navImageColor
                     ) else R.color.white
                 )
-                mBind.b.setColorFilter(
+                mBind.ivRight.setColorFilter(
                     if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(
                             getThemeColor()?.navImageColor
                         )
@@ -132,43 +132,43 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
         // These package checks run after the theme colours, so for these builds they override the
         // bar and icon tint set above.
         if (packageName == "com.dradanor.crivitwatch") {
-            mBind.e.setBackgroundColor(
+            mBind.toolbarLayout.setBackgroundColor(
                 ContextCompat.getColor(
                     ApplicationHolder.context,
                     R.color.black
                 )
             )
-            mBind.a.setColorFilter(
+            mBind.ivBack.setColorFilter(
                 ContextCompat.getColor(
                     ApplicationHolder.context,
                     R.color.white
                 )
             )
-            UiHelpers.setImageTint(R.color.white, mBind.b)
+            UiHelpers.setImageTint(R.color.white, mBind.ivRight)
         }
         if (packageName == "com.dradanor.silvercrestwatch") {
             if (getThemeColor()?.themeName ?: "" == "white") {
-                mBind.e.setBackgroundColor(
+                mBind.toolbarLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         ApplicationHolder.context,
                         ColorIds.toolbarBg
                     )
                 )
-                UiHelpers.setImageTint(R.color.white, mBind.a)
+                UiHelpers.setImageTint(R.color.white, mBind.ivBack)
             }
         }
-        mBind.f.text =
+        mBind.toolbarTitle.text =
             ApplicationHolder.context.resources.getString(StringResources.today_quote_choose_photo)
 
         // Click handling for both toolbar icons is delegated to one listener class, told apart by
         // the index 0 or 1.
-        mBind.a.setOnClickListener(
+        mBind.ivBack.setOnClickListener(
             TodayQuoteBackgroundClickListener(
                 this,
                 0
             )
         )
-        mBind.b.setOnClickListener(
+        mBind.ivRight.setOnClickListener(
             TodayQuoteBackgroundClickListener(
                 this,
                 1
@@ -201,7 +201,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
             }
             adapter.setData(position, backgroundList[position])
         }
-        mBind.d.apply {
+        mBind.rvTodayQuote.apply {
             // Two columns; vertical scrolling is always reported as allowed.
             layoutManager = object : GridLayoutManager(this@TodayQuoteBackgroundActivity, 2) {
                 override fun canScrollVertically(): Boolean {

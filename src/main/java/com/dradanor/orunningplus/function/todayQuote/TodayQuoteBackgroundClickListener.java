@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import java.util.ArrayList;
 
-import event.MessageEvent;
-import eventbus.EventDispatcher;
+import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 import app.resources.StringResources;
 
 /**
@@ -44,7 +44,7 @@ public final class TodayQuoteBackgroundClickListener implements View.OnClickList
                     // The background-update event goes out only when the chosen bean has an image
                     // path, but the index is saved either way.
                     if (str != null) {
-                        EventDispatcher.getDefault().post(new MessageEvent("update_today_quote_background", str));
+                        EventBus.getDefault().post(new EventMessage("update_today_quote_background", str));
                     }
                 }
                 todayQuoteBackgroundActivity.finish();

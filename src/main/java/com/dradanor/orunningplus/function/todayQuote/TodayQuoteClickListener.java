@@ -48,7 +48,7 @@ public final class TodayQuoteClickListener implements View.OnClickListener {
                 todayQuoteActivity.startTo(TodayQuoteBackgroundActivity.class);
                 return;
             case 3:
-                ImageView ivTodayQuoteChangeBg2 = ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).ivTodayQuoteChangeBg2;
+                ImageView ivTodayQuoteChangeBg2 = ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).btnShrinkText;
                 todayQuoteActivity.showPopupWindow(ivTodayQuoteChangeBg2);
                 return;
             case 4:

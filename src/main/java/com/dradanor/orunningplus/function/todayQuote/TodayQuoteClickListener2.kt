@@ -7,7 +7,6 @@ import app.fundo.command.CommandPacker
 import bleutils.ByteUtils
 import bleutils.ProtocolLog
 import com.brinevia.openai.client.internal.a_2
-import com.obvelio.fundo.dfu.RealmFirstQuery
 import com.pelrorex.command.RealmListQuery
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.manager.ConnectionManager
@@ -15,7 +14,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.utils.alarmTimer.TimedTaskWorkTodayQuote
 import com.dradanor.orunningplus.utils.loge
-import com.yalantis.ucrop.R
+import com.dradanor.orunningplus.R
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
 import java.util.Calendar
@@ -146,12 +145,9 @@ internal class TodayQuoteClickListener2(val activity: TodayQuoteSettingActivity,
                         val realm1 = DatabaseHolder.db
                         // The quote just before the window (id - 1) is sent first. It may be null,
                         // in which case its author and text are sent as null.
-                        val first = RealmFirstQuery.findFirst(
-                            realm1 as d2_2,
-                            TodayQuoteTextModel::class,
+                        val first = (realm1 as d2_2).query(TodayQuoteTextModel::class,
                             "id == $0",
-                            sameDayTime - 1
-                        )
+                            sameDayTime - 1).first().find()
                         sendList.add(first)
                         sendList.addAll(all1)
 

@@ -9,7 +9,7 @@ import androidx.camera.core.t_2
 import androidx.core.content.ContextCompat
 import cache.QuoteCache
 import com.brinevia.openai.client.internal.a_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.ColorIds

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.function.todayQuote
 
 import io.realm.kotlin.internal.m3_2
-import io.realm.kotlin.internal.s2_2
-import realmapi.RealmWriteScope
+import io.realm.kotlin.query.RealmResults as s2_2
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write block that passes the model to q on the mutable realm.

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsB
 import com.dradanor.orunningplus.utils.LogConfig;
 import app.resources.StringResources;
 import event.EventMessage;
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * Click handler for the add-point screen. actionType 0 closes the screen, 1 saves the point, and

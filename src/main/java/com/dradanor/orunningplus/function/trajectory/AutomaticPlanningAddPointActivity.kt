@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.luck.picture.lib.config.PictureConfig
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -20,8 +20,8 @@ import com.dradanor.orunningplus.function.appNotification.ContactActionListener
 import com.dradanor.orunningplus.function.main.textRemind.ActivityKeyListener
 import com.dradanor.orunningplus.utils.AppCallbackHub
 import com.dradanor.orunningplus.utils.AppUtils
-import common.Logger2
-import events.EventMessage
+import logging.Logger2
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -55,29 +55,29 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         // matching unregister would keep this activity referenced by the bus.
         registerEventBus(this)
         if(getThemeColor()?.globalTextColor!=null){
-            val whiteStyleEnabled = Logger2.getSettings().isWhiteStyleEnabled()
+            val whiteStyleEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // Theme colours are applied unless the theme is "white" and the white style setting is
             // on. In that case the views keep their layout colours.
             if (!(getThemeColor()?.themeName == "white" && whiteStyleEnabled)){
-                mBind.k.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
-                mBind.m.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
-                mBind.a.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.a.setHintTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
-                mBind.s.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
-                mBind.v.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.n.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.u.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.p.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.q.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.o.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.w.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.x.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.t.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                mBind.e.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
-                mBind.g.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
-                mBind.h.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
-                mBind.f.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
-                mBind.d.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
+                mBind.toolbarLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
+                mBind.toolbarTitleTrackPointAddPoints.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
+                mBind.etEndAddress.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.etEndAddress.setHintTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+                mBind.tvCount.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+                mBind.tvSportMapRoutePunctuationCoordinates.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvMapCorporationLabelPoint.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvSportMapRoutePunctuationClosingTime.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvMapCorporationPunctuationCoordinateslat.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvMapCorporationPunctuationCoordinateslng.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvMapCorporationLabelPointValue.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvSportMapRoutePunctuationTimeset.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvTimeEndAddPoints.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.tvPleasePoint.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                mBind.llEtEndAddresss.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
+                mBind.llPleasePoint.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
+                mBind.llSportMapRoutePunctuationCoordinates.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
+                mBind.llMapCorporationLabelPoint.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
+                mBind.llClosingTime.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
                 // These fields follow the theme only when the branch above runs. Otherwise they
                 // keep the `ColorIds` defaults.
                 backgroundColor =AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor)
@@ -93,7 +93,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
             } else {
                 R.color.white
             }
-            mBind.b.setColorFilter(color)
+            mBind.ivBackTrackPointAddPoints.setColorFilter(color)
         }
         val backGroundColors = getBackGroundColorLists()
         // Exactly two colours give a left-to-right gradient. Any other non-null list uses only its
@@ -115,9 +115,9 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
                     }
                 })
             var gradientDrawable =GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colors)
-            mBind.i.setBackground(gradientDrawable)
+            mBind.rootLayout.setBackground(gradientDrawable)
         }else{
-            mBind.i.setBackgroundColor(getBackGroundColorLists()?.get(0).let {
+            mBind.rootLayout.setBackgroundColor(getBackGroundColorLists()?.get(0).let {
                 if (it!=""&&!TextUtils.isEmpty(it)){
                     android.graphics.Color.parseColor(it)
                 }else{
@@ -131,13 +131,13 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         pointPath= intent.getStringExtra("pointPath")   //路径
         colseTime= intent.getStringExtra("pointClosingTime")  //关闭时间
         isColseTimeSwitch= intent.getStringExtra("pointIsClosingTime")  //关闭提醒
-        // Falls back to 0 when the caller passes no distance, so `mBind.o` shows "0m".
+        // Falls back to 0 when the caller passes no distance, so `mBind.tvMapCorporationLabelPointValue` shows "0m".
         distanceToStart = intent.getIntExtra("distanceToStart", 0)  //距起点距离
         // The name is copied only when the extra is present. Otherwise `pointsName` stays null and
         // the text field keeps whatever it had.
         if (intent.getStringExtra("pointsName") != null) {  //标注点名称
             pointsName = intent.getStringExtra("pointsName")
-            mBind.a.setText(pointsName)
+            mBind.etEndAddress.setText(pointsName)
         }
         Logger2.log("输出pleaseEnterTrackPointName+￥" + labelPoint)
         // Coordinates, distance, image and closing-time state are filled in only when a point was
@@ -145,33 +145,33 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         if (labelPoint!=null){
             // The `!!` cannot throw here because `labelPoint` was checked non-null above. Each
             // coordinate is cut to six decimals, e.g. 22.5431234 becomes "22.543123".
-            mBind.p.setText("${Logger2.floatToString(labelPoint?.latitude?.toFloat()!!, "0.000000")}°N,")
-            mBind.q.setText("${Logger2.floatToString(labelPoint?.longitude?.toFloat()!!, "0.000000")}°E")
-            mBind.o.setText(distanceToStart.toString()+"m")
+            mBind.tvMapCorporationPunctuationCoordinateslat.setText("${Logger2.floatToString(labelPoint?.latitude?.toFloat()!!, "0.000000")}°N,")
+            mBind.tvMapCorporationPunctuationCoordinateslng.setText("${Logger2.floatToString(labelPoint?.longitude?.toFloat()!!, "0.000000")}°E")
+            mBind.tvMapCorporationLabelPointValue.setText(distanceToStart.toString()+"m")
             if (pointPath!=null) {
                 // The passed path seeds `imagePath`, so an existing image is kept unless the
                 // picker returns a new one.
                 imagePath=pointPath!!
                 Glide.with(this)
                     .load(imagePath)
-                    .into(mBind.c)
-                // `mBind.t` is hidden whenever an image is loaded into `mBind.c`, both here and
+                    .into(mBind.ivPleasePoint)
+                // `mBind.tvPleasePoint` is hidden whenever an image is loaded into `mBind.ivPleasePoint`, both here and
                 // after picking.
-                mBind.t.visibility =  View.GONE
+                mBind.tvPleasePoint.visibility =  View.GONE
                 androidx.health.connect.client.records.b.w("图片选择界面路径   ", imagePath)
             }
 
-            // When the extra is absent, the switch and `mBind.j` keep their layout defaults and
+            // When the extra is absent, the switch and `mBind.rlPunctuationTimeset` keep their layout defaults and
             // `closingTimeEnabled` stays false.
             if(isColseTimeSwitch!=null){
                 Logger2.log("标注点提醒开关   $isColseTimeSwitch")
                 // Only the exact string "1" counts as on. Any other non-null value turns the
-                // switch, `mBind.j` and `closingTimeEnabled` off.
-                mBind.l.isChecked = (isColseTimeSwitch == "1")
+                // switch, `mBind.rlPunctuationTimeset` and `closingTimeEnabled` off.
+                mBind.sbPlanningAddPoints.isChecked = (isColseTimeSwitch == "1")
                 if (isColseTimeSwitch == "1"){
-                    mBind.j.visibility = View.VISIBLE
+                    mBind.rlPunctuationTimeset.visibility = View.VISIBLE
                 }else{
-                    mBind.j.visibility = View.GONE
+                    mBind.rlPunctuationTimeset.visibility = View.GONE
                 }
                 closingTimeEnabled = (isColseTimeSwitch == "1")
             }
@@ -182,7 +182,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         Logger2.log("输出sb_planning_add_points=$")
         // Writes "1" or "0" back into `isColseTimeSwitch`, so the string always matches the switch
         // after the user toggles it.
-        mBind.l.setOnCheckedChangeListener { _, isChecked ->
+        mBind.sbPlanningAddPoints.setOnCheckedChangeListener { _, isChecked ->
             isColseTimeSwitch = if (isChecked){
                 "1"
             }else{
@@ -214,13 +214,13 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
             }
             i++
         }
-        mBind.x.setOnClickListener(ContactActionListener(this@AutomaticPlanningAddPointActivity,hourList,5,minuteList))
-        mBind.b.setOnClickListener(AddPointClickListener(this@AutomaticPlanningAddPointActivity,0))
-        mBind.m.text = ApplicationHolder.instance.resources.getString(StringResources.rp_add_new_label_point)
-        mBind.r.setOnClickListener(AddPointClickListener(this@AutomaticPlanningAddPointActivity,1))
-        mBind.c.setOnClickListener(AddPointClickListener(this@AutomaticPlanningAddPointActivity,2))
-        mBind.a.addTextChangedListener(TextLimitWatcher(this@AutomaticPlanningAddPointActivity, 5))
-        mBind.a.setOnKeyListener(ActivityKeyListener(this@AutomaticPlanningAddPointActivity, 2))
+        mBind.tvTimeEndAddPoints.setOnClickListener(ContactActionListener(this@AutomaticPlanningAddPointActivity,hourList,5,minuteList))
+        mBind.ivBackTrackPointAddPoints.setOnClickListener(AddPointClickListener(this@AutomaticPlanningAddPointActivity,0))
+        mBind.toolbarTitleTrackPointAddPoints.text = ApplicationHolder.instance.resources.getString(StringResources.rp_add_new_label_point)
+        mBind.tvPleaseEnterTrackPointAddPointsSave.setOnClickListener(AddPointClickListener(this@AutomaticPlanningAddPointActivity,1))
+        mBind.ivPleasePoint.setOnClickListener(AddPointClickListener(this@AutomaticPlanningAddPointActivity,2))
+        mBind.etEndAddress.addTextChangedListener(TextLimitWatcher(this@AutomaticPlanningAddPointActivity, 5))
+        mBind.etEndAddress.setOnKeyListener(ActivityKeyListener(this@AutomaticPlanningAddPointActivity, 2))
     }
 
 
@@ -233,14 +233,14 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
     fun onGetEvent(event: EventMessage) {
     }
     /**
-     * Keeps `mBind.j` visible only while the closing-time switch is on.
+     * Keeps `mBind.rlPunctuationTimeset` visible only while the closing-time switch is on.
      */
     private fun handleClickTimeNoticeSwitch(eventTip: Boolean) {
 
         if (eventTip) {
-            mBind.j.visibility = View.VISIBLE
+            mBind.rlPunctuationTimeset.visibility = View.VISIBLE
         } else {
-            mBind.j.visibility = View.GONE
+            mBind.rlPunctuationTimeset.visibility = View.GONE
         }
     }
 
@@ -299,8 +299,8 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
                         imagePath= b_3
                         Glide.with(this@AutomaticPlanningAddPointActivity)
                             .load(imagePath)
-                            .into(mBind.c)
-                        mBind.t.visibility =  View.GONE
+                            .into(mBind.ivPleasePoint)
+                        mBind.tvPleasePoint.visibility =  View.GONE
                         androidx.health.connect.client.records.b.w("图片选择界面路径   ", imagePath)
                     }
                 }

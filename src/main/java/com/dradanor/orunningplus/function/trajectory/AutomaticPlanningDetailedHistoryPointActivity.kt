@@ -25,7 +25,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.MenuResIds
@@ -120,16 +120,16 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     }
 
     fun showPlanningInfo(gpsAutomaticPlanningBean: GpsAutomaticPlanningBean?) {
-        mBind.D.setText(gpsAutomaticPlanningBean?.getName())
-        mBind.C.setText(gpsAutomaticPlanningBean?.getSiteName())
+        mBind.tvSportNameDetailedCustom.setText(gpsAutomaticPlanningBean?.getName())
+        mBind.tvSportNameDetailed.setText(gpsAutomaticPlanningBean?.getSiteName())
         if (gpsAutomaticPlanningBean?.getDate() != null) {
-            mBind.E.setText(TimeUtils.formatDate(gpsAutomaticPlanningBean?.getDate()))
+            mBind.tvSportTimeExitDetailed.setText(TimeUtils.formatDate(gpsAutomaticPlanningBean?.getDate()))
         }
         when (gpsAutomaticPlanningBean?.getType()) {
-            0 -> mBind.z.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_run)
-            1 -> mBind.z.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_cycing)
-            2 -> mBind.z.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_walk)
-            3 -> mBind.z.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_drive)
+            0 -> mBind.tvPleaseEnterTrackPointName.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_run)
+            1 -> mBind.tvPleaseEnterTrackPointName.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_cycing)
+            2 -> mBind.tvPleaseEnterTrackPointName.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_walk)
+            3 -> mBind.tvPleaseEnterTrackPointName.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_drive)
         }
         val arr_unit = arrayOf(
             ResourceUtils.getString(StringResources.kmdistanceunit),
@@ -146,8 +146,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 // as 3.11.
                 distanceTotal *= 0.62137121212F
             }
-            mBind.A.text = "" + UiHelpers.floatToString(Logger2.formatNumber(distanceTotal / 1000, "0.00"))
-            mBind.y.text = arr_unit[unitIndex]
+            mBind.tvPleaseEnterTrackPointNameDetailed.text = "" + UiHelpers.floatToString(Logger2.formatNumber(distanceTotal / 1000, "0.00"))
+            mBind.tvPleaseEnterTrackPointKmDetailed.text = arr_unit[unitIndex]
         }
 
 
@@ -160,8 +160,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val labelPointList = ResourceUtils.toLatLngList(gpsAutomaticPlanningBean?.getLabelPoint()!!)
             // toLatLngList turns the flat lat, lng list into pairs, so the count is the number of
             // points, not the number of stored values.
-            mBind.x.text = "" + labelPointList.size
-        }else mBind.x.text = "" + ZERO_VALUE
+            mBind.tvMapCorporationLabelPointValueDetailed.text = "" + labelPointList.size
+        }else mBind.tvMapCorporationLabelPointValueDetailed.text = "" + ZERO_VALUE
 
     }
 
@@ -179,7 +179,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     override fun d(controller: g6.d) {
         map = controller
         // hide a built-in control of the map view
-        val zoomControls = mBind.e.findViewById<View>("1".toInt()).parent as View
+        val zoomControls = mBind.flMapAutomaticPlanningInterpunction.findViewById<View>("1".toInt()).parent as View
         zoomControls.findViewById<View>("2".toInt()).visibility = View.GONE
 
         // Camera positioning needs a last known location, so the first map callback does nothing
@@ -261,7 +261,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 Logger2.log("S输出totalDistance￥=$trackPoints")
                 // The seek bar indexes trackPoints from 0, so its max is size - 1. trackPoints is
                 // only appended to, so each redraw adds the route again and grows this range.
-                mBind.o.max = trackPoints.size - 1
+                mBind.sbInterpunctionDetailed.max = trackPoints.size - 1
 
                 // Label markers are drawn only after a route of at least two values has been
                 // drawn; an empty or one-value route also skips the label markers.
@@ -337,48 +337,48 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             if(((themeColor?.themeStyle == "white")) && (isLight)) {
             } else {
                 val backgroundColor = themeColor?.backgroundColor
-                mBind.n.setBackgroundColor(
+                mBind.rootLayoutFoot.setBackgroundColor(
                     if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor)
                     else ContextCompat.getColor(this, R.color.white)
                 )
                 val titleColor = themeColor?.titleColor
-                mBind.p.setTextColor(
+                mBind.toolbarTitleTrackPointNameDetailed.setTextColor(
                     if (titleColor != "" && !TextUtils.isEmpty(titleColor)) Color.parseColor(titleColor)
                     else ContextCompat.getColor(this, R.color.white)
                 )
             }
 
-            mBind.r.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.q.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.s.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.y.setTextColor(AppUtils.parseColor(themeColor?.secondaryTextColor))
-            mBind.t.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvLatlngLatUnit.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvLatitude.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvLongitude.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvPleaseEnterTrackPointKmDetailed.setTextColor(AppUtils.parseColor(themeColor?.secondaryTextColor))
+            mBind.tvLatlngLngUnit.setTextColor(AppUtils.parseColor(themeColor?.textColor))
 
-            mBind.D.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.C.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.E.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.z.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.A.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.w.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.u.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.u.setHintTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.v.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.x.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvSportNameDetailedCustom.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvSportNameDetailed.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvSportTimeExitDetailed.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvPleaseEnterTrackPointName.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvPleaseEnterTrackPointNameDetailed.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvMapCorporationLabelPointType.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvMapCorporatioDetailedNewPoints.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvMapCorporatioDetailedNewPoints.setHintTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvMapCorporationLabelPoint.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvMapCorporationLabelPointValueDetailed.setTextColor(AppUtils.parseColor(themeColor?.textColor))
 
 
-            mBind.q.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.r.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.s.setTextColor(AppUtils.parseColor(themeColor?.textColor))
-            mBind.t.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvLatitude.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvLatlngLatUnit.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvLongitude.setTextColor(AppUtils.parseColor(themeColor?.textColor))
+            mBind.tvLatlngLngUnit.setTextColor(AppUtils.parseColor(themeColor?.textColor))
 
-            mBind.j.setBackgroundColor(AppUtils.parseColor(themeColor?.backgroundColor))
-            mBind.i.setBackgroundColor(AppUtils.parseColor(themeColor?.backgroundColor))
+            mBind.llLanlngDetailed.setBackgroundColor(AppUtils.parseColor(themeColor?.backgroundColor))
+            mBind.llLanlngAutomaticPlanningDetailedPoint.setBackgroundColor(AppUtils.parseColor(themeColor?.backgroundColor))
         }
 
         if (themeColor?.iconColor != "") {
             if ((themeColor?.themeStyle != "white")) {
                 val iconColor = themeColor?.iconColor
-                mBind.f.setColorFilter(
+                mBind.ivBackTrackPointNameDetailed.setColorFilter(
                     if (iconColor != "" && !TextUtils.isEmpty(iconColor)) Color.parseColor(iconColor)
                     else ContextCompat.getColor(this, R.color.white)
                 )
@@ -399,10 +399,10 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                         else ContextCompat.getColor(this@AutomaticPlanningDetailedHistoryPointActivity, R.color.white))
                 }
             )
-            mBind.m.background = gradientDrawable
+            mBind.rootLayout.background = gradientDrawable
         } else {
             val color = backGroundColorLists?.get(0)
-            mBind.m.setBackgroundColor(
+            mBind.rootLayout.setBackgroundColor(
                 if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color)
                 else ContextCompat.getColor(this, R.color.white)
             )
@@ -488,17 +488,17 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
-        mBind.p.text = OSportApplication.getContext().resources.getString(StringResources.rp_route_details)
+        mBind.toolbarTitleTrackPointNameDetailed.text = OSportApplication.getContext().resources.getString(StringResources.rp_route_details)
 
-        mBind.b.setOnClickListener(TrajectoryMenuClickListener(this, 3))
-        mBind.l.setOnClickListener(TrajectoryMenuClickListener(this, 4))
-        mBind.a.setOnClickListener(TrajectoryMenuClickListener(this, 5))
-        mBind.h.setOnClickListener(TrajectoryMenuClickListener(this, 6))
-        mBind.g.setOnClickListener(TrajectoryMenuClickListener(this, 7))
-        mBind.f.setOnClickListener(TrajectoryMenuClickListener(this, 8))
-        mBind.B.setOnClickListener(TrajectoryMenuClickListener(this, 9))
-        mBind.k.setOnClickListener(TrajectoryMenuClickListener(this, 10))
-        mBind.o.setOnSeekBarChangeListener(SeekBarProgressListener(this, 1))
+        mBind.cvIconDituAutomatic.setOnClickListener(TrajectoryMenuClickListener(this, 3))
+        mBind.llMapCorporationLabelPointType.setOnClickListener(TrajectoryMenuClickListener(this, 4))
+        mBind.cvIconDetailedHistory.setOnClickListener(TrajectoryMenuClickListener(this, 5))
+        mBind.ivSportManualPlanningEnitDetailed.setOnClickListener(TrajectoryMenuClickListener(this, 6))
+        mBind.ivSportManualPlanningAutomaticDetailed.setOnClickListener(TrajectoryMenuClickListener(this, 7))
+        mBind.ivBackTrackPointNameDetailed.setOnClickListener(TrajectoryMenuClickListener(this, 8))
+        mBind.tvPleaseEnterTrackPointNameSave.setOnClickListener(TrajectoryMenuClickListener(this, 9))
+        mBind.llMapCorporationLabelPoint.setOnClickListener(TrajectoryMenuClickListener(this, 10))
+        mBind.sbInterpunctionDetailed.setOnSeekBarChangeListener(SeekBarProgressListener(this, 1))
     }
 
     override fun onDestroy() {
@@ -564,7 +564,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                         this,
                         markerView
                     )
-                mBind.x.text = "" + labelPoints.size
+                mBind.tvMapCorporationLabelPointValueDetailed.text = "" + labelPoints.size
 
                 planningBean?.let {
                     // Stored records are deleted first, then a single record is rebuilt from the
@@ -692,7 +692,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             }
 
             "TRAJECTORY_SEND_START" -> {
-                sendTask = EventSubject(3,0)
+                sendTask = EventSubject()
                 // A 20 second timer starts with the send; the end event below cancels it.
                 sendTask?.schedule(20000L,TaggedCallback(this, 19))
             }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import app.callback.DeviceFeatures
-import app.logging.Logger2
+import logging.Logger2
 import app.map.MapController
 import app.map.OnMapEventListener
 import app.map.OnMapReadyListener
@@ -31,7 +31,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PatternItem
 import com.google.android.gms.maps.model.PolylineOptions
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.LayoutIds
@@ -113,10 +113,10 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     override fun initView() {
         registerEventBus(this)
         if (themeColor?.globalTextColor != null) {
-            val whiteThemeSupported = Logger2.getThemeHelper().isWhiteThemeSupported()
+            val whiteThemeSupported = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !whiteThemeSupported) {
-                mBind.toolbar.toolbarBackground.setBackgroundColor(AppUtils.parseColor(themeColor?.navBackColor))
-                mBind.toolbar.tvTitle.setTextColor(AppUtils.parseColor(themeColor?.navTextColor))
+                mBind.toolbar.container.setBackgroundColor(AppUtils.parseColor(themeColor?.navBackColor))
+                mBind.toolbar.title.setTextColor(AppUtils.parseColor(themeColor?.navTextColor))
                 mBind.tvCoordinateTitle.setTextColor(AppUtils.parseColor(themeColor?.globalTextColor))
                 mBind.tvZoom.setTextColor(AppUtils.parseColor(themeColor?.globalTextColor))
                 mBind.tvLatitude.setTextColor(AppUtils.parseColor(themeColor?.globalTextColor))
@@ -143,7 +143,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
 
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
             val navImageColor = themeColor?.navImageColor
-            mBind.toolbar.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor!!) else R.color.white)
+            mBind.toolbar.backImage.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor!!) else R.color.white)
         }
 
         if ((backGroundColorLists != null) && (backGroundColorLists!!.size == 2)) {
@@ -226,8 +226,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
-        mBind.toolbar.tvTitle.setText(OSportApplication.getContext().resources.getString(StringResources.rp_measuring_distance))
-        mBind.toolbar.ivBack.setOnClickListener { finish() }
+        mBind.toolbar.title.setText(OSportApplication.getContext().resources.getString(StringResources.rp_measuring_distance))
+        mBind.toolbar.backImage.setOnClickListener { finish() }
         mBind.tvAddPoint.setOnClickListener { updateTrack() }
         mBind.tvAddDashedPoint.setOnClickListener { updateTrackDashed() }
         mBind.tvDrawLine.setOnClickListener { drawTrack() }

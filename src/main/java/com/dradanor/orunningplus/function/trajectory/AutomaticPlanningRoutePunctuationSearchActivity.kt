@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -23,8 +23,8 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.resources.StringResources
-import mr.EventBus
-import rd.EventMessage
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
 import io.realm.RealmList
 import com.vicpin.krealmextensions.k
 import com.vicpin.krealmextensions.l
@@ -77,7 +77,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
             // The nav bars are recoloured unless the theme is a customized "white" theme. An empty
             // nav color falls back to white.
             if (!lightModel) {
-                mBind.h.setBackgroundColor(
+                mBind.llAutomaticPianningToolbarCommon.setBackgroundColor(
                     if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
@@ -85,7 +85,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
                         getThemeColor()?.navBackColor
                     )
                 )
-                mBind.i.setBackgroundColor(
+                mBind.defaultLayout.setBackgroundColor(
                     if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
@@ -95,24 +95,24 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
                 )
             }
 
-            mBind.v.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.r.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.t.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.s.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.q.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.u.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.a.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
+            mBind.tvMapMyLocation.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvMapMeasurementBack.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvMapMeasurementHome.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvMapMeasurementCorporation.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvAutomaticPlanningRoutes2.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvMapMeasurementValue.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.cvLanlngAutomaticPlanningMeasurementBottom.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor))
         }
         // Icon tint is skipped for the "white" theme and for an empty navImageColor. A null color
         // passes this check and falls back to white below.
         if (getThemeColor()?.navImageColor != ""&&getThemeColor()?.themeName != "white") {
-            mBind.d.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(
+            mBind.ivBackAutomaticPianningToolbarCommon.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(
                     getThemeColor()?.navImageColor
                 )
             ) resources.getColor(R.color.white) else Color.parseColor(
                 getThemeColor()?.navImageColor
             ))
-            mBind.c.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(
+            mBind.ivBackAutomaticPianningToolba.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(
                     getThemeColor()?.navImageColor
                 )
             ) resources.getColor(R.color.white) else Color.parseColor(
@@ -136,10 +136,10 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
                 )
             )
             val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-            mBind.j.background = drawable
+            mBind.rootLayout.background = drawable
 
         }else{
-            mBind.j.setBackgroundColor(
+            mBind.rootLayout.setBackgroundColor(
                 if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
                         getBackGroundColorLists()?.get(0)
                     )
@@ -184,27 +184,27 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
-        mBind.m.layoutManager = layoutManager
+        mBind.searchResultList.layoutManager = layoutManager
         // The adapters are still null at this point. The search list gets its real adapter further
         // down, while the select and favorite lists keep a null adapter here.
-        mBind.m.adapter = selectCityAdapter
+        mBind.searchResultList.adapter = selectCityAdapter
         val layoutManager2 = LinearLayoutManager(this)
         layoutManager2.orientation = RecyclerView.VERTICAL
-        mBind.n.layoutManager = layoutManager2
-        mBind.n.adapter = searchCityAdapter
+        mBind.rvIconDituAutomaticPlanningRoutes.layoutManager = layoutManager2
+        mBind.rvIconDituAutomaticPlanningRoutes.adapter = searchCityAdapter
         val layoutManager3 = LinearLayoutManager(this)
         layoutManager3.orientation = RecyclerView.VERTICAL
-        mBind.k.layoutManager = layoutManager3
-        mBind.k.adapter = favoriteCityAdapter
+        mBind.rlFavoriteCity.layoutManager = layoutManager3
+        mBind.rlFavoriteCity.adapter = favoriteCityAdapter
 
-        mBind.d.setOnClickListener(RoutePunctuationSearchClickListener(this,0))
-        mBind.b.setOnClickListener(RoutePunctuationSearchClickListener(this,1))
-        mBind.v.setOnClickListener(RoutePunctuationSearchClickListener(this,2))
+        mBind.ivBackAutomaticPianningToolbarCommon.setOnClickListener(RoutePunctuationSearchClickListener(this,0))
+        mBind.ivAutomaticPlanningRoutes.setOnClickListener(RoutePunctuationSearchClickListener(this,1))
+        mBind.tvMapMyLocation.setOnClickListener(RoutePunctuationSearchClickListener(this,2))
 
            val familySearchBean       = GpsAutomaticPlanningHistorySearchFamilyBean().l()
            val companySearchBean = GpsAutomaticPlanningHistorySearchCompanyBean().l()
-           mBind.t.setOnClickListener(FavoriteLocationClickListener(familySearchBean,this,0))
-           mBind.s.setOnClickListener(FavoriteLocationClickListener(companySearchBean,this,1))
+           mBind.tvMapMeasurementHome.setOnClickListener(FavoriteLocationClickListener(familySearchBean,this,0))
+           mBind.tvMapMeasurementCorporation.setOnClickListener(FavoriteLocationClickListener(companySearchBean,this,1))
 
            val searchCompanyBean2 =    GpsAutomaticPlanningRecordBean().k()
            // This loop only logs. endLatLng is never set before this point in initView, so the
@@ -225,33 +225,33 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
             GpsAutomaticPlanningHistorySearchBean().o(2){it.queryIndex!!}
         searchCityAdapter = SearchMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, searchAllHistoryCityList)
         searchCityAdapter!!.setOnItemClickListener(SearchResultItemClickListener(this,0))
-        mBind.n.adapter = searchCityAdapter
+        mBind.rvIconDituAutomaticPlanningRoutes.adapter = searchCityAdapter
         searchCityAdapter!!.notifyDataSetChanged()
 
         val searchCompanyBean =    GpsAutomaticPlanningRecordBean().o(1){it.queryIndex!!}
-          mBind.r.setOnClickListener(ContactActionListener(searchCompanyBean,0,6,this))
+          mBind.tvMapMeasurementBack.setOnClickListener(ContactActionListener(searchCompanyBean,0,6,this))
 
-        mBind.j.setOnClickListener(RoutePunctuationSearchClickListener(this,3))
+        mBind.rootLayout.setOnClickListener(RoutePunctuationSearchClickListener(this,3))
         // Expanding the view and then clearing focus keeps the field open without showing the
         // keyboard. Focus is handed to the end field (p) at the end of initView.
-        mBind.o.onActionViewExpanded()
-        mBind.o.clearFocus()
+        mBind.svCityAutomaticPianningToolbarCommon.onActionViewExpanded()
+        mBind.svCityAutomaticPianningToolbarCommon.clearFocus()
 
-        mBind.o.setOnQueryTextListener(RoutePunctuationSearchQueryListener2(this))
-        mBind.p.onActionViewExpanded()
-        mBind.p.clearFocus()
+        mBind.svCityAutomaticPianningToolbarCommon.setOnQueryTextListener(RoutePunctuationSearchQueryListener2(this))
+        mBind.svCityAutomaticPianningZhongdian.onActionViewExpanded()
+        mBind.svCityAutomaticPianningZhongdian.clearFocus()
 
-        mBind.p.setOnQueryTextListener(RoutePunctuationSearchQueryListener(this))
+        mBind.svCityAutomaticPianningZhongdian.setOnQueryTextListener(RoutePunctuationSearchQueryListener(this))
         // setQuery with submit=false only fills in the text and does not trigger a search.
-        mBind.o.setQuery(startName,false)
+        mBind.svCityAutomaticPianningToolbarCommon.setQuery(startName,false)
         if(!TextUtils.isEmpty(endName)){
-            mBind.p.setQuery(endName,false)
+            mBind.svCityAutomaticPianningZhongdian.setQuery(endName,false)
         }
         // This listener captures selectedLatLng and secondLatLng as they are now, which is null on
         // first entry, not the values set later by finishWithResult.
-        mBind.g.setOnClickListener(ContactActionListener(this,selectedLatLng,7,secondLatLng))
+        mBind.llAutomaticPianningConvert.setOnClickListener(ContactActionListener(this,selectedLatLng,7,secondLatLng))
         LogConfig.writeLogToFile("endValueTagendValueTag"+searchMode+" ￥"+startName)
-        mBind.p.requestFocus()
+        mBind.svCityAutomaticPianningZhongdian.requestFocus()
         // searchMode is reset to 1 (end field) after setup. The value logged just above is
         // whatever it held before this reset.
         searchMode=1
@@ -280,11 +280,11 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
         // start branch updates startName, startQuery and endQuery only when the address is
         // non-null, while the end branch always assigns endName.
         if(searchMode==1){
-            mBind.p.setQuery(formattedAddress, false)
+            mBind.svCityAutomaticPianningZhongdian.setQuery(formattedAddress, false)
             endName=formattedAddress
             queryText=formattedAddress
         }else{
-            mBind.o.setQuery(formattedAddress, false)
+            mBind.svCityAutomaticPianningToolbarCommon.setQuery(formattedAddress, false)
             if(formattedAddress!=null){
                 startName=formattedAddress
                 startQuery=formattedAddress

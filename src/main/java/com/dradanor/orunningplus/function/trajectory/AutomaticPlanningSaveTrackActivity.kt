@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import app.dispatch.TaggedCallback
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -17,13 +17,13 @@ import com.dradanor.orunningplus.function.main.textRemind.ActivityKeyListener
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ResourceUtils
-import events.EventMessage
+import event.EventMessage
 import fit.FitUtils
 import io.realm.RealmList
 import org.greenrobot.eventbus.ThreadMode
 import progress.ProgressHelper
 import app.resources.StringResources
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import timer.EventSubject
 import java.util.Date
 
@@ -259,7 +259,7 @@ class AutomaticPlanningSaveTrackActivity() :
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetEvent(messageEvent: EventMessage) {
-        if (messageEvent.tag == "end_type_gps_point_punctuation") {
+        if (messageEvent.type == "end_type_gps_point_punctuation") {
             // The point lists arriving with this tag are appended to the current ones, never
             // replacing them.
             val bean = messageEvent.data as GpsAutomaticPlanningBean
@@ -274,7 +274,7 @@ class AutomaticPlanningSaveTrackActivity() :
             }
             LogConfig.log("输出mLabelPointsmLabelPoints${labelPoints}")
 
-        } else if (messageEvent.tag == "end_type_gps_saved_sport_type"){
+        } else if (messageEvent.type == "end_type_gps_saved_sport_type"){
             // The event's type becomes the one shown and kept. Setting typeEditable to false locks
             // it against values from the bean.
             val type=messageEvent.data as Int
@@ -282,14 +282,14 @@ class AutomaticPlanningSaveTrackActivity() :
             typeEditable=false
             LogConfig.log("输出type==${type}")
             sportType=type
-        }else if(messageEvent.tag=="TRAJECTORY_SEND_START"){
+        }else if(messageEvent.type=="TRAJECTORY_SEND_START"){
             // The send timer runs for 20000 ms, which is 20 seconds, and reports through tag 20.
             // It is cancelled when the send-end event arrives.
-            sendTimer = EventSubject(3, 0)
-            sendTimer!!.start(20000L, TaggedCallback(this,20))
-        }else if(messageEvent.tag=="TRAJECTORY_SEND_PROGRESS"){
+            sendTimer = EventSubject()
+            sendTimer!!.schedule(20000L, TaggedCallback(this,20))
+        }else if(messageEvent.type=="TRAJECTORY_SEND_PROGRESS"){
             LogConfig.log("planningBeanplanningBeanTRAJECTORY_SEND_PROGRESS")
-        }else if(messageEvent.tag=="TRAJECTORY_SEND_END"){
+        }else if(messageEvent.type=="TRAJECTORY_SEND_END"){
             // Ending the send closes the progress dialog and stops the timer before opening the
             // details screen.
             if (progressHelper.isShowing()) progressHelper.dismiss()

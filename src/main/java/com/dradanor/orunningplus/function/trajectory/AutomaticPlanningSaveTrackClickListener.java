@@ -14,8 +14,8 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import java.util.Objects;
 
-import event.MessageEvent;
-import eventbus.EventDispatcher;
+import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 import fit.FitUtils;
 import app.resources.StringResources;
 
@@ -38,12 +38,12 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
         AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
         switch (index) {
             case 0:
-                EventDispatcher eventDispatcher = EventDispatcher.getDefault();
+                EventBus eventDispatcher = EventBus.getDefault();
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean = automaticPlanningSaveTrackActivity.planningBean;
                 // Fails fast if there is no planning, before the event is posted and the screen is
                 // closed.
                 Objects.requireNonNull(gpsAutomaticPlanningBean);
-                eventDispatcher.post(new MessageEvent("update_type_gps_point_name_points_save_points", gpsAutomaticPlanningBean));
+                eventDispatcher.post(new EventMessage("update_type_gps_point_name_points_save_points", gpsAutomaticPlanningBean));
                 automaticPlanningSaveTrackActivity.finish();
                 return;
             case 1:

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.maps.model.LatLng
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.AutomaticExitTimePointBean
@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.bean.SelectExitPointBean
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackPointBinding
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ResourceUtils
-import events.EventMessage
+import event.EventMessage
 import fit.FitUtils
 import io.realm.RealmList
 import logging.Logger2
@@ -58,7 +58,7 @@ class AutomaticPlanningSaveTrackPointActivity :
         registerEventBus(this)
         if (getThemeColor()?.globalTextColor != null) {
             val customConfig = AppCustomConfig.getInstance()
-            var isWallMap = Logger2.getInstance().isWallMap()
+            var isWallMap = Logger2.getAppCustomConfig().isCustomThemeColor()
             // With the white theme on a wall map, the title bar keeps its layout colours and only
             // other themes are tinted.
             if (!(getThemeColor()?.themeName == "white" && isWallMap)) {

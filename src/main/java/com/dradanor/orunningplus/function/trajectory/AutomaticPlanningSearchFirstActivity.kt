@@ -43,8 +43,8 @@ import com.vicpin.krealmextensions.k
 import com.vicpin.krealmextensions.l
 import app.dialog.LoadingDialog
 import app.dispatch.TaggedCallback
-import app.event.EventMessage
-import app.log.Logger2
+import event.EventMessage
+import logging.Logger2
 import app.timer.DelayTimer
 import app.weight.detail.SeekBarProgressListener
 import io.realm.RealmList
@@ -302,9 +302,9 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
             val endColor = backGroundColorLists?.get(1)
             val gradientColor = intArrayOf(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor!!)
-                else ContextCompat.getColor(this, com.just.agentweb.R.color.white), // 渐变起始色
+                else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white), // 渐变起始色
                 if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor!!)
-                else ContextCompat.getColor(this, com.just.agentweb.R.color.white), // 渐变结束色
+                else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white), // 渐变结束色
             )
             // 创建GradientDrawable
             val gradientDrawable = GradientDrawable(
@@ -317,7 +317,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
             // white is used.
             val backgroundColor = backGroundColorLists?.get(0)
             mBind.headerBackground.setBackgroundColor(if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor!!)
-            else ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+            else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white))
 
         }
         routePoints = ArrayList<LatLng>()

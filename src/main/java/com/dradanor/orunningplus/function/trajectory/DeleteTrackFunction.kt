@@ -56,8 +56,8 @@ class DeleteTrackFunction(
         }
         (planningBeans.element as MutableCollection<GpsAutomaticPlanningBean?>).remove(item)
         if (planningBeans.element.size < 1) {
-            (activity.mBind as ActivityTrajectoryPlanningDetailsBinding).layoutEmpty.setVisibility(View.VISIBLE)
-            (activity.mBind as ActivityTrajectoryPlanningDetailsBinding).layoutContent.setVisibility(View.GONE)
+            (activity.mBind as ActivityTrajectoryPlanningDetailsBinding).emptyView.setVisibility(View.VISIBLE)
+            (activity.mBind as ActivityTrajectoryPlanningDetailsBinding).connectedLayout.setVisibility(View.GONE)
         }
         activity.adapter?.notifyDataSetChanged()
         // Reassigned after notifying the adapter, with duplicates by name dropped, keeping the

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.trajectory;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.resources.StringResources;
 import sender.TrajectorySender;
 

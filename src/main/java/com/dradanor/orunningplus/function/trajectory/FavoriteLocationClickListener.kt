@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.view.View
 import com.dradanor.orunningplus.OSportApplication
-import events.EventMessage
+import event.EventMessage
 import kotlin.jvm.internal.Ref
 import app.resources.StringResources
 

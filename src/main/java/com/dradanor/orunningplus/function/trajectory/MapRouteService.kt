@@ -6,7 +6,7 @@ import com.google.gson.JsonParser
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.Feature
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.sync.Checksum
 import logging.Logger2
 import network.requestBuilder

@@ -27,14 +27,14 @@ public final class PlanningDetailsRunnable implements Runnable
                 // only switches views.
                 detailsActivity.loadTrackHistory();
                 ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).loadingView.hide();
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).listView.setVisibility(8);
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).rvTrack.setVisibility(8);
                 ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(0);
                 break;
             default:
                 defaultState = TrajectoryPlanningDetailsActivity.DEFAULT_STATE;
                 detailsActivity = this.activity;
                 ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).loadingView.hide();
-                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).listView.setVisibility(8);
+                ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).rvTrack.setVisibility(8);
                 ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(0);
         }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.just.agentweb.R;
+import com.dradanor.orunningplus.R;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.ColorIds;
 import com.dradanor.orunningplus.LayoutIds;

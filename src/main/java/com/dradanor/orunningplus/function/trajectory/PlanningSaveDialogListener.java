@@ -11,12 +11,12 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 import app.callback.DeviceFeatures;
 import app.dispatch.StringBuilderHelper;
 import app.resources.StringResources;
-import config.ConfigHolder;
+import kotlin.Lazy;
 import event.EventMessage;
 import io.realm.RealmList;
 import io.reactivex.internal.util.p_2;
-import launcher.CoroutineLauncher;
-import logger.Logger2;
+import coroutines.CoroutineLauncher;
+import logging.Logger2;
 
 import java.util.Date;
 
@@ -135,7 +135,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         // Posts the same history-refresh event as the cancel path, through a helper instead of a
         // direct post.
         StringBuilderHelper.sendEvent("UPDATE_TYPE_HISTORY_PLANNING2", mr.d.b());
-        ConfigHolder config = UserManager.configHolder;
+        Lazy config = UserManager.configHolder;
 
         // While a Realm update is running, the app stays on this screen and shows a tip instead of
         // opening the details list.

@@ -16,6 +16,6 @@ class ReverseGeocodeResultLambda(val activity: TrajectoryManualPlanningActivity)
         if (activity.sequencer.isShowing()) {
             activity.sequencer.dismiss()
         }
-        activity.mapOverlay?.hide()
+        activity.mapOverlay?.cancel()
     }
 }

@@ -41,9 +41,9 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
                 // A blank bean is handed to the Realm helper; the history list is then reset to an
                 // empty adapter so the screen matches.
                 RealmExtensionsKt.c(new GpsAutomaticPlanningHistorySearchBean(0, (String) null, (String) null, (String) null, (String) null, (String) null, 63, null));
-                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).l.setVisibility(8);
+                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(8);
                 automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
-                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).m.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
+                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
                 RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
                 p_2.k(adapter);
                 adapter.notifyDataSetChanged();
@@ -59,8 +59,8 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
             default:
                 int i4 = AutomaticPlanningRoutePunctuationSearchActivity.defaultFlag;
                 p_2.n(automaticPlanningRoutePunctuationSearchActivity, "this$0");
-                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).a.setVisibility(8);
-                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).r.setCompoundDrawablesWithIntrinsicBounds(0, DrawableIds2.icon_map_collect, 0, 0);
+                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(8);
+                ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).tvMapMeasurementBack.setCompoundDrawablesWithIntrinsicBounds(0, DrawableIds2.icon_map_collect, 0, 0);
                 return;
         }
     }

@@ -41,17 +41,17 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
         if (TextUtils.isEmpty(str) || p_2.d(str, automaticPlanningRoutePunctuationSearchActivity.startName)) {
             Logger2.log("输出输入时激活==" + str);
             automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, null);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).m.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);
             RecyclerView.Adapter adapter = automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter;
             p_2.k(adapter);
             adapter.notifyDataSetChanged();
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).m.setVisibility(8);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).l.setVisibility(0);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setVisibility(8);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(0);
         } else {
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).l.setVisibility(8);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(8);
             AutomaticPlanningRoutePunctuationSearchActivity.searchCity(automaticPlanningRoutePunctuationSearchActivity, str);
             Logger2.log("输出输入时激活=2=" + str);
-            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).m.setVisibility(0);
+            ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setVisibility(0);
         }
         return true;
     }

@@ -171,9 +171,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 if (selectExitPointAdapter != null) {
                     selectExitPointAdapter.showCheck = true;
                 }
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).i.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).g.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).h.setVisibility(0);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeThreeButton.setVisibility(8);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeOneButton.setVisibility(0);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeTwoButton.setVisibility(0);
                 automaticPlanningSaveTrackPointActivity.initExitList();
                 return;
             case 2:
@@ -205,8 +205,8 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 automaticPlanningSaveTrackPointActivity.exitAdapter = new SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout, arrayList6);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivity);
                 linearLayoutManager.setOrientation(1);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).e.setLayoutManager(linearLayoutManager);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).e.setAdapter(automaticPlanningSaveTrackPointActivity.exitAdapter);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).exitPointRecyclerView.setLayoutManager(linearLayoutManager);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).exitPointRecyclerView.setAdapter(automaticPlanningSaveTrackPointActivity.exitAdapter);
                 BaseQuickAdapter baseQuickAdapter = automaticPlanningSaveTrackPointActivity.exitAdapter;
                 if (baseQuickAdapter != null) {
                     baseQuickAdapter.setOnItemClickListener(new PlanningPointClickListener(automaticPlanningSaveTrackPointActivity, 1));
@@ -221,9 +221,9 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     selectExitPointAdapter2.showCheck = false;
                 }
                 automaticPlanningSaveTrackPointActivity.isSaved = false;
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).i.setVisibility(0);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).g.setVisibility(8);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).h.setVisibility(8);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeThreeButton.setVisibility(0);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeOneButton.setVisibility(8);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).typeTwoButton.setVisibility(8);
                 return;
         }
     }

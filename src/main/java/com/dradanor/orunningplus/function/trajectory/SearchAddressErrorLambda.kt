@@ -10,7 +10,7 @@ class SearchAddressErrorLambda(private val activity: TrajectoryManualPlanningAct
         if (activity.sequencer.isShowing()) {
             activity.sequencer.dismiss()
         }
-        activity.mapOverlay?.hide()
+        activity.mapOverlay?.cancel()
 
     }
 }

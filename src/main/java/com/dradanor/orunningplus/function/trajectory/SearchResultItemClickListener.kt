@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningStartEndSearchBean
-import events.EventMessage
+import event.EventMessage
 import logging.Logger2
 
 class SearchResultItemClickListener(private val activity: AutomaticPlanningRoutePunctuationSearchActivity, private val sportType: Int) : f_2 {

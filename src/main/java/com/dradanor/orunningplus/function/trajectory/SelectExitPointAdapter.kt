@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.OplayerDatabase
 import com.dradanor.db.model.DataColorModel
@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.SelectExitPointBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import formatting.Logger2
+import logging.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first

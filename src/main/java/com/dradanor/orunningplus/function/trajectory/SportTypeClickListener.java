@@ -40,51 +40,51 @@ public final class SportTypeClickListener implements View.OnClickListener {
                 automaticPlanningSaveSportTypeActivity2.finish();
                 return;
             case 2:
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType0.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType1.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType2.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType3.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType0.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType1.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType2.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType3.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionUnselected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(0);
                 // Each selection case shows exactly one checked icon and hides its unchecked
                 // partner, and does the reverse for the other three types. The visibility pairs
                 // and sportType must stay in step. Adding a fifth type means touching every case.
                 automaticPlanningSaveSportTypeActivity2.sportType = 0;
                 return;
             case 3:
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType0.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType1.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType2.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType3.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType0.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType1.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType2.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType3.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionSelected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionUnselected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(0);
                 // Action 3 maps to type 1, so the action is always the type plus 2.
                 automaticPlanningSaveSportTypeActivity2.sportType = 1;
                 return;
             case 4:
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType0.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType1.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType2.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType3.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType0.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType1.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType2.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType3.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionSelected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionUnselected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(0);
                 automaticPlanningSaveSportTypeActivity2.sportType = 2;
                 return;
             default:
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType0.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType1.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType2.setVisibility(8);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).checkedType3.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType0.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType1.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType2.setVisibility(0);
-                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).uncheckedType3.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionSelected.setVisibility(8);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionSelected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionUnselected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(0);
+                ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(8);
                 automaticPlanningSaveSportTypeActivity2.sportType = 3;
         }
     }

@@ -28,11 +28,11 @@ import app.marker.CircleDelegate
 import app.marker.MarkerDelegate
 import app.weight.detail.WindowAlphaResetListener
 import app.resources.StringResources
-import subject.EventSubject
+import timer.EventSubject
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.DrawableIds
@@ -558,11 +558,8 @@ class TrajectoryClickListener2(
                             // first-locate tap that had a previous point, and its 10000 ms timeout
                             // fires TaggedCallback code 22 if nothing cancels it first.
                             activity.mapOverlay =
-                                EventSubject(
-                                    3,
-                                    0
-                                )
-                            activity.mapOverlay?.startTimeout(
+                                EventSubject()
+                            activity.mapOverlay?.schedule(
                                 10000L,
                                 TaggedCallback(
                                     activity,

@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
@@ -50,7 +50,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.dispatch.TaggedCallback
 import event.EventMessage
-import eventbus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import io.realm.RealmList
 import logging.Logger2
 import app.marker.CircleDelegate
@@ -63,6 +63,7 @@ import points.PointMarkerHolder
 import app.resources.StringResources
 import app.weight.detail.SeekBarProgressListener
 import java.util.Stack
+import timer.EventSubject
 
 class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPlanningBinding>(),
   OnMapReadyListener,
@@ -112,7 +113,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
   private var unitType: Int = 1
   val pointDataList = arrayListOf<Any>()
   private val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-  var mapOverlay: MarkerDelegate? = null
+  var mapOverlay: EventSubject? = null
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -278,7 +279,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     }
     // Seek bar range is the number of distinct path positions minus one; with an empty list the
     // maximum becomes -1.
-    getMBind().q.max = markerPositions!!.size - 1
+    getMBind().sbInterpunctionDetailedTrajectory.max = markerPositions!!.size - 1
     redrawTrack()
     val distance = getPolylineDistance()
     @Suppress("NAME_SHADOWING") val text =
@@ -300,7 +301,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
           )
         )
       }) + "$distanceUnit"
-    getMBind().j.text = text
+    getMBind().ivSportManualMeasurementMi.text = text
   }
 
   fun drawTrackLine() {
@@ -339,7 +340,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       // Appends without de-duplication, unlike drawPointLines, so repeated calls grow
       // markerPositions and the seek bar maximum.
       markerPositions!!.addAll(linePoints)
-      getMBind().q.max = markerPositions!!.size - 1
+      getMBind().sbInterpunctionDetailedTrajectory.max = markerPositions!!.size - 1
     } else {
       // With no points the whole track and map are reset.
       resetTrack()
@@ -364,7 +365,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
           )
         )
       }) + "$distanceUnit"
-    getMBind().j.text = text
+    getMBind().ivSportManualMeasurementMi.text = text
   }
 
   private fun drawPoints(isClearAll: Boolean = false) {
@@ -427,7 +428,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
           )
         )
       }) + "$distanceUnit"
-    getMBind().j.text = text
+    getMBind().ivSportManualMeasurementMi.text = text
   }
 
   private fun drawPointLines() {
@@ -464,7 +465,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       LogConfig.log("输出showLinepointList2pointList2$= $pointList2")
       LogConfig.log("输出showLinepointList2pointList2markerPositions$= $markerPositions")
       val copiedPoints = ArrayList(pointList2)
-      getMBind().q.max = markerPositions!!.size - 1
+      getMBind().sbInterpunctionDetailedTrajectory.max = markerPositions!!.size - 1
     }
     // Only points whose flag is true are added, and each position at most once, so markerPositions
     // stays a set of visible path points in insertion order.
@@ -501,7 +502,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
           )
         )
       }) + "$distanceUnit"
-    getMBind().j.text = text
+    getMBind().ivSportManualMeasurementMi.text = text
   }
 
   private fun redrawTrack() {
@@ -554,7 +555,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
 
   override fun onMapReady(mapController: MapController) {
     this.map = mapController
-    val mapView = getMBind().e as View
+    val mapView = getMBind().flMapTrajectory as View
     // Looks up the zoom controls by view id 1 and hides the sibling with id 2; this throws if the
     // map view has no such children.
     val zoomInView = mapView.findViewById<View>(Integer.parseInt("1")).parent as View
@@ -646,27 +647,27 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     mapFragment.getMapAsync(MapReadyCallback(this@TrajectoryManualPlanningActivity, 4))
 
     if (themeColor?.getTextColor() != null) {
-      val isLightThemeMode = Logger2.themeMode().isLight()
+      val isLightThemeMode = Logger2.getAppCustomConfig().isCustomThemeColor()
       // Custom theme colours are skipped for the white theme in light mode, where the layout
       // defaults apply.
       if (!(themeColor?.getThemeName() == "white" && isLightThemeMode)) {
-        getMBind().f.c.setBackgroundColor(AppUtils.toColor(themeColor?.getBackgroundColor()))
-        getMBind().f.d.setTextColor(AppUtils.toColor(themeColor?.getTitleColor()))
-        getMBind().j.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().w.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().x.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().v.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().y.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().u.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().s.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().r.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().t.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().n.setBackgroundColor(AppUtils.toColor(themeColor?.getBackgroundColor()))
-        getMBind().o.setBackgroundColor(AppUtils.toColor(themeColor?.getBackgroundColor()))
+        getMBind().includeToolbar.container.setBackgroundColor(AppUtils.toColor(themeColor?.getBackgroundColor()))
+        getMBind().includeToolbar.title.setTextColor(AppUtils.toColor(themeColor?.getTitleColor()))
+        getMBind().ivSportManualMeasurementMi.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
+        getMBind().tvMapMeasurementBackTrajectory.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
+        getMBind().tvMapMeasurementBackTrajectoryRedo.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
+        getMBind().tvMapMeasurementAddTrajectory.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
+        getMBind().tvMapMeasurementPointTrajectory.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
+        getMBind().tvLatitude.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
+        getMBind().tvLatlngLatTrajectoryUnit.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
+        getMBind().tvLongitude.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
+        getMBind().tvLatlngLngUnit.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
+        getMBind().llLanlngAutomaticPlanningMeasurementBottom.setBackgroundColor(AppUtils.toColor(themeColor?.getBackgroundColor()))
+        getMBind().llLanlngTrajectory.setBackgroundColor(AppUtils.toColor(themeColor?.getBackgroundColor()))
       }
     }
     if (!(themeColor?.getIconColor() == "" || themeColor?.getThemeName() == "white")) {
-      getMBind().f.a.setColorFilter(
+      getMBind().includeToolbar.backImage.setColorFilter(
         getParseColor(
           themeColor?.getIconColor(),
           R.color.white
@@ -689,9 +690,9 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         )
       val gradientDrawable =
         GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-      getMBind().p.background = gradientDrawable
+      getMBind().rlRoot.background = gradientDrawable
     } else {
-      getMBind().p.setBackgroundColor(
+      getMBind().rlRoot.setBackgroundColor(
         getParseColor(
           getBackGroundColorLists()?.get(0),
           R.color.white
@@ -731,21 +732,21 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       // 8192 is the light status bar flag, giving dark status bar icons in day mode.
       window.decorView.systemUiVisibility = 8192
     }
-    getMBind().f.d.text = OSportApplication.getContext().resources.getString(StringResources.rp_manual_plan)
-    getMBind().f.a.setOnClickListener(TrajectoryClickListener2(this, 0))
-    getMBind().g.setOnClickListener(TrajectoryClickListener2(this, 4))
-    getMBind().h.setOnClickListener(TrajectoryClickListener2(this, 5))
-    getMBind().a.setOnClickListener(TrajectoryClickListener2(this, 6))
-    getMBind().i.setOnClickListener(TrajectoryClickListener2(this, 7))
-    getMBind().w.setOnClickListener(TrajectoryClickListener2(this, 8))
-    getMBind().x.setOnClickListener(TrajectoryClickListener2(this, 9))
-    getMBind().v.setOnClickListener(TrajectoryClickListener2(this, 10))
-    getMBind().y.setOnClickListener(TrajectoryClickListener2(this, 11))
-    getMBind().k.setOnClickListener(TrajectoryClickListener2(this, 12))
-    getMBind().m.setOnClickListener(TrajectoryClickListener2(this, 1))
-    getMBind().l.setOnClickListener(TrajectoryClickListener2(this, 2))
-    getMBind().b.setOnClickListener(TrajectoryClickListener2(this, 3))
-    getMBind().q.setOnSeekBarChangeListener(SeekBarProgressListener(this, 3))
+    getMBind().includeToolbar.title.text = OSportApplication.getContext().resources.getString(StringResources.rp_manual_plan)
+    getMBind().includeToolbar.backImage.setOnClickListener(TrajectoryClickListener2(this, 0))
+    getMBind().ivCejuStraightLine.setOnClickListener(TrajectoryClickListener2(this, 4))
+    getMBind().ivCurve.setOnClickListener(TrajectoryClickListener2(this, 5))
+    getMBind().cvIconDitu.setOnClickListener(TrajectoryClickListener2(this, 6))
+    getMBind().ivSportManualBtnXiazai.setOnClickListener(TrajectoryClickListener2(this, 7))
+    getMBind().tvMapMeasurementBackTrajectory.setOnClickListener(TrajectoryClickListener2(this, 8))
+    getMBind().tvMapMeasurementBackTrajectoryRedo.setOnClickListener(TrajectoryClickListener2(this, 9))
+    getMBind().tvMapMeasurementAddTrajectory.setOnClickListener(TrajectoryClickListener2(this, 10))
+    getMBind().tvMapMeasurementPointTrajectory.setOnClickListener(TrajectoryClickListener2(this, 11))
+    getMBind().ivSportManualPlanning.setOnClickListener(TrajectoryClickListener2(this, 12))
+    getMBind().ivSportManualPlanningEnitTrajectory.setOnClickListener(TrajectoryClickListener2(this, 1))
+    getMBind().ivSportManualPlanningAutomaticTrajectory.setOnClickListener(TrajectoryClickListener2(this, 2))
+    getMBind().cvIconZhongxin.setOnClickListener(TrajectoryClickListener2(this, 3))
+    getMBind().sbInterpunctionDetailedTrajectory.setOnSeekBarChangeListener(SeekBarProgressListener(this, 3))
   }
 
   override fun initData() {

@@ -13,7 +13,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.google.android.gms.maps.model.MarkerOptions
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
@@ -71,9 +71,9 @@ class TrajectoryMenuClickListener(
                 activity.startActivity(targetIntent)
             }
             6 -> {
-                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).c.visibility =
+                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).cvLanlng.visibility =
                     View.GONE
-                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).d.visibility =
+                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).seekBarLayout.visibility =
                     View.VISIBLE
                 // Removing the info-window marker is a no-op when none has been added.
                 activity.infoWindow?.remove()
@@ -83,9 +83,9 @@ class TrajectoryMenuClickListener(
                 kotlin.jvm.internal.j_2.C(activity.mapCenter, 15f)
             )
             4 -> {
-                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).c.visibility =
+                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).cvLanlng.visibility =
                     View.VISIBLE
-                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).d.visibility =
+                (activity.mBind as ActivityAutomaticPlanningDetailedHistoryBinding).seekBarLayout.visibility =
                     View.INVISIBLE
                 // Any old marker is removed before a new one is added, so at most one such marker
                 // is kept in infoWindow.

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
@@ -89,7 +89,7 @@ class TrajectoryPlanningActivity :
                 this, 2
             )
         )
-        mBind.recordEntry.setOnClickListener(
+        mBind.ivRight.setOnClickListener(
             TrajectoryPlanningClickListener(
                 this, 3
             )

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.AppUtils;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import app.constants.AppConstants;
 import app.resources.StringResources;
 

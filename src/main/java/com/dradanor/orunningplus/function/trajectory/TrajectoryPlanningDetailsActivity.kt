@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
@@ -50,12 +50,12 @@ class TrajectoryPlanningDetailsActivity :
         EventBus.getDefault().post(EventMessage("TRAJECTORY_SEND_START"))
         // The timer is created even when disconnected so onDestroy can always cancel it, but it is
         // started only when connected.
-        timeoutTimer = EventSubject(3, 0)
+        timeoutTimer = EventSubject()
         if (RealmUpdateManager.getInstance().isDeviceConnected()) {
             mBind.connectedLayout.visibility = View.VISIBLE
             mBind.disconnectedLayout.visibility = View.GONE
             // Gives the device 20 s (20000 ms) to answer before the tagged callback (24) runs.
-            timeoutTimer!!.start(20000L, TaggedCallback(this, 24))
+            timeoutTimer!!.schedule(20000L, TaggedCallback(this, 24))
         }else{
             mBind.connectedLayout.visibility = View.GONE
             mBind.disconnectedLayout.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class TrajectoryPlanningDetailsActivity :
         // An empty result shows the empty layout and no adapter is attached.
         if (data.isNotEmpty()) {
             mBind.rvTrack.visibility = View.VISIBLE
-            mBind.emptyLayout.visibility = View.GONE
+            mBind.emptyView.visibility = View.GONE
             adapter = MyTrackHistoryAdapter(
                 LayoutIds.item_automatic_planning_my_track_layout,
                 data
@@ -150,7 +150,7 @@ class TrajectoryPlanningDetailsActivity :
                     this
                 )
         } else {
-            mBind.emptyLayout.visibility = View.VISIBLE
+            mBind.emptyView.visibility = View.VISIBLE
             mBind.rvTrack.visibility = View.GONE
         }
     }
@@ -161,7 +161,7 @@ class TrajectoryPlanningDetailsActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvan(message: EventMessage) {
-        if (message.action == "device_track_record_return") {
+        if (message.type == "device_track_record_return") {
             Companions.log("轨迹记录返回")
             runOnUiThread {
                 loadTrackHistory()

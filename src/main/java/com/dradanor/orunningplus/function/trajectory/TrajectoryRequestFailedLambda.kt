@@ -11,7 +11,7 @@ class TrajectoryRequestFailedLambda(private val activity: TrajectoryManualPlanni
         if (activity.sequencer.isShowing()) {
             activity.sequencer.dismiss()
         }
-        activity.mapOverlay?.hide()
+        activity.mapOverlay?.cancel()
         // Resetting unitType to 0 reverses the 1 set on success. The overlay and dialog are closed
         // before the toast.
         activity.unitType = 0

@@ -15,7 +15,7 @@ class TrajectoryResponseLambda(private val activity: TrajectoryManualPlanningAct
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        activity.mapOverlay?.hide()
+        activity.mapOverlay?.cancel()
         if (activity.sequencer.isShowing()) {
             activity.sequencer.dismiss()
         }

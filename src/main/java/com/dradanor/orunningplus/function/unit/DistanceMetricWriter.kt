@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.function.unit
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import realmdb.RealmWriteScope
-import storage.RealmCopier
+import io.realm.kotlin.MutableRealm as RealmWriteScope
+import app.reflect.ModelWriter as RealmCopier
 
 /**
  * Write block for the unit log; it records an old value of "km" and a new value of "ft" under

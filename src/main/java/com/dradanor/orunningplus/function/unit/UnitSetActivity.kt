@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityUnitSetBinding
@@ -13,10 +13,10 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import helpers.AppHelper
 import logging.Logger2
-import res.R as RU
+import com.dradanor.orunningplus.R as RU
 
 /**
  * Lets the user pick the distance unit (SharedPrefs "CURR_UNIT", 0 by default) and the temperature
@@ -46,7 +46,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
         mBind!!.tvDegreesFahrenheitTag.setOnClickListener(UnitOptionClickListener(this, 3))
         //主题色
         if (getThemeColor()?.globalTextColor != null) {
-            val isAppConfigEnabled = Logger2.getAppConfig().isEnabled()
+            val isAppConfigEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar is recolored unless the theme is "white" with the app config enabled; an
             // empty or null nav color falls back to white.
             if (getThemeColor()?.themeName != "white" || !isAppConfigEnabled) {

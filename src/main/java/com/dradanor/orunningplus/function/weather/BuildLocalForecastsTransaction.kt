@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weather
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.bean.WeatherMethodTwoBean
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
 
 /**

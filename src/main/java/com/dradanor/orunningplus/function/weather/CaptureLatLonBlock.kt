@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
 
 class CaptureLatLonBlock(

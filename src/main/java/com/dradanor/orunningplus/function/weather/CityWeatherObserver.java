@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx observer that turns one city weather response into a NewWeatherDataModel.
  */
-public final class CityWeatherObserver implements io.reactivex.rxjava3.core.a0_2 {
+public final class CityWeatherObserver implements io.reactivex.rxjava3.core.Observer {
     public final Function0 onFailure;
 
     public final Function1 onSuccess;

@@ -5,9 +5,9 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.WeatherEntity
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
-import com.dradanor.orunningplus.RemoteConfig
+import app.config.RemoteConfig
 import go.e_2
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable
 import api.WeatherApiService
 import net.GeocodeUrlChecker
 import un.c
@@ -25,7 +25,7 @@ internal class FetchCurrentWeatherAction2(
     private val onSuccess: (NewWeatherDataModel?) -> Unit
 ) : (String) -> Unit {
     override fun invoke(key: String) {
-        var observable: t_2<WeatherEntity>
+        var observable: Observable<WeatherEntity>
         // An empty key never reaches the network and fails immediately.
         if (key.isNotEmpty()) {
             // A blank or malformed remote URL makes URL() throw; runCatching turns that into null

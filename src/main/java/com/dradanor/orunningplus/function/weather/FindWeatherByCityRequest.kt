@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.InstanceFactory
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
-import config.RemoteConfig
+import app.config.RemoteConfig
 import geocode.GeocodeUrlChecker
 import logging.Logger2
 import java.net.URL

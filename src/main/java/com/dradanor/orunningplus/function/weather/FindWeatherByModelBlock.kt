@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
 import app.reflect.ModelWriter
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class FindWeatherByModelBlock(
     private val model: NewWeatherDataModel

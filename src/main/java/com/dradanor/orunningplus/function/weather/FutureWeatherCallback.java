@@ -4,7 +4,7 @@ import com.dradanor.db.model.NewWeatherDataModel;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.TimeUtils;
-import core.PreferenceStore;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 
@@ -71,7 +71,7 @@ public final class FutureWeatherCallback implements Callback {
                     WeatherRepository.parseMethodTwoForecast(weatherRepository, string, model, function1, function0);
                 }
                 long currentTime = TimeUtils.dateUtils.getCurrentTime();
-                PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+                Lazy preferenceStore = SharedPrefUtils.prefs;
                 // The sync time is written after parsing, so a parse that throws leaves the
                 // previous value.
                 SharedPrefUtils.putValue(currentTime, "FUTURE_WEATHER_SYNC_TIME");

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.orunningplus.bean.WeatherForecastEntiy
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 
 /**

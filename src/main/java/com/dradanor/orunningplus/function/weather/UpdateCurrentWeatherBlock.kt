@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
 import io.realm.kotlin.internal.m3_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class UpdateCurrentWeatherBlock(
     private val currWeather: NewWeatherDataModel,

@@ -11,8 +11,8 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import app.constants.WeatherCodes;
-import core.PreferenceStore;
-import database.RealmDatabase;
+import kotlin.Lazy;
+import io.realm.kotlin.Realm;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 import logging.Logger2;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rx observer for the current city weather that saves it, passes it on and records the sync time.
  */
-public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.a0_2 {
+public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Observer {
     public final Function0 onFailure;
 
     public final Function1 onSuccess;
@@ -160,7 +160,7 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.a0
                 localWeatherModel.setWeatherDescribe(String.valueOf(((WeatherEntity.WeatherBean) weatherList.get(0)).getDescription()));
             }
         }
-        RealmDatabase realm = DatabaseHolder.db;
+        Realm realm = DatabaseHolder.db;
         // With no database handle this throws, so neither onSuccess nor the sync time update is
         // reached.
         if (realm == null) {
@@ -174,7 +174,7 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.a0
         NewWeatherDataModel newModel = WeatherRepository.toNewWeatherModel(localWeatherModel, true, currentDate);
         this.onSuccess.invoke(newModel);
         long currentTime = TimeUtils.dateUtils.getCurrentTime();
-        PreferenceStore preferenceStore = SharedPrefUtils.prefs;
+        Lazy preferenceStore = SharedPrefUtils.prefs;
         // The sync time is stored only after onSuccess returns.
         SharedPrefUtils.putValue(currentTime, "WEATHER_SYNC_TIME");
     }

@@ -18,8 +18,8 @@ import com.dradanor.orunningplus.function.appNotification.ContactActionListener
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import common.DateUtils
-import database.RealmWriteScope
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import app.resources.StringResources
@@ -80,7 +80,7 @@ class WeatherItemBinder(
                 holder.d(ViewIds.send_flag_bt, false)
                 var defColor = "#7b8ea0"
                 holder.getView<CardView>(ViewIds.cv_bg).setCardBackgroundColor(
-                    if ("" == defColor || TextUtils.isEmpty(defColor)) com.just.agentweb.R.color.white else Color.parseColor(defColor)
+                    if ("" == defColor || TextUtils.isEmpty(defColor)) com.dradanor.orunningplus.R.color.white else Color.parseColor(defColor)
                 )
 
                 var cityId = item!!.cityId
@@ -193,7 +193,7 @@ class WeatherItemBinder(
                 if (!item!!.isGps && !item!!.isCurrentSendWeather) {
                     var defColor = "#7b8ea0"
                     holder.getView<CardView>(ViewIds.cv_bg).setCardBackgroundColor(
-                        if ("" == defColor || TextUtils.isEmpty(defColor)) com.just.agentweb.R.color.white else Color.parseColor(defColor)
+                        if ("" == defColor || TextUtils.isEmpty(defColor)) com.dradanor.orunningplus.R.color.white else Color.parseColor(defColor)
                     )
 
 

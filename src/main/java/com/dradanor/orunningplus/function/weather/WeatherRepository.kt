@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.constants.WeatherCodes
 import app.db.DatabaseHolder
 import io.realm.kotlin.MutableRealm
@@ -33,7 +33,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import time.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 
 class WeatherRepository {
 

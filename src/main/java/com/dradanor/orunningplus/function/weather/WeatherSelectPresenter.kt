@@ -4,14 +4,14 @@ import android.location.Location
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.utils.AppUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
 import kotlin.jvm.internal.Ref
 import logging.Logger2
 import mvp.MvpPresenter
 import app.sorting.RecordComparator
-import util.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 
 class WeatherSelectPresenter : MvpPresenter {
     /**

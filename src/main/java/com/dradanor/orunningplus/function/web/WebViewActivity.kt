@@ -13,7 +13,7 @@ import app.constants.AppConstants
 import com.obvelio.fundo.dfu.DfuUtils
 import com.google.android.gms.internal.measurement.r4_2
 import com.just.agentweb.AgentWeb
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -205,7 +205,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         if (getThemeColor()?.globalTextColor != null) {
             val appCustomConfig = AppCustomConfig.instanceLazy
             // With logging enabled and the white theme, the toolbar keeps its layout colours.
-            if(Logger2.getConfig().isEnabled()
+            if(Logger2.getAppCustomConfig().isCustomThemeColor()
                 && getThemeColor()?.themeName == "white"){
 
             }else{

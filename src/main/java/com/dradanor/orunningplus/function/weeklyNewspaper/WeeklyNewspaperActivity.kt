@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.material.tabs.TabLayout
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.SleepModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.ColorIds
@@ -99,7 +99,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         val path = UserDataRepository.getUserInfo().iconPath
         // An empty path skips loading, leaving the view as it is.
         if (path != "") {
-            Glide.with(this).load(path).into(mBind.b)
+            Glide.with(this).load(path).into(mBind.ivImage)
         }
     }
 
@@ -109,9 +109,9 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
     fun gender() {
         // gender 1 clears the selected state; any other value sets it.
         if (UserDataRepository.getUserInfo().gender==1) {
-            mBind.e.isSelected = false
+            mBind.ivWeeklySleep.isSelected = false
         } else {
-            mBind.e.isSelected = true
+            mBind.ivWeeklySleep.isSelected = true
         }
     }
 
@@ -132,11 +132,11 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
     @RequiresApi(23)
     override fun initView() {
         initToolbar(
-            mBind.a,
+            mBind.includeToolbar,
             OSportApplication.getContext().resources.getString(StringResources.weekly_health_report),
             true
         )
-        mBind.a.b.visibility = View.VISIBLE
+        mBind.includeToolbar.rightImage.visibility = View.VISIBLE
         mPresenter = WeeklyNewspaperPresenter()
         mPresenter.attachView(this)//依附presenter
         mPresenter.getHeadPortrait("输出")//获取头像
@@ -388,11 +388,11 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         val simpleDateFormat = SimpleDateFormat("MM/dd")
         val sunday1 = simpleDateFormat.format(sundayLastWeek)
         val sundayLastWeek1 = simpleDateFormat.format(mondayLastWeek)
-        mBind.G.text = sunday1 + "-" + sundayLastWeek1
-        mBind.E.text = totalStep.toString() + ""
-        mBind.B.text = BitmapTinter.round(totalDistance.toDouble())
+        mBind.tvWeeksTime.text = sunday1 + "-" + sundayLastWeek1
+        mBind.tvWeeklyStep.text = totalStep.toString() + ""
+        mBind.tvWeeklyDistance.text = BitmapTinter.round(totalDistance.toDouble())
             .toString() + ""
-        mBind.z.text = BitmapTinter.round(totalCalories.toDouble())
+        mBind.tvWeeklyCalories.text = BitmapTinter.round(totalCalories.toDouble())
             .toString() + ""
 
         // The pager is looked up here, so layoutInflaterView must run after this method or its
@@ -422,33 +422,33 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
      */
     fun getWeeksMore() {
         if (totalCaloriesLastWeek > totalCalories) {
-            mBind.A.text = BitmapTinter.round((totalCaloriesLastWeek - totalCalories).toDouble())
+            mBind.tvWeeklyCaloriesUp.text = BitmapTinter.round((totalCaloriesLastWeek - totalCalories).toDouble())
 
                 .toString() + ""
-            mBind.c.isSelected = false
+            mBind.ivWeeklyCaloriesUp.isSelected = false
 
         } else {
-            mBind.A.text = BitmapTinter.round((totalCalories - totalCaloriesLastWeek).toDouble())
+            mBind.tvWeeklyCaloriesUp.text = BitmapTinter.round((totalCalories - totalCaloriesLastWeek).toDouble())
 
                 .toString() + ""
-            mBind.c.isSelected = true
+            mBind.ivWeeklyCaloriesUp.isSelected = true
         }
         if (totalStepLastWeek > totalStep) {
-            mBind.F.text = (totalStepLastWeek - totalStep).toString() + ""
-            mBind.f.isSelected = false
+            mBind.tvWeeklyStepUp.text = (totalStepLastWeek - totalStep).toString() + ""
+            mBind.ivWeeklyStepUp.isSelected = false
         } else {
-            mBind.F.text = (totalStep - totalStepLastWeek).toString() + ""
-            mBind.f.isSelected = true
+            mBind.tvWeeklyStepUp.text = (totalStep - totalStepLastWeek).toString() + ""
+            mBind.ivWeeklyStepUp.isSelected = true
         }
         if (totalDistanceLastWeek > totalDistance) {
-            mBind.C.text = BitmapTinter.round((totalDistanceLastWeek - totalDistance).toDouble())
+            mBind.tvWeeklyDistanceUp.text = BitmapTinter.round((totalDistanceLastWeek - totalDistance).toDouble())
                 .toString() + ""
-            mBind.d.isSelected = false
+            mBind.ivWeeklyDistanceUp.isSelected = false
         } else {
-            mBind.C.text = BitmapTinter.round((totalDistance - totalDistanceLastWeek).toDouble())
+            mBind.tvWeeklyDistanceUp.text = BitmapTinter.round((totalDistance - totalDistanceLastWeek).toDouble())
 
                 .toString() + ""
-            mBind.d.isSelected = true
+            mBind.ivWeeklyDistanceUp.isSelected = true
         }
     }
 
@@ -612,10 +612,10 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         // avgSleep is minutes, e.g. 450 shows "7 h 30 min"; zero is handled on its own so the deep
         // ratio never divides by zero.
         if(avgSleep==0){
-            mBind.D.text =0.toString() + " " + timeUnit + " " + 0.toString() + " " + minute//小时
-            mBind.x.text="0%"
+            mBind.tvWeeklySleep.text =0.toString() + " " + timeUnit + " " + 0.toString() + " " + minute//小时
+            mBind.tvWeekSleppPercentage.text="0%"
         }else {
-            mBind.D.text =
+            mBind.tvWeeklySleep.text =
                 (avgSleep / 60).toString() + " " + timeUnit + " " + avgSleep.rem(60)
                     .toString() + " " + minute//小时
             val progress: Double =
@@ -623,7 +623,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
 
             // The ratio is rounded first and then scaled, e.g. 120 deep of 450 total is 0.27,
             // shown as "26%" or "27%" depending on how round truncates.
-            mBind.x.text = progress.let { BitmapTinter.round(it) }.times(100).toInt().toString() + "%"
+            mBind.tvWeekSleppPercentage.text = progress.let { BitmapTinter.round(it) }.times(100).toInt().toString() + "%"
         }
 
     }
@@ -739,21 +739,21 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         // Zero is shown as "00 : 00"; a true average of exactly midnight looks the same as no
         // data.
         if (avgSleepAverage == 0) {
-            mBind.y.text = 0.toString() + "0 : " + 0.toString() + "0 "
+            mBind.tvWeeklyAverageSleep.text = 0.toString() + "0 : " + 0.toString() + "0 "
         } else if (avgSleepAverage < 0) {//如果是负数
             if ((avgSleepAverage + 1440) < 600 && ((avgSleepAverage + 1440).rem(60) > 10)) {
-                mBind.y.text = "0 " + (avgSleepAverage + 1440).div(60)
+                mBind.tvWeeklyAverageSleep.text = "0 " + (avgSleepAverage + 1440).div(60)
                     .toString() + " : " + (avgSleepAverage + 1440).rem(60).toString()
             } else if ((avgSleepAverage + 1440) < 600 && ((avgSleepAverage + 1440 + 1440).rem(60)) < 10) {
-                mBind.y.text = "0 " + (avgSleepAverage + 1440 + 1440).div(60)
+                mBind.tvWeeklyAverageSleep.text = "0 " + (avgSleepAverage + 1440 + 1440).div(60)
                     .toString() + " : 0 " + (avgSleepAverage + 1440).rem(60)
                     .toString()
             } else if ((avgSleepAverage + 1440) > 600 && ((avgSleepAverage + 1440 + 1440).rem(60)) < 10) {
-                mBind.y.text = (avgSleepAverage + 1440).div(60)
+                mBind.tvWeeklyAverageSleep.text = (avgSleepAverage + 1440).div(60)
                     .toString() + " : 0 " + (avgSleepAverage + 1440).rem(60)
                     .toString() + " "
             } else {
-                mBind.y.text = (avgSleepAverage + 1440).div(60)
+                mBind.tvWeeklyAverageSleep.text = (avgSleepAverage + 1440).div(60)
                     .toString() + " : " + (avgSleepAverage + 1440).rem(60).toString() + " "
             }
 
@@ -761,18 +761,18 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
             // Times before 10:00 get a leading "0 "; minutes below 10 get a "0 " before them, e.g.
             // 425 shows "0 7 : 0 5".
             if (avgSleepAverage < 600 && (avgSleepAverage.rem(60) > 10)) {
-                mBind.y.text = "0 " + avgSleepAverage.div(60)
+                mBind.tvWeeklyAverageSleep.text = "0 " + avgSleepAverage.div(60)
                     .toString() + " : " + avgSleepAverage.rem(60).toString()
             } else if (avgSleepAverage < 600 && (avgSleepAverage.rem(60) < 10)) {
-                mBind.y.text = "0 " + avgSleepAverage.div(60)
+                mBind.tvWeeklyAverageSleep.text = "0 " + avgSleepAverage.div(60)
                     .toString() + " : 0 " + (avgSleepAverage).rem(60)
                     .toString()
             } else if (avgSleepAverage > 600 && ((avgSleepAverage).rem(60)) < 10) {
-                mBind.y.text = avgSleepAverage.div(60)
+                mBind.tvWeeklyAverageSleep.text = avgSleepAverage.div(60)
                     .toString() + " : 0 " + avgSleepAverage.rem(60)
                     .toString() + " "
             } else {
-                mBind.y.text = avgSleepAverage.div(60)
+                mBind.tvWeeklyAverageSleep.text = avgSleepAverage.div(60)
                     .toString() + " : " + avgSleepAverage.rem(60).toString() + " "
             }
         }
@@ -788,21 +788,21 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         // Wake minutes are never negative, so only the zero case and the four padding cases are
         // needed, as in initBarCharAverage.
         if (avgSleepWake == 0) {
-            mBind.u.text = 0.toString() + "0 : " + 0.toString() + "0 "
+            mBind.tvSleeplyWakeUp.text = 0.toString() + "0 : " + 0.toString() + "0 "
         } else {
             if (avgSleepWake < 600 && (avgSleepWake.rem(60) > 10)) {
-                mBind.u.text = "0 " + avgSleepWake.div(60)
+                mBind.tvSleeplyWakeUp.text = "0 " + avgSleepWake.div(60)
                     .toString() + " : " + avgSleepWake.rem(60).toString()
             } else if (avgSleepWake < 600 && (avgSleepWake.rem(60) < 10)) {
-                mBind.u.text = "0 " + avgSleepWake.div(60)
+                mBind.tvSleeplyWakeUp.text = "0 " + avgSleepWake.div(60)
                     .toString() + " : 0 " + avgSleepWake.rem(60)
                     .toString()
             } else if (avgSleepWake > 600 && ((avgSleepWake).rem(60)) < 10) {
-                mBind.u.text = avgSleepWake.div(60)
+                mBind.tvSleeplyWakeUp.text = avgSleepWake.div(60)
                     .toString() + " : 0 " + avgSleepWake.rem(60)
                     .toString() + " "
             } else {
-                mBind.u.text = avgSleepWake.div(60)
+                mBind.tvSleeplyWakeUp.text = avgSleepWake.div(60)
                     .toString() + " : " + avgSleepWake.rem(60).toString() + " "
             }
         }
@@ -816,7 +816,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
     fun share() {
         // Shared with the dialog listener so it can keep state between clicks on the same screen.
         val isShare = AtomicReference<Any?>()
-        mBind.a.b.setOnClickListener {
+        mBind.includeToolbar.rightImage.setOnClickListener {
             val dialog = getDialog(
                 this, ResourceUtils.getString(StringResources.reminder),
                 ResourceUtils.getString(StringResources.leave_app_share_tip)
@@ -938,41 +938,41 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         if (getThemeColor()?.globalTextColor != null) {
             GoalUiHelper.applyWeeklyTextColor(
                 getThemeColor()?.globalTextColor,
-                mBind.p,
+                mBind.tvSleep,
                 this
             )
             GoalUiHelper.applyWeeklyTextColor(
-                getThemeColor()?.grayTextColor, mBind.q, this
+                getThemeColor()?.grayTextColor, mBind.tvSleep1, this
 
             )
             GoalUiHelper.applyWeeklyTextColor(
                 getThemeColor()?.grayTextColor,
-                mBind.r,
+                mBind.tvSleep2,
                 this
             )
 
             GoalUiHelper.applyWeeklyTextColor(
                 getThemeColor()?.grayTextColor,
-                mBind.s,
+                mBind.tvSleep3,
                 this
             )
             GoalUiHelper.applyWeeklyTextColor(
                 getThemeColor()?.grayTextColor,
-                mBind.t,
+                mBind.tvSleep4,
                 this
             )
 
             GoalUiHelper.applyWeeklyTextColor(
-                getThemeColor()?.globalTextColor, mBind.D, this
+                getThemeColor()?.globalTextColor, mBind.tvWeeklySleep, this
             )
 
             GoalUiHelper.applyWeeklyTextColor(
-                getThemeColor()?.globalTextColor, mBind.x, this
+                getThemeColor()?.globalTextColor, mBind.tvWeekSleppPercentage, this
             )
             GoalUiHelper.applyWeeklyTextColor(
-                getThemeColor()?.globalTextColor, mBind.y, this
+                getThemeColor()?.globalTextColor, mBind.tvWeeklyAverageSleep, this
             )
-            mBind.u.setTextColor(
+            mBind.tvSleeplyWakeUp.setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
@@ -982,63 +982,63 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
             if (getThemeColor()?.themeName != "white") {
 
                 GoalUiHelper.applyWeeklyTextColor(
-                    getThemeColor()?.globalTextColor, mBind.o, this
+                    getThemeColor()?.globalTextColor, mBind.tvKm2, this
 
                 )
                 GoalUiHelper.applyWeeklyTextColor(
                     getThemeColor()?.globalTextColor,
-                    mBind.A,
+                    mBind.tvWeeklyCaloriesUp,
                     this
                 )
                 GoalUiHelper.applyWeeklyTextColor(
-                    getThemeColor()?.globalTextColor, mBind.m, this
+                    getThemeColor()?.globalTextColor, mBind.tvKcal2, this
 
                 )
                 GoalUiHelper.applyWeeklyTextColor(
-                    getThemeColor()?.globalTextColor, mBind.F, this
+                    getThemeColor()?.globalTextColor, mBind.tvWeeklyStepUp, this
                 )
                 GoalUiHelper.applyWeeklyTextColor(
                     getThemeColor()?.globalTextColor,
-                    mBind.w,
+                    mBind.tvSteps2,
                     this
                 )
                 GoalUiHelper.applyWeeklyTextColor(
                     getThemeColor()?.globalTextColor,
-                    mBind.B,
+                    mBind.tvWeeklyDistance,
                     this
                 )
                 GoalUiHelper.applyWeeklyTextColor(
                     getThemeColor()?.globalTextColor,
-                    mBind.C,
+                    mBind.tvWeeklyDistanceUp,
                     this
                 )
                 GoalUiHelper.applyWeeklyTextColor(
                     getThemeColor()?.globalTextColor,
-                    mBind.n,
+                    mBind.tvKm,
                     this
                 )
                 GoalUiHelper.applyWeeklyTextColor(
                     getThemeColor()?.globalTextColor,
-                    mBind.z,
+                    mBind.tvWeeklyCalories,
                     this
                 )
                 GoalUiHelper.applyWeeklyTextColor(
-                    getThemeColor()?.globalTextColor, mBind.l, this
+                    getThemeColor()?.globalTextColor, mBind.tvKcal, this
                 )
                 GoalUiHelper.applyWeeklyTextColor(
-                    getThemeColor()?.globalTextColor, mBind.E, this
+                    getThemeColor()?.globalTextColor, mBind.tvWeeklyStep, this
                 )
 
-                mBind.v.setTextColor(
+                mBind.tvSteps.setTextColor(
                     AppUtils.parseColor(
                         getThemeColor()?.globalTextColor
                     )
                 )
-                val isEnabled = Logger2.getConfig().isEnabled()
+                val isEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
                 if (!(getThemeColor()?.themeName == "white" && isEnabled)) {
                     (GoalUiHelper.applyWeeklyTextColor(
-                        getThemeColor()?.navTextColor, mBind.a.d, this
-                    ) as ActivityWeeklyNewspaperBinding).a.c.setBackgroundColor(
+                        getThemeColor()?.navTextColor, mBind.includeToolbar.title, this
+                    ) as ActivityWeeklyNewspaperBinding).includeToolbar.container.setBackgroundColor(
                         AppUtils.parseColor(
                             getThemeColor()?.navBackColor
                         )
@@ -1046,8 +1046,8 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 }
 
                 if (getThemeColor()?.navImageColor != "") {
-                    mBind.a.a.setColorFilter(AppUtils.parseColor(getThemeColor()?.navImageColor))
-                    mBind.a.b.setColorFilter(AppUtils.parseColor(getThemeColor()?.navImageColor))
+                    mBind.includeToolbar.backImage.setColorFilter(AppUtils.parseColor(getThemeColor()?.navImageColor))
+                    mBind.includeToolbar.rightImage.setColorFilter(AppUtils.parseColor(getThemeColor()?.navImageColor))
                 }
 
                 // Two colors give a left-to-right gradient on one view with the others cleared;
@@ -1059,25 +1059,25 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                             AppUtils.parseColor(getBackGroundColorLists()?.get(1))
                         )
                     )
-                    mBind.i.background = gradientDrawable
-                    mBind.h.background = null
-                    mBind.g.background = null
-                    mBind.j.background = null
-                    mBind.b.background = null
+                    mBind.llRoot.background = gradientDrawable
+                    mBind.llHeadBgk3.background = null
+                    mBind.llHeadBgk.background = null
+                    mBind.llWeeklyBgk3.background = null
+                    mBind.ivImage.background = null
                 } else {
-                    mBind.i.setBackgroundColor(
+                    mBind.llRoot.setBackgroundColor(
 
                         AppUtils.parseColor(getBackGroundColorLists()?.get(0))
                     )
-                    mBind.h.setBackgroundColor(
+                    mBind.llHeadBgk3.setBackgroundColor(
 
                         AppUtils.parseColor(getBackGroundColorLists()?.get(0))
                     )
-                    mBind.g.setBackgroundColor(
+                    mBind.llHeadBgk.setBackgroundColor(
 
                         AppUtils.parseColor(getBackGroundColorLists()?.get(0))
                     )
-                    mBind.j.setBackgroundColor(
+                    mBind.llWeeklyBgk3.setBackgroundColor(
 
                         AppUtils.parseColor(getBackGroundColorLists()?.get(0))
                     )
@@ -1097,59 +1097,59 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                     false
                 ) == false) && branchName == "com.dradanor.crivitwatch"
             ) {
-                mBind.B.setTextColor(
+                mBind.tvWeeklyDistance.setTextColor(
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.o.setTextColor(
+                mBind.tvKm2.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.A.setTextColor(
+                mBind.tvWeeklyCaloriesUp.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.m.setTextColor(
+                mBind.tvKcal2.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.F.setTextColor(
+                mBind.tvWeeklyStepUp.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.w.setTextColor(
+                mBind.tvSteps2.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.B.setTextColor(
+                mBind.tvWeeklyDistance.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.C.setTextColor(
+                mBind.tvWeeklyDistanceUp.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.n.setTextColor(
+                mBind.tvKm.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.z.setTextColor(
+                mBind.tvWeeklyCalories.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.l.setTextColor(
+                mBind.tvKcal.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.E.setTextColor(
+                mBind.tvWeeklyStep.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
-                mBind.w.setTextColor(
+                mBind.tvSteps2.setTextColor(
 
                     ResourceUtils.getColor(R.color.black)
                 )
                 //分享键
-                mBind.a.b.setColorFilter(
+                mBind.includeToolbar.rightImage.setColorFilter(
                     ResourceUtils.getColor(ColorIds.toolbarTabSelected)
                 )
 
@@ -1159,13 +1159,13 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
             if ((getThemeColor()?.themeName ?: null) == "white" && branchName != "com.dradanor.silvercrestwatch" &&
                 branchName != "com.dradanor.crivitwatch"
             ) {
-                mBind.g.setBackgroundColor(
+                mBind.llHeadBgk.setBackgroundColor(
                     ResourceUtils.getColor(ColorIds.toolbarTabSelected)
                 )
-                mBind.j.setBackgroundColor(
+                mBind.llWeeklyBgk3.setBackgroundColor(
                     ResourceUtils.getColor(ColorIds.toolbarTabSelected)
                 )
-                mBind.a.c.setBackgroundColor(
+                mBind.includeToolbar.container.setBackgroundColor(
                     ResourceUtils.getColor(ColorIds.toolbarTabSelected)
                 )
                 submergedNavigationBar()

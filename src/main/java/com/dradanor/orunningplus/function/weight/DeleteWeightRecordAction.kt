@@ -5,7 +5,7 @@ import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import app.reflect.ModelWriter
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write block that appends one log row for a deleted weight record and returns the model copied

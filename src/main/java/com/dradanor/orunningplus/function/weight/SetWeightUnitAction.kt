@@ -4,7 +4,7 @@ import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import app.reflect.ModelWriter
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write block that logs a weight unit change, recording both the new unit and the one it replaces.

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.DfuUtils
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.ColorIds
@@ -18,12 +18,12 @@ import com.dradanor.orunningplus.function.advanced.TimePickerClickListener
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
-import dates.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import helpers.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import app.resources.StringResources
 import scope.ModelHelper
-import sorting.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import java.util.ArrayList
 import java.util.Date
 

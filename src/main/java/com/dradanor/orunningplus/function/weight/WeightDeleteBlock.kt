@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weight
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.WeightModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Removes every stored weight whose time equals this item's, so records sharing a second are

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weight
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 import app.reflect.ModelWriter
 

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.weight
 
 import com.dradanor.db.model.WeightModel
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 import app.reflect.ModelWriter
 

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.db.DatabaseHolder
-import eventing.EventSubscribe
-import messaging.EventMessage
-import sorting.SortOrder
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import event.EventMessage
+import io.realm.kotlin.query.Sort as SortOrder
 import app.resources.StringResources
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.LayoutIds
@@ -70,7 +70,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
             // A custom theme named "white" keeps the layout background and title colours rather
             // than the theme's.
             if (getThemeColor()?.themeName != "white" || !isCustomTheme) {
-                mBind.b.setBackgroundColor(getThemeColor()?.backgroundColor.let {
+                mBind.rlRoot.setBackgroundColor(getThemeColor()?.backgroundColor.let {
                     // The fallback passes the resource id R.color.white itself as a colour, not
                     // the colour it resolves to.
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
@@ -83,7 +83,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                     }
                 }
                 )
-                mBind.e.setTextColor(getThemeColor()?.titleColor.let {
+                mBind.toolbarTitle.setTextColor(getThemeColor()?.titleColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
                     ) R.color.white else {
                         Color.parseColor(
@@ -96,32 +96,32 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
             // For this one package the white theme is drawn as white text and icon on a black
             // header.
             if (getThemeColor()?.themeName == "white" && packageName == "com.dradanor.crivitwatch") {
-                mBind.f.setTextColor(
+                mBind.tvEdit.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.white
                     )
                 )
-                mBind.e.setTextColor(
+                mBind.toolbarTitle.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.white
                     )
                 )
-                mBind.a.setColorFilter(
+                mBind.ivBack.setColorFilter(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.white
                     )
                 )
-                mBind.b.setBackgroundColor(
+                mBind.rlRoot.setBackgroundColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.black
                     )
                 )
             } else {
-                mBind.f.setTextColor(getThemeColor()?.titleColor.let {
+                mBind.tvEdit.setTextColor(getThemeColor()?.titleColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
                     ) R.color.white else {
                         Color.parseColor(it)
@@ -129,7 +129,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                 }
                 )
             }
-            mBind.g.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
+            mBind.tvUnit.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
             // Exactly two entries make a left-to-right gradient; any other count uses only the
             // first entry as a flat colour.
             if (getBackGroundColorLists()?.size == 2) {
@@ -140,9 +140,9 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                             AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                         )
                     )
-                mBind.d.background = drawable
+                mBind.scrollRoot.background = drawable
             } else {
-                mBind.d.setBackgroundColor(
+                mBind.scrollRoot.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
                         getBackGroundColorLists()?.get(
                             0
@@ -157,7 +157,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         // check below then applies too.
         if (getThemeColor()?.iconColor != "") {
             if (getThemeColor()?.themeName != "white")
-                mBind.a.setColorFilter(
+                mBind.ivBack.setColorFilter(
                     getThemeColor()?.iconColor.let {
                         if (it == null || it.equals("") || TextUtils.isEmpty(it)
                         ) R.color.white else {
@@ -169,14 +169,14 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                 )
         }
         // Index 0 and 1 tell the shared listener which view was tapped.
-        mBind.f.setOnClickListener(WeightShowAllClickListener(this, 0))
-        mBind.a.setOnClickListener(WeightShowAllClickListener(this, 1))
+        mBind.tvEdit.setOnClickListener(WeightShowAllClickListener(this, 0))
+        mBind.ivBack.setOnClickListener(WeightShowAllClickListener(this, 1))
         // The adapter holds the same list object as weightList until setNewData swaps its data.
         weightAdapter = WeightAllAdapter(LayoutIds.item_weight_all, weightList)
         weightAdapter.openLoadAnimation(1)
-        mBind.c.layoutManager = LinearLayoutManager(this)
+        mBind.rvRemind.layoutManager = LinearLayoutManager(this)
         weightAdapter.listener = WeightShowAllHolder(this)
-        mBind.c.adapter = weightAdapter
+        mBind.rvRemind.adapter = weightAdapter
         weightAdapter.setOnItemClickListener { adapter, view, position ->
 
         }
@@ -189,9 +189,9 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         )
         weightAdapter.setNewData(result)
         when (currentUnit) {
-            0 -> mBind.g.setText(OSportApplication.getContext().resources.getString(StringResources.kg))
-            1 -> mBind.g.setText(OSportApplication.getContext().resources.getString(StringResources.lb))
-            else -> mBind.g.setText("st")
+            0 -> mBind.tvUnit.setText(OSportApplication.getContext().resources.getString(StringResources.kg))
+            1 -> mBind.tvUnit.setText(OSportApplication.getContext().resources.getString(StringResources.lb))
+            else -> mBind.tvUnit.setText("st")
         }
     }
 

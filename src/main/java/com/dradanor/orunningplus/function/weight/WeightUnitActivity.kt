@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import app.db.DatabaseHolder
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.LayoutIds
@@ -49,13 +49,13 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
         if (getThemeColor()?.mainColor != null) {
             val isCustomTheme = AppCustomConfig.init().isCustomTheme()
             if (getThemeColor()?.themeName != "white" || !isCustomTheme) {
-                mBind.i.setBackgroundColor(getThemeColor()?.backgroundColor.let {
+                mBind.rlRoot.setBackgroundColor(getThemeColor()?.backgroundColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
                     ) R.color.white else {
                         Color.parseColor(it)
                     }
                 })
-                mBind.m.setTextColor(getThemeColor()?.titleColor.let {
+                mBind.toolbarTitle.setTextColor(getThemeColor()?.titleColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
                     ) R.color.white else {
                         Color.parseColor(it)
@@ -64,30 +64,30 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
             }
             // For this one package the white theme shows a white title and back icon.
             if (getThemeColor()?.themeName == "white" && packageName == "com.dradanor.crivitwatch") {
-                mBind.n.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
+                mBind.tvRecordSave.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
                     R.color.white))
                 // Receives a resource id, unlike the setColorFilter calls that take a colour
                 // value.
-                UiHelpers.setImageTint(R.color.white, mBind.a)
+                UiHelpers.setImageTint(R.color.white, mBind.ivBack)
             } else {
-                mBind.n.setTextColor(getThemeColor()?.titleColor.let {
+                mBind.tvRecordSave.setTextColor(getThemeColor()?.titleColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
                     ) R.color.white else {
                         Color.parseColor(it)
                     }
                 })
             }
-            mBind.o.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
-            mBind.p.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
-            mBind.q.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
+            mBind.tvUnitKg.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
+            mBind.tvUnitLb.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
+            mBind.tvUnitSt.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.mainColor))
             // Exactly two colours give a gradient; otherwise only the first is used.
             if (getBackGroundColorLists()?.size == 2) {
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
-                mBind.h.background = drawable
+                mBind.llRoot.background = drawable
             } else {
-                mBind.h.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(
+                mBind.llRoot.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(
                     0)))
             }
         }
@@ -97,7 +97,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
 
         if (getThemeColor()?.iconColor != "") {
             if (getThemeColor()?.themeName != "white")
-                mBind.a.setColorFilter(getThemeColor()?.iconColor.let {
+                mBind.ivBack.setColorFilter(getThemeColor()?.iconColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
                     ) R.color.white else {
                         Color.parseColor(it)
@@ -107,12 +107,12 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
         // Runs after theming so the checkmarks match the saved unit on first display.
         updateUnitViews()
 
-        mBind.j.setOnClickListener(WeightUnitClickListener(this, 0))
-        mBind.k.setOnClickListener(WeightUnitClickListener(this, 1))
+        mBind.rlUnitKg.setOnClickListener(WeightUnitClickListener(this, 0))
+        mBind.rlUnitLb.setOnClickListener(WeightUnitClickListener(this, 1))
         // Indices 0–2 are the three units; 3 and 4 are the title and back icon.
-        mBind.l.setOnClickListener(WeightUnitClickListener(this, 2))
-        mBind.n.setOnClickListener(WeightUnitClickListener(this, 3))
-        mBind.a.setOnClickListener(WeightUnitClickListener(this, 4))
+        mBind.rlUnitSt.setOnClickListener(WeightUnitClickListener(this, 2))
+        mBind.tvRecordSave.setOnClickListener(WeightUnitClickListener(this, 3))
+        mBind.ivBack.setOnClickListener(WeightUnitClickListener(this, 4))
     }
 
     /**
@@ -131,26 +131,26 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
      */
     fun updateUnitViews() {
         if (currentUnit == 0) {
-            mBind.b.visibility = View.VISIBLE
-            mBind.d.visibility = View.GONE
-            mBind.f.visibility = View.GONE
-            mBind.c.visibility = View.GONE
-            mBind.e.visibility = View.VISIBLE
-            mBind.g.visibility = View.VISIBLE
+            mBind.ivSelectKg.visibility = View.VISIBLE
+            mBind.ivSelectLb.visibility = View.GONE
+            mBind.ivSelectSt.visibility = View.GONE
+            mBind.ivSelectKgNo.visibility = View.GONE
+            mBind.ivSelectLbNo.visibility = View.VISIBLE
+            mBind.ivSelectStNo.visibility = View.VISIBLE
         } else if (currentUnit == 1) {
-            mBind.b.visibility = View.GONE
-            mBind.d.visibility = View.VISIBLE
-            mBind.f.visibility = View.GONE
-            mBind.c.visibility = View.VISIBLE
-            mBind.e.visibility = View.GONE
-            mBind.g.visibility = View.VISIBLE
+            mBind.ivSelectKg.visibility = View.GONE
+            mBind.ivSelectLb.visibility = View.VISIBLE
+            mBind.ivSelectSt.visibility = View.GONE
+            mBind.ivSelectKgNo.visibility = View.VISIBLE
+            mBind.ivSelectLbNo.visibility = View.GONE
+            mBind.ivSelectStNo.visibility = View.VISIBLE
         } else {
-            mBind.b.visibility = View.GONE
-            mBind.d.visibility = View.GONE
-            mBind.f.visibility = View.VISIBLE
-            mBind.c.visibility = View.VISIBLE
-            mBind.e.visibility = View.VISIBLE
-            mBind.g.visibility = View.GONE
+            mBind.ivSelectKg.visibility = View.GONE
+            mBind.ivSelectLb.visibility = View.GONE
+            mBind.ivSelectSt.visibility = View.VISIBLE
+            mBind.ivSelectKgNo.visibility = View.VISIBLE
+            mBind.ivSelectLbNo.visibility = View.VISIBLE
+            mBind.ivSelectStNo.visibility = View.GONE
         }
     }
 

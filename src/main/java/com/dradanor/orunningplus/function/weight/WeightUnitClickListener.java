@@ -7,10 +7,9 @@ import android.view.View;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import core.ConfigHolder;
-import core.PreferenceStore;
+import kotlin.Lazy;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.base.WatchDeviceController;
@@ -65,7 +64,7 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                     SharedPrefUtils.putValue(1, "CURR_UNIT_WEIGHT");
                     SharedPrefUtils.putValue(1, "CURR_UNIT");
                 } else {
-                    PreferenceStore preferenceStore = SharedPrefUtils.preferences;
+                    Lazy preferenceStore = SharedPrefUtils.preferences;
                     SharedPrefUtils.putValue(2, "CURR_UNIT_WEIGHT");
                     SharedPrefUtils.putValue(1, "CURR_UNIT");
                 }
@@ -74,7 +73,7 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                 mr.d.b().f(new EventMessage("event_change_unit"));
                 mr.d.b().f(new EventMessage("update_type_weight"));
                 StringBuilderHelper.postEvent("update_type_body_composition", mr.d.b());
-                ConfigHolder configHolder = UserManager.holder;
+                Lazy configHolder = UserManager.holder;
                 UserManager userManager = RealmUpdateManager.getUserManager();
                 // The watch is told metric only when the general unit is 0; it is skipped when no
                 // watch controller is attached.

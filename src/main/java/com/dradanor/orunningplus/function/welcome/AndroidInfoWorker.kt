@@ -7,9 +7,10 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.utils.SystemUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import events.EventBusHolder
-import helpers.Logger2
+import com.google.firebase.installations.FirebaseInstallations
+import logging.Logger2
 import java.util.UUID
 
 class AndroidInfoWorker(context: Context, parameters: WorkerParameters) :
@@ -47,16 +48,16 @@ class AndroidInfoWorker(context: Context, parameters: WorkerParameters) :
             val phoneModel = Build.MODEL
             // 系统版本号，如10
             var osVersion = Build.VERSION.RELEASE
-            EventBusHolder.getInstance().queue().post(androidx.camera.core.t_2(6))
+            FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.t_2(6))
 
             //判断是否是鸿蒙系统
-            val isHarmonyOs = com.bumptech.glide.c.C()
+            val isHarmonyOs = SystemUtils.isHarmonyOs()
             androidx.health.connect.client.records.b.x("isHarmonyOs =》", isHarmonyOs)
             // On HarmonyOS the system release is replaced by the HarmonyOS version before the
             // prefix is added.
             if (isHarmonyOs) {
                 //获取鸿蒙系统版本号
-                osVersion = com.bumptech.glide.c.s()
+                osVersion = SystemUtils.getHarmonyVersion()
                 Logger2.log("HarmonyOs Version：$osVersion")
             }
 

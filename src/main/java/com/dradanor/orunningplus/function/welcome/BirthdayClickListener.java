@@ -7,13 +7,12 @@ import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.TimeUtils;
 
-import config.ConfigHolder;
-import dates.DateUtils;
+import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 import java.util.Date;
 
@@ -43,14 +42,14 @@ public final class BirthdayClickListener implements View.OnClickListener {
             default: {
                 int defaultPosition = BirthdayFragment.DEFAULT_POSITION;
                 p_2.n(birthdayFragment, "this$0");
-                DateUtils dateUtils = TimeUtils.dateUtils;
+                TimeUtils dateUtils = TimeUtils.dateUtils;
                 // The date string is built as year-month-day with no zero padding, for example
                 // 1996-3-7, which the pattern "yyyy-MM-dd" still reads as 7 March 1996.
-                Date birthday = DateUtils.parseDate(birthdayFragment.selectedYear + "-" + birthdayFragment.selectedMonth + "-" + birthdayFragment.defaultDay, "yyyy-MM-dd");
+                Date birthday = TimeUtils.parseDate(birthdayFragment.selectedYear + "-" + birthdayFragment.selectedMonth + "-" + birthdayFragment.defaultDay, "yyyy-MM-dd");
                 // If parsing fails, null is passed on to the write lambda rather than a default
                 // time.
                 Long birthdayMillis = birthday != null ? Long.valueOf(birthday.getTime()) : null;
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 // An unset database handle throws here, before anything is written or navigation
                 // happens.
                 if (realmDatabase == null) {
@@ -61,10 +60,10 @@ public final class BirthdayClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = birthdayFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);
-                ConfigHolder repositoryHolder = UserDataRepository.holder;
+                Lazy repositoryHolder = UserDataRepository.holder;
                 // The repository copy is updated only after the database write has been submitted,
                 // so both hold the same user object.
-                Logger2.getUserDataRepository().setUserInfo(userInfoModel, true);
+                Logger2.getUserDataRepository().saveUserInfoAsync(userInfoModel, true);
                 birthdayFragment.showWelecomNext();
                 return;
             }

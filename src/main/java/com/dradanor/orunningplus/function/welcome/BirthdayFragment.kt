@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import collections.ListUtils
-import helpers.Logger2
+import logging.Logger2
 import app.resources.StringResources
 import app.task.UserInfoProvider
 
@@ -34,7 +34,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
     @JvmField
     val userInfo = UserInfoProvider.currentUserInfo()
     @JvmField
-    val hasCustomTheme = Logger2.appCustomConfig().hasCustomTheme()
+    val hasCustomTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     companion object {
         const val DEFAULT_SELECTION = 0
@@ -51,16 +51,16 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
     override fun initView() {
 
         // The second argument tells the shared listener which of the two buttons was pressed.
-        mBind.c.setOnClickListener(BirthdayClickListener(this, 0))
-        mBind.b.setOnClickListener(BirthdayClickListener(this, 1))
+        mBind.ivPrevious.setOnClickListener(BirthdayClickListener(this, 0))
+        mBind.ivNext.setOnClickListener(BirthdayClickListener(this, 1))
 
 
         // Marks the first step of the progress header as selected. Its three labels get gray,
         // normal, gray.
-        mBind.e.a.setImageResource(DrawableIds2.progress_1_select)
-        mBind.e.c.setTextColor(bgGrayColor)
-        mBind.e.d.setTextColor(textColor)
-        mBind.e.b.setTextColor(bgGrayColor)
+        mBind.welcomeProgress.ivProgress.setImageResource(DrawableIds2.progress_1_select)
+        mBind.welcomeProgress.tvWelcomeGoals.setTextColor(bgGrayColor)
+        mBind.welcomeProgress.tvWelcomePersonal.setTextColor(textColor)
+        mBind.welcomeProgress.tvWelcomeDevice.setTextColor(bgGrayColor)
         val monthDay = ListUtils.toList(
             arrayOf(
                 ResourceUtils.getString(StringResources.longjanuary),
@@ -90,32 +90,32 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
         for (year in 1930..2018) {
             y.add(year.toString() + "")
         }
-        mBind.f!!.setTextXOffset(10)
-        mBind.f!!.setLineSpacingMultiplier(2.0f)
-        mBind.f!!.setDividerType(MyWheelView.DividerType.FILL)
-        mBind.f!!.setTextColorCenter(iconColor)
+        mBind.wvOne!!.setTextXOffset(10)
+        mBind.wvOne!!.setLineSpacingMultiplier(2.0f)
+        mBind.wvOne!!.setDividerType(MyWheelView.DividerType.FILL)
+        mBind.wvOne!!.setTextColorCenter(iconColor)
         // Index 1 selects the second entry, day "2".
-        mBind.f!!.setCurrentItem(1)
-        mBind.f!!.setAdapter(ArrayWheelAdapter(day))
-        mBind.f!!.setOnItemSelectedListener(BitUtils())
-        mBind.h!!.setTextXOffset(10)
-        mBind.h!!.setLineSpacingMultiplier(2.0f)
-        mBind.h!!.setDividerType(MyWheelView.DividerType.FILL)
-        mBind.h!!.setTextColorCenter(iconColor)
-        mBind.h!!.setCurrentItem(1)
-        mBind.h!!.setAdapter(ArrayWheelAdapter(monthDay))
+        mBind.wvOne!!.setCurrentItem(1)
+        mBind.wvOne!!.setAdapter(ArrayWheelAdapter(day))
+        mBind.wvOne!!.setOnItemSelectedListener(BitUtils())
+        mBind.wvTwo!!.setTextXOffset(10)
+        mBind.wvTwo!!.setLineSpacingMultiplier(2.0f)
+        mBind.wvTwo!!.setDividerType(MyWheelView.DividerType.FILL)
+        mBind.wvTwo!!.setTextColorCenter(iconColor)
+        mBind.wvTwo!!.setCurrentItem(1)
+        mBind.wvTwo!!.setAdapter(ArrayWheelAdapter(monthDay))
         // The month wheel's listener receives the day list with mode 0, while the year wheel's
         // listener uses mode 1.
-        mBind.h!!.setOnItemSelectedListener(WheelSelectedListener(this, day, 0))
-        mBind.g!!.setTextXOffset(10)
-        mBind.g!!.setLineSpacingMultiplier(2.0f)
-        mBind.g!!.setCyclic(false)
+        mBind.wvTwo!!.setOnItemSelectedListener(WheelSelectedListener(this, day, 0))
+        mBind.dayWheel!!.setTextXOffset(10)
+        mBind.dayWheel!!.setLineSpacingMultiplier(2.0f)
+        mBind.dayWheel!!.setCyclic(false)
         // Index 66 is 1930 + 66 = 1996, the default year.
-        mBind.g!!.setCurrentItem(66)
-        mBind.g!!.setDividerType(MyWheelView.DividerType.FILL)
-        mBind.g!!.setTextColorCenter(iconColor)
-        mBind.g!!.setAdapter((ArrayWheelAdapter(y)))
-        mBind.g!!.setOnItemSelectedListener(WheelSelectedListener(this, y, 1))
+        mBind.dayWheel!!.setCurrentItem(66)
+        mBind.dayWheel!!.setDividerType(MyWheelView.DividerType.FILL)
+        mBind.dayWheel!!.setTextColorCenter(iconColor)
+        mBind.dayWheel!!.setAdapter((ArrayWheelAdapter(y)))
+        mBind.dayWheel!!.setOnItemSelectedListener(WheelSelectedListener(this, y, 1))
 
         //是否有导航条背景颜色
         if (navBackColor1 != "") {
@@ -124,7 +124,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
             if (!hasCustomTheme) {
                 // The first background colour is parsed only when it is non-null and non-empty;
                 // otherwise white is used. Color.parseColor throws on a malformed string.
-                mBind.d.setBackgroundColor(
+                mBind.tvProfileBirthday.setBackgroundColor(
                     if (backGroundColorLists?.get(0) != null && backGroundColorLists?.get(
                             0
                         ) != "" && !TextUtils.isEmpty(
@@ -134,18 +134,18 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
                         (backGroundColorLists?.get(0))
                     ) else ContextCompat.getColor(ApplicationHolder.getContext(), R.color.white)
                 )
-                mBind.d.setTextColor(
+                mBind.tvProfileBirthday.setTextColor(
                     ContextCompat.getColor(
                         ApplicationHolder.getContext(), ColorIds.white_bg_color
                     )
                 )
-                mBind.e.d.setTextColor(ContextCompat.getColor(ApplicationHolder.getContext(), R.color.white))
-                mBind.e.c.setTextColor(
+                mBind.welcomeProgress.tvWelcomePersonal.setTextColor(ContextCompat.getColor(ApplicationHolder.getContext(), R.color.white))
+                mBind.welcomeProgress.tvWelcomeGoals.setTextColor(
                     ContextCompat.getColor(
                         ApplicationHolder.getContext(), R.color.white
                     )
                 )
-                mBind.e.b.setTextColor(
+                mBind.welcomeProgress.tvWelcomeDevice.setTextColor(
                     ContextCompat.getColor(
                         ApplicationHolder.getContext(), R.color.white
                     )
@@ -157,14 +157,14 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
             //判断是否有全局字体颜色
             if (getglobalTextColor1() != "") {
                 // A global text colour overrides the white text colours set in the block above.
-                mBind.d.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.e.d.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.e.c.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.e.b.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.tvProfileBirthday.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.welcomeProgress.tvWelcomePersonal.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.welcomeProgress.tvWelcomeGoals.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.welcomeProgress.tvWelcomeDevice.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
                 // Exactly two colours give a left-to-right gradient. Any other count uses only the
                 // first colour.
                 if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
-                    mBind.a!!.setBackground(
+                    mBind.rootLayout!!.setBackground(
                         GradientDrawable(
                             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                                 ColorUtils.parseColorOrDefault(
@@ -177,7 +177,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
                         )
                     )
                 } else {
-                    mBind.a!!.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.rootLayout!!.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
 
                 }
             }

@@ -5,7 +5,6 @@ import com.dradanor.orunningplus.function.goal.GoalUiHelper;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import dates.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +33,10 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
             case 0:
                 // The wheel index is zero-based, so index 0 becomes month 1.
                 birthdayFragment.selectedMonth = i + 1;
-                DateUtils dateUtils = TimeUtils.dateUtils;
+                TimeUtils dateUtils = TimeUtils.dateUtils;
                 // Day counts depend on the year, so picking a new year alone does not refresh the
                 // day wheel until a month is picked again.
-                int daysInMonth = DateUtils.getDaysInMonth(birthdayFragment.selectedYear, birthdayFragment.selectedMonth);
+                int daysInMonth = TimeUtils.getDaysInMonth(birthdayFragment.selectedYear, birthdayFragment.selectedMonth);
                 if (1 <= daysInMonth) {
                     int day = 1;
                     while (true) {

@@ -13,7 +13,7 @@ internal class BirthdayWriteLambda(
         // findLatest maps the fragment's object into this write transaction; no match means no
         // write and null returned.
         return p1.findLatest(fragment.userInfo)?.run {
-            setBirthday((data?.div(1000) ?: 0L))
+            birthday = (data?.div(1000) ?: 0L)
         }
     }
 }

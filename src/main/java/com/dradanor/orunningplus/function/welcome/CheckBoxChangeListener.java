@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import config.PreferenceStore;
+import kotlin.Lazy;
 
 /**
  * The stored flag is the inverse of the box, so ticking it stops the root prompt from showing
@@ -18,7 +18,7 @@ public final class CheckBoxChangeListener implements CommonDialog.OnCheckBoxList
     public final void onCheckBoxEnable(boolean checked) {
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         androidx.health.connect.client.records.b.x("onCheckBoxEnable ", checked);
-        PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+        Lazy preferenceStore = SharedPrefUtils.preferenceStore;
         SharedPrefUtils.putValue(!checked, "IS_SHOW_ROOT");
     }
 }

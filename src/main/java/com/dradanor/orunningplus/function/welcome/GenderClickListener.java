@@ -8,12 +8,12 @@ import com.dradanor.orunningplus.databinding.FragmentGenderBinding;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * Variants are 0 for male, 1 for female, 2 for back, and any other value for save and next.
@@ -59,7 +59,7 @@ public final class GenderClickListener implements View.OnClickListener {
             default: {
                 int defaultPosition = GenderFragment.DEFAULT_POSITION;
                 p_2.n(genderFragment, "this$0");
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 // A missing database handle throws before the write, so neither the repository
                 // update nor navigation happens.
                 if (realmDatabase == null) {
@@ -70,8 +70,8 @@ public final class GenderClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = genderFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);
-                ConfigHolder repositoryHolder = UserDataRepository.holder;
-                Logger2.getUserDataRepository().setUserInfo(userInfoModel, true);
+                Lazy repositoryHolder = UserDataRepository.holder;
+                Logger2.getUserDataRepository().saveUserInfoAsync(userInfoModel, true);
                 // getClass() only forces a null check on the repository instance before its static
                 // getter is read back.
                 Logger2.getUserDataRepository().getClass();

@@ -7,7 +7,7 @@ class GenderWriteLambda(private val fragment: GenderFragment) : (MutableRealm) -
         // findLatest gives the live copy inside the write; when it is null the gender is not
         // written.
         return p1.findLatest(fragment.userInfo)?.run {
-            setGender(fragment.selectedGender)
+            gender = fragment.selectedGender
         }
     }
 }

@@ -7,13 +7,13 @@ import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 import app.task.UserInfoProvider;
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 public final class HeightClickListener implements View.OnClickListener {
     public final int variant;
@@ -55,7 +55,7 @@ public final class HeightClickListener implements View.OnClickListener {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     UserInfoProvider.logError("身高转换异常  ", e);
                 }
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase == null) {
                     p_2.j0("db");
                     throw null;
@@ -64,8 +64,8 @@ public final class HeightClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = heightFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);
-                ConfigHolder repositoryHolder = UserDataRepository.holder;
-                Logger2.getUserDataRepository().setUserInfo(userInfoModel, true);
+                Lazy repositoryHolder = UserDataRepository.holder;
+                Logger2.getUserDataRepository().saveUserInfoAsync(userInfoModel, true);
                 heightFragment.showWelecomNext();
                 return;
             }

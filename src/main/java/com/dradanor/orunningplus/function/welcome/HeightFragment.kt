@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
@@ -13,15 +13,15 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
-import events.EventMessage
+import event.EventMessage
 import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.task.UserInfoProvider
 
 class HeightFragment : BaseFragment<FragmentHeightBinding>() {
-    val darkMode = Logger2.getConfig().isDarkMode()
+    val darkMode = Logger2.getAppCustomConfig().isCustomThemeColor()
     val userInfo: UserInfoModel = UserInfoProvider.getUserInfo()
     var decimalSuffix = ".0"
     var defaultHeight = "170"
@@ -37,9 +37,9 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
     override fun initView() {
         registerEventBus(this)
         mBind.progressLayout.ivProgress.setImageResource(com.dradanor.orunningplus.DrawableIds2.progress_1_select)
-        mBind.progressLayout.tvSecondStep.setTextColor(bgGrayColor)
-        mBind.progressLayout.tvFirstStep.setTextColor(getTextColor())
-        mBind.progressLayout.tvThirdStep.setTextColor(bgGrayColor)
+        mBind.progressLayout.tvWelcomeGoals.setTextColor(bgGrayColor)
+        mBind.progressLayout.tvWelcomePersonal.setTextColor(getTextColor())
+        mBind.progressLayout.tvWelcomeDevice.setTextColor(bgGrayColor)
 
         setupPickers()
         // The custom theme colours apply only when a navigation colour is set. Text colours are
@@ -50,15 +50,15 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
                 val firstColor = getBackGroundColorLists()?.get(0)
                 mBind.heightLayout.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
                 mBind.tvTitle.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), com.dradanor.orunningplus.ColorIds.white_bg_color))
-                mBind.progressLayout.tvFirstStep.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
-                mBind.progressLayout.tvSecondStep.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
-                mBind.progressLayout.tvThirdStep.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.progressLayout.tvWelcomePersonal.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.progressLayout.tvWelcomeGoals.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.progressLayout.tvWelcomeDevice.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
             }
             if (getglobalTextColor1() != ""){
                 mBind.tvTitle.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
-                mBind.progressLayout.tvFirstStep.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
-                mBind.progressLayout.tvSecondStep.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
-                mBind.progressLayout.tvThirdStep.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
+                mBind.progressLayout.tvWelcomePersonal.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
+                mBind.progressLayout.tvWelcomeGoals.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
+                mBind.progressLayout.tvWelcomeDevice.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
                 // A two-entry list is drawn as a left-to-right gradient; any other list uses only
                 // its first colour.
                 if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2){
@@ -93,7 +93,7 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        if (event.message == "UPDATE_UNIT_SET") {
+        if (event.type == "UPDATE_UNIT_SET") {
             setupPickers()
         }
     }

@@ -6,7 +6,7 @@ class HeightWriteLambda (private val fragment :HeightFragment) : (MutableRealm) 
     override fun invoke(p1: MutableRealm): Unit? {
         // Writes heightCm only when findLatest finds the user in this transaction.
         return p1.findLatest(fragment.userInfo)?.run {
-            setHeight(fragment.heightCm)
+            height = fragment.heightCm
         }
     }
 }

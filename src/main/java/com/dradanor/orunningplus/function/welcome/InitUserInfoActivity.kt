@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.utils.SystemUtils
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityInitUserInfoBinding
@@ -34,8 +35,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import utils.DateUtils
 import logging.Logger2
-import event.EventBusHolder
-import database.DaoManager
+import com.google.firebase.installations.FirebaseInstallations
+import app.db2.DaoManager
 
 /**
  * Onboarding screen that pages through the profile, goals and device-connect steps, then starts a
@@ -75,23 +76,23 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
         // 设置设备型号和系统版本信息
         val phoneModel = Build.MODEL
         var osVersion = Build.VERSION.RELEASE
-        EventBusHolder.getInstance().getDefault().post(androidx.camera.core.t_2(7))
+        FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.t_2(7))
         // 判断是否是HarmonyOS系统
-        val isHarmonyOs: Boolean = com.bumptech.glide.c.C()
+        val isHarmonyOs: Boolean = SystemUtils.isHarmonyOs()
         androidx.health.connect.client.records.b.x("isHarmonyOs =》", isHarmonyOs)
         // On HarmonyOS the version string comes from this other source instead of
         // Build.VERSION.RELEASE.
         if (isHarmonyOs) {
-            osVersion = com.bumptech.glide.c.s()
+            osVersion = SystemUtils.getHarmonyVersion()
             Logger2.i("HarmonyOs Version：$osVersion")
         }
-        OSportApplication.multipleItems.setAndroidId(androidID)
-        OSportApplication.multipleItems.setPhoneModel(phoneModel)
+        OSportApplication.multipleItems.androidId = androidID
+        OSportApplication.multipleItems.phoneModel = phoneModel
         // The prefix is joined with no separator, so "Android" and "13" give "Android13".
         if (isHarmonyOs) {
-            OSportApplication.multipleItems.setPhoneOsVersion("HarmonyOS" + osVersion)
+            OSportApplication.multipleItems.phoneOsVersion = "HarmonyOS" + osVersion
         } else {
-            OSportApplication.multipleItems.setPhoneOsVersion("Android" + osVersion)
+            OSportApplication.multipleItems.phoneOsVersion = "Android" + osVersion
         }
         // Insertion order is the page order: index 0 is the user name step and the last index is
         // the connect-success step.
@@ -139,7 +140,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
     override fun onPageScrollStateChanged(state: Int) {
     }
 
-    private var currentPage = 0
+    var currentPage = 0
     
     override fun onClick(v: View) {
     }

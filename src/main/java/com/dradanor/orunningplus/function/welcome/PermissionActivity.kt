@@ -9,6 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPermissionBinding
+import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
 import com.dradanor.orunningplus.utils.ColorUtils
 
 class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
@@ -24,40 +25,40 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
     override fun initView() {
         if (themeColor?.globalTextColor != "") {
-            mBind.b.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.r.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.g.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.f.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.x.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.appNameTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.permissionListTitle.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.cameraTitleTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.cameraDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.storageTitleTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
 
-            mBind.u.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.l.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.k.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.t.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.s.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.i.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.smsDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.locationTitleTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.locationDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.phoneTitleTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.phoneDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.contactTitleTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
 
-            mBind.h.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.e.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.contactDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.callLogTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
 
-            mBind.d.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.v.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.u.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.callLogDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.smsTitleTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.smsDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
 
-            mBind.q.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.p.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.o.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.m.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.notificationTitleTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.notificationDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.nearlyDeviceTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.nearlyDeviceDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
 
-            mBind.w.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.storageDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
             if (Build.VERSION.SDK_INT >= 31) {
-                mBind.o.visibility = View.VISIBLE
-                mBind.m.visibility = View.VISIBLE
-                mBind.n.visibility = View.VISIBLE
+                mBind.nearlyDeviceTv.visibility = View.VISIBLE
+                mBind.nearlyDeviceDescriptionTv.visibility = View.VISIBLE
+                mBind.permissionLayout.visibility = View.VISIBLE
             } else {
-                mBind.o.visibility = View.GONE
-                mBind.m.visibility = View.GONE
-                mBind.n.visibility = View.GONE
+                mBind.nearlyDeviceTv.visibility = View.GONE
+                mBind.nearlyDeviceDescriptionTv.visibility = View.GONE
+                mBind.permissionLayout.visibility = View.GONE
             }
 
             if (themeColor?.themeName != "") {
@@ -69,9 +70,9 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                             ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                         )
                     )
-                    mBind.j.background = gradientDrawable
+                    mBind.footerLayout.background = gradientDrawable
                 } else {
-                    mBind.j.setBackgroundColor(
+                    mBind.footerLayout.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
                             backGroundColorLists?.get(
                                 0
@@ -90,10 +91,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                     )
                 )
             )
-            .into(mBind.a)
-        mBind.c.setOnClickListener {
-            finish()
-        }
+            .into(mBind.appIconIv)
+        mBind.btOk.setOnClickListener(DialActionClickListener(this, 15))
     }
 
     override fun onClick(v: View) {

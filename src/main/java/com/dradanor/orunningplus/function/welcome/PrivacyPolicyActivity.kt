@@ -14,6 +14,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPrivacyPolicyBinding
+import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
@@ -32,21 +33,19 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
     }
 
     override fun initView() {
-        mBind.b.setOnClickListener {
+        mBind.btDisagree.setOnClickListener {
             ActivityStack.instance.exitApp()
         }
-        mBind.c.setOnCheckedChangeListener { _, isChecked ->
-            mBind.a.isEnabled = isChecked
+        mBind.cbPrivacyAgree.setOnCheckedChangeListener { _, isChecked ->
+            mBind.btAgree.isEnabled = isChecked
         }
-        mBind.a.setOnClickListener {
-            finish()
-        }
+        mBind.btAgree.setOnClickListener(DialActionClickListener(this, 16))
         val privacyPolicy = ResourceUtils.getString(R.string.settings_privacy_policy)
         val privacyPolicyContent = ResourceUtils.getString(R.string.privacy_policy_txt).replace("%s", privacyPolicy) + "\n\n" +
                 ResourceUtils.getString(R.string.privacy_policy_txt2) + "\n\n" +
                 ResourceUtils.getString(R.string.privacy_policy_txt1)
 
-        mBind.g.movementMethod = LinkMovementMethod.getInstance()
+        mBind.tvPp.movementMethod = LinkMovementMethod.getInstance()
         // The clickable policy title is looked up in the second half of the text
         val start = privacyPolicyContent.indexOf(privacyPolicy, privacyPolicyContent.length / 2)
         val end = privacyPolicy.length + start
@@ -54,54 +53,54 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
         spannableString.setSpan(PrivacyPolicySpan(this), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.BLUE), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBind.g.text = spannableString
+        mBind.tvPp.text = spannableString
 
         if (themeColor?.globalTextColor != "") {
             if (!isDefaultTheme) {
-                mBind.d.setBackgroundColor(
+                mBind.rootLayout.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
                         backGroundColorLists?.get(
                             0
                         )
                     )
                 )
-                mBind.f.setBackgroundColor(
+                mBind.llPrivacyPolicyTxt.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
                         backGroundColorLists?.get(
                             0
                         )
                     )
                 )
-                mBind.e.setBackgroundColor(
+                mBind.llPrivacyPolicyText.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
                         backGroundColorLists?.get(
                             0
                         )
                     )
                 )
-                mBind.g.setTextColor(
+                mBind.tvPp.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.context,
-                        com.just.agentweb.R.color.white
+                        com.dradanor.orunningplus.R.color.white
                     )
                 )
-                mBind.c.setTextColor(
+                mBind.cbPrivacyAgree.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.context,
-                        com.just.agentweb.R.color.white
+                        com.dradanor.orunningplus.R.color.white
                     )
                 )
-                mBind.h.setTextColor(
+                mBind.tvSettingsPrivacyPolicy.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.context,
-                        com.just.agentweb.R.color.white
+                        com.dradanor.orunningplus.R.color.white
                     )
                 )
             }
             if (themeColor?.themeName != "") {
-                mBind.h.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-                mBind.g.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-                mBind.c.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+                mBind.tvSettingsPrivacyPolicy.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+                mBind.tvPp.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+                mBind.cbPrivacyAgree.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
                 if (backGroundColorLists?.size == 2) {
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
@@ -110,9 +109,9 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                             ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                         )
                     )
-                    mBind.d.background = gradientDrawable
+                    mBind.rootLayout.background = gradientDrawable
                 } else {
-                    mBind.d.setBackgroundColor(
+                    mBind.rootLayout.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
                             backGroundColorLists?.get(
                                 0

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 import app.resources.StringResources;

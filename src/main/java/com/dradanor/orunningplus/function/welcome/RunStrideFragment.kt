@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome
 
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.LayoutIds
@@ -16,10 +16,10 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
-import events.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 /**
  * Welcome-flow step that picks the running stride on three wheels: whole value, fraction, and
@@ -49,10 +49,10 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
         registerEventBus(this)
         mBind.strideSetTv.text = OSportApplication.getContext().resources.getString(StringResources.running_stride)
 
-        mBind.welcomeProgress.progress1.setImageResource(DrawableIds.progress_1_select)
-        mBind.welcomeProgress.progressNext.setTextColor(getBGGrayColor())
-        mBind.welcomeProgress.progress.setTextColor(getTextColor())
-        mBind.welcomeProgress.progressBack.setTextColor(getBGGrayColor())
+        mBind.userprogress.ivProgress.setImageResource(DrawableIds.progress_1_select)
+        mBind.userprogress.tvWelcomeDevice.setTextColor(getBGGrayColor())
+        mBind.userprogress.tvWelcomeGoals.setTextColor(getTextColor())
+        mBind.userprogress.tvWelcomePersonal.setTextColor(getBGGrayColor())
         setupWheelViews()
         // A locked colour config keeps the layout colours; the global text colour below is still
         // applied and overrides the white set here.
@@ -79,19 +79,19 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
                         )
                     )
                 )
-                mBind.welcomeProgress.progressNext.setTextColor(
+                mBind.userprogress.tvWelcomeDevice.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.white
                     )
                 )
-                mBind.welcomeProgress.progress.setTextColor(
+                mBind.userprogress.tvWelcomeGoals.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.white
                     )
                 )
-                mBind.welcomeProgress.progressBack.setTextColor(
+                mBind.userprogress.tvWelcomePersonal.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.white
@@ -108,9 +108,9 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
 
             if (getglobalTextColor1() != "") {
                 mBind.strideSetTv.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.welcomeProgress.progressBack.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.welcomeProgress.progressNext.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.welcomeProgress.progress.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.userprogress.tvWelcomePersonal.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.userprogress.tvWelcomeDevice.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.userprogress.tvWelcomeGoals.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
 
                 // Exactly two configured colours give a left-to-right gradient; any other count
                 // falls back to the first colour.
@@ -142,7 +142,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
                 "com.timeproducts.limitsmart"
             )
         ) {
-            mBind.liveWpRv.setBackgroundResource(DrawableIds.welcome_runningstride)
+            mBind.footerView.setBackgroundResource(DrawableIds.welcome_runningstride)
         }
 
 
@@ -167,7 +167,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        val eventID = event.message
+        val eventID = event.type
         when (eventID) {
             "UPDATE_UNIT_SET" -> {
                 setupWheelViews()

@@ -6,7 +6,7 @@ class RunStrideWriteLambda(private val fragment :RunStrideFragment) : (MutableRe
     override fun invoke(p1: MutableRealm): Unit? {
         // Stride is written only when findLatest finds the user in this write transaction.
         return   p1.findLatest(fragment.userInfo)?.run {
-            setRunningStride(fragment.stride)
+            runningStride = fragment.stride
            }
     }
 }

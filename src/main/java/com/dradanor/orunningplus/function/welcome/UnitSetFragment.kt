@@ -39,10 +39,10 @@ class UnitSetFragment : BaseFragment<FragmentUnitSetBinding>()  {
 
 
 
-        mBind.welcomeProgress.progress1.setImageResource(DrawableIds.progress_1_select)
-        mBind.welcomeProgress.progressNext.setTextColor(getBGGrayColor())
-        mBind.welcomeProgress.progress.setTextColor(getTextColor())
-        mBind.welcomeProgress.progressBack.setTextColor(getBGGrayColor())
+        mBind.welcomeProgress.ivProgress.setImageResource(DrawableIds.progress_1_select)
+        mBind.welcomeProgress.tvWelcomeDevice.setTextColor(getBGGrayColor())
+        mBind.welcomeProgress.tvWelcomeGoals.setTextColor(getTextColor())
+        mBind.welcomeProgress.tvWelcomePersonal.setTextColor(getBGGrayColor())
         val options1Items = OSportApplication.getContext().resources.getString(
             StringResources.display_metr,
         ) to OSportApplication.getContext().resources.getString(StringResources.display_imperial)

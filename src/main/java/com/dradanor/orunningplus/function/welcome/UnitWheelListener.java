@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import config.PreferenceStore;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
 
 import java.util.ArrayList;
@@ -55,13 +55,13 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                 // Index 0 on the unit wheel selects the first list pair; any other index selects
                 // the second pair.
                 if (i == 0) {
-                    ((FragmentHeightBinding) heightFragment.getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList1));
-                    GoalUiHelper.setWheelAdapter(floatList1, ((FragmentHeightBinding) heightFragment.getMBind()).floatWheel);
+                    ((FragmentHeightBinding) heightFragment.getMBind()).wheelHeight.setAdapter(new ArrayWheelAdapter(numberList1));
+                    GoalUiHelper.setWheelAdapter(floatList1, ((FragmentHeightBinding) heightFragment.getMBind()).wheelDecimal);
                 } else {
-                    ((FragmentHeightBinding) heightFragment.getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
-                    GoalUiHelper.setWheelAdapter(floatList2, ((FragmentHeightBinding) heightFragment.getMBind()).floatWheel);
+                    ((FragmentHeightBinding) heightFragment.getMBind()).wheelHeight.setAdapter(new ArrayWheelAdapter(numberList2));
+                    GoalUiHelper.setWheelAdapter(floatList2, ((FragmentHeightBinding) heightFragment.getMBind()).wheelDecimal);
                 }
-                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // All three screens write the same CURR_UNIT_HEIGHT key, so changing units on a
                 // stride page also changes the height unit, and the other way round.
                 SharedPrefUtils.putValue(i, "CURR_UNIT_HEIGHT");
@@ -78,13 +78,13 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                 p_2.n(numberList2, "$numberList2");
                 p_2.n(floatList2, "$floatList2");
                 if (i == 0) {
-                    ((FragmentStrideBinding) runStrideFragment.getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList1));
-                    GoalUiHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) runStrideFragment.getMBind()).floatWheel);
+                    ((FragmentStrideBinding) runStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList1));
+                    GoalUiHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) runStrideFragment.getMBind()).decimal);
                 } else {
-                    ((FragmentStrideBinding) runStrideFragment.getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
-                    GoalUiHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) runStrideFragment.getMBind()).floatWheel);
+                    ((FragmentStrideBinding) runStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList2));
+                    GoalUiHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) runStrideFragment.getMBind()).decimal);
                 }
-                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // Storing the unit after the adapters are swapped means wheel listeners that read
                 // the key afterwards pick from the matching list.
                 SharedPrefUtils.putValue(i, "CURR_UNIT_HEIGHT");
@@ -101,13 +101,13 @@ public final class UnitWheelListener implements OnItemSelectedListener {
                 p_2.n(numberList2, "$numberList2");
                 p_2.n(floatList2, "$floatList2");
                 if (i == 0) {
-                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList1));
-                    GoalUiHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) walkStrideFragment.getMBind()).floatWheel);
+                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList1));
+                    GoalUiHelper.setWheelAdapter(floatList1, ((FragmentStrideBinding) walkStrideFragment.getMBind()).decimal);
                 } else {
-                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).numberWheel.setAdapter(new ArrayWheelAdapter(numberList2));
-                    GoalUiHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) walkStrideFragment.getMBind()).floatWheel);
+                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).heightUnit.setAdapter(new ArrayWheelAdapter(numberList2));
+                    GoalUiHelper.setWheelAdapter(floatList2, ((FragmentStrideBinding) walkStrideFragment.getMBind()).decimal);
                 }
-                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // The unit index is stored as the raw wheel position, and readers treat only 0 as
                 // metric.
                 SharedPrefUtils.putValue(i, "CURR_UNIT_HEIGHT");

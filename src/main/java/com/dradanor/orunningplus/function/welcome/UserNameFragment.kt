@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.LayoutIds
@@ -38,10 +38,10 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
 
     override fun initView() {
         LogConfig.d("usernameFragment  init ")
-        mBind.welcomeProgress.progress1.setImageResource(DrawableIds.progress_1_select)
-        mBind.welcomeProgress.progressNext.setTextColor(getBGGrayColor())
-        mBind.welcomeProgress.progress.setTextColor(getTextColor())
-        mBind.welcomeProgress.progressBack.setTextColor(getBGGrayColor())
+        mBind.welcomeProgress.ivProgress.setImageResource(DrawableIds.progress_1_select)
+        mBind.welcomeProgress.tvWelcomeDevice.setTextColor(getBGGrayColor())
+        mBind.welcomeProgress.tvWelcomeGoals.setTextColor(getTextColor())
+        mBind.welcomeProgress.tvWelcomePersonal.setTextColor(getBGGrayColor())
         // Background colour falls back to white when the first configured colour is empty or
         // missing, instead of being parsed.
         if (getNavBackColor1() != "") if (!isColorLocked) {
@@ -55,19 +55,19 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
                     R.color.white
                 )
             )
-            mBind.welcomeProgress.progressNext.setTextColor(
+            mBind.welcomeProgress.tvWelcomeDevice.setTextColor(
                 ContextCompat.getColor(
                     OSportApplication.getContext(),
                     R.color.white
                 )
             )
-            mBind.welcomeProgress.progress.setTextColor(
+            mBind.welcomeProgress.tvWelcomeGoals.setTextColor(
                 ContextCompat.getColor(
                     OSportApplication.getContext(),
                     R.color.white
                 )
             )
-            mBind.welcomeProgress.progressBack.setTextColor(
+            mBind.welcomeProgress.tvWelcomePersonal.setTextColor(
                 ContextCompat.getColor(
                     OSportApplication.getContext(),
                     R.color.white
@@ -77,9 +77,9 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
         // Runs whether or not colours are locked, so the global text colour and background here
         // override the block above.
         if (getglobalTextColor1() != "") {
-            mBind.welcomeProgress.progressNext.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.welcomeProgress.progress.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.welcomeProgress.progressBack.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.welcomeProgress.tvWelcomeDevice.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.welcomeProgress.tvWelcomeGoals.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.welcomeProgress.tvWelcomePersonal.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             // Two colours make a left-to-right gradient; otherwise only the first colour is used.
             if (getBackGroundColorLists()?.size==2){
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
@@ -125,7 +125,7 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
             }
             ViewIds.bt_skipsaveuser -> {
                 showWelecomNext()
-                LogConfig.d("mBind.btSkipsaveuser  next")
+                LogConfig.d("mBind.skipSaveButton  next")
 
             }
 

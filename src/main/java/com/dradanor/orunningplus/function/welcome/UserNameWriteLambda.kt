@@ -7,7 +7,7 @@ internal class UserNameWriteLambda(private val fragment: UserNameFragment) : (Mu
         return p1.findLatest(fragment.userInfo)?.run {
             // The name is converted with toString, so a null userName would be stored as the text
             // "null".
-            setName(fragment.userName.toString())
+            name = fragment.userName.toString()
         }
     }
 }

@@ -30,7 +30,7 @@ import app.resources.StringResources
 
 class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
 
-    private val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
+    val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
     private val useDefaultTheme: Boolean = AppCustomConfig.getInstance().isDefaultTheme()
 
     companion object{
@@ -107,10 +107,10 @@ class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
         mBind.userphotoNextbtn.setOnClickListener(UserPhotoClickListener(this, 1))
         mBind.selectphotoLin.setOnClickListener(UserPhotoClickListener(this, 2))
         mBind.photoImg.setOnClickListener(UserPhotoClickListener(this, 3))
-        mBind.userprogress.processOne.setImageResource(DrawableIds2.progress_1_select)
-        mBind.userprogress.processTxtThree.setTextColor(getBGGrayColor())
-        mBind.userprogress.processTxtTwo.setTextColor(getTextColor())
-        mBind.userprogress.processTxtOne.setTextColor(getBGGrayColor())
+        mBind.userprogress.ivProgress.setImageResource(DrawableIds2.progress_1_select)
+        mBind.userprogress.tvWelcomeDevice.setTextColor(getBGGrayColor())
+        mBind.userprogress.tvWelcomeGoals.setTextColor(getTextColor())
+        mBind.userprogress.tvWelcomePersonal.setTextColor(getBGGrayColor())
         // Theming only applies when a navigation colour is configured; the first background colour
         // is used for every plain panel.
         if(getNavBackColor1() != "") {
@@ -121,17 +121,17 @@ class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
                 mBind.bottomlayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
                 mBind.photoNoNBord.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
                 mBind.userInfoTxt1.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
-                mBind.userprogress.processTxtTwo.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
-                mBind.userprogress.processTxtThree.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
-                mBind.userprogress.processTxtOne.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
+                mBind.userprogress.tvWelcomeGoals.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
+                mBind.userprogress.tvWelcomeDevice.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
+                mBind.userprogress.tvWelcomePersonal.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
             }
             // The global text colour is applied after the white defaults above, so it wins when
             // both are set.
             if(getglobalTextColor1() != ""){
                 mBind.userInfoTxt1.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
-                mBind.userprogress.processTxtTwo.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
-                mBind.userprogress.processTxtThree.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
-                mBind.userprogress.processTxtOne.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.userprogress.tvWelcomeGoals.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.userprogress.tvWelcomeDevice.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.userprogress.tvWelcomePersonal.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
                 // Exactly two background colours give a left-to-right gradient. Any other count
                 // falls back to the first colour alone.
                 if(getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {

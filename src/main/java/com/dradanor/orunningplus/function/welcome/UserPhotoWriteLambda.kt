@@ -9,7 +9,7 @@ class UserPhotoWriteLambda (private val fragment: UserPhotoFragment,
         return p1.findLatest(fragment.userInfo)?.run {
             // Saves the picked media's path as the icon path; when findLatest finds no user,
             // nothing is written and null returns.
-            setIconPath(local.path)
+            iconPath = local.path
         }
     }
 }

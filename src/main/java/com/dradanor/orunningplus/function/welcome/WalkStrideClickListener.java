@@ -3,11 +3,11 @@ package com.dradanor.orunningplus.function.welcome;
 import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
-import com.dradanor.orunningplus.manager.AppConstants;
+import app.constants.AppConstants;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 
 import app.db.DatabaseHolder;
 
@@ -20,7 +20,7 @@ import io.realm.kotlin.internal.d2_2;
 
 import kotlin.text.s_2;
 
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * Handles the buttons on the walking-stride page. The forward action turns the wheel selections
@@ -69,7 +69,7 @@ public final class WalkStrideClickListener implements View.OnClickListener {
                     ErrorLogger.logError("\u8eab\u9ad8\u8f6c\u6362\u5f02\u5e38  ", ex);
                 }
 
-                RealmDatabase db = DatabaseHolder.db;
+                Realm db = DatabaseHolder.db;
                 if (db == null) {
                     p_2.j0("db");
                     throw null;
@@ -78,8 +78,8 @@ public final class WalkStrideClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel mUser = fragment.userInfo;
                 Logger2.log("mUser==" + mUser);
-                ConfigHolder configHolder = AppConstants.configHolder;
-                Logger2.getUserInfoManager().saveUserInfo(mUser, true);
+                Lazy configHolder = AppConstants.configHolder;
+                Logger2.getUserDataRepository().saveUserInfoAsync(mUser, true);
                 fragment.showWelecomNext();
                 return;
         }

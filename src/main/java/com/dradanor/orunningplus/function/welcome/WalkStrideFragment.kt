@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
-import events.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -26,7 +26,7 @@ import app.resources.StringResources
 class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
 
     private val useDefaultTheme: Boolean = AppCustomConfig.getInstance().isDefaultTheme()
-    private val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
+    val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
 
     /**
      * Stride value in centimetres written on "next". The wheel default below starts at "60", while
@@ -91,39 +91,39 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
         // Registered here and unregistered in onDestroy, so unit-change events reach this fragment
         // while it exists.
         registerEventBus(this)
-        mBind.welcomeTitlTxt.text = OSportApplication.getContext().resources.getString(StringResources.welcome_stride_title)
+        mBind.strideSetTv.text = OSportApplication.getContext().resources.getString(StringResources.welcome_stride_title)
 
-        mBind.userprogress.processOne.setImageResource(DrawableIds2.progress_1_select)
-        mBind.userprogress.processTxtThree.setTextColor(getBGGrayColor())
-        mBind.userprogress.processTxtTwo.setTextColor(getTextColor())
-        mBind.userprogress.processTxtOne.setTextColor(getBGGrayColor())
+        mBind.userprogress.ivProgress.setImageResource(DrawableIds2.progress_1_select)
+        mBind.userprogress.tvWelcomeDevice.setTextColor(getBGGrayColor())
+        mBind.userprogress.tvWelcomeGoals.setTextColor(getTextColor())
+        mBind.userprogress.tvWelcomePersonal.setTextColor(getBGGrayColor())
         initWheelViews()
 
         if(getNavBackColor1() != "") {
             if(!useDefaultTheme){
-                mBind.mainLayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
-                mBind.useinfobottom.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
-                mBind.userInfoLin.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
-                mBind.welcomeTitlTxt.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
-                mBind.userprogress.processTxtTwo.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
-                mBind.userprogress.processTxtThree.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
-                mBind.userprogress.processTxtOne.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.strideFragmentBg.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                mBind.headerView.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                mBind.footerView.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                mBind.strideSetTv.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
+                mBind.userprogress.tvWelcomeGoals.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.userprogress.tvWelcomeDevice.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.userprogress.tvWelcomePersonal.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
             }
             if(getglobalTextColor1() != ""){
 
-                mBind.welcomeTitlTxt.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
-                mBind.userprogress.processTxtTwo.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
-                mBind.userprogress.processTxtThree.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
-                mBind.userprogress.processTxtOne.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.strideSetTv.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.userprogress.tvWelcomeGoals.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.userprogress.tvWelcomeDevice.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
+                mBind.userprogress.tvWelcomePersonal.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
                 if(getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                     val colors = IntArray(2)
                     colors[0] = ColorUtils.hex2int(getBackGroundColorLists()?.get(0))
                     colors[1] = ColorUtils.hex2int(getBackGroundColorLists()?.get(1))
                     val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                    mBind.mainLayout.background = drawable
+                    mBind.strideFragmentBg.background = drawable
 
                 }else{
-                    mBind.mainLayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                    mBind.strideFragmentBg.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
                 }
 
             }
@@ -131,7 +131,7 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
         }
         // One package name gets its own stride illustration; all others keep the layout's image.
         if(OSportApplication.getContext().packageName == "com.timeproducts.limitsmart"){
-            mBind.icLlLin.setBackgroundResource(DrawableIds2.welcome_walkingstride)
+            mBind.headerView.setBackgroundResource(DrawableIds2.welcome_walkingstride)
         }
 
 
@@ -174,8 +174,8 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
      */
     fun initWheelViews(){
 
-        mBind.lessbtn.setOnClickListener(WalkStrideClickListener(this, 0))
-        mBind.upgradebtn.setOnClickListener(WalkStrideClickListener(this, 1))
+        mBind.modeBack.setOnClickListener(WalkStrideClickListener(this, 0))
+        mBind.modeNext.setOnClickListener(WalkStrideClickListener(this, 1))
 
         val cmIntegersList = ArrayList<String>()
         val feetList = ArrayList<String>()
@@ -198,50 +198,50 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
         val unities = listOf(OSportApplication.getContext().resources.getString(StringResources.sport_unit_cm),
             OSportApplication.getContext().resources.getString(StringResources.ftin))
 
-        mBind.heightOne.setTextXOffset(10)
-        mBind.heightOne.setLineSpacingMultiplier(2.0f)
-        mBind.heightOne.setDividerType(MyWheelView.DividerType.FILL)
-        mBind.heightOne.setTextColorCenter(getIconColor())
+        mBind.heightUnit.setTextXOffset(10)
+        mBind.heightUnit.setLineSpacingMultiplier(2.0f)
+        mBind.heightUnit.setDividerType(MyWheelView.DividerType.FILL)
+        mBind.heightUnit.setTextColorCenter(getIconColor())
 
         val heightItems: ArrayList<String>
         // CURR_UNIT_HEIGHT 0 means metric. Index 30 in the cm list is "60", matching integerPart.
         // In imperial mode index 0 is "1'".
         if (SharedPrefUtils.getIntPreference("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) {
-            mBind.heightOne.currentItem = 30
+            mBind.heightUnit.currentItem = 30
             heightItems = cmIntegersList
         } else {
-            mBind.heightOne.currentItem = 0
+            mBind.heightUnit.currentItem = 0
             heightItems = feetList
         }
-        mBind.heightOne.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(heightItems))
-        mBind.heightOne.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmIntegersList, feetList, 0))
+        mBind.heightUnit.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(heightItems))
+        mBind.heightUnit.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmIntegersList, feetList, 0))
 
-        mBind.heightTwo.setTextXOffset(10)
-        mBind.heightTwo.setLineSpacingMultiplier(2.0f)
-        mBind.heightTwo.setDividerType(MyWheelView.DividerType.FILL)
-        mBind.heightTwo.setTextColorCenter(getIconColor())
-        mBind.heightTwo.currentItem = 0
+        mBind.decimal.setTextXOffset(10)
+        mBind.decimal.setLineSpacingMultiplier(2.0f)
+        mBind.decimal.setDividerType(MyWheelView.DividerType.FILL)
+        mBind.decimal.setTextColorCenter(getIconColor())
+        mBind.decimal.currentItem = 0
 
         // The second wheel shows tenths of a centimetre in metric mode and inches otherwise. It
         // always starts at index 0.
         val fractionItems = if (SharedPrefUtils.getIntPreference("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) cmDecimalList else inchesList
-        mBind.heightTwo.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(fractionItems))
-        mBind.heightTwo.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmDecimalList, inchesList, 1))
+        mBind.decimal.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(fractionItems))
+        mBind.decimal.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmDecimalList, inchesList, 1))
 
-        mBind.weightTextHeight.setTextXOffset(10)
-        mBind.weightTextHeight.setLineSpacingMultiplier(2.0f)
-        mBind.weightTextHeight.setCyclic(false)
-        mBind.weightTextHeight.setDividerType(MyWheelView.DividerType.FILL)
-        mBind.weightTextHeight.setTextColorCenter(getIconColor())
+        mBind.itemOptions31.setTextXOffset(10)
+        mBind.itemOptions31.setLineSpacingMultiplier(2.0f)
+        mBind.itemOptions31.setCyclic(false)
+        mBind.itemOptions31.setDividerType(MyWheelView.DividerType.FILL)
+        mBind.itemOptions31.setTextColorCenter(getIconColor())
         // The unit wheel's index follows the same preference: 0 is cm and 1 is ft-in, in the order
         // of unities.
         if (SharedPrefUtils.getIntPreference("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) {
-            mBind.weightTextHeight.currentItem = 0
+            mBind.itemOptions31.currentItem = 0
         } else {
-            mBind.weightTextHeight.currentItem = 1
+            mBind.itemOptions31.currentItem = 1
         }
-        mBind.weightTextHeight.adapter = ArrayWheelAdapter(unities)
-        mBind.weightTextHeight.setOnItemSelectedListener(UnitWheelListener(this, cmIntegersList, cmDecimalList, feetList, inchesList, 2))
+        mBind.itemOptions31.adapter = ArrayWheelAdapter(unities)
+        mBind.itemOptions31.setOnItemSelectedListener(UnitWheelListener(this, cmIntegersList, cmDecimalList, feetList, inchesList, 2))
     }
 
 }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome
 
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class WalkStrideSaveBlock(private val fragment: WalkStrideFragment) :
   (RealmWriteScope) -> Unit? {

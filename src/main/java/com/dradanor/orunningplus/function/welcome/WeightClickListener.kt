@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome
 
 import android.view.View
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import common.Logger2
+import logging.Logger2
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ class WeightClickListener(private val fragment: WeightFragment, val mode: Int) :
         (DatabaseHolder.db as d2_2).o(WeightSaveBlock(fragment, weightFloat))
         Logger2.log("mUser==${fragment.userInfo}")
         // This runs after the write block, so the saved user carries the converted weight.
-        Logger2.getUserDataRepository().saveUserInfo(fragment.userInfo, true)
+        Logger2.getUserDataRepository().saveUserInfoAsync(fragment.userInfo, true)
         fragment.showWelecomNext()
       }
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.resources.StringResources
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
@@ -46,9 +46,9 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
         getMBind().btnBack.setOnClickListener(WeightClickListener(this, 0))
         getMBind().btnNext.setOnClickListener(WeightClickListener(this, 1))
         getMBind().layoutProgress.ivProgress.setImageResource(com.dradanor.orunningplus.DrawableIds2.progress_1_select)
-        getMBind().layoutProgress.tvProgressLeft.setTextColor(getBGGrayColor())
-        getMBind().layoutProgress.tvProgressCenter.setTextColor(getTextColor())
-        getMBind().layoutProgress.tvProgressRight.setTextColor(getBGGrayColor())
+        getMBind().layoutProgress.tvWelcomePersonal.setTextColor(getBGGrayColor())
+        getMBind().layoutProgress.tvWelcomeGoals.setTextColor(getTextColor())
+        getMBind().layoutProgress.tvWelcomeDevice.setTextColor(getBGGrayColor())
         setupWheelViews()
         // An empty nav colour skips all theming, so the layout's default colours stay.
         if (getNavBackColor1() != "") {
@@ -66,19 +66,19 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
                         R.color.white
                     )
                 )
-                getMBind().layoutProgress.tvProgressCenter.setTextColor(
+                getMBind().layoutProgress.tvWelcomeGoals.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.white
                     )
                 )
-                getMBind().layoutProgress.tvProgressLeft.setTextColor(
+                getMBind().layoutProgress.tvWelcomePersonal.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.white
                     )
                 )
-                getMBind().layoutProgress.tvProgressRight.setTextColor(
+                getMBind().layoutProgress.tvWelcomeDevice.setTextColor(
                     ContextCompat.getColor(
                         OSportApplication.getContext(),
                         R.color.white
@@ -93,17 +93,17 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
                         getglobalTextColor1()
                     )
                 )
-                getMBind().layoutProgress.tvProgressCenter.setTextColor(
+                getMBind().layoutProgress.tvWelcomeGoals.setTextColor(
                     AppUtils.parseColorOrDefault(
                         getglobalTextColor1()
                     )
                 )
-                getMBind().layoutProgress.tvProgressLeft.setTextColor(
+                getMBind().layoutProgress.tvWelcomePersonal.setTextColor(
                     AppUtils.parseColorOrDefault(
                         getglobalTextColor1()
                     )
                 )
-                getMBind().layoutProgress.tvProgressRight.setTextColor(
+                getMBind().layoutProgress.tvWelcomeDevice.setTextColor(
                     AppUtils.parseColorOrDefault(
                         getglobalTextColor1()
                     )
@@ -147,7 +147,7 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage){
         // Compared by exact string; other event functions are ignored.
-        if(event.function.equals("UPDATE_UNIT_SET")){
+        if(event.type.equals("UPDATE_UNIT_SET")){
             setupWheelViews()
         }
     }

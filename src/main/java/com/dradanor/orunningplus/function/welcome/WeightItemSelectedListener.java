@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.function.goal.GoalUiHelper;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import config.PreferenceStore;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -68,7 +68,7 @@ public final class WeightItemSelectedListener implements OnItemSelectedListener 
                     for (int index = 15; index < 201; index++) {
                         options.add(String.valueOf(index));
                     }
-                    PreferenceStore prefs = SharedPrefUtils.prefs;
+                    Lazy prefs = SharedPrefUtils.prefs;
                     // Both the general unit and the weight unit are set to the selected index.
                     SharedPrefUtils.putInt(0, "CURR_UNIT");
                     SharedPrefUtils.putInt(0, "CURR_UNIT_WEIGHT");
@@ -78,12 +78,12 @@ public final class WeightItemSelectedListener implements OnItemSelectedListener 
                         // Pounds are truncated: 15 kg gives 33 and 200 kg gives 440.
                         options.add(String.valueOf((int) (index / 0.45359236F)));
                     }
-                    PreferenceStore prefs = SharedPrefUtils.prefs;
+                    Lazy prefs = SharedPrefUtils.prefs;
                     SharedPrefUtils.putInt(1, "CURR_UNIT");
                     SharedPrefUtils.putInt(1, "CURR_UNIT_WEIGHT");
                 }
                 // The wheel only shows the new values once its adapter is reset.
-                GoalUiHelper.setWheelAdapter(options, ((FragmentWeightBinding) fragment.getMBind()).valueWheel);
+                GoalUiHelper.setWheelAdapter(options, ((FragmentWeightBinding) fragment.getMBind()).wheelWeight);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.Ref
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class WeightSaveBlock(private val fragment: WeightFragment, private val weightFloat: Ref.FloatRef) :
   (RealmWriteScope) -> Unit? {

@@ -18,7 +18,8 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.SystemUtils
 import com.dradanor.orunningplus.utils.checkAppStatus
 import com.dradanor.orunningplus.view.CommonDialog
-import executor.EventBusHolder
+import androidx.camera.core.MultiTaskDispatcher
+import com.google.firebase.installations.FirebaseInstallations
 import java.util.UUID
 
 /**
@@ -31,6 +32,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
 
     }
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
     var hasNavigated = false
     private val splashMinDuration = 1000L
     private val splashDelay = 1500L
@@ -66,8 +71,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             .setNegtiveText(ResourceUtils.getString(StringResources.out_of_service))
             .setPositiveText(ResourceUtils.getString(StringResources.continue_to_use))
         setDiologColor(dialog)
-        dialog.setOnonCheckBoxListener(RootTipCheckBoxListener())
-        dialog.setOnClickBottomListener_2(RootTipBottomListener(dialog, this))
+        dialog.setOnonCheckBoxListener(CheckBoxChangeListener())
+        dialog.setOnClickBottomListener(PrivacyDialogListener(dialog, this))
         dialog.show()
     }
 
@@ -148,7 +153,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 val phoneModel = Build.MODEL
                 var phoneVersion = Build.VERSION.RELEASE
                 val clsdispatcher = MultiTaskDispatcher(8)
-                EventBusHolder.getInstance().getExecutor().execute(clsdispatcher)
+                FirebaseInstallations.getInstance().id.addOnCompleteListener(clsdispatcher)
                 val isHarmonyOs = SystemUtils.isHarmonyOs()
                 LogConfig.log("isHarmonyOs =》${isHarmonyOs}")
                 if (isHarmonyOs){
@@ -156,11 +161,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                     LogConfig.log("HarmonyOs Version：${phoneVersion}")
                 }
                 val parameter: CommonServerParameter = OSportApplication.defaultServerParameters
-                parameter.setAndroidId(android_id)
-                parameter.setPhoneModel(phoneModel)
-                parameter.setPhoneOsVersion(
+                parameter.androidId = android_id
+                parameter.phoneModel = phoneModel
+                parameter.phoneOsVersion =
                     if (isHarmonyOs) "HarmonyOS$phoneVersion" else "Android$phoneVersion"
-                )
                 // MainActivity starts before DEVICE_MAC is written, so code reading DEVICE_MAC
                 // early may still see the default.
                 startToNewTask(MainActivity::class.java)

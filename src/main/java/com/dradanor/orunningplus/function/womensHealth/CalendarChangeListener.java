@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.womensHealth;
 
 import com.dradanor.orunningplus.view.calendarMenstruationView.CalendarMenstruationView;
 
-import common.Logger2;
+import logging.Logger2;
 
 /**
  * Calendar paging callbacks only log, except nextMonthSet, which opens the cycle reminder settings

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.calendarMenstruationView.CalendarMenstruationView;
 import com.dradanor.orunningplus.view.calendarMenstruationView.Day;
 
-import common.Logger2;
+import logging.Logger2;
 
 /**
  * Day clicks look up four title strings and discard the results, so a click changes no state; long

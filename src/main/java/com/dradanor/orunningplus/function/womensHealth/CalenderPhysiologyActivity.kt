@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.resources.StringResources
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.obvelio.fundo.dfu.DfuUtils
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ApplicationHolder
@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.databinding.ActivityCalenderPhysiologyBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import data.Logger2
+import logging.Logger2
 import java.util.Date
 
 /**
@@ -34,9 +34,9 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
         val menstrualCalcUtils = UserDataRepository.configHolder
         // getStartTime() is taken to be in seconds and is multiplied by 1000 for Date, which
         // expects milliseconds; for example, 1,700,000,000 becomes 1,700,000,000,000 ms.
-        val date = Date(Logger2.getInstance().getMenstrualSettings().getStartTime() * 1000)
-        Logger2.getInstance().getMenstrualSettings().getPregnancyState()
-        Logger2.getInstance().getMenstrualSettings().getPregnancyDate()
+        val date = Date(Logger2.getUserDataRepository().getMenstruation().getStartTime() * 1000)
+        Logger2.getUserDataRepository().getMenstruation().getPregnancyState()
+        Logger2.getUserDataRepository().getMenstruation().getPregnancyDate()
     }
 
     override fun onClick(v: View) {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.womensHealth
 
 import android.view.View
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
-import common.Logger2
+import logging.Logger2
 import kotlin.jvm.internal.Ref
 import app.resources.StringResources
 
@@ -19,7 +19,7 @@ class CycleOptionClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                selectionRef.element = Logger2.getInstance().menstruationSettings().cycleLength()
+                selectionRef.element = Logger2.getUserDataRepository().getMenstruation().cycleLength()
                 val items = activity.durationItems
                 val units = activity.unitItems
                 // The result is handled by RemindPickerListener with type 1. The other modes go
@@ -49,7 +49,7 @@ class CycleOptionClickListener(
             }
             // Picker index 0 stands for 2 days, so a 5-day period selects index 3.
             1 -> {
-                selectionRef.element = Logger2.getInstance().menstruationSettings().periodLength()
+                selectionRef.element = Logger2.getUserDataRepository().getMenstruation().periodLength()
                 val title = activity.getString(StringResources.menstruation_setting_menstrualperiod)
                 activity.showOptionsPicker(
                     title,
@@ -61,7 +61,7 @@ class CycleOptionClickListener(
             }
             else -> {
                 // Picker index 0 stands for day 1, so a value of 5 selects index 4.
-                selectionRef.element = Logger2.getInstance().menstruationSettings().menstrualDays()
+                selectionRef.element = Logger2.getUserDataRepository().getMenstruation().menstrualDays()
                 val title = activity.getString(StringResources.womensHealth_menstrualDay)
                 activity.showOptionsPicker(
                     title,

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.womensHealth
 
 import io.realm.kotlin.internal.m3_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Marks the record's isOpen flag on. Nothing is written when the lookup yields null.

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.womensHealth
 
 import io.realm.kotlin.internal.m3_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Sets isOpen to true. This is the same write as EnableRemindWriter.

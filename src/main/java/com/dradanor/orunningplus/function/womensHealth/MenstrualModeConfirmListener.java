@@ -7,11 +7,11 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.db.DatabaseHolder;
 
-import common.Logger2;
+import logging.Logger2;
 
 import io.realm.kotlin.internal.d2_2;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import mr.d;
 
@@ -52,7 +52,7 @@ public final class MenstrualModeConfirmListener implements CommonDialog.OnClickB
         activity.getMBind().unselectedMenstrual.setVisibility(View.GONE);
         activity.getMBind().unselectedCycle.setVisibility(View.VISIBLE);
         activity.getMBind().unselectedPregnancy.setVisibility(View.VISIBLE);
-        Logger2.instance().setMenstruationModel(activity.menstruationModel);
+        Logger2.getUserDataRepository().saveMenstruation(activity.menstruationModel);
         dialog.dismiss();
     }
 }

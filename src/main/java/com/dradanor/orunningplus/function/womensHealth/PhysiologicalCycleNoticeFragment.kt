@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.getContextString
 import com.google.android.gms.internal.measurement.CHANNEL_CODE
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -25,8 +25,8 @@ import com.obvelio.fundo.dfu.DfuUtils
 import app.resources.StringResources
 import app.dispatch.TaggedCallback
 import logging.Logger2
-import events.EventSubscribe
-import messages.EventMessage
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -54,28 +54,28 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
         // specific package when the theme is "white".
         val appPackageName = DfuUtils.resolveAppString(OSportApplication.appHolder, r4_2.c_3)
         if (getThemeColor()?.globalTextColor != null) {
-            mBind.p.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.r.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.t.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.q.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.s.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.tvViewMotion.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvViewMotionCycle.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvViewMotionPrepare.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvViewMotion1.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvViewMotionCycle2.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
 
             if (getThemeColor()?.themeName == "white" && appPackageName == "com.dradanor.crivitwatch") {
-                mBind.g.setBackgroundColor(
+                mBind.rlTitleGoals.setBackgroundColor(
                     ContextCompat.getColor(
                         ApplicationHolder.context,
                         R.color.black
                     )
                 )
-                mBind.o.setTextColor(
+                mBind.toolbarSettingTitle.setTextColor(
                     ContextCompat.getColor(
                         ApplicationHolder.context,
                         R.color.white
                     )
                 )
             } else {
-                mBind.g.setBackgroundColor(parseColorOrDefault(getThemeColor()?.navBackColor))
-                mBind.o.setTextColor(parseColorOrDefault(getThemeColor()?.navTextColor))
+                mBind.rlTitleGoals.setBackgroundColor(parseColorOrDefault(getThemeColor()?.navBackColor))
+                mBind.toolbarSettingTitle.setTextColor(parseColorOrDefault(getThemeColor()?.navTextColor))
             }
 
             // Exactly two colours give a left-to-right gradient. Any other count falls back to a
@@ -89,21 +89,21 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     mColorList
                 )
-                mBind.b.background = gradientDrawable
+                mBind.goalsCycleLayout.background = gradientDrawable
             } else {
-                mBind.b.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.goalsCycleLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
         }
         // The navigation icon colour filter is skipped for the "white" theme and when the
         // configured colour is the empty string.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-            mBind.a.setColorFilter(parseColorOrDefault(getThemeColor()?.navImageColor))
+            mBind.ivMenstrualCycleSettingBack.setColorFilter(parseColorOrDefault(getThemeColor()?.navImageColor))
         }
 
         // This runs after the colour filter, so for the matching package the white tint is what
         // stays.
         if (appPackageName == "com.dradanor.crivitwatch") {
-            UiHelpers.tintImage(R.color.white, mBind.a)
+            UiHelpers.tintImage(R.color.white, mBind.ivMenstrualCycleSettingBack)
         }
     }
 
@@ -135,95 +135,95 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
         setThemeUI()
         // "%s" takes the menstrual days and "%d" the cycle length. For example, 5 and 28 fill the
         // template with "5" and "28".
-        mBind.s.text =
+        mBind.tvViewMotionCycle2.text =
             ApplicationHolder.context.resources.getString(StringResources.womensHealth_setting_cycleAndMenstrual)
                 .replace("%s", menstrualPeriod.toString())
                 .replace("%d", cycleLength.toString())
         // Either branch leaves the switch matching the stored flag, which is false when the flag
         // is absent.
         if (!SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
-            mBind.n.isChecked = false
+            mBind.sbVoiceSetting.isChecked = false
         } else {
-            mBind.n.isChecked = SharedPrefUtils.getBoolean("first_womens_health_button_open", false)
+            mBind.sbVoiceSetting.isChecked = SharedPrefUtils.getBoolean("first_womens_health_button_open", false)
         }
 
-        mBind.o.text = ApplicationHolder.context.resources.getString(StringResources.physiological_menstruation_setting)
+        mBind.toolbarSettingTitle.text = ApplicationHolder.context.resources.getString(StringResources.physiological_menstruation_setting)
 
         // The integer tag tells the shared listener which row was tapped: 0 through 3.
-        mBind.a.setOnClickListener(PhysiologyGoalsClickListener(this, 0))
-        mBind.e.setOnClickListener(PhysiologyGoalsClickListener(this, 1))
-        mBind.f.setOnClickListener(PhysiologyGoalsClickListener(this, 2))
-        mBind.d.setOnClickListener(PhysiologyGoalsClickListener(this, 3))
+        mBind.ivMenstrualCycleSettingBack.setOnClickListener(PhysiologyGoalsClickListener(this, 0))
+        mBind.rlSettingGoalsPrepare.setOnClickListener(PhysiologyGoalsClickListener(this, 1))
+        mBind.rlSettingPregnancy.setOnClickListener(PhysiologyGoalsClickListener(this, 2))
+        mBind.rlSettingGoalsCycle.setOnClickListener(PhysiologyGoalsClickListener(this, 3))
         if (SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
-            mBind.d.visibility = View.VISIBLE
-            mBind.f.visibility = View.VISIBLE
+            mBind.rlSettingGoalsCycle.visibility = View.VISIBLE
+            mBind.rlSettingPregnancy.visibility = View.VISIBLE
         } else {
-            mBind.d.visibility = View.GONE
-            mBind.f.visibility = View.GONE
+            mBind.rlSettingGoalsCycle.visibility = View.GONE
+            mBind.rlSettingPregnancy.visibility = View.GONE
         }
         // The mode rows are enabled only after setup is complete. A missing mode reads as "0", and
         // any value other than "0" or "1" uses the third layout.
         if (SharedPrefUtils.getBoolean("first_womens_health", false)) {
-            mBind.c.isClickable = true
-            mBind.d.isClickable = true
-            mBind.e.isClickable = true
-            mBind.f.isClickable = true
+            mBind.rlSettingGoals.isClickable = true
+            mBind.rlSettingGoalsCycle.isClickable = true
+            mBind.rlSettingGoalsPrepare.isClickable = true
+            mBind.rlSettingPregnancy.isClickable = true
 
             if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "0") {
-                mBind.h.visibility = View.VISIBLE
-                mBind.i.visibility = View.GONE
-                mBind.k.visibility = View.VISIBLE
-                mBind.m.visibility = View.VISIBLE
+                mBind.sbVoice2.visibility = View.VISIBLE
+                mBind.sbVoice2No.visibility = View.GONE
+                mBind.sbVoice3No.visibility = View.VISIBLE
+                mBind.sbVoice4No.visibility = View.VISIBLE
             } else if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "1") {
-                mBind.j.visibility = View.VISIBLE
-                mBind.i.visibility = View.VISIBLE
-                mBind.k.visibility = View.GONE
-                mBind.m.visibility = View.VISIBLE
+                mBind.sbVoice3.visibility = View.VISIBLE
+                mBind.sbVoice2No.visibility = View.VISIBLE
+                mBind.sbVoice3No.visibility = View.GONE
+                mBind.sbVoice4No.visibility = View.VISIBLE
             } else {
-                mBind.l.visibility = View.VISIBLE
-                mBind.i.visibility = View.VISIBLE
-                mBind.k.visibility = View.VISIBLE
-                mBind.m.visibility = View.GONE
+                mBind.sbVoice4.visibility = View.VISIBLE
+                mBind.sbVoice2No.visibility = View.VISIBLE
+                mBind.sbVoice3No.visibility = View.VISIBLE
+                mBind.sbVoice4No.visibility = View.GONE
             }
-            mBind.r.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.s.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
-            mBind.t.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.q.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvViewMotionCycle.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvViewMotionCycle2.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.tvViewMotionPrepare.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvViewMotion1.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
         }
 
         // Attached after the initial isChecked assignment, so restoring the saved state does not
         // trigger the listener.
-        mBind.n.setOnCheckedChangeListener(TaggedCallback(this, 27))
+        mBind.sbVoiceSetting.setOnCheckedChangeListener(TaggedCallback(this, 27))
         if (SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
             if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "0") {
-                mBind.h.visibility = View.VISIBLE
-                mBind.i.visibility = View.GONE
-                mBind.k.visibility = View.VISIBLE
-                mBind.m.visibility = View.VISIBLE
+                mBind.sbVoice2.visibility = View.VISIBLE
+                mBind.sbVoice2No.visibility = View.GONE
+                mBind.sbVoice3No.visibility = View.VISIBLE
+                mBind.sbVoice4No.visibility = View.VISIBLE
             } else if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "1") {
-                mBind.j.visibility = View.VISIBLE
-                mBind.i.visibility = View.VISIBLE
-                mBind.k.visibility = View.GONE
-                mBind.m.visibility = View.VISIBLE
+                mBind.sbVoice3.visibility = View.VISIBLE
+                mBind.sbVoice2No.visibility = View.VISIBLE
+                mBind.sbVoice3No.visibility = View.GONE
+                mBind.sbVoice4No.visibility = View.VISIBLE
             } else {
-                mBind.l.visibility = View.VISIBLE
-                mBind.i.visibility = View.VISIBLE
-                mBind.k.visibility = View.VISIBLE
-                mBind.m.visibility = View.GONE
+                mBind.sbVoice4.visibility = View.VISIBLE
+                mBind.sbVoice2No.visibility = View.VISIBLE
+                mBind.sbVoice3No.visibility = View.VISIBLE
+                mBind.sbVoice4No.visibility = View.GONE
             }
         } else {
-            mBind.h.visibility = View.GONE
-            mBind.j.visibility = View.GONE
-            mBind.l.visibility = View.GONE
+            mBind.sbVoice2.visibility = View.GONE
+            mBind.sbVoice3.visibility = View.GONE
+            mBind.sbVoice4.visibility = View.GONE
 
-            mBind.c.isClickable = false
-            mBind.d.isClickable = false
-            mBind.e.isClickable = false
-            mBind.f.isClickable = false
+            mBind.rlSettingGoals.isClickable = false
+            mBind.rlSettingGoalsCycle.isClickable = false
+            mBind.rlSettingGoalsPrepare.isClickable = false
+            mBind.rlSettingPregnancy.isClickable = false
 
-            mBind.i.visibility = View.VISIBLE
-            mBind.k.visibility = View.VISIBLE
-            mBind.m.visibility = View.VISIBLE
+            mBind.sbVoice2No.visibility = View.VISIBLE
+            mBind.sbVoice3No.visibility = View.VISIBLE
+            mBind.sbVoice4No.visibility = View.VISIBLE
         }
 
         // On API 33 and above, if exact alarms are not allowed, the system permission screen
@@ -245,31 +245,31 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
      * stored mode, but it never hides h, j or l left visible by an earlier mode.
      */
     fun refreshModeVisibility() {
-        mBind.c.isClickable = true
-        mBind.d.isClickable = true
-        mBind.e.isClickable = true
-        mBind.f.isClickable = true
+        mBind.rlSettingGoals.isClickable = true
+        mBind.rlSettingGoalsCycle.isClickable = true
+        mBind.rlSettingGoalsPrepare.isClickable = true
+        mBind.rlSettingPregnancy.isClickable = true
 
         if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "0") {
-            mBind.h.visibility = View.VISIBLE
-            mBind.i.visibility = View.GONE
-            mBind.k.visibility = View.VISIBLE
-            mBind.m.visibility = View.VISIBLE
+            mBind.sbVoice2.visibility = View.VISIBLE
+            mBind.sbVoice2No.visibility = View.GONE
+            mBind.sbVoice3No.visibility = View.VISIBLE
+            mBind.sbVoice4No.visibility = View.VISIBLE
         } else if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "1") {
-            mBind.j.visibility = View.VISIBLE
-            mBind.i.visibility = View.VISIBLE
-            mBind.k.visibility = View.GONE
-            mBind.m.visibility = View.VISIBLE
+            mBind.sbVoice3.visibility = View.VISIBLE
+            mBind.sbVoice2No.visibility = View.VISIBLE
+            mBind.sbVoice3No.visibility = View.GONE
+            mBind.sbVoice4No.visibility = View.VISIBLE
         } else {
-            mBind.l.visibility = View.VISIBLE
-            mBind.i.visibility = View.VISIBLE
-            mBind.k.visibility = View.VISIBLE
-            mBind.m.visibility = View.GONE
+            mBind.sbVoice4.visibility = View.VISIBLE
+            mBind.sbVoice2No.visibility = View.VISIBLE
+            mBind.sbVoice3No.visibility = View.VISIBLE
+            mBind.sbVoice4No.visibility = View.GONE
         }
-        mBind.r.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
-        mBind.s.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
-        mBind.t.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
-        mBind.q.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+        mBind.tvViewMotionCycle.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+        mBind.tvViewMotionCycle2.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
+        mBind.tvViewMotionPrepare.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+        mBind.tvViewMotion1.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
     }
 
     override fun onDestroy() {
@@ -290,7 +290,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
             // isToggleEnabled is cleared first so the listener sees the change as programmatic.
             if (!SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
                 isToggleEnabled = false
-                mBind.n.isChecked = false
+                mBind.sbVoiceSetting.isChecked = false
             }
         }
     }
@@ -303,11 +303,11 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
         super.onResume()
         Logger2.log("onResumeonResume\uffe5")
         if (SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
-            mBind.d.visibility = View.VISIBLE
-            mBind.f.visibility = View.VISIBLE
+            mBind.rlSettingGoalsCycle.visibility = View.VISIBLE
+            mBind.rlSettingPregnancy.visibility = View.VISIBLE
         } else {
-            mBind.d.visibility = View.GONE
-            mBind.f.visibility = View.GONE
+            mBind.rlSettingGoalsCycle.visibility = View.GONE
+            mBind.rlSettingPregnancy.visibility = View.GONE
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.ApplicationHolder
@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
@@ -76,7 +76,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
             // for Date. A stored value of 0 means no date is set, and the display is then left
             // unchanged.
             val date = Date(n.times(1000))
-            mBind.t.text = formatDate(date)
+            mBind.lastPeriodInfoText.text = formatDate(date)
 
             // expected due date, 280 days later
             val c = Calendar.getInstance()
@@ -85,7 +85,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
             // example, a last period on 1 March gives a due date in early December. Calendar
             // handles the month and year rollover.
             c.add(Calendar.DAY_OF_MONTH, 280)
-            mBind.r.text = formatDate(c.time)
+            mBind.tvTimePregnancyDueDate.text = formatDate(c.time)
 
             // The computed due date is only written back to the database while the
             // "STATION_PERIOD" flag is set. Otherwise the due date is only shown and not stored.
@@ -180,24 +180,24 @@ class PhysiologyGoalsSettingPregnancyActivity :
         monthList.add(ResourceUtils.getString(StringResources.shortdecember))
 
 
-        mBind.u.setOnClickListener(PregnancyGoalsClickListener(this, 3))
+        mBind.tvTimePregnancyStartreminder.setOnClickListener(PregnancyGoalsClickListener(this, 3))
 
         // The reminder label maps 0 to none, 1 to one day and 2 to two days. Any other stored
         // value is shown as one week. onGetEvent repeats this mapping for event type 8, so both
         // places must be changed together.
         when (SharedPrefUtils.getInt("PREGNANCY_REMIND_TIME_DAY",0)) {
             0 -> {
-                mBind.u.text = ResourceUtils.getString(StringResources.womensHealth_reminderNone)
+                mBind.tvTimePregnancyStartreminder.text = ResourceUtils.getString(StringResources.womensHealth_reminderNone)
 
             }
             1 -> {
-                mBind.u.text = ResourceUtils.getString(StringResources.womensHealth_reminderOneDay)
+                mBind.tvTimePregnancyStartreminder.text = ResourceUtils.getString(StringResources.womensHealth_reminderOneDay)
             }
             2 -> {
-                mBind.u.text = ResourceUtils.getString(StringResources.womensHealth_reminderTwoDay)
+                mBind.tvTimePregnancyStartreminder.text = ResourceUtils.getString(StringResources.womensHealth_reminderTwoDay)
             }
             else -> {
-                mBind.u.text = ResourceUtils.getString(StringResources.womensHealth_reminderOneWeek)
+                mBind.tvTimePregnancyStartreminder.text = ResourceUtils.getString(StringResources.womensHealth_reminderOneWeek)
             }
         }
 
@@ -221,10 +221,10 @@ class PhysiologyGoalsSettingPregnancyActivity :
 
         }
 
-        mBind.o.text =
+        mBind.toolbarSettingPregnancyTitle.text =
             ApplicationHolder.context.resources.getString(StringResources.womensHealth_setting_pregnancySettings)
 
-        mBind.a.setOnClickListener(
+        mBind.ivMenstrualCycleSettingPregnancyBack.setOnClickListener(
             PregnancyGoalsClickListener(
                 this,
                 4
@@ -239,25 +239,25 @@ class PhysiologyGoalsSettingPregnancyActivity :
         // preference, so each time the screen opens the stored pregnancy flag is rewritten to
         // match it.
         if (isFirstPregnancySetting) {
-            mBind.n.isChecked = true
+            mBind.tbTimeSettingPregnancySwitch.isChecked = true
             (DatabaseHolder.db as d2_2).o(SetPregnancyTrueWriteAction(this))
 
         } else {
-            mBind.n.isChecked = false
+            mBind.tbTimeSettingPregnancySwitch.isChecked = false
             (DatabaseHolder.db as d2_2).o(SetPregnancyFalseWriteAction(this))
 
         }
         // The change listener is attached only after isChecked has been set. Setting it earlier
         // would fire the listener for the initial state.
-        mBind.n.setOnCheckedChangeListener(PregnancySettingListener(this, 0))
-        mBind.v.text = menstruationModel.getRemindTime()
+        mBind.tbTimeSettingPregnancySwitch.setOnCheckedChangeListener(PregnancySettingListener(this, 0))
+        mBind.tvTimeRemindertime.text = menstruationModel.getRemindTime()
 
-        mBind.v.setOnClickListener(PregnancyGoalsClickListener(this, 5))
+        mBind.tvTimeRemindertime.setOnClickListener(PregnancyGoalsClickListener(this, 5))
 
-        mBind.t.setOnClickListener(PregnancyGoalsClickListener(this, 6))
-        mBind.p.setOnClickListener(PregnancyGoalsClickListener(this, 7))
+        mBind.lastPeriodInfoText.setOnClickListener(PregnancyGoalsClickListener(this, 6))
+        mBind.reminderArrow.setOnClickListener(PregnancyGoalsClickListener(this, 7))
 
-        mBind.i.setOnClickListener(PregnancyGoalsClickListener(this, 8))
+        mBind.rlReminderSetPregnancyHowlonglast2.setOnClickListener(PregnancyGoalsClickListener(this, 8))
 
 
 
@@ -265,21 +265,21 @@ class PhysiologyGoalsSettingPregnancyActivity :
         // of j and the arrow icon on q. Further down, the "STATION_PERIOD" branch overrides j's
         // visibility.
         if (SharedPrefUtils.getBoolean("first_confinement_setting", true)) {
-            mBind.j.visibility = View.VISIBLE
+            mBind.lastPeriodModeLayout.visibility = View.VISIBLE
         } else {
-            mBind.j.visibility = View.GONE
+            mBind.lastPeriodModeLayout.visibility = View.GONE
         }
         if (SharedPrefUtils.getBoolean("first_confinement_setting", true)) {
-            mBind.q.setImageResource(
+            mBind.tvTimeHowlonglast2.setImageResource(
                 DrawableIds2.women_down
             )
         } else {
-            mBind.q.setImageResource(
+            mBind.tvTimeHowlonglast2.setImageResource(
                 DrawableIds2.women_up
             )
         }
 
-        mBind.f.setOnClickListener(
+        mBind.ivTimeSettingPregnancyHowlonglast.setOnClickListener(
             PregnancyGoalsClickListener(
                 this,
                 9
@@ -290,100 +290,100 @@ class PhysiologyGoalsSettingPregnancyActivity :
             // For the white theme on the named app package, the title bar is forced to black with
             // white text. Every other case uses the theme's tab bar and navigation colours.
             if((getThemeColor()?.getThemeName()) == "white" && notifyIapp == "com.dradanor.crivitwatch"){
-                mBind.m.setBackgroundColor(ContextCompat.getColor(ApplicationHolder.context,R.color.black))
-                mBind.o.setTextColor(ContextCompat.getColor(ApplicationHolder.context,R.color.white))
+                mBind.rootLayout.setBackgroundColor(ContextCompat.getColor(ApplicationHolder.context,R.color.black))
+                mBind.toolbarSettingPregnancyTitle.setTextColor(ContextCompat.getColor(ApplicationHolder.context,R.color.white))
             }else {
-                mBind.m.setBackgroundColor(
+                mBind.rootLayout.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
                         getThemeColor()?.getTabbarBackgroundColor()
                     )
                 )
-                mBind.o.setTextColor(
+                mBind.toolbarSettingPregnancyTitle.setTextColor(
                     ColorUtils.parseColorOrDefault(
                         getThemeColor()?.getNavTextColor()
                     )
                 )
 
             }
-            mBind.A.setTextColor(
+            mBind.tvTimeSettingPregnancyType.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
-            mBind.B.setTextColor(
+            mBind.tvTimeSettingType3.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
-            mBind.D.setTextColor(
+            mBind.lastPeriodText.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
 
-            mBind.E.setTextColor(
+            mBind.tvTimeSettingTypePregnancyStartreminder.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
-            mBind.F.setTextColor(
+            mBind.tvTimeSettingTypeRemindertime.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
-            mBind.y.setTextColor(
+            mBind.tvTimeSettingPregnancyHowlonglast.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
             // y is coloured twice, and the gray text colour set here is the one that stays.
-            mBind.y.setTextColor(
+            mBind.tvTimeSettingPregnancyHowlonglast.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getGrayTextColor()
                 )
             )
-            mBind.z.setTextColor(
+            mBind.tvTimeSettingPregnancyHowlonglast2.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getGrayTextColor()
                 )
             )
-            mBind.w.setTextColor(
+            mBind.tvTimeSettingPregnancyEnd.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getGrayTextColor()
                 )
             )
 
-            mBind.C.setTextColor(
+            mBind.dueDateText.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getGrayTextColor()
                 )
             )
-            mBind.r.setTextColor(
+            mBind.tvTimePregnancyDueDate.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
-            mBind.x.setTextColor(
+            mBind.tvTimeSettingPregnancyHowlonginterval.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getGrayTextColor()
                 )
             )
-            mBind.s.setTextColor(
+            mBind.tvTimePregnancyEnd.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
-            mBind.t.setTextColor(
+            mBind.lastPeriodInfoText.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
-            mBind.u.setTextColor(
+            mBind.tvTimePregnancyStartreminder.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
             )
-            mBind.v.setTextColor(
+            mBind.tvTimeRemindertime.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getMainColor()
                 )
@@ -401,9 +401,9 @@ class PhysiologyGoalsSettingPregnancyActivity :
                         )
 
                     )
-                mBind.k.background = gradientDrawable
+                mBind.contentLayout.background = gradientDrawable
             } else {
-                mBind.k.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.contentLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
         }
 
@@ -412,19 +412,19 @@ class PhysiologyGoalsSettingPregnancyActivity :
         if (getThemeColor()?.getGlobalTextColor() != "" &&
             getThemeColor()?.getThemeName() != "white"
         ) {
-            mBind.a.setColorFilter(
+            mBind.ivMenstrualCycleSettingPregnancyBack.setColorFilter(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getGlobalTextColor()
                 )
             )
-            mBind.q.setColorFilter(
+            mBind.tvTimeHowlonglast2.setColorFilter(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.getGlobalTextColor()
                 )
             )
         }
         if(notifyIapp == "com.dradanor.crivitwatch"){
-            UiHelpers.setImageTint(R.color.white, mBind.a)
+            UiHelpers.setImageTint(R.color.white, mBind.ivMenstrualCycleSettingPregnancyBack)
         }
         // With a theme main colour present, both colours come from the theme. Otherwise they fall
         // back to the resource colours given in init, resolved here through a Context.
@@ -442,51 +442,51 @@ class PhysiologyGoalsSettingPregnancyActivity :
         // "women_cycle_watch" preference is on.
         if (UserDataRepository.lazyInstance.getUserData().getDeviceInfo().isSupportWomenCycle()) {
             if( SharedPrefUtils.getBoolean("women_cycle_watch",false)){
-                mBind.l.visibility = View.VISIBLE
+                mBind.rlTimeSettingPregnancyType.visibility = View.VISIBLE
             }else{
-                mBind.l.visibility = View.GONE
+                mBind.rlTimeSettingPregnancyType.visibility = View.GONE
 
             }
         } else {
-            mBind.l.visibility = View.GONE
+            mBind.rlTimeSettingPregnancyType.visibility = View.GONE
 
         }
 
-        mBind.g.setOnClickListener(
+        mBind.rlReminderSetFinish.setOnClickListener(
             PregnancyGoalsClickListener(this, 0)
         )
         // i's click listener replaces the one set earlier with code 8, so code 1 is the one that
         // applies.
-        mBind.i.setOnClickListener(
+        mBind.rlReminderSetPregnancyHowlonglast2.setOnClickListener(
             PregnancyGoalsClickListener(this, 1)
         )
 
-        mBind.s.setOnClickListener(
+        mBind.tvTimePregnancyEnd.setOnClickListener(
             PregnancyGoalsClickListener(this, 2)
         )
         if(!SharedPrefUtils.getBoolean("STATION_PERIOD",false)){
-            mBind.d.visibility = View.VISIBLE
-            mBind.e.visibility = View.GONE
-            mBind.c.visibility = View.VISIBLE
-            mBind.b.visibility = View.GONE
-            mBind.j.visibility = View.GONE
-            mBind.h.visibility = View.GONE
-            mBind.t.isEnabled = false
-            mBind.r.isEnabled = false
-            mBind.t.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
-            mBind.r.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
+            mBind.dueDateModeView.visibility = View.VISIBLE
+            mBind.lastPeriodModeView.visibility = View.GONE
+            mBind.ivNoselect2.visibility = View.VISIBLE
+            mBind.ivNoselect.visibility = View.GONE
+            mBind.lastPeriodModeLayout.visibility = View.GONE
+            mBind.dueDateModeLayout.visibility = View.GONE
+            mBind.lastPeriodInfoText.isEnabled = false
+            mBind.tvTimePregnancyDueDate.isEnabled = false
+            mBind.lastPeriodInfoText.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
+            mBind.tvTimePregnancyDueDate.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
 
             // When "STATION_PERIOD" is off, the due date is shown directly. If none is stored (0),
             // the fallback is today plus 280 days, and that fallback is saved.
             val d = UserDataRepository.lazyInstance.getUserData().getMenstruationModel().getDueDate()
             if ( d != 0L) {
                 val date = Date(d.times(1000))
-                mBind.s.text = formatDate(date)
+                mBind.tvTimePregnancyEnd.text = formatDate(date)
             } else {
                 val c = Calendar.getInstance()
                 c.time = Date()
                 c.add(Calendar.DAY_OF_MONTH, 280)
-                mBind.s.text =  formatDate(c.time)
+                mBind.tvTimePregnancyEnd.text =  formatDate(c.time)
 
                 (DatabaseHolder.db as d2_2).o(SetPregnancyDueDateAltWriteAction(this@PhysiologyGoalsSettingPregnancyActivity, c))
             }
@@ -499,22 +499,22 @@ class PhysiologyGoalsSettingPregnancyActivity :
             if( menstruationModel.getDueDate() == 0L){
                 (DatabaseHolder.db as d2_2).o(SetLastPeriodNowWriteAction(this@PhysiologyGoalsSettingPregnancyActivity))
             }
-            mBind.s.isEnabled = true
+            mBind.tvTimePregnancyEnd.isEnabled = true
         }else {
-            mBind.d.visibility = View.GONE
-            mBind.e.visibility = View.VISIBLE
-            mBind.c.visibility = View.GONE
-            mBind.b.visibility = View.VISIBLE
-            mBind.j.visibility = View.VISIBLE
-            mBind.h.visibility = View.VISIBLE
+            mBind.dueDateModeView.visibility = View.GONE
+            mBind.lastPeriodModeView.visibility = View.VISIBLE
+            mBind.ivNoselect2.visibility = View.GONE
+            mBind.ivNoselect.visibility = View.VISIBLE
+            mBind.lastPeriodModeLayout.visibility = View.VISIBLE
+            mBind.dueDateModeLayout.visibility = View.VISIBLE
             // s is set to the "none" text both before and after refreshDates. refreshDates only
             // changes t and r, so the second assignment has no further effect.
-            mBind.s.text =
+            mBind.tvTimePregnancyEnd.text =
                 ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
             refreshDates()
-            mBind.t.isEnabled =true
-            mBind.r.isEnabled =true
-            mBind.s.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
+            mBind.lastPeriodInfoText.isEnabled =true
+            mBind.tvTimePregnancyDueDate.isEnabled =true
+            mBind.tvTimePregnancyEnd.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
 
         }
 
@@ -532,19 +532,19 @@ class PhysiologyGoalsSettingPregnancyActivity :
         if (event.type == 8) {
             when (SharedPrefUtils.getInt("PREGNANCY_REMIND_TIME_DAY",0)) {
                 0 -> {
-                    mBind.u.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
+                    mBind.tvTimePregnancyStartreminder.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
 
                 }
                 1 -> {
 
-                    mBind.u.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderOneDay)
+                    mBind.tvTimePregnancyStartreminder.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderOneDay)
                 }
                 2 -> {
-                    mBind.u.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderTwoDay)
+                    mBind.tvTimePregnancyStartreminder.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderTwoDay)
 
                 }
                 else -> {
-                    mBind.u.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderOneWeek)
+                    mBind.tvTimePregnancyStartreminder.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderOneWeek)
                 }
             }
         } else if (event.type == 9) {
@@ -554,7 +554,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
                 // For event type 9, the last period date is formatted with DateUtils.dateToString
                 // rather than formatDate, so it can ignore the "time_format" preference. The 0
                 // value for "unset" is skipped here as well.
-                mBind.t.text = DateUtils.dateToString(date)
+                mBind.lastPeriodInfoText.text = DateUtils.dateToString(date)
             }
 
         }

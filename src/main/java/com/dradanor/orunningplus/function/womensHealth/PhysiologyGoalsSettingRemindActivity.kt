@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -25,9 +25,9 @@ import app.dispatch.TaggedCallback
 import app.db.DatabaseHolder
 import app.resources.StringResources
 import logging.Logger2
-import dates.DateUtils
-import events.EventMessage
-import subscribe.EventSubscribe
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
+import event.EventMessage
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.Calendar
@@ -61,7 +61,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
     var reminderDayOffset = 2 //提醒天数
     var cycleLength = 21 //经期多久进行提醒
     var isFirstSetting = false
-    val menstruationModel = Logger2.getManager().getMenstruationModel()
+    val menstruationModel = Logger2.getUserDataRepository().getMenstruation()
     val calendar = Calendar.getInstance()
 
     var dateFormat = "yyyy-MM-dd"
@@ -162,7 +162,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
         menstruationModel.lastTimeMenstruation
         // lastTimeMenstruation is held in seconds. Multiplying by 1000L makes the math Long, so
         // large second values do not overflow as Int before Date gets milliseconds.
-        val lastDate = Date(Logger2.getManager().getMenstruationModel().lastTimeMenstruation * 1000L)
+        val lastDate = Date(Logger2.getUserDataRepository().getMenstruation().lastTimeMenstruation * 1000L)
         mBind.tvLastDate.text =
             formatDate(lastDate)
         val periodIndex = Ref.IntRef()
@@ -178,7 +178,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
                 preReminderIndex.element.toString()
             )
         mBind.tvStartReminder.setOnClickListener(OptionClickListener(preReminderIndex, this, secondIndex))
-        mBind.watchSyncButton.setOnClickListener(RemindClickListener(this, 5))
+        mBind.watchSyncLayout.setOnClickListener(RemindClickListener(this, 5))
         val deviceName =
             DfuUtils.getAppPackageName(OSportApplication.appContext, r4_2.c_3)
 
@@ -233,9 +233,9 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
                 )
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorArray)
-                mBind.rootLayout.background = gradientDrawable
+                mBind.titleBar.background = gradientDrawable
             } else {
-                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.titleBar.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
         }
         // Nav icons are tinted from the theme except in the white theme.
@@ -383,7 +383,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
             9 -> {
                 // Same seconds-to-milliseconds conversion as in initView, re-read from the manager
                 // so a changed last date is shown.
-                val lastDate = Date(Logger2.getManager().getMenstruationModel().lastTimeMenstruation * 1000L)
+                val lastDate = Date(Logger2.getUserDataRepository().getMenstruation().lastTimeMenstruation * 1000L)
                 mBind.tvLastDate.text =
                     formatDate(lastDate)
                 Logger2.log("输出ddd${lastDate}")
@@ -401,7 +401,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
             2 -> 2 // Two Days
             else -> 7 // One Week
         }
-        val womenshelath = Logger2.getManager().getMenstruationModel()
+        val womenshelath = Logger2.getUserDataRepository().getMenstruation()
         val lastMenstruationTimestamp =
             Date(womenshelath.lastTimeMenstruation * 1000L)
         // This local hides the cycleLength field, so only the stored periodMenstruation is used

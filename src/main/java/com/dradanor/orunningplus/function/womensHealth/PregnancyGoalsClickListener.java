@@ -17,9 +17,8 @@ import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import app.task.ResourceTextHelper;
-import f9.Logger2;
-import gp.ConfigHolder;
-import gp.PreferenceStore;
+import logging.Logger2;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
 import app.resources.StringResources;
 
@@ -52,7 +51,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             case 0: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // STATION_PERIOD false records due-date mode; case 1 writes true for last-period
                 // mode, so the two branches must stay opposites.
                 SharedPrefUtils.putValue(Boolean.FALSE, "STATION_PERIOD");
@@ -76,8 +75,8 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 String string1 = ApplicationHolder.getContext().getResources().getString(womensHealth_reminderNone1);
                 p_2.m(string1, "getContext().resources.getString(id)");
                 textView1.setText(string1);
-                ConfigHolder configHolder = UserDataRepository.configHolder;
-                long dueDate = Logger2.getInstance().getMenstruationModel().getDueDate();
+                Lazy configHolder = UserDataRepository.configHolder;
+                long dueDate = Logger2.getUserDataRepository().getMenstruation().getDueDate();
                 // A zero due date means none is stored yet, so the field keeps its current text
                 // rather than showing the 1970 epoch.
                 if (dueDate != 0L) {
@@ -93,7 +92,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             case 1: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(Boolean.TRUE, "STATION_PERIOD");
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setEnabled(false);
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeView.setVisibility(8);
@@ -172,11 +171,11 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             case 5: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                ConfigHolder configHolder = UserDataRepository.configHolder;
+                Lazy configHolder = UserDataRepository.configHolder;
                 // The reminder hour is kept in cycleLength and the minute in selectedIndex; these
                 // field names do not match what they hold.
-                activity.cycleLength = Logger2.getInstance().getMenstruationModel().getPregnancyReminderHour();
-                activity.selectedIndex = Logger2.getInstance().getMenstruationModel().getPregnancyReminderMinute();
+                activity.cycleLength = Logger2.getUserDataRepository().getMenstruation().getPregnancyReminderHour();
+                activity.selectedIndex = Logger2.getUserDataRepository().getMenstruation().getPregnancyReminderMinute();
                 String menstruation_setting_remindertime = activity.getString(StringResources.menstruation_setting_remindertime);
                 p_2.m(menstruation_setting_remindertime, "getString(RU.string.mens…ion_setting_remindertime)");
                 int interval = activity.interval;
@@ -265,7 +264,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                     ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(8);
                 }
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderArrow.setImageResource(iconRes);
-                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // The expanded state is saved under first_confinement_setting, so it is kept
                 // across visits.
                 SharedPrefUtils.putValue(activity.isReminderEnabled, "first_confinement_setting");
@@ -277,11 +276,11 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             default: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(Boolean.TRUE, "first_notice");
                 SharedPrefUtils.putValue(activity.firstPregnancySetting, "first_pregnancy_setting");
-                ConfigHolder configHolder = UserDataRepository.configHolder;
-                Logger2.getInstance().saveMenstruationModel(activity.menstruationModel);
+                Lazy configHolder = UserDataRepository.configHolder;
+                Logger2.getUserDataRepository().saveMenstruation(activity.menstruationModel);
                 activity.finish();
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.obvelio.fundo.dfu.DfuUtils
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ApplicationHolder
@@ -41,60 +41,60 @@ class PregnancyRemindActivity:BaseActivity<ActivityPregnancyRemindCycleBinding>(
     }
 
     override fun initView() {
-        mBind.a.d.text = ApplicationHolder.context.resources.getString(StringResources.reminders_remind)
+        mBind.includeToolbar.title.text = ApplicationHolder.context.resources.getString(StringResources.reminders_remind)
         // The integer passed to each listener identifies the tapped row: 0 for the back button, 1
         // to 4 for the four option rows.
-        mBind.a.a.setOnClickListener(PregnancyRemindClickListener(this, 0))
-        mBind.m.setOnClickListener(PregnancyRemindClickListener(this, 1))
-        mBind.k.setOnClickListener(PregnancyRemindClickListener(this, 2))
-        mBind.l.setOnClickListener(PregnancyRemindClickListener(this, 3))
-        mBind.n.setOnClickListener(PregnancyRemindClickListener(this, 4))
+        mBind.includeToolbar.backImage.setOnClickListener(PregnancyRemindClickListener(this, 0))
+        mBind.tvNone.setOnClickListener(PregnancyRemindClickListener(this, 1))
+        mBind.tvDayBefore.setOnClickListener(PregnancyRemindClickListener(this, 2))
+        mBind.tvDaysBefore.setOnClickListener(PregnancyRemindClickListener(this, 3))
+        mBind.tvWeeksBefore.setOnClickListener(PregnancyRemindClickListener(this, 4))
         // Show the check mark of the saved reminder interval
         when(SharedPrefUtils.getInt("PREGNANCY_REMIND_TIME_DAY",REMIND_MODE_NONE)){
             // In each case one of b, d, f, h becomes visible and one of c, e, g, i is hidden, so
             // exactly one row looks selected; any value above 2 falls into the last layout.
             0->{
-                mBind.b.visibility= View.VISIBLE
-                mBind.d.visibility= View.GONE
-                mBind.f.visibility= View.GONE
-                mBind.h.visibility= View.GONE
-                mBind.c.visibility= View.GONE
-                mBind.e.visibility= View.VISIBLE
-                mBind.g.visibility= View.VISIBLE
-                mBind.i.visibility= View.VISIBLE
+                mBind.ivSelect1.visibility= View.VISIBLE
+                mBind.ivSelect2.visibility= View.GONE
+                mBind.ivSelect3.visibility= View.GONE
+                mBind.ivSelect4.visibility= View.GONE
+                mBind.ivSelect1No.visibility= View.GONE
+                mBind.ivSelect2No.visibility= View.VISIBLE
+                mBind.ivSelect3No.visibility= View.VISIBLE
+                mBind.ivSelect4No.visibility= View.VISIBLE
             }
 
             1->{
-                mBind.b.visibility= View.GONE
-                mBind.d.visibility= View.VISIBLE
-                mBind.f.visibility= View.GONE
-                mBind.h.visibility= View.GONE
-                mBind.c.visibility= View.VISIBLE
-                mBind.e.visibility= View.GONE
-                mBind.g.visibility= View.VISIBLE
-                mBind.i.visibility= View.VISIBLE
+                mBind.ivSelect1.visibility= View.GONE
+                mBind.ivSelect2.visibility= View.VISIBLE
+                mBind.ivSelect3.visibility= View.GONE
+                mBind.ivSelect4.visibility= View.GONE
+                mBind.ivSelect1No.visibility= View.VISIBLE
+                mBind.ivSelect2No.visibility= View.GONE
+                mBind.ivSelect3No.visibility= View.VISIBLE
+                mBind.ivSelect4No.visibility= View.VISIBLE
             }
 
             2->{
-                mBind.b.visibility= View.GONE
-                mBind.d.visibility= View.GONE
-                mBind.f.visibility= View.VISIBLE
-                mBind.h.visibility= View.GONE
-                mBind.c.visibility= View.VISIBLE
-                mBind.e.visibility= View.VISIBLE
-                mBind.g.visibility= View.GONE
-                mBind.i.visibility= View.VISIBLE
+                mBind.ivSelect1.visibility= View.GONE
+                mBind.ivSelect2.visibility= View.GONE
+                mBind.ivSelect3.visibility= View.VISIBLE
+                mBind.ivSelect4.visibility= View.GONE
+                mBind.ivSelect1No.visibility= View.VISIBLE
+                mBind.ivSelect2No.visibility= View.VISIBLE
+                mBind.ivSelect3No.visibility= View.GONE
+                mBind.ivSelect4No.visibility= View.VISIBLE
             }
 
             else->{
-                mBind.b.visibility= View.GONE
-                mBind.d.visibility= View.GONE
-                mBind.f.visibility= View.GONE
-                mBind.h.visibility= View.VISIBLE
-                mBind.c.visibility= View.VISIBLE
-                mBind.e.visibility= View.VISIBLE
-                mBind.g.visibility= View.VISIBLE
-                mBind.i.visibility= View.GONE
+                mBind.ivSelect1.visibility= View.GONE
+                mBind.ivSelect2.visibility= View.GONE
+                mBind.ivSelect3.visibility= View.GONE
+                mBind.ivSelect4.visibility= View.VISIBLE
+                mBind.ivSelect1No.visibility= View.VISIBLE
+                mBind.ivSelect2No.visibility= View.VISIBLE
+                mBind.ivSelect3No.visibility= View.VISIBLE
+                mBind.ivSelect4No.visibility= View.GONE
             }
         }
 
@@ -103,19 +103,19 @@ class PregnancyRemindActivity:BaseActivity<ActivityPregnancyRemindCycleBinding>(
         val themeColor=getThemeColor()
         val currentPackage = DfuUtils.getContextString(OSportApplication.helper,r4_2.c_3)
         themeColor?.globalTextColor?.let {
-            mBind.m.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.k.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.l.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.n.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvNone.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvDayBefore.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvDaysBefore.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.tvWeeksBefore.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
 
             // The "white" theme in this one package gets a fixed black bar with white title
             // instead of the theme's nav colours.
             if (getThemeColor()?.themeName=="white" && currentPackage == "com.dradanor.crivitwatch") {
-                mBind.a.c.setBackgroundColor(ContextCompat.getColor(ApplicationHolder.context, R.color.black))
-                mBind.a.d.setTextColor(ContextCompat.getColor(ApplicationHolder.context, R.color.white))
+                mBind.includeToolbar.container.setBackgroundColor(ContextCompat.getColor(ApplicationHolder.context, R.color.black))
+                mBind.includeToolbar.title.setTextColor(ContextCompat.getColor(ApplicationHolder.context, R.color.white))
             }else{
-                mBind.a.d.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
-                mBind.a.c.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
+                mBind.includeToolbar.title.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
+                mBind.includeToolbar.container.setBackgroundColor(AppUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
             }
             //*************  渐变色值  *************
             if(getThemeColor()?.themeName=="gray"){
@@ -123,22 +123,22 @@ class PregnancyRemindActivity:BaseActivity<ActivityPregnancyRemindCycleBinding>(
                 // background colours in the list.
                 val b=intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1)))
                 val drawable=GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,b)
-                mBind.j.background=drawable
+                mBind.rootLayout.background=drawable
             }else{
-                mBind.j.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
         }
 
         // A non-empty nav image colour tints the back icon, except under the "white" theme.
         if (getThemeColor()?.navImageColor != "") {
             if(getThemeColor()?.themeName!="white"){
-                mBind.a.a.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
+                mBind.includeToolbar.backImage.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
             }
         }
         // This runs last, so in this package the back icon is always white, overriding the tint
         // above.
         if (currentPackage == "com.dradanor.crivitwatch") {
-            UiHelpers.setImageTint(R.color.white, mBind.a.a)
+            UiHelpers.setImageTint(R.color.white, mBind.includeToolbar.backImage)
         }
     }
 

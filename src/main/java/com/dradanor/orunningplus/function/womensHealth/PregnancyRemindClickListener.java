@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import mr.d;
 

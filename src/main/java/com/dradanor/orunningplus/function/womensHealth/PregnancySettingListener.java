@@ -9,13 +9,13 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
 import com.suke.widget.SwitchButton;
 
 import app.dispatch.StringBuilderHelper;
-import f9.Logger2;
-import gp.ConfigHolder;
+import logging.Logger2;
+import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
-import mr.EventDispatcher;
-import qo.RealmDatabase;
+import org.greenrobot.eventbus.EventBus;
+import io.realm.kotlin.Realm;
 import sj.SwitchCheckedListener;
 
 import java.util.Date;
@@ -42,7 +42,7 @@ public final class PregnancySettingListener implements SwitchCheckedListener, On
         // only in the flag and the database writer.
         if (isChecked) {
             activity.firstPregnancySetting = true;
-            RealmDatabase realmDatabase = DatabaseHolder.db;
+            Realm realmDatabase = DatabaseHolder.db;
             // A missing database handle throws here, before any write, through p_2.j0.
             if (realmDatabase == null) {
                 p_2.j0("db");
@@ -51,11 +51,11 @@ public final class PregnancySettingListener implements SwitchCheckedListener, On
             ((d2_2) realmDatabase).o(new EnablePregnancyRemindWriter(activity));
 
             SharedPrefUtils.putValue(2, "MENSTRUAL_CYCLE_SETTING");
-            StringBuilderHelper.post("event_change_pregnancy", EventDispatcher.getDefault());
+            StringBuilderHelper.post("event_change_pregnancy", EventBus.getDefault());
 
         } else {
             activity.firstPregnancySetting = false;
-            RealmDatabase realmDatabase = DatabaseHolder.db;
+            Realm realmDatabase = DatabaseHolder.db;
             if (realmDatabase == null) {
                 p_2.j0("db");
                 throw null;
@@ -63,7 +63,7 @@ public final class PregnancySettingListener implements SwitchCheckedListener, On
             ((d2_2) realmDatabase).o(new DisablePregnancyRemindWriter(activity));
 
             SharedPrefUtils.putValue(2, "MENSTRUAL_CYCLE_SETTING");
-            StringBuilderHelper.post("event_change_pregnancy", EventDispatcher.getDefault());
+            StringBuilderHelper.post("event_change_pregnancy", EventBus.getDefault());
         }
     }
 
@@ -77,7 +77,7 @@ public final class PregnancySettingListener implements SwitchCheckedListener, On
             case 1: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase == null) {
                     p_2.j0("db");
                     throw null;
@@ -85,8 +85,8 @@ public final class PregnancySettingListener implements SwitchCheckedListener, On
                 ((d2_2) realmDatabase).o(new SetMenstrualPeriodDatesWriter(activity, date));
                 // Reads the due date back from the stored model after the write, so the field
                 // shows what was saved. A zero result leaves the field as it was.
-                ConfigHolder configHolder = UserDataRepository.configHolder;
-                long dueDate = Logger2.getInstance().getMenstruationModel().getDueDate();
+                Lazy configHolder = UserDataRepository.configHolder;
+                long dueDate = Logger2.getUserDataRepository().getMenstruation().getDueDate();
                 if (dueDate != 0L) {
                     final Date date1 = new Date(dueDate * 1000);
                     ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setText(activity.formatDate(date1));
@@ -96,7 +96,7 @@ public final class PregnancySettingListener implements SwitchCheckedListener, On
             default: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase == null) {
                     p_2.j0("db");
                     throw null;

@@ -10,11 +10,10 @@ import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
 import app.dispatch.StringBuilderHelper;
-import f9.Logger2;
-import gp.ConfigHolder;
-import gp.PreferenceStore;
+import logging.Logger2;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
-import mr.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.resources.StringResources;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
                 p_2.n(activity, "this$0");
                 activity.finish();
-                StringBuilderHelper.post("event_change_menstrual_cycle", EventDispatcher.getDefault());
+                StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
                 break;
             }
             // Save path: marks the notice as seen, stores the first-setup flag, saves the
@@ -50,12 +49,12 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             case 1: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
                 p_2.n(activity, "this$0");
-                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(Boolean.TRUE, "first_notice");
                 SharedPrefUtils.putValue(activity.isFirstSetting, "first_womens_health_setting");
 
-                ConfigHolder configHolder = UserDataRepository.configHolder;
-                Logger2.getInstance().saveMenstruationModel(activity.menstruationModel);
+                Lazy configHolder = UserDataRepository.configHolder;
+                Logger2.getUserDataRepository().saveMenstruation(activity.menstruationModel);
 
                 activity.finish();
                 break;
@@ -74,9 +73,9 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             case 3: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
                 p_2.n(activity, "this$0");
-                ConfigHolder configHolder = UserDataRepository.configHolder;
-                activity.reminderHour = Logger2.getInstance().getMenstruationModel().getReminderHour();
-                activity.reminderMinute = Logger2.getInstance().getMenstruationModel().getReminderMinute();
+                Lazy configHolder = UserDataRepository.configHolder;
+                activity.reminderHour = Logger2.getUserDataRepository().getMenstruation().getReminderHour();
+                activity.reminderMinute = Logger2.getUserDataRepository().getMenstruation().getReminderMinute();
                 String menstruation_setting_remindertime = activity.getString(StringResources.menstruation_setting_remindertime);
                 p_2.m(menstruation_setting_remindertime, "getString(RU.string.mens…ion_setting_remindertime)");
                 int defaultIndex = activity.defaultIndex;

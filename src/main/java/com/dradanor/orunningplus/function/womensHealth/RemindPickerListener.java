@@ -13,9 +13,9 @@ import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 import kotlin.text.s_2;
-import mr.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.resources.StringResources;
-import qo.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,19 +55,19 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                     // or parseInt throws.
                     p_2.k(options);
                     activity.periodLength = Integer.parseInt((String) options.get(options1));
-                    ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).periodLengthText.setText(activity.periodLength + activity.physiologicalDaysUnit);
-                    RealmDatabase realmDatabase = DatabaseHolder.db;
+                    ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvPeriodDays.setText(activity.periodLength + activity.physiologicalDaysUnit);
+                    Realm realmDatabase = DatabaseHolder.db;
                     if (realmDatabase == null) {
                         p_2.j0("db");
                         throw null;
                     }
                     ((d2_2) realmDatabase).o(new SetRemindUWriteAction(activity));
 
-                    StringBuilderHelper.post("event_change_menstrual_cycle", EventDispatcher.getDefault());
+                    StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
                 } else if (pickerId == activity.minIndex) {
                     p_2.k(options);
                     activity.reminderDayOffset = Integer.parseInt((String) options.get(options1));
-                    TextView textView = ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).menstrualFirstText;
+                    TextView textView = ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvLastDate;
                     final int womensHealth_homeDetail_physiologicalMenstrualFirst = StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst;
                     String one = ResourceStringHelper.getString(OSportApplication.helper, womensHealth_homeDetail_physiologicalMenstrualFirst, "getContext().resources.getString(id)");
                     // Every %s in the text is replaced with the offset; for offset 3, "%s days"
@@ -75,7 +75,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                     one = s_2.S1(one, "%s", String.valueOf(activity.reminderDayOffset));
                     textView.setText(one);
 
-                    RealmDatabase realmDatabase = DatabaseHolder.db;
+                    Realm realmDatabase = DatabaseHolder.db;
                     if (realmDatabase == null) {
                         p_2.j0("db");
                         throw null;
@@ -83,7 +83,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                     SetRemindWriteAction remindWriteAction = new SetRemindWriteAction(activity);
                     ((d2_2) realmDatabase).o(remindWriteAction);
 
-                    StringBuilderHelper.post("event_change_menstrual_cycle", EventDispatcher.getDefault());
+                    StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
                 }
                 break;
             }
@@ -95,9 +95,9 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                 if (pickerId == activity.minIndex) {
                     p_2.k(options);
                     activity.cycleLength = Integer.parseInt((String) options.get(options1));
-                    ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).cycleLengthText.setText(activity.cycleLength + activity.physiologicalDaysUnit);
+                    ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvCycleDays.setText(activity.cycleLength + activity.physiologicalDaysUnit);
 
-                    RealmDatabase realmDatabase = DatabaseHolder.db;
+                    Realm realmDatabase = DatabaseHolder.db;
                     if (realmDatabase == null) {
                         p_2.j0("db");
                         throw null;
@@ -109,7 +109,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                         activity.scheduleReminderWork();
                     }
 
-                    StringBuilderHelper.post("event_change_menstrual_cycle", EventDispatcher.getDefault());
+                    StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
                 }
             }
         }

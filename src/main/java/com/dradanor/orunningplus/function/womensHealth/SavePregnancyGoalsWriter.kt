@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.womensHealth
 
 import io.realm.kotlin.internal.m3_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Copies the activity's current picker values onto the pregnancy end fields of the record.

@@ -4,7 +4,7 @@ import com.dradanor.db.model.MenstruationModel
 
 import io.realm.kotlin.internal.m3_2
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write block that stores the chosen reminder time, hour and minute on the live copy of the

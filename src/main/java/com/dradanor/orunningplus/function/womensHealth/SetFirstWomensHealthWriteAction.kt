@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 import io.realm.kotlin.internal.m3_2
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write block that sets isOpen from the "first_womens_health_setting" preference, which

@@ -6,7 +6,7 @@ import io.realm.kotlin.internal.m3_2
 
 import java.util.Date
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write block that sets pregnancyDueDate, not a menstruation field, to the current time in

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.womensHealth
 import io.realm.kotlin.internal.m3_2
 import java.util.Calendar
 import java.util.Date
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Stores the due date and the last menstruation date derived from it, both in epoch seconds.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.womensHealth
 
 import io.realm.kotlin.internal.m3_2
 import java.util.Date
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Stores the chosen date as the pregnancy's last menstruation time.

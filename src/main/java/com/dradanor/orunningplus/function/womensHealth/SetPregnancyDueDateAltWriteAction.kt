@@ -6,7 +6,7 @@ import io.realm.kotlin.internal.m3_2
 
 import java.util.Calendar
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write block identical to the other due-date action: it writes the due date, then the date

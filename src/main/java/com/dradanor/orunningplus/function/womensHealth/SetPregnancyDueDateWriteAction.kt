@@ -6,7 +6,7 @@ import io.realm.kotlin.internal.m3_2
 
 import java.util.Calendar
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write block that stores a due date and the last menstruation date derived from it, both in

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.orunningplus.databinding.ActivityWorldClockAbbreviationBinding
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class AbbreviationLoadAction(private val activity: WorldClockAbbreviationActivity): (RealmWriteScope) -> Unit{
 
@@ -14,7 +14,7 @@ class AbbreviationLoadAction(private val activity: WorldClockAbbreviationActivit
         } else {
             activity.selectedModel?.apply {
                 activity.abbreviation = abbreviation
-                (activity.getMBind() as ActivityWorldClockAbbreviationBinding).abbreviationInput
+                (activity.getMBind() as ActivityWorldClockAbbreviationBinding).tvCustomAbbreviation
                     .setText(activity.abbreviation)
             }
 

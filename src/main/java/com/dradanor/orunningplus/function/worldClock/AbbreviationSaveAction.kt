@@ -4,7 +4,7 @@ import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.databinding.ActivityWorldClockAbbreviationBinding
 import io.realm.kotlin.ext.query
 import logging.Logger2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Locale
 
 class AbbreviationSaveAction(private val activity: WorldClockAbbreviationActivity): (RealmWriteScope) -> Unit{
@@ -13,7 +13,7 @@ class AbbreviationSaveAction(private val activity: WorldClockAbbreviationActivit
         // an abbreviation, trimmed and upper-cased in the default locale.
         if (activity.selectedModel?.abbreviation != null) {
             activity.apply {
-                abbreviation = (getMBind() as ActivityWorldClockAbbreviationBinding).abbreviationInput.text.toString().trim().uppercase(Locale.getDefault())
+                abbreviation = (getMBind() as ActivityWorldClockAbbreviationBinding).tvCustomAbbreviation.text.toString().trim().uppercase(Locale.getDefault())
 
             }
         }

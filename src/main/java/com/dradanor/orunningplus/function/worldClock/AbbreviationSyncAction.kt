@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.worldClock
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.ext.query
 import logging.Logger2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class AbbreviationSyncAction(private val activity: WorldClockAbbreviationActivity): (RealmWriteScope) -> Unit{
     override fun invoke(realmWriteScope: RealmWriteScope) {

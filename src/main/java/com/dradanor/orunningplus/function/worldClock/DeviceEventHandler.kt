@@ -39,14 +39,14 @@ import com.dradanor.orunningplus.manager.SleepErrorConsumer
 import com.dradanor.orunningplus.realmUpdate.DeviceManagers
 import com.dradanor.orunningplus.utils.DelayedTask
 import com.dradanor.orunningplus.utils.DeviceUtils
-import com.dradanor.orunningplus.utils.PreferenceStore
+import com.dradanor.orunningplus.utils.SharedPrefUtils as PreferenceStore
 import dbholder.DbHolder
-import eventposting.EventPoster
-import events.EventDispatcher
+import app.dispatch.StringBuilderHelper as EventPoster
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import findphone.FindPhonePlayer
 import hexutil.HexUtils
 import jieli.JieliBleManager
-import messages.MessageEvent
+import event.EventMessage as MessageEvent
 import ota.DisposeCancellable
 import ota.OtaExecutor
 import otafiles.OtaFileProvider
@@ -100,7 +100,7 @@ class DeviceEventHandler(
                 AppLog.logWarn("startDisconnectTimerTask: \u89e3\u9664\u7ed1\u5b9a\u6307\u4ee4\u8d85\u65f6")
                 // The pair flag is cleared first so nothing treats the device as paired while the
                 // rest of the teardown runs.
-                PreferenceStore.put(false, "oplayer_device_pair")
+                PreferenceStore.putValue(false, "oplayer_device_pair")
                 val address = androidx.health.connect.client.records.b.h()
                 DeviceInfoManager.clearDeviceInfo()
                 AppLog.log("address $address")
@@ -121,7 +121,7 @@ class DeviceEventHandler(
             else -> {
                 val connectionManager = this.target as DeviceConnectionManager
                 AppLog.logWarn("startDisconnectTimerTask: \u89e3\u9664\u7ed1\u5b9a\u6307\u4ee4\u8d85\u65f6")
-                PreferenceStore.put(false, "oplayer_device_pair")
+                PreferenceStore.putValue(false, "oplayer_device_pair")
                 val address = androidx.health.connect.client.records.b.h()
                 DeviceInfoManager.clearDeviceInfo()
                 AppLog.log("address $address")
@@ -136,7 +136,7 @@ class DeviceEventHandler(
                 // bit 10 of the device function flags
                 if ((PreferenceStore.getLong("oplayer_device_function_long", 0L) shr 10 and 1L) != 0L) {
                     val callAddress = PreferenceStore.getString("contact_call_bt_address", "")
-                    PreferenceStore.put("", "contact_call_bt_address")
+                    PreferenceStore.putValue("", "contact_call_bt_address")
                     BondUtils.removeBond(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(callAddress).address)
                 }
             }
@@ -484,7 +484,7 @@ class DeviceEventHandler(
             // Only a missing heart-rate capability is written here; a supported platform leaves
             // the stored flag unchanged.
             if (!supportsHeartRate) {
-                PreferenceStore.put(supportsHeartRate, "device_support_hr")
+                PreferenceStore.putValue(supportsHeartRate, "device_support_hr")
             }
             EventDispatcher.getDefault().post(MessageEvent("FIRMWARE_CHECK_VERSION_AUTO"))
             EventPoster.postKey("contacts_check_device_support", EventDispatcher.getDefault())

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.worldClock
 
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.MenstruationModel
@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import event.EventPoster
+import app.dispatch.StringBuilderHelper as EventPoster
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.defaultTransformers
 import io.realm.kotlin.MutableRealm

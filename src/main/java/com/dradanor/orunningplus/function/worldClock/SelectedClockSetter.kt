@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.db.model.WorldClockModel
 import logging.Logger2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SelectedClockSetter(private val activity: WorldClockAbbreviationActivity, private val worldClockBean2: WorldClockModel): (RealmWriteScope) -> Unit{
 

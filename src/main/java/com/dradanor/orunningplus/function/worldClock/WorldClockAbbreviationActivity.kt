@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -20,8 +20,8 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import app.db.DatabaseHolder
 import app.resources.StringResources
 import logging.Logger2
-import events.EventSubscribe
-import messages.EventMessage
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import event.EventMessage
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -1600,14 +1600,14 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
         // Theme colours are applied only when the theme defines a global text colour.
         getThemeColor()?.globalTextColor?.let {
             val configLazy = AppCustomConfig.instanceLazy
-            val enabled = Logger2.instance().isEnabled()
+            val enabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar and text recolouring is skipped only when logging is enabled and the
             // theme is named "white". In every other case the theme's colours are used.
             if (!enabled
                 || getThemeColor()?.themeName != "white"
             ) {
-                mBind.includeToolbar.tvTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.navTextColor))
-                mBind.includeToolbar.toolbarBackground.setBackgroundColor(AppUtils.parseColor(getThemeColor()?.navBackColor))
+                mBind.includeToolbar.title.setTextColor(AppUtils.parseColor(getThemeColor()?.navTextColor))
+                mBind.includeToolbar.container.setBackgroundColor(AppUtils.parseColor(getThemeColor()?.navBackColor))
                 mBind.tvTips.setTextColor(AppUtils.parseColor(getThemeColor()?.grayTextColor))
                 mBind.tvCurrentAbbreviation.setTextColor(AppUtils.parseColor(getThemeColor()?.globalTextColor))
                 mBind.tvConfirm.setTextColor(AppUtils.parseColor(getThemeColor()?.globalTextColor))
@@ -1644,7 +1644,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
         // The back arrow is tinted only for non-white themes that define a nav image colour. An
         // empty value falls back to white.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-            mBind.includeToolbar.ivBack.setColorFilter(
+            mBind.includeToolbar.backImage.setColorFilter(
                 if (getThemeColor()?.navImageColor != "" &&
                     !TextUtils.isEmpty(
                         getThemeColor()?.navImageColor
@@ -1663,7 +1663,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
         )
         // The integer passed to AbbreviationClickListener selects the action: 0 for the back
         // arrow, 1 for the custom abbreviation field, and 2 for confirm.
-        mBind.includeToolbar.ivBack.setOnClickListener(AbbreviationClickListener(this, 0))
+        mBind.includeToolbar.backImage.setOnClickListener(AbbreviationClickListener(this, 0))
         // This captures whatever text the current-abbreviation view holds at this point in setup,
         // passed through j2().
         abbreviation = mBind.tvCurrentAbbreviation.text.toString().j2().toString()

@@ -8,7 +8,7 @@ import event.EventMessage;
 
 import io.realm.kotlin.internal.d2_2;
 
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * Click handler for the abbreviation screen: 0 leaves without saving, 1 saves, any other index
@@ -42,7 +42,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 io.reactivex.internal.util.p_2.n(activity, "this$0");
                 // The database holder must be set before any save; a null db ends in an exception
                 // rather than a silent skip.
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
                     ((d2_2) realmDatabase).o(new AbbreviationSaveAction(activity));
                     // The refresh event is posted after the database action returns, so listeners
@@ -61,7 +61,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 WorldClockAbbreviationActivity activity = this.activity;
                 int defaultValue = WorldClockAbbreviationActivity.DEFAULT_VALUE;
                 io.reactivex.internal.util.p_2.n(activity, "this$0");
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
                     ((d2_2) realmDatabase).o(new AbbreviationSyncAction(activity));
                     mr.d.b().f(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));

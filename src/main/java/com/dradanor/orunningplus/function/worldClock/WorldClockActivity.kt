@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -17,11 +17,11 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
-import events.EventMessage
+import event.EventMessage
 import java.util.TimeZone
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 /**
  * Lists saved world clocks, shows the device clock and hides "add" once the saved limit is
@@ -152,7 +152,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
      */
     @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        if (event.action == "WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH") {
+        if (event.type == "WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH") {
             initView()
         }
     }

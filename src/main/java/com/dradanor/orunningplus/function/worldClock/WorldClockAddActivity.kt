@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.db.DatabaseHolder
 import com.google.gson.Gson
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.databinding.ActivityWorldClockAddBinding
 import com.dradanor.orunningplus.function.contact.ContactSearchQueryListener
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
-import logger.Logger2
+import logging.Logger2
 import io.realm.kotlin.internal.d2_2
 import java.util.Date
 import java.util.Locale
@@ -77,7 +77,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
         val globalTextColor = themeColor?.globalTextColor
         if (globalTextColor != null) {
             //判断是否开启换肤
-            val skinSwitch = Logger2.config().isSkinEnabled()
+            val skinSwitch = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The title bar keeps its layout colors only when the "white" theme is active with
             // skinning switched on. In every other case the nav colors from the theme are used.
             val isWhiteSky =

@@ -10,7 +10,7 @@ import app.db.DatabaseHolder;
 
 import io.realm.kotlin.internal.d2_2;
 
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * Click handler for adding a world clock: index 0 goes back, any other index stores the selected
@@ -44,7 +44,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                 // filteredModels or this throws.
                 String abbreviation = activity.filteredModels.get(activity.position).getAbbreviation();
                 io.reactivex.internal.util.p_2.n(abbreviation, "name");
-                RealmDatabase realmDatabase = DatabaseHolder.db;
+                Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
                     // currentModel is whatever the lookup by abbreviation returns, possibly null
                     // when no clock with that abbreviation is stored.
@@ -54,7 +54,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                     // Copy the selected clock into the database when it is not stored yet
                     if (!io.reactivex.internal.util.p_2.d(abbreviation2, worldClockModel != null ? worldClockModel.getAbbreviation() : null)) {
                         WorldClockModel worldClockModel2 = activity.filteredModels.get(activity.position);
-                        RealmDatabase realmDatabase2 = DatabaseHolder.db;
+                        Realm realmDatabase2 = DatabaseHolder.db;
                         if (realmDatabase2 != null) {
                             // The copied result is not kept; currentModel still holds the earlier
                             // lookup, which may be null.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.manager.CRPManager
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class WorldClockBleDeleteAction(private val model: WorldClockModel?): (RealmWriteScope) -> Unit?{
 

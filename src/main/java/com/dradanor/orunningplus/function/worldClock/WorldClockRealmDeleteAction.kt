@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.ext.query
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class WorldClockRealmDeleteAction(private val model: WorldClockModel?): (RealmWriteScope) -> Unit{
 

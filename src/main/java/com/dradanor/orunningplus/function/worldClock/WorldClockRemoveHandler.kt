@@ -20,7 +20,7 @@ class WorldClockRemoveHandler(private val activity: WorldClockActivity): (WorldC
         // default.
         if (activity.worldClocks.size < SharedPrefUtils.getInt("world_clock_max_size", 5)
         ) {
-            (activity.getMBind() as ActivityWorldClockBinding).addClockView.visibility = View.VISIBLE
+            (activity.getMBind() as ActivityWorldClockBinding).addButton.visibility = View.VISIBLE
         }
         if (activity.deviceId == "DEVICE_CRP") {
             DatabaseHolder.db.writeBlocking(WorldClockBleDeleteAction(item))

@@ -6,7 +6,7 @@ import com.brinevia.openai.api.http.Timeout
 import com.brinevia.openai.api.model.ModelId
 import com.brinevia.openai.client.OpenAI
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import okio.source
 import java.io.File
 import kotlin.time.Duration.Companion.seconds

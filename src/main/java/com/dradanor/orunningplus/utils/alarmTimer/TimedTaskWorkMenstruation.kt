@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.caltenex.ble.trans.upgrade.NotificationActivity
+import com.lanrovio.ycbtsdk.upgrade.utils.NotificationActivity
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.StringResIds
 import com.dradanor.orunningplus.manager.UserDataRepository

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.view.calendarMenstruationView
 
 import com.dradanor.db.model.MenstruationModel
 import io.realm.kotlin.internal.m3_2
-import realmscope.WriteScope
+import io.realm.kotlin.MutableRealm as WriteScope
 import java.util.Date
 
 class MonthFragmentShowDateSelectPvTimeClosure1x1(private val fragment: MonthFragment, private val date: Date) :

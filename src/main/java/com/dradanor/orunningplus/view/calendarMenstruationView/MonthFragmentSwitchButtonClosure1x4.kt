@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.view.calendarMenstruationView
 
 import com.dradanor.orunningplus.function.womensHealth.history.MenstruationHistoryBean
 import java.util.concurrent.atomic.AtomicReference
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Resets lastTimeMenstruation from the first selected record, in seconds. Throws when the

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.view.calendarMenstruationView
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.utils.TimeUtils
 import java.util.Date
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class MonthFragmentSwitchButtonClosure1x5(
     private val monthFragment: MonthFragment

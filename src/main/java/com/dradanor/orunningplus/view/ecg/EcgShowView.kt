@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import com.dradanor.orunningplus.utils.LogUtil
+import logging.Logger2 as LogUtil
 
 import java.util.Timer
 import java.util.TimerTask

@@ -13,7 +13,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ColorIds
@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.StyleableResIds
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.Logger2
+import logging.Logger2
 import kotlinx.coroutines.w0_2
 
 class ProgressCircle : View {
@@ -87,7 +87,7 @@ class ProgressCircle : View {
     var themeColor: DataColorModel? = null
 
     /** 獲取推遠主題首頁卡顏色 */
-    val isRemoteThemeHomeCardColor: Boolean = Logger2.getInstance().isRemoteThemeHomeCardColor()
+    val isRemoteThemeHomeCardColor: Boolean = Logger2.getAppCustomConfig().isRemoteThemeHomeCardColor()
 
 
     constructor(context: Context) : super(context) {

@@ -15,7 +15,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ApplicationHolder
@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.StyleableResIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
-import config.Logger2
+import logging.Logger2
 
 import kotlinx.coroutines.w0_2
 
@@ -104,7 +104,7 @@ class pressureProgressCircle : View{
             }
         }
 
-    val isRemoteThemeHomeCardColor: Boolean = Logger2.getInstance().isRemoteThemeHomeCardColor()
+    val isRemoteThemeHomeCardColor: Boolean = Logger2.getAppCustomConfig().isRemoteThemeHomeCardColor()
 
     var themeColor: DataColorModel? = null
 

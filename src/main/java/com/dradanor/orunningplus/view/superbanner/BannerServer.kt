@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.view.superbanner
 
 import com.dradanor.orunningplus.bean.BannerResponse
 
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.HashMap
 
@@ -26,7 +26,7 @@ interface BannerServer {
         @QueryMap crcMap: HashMap<String, String>,
         @Query("screenWidth") screenWidth: Int?,
         @Query("screenHeight") screenHeight: Int?,
-    ): t_2<BannerResponse>
+    ): Observable<BannerResponse>
 
     @FormUrlEncoded
     @POST("ban-get-banners")
@@ -35,7 +35,7 @@ interface BannerServer {
         @FieldMap crcMap: HashMap<String, String>,
         @Field("screenWidth") screenWidth: Int?,
         @Field("screenHeight") screenHeight: Int?,
-    ): t_2<BannerResponse>
+    ): Observable<BannerResponse>
 
     /**
      * Like bannersPost but adds a digest form field; both FieldMaps are merged into one form body,
@@ -49,5 +49,5 @@ interface BannerServer {
         @Field("screenWidth") screenWidth: Int?,
         @Field("screenHeight") screenHeight: Int?,
         @Field("digest") digest: String,
-    ): t_2<BannerResponse>
+    ): Observable<BannerResponse>
 }

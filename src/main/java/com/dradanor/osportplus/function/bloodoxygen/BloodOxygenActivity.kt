@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBloodOxygenBinding
@@ -21,7 +21,7 @@ import dh.NapClickListener
 import app.base.BaseView
 import app.base.BloodOxygenPresenter
 
-import f9.Logger2
+import logging.Logger2
 
 import h3.XAxis
 import h3.YAxis
@@ -94,12 +94,12 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>() ,BaseView
 
         if(themeColor?.navBackColor!=null){
             val themeConfig= AppCustomConfig.instance
-            val isEDeep = Logger2.getInstance().isDeepTheme()
+            val isEDeep = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar keeps its default colours only for the "white" theme in deep mode; every
             // other case takes the theme's navigation colours.
             if(!(themeColor?.themeName=="white" && isEDeep)){
                 mBind.includeToolbar.title.setTextColor(if(themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) getResources().getColor(R.color.white) else Color.parseColor(themeColor?.navTextColor))
-                mBind.includeToolbar.toolbarBackground.setBackgroundColor(if(themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) getResources().getColor(R.color.white) else Color.parseColor(themeColor?.navBackColor))
+                mBind.includeToolbar.container.setBackgroundColor(if(themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) getResources().getColor(R.color.white) else Color.parseColor(themeColor?.navBackColor))
             }
             mBind.dateSelector.findViewById<ThemeTextView>(com.dradanor.orunningplus.R.id.tv_date_switch_today).setTextColor(AppUtils.parseColorOrDefault(themeColor?.navTextColor))
             mBind.dateSelector.findViewById<ThemeTextView>(com.dradanor.orunningplus.R.id.tv_date_switch_time).setTextColor(AppUtils.parseColorOrDefault(themeColor?.navTextColor))
@@ -128,7 +128,7 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>() ,BaseView
         }
         // A null navImageColor also passes this check, since only the empty string is excluded.
         if(themeColor?.navImageColor!=""&&themeColor?.themeName!="white"){
-            mBind.includeToolbar.imgBuyOxyGen.setColorFilter(AppUtils.parseColorOrDefault(themeColor?.navImageColor))
+            mBind.includeToolbar.rightImage.setColorFilter(AppUtils.parseColorOrDefault(themeColor?.navImageColor))
             mBind.dateSelector.findViewById<CircleImageView>(com.dradanor.orunningplus.R.id.img_date_previous).setColorFilter(AppUtils.parseColorOrDefault(themeColor?.navImageColor))
             mBind.dateSelector.findViewById<CircleImageView>(com.dradanor.orunningplus.R.id.img_date_next).setColorFilter(AppUtils.parseColorOrDefault(themeColor?.navImageColor))
         }

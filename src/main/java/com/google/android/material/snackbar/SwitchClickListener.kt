@@ -1,6 +1,7 @@
 package com.google.android.material.snackbar
 
 import android.Manifest
+import com.dradanor.orunningplus.R as RU
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -87,15 +88,15 @@ import constants.WebKeys
 
 import coroutines.CoroutineLauncher
 
-import database.RealmProvider
+import app.db.DatabaseHolder as RealmProvider
 
 import dates.DateParts
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
-import events.MessageEvent
+import event.EventMessage as MessageEvent
 
-import io.reactivex.internal.util.ErrorLog
+import io.reactivex.internal.util.o_2
 import io.realm.kotlin.query.Sort
 
 import java.io.File
@@ -104,9 +105,9 @@ import java.util.Calendar
 
 import kotlin.jvm.internal.Ref
 
-import logging.Logger
+import logging.Logger2 as Logger
 
-import messaging.EventHelper
+import app.dispatch.StringBuilderHelper as EventHelper
 
 import org.json.JSONObject
 
@@ -175,7 +176,7 @@ public class SwitchClickListener(
                 // Clears the stored last-sync time before a new sync starts.
                 SharedPrefUtils.putLong(0L, "device_sync_apgs_time")
                 activity.isSyncing = true
-                (activity.mBind as ActivityAgpsBinding).progressButton.startAnimating()
+                (activity.mBind as ActivityAgpsBinding).downloadButton.startAnimating()
 
                 val str = AppConfig.agpsJson()
                 val json = JSONObject(str)
@@ -373,7 +374,7 @@ public class SwitchClickListener(
                     // shown.
                     if (remindFragment.remindList.size <= 0) {
                         (remindFragment.mBind as FragmentRemindBinding).rvRemind.visibility = View.GONE
-                        (remindFragment.mBind as FragmentRemindBinding).layoutEmpty.emptyView.visibility = View.VISIBLE
+                        (remindFragment.mBind as FragmentRemindBinding).layoutEmpty.rootLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -389,7 +390,7 @@ public class SwitchClickListener(
                     remindTextFragment.getRemindAdapter().notifyDataSetChanged()
                     if (remindTextFragment.remindList.size <= 0) {
                         (remindTextFragment.mBind as FragmentRemindBinding).rvRemind.visibility = View.GONE
-                        (remindTextFragment.mBind as FragmentRemindBinding).layoutEmpty.emptyView.visibility = View.VISIBLE
+                        (remindTextFragment.mBind as FragmentRemindBinding).layoutEmpty.rootLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -452,7 +453,7 @@ public class SwitchClickListener(
                 // A null model means a new entry: the trimmed text is inserted under a new record.
                 if (model == null) {
                     val newModel = QuickReplyModel()
-                    newModel.name = (activity.mBind as ActivitySettingsQuickReplyEditBinding).etReply.text
+                    newModel.name = (activity.mBind as ActivitySettingsQuickReplyEditBinding).etQuickReply.text
                         .toString().trim()
                     RealmProvider.db.writeBlocking(InsertQuickReplyAction(newModel))
                 } else {
@@ -465,7 +466,7 @@ public class SwitchClickListener(
                         val newModel = QuickReplyModel()
                         // The clicked view's id becomes the new id, so v must be non-null here.
                         newModel.id = v!!.id
-                        newModel.name = (activity.mBind as ActivitySettingsQuickReplyEditBinding).etReply.text
+                        newModel.name = (activity.mBind as ActivitySettingsQuickReplyEditBinding).etQuickReply.text
                             .toString().trim()
                         RealmProvider.db.writeBlocking(DeleteQuickReplyAction(model, newModel))
                     }
@@ -540,7 +541,7 @@ public class SwitchClickListener(
                         }
                     }
                 } catch (e: Exception) {
-                    ErrorLog.log("Health Connect ERROR: ", e)
+                    o_2.m("Health Connect ERROR: ", e)
                 }
                 activity.finish()
             }

@@ -74,7 +74,7 @@ import store.ObjectStore;
 
 import typeutil.FlexibleTypes;
 
-import zxing.ZxingIds;
+import com.google.zxing.client.android.R;
 
 import java.net.URL;
 import java.nio.ByteBuffer;
@@ -761,7 +761,7 @@ public class q_2
         synchronized (((DecodeWorker) this.b_3).lock) {
             Object obj = this.b_3;
             if (((DecodeWorker) obj).running) {
-                ((DecodeWorker) obj).handler.obtainMessage(ZxingIds.zxing_decode, listener).sendToTarget();
+                ((DecodeWorker) obj).handler.obtainMessage(R.id.zxing_decode, listener).sendToTarget();
             }
         }
     }
@@ -826,7 +826,7 @@ public class q_2
         synchronized (((DecodeWorker) this.b_3).lock) {
             Object obj = this.b_3;
             if (((DecodeWorker) obj).running) {
-                ((DecodeWorker) obj).handler.obtainMessage(ZxingIds.zxing_preview_failed).sendToTarget();
+                ((DecodeWorker) obj).handler.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
             }
         }
     }

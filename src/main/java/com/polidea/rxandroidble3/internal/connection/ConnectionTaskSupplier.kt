@@ -8,10 +8,10 @@ import com.polidea.rxandroidble3.ConnectionSetup
 import com.polidea.rxandroidble3.internal.operations.ServiceDiscoveryOperation
 import com.pritezo.melritec.sdk.exception.FcSyncBusyException
 
-import ek.Packet
+import app.protocol.Packet
 
-import hs.ConnectionLog
-import hs.LogHolder
+import logging.ConnectionLog
+import logging.LogHolder
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -51,16 +51,16 @@ class d(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Su
                 // A sync already in progress fails the new stream at once with FcSyncBusyException
                 // instead of starting a second one.
                 if (controller.isSyncing) {
-                    LogHolder.logger.tag("Fc#Sync")
-                    ConnectionLog.log()
+                    LogHolder.instance.setTag("Fc#Sync")
+                    ConnectionLog.debug()
                     result = Observable.error<Any>(FcSyncBusyException())
                 } else {
                     val deviceInfo = controller.device.deviceInfo
                     // Without raw device info the state subject is sent -128 and the stream fails,
                     // so no packets are sent.
                     if (deviceInfo.rawInfo == null) {
-                        LogHolder.logger.tag("Fc#Sync")
-                        ConnectionLog.log()
+                        LogHolder.instance.setTag("Fc#Sync")
+                        ConnectionLog.debug()
                         controller.syncStateSubject.onNext(-128)
                         result = Observable.error<Any>(IllegalStateException("deviceInfo is simulated"))
                     } else {

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.sdk.exception
 
-import packet.Packet
+import app.protocol.Packet
 
 /**
  * Packet format error

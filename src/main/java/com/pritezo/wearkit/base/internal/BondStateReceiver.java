@@ -29,7 +29,7 @@ public final class BondStateReceiver extends BroadcastReceiver {
         int previousBondState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_NONE);
         int currentBondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
 
-        ConnectionLog log = LogHolder.log;
+        ConnectionLog log = LogHolder.instance;
         int state = ViewClickListener.state;
         // always ends with a NullPointerException
         throw null;

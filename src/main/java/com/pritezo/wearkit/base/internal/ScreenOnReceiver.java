@@ -44,18 +44,18 @@ public final class ScreenOnReceiver extends BroadcastReceiver {
             // With no device ever recorded on the connection there is nothing to reconnect to, so
             // the broadcast does nothing.
             if (device != null) {
-                LogHolder.log.tag(connection.tag);
+                LogHolder.instance.setTag(connection.tag);
                 ConnectionLog.info(connection.connectionState);
 
                 if (!(connection.connectionState instanceof ConnectedState)) {
-                    LogHolder.log.tag(connection.tag);
+                    LogHolder.instance.setTag(connection.tag);
                     ConnectionLog.info(device.getMacAddress());
                     // The init flag is cleared before connect so the new connection goes through
                     // initialization again.
                     connection.beenInit = false;
                     connection.connect(device);
                 } else {
-                    LogHolder.log.tag(connection.tag);
+                    LogHolder.instance.setTag(connection.tag);
                     ConnectionLog.info();
                 }
             }

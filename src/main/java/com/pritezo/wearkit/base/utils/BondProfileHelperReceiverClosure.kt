@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import logging.ConnectionLog
 import logging.LogHolder
-import helper.LogUtil
+import logging.Logger2 as LogUtil
 
 /**
  * Only logs bond, pairing and ACL broadcasts under the tag from state; it never changes bond or
@@ -17,7 +17,7 @@ class BondProfileHelperReceiverClosure(val state: LogUtil) : BroadcastReceiver()
         if (intent == null) return
         // Broadcasts without an action are ignored before anything is logged.
         val action = intent.action ?: return
-        val logger = LogHolder.logger
+        val logger = LogHolder.instance
         logger.tag(state.tag)
         ConnectionLog.logAction(action)
         val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)

@@ -5,17 +5,15 @@ import android.bluetooth.BluetoothProfile
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import io.reactivex.rxjava3.core.v_2
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
-
+import io.reactivex.rxjava3.core.ObservableEmitter
 /**
  * Forwards each profile state of the one device given here to the emitter.
  */
 class BondProfileHelperWaitBondConnectedBroadcastReceiverClosure1x1(
     val device: BluetoothDevice,
-    emitter: d1_2<Int>
+    emitter: ObservableEmitter<Int>
 ) : BroadcastReceiver() {
-    val emitter: v_2<Int> = emitter
+    val emitter: ObservableEmitter<Int> = emitter
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val receivedDevice = intent?.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)

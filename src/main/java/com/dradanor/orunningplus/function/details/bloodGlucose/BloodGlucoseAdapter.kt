@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.dfu.DfuUtils
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.db.model.DataColorModel
@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import common.Logger2
+import logging.Logger2
 import app.resources.StringResources
 import kotlinx.coroutines.w0_2
 import java.util.Date

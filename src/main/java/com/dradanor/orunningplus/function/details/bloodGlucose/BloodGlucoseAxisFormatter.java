@@ -6,7 +6,7 @@ import chartformat.ChartValueFormatter;
 
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import datetime.DateUtils;
+import com.dradanor.orunningplus.utils.TimeUtils;
 
 /**
  * Turns chart axis values into labels, with the format picked by type.
@@ -84,7 +84,7 @@ public final class BloodGlucoseAxisFormatter  extends ChartValueFormatter{
                 // shows "2h".
                 return value == 0 ? "0" : value == 480 ? "8h" : ((int) (value / 60)) + "h";
             case 9:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 10:
                 // A CURR_UNIT of 0 shows plain centimetres. Any other value shows feet and inches,
                 // with 30.48 cm to the foot and 2.54 cm to the inch.
@@ -98,16 +98,16 @@ public final class BloodGlucoseAxisFormatter  extends ChartValueFormatter{
                     return f9 + "'" + y9 + "\"";
                 }
             case 11:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 12:
                 // The value is scaled by 60 to whole units, so 1.5 shows "90".
                 return (int) (value * 60) + "";
             case 13:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 14:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 15:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 16:
                 if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {
                     // The value is in metres, so it is scaled by 100 to centimetres before it is
@@ -119,7 +119,7 @@ public final class BloodGlucoseAxisFormatter  extends ChartValueFormatter{
                     return f8 + "'" + y8 + "\"";
                 }
             case 17:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 18:
                 if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {
                     return ((int) value) + "";
@@ -129,15 +129,15 @@ public final class BloodGlucoseAxisFormatter  extends ChartValueFormatter{
                     return f7 + "'" + y7 + "\"";
                 }
             case 19:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 20:
                 return (int) (value * 60) + "";
             case 21:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 22:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 23:
-                return DateUtils.formatTime((int) value);
+                return TimeUtils.formatTime((int) value);
             case 24:
                 if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {
                     return (int) (value * 100) + "";

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import de.hdodenhof.circleimageview.CircleImageView
 import scopes.ModelHelper
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.resources.StringResources
 import java.util.ArrayList
 import java.util.Date

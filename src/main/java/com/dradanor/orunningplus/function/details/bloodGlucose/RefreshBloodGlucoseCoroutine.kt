@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import app.resources.StringResources
 import logging.Logger2
-import concurrent.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import i3.l_2
 import i3.m_2
 import java.util.Date

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import calc.MathUtils
 import chartdata.ChartLineData
 import chartdata.ChartLineSet
@@ -25,7 +25,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.n_2
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportAltitudeModel
@@ -51,7 +51,7 @@ import com.dradanor.orunningplus.utils.SportPushCache
 import app.dispatch.StringBuilderHelper
 import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import constants.AppConstants
+import app.constants.AppConstants
 import app.constants.DefaultSettings
 import app.db.DatabaseHolder
 import diskcache.DiskCachePolicy
@@ -62,12 +62,12 @@ import kotlinx.coroutines.cancel
 import logging.Logger2
 import mapview.MapController
 import mapview.OnMapEventListener
-import messages.EventMessage
+import event.EventMessage
 import ordering.SortDirection
 import org.greenrobot.eventbus.ThreadMode
-import remote.RemoteConfig
+import app.config.RemoteConfig
 import app.resources.StringResources
-import time.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.task.UserInfoProvider
 import java.util.Date
 
@@ -81,13 +81,13 @@ class SportDetailsActivity :
     private var gpsPoints: List<GpsModel>? = null
     private val minuteUnit =
         OSportApplication.getContext().resources.getString(StringResources.minuteshort)
-    private val showExtraView = Logger2.getThemeConfig().isShowExtra()
-    private val isGradientTheme = Logger2.getThemeConfig().isGradient()
+    private val showExtraView = Logger2.getAppCustomConfig().isCustomThemeColor()
+    private val isGradientTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNightMode = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     override fun getLayoutId(): Int = LayoutIds.activity_sport_details
     private var stravaToken = ""
     private var stravaClientId = 0
-    private val deviceInfo = Logger2.getDeviceManager().getCurrentDevice()
+    private val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
     private val userInfo = UserInfoProvider.currentUser()
     private var dateFormat = "dd-MM-yyyy HH:mm"
     private var paceText = "00'00\""
@@ -193,7 +193,7 @@ class SportDetailsActivity :
             }
             mBind.tabStrip.setInactiveColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
             n_2.i(themeColor?.globalTextColor, mBind.tvDistance, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvUserName, this)
+            n_2.i(themeColor?.globalTextColor, mBind.labelSeven, this)
             n_2.i(themeColor?.globalTextColor, mBind.tvAvgHr, this)
             n_2.i(themeColor?.globalTextColor, mBind.tvDuration, this)
             n_2.i(themeColor?.globalTextColor, mBind.tvActiveTime, this)
@@ -541,7 +541,7 @@ class SportDetailsActivity :
                 sportModel.startTime * 1000
             )
         )
-        mBind.tvUserName.text = userInfo.name
+        mBind.labelSeven.text = userInfo.name
         val isNoGpsSport = gpsPoints.isNullOrEmpty()
         val sportType = sportModel.type
 
@@ -1967,7 +1967,7 @@ class SportDetailsActivity :
      */
     @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        when (event.tag) {
+        when (event.type) {
             "SPORT_DATE" -> {
                 sportModel = event.data as SportModel
                 Logger2.log("显示运动报表  $sportModel")
@@ -2025,7 +2025,7 @@ class SportDetailsActivity :
                 .into(mBind.ivAvatar)
         }
         if (name != "") {
-            mBind.tvUserName.text = name
+            mBind.labelSeven.text = name
         }
     }
 

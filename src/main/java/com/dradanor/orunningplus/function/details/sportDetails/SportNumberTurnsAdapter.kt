@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ViewIds
@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import kotlinx.coroutines.w0_2
-import log.Logger2
+import logging.Logger2
 
 class SportNumberTurnsAdapter(layoutResId: Int, data: ArrayList<SportOneLapData>) :
     BaseQuickAdapter<SportOneLapData, BaseViewHolder>(layoutResId, data) {

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportAltitudeModel
@@ -46,8 +46,8 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
-import eventbus.EventSubscribe
-import events.EventMessage
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import event.EventMessage
 import i3.m_2
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +59,7 @@ import mapview.OnMapEventListener
 import mathutil.BitmapTinter
 import org.greenrobot.eventbus.ThreadMode
 import app.constants.DefaultSettings
-import strings.StringIds
+import app.resources.StringResources as StringIds
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
 
@@ -192,7 +192,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             mBind.labelSix.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
             mBind.tvCaloriesLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
             mBind.tvRecordValue.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.labelOne.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.tvSteps.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
             mBind.tvHeartRateSetting.setTextColor(AppUtils.parseColor(getThemeColor()?.getDrawableColor()))
             mBind.labelFour.setTextColor(AppUtils.parseColor(getThemeColor()?.getDrawableColor()))
             mBind.tvAvgLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getDrawableColor()))
@@ -321,7 +321,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
      */
     @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(eventMessage: EventMessage) {
-        if (eventMessage.key == "SPORT_TRIATHLON_DATE") {
+        if (eventMessage.type == "SPORT_TRIATHLON_DATE") {
             // 界面运动信息
             triathlonInfo = eventMessage.data as TriathlonInfo
             Logger2.log("显示运动报表  $triathlonInfo")
@@ -412,14 +412,13 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                         }
                         Logger2.log("运动类型名sportType= ${appName}：${appLogoUrl}")
                         val context = OSportApplication.getContext()
-                        com.bumptech.glide.b.c(context)
-                            .b(context)
-                            .d(appLogoUrl)
-                            .p(false)
-                            .e(y0.p_2.a)
-                            .j(mapBg)
-                            .f(mapBg)
-                            .y(mBind.ivMapBg)
+                        com.bumptech.glide.Glide.with(context)
+                            .load(appLogoUrl)
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .placeholder(mapBg)
+                            .error(mapBg)
+                            .into(mBind.ivMapBg)
                     }
                 } else {
                     mBind.ivMapBg.visibility = View.GONE
@@ -714,8 +713,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         val bitmapURL: String = UserDataRepository.getUser().getAvatar()
         val nickname: String = UserDataRepository.getUser().getNickname()
         if (bitmapURL != "") {
-            com.bumptech.glide.b.c(this).c(this).d(bitmapURL)
-                .y(mBind.ivUserAvatar)
+            com.bumptech.glide.Glide.with(this).load(bitmapURL)
+                .into(mBind.ivUserAvatar)
         }
         if (nickname != "") {
             mBind.tvNickname.text = nickname
@@ -1296,7 +1295,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         val lapList = DatabaseHolder.db.query<SportOneLapModel>(
             "index == \$0 AND time >= \$1 AND time <= \$2 ",
             triathlonInfo?.getSportId(), triathlonInfo?.getStartTime(), triathlonInfo?.getEntTime()
-        ).sort("time", bp.b.ASCENDING).find()
+        ).sort("time", io.realm.kotlin.query.Sort.ASCENDING).find()
 
         Logger2.log("查询到的运动圈数数据：$lapList")
         if (lapList.isNotEmpty()) {
@@ -1492,7 +1491,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         val altitudeList = DatabaseHolder.db.query<SportAltitudeModel>(
             "index == \$0 AND time >= \$1 AND time <= \$2 ",
             triathlonInfo?.getSportId(), triathlonInfo?.getStartTime(), triathlonInfo?.getEntTime()
-        ).sort("time", bp.b.ASCENDING).find()
+        ).sort("time", io.realm.kotlin.query.Sort.ASCENDING).find()
 
         Logger2.log("查询到的海拔数据：$altitudeList")
         if (altitudeList.isNotEmpty()) {

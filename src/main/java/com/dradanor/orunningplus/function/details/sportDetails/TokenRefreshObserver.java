@@ -6,13 +6,13 @@ import com.dradanor.orunningplus.bean.TokenRespone;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import common.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import emitters.EmitterHolder;
 import handlehelpers.HandleHelper;
 import handles.SubscriptionHandle;
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import logging.Logger2;
 
 import kotlinx.coroutines.m0_2;
@@ -49,7 +49,7 @@ public final class TokenRefreshObserver implements Observer {
                 }
                 return;
             default:
-                ((d1_2) ((EmitterHolder) obj).emitter).onComplete();
+                ((ObservableEmitter) ((EmitterHolder) obj).emitter).onComplete();
                 return;
         }
     }
@@ -65,7 +65,7 @@ public final class TokenRefreshObserver implements Observer {
                 return;
             default:
                 p_2.n(e, "e");
-                ((d1_2) ((EmitterHolder) this.target).emitter).b(e);
+                ((ObservableEmitter) ((EmitterHolder) this.target).emitter).onError(e);
                 return;
         }
     }
@@ -90,7 +90,7 @@ public final class TokenRefreshObserver implements Observer {
                 return;
             default:
                 p_2.n(obj, "item");
-                ((d1_2) ((EmitterHolder) this.target).emitter).onNext(obj);
+                ((ObservableEmitter) ((EmitterHolder) this.target).emitter).onNext(obj);
                 return;
         }
     }
@@ -105,7 +105,7 @@ public final class TokenRefreshObserver implements Observer {
                 return;
             default:
                 p_2.n(handle, "disposable");
-                d1_2 emitter = (d1_2) ((EmitterHolder) obj).emitter;
+                ObservableEmitter emitter = (ObservableEmitter) ((EmitterHolder) obj).emitter;
                 // Links the upstream subscription to the emitter so disposing the emitter cancels
                 // the request.
                 HandleHelper.attach(emitter, handle);

@@ -7,8 +7,8 @@ import com.dradanor.db.model.SportTriathlonModel;
 import com.dradanor.orunningplus.bean.TriathlonInfo;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import eventmodels.EventMessage;
-import events.EventHub;
+import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 import app.constants.DefaultSettings;
@@ -49,7 +49,7 @@ public final class TriathlonRecordClickListener implements View.OnClickListener 
                 TriathlonInfo triathlonInfo = new TriathlonInfo(swimSportId, 7, swimmingTime, time, time2, sportTriathlonModel, sportModel);
                 // The info is posted before starting the screen so it can be picked up when the
                 // new activity reads it.
-                EventHub.getDefault().post(new EventMessage("SPORT_TRIATHLON_DATE", triathlonInfo));
+                EventBus.getDefault().post(new EventMessage("SPORT_TRIATHLON_DATE", triathlonInfo));
                 sportDetailsActivity.startTo(SportTriathlonDetailsActivity.class);
                 return;
             case 1:
@@ -67,7 +67,7 @@ public final class TriathlonRecordClickListener implements View.OnClickListener 
                 TriathlonInfo triathlonInfo2 = new TriathlonInfo(sportModel.getId(), 6, sportTriathlonModel.getRideTime(), rideStart, rideEnd, sportTriathlonModel, sportModel);
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("输出triathlonInfo=" + triathlonInfo2);
-                EventHub.getDefault().post(new EventMessage("SPORT_TRIATHLON_DATE", triathlonInfo2));
+                EventBus.getDefault().post(new EventMessage("SPORT_TRIATHLON_DATE", triathlonInfo2));
                 sportDetailsActivity.startTo(SportTriathlonDetailsActivity.class);
                 return;
             default:
@@ -81,7 +81,7 @@ public final class TriathlonRecordClickListener implements View.OnClickListener 
                 int runSportId = sportModel.getId();
                 Logger2 defaultRange3 = DefaultSettings.defaultRange;
                 TriathlonInfo triathlonInfo3 = new TriathlonInfo(runSportId, 2, sportTriathlonModel.getRunningTime(), runStart, runEnd, sportTriathlonModel, sportModel);
-                EventHub.getDefault().post(new EventMessage("SPORT_TRIATHLON_DATE", triathlonInfo3));
+                EventBus.getDefault().post(new EventMessage("SPORT_TRIATHLON_DATE", triathlonInfo3));
                 sportDetailsActivity.startTo(SportTriathlonDetailsActivity.class);
                 return;
         }

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import common.Logger2
+import logging.Logger2
 import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import java.util.ArrayList

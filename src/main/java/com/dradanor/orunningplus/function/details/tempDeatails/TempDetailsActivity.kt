@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.tempdetails.TempDetailsDateListener
 import app.tempdetails.TempDetailsPresenter
 import app.tempdetails.TempDetailsView
-import common.Logger2
+import logging.Logger2
 import app.resources.StringResources
 import java.util.ArrayList
 import java.util.Date
@@ -28,7 +28,7 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDeta
     private var adapter: TempAdapter? = null
     private var currentDate = Date()
     private val dataList: ArrayList<TempModel> = ArrayList()
-    private val isMetric = Logger2.getInstance().isMetric()
+    private val isMetric = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean(
         "IS_NIGHT",
         false
@@ -39,61 +39,61 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDeta
     override fun initView() {
         // Without a "TodayDate" extra the screen opens on the current time.
         currentDate = Date(this.intent.getLongExtra("TodayDate", Date().time))
-        mBind.a.setDayTime(currentDate)
+        mBind.dsvDay.setDayTime(currentDate)
         Logger2.logDebug(" currDate  " + currentDate)
-        initToolbar(mBind.b, this.getString(StringResources.body_temperature), true)
-            mBind.e.layoutManager = LinearLayoutManager(this)
+        initToolbar(mBind.includeToolbar, this.getString(StringResources.body_temperature), true)
+            mBind.rvTemp.layoutManager = LinearLayoutManager(this)
         adapter = TempAdapter(LayoutIds.item_temp, dataList)
         adapter?.run {
             openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT)
         }
-            mBind.e.adapter = adapter
-        mBind.a.setListener(TempDetailsDateListener(this))
+            mBind.rvTemp.adapter = adapter
+        mBind.dsvDay.setListener(TempDetailsDateListener(this))
 
         // All theme coloring in this block is skipped when the theme has no navigation background
         // color.
         themeColor?.navBackColor?.let {
             // The toolbar is only recolored unless the app is in light mode with the theme named
             // "white".
-            if (!Logger2.getInstance().isLight() || themeColor?.themeName != "white") {
-                mBind.b.d.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else Color.WHITE)
-                mBind.b.c.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
+            if (!Logger2.getAppCustomConfig().isCustomThemeColor() || themeColor?.themeName != "white") {
+                mBind.includeToolbar.title.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else Color.WHITE)
+                mBind.includeToolbar.container.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
             }
             // Only in non-metric, non-night mode does the page background take the first list
             // entry; otherwise it matches the navigation background.
             if (!isMetric && !isNight) {
                 // get(0) throws if the background list is present but empty.
-                mBind.d.setBackgroundColor(if (themeColor?.backGroundColorLists !== null && themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else Color.WHITE)
+                mBind.rootLayout.setBackgroundColor(if (themeColor?.backGroundColorLists !== null && themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else Color.WHITE)
             } else {
-                mBind.d.setBackgroundColor(if (themeColor?.navBackColor !== null && themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
+                mBind.rootLayout.setBackgroundColor(if (themeColor?.navBackColor !== null && themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
             }
 
-            mBind.a.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)
+            mBind.dsvDay.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)
                 .setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
-            mBind.a.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)
+            mBind.dsvDay.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)
                 .setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
 
-            mBind.m.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            mBind.n.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.l.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            mBind.j.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            mBind.i.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            mBind.k.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.h.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.g.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            mBind.f.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.tvTempLowest2.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.tvTempLowestTime.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.tvTempLowest.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.tvTempHighest2.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.tvTempHighest.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.tvTempHighestTime.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.tvTempAvg2.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.tvTempAvg.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.tvBodyTemp.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
         }
         // A null navImageColor passes this check, so the default color from parseColorOrDefault is
         // applied.
         if (!(themeColor?.navImageColor == "" || themeColor?.themeName == "white")) {
-            mBind.b.a.setColorFilter(
+            mBind.includeToolbar.backImage.setColorFilter(
                 ColorUtils.parseColorOrDefault(
                     themeColor?.navImageColor
                 )
             )
-            mBind.a.findViewById<CircleImageView>(ViewIds.img_date_previous)
+            mBind.dsvDay.findViewById<CircleImageView>(ViewIds.img_date_previous)
                 .setColorFilter(ColorUtils.parseColorOrDefault(themeColor?.navImageColor))
-            mBind.a.findViewById<CircleImageView>(ViewIds.img_date_next)
+            mBind.dsvDay.findViewById<CircleImageView>(ViewIds.img_date_next)
                 .setColorFilter(ColorUtils.parseColorOrDefault(themeColor?.navImageColor))
         }
     }
@@ -132,10 +132,10 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDeta
         lastTemp: String?,
         avgTemp: String
     ) {
-        mBind.i.text = maxTemp
-        mBind.k.text = middleTemp
-        mBind.l.text = minTemp
-        mBind.n.text = lastTemp
-        mBind.g.text = avgTemp
+        mBind.tvTempHighest.text = maxTemp
+        mBind.tvTempHighestTime.text = middleTemp
+        mBind.tvTempLowest.text = minTemp
+        mBind.tvTempLowestTime.text = lastTemp
+        mBind.tvTempAvg.text = avgTemp
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.d
 import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.OSportApplication
@@ -29,17 +29,17 @@ import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ImageLoaderEngine
-import com.dradanor.orunningplus.utils.LogUtils
+import logging.Logger2 as LogUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
-import config.RemoteConfig
-import constants.AppConstants
+import app.config.RemoteConfig
+import app.constants.AppConstants
 import events.EventBusHolder
 import org.json.JSONObject
 import picker.ImagePicker
 import protocol.ProtocolUtils
-import res.R as RU
+import com.dradanor.orunningplus.R as RU
 import selector.SelectionBuilder
 import java.util.Locale
 
@@ -193,18 +193,18 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             // strings.
             if (getThemeColor()?.getThemeType() != "white" || !isDarkFont) {
                 val titleColor = getThemeColor()?.getTitleColor()
-                mBind.includeToolbar.toolbarTitle.setTextColor(
+                mBind.includeToolbar.title.setTextColor(
                     if (titleColor != "" && !TextUtils.isEmpty(titleColor)) Color.parseColor(titleColor)
                     else ContextCompat.getColor(this, R.color.white)
                 )
                 val titleBarColor = getThemeColor()?.getTitleBarColor()
-                mBind.includeToolbar.toolbarContainer.setBackgroundColor(
+                mBind.includeToolbar.container.setBackgroundColor(
                     if (titleBarColor != "" && !TextUtils.isEmpty(titleBarColor)) Color.parseColor(titleBarColor)
                     else ContextCompat.getColor(this, R.color.white)
                 )
             }
             mBind.tipTxt.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.getSubTextColor()))
-            mBind.tvHint.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.getTextColor()))
+            mBind.tvSelectEd.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.getTextColor()))
             mBind.feedbackInput.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.getTextColor()))
             mBind.tvOptional.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.getTextColor()))
             mBind.tvExtra.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.getTextColor()))
@@ -270,7 +270,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         if (getThemeColor()?.getIconColor() != "") {
             if (getThemeColor()?.getThemeType() != "white") {
                 val iconColor = getThemeColor()?.getIconColor()
-                mBind.includeToolbar.backBtn.setColorFilter(
+                mBind.includeToolbar.backImage.setColorFilter(
                     if (iconColor != "" && !TextUtils.isEmpty(iconColor)) Color.parseColor(iconColor)
                     else ContextCompat.getColor(this, R.color.white)
                 )

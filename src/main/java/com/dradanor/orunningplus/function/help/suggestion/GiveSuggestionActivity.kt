@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.health.connect.client.records.b
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.gson.Gson
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -24,8 +24,8 @@ import logging.Logger2
 import java.util.HashMap
 import java.util.Locale
 import org.json.JSONObject
-import remoteconfig.RemoteConfig
-import constants.AppConstants
+import app.config.RemoteConfig
+import app.constants.AppConstants
 import app.callback.DeviceFeatures
 import app.resources.StringResources
 import search.CitySearchClient
@@ -58,7 +58,7 @@ public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding
         const val ZERO = 0
     }
 
-    private val deviceInfo: DeviceInfoModel = Logger2.deviceInfoStore().get()
+    private val deviceInfo: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
     public var contact = ""
     public val paths: Array<String> = arrayOf(AppConstants.supportEmail)
     private val images: ArrayList<String> = arrayListOf()
@@ -68,7 +68,7 @@ public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding
      * "AB12X". It is not refreshed if the watch changes while the screen is open.
      */
     private val deviceModelCode =
-        Logger2.deviceInfoStore().get().bleName.orEmpty().uppercase().replace("\\s".toRegex(), "")
+        Logger2.getUserDataRepository().getDeviceInfo().bleName.orEmpty().uppercase().replace("\\s".toRegex(), "")
     /**
      * Left empty here and filled from the stored BLE name the first time a report is built.
      */
@@ -99,7 +99,7 @@ public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding
         EventBusHolder.getInstance().toObservable().subscribe { }
         if (getThemeColor()?.globalTextColor != null) {
             val lightTheme =
-                (Logger2.lightThemeSetting().get())
+                (Logger2.getAppCustomConfig().isCustomThemeColor())
             // The toolbar keeps its default look for the white theme in light mode. A blank nav
             // colour in any other theme falls back to white.
             if (!(getThemeColor()?.themeName == "white" && lightTheme)) {
@@ -377,7 +377,7 @@ public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding
             SV = RemoteConfig.getSvText().let { it.substring(it.length - 4, it.length) } + ":OK",
             FB = StringBuilderHelper.concat(RemoteConfig.getFbHead(),":",RemoteConfig.getFbTail()),
             OW =SharedPrefUtils.getString("android_id_last_digits","0000") +":"+SharedPrefUtils.getString("weather_api_key","0000") +":" + "OK",
-            ProtoID = CitySearchClient.getProtoId(Logger2.deviceInfoStore().get()),
+            ProtoID = CitySearchClient.getProtoId(Logger2.getUserDataRepository().getDeviceInfo()),
             permission = permissionHashMap // 将 permissionHashMap 直接赋值给 permission 字段
         )
 

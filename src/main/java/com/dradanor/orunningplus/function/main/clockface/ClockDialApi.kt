@@ -14,7 +14,7 @@ interface ClockDialApi {
     @JvmSuppressWildcards
     @POST("/otav2/api/v1/user/checkClockDial.php")
     @FormUrlEncoded
-    fun checkClockDial(@FieldMap request: HashMap<String, String>, @FieldMap crcRequest: HashMap<String, String>, @Field("format") format: Int, @Field("digest") digest: String): io.reactivex.rxjava3.core.t_2<ResponseBody>
+    fun checkClockDial(@FieldMap request: HashMap<String, String>, @FieldMap crcRequest: HashMap<String, String>, @Field("format") format: Int, @Field("digest") digest: String): io.reactivex.rxjava3.core.Observable<ResponseBody>
 
     /**
      * Same endpoint as checkClockDial, but the digest field is left out of the form.
@@ -22,5 +22,5 @@ interface ClockDialApi {
     @JvmSuppressWildcards
     @POST("/otav2/api/v1/user/checkClockDial.php")
     @FormUrlEncoded
-    fun checkClockDialWithoutDigest(@FieldMap request: HashMap<String, String>, @FieldMap crcRequest: HashMap<String, String>, @Field("format") format: Int): io.reactivex.rxjava3.core.t_2<ResponseBody>
+    fun checkClockDialWithoutDigest(@FieldMap request: HashMap<String, String>, @FieldMap crcRequest: HashMap<String, String>, @Field("format") format: Int): io.reactivex.rxjava3.core.Observable<ResponseBody>
 }

@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
-import f9.Logger2;
-import gp.ConfigHolder;
+import logging.Logger2;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
 import app.resources.StringResources;
 
@@ -53,7 +53,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
             default:
                 int i3 = ClockFaceFragment.DEFAULT_CODE;
                 p_2.n(clockFaceFragment, "this$0");
-                ConfigHolder configHolder = UserManager.configHolder;
+                Lazy configHolder = UserManager.configHolder;
                 // The device must be connected before its battery state is used.
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int i5 = StringResources.device_state_not_conn;
@@ -63,8 +63,8 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                     clockFaceFragment.showToast(string2);
                     return;
                 }
-                ConfigHolder configHolder2 = UserDataRepository.configHolder;
-                int powerLevel = Logger2.getDeviceState().getBattery().getLevel();
+                Lazy configHolder2 = UserDataRepository.configHolder;
+                int powerLevel = Logger2.getUserDataRepository().getDeviceInfo().getBattery();
                 // Connection is checked again after reading the battery; either check failing
                 // yields the same toast and return.
                 if (!RealmUpdateManager.getInstance().isConnected()) {

@@ -188,7 +188,7 @@ class ClockFaceClickListener2(
                 ClockFaceFragment.DEFAULT_CODE
                 // Battery is read before the connection check, so this value is logged even when
                 // the device is disconnected.
-                val electr = Logger2.getDeviceManager().getDeviceInfo().getBattery()
+                val electr = Logger2.getUserDataRepository().getDeviceInfo().battery
                 Logger2.logError("当前电量：$electr")
 
                 // Order of checks: connection first, then battery (30 or more), then the

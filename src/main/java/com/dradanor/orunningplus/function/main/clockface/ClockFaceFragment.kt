@@ -13,7 +13,7 @@ import com.arialyy.aria.core.Aria
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.c0_2
 import com.caltenex.ble.conn.bean.CRPWatchFaceStoreInfo
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.valbelia.bluetooth.bean.CustomClockDialItem
 import com.pelrorex.command.n_2
 import com.dradanor.orunningplus.ColorIds
@@ -31,7 +31,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.FileDownloader
-import com.dradanor.orunningplus.utils.LogUtils
+import logging.Logger2 as LogUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
@@ -40,9 +40,9 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.CustomProgressDialog
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.evmero.protocol.model.TUiTheme
-import constants.AppConstants
-import eventbus.EventSubscribe
-import events.EventMessage
+import app.constants.AppConstants
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import event.EventMessage
 import files.FileUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -84,8 +84,8 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         if (getNavBackColor1() != "") {
             mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
             if (themeColor?.themeName != "white")
-                mBind.statusBar.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
-            mBind.toolbar.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
+                mBind.titleBar.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
+            mBind.titleBar.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
             // For these two package names the white theme overrides the title colour set from the
             // nav text colour, so this order must stay.
             if (packageName == "com.dradanor.silvercrestwatch" && themeColor?.themeName == "white") {
@@ -104,9 +104,9 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             // entry, which may be null and is then passed to parseColorOrDefault.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
-                mBind.rvDial.background = gradientDrawable
+                mBind.dialRecyclerView.background = gradientDrawable
             } else {
-                mBind.rvDial.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.dialRecyclerView.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
         }
         // Registration here is balanced by the unregister in onDestroyView; a second initView
@@ -147,7 +147,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             startActivityForResult(intent, REQUEST_FILE_PICK)
         }
         val layoutManager = ClockFaceGridLayoutManager(this, activity)
-        mBind.rvDial.layoutManager = layoutManager
+        mBind.dialRecyclerView.layoutManager = layoutManager
         // Each account type gets its own adapter and list; accounts not listed here fall back to
         // the generic DialAdapter filled by showDialList.
         when (UserDataRepository.get().currentAccount) {
@@ -162,7 +162,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                         Aria.download(this).removeAllTask(true)
                     }
                 }
-                mBind.rvDial.setAdapter(kctDialAdapter)
+                mBind.dialRecyclerView.setAdapter(kctDialAdapter)
             }
             "DEVICE_MELRITEC" -> {
                 melriTecDialAdapter = MelriTecDialAdapter(LayoutIds.item_watch_dial, melriTecDials)
@@ -175,7 +175,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                         Aria.download(this).removeAllTask(true)
                     }
                 }
-                mBind.rvDial.setAdapter(melriTecDialAdapter)
+                mBind.dialRecyclerView.setAdapter(melriTecDialAdapter)
             }
             "DEVICE_EVMERO" -> {
                 evmeroDialAdapter = EVMERODialAdapter(LayoutIds.item_watch_dial, evmeroDials)
@@ -187,14 +187,14 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                     if (::mPresenter.isInitialized) {
                         (mPresenter as WatchfaceListPresenter).loadDialList()
                     }
-                }, mBind.rvDial)
+                }, mBind.dialRecyclerView)
                 evmeroDialAdapter?.setOnItemChildClickListener { _, _, position ->
                     if (!isDialSending) {
                         selectedPosition = position
                         resetDownloadState()
                     }
                 }
-                mBind.rvDial.setAdapter(evmeroDialAdapter)
+                mBind.dialRecyclerView.setAdapter(evmeroDialAdapter)
             }
             "DEVICE_CRP" -> {
                 crpDialAdapter = CRPDialAdapter(LayoutIds.item_watch_dial, crpDials)
@@ -204,14 +204,14 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                     if (::mPresenter.isInitialized) {
                         (mPresenter as WatchfaceListPresenter).loadDialList()
                     }
-                }, mBind.rvDial)
+                }, mBind.dialRecyclerView)
                 crpDialAdapter?.setOnItemChildClickListener { _, _, position ->
                     if (!isDialSending) {
                         selectedPosition = position
                         resetDownloadState()
                     }
                 }
-                mBind.rvDial.setAdapter(crpDialAdapter)
+                mBind.dialRecyclerView.setAdapter(crpDialAdapter)
             }
             else -> setupDialAdapter()
         }
@@ -242,14 +242,14 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 resetDownloadState()
             }
         }
-        mBind.rvDial.setAdapter(dialAdapter)
+        mBind.dialRecyclerView.setAdapter(dialAdapter)
     }
 
     private fun refreshVisibility() {
         // The top layout and custom-dial button stay hidden until the Realm update has finished
         // initialising.
         if (RealmUpdateManager.getInstance().isInitComplete) {
-            mBind.topLayout.visibility = View.VISIBLE
+            mBind.contentLayout.visibility = View.VISIBLE
             val account = UserDataRepository.get().currentAccount
             val supportBgSwitch = SharedPrefUtils.getBoolean("device_support_bg_switch", false)
             // The custom-dial button is for FUNDO and MELRITEC, and for OPLAYER only when the
@@ -284,7 +284,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     private val evmeroDials = ArrayList<TUiTheme>()
     private val melriTecDials = ArrayList<DialMelriTecBean.DataBean>()
     private fun showErrorState() {
-        mBind.topLayout.visibility = View.GONE
+        mBind.contentLayout.visibility = View.GONE
         mBind.rfDevice.visibility = View.VISIBLE
     }
 
@@ -373,7 +373,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        if (event.status == "DIAL_KCT_LIST") {
+        if (event.type == "DIAL_KCT_LIST") {
             showErrorState()
             refreshVisibility()
             @Suppress("UNCHECKED_CAST") val list = (event.data as List<CustomClockDialItem>).toMutableList()
@@ -382,27 +382,27 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             kctDials = list
             kctDialAdapter?.setNewData(list)
             LogUtils.d("kct 表盘接收 " + kctDialAdapter?.data?.size)
-        } else if (event.status == "DIAL_CRP_LIST") {
+        } else if (event.type == "DIAL_CRP_LIST") {
             showErrorState()
             refreshVisibility()
             val crpWatchFaceInfo = event.data as CRPWatchFaceStoreInfo
             crpDials.addAll(crpWatchFaceInfo.list.toMutableList())
             crpDialAdapter?.setNewData(crpDials)
             LogUtils.d("crp 表盘接收 " + crpDialAdapter?.data?.size)
-        } else if (event.status == "DIAL_EVMERO_LIST") {
+        } else if (event.type == "DIAL_EVMERO_LIST") {
             showErrorState()
             refreshVisibility()
             @Suppress("UNCHECKED_CAST") val list = event.data as List<TUiTheme>
             evmeroDials.addAll(list)
             evmeroDialAdapter?.setNewData(evmeroDials)
             LogUtils.d("evmero 表盘接收 " + evmeroDialAdapter?.data?.size)
-        } else if (event.status == "DIAL_GET_LIST_ERROR") {
+        } else if (event.type == "DIAL_GET_LIST_ERROR") {
             mBind.rfDevice.j()
-        } else if (event.status == "UPDATE_TYPE_DIAL") {
+        } else if (event.type == "UPDATE_TYPE_DIAL") {
             lazyLoadData()
-        } else if (event.status == "DIAL_SEND_START") {
+        } else if (event.type == "DIAL_SEND_START") {
             LogUtils.d("表盘推送开始")
-        } else if (event.status == "DIAL_SEND_END") {
+        } else if (event.type == "DIAL_SEND_END") {
             // 如果存在进度对话框，则关闭对话框
             if (progressDialogHolder != null && progressDialogHolder!!.isShowing) {
                 progressDialogHolder!!.dismiss()
@@ -420,7 +420,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             if (SharedPrefUtils.getInt("oplayer_device_dial_version", 0) != 0) {
                 RealmUpdateManager.getInstance().updateWatchSetting()
             }
-        } else if (event.status == "DIAL_SEND_PROGRESS") {
+        } else if (event.type == "DIAL_SEND_PROGRESS") {
             var progress = event.data as Int
             LogUtils.d("表盘推送进度  1 $progress")
             // values of 100 and above carry an offset of 100
@@ -434,22 +434,22 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 val msg = "$progress%"
                 progressDialogHolder!!.setProgress(progress, msg)
             }
-        } else if (event.status == "CONNECTION_SUCCESS") {
+        } else if (event.type == "CONNECTION_SUCCESS") {
             LogUtils.d("连接成功  " + UserDataRepository.get().deviceName + " ")
             if (::mPresenter.isInitialized) {
                 (mPresenter as WatchfaceListPresenter).loadDialList()
             }
-        } else if (event.status == "CONNECTION_FAILED" || event.status == "CONNECTION_FAILED_RECONNECT") {
+        } else if (event.type == "CONNECTION_FAILED" || event.type == "CONNECTION_FAILED_RECONNECT") {
             // On a disconnect only the generic list is cleared; account-specific lists keep their
             // entries.
             dialData.clear()
             dialAdapter?.notifyDataSetChanged()
-        } else if (event.status == "bluetooth_enabled_change") {
+        } else if (event.type == "bluetooth_enabled_change") {
             // Switching Bluetooth aborts any running push, so it is reported as a push error.
             isDialSending = false
             showToast(getString(StringResources.watchpusherror))
             resetDownloadState()
-        } else if (event.status == "dial_setting_status_return") {
+        } else if (event.type == "dial_setting_status_return") {
             LogUtils.d("表盘切换成功")
             // The download controls are only shown when a dial path is pending; an empty path
             // leaves the button and layout hidden.
@@ -460,7 +460,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                     downloadLayout?.visibility = View.VISIBLE
                 }
             }
-        } else if (event.status == "dial_setting_status_return_error") {
+        } else if (event.type == "dial_setting_status_return_error") {
             LogUtils.d("表盘切换失败")
             showToast(OSportApplication.getContext().resources.getString(StringResources.watchpusherror))
             isDialSending = false

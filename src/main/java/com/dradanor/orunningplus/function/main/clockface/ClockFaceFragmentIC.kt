@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.dispatch.TaggedCallback
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.db.model.PrefabDialModel
@@ -25,13 +25,13 @@ import com.dradanor.orunningplus.function.dialSelect.ItemDialSelect
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import event.EventMessage
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import subject.EventSubject
-import subscribe.EventSubscribe
+import timer.EventSubject
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -47,7 +47,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
     private val deviceInfo: DeviceInfoModel = UserDataRepository.getInstance().getDeviceInfo()
 
     private var dialList: MutableList<ItemDialSelect> = mutableListOf()
-    private val eventSubject = EventSubject(3, 0)
+    private val eventSubject = EventSubject()
 
     override fun getLayoutId() = com.dradanor.orunningplus.R.layout.activity_dial_select
 
@@ -58,22 +58,22 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
     @SuppressLint("SimpleDateFormat")
     override fun initView() {
 
-        mBind.tvDeprecated.visibility = View.GONE
+        mBind.tvName.visibility = View.GONE
 
         deviceInfo.deviceOplayer == "DEVICE_OPLAYER"
 
         LogConfig.d("获取列表：${dialList}")
 
         lifecycleScope.launch(block = SetupDialListView(this, null))
-        mBind.viewRefresh.r()
-        mBind.viewRefresh.W = TaggedCallback(this, 4)
-        mBind.viewRefresh.i(3000)
+        mBind.refreshLayout.r()
+        mBind.refreshLayout.W = TaggedCallback(this, 4)
+        mBind.refreshLayout.i(3000)
 
         // The label text is wrapped in single quotes so SimpleDateFormat treats it as literal
         // rather than as pattern letters.
         val sdf = SimpleDateFormat("'".plus(OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.refresh_last_update)).plus("' dd-MM HH:mm"), Locale.getDefault())
         // 设置更新时的显示
-        mBind.headerView.l(sdf)
+        mBind.refreshHeader.l(sdf)
 
         //界面颜色适配
         if (getNavBackColor1() != "") {
@@ -104,10 +104,10 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
                     getBackGroundColorLists()?.get(1).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) }
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                mBind.titleBar.background = gradientDrawable
+                mBind.layoutBackground.background = gradientDrawable
                 mBind.vTitleBg.background = gradientDrawable
             } else {
-                mBind.titleBar.setBackgroundColor(getBackGroundColorLists()?.get(0).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) })
+                mBind.layoutBackground.setBackgroundColor(getBackGroundColorLists()?.get(0).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) })
                 mBind.vTitleBg.setBackgroundColor(getBackGroundColorLists()?.get(0).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) })
             }
 
@@ -193,7 +193,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
 
     override fun onDestroy() {
         super.onDestroy()
-        eventSubject.clear()
+        eventSubject.cancel()
     }
 
     override fun onStart() {

@@ -8,8 +8,8 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
-import bus.EventMessage
-import com.just.agentweb.R
+import event.EventMessage
+import com.dradanor.orunningplus.R
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.dradanor.orunningplus.base.BaseActivity
@@ -31,7 +31,7 @@ import device.DeviceTypeUtils
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.R as RU
+import com.dradanor.orunningplus.R as RU
 
 class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
     companion object {
@@ -67,12 +67,12 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             // A white theme in night mode keeps the layout's own toolbar and title colors.
             if (getThemeColor()?.themeName != "white" || !isNightMode) {
                 val toolbarColor = getThemeColor()?.toolbarColor
-                mBind.includeToolbar.toolbarLayout.setBackgroundColor(
+                mBind.includeToolbar.container.setBackgroundColor(
                     if (toolbarColor != "" && !TextUtils.isEmpty(toolbarColor)) Color.parseColor(toolbarColor)
                     else R.color.white
                 )
                 val titleColor = getThemeColor()?.titleColor
-                mBind.includeToolbar.tvTitle.setTextColor(
+                mBind.includeToolbar.title.setTextColor(
                     if (titleColor != "" && !TextUtils.isEmpty(titleColor)) Color.parseColor(titleColor)
                     else R.color.white
                 )
@@ -104,7 +104,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         // The back icon is tinted only outside the white theme and only when an icon color is set.
         if (getThemeColor()?.iconColor != "" && getThemeColor()?.themeName != "white") {
             val iconColor = getThemeColor()?.iconColor
-            mBind.includeToolbar.ivBack.setColorFilter(
+            mBind.includeToolbar.backImage.setColorFilter(
                 if (iconColor != "" && !TextUtils.isEmpty(iconColor)) Color.parseColor(iconColor)
                 else R.color.white
             )
@@ -324,7 +324,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
 
                 }
                 // The compressed file is shown as the clock face preview whatever the device type.
-                com.bumptech.glide.b.c(this).c(this).d(local.compressPath).y(mBind.ivClockFace)
+                com.bumptech.glide.Glide.with(this).load(local.compressPath).into(mBind.ivClockFace)
                 // Only OPLAYER devices show the current time over the preview and record the
                 // user's chosen text direction.
                 if (manager.deviceType == "DEVICE_OPLAYER") {

@@ -64,14 +64,14 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
                 // An empty path does nothing. Otherwise the progress view starts and the inputs
                 // are disabled, so a second send can't start while one is running.
                 if (customClockFaceActivity.selectedImagePath.length() > 0) {
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).a.setVisibility(0);
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).a.startAnimating();
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).c.a.setEnabled(false);
+                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).pbProgress.setVisibility(0);
+                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).pbProgress.startAnimating();
+                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).includeToolbar.backImage.setEnabled(false);
                     // Set before the coroutine launches, so back presses are already blocked while
                     // the transfer runs.
                     customClockFaceActivity.backBlocked = true;
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).b.setEnabled(false);
-                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).d.setEnabled(false);
+                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).btnSelectPhoto.setEnabled(false);
+                    ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).ivClockFace.setEnabled(false);
                     // Started in the activity's lifecycle scope, so the send is cancelled if the
                     // activity is destroyed.
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(customClockFaceActivity), null, new SendCustomDialCoroutine(customClockFaceActivity, null), 3);

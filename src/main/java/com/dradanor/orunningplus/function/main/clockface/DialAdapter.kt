@@ -19,11 +19,10 @@ class DialAdapter (layoutId: Int, data: ArrayList<LocalDialModel>) :
             // The application context is used for loading, so the request does not follow this
             // adapter's host lifecycle.
             val context: Context = OSportApplication.getContext()
-            com.bumptech.glide.b.c(context)
-                .b(context)
-                .d(it.dialPreviewPath)
-                .f(R.drawable.reminder_delete)
-                .y(view)
+            com.bumptech.glide.Glide.with(context)
+                .load(it.dialPreviewPath)
+                .error(R.drawable.reminder_delete)
+                .into(view)
             // Registers both the start button and the card with the adapter's child click
             // handling.
             holder.a(R.id.adb_start, R.id.card_dial_item)

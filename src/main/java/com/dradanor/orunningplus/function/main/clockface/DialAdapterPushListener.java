@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.bean.DialBean;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
-import f9.Logger2;
+import logging.Logger2;
 import io.reactivex.internal.util.p_2;
 
 import java.util.List;

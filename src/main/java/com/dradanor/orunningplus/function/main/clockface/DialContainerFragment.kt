@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDialContainerBinding
@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.PreferenceUtils
 import com.dradanor.orunningplus.utils.XLog
 
-import event.MessageEvent
+import event.EventMessage as MessageEvent
 import timer.TimerTools
 
 import org.greenrobot.eventbus.Subscribe
@@ -64,21 +64,21 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
                 val navBackColor1 = getNavBackColor1()
                 // An empty color string falls back to white; any other value must parse as a color
                 // or parseColor throws.
-                mBind.includeTitle.toolbar.setBackgroundColor(if (navBackColor1.equals("") || TextUtils.isEmpty(navBackColor1))
+                mBind.includeTitle.container.setBackgroundColor(if (navBackColor1.equals("") || TextUtils.isEmpty(navBackColor1))
                     ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(
                     navBackColor1))
             }
 
             // White themes of these brands use the primary color for the title
             if (appPackageName == "com.dradanor.silvercrestwatch" && getThemeColor()?.themeName == "white") {
-                mBind.includeTitle.toolbarTitle.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
+                mBind.includeTitle.title.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
                     com.dradanor.orunningplus.R.color.colorPrimary))
             } else if (appPackageName == "com.dradanor.crivitwatch" && getThemeColor()?.themeName == "white") {
-                mBind.includeTitle.toolbarTitle.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
+                mBind.includeTitle.title.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
                     com.dradanor.orunningplus.R.color.colorPrimary))
             } else {
                 val navTextColor1 = getnavTextColor1()
-                mBind.includeTitle.toolbarTitle.setTextColor(if (navTextColor1.equals("") || TextUtils.isEmpty(
+                mBind.includeTitle.title.setTextColor(if (navTextColor1.equals("") || TextUtils.isEmpty(
                         navTextColor1)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(
                     navTextColor1))
             }
@@ -112,8 +112,8 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
                 })
             }
         }
-        mBind.includeTitle.toolbarBack.visibility=View.GONE
-        mBind.includeTitle.toolbarTitle.text=getString(com.dradanor.orunningplus.R.string.main_clock_face)
+        mBind.includeTitle.backImage.visibility=View.GONE
+        mBind.includeTitle.title.text=getString(com.dradanor.orunningplus.R.string.main_clock_face)
         // When the timer fires after 30 seconds, the dial fragment loads even if no refresh event
         // has come.
         timerTools = TimerTools(3, 0)

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 import app.resources.StringResources;
@@ -43,7 +43,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         p_2.n(itemDialList, "$itemDialList");
         ClockFaceFragmentIC fragment = this.fragment;
         p_2.n(fragment, "this$0");
-        ConfigHolder configHolder = UserManager.lazyInstance;
+        Lazy configHolder = UserManager.lazyInstance;
         if (RealmUpdateManager.getInstance().isConnected()) {
             int size = itemDialList.size();
             // Clearing all flags before setting one keeps at most one dial selected.
@@ -54,7 +54,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
             ((ItemDialSelect) itemDialList.get(i)).selected = true;
             String lineSeparator = LogConfig.LINE_SEPARATOR;
             Logger2.log("改变表盘：" + ((ItemDialSelect) itemDialList.get(i)).dialId);
-            ConfigHolder configHolder2 = UserManager.lazyInstance;
+            Lazy configHolder2 = UserManager.lazyInstance;
             RealmUpdateManager.getInstance().setCurrentDialId(((ItemDialSelect) itemDialList.get(i)).dialId);
             ((DialSelectPresenter) fragment.getPresenter()).deleteDial(((ItemDialSelect) itemDialList.get(i)).dialId);
         } else {
@@ -82,7 +82,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         if (itemDialSelect.dialType != 0) {
             String lineSeparator = LogConfig.LINE_SEPARATOR;
             Logger2.trace("Item中元素点击 编辑");
-            ConfigHolder configHolder = UserManager.lazyInstance;
+            Lazy configHolder = UserManager.lazyInstance;
             if (RealmUpdateManager.getInstance().isConnected()) {
                 DeviceInfoModel deviceInfoModel = fragment.deviceInfo;
                 // Every other model edits the tapped dial's own id. For the two named models, a
@@ -115,7 +115,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
             if (itemDialSelect2.selected) itemDialSelect2.selected = false;
         }
         itemDialSelect.selected = true;
-        ConfigHolder configHolder2 = UserManager.lazyInstance;
+        Lazy configHolder2 = UserManager.lazyInstance;
         RealmUpdateManager.getInstance().setCurrentDialId(itemDialSelect.dialId);
         ((DialSelectPresenter) fragment.getPresenter()).deleteDial(((ItemDialSelect) itemDialList.get(i)).dialId);
     }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface
 
 import com.dradanor.db.model.LocalDialModel
-import g6.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 internal class DialListRefresh(
     private val deviceType: String,

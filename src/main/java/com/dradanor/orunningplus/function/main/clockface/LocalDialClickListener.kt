@@ -20,7 +20,7 @@ class LocalDialClickListener(
     override fun onOkClick() {
         fragment.dialog.dismiss()
         // A watch face is not pushed at 30% battery or less
-        if (Logger2.deviceManager().deviceStatus().batteryLevel() <= 30) {
+        if (Logger2.getUserDataRepository().getDeviceInfo().battery <= 30) {
             fragment.showToast(
                 fragment.getString(StringResources.watchface_low_power)
             )

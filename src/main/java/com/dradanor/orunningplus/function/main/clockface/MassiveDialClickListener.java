@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
-import f9.Logger2;
-import gp.ConfigHolder;
+import logging.Logger2;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
 import app.resources.StringResources;
 
@@ -56,7 +56,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
             default:
                 int i3 = MassiveDialFragment.DEFAULT_INDEX;
                 p_2.n(massiveDialFragment, "this$0");
-                ConfigHolder configHolder = UserManager.configHolder;
+                Lazy configHolder = UserManager.configHolder;
                 // Connection is checked before the battery level is read, so a disconnected device
                 // never reaches the power check.
                 if (!RealmUpdateManager.getInstance().isConnected()) {
@@ -67,8 +67,8 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                     massiveDialFragment.showToast(string3);
                     return;
                 }
-                ConfigHolder configHolder2 = UserDataRepository.configHolder;
-                int powerLevel = Logger2.getDeviceState().getBattery().getLevel();
+                Lazy configHolder2 = UserDataRepository.configHolder;
+                int powerLevel = Logger2.getUserDataRepository().getDeviceInfo().getBattery();
                 // Connection is checked a second time after the battery read; both failures show
                 // the same "not connected" toast.
                 if (!RealmUpdateManager.getInstance().isConnected()) {

@@ -165,7 +165,7 @@ class MassiveDialClickListener2(
                 // Guards against stale positions, for example a click landing while the list is
                 // being reloaded. Indexes outside melriTecDialList are only logged.
                 if (position in 0 until fragment.melriTecDialList.size) {
-                    val electr = Logger2.getDeviceManager().getDeviceInfo().getBattery()
+                    val electr = Logger2.getUserDataRepository().getDeviceInfo().battery
 
                     if (RealmUpdateManager.getInstance().deviceIsConnect()) {
                         // 电量低于 30 时不允许推送表盘

@@ -13,9 +13,9 @@ import com.dradanor.orunningplus.manager.WatchFaceDetailCallback;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
-import f9.Logger2;
-import ga.DateUtils;
-import gp.ConfigHolder;
+import logging.Logger2;
+import com.dradanor.orunningplus.utils.TimeUtils;
+import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
 
 /**
@@ -78,8 +78,8 @@ public final class MassiveDialDownloadListener implements CommonDialog.OnClickBo
             // An item that is not a watch face bean leaves no id; the progress view is reset
             // instead of querying.
             if ((watchFaceBean != null ? Integer.valueOf(watchFaceBean.getId()) : num) != null) {
-                ConfigHolder configHolder = CRPManager.configHolder;
-                CRPManager crpManager = DateUtils.getCrpManager();
+                Lazy configHolder = CRPManager.configHolder;
+                CRPManager crpManager = TimeUtils.getCrpManager();
                 // The id is stored on the shared manager as well, so the detail callback can tell
                 // which face was requested.
                 int id = crpManager.watchFaceId = watchFaceBean.getId();

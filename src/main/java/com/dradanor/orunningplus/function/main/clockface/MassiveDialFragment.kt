@@ -16,7 +16,7 @@ import com.arialyy.aria.core.Aria
 import com.obvelio.fundo.dfu.c0_2
 import com.caltenex.ble.conn.bean.CRPWatchFaceStoreInfo
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.valbelia.bluetooth.bean.CustomClockDialItem
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -50,15 +50,15 @@ import com.evmero.protocol.shareprence.VpSpGetUtil
 import com.evmero.protocol.util.UiServerHttpUtil
 import com.evmero.protocol.util.UiUpdateUtil
 import app.constants.AppConstants
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.dialog.ProgressDialog
-import app.event.EventMessage
+import event.EventMessage
 import app.files.UriUtils
 import app.fota.ProgressTimerTask
-import app.logging.Logger2
+import logging.Logger2
 import app.resources.StringResources
 import app.task.TaskRunnable
-import io.reactivex.rxjava3.core.t_2
+import io.reactivex.rxjava3.core.Observable
 import mr.j_2
 import org.greenrobot.eventbus.ThreadMode
 import vn.c
@@ -137,7 +137,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
      */
     fun showErrorState() {
         mBind.contentLayout.visibility = View.GONE
-        mBind.refreshLayout.visibility = View.VISIBLE
+        mBind.rfDevice.visibility = View.VISIBLE
     }
 
     fun initDialAdapter() {
@@ -162,7 +162,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     }
 
     override fun initView() {
-        mBind.topView.visibility = View.GONE
+        mBind.titleBar.visibility = View.GONE
         // With the white theme, the back button keeps its default tint.
         if (getnavImageColor1() != "") {
             if(themeColor?.themeName != "white") {
@@ -177,21 +177,21 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         if (navBackColor1 != "") {
                 mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(navBackColor1))
                 if(themeColor?.themeName != "white"){
-                    mBind.topView.setBackgroundColor(AppUtils.parseColorOrDefault(navBackColor1))
+                    mBind.titleBar.setBackgroundColor(AppUtils.parseColorOrDefault(navBackColor1))
                 }
-                mBind.headerLayout.setBackgroundColor(AppUtils.parseColorOrDefault(navBackColor1))
+                mBind.titleBar.setBackgroundColor(AppUtils.parseColorOrDefault(navBackColor1))
                 if(packageName == "com.dradanor.silvercrestwatch"
                     &&themeColor?.themeName == "white"
                     || packageName == "com.dradanor.crivitwatch"
                     &&themeColor?.themeName == "white"){
-                    mBind.titleText.setTextColor(
+                    mBind.tvTitle.setTextColor(
                         ContextCompat.getColor(
                             ApplicationHolder.getContext(),
                             ColorIds.colorPrimary
                         )
                     )
                 }else{
-                    mBind.titleText.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+                    mBind.tvTitle.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
                 }
                 // A list of exactly two colours gives a left-to-right gradient; otherwise only the
                 // first entry is used.
@@ -209,11 +209,11 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 }
         }
         registerEventBus(this)
-        mBind.refreshLayout.r()
-        mBind.refreshLayout.W = MassiveDialClickListener2(this, 1)
+        mBind.rfDevice.r()
+        mBind.rfDevice.W = MassiveDialClickListener2(this, 1)
         // 3000 is passed to the refresh layout's i(...); which setting it controls is not defined
         // here.
-        mBind.refreshLayout.i(3000)
+        mBind.rfDevice.i(3000)
         mBind.refreshHeader.l(
             SimpleDateFormat(
                 "'" + ApplicationHolder.getContext().resources.getString(StringResources.refresh_last_update) + "' " + "dd-MM HH:mm",
@@ -228,7 +228,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 mBind.backButton.visibility = View.VISIBLE
             }
         updateEmptyState()
-        mBind.titleText.text = getString(StringResources.main_clock_face)
+        mBind.tvTitle.text = getString(StringResources.main_clock_face)
         mBind.titleBar.setOnClickListener { }
         mBind.backButton.setOnClickListener(MassiveDialClickListener(this, 0))
         mBind.customDialButton.setOnClickListener(MassiveDialClickListener(this, 1))
@@ -375,7 +375,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     override fun showDialList(dials: ArrayList<Any>?, refresh: Boolean) {
         // Loading stops first, so the refresh indicator is dismissed on every result, including an
         // empty one.
-        mBind.refreshLayout.j()
+        mBind.rfDevice.j()
         showErrorState()
         updateEmptyState()
         if (refresh) {
@@ -413,7 +413,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             FileDownloader.getInstance().download(url, fileName, DownloadCallback(3, fileName, this))
             // The 20-second RxJava timer is kept in downloadTimeout so that it can be disposed
             // elsewhere. The MelriTec path does not start this timer.
-            downloadTimeout = t_2.timer(
+            downloadTimeout = Observable.timer(
                 20L,
                 TimeUnit.SECONDS
             ).subscribe(
@@ -473,7 +473,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             }
 
             "DIAL_GET_LIST_ERROR" -> {
-                mBind.refreshLayout.j()
+                mBind.rfDevice.j()
             }
 
             "UPDATE_TYPE_DIAL" -> {

@@ -14,7 +14,7 @@ import com.evmero.protocol.model.TUiTheme;
 import f9.ToastHelper;
 import io.reactivex.internal.util.p_2;
 import app.resources.StringResources;
-import rd.EventMessage;
+import event.EventMessage;
 import app.fota.DialConstants;
 
 import java.util.Collection;

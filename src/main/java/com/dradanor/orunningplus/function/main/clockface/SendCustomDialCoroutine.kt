@@ -8,11 +8,11 @@ import com.dradanor.orunningplus.manager.MelriTecDeviceManager
 import com.dradanor.orunningplus.manager.FunDoManager
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
-import f9.Logger2
-import g6.CoroutineLauncher
+import logging.Logger2
+import coroutines.CoroutineLauncher
 import app.callbacks.CallbackDispatcher
-import mr.EventBus
-import rd.EventMessage
+import org.greenrobot.eventbus.EventBus
+import event.EventMessage
 
 internal class SendCustomDialCoroutine(private val activity: CustomClockFaceActivity) {
     suspend fun run() {

@@ -10,7 +10,7 @@ import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
-import g6.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 internal class SetupDialListView(private val fragment: ClockFaceFragmentIC) {
     suspend fun run() {
@@ -38,13 +38,13 @@ internal class SetupDialListView(private val fragment: ClockFaceFragmentIC) {
         }
         fragment.dialAdapter = DialSelectAdapter(layoutId, list)
         fragment.dialAdapter!!.openLoadAnimation(1)
-        (fragment.mBind as ActivityDialSelectBinding).c.setLayoutManager(GridLayoutManager(ApplicationHolder.getContext(), 2))
+        (fragment.mBind as ActivityDialSelectBinding).rvDialSelect.setLayoutManager(GridLayoutManager(ApplicationHolder.getContext(), 2))
         // One listener class serves both item and child clicks, over the same list instance the
         // adapter holds.
         fragment.dialAdapter?.setOnItemChildClickListener(DialItemClickListener(fragment, list))
         fragment.dialAdapter?.setOnItemClickListener(DialItemClickListener(fragment, list))
         fragment.dialAdapter?.setHasStableIds(true)
-        (fragment.mBind as ActivityDialSelectBinding).c.setAdapter(fragment.dialAdapter)
-        (fragment.mBind as ActivityDialSelectBinding).c.getItemAnimator()?.setChangeDuration(0L)
+        (fragment.mBind as ActivityDialSelectBinding).rvDialSelect.setAdapter(fragment.dialAdapter)
+        (fragment.mBind as ActivityDialSelectBinding).rvDialSelect.getItemAnimator()?.setChangeDuration(0L)
     }
 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.clockface;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.view.CommonDialog;
-import gp.ConfigHolder;
+import kotlin.Lazy;
 
 /**
  * Same behaviour as ThemeDeleteListener: OK hands the text to onConfirm and then closes the
@@ -25,7 +25,7 @@ public final class ThemeDeleteConfirmListener implements CommonDialog.OnClickBot
 
     @Override
     public final void onOkClick() {
-        ConfigHolder configHolder = UserManager.configHolder;
+        Lazy configHolder = UserManager.configHolder;
         // The confirm action runs first; the dialog is dismissed only if it returns normally.
         RealmUpdateManager.getInstance().onConfirm(this.text);
         this.dialog.dismiss();

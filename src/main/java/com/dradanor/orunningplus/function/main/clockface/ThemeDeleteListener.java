@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.clockface;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.view.CommonDialog;
-import gp.ConfigHolder;
+import kotlin.Lazy;
 
 /**
  * Confirm dialog that passes its text to RealmUpdateManager.onConfirm on OK; cancel only
@@ -25,7 +25,7 @@ public final class ThemeDeleteListener implements CommonDialog.OnClickBottomList
 
     @Override
     public final void onOkClick() {
-        ConfigHolder configHolder = UserManager.configHolder;
+        Lazy configHolder = UserManager.configHolder;
         // The action runs before the dismiss, so the dialog stays up if onConfirm throws.
         RealmUpdateManager.getInstance().onConfirm(this.text);
         this.dialog.dismiss();

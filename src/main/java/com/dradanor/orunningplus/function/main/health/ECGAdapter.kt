@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.CommandHelper
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.ECGModel
@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.ecg.EcgShowView
-import logger.Logger2
+import logging.Logger2
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers

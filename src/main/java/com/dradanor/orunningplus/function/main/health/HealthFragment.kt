@@ -15,15 +15,15 @@ import event.EventMessage
 import app.health.ui.ClickListener
 import app.health.ui.HealthClickListener
 import app.health.ui.ToolbarListener
-import logger.Logger2
+import logging.Logger2
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import org.greenrobot.eventbus.ThreadMode
 import presenter.HealthPresenter
 import presenter.HealthView
-import res.R as RU
-import subscribe.EventSubscribe
+import com.dradanor.orunningplus.R as RU
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 /**
  * Shows the ECG records for `date` in a refreshable list, or the ecgLastTest view when there are
@@ -86,16 +86,16 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
         // Theme colours are applied only when the nav image colour is not empty; otherwise the
         // layout colours stay.
         if (getnavImageColor1() != "") {
-            mBind.includeToolbar.ivBack.setColorFilter(
+            mBind.toolbar.backImage.setColorFilter(
                 ColorUtils.parseColorOrDefault(getThemeColor()?.navImageColor)
             )
-            mBind.includeToolbar.tvTitle.setTextColor(
+            mBind.toolbar.title.setTextColor(
                 ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
             )
-            mBind.includeToolbar.viewBackground.setBackgroundColor(
+            mBind.toolbar.container.setBackgroundColor(
                 ColorUtils.parseColorOrDefault(getThemeColor()?.navBackColor)
             )
-            mBind.bodyMain.setBackgroundColor(ColorUtils.parseColorOrDefault(getNavBackColor1()))
+            mBind.bodyTitle.setBackgroundColor(ColorUtils.parseColorOrDefault(getNavBackColor1()))
             mBind.recyclerViewEcg.setBackgroundColor(ColorUtils.parseColorOrDefault(getNavBackColor1()))
             mBind.toolbar.getMBind().ivLeft.setColorFilter(
                 ColorUtils.parseColorOrDefault(getnavImageColor1())

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.AppContext;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import io.realm.kotlin.internal.t3_2;
+import io.realm.kotlin.types.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
 
   public final   IcTodaySpecificFragment  fragment;
    public final  List bannerImages;
-    public BannerItemClickListener(t3_2 banners,IcTodaySpecificFragment fragment,ArrayList bannerImages){
+    public BannerItemClickListener(RealmList banners,IcTodaySpecificFragment fragment,ArrayList bannerImages){
         this.banners=banners;
         this.fragment=fragment;
         this.bannerImages=bannerImages;

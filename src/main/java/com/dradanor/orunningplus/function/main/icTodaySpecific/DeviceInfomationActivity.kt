@@ -7,7 +7,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obvelio.fundo.dfu.DfuUtils
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
-import res.R as RU
+import com.dradanor.orunningplus.R as RU
 
 /**
  * Shows name, address and version of the connected device with its stored picture, coloured by the
@@ -50,12 +50,12 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
             if (getThemeColor()?.themeName == "white" && isCustomized) {
                 //如果是white背景主题，不改变
             } else {
-                mBind.includeToolbar.viewBackground.setBackgroundColor(
+                mBind.includeToolbar.container.setBackgroundColor(
                     if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(getThemeColor()?.navBackColor))
                         Color.parseColor(getThemeColor()?.navBackColor)
                     else R.color.white
                 )
-                mBind.includeToolbar.tvTitle.setTextColor(
+                mBind.includeToolbar.title.setTextColor(
                     if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor))
                         Color.parseColor(getThemeColor()?.navTextColor)
                     else R.color.white
@@ -90,7 +90,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
         // white for two package names only.
         if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
-                mBind.includeToolbar.ivBack.setColorFilter(
+                mBind.includeToolbar.backImage.setColorFilter(
                     if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(getThemeColor()?.navImageColor))
                         Color.parseColor(getThemeColor()?.navImageColor)
                     else R.color.white
@@ -98,7 +98,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
             }else{
                 val packageNames =  DfuUtils.getPackageName(OSportApplication, ColorUtils)
                 if (packageNames == "com.dradanor.silvercrestwatch"|| packageNames =="com.dradanor.crivitwatch"){
-                    mBind.includeToolbar.ivBack.setColorFilter(ColorUtils.parseColorOrDefault("#ffffff"))
+                    mBind.includeToolbar.backImage.setColorFilter(ColorUtils.parseColorOrDefault("#ffffff"))
                 }
             }
         }

@@ -12,9 +12,9 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity;
 
 import common.AppHelper;
-import events.EventPoster;
-import message.EventMessage;
-import resources.StringIds;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
+import app.resources.StringResources;
 
 /**
  * Routes a click on one of the today tiles by its position; the index is fixed at construction, so
@@ -45,9 +45,9 @@ public final class IcTodayClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 // Asks before leaving the app: cancel only closes the dialog, OK opens the
                 // permission settings via CommonDialogListener.
-                CommonDialog dialog = fragment.getDialog(context, ResourceUtils.getString(StringIds.reminder),
-                        ResourceUtils.getString(StringIds.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringIds.picture_cancel))
-                        .setPositive(ResourceUtils.getString(StringIds.ok));
+                CommonDialog dialog = fragment.getDialog(context, ResourceUtils.getString(StringResources.reminder),
+                        ResourceUtils.getString(StringResources.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel))
+                        .setPositive(ResourceUtils.getString(StringResources.ok));
                 fragment.setDiologColor(dialog);
                 dialog.setOnClickBottomListener(new CommonDialogListener(dialog, fragment));
                 dialog.show();
@@ -61,35 +61,35 @@ public final class IcTodayClickListener implements View.OnClickListener {
                 fragment.startTo(intent);
                 // Posts the date after starting the screen, so the details screen receives the
                 // currently shown day rather than today.
-                EventPoster.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
                 break;
             }
             case 4: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 6);
                 fragment.startTo(intent);
-                EventPoster.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
                 break;
             }
             case 5: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 7);
                 fragment.startTo(intent);
-                EventPoster.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
                 break;
             }
             case 6: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 1);
                 fragment.startTo(intent);
-                EventPoster.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
                 break;
             }
             case 7: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 2);
                 fragment.startTo(intent);
-                EventPoster.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.currentDate));
                 break;
             }
             case 8: {
@@ -108,7 +108,7 @@ public final class IcTodayClickListener implements View.OnClickListener {
                 if (AppHelper.getDeviceManager().getDevice().isConnected()) {
                     fragment.startTo(ManagerSpecificActivity.class);
                 } else {
-                    int device_state_not_conn = StringIds.device_state_not_conn;
+                    int device_state_not_conn = StringResources.device_state_not_conn;
                     String string = AppContext.getContext().getResources().getString(device_state_not_conn);
                     fragment.showToast(string);
                 }

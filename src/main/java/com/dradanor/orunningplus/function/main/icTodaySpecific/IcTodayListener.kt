@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActiv
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.LogConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import events.EventMessage
+import event.EventMessage
 import jj.e_2
 
 class IcTodayListener(val fragment: IcTodaySpecificFragment) : e_2, BaseQuickAdapter.OnItemClickListener {

@@ -63,13 +63,14 @@ import app.task.UserInfoProvider
 
 import device.DeviceChecker
 
-import events.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
-import messages.EventMessage
+import event.EventMessage
 
 import notification.NotificationConfig
 
-import support.Logger2
+import logging.Logger2
+import com.dradanor.orunningplus.manager.UserDataRepository
 import support.PermissionLists
 
 import java.text.SimpleDateFormat
@@ -115,10 +116,10 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
     val age: Int
 
     init {
-        isDefaultTheme = Logger2.themeSettings().isDefaultTheme()
-        isCustomTheme = Logger2.themeSettings().isCustomTheme()
-        Logger2.themeSettings().isBgTheme()
-        isBannerTheme = Logger2.themeSettings().isBannerTheme()
+        isDefaultTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
+        isCustomTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
+        Logger2.getAppCustomConfig().isCustomThemeColor()
+        isBannerTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
         isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
         // age in full years from the user's birthday
         val birthday = Date(UserInfoProvider.getUserInfo().birthday * 1000)
@@ -152,7 +153,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
     }
 
     override fun initView() {
-        isDeviceBound = Logger2.dataManager().deviceInfo.isBound
+        isDeviceBound = Logger2.getUserDataRepository().getDeviceInfo().isBind
         val isEditMode = SharedPrefUtils.getBoolean("HOME_FIRST_ENTRY", false)
         val bitEntity = com.bumptech.glide.f_2.h()
         if (isDeviceBound) {
@@ -236,7 +237,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 com.bumptech.glide.f_2.u(cardFlags)
             }
         }
-        val user = Logger2.dataManager().userInfo
+        val user = UserDataRepository.userInfo!!
         currUser = user
         targetSteps = currUser.targetSteps
         targetDistance = currUser.targetDistance
@@ -268,7 +269,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         mBind.fifthEntry.setOnClickListener(TodayClickListener(this, 9))
         updateBatteryAndColors()
         checkPermissions()
-        if (Logger2.dataManager().deviceInfo.isBound) {
+        if (Logger2.getUserDataRepository().getDeviceInfo().isBind) {
             loadSportData(currentDate)
         } else {
             mBind.sportCard.visibility = View.GONE
@@ -296,7 +297,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
     override fun lazyLoadData() {}
 
     fun updateBatteryAndColors() {
-        val batteryLevel = Logger2.dataManager().deviceInfo.battery
+        val batteryLevel = Logger2.getUserDataRepository().getDeviceInfo().battery
         mBind.batteryText?.text = "$batteryLevel %"
         val drawable: Drawable = when {
             // Ranges are lower-inclusive: 0–4 shows empty, 5–19 shows 20, and so on, with 80 and
@@ -321,7 +322,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                     if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) {
                         Color.parseColor(navImageColor)
                     } else {
-                        com.just.agentweb.R.color.white
+                        com.dradanor.orunningplus.R.color.white
                     },
                 )
             }
@@ -331,7 +332,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                     if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) {
                         Color.parseColor(navImageColor)
                     } else {
-                        com.just.agentweb.R.color.white
+                        com.dradanor.orunningplus.R.color.white
                     },
                 )
             }
@@ -343,7 +344,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) {
                         Color.parseColor(navBackColor)
                     } else {
-                        com.just.agentweb.R.color.white
+                        com.dradanor.orunningplus.R.color.white
                     },
                 )
             }
@@ -462,7 +463,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         // With no connection and no device name, nothing is checked at all, and the loop below
         // reports all granted.
         if (!RealmUpdateManager.getInstance().isConnected()) {
-            if (Logger2.dataManager().deviceInfo.deviceName == "") {
+            if (Logger2.getUserDataRepository().getDeviceInfo().bleName == "") {
                 coreBluetoothScanPermissions.clear()
             }
         }
@@ -507,7 +508,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         if (hasNotificationPerm) {
             com.bumptech.glide.d.s = true
         }
-        val deviceInfo = Logger2.dataManager().deviceInfo
+        val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
         // Bluetooth counts as on when there is no connection and no known device; otherwise it
         // needs an enabled default adapter, and no adapter counts as off.
         val hasBluetooth =
@@ -527,7 +528,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
 
     fun setConnectState(state: Boolean) {
         b.x("setConnectState  ", state)
-        val deviceInfo = Logger2.dataManager().deviceInfo
+        val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
         // With a bound device the name and battery are shown, and the connect icon reflects the
         // state. With no bound device every card is reset to zeros and empty placeholders.
         if (deviceInfo.isBound) {
@@ -677,7 +678,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             mBind.sportCard?.visibility = View.GONE
         } else {
             mBind.sportCard?.visibility = View.VISIBLE
-            if (Logger2.dataManager().deviceInfo.isBound) {
+            if (Logger2.getUserDataRepository().getDeviceInfo().isBind) {
                 loadSportData(currentDate)
             } else {
                 mBind.sportCard?.visibility = View.GONE
@@ -872,7 +873,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                     }
                                 }
                                 val dateList = RecordSaver.queryHeartRates(
-                                    Logger2.dataManager().deviceInfo.mac,
+                                    Logger2.getUserDataRepository().getDeviceInfo().bleAddress,
                                     progressDate,
                                     false,
                                 )
@@ -1002,7 +1003,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         setConnectState(RealmUpdateManager.getInstance().isConnected())
         if (RealmUpdateManager.getInstance().isConnected()) {
             updateBatteryAndColors()
-        } else if (Logger2.dataManager().deviceInfo.isBound) {
+        } else if (Logger2.getUserDataRepository().getDeviceInfo().isBind) {
             // Bound but disconnected: a refresh is triggered instead of a battery redraw.
             mBind.refreshLayout?.h()
         }
@@ -1011,7 +1012,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
     fun changeDate(date: Date) {
         // The date is stored first because the loaders below read currentDate.
         currentDate = date
-        val deviceInfo = Logger2.dataManager().deviceInfo
+        val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
         if (deviceInfo.isBound) {
             loadSportData(currentDate)
         } else {
@@ -1023,7 +1024,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         if (deviceInfo.isBound) {
             Logger2.debug("时间改变 切换数据源$date")
             val dbList = RecordSaver.queryTemps(
-                Logger2.dataManager().deviceInfo.mac,
+                Logger2.getUserDataRepository().getDeviceInfo().bleAddress,
                 date,
                 false,
             )
@@ -1070,7 +1071,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             }
             dorteDexEntries.clear()
             val list = RecordSaver.queryHeartRates(
-                Logger2.dataManager().deviceInfo.mac,
+                Logger2.getUserDataRepository().getDeviceInfo().bleAddress,
                 date,
                 false,
             )
@@ -1089,14 +1090,14 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
     }
 
     fun loadDayHeartData(date: Date) {
-        val currentDayHeartList = RecordSaver.queryDayList(Logger2.dataManager().deviceInfo.mac, date)
+        val currentDayHeartList = RecordSaver.queryDayList(Logger2.getUserDataRepository().getDeviceInfo().bleAddress, date)
         dailyHeartList.clear()
         dailyHeartList.addAll(currentDayHeartList)
     }
 
     fun loadSportData(date: Date) {
         Logger2.debug("查询运动 date $date  type  0")
-        Logger2.dataManager().deviceInfo.mac
+        Logger2.getUserDataRepository().getDeviceInfo().bleAddress
         val sports: List<SportModel> = RecordSaver.querySports()
         Logger2.debug("查询运动  ${sports.size} ")
         val days: MutableSet<Any> = HashSet()
@@ -1268,13 +1269,13 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        val eventKey = event.key
+        val eventKey = event.type
         val eventObject = event.data
         if (eventKey == "BLUETOOTH_MESSAGE") {
             if (eventObject != null && eventObject is String) {
                 when (eventObject) {
                     "CONNECTION_SUCCESS" -> {
-                        Logger2.debug("连接成功  ${Logger2.dataManager().deviceInfo} ")
+                        Logger2.debug("连接成功  ${Logger2.getUserDataRepository().getDeviceInfo()} ")
                         setConnectState(true)
                         mBind.refreshLayout?.h()
                     }

@@ -12,7 +12,7 @@ import kotlin.collections.v_2;
 import kotlin.text.s_2;
 
 import common.AppHelper;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
 /**
  * Mode 0 is a plain back button; any other mode saves the chosen sport modes and restarts the main

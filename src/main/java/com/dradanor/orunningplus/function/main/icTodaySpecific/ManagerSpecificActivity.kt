@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.f_2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -184,7 +184,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
     override fun initView() {
 
-        mBind.backIv.setOnClickListener {
+        mBind.ivBack.setOnClickListener {
             finish()
         }
         mBind.sureTv.setOnClickListener {
@@ -223,8 +223,8 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             val isWhite = ThemeModeUtils.getInstance().isWhite()
 
             if (themeColor?.themeName != "white" || !isWhite) {
-                mBind.navigationBar.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.navBackColor))
-                mBind.titleTv2.setTextColor(AppUtils.parseColorOrDefault(themeColor?.navTextColor))
+                mBind.titleBar.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.navBackColor))
+                mBind.tvTitle.setTextColor(AppUtils.parseColorOrDefault(themeColor?.navTextColor))
                 mBind.sureTv.setTextColor(AppUtils.parseColorOrDefault(themeColor?.navTextColor))
             }
             mBind.dataManagerTv.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -248,7 +248,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             // 设置ImageView的颜色
             if (themeColor?.themeName != "white") {
                 val navImageColor = themeColor?.navImageColor
-                mBind.backIv.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else ContextCompat.getColor(this, R.color.white))
+                mBind.ivBack.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else ContextCompat.getColor(this, R.color.white))
             }
         }
     }

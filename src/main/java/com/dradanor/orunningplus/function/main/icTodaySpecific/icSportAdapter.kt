@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.gms.internal.measurement.SportFormatter
 import com.google.android.gms.maps.model.LatLng
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.ColorIds
@@ -27,10 +27,10 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import com.pelrorex.command.UiHelpers
 import app.resources.StringResources
-import common.Logger2
+import logging.Logger2
 import graphics.BitmapTinter
 import sport.SportType
-import kotlinx.coroutines.DispatcherHolder
+import kotlinx.coroutines.w0_2
 import java.util.ArrayList
 import java.util.Date
 
@@ -93,7 +93,7 @@ class icSportAdapter(layoutId: Int, data: ArrayList<SportModel>) :
         // adapter-wide themeColors field. Whatever this query last returned is what the whole list
         // sees.
         themeColors = UiHelpers.getResult(
-            UiHelpers.queryTheme(SharedPrefUtils.getInt("THEME", 2), null, DispatcherHolder.instance, null, 3),
+            UiHelpers.queryTheme(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
             null
         ) as DataColorModel?
         if (themeColors?.navImageColor != ""){

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.bumptech.glide.f_2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -160,8 +160,8 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             ManagerLimitAdapter(LayoutIds.item_manager_specific, enabledList)
         DeviceFeatures.log("输出results==", enabledList)
         enabledAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
-        mBind.rvEnabled.layoutManager = GridLayoutManager(this@ManagerLimitActivity, 1)
-        mBind.rvEnabled.adapter = enabledAdapter
+        mBind.homeRv.layoutManager = GridLayoutManager(this@ManagerLimitActivity, 1)
+        mBind.homeRv.adapter = enabledAdapter
 
         //item点击
         enabledAdapter?.setOnItemClickListener { adapter, _, position ->
@@ -178,8 +178,8 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         DeviceFeatures.log("输出results===", enabledList)
         disabledAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
 
-        mBind.rvDisabled.layoutManager = GridLayoutManager(this@ManagerLimitActivity, 1)
-        mBind.rvDisabled.adapter = disabledAdapter
+        mBind.hiddenRv.layoutManager = GridLayoutManager(this@ManagerLimitActivity, 1)
+        mBind.hiddenRv.adapter = disabledAdapter
         // Item 点击事件
         disabledAdapter?.setOnItemClickListener { adapter, _, position ->
             //移到启用列表
@@ -196,13 +196,13 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         mBind.ivBack.setOnClickListener {
             finish()
         }
-        mBind.tvDone.setOnClickListener {
+        mBind.sureTv.setOnClickListener {
             onBackPressed()
         }
 
         // All theme colouring is skipped unless a global text colour is configured.
         if (getThemeColor()?.globalTextColor != null) {
-            val isEnabled = Logger2.getAppCustomConfig().isEnabled()
+            val isEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (getThemeColor()?.thememode != "white" || !isEnabled) {
                 //修改标题栏
                 mBind.titleBar.setBackgroundColor(
@@ -217,20 +217,20 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                     )
                 )
                 //修改完成
-                mBind.tvDone.setTextColor(
+                mBind.sureTv.setTextColor(
                     ColorUtils.parseColorOrDefault(
                         getThemeColor()?.navTextColor
                     )
                 )
             }
             //修改标签名称
-            mBind.tvLabel.setTextColor(
+            mBind.dataManagerTv.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.globalTextColor
                 )
             )
             //修改item标签名称
-            mBind.tvItemLabel.setTextColor(
+            mBind.nonallocationModeTv.setTextColor(
                 ColorUtils.parseColorOrDefault(
                     getThemeColor()?.globalTextColor
                 )
@@ -247,10 +247,10 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                         ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
-                mBind.layoutBackground.background = drawable
+                mBind.ll1.background = drawable
             } else {
                 //设置纯色背景
-                mBind.layoutBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.ll1.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
         }
 

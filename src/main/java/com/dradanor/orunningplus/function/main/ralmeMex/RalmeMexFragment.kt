@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
 import com.bumptech.glide.d
 import com.bumptech.glide.e_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.BloodGlucoseModel
@@ -51,8 +51,8 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionM
 import com.dradanor.orunningplus.manager.DeviceManager
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.DateUtils
-import com.dradanor.orunningplus.utils.LogUtil
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
+import logging.Logger2 as LogUtil
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.ThemeManager
@@ -568,7 +568,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         // With no bound device, the name and battery are shown as blank placeholders. The week
         // report stays visible only when a device is bound.
         if (device.isBind) {
-            mBind.tvDeviceName.text = device.bluetoothName
+            mBind.tvBattery.text = device.bluetoothName
             mBind.tvBattery.visibility = View.VISIBLE
             mBind.llWeekReport.visibility = View.VISIBLE
 
@@ -590,7 +590,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
             }
         } else {
 
-            mBind.tvDeviceName.text = ""
+            mBind.tvBattery.text = ""
             mBind.ivConnectState.setImageResource(DrawableIds2.limit_disconnect)
 
             mBind.tvBattery.text = "--%"
@@ -851,7 +851,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
                 when (event.data) {
                     "CONNECTIONNTING" -> {
                         mBind.ivConnectState.setImageResource(DrawableIds2.limit_disconnect)
-                        mBind.tvDeviceName.text =
+                        mBind.tvBattery.text =
                             OSportApplication.getContext().resources.getString(StringResources.device_state_connecting)
                     }
                     "CONNECTION_SUCCESS" -> {

@@ -36,8 +36,8 @@ import com.dradanor.orunningplus.view.ecg.EcgShowView
 import com.dradanor.orunningplus.view.progress.LevelProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
-import dates.DateUtils
-import helpers.Logger2
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
+import logging.Logger2
 import kotlin.collections.v_2
 import kotlinx.coroutines.w0_2
 import app.resources.StringResources
@@ -56,7 +56,7 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
      * Both flags are read once, when the adapter is constructed. Later changes to the setting take
      * effect only in a new adapter.
      */
-    val themeEnabled: Boolean = Logger2.getConfig().isThemeEnabled()
+    val themeEnabled: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
     val isNight: Boolean = SharedPrefUtils.getBoolean("IS_NIGHT", false)
 
     /**
@@ -64,7 +64,7 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
      * heart-rate layout, and a type with no mapping here has no layout.
      */
     init {
-        Logger2.getSettings().getState().update()
+        Logger2.getAppCustomConfig()
         addItemType(-255, LayoutIds.item_today_heart_limit)
         addItemType(1, LayoutIds.item_today_heart_limit)
         addItemType(5, LayoutIds.item_today_temp_limit)

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -291,13 +291,13 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), AddRemindVie
             mBind.tvCancel.setTextColor(getThemeColor()?.globalTextColor.color())
             mBind.tvReminderTimeTitle.setTextColor(getThemeColor()?.popWindowTextColor.color())
             mBind.tvReminderRepeat.setTextColor(getThemeColor()?.popWindowTextColor.color())
-            mBind.tvReminderMonday.setTextColor(getThemeColor()?.popWindowTextColor.color())
-            mBind.tvReminderTuesday.setTextColor(getThemeColor()?.popWindowTextColor.color())
-            mBind.tvReminderWednesday.setTextColor(getThemeColor()?.popWindowTextColor.color())
-            mBind.tvReminderThursday.setTextColor(getThemeColor()?.popWindowTextColor.color())
-            mBind.tvReminderFriday.setTextColor(getThemeColor()?.popWindowTextColor.color())
-            mBind.tvReminderSaturday.setTextColor(getThemeColor()?.popWindowTextColor.color())
-            mBind.tvReminderSunday.setTextColor(getThemeColor()?.popWindowTextColor.color())
+            mBind.ivReminderMonday.setTextColor(getThemeColor()?.popWindowTextColor.color())
+            mBind.ivReminderTuesday.setTextColor(getThemeColor()?.popWindowTextColor.color())
+            mBind.ivReminderWednesday.setTextColor(getThemeColor()?.popWindowTextColor.color())
+            mBind.ivReminderThursday.setTextColor(getThemeColor()?.popWindowTextColor.color())
+            mBind.ivReminderFriday.setTextColor(getThemeColor()?.popWindowTextColor.color())
+            mBind.ivReminderSaturday.setTextColor(getThemeColor()?.popWindowTextColor.color())
+            mBind.ivReminderSunday.setTextColor(getThemeColor()?.popWindowTextColor.color())
             primaryColor = getThemeColor()?.homeCellBackColor.color()
             dateTextColor = getThemeColor()?.globalTextColor.color()
             val backGroundColorLists = getBackGroundColorLists()

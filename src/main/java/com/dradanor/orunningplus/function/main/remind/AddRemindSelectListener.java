@@ -51,10 +51,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                     // The presenter keeps each day as an int, 1 for selected and 0 for not, so
                     // these writes must stay in step with the boolean flag.
                     target.requirePresenter().tuesdaySelected = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).tuesdayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderTuesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().tuesdaySelected = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).tuesdayView.setBackground(selectedBackground);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderTuesday.setBackground(selectedBackground);
                 }
 
                 // The flip comes last because the branch above reads the old value. Moving it
@@ -71,10 +71,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatWednesday) {
                     target.requirePresenter().wednesdaySelected = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).wednesdayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderWednesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().wednesdaySelected = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).wednesdayView.setBackground(selectedBackground);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderWednesday.setBackground(selectedBackground);
                 }
 
                 // Same order as Tuesday: update the presenter and view first, then flip the flag.
@@ -90,10 +90,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatThursday) {
                     target.requirePresenter().thursdaySelected = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).thursdayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderThursday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().thursdaySelected = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).thursdayView.setBackground(selectedBackground);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderThursday.setBackground(selectedBackground);
                 }
 
                 target.repeatThursday = !target.repeatThursday;
@@ -108,10 +108,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatFriday) {
                     target.requirePresenter().fridaySelected = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).fridayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderFriday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().fridaySelected = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).fridayView.setBackground(selectedBackground);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderFriday.setBackground(selectedBackground);
                 }
 
                 target.repeatFriday = !target.repeatFriday;
@@ -126,10 +126,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatSaturday) {
                     target.requirePresenter().saturdaySelected = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).saturdayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderSaturday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().saturdaySelected = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).saturdayView.setBackground(selectedBackground);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderSaturday.setBackground(selectedBackground);
                 }
 
                 target.repeatSaturday = !target.repeatSaturday;
@@ -144,10 +144,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatSunday) {
                     target.requirePresenter().sundaySelected = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).sundayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderSunday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().sundaySelected = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).sundayView.setBackground(selectedBackground);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderSunday.setBackground(selectedBackground);
                 }
 
                 target.repeatSunday = !target.repeatSunday;
@@ -164,10 +164,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatMonday) {
                     target.requirePresenter().mondaySelected = 0;
-                    ((ActivityAddRemindBinding) target.getMBind()).mondayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderMonday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     target.requirePresenter().mondaySelected = 1;
-                    ((ActivityAddRemindBinding) target.getMBind()).mondayView.setBackground(selectedBackground);
+                    ((ActivityAddRemindBinding) target.getMBind()).ivReminderMonday.setBackground(selectedBackground);
                 }
 
                 // There is no break here because this is the last case, and control leaves the

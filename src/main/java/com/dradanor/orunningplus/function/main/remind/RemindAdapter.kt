@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.ApplicationHolder

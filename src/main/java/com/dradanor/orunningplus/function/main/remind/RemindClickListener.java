@@ -7,7 +7,7 @@ import com.pelrorex.command.UiHelpers;
 import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -60,7 +60,7 @@ final public class RemindClickListener implements View.OnClickListener {
                 RemindFragment target = host;
                 int defaultValue = RemindFragment.DEFAULT_VALUE;
                 p_2.n(target, "this$0");
-                ConfigHolder companion = UserDataRepository.Companion;
+                Lazy companion = UserDataRepository.Companion;
                 // The current account string decides the second argument to addRemind. It is 3 for
                 // the four device types listed and 5 for everything else.
                 String currentAccount = UiHelpers.getCurrentAccount();

@@ -2,9 +2,9 @@ package com.dradanor.orunningplus.function.main.remind
 
 import app.dispatch.TaggedCallback
 import app.resources.StringResources
-import app.util2.Logger2
-import events.EventSubscribe
-import messages.EventMessage
+import logging.Logger2
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import event.EventMessage
 
 import android.content.Intent
 import android.graphics.Color
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.DfuUtils
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -53,7 +53,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
      * This is read once when the fragment is constructed. A later theme change is not seen until
      * the fragment is recreated.
      */
-    val isCustomTheme = Logger2.getInstance().isCustomTheme()
+    val isCustomTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     companion object {
         const val INITIAL_VALUE = 0

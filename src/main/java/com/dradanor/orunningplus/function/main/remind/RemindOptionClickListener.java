@@ -16,17 +16,16 @@ import com.dradanor.orunningplus.utils.TimeUtils;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import collections.ListUtils;
 
-import dates.DateUtils;
 
 import app.callback.DeviceFeatures;
 
 import app.dispatch.StringBuilderHelper;
 
-import holders.ConfigHolder;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -116,13 +115,13 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 p_2.n(addRemindActivity, "this$0");
                 AddRemindPresenter addRemindPresenter = addRemindActivity.getPresenter();
                 Date contain = new Date();
-                DateUtils dateUtils = TimeUtils.dateUtils;
-                int currentHour = DateUtils.getHour(contain);
-                int currentMinute = DateUtils.getMinute(contain);
+                TimeUtils dateUtils = TimeUtils.dateUtils;
+                int currentHour = TimeUtils.getHour(contain);
+                int currentMinute = TimeUtils.getMinute(contain);
                 int repeatsToday = 0;
                 // Day numbers 0 to 6 map Sunday to Saturday; repeatsToday becomes 1 only when
                 // today's weekday flag is set.
-                switch (DateUtils.getDayOfWeek(contain)) {
+                switch (TimeUtils.getDayOfWeek(contain)) {
                     case 6: {
                         if (addRemindPresenter.saturday != 1) break;
                         repeatsToday = 1;
@@ -179,7 +178,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                         repeatStr.append(addRemindPresenter.friday);
                         repeatStr.append(addRemindPresenter.saturday);
                         repeatStr.append(addRemindPresenter.sunday);
-                        ConfigHolder configHolder = UserDataRepository.lazyInstance;
+                        Lazy configHolder = UserDataRepository.lazyInstance;
                         String deviceType = UiHelpers.getDeviceType();
                         // MelriTec and Fundo devices get an eighth "0" only when Monday is off;
                         // every other device type always gets it, so the string length depends on
@@ -196,7 +195,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                         RemindModel saveReminds = new RemindModel();
                         // A current device must be present, since its MAC address is stored with
                         // the reminder.
-                        saveReminds.setBleMac(Logger2.getInstance().getDevice().getMac());
+                        saveReminds.setBleMac(Logger2.getUserDataRepository().getDeviceInfo().getBleAddress());
                         saveReminds.setRemind(false);
                         saveReminds.setOpen(true);
                         repeat = repeatStr.toString();
@@ -208,7 +207,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                         saveReminds.setStartMinute(minute);
                         String lineSeparator = LogConfig.LINE_SEPARATOR;
                         Logger2.logInfo("保存闹钟  " + saveReminds);
-                        ConfigHolder userManager = UserManager.lazyInstance;
+                        Lazy userManager = UserManager.lazyInstance;
                         UserManager userManager2 = RealmUpdateManager.getUserManager();
 
 
@@ -219,7 +218,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                         if(deviceController != null) {
                             deviceController.saveReminds(reminds);
                         }
-                        StringBuilderHelper.postUpdate("UPDATE_TYPE_ALARM", EventDispatcher.getDefault());
+                        StringBuilderHelper.postUpdate("UPDATE_TYPE_ALARM", EventBus.getDefault());
                     } else {
                         if (addRemindPresenter.view != null) {
                             AddRemindActivity remindView = (AddRemindActivity) addRemindPresenter.view;
@@ -242,7 +241,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 // cleared first so only one stays marked.
                 if (!this$0.sportSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).sportImage.setImageResource(DrawableIds2.type_sport_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).imageSport.setImageResource(DrawableIds2.type_sport_select);
                     this$0.sportSelected = true;
                     // Type codes: wake up 1, meeting 2, sport 3, eat 4, medicine 5, sleep 6.
                     this$0.getPresenter().type = 3;
@@ -255,7 +254,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 p_2.n(this$0, "this$0");
                 if (!this$0.sleepSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).sleepImage.setImageResource(DrawableIds2.type_sleep_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).imageSleep.setImageResource(DrawableIds2.type_sleep_select);
                     this$0.sleepSelected = true;
                     this$0.getPresenter().type = 6;
                 }
@@ -267,7 +266,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 p_2.n(this$0, "this$0");
                 if (!this$0.eatSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).eatImage.setImageResource(DrawableIds2.type_eat_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).imageEat.setImageResource(DrawableIds2.type_eat_select);
                     this$0.eatSelected = true;
                     this$0.getPresenter().type = 4;
                 }
@@ -279,7 +278,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 p_2.n(this$0, "this$0");
                 if (!this$0.medicineSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).medicineImage.setImageResource(DrawableIds2.type_medcine_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).imageMedicine.setImageResource(DrawableIds2.type_medcine_select);
                     this$0.medicineSelected = true;
                     this$0.getPresenter().type = 5;
                 }
@@ -291,7 +290,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 p_2.n(this$0, "this$0");
                 if (!this$0.wakeupSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).wakeupImage.setImageResource(DrawableIds2.type_wakeup_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).imageWakeup.setImageResource(DrawableIds2.type_wakeup_select);
                     this$0.wakeupSelected = true;
                     this$0.getPresenter().type = 1;
                 }
@@ -303,7 +302,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 p_2.n(this$0, "this$0");
                 if (!this$0.meetingSelected) {
                     this$0.resetTypeSelection();
-                    ((ActivityAddRemindBinding) this$0.getMBind()).meetingImage.setImageResource(DrawableIds2.type_meeting_select);
+                    ((ActivityAddRemindBinding) this$0.getMBind()).imageMeeting.setImageResource(DrawableIds2.type_meeting_select);
                     this$0.meetingSelected = true;
                     this$0.getPresenter().type = 2;
                 }

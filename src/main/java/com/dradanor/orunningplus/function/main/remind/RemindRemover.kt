@@ -4,7 +4,7 @@ import com.dradanor.db.model.RemindModel
 
 import io.realm.kotlin.internal.m3_2
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class RemindRemover(val model: RemindModel): (RealmWriteScope) -> Unit {
     override fun invoke(realm: RealmWriteScope) {

@@ -9,19 +9,19 @@ import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
 import app.constants.AppConstants;
-import io.realm.kotlin.internal.t3_2;
-import lists.BannerList;
+
+import io.realm.kotlin.types.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class BannerItemClickListener implements com.dradanor.orunningplus.view.superbanner.SuperBanner.OnItemClickListener {
 
-    public final BannerList listBanners;
+    public final RealmList listBanners;
     public final SettingsFragment fragment;
     public final List imageModels;
 
-    public BannerItemClickListener(t3_2 bannerSource, SettingsFragment settingsFragment, ArrayList arrayList) {
+    public BannerItemClickListener(RealmList bannerSource, SettingsFragment settingsFragment, ArrayList arrayList) {
         this.listBanners = bannerSource;
         this.fragment = settingsFragment;
         this.imageModels = arrayList;
@@ -38,7 +38,7 @@ public final class BannerItemClickListener implements com.dradanor.orunningplus.
         final SettingsFragment settingsFragment = fragment;
         // Position -1 opens the banner entry's own link, other positions an image inside it
         if (cardViewPosition == -1) {
-            BannerList list = listBanners;
+            RealmList list = listBanners;
             // An index beyond the list does nothing; a null model or a null or empty push URL also
             // opens nothing.
             if (list.size() > bannerItemInfoIndex) {

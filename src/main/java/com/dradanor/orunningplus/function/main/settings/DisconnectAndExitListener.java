@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import logging.Logger2;
 
 public final class DisconnectAndExitListener implements CommonDialog.OnClickBottomListener {

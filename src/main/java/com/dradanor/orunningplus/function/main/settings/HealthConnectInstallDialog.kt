@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.settings
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.googleFit.HealthConnectSettingActivity
-import resources.R as RU
+import com.dradanor.orunningplus.R as RU
 
 class HealthConnectInstallDialog(private val settingsFragment: SettingsFragment): () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import android.view.View
-import log.Logger2
+import logging.Logger2
 
 /**
  * Failure handler for the banner request; it hides the card.

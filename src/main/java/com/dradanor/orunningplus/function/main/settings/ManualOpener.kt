@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.utils.AppUtils
 import app.constants.AppConstants
-import config.RemoteConfig
+import app.config.RemoteConfig
 import kotlin.jvm.functions.Function0
 
 class ManualOpener(private val fragment: SettingsFragment) : Function0<Unit> {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.settings;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import events.EventMessage;
+import event.EventMessage;
 import models.ModelHelper;
 
 public final class ResetDeviceListener implements CommonDialog.OnClickBottomListener {

@@ -25,9 +25,9 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import io.reactivex.internal.util.p_2;
 
@@ -178,7 +178,7 @@ final public class SettingsClickListener implements View.OnClickListener {
                 // device is connected. The dialog title stays the same either way.
                 String msg = settings.getString(StringResources.disconnect_dialog_message);
                 p_2.m(msg, "getString(RU.string.disconnect_dialog_message)");
-                ConfigHolder companion = UserManager.Companion;
+                Lazy companion = UserManager.Companion;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
                     msg = settings.getString(StringResources.disconnect_unconnected_device_message);
                     p_2.m(msg, "getString(RU.string.disc…connected_device_message)");
@@ -347,7 +347,7 @@ final public class SettingsClickListener implements View.OnClickListener {
                 p_2.n(settings, "this$0");
                 String msg_ = settings.getString(StringResources.disconnect_dialog_message);
                 p_2.m(msg_, "getString(RU.string.disconnect_dialog_message)");
-                ConfigHolder companion = UserManager.Companion;
+                Lazy companion = UserManager.Companion;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
                     msg_ = settings.getString(StringResources.disconnect_unconnected_device_message);
                     p_2.m(msg_, "getString(RU.string.disc…connected_device_message)");

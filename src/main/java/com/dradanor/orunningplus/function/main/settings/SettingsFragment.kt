@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.DrawableIds2
@@ -38,17 +38,16 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import app.db.DatabaseHolder
-import events.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import guide.GuideDialog
-import imageloading.GlideOptionsHolder
 import io.realm.Realm
 import io.realm.kotlin.internal.d2_2
-import message.EventMessage
+import event.EventMessage
 import notification.NotificationConfig
 import org.greenrobot.eventbus.ThreadMode
-import remote.RemoteConfig
+import app.config.RemoteConfig
 import app.resources.StringResources
-import support.Logger2
+import logging.Logger2
 import support.PermissionConfig
 import java.util.Date
 
@@ -56,8 +55,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
     lateinit var settingsAdapter: SettingsAdapter
     private lateinit var mPresenter: SettingsPresenter
-    private val useThemeColor = Logger2.getInstance().isUseThemeColor()
-    private val hasCustomBackground = Logger2.getInstance().hasCustomBackground()
+    private val useThemeColor = Logger2.getAppCustomConfig().isCustomThemeColor()
+    private val hasCustomBackground = Logger2.getAppCustomConfig().isCustomThemeColor()
     private var settingItems: ArrayList<SettingItem> = ArrayList()
     override fun getLayoutId(): Int = LayoutIds.fragment_settings
 
@@ -79,7 +78,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     }
 
     init {
-        Logger2.getDeviceManager().getCurrentDevice().getBleMac()
+        Logger2.getUserDataRepository().getDeviceInfo().bleAddress
     }
 
     private var userManualUrl = RemoteConfig.getConfigValue("usermanual_url").let {
@@ -260,7 +259,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     private fun refreshDeviceState() {
         val dataArr = settingsAdapter.data
 
-        val device = Logger2.getDeviceManager().getCurrentDevice()
+        val device = Logger2.getUserDataRepository().getDeviceInfo()
 
         if (device.isBind()) {
             mBind.relativeLayout18.visibility = View.GONE
@@ -306,9 +305,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                 val context = OSportApplication.getContext()
                 // The same drawable serves as both placeholder and error image, so a failed load
                 // still shows the default or ring icon.
-                com.bumptech.glide.b.c(context).b(context).d(image).p(false)
-                    .e(GlideOptionsHolder.DEFAULT_STRATEGY)
-                    .j(drawable).f(drawable).y(mBind.imageView3)
+                com.bumptech.glide.Glide.with(context).load(image).skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(drawable).error(drawable).into(mBind.imageView3)
             }
             // In the custom layout the connect row sits at index 1; it is swapped for the
             // disconnect row only while index 1 still holds connectItem.
@@ -385,7 +384,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     }
 
     private fun refreshBattery() {
-        val device = Logger2.getDeviceManager().getCurrentDevice()
+        val device = Logger2.getUserDataRepository().getDeviceInfo()
         val battery = device.getBatteryQty()
 
         val currentPackage = AppUtils.getPackName(ResourceUtils.getContext())
@@ -547,7 +546,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             }
         }
 
-        Logger2.info(" 定制显示效果  ${Logger2.getDeviceManager().getCurrentDevice()}")
+        Logger2.info(" 定制显示效果  ${Logger2.getUserDataRepository().getDeviceInfo()}")
         refreshGoogleFit()
         refreshDrive()
         val iSensor = UiHelpers.getCurrentAccount()
@@ -1326,7 +1325,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             }
         }
         // the device reports its sync date in seconds
-        val syncMillis = Logger2.getDeviceManager().getCurrentDevice().getSyncDate() * 1000L
+        val syncMillis = Logger2.getUserDataRepository().getDeviceInfo().syncDate * 1000L
         mBind.themeTextView8.text =
             "${resources.getString(StringResources.last_synced)} ${com.bumptech.glide.c.g(timeFormat, Date(syncMillis))}"
         mBind.themeTextView9.text =
@@ -1423,7 +1422,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             allList.add(Manifest.permission.BLUETOOTH_CONNECT)
         }
         // With the flag unset and no bound device name, no runtime permission is checked at all.
-        if (!RealmUpdateManager.getInstance().isUpdated() && (Logger2.getDeviceManager().getCurrentDevice().getBleName()) == "") allList.clear()
+        if (!RealmUpdateManager.getInstance().isUpdated() && (Logger2.getUserDataRepository().getDeviceInfo().bleName) == "") allList.clear()
         if (RealmUpdateManager.getInstance().isUpdated()) {
             allList.addAll(com.bumptech.glide.e_2.u())
         } else {

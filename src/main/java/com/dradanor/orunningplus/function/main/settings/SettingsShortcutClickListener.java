@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -48,7 +48,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
                 // as in the main settings listener.
                 String msg = settings.getString(StringResources.disconnect_dialog_message);
                 p_2.m(msg, "getString(RU.string.disconnect_dialog_message)");
-                ConfigHolder companion = UserManager.Companion;
+                Lazy companion = UserManager.Companion;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
                     msg = settings.getString(StringResources.disconnect_unconnected_device_message);
                     p_2.m(msg, "getString(RU.string.disc…connected_device_message)");

@@ -48,14 +48,14 @@ import com.zaldevel.ble.BleBCManager
 import com.obvelio.fundo.dfu.DfuUtils
 import ble.GattConnector
 import bytes.ByteUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.constants.ShareConstants
-import dates.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import dial.ReturnDial
 import app.dispatch.StringBuilderHelper
-import events.EventMessage
+import event.EventMessage
 import holder.ConfigHolder
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import logging.Logger2
 import app.resources.StringResources
 import sdk.YcSdk
@@ -598,7 +598,7 @@ class TaskRunnable(
                         )
                     )
 
-                val command = Logger2.commandBuilder()
+                val command = Logger2.getCommandPacker()
                 val ubMac = ByteArray(6)
                 // Splitting a colon-separated MAC such as "AA:BB:CC:DD:EE:FF" gives six parts.
                 // More than six throws ArrayIndexOutOfBoundsException; fewer leave the trailing

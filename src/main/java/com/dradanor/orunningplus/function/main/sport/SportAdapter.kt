@@ -28,8 +28,7 @@ import app.constants.DefaultSettings
 import graphics.BitmapTinter
 import java.util.Date
 import kotlinx.coroutines.w0_2
-import log.Logger2
-import options.GlideOptionsHolder
+import logging.Logger2
 import app.resources.StringResources
 
 /**
@@ -434,7 +433,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 // keyed by that converted value.
                 val imgUrl = pushImageData.abstractImages[sportType.toString()]
                 val context = OSportApplication.getContext()
-                com.bumptech.glide.b.c(context).b(context).d(imgUrl).p(false).e(GlideOptionsHolder.DEFAULT).j(imageRes).f(imageRes).y(iconView)
+                com.bumptech.glide.Glide.with(context).load(imgUrl).skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(imageRes).error(imageRes).into(iconView)
             }
             
             // The name cache is read again on each bind, so names pushed after the adapter was

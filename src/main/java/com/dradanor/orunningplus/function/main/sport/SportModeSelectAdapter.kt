@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.b
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelrorex.command.UiHelpers
@@ -53,7 +52,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: MutableList<SportModelItem>
             setText(R.id.tv_sport_type, item.modelTypeStr)
             if (item.isNetImg) {
                 val context = OSportApplication.getContext()
-                b.c(context).b(context).d(sportImageUrl).p(false).e(y0.p_2.a).f(sportRecuseId).y(sportImage)
+                com.bumptech.glide.Glide.with(context).load(sportImageUrl).skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).error(sportRecuseId).into(sportImage)
                 val sportTypeNames = SportPushCache.sportTypeNames
                 if (sportTypeNames != null && sportTypeNames.containsKey(sportCode.toString())) {
                     logDebug("运动类型名：${sportTypeNames[sportCode.toString()]}")
@@ -71,7 +70,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: MutableList<SportModelItem>
         themeColor?.globalTextColor?.let {
             // An empty globalTextColor falls back to white; any other value must parse as a colour
             // string or parseColor throws.
-            helper?.setTextColor(R.id.tv_sport_type, if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) ContextCompat.getColor(mContext, com.just.agentweb.R.color.white) else Color.parseColor(themeColor?.globalTextColor))
+            helper?.setTextColor(R.id.tv_sport_type, if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) ContextCompat.getColor(mContext, com.dradanor.orunningplus.R.color.white) else Color.parseColor(themeColor?.globalTextColor))
         }
     }
 }

@@ -11,9 +11,9 @@ import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
-import io.realm.kotlin.internal.t3_2;
+import io.realm.kotlin.types.RealmList;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
      * The lists are indexed in parallel: models by banner index, bannerImages by banner and then
      * image index.
      */
-    public BannerClickListener(t3_2 models, StartSportFragment fragment, t3_2 bannerImages) {
+    public BannerClickListener(RealmList models, StartSportFragment fragment, RealmList bannerImages) {
         this.models = models;
         this.fragment = fragment;
         this.bannerImages = bannerImages;

@@ -29,8 +29,8 @@ class BannerLoadAction(private val fragment:StartSportFragment): Function1<Banne
         // visibility it already had.
         try {
             if(mBannerList.size>0){
-                (fragment.getMBind() as FragmentStartSportBinding).sportBannerCard.visibility = View.VISIBLE
-              (fragment.getMBind() as FragmentStartSportBinding).bannerView.apply {
+                (fragment.getMBind() as FragmentStartSportBinding).sportLayout.visibility = View.VISIBLE
+              (fragment.getMBind() as FragmentStartSportBinding).relativBanner.apply {
                   // Background colour and size come from the first banner only. The size check
                   // above guarantees index 0 exists.
                   setDataOrigin(mBannerList, mBannerTexts)
@@ -46,7 +46,7 @@ class BannerLoadAction(private val fragment:StartSportFragment): Function1<Banne
 
               }
            }else{
-                (fragment.getMBind() as FragmentStartSportBinding).sportBannerCard.visibility = View.GONE
+                (fragment.getMBind() as FragmentStartSportBinding).sportLayout.visibility = View.GONE
             }
         }catch (e:Exception){
         }

@@ -64,8 +64,8 @@ public final class CountdownConsumer implements Consumer2 {
             default: {
                 activity.elapsedSeconds = j;
                 final String timeText = DateUtils.formatSeconds((int) j);
-                ((ActivityGpsSportBinding) activity.getMBind()).detailBinding.timeText.setText(timeText);
-                ((ActivityGpsSportBinding) activity.getMBind()).mapBinding.timeText.setText(timeText);
+                ((ActivityGpsSportBinding) activity.getMBind()).includeSportDetail.sportTimeText.setText(timeText);
+                ((ActivityGpsSportBinding) activity.getMBind()).includeSportMap.tvTime.setText(timeText);
                 // Fires only on the exact second the target is matched, and the flag ensures it
                 // fires just once.
                 if (!activity.targetReached && activity.elapsedSeconds == activity.targetSeconds) {
@@ -87,7 +87,7 @@ public final class CountdownConsumer implements Consumer2 {
                     if (controller instanceof ProjectionDeviceController) {
                         ProjectionDeviceController device = (ProjectionDeviceController) controller;
                         device.projecting = true;
-                        CommandPacker packer = Logger2.commandPacker();
+                        CommandPacker packer = Logger2.getCommandPacker();
                         // Distance and calorie are sent in thousandths; for example 1.234 becomes
                         // 1234.
                         float scale = 1000;

@@ -5,7 +5,7 @@ import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.reflect.ModelWriter
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Builds the gpsGoal log entry inside a Realm write and returns the copy managed by that scope,

@@ -56,7 +56,7 @@ import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView
 import coordinate.CoordinateConverter
 import app.db.DatabaseHolder
 import deviceinfo.DeviceInfoNotifier
-import events.MessageEvent
+import event.EventMessage as MessageEvent
 import format.NumberFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pedometer.StepCallback
 import pedometer.StepDetector
-import resources.R as RU
+import com.dradanor.orunningplus.R as RU
 import rx.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Calendar
@@ -507,9 +507,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     }
 
     fun stopSportUi() {
-        mBind.includeSportDetail.ivContinue.visibility = View.VISIBLE
-        mBind.includeSportDetail.lpvLongClickEnd.visibility = View.VISIBLE
-        mBind.includeSportDetail.ivPause.visibility = View.GONE
+        mBind.includeSportDetail.restartIcon.visibility = View.VISIBLE
+        mBind.includeSportDetail.longClickEndView.visibility = View.VISIBLE
+        mBind.includeSportDetail.pauseIcon.visibility = View.GONE
         timerSubscription?.dispose()
         timerSubscription = null
         // Snapshots the step total at pause. resumeSportUi adds it back onto totalStep.
@@ -523,9 +523,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
     fun resumeSportUi() {
         startTimer()
-        mBind.includeSportDetail.ivContinue.visibility = View.GONE
-        mBind.includeSportDetail.lpvLongClickEnd.visibility = View.GONE
-        mBind.includeSportDetail.ivPause.visibility = View.VISIBLE
+        mBind.includeSportDetail.restartIcon.visibility = View.GONE
+        mBind.includeSportDetail.longClickEndView.visibility = View.GONE
+        mBind.includeSportDetail.pauseIcon.visibility = View.VISIBLE
         // Adds the value saved at pause to the running total. This relies on stopSportUi having
         // run first.
         totalStep += lastTotalStep
@@ -538,10 +538,10 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         // For DEVICE_YC the large current value is never refreshed. It is also only refreshed when
         // the type matches the selected metric.
         if (targetDevice != "DEVICE_YC" && currentDisplay == type) {
-            mBind.includeSportDetail.tvCurrentValue.text = value
+            mBind.includeSportDetail.centerText.text = value
             mBind.includeSportMap.tvCurrentValue.text = value
             mBind.includeSportData.tvCurrentValue.text = value
-            mBind.includeSportDetail.tvCurrentUnit.text = unit
+            mBind.includeSportDetail.centerBelowText.text = unit
             mBind.includeSportMap.tvCurrentUnit.text = unit
             mBind.includeSportData.tvCurrentUnit.text = unit
         }
@@ -601,7 +601,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     }
 
     fun showTooShortDialog() {
-        mBind.includeSportDetail.rlEndTip.visibility = View.GONE
+        mBind.includeSportDetail.longPressEndLayout.visibility = View.GONE
         val title = getString(RU.string.reminder)
         val message = getString(RU.string.too_short_tip)
         val dialog = getDialog(this, title, message)
@@ -703,8 +703,8 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         isGpsMode = intent.getBooleanExtra("select_gps", true)
         if (isGpsMode.not()) {
             mBind.includeSportMap.rlMap.visibility = View.INVISIBLE
-            mBind.includeSportDetail.ivMap.visibility = View.INVISIBLE
-            mBind.includeSportDetail.tvGpsSignal.visibility = View.INVISIBLE
+            mBind.includeSportDetail.mapIcon.visibility = View.INVISIBLE
+            mBind.includeSportDetail.gpsText.visibility = View.INVISIBLE
         }
         // Maps the incoming sport type to the displayed type. Any type not listed, for example 3,
         // is shown as 1.
@@ -870,31 +870,31 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             else -> null
         }
         resId?.let {
-            mBind.includeSportDetail.tvSportType.text = getString(it)
+            mBind.includeSportDetail.modelText.text = getString(it)
         }
         mBind.includeSportData.ivClose.setOnClickListener(SportViewClickListener(this, 0))
-        mBind.includeSportDetail.tvCurrentValue.setOnClickListener(SportViewClickListener(this, 1))
+        mBind.includeSportDetail.centerText.setOnClickListener(SportViewClickListener(this, 1))
         // Restores the last selected metric, defaulting to 1 (distance).
         val displayMode = Prefs.getInt("SPORT_CURR_DISPLAY", 1)
         selectDisplay(displayMode)
-        mBind.includeSportDetail.ivMore.setOnClickListener(SportViewClickListener(this, 2))
+        mBind.includeSportDetail.settingsIcon.setOnClickListener(SportViewClickListener(this, 2))
 
         // 暂停按钮点击防抖
-        RxView.clicks(mBind.includeSportDetail.ivPause)
+        RxView.clicks(mBind.includeSportDetail.pauseIcon)
             .lift(rx.internal.operators.i_2(TimeUnit.MILLISECONDS, Schedulers.computation()))
             .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(FunctionAdapter(0, PauseClickAction(this)))
         // 继续按钮点击防抖
-        RxView.clicks(mBind.includeSportDetail.ivContinue)
+        RxView.clicks(mBind.includeSportDetail.restartIcon)
             .lift(rx.internal.operators.i_2(TimeUnit.MILLISECONDS, Schedulers.computation()))
             .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(FunctionAdapter(1, ContinueClickAction(this)))
 
         if (targetDevice == "DEVICE_YC") {
-            mBind.includeSportDetail.ivMap.visibility = View.INVISIBLE
-            mBind.includeSportDetail.tvGpsSignal.visibility = View.INVISIBLE
+            mBind.includeSportDetail.mapIcon.visibility = View.INVISIBLE
+            mBind.includeSportDetail.gpsText.visibility = View.INVISIBLE
         }
     }
 
@@ -904,7 +904,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                 // 关闭运动地图
                 mBind.includeSportMap.rlMap.visibility = View.GONE
 
-                revealLayout(mBind.includeSportMap.ivExit, mBind.includeSportDetail.rlSportDetail) // 地图消失动画
+                revealLayout(mBind.includeSportMap.ivExit, mBind.includeSportDetail.rootLayout) // 地图消失动画
             }
 
             R.id.iv_my_location -> {
@@ -918,28 +918,28 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             }
 
             R.id.iv_map -> {
-                mBind.includeSportDetail.rlSportDetail.visibility = View.GONE
-                revealLayout(mBind.includeSportDetail.ivMap, mBind.includeSportMap.rlMap) // 显示运动地图
+                mBind.includeSportDetail.rootLayout.visibility = View.GONE
+                revealLayout(mBind.includeSportDetail.mapIcon, mBind.includeSportMap.rlMap) // 显示运动地图
             }
 
             // 锁屏
             R.id.iv_lock -> {
-                mBind.includeSportDetail.rlControl.visibility = View.GONE
-                mBind.includeSportDetail.rlUnlock.visibility = View.VISIBLE
+                mBind.includeSportDetail.simpleLayout.visibility = View.GONE
+                mBind.includeSportDetail.lockLayout.visibility = View.VISIBLE
             }
 
             R.id.iv_unlock -> {
-                mBind.includeSportDetail.rlControl.visibility = View.VISIBLE
-                mBind.includeSportDetail.rlUnlock.visibility = View.GONE
+                mBind.includeSportDetail.simpleLayout.visibility = View.VISIBLE
+                mBind.includeSportDetail.lockLayout.visibility = View.GONE
                 // Unlocking releases any held wake lock and re-enables the controls.
                 wakeLock?.let {
                     it.release()
                     wakeLock = null
                 }
-                mBind.includeSportDetail.tvCurrentValue.isEnabled =
+                mBind.includeSportDetail.centerText.isEnabled =
                     true
-                mBind.includeSportDetail.ivMap.isEnabled = true
-                mBind.includeSportDetail.ivMore.isEnabled = true
+                mBind.includeSportDetail.mapIcon.isEnabled = true
+                mBind.includeSportDetail.settingsIcon.isEnabled = true
             }
 
             R.id.iv_distance -> {
@@ -1020,7 +1020,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         // by later end events.
                         if (distanceTotal < 0.1 && totalSec < 180L) {
                             mIsLock = true
-                            mBind.includeSportDetail.rlEndTip.visibility = View.GONE
+                            mBind.includeSportDetail.longPressEndLayout.visibility = View.GONE
                             val commonDialog =
                                 CommonDialog(
                                     this,
@@ -1057,7 +1057,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         val strHeart = currentHeartRate.toString()
                         val heartTextString = getString(RU.string.manage_hr)
                         updateCurrentDisplay(3, strHeart, heartTextString)
-                        mBind.includeSportDetail.tvHeartRate.text = currentHeartRate.toString()
+                        mBind.includeSportDetail.heartText.text = currentHeartRate.toString()
                         mBind.includeSportMap.tvHeartRate.text = currentHeartRate.toString()
                         heartRateHistory.add(currentHeartRate)
                     }
@@ -1078,7 +1078,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         else -> R.drawable.gps_no
                     }
                 // 更新UI
-                mBind.includeSportDetail.tvGpsSignal.setCompoundDrawablesWithIntrinsicBounds(
+                mBind.includeSportDetail.gpsText.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     ContextCompat.getDrawable(this, drawableRes)!!,
@@ -1129,19 +1129,19 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         currentDisplay = displayMode
         // 根据开关状态显示/隐藏指标
         if (Prefs.getBoolean("IS_SHOW_DISTANCE", true)) {
-            mBind.includeSportDetail.tvCurrentValue.visibility = View.VISIBLE
-            mBind.includeSportDetail.tvCurrentUnit.visibility = View.VISIBLE
+            mBind.includeSportDetail.centerText.visibility = View.VISIBLE
+            mBind.includeSportDetail.centerBelowText.visibility = View.VISIBLE
         } else {
-            mBind.includeSportDetail.tvCurrentValue.visibility = View.INVISIBLE
-            mBind.includeSportDetail.tvCurrentUnit.visibility = View.INVISIBLE
+            mBind.includeSportDetail.centerText.visibility = View.INVISIBLE
+            mBind.includeSportDetail.centerBelowText.visibility = View.INVISIBLE
         }
 
         if (Prefs.getBoolean("IS_SHOW_TIME", true)) {
-            mBind.includeSportDetail.tvTime.visibility = View.VISIBLE
-            mBind.includeSportDetail.tvTimeUnit.visibility = View.VISIBLE
+            mBind.includeSportDetail.sportTimeText.visibility = View.VISIBLE
+            mBind.includeSportDetail.strTimeText.visibility = View.VISIBLE
         } else {
-            mBind.includeSportDetail.tvTime.visibility = View.INVISIBLE
-            mBind.includeSportDetail.tvTimeUnit.visibility = View.INVISIBLE
+            mBind.includeSportDetail.sportTimeText.visibility = View.INVISIBLE
+            mBind.includeSportDetail.strTimeText.visibility = View.INVISIBLE
         }
 
         Prefs.getBoolean("IS_SHOW_HEART", true)

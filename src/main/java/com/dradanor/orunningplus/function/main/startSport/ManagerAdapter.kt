@@ -8,7 +8,7 @@ import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import common.Logger2
+import logging.Logger2
 import kotlinx.coroutines.w0_2
 
 /**
@@ -196,7 +196,7 @@ class ManagerAdapter(layoutResId: Int, data: MutableList<Int>) :
             UiHelpers.createCoroutineFlow(
                 SharedPrefUtils.getInt("THEME", 2),
                 null,
-                w0_2,
+                w0_2.a,
                 null,
                 3
             ), null

@@ -6,13 +6,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityManagerSportBinding
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import common.Logger2
+import logging.Logger2
 
 class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
     var selectedAdapter: ManagerAdapter? = null
@@ -104,9 +104,9 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
         themeColor?.globalTextColor?.apply {
             // The toolbar colours are skipped only when night mode is on and the theme is named
             // "white".
-            if (!Logger2.getInstance().isNightMode() || themeColor?.themeName != "white") {
+            if (!Logger2.getAppCustomConfig().isCustomThemeColor() || themeColor?.themeName != "white") {
                 val navBackColor = themeColor?.navBackColor
-                mBind.toolbarLayout.setBackgroundColor(
+                mBind.backgroundView.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else R.color.white
                 )
                 val navTextColor = themeColor?.navTextColor

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f_2
 import com.dradanor.orunningplus.databinding.ActivityManagerSportBinding
 import com.dradanor.orunningplus.utils.trs
-import resources.R as RU
+import com.dradanor.orunningplus.R as RU
 
 /**
  * Type 0 handles taps in the selected list and moves the sport to the unselected list; any other
@@ -34,7 +34,7 @@ class ManagerSportItemClickListener (val activity: ManagerSportActivity, val typ
                 }
             }
             else ->{// 点击去已选运动
-                val selectView = (activity.mBind as ActivityManagerSportBinding).rvUnselectedSport
+                val selectView = (activity.mBind as ActivityManagerSportBinding).rvUnselectedSports
                 // The position comes from the recycler view rather than the callback argument, and
                 // a view no longer attached gives -1, which is skipped.
                 val p = selectView.getChildAdapterPosition(view)

@@ -9,7 +9,7 @@ import com.suke.widget.SwitchButton;
 
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.d2_2;
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 import widget.SwitchChangeListener;
 
 /**
@@ -30,7 +30,7 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
         // A value with "." is taken as a distance: it is logged against the user record and stored
         // as a float under VOICE_DISTANCE.
         if (kotlin.text.s_2.t1(str, ".", false)) {
-            RealmDatabase realmDatabase = DatabaseHolder.db;
+            Realm realmDatabase = DatabaseHolder.db;
             // A null database ends the call with a thrown error before anything is written.
             if (realmDatabase == null) {
                 io.reactivex.internal.util.p_2.j0("db");
@@ -38,7 +38,7 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
             }
             RealmWriteBlocks queryBlock = RealmWriteBlocks.userInfoQuery;
             UserInfoModel userInfoModel = (UserInfoModel) ((d2_2) realmDatabase).o(queryBlock);
-            RealmDatabase realmDatabase2 = DatabaseHolder.db;
+            Realm realmDatabase2 = DatabaseHolder.db;
             if (realmDatabase2 == null) {
                 io.reactivex.internal.util.p_2.j0("db");
                 throw null;
@@ -65,9 +65,9 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
         // (8).
         SharedPrefUtils.putValue(isChecked, "IS_VOICE_OPEN");
         if (isChecked) {
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.settingsLayout.setVisibility(0);
+            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.broadcastLayout.setVisibility(0);
         } else {
-            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.settingsLayout.setVisibility(8);
+            ((ActivityMotionSettingsBinding) motionSettingsActivity.getMBind()).voice.broadcastLayout.setVisibility(8);
         }
     }
 }

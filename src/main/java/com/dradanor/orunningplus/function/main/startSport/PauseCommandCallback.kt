@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.startSport
 import android.view.View
 import androidx.camera.core.t_2
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import event.EventSubject
+import timer.EventSubject
 import logging.Logger2
 
 class PauseCommandCallback(private val activity: GpsSportActivity) : (Void?) -> Unit {
@@ -27,7 +27,7 @@ class PauseCommandCallback(private val activity: GpsSportActivity) : (Void?) -> 
             activity.pauseFlag = false
             activity.pauseSport()
             // This follow-up event is posted only for the device-command path, after 500 ms.
-            EventSubject(3, 0).postDelayed(500L, t_2(14))
+            EventSubject().schedule(500L, t_2(14))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
 
-import log.Logger2
+import logging.Logger2
 
 import kotlin.jvm.functions.Function0
 
@@ -14,6 +14,6 @@ import kotlin.jvm.functions.Function0
 class RequestFailedAction(private val fragment:StartSportFragment): Function0<Unit> {
     override fun invoke() {
         Logger2.l("请求失败")
-        (fragment.getMBind() as FragmentStartSportBinding).sportBannerCard.visibility = View.GONE
+        (fragment.getMBind() as FragmentStartSportBinding).sportLayout.visibility = View.GONE
     }
 }

@@ -2,11 +2,11 @@ package com.dradanor.orunningplus.function.main.startSport;
 
 import android.location.GnssStatus;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import logging.Logger2;
 
-import message.EventMessage;
+import event.EventMessage;
 
 public final class SatelliteStatusCallback extends GnssStatus.Callback {
     @Override
@@ -14,6 +14,6 @@ public final class SatelliteStatusCallback extends GnssStatus.Callback {
         super.onSatelliteStatusChanged(status);
         Logger2.logDebug("卫星数量  " + status.getSatelliteCount());
         // The count is posted as an Integer so that event subscribers can unbox it.
-        EventDispatcher.getDefault().post(new EventMessage("UPDATE_TYPE_GPS_COUNT", Integer.valueOf(status.getSatelliteCount())));
+        EventBus.getDefault().post(new EventMessage("UPDATE_TYPE_GPS_COUNT", Integer.valueOf(status.getSatelliteCount())));
     }
 }

@@ -40,7 +40,7 @@ class SelectSportAdapter(layoutResId: Int, data: ArrayList<SportTypeBean>) : Bas
             val model = UiHelpers.runBlockingFlow(
             UiHelpers.createCoroutineFlow(
                SharedPrefUtils.getInt("THEME", 2) , null,
-               w0_2, null, 3
+               w0_2.a, null, 3
             ),null
             ) as DataColorModel?
             if (model?.globalTextColor != null){

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.trs
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
 import permission.PermissionDeniedCallback
-import resources.R as RU
+import com.dradanor.orunningplus.R as RU
 
 class SportSelectItemClickListener(val activity: SportSelectModelActivity) : f_2,
     PermissionDeniedCallback {

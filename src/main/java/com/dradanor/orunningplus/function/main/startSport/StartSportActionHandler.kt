@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.function.plan.share.PlanShareActivity
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
-import log.Logger2
+import logging.Logger2
 import permission.PermissionCallbacks
 import app.resources.StringResources
 import support.DebugLog
@@ -72,12 +72,12 @@ class  StartSportActionHandler(
             val type=(effectItem.type==fragment.sportType)
             effectItem.isSelect=type
         }
-        (fragment.getMBind() as FragmentStartSportBinding).addSportImage.visibility = View.GONE
+        (fragment.getMBind() as FragmentStartSportBinding).imageSearch.visibility = View.GONE
         (fragment.getMBind() as FragmentStartSportBinding).bottomNavView.visibility = View.GONE
         // The add image is shown only for type 100 once "initialize_plan" is true. Every other
         // case keeps it hidden from the lines above.
         if(fragment.sportType==100&&SharedPrefUtils.getBoolean("initialize_plan", false)){
-            (fragment.getMBind() as FragmentStartSportBinding).addSportImage.visibility = View.VISIBLE
+            (fragment.getMBind() as FragmentStartSportBinding).imageSearch.visibility = View.VISIBLE
         }
         // The choice is saved under "SPORT_CURR_MODEL" so it is still there the next time the
         // screen opens.
@@ -154,7 +154,7 @@ class  StartSportActionHandler(
                 fragment.setDiologColor(dialog)
                 dialogRef.element.setOnClickBottomListener(EndPlanDialogListener(dialogRef, fragment))
                 dialogRef.element.show()
-                (fragment.getMBind() as FragmentStartSportBinding).addSportImage.visibility = View.GONE
+                (fragment.getMBind() as FragmentStartSportBinding).imageSearch.visibility = View.GONE
                 (fragment.getMBind() as FragmentStartSportBinding).bottomNavView.visibility = View.GONE
             }
             ViewIds.tab_plan_start_plan->{

@@ -14,9 +14,9 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import logging.Logger2;
 
@@ -76,14 +76,14 @@ public final class StartSportClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                String deviceName = Logger2.deviceRepository().currentDevice().getName();
+                String deviceName = Logger2.getUserDataRepository().getDeviceInfo().getBleName();
                 String str = "";
                 // A missing device name is treated as empty so the upper-casing cannot fail.
                 String name = deviceName == null ? "" : deviceName;
                 final Locale root = Locale.ROOT;
                 String upperName = name.toUpperCase(root);
                 // The whitespace-free name is computed but not used
-                new kotlin.text.k_2("\\s").d("", upperName);
+                new kotlin.text.Regex("\\s").replace(upperName, "");
                 final String faqUrl = RemoteConfig.getString("faq_gpsmode_url");
                 // An empty remote URL leaves str empty, and the web view is still opened with it.
                 if (faqUrl.length() > 0) {

@@ -4,14 +4,14 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentStartContainerBinding
 import com.dradanor.orunningplus.LayoutIds
 import event.EventMessage
-import events.EventHelper
-import eventbus.EventBus
+import app.dispatch.StringBuilderHelper as EventHelper
+import org.greenrobot.eventbus.EventBus
 import eventbus.Subscribe
 import helper.AppHelper
 
@@ -77,16 +77,16 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
         // The event is sticky, so the last one posted is delivered again on registration. That
         // rebuilds the child fragment right after initView. commitAllowingStateLoss lets the swap
         // run even after the state is saved, in which case it may be lost on restore.
-        if (event.value == "event_initialize") {
+        if (event.data == "event_initialize") {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.replace(ViewIds.start_fragment_container, StartSportFragment())
             fragmentTransaction.commitAllowingStateLoss()
             AppHelper.log("输出EVENT_INITIALIZE")
-        } else if (event.value == "event_change_unit") {
+        } else if (event.data == "event_change_unit") {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.replace(ViewIds.start_fragment_container, StartSportFragment())
             fragmentTransaction.commitAllowingStateLoss()
-        } else if (event.value == "event_change_week_format") {
+        } else if (event.data == "event_change_week_format") {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.replace(ViewIds.start_fragment_container, StartSportFragment())
             fragmentTransaction.commitAllowingStateLoss()

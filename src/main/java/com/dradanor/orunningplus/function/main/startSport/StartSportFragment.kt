@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.DrawableIds2
@@ -31,16 +31,16 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.pelrorex.command.UiHelpers
 import io.reactivex.internal.util.o_2
-import mr.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
-import ga.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import hm.BitmapTinter
-import f9.Logger2
+import logging.Logger2
 import f9.ToastHelper
 import app.db.DatabaseHolder
 import kc.PermissionRequester
 import app.resources.StringResources
-import rd.EventMessage
+import event.EventMessage
 import app.dispatch.TaggedCallback
 import java.util.Calendar
 import java.util.Date
@@ -61,7 +61,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
      * updateSportTypeView, and startGpsSport turns it into 2 before starting.
      */
     var currentSportType = SharedPrefUtils.getInt("SPORT_CURR_MODEL", 100)
-    val isCustomTheme = Logger2.getInstance().isEnabled
+    val isCustomTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
     val isiniFa = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     val appName: String = r4_2.c_3.A(ResourceUtils.getPackageName())
     val unit = SharedPrefUtils.getInt("CURR_UNIT", 0)
@@ -153,7 +153,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         mBind.protocol.setOnClickListener(StartSportClickListener(this, 12))
         mBind.messageWrap.setOnClickListener(StartSportClickListener(this, 1))
         if (SharedPrefUtils.getBoolean("setting_switch_plan", false)) {
-            mBind.syncPlanTip.visibility = View.GONE
+            mBind.dialogRunningLayout.visibility = View.GONE
         }
         mBind.textMonth.setOnClickListener(StartSportClickListener(this, 2))
         mBind.planCancel.setOnClickListener(StartSportClickListener(this, 3))
@@ -707,7 +707,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         // percentage.
         updateSyncPlanView()
         mBind.textCategoryPlan.text = mContent
-        mBind.navigationView.setNavigationItemSelectedListener(StartSportListener(this))
+        mBind.bottomNavView.setNavigationItemSelectedListener(StartSportListener(this))
         BannerHelper.getTodayBanner(BannerLoadListener(this), BannerErrorListener(this))
     }
 
@@ -797,8 +797,8 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                     ColorUtils.parseColorOrDefault(getThemeColor()?.mainColor)
                 )
             )
-            mBind.navigationView.setItemTextColor(colorStateList)
-            mBind.navigationView.setBackgroundColor(ColorUtils.parseColorOrDefault(getHomeCellBackColor1()))
+            mBind.bottomNavView.setItemTextColor(colorStateList)
+            mBind.bottomNavView.setBackgroundColor(ColorUtils.parseColorOrDefault(getHomeCellBackColor1()))
             val backGroundColorLists = getBackGroundColorLists()
             if (backGroundColorLists != null && backGroundColorLists.size == 2) {
                 val colors = intArrayOf(
@@ -888,7 +888,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(messageEvent: EventMessage) {
-        val message = messageEvent.message
+        val message = messageEvent.type
         if (message == "UPDATE_TYPE_GPS_COUNT") {
             // The cast throws if the event data is not an Int.
             val count = messageEvent.data as Int
@@ -912,7 +912,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        val message = event.message
+        val message = event.type
         if (message == "event_initialize") {
             mBind.welcome.visibility = View.VISIBLE
             mBind.defaultWeek.visibility = View.GONE

@@ -29,7 +29,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             Logger2.logDebug("初始化成功");
         }
         // Counts down 3, 2, 1, 0 once per second
-        activity.countDownDisposable = io.reactivex.rxjava3.core.j_2.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
+        activity.countDownDisposable = io.reactivex.rxjava3.core.Flowable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(MainSchedulers.mainThread())
                 .doOnNext(new CountdownConsumer(activity, 0))
                 .doOnComplete(new ActionRunnable(activity, 2))

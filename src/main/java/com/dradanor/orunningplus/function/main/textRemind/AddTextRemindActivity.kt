@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.RemindTextModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -55,7 +55,7 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Text
      * Read once when the activity is constructed; a theme change takes effect only for a new
      * instance.
      */
-    val isWhiteTheme = if (Logger2.getInstance().isWhiteTheme()) {
+    val isWhiteTheme = if (Logger2.getAppCustomConfig().isCustomThemeColor()) {
             true
         } else {
             false

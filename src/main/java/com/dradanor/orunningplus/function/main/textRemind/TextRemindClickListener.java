@@ -20,15 +20,14 @@ import ui.remind.text.TextRemindPresenter;
 import ui.remind.text.TextRemindView;
 import app.resources.StringResources;
 
-import bus.EventUtils;
-import config.ConfigHolder;
+import app.dispatch.StringBuilderHelper;
+import kotlin.Lazy;
 import app.db.DatabaseHolder;
-import dates.DateUtils;
 import app.callback.DeviceFeatures;
-import events.EventDispatcher;
-import lists.ListUtils;
+import org.greenrobot.eventbus.EventBus;
+import collections.ListUtils;
 import logging.Logger2;
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -107,7 +106,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 // selected, and trimmed before storing.
                 if (addTextRemindActivity.customizeSelected) {
                     TextRemindPresenter presenter2 = addTextRemindActivity.getPresenter();
-                    String text = s_2.j2(((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customText.getText().toString()).toString();
+                    String text = s_2.j2(((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizedText.getText().toString()).toString();
                     if (text != null) {
                         presenter2.customText = text;
                     }
@@ -115,13 +114,13 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 TextRemindPresenter presenter3 = addTextRemindActivity.getPresenter();
 
                 Date systemCurrent = new Date();
-                DateUtils dateUtils = TimeUtils.dateUtils;
-                int currentHour = DateUtils.getHour(systemCurrent);
-                int currentMinute = DateUtils.getMinute(systemCurrent);
+                TimeUtils dateUtils = TimeUtils.dateUtils;
+                int currentHour = TimeUtils.getHour(systemCurrent);
+                int currentMinute = TimeUtils.getMinute(systemCurrent);
                 int weekDay;
                 // The presenter flags are read by day-of-week with 0 mapped to Saturday and 6 to
                 // Friday; weekDay ends up 1 only if today's day is switched on for repeat.
-                switch (DateUtils.getDayOfWeek(systemCurrent)) {
+                switch (TimeUtils.getDayOfWeek(systemCurrent)) {
                     case 0:
                         if (presenter3.saturday == 1) {
                             weekDay = 1;
@@ -189,7 +188,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                             // Minutes are compared only within the same hour, e.g. now 10:58 and
                             // start 11:00 gives -58 and is not caught.
                             if (1 <= minutesAhead && minutesAhead < 3 && startHour != null && currentHour == startHour.intValue()) {
-                                ConfigHolder managerHolder = BleSyncManager.holder;
+                                Lazy managerHolder = BleSyncManager.holder;
                                 if (DeviceFeatures.isDevice("DEVICE_CRP")) {
                                     TextRemindView textRemindView = presenter3.view;
                                     if (textRemindView != null) {
@@ -212,7 +211,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                         builder2.append(presenter3.friday);
                         builder2.append(presenter3.saturday);
                         builder2.append(presenter3.sunday);
-                        ConfigHolder managerHolder = BleSyncManager.holder;
+                        Lazy managerHolder = BleSyncManager.holder;
                         String deviceType = UiHelpers.getCurrentAccount();
                         // For these two device types the trailing "0" is appended only when Sunday
                         // is off, so with Sunday on the string stays seven characters long.
@@ -227,7 +226,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                         // New reminders are stored open and tied to the MAC of the currently
                         // connected device; this line needs a connected device.
                         RemindTextModel remindTextModel = new RemindTextModel();
-                        remindTextModel.setBleMac(Logger2.getBleManager().getConnectedDevice().getMac());
+                        remindTextModel.setBleMac(Logger2.getUserDataRepository().getDeviceInfo().getBleAddress());
                         remindTextModel.setRemind(false);
                         remindTextModel.setOpen(true);
                         String repeatString = builder2.toString();
@@ -242,17 +241,17 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                         String logTag = LogConfig.TAG;
                         Logger2.log("保存文本闹钟  " + remindTextModel);
 
-                        ConfigHolder repositoryHolder = UserDataRepository.holder;
+                        Lazy repositoryHolder = UserDataRepository.holder;
                         UserDataRepository repository = Logger2.getUserDataRepository();
                         List reminders = ListUtils.listOf(remindTextModel);
-                        RealmDatabase db = DatabaseHolder.db;
+                        Realm db = DatabaseHolder.db;
                         // Writes the reminder through the database action first, then tells the
                         // repository and posts the alarm update event, so listeners see the stored
                         // row.
                         RemindSyncAction syncAction = new RemindSyncAction(reminders);
                         ((d2_2) db).o(syncAction);
                         repository.notifyChanged();
-                        EventUtils.post("UPDATE_TYPE_ALARM", EventDispatcher.getInstance());
+                        StringBuilderHelper.post("UPDATE_TYPE_ALARM", EventBus.getDefault());
                     }
                 }
                 // Reached on both save and the blocked path, so the screen always closes after the
@@ -267,7 +266,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                     // Each type case clears all type icons first so that only one type shows as
                     // selected; clicking the already selected type does nothing.
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).sportIcon.setImageResource(DrawableIds2.type_sport_select);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).sportImg.setImageResource(DrawableIds2.type_sport_select);
                     addTextRemindActivity.sportSelected = true;
                     addTextRemindActivity.getPresenter().type = 3;
                 }
@@ -278,7 +277,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.sleepSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).sleepIcon.setImageResource(DrawableIds2.type_sleep_select);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).sleepImg.setImageResource(DrawableIds2.type_sleep_select);
                     addTextRemindActivity.sleepSelected = true;
                     addTextRemindActivity.getPresenter().type = 6;
                 }
@@ -289,7 +288,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.eatSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).eatIcon.setImageResource(DrawableIds2.type_eat_select);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).eatImg.setImageResource(DrawableIds2.type_eat_select);
                     addTextRemindActivity.eatSelected = true;
                     addTextRemindActivity.getPresenter().type = 4;
                 }
@@ -300,7 +299,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.medicineSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).medicineIcon.setImageResource(DrawableIds2.type_medcine_select);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).medicineImg.setImageResource(DrawableIds2.type_medcine_select);
                     addTextRemindActivity.medicineSelected = true;
                     addTextRemindActivity.getPresenter().type = 5;
                 }
@@ -311,7 +310,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.wakeupSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).wakeupIcon.setImageResource(DrawableIds2.type_wakeup_select);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).wakeupImg.setImageResource(DrawableIds2.type_wakeup_select);
                     addTextRemindActivity.wakeupSelected = true;
                     addTextRemindActivity.getPresenter().type = 1;
                 }
@@ -322,7 +321,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.meetingSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).meetingIcon.setImageResource(DrawableIds2.type_meeting_select);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).meetingImg.setImageResource(DrawableIds2.type_meeting_select);
                     addTextRemindActivity.meetingSelected = true;
                     addTextRemindActivity.getPresenter().type = 2;
                 }
@@ -333,10 +332,10 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.customizeSelected) {
                     addTextRemindActivity.resetTypeIcons();
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizeIcon.setImageResource(DrawableIds2.type_customize_select);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizeImg.setImageResource(DrawableIds2.type_customize_select);
                     addTextRemindActivity.customizeSelected = true;
                     addTextRemindActivity.getPresenter().type = 7;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customTextLayout.setVisibility(0);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizedLayout.setVisibility(0);
                 }
                 return;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.DfuUtils
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.RemindTextModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
@@ -20,14 +20,14 @@ import com.dradanor.orunningplus.databinding.FragmentRemindBinding
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.LogUtil
+import logging.Logger2 as LogUtil
 import app.dispatch.TaggedCallback
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import ui.remind.text.TextRemindPresenter2
 import ui.remind.text.TextRemindRepeatView
 import app.resources.StringResources
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 /**
  * fragment  闹钟
@@ -97,12 +97,12 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
         if (getglobalTextColor1() != "") {
             if(!isSupported || packageName == "com.dradanor.gojiactive") {
                 mBind.tvTitle.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-                mBind.tvSaveRemind.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.tvEdit.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
             }
             // This runs after the branch above, so for this package the save button always ends up
             // in colorPrimary.
             if (packageName == "com.dradanor.silvercrestwatch"){
-                mBind.tvSaveRemind.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorPrimary))
+                mBind.tvEdit.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorPrimary))
             }
             mBind.layout.tvDissmissRemind.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.layout.tvOn.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
@@ -128,15 +128,15 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
             }
         }
         mBind.tvAddRemind.text = "+ " + getString(StringResources.reminders_add)
-        mBind.tvSaveRemind.setOnClickListener(TextRemindClickListener2(this,0))
+        mBind.tvEdit.setOnClickListener(TextRemindClickListener2(this,0))
 
         remindAdapter = TextRemindAdapter(LayoutIds.item_reminder, reminderList)
             remindAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
-        mBind.rvRemindList.layoutManager = LinearLayoutManager(mActivity)
+        mBind.rvRemind.layoutManager = LinearLayoutManager(mActivity)
         // Switch and delete clicks each get their own TextRemindHolder instance.
         remindAdapter.switchClickListener = TextRemindHolder(this)
         remindAdapter.deleteClickListener = TextRemindHolder(this)
-        mBind.rvRemindList.adapter = remindAdapter
+        mBind.rvRemind.adapter = remindAdapter
         //点击某个item跳到添加闹钟列表
         remindAdapter.setOnItemClickListener(TaggedCallback(this, 11))
         mBind.tvAddRemind.setOnClickListener(TextRemindClickListener2(this,1))

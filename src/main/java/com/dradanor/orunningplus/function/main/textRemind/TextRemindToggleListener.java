@@ -41,10 +41,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 // value is written from the boolean before it is flipped.
                 if (addTextRemindActivity.repeatSunday) {
                     addTextRemindActivity.getPresenter().sunday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).sundayView.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llSun.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().sunday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).sundayView.setBackground(drawable);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llSun.setBackground(drawable);
                 }
                 // Flipped after the UI and presenter update, so the branch above reads the state
                 // from before this click.
@@ -57,10 +57,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatMonday) {
                     addTextRemindActivity.getPresenter().monday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).mondayView.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llMon.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().monday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).mondayView.setBackground(drawable);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llMon.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatMonday ^= true;
                 return;
@@ -71,10 +71,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatTuesday) {
                     addTextRemindActivity.getPresenter().tuesday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).tuesdayView.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llTue.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().tuesday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).tuesdayView.setBackground(drawable);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llTue.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatTuesday ^= true;
                 return;
@@ -85,10 +85,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatWednesday) {
                     addTextRemindActivity.getPresenter().wednesday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).wednesdayView.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llWed.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().wednesday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).wednesdayView.setBackground(drawable);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llWed.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatWednesday ^= true;
                 return;
@@ -99,10 +99,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatThursday) {
                     addTextRemindActivity.getPresenter().thursday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).thursdayView.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llThu.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().thursday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).thursdayView.setBackground(drawable);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llThu.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatThursday ^= true;
                 return;
@@ -113,10 +113,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatFriday) {
                     addTextRemindActivity.getPresenter().friday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).fridayView.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llFri.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().friday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).fridayView.setBackground(drawable);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llFri.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatFriday ^= true;
                 return;
@@ -129,10 +129,10 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatSaturday) {
                     addTextRemindActivity.getPresenter().saturday = 0;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).saturdayView.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llSat.setBackgroundResource(DrawableIds2.reminder_custom_unselect);
                 } else {
                     addTextRemindActivity.getPresenter().saturday = 1;
-                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).saturdayView.setBackground(drawable);
+                    ((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).llSat.setBackground(drawable);
                 }
                 addTextRemindActivity.repeatSaturday ^= true;
                 return;

@@ -10,10 +10,10 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import banner.BannerList;
-import constants.AppConstants;
+import io.realm.kotlin.types.RealmList;
+import app.constants.AppConstants;
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.t3_2;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +23,11 @@ import java.util.List;
  * and then image index.
  */
 public final class BannerItemClickListener implements SuperBanner.OnItemClickListener {
-    public final BannerList banners;
+    public final RealmList banners;
     public final TodayFragment fragment;
     public final List bannerImages;
 
-    public BannerItemClickListener(t3_2 banners, TodayFragment fragment, ArrayList bannerImages) {
+    public BannerItemClickListener(RealmList banners, TodayFragment fragment, ArrayList bannerImages) {
         this.banners = banners;
         this.fragment = fragment;
         this.bannerImages = bannerImages;

@@ -7,7 +7,6 @@ import com.dradanor.orunningplus.function.calender.CalenderActivity;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import datetime.DateUtils;
 
 public final class CalendarClickListener implements DateSelectView.ClickInterface {
     public final TodayFragment fragment;
@@ -22,8 +21,8 @@ public final class CalendarClickListener implements DateSelectView.ClickInterfac
         // The current date is sent to the calendar as text; its reply comes back to
         // onActivityResult with request code 1.
         Intent intent = new Intent(fragment.getActivity(), CalenderActivity.class);
-        DateUtils dateUtils = TimeUtils.dateUtils;
-        intent.putExtra("SELECT_DATE", DateUtils.formatDate(fragment.currentDate));
+        TimeUtils dateUtils = TimeUtils.dateUtils;
+        intent.putExtra("SELECT_DATE", TimeUtils.formatDate(fragment.currentDate));
         fragment.startActivityForResult(intent, 1);
     }
 }

@@ -7,7 +7,7 @@ import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.databinding.FragmentTodayBinding
 import kotlin.jvm.internal.Lambda
-import logger.Logger2
+import logging.Logger2
 
 /**
  * Fills the home banner from a BannerModel and hides the container when no banner qualifies.

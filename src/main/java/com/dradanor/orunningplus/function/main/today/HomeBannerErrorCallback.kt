@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.today
 import android.view.View
 import com.dradanor.orunningplus.databinding.FragmentTodayBinding
 import kotlin.jvm.internal.Lambda
-import logger.Logger2
+import logging.Logger2
 
 /**
  * When the banner request fails, the container is hidden so no empty banner space remains.

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.dfu.DfuUtils
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
@@ -64,7 +64,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 
-import common.Logger2
+import logging.Logger2
 import common.ToastHelper
 import event.EventMessage
 import notification.NotificationConfig
@@ -86,11 +86,11 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
     private var cachedData: ArrayList<Any?>? = null
     private var adapter: BaseMultiItemQuickAdapter<TodayItem, BaseViewHolder>? = null
-    private val isCustomTheme = Logger2.appConfig().isCustomTheme()
-    private val isDeviceAvailable: Boolean = Logger2.appConfig().isDeviceAvailable()
-    private val themeType = Logger2.appConfig().getThemeType()
+    private val isCustomTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
+    private val isDeviceAvailable: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
+    private val themeType = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
-    private val deviceType = Logger2.connection().currentDevice().deviceType
+    private val deviceType = Logger2.getUserDataRepository().getDeviceInfo().deviceType
     private var currentDate: Date = Date()
     private val popupWindow: PopupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     private var itemList: MutableList<TodayItem> = mutableListOf()
@@ -203,9 +203,9 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         if (RealmUpdateManager.getInstance().isLogin()) {
             applyThemeColors()
         } else {
-            val currentDevice = Logger2.connection().currentDevice()
+            val currentDevice = Logger2.getUserDataRepository().getDeviceInfo()
             if (currentDevice.isBind) {
-                mBind.m?.h()
+                mBind.srlMain?.h()
             }
         }
     }
@@ -215,7 +215,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         registerEventBus(this)
         // The delayed task is started in onStart and killed in onPause, so it runs only while the
         // fragment is on screen.
-        mBind.k.executeDelayedTask()
+        mBind.superBanner.executeDelayedTask()
     }
 
     override fun onStop() {
@@ -225,30 +225,30 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
     override fun onPause() {
         super.onPause()
-        mBind.k.killDelayedTask()
+        mBind.superBanner.killDelayedTask()
 
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        val key = event.key
-        val value = event.value
+        val key = event.type
+        val value = event.data
         if (key == "BLUETOOTH_MESSAGE") {
             if (value is String) {
                 when (value) {
                     "CONNECTION_SUCCESS" -> {
-                        Logger2.log("连接成功  " + Logger2.connection().currentDevice() + " ")
+                        Logger2.log("连接成功  " + Logger2.getUserDataRepository().getDeviceInfo() + " ")
                         setConnectState(true)
                     }
                     "CONNECTION_FAILED_RECONNECT", "CONNECTION_FAILED" -> {
                         setConnectState(false)
                     }
                     "CONNECTIONNTING" -> {
-                        mBind.f.setImageResource(
+                        mBind.ivConn.setImageResource(
                             DrawableIds2.today_disconnect
                         )
-                        mBind.o.text =
+                        mBind.tvConn.text =
                             (OSportApplication.getContext().resources.getString(StringResources.device_state_connecting))
                     }
                 }
@@ -341,7 +341,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             setCurrentDate(currentDate)
         } else if (key == "event_change_unit_format") {
             // 刷新数据
-            mBind.c.setDayTime2(currentDate)
+            mBind.dsvDay.setDayTime2(currentDate)
             adapter?.notifyDataSetChanged()
         } else if (key == "UPDATE_TYPE_PRESSURE") {
             // 判断当前是不是当天 不是不刷新  一直是当前时间
@@ -392,19 +392,19 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
         if (UiHelpers.matchesCurrent(OSportApplication.Companion, r4_2.c_3, "com.dradanor.gojiactive")) {
 
-            mBind.h?.visibility = View.GONE
+            mBind.ivWeekly?.visibility = View.GONE
         }
-        mBind.g?.setColorFilter(
+        mBind.ivShare?.setColorFilter(
             ContextCompat.getColor(OSportApplication.getContext(), ColorIds.toolbarIconColor)
         )
 
         setCurrentDate(currentDate)
-        mBind.m?.r()
-        mBind.m?.W = TodayFragmentListener(this, 0)
+        mBind.srlMain?.r()
+        mBind.srlMain?.W = TodayFragmentListener(this, 0)
 
         // The label text is wrapped in single quotes so SimpleDateFormat prints it literally
         // instead of reading its letters as pattern symbols.
-        mBind.l?.setTimeFormat(SimpleDateFormat("'" + OSportApplication.getContext().resources.getString(StringResources.refresh_last_update) + "' dd-MM HH:mm", Locale.getDefault()))
+        mBind.srlHeaderToday?.setTimeFormat(SimpleDateFormat("'" + OSportApplication.getContext().resources.getString(StringResources.refresh_last_update) + "' dd-MM HH:mm", Locale.getDefault()))
         Logger2.log("启用刷新方法  下拉2 ")
         val pickerType = SharedPrefUtils.getInt("TODAY_TYPE", 3)
         // Only picker types 0 (list) and 2 (two-column grid) create an adapter. The default 3, or
@@ -413,30 +413,30 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         when (pickerType) {
             0 -> {
                 adapter = TodayAdapter(itemList)
-                mBind.a?.layoutManager = LinearLayoutManager(activity)
+                mBind.crvMain?.layoutManager = LinearLayoutManager(activity)
             }
             2 -> {
                 adapter = TodayCardAdapter(itemList)
-                mBind.a?.layoutManager = GridLayoutManager(activity, 2)
+                mBind.crvMain?.layoutManager = GridLayoutManager(activity, 2)
 
             }
         }
         adapter?.onItemClickListener = TodayFragmentListener(this, 1)
-        mBind.a.adapter = adapter
-        mBind.c.iconListeren = CalendarClickListener(this)
-        mBind.c.listener = DateChangeListener(this)
+        mBind.crvMain.adapter = adapter
+        mBind.dsvDay.iconListeren = CalendarClickListener(this)
+        mBind.dsvDay.listener = DateChangeListener(this)
 
         // Ignores repeated taps within one second
         var lastSyncTime = 0L
-        mBind.g.setOnClickListener {
+        mBind.ivShare.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastSyncTime > 1000) {
                 lastSyncTime = now
-                mBind.m?.r()
+                mBind.srlMain?.r()
             }
         }
-        mBind.h?.setOnClickListener(TodayClickListener(this, 0))
-        mBind.p.setOnClickListener(TodayClickListener(this, 1))
+        mBind.ivWeekly?.setOnClickListener(TodayClickListener(this, 0))
+        mBind.tvMoreToday.setOnClickListener(TodayClickListener(this, 1))
         applyThemeColors()
         checkPermissions()
 
@@ -661,14 +661,14 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
      */
     private fun setCurrentDate(date: Date) {
         currentDate = date
-        mBind.c.setDayTime2(currentDate)
-        mBind.c.iconText = TimeUtils.formatDay(currentDate).toString()
+        mBind.dsvDay.setDayTime2(currentDate)
+        mBind.dsvDay.iconText = TimeUtils.formatDay(currentDate).toString()
         DeviceFeatures.log("时间改变 切换数据源   ", date)
         if (this::mPresenter.isInitialized) {
             Logger2.log("初始化首页数据 setDate ")
             mPresenter.loadHomeData(currentDate)
         }
-        mBind.m?.h()
+        mBind.srlMain?.h()
     }
 
     // Only data of the selected day is refreshed live, and only once the presenter exists
@@ -685,7 +685,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
      * A device without a Bluetooth adapter always counts as not ready.
      */
     private fun isBluetoothReady(): Boolean {
-        val currentDevice = Logger2.connection().currentDevice()
+        val currentDevice = Logger2.getUserDataRepository().getDeviceInfo()
         if (!RealmUpdateManager.getInstance().isLogin() && currentDevice.bleName == "") {
             return true
         }
@@ -694,10 +694,10 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
     }
 
     private fun applyThemeColors() {
-        val mCurrentDevice = Logger2.connection().currentDevice()
+        val mCurrentDevice = Logger2.getUserDataRepository().getDeviceInfo()
         val battery = mCurrentDevice.battery
 
-        mBind.n.text = "$battery %"
+        mBind.tvBattery.text = "$battery %"
 
         // Battery levels map to icons by lower bound: below 5 shows battery_0, 5–19 battery_20,
         // and so on, with 80 and above battery_100. For example, 45 shows battery_60.
@@ -728,7 +728,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         if (getPageLists?.themeName != "white" && brand == "com.dradanor.gojiactive") {
             drawable.setTint(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
         }
-        mBind.n.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        mBind.tvBattery.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
 
         val globalNavImage = getnavImageColor1() == ""
         val isOnline = isDeviceAvailable
@@ -740,42 +740,42 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
             val getPageLists2 = themeColor
             if (getPageLists2?.themeName == "white" && isOnline && brand != "com.dradanor.silvercrestwatch") {
-                mBind.o.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
-                mBind.j.setBackgroundColor(ColorUtils.parseColorOrDefault(navBackColor1))
-                mBind.n.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.tvConn.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.rvToolbar.setBackgroundColor(ColorUtils.parseColorOrDefault(navBackColor1))
+                mBind.tvBattery.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
             }
         }
 
         if (navBackColor1 != "") {
             val getPageLists = themeColor
             if (getPageLists?.themeName != "white" || !isOnline) {
-                mBind.j.setBackgroundColor(ColorUtils.parseColorOrDefault(navBackColor1))
-                mBind.o.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
-                mBind.n.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
-                mBind.p.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.rvToolbar.setBackgroundColor(ColorUtils.parseColorOrDefault(navBackColor1))
+                mBind.tvConn.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.tvBattery.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.tvMoreToday.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
             }
 
-            mBind.i.setBackgroundColor(ColorUtils.parseColorOrDefault(lightWhiteBackColor1))
+            mBind.rlWeekly.setBackgroundColor(ColorUtils.parseColorOrDefault(lightWhiteBackColor1))
 
-            mBind.c.mBind.h.setTextColor(
+            mBind.dsvDay.mBind.h.setTextColor(
                     ColorUtils.parseColorOrDefault(
                             getglobalTextColor1()
                     )
             )
-            mBind.c.mBind.g.setTextColor(
+            mBind.dsvDay.mBind.g.setTextColor(
                     ColorUtils.parseColorOrDefault(
                             getglobalTextColor1()
                     )
             )
-            mBind.c.mBind.i.setTextColor(
+            mBind.dsvDay.mBind.i.setTextColor(
                     ColorUtils.parseColorOrDefault(
                             getglobalTextColor1()
                     )
             )
 
-            mBind.m.setBackgroundColor(ColorUtils.parseColorOrDefault(navBackColor1))
+            mBind.srlMain.setBackgroundColor(ColorUtils.parseColorOrDefault(navBackColor1))
 
-            mBind.l.setBackgroundColor(
+            mBind.srlHeaderToday.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
                             backGroundColorLists?.get(0)
                     )
@@ -785,10 +785,10 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
                 val colors = IntArray(2) { 0 }
                 colors[0] = ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0))
                 colors[1] = ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
-                mBind.a.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
+                mBind.crvMain.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             } else {
-                mBind.a.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                mBind.l.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.crvMain.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.srlHeaderToday.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             })
 
         }
@@ -798,41 +798,41 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (getPageLists?.themeName != "white") {
                 val getPageLists = themeColor
                 if (getPageLists?.themeName != "Avonsmart") {
-                    mBind.h.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
+                    mBind.ivWeekly.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
                 }
-                mBind.g.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
-                mBind.c.mBind.c.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.ivShare.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.dsvDay.mBind.c.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
             }
         }
     }
 
     private fun setConnectState(isConnected: Boolean) {
         androidx.health.connect.client.records.b.x("setConnectState  ", isConnected)
-        val currentDevice = Logger2.connection().currentDevice()
+        val currentDevice = Logger2.getUserDataRepository().getDeviceInfo()
         if (currentDevice.isBind) {
-            mBind.o.text = currentDevice.bleName
-            mBind.n.visibility = View.VISIBLE
+            mBind.tvConn.text = currentDevice.bleName
+            mBind.tvBattery.visibility = View.VISIBLE
             if (isConnected) {
                 val packageName = DfuUtils.getAppPackageName(OSportApplication.Companion, r4_2.c_3)
                 if (packageName == "com.dradanor.silvercrestwatch" || packageName == "com.dradanor.gojiactive") {
-                    mBind.h.visibility = View.GONE
+                    mBind.ivWeekly.visibility = View.GONE
                 } else {
-                    mBind.h.visibility = View.VISIBLE
+                    mBind.ivWeekly.visibility = View.VISIBLE
                 }
-                mBind.f.setImageResource(DrawableIds2.today_connect)
+                mBind.ivConn.setImageResource(DrawableIds2.today_connect)
             } else {
-                mBind.f.setImageResource(DrawableIds2.today_disconnect)
+                mBind.ivConn.setImageResource(DrawableIds2.today_disconnect)
             }
         } else {
-            mBind.o.text = ""
-            mBind.f.setImageResource(DrawableIds2.today_disconnect)
-            mBind.n.visibility = View.GONE
+            mBind.tvConn.text = ""
+            mBind.ivConn.setImageResource(DrawableIds2.today_disconnect)
+            mBind.tvBattery.visibility = View.GONE
         }
     }
 
     private fun showPermissionTip(isShow: Boolean) {
         Logger2.log("""showPermissionStateTip: isShow = $isShow""")
-        val appTipsIcon = mBind.d
+        val appTipsIcon = mBind.imgTodayPermission
         if (isShow) {
             // Alpha goes from 1 to 0 over 800 ms and repeats forever, which makes the icon blink
             // until the tip is hidden.
@@ -851,10 +851,10 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             appTipsIcon?.alpha = 1.0f
         }
         if (isShow) {
-            mBind.d.visibility = View.VISIBLE
-            mBind.d.setOnClickListener(TodayClickListener(this, 2))
+            mBind.imgTodayPermission.visibility = View.VISIBLE
+            mBind.imgTodayPermission.setOnClickListener(TodayClickListener(this, 2))
         } else {
-            mBind.d.visibility = View.GONE
+            mBind.imgTodayPermission.visibility = View.GONE
         }
 
     }
@@ -893,7 +893,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         }
 
         // Without a bound device nothing has to be requested
-        if (!RealmUpdateManager.getInstance().isLogin() && (Logger2.connection().currentDevice().bleName == "")) {
+        if (!RealmUpdateManager.getInstance().isLogin() && (Logger2.getUserDataRepository().getDeviceInfo().bleName == "")) {
             permission.clear()
         }
 

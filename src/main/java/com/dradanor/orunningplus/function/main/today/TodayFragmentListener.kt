@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import event.EventMessage
-import logger.Logger2
+import logging.Logger2
 import refresh.PullRefreshListener
 
 /**

@@ -12,8 +12,8 @@ import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import app.constants.AppConstants;
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.t3_2;
-import lists.BannerList;
+
+import io.realm.kotlin.types.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Opens the web link behind a tapped banner or one of its images in WebViewActivity.
  */
 public final class TodayCircleBannerClickListener implements SuperBanner.OnItemClickListener {
-    public final BannerList bannerList;
+    public final RealmList bannerList;
     public final List bannerImageList;
     public final TodayCircleFragment fragment;
 
@@ -30,7 +30,7 @@ public final class TodayCircleBannerClickListener implements SuperBanner.OnItemC
      * bannerImageList holds one inner list of images for each banner, indexed the same way as
      * bannerList.
      */
-    public TodayCircleBannerClickListener(t3_2 bannerList, TodayCircleFragment todayCircleFragment, ArrayList list) {       
+    public TodayCircleBannerClickListener(RealmList bannerList, TodayCircleFragment todayCircleFragment, ArrayList list) {       
         this.bannerList = bannerList;        
         this.fragment = todayCircleFragment;         
         this.bannerImageList = list;        

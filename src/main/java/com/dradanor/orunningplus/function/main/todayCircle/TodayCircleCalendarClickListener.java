@@ -7,7 +7,6 @@ import com.dradanor.orunningplus.function.calender.CalenderActivity;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import dates.DateUtils;
 
 /**
  * Opens the calendar on the date currently selected on the today page.
@@ -23,10 +22,10 @@ public final class TodayCircleCalendarClickListener implements DateSelectView.Cl
     public void onClick(View view) {
         TodayCircleFragment todayCircleFragment = this.fragment;
         Intent intent = new Intent(todayCircleFragment.getActivity(), CalenderActivity.class);
-        DateUtils dateUtils = TimeUtils.dateUtils;
+        TimeUtils dateUtils = TimeUtils.dateUtils;
         // The date goes over as a formatted string, so the calendar parses it back with the same
         // format.
-        intent.putExtra("SELECT_DATE", DateUtils.formatDate(todayCircleFragment.selectedDate));
+        intent.putExtra("SELECT_DATE", TimeUtils.formatDate(todayCircleFragment.selectedDate));
         // Request code 1 marks this result when it comes back to the fragment.
         todayCircleFragment.startActivityForResult(intent, 1);
     }

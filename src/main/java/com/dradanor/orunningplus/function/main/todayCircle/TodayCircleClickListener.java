@@ -21,8 +21,8 @@ import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import bus.MessageBus;
-import events.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import event.EventMessage;
 import logging.Logger2;
 import app.resources.StringResources;
 
@@ -74,7 +74,7 @@ public final class TodayCircleClickListener implements View.OnClickListener {
                 // The activity is started before the selected date is posted on the bus, so the
                 // receiver must accept the date event arriving after it was launched.
                 fragment.startTo(intent);                                      
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                                       
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                                       
                 return;                   
             case 3:                   
                 int unused4 = TodayCircleFragment.DEFAULT_VALUE;       
@@ -83,7 +83,7 @@ public final class TodayCircleClickListener implements View.OnClickListener {
                 intent = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent.putExtra("TodayDataType", 5);                   
                 fragment.startTo(intent);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));
                 return;                   
             case 4:                   
                 int unused5 = TodayCircleFragment.DEFAULT_VALUE;                   
@@ -102,14 +102,14 @@ public final class TodayCircleClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(fragment.getActivity(), DetailsActivity.class);                   
                 intent2.putExtra("TodayDataType", 16);                   
                 fragment.startTo(intent2);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
                 return;                   
             case 7:                   
                 int unused8 = TodayCircleFragment.DEFAULT_VALUE;                   
                 Intent intent3 = new Intent(fragment.getActivity(), DetailsActivity.class);                   
                 intent3.putExtra("TodayDataType", 17);                   
                 fragment.startTo(intent3);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                                              
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                                              
                 return;                   
             case 8:                   
                 int unused9 = TodayCircleFragment.DEFAULT_VALUE;                                      
@@ -120,7 +120,7 @@ public final class TodayCircleClickListener implements View.OnClickListener {
                 // An empty result posts nothing, leaving the ECG screen without a data event for
                 // that date.
                 if (!queryEcg.isEmpty()) {                   
-                    MessageBus.getDefault().post(new EventMessage("ECG_DETAIL_DATA", queryEcg));                   
+                    EventBus.getDefault().post(new EventMessage("ECG_DETAIL_DATA", queryEcg));                   
                     return;                   
                 }                   
                 return;                   
@@ -129,14 +129,14 @@ public final class TodayCircleClickListener implements View.OnClickListener {
                 intent = new Intent(fragment.getActivity(), DetailsActivity.class);                                            
                 intent.putExtra("TodayDataType", 18);                   
                 fragment.startTo(intent);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
                 return;                   
             case 10:                   
                 int unused11 = TodayCircleFragment.DEFAULT_VALUE;                 
                 Intent intent4 = new Intent(fragment.getActivity(), DetailsActivity.class);                  
                 intent4.putExtra("TodayDataType", 19);                   
                 fragment.startTo(intent4);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
                 return;                       
             case 11:                   
                 int unused12 = TodayCircleFragment.DEFAULT_VALUE;                   
@@ -156,35 +156,35 @@ public final class TodayCircleClickListener implements View.OnClickListener {
                 Intent intent5 = new Intent(fragment.getActivity(), DetailsActivity.class);                   
                 intent5.putExtra("TodayDataType", 0);                   
                 fragment.startTo(intent5);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
                 return;                  
             case 15:                   
                 int unused16 = TodayCircleFragment.DEFAULT_VALUE;                          
                 Intent intent6 = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent6.putExtra("TodayDataType", 6);                   
                 fragment.startTo(intent6);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
                 return;                   
             case 16:                   
                 int unused17 = TodayCircleFragment.DEFAULT_VALUE;                            
                 Intent intent7 = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent7.putExtra("TodayDataType", 7);                   
                 fragment.startTo(intent7);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
                 return;                   
             case 17:                   
                 int unused18 = TodayCircleFragment.DEFAULT_VALUE;                   
                 Intent intent8 = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent8.putExtra("TodayDataType", 1);                   
                 fragment.startTo(intent8);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
                 return;                   
             case 18:                   
                 int unused19 = TodayCircleFragment.DEFAULT_VALUE;                   
                 Intent intent9 = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent9.putExtra("TodayDataType", 2);                   
                 fragment.startTo(intent9);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
                 return;                    
             case 19:                   
                 int unused20 = TodayCircleFragment.DEFAULT_VALUE;                   
@@ -199,13 +199,13 @@ public final class TodayCircleClickListener implements View.OnClickListener {
                     Intent intent10 = new Intent(fragment.getActivity(), SportDetailsActivity.class);                   
                     // Here the sport is posted before the activity starts, the reverse order of
                     // the date cases above.
-                    MessageBus.getDefault().post(new EventMessage("SPORT_DATE", sportModel));                   
+                    EventBus.getDefault().post(new EventMessage("SPORT_DATE", sportModel));                   
                     fragment.startTo(intent10);                   
                     return;                   
                 }                   
                 // With no current sport, no screen is opened; only the sport_date_null event is
                 // posted.
-                MessageBus.getDefault().post(new EventMessage("sport_date_null"));                   
+                EventBus.getDefault().post(new EventMessage("sport_date_null"));                   
                 return;
             default:                   
                 int unused21 = TodayCircleFragment.DEFAULT_VALUE;                   
@@ -214,7 +214,7 @@ public final class TodayCircleClickListener implements View.OnClickListener {
                 Intent intent11 = new Intent(fragment.getActivity(), DetailsActivity.class);                               
                 intent11.putExtra("TodayDataType", 9);                  
                 fragment.startTo(intent11);                   
-                MessageBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
                 return;                               
         }                  
     }         

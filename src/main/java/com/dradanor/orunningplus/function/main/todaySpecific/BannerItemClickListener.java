@@ -9,12 +9,12 @@ import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import banners.BannerList;
+import io.realm.kotlin.types.RealmList;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.t3_2;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ import java.util.List;
  * more picks an image inside that banner.
  */
 public final class BannerItemClickListener implements SuperBanner.OnItemClickListener {
-    public final BannerList listBanners;
+    public final RealmList listBanners;
     public final TodaySpecificFragment fragment;
     public final List imageBanners;
 
-    public BannerItemClickListener(t3_2 bannerSource, TodaySpecificFragment todaySpecificFragment, ArrayList arrayList) {
+    public BannerItemClickListener(RealmList bannerSource, TodaySpecificFragment todaySpecificFragment, ArrayList arrayList) {
         this.listBanners = bannerSource;
         this.fragment = todaySpecificFragment;
         this.imageBanners = arrayList;

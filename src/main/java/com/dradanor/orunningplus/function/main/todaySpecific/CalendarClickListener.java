@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.function.calender.CalenderActivity;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import dates.DateUtils;
+import com.dradanor.orunningplus.utils.TimeUtils;
 
 /**
  * Opens the calendar with the currently selected date as a formatted string.
@@ -22,7 +22,7 @@ public final class CalendarClickListener implements DateSelectView.ClickInterfac
     public void onClick(View view) {
         TodaySpecificFragment fragment = this.fragment;
         Intent intent = new Intent(fragment.getActivity(), (Class<?>) CalenderActivity.class);
-        intent.putExtra("SELECT_DATE", DateUtils.formatDate(fragment.selectedDate));
+        intent.putExtra("SELECT_DATE", TimeUtils.formatDate(fragment.selectedDate));
         // Request code 1 is how the fragment recognises the result carrying the newly picked date.
         fragment.startActivityForResult(intent, 1);
     }

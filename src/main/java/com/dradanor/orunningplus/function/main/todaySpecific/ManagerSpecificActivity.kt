@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -274,22 +274,22 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         selectedAdapter = ManagerSpecificAdapter(LayoutIds.item_manager_specific, selectedItems)
         DeviceFeatures.log("输出results==",selectedItems)
         selectedAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
-        mBind.rvSelected.layoutManager = GridLayoutManager(this, 1)
-        mBind.rvSelected.adapter = selectedAdapter
+        mBind.homeRv.layoutManager = GridLayoutManager(this, 1)
+        mBind.homeRv.adapter = selectedAdapter
         // Flag 0 makes clicks move items from selected to hidden; any other flag moves them back.
         selectedAdapter?.setOnItemClickListener(ManagerSpecificClickListener(this,defaultFlag))
 
         unselectedAdapter = ManagerSpecificAdapter(LayoutIds.item_manager_specific, hiddenItems)
         DeviceFeatures.log("输出results===",selectedItems)
         unselectedAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
-        mBind.rvUnselected.layoutManager = GridLayoutManager(this, 1)
-        mBind.rvUnselected.adapter = unselectedAdapter
+        mBind.hiddenRv.layoutManager = GridLayoutManager(this, 1)
+        mBind.hiddenRv.adapter = unselectedAdapter
         unselectedAdapter?.setOnItemClickListener(ManagerSpecificClickListener(this,1))
     }
 
     override fun initView() {
         mBind.ivBack.setOnClickListener(SportModeClickListener(this,0))
-        mBind.tvSave.setOnClickListener(SportModeClickListener(this,1))
+        mBind.sureTv.setOnClickListener(SportModeClickListener(this,1))
         // Theme colors are applied only when the theme sets a global text color.
         if (getThemeColor()?.globalTextColor != null) {
             val configOfNotBabyBlue = AppCustomConfig.instance.isEnabled()
@@ -299,10 +299,10 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             } else {
                 mBind.titleBar.setBackgroundColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
                 mBind.tvTitle.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
-                mBind.tvSave.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
+                mBind.sureTv.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
             }
-            mBind.tvSelectedTitle.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.tvUnselectedTitle.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.dataManagerTv.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.nonallocationModeTv.setTextColor(ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             // Two background colors give a left-to-right gradient; otherwise only the first color
             // is used.
             if (getBackGroundColorLists()?.size == 2) {
@@ -313,9 +313,9 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     colorList
                 )
-                mBind.viewBackground.background = gradientDrawable
+                mBind.ll1.background = gradientDrawable
             } else {
-                mBind.viewBackground.setBackgroundColor(
+                mBind.ll1.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
                 )
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
 import logging.Logger2;
 

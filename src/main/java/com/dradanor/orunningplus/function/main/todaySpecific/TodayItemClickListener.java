@@ -24,9 +24,10 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import logging.Logger2;
+import com.dradanor.orunningplus.manager.UserManager;
 
 import app.resources.StringResources;
 
@@ -94,7 +95,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
             case 8:
                 // The item manager only opens while a device is connected; otherwise a toast is
                 // shown.
-                if (Logger2.getDeviceManager().getDevice().isConnected()) {
+                if (UserManager.lazyInstance.getValue().isDeviceConnected()) {
                     fragment.startTo(ManagerSpecificActivity.class);
                 } else {
                     String string = ApplicationHolder.getContext().getResources().getString(StringResources.device_state_not_conn);

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.OSportApplication
@@ -147,7 +147,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.relativeLayout6.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.homeLinChartLayout.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.relativeLayout7.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
-                    mBind.lineChart3.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
+                    mBind.lcSpecificTemp.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.linearLayout6.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.barChart.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.relativeLayout3.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
@@ -155,7 +155,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.linearLayout9.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.relativeLayout5.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.barChart2.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
-                    mBind.lineChart4.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
+                    mBind.lcSpecificWeight.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.plainView2.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.plainView1.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
                     mBind.plainView3.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
@@ -297,7 +297,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.relativeLayout6.setAlpha(0.7f)
                     mBind.homeLinChartLayout.setAlpha(0.7f)
                     mBind.relativeLayout7.setAlpha(0.7f)
-                    mBind.lineChart3.setAlpha(0.7f)
+                    mBind.lcSpecificTemp.setAlpha(0.7f)
                     mBind.linearLayout6.setAlpha(0.7f)
                     mBind.barChart.setAlpha(0.7f)
                     mBind.relativeLayout3.setAlpha(0.7f)
@@ -308,7 +308,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.linearLayout8.setAlpha(0.7f)
                     mBind.barChart2.setAlpha(0.7f)
                     mBind.relativeLayout8.setAlpha(0.7f)
-                    mBind.lineChart4.setAlpha(0.7f)
+                    mBind.lcSpecificWeight.setAlpha(0.7f)
                     mBind.lineChart.setAlpha(0.7f)
                     mBind.relativeLayout1.setAlpha(0.7f)
                 } catch (e: Exception) {

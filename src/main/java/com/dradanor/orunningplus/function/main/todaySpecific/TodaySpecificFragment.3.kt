@@ -15,7 +15,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.UserInfoModel
@@ -95,7 +95,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         val deviceInfo = UserDataRepository.getInstance().deviceInfo
         if (deviceInfo.isBind) {
             mBind.tvDeviceName.text = deviceInfo.bleName
-            mBind.tvBattery.visibility = View.VISIBLE
+            mBind.toolbarTextView1.visibility = View.VISIBLE
             mBind.batteryLayout.visibility = View.VISIBLE
             if (isConnect) {
                 // On these two package names the sync row is hidden and the connect icon is left
@@ -162,10 +162,10 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             mBind.tvDeviceName.text = ""
             mBind.ivConnectState.setImageResource(DrawableIds2.today_disconnect)
             mBind.batteryLayout.visibility = View.GONE
-            mBind.tvBattery.text = "--%"
+            mBind.toolbarTextView1.text = "--%"
             val bateryDrable = ContextCompat.getDrawable(ResourceUtils.appContext, DrawableIds2.battery_0)!!
             bateryDrable.setTint(ResourceUtils.getColor(R.color.white))
-            mBind.tvBattery.setCompoundDrawablesWithIntrinsicBounds(null, null, bateryDrable, null)
+            mBind.toolbarTextView1.setCompoundDrawablesWithIntrinsicBounds(null, null, bateryDrable, null)
         }
     }
 
@@ -306,9 +306,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // record in query order.
                 mBind.tvBloodGlucoseTime.text = TimeUtils.formatHourMinute(date)
             }
-            setupDorteDex(mBind.lcSpecificBloodGlucose, bloodGlucoseEntries)
+            setupDorteDex(mBind.lineChart, bloodGlucoseEntries)
         } else {
-            mBind.lcSpecificBloodGlucose.clear()
+            mBind.lineChart.clear()
             mBind.tvBloodGlucoseTime.text = "00:00"
             mBind.tvBloodGlucoseValue.text = "0"
         }

@@ -18,8 +18,8 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
-import config.RemoteConfig
-import date.DateUtils
+import app.config.RemoteConfig
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -346,11 +346,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             )
         )
         setupChart(
-            "temp", mBind.lineChart3, tempList, ContextCompat.getColor(
+            "temp", mBind.lcSpecificTemp, tempList, ContextCompat.getColor(
                 OSportApplication.getContext(), ColorIds.calories_deep_red
             )
         )
-        setupDorteDex(mBind.lcSpecificBloodGlucose, bloodGlucoseEntries)
+        setupDorteDex(mBind.lineChart, bloodGlucoseEntries)
 
         setupBodyChart(mBind.lcSpecificWeight, weightEntries)
 

@@ -35,11 +35,11 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import common.Logger2
-import events.EventMessage
+import logging.Logger2
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -84,7 +84,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
                     }
                     "CONNECTION_SUCCESS" ->{
-                        Logger2.log("连接成功  ${Logger2.getUserDataRepository().getUserConfig()} ")
+                        Logger2.log("连接成功  ${Logger2.getUserDataRepository().getDeviceInfo()} ")
                         updateConnectState(true)
                         getMBind().smartRefreshLayout?.h()
                     }
@@ -247,7 +247,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         } else {
             // When there is no connection but a device is bound, triggers the refresh layout, the
             // same call a successful connection makes.
-            if (Logger2.getUserDataRepository().getUserConfig().isBound()) {
+            if (Logger2.getUserDataRepository().getDeviceInfo().isBind) {
                 getMBind().smartRefreshLayout?.h()
             }
         }

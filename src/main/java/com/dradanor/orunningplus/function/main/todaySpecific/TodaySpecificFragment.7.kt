@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.PressureModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -20,8 +20,8 @@ import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.task.addColorRes
-import f9.Logger2
-import ga.DateUtils
+import logging.Logger2
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import i3.BarDataSet
 import lm.QuoteCache
 import m3.IBarDataSet

@@ -15,10 +15,9 @@ import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.function.main.today.mvp.TodayDataView
 import com.dradanor.orunningplus.manager.RecordSaver
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.SportPushCache
-import imageload.GlideOptionsHolder
 import logging.Logger2
 import app.resources.StringResources
 import java.util.ArrayList
@@ -92,29 +91,29 @@ class TodaySpecificFragment(
                 // change what the card shows.
                 sportType = model.model
                 // These sport types get no extra handling at this point.
-                if (sportType == Logger2.cyclingType() ||
-                    sportType == Logger2.swimType() ||
-                    sportType == Logger2.badmintonType() ||
-                    sportType == Logger2.baseballType() ||
-                    sportType == Logger2.basketballType() ||
-                    sportType == Logger2.footballType() ||
-                    sportType == Logger2.skippingType() ||
-                    sportType == Logger2.tableTennisType() ||
-                    sportType == Logger2.volleyballType() ||
-                    sportType == Logger2.yogaType() ||
-                    sportType == Logger2.gymType() ||
-                    sportType == Logger2.tennisType() ||
-                    sportType == Logger2.rowerType() ||
-                    sportType == Logger2.ellipticalType() ||
-                    sportType == Logger2.stairClimberType() ||
-                    sportType == Logger2.workoutType() ||
-                    sportType == Logger2.golfType() ||
-                    sportType == Logger2.spinningType() ||
-                    sportType == Logger2.pilatesType() ||
-                    sportType == Logger2.aerobicType() ||
-                    sportType == Logger2.boxingType() ||
-                    sportType == Logger2.skatingType() ||
-                    sportType == Logger2.cricketType()
+                if (sportType == Logger2.sportTypeCycling() ||
+                    sportType == Logger2.sportTypeSwim() ||
+                    sportType == Logger2.sportTypeBadminton() ||
+                    sportType == Logger2.sportTypeBaseball() ||
+                    sportType == Logger2.sportTypeBasketball() ||
+                    sportType == Logger2.sportTypeFootball() ||
+                    sportType == Logger2.sportTypeSkipping() ||
+                    sportType == Logger2.sportTypeTableTennis() ||
+                    sportType == Logger2.sportTypeVolleyball() ||
+                    sportType == Logger2.sportTypeYoga() ||
+                    sportType == Logger2.sportTypeGym() ||
+                    sportType == Logger2.sportTypeTennis() ||
+                    sportType == Logger2.sportTypeRower() ||
+                    sportType == Logger2.sportTypeElliptical() ||
+                    sportType == Logger2.sportTypeStairClimber() ||
+                    sportType == Logger2.sportTypeWorkout() ||
+                    sportType == Logger2.sportTypeGolf() ||
+                    sportType == Logger2.sportTypeSpinning() ||
+                    sportType == Logger2.sportTypePilates() ||
+                    sportType == Logger2.sportTypeAerobicExercises() ||
+                    sportType == Logger2.sportTypeBoxing() ||
+                    sportType == Logger2.sportTypeSkating() ||
+                    sportType == Logger2.sportTypeCricket()
                 ) {
                 }
                 // Stored before any view is touched, so sportModel already holds this record even
@@ -182,32 +181,32 @@ class TodaySpecificFragment(
                 // sportBigIcon, sportSmallIcon and sportName, because they are read after the
                 // when.
                 when {
-                    Logger2.walkType() == model.model -> {
+                    Logger2.sportTypeWalk() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_walking_big
                         sportSmallIcon = DrawableIds2.sport_walking
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_walk)
                     }
 
-                    Logger2.runType() == model.model -> {
+                    Logger2.sportTypeRun() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_running_big
                         sportSmallIcon = DrawableIds2.sport_running
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_run)
 
                     }
-                    Logger2.runIndoorType() == model.model -> {
+                    Logger2.sportTypeRunIndoor() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_run_indoor_big
                         sportSmallIcon = DrawableIds2.sport_runindoor
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_runindoor)
 
                     }
-                    Logger2.hikingType() == model.model -> {
+                    Logger2.sportTypeHiking() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_hiking_big
                         sportSmallIcon = DrawableIds2.sport_hiking
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_hiking)
 
                     }
                     // Cross running reuses the running icons and changes only the name.
-                    Logger2.crossRunType() == model.model -> {
+                    Logger2.sportTypeCrossRun() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_running_big
                         sportSmallIcon = DrawableIds2.sport_running
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_cross_run)
@@ -215,7 +214,7 @@ class TodaySpecificFragment(
                     }
                     // Cycling is the only non-walking type that checks for GPS points. Without
                     // points it shows calories in place of distance.
-                    Logger2.cyclingType() == model.model -> {
+                    Logger2.sportTypeCycling() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_cycling_big
                         sportSmallIcon = DrawableIds2.sport_cycling
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_cycing)
@@ -250,7 +249,7 @@ class TodaySpecificFragment(
                     // From here on, each type without a distance always shows calories as the main
                     // value, with the calories unit upper-cased. Both linearLayout5 and
                     // linearLayout12 are hidden, whatever the distance check above set.
-                    Logger2.swimType() == model.model -> {
+                    Logger2.sportTypeSwim() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_swimming_big
                         sportSmallIcon = DrawableIds2.sport_swimming
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_swim)
@@ -270,7 +269,7 @@ class TodaySpecificFragment(
 
                         mBind.linearLayout12.visibility = View.GONE
                     }
-                    Logger2.badmintonType() == model.model -> {
+                    Logger2.sportTypeBadminton() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_badminton
                         sportSmallIcon = DrawableIds2.sport_badminton_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_badminton)
@@ -286,7 +285,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.baseballType() == model.model -> {
+                    Logger2.sportTypeBaseball() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_baseball
                         sportSmallIcon = DrawableIds2.sport_baseball_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_baseball)
@@ -302,7 +301,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.basketballType() == model.model -> {
+                    Logger2.sportTypeBasketball() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_basketball
                         sportSmallIcon = DrawableIds2.sport_basketball_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_basketball)
@@ -318,7 +317,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.footballType() == model.model -> {
+                    Logger2.sportTypeFootball() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_football
                         sportSmallIcon = DrawableIds2.sport_football_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_football)
@@ -334,7 +333,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.skippingType() == model.model -> {
+                    Logger2.sportTypeSkipping() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_skipping
                         sportSmallIcon = DrawableIds2.sport_skipping_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_skipping)
@@ -350,7 +349,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.tableTennisType() == model.model -> {
+                    Logger2.sportTypeTableTennis() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_tabletennis
                         sportSmallIcon = DrawableIds2.sport_tabletennis_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_tabletennis)
@@ -366,7 +365,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.volleyballType() == model.model -> {
+                    Logger2.sportTypeVolleyball() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_volleyball
                         sportSmallIcon = DrawableIds2.sport_volleyball_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_volleyball)
@@ -383,7 +382,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.yogaType() == model.model -> {
+                    Logger2.sportTypeYoga() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_yoga
                         sportSmallIcon = DrawableIds2.sport_yoga_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_yoga)
@@ -399,7 +398,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.tennisType() == model.model -> {
+                    Logger2.sportTypeTennis() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_tennis
                         sportSmallIcon = DrawableIds2.sport_type_tennis
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_tennis)
@@ -415,7 +414,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.rowerType() == model.model -> {
+                    Logger2.sportTypeRower() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_rower
                         sportSmallIcon = DrawableIds2.sport_rower_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_rower)
@@ -431,7 +430,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.ellipticalType() == model.model -> {
+                    Logger2.sportTypeElliptical() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_elliptical
                         sportSmallIcon = DrawableIds2.sport_elliptical_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_elliptical)
@@ -447,7 +446,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.stairClimberType() == model.model -> {
+                    Logger2.sportTypeStairClimber() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_stair_climber
                         sportSmallIcon = DrawableIds2.sport_stair_climber_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_stairClimber)
@@ -463,7 +462,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.workoutType() == model.model -> {
+                    Logger2.sportTypeWorkout() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_workout
                         sportSmallIcon = DrawableIds2.sport_workout_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_workout)
@@ -479,7 +478,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.golfType() == model.model -> {
+                    Logger2.sportTypeGolf() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_golf
                         sportSmallIcon = DrawableIds2.sport_golf_small
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_golf)
@@ -495,7 +494,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.gymType() == model.model -> {
+                    Logger2.sportTypeGym() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_gym
                         sportSmallIcon = DrawableIds2.sport_type_gym
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_gym)
@@ -511,7 +510,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.spinningType() == model.model -> {
+                    Logger2.sportTypeSpinning() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_spinning
                         sportSmallIcon = DrawableIds2.sport_type_spinning
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_spinning)
@@ -527,7 +526,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.pilatesType() == model.model -> {
+                    Logger2.sportTypePilates() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_pilates
                         sportSmallIcon = DrawableIds2.sport_type_pilates
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_pilates)
@@ -543,7 +542,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.aerobicType() == model.model -> {
+                    Logger2.sportTypeAerobicExercises() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_aerobic_exercises
                         sportSmallIcon = DrawableIds2.sport_type_aerobic_exercise
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_aerobic_exercises)
@@ -561,7 +560,7 @@ class TodaySpecificFragment(
                     }
                     // Boxing takes the sport_type_aerobic_exercises string as its name. The name
                     // may still be replaced from the push cache at the end.
-                    Logger2.boxingType() == model.model -> {
+                    Logger2.sportTypeBoxing() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_boxing
                         sportSmallIcon = DrawableIds2.sport_type_boxing
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_aerobic_exercises)
@@ -577,7 +576,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.skatingType() == model.model -> {
+                    Logger2.sportTypeSkating() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_skating
                         sportSmallIcon = DrawableIds2.sport_type_skating
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_skating)
@@ -593,7 +592,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.cricketType() == model.model -> {
+                    Logger2.sportTypeCricket() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_cricket
                         sportSmallIcon = DrawableIds2.sport_type_cricket
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_cricket)
@@ -611,7 +610,7 @@ class TodaySpecificFragment(
                     }
                     // Exercise bike reuses the elliptical big icon and the aerobic small icon,
                     // with its own name string.
-                    Logger2.exerciseBikeType() == model.model -> {
+                    Logger2.sportTypeExerciseBike() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_elliptical
                         sportSmallIcon = DrawableIds2.sport_type_aerobic_exercise
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_exercisebike)
@@ -627,7 +626,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.lazyCarType() == model.model -> {
+                    Logger2.sportTypeLazyCar() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_lazycar
                         sportSmallIcon = DrawableIds2.sport_type_lazycar
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_lazycar)
@@ -643,7 +642,7 @@ class TodaySpecificFragment(
                         }
                         mBind.linearLayout5.visibility = View.GONE
                     }
-                    Logger2.rugbyType() == model.model -> {
+                    Logger2.sportTypeRugby() == model.model -> {
                         sportBigIcon = DrawableIds2.sport_history_rugby
                         sportSmallIcon = DrawableIds2.sport_type_rugby
                         sportName = ApplicationHolder.context.resources.getString(StringResources.sport_type_rugby)
@@ -697,18 +696,18 @@ class TodaySpecificFragment(
                         // The map value is cast to String?, so a missing key gives null. The local
                         // sportBigIcon is still passed to the Glide request.
                         val cardImage = imageData.abstractImages[sportType.toString()] as String?
-                        com.bumptech.glide.b.e(ApplicationHolder.context)
-                            .d(cardImage)
-                            .p(false).e(GlideOptionsHolder.cacheStrategy).j(sportBigIcon).f(sportBigIcon)
-                            .y(mBind.imageView16)
+                        com.bumptech.glide.Glide.with(ApplicationHolder.context)
+                            .load(cardImage)
+                            .skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(sportBigIcon).error(sportBigIcon)
+                            .into(mBind.imageView16)
 
                         // The small icon is looked up in the second map under the same key. It is
                         // loaded into imageView14 the same way.
                         val iconImage = imageData.fruity[sportType.toString()] as String?
-                        com.bumptech.glide.b.e(ApplicationHolder.context)
-                            .d(iconImage)
-                            .p(false).e(GlideOptionsHolder.cacheStrategy).j(sportSmallIcon).f(sportSmallIcon)
-                            .y(mBind.imageView14)
+                        com.bumptech.glide.Glide.with(ApplicationHolder.context)
+                            .load(iconImage)
+                            .skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).placeholder(sportSmallIcon).error(sportSmallIcon)
+                            .into(mBind.imageView14)
                     }
                 } else {
                     mBind.imageView16.visibility = View.GONE

@@ -20,7 +20,7 @@ import com.obvelio.fundo.dfu.DfuUtils
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.CPackageUtils
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.SleepModel
@@ -39,10 +39,10 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.ThemeUtils
 import com.dradanor.orunningplus.view.linChart.SleepData
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
-import common.Logger2
+import logging.Logger2
 import common.ToastHelper
-import constants.AppConstants
-import dates.DateUtils
+import app.constants.AppConstants
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.task.UserInfoProvider
 import java.util.ArrayList
 import java.util.Calendar
@@ -86,10 +86,10 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     var selectedDate = Date()
     val recordList = ArrayList<SleepLineChartData>()
     val chartEntries = ArrayList<Entry>()
-    val forceTint = Logger2.getSettings().isForceTint()
-    val isThemeEnabled = Logger2.getSettings().isThemeEnabled()
-    val is24Hour = Logger2.getSettings().is24Hour()
-    val bannerEnabled = Logger2.getSettings().isBannerEnabled()
+    val forceTint = Logger2.getAppCustomConfig().isCustomThemeColor()
+    val isThemeEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
+    val is24Hour = !SharedPrefUtils.getBoolean("IS_12HOURFORMAT", false)
+    val bannerEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
     val dayMode = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     var timeFormatPattern = "HH:mm yyyy-MM-dd"
     var dataLoaded = SharedPrefUtils.getBoolean("device_support_hr", false)

@@ -26,8 +26,8 @@ class TodaySpecificSwitchListener(
             0x00 -> {
                 checked.element = !checked.element
                 val isChecked = checked.element
-                val heartSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificHeartSwitch
-                val dorteDex = (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificHr
+                val heartSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imageView5
+                val dorteDex = (fragment.mBind as FragmentTodaySpecificBinding).lineChart2
                 fragment.setChartExpanded(isChecked, heartSwitch, dorteDex)
             }
 
@@ -53,7 +53,7 @@ class TodaySpecificSwitchListener(
             0x02 -> {
                 checked.element = !checked.element
                 val isChecked = checked.element
-                val tempSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificTempSwitch
+                val tempSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imageView8
                 val tempChart = (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificTemp
                 fragment.setChartExpanded(isChecked, tempSwitch, tempChart)
             }
@@ -63,8 +63,8 @@ class TodaySpecificSwitchListener(
             0x03 -> {
                 checked.element = !checked.element
                 val isChecked = checked.element
-                val poSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imgSpecificPoSwitch
-                val poChart = (fragment.mBind as FragmentTodaySpecificBinding).bcSpecificBo
+                val poSwitch = (fragment.mBind as FragmentTodaySpecificBinding).imageView6
+                val poChart = (fragment.mBind as FragmentTodaySpecificBinding).barChart
                 // The arrow image and both views are set in the same branch so they never disagree
                 // after a click.
                 if (isChecked) {
@@ -123,13 +123,13 @@ class TodaySpecificSwitchListener(
                     (fragment.mBind as FragmentTodaySpecificBinding).imageView9.setImageResource(
                         DrawableIds2.pull_hidden
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart4.visibility =
+                    (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificWeight.visibility =
                         View.GONE
                 } else {
                     (fragment.mBind as FragmentTodaySpecificBinding).imageView9.setImageResource(
                         DrawableIds2.drop_down
                     )
-                    (fragment.mBind as FragmentTodaySpecificBinding).lineChart4.visibility =
+                    (fragment.mBind as FragmentTodaySpecificBinding).lcSpecificWeight.visibility =
                         View.VISIBLE
                 }
             }

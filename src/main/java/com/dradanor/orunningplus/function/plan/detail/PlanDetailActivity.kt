@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import java.util.Calendar
 import java.util.Date
-import logging.LogUtil
+import logging.Logger2 as LogUtil
 
 class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.DrawableIds2
@@ -28,8 +28,8 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import app.task.UserInfoProvider
-import f9.Logger2
-import ga.DateUtils
+import logging.Logger2
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import kc.ColorIndexedData
 import app.resources.StringResources
 import app.callback.PictureSelectorBuilder
@@ -67,7 +67,7 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         // Theming is applied only when the theme provides a text color. A white theme in light
         // mode keeps the default toolbar colors.
         if (getThemeColor()?.getTextColor() != null) {
-            val isLightMode = Logger2.getConfig().isLightMode()
+            val isLightMode = Logger2.getAppCustomConfig().isCustomThemeColor()
             if(!(getThemeColor()?.getThemeStyle() == "white" && isLightMode)){
                 mBind.includeToolbar.title.setTextColor(ColorUtils.toColor(getThemeColor()?.getToolbarTitleColor()))
                 mBind.includeToolbar.container.setBackgroundColor(ColorUtils.toColor(getThemeColor()?.getToolbarBgColor()))

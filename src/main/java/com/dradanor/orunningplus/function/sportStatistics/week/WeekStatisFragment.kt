@@ -9,7 +9,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.bumptech.glide.c
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -23,8 +23,8 @@ import com.pelrorex.command.UiHelpers
 import com.google.android.gms.internal.measurement.q0_2
 import app.ui.chart.AxisLabelFormatter
 import app.task.UserInfoProvider
-import f9.Logger2
-import ga.DateUtils
+import logging.Logger2
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import h3.XAxis
 import h3.YAxis
 import app.db.DatabaseHolder
@@ -32,13 +32,13 @@ import i3.BarData
 import i3.BarDataSet
 import i3.DataSetHolder
 import io.realm.kotlin.ext.query
-import mr.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import n3.ChartValueListener
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.helpers.f_2
 import app.constants.DefaultSettings
-import rd.EventMessage
+import event.EventMessage
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -117,7 +117,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
     /**
      * Read once when the fragment is created; config changes made later are not picked up.
      */
-    private val isEnabled = Logger2.appConfig().isEnabled()
+    private val isEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
     /**
      * Rebuilds the axes, bar data and summary labels from the fields last filled by loadRecords,
      * so it must always run after loadRecords.
@@ -341,7 +341,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
      */
     @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        if (event.key == DefaultSettings.KEYMODEL) {
+        if (event.type == DefaultSettings.KEYMODEL) {
             Logger2.log("选中类型   " + event.data + " ModelType -》" + timeModel)
             // event.data must be an Int, or the cast throws.
             sportModel = event.data as Int
@@ -355,7 +355,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
      * all other modes read ranges computed from the date.
      */
     private fun loadRecords(i: Int, date: Date) {
-        val mac: String = Logger2.userRepository().deviceInfo().mac()
+        val mac: String = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
         val records: List<SportModel>
         if (timeModel == 1) {
             // The week start follows the "time_format_week" preference: 0 starts on Sunday, 1 on

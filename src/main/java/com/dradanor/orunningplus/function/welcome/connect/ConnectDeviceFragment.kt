@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome.connect
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.databinding.FragmentConnectDeviceBinding
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
-import common.Logger2
+import logging.Logger2
 import listeners.NapClickListener
 
 /**
@@ -31,7 +31,7 @@ class ConnectDeviceFragment :
      * Read once when the fragment is built, so a user saved later does not change the colours.
      */
     val hasSavedUser: Boolean =
-        Logger2.getAppCustomConfig().hasSavedUser()
+        Logger2.getAppCustomConfig().isCustomThemeColor()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_connect_device
@@ -42,15 +42,15 @@ class ConnectDeviceFragment :
 
     override fun initView() {
         // Every click listener gets its mode value here: d uses 0, a uses 1.
-        AppUtils.startFadeAnimation(mBind.c)
+        AppUtils.startFadeAnimation(mBind.ivConnectDevice)
 
-        mBind.d.setOnClickListener(
+        mBind.rlConn.setOnClickListener(
             NapClickListener(
                 this@ConnectDeviceFragment,
                 DEFAULT_INT
             )
         )
-        mBind.a.setOnClickListener(
+        mBind.btnSkinConn.setOnClickListener(
             NapClickListener(
                 this@ConnectDeviceFragment,
                 1
@@ -58,17 +58,17 @@ class ConnectDeviceFragment :
         )
         //头部指代1
 
-        mBind.g.a.setImageResource(DrawableIds2.progress_3_select)
+        mBind.welcomeProgress.ivProgress.setImageResource(DrawableIds2.progress_3_select)
         // Default progress header: step three is highlighted and the other two labels are grey.
-        mBind.g.c.setTextColor(getBGGrayColor())
-        mBind.g.d.setTextColor(getBGGrayColor())
-        mBind.g.b.setTextColor(textColor)
+        mBind.welcomeProgress.tvWelcomeGoals.setTextColor(getBGGrayColor())
+        mBind.welcomeProgress.tvWelcomePersonal.setTextColor(getBGGrayColor())
+        mBind.welcomeProgress.tvWelcomeDevice.setTextColor(textColor)
         // Theme colours only apply when a navigation back colour is set.
         if (navBackColor1 != "") {
             // With no saved user, the first background colour is used, or a white resource id when
             // it is empty, and every text is set white.
             if (!hasSavedUser) {
-                mBind.b.setBackgroundColor(
+                mBind.rootLayout.setBackgroundColor(
                     if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
                             backGroundColorLists?.get(
                                 0
@@ -79,24 +79,24 @@ class ConnectDeviceFragment :
                     )
                 )
 
-                mBind.f.setTextColor(ResourceUtils.getColor(ColorIds.white_bg_color))
-                mBind.e.setTextColor(ResourceUtils.getColor(ColorIds.white_bg_color))
+                mBind.tvWelcomeConnectNotdevice.setTextColor(ResourceUtils.getColor(ColorIds.white_bg_color))
+                mBind.tvSeletedevice.setTextColor(ResourceUtils.getColor(ColorIds.white_bg_color))
                 //进程
-                mBind.g.d.setTextColor(ResourceUtils.getColor(R.color.white))
-                mBind.g.c.setTextColor(ResourceUtils.getColor(R.color.white))
-                mBind.g.b.setTextColor(ResourceUtils.getColor(R.color.white))
+                mBind.welcomeProgress.tvWelcomePersonal.setTextColor(ResourceUtils.getColor(R.color.white))
+                mBind.welcomeProgress.tvWelcomeGoals.setTextColor(ResourceUtils.getColor(R.color.white))
+                mBind.welcomeProgress.tvWelcomeDevice.setTextColor(ResourceUtils.getColor(R.color.white))
             }
             // A global text colour overrides the white texts set above, so this block must stay
             // after that one.
             if (getglobalTextColor1() != "") {
-                mBind.e.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
-                mBind.f.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.tvSeletedevice.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.tvWelcomeConnectNotdevice.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
 
                 //进程
 
-                mBind.g.d.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
-                mBind.g.c.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
-                mBind.g.b.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.welcomeProgress.tvWelcomePersonal.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.welcomeProgress.tvWelcomeGoals.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.welcomeProgress.tvWelcomeDevice.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
 
                 //背景颜色，解析导航栏颜色值
                 if (backGroundColorLists?.size == 2) {
@@ -113,9 +113,9 @@ class ConnectDeviceFragment :
                         )
                     )
 
-                    mBind.b.background = gradientDrawable
+                    mBind.rootLayout.background = gradientDrawable
                 } else {
-                    mBind.b.setBackgroundColor(
+                    mBind.rootLayout.setBackgroundColor(
                         AppUtils.parseColor(
                             backGroundColorLists?.get(
                                 0

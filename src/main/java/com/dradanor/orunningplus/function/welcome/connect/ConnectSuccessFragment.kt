@@ -4,14 +4,14 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import app.callback.DeviceFeatures
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentConnectSuccessBinding
 import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
-import common.Logger2
+import logging.Logger2
 
 /**
  * Welcome step shown once a device is connected; b continues with mode 17.
@@ -19,7 +19,7 @@ import common.Logger2
 class ConnectSuccessFragment :
     BaseFragment<FragmentConnectSuccessBinding>() {
 
-    val hasSavedUser: Boolean = Logger2.getAppCustomConfig().hasSavedUser()
+    val hasSavedUser: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_connect_success
@@ -29,7 +29,7 @@ class ConnectSuccessFragment :
     }
 
     override fun initView() {
-        mBind.b.setOnClickListener(
+        mBind.connectSuccessIcon.setOnClickListener(
                 DialActionClickListener(
                         this@ConnectSuccessFragment, 17
                 )
@@ -38,7 +38,7 @@ class ConnectSuccessFragment :
         // resource id here too.
         if (navBackColor1 != "") {
             if (!hasSavedUser) {
-                mBind.a.setBackgroundColor(
+                mBind.container.setBackgroundColor(
                         if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
                                         backGroundColorLists?.get(
                                                 0
@@ -51,14 +51,14 @@ class ConnectSuccessFragment :
                 // Without a saved user the text in c takes the white background colour.
                 DeviceFeatures.applyTextColor(
                     OSportApplication.helper, ColorIds.white_bg_color,
-                        mBind.c
+                        mBind.connectSuccessTitle
                 )
             }
             if (getglobalTextColor1() != "") {
                 if (backGroundColorLists?.size == 2) {
                     // Two entries give a left-to-right gradient, each empty entry replaced by the
                     // white resource id.
-                    mBind.a.background = GradientDrawable(
+                    mBind.container.background = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
                             if (backGroundColorLists?.get(
@@ -75,7 +75,7 @@ class ConnectSuccessFragment :
                         )
                     )
                 } else {
-                    mBind.a.setBackgroundColor(
+                    mBind.container.setBackgroundColor(
                         if (backGroundColorLists?.get(
                                 0
                             ) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome.goal
 
 import io.realm.kotlin.internal.m3_2
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -15,7 +15,7 @@ class DistanceGoalWriter(private val fragment:GoalsDistanceFragment): Lambda<Uni
     override fun invoke(p1: RealmWriteScope): Unit? {
         // The goal is read when the write runs, not when the block is built. A null from u skips
         // the setter.
-        return (p1 as m3_2).u(fragment.userInfo)?.setDistanceGoal(fragment.distanceGoal)
+        return (p1 as m3_2).u(fragment.userInfo)?.run { distanceGoal = fragment.distanceGoal }
     }
 
 }

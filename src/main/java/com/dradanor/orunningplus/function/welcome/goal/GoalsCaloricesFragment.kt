@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ColorIds
@@ -49,13 +49,13 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
     override fun initView() {
         // The second argument picks the action in GoalsCaloriesClickListener: 0 for next, 1 for
         // back.
-        mBind.layoutButtons.btnNext.setOnClickListener(GoalsCaloriesClickListener(this, 0))
-        mBind.layoutButtons.btnBack.setOnClickListener(GoalsCaloriesClickListener(this, 1))
+        mBind.layoutButtons.nextImage.setOnClickListener(GoalsCaloriesClickListener(this, 0))
+        mBind.layoutButtons.previousImage.setOnClickListener(GoalsCaloriesClickListener(this, 1))
 
         mBind.layoutProgress.ivProgress.setImageResource(DrawableIds.progress_2_select)
-        mBind.layoutProgress.tvCurrentStep.setTextColor(getTextColor())
-        mBind.layoutProgress.tvFirstStep.setTextColor(getBGGrayColor())
-        mBind.layoutProgress.tvLastStep.setTextColor(getBGGrayColor())
+        mBind.layoutProgress.tvWelcomeGoals.setTextColor(getTextColor())
+        mBind.layoutProgress.tvWelcomePersonal.setTextColor(getBGGrayColor())
+        mBind.layoutProgress.tvWelcomeDevice.setTextColor(getBGGrayColor())
         val cals: MutableList<String> = ArrayList()
 
         // Builds eight options: "100", "200", ... "800".
@@ -88,18 +88,18 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
                     ) else ContextCompat.getColor(OSportApplication.getContext(), R.color.white)
                 )
                 mBind.tvTitle.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
-                mBind.layoutProgress.tvFirstStep.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
-                mBind.layoutProgress.tvCurrentStep.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
-                mBind.layoutProgress.tvLastStep.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.layoutProgress.tvWelcomePersonal.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.layoutProgress.tvWelcomeGoals.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.layoutProgress.tvWelcomeDevice.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
             }
             //覆盖
             if (getglobalTextColor1() != "") {
                 // Runs after the non-metric block, so a global text color always wins over the
                 // white set there.
                 mBind.tvTitle.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.layoutProgress.tvFirstStep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.layoutProgress.tvCurrentStep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.layoutProgress.tvLastStep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.layoutProgress.tvWelcomePersonal.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.layoutProgress.tvWelcomeGoals.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.layoutProgress.tvWelcomeDevice.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
                 // Exactly two colors give a left-to-right gradient; any other count uses only the
                 // first color.
                 if (getBackGroundColorLists()?.size == 2) {

@@ -3,10 +3,10 @@ package com.dradanor.orunningplus.function.welcome.goal;
 import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
-import com.dradanor.orunningplus.manager.AppConstants;
+import app.constants.AppConstants;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 
 import app.db.DatabaseHolder;
 
@@ -15,7 +15,7 @@ import logging.Logger2;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * Handles the buttons on the calorie-goal page. Any code other than 0 writes the goal, saves the
@@ -44,7 +44,7 @@ public final class GoalsCaloriesClickListener implements View.OnClickListener {
             default:
                 none = GoalsCaloricesFragment.NONE;
                 p_2.n(fragment, "this$0");
-                RealmDatabase db = DatabaseHolder.db;
+                Realm db = DatabaseHolder.db;
                 if (db == null) {
                     p_2.j0("db");
                     throw null;
@@ -53,8 +53,8 @@ public final class GoalsCaloriesClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel mUser = fragment.userInfo;
                 Logger2.log("mUser==" + mUser);
-                ConfigHolder configHolder = AppConstants.configHolder;
-                Logger2.getUserInfoManager().saveUserInfo(mUser, true);
+                Lazy configHolder = AppConstants.configHolder;
+                Logger2.getUserDataRepository().saveUserInfoAsync(mUser, true);
                 // showWelecomNext runs only if the database is present. Otherwise the method
                 // throws before reaching it.
                 fragment.showWelecomNext();

@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ColorIds
@@ -49,9 +49,9 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
          * 画进度条，共3步完成，当前为第2步
          */
         mBind.layoutProgress.ivProgress.setImageResource(DrawableIds.progress_2_select)
-        mBind.layoutProgress.tvCurrentStep.setTextColor(getTextColor())
-        mBind.layoutProgress.tvFirstStep.setTextColor(getBGGrayColor())
-        mBind.layoutProgress.tvLastStep.setTextColor(getBGGrayColor())
+        mBind.layoutProgress.tvWelcomeGoals.setTextColor(getTextColor())
+        mBind.layoutProgress.tvWelcomePersonal.setTextColor(getBGGrayColor())
+        mBind.layoutProgress.tvWelcomeDevice.setTextColor(getBGGrayColor())
         val separator = LogConfig.LINE_SEPARATOR
         Logger2.log("-------------------------   distance")
         // The second argument picks the action in GoalsDistanceClickListener: 0 for next, 1 for
@@ -111,18 +111,18 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
                     ) else ContextCompat.getColor(OSportApplication.getContext(), R.color.white)
                 )
                 mBind.tvTitle.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
-                mBind.layoutProgress.tvFirstStep.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
-                mBind.layoutProgress.tvCurrentStep.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
-                mBind.layoutProgress.tvLastStep.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.layoutProgress.tvWelcomePersonal.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.layoutProgress.tvWelcomeGoals.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
+                mBind.layoutProgress.tvWelcomeDevice.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
             }
             //覆盖?
             if (getglobalTextColor1() != "") {
                 // Runs after the non-metric block, so a global text color always wins over the
                 // white set there.
                 mBind.tvTitle.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.layoutProgress.tvFirstStep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.layoutProgress.tvCurrentStep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.layoutProgress.tvLastStep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.layoutProgress.tvWelcomePersonal.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.layoutProgress.tvWelcomeGoals.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.layoutProgress.tvWelcomeDevice.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
                 // Exactly two colors give a left-to-right gradient; any other count uses only the
                 // first color.
                 if (getBackGroundColorLists()?.size == 2) {

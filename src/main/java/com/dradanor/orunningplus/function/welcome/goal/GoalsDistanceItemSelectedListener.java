@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.function.goal.GoalUiHelper;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import config.PreferenceStore;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -88,8 +88,8 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
                     }
                 }
 
-                GoalUiHelper.setWheelAdapter(options, ((FragmentDistanceBinding) fragment.getMBind()).valueWheel);
-                PreferenceStore prefs = SharedPrefUtils.prefs;
+                GoalUiHelper.setWheelAdapter(options, ((FragmentDistanceBinding) fragment.getMBind()).wheelDistance);
+                Lazy prefs = SharedPrefUtils.prefs;
                 // The wheel index itself is stored as the unit, so index 0 must be the first unit
                 // choice.
                 SharedPrefUtils.putInt(i, "CURR_UNIT");

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.LayoutIds
@@ -37,9 +37,9 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
         mBind.btnBack.setOnClickListener(GoalsClickListener(this, 0))
         mBind.btnNext.setOnClickListener(GoalsClickListener(this, 1))
         mBind.layoutProgress.ivProgress.setImageResource(DrawableIds.progress_2_select)
-        mBind.layoutProgress.tvCurrentStep.setTextColor(getTextColor())
-        mBind.layoutProgress.tvFirstStep.setTextColor(getBGGrayColor())
-        mBind.layoutProgress.tvLastStep.setTextColor(getBGGrayColor())
+        mBind.layoutProgress.tvWelcomeGoals.setTextColor(getTextColor())
+        mBind.layoutProgress.tvWelcomePersonal.setTextColor(getBGGrayColor())
+        mBind.layoutProgress.tvWelcomeDevice.setTextColor(getBGGrayColor())
         // Theme colors apply only when a navigation back color is set.
         if (getNavBackColor1() != "") {
             // When units are not metric, the first background color is used, falling back to white
@@ -57,9 +57,9 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
                 )
                 mBind.tvTitle.setTextColor(ResourceUtils.getColor(ColorIds.white_bg_color))
                 mBind.tvContent.setTextColor(ResourceUtils.getColor(ColorIds.white_bg_color))
-                mBind.layoutProgress.tvFirstStep.setTextColor(ResourceUtils.getColor(R.color.white))
-                mBind.layoutProgress.tvCurrentStep.setTextColor(ResourceUtils.getColor(R.color.white))
-                mBind.layoutProgress.tvLastStep.setTextColor(ResourceUtils.getColor(R.color.white))
+                mBind.layoutProgress.tvWelcomePersonal.setTextColor(ResourceUtils.getColor(R.color.white))
+                mBind.layoutProgress.tvWelcomeGoals.setTextColor(ResourceUtils.getColor(R.color.white))
+                mBind.layoutProgress.tvWelcomeDevice.setTextColor(ResourceUtils.getColor(R.color.white))
             }
             /**
              * 覆盖?
@@ -69,9 +69,9 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
                 // white set there, content text included.
                 mBind.tvTitle.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
                 mBind.tvContent.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.layoutProgress.tvFirstStep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.layoutProgress.tvCurrentStep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-                mBind.layoutProgress.tvLastStep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.layoutProgress.tvWelcomePersonal.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.layoutProgress.tvWelcomeGoals.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                mBind.layoutProgress.tvWelcomeDevice.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
                 // Exactly two colors give a left-to-right gradient; any other count uses only the
                 // first color.
                 if (getBackGroundColorLists()?.size == 2) {

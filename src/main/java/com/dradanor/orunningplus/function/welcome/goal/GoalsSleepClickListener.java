@@ -3,10 +3,10 @@ package com.dradanor.orunningplus.function.welcome.goal;
 import android.view.View;
 
 import com.dradanor.db.model.UserInfoModel;
-import com.dradanor.orunningplus.manager.AppConstants;
+import app.constants.AppConstants;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import config.ConfigHolder;
+import kotlin.Lazy;
 
 import app.db.DatabaseHolder;
 
@@ -15,7 +15,7 @@ import logging.Logger2;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 
-import storage.RealmDatabase;
+import io.realm.kotlin.Realm;
 
 /**
  * Handles the buttons on the sleep-goal page. The forward action stores the total minutes, writes
@@ -47,7 +47,7 @@ public final class GoalsSleepClickListener implements View.OnClickListener {
                 // For example, 7 hours and 30 minutes give 450. Null or non-numeric text throws.
                 fragment.sleepGoalMinutes = (Integer.parseInt(fragment.sleepHours) * 60
                         + Integer.parseInt(fragment.sleepMinutes));
-                RealmDatabase db = DatabaseHolder.db;
+                Realm db = DatabaseHolder.db;
                 if (db == null) {
                     p_2.j0("db");
                     throw null;
@@ -56,8 +56,8 @@ public final class GoalsSleepClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel mUser = fragment.userInfo;
                 Logger2.log("mUser==" + mUser);
-                ConfigHolder configHolder = AppConstants.configHolder;
-                Logger2.getUserInfoManager().saveUserInfo(mUser, true);
+                Lazy configHolder = AppConstants.configHolder;
+                Logger2.getUserDataRepository().saveUserInfoAsync(mUser, true);
                 fragment.showWelecomNext();
         }
     }

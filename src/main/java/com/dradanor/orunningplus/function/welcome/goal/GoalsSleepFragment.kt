@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.parseColorOrDefault
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 
-import settings.Logger2
+import logging.Logger2
 
 /**
  * Welcome-flow page for choosing a sleep goal as hours and minutes on two wheels. The chosen value
@@ -36,7 +36,7 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
 
     }
 
-    val isMetric = Logger2.getInstance().isMetric()
+    val isMetric = Logger2.getAppCustomConfig().isCustomThemeColor()
     /**
      * Captured once when the fragment is created. The goal writers use this same object when they
      * save.
@@ -55,13 +55,13 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
     override fun initView() {
         // Action 0 is the left selector and 1 is the right one. GoalsSleepClickListener decides
         // what each does.
-        mBind.selectBar.icSelectLeft.setOnClickListener(GoalsSleepClickListener(this@GoalsSleepFragment,0))
-        mBind.selectBar.icSelectRight.setOnClickListener(GoalsSleepClickListener(this@GoalsSleepFragment,1))
+        mBind.selectBar.previousImage.setOnClickListener(GoalsSleepClickListener(this@GoalsSleepFragment,0))
+        mBind.selectBar.nextImage.setOnClickListener(GoalsSleepClickListener(this@GoalsSleepFragment,1))
 
-        mBind.info.toolbar.setImageResource(DrawableIds2.progress_2_select)
-        mBind.info.tvLeft.setTextColor(textColor)
-        mBind.info.tvTitle.setTextColor(bGGrayColor)
-        mBind.info.tvRight.setTextColor(bGGrayColor)
+        mBind.info.ivProgress.setImageResource(DrawableIds2.progress_2_select)
+        mBind.info.tvWelcomePersonal.setTextColor(textColor)
+        mBind.info.tvWelcomeGoals.setTextColor(bGGrayColor)
+        mBind.info.tvWelcomeDevice.setTextColor(bGGrayColor)
 
 
         // 生成时刻表的时
@@ -113,17 +113,17 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
                 mBind.layout.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0)) ) ContextCompat.getColor(ApplicationHolder.context, R.color.white) else Color.parseColor(backGroundColorLists?.get(0)))
                 //同时设置默认的色值
                 mBind.title.setTextColor(ContextCompat.getColor(ApplicationHolder.context, ColorIds.white_bg_color))
-                mBind.info.tvTitle.setTextColor(ContextCompat.getColor(ApplicationHolder.context, R.color.white))
-                mBind.info.tvLeft.setTextColor(ContextCompat.getColor(ApplicationHolder.context, R.color.white))
-                mBind.info.tvRight.setTextColor(ContextCompat.getColor(ApplicationHolder.context, R.color.white))
+                mBind.info.tvWelcomeGoals.setTextColor(ContextCompat.getColor(ApplicationHolder.context, R.color.white))
+                mBind.info.tvWelcomePersonal.setTextColor(ContextCompat.getColor(ApplicationHolder.context, R.color.white))
+                mBind.info.tvWelcomeDevice.setTextColor(ContextCompat.getColor(ApplicationHolder.context, R.color.white))
             }
 
             // 如果配置的颜色存在
             if (getglobalTextColor1() != ""){
                 mBind.title.setTextColor( parseColorOrDefault(getglobalTextColor1()))
-                mBind.info.tvTitle.setTextColor(parseColorOrDefault(getglobalTextColor1()))
-                mBind.info.tvLeft.setTextColor(parseColorOrDefault(getglobalTextColor1()))
-                mBind.info.tvRight.setTextColor(parseColorOrDefault(getglobalTextColor1()))
+                mBind.info.tvWelcomeGoals.setTextColor(parseColorOrDefault(getglobalTextColor1()))
+                mBind.info.tvWelcomePersonal.setTextColor(parseColorOrDefault(getglobalTextColor1()))
+                mBind.info.tvWelcomeDevice.setTextColor(parseColorOrDefault(getglobalTextColor1()))
 
                 // 如果存在两个颜色
                 if (backGroundColorLists?.size==2){

@@ -8,9 +8,9 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityInitUserInfoBinding
 import com.dradanor.orunningplus.function.welcome.InitUserInfoAdapter
 import com.dradanor.orunningplus.function.womensHealth.PhysiologicalCycleNoticeFragment
-import events.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import logging.Logger2
-import messages.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 
 /**

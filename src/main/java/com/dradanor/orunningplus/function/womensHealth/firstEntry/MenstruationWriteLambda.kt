@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry
 
 import com.dradanor.db.model.MenstruationModel
 import kotlin.jvm.functions.Function1
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class MenstruationWriteLambda(private val fragment: PhysiologyMenstrualLongFragment) :
     Function1<RealmWriteScope, Unit?> {

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLast
 import com.dradanor.orunningplus.function.goal.GoalUiHelper;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import datetime.DateUtils;
+import com.dradanor.orunningplus.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class PhysiologicalCycleWheelListener implements OnItemSelectedList
                 // The day list is rebuilt by appending 1..dayCount to the passed list, e.g. 30
                 // days gives "1".."30"; nothing is cleared first, so repeated selections keep
                 // growing the same list.
-                int dayCount = DateUtils.getDaysInMonth(fragment.selectedYear, fragment.selectedDay);
+                int dayCount = TimeUtils.getDaysInMonth(fragment.selectedYear, fragment.selectedDay);
                 // If dayCount is zero or negative no items are added, but the adapter is still
                 // reset with the list as it stands.
                 if (1 <= dayCount) {
@@ -58,7 +58,7 @@ public final class PhysiologicalCycleWheelListener implements OnItemSelectedList
                         }
                     }
                 }
-                GoalUiHelper.setWheelAdapter(mLunarBirthday, ((FragmentAboutPhysiologicalCycleLastBinding) fragment.getMBind()).dayWheelView);
+                GoalUiHelper.setWheelAdapter(mLunarBirthday, ((FragmentAboutPhysiologicalCycleLastBinding) fragment.getMBind()).umday);
                 androidx.health.connect.client.records.b.t("bt_skipsaveuser  nextmonth", fragment.selectedDay);
                 return;
             }

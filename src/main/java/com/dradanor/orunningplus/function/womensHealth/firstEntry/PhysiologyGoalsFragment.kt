@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.ImageTintHelper
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -11,9 +11,9 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmnetPhysiologyGoalsBinding
 import com.dradanor.orunningplus.utils.AppUtils
 import app.resources.StringResources
-import annotations.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
-import events.EventMessage
+import event.EventMessage
 
 class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
 

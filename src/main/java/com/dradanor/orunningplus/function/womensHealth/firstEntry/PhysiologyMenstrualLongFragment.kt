@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.LayoutIds
@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentPhysiologyMenstrualLongBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.LogUtils
+import logging.Logger2 as LogUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import app.db.DatabaseHolder
 import app.resources.StringResources

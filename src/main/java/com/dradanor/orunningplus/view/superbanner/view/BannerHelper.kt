@@ -10,11 +10,11 @@ import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.BannerResponse
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.superbanner.BannerServer
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -8,7 +8,7 @@ import androidx.health.connect.client.records.b
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.n_2
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.ApplicationHolder
@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import f9.Logger2
+import logging.Logger2
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
 import java.math.RoundingMode
@@ -31,7 +31,7 @@ import mr.j_2
 import n3.d
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
-import rd.EventMessage
+import event.EventMessage
 
 class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatailMonthBinding>(), d {
 
@@ -289,10 +289,10 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
      */
     @j_2(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        if (event.key == "TodayDate") {
+        if (event.type == "TodayDate") {
             // This only stores the date and moves the selector; the data reloads later through the
             // selector or picker callbacks.
-            monthDate = event.value as Date
+            monthDate = event.data as Date
             mBind.monthSelector.setMonthTime(monthDate)
             r4_2.c_3.getAppPackageName(ApplicationHolder.context)
         }

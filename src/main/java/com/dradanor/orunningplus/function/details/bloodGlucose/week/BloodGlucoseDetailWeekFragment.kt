@@ -15,7 +15,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -23,11 +23,11 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBloodGlucoseDeatailWeekBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.LogUtils
+import logging.Logger2 as LogUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import app.db.DatabaseHolder
-import events.EventMessage
+import event.EventMessage
 import io.realm.kotlin.ext.query
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -36,7 +36,7 @@ import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import settings.AppSettings
-import strings.StringRes
+import app.resources.StringResources as StringRes
 
 class BloodGlucoseDetailWeekFragment :
     BaseFragment<FragmentBloodGlucoseDeatailWeekBinding>(), OnChartValueSelectedListener {
@@ -348,8 +348,8 @@ class BloodGlucoseDetailWeekFragment :
 
         // The payload is cast to Date without a check; any other type under this key throws
         // ClassCastException.
-        if (eventMessage.what == "TodayDate") {
-            this.selectedDate = eventMessage.message as Date
+        if (eventMessage.type == "TodayDate") {
+            this.selectedDate = eventMessage.data as Date
             mBind.calendarView.weekTime = this.selectedDate
             AppUtils.getAppPackageName(OSportApplication.getContext())
         }

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -173,11 +173,11 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        when (event.key) {
+        when (event.type) {
             "TodayDate" -> {
                 // This only moves the selector; the chart reloads through the selector's listener,
                 // not here.
-                selectedDate = event.inData as Date
+                selectedDate = event.data as Date
                 mBind.dateSelector.setDayTime(selectedDate)
             }
         }

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BOModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
@@ -189,9 +189,9 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        when (event.key) {
+        when (event.type) {
             "TodayDate" -> {
-                selectedDate = event.inData as Date
+                selectedDate = event.data as Date
                 mBind.dateSelector.setMonthTime(selectedDate)
 
             }

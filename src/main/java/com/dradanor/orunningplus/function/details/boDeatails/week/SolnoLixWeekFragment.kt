@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BOModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
@@ -438,7 +438,7 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), d {
 
             // This only moves the anchor date and the navigation bar. The chart is reloaded on the
             // next load call.
-            SelectDate=event.msg as Date
+            SelectDate=event.data as Date
             mBind.inwrap.setDayTime(SelectDate)
         }
     }

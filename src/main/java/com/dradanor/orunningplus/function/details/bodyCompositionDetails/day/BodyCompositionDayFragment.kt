@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.db.model.UserInfoModel
@@ -28,7 +28,7 @@ import app.task.UserInfoProvider
 
 import logging.Logger2
 
-import dateutil.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 
 import i3.l_2
 import i3.m_2
@@ -388,7 +388,7 @@ class BodyCompositionDayFragment :
      */
     @j_2(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
-        when ((event.key)) {
+        when ((event.type)) {
             "event_change_unit" -> {
                 //更新UI
                 this.unitType = SharedPrefUtils.getInt(
@@ -421,9 +421,9 @@ class BodyCompositionDayFragment :
      */
     init {
         userInfo = UserInfoProvider.getUserInfo()
-        Logger2.getInstance().getDayThemeColor()
+        Logger2.getAppCustomConfig().isCustomThemeColor()
         SharedPrefUtils.getBoolean("IS_NIGHT", false)
-        Logger2.getInstance().getNightThemeColor()
+        Logger2.getAppCustomConfig().isCustomThemeColor()
         entries = ArrayList<Entry>()
         // The unit is first read here, before initView picks the label, and defaults to 0, which
         // is kg.

@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.utils.RouteUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.utils.parseColorOrDefault
-import common.Logger
+import logging.Logger2 as Logger
 import common.round
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
@@ -47,10 +47,10 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
 
     val userInfo: UserInfoModel = UserInfoProvider.getUserInfo()
     private val appCustomConfig = AppCustomConfig.instance
-    private val appDarkModel = Logger.getInstance().isDarkModel
+    private val appDarkModel = Logger.getAppCustomConfig().isCustomThemeColor()
     private val isDarkModel =
         SharedPrefUtils.getBoolean("IS_NIGHT", false)
-    private val themeDarkModel = Logger.getInstance().themeDarkModel
+    private val themeDarkModel = Logger.getAppCustomConfig().isCustomThemeColor()
 
     val entries = ArrayList<Entry>()
     val entries2 = ArrayList<Entry>()
@@ -226,7 +226,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
 
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        if (event.key == "event_change_unit") {
+        if (event.type == "event_change_unit") {
             unitType = SharedPrefUtils.getInt(
                 "CURR_UNIT_WEIGHT",
                 UNIT_DEFAULT
@@ -235,7 +235,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
             loadData()
             //设置曲线图
             mBind.lcBodyCompositionMonth.setupChart(entries)
-        } else if (event.key == "TodayDate") {
+        } else if (event.type == "TodayDate") {
             // The sticky "TodayDate" event sets the date, but this branch does not reload the
             // chart points.
             date = event.data as Date

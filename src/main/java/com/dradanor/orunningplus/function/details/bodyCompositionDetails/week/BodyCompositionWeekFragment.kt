@@ -10,7 +10,7 @@ import com.bumptech.glide.c
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 
 import app.task.UserInfoProvider
 
-import common.Logger2
+import logging.Logger2
 import common.floatToString
 
 import app.db.DatabaseHolder
@@ -50,9 +50,9 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     var weekDate: Date = Date()
     var unitType = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
     private val userInfo = UserInfoProvider.getUserInfo()
-    private val themeTextColor = Logger2.getInstance().getTextColor()
+    private val themeTextColor = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
-    private val themeBackgroundColor = Logger2.getInstance().getBackgroundColor()
+    private val themeBackgroundColor = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     private val entries: ArrayList<Entry> = ArrayList()
     private val bodyWeight = ArrayList<BodyCompositionModel>()
@@ -352,7 +352,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
-        when (event.key) {
+        when (event.type) {
             "event_change_unit" -> {
                 unitType = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
                 loadWeekData()
@@ -360,7 +360,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
             }
 
             "TodayDate" -> {
-                weekDate = event.value as Date
+                weekDate = event.data as Date
                 mBind.weekSelector.setWeekTime(weekDate)
                 r4_2.c_3.getAppPackageName(OSportApplication.getContext())
             }

@@ -162,8 +162,8 @@ class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>,ChartValueL
     fun onGetEvent(event: EventMessage) {
         // The event is sticky, so a date posted before registration is still delivered. Only the
         // date switch is updated; the list and chart are not reloaded for it.
-        if (event.key.equals("TodayDate")) {
-            selectedDate = event.value as Date
+        if (event.type.equals("TodayDate")) {
+            selectedDate = event.data as Date
             mBind.dateSwitch.setDayTime(selectedDate)
         }
 

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.databinding.FragmentBpDeatailMonthBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.LogUtils
+import logging.Logger2 as LogUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import app.db.DatabaseHolder
@@ -21,7 +21,7 @@ import event.EventMessage
 import io.realm.kotlin.ext.query
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), ChartValueListener {
     var selectedDate = Date()
@@ -144,8 +144,8 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Char
      */
     @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        if (event.eventTag == "TodayDate") {
-            selectedDate = event.content as Date
+        if (event.type == "TodayDate") {
+            selectedDate = event.data as Date
             mBind.dateSwitch.setMonthTime(selectedDate)
         }
     }

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.DeviceTypeUtils
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.ColorIds
@@ -32,7 +32,7 @@ import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.calories.CaloriesDateChangeListener
-import rd.EventMessage
+import event.EventMessage
 
 /**
  * Day view of calories: one bar per record of the selected day, plus the day's total against the
@@ -191,7 +191,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(eventMessage: EventMessage) {
         // Only "TodayDate" messages are handled; the data must be a Date, or the cast throws.
-        if (eventMessage.tag == "TodayDate") {
+        if (eventMessage.type == "TodayDate") {
             selectedDate = eventMessage.data as Date
             mBind.dateSelectView.dayTime = selectedDate
             loadData(selectedDate)

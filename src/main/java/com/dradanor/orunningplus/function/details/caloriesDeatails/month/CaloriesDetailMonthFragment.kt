@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -30,7 +30,7 @@ import app.resources.StringResources
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import qe.CaloriesMonthDateChangeListener
-import rd.EventMessage
+import event.EventMessage
 
 /**
  * Month view of calories: one bar per stored record at its day of the month, with the month total
@@ -183,7 +183,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(eventMessage: EventMessage) {
-        if (eventMessage.tag == "TodayDate") {
+        if (eventMessage.type == "TodayDate") {
             selectedDate = eventMessage.data as Date
             // This only moves the selector to the month; it does not reload the data or redraw the
             // chart.

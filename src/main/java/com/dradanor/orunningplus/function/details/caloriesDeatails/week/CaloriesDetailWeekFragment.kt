@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 
 import app.ui.chart.AxisLabelFormatter
 
-import common.Logger2
+import logging.Logger2
 
 import app.resources.StringResources
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
-import events.EventMessage
+import event.EventMessage
 
 import java.util.ArrayList
 import java.util.Date
@@ -76,7 +76,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
             mBind.tvAverageTitle.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.tvAverageCalories.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.tvTargetTitle.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.tvTotalHint.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.tvTotalCalories.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
             mBind.tvAverageHint.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
             val ThemeColor = getBackGroundColorLists()
             if (ThemeColor != null && ThemeColor.size == 2) {
@@ -114,7 +114,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
 
         // Sticky event, so the last date posted before registration is delivered at onStart; the
         // chart is not reloaded here, only the selector moves.
-        if ("TodayDate" == event.key) {
+        if ("TodayDate" == event.type) {
             date = event.data as Date
             mBind.dateSelector   .setWeekTime(date)
             AppUtils.updateContext(OSportApplication.getContext())

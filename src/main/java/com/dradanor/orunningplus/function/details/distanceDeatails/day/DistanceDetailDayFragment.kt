@@ -11,13 +11,13 @@ import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailDayBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 
-import common.Logger2
+import logging.Logger2
 
 import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
-import events.EventMessage
+import event.EventMessage
 
 import java.util.ArrayList
 import java.util.Date
@@ -52,7 +52,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
         // Theming is gated on the nav background color while the texts use the global and gray
         // text colors, so the texts stay default when only the nav color is empty.
         if (getNavBackColor1() != "") {
-            mBind.tvDistance    .setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvDistanceTitle    .setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.tvDistanceTitle    .setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.tvDistanceUnit    .setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.tvHintStart   .setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
@@ -107,7 +107,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
 
         // The date is replaced only for the "TodayDate" key; event.data must be a Date or the cast
         // throws.
-        if ("TodayDate" == event.key) {
+        if ("TodayDate" == event.type) {
             date = event.data as Date
             mBind.dateSelector   .setDayTime(date)
             Logger2.log("onGetEvent $date")

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.ColorIds
@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import events.EventMessage
+import event.EventMessage
 import logging.Logger2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -188,8 +188,8 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
 
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        if (event.key == "TodayDate") {
-            selectedDate = event.value as Date
+        if (event.type == "TodayDate") {
+            selectedDate = event.data as Date
             mBind.dateSelector.setWeekTime(selectedDate)
             AppUtils.getAppPackageName(OSportApplication.getContext())
         }

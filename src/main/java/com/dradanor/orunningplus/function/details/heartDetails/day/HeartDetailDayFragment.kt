@@ -15,12 +15,12 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.logE
 import logging.Logger2
-import timeutils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import dortedex.DateSelectListener
 import dortedex.HeartRateNumberListener
 import dortedex.NapClickListener
 import kotlin.jvm.internal.Ref
-import subscriber.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import chart.ChartValueListener
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
@@ -41,7 +41,7 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
     }
 
     init {
-        Logger2.getInstance().deviceManager.init()
+        Logger2.getUserDataRepository()
     }
 
     override fun getLayoutId(): Int {
@@ -146,7 +146,7 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
 
         // Readings carry time in seconds, so each one is multiplied by 1000 below before going
         // into a Calendar.
-        val list = DataManager.queryHeartRate(Logger2.getInstance().deviceManager.mac, date, true)
+        val list = DataManager.queryHeartRate(Logger2.getUserDataRepository().getDeviceInfo().bleAddress, date, true)
 
         // The placeholder entry from construction is removed, so the list only holds the 24 hourly
         // entries.

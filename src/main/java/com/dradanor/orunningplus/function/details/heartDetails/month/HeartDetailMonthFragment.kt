@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.logE
 import chart.heartrate.DorteDexListener
 import monthchart.MonthDateSelectListener
 import logging.Logger2
-import subscriber.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import chart.ChartValueListener
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
@@ -39,7 +39,7 @@ class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(
     }
 
     init {
-        Logger2.getInstance().deviceManager.init()
+        Logger2.getUserDataRepository()
     }
 
     override fun getLayoutId(): Int {
@@ -139,7 +139,7 @@ class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(
     fun loadMonthData(date: Date) {
         // The query runs before the stats are reset, so any failure leaves the previous values on
         // screen.
-        val list = DataManager.queryHeartRateHistory(Logger2.getInstance().deviceManager.mac, date)
+        val list = DataManager.queryHeartRateHistory(Logger2.getUserDataRepository().getDeviceInfo().bleAddress, date)
         minHeart = 0
         maxHeart = 0
         avgHeart = 0

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import app.db.DatabaseHolder
 import app.callback.DeviceFeatures
 import io.realm.kotlin.internal.d2_2
-import sorting.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import timeutil.CalendarHelper
 import java.util.Calendar
 import java.util.Date

@@ -7,15 +7,15 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.z4_2
-import com.just.agentweb.R
+import kotlinx.coroutines.delay
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityShowMoreDataBinding
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import helper.AppHelper
 import kotlinx.coroutines.m0_2
-import mapdelegate.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import java.util.Date
 
 /**
@@ -64,7 +64,7 @@ class ShowMoreDataActivity :BaseActivity<ActivityShowMoreDataBinding>(){
                         loadHeartData()
                     }else{
                         CoroutineLauncher.launch(lifecycleScope) {
-                            z4_2.i(1000L)
+                            delay(1000L)
                             pendingLoads--
                         }
                     }

@@ -10,8 +10,8 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ColorUtils
-import logger.Logger2
-import subscribe.EventSubscribe
+import logging.Logger2
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import chart.ChartValueListener
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
@@ -129,7 +129,7 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(), Ch
     @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
         // Only "TodayDate" is handled. Every other command is ignored.
-        when (event.cmd) {
+        when (event.type) {
             "TodayDate" -> {
                 // Payload must be a Date. Any other type throws ClassCastException here.
                 dayTime = event.data as Date

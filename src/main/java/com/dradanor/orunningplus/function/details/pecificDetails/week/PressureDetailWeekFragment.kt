@@ -32,7 +32,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 
-import message.EventMessage
+import event.EventMessage
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -150,10 +150,10 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        when (event.key) {
+        when (event.type) {
             "TodayDate" -> {
                 // The cast throws if a TodayDate event carries a value that is not a Date.
-                val mBehaviorData = event.value as Date
+                val mBehaviorData = event.data as Date
                 date = mBehaviorData
                 mBind?.rl?.setWeekTime(date)
                 AppUtils.getInstance().getAppPackageName(OSportApplication.getContext())

@@ -15,7 +15,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import concat.StringConcat;
 
-import datetime.DateUtils;
 
 import logging.Logger2;
 
@@ -39,9 +38,9 @@ public final class SleepDayValueSelectedListener implements ChartValueListener {
     public final void onEntrySelected(Entry entry) {
         if (entry != null) {
             float selectedValue = entry.c();
-            DateUtils companion = TimeUtils.dateUtils;
+            TimeUtils companion = TimeUtils.dateUtils;
             // the chart's x value counts days back from the fragment's date
-            Date normalDate = DateUtils.offsetDate((int) (6 - selectedValue), fragment.date);
+            Date normalDate = TimeUtils.offsetDate((int) (6 - selectedValue), fragment.date);
             SleepModel data = RecordSaver.querySleepMain(normalDate);
             String logTag = LogConfig.tag;
             Logger2.log("selectedValue=" + selectedValue + " " + normalDate);
@@ -50,10 +49,10 @@ public final class SleepDayValueSelectedListener implements ChartValueListener {
                 // Awake and nap minutes are left out, so the three shares add up to about 100%. If
                 // all three stages are zero, the division gives NaN and the cast shows "0%".
                 int totalMinute = data.getDeepMinutes() + data.getShallowMinutes() + data.getEyeMinutes();
-                TextView deepPercentView = ((FragmentSleepDeatailDayBinding) fragment.getMBind()).deepPercentText;
+                TextView deepPercentView = ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayDeepPercent;
                 deepPercentView.setText(((int) (((float) data.getDeepMinutes() / (float) totalMinute) * ((float) 100))) + "%");
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).shallowPercentText.setText(((int) (((float) data.getShallowMinutes() / (float) totalMinute) * ((float) 100))) + "%");
-                ThemeTextView eyePercentView = ((FragmentSleepDeatailDayBinding) fragment.getMBind()).eyePercentText;
+                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayLightPercent.setText(((int) (((float) data.getShallowMinutes() / (float) totalMinute) * ((float) 100))) + "%");
+                ThemeTextView eyePercentView = ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayAwakePercent;
                 TextViewHelper.setTextWithSuffix((int) (((float) data.getEyeMinutes() / (float) totalMinute) * ((float) 100)), "%", eyePercentView);
                 // The total time counts deep and shallow minutes only. For example, 130 minutes
                 // shows as "02 h 10 min" with the fragment's unit labels.
@@ -67,20 +66,20 @@ public final class SleepDayValueSelectedListener implements ChartValueListener {
                         " ", fragment.hourUnit, " ",
                         androidx.health.connect.client.records.b.q(new Object[]{data.getDeepMinutes() % 60}, 1, "%02d", "format(...)")),
                         " ", fragment.minuteUnit);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).totalTimeText.setText(timeStr);
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).deepTimeText.setText(deepTimeStr);
+                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDaySleepTotal.setText(timeStr);
+                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayDeepTime.setText(deepTimeStr);
                 String shallowTimeStr = StringConcat.builderOf(
                         androidx.health.connect.client.records.b.q(new Object[]{data.getShallowMinutes() / 60}, 1, "%02d", "format(...)"),
                         " ", fragment.hourUnit, " ",
                         androidx.health.connect.client.records.b.q(new Object[]{data.getShallowMinutes() % 60}, 1, "%02d", "format(...)"))
                         .append(" ").append(fragment.minuteUnit).toString();
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).shallowTimeText.setText(shallowTimeStr);
+                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayLightTime.setText(shallowTimeStr);
                 String eyeTimeStr = StringConcat.builderOf(
                         androidx.health.connect.client.records.b.q(new Object[]{data.getEyeMinutes() / 60}, 1, "%02d", "format(...)"),
                         " ", fragment.hourUnit, " ",
                         androidx.health.connect.client.records.b.q(new Object[]{data.getEyeMinutes() % 60}, 1, "%02d", "format(...)"))
                         .append(" ").append(fragment.minuteUnit).toString();
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).eyeTimeText.setText(eyeTimeStr);
+                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayAwakeTime.setText(eyeTimeStr);
             }
         }
     }

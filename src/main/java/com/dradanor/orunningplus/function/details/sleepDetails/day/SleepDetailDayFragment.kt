@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.internal.measurement.z4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.SleepStateModel
 import com.dradanor.orunningplus.ColorIds
@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.UserManager
 import app.task.UserInfoProvider
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
@@ -227,12 +227,12 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
       UiHelpers.applyDayTextColor(this, mBind.tvDayLightPercent)
       UiHelpers.applyDayTextColor(this, mBind.tvDayAwakePercent)
       UiHelpers.applyDayTextColor(this, mBind.tvPreSleepStateTitle)
-      UiHelpers.applyDayTextColor(this, mBind.layoutMood.tvMoodTitle)
-      UiHelpers.applyDayTextColor(this, mBind.layoutMood.tvMoodTerrible)
-      UiHelpers.applyDayTextColor(this, mBind.layoutMood.tvMoodBad)
-      UiHelpers.applyDayTextColor(this, mBind.layoutMood.tvMoodOkay)
-      UiHelpers.applyDayTextColor(this, mBind.layoutMood.tvMoodGood)
-      UiHelpers.applyDayTextColor(this, mBind.layoutMood.tvMoodGreat)
+      UiHelpers.applyDayTextColor(this, mBind.stateLayout.tvMoodTitle)
+      UiHelpers.applyDayTextColor(this, mBind.stateLayout.tvMoodTerrible)
+      UiHelpers.applyDayTextColor(this, mBind.stateLayout.tvMoodBad)
+      UiHelpers.applyDayTextColor(this, mBind.stateLayout.tvMoodOkay)
+      UiHelpers.applyDayTextColor(this, mBind.stateLayout.tvMoodGood)
+      UiHelpers.applyDayTextColor(this, mBind.stateLayout.tvMoodGreat)
       UiHelpers.applyDayTextColor(this, mBind.tvSleepQualityTitle)
 
       UiHelpers.applyDayTextColor(this, mBind.tvAwakeTime)
@@ -275,11 +275,11 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     setupNapList()
     // Mood indices 0 to 4 map from terrible to great. These are the values stored as the mood in
     // saveSleepState.
-    mBind.layoutMood.layoutMoodTerrible.setOnClickListener(SleepDetailDayClickListener(this, 0))
-    mBind.layoutMood.layoutMoodBad.setOnClickListener(SleepDetailDayClickListener(this, 1))
-    mBind.layoutMood.layoutMoodOkay.setOnClickListener(SleepDetailDayClickListener(this, 2))
-    mBind.layoutMood.layoutMoodGood.setOnClickListener(SleepDetailDayClickListener(this, 3))
-    mBind.layoutMood.layoutMoodGreat.setOnClickListener(SleepDetailDayClickListener(this, 4))
+    mBind.stateLayout.layoutMoodTerrible.setOnClickListener(SleepDetailDayClickListener(this, 0))
+    mBind.stateLayout.layoutMoodBad.setOnClickListener(SleepDetailDayClickListener(this, 1))
+    mBind.stateLayout.layoutMoodOkay.setOnClickListener(SleepDetailDayClickListener(this, 2))
+    mBind.stateLayout.layoutMoodGood.setOnClickListener(SleepDetailDayClickListener(this, 3))
+    mBind.stateLayout.layoutMoodGreat.setOnClickListener(SleepDetailDayClickListener(this, 4))
   }
 
   override fun onFragmentHidden() {
@@ -653,7 +653,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
 
   @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
   fun onGetEvent(event: EventMessage) {
-    if (event.key == "TodayDate") {
+    if (event.type == "TodayDate") {
       date = DateUtils.previousDay(event.data as Date)
       mBind.dayPicker.setDayTime(date)
       mBind.dayPicker.setDayEndTime(DateUtils.previousDay(Date()))

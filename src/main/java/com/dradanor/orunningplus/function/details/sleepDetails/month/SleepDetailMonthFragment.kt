@@ -150,7 +150,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        when (event.tag) {
+        when (event.type) {
             "TodayDate" -> {
                 currentDate = event.data as Date
                 // The date is cut to the start of the day before use, so time-of-day never shifts

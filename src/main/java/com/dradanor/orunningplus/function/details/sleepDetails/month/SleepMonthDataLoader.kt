@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import org.slf4j.helpers.f_2
 import java.util.Date
 

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.just.agentweb.R as AgentWebR
+import com.dradanor.orunningplus.R as AgentWebR
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseFragment
@@ -34,13 +34,13 @@ import com.dradanor.orunningplus.utils.TimeUtils
 
 import app.ui.chart.AxisLabelFormatter
 
-import f9.Logger
+import logging.Logger2 as Logger
 
 import app.db.DatabaseHolder
 
 import detail.ui.ChartAxisFormatter
 
-import rd.EventMessage
+import event.EventMessage
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -91,33 +91,33 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
      */
     override fun initView() {
         if (getglobalTextColor1() != "") {
-            mBind.j.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.i.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.k.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.l.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.m.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.h.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.d.d.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.d.g.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.d.j.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.d.a.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.d.f.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.d.i.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.d.l.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.d.c.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.d.e.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.d.h.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.d.k.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.d.b.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.n.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.c.h.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.c.l.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.c.i.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.c.j.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.c.k.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.c.m.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.c.n.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
-            mBind.c.o.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.tvSleepDetailsTime.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvSleepDetailsGoal.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvSleepTotalTimeLastSevenWeekDeep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvSleepTotalTimeLastSevenWeekLight.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvSleepTotalTimeLastSevenWeekWake.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvSleepAvg.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateDeep.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateLight.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateWake.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateBedTime.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateDeepValue.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateLightValue.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateWakeValue.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateBedValue.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateDeepAvg.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateLightAvg.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateWakeAvg.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.stateMoodBindingWeek.tvSleepPresleepStateBedTimeAvg.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.tvSleepWeekPresleepState.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.sleepT.tvSleepStateMood.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.sleepT.tvSleepStateMoodSun.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.sleepT.tvSleepStateMoodFri.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.sleepT.tvSleepStateMoodMon.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.sleepT.tvSleepStateMoodSat.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.sleepT.tvSleepStateMoodThu.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.sleepT.tvSleepStateMoodTue.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+            mBind.sleepT.tvSleepStateMoodWed.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
             if (getBackGroundColorLists()?.size == 2)
             {
                 val gradientDrawable = GradientDrawable(
@@ -127,9 +127,9 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     ) // Start and end colors
                 )
-                mBind.f.background = gradientDrawable
+                mBind.rootLayout.background = gradientDrawable
             }else {
-                mBind.f.setBackgroundColor(
+                mBind.rootLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
                         getBackGroundColorLists()?.get(
                             0
@@ -140,8 +140,8 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         }
         // 刷新数据
         refreshWeekData()
-        mBind.b.gojiWeek(4)
-        mBind.b.setListener(SleepWeekDateListener((this)))
+        mBind.dsvWeek.gojiWeek(4)
+        mBind.dsvWeek.setListener(SleepWeekDateListener((this)))
 
     }
 
@@ -151,15 +151,15 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
-        if (event.action == "TodayDate") {
+        if (event.type == "TodayDate") {
 
             val currDate: Date = event.data as Date
             selectedDate = currDate
             Logger.log("输出currDate==$currDate")
-            mBind.b.setWeekTime(currDate)
+            mBind.dsvWeek.setWeekTime(currDate)
             // Only this package also updates the second week header.
             if(AppUtils.getPackageName(OSportApplication.getContext()) == "com.dradanor.gojiactive") {
-                mBind.b.setWeekTime2(currDate)
+                mBind.dsvWeek.setWeekTime2(currDate)
             }
             refreshWeekData()
         }
@@ -194,13 +194,13 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         val hour = totalSleepTime / 60
         if (totalSleepTime == 0)
         {
-            mBind.j.text =
+            mBind.tvSleepDetailsTime.text =
                 ("0 " + hourUnit + " 0 " + minuteUnit)
-            mBind.i.text = "0%"
+            mBind.tvSleepDetailsGoal.text = "0%"
         }else {
-            mBind.j.text =
+            mBind.tvSleepDetailsTime.text =
                 ((hour).toString() + " " + hourUnit + " " + (minute).toString() + " " + minuteUnit)
-            mBind.i.text =
+            mBind.tvSleepDetailsGoal.text =
                 ((totalSleepTime.toFloat() / UserDataRepository.instance.getSleepTarget()) * 100).toInt()
                     .toString() + "%"
         }
@@ -233,8 +233,8 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
             newDateCalculate = TimeUtils.getNextDay(newDateCalculate)
         }
         labels[7] = ""
-        mBind.a.g()
-        mBind.a.invalidate()
+        mBind.bcSleepDayLastSevenWeek.g()
+        mBind.bcSleepDayLastSevenWeek.invalidate()
         for (i in 0..6) {
 
             val barCharts = ArrayList<Float>()
@@ -324,7 +324,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
 
         Logger.log("sleepSetsleepSet=￥${sleepDataList.size}  ${barEntries.size}  ${barEntries}")
 
-        val barChart = mBind.a
+        val barChart = mBind.bcSleepDayLastSevenWeek
         // disable touch gestures
         barChart.setTouchEnabled(false)
         barChart.setHighlightPerTapEnabled(true)
@@ -388,7 +388,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         data?.j = 0.4f
         barChart.invalidate()
 
-        val barChartWeek = mBind.a
+        val barChartWeek = mBind.bcSleepDayLastSevenWeek
         val yVals1 = barEntries
         val colories = barColorLists
         lateinit var set : BarDataSet
@@ -457,13 +457,13 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
 
         // Clears the old backgrounds before the loader runs, so that days with no mood entry this
         // week show nothing.
-        mBind.c.b.background = null
-        mBind.c.e.background = null
-        mBind.c.g.background = null
-        mBind.c.f.background = null
-        mBind.c.a.background = null
-        mBind.c.c.background = null
-        mBind.c.d.background = null
+        mBind.sleepT.ivSleepStateMoodMon.background = null
+        mBind.sleepT.ivSleepStateMoodThe.background = null
+        mBind.sleepT.ivSleepStateMoodWed.background = null
+        mBind.sleepT.ivSleepStateMoodThu.background = null
+        mBind.sleepT.ivSleepStateMoodFri.background = null
+        mBind.sleepT.ivSleepStateMoodSat.background = null
+        mBind.sleepT.ivSleepStateMoodSun.background = null
         // This runs as a blocking write on the database and fills emotion, WeekSo and holddataWeek
         // before the adapter below is built from them.
         DatabaseHolder.db
@@ -471,12 +471,12 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
 
         // 网格布局，每行7个项目（1周）
         val layoutManager = GridLayoutManager(context, 7)
-        mBind.g.layoutManager = layoutManager
+        mBind.recyclerViewChart.layoutManager = layoutManager
         // 创建适配器
         val emotionList = holddataWeek
 
         val adapter = PreSleepAdapter(emotionList, globalTextColor)
-        mBind.g.adapter = adapter
+        mBind.recyclerViewChart.adapter = adapter
     }
 
 

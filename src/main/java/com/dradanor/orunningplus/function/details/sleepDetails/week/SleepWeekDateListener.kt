@@ -10,11 +10,11 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView
 import com.dradanor.orunningplus.view.linChart.SleepData
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 
-import f9.Logger2
+import logging.Logger2
 
-import ga.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 
-import app.db.RealmHelper
+import app.reflect.ModelWriter as RealmHelper
 
 import io.realm.kotlin.internal.d2_2
 

@@ -6,7 +6,7 @@ import com.dradanor.db.model.SleepStateModel
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.OSportApplication
 
-import f9.Logger2
+import logging.Logger2
 
 import io.realm.kotlin.internal.m3_2
 
@@ -24,7 +24,7 @@ import app.resources.StringResources
 
 import org.slf4j.helpers.f_2
 
-import qo.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write block that loads the week's sleep state records and sets each weekday's mood icon

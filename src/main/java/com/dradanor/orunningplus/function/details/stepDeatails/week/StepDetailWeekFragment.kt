@@ -11,7 +11,7 @@ import app.ui.chart.AxisLabelFormatter
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.r4
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import event.EventMessage
-import logging.Logger
+import logging.Logger2 as Logger
 import mr.j
 import n3.d
 import org.greenrobot.eventbus.ThreadMode
@@ -175,7 +175,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), d
     @j(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
 
-        if (event.key == "TodayDate") {
+        if (event.type == "TodayDate") {
             val it = event.data
             // Only "TodayDate" events are handled here, and their data must be a Date, or the cast
             // throws.

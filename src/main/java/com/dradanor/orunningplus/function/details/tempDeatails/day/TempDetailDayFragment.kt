@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventMessage
+import event.EventMessage
 import com.github.mikephil.charting.data.Entry
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.TempModel
@@ -29,13 +29,13 @@ import n3.d
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import settings.Logger2
+import logging.Logger2
 
 class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
     private var tempAdapter: TempAdapter? = null
     private var selectedDate: Date = Date()
     private val dataList = ArrayList<TempModel>()
-    private val isTempSupported = Logger2.getInstance().isTempSupported()
+    private val isTempSupported = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     private val deviceName = UiHelpers.getCurrentAccount()
     private val chartEntries = ArrayList<Entry>()
@@ -53,12 +53,12 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
         // Theme colors are applied only when a global text color is set. Otherwise the layout
         // defaults stay in place.
         if (getglobalTextColor1() != "") {
-            Logger2.getInstance().checkTheme()
+            Logger2.getAppCustomConfig().isCustomThemeColor()
             if (isTempSupported || isNight) {
                 // 支持体温或夜间模式：使用 navBackColor1，为空时使用白色
                 val argb = getNavBackColor1()
                 mBind.topView.setBackgroundColor(
-                    if (argb == "" || argb.isNullOrEmpty()) ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white)
+                    if (argb == "" || argb.isNullOrEmpty()) ContextCompat.getColor(requireContext(), com.dradanor.orunningplus.R.color.white)
                     else Color.parseColor(argb)
                 )
             } else {
@@ -66,7 +66,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
                 // get(0) throws if the gradient list is non-null but empty.
                 val argb = gradientColors?.get(0)
                 mBind.topView.setBackgroundColor(
-                    if (argb == "" || argb.isNullOrEmpty()) ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white)
+                    if (argb == "" || argb.isNullOrEmpty()) ContextCompat.getColor(requireContext(), com.dradanor.orunningplus.R.color.white)
                     else Color.parseColor(argb)
                 )
 
@@ -95,12 +95,12 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
             mBind.tvTop.visibility = View.VISIBLE
         }
         mBind.tvTop.setOnClickListener {
-            mBind.line.setVisibility(View.VISIBLE)
+            mBind.lcTemp.setVisibility(View.VISIBLE)
             mBind.lldata.setVisibility(View.INVISIBLE)//数据视图隐藏
             mBind.topTvLine.visibility = View.VISIBLE
             mBind.topTvList.visibility = View.GONE
             mBind.topTvList.setTextColor(ColorUtils.parseColorOrDefault(getthemeColor()))
-            mBind.topTvLine.setTextColor(ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white))
+            mBind.topTvLine.setTextColor(ContextCompat.getColor(requireContext(), com.dradanor.orunningplus.R.color.white))
 
         }
 
@@ -324,7 +324,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
-        if (event.key == "TodayDate") {
+        if (event.type == "TodayDate") {
             selectedDate = event.data as Date
             mBind.interval.setDayTime(selectedDate)
         }

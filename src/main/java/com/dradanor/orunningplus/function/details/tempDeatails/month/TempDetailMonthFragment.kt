@@ -12,11 +12,11 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentTempDeatailMonthBinding
-import com.dradanor.orunningplus.manager.AppConstants
+import app.constants.AppConstants
 import com.dradanor.orunningplus.manager.RecordSaver
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 
 import device.DeviceTypeChecker
 
-import events.EventMessage
+import event.EventMessage
 
 import tempdetail.monthlistener.TempDetailMonthDateListener
 
@@ -240,7 +240,7 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        if (event.key == "TodayDate") {
+        if (event.type == "TodayDate") {
             // The picker is moved to the same month so the selection and the displayed month stay
             // in step.
             selectedDate = event.data as Date

@@ -7,7 +7,7 @@ import com.bumptech.glide.c
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.getCurrentAccount
 import com.pelrorex.command.listQuery
 import com.dradanor.orunningplus.LayoutIds
@@ -32,11 +32,11 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
-import mr.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import n3.ChartValueListener
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
-import rd.EventMessage
+import event.EventMessage
 
 class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
     ChartValueListener {
@@ -271,11 +271,11 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
 
     @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
-        when (event.key) {
+        when (event.type) {
             "TodayDate" -> {
                 // The sticky event can arrive before the fragment first loads, so the selected
                 // date is already in place when lazyLoadData runs.
-                selectedDate = event.info as Date
+                selectedDate = event.data as Date
                 mBind.weekTimeView.setWeekTime(selectedDate)
                 r4_2.c_3.handleAppQuery(OSportApplication.getContext())
             }

@@ -22,9 +22,9 @@ import event.EventMessage
 import io.realm.kotlin.internal.d2_2
 import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
-import query.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import app.resources.StringResources
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.task.UserInfoProvider
 import java.util.Calendar
 import java.util.Date
@@ -334,7 +334,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
      */
     @EventSubscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(msg: EventMessage) {
-        when (msg.key) {
+        when (msg.type) {
             "event_change_unit" -> {
                 // The unit is re-read from preferences, not from the event, so all three views
                 // below follow the saved setting.

@@ -12,7 +12,7 @@ import bp.Sort
 
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.obvelio.fundo.dfu.DfuUtils
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.UserInfoModel
@@ -54,7 +54,7 @@ import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.helpers.f_2
 
-import rd.EventMessage
+import event.EventMessage
 
 /**
  * Weight chart for one month. The x axis is the day of the month (1..31) and the y axis is the
@@ -93,20 +93,20 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
     }
 
     override fun initInjector() {
-        mBind.a.setListener(WeightMonthListener(this))
+        mBind.dsvDay.setListener(WeightMonthListener(this))
     }
 
     override fun initView() {
         if (getglobalTextColor1() != "") {
-            mBind.d.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
-            mBind.e.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
-            mBind.l.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.j.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.e.setBackgroundResource(DrawableIds.shape_circular_corner_darkgrey_bt)
+            mBind.rlCradWeight.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
+            mBind.rlWeightAddData.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
+            mBind.tvWeightV.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.tvWeightKg3.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.rlWeightAddData.setBackgroundResource(DrawableIds.shape_circular_corner_darkgrey_bt)
             if (themeColor?.themeName != "babyblue" && themeColor?.themeName != "Avonsmart") {
-                mBind.k.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-                mBind.h.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-                mBind.i.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.tvWeightShowAllData.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.tvWeightAllRecord.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.tvWeightKg.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
             }
             if (backGroundColorLists?.size == 2) {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
@@ -115,21 +115,21 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                         AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                     )
                 )
-                mBind.c.background = gradientDrawable
+                mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.c.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
         }
         if (themeColor?.themeName != "babyblue" && themeColor?.themeName != "Avonsmart") {
-            mBind.k.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-            mBind.h.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-            mBind.i.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-            mBind.a.mBind.h.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-            mBind.a.mBind.g.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.tvWeightShowAllData.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.tvWeightAllRecord.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.tvWeightKg.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.dsvDay.mBind.h.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.dsvDay.mBind.g.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
         }
-        mBind.e.setOnClickListener(WeightMonthClickListener(this, 0))
-        mBind.g.setOnClickListener(WeightMonthClickListener(this, 1))
-        mBind.f.setOnClickListener(WeightMonthClickListener(this, 2))
+        mBind.rlWeightAddData.setOnClickListener(WeightMonthClickListener(this, 0))
+        mBind.rlWeightShowAllData.setOnClickListener(WeightMonthClickListener(this, 1))
+        mBind.rlWeightAllRecord.setOnClickListener(WeightMonthClickListener(this, 2))
 
         setUnitText()
 
@@ -137,24 +137,24 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         // setData.
         getMonthDateData(selectedDate)
 
-        setData(mBind.b, entries)
+        setData(mBind.lcWeightMonth, entries)
     }
 
     fun setUnitText() {
         if (unitType==0)
         {
-            mBind.i.text = OSportApplication.getContext().resources.getString(StringResources.kg)
-            mBind.j.text = OSportApplication.getContext().resources.getString(StringResources.kg)
+            mBind.tvWeightKg.text = OSportApplication.getContext().resources.getString(StringResources.kg)
+            mBind.tvWeightKg3.text = OSportApplication.getContext().resources.getString(StringResources.kg)
         }
         else if(unitType==2)
         {
-            mBind.i.text = "st"
-            mBind.j.text = "st"
+            mBind.tvWeightKg.text = "st"
+            mBind.tvWeightKg3.text = "st"
         }
         else
         {
-            mBind.i.text = OSportApplication.getContext().resources.getString(StringResources.lb)
-            mBind.j.text = OSportApplication.getContext().resources.getString(StringResources.lb)
+            mBind.tvWeightKg.text = OSportApplication.getContext().resources.getString(StringResources.lb)
+            mBind.tvWeightKg3.text = OSportApplication.getContext().resources.getString(StringResources.lb)
         }
     }
 
@@ -175,16 +175,16 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
     fun onGetEvent(event: EventMessage) {
         // A unit change must reload first, because formatWeight recomputes both the entry values
         // and maxWeight in the new unit before the chart is rebuilt.
-        if (event.eventId == "event_change_unit") {
+        if (event.type == "event_change_unit") {
             unitType= SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
             getMonthDateData(selectedDate)
             setUnitText()
-            setData(mBind.b, entries)
-        } else if (event.eventId == "TodayDate") {
+            setData(mBind.lcWeightMonth, entries)
+        } else if (event.type == "TodayDate") {
             // Only the month header is updated here. The data is not reloaded until something else
             // calls getMonthDateData.
             selectedDate=event.data as Date
-            mBind.a.setMonthTime(selectedDate)
+            mBind.dsvDay.setMonthTime(selectedDate)
         }
     }
 
@@ -260,9 +260,9 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         // records.
         if (tempList.isNotEmpty()) {
             lastWeight=tempList.last().weight
-            mBind.l.text=formatWeight(lastWeight)
+            mBind.tvWeightV.text=formatWeight(lastWeight)
         } else {
-            mBind.l.text=formatWeight(userInfo.weight)
+            mBind.tvWeightV.text=formatWeight(userInfo.weight)
         }
     }
 
@@ -324,10 +324,10 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         lineDataSet.n(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.gray_heart_color))
         lineDataSet.s(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.green_heart_color))
         lineDataSet.I = true
-        val xAxis: XAxis = mBind.b.xAxis
+        val xAxis: XAxis = mBind.lcWeightMonth.xAxis
         xAxis.H = 2
-        mBind.b.axisRight.a = false
-        mBind.b.legend.a=false
+        mBind.lcWeightMonth.axisRight.a = false
+        mBind.lcWeightMonth.legend.a=false
         xAxis.s = true
         xAxis.r = false
         xAxis.h(-0.5f)
@@ -338,8 +338,8 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
             xAxis.e=if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) ( Color.parseColor( getglobalTextColor1())) else  R.color.white
             xAxis.i=if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) ( Color.parseColor( getglobalTextColor1())) else R.color.white
         }
-        mBind.b.description.a = false
-        val axisLeft: YAxis = UiHelpers.configureLeftAxis(mBind.b, "mBind.lcWeightMonth.axisLeft", 10, false)
+        mBind.lcWeightMonth.description.a = false
+        val axisLeft: YAxis = UiHelpers.configureLeftAxis(mBind.lcWeightMonth, "mBind.lcWeightMonth.axisLeft", 10, false)
         axisLeft.s = false
         axisLeft.c(5f,5f)
         // The y range depends on the unit: kg runs from 10 to max+20, stone from 1 to max+10, and

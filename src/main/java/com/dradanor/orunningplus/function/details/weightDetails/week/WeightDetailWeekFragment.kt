@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.ColorIds
@@ -25,17 +25,17 @@ import com.dradanor.orunningplus.databinding.FragmentWeightDeatailWeekBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import f9.Logger2
-import ga.DateUtils
+import logging.Logger2
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.db.DatabaseHolder
 import io.realm.kotlin.query.Sort
 import detail.ui.ChartAxisFormatter
 import weight.ui.WeightClickListener
 import weight.ui.WeightDateListener
-import app.resources.StringIds
+import app.resources.StringResources as StringIds
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rd.EventMessage
+import event.EventMessage
 import java.util.Calendar
 import java.util.Date
 
@@ -362,7 +362,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(messageEvent: EventMessage) {
-        when (messageEvent.message) {
+        when (messageEvent.type) {
             "event_change_unit" -> {
                 // The unit is re-read and data is reloaded before rendering, so maxWeight and the
                 // entries reflect the new unit.

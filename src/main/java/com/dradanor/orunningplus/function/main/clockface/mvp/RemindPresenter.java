@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import base.MvpPresenter;
-import config.ConfigHolder;
+import kotlin.Lazy;
 import logging.Logger2;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class RemindPresenter implements MvpPresenter {
     public final void queryRemind() {
         List queryRemindList = DataManager.queryRemindList();
         String lineSeparator = LogConfig.LINE_SEPARATOR;
-        ConfigHolder configHolder = UserDataRepository.lazyInstance;
+        Lazy configHolder = UserDataRepository.lazyInstance;
         StringBuilder message = new StringBuilder("address ");
         message.append(androidx.health.connect.client.records.b.h());
         message.append("   queryRemind  ");
@@ -46,13 +46,13 @@ public final class RemindPresenter implements MvpPresenter {
             // An empty list shows the empty-state view and hides the list views; a non-empty list
             // does the reverse.
             if (reminds.isEmpty()) {
-                ((FragmentRemindBinding) remindFragment.getMBind()).c.a.setVisibility(0);
-                ((FragmentRemindBinding) remindFragment.getMBind()).e.setVisibility(8);
-                ((FragmentRemindBinding) remindFragment.getMBind()).h.setVisibility(8);
+                ((FragmentRemindBinding) remindFragment.getMBind()).layoutEmpty.rootLayout.setVisibility(0);
+                ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(8);
+                ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(8);
             } else {
-                ((FragmentRemindBinding) remindFragment.getMBind()).c.a.setVisibility(8);
-                ((FragmentRemindBinding) remindFragment.getMBind()).e.setVisibility(0);
-                ((FragmentRemindBinding) remindFragment.getMBind()).h.setVisibility(0);
+                ((FragmentRemindBinding) remindFragment.getMBind()).layoutEmpty.rootLayout.setVisibility(8);
+                ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(0);
+                ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(0);
             }
             // The adapter may not exist yet. In that case only remindList is set, and the adapter
             // picks it up later.

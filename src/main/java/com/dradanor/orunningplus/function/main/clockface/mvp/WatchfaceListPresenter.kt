@@ -21,10 +21,10 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import dial.DialApi
-import helper.Logger2
+import logging.Logger2
 import helper.ToastHelper
 import app.resources.StringResources
 import scheduler.SchedulerHolder

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.CompoundButton.OnCheckedChangeListener
 import androidx.core.content.ContextCompat
-import annotations.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.obvelio.fundo.dfu.c0_2
 import com.google.android.gms.internal.measurement.r4_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -18,12 +18,12 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingsApplicationBinding
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import events.EventMessage
+import event.EventMessage
 import app.watch.settings.AppSettingsClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
-import remote.RemoteConfig
-import services.Logger2
+import app.config.RemoteConfig
+import logging.Logger2
 import app.resources.StringResources
 
 class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBinding>() {
@@ -47,7 +47,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         // decide which menus this app build shows.
         val packageName = c0_2.i(OSportApplication.holder, r4_2.c_3)
 
-        val model = Logger2.getDeviceInfoManager().deviceInfo
+        val model = Logger2.getUserDataRepository().getDeviceInfo()
         val mLastConnectedDeviceAddress = model.deviceAddress
         val isRn = RemoteConfig.isRemoteNotificationEnabled()
         val currentPackageName = c0_2.i(OSportApplication.holder, r4_2.c_3)
@@ -104,7 +104,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         // All theme styling is skipped when the theme has no global text color, leaving the layout
         // defaults.
         if (getThemeColor()?.getGlobalTextColor() != null) {
-            val isEnabled = Logger2.getSettingsManager().isEnabled()
+            val isEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar is recolored unless the theme is "white" while the settings manager is
             // enabled.
             if ((getThemeColor()?.getThemeName() != "white"
@@ -303,7 +303,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        when (event.tag) {
+        when (event.type) {
             "agps_device_support" -> {
                 if (SharedPrefUtils.getBoolean("device_support_agps", false)) {
                     mBind.menuAgps.visibility = View.VISIBLE

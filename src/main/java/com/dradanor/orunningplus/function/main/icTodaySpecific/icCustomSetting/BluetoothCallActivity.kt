@@ -7,17 +7,17 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.CompoundButton.OnCheckedChangeListener
 import androidx.core.content.ContextCompat
-import annotations.EventSubscribe
-import com.just.agentweb.R
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingsBtCallBinding
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import events.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
-import services.Logger2
+import logging.Logger2
 import app.resources.StringResources
 
 class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
@@ -30,9 +30,9 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         registerEventBus(this)
         // Each packet is a two-byte command with no payload. These only queue the sends.
         Logger2.getConnectionManager()
-            .scheduleSend(Logger2.getPacketFactory().buildPacket(0x02.toByte(), 0xAC.toByte()))
+            .scheduleSend(Logger2.getCommandPacker().buildFrame(0x02.toByte(), 0xAC.toByte()))
         Logger2.getConnectionManager()
-            .scheduleSend(Logger2.getPacketFactory().buildPacket(0x02.toByte(), 0xA8.toByte()))
+            .scheduleSend(Logger2.getCommandPacker().buildFrame(0x02.toByte(), 0xA8.toByte()))
     }
 
     override fun initInfo() {
@@ -48,7 +48,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         // Theme styling runs only when a global text color exists. Otherwise the layout defaults
         // remain.
         if (getThemeColor()?.getGlobalTextColor() != null) {
-            val isEnabled = Logger2.getSettingsManager().isEnabled()
+            val isEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar is recolored unless the theme is "white" and the settings manager is
             // enabled. A null or empty color falls back to white, and Color.parseColor throws on a
             // malformed string.
@@ -138,14 +138,14 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         mBind.switchBluetoothCall.setOnCheckedChangeListener(OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             if (isChecked) Logger2.getConnectionManager()
                 .scheduleSend(
-                    Logger2.getPacketFactory()
-                        .buildPacket(0x02.toByte(), 0xAB.toByte(), 0x00.toByte())
+                    Logger2.getCommandPacker()
+                        .buildFrame(0x02.toByte(), 0xAB.toByte(), 0x00.toByte())
                 )
             else
                 Logger2.getConnectionManager()
                     .scheduleSend(
-                        Logger2.getPacketFactory()
-                            .buildPacket(0x02.toByte(), 0xAB.toByte(), 0x01.toByte())
+                        Logger2.getCommandPacker()
+                            .buildFrame(0x02.toByte(), 0xAB.toByte(), 0x01.toByte())
                     )
         })
 
@@ -153,14 +153,14 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         mBind.switchRing.setOnCheckedChangeListener(OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             if (isChecked) Logger2.getConnectionManager()
                 .scheduleSend(
-                    Logger2.getPacketFactory()
-                        .buildPacket(0x02.toByte(), 0xA7.toByte(), 0x00.toByte())
+                    Logger2.getCommandPacker()
+                        .buildFrame(0x02.toByte(), 0xA7.toByte(), 0x00.toByte())
                 )
             else
                 Logger2.getConnectionManager()
                     .scheduleSend(
-                        Logger2.getPacketFactory()
-                            .buildPacket(0x02.toByte(), 0xA7.toByte(), 0x01.toByte())
+                        Logger2.getCommandPacker()
+                            .buildFrame(0x02.toByte(), 0xA7.toByte(), 0x01.toByte())
                     )
         })
     }
@@ -179,7 +179,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
     fun onGetEvent(event: EventMessage) {
         // Switches are filled in from stored states when these events arrive. Setting isChecked to
         // a different value fires the listener above, which queues the matching command again.
-        when (event.tag) {
+        when (event.type) {
             "device_bt_cof" -> {
                 mBind.switchBluetoothCall.isChecked = SharedPrefUtils.getBoolean("device_bt_state", false)
             }

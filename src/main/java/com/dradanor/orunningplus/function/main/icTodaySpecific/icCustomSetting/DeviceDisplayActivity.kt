@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -19,12 +19,12 @@ import com.dradanor.orunningplus.view.CustomProgressDialog
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView
-import f9.Logger2
+import logging.Logger2
 import lc.SeekBarChangeListener
-import mr.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
-import rd.EventMessage
+import event.EventMessage
 import app.watch.settings.DeviceDisplayListener
 import app.watch.settings.RemindIntervalClickListener
 import runner.ActionRunnable
@@ -82,7 +82,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
             true
         )
         if (themeColor?.globalTextColor != null) {
-            val isDefaultTheme = Logger2.getAppCustomConfig().isDefaultTheme()
+            val isDefaultTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !isDefaultTheme) {
                 mBind.includeToolbar.container.setBackgroundColor( if (themeColor?.navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navBackColor))
                 mBind.includeToolbar.title.setTextColor( if (themeColor?.navTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navTextColor))

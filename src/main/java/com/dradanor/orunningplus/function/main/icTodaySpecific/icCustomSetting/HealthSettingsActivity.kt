@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.a_2
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.FBRCUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import config.RemoteConfig
+import app.config.RemoteConfig
 import app.watch.settings.HealthSettingsClickListener
 import logging.Logger2
 import app.resources.StringResources
@@ -50,7 +50,7 @@ class HealthSettingsActivity : BaseActivity<ActivitySettingsHealthBinding>() {
                 val navBackColor = getThemeColor()?.navBackColor
                 // A null or empty colour falls back to white. Any other string goes to
                 // Color.parseColor, which throws IllegalArgumentException if it cannot be parsed.
-                mBind.toolbar.toolbarLayout.setBackgroundColor(if (navBackColor == ""
+                mBind.toolbar.container.setBackgroundColor(if (navBackColor == ""
                     || TextUtils.isEmpty(
                         navBackColor
                     )
@@ -93,7 +93,7 @@ class HealthSettingsActivity : BaseActivity<ActivitySettingsHealthBinding>() {
         // isEmpty test below.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {    //渲染非空时为自定义主题
             val navImageColor = getThemeColor()?.navImageColor
-            mBind.toolbar.back.setColorFilter(
+            mBind.toolbar.backImage.setColorFilter(
                 if (navImageColor == ""
                     || TextUtils.isEmpty(
                         navImageColor

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -38,7 +38,7 @@ class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
                 val navBackColor = getThemeColor()?.navBackColor
                 // A null or empty colour falls back to white. Otherwise Color.parseColor throws on
                 // a string it cannot read.
-                mBind.toolbar.toolbarLayout.setBackgroundColor(if (navBackColor == ""
+                mBind.toolbar.container.setBackgroundColor(if (navBackColor == ""
                     || TextUtils.isEmpty(
                         navBackColor
                     )
@@ -71,7 +71,7 @@ class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
         // A null navImageColor passes this check and then resolves to white through isEmpty.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {    //渲染非空时为自定义主题
             val navImageColor = getThemeColor()?.navImageColor
-            mBind.toolbar.back.setColorFilter(
+            mBind.toolbar.backImage.setColorFilter(
                 if (navImageColor == ""
                     || TextUtils.isEmpty(
                         navImageColor
@@ -82,7 +82,7 @@ class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
         // This comes after the theme tint, so for this package the back icon is white whatever the
         // theme says.
         if(packageName=="com.dradanor.crivitwatch") {
-            mBind.toolbar.back.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(),R.color.white))
+            mBind.toolbar.backImage.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(),R.color.white))
         }
         //设置标题栏标题
         mBind.toolbar.title.text = OSportApplication.getContext().resources.getString(StringResources.newTypeSetting_legal)
@@ -102,7 +102,7 @@ class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
 
         // The back button routes through the same listener with tag 3, instead of a default
         // finish.
-        mBind.toolbar.back.setOnClickListener(LawSettingsClickListener(this, 3))
+        mBind.toolbar.backImage.setOnClickListener(LawSettingsClickListener(this, 3))
 
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -17,13 +17,13 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
-import events.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
-import messages.EventMessage
+import event.EventMessage
 
 import org.greenrobot.eventbus.ThreadMode
 
-import protocol.Logger2
+import logging.Logger2
 
 import app.resources.StringResources
 
@@ -58,7 +58,7 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
         // comes back as an EventMessage.
         registerEventBus(this)
         // Ask the device for its current vibration mode
-        ConnectionManager.instance().sendCommand(Logger2.commandBuilder().buildReadCommand(2, -12))
+        ConnectionManager.instance().sendCommand(Logger2.getCommandPacker().buildFrame(2, -12))
     }
 
     /**
@@ -66,7 +66,7 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        when (event.action) {
+        when (event.type) {
             "device_vibration_cof" -> {
                 // Reads the mode from shared preferences, falling back to 0 (none) when unset.
                 // Going through setVibrationMode also writes that mode back to the device.
@@ -87,7 +87,7 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
      * as one byte but leave the check marks unchanged.
      */
     fun setVibrationMode(mode: Int) {
-        ConnectionManager.instance().sendCommand(Logger2.commandBuilder().buildWriteCommand(2, -14, byteArrayOf(mode.toByte())))
+        ConnectionManager.instance().sendCommand(Logger2.getCommandPacker().buildCommand(2, -14, byteArrayOf(mode.toByte())))
         when (mode) {
             MODE_NONE -> {
                 mBind.noneCheck.visibility = View.VISIBLE

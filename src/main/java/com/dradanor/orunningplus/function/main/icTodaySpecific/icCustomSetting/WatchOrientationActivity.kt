@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWatchOrientationBinding

@@ -7,12 +7,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingsWatchBinding
-import com.dradanor.orunningplus.manager.AppConstants
+import app.constants.AppConstants
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import constants.EventTypes
 import app.callback.DeviceFeatures
-import events.EventMessage
+import event.EventMessage
 import mr.d
 import app.resources.StringResources
 
@@ -72,7 +72,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
             mBind.disturbNameText.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.pointerNameText.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.sportPushNameText.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            mBind.nameText.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            mBind.unbindNameText.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.unbindNameText.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.firmwareNameText.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.worldClockNameText.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
-import f9.Logger2
+import logging.Logger2
 
 /**
  * 首页睡眠曲线View

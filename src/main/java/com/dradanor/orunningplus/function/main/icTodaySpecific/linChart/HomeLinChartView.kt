@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.SleepModel
@@ -21,8 +21,8 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import app.task.UserInfoProvider
-import f9.Logger2
-import ga.DateUtils
+import logging.Logger2
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import kotlinx.coroutines.w0_2
 import java.util.Calendar
 import java.util.Date
@@ -54,7 +54,7 @@ class HomeLinChartView : View {
     private var topLight = 0f
     private var topDeep = 0f
     var themeColor: DataColorModel? = null
-    private  val nightMode = Logger2.getInstance().isNightMode
+    private  val nightMode = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     constructor(context: Context) : super(context)
 

@@ -4,7 +4,7 @@ import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 import java.util.Date
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import android.content.Context
 import android.content.pm.PackageManager
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.BreastDetectionRecordModel
@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.SportBeanConverter
 import app.db.DatabaseHolder
-import events.EventMessage
+import event.EventMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar

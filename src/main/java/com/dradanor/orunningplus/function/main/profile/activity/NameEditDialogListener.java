@@ -9,10 +9,9 @@ import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import database.RealmDatabase;
+import io.realm.kotlin.Realm;
 
-import holders.ConfigHolder;
-import holders.PreferenceStore;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -53,7 +52,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         }
         // A missing edit field or text gives the string "null", which is then saved as the name.
         String str = String.valueOf(charSequence);
-        RealmDatabase realm = DatabaseHolder.db;
+        Realm realm = DatabaseHolder.db;
         UserInfoModel userInfoModel;
         if (realm != null) {
             userInfoModel = (UserInfoModel) ((d2_2) realm).o(RealmWriteBlocks.userInfoQuery);
@@ -79,9 +78,9 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
             realm = DatabaseHolder.db;
             if (realm != null) {
                 ((d2_2) realm).o(new UserInfoUsernameUpdater(activity, str));
-                ConfigHolder configHolder = UserDataRepository.lazyInstance;
-                Logger2.getInstance().putBoolean(activity.changed, true);
-                PreferenceStore preferenceStore = SharedPrefUtils.preferenceStore;
+                Lazy configHolder = UserDataRepository.lazyInstance;
+                SharedPrefUtils.putValue(true, activity.changed);
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // Records that the user has set a name at least once.
                 SharedPrefUtils.putValue(Boolean.TRUE, "name_stored");
                 activity.refreshNameView();

@@ -8,9 +8,9 @@ import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.Task;
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
 
-import database.RealmDatabase;
+import io.realm.kotlin.Realm;
 
-import holders.ConfigHolder;
+import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
@@ -21,6 +21,7 @@ import java.util.Date;
 import loading.LoadingDialog;
 
 import logging.Logger2;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import app.db.DatabaseHolder;
 
@@ -40,7 +41,7 @@ public final class TimePickSaveListener implements OnTimeSelectListener, Task {
         final UserInfoActivity this$0 = activity;
         final int REQUEST_CODE_CHOOSE = UserInfoActivity.REQUEST_CODE_CHOOSE;
         p_2.n(this$0, "this$0");
-        RealmDatabase realm = DatabaseHolder.db;
+        Realm realm = DatabaseHolder.db;
         // The database holder must be set before this runs; a null holder ends in a thrown error
         // rather than a silent skip.
         if (realm == null) {
@@ -60,10 +61,10 @@ public final class TimePickSaveListener implements OnTimeSelectListener, Task {
             throw null;
         }
         ((d2_2) realm).o(new UserInfoBirthdayUpdater(this$0, date));
-        ConfigHolder configHolder = UserDataRepository.lazyInstance;
+        Lazy configHolder = UserDataRepository.lazyInstance;
         // A birthday change clears the changed flag, while a name change sets it, so the two edits
         // leave the flag in opposite states.
-        Logger2.getInstance().putBoolean(this$0.changed, false);
+        SharedPrefUtils.putValue(false, this$0.changed);
         this$0.refreshData();
     }
 

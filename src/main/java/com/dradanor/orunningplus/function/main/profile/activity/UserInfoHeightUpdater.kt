@@ -6,8 +6,8 @@ import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import realmdb.RealmWriteScope
-import realmdb.UpdatePolicy
+import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Write block that sets height from the shared float ref.

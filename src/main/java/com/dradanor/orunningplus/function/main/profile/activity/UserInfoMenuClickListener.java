@@ -14,9 +14,9 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import coroutines.CoroutineLauncher;
 
@@ -26,7 +26,7 @@ import logging.Logger2;
 
 import app.resources.StringResources;
 
-import scheduling.EventSubject;
+import timer.EventSubject;
 
 /**
  * One listener class serves several menu items; option picks the action: 0 close, 1 export all
@@ -57,7 +57,7 @@ public final class UserInfoMenuClickListener implements View.OnClickListener {
                 p_2.n(this$0, "this$0");
                 // Schedules this activity's timeout task to run after 60000 ms (one minute), so
                 // the loading dialog closes even if the export never finishes.
-                new EventSubject(3, 0).postDelayed(60000L, new TimePickSaveListener(this$0));
+                new EventSubject().schedule(60000L, new TimePickSaveListener(this$0));
                 String stringResource = DfuUtils.getStringResource(OSportApplication.helper, StringResources.export_health_data, "getContext().resources.getString(id)");
                 // The dialog is shown before the export coroutine starts, so the coroutine can
                 // always find it open.

@@ -5,8 +5,8 @@ import com.pelrorex.command.UiHelpers
 import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import realmdb.RealmWriteScope
-import realmdb.UpdatePolicy
+import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Write block that stores the chosen option in the gender field.

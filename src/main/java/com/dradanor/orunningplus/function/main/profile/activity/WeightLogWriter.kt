@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 
 /**

@@ -2,11 +2,11 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.manager.UserDataRepository
-import core.Logger2
+import logging.Logger2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 import java.util.Date
 
@@ -21,7 +21,7 @@ class WeightRecordCreator(
     override fun invoke(writeScope: RealmWriteScope): Any? {
         return WeightModel().apply {
             val configHolder = UserDataRepository.configHolder
-            mac = Logger2.getInstance().getDeviceInfo().getMacAddress()
+            mac = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
             // Epoch seconds; for example, 1700000000123 ms becomes 1700000000.
             time = Date().time / 1000
             // Qualified with this@ because the apply receiver also has a week property.

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.settings.mvp
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
 import io.realm.Realm
-import log.Logger2
+import logging.Logger2
 
 /**
  * Wipes local data from the default Realm, the shared preferences and the app database, in that

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.utils.UrlUtils
 import app.constants.AppConstants
-import resources.R as RU
+import com.dradanor.orunningplus.R as RU
 
 class OpenPrivacyPolicy(
     private val activity: FragmentActivity,

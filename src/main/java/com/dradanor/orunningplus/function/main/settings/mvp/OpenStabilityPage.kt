@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import app.constants.AppConstants
 import helper.HealthConnectHelper
-import resources.R as RU
+import com.dradanor.orunningplus.R as RU
 
 class OpenStabilityPage(
     private val activity: FragmentActivity,

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.settings.mvp
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import collection.ListUtils
+import collections.ListUtils
 import permission.AppPermissions
 
 /**

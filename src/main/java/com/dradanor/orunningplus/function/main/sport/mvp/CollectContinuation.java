@@ -8,7 +8,7 @@ public final class CollectContinuation extends BaseContinuation {
     Object result;
     final SportListEmitter this$0;
 
-    public CollectContinuation(SportListEmitter emitter, kotlin.coroutines.f_2 completion) {
+    public CollectContinuation(SportListEmitter emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = emitter;
     }

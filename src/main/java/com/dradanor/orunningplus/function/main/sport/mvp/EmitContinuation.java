@@ -8,7 +8,7 @@ public final class EmitContinuation extends BaseContinuation {
     Object result;
     final SportListMapCollector this$0;
 
-    public EmitContinuation(SportListMapCollector collector, kotlin.coroutines.f_2 completion) {
+    public EmitContinuation(SportListMapCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

@@ -15,7 +15,7 @@ import app.db.DatabaseHolder
 import app.resources.StringResources
 
 import logging.Logger2
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import io.realm.kotlin.internal.d2_2
 import kotlinx.coroutines.m0_2
 import kotlinx.coroutines.w0_2

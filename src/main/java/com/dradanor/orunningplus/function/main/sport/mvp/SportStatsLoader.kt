@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.q0_2
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.utils.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.utils.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.today.mvp
 import com.dradanor.db.model.ECGModel
 import kotlin.collections.v_2
 import kotlin.jvm.internal.Ref
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * ECG 数据写入数据库回调

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.dfu.DfuUtils
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.maps.model.LatLng
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
@@ -37,7 +37,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.SleepChart
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import com.dradanor.orunningplus.manager.AppConstants
+import app.constants.AppConstants
 import com.dradanor.orunningplus.manager.RecordSaver
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
@@ -50,7 +50,7 @@ import com.dradanor.orunningplus.view.progress.LevelProgressBar
 import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
-import f9.Logger2
+import logging.Logger2
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -71,7 +71,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
      * The premium flag, night mode and the base date are read once when the adapter is built. A
      * change to any of them only takes effect with a new adapter.
      */
-    val isPremium: Boolean = Logger2.getThemeManager().isPremium
+    val isPremium: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
     val isNightMode: Boolean = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     val baseDate: Date? = Date(Logger2.getAppConstants().todayInfo.timestamp * 1000)
     var timeFormat = "yyyy-MM-dd HH:mm"

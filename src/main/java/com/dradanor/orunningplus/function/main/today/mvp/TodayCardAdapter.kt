@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.gms.maps.model.LatLng
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
@@ -45,9 +45,9 @@ import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import app.resources.StringResources
-import common.Logger2
+import logging.Logger2
 import common.formatFloat
-import dates.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import imageloader.GlideOptionsHolder
 import kotlinx.coroutines.w0_2
 import java.util.Date

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
-import common.DateUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 
 /**
  * Stacks one HomeLinChartView per entry of sleepDataList vertically; only the single-context

@@ -11,7 +11,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.health.connect.client.records.b
-import com.just.agentweb.R
+import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.SleepModel
@@ -20,8 +20,8 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
-import common.DateUtils
-import config.Logger2
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
+import logging.Logger2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -58,7 +58,7 @@ class HomeLinChartView : View {
      */
     var totalSleepTime = 700
     var totalSleepTime2 = 0
-    private val isLightTheme = Logger2.getInstance().isLightTheme
+    private val isLightTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -64,7 +64,7 @@ import java.util.UUID;
 import listener.ConnectionCallback;
 import logging.BleLogger;
 import logutil.ByteUtils;
-import logutil.Logger2;
+import logging.Logger2;
 import mrdgatt.MrdGattManager;
 import mrdgatt.MrdUuids;
 import packet.PacketUtil;

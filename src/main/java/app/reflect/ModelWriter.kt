@@ -1,0 +1,27 @@
+package app.reflect
+
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmObject
+
+/**
+ * Helpers the write blocks call to store a model in the realm of the transaction: every form is
+ * MutableRealm.copyToRealm with the default policy (an object whose primary key is already stored is
+ * refused), except insertOrUpdate, which updates the stored object.
+ */
+object ModelWriter {
+    @JvmStatic
+    fun <T : RealmObject> copyToRealm(realm: MutableRealm, model: T): T = realm.copyToRealm(model)
+
+    @JvmStatic
+    fun <T : RealmObject> insert(realm: MutableRealm, model: T): T = realm.copyToRealm(model)
+
+    @JvmStatic
+    fun <T : RealmObject> save(realm: MutableRealm, model: T): T = realm.copyToRealm(model)
+
+    @JvmStatic
+    fun <T : RealmObject> write(realm: MutableRealm, model: T): T = realm.copyToRealm(model)
+
+    @JvmStatic
+    fun <T : RealmObject> insertOrUpdate(realm: MutableRealm, model: T): T = realm.copyToRealm(model, UpdatePolicy.ALL)
+}

@@ -1,0 +1,104 @@
+package com.bumptech.glide;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.luck.picture.lib.tools.SdkVersionUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Shared helpers of the app under this obfuscated name: the calendar fields of a date, date
+ * formatting and parsing, the device clock's epoch offset, PictureSelector's Android Q check and
+ * the maps marker icon from a drawable.
+ */
+public final class c {
+    /** Seconds from 1970-01-01 to 2000-01-01 UTC, where the device clock starts. */
+    private static final long DEVICE_EPOCH_SECONDS = 946684800L;
+
+    private c() {
+    }
+
+    private static int field(Date date, int field) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(field);
+    }
+
+    /** Year of the date. */
+    public static int B(Date date) {
+        return field(date, Calendar.YEAR);
+    }
+
+    /** Month of the date, 1 to 12. */
+    public static int w(Date date) {
+        return field(date, Calendar.MONTH) + 1;
+    }
+
+    /** Day of the month. */
+    public static int p(Date date) {
+        return field(date, Calendar.DAY_OF_MONTH);
+    }
+
+    /** Day of the week, Calendar.SUNDAY (1) to Calendar.SATURDAY (7). */
+    public static float A(Date date) {
+        return field(date, Calendar.DAY_OF_WEEK);
+    }
+
+    /** Hour of the day, 0 to 23. */
+    public static int t(Date date) {
+        return field(date, Calendar.HOUR_OF_DAY);
+    }
+
+    /** Minute of the hour. */
+    public static int v(Date date) {
+        return field(date, Calendar.MINUTE);
+    }
+
+    /** Second of the minute. */
+    public static int x(Date date) {
+        return field(date, Calendar.SECOND);
+    }
+
+    /** The date formatted with the pattern. */
+    public static String g(String pattern, Date date) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /** The text parsed with the pattern, or null when it does not match. */
+    public static Date J(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The time in milliseconds as date and time text. */
+    public static String u(long millis) {
+        return g("yyyy-MM-dd HH:mm:ss", new Date(millis));
+    }
+
+    /** Added to the device's seconds to give Unix seconds. */
+    public static long z() {
+        return DEVICE_EPOCH_SECONDS;
+    }
+
+    /** The text of a result or step code, for reports that have no description. */
+    public static String a(int code) {
+        return String.valueOf(code);
+    }
+
+    /** True on Android Q (API 29) and later. */
+    public static boolean c() {
+        return SdkVersionUtils.isQ();
+    }
+
+    /** The map marker icon of a drawable resource. */
+    public static BitmapDescriptor m(int resourceId) {
+        return BitmapDescriptorFactory.fromResource(resourceId);
+    }
+}

@@ -1,0 +1,51 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.view.AccumulationView;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Views of layout/fragment_bp_deatail_day.xml; FragmentBpDeatailDayBindingImpl finds them and hands them to the constructor.
+ */
+public abstract class FragmentBpDeatailDayBinding extends ViewDataBinding {
+
+    public final AccumulationView bpChart;
+    public final Button btnMeasure;
+    public final DateSelectView dateSwitch;
+    public final LinearLayout layoutBackground;
+    public final RecyclerView rvBloodPressure;
+    public final ThemeTextView tvBpTitle;
+    public final ThemeTextView tvMaxBp;
+    public final ThemeTextView tvMaxBpTime;
+    public final ThemeTextView tvMaxBpLabel;
+    public final ThemeTextView tvMinBp;
+    public final ThemeTextView tvMinBpTime;
+    public final ThemeTextView tvMinBpLabel;
+
+    protected FragmentBpDeatailDayBinding(Object _bindingComponent, View _root,
+            AccumulationView bpChart, Button btnMeasure, DateSelectView dateSwitch,
+            LinearLayout layoutBackground, RecyclerView rvBloodPressure, ThemeTextView tvBpTitle,
+            ThemeTextView tvMaxBp, ThemeTextView tvMaxBpTime, ThemeTextView tvMaxBpLabel,
+            ThemeTextView tvMinBp, ThemeTextView tvMinBpTime, ThemeTextView tvMinBpLabel) {
+        super(_bindingComponent, _root, 0);
+        this.bpChart = bpChart;
+        this.btnMeasure = btnMeasure;
+        this.dateSwitch = dateSwitch;
+        this.layoutBackground = layoutBackground;
+        this.rvBloodPressure = rvBloodPressure;
+        this.tvBpTitle = tvBpTitle;
+        this.tvMaxBp = tvMaxBp;
+        this.tvMaxBpTime = tvMaxBpTime;
+        this.tvMaxBpLabel = tvMaxBpLabel;
+        this.tvMinBp = tvMinBp;
+        this.tvMinBpTime = tvMinBpTime;
+        this.tvMinBpLabel = tvMinBpLabel;
+    }
+}

@@ -1,0 +1,28 @@
+package com.obvelio.fundo.dfu;
+
+import java.util.List;
+
+import io.realm.kotlin.TypedRealm;
+import io.realm.kotlin.query.RealmQuery;
+import io.realm.kotlin.query.Sort;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+
+/**
+ * Realm helpers the app calls under this obfuscated name: k lists a query's objects in time order,
+ * f finds the first object of a query.
+ */
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    /** The objects the query finds, ordered by time in the given direction. */
+    public static List k(RealmQuery query, Sort sort) {
+        return CollectionsKt.toList(query.sort("time", sort).find());
+    }
+
+    /** The first object of the class that matches the query, or null. */
+    public static Object f(TypedRealm realm, KClass clazz, String query, Object[] args) {
+        return realm.query(clazz, query, args).first().find();
+    }
+}

@@ -1,0 +1,34 @@
+package kotlinx.coroutines;
+
+import android.content.Context;
+
+import com.dradanor.orunningplus.service.BleServiceHolder;
+import com.google.common.base.Strings;
+
+import java.util.Locale;
+
+/**
+ * Members the app calls under this obfuscated name: the application context and the BLE service
+ * holder that the app start stores for the language listener, the locale the app shows, and
+ * Guava's lenient message format.
+ */
+public final class d0_2 {
+    public static Context e;
+    public static BleServiceHolder f;
+
+    private d0_2() {
+    }
+
+    /** The first locale of the application's configuration, or the default locale before the start. */
+    public static Locale Y() {
+        if (e == null) {
+            return Locale.getDefault();
+        }
+        return e.getResources().getConfiguration().getLocales().get(0);
+    }
+
+    /** The template with each %s replaced by the next argument. */
+    public static String m0(String template, Object... args) {
+        return Strings.lenientFormat(template, args);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for realm-kotlin's RealmConfigurationImpl (obfuscated in the app as io.realm.kotlin.internal.s1_2):
+// what DatabaseHolder builds to open its realm. b_3 is the realm's path (directory + name).
+package io.realm.kotlin.internal
+
+import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.log.LogConfiguration
+import io.realm.kotlin.log.LogLevel
+import io.realm.kotlin.log.RealmLog
+import io.realm.kotlin.types.TypedRealmObject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.reflect.KClass
+
+open class s1_2(
+    val directory: String,
+    override val name: String,
+    override val schema: Set<KClass<out TypedRealmObject>>,
+    val log: LogConfiguration = LogConfiguration(RealmLog.level, RealmLog.loggers.toList()),
+    val maxNumberOfActiveVersions: Long = Long.MAX_VALUE,
+    val notificationDispatcher: CoroutineDispatcher? = null,
+    val writeDispatcher: CoroutineDispatcher? = null,
+    override val schemaVersion: Long = 0,
+    override val encryptionKey: ByteArray? = null,
+    val option: Any? = null,
+) : RealmConfiguration {
+    @JvmField
+    val b_3: String = java.io.File(directory, name).path
+
+    override val path: String get() = b_3
+
+    val logLevel: LogLevel get() = log.level
+}
