@@ -115,7 +115,7 @@ public class Check {
   static boolean kotlinc(List<Path> files, Path out, Map<Path, List<String>> errors) throws Exception {
     deleteTree(out);
     Files.createDirectories(out);
-    List<Path> sources = new ArrayList<>(files);
+    List<Path> sources = files.stream().filter(Files::exists).collect(Collectors.toList());
     sources.addAll(sources(STUBS));
     sources.addAll(sources(R_GEN));
     List<String> argv = new ArrayList<>(List.of("-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17",
@@ -152,7 +152,7 @@ public class Check {
     List<String> argv = new ArrayList<>(List.of("-nowarn", "-Xlint:none", "-proc:none", "-implicit:none",
         "-encoding", "UTF-8", "--release", "17", "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW",
         "-d", out.toString(), "-cp", String.join(File.pathSeparator, cp)));
-    for (Path p : files) argv.add(p.toString());
+    for (Path p : files) if (Files.exists(p)) argv.add(p.toString()); // (a file may go while others edit the tree)
     for (Path p : sources(STUBS)) if (p.toString().endsWith(".java")) argv.add(p.toString());
     for (Path p : sources(R_GEN)) argv.add(p.toString());
     Path argfile = WORK.resolve("javac.args");

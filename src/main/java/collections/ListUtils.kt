@@ -10,11 +10,17 @@ object ListUtils {
     @JvmStatic
     fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
 
+    /** The elements of array, as a list. */
+    @JvmStatic
+    @JvmName("listOfArray")
+    fun <T> listOf(array: Array<out T>): List<T> = array.toList()
+
     @JvmStatic
     fun <T> toList(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
 
     /** The elements of array, as a list. */
     @JvmStatic
+    @JvmName("toListArray")
     fun <T> toList(array: Array<out T>): List<T> = array.toList()
 
     @JvmStatic

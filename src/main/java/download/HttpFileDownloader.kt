@@ -19,7 +19,7 @@ class HttpFileDownloader(targetFile: File) : BaseDownloader(targetFile) {
         ConnectionLog.debug()
     }
 
-    override fun download(emitter: ObservableEmitter, targetFile: File, url: String) {
+    override fun download(emitter: ObservableEmitter<Any>, targetFile: File, url: String) {
         var connection: HttpURLConnection? = null
         try {
             connection = URL(url).openConnection() as HttpURLConnection
@@ -27,7 +27,7 @@ class HttpFileDownloader(targetFile: File) : BaseDownloader(targetFile) {
             connection.connectTimeout = connectTimeout.toInt()
 
             // Drop the connection when the download is cancelled
-            emitter.a { connection?.disconnect() }
+            emitter.setCancellable { connection?.disconnect() }
 
             // Identity encoding stops the server from compressing the body, so the reported
             // content length matches the bytes copied to the target file.
@@ -46,7 +46,7 @@ class HttpFileDownloader(targetFile: File) : BaseDownloader(targetFile) {
             try {
                 connection?.disconnect()
             } catch (e: Exception) {
-                ConnectionLog.logError()
+                ConnectionLog.error()
             }
         }
     }

@@ -8,5 +8,5 @@ public interface ExceptionHandler {
   /**
    * Shared default instance, used by NamedThreadFactory.
    */
-  ExceptionHandler DEFAULT_HANDLER = new Logger2(3);
+  ExceptionHandler DEFAULT_HANDLER = t -> Logger2.error(t);
 }

@@ -40,6 +40,10 @@ object Logger2 {
     @JvmStatic
     fun d(msg: Any?, tag: String?) = write(Log.DEBUG, tag, msg)
 
+    /** A message followed by the value it describes, for example a list. */
+    @JvmStatic
+    fun d(msg: Any?, value: Any?) = write(Log.DEBUG, LogConfig.TAG, "$msg$value")
+
     @JvmStatic
     fun logDebug(msg: Any?) = write(Log.DEBUG, LogConfig.TAG, msg)
 

@@ -27,6 +27,9 @@ class EventSubject {
 
     fun schedule(delayMillis: Long, task: Task) = schedule(delayMillis, Runnable { task.run() })
 
+    /** The connect screen's name for [schedule]. */
+    fun subscribe(delayMillis: Long, task: Task) = schedule(delayMillis, task)
+
     /** Drops the pending task, if any. */
     fun cancel() {
         pending?.let { handler.removeCallbacks(it) }

@@ -97,6 +97,8 @@ interface MutableRealm : TypedRealm {
     fun <T : TypedRealmObject> w(clazz: KClass<T>, query: String, vararg args: Any?): RealmQuery<T> = query(clazz, query, *args)
     fun q(deleteable: Deleteable) = delete(deleteable)
     fun r() = deleteAll()
+    fun <T : RealmObject> p(instance: T, updatePolicy: UpdatePolicy = UpdatePolicy.ERROR): T = copyToRealm(instance, updatePolicy)
+    fun <T : RealmObject> F(instance: T): T = copyToRealm(instance)
 }
 
 /** An open realm. */

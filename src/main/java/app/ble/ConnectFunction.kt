@@ -22,7 +22,7 @@ class ConnectFunction(val manager: DeviceConnection, val device: RxBleDevice, va
             0 -> {
                 val connection = `object` as RxBleConnection
                 LogHolder.instance.setTag(this.manager.logTag)
-                ConnectionLog.logThread(Thread.currentThread().getName())
+                ConnectionLog.debug(Thread.currentThread().getName())
                 val holder = TargetHolder(
                     connection,
                     this.device.macAddress
@@ -44,7 +44,7 @@ class ConnectFunction(val manager: DeviceConnection, val device: RxBleDevice, va
             else -> {
                 val ex = `object` as Throwable
                 LogHolder.instance.setTag(this.manager.logTag)
-                ConnectionLog.logError()
+                ConnectionLog.error()
                 if (ex is BleScanException) {
                     val scanManager = this.manager
                     val error = `object` as BleScanException

@@ -25,7 +25,7 @@ class ConnectionMapper2(
     override fun apply(`object`: Any): Any? {
         val characteristics = `object` as Observable<*>
         LogHolder.instance.setTag(this.manager.logTag)
-        ConnectionLog.logThread(Thread.currentThread().getName())
+        ConnectionLog.debug(Thread.currentThread().getName())
         this.params.characteristics = characteristics
         // Each new characteristics emission replaces the session held in the shared holder.
         var dispose = disposeConnection.element

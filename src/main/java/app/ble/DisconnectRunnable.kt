@@ -25,7 +25,7 @@ class DisconnectRunnable(
         LogHolder.instance.setTag(manager.logTag)
         // Runs from doFinally, so it fires on completion, error or disposal; the holder may still
         // be empty if no session was created.
-        ConnectionLog.logClosed()
+        ConnectionLog.debug()
         (disposeConnection.element as ConnectionSession?)?.finish(DialFileWriter.createDisconnectedException(device))
     }
 }

@@ -1,8 +1,12 @@
 package app.constants;
 
+import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.ApplicationHolder;
+import com.dradanor.orunningplus.manager.UserDataRepository;
 
 import java.io.File;
+
+import kotlin.Lazy;
 
 /**
  * Values resolved once, when the class is first used; this requires the application context and
@@ -17,6 +21,11 @@ public abstract class AppConstants {
     public static final String fileProviderAuthority;
     public static final String intentUriKey="Intent_URI";
     public static final String isReportKey="IS_REPORT";
+
+    /** The shared UserDataRepository, created on first use. */
+    public static final Lazy lazyInstance = UserDataRepository.lazyInstance;
+    public static final Lazy configHolder = lazyInstance;
+    public static final Lazy instanceLazy = lazyInstance;
     static {
         // The result is discarded; only the lookup itself happens here.
         ApplicationHolder.getRemoteConfig().getString("otav2_url");
@@ -31,5 +40,23 @@ public abstract class AppConstants {
         fileProviderAuthority = packageName
                 .concat(".fileprovider");
 
+    }
+
+    public static UserDataRepository getInstance() {
+        return UserDataRepository.getInstance();
+    }
+
+    /** The stored user profile, created with defaults when none exists yet. */
+    public static UserInfoModel getUserInfo() {
+        return UserDataRepository.Companion.getUserInfo();
+    }
+
+    /** The goals are fields of the user profile. */
+    public static UserInfoModel getGoal() {
+        return getUserInfo();
+    }
+
+    public static void resetRecords() {
+        UserDataRepository.resetRecords();
     }
 }

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
  * Calling the method that belongs to the other constructor fails its casts with
  * ClassCastException.
  */
-class DfuProcessTask : CompletionCallback , ObservableOnSubscribe {
+class DfuProcessTask : CompletionCallback , ObservableOnSubscribe<Any> {
   val owner: Any
   val file: Any
   val device: Any
@@ -42,15 +42,15 @@ class DfuProcessTask : CompletionCallback , ObservableOnSubscribe {
     this.device = device
   }
 
-  override fun subscribe(emitter: ObservableEmitter) {
+  override fun subscribe(emitter: ObservableEmitter<Any>) {
     val manager = owner as DfuManager
     val dfuFile = this.file as File
     val bleDevice = this.device as BluetoothDevice
     val log = LogHolder.instance
     log.tag("Fc#DfuProcess8762C")
-    ConnectionLog.logThread(Thread.currentThread())
+    ConnectionLog.debug(Thread.currentThread())
     val stateRef = z_2()
-    val createEmitter = emitter as ObservableEmitter
+    val createEmitter = emitter
     val process = DfuProcess(manager, dfuFile, bleDevice, awaitThread, createEmitter, stateRef)
     // The cancel handler is registered before the runner starts, so a dispose during start still
     // reaches the process.

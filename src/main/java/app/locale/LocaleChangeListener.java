@@ -26,7 +26,6 @@ import kotlinx.coroutines.d0_2;
 
 import app.constants.ActivityStack;
 import app.constants.LanguageTable;
-import app.config.RemoteConfig;
 
 /**
  * Keeps the process-wide Resources on the locale picked through m0_2.c rather than the raw system
@@ -92,12 +91,11 @@ public final class LocaleChangeListener implements ComponentCallbacks {
             List<String> languageList = LanguageTable.allLanguages;
             String curSelectedLanguage = SharedPrefUtils.getString("APP_LANGUAGE", "auto");
             // Only when the app language is "auto" does it follow the system, so the app context
-            // is refreshed and remote config fetched again; an explicit choice is left alone.
+            // is refreshed and the open screens finished; an explicit choice is left alone.
             if (p_2.d(curSelectedLanguage, "auto")) {
                 Logger2.debug("registerLanguageListener : 更新语言");
                 d0_2.i(service.appContext);
-                Lazy tabStore = ActivityStack.store;
-                RemoteConfig.get().fetch();
+                ActivityStack.getInstance().finishAll();
             }
         }
     }

@@ -3,14 +3,14 @@ package app.ralmemex
 import android.view.View
 import app.resources.StringResources
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.OnItemClickListener
 import com.dradanor.orunningplus.function.main.ralmeMex.ManagerLimitActivity
 
 /**
  * Click handler for the two limit lists; type 0 acts on the enabled list, any other type on the
  * disabled list.
  */
-class LimitItemClickListener(val activity: ManagerLimitActivity, val type: Int) : f_2 {
+class LimitItemClickListener(val activity: ManagerLimitActivity, val type: Int) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         when (type) {
             0 -> {

@@ -2,9 +2,8 @@ package app.ralmemex
 
 import android.content.Intent
 import android.view.View
-import app.firmware.callback.RefreshLayoutCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.OnItemClickListener
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.function.details.DetailsActivity
@@ -17,20 +16,22 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionA
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import logging.Logger2
 
-class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : RefreshLayoutCallback,
-    f_2 {
+class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : OnRefreshListener,
+    OnItemClickListener {
     /**
      * Pull-to-refresh: reloads today's data for the fragment's current date.
      */
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.updateConnectState(RealmUpdateManager.getInstance().getConnectState())
         Logger2.log("启用刷新方法  下拉 ")
         // Finishes the refresh animation after 2000 ms whether or not the reload has completed.
-        refreshLayout.i(2000)
+        refreshLayout.finishRefresh(2000)
         // The shared date is set before the presenter reloads, so both work on the same day.
         RealmUpdateManager.getInstance().setCurrentDate(fragment.currDate)
         Logger2.log("初始化首页数据  下拉 ")
@@ -73,11 +74,11 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : Refresh
                             if (sportModel == null) {
                                 // A card with no SportModel only posts the null event and opens no
                                 // screen.
-                                mr.d.b().i(EventMessage("sport_date_null"))
+                                EventBus.getDefault().post(EventMessage("sport_date_null"))
                             } else {
                                 // The model is posted before SportDetailsActivity starts, so the
                                 // detail screen is expected to read it from the event.
-                                mr.d.b().i(EventMessage("SPORT_DATE", sportModel))
+                                EventBus.getDefault().post(EventMessage("SPORT_DATE", sportModel))
                                 fragment.startTo(SportDetailsActivity::class.java)
                             }
                         }
@@ -92,7 +93,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : Refresh
                         fragment.startTo(intent1)
                         // The date is posted after the start call; DetailsActivity gets the data
                         // type from the extra and the day from this event.
-                        mr.d.b().i(EventMessage("TodayDate", fragment.currDate))
+                        EventBus.getDefault().post(EventMessage("TodayDate", fragment.currDate))
                     }
 
                     18 -> {
@@ -100,7 +101,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : Refresh
                         val intentBo = Intent(fragment.getActivity(), DetailsActivity::class.java)
                         intentBo.putExtra("TodayDataType", 18)
                         fragment.startTo(intentBo)
-                        mr.d.b().i(EventMessage("TodayDate", fragment.currDate))
+                        EventBus.getDefault().post(EventMessage("TodayDate", fragment.currDate))
                     }
 
                     19 -> {
@@ -108,7 +109,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : Refresh
                         val intentBo = Intent(fragment.getActivity(), DetailsActivity::class.java)
                         intentBo.putExtra("TodayDataType", 19)
                         fragment.startTo(intentBo)
-                        mr.d.b().i(EventMessage("TodayDate", fragment.currDate))
+                        EventBus.getDefault().post(EventMessage("TodayDate", fragment.currDate))
                     }
 
                     10 -> {
@@ -118,7 +119,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : Refresh
                         val ecgModel: ECGModel = item.itemData as ECGModel
                         fragment.startTo(EcgDetailsActivity::class.java)
                         // The ECG record goes only through the event, not the intent.
-                        mr.d.b().i(EventMessage("ECG_DETAIL_DATA", ecgModel))
+                        EventBus.getDefault().post(EventMessage("ECG_DETAIL_DATA", ecgModel))
                     }
 
                     8 -> {
@@ -126,7 +127,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : Refresh
                         val intentBo = Intent(fragment.getActivity(), DetailsActivity::class.java)
                         intentBo.putExtra("TodayDataType", 8)
                         fragment.startTo(intentBo)
-                        mr.d.b().i(EventMessage("TodayDate", fragment.currDate))
+                        EventBus.getDefault().post(EventMessage("TodayDate", fragment.currDate))
                     }
 
                     9 -> {
@@ -134,7 +135,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : Refresh
                         val intentBo = Intent(fragment.getActivity(), DetailsActivity::class.java)
                         intentBo.putExtra("TodayDataType", 9)
                         fragment.startTo(intentBo)
-                        mr.d.b().i(EventMessage("TodayDate", fragment.currDate))
+                        EventBus.getDefault().post(EventMessage("TodayDate", fragment.currDate))
                     }
 
                     else -> {
@@ -143,7 +144,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : Refresh
                         // types reach DetailsActivity without a branch here.
                         intent1.putExtra("TodayDataType", adapter.getItemViewType(position))
                         fragment.startTo(intent1)
-                        mr.d.b().i(EventMessage("TodayDate", fragment.currDate))
+                        EventBus.getDefault().post(EventMessage("TodayDate", fragment.currDate))
                     }
                 }
             }

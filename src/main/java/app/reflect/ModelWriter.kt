@@ -24,4 +24,21 @@ object ModelWriter {
 
     @JvmStatic
     fun <T : RealmObject> insertOrUpdate(realm: MutableRealm, model: T): T = realm.copyToRealm(model, UpdatePolicy.ALL)
+
+    /**
+     * A type as Java writes it: an array class as its element class name followed by one "[]" per
+     * dimension ("int[][]"), any other class by its name, and other types by their toString().
+     */
+    @JvmStatic
+    fun typeToString(type: java.lang.reflect.Type): String =
+        if (type is Class<*>) {
+            if (type.isArray) {
+                val unwrap = generateSequence(type, ComponentTypeFunction)
+                unwrap.last().name + "[]".repeat(unwrap.count() - 1)
+            } else {
+                type.name
+            }
+        } else {
+            type.toString()
+        }
 }

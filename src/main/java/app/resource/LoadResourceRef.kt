@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * signature must match that member for reflection.
  */
 class LoadResourceRef(receiver: ResourceLoader?) :
-    FunctionReference(1, receiver ), Function1<String, InputStream> {
+    FunctionReference(1, receiver ), Function1<String, Any?> {
   override val name: String
     get() = "loadResource"
   override fun getOwner(): KDeclarationContainer =

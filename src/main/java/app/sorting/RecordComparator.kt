@@ -14,9 +14,8 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.bean.SportSeatBean
 import items.IndexedItem
-import comparison.ComparisonUtil
 import records.OrderedRecord
-import dated.DatedValue
+import common.DatedValue
 import com.google.android.gms.common.internal.Preconditions as FitUtils
 import java.util.Calendar
 import java.util.Comparator
@@ -44,8 +43,8 @@ class RecordComparator: Comparator<Any> {
             0 -> {
                 val movement1 = arg0 as Scope
                 val movement2 = arg1 as Scope
-                // Ascending by b_3.
-                return movement1.b_3.compareTo(movement2.b_3)
+                // Ascending by scope URI.
+                return movement1.scopeUri.compareTo(movement2.scopeUri)
             }
 
             1 -> {
@@ -54,19 +53,20 @@ class RecordComparator: Comparator<Any> {
                 FitUtils.checkNotNull(transition1)
                 FitUtils.checkNotNull(transition2)
 
-                // The primary key is a, ascending. b_3 is only consulted when a is equal.
-                if (transition1.a != transition2.a) {
-                    return if (transition1.a < transition2.a) {
+                // The primary key is the activity type, ascending. The transition type is only consulted when
+                // the activity types are equal.
+                if (transition1.activityType != transition2.activityType) {
+                    return if (transition1.activityType < transition2.activityType) {
                         -1
                     } else 1
                 } else {
-                    if (transition1.b_3 != transition2.b_3) {
-                        return if (transition1.b_3 < transition2.b_3) {
+                    if (transition1.transitionType != transition2.transitionType) {
+                        return if (transition1.transitionType < transition2.transitionType) {
                             -1
                         } else 1
                     }
                 }
-                // Both a and b_3 are equal, so the two are treated as the same position.
+                // Both types are equal, so the two are treated as the same position.
                 return 0
             }
 
@@ -74,14 +74,14 @@ class RecordComparator: Comparator<Any> {
                 val percent1 = arg0 as Message
                 val percent2 = arg1 as Message
                 // Ascending by the Message's scheduled when value, so the earliest comes first.
-                return ComparisonUtil.compareValues(percent1.getWhen(), percent2.getWhen())
+                return compareValues(percent1.getWhen(), percent2.getWhen())
             }
 
             4 -> {
                 val wrapper1 = arg0 as DatedValue<*>
                 val wrapper2 = arg1 as DatedValue<*>
                 // The wrapped value must be an Int. Any other type throws ClassCastException here.
-                return ComparisonUtil.compareValues(wrapper1.value() as Int, wrapper2.value() as Int)
+                return compareValues(wrapper1.value() as Int, wrapper2.value() as Int)
             }
 
             5 -> {
@@ -107,21 +107,21 @@ class RecordComparator: Comparator<Any> {
                 val device2 = arg1 as BluetoothDeviceInfo
                 // Arguments are swapped, so a stronger signal sorts first. -40 dBm comes before
                 // -70 dBm.
-                return ComparisonUtil.compareValues(device2.scanResult.rssi, device1.scanResult.rssi)
+                return compareValues(device2.scanResult.rssi, device1.scanResult.rssi)
             }
 
             7 -> {//按rssi值由强到弱排列
                 val device1 = arg0 as BluetoothDeviceInfo
                 val device2 = arg1 as BluetoothDeviceInfo
                 // Same strongest-first ordering as branch 6.
-                return ComparisonUtil.compareValues(device2.scanResult.rssi, device1.scanResult.rssi)
+                return compareValues(device2.scanResult.rssi, device1.scanResult.rssi)
             }
 
             8 -> {//按syncDate由近到远
                 val manageModel2 = arg1 as DeviceInfoManageModel
                 val manageModel1 = arg0 as DeviceInfoManageModel
                 // Arguments are swapped, so the most recent syncDate comes first.
-                return ComparisonUtil.compareValues(manageModel2.syncDate, manageModel1.syncDate)
+                return compareValues(manageModel2.syncDate, manageModel1.syncDate)
             }
 
             9 -> {//通讯录列表a-z排列
@@ -130,7 +130,7 @@ class RecordComparator: Comparator<Any> {
                 val sort1 = model1.contactName
                 val sort2 = model2.contactName
                 // Alphabetical by contactName, ascending.
-                return ComparisonUtil.compareValues(sort1, sort2)
+                return compareValues(sort1, sort2)
             }
 
             10 -> {//按时间戳比较
@@ -138,32 +138,32 @@ class RecordComparator: Comparator<Any> {
                 val pressureModel2: PressureModel = arg1 as PressureModel
 
                 // Ascending by time, oldest first.
-                return ComparisonUtil.compareValues(pressureModel1.time, pressureModel2.time)
+                return compareValues(pressureModel1.time, pressureModel2.time)
             }
 
             11 -> {//按时间先后排列
                 // The wrapped value must be a Date for this rule. Earlier dates sort first.
                 val date1: Date = (arg0 as DatedValue<*>).value() as Date
                 val date2: Date = (arg1 as DatedValue<*>).value() as Date
-                return ComparisonUtil.compareValues(date1, date2)
+                return compareValues(date1, date2)
             }
 
             12 -> {//按时间先后排列
                 val date1 = (arg0 as DatedValue<*>).value() as Date
                 val date2 = (arg1 as DatedValue<*>).value() as Date
-                return ComparisonUtil.compareValues(date1, date2)
+                return compareValues(date1, date2)
             }
 
             13 -> {//按时间先后排列
                 val date1 = (arg0 as DatedValue<*>).value() as Date
                 val date2 = (arg1 as DatedValue<*>).value() as Date
-                return ComparisonUtil.compareValues(date1, date2)
+                return compareValues(date1, date2)
             }
 
             14 -> {//按时间先后排列
                 val date1 = (arg0 as DatedValue<*>).value() as Date
                 val date2 = (arg1 as DatedValue<*>).value() as Date
-                return ComparisonUtil.compareValues(date1, date2)
+                return compareValues(date1, date2)
             }
 
             15 -> {//消息推送列表排序
@@ -241,7 +241,7 @@ class RecordComparator: Comparator<Any> {
 
                     else -> "m"
                 }
-                return ComparisonUtil.compareValues(notify0, notify1)
+                return compareValues(notify0, notify1)
 
             }
 
@@ -313,7 +313,7 @@ class RecordComparator: Comparator<Any> {
 
                     else -> "m"
                 }
-                return ComparisonUtil.compareValues(notify0, notify1)
+                return compareValues(notify0, notify1)
 
             }
 
@@ -321,27 +321,27 @@ class RecordComparator: Comparator<Any> {
                 val model1: SportSeatBean = arg0 as SportSeatBean
                 val model2: SportSeatBean = arg1 as SportSeatBean
                 // Ascending by id.
-                return ComparisonUtil.compareValues(model1.id, model2.id)
+                return compareValues(model1.id, model2.id)
             }
 
             18 -> {//按id排列
                 val model1: SportSeatBean = arg0 as SportSeatBean
                 val model2: SportSeatBean = arg1 as SportSeatBean
-                return ComparisonUtil.compareValues(model1.id, model2.id)
+                return compareValues(model1.id, model2.id)
             }
 
             19 -> {//按日期先后排列
                 val date1 = (arg0 as GpsAutomaticPlanningBean).date
                 val date2 = (arg1 as GpsAutomaticPlanningBean).date
                 // Ascending by date, earliest first.
-                return ComparisonUtil.compareValues(date1, date2)
+                return compareValues(date1, date2)
             }
 
             20 -> {//天气数据按照时间由近到远
                 val date1 = (arg0 as NewWeatherDataModel).time
                 val date2 = (arg1 as NewWeatherDataModel).time
                 // Arguments are swapped, so the latest time comes first.
-                return ComparisonUtil.compareValues(date2, date1)
+                return compareValues(date2, date1)
             }
 
 
@@ -374,14 +374,14 @@ class RecordComparator: Comparator<Any> {
                 )
                 val date2: Date = calendar2.time
 
-                return ComparisonUtil.compareValues(date1, date2)
+                return compareValues(date1, date2)
             }
 
             22 -> {//按date先后排列
                 // Each map must hold a Date under "date". A missing key makes the cast throw.
                 val date1 = (arg0 as HashMap<*, *>)["date"] as Date
                 val date2 = (arg1 as HashMap<*, *>)["date"] as Date
-                return ComparisonUtil.compareValues(date1, date2)
+                return compareValues(date1, date2)
             }
 
             23 -> {//通讯录列表a-z排列
@@ -389,7 +389,7 @@ class RecordComparator: Comparator<Any> {
                 val model2 = arg1 as ContactModel
                 val sort1 = model1.contactName
                 val sort2 = model2.contactName
-                return ComparisonUtil.compareValues(sort1, sort2)
+                return compareValues(sort1, sort2)
             }
 
             24 -> {//通讯录列表a-z排列
@@ -397,7 +397,7 @@ class RecordComparator: Comparator<Any> {
                 val model2 = arg1 as ContactModel
                 val sort1 = model1.contactName
                 val sort2 = model2.contactName
-                return ComparisonUtil.compareValues(sort1, sort2)
+                return compareValues(sort1, sort2)
             }
 
             25 -> {//按index排列

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.manager.ConnectionManager
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.evmero.protocol.model.datas.Spo2hOriginData
 import common.Preconditions
-import database.db
+import app.db.DatabaseHolder.Companion.db
 import errors.CoroutineErrors
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import futureaccess.FailureAccessFuture

@@ -59,11 +59,11 @@ public final class DialWriter {
                 rtcFile = this.outputFile;
             } catch (IOException e) {
 				LogHolder.connectionLog.setTag("Fc#DialWriter");
-				ConnectionLog.logError();
+				ConnectionLog.error();
                 throw new DialWriter$WriterException(0, e);
             } catch (Exception e) {
 				LogHolder.connectionLog.setTag("Fc#DialWriter");
-				ConnectionLog.logError();
+				ConnectionLog.error();
                 throw new DialWriter$WriterException(-1, e);
             }
         }
@@ -88,30 +88,30 @@ public final class DialWriter {
 				}
 			} catch (ArrayIndexOutOfBoundsException | EOFException e) {
 				LogHolder.connectionLog.setTag("Fc#DialWriter");
-				ConnectionLog.logError();
+				ConnectionLog.error();
 				throw new DialWriter$WriterException(1, e);
 			} catch (IOException e) {
 				LogHolder.connectionLog.setTag("Fc#DialWriter");
-				ConnectionLog.logError();
+				ConnectionLog.error();
 				throw new DialWriter$WriterException(0, e);
 			} catch (DialWriter$WriterException e) {
 				// do not catch again
 				throw e;
 			} catch (Exception e) {
 				LogHolder.connectionLog.setTag("Fc#DialWriter");
-				ConnectionLog.logError();
+				ConnectionLog.error();
 				throw new DialWriter$WriterException(-1, e);
 			}
 		} catch (IOException e) {
 			LogHolder.connectionLog.setTag("Fc#DialWriter");
-			ConnectionLog.logError();
+			ConnectionLog.error();
 			throw new DialWriter$WriterException(0, e);
 		} catch (DialWriter$WriterException e) {
 			// do not catch again
 			throw e;
 		} catch (Exception e) {
 			LogHolder.connectionLog.setTag("Fc#DialWriter");
-			ConnectionLog.logError();
+			ConnectionLog.error();
 			throw new DialWriter$WriterException(-1, e);
 		}
 
@@ -259,7 +259,7 @@ public final class DialWriter {
 				bitmap = scaledBitmap;
 			} catch (Exception e) {
 				LogHolder.connectionLog.setTag("Fc#DialWriter");
-				ConnectionLog.logError(imgTypeName);
+				ConnectionLog.error(imgTypeName);
 				throw new DialWriter$WriterException(imgType == 1 ? 2 : 4);
 			}
 		}
@@ -279,7 +279,7 @@ public final class DialWriter {
 				bitmap.getPixels(pixels, 0, w, 0, i, w, 1); // each row
 			} catch (Exception e) {
 				LogHolder.connectionLog.setTag("Fc#DialWriter");
-				ConnectionLog.logError(imgTypeName);
+				ConnectionLog.error(imgTypeName);
 				throw new DialWriter$WriterException(imgType == 1 ? 2 : 4);
 			}
 			for (int w2 = 0; w2 < w; w2++) {

@@ -146,10 +146,10 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // Stops the scroll view stealing the gesture from down until up or cancel (3),
                 // then hands control back.
                 if (action == 0) {
-                    ((ActivityMotionSettingsBinding) activity.getMBind()).settingsLayout.scrollView
+                    ((ActivityMotionSettingsBinding) activity.getMBind()).goal.svMotionSetting
                             .requestDisallowInterceptTouchEvent(true);
                 } else if (action == 1 || action == 3) {
-                    ((ActivityMotionSettingsBinding) activity.getMBind()).settingsLayout.scrollView
+                    ((ActivityMotionSettingsBinding) activity.getMBind()).goal.svMotionSetting
                             .requestDisallowInterceptTouchEvent(false);
                 }
                 return false;

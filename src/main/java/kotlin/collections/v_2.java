@@ -74,6 +74,11 @@ public final class v_2 {
         return CollectionsKt.filterNotNull(items);
     }
 
+    /** asSequence(iterable) */
+    public static <T> kotlin.sequences.Sequence<T> d1(Iterable<? extends T> items) {
+        return CollectionsKt.asSequence(items);
+    }
+
     /** sumOfByte(iterable) */
     public static int J1(Iterable<Byte> items) {
         return CollectionsKt.sumOfByte(items);

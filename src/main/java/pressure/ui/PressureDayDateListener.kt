@@ -46,7 +46,7 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
         val pieColors = ArrayList<Int>()
         val barColors = ArrayList<Int>()
         val array8: ArrayList<PieEntry> = ArrayList()
-        val context = AppConstants.getLazyInstance
+        val context = AppConstants.lazyInstance
         // avgVal ends up holding the reading count, not an average. Every average and percentage
         // below divides by it.
         val valList: List<PressureModel> =

@@ -53,7 +53,7 @@ class ModelInfo private constructor(val cls: Class<*>) {
         primaryKey = pk
     }
 
-    fun field(name: String): Field = fields[name]
+    fun field(name: String): Field = fields[name] ?: fields.values.firstOrNull { it.name == name }
         ?: throw IllegalArgumentException("Illegal Argument: '${cls.simpleName}' has no property: '$name'")
 
     fun get(obj: Any, name: String): Any? = field(name).get(obj)

@@ -106,7 +106,7 @@ public final class f0_2 implements Runnable {
                 int index = 0;
                 // Saves the flag for each notification and replaces the list entry with the stored
                 // copy when one comes back; a negative index means the int counter overflowed.
-                for(Object item: notifiManagerActivity.notificationList) {
+                for(Object item: notifiManagerActivity.getNotificationList()) {
                     int nextIndex = index + 1;
                     if(index < 0) {
                         ListUtils.indexOverflow();
@@ -115,7 +115,7 @@ public final class f0_2 implements Runnable {
                     NotificationModel model = (NotificationModel)item;
                     // Set replaces in place so the size stays the same and this check holds for
                     // every item; it returns early only if the list shrank.
-                    if(notifiManagerActivity.notificationList.size() > index) {
+                    if(notifiManagerActivity.getNotificationList().size() > index) {
                         Realm realmDatabase = DatabaseHolder.db;
                         if(realmDatabase == null) {
                             p_2.j0("db");
@@ -123,7 +123,7 @@ public final class f0_2 implements Runnable {
                         }
                         NotificationModel notificationModel = (NotificationModel)((d2_2)realmDatabase).o(new SaveNotificationModelAction(model, flag));
                         if(notificationModel != null) {
-                            notifiManagerActivity.notificationList.set(index, notificationModel);
+                            notifiManagerActivity.getNotificationList().set(index, notificationModel);
                         }
                         String s = model.getPackageName();
                         // A matching package name also posts UI action 11; a null package name

@@ -103,7 +103,7 @@ public final class ConnectionResultHandler implements Consumer2 {
                     // Errors other than a missing characteristic are only logged and trigger no
                     // fallback.
                     LogHolder.instance.setTag("Fc#AliAgent");
-                    ConnectionLog.logError();
+                    ConnectionLog.error();
                 }
         }
     }

@@ -3,4 +3,4 @@ package app.data.model
 /**
  * Marker type with no members; it only ties implementers to BaseModel.
  */
-interface BaseModelMarker : app.data.model.BaseModel
+interface BaseModelMarker : io.realm.kotlin.types.BaseRealmObject

@@ -1,17 +1,17 @@
 package app.health.ui
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.OnItemClickListener
 import com.dradanor.db.model.ECGModel
 import com.dradanor.orunningplus.function.ecg.EcgReplayActivity
 import com.dradanor.orunningplus.function.main.health.HealthFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import jj.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import android.view.View
 
-class HealthClickListener(val fragment: HealthFragment) : f_2, RefreshListener {
+class HealthClickListener(val fragment: HealthFragment) : OnItemClickListener, OnRefreshListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // A null adapter or an item that is not an ECGModel makes this cast throw, so only lists
         // of ECG records may use this listener.
@@ -22,7 +22,7 @@ class HealthClickListener(val fragment: HealthFragment) : f_2, RefreshListener {
         EventBus.getDefault().post(EventMessage("ECG_DETAIL_DATA", model))
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh reloads the whole data set through the fragment's lazy load.
         fragment.lazyLoadData()
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.OnItemClickListener
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.function.main.sport.SportFragment
 
 import logging.Logger2
 
-import mr.d
+import org.greenrobot.eventbus.EventBus
 
 import event.EventMessage
 
@@ -23,8 +23,8 @@ import event.EventMessage
 class SportItemClickListener(
     val fragment: SportFragment,
     val mode: Int
-) : f_2 {
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         when (mode) {
             0 -> {
                 // The row is cast to SportModelItem, so in mode 0 the adapter must hold only
@@ -48,7 +48,7 @@ class SportItemClickListener(
                 Logger2.log("\u904b\u52d5\u754c\u9762  sportBean  $sportBean")
                 // The record is posted as an event before the details screen starts, so that
                 // screen can pick it up.
-                d.b().i(EventMessage("SPORT_DATE", sportBean))
+                EventBus.getDefault().post(EventMessage("SPORT_DATE", sportBean))
                 fragment.startTo(Intent(fragment.activity, SportDetailsActivity::class.java))
             }
         }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus;
 
-import app.config.RemoteConfig;
 import app.constants.ActivityStack;
 import io.reactivex.internal.util.Preconditions;
 import kotlin.Lazy;
@@ -30,10 +29,9 @@ public final class CrashHandlerWrapper implements Thread.UncaughtExceptionHandle
         Preconditions.checkNotNull(t, "t");
         Preconditions.checkNotNull(e, "e");
         
-        Lazy coroutineScope = ActivityStack.coroutineScope;
         // Runs before delegation, because the previous handler may end the process and nothing
         // after it would run.
-        RemoteConfig.getInstance().handleCrash();
+        ActivityStack.getInstance().finishAll();
         
         if (previousHandler != null) {
             previousHandler.uncaughtException(t, e);

@@ -17,7 +17,7 @@ class SaveNotificationAction(
      */
     override fun invoke(realm: MutableRealm) {
         val notificationModel = NotificationModel()
-        notificationModel.packageName = packageName
+        notificationModel.pkg = packageName
         notificationModel.isOpen = isOpen.element
         up.i0_2.F(realm, notificationModel)
     }

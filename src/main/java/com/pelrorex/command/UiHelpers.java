@@ -146,8 +146,8 @@ public abstract class UiHelpers {
      * Takes the result of the realm query and passes it through v_2.v1 to pick out the single
      * object that is returned.
      */
-    public static Object querySingle(TypedRealm realm, KClass clazz, String query, Object[] args) {
-        return v_2.v1(realm.query(clazz, query, args).a());
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> T querySingle(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
+        return (T) v_2.v1(realm.query(clazz, query, args).a());
     }
 
     public static Object awaitDeferred(h0_2 deferred, kotlin.coroutines.Continuation continuation) {
@@ -170,21 +170,21 @@ public abstract class UiHelpers {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static List queryResultList(TypedRealm realm, KClass clazz, String query, Object[] args) {
-        return v_2.P1(realm.query(clazz, query, args).a());
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> queryResultList(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
+        return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
     }
 
-    public static List queryList(TypedRealm realm, KClass clazz, String query, Object[] args) {
-        return v_2.P1(realm.query(clazz, query, args).a());
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> queryList(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
+        return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
     }
 
     /** The objects of the class that match the query, as a list. */
-    public static List findAll(TypedRealm realm, KClass clazz, String query, Object... args) {
-        return v_2.P1(realm.query(clazz, query, args).a());
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> findAll(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
+        return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
     }
 
     /** The objects of the class that match the query. */
-    public static List query(TypedRealm realm, KClass clazz, String query, Object... args) {
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> query(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
         return realm.query(clazz, query, args).a();
     }
 

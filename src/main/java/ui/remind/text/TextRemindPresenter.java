@@ -156,7 +156,7 @@ public final class TextRemindPresenter implements MvpPresenter {
             time = sb3.toString();
             TextRemindView textRemindView = repeatTue;
             if (textRemindView != null) {
-                ((ActivityAddTextRemindBinding) ((AddTextRemindActivity) textRemindView).getMBind()).E.setText(time);
+                ((ActivityAddTextRemindBinding) ((AddTextRemindActivity) textRemindView).getMBind()).tvTime.setText(time);
             }
         }
     }

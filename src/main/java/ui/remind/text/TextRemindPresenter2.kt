@@ -37,11 +37,11 @@ class TextRemindPresenter2 : MvpPresenter {
             // Both branches set all three views, so switching between empty and non-empty always
             // leaves a consistent screen.
             if (reminderList.isEmpty()) {
-                (fragment.mBind as FragmentRemindBinding).layoutEmpty.rootLayout.setVisibility(View.VISIBLE)
+                (fragment.mBind as FragmentRemindBinding).layout.rootLayout.setVisibility(View.VISIBLE)
                 (fragment.mBind as FragmentRemindBinding).rvRemind.setVisibility(View.GONE)
                 (fragment.mBind as FragmentRemindBinding).emptyLay.setVisibility(View.GONE)
             } else {
-                (fragment.mBind as FragmentRemindBinding).layoutEmpty.rootLayout.setVisibility(View.GONE)
+                (fragment.mBind as FragmentRemindBinding).layout.rootLayout.setVisibility(View.GONE)
                 (fragment.mBind as FragmentRemindBinding).rvRemind.setVisibility(View.VISIBLE)
                 (fragment.mBind as FragmentRemindBinding).emptyLay.setVisibility(View.VISIBLE)
             }

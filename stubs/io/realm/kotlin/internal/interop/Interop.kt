@@ -19,7 +19,7 @@ enum class g_2(private val priority: Int) {
 /** The loader of the native library (obfuscated n0_2); reading [a] makes sure it is loaded. */
 object n0_2 {
     @JvmField
-    val a: Any = Unit
+    val a: Int = 0
 }
 
 /** The native functions the app calls by name. */

@@ -13,22 +13,44 @@ import org.mongodb.kbson.BsonObjectId
 open class DataColorModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    @get:JvmName("themeName")
     var themeName: String = ""
     var imageName: String = ""
     var imagePath: String = ""
+    @get:JvmName("navBackColor")
     var navBackColor: String = ""
+    @get:JvmName("navTextColor")
     var navTextColor: String = ""
+    @get:JvmName("navImageColor")
     var navImageColor: String = ""
     var changeImageColor: String = ""
     var lightWhiteBackColor: String = ""
     var backGroundColorLists: RealmList<String> = realmListOf()
+    @get:JvmName("grayTextColor")
     var grayTextColor: String = ""
+    @get:JvmName("globalTextColor")
     var globalTextColor: String = ""
+    @get:JvmName("homeCellBackColor")
     var homeCellBackColor: String = ""
+    @get:JvmName("mainColor")
     var mainColor: String = ""
+    @get:JvmName("tabbarBackgroundColor")
     var tabbarBackgroundColor: String = ""
+    @get:JvmName("tabbarSelectColor")
     var tabbarSelectColor: String = ""
     var tabbarUnselectColor: String = ""
+
+    // The callers read these colours both as properties and through get...() calls.
+    fun getThemeName(): String = themeName
+    fun getNavBackColor(): String = navBackColor
+    fun getNavTextColor(): String = navTextColor
+    fun getNavImageColor(): String = navImageColor
+    fun getGrayTextColor(): String = grayTextColor
+    fun getGlobalTextColor(): String = globalTextColor
+    fun getHomeCellBackColor(): String = homeCellBackColor
+    fun getMainColor(): String = mainColor
+    fun getTabbarBackgroundColor(): String = tabbarBackgroundColor
+    fun getTabbarSelectColor(): String = tabbarSelectColor
 
     override fun toString(): String =
         "DataColorModel(_id=$_id, themeName='$themeName', imageName='$imageName', imagePath='$imagePath', navBackColor='$navBackColor', navTextColor='$navTextColor', navImageColor='$navImageColor', changeImageColor='$changeImageColor', lightWhiteBackColor='$lightWhiteBackColor', backGroundColorLists=$backGroundColorLists, grayTextColor='$grayTextColor', globalTextColor='$globalTextColor', homeCellBackColor='$homeCellBackColor', mainColor='$mainColor', tabbarBackgroundColor='$tabbarBackgroundColor', tabbarSelectColor='$tabbarSelectColor', tabbarUnselectColor='$tabbarUnselectColor')"

@@ -14,6 +14,11 @@ open class NotificationModel : RealmObject {
     var pkg: String = ""
     var isOpen: Boolean = true
 
+    /** The notification screens' name for [pkg] (no field of its own). */
+    var packageName: String
+        get() = pkg
+        set(value) { pkg = value }
+
     final override fun toString() =
         "NotificationModel(" +
             "_id=" + _id +

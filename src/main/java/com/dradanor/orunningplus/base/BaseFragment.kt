@@ -15,11 +15,13 @@ import androidx.fragment.app.FragmentActivity
 import app.resources.StringResources
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ColorIds
+import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.databinding.ActivityInitUserInfoBinding
 import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
+import com.dradanor.orunningplus.view.ScoreDialog
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -142,6 +144,24 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     fun startTo(cls: Class<*>) {
         startActivity(Intent(mActivity, cls))
+    }
+
+    /**
+     * The page's rating prompt; the same rules as BaseActivity.scoreDialogShow.
+     */
+    fun scoreDialogShow(type: Int) {
+        if (!isAdded || !BaseActivity.isRatingDue()) return
+        val dialog = ScoreDialog(mActivity)
+        dialog.setOnConfirmListener5(RatingGooglePlayFragmentAction(this, type, dialog))
+        dialog.setOnConfirmListener(RatingFeedbackFragmentAction(this, type, dialog))
+        dialog.setOnCancelListener(RatingLaterFragmentAction(this, type, dialog))
+        BaseActivity.markRatingAsked(type)
+        dialog.show()
+    }
+
+    fun setAppScoreUserProperty(choice: Int, type: Int) {
+        OSportApplication.firebaseAnalytics.setUserProperty("app_score", choice.toString())
+        OSportApplication.firebaseAnalytics.setUserProperty("app_score_type", type.toString())
     }
 
     fun startTo(intent: Intent) {

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.base
 
 import com.dradanor.db.model.RemindTextModel
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**

@@ -22,16 +22,16 @@ class SaveRemindsAction(
                     remind.startHour,
                     remind.startMinute,
                     remind.repeat,
-                    remind.isRemind,
+                    remind.remind,
                 ).find()
             // With no record matching all six query fields, a new model is filled from the input
             // and saved.
             if (remindList.isNullOrEmpty()) {
                 val model = RemindModel()
                 model.bleMac = remind.bleMac
-                model.isRemind = remind.isRemind
+                model.remind = remind.remind
                 model.type = remind.type
-                model.isOpen = remind.isOpen
+                model.open = remind.open
                 model.startHour = remind.startHour
                 model.startMinute = remind.startMinute
                 model.endHour = remind.endHour
@@ -46,9 +46,9 @@ class SaveRemindsAction(
                 // The matched fields get their current values back, so in practice only isOpen,
                 // end time, interval and threshold change.
                 model.bleMac = remind.bleMac
-                model.isRemind = remind.isRemind
+                model.remind = remind.remind
                 model.type = remind.type
-                model.isOpen = remind.isOpen
+                model.open = remind.open
                 model.startHour = remind.startHour
                 model.startMinute = remind.startMinute
                 model.endHour = remind.endHour

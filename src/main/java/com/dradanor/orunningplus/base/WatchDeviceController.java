@@ -1,8 +1,10 @@
 package com.dradanor.orunningplus.base;
 
+import com.dradanor.db.model.LocalWeatherModel;
 import com.dradanor.db.model.MenstruationModel;
 import com.dradanor.db.model.RemindModel;
 import com.dradanor.db.model.UserInfoModel;
+import com.dradanor.db.model.WorldClockModel;
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo;
 import com.dradanor.orunningplus.bean.NotificationDate;
 
@@ -22,7 +24,7 @@ public interface WatchDeviceController extends CameraTopChecker {
     void todayQuery(Date date);
     void queryPower();
     void resetWatch();
-    void saveReminds(List remindDB);
+    void saveReminds(List<RemindModel> remindDB);
     void delReminds(RemindModel remindDB);
     void saveHRRemidns(RemindModel remindDB);
     void saveSedentaryRemidns(RemindModel remindDB);
@@ -41,8 +43,8 @@ public interface WatchDeviceController extends CameraTopChecker {
     void switchTimeType(boolean is24Hour);
     void onMetricUnitChange(boolean isMetricNot);
     void onTempChange(boolean isCe);
-    void SendWeather2Device(String location, double temp_max, double temp_min, double temp_current, int weathercode ,List w);
-    void syncWorldClock(List worldClocks);
+    void SendWeather2Device(String location, double temp_max, double temp_min, double temp_current, int weathercode ,List<LocalWeatherModel> w);
+    void syncWorldClock(List<WorldClockModel> worldClocks);
     void onDestroy();
     void registerListener();
     void unregisterListener();
@@ -56,4 +58,16 @@ public interface WatchDeviceController extends CameraTopChecker {
     Object updateFirmware(String filePath, Continuation callback);
     void chageLanguage();
     Object reConnDfuDevice(String deviceMac, Continuation callback);
+
+    // Steps a controller may add; by default they do nothing (or answer false).
+    default void reConnect() {}
+    default boolean isPointerFirstActivityTop() { return false; }
+    default boolean isPointerActivityTop() { return kotlin.jvm.internal.j_2.isPointerActivityTop(); }
+    /** The watch asked for a photo: take it on the open camera screen, or open that screen. */
+    default void remotelyPhotographed() { kotlin.jvm.internal.j_2.openCamera(this); }
+    default void checkLocalReminds(List reminds) {}
+    default void checkLocalTextReminds(List reminds) {}
+    default void syncFirmData() {}
+    default void syncLanguage() {}
+    default void syncTime() {}
 }

@@ -116,26 +116,27 @@ data class CommonServerParameter(
             return "en"
         }
 
-    fun getValueMap(): HashMap<String, String> {
-        val map = HashMap<String, String>()
-        map["UUID"] = ""+androidId()
-        map["phoneModel"] = ""+Build.MODEL
-        map["phoneOSVersion"] = ""+Build.VERSION.RELEASE
-        // 如果btaddress为空 则其他都不发
-        if (getBtAddress2().isNotEmpty()) {
-            map["btaddress"] = ""+getBtAddress2()
-            map["btdevice"] = ""+getBtDevice()
-            map["adapterID"] = ""+adapterId
-            map["protoID"] = ""+protoId
+    val valueMap: HashMap<String, String>
+        get() {
+            val map = HashMap<String, String>()
+            map["UUID"] = ""+androidId()
+            map["phoneModel"] = ""+Build.MODEL
+            map["phoneOSVersion"] = ""+Build.VERSION.RELEASE
+            // 如果btaddress为空 则其他都不发
+            if (getBtAddress2().isNotEmpty()) {
+                map["btaddress"] = ""+getBtAddress2()
+                map["btdevice"] = ""+getBtDevice()
+                map["adapterID"] = ""+adapterId
+                map["protoID"] = ""+protoId
+            }
+            val fiId = SharedPrefUtils.getString("firebase_fiid", "")
+            map["FIID"] = ""+fiId
+            map["lang"] = ""+lang
+            map["clientType"] = ""+clientType
+            map["apppkg"] = ""+r4_2.c_3.getPackageName(ApplicationHolder.getContext())
+            map["appver"] = ""+r4_2.c_3.getVersionCode(ApplicationHolder.getContext())
+            map["healthconnect"] = ""+SharedPrefUtils.getInt("health_connect", 0)
+            return map
         }
-        val fiId = SharedPrefUtils.getString("firebase_fiid", "")
-        map["FIID"] = ""+fiId
-        map["lang"] = ""+lang
-        map["clientType"] = ""+clientType
-        map["apppkg"] = ""+r4_2.c_3.getPackageName(ApplicationHolder.getContext())
-        map["appver"] = ""+r4_2.c_3.getVersionCode(ApplicationHolder.getContext())
-        map["healthconnect"] = ""+SharedPrefUtils.getInt("health_connect", 0)
-        return map
-    }
 
 }

@@ -1,8 +1,7 @@
 package com.dradanor.orunningplus.bean
 
-import com.vicpin.krealmextensions.n
+import com.vicpin.krealmextensions.queryAll
 import io.realm.RealmObject
-import kotlin.collections.m1
 import java.util.Date
 
 /**
@@ -32,16 +31,16 @@ open class GoogleDirveSynBean (
     fun incrementaID(): Long {
         // Builds a fresh unmanaged instance only to run the query, so the result never depends on
         // this object's own fields or stored id.
-        val realmResults = GoogleDirveSynBean().n()
+        val realmResults = GoogleDirveSynBean().queryAll()
 
         // With no stored records the first id is 1, so 0 stays the constructor default and never
         // names a saved row.
         return if (realmResults.isEmpty()) {
             1
         } else {
-            // Next id is one past the id of the record m1 returns. For example, if that record has
+            // Next id is one past the id of the last record. For example, if that record has
             // id 7, this returns 8.
-            realmResults.m1().id + 1
+            realmResults.last().id + 1
         }
     }
 

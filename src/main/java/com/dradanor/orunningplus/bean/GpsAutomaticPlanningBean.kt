@@ -18,15 +18,15 @@ open class GpsAutomaticPlanningBean (
     open var isOpen: Boolean = false,
     open var siteName: String? = null,
     open var distance: Int = 0,
-    open var startLatLng: p0_2? = null,
-    open var endLatLng: p0_2? = null,
-    open var latLngDataBean: p0_2? = null,
-    open var labelPoint: p0_2? = null,//标签点
-    open var labelPointName: p0_2? = null,
-    open var labelPointDistance: p0_2? = null,
-    open var labelPointPath: p0_2 =p0_2(),
-    open var labelPointClosingTime: p0_2 = p0_2(),
-    open var labelPointIsClosingTime: p0_2? = p0_2()
+    open var startLatLng: p0_2<Double>? = null,
+    open var endLatLng: p0_2<Double>? = null,
+    open var latLngDataBean: p0_2<Double>? = null,
+    open var labelPoint: p0_2<Double>? = null,//标签点
+    open var labelPointName: p0_2<String>? = null,
+    open var labelPointDistance: p0_2<Int>? = null,
+    open var labelPointPath: p0_2<String> =p0_2<String>(),
+    open var labelPointClosingTime: p0_2<String> = p0_2<String>(),
+    open var labelPointIsClosingTime: p0_2<Int>? = p0_2<Int>()
 ) : RealmObject() {
     /**
      * Null p0_2 fields print as "null", while the three defaulted ones print their empty value.

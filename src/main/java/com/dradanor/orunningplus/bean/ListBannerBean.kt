@@ -11,13 +11,13 @@ open class ListBannerBean(
     var bannerExpiration: Long = 0,
     var bannerPageName: String? = "", //页面标识
     var bannerOrder: Int = 0,
-    var bannerBackColor: p0_2 = p0_2(),
+    var bannerBackColor: p0_2<String> = p0_2<String>(),
     var bannerBackColorDirection: String? = "", //渐变方向
     var bannerBackWidth: Int = 0,
     var bannerBackHeight: Int = 0,
     var bannerPushUrl: String? = null,
-    var bannerImage: p0_2 = p0_2(),
-    var bannerText: p0_2 = p0_2()
+    var bannerImage: p0_2<BannerImageBean> = p0_2<BannerImageBean>(),
+    var bannerText: p0_2<BannerTextBean> = p0_2<BannerTextBean>()
 ) : RealmObject() {
     /**
      * Overrides the default Realm string form so every field, including the three p0_2 values,

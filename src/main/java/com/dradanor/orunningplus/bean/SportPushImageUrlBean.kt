@@ -1,12 +1,11 @@
 package com.dradanor.orunningplus.bean
 
-import com.vicpin.krealmextensions.n
+import com.vicpin.krealmextensions.queryAll
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 
-import kotlin.collections.m1
 
 open class SportPushImageUrlBean(
    @PrimaryKey var id:Int = 0,
@@ -16,10 +15,10 @@ open class SportPushImageUrlBean(
     // Next id: one past the id of the stored entry picked from all records, or 1 when none exist
     fun incrementaID() : Int{
        // Reads every stored record just to derive one id.
-       val list =  SportPushImageUrlBean().n()
+       val list =  SportPushImageUrlBean().queryAll()
         return if(list.isNotEmpty()){
             // Adding one to a maximum of Int.MAX_VALUE would wrap to a negative id.
-            list.m1().id + 1
+            list.last().id + 1
         }else 1
     }
 

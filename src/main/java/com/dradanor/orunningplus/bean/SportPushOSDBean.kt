@@ -1,12 +1,11 @@
 package com.dradanor.orunningplus.bean
 
-import com.vicpin.krealmextensions.n
+import com.vicpin.krealmextensions.queryAll
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 
-import kotlin.collections.m1
 
 open class SportPushOSDBean(
    @PrimaryKey var id:Int = 0,
@@ -17,10 +16,10 @@ open class SportPushOSDBean(
     // Next id: one past the id of the stored entry picked from all records, or 1 when none exist
     fun incrementaID() : Int{
         // Ids are shared across all languages, since records of every lang are read together.
-        val list = SportPushOSDBean().n()
+        val list = SportPushOSDBean().queryAll()
         return if(list.isNotEmpty()){
             // A duplicate id would overwrite the stored record with that primary key.
-            list.m1().id + 1
+            list.last().id + 1
         }else 1
     }
 

@@ -40,7 +40,7 @@ public abstract class ActivityAddRemindBinding extends ViewDataBinding {
     public final ThemeTextView ivReminderThursday;
     public final ThemeTextView ivReminderTuesday;
     public final ThemeTextView ivReminderWednesday;
-    public final ThemeTextView tvReminderAddTime;
+    public final ThemeTextView tvTime;
     public final ToolbarTextView tvSure;
 
     protected ActivityAddRemindBinding(Object _bindingComponent, View _root, ImageView imageEat,
@@ -53,7 +53,7 @@ public abstract class ActivityAddRemindBinding extends ViewDataBinding {
             ThemeTextView ivReminderMonday, ThemeTextView ivReminderSaturday,
             ThemeTextView ivReminderSunday, ThemeTextView ivReminderThursday,
             ThemeTextView ivReminderTuesday, ThemeTextView ivReminderWednesday,
-            ThemeTextView tvReminderAddTime, ToolbarTextView tvSure) {
+            ThemeTextView tvTime, ToolbarTextView tvSure) {
         super(_bindingComponent, _root, 0);
         this.imageEat = imageEat;
         this.imageMedicine = imageMedicine;
@@ -80,7 +80,7 @@ public abstract class ActivityAddRemindBinding extends ViewDataBinding {
         this.ivReminderThursday = ivReminderThursday;
         this.ivReminderTuesday = ivReminderTuesday;
         this.ivReminderWednesday = ivReminderWednesday;
-        this.tvReminderAddTime = tvReminderAddTime;
+        this.tvTime = tvTime;
         this.tvSure = tvSure;
     }
 }

@@ -46,7 +46,7 @@ public abstract class ActivityAddTextRemindBinding extends ViewDataBinding {
     public final ThemeTextView llThu;
     public final ThemeTextView llTue;
     public final ThemeTextView llWed;
-    public final ThemeTextView remindDays;
+    public final ThemeTextView tvTime;
     public final ToolbarTextView tvDone;
 
     protected ActivityAddTextRemindBinding(Object _bindingComponent, View _root,
@@ -59,7 +59,7 @@ public abstract class ActivityAddTextRemindBinding extends ViewDataBinding {
             ThemeTextView remindPeriod, ToolbarTextView done, ThemeTextView cancelTxt,
             ThemeTextView mon, ThemeTextView llFri, ThemeTextView llMon, ThemeTextView llSat,
             ThemeTextView llSun, ThemeTextView llThu, ThemeTextView llTue, ThemeTextView llWed,
-            ThemeTextView remindDays, ToolbarTextView tvDone) {
+            ThemeTextView tvTime, ToolbarTextView tvDone) {
         super(_bindingComponent, _root, 0);
         this.customizedText = customizedText;
         this.customizeImg = customizeImg;
@@ -91,7 +91,7 @@ public abstract class ActivityAddTextRemindBinding extends ViewDataBinding {
         this.llThu = llThu;
         this.llTue = llTue;
         this.llWed = llWed;
-        this.remindDays = remindDays;
+        this.tvTime = tvTime;
         this.tvDone = tvDone;
     }
 }

@@ -18,7 +18,7 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
 
     public final ThemeTextView tvAddRemind;
     public final ImageView imgActivityBack;
-    public final FragmentRemindersNullBinding layoutEmpty;
+    public final FragmentRemindersNullBinding layout;
     public final RelativeLayout emptyLay;
     public final RecyclerView rvRemind;
     public final ScrollView fragment;
@@ -27,13 +27,12 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
 
     protected FragmentRemindBinding(Object _bindingComponent, View _root,
             ThemeTextView tvAddRemind, ImageView imgActivityBack,
-            FragmentRemindersNullBinding layoutEmpty, RelativeLayout emptyLay,
-            RecyclerView rvRemind, ScrollView fragment, ToolbarTextView tvTitle,
-            ThemeTextView tvEdit) {
+            FragmentRemindersNullBinding layout, RelativeLayout emptyLay, RecyclerView rvRemind,
+            ScrollView fragment, ToolbarTextView tvTitle, ThemeTextView tvEdit) {
         super(_bindingComponent, _root, 1);
         this.tvAddRemind = tvAddRemind;
         this.imgActivityBack = imgActivityBack;
-        this.layoutEmpty = layoutEmpty;
+        this.layout = layout;
         this.emptyLay = emptyLay;
         this.rvRemind = rvRemind;
         this.fragment = fragment;

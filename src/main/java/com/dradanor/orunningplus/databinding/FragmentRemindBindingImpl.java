@@ -62,7 +62,7 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding  {
         ((LinearLayout) bindings[1]).setTag(null);
         // Registering the child lets its changes mark this binding dirty and lets it be run
         // together with this binding.
-        setContainedBinding(this.layoutEmpty);
+        setContainedBinding(this.layout);
         this.emptyLay.setTag(null);
         this.fragment.setTag(null);
         setRootTag(root);
@@ -77,7 +77,7 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated as well, so one full rebind refreshes both bindings.
-        layoutEmpty.invalidateAll();
+        layout.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding  {
             }
         }
         // Pending work in the child counts as pending here too, so callers wait for both.
-        if (layoutEmpty.hasPendingBindings()) {
+        if (layout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner, so it stops and starts with this screen.
-        layoutEmpty.setLifecycleOwner(lifecycleOwner);
+        layout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class FragmentRemindBindingImpl extends FragmentRemindBinding  {
         }
         // The child runs after this binding's flags are cleared, so the child is always run when
         // this binding is.
-        ViewDataBinding.executeBindingsOn(layoutEmpty);
+        ViewDataBinding.executeBindingsOn(layout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

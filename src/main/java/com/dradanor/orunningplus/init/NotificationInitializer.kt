@@ -37,7 +37,7 @@ class NotificationInitializer : androidx.startup.Initializer<Boolean> {
                     // the earlier rows saved.
                     DatabaseHolder.db.writeBlocking {
                         copyToRealm(NotificationModel().apply {
-                            packageName = it
+                            pkg = it as String
                             // Every target starts enabled except the "other" entry.
                             isOpen = it != "APP_PACKAGE_OTHEER"
                         })

@@ -67,7 +67,7 @@ object AgpsManager {
         // unknown gpsVersion still waits a full interval.
         val syncTime = System.currentTimeMillis()
         SharedPrefUtils.putValue(syncTime, "device_sync_apgs_time")
-        val agpsDir = AppConstants.rootDir
+        val agpsDir = AppConstants.filesDir
         if (!agpsDir.exists()) {
             agpsDir.mkdirs()
         }

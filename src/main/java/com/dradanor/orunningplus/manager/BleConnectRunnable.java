@@ -33,10 +33,10 @@ public final class BleConnectRunnable implements Runnable {
                 p_2.n(deviceInfo, "$bluetoothDeviceInfo");
                 String str0 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("连接分发  currManager = " + userManager.getCurrentManager());
-                // watchController is read when the runnable runs, not when it is built, so it uses
+                // The controller is chosen when the runnable runs, from the device type just saved, so it uses
                 // whichever controller is current at that moment. If none is set, nothing happens
                 // and the device is not bound.
-                WatchDeviceController controller = userManager.watchController;
+                WatchDeviceController controller = userManager.switchManager();
                 if (controller != null) {
                     controller.bindBle(deviceInfo);
                     return;
@@ -47,7 +47,7 @@ public final class BleConnectRunnable implements Runnable {
                 p_2.n(deviceInfo, "$bluetoothDeviceInfo");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("连接分发  currManager = " + userManager.getCurrentManager());
-                WatchDeviceController watchDeviceController = userManager.watchController;
+                WatchDeviceController watchDeviceController = userManager.switchManager();
                 if (watchDeviceController != null) {
                     watchDeviceController.bindBle(deviceInfo);
                     return;

@@ -1,19 +1,18 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.base.IndexedAction
 import com.dradanor.orunningplus.base.ResultConsumer
 import com.polidea.rxandroidble3.scan.ScanFilter
 import com.polidea.rxandroidble3.scan.ScanSettings
-import kotlin.jvm.internal.w_2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
 import logging.Logger2
-import reactive.Consumer2
-import scheduling.SchedulerHolder
-import stream.SubscriptionHandle
+import org.reactivestreams.Subscription as SubscriptionHandle
 
 class BleScanSubscriber(
     private val owner: UserManager, private val address: String,
-    private val resultRef: w_2
+    private val resultRef: Ref.BooleanRef
 ): Consumer2<SubscriptionHandle> {
     /**
      * Runs when the scan timer is subscribed and starts a full BLE scan looking for the paired
@@ -30,10 +29,10 @@ class BleScanSubscriber(
         // The disposable is stored on the owner so the scan can be stopped elsewhere; the finally
         // action runs on completion, error or disposal.
         owner.scanDisposable = OSportApplication.rxBleClient.scanBleDevices(
-            scanSettings, scanFilter).observeOn(SchedulerHolder.observeScheduler).subscribeOn(
-            SchedulerHolder.subscribeScheduler).doOnSubscribe(ResultConsumer.ROUTE_23
-        ).doFinally(DeviceConnection(owner, 6)).subscribe(
+            scanSettings, scanFilter).observeOn(Schedulers.io()).subscribeOn(
+            Schedulers.io()).doOnSubscribe(ResultConsumer.ROUTE_23
+        ).doFinally { Logger2.log("connectPairedDevice: 扫描结束 $address") }.subscribe(
             ScanResultConsumer(address, resultRef, owner,1),
-            ResultConsumer.ROUTE_24, IndexedAction(17))
+            ResultConsumer.ROUTE_24) { Logger2.log("connectPairedDevice: onComplete") }
     }
 }

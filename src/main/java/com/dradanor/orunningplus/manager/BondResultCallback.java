@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import com.zaldevel.ble.BleBCManager;
 
 import logging.Logger2;
-import debug.DebugLog;
 
 /**
  * Bond listener that only logs each outcome. The waiting state is ignored.
@@ -22,7 +21,7 @@ public final class BondResultCallback implements BleBCManager.BondListener {
     @Override // com.zaldevel.ble.BleBCManager.BondListener
     public final void onBondError(Exception exc) {
         // Bond errors are logged with the exception, and no retry follows.
-        DebugLog.logAppend("配对异常：", exc);
+        Logger2.error(exc, "配对异常：");
     }
 
     @Override // com.zaldevel.ble.BleBCManager.BondListener

@@ -4,8 +4,6 @@ import android.bluetooth.BluetoothAdapter
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.camera.core.p_2
-import androidx.camera.core.t_2
 import com.caltenex.ble.CRPBleClient
 import com.caltenex.ble.conn.CRPBleConnection
 import com.caltenex.ble.conn.CRPBleDevice
@@ -28,7 +26,6 @@ import com.caltenex.ble.conn.type.CRPHistoryDynamicRateType
 import com.caltenex.ble.conn.type.CRPStressDate
 import com.caltenex.ble.conn.type.CRPWatchFaceStoreType
 import com.caltenex.ble.ota.jieli.JieliDfuController
-import com.google.android.gms.internal.measurement.q0_2
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
@@ -45,11 +42,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.evmero.protocol.shareprence.VpSpGetUtil
 import app.config.RemoteConfig
 import app.db.DatabaseHolder
-import devicelink.KJxlink
 import logging.Logger2
-import media.DisplayParams
-import queue.RequestQueue
-import watch.CommunicateWatchInfo
 import kotlin.jvm.internal.Ref
 import java.io.File
 import java.util.ArrayList
@@ -57,10 +50,6 @@ import java.util.Calendar
 import java.util.Date
 
 class CRPManager : WatchDeviceController {
-    /*命令队列*/
-    val commandQueue = RequestQueue()
-    val responseQueue = RequestQueue()
-
 
     var bleDevice: CRPBleDevice? = null
     var bleConnection: CRPBleConnection? = null
@@ -68,7 +57,6 @@ class CRPManager : WatchDeviceController {
     val connectionListener = DeviceCallbackHandler(this)
 
     val queryCallback = CrpEventCallback(this)
-    val storeCallback = StoreCallback(this)
     val storageCallback = CrpEventCallback(this)
     val dfuCallback = CrpEventCallback(this)
 
@@ -77,13 +65,9 @@ class CRPManager : WatchDeviceController {
 
     var contactConfig = null as CRPContactConfigInfo?
 
-    val remindHelper = RemindHelper()
-    val taskHelper = DeviceTaskHelper()
     val callbackHub = AppCallbackHub()
     val remoteConfig = RemoteConfig()
     val localConfig = RemoteConfig()
-    val stateHelper = t_2(24)
-    val realmUpdateManager = RealmUpdateManager()
     val bitUtils = BitUtils()
     var lastQueryTime = 0L
     val stateListener = DeviceCallbackHandler(this)
@@ -97,7 +81,14 @@ class CRPManager : WatchDeviceController {
         /**
          * Single process-wide instance, created once under a lock on first access.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CRPManager() }
+        @JvmField
+        val lazyInstance: Lazy<CRPManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider.crpManagerProvider() as CRPManager }
+
+        val instance: CRPManager
+            @JvmName("instanceValue") get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): CRPManager = lazyInstance.value
 
         private val getCRPBleClient by
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CRPBleClient.getInstance() }
@@ -129,7 +120,7 @@ class CRPManager : WatchDeviceController {
         Logger2.log("输出dialList￥" + dialList + " versionNumber=" + versionNumber + " availableSize=" + availableSize + "apiVersion= " + apiVersion + " feature=" + feature + " bytes2IntBig");
         // The request sits in an ObjectRef so DialListCallback shares the same holder and can see
         // or replace the request object after this call returns.
-        val mCRPWatchFaceStoreRequestInfo = Ref.ObjectRef<CRPWatchFaceStoreRequestInfo>()
+        val mCRPWatchFaceStoreRequestInfo = Ref.ObjectRef<CRPWatchFaceStoreRequestInfo?>()
         // The store request is built right after the three queries are sent, from the dialList,
         // versionNumber and availableSize fields as they stand now. Replies to those queries
         // update the fields later, so this request can carry the previous values.
@@ -141,11 +132,11 @@ class CRPManager : WatchDeviceController {
             1,
             availableSize/*int*/,
         )
-        mCRPWatchFaceStoreRequestInfo.element.setFeature(feature)
-        mCRPWatchFaceStoreRequestInfo.element.setApiVersion(apiVersion)
+        mCRPWatchFaceStoreRequestInfo.element!!.setFeature(feature)
+        mCRPWatchFaceStoreRequestInfo.element!!.setApiVersion(apiVersion)
         Logger2.log("输出dialList￥mCRPWatchFaceStoreRequestInfo=" + mCRPWatchFaceStoreRequestInfo.element)
         bleConnection?.queryWatchFaceStoreTagList(
-            mCRPWatchFaceStoreRequestInfo.element,
+            mCRPWatchFaceStoreRequestInfo.element!!,
             DialListCallback(this, mCRPWatchFaceStoreRequestInfo)
         )
     }
@@ -273,7 +264,8 @@ class CRPManager : WatchDeviceController {
             bleConnection?.queryTimingBloodOxygen(CRPBloodOxygenTimeType.TODAY)
             bleConnection?.queryLast24HourBloodPressure()
             bleConnection?.queryHistoryBloodPressure()
-            bleConnection?.queryBtAddress(t_2(27))
+            // The classic (call audio) address, used to route calls through the watch.
+            bleConnection?.queryBtAddress { address -> SharedPrefUtils.putValue(address ?: "", "contact_call_bt_address") }
             // 表盘支持查询最多每5秒一次
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastQueryTime > 5_000) {
@@ -285,7 +277,9 @@ class CRPManager : WatchDeviceController {
         }
         // The delayed task is posted even while upgrading, so it runs 3 s after every call whether
         // or not a sync was sent.
-        Handler(Looper.getMainLooper()).postDelayed(p_2(7),3000)
+        Handler(Looper.getMainLooper()).postDelayed({
+            app.dispatch.StringBuilderHelper.postMessage("update_notifi", org.greenrobot.eventbus.EventBus.getDefault())
+        }, 3000)
     }
 
     override fun delReminds(model: RemindModel) {
@@ -293,22 +287,13 @@ class CRPManager : WatchDeviceController {
     }
 
     override fun syncWorldClock(reminds: MutableList<WorldClockModel>) {
-        // The counter counts down once per saved clock. When it reaches zero inside the last
-        // write, the send runs after every clock has been stored. An empty list never enters the
-        // loop, so it is handled on its own below.
-        val totalNum = Ref.IntRef();
-        totalNum.element = reminds.size
-        reminds.forEach { model ->
-            val communicateWatchInfo = CommunicateWatchInfo()
-            DatabaseHolder.db.writeBlocking {
-                saveWorldClock(model, communicateWatchInfo)
-                if (--totalNum.element == 0) {
-                    bleConnection?.sendWorldClock(CRPWorldClockInfo())
-                }
-            }
-        }
-        if (reminds.isEmpty()) {
-            bleConnection?.sendWorldClock(CRPWorldClockInfo())
+        // Each open clock goes to the watch with its position as id and its GMT offset in hours.
+        reminds.filter { it.isOpen }.forEachIndexed { index, model ->
+            val info = CRPWorldClockInfo()
+            info.setId(index.toByte())
+            info.setCity(model.localizedName.ifEmpty { model.name })
+            info.setTimeZone(model.gmt.toIntOrNull() ?: 0)
+            bleConnection?.sendWorldClock(info)
         }
     }
 
@@ -321,11 +306,11 @@ class CRPManager : WatchDeviceController {
         future: MutableList<LocalWeatherModel?>
     ) {
         Logger2.log("魔样发送天气 cityName $cityName temp $temp maxTemp $maxTemp minTemp $minTemp code $code 预报 $future")
-        // Current, max and min temperatures pass through q0_2.x before being truncated to Int for
+        // Current, max and min temperatures are rounded before being truncated to Int for
         // the device.
-        val nowTemp = q0_2.x(temp.toFloat())
-        val maxTemp = q0_2.x(maxTemp.toFloat())
-        val minTemp = q0_2.x(minTemp.toFloat())
+        val nowTemp = kotlin.math.round(temp.toFloat())
+        val maxTemp = kotlin.math.round(maxTemp.toFloat())
+        val minTemp = kotlin.math.round(minTemp.toFloat())
         var current =
             CRPTodayWeatherInfo(cityName, "", "", 0, nowTemp.toInt(), mapWeatherIcon(code))
         // Sunrise and sunset are fixed at 06:00 and 18:30. No real times are passed to the watch.
@@ -436,7 +421,7 @@ class CRPManager : WatchDeviceController {
     override fun onTempChange(Unit: Boolean) {
         var sTemperatureSystem = SharedPrefUtils.getInt("CURR_UNIT_TEMP", 0);
         bleConnection?.sendTempUnit(sTemperatureSystem.toByte());
-        UserDataRepository.instance.getUserInfo()
+        UserDataRepository.instance.userInfo
     }
 
     override fun saveMenstruation(info: MenstruationModel) {
@@ -464,7 +449,7 @@ class CRPManager : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return kotlin.jvm.internal.j_2.x()
+        return kotlin.jvm.internal.j_2.isCameraActivityTop()
     }
 
     override fun disConnectBle() {
@@ -475,7 +460,7 @@ class CRPManager : WatchDeviceController {
         if (jieliCallBAddr.length > 0 && SharedPrefUtils.getBoolean("device_support_contact", false)) {
             val device =
                 BluetoothAdapter.getDefaultAdapter().getRemoteDevice(jieliCallBAddr)
-            val helper = JieliBluetoothHelper.instance
+            val helper = JieliBluetoothHelper.lazyInstance.value as JieliBluetoothHelper
             OSportApplication.context
             helper.disconnect(device)
         }
@@ -520,7 +505,7 @@ class CRPManager : WatchDeviceController {
     var apiVersion = 36
     var feature = 3
     var availableSize = 1310720
-    var dialList: MutableList<Any> = mutableListOf()
+    var dialList: MutableList<Int> = mutableListOf()
     var versionNumber: String = ""
 
     override fun saveSedentaryRemidns(enable: RemindModel) {
@@ -676,8 +661,8 @@ class CRPManager : WatchDeviceController {
                 "com.linkedin.android" -> 9
                 "com.instagram.android" -> 6
                 "com.facebook.katana" -> 130
-                KJxlink.PKG_TG -> 1;
-                KJxlink.PKG_MESSENGER -> 0;
+                "org.telegram.messenger" -> 1;
+                "com.facebook.orca" -> 0;
                 "jp.naver.line.android" -> 9;
                 "com.skype.raider" -> 7;
                 "org.telegram.messenger.web" -> 131;
@@ -727,7 +712,7 @@ class CRPManager : WatchDeviceController {
     fun sendMusicInfo(name: String, album: String) {
         Logger2.log("同步音乐播放状态2")
         val musicType = VpSpGetUtil.getVpSpVariInstance(OSportApplication.context).musicType;
-        val musicHelper = DisplayParams.instance
+        val musicHelper = media.DisplayParams.instance
         musicHelper.syncSession()
         musicHelper.syncMetadata()
         // The playing state goes to the watch as byte 1 or 0. It is read after the session and

@@ -10,8 +10,8 @@ class ClearDeviceFlagsTransaction(private val device: DeviceInfoModel) : Functio
 
     override fun invoke(it: MutableRealm): Unit? {
         return it.findLatest(device)?.run {
-            bind = false
-            handDisConnect = false
+            isBind = false
+            isHandDisConnect = false
         }
     }
 }

@@ -7,8 +7,8 @@ class ClearIceContactsTransaction(
     private val iceBean: Ref.ObjectRef<Any?>,
     private val contactsName: Ref.ObjectRef<Any?>,
     private val contactsNumber: Ref.ObjectRef<Any?>,
-) : (qo.d) -> IceModel {
-    override fun invoke(txn: qo.d): IceModel {
+) : (io.realm.kotlin.MutableRealm) -> IceModel {
+    override fun invoke(txn: io.realm.kotlin.MutableRealm): IceModel {
         val realm = txn as io.realm.kotlin.internal.m3_2
         // 删除所有数据
         realm.q(

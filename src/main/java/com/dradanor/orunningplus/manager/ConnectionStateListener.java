@@ -7,7 +7,6 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import event.EventMessage;
 import kotlin.Unit;
-import io.realm.kotlin.Realm;
 import app.db.DatabaseHolder;
 import logging.Logger2;
 
@@ -38,33 +37,31 @@ public final class ConnectionStateListener implements ConnectionStateCallback {
 
         switch (i) {
             case 3: {
-                RealmUpdateManager realmUpdateManager2 = RealmUpdateManager.getInstance();
+                UserManager realmUpdateManager2 = RealmUpdateManager.getInstance();
                 String event = "CONNECTION_FAILED_RECONNECT";
-                realmUpdateManager2.updateConnectionStatus(event);
+                realmUpdateManager2.updateConnectState(event);
                 // The disconnect event, EventMessage with 1, is posted only when
                 // notifyOnDisconnect is set.
                 if (this.this$0.notifyOnDisconnect) {
-                    mr.d.b().f(new EventMessage(Integer.valueOf(1)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(Integer.valueOf(1)));
                     return;
                 }
                 return;
             }
             case 5: {
-                RealmUpdateManager realmUpdateManager22 = RealmUpdateManager.getInstance();
+                UserManager realmUpdateManager22 = RealmUpdateManager.getInstance();
                 String event2 = "CONNECTIONNTING";
-                realmUpdateManager22.updateConnectionStatus(event2);
+                realmUpdateManager22.updateConnectState(event2);
                 return;
             }
             case 10: {
 
-                RealmUpdateManager realmUpdateManager23 = RealmUpdateManager.getInstance();
+                UserManager realmUpdateManager23 = RealmUpdateManager.getInstance();
                 String event3 = "CONNECTION_SUCCESS";
-                realmUpdateManager23.updateConnectionStatus(event3);
+                realmUpdateManager23.updateConnectState(event3);
 
-                Realm realmDatabase = DatabaseHolder.db;
-                io.realm.kotlin.internal.d2_2 d2 = (io.realm.kotlin.internal.d2_2) realmDatabase;
-                UpdateDeviceTransaction transaction = new UpdateDeviceTransaction(deviceInfoModel);
-                Unit o9 = (Unit) d2.o(transaction);
+                io.realm.kotlin.internal.d2_2 d2 = (io.realm.kotlin.internal.d2_2) DatabaseHolder.db;
+                d2.o(new MarkDeviceConnectedTransaction(deviceInfoModel));
                 return;
             }
             case 4:
@@ -76,9 +73,9 @@ public final class ConnectionStateListener implements ConnectionStateCallback {
             // Any code not listed, including 0 to 2 and values above 10, is treated as failed with
             // reconnect.
             default:
-                RealmUpdateManager realmUpdateManager24 = RealmUpdateManager.getInstance();
+                UserManager realmUpdateManager24 = RealmUpdateManager.getInstance();
                 String event4 = "CONNECTION_FAILED_RECONNECT";
-                realmUpdateManager24.updateConnectionStatus(event4);
+                realmUpdateManager24.updateConnectState(event4);
                 return;
         }
     }

@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.utils.minute
 import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.orunningplus.utils.second
 import com.dradanor.orunningplus.utils.timeSlot
-import database.DatabaseProvider
+import app.db.DatabaseHolder as DatabaseProvider
 import event.EventMessage
 import io.realm.kotlin.query.Sort
 import java.util.Calendar

@@ -33,7 +33,7 @@ import com.dradanor.oplayerlibrary.bean.TriathlonData
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.CityEntity
 import com.dradanor.orunningplus.bean.CityListOutputBean
-import com.dradanor.orunningplus.function.worldClock.RealmBlocks
+import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
@@ -41,6 +41,7 @@ import com.dradanor.orunningplus.utils.JsonUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.config.RemoteConfig
 import constants.GpsConstants
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import app.constants.WeatherCodes
 import app.db.DatabaseHolder
 import event.EventMessage
@@ -50,7 +51,6 @@ import io.realm.kotlin.query.Sort
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.slf4j.helpers.f_2
-import rx.ListOnSubscribe
 import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.Date
@@ -71,7 +71,7 @@ object DataManager {
      * @return
      */
     fun querySleepList(date: Date, isSegment: Boolean): ArrayList<SleepModel> {
-        val deviceType = UiHelpers.getCurrentAccount()
+        val deviceType = UserManager.loadDeviceInfo().deviceType
         val mac: String = androidx.health.connect.client.records.b.h()
         val year = DateUtils.getYear(date)
         val month = DateUtils.getMonth(date)
@@ -217,9 +217,9 @@ object DataManager {
         val device: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         // The isHistory filter applies only to oplayer devices with isHistory true.
         return if (device.deviceType == "DEVICE_OPLAYER" && isHistory) {
-            c0_2.k(DatabaseHolder.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2  AND isHistory == $3", device.mac, f_2.i(date), f_2.c(date), isHistory), Sort.ASCENDING)
+            c0_2.k(DatabaseHolder.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2  AND isHistory == $3", device.bleAddress, f_2.i(date), f_2.c(date), isHistory), Sort.ASCENDING)
         } else {
-            c0_2.k(DatabaseHolder.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2", device.mac, f_2.i(date), f_2.c(date)), Sort.ASCENDING)
+            c0_2.k(DatabaseHolder.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2", device.bleAddress, f_2.i(date), f_2.c(date)), Sort.ASCENDING)
         }
     }
 
@@ -231,9 +231,9 @@ object DataManager {
     fun queryTempListByHistory(date: Date): List<TempModel> {
         val device: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         return if (device.deviceType == "DEVICE_OPLAYER") {
-            UiHelpers.queryList(DatabaseHolder.db, TempModel::class, "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3", arrayOf<Any?>(device.mac, true, f_2.f(date), f_2.e(date)))
+            UiHelpers.queryList(DatabaseHolder.db, TempModel::class, "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3", arrayOf<Any?>(device.bleAddress, true, f_2.f(date), f_2.e(date)))
         } else {
-            UiHelpers.queryList(DatabaseHolder.db, TempModel::class, "mac == $0 AND time >= $1 AND time <= $2", arrayOf<Any?>(device.mac, f_2.f(date), f_2.e(date)))
+            UiHelpers.queryList(DatabaseHolder.db, TempModel::class, "mac == $0 AND time >= $1 AND time <= $2", arrayOf<Any?>(device.bleAddress, f_2.f(date), f_2.e(date)))
         }
     }
 
@@ -265,7 +265,7 @@ object DataManager {
         // 查找睡眠数据
         val list: List<SleepModel> = z4_2.s(DatabaseHolder.db.query<SleepModel>(
             "time >= $0 AND time <= $1 AND mac == $2 AND subsection == $3",
-            time, time2, device.mac, false
+            time, time2, device.bleAddress, false
         )).find().toList()
 
         // evmero 取最后一条记录，其它取第一条
@@ -390,7 +390,7 @@ object DataManager {
         if (heartRate > 0) {
             // A repeat of the last value is dropped. After a different value, the same value is
             // accepted again. For example, 70, 70, 72, 70 stores 70, 72, 70.
-            if (heartRateModel.isNotEmpty() && heartRateModel.first().hr == heartRate) {
+            if (heartRateModel.isNotEmpty() && heartRateModel.first().hrValue == heartRate) {
                 Logger2.log("當前心率無效數據")
             } else {
                 //心率保存数据
@@ -398,7 +398,7 @@ object DataManager {
                 val hour = DateUtils.getHour(date)
                 val minute = DateUtils.getMinute(date)
                 val second = DateUtils.getSecond(date)
-                DatabaseHolder.db.writeBlocking(HeartRateInsertAction(heartRate, weekStr, mac, date))
+                DatabaseHolder.db.writeBlocking(InsertHeartRateIfAbsent(heartRate, weekStr, mac, date))
                 EventBus.getDefault().post(EventMessage("UPDATE_TYPE_HR", heartRate))
                 // 数据新增后上传到GoogleFit
                 val isProductVersionSupported = RemoteConfig.isProductVersionSupported()
@@ -408,7 +408,7 @@ object DataManager {
                 // This is equivalent to sync being enabled and either the product version being
                 // unsupported or Health Connect being unused.
                 if (isHealthSyncEnabled && (isProductVersionSupported && !isUsedHealthConnect || !isProductVersionSupported)) {
-                    RealmUpdateManager.getInstance().uploadData(2, heartRate, date)
+                    RealmUpdateManager.getGoogleFitHistory().uploadData(2, heartRate.toFloat(), date)
                 }
             }
         }
@@ -416,7 +416,7 @@ object DataManager {
 
     fun saveDailyRecord(mac: String, step: Int, year: Int, month: Int, day: Int, calories: Int) {
         val curDate = com.bumptech.glide.c.J("$year-$month-$day 0:0:0", "yyyy-MM-dd HH:mm:ss")
-        DatabaseHolder.db.writeBlocking(HeartRateWithDateWriteBlock(calories, step, mac, curDate))
+        DatabaseHolder.db.writeBlocking(StepRecordWriter(0f, calories.toFloat(), step, mac, curDate))
     }
 
     fun saveStep(
@@ -489,7 +489,7 @@ object DataManager {
                     // The division by 1000 treats the stamp as milliseconds, so disTime is whole
                     // seconds. A gap under one second truncates to 0.
                     val disTime = ((stamp - lastStamp) / 1000).toInt()
-                    spee = AppUtils.getDistance(lastLat, lastLon, lat, lon)
+                    spee = AppUtils.calculateDistance(lastLat, lastLon, lat, lon)
                     // Points with zero elapsed seconds or zero distance are skipped without
                     // updating lastLat, lastLon or lastStamp. The next point is therefore measured
                     // from the last point that was saved.
@@ -501,7 +501,7 @@ object DataManager {
                     pace = Math.round(disTime * 1000 / spee)
                 } else {
                     val disTime = ((stamp - lastStamp) / 1000).toFloat()
-                    spee = AppUtils.getDistance(lastLat, lastLon, lat, lon)
+                    spee = AppUtils.calculateDistance(lastLat, lastLon, lat, lon)
                     // Other types store speed in km/h from metres per second. For example, 25 m in
                     // 10 s gives 2.5 * 3.6 = 9. Zero distance over zero time gives NaN, which is
                     // stored as 0.
@@ -579,7 +579,7 @@ object DataManager {
         val weekStr = DateUtils.getWeek(date)
         // 写入结果由写入块回填
         val value = Ref.BooleanRef()
-        DatabaseHolder.db.writeBlocking(HeartRateIfChangedWriteBlock(mac, date, heartRate, value, weekStr))
+        DatabaseHolder.db.writeBlocking(HeartRateInsertAction(mac, date, heartRate, value, weekStr))
         return value.element
     }
 
@@ -686,7 +686,7 @@ object DataManager {
     ) {
 
         Logger2.log("gpsList个数：${gpsList?.size}")
-        val deviceType = UiHelpers.getCurrentAccount()
+        val deviceType = UserManager.loadDeviceInfo().deviceType
 
         var sportModel = c0_2.f(DatabaseHolder.db, SportModel::class, "mac == $0 AND time == $1",
             arrayOf<Any?>(androidx.health.connect.client.records.b.h(), exerciseTime.time / 1000)) as SportModel?
@@ -857,10 +857,14 @@ object DataManager {
         val month = ArrayList<Int>()
         val day = ArrayList<Int>()
 
-        val source = Observable.create(ListOnSubscribe(transferRecordList, 2))
+        val source = Observable.create(ObservableOnSubscribe<Any?> { emitter ->
+            // Each record goes out in turn; the observer saves it and collects it for the upload.
+            for (record in transferRecordList) emitter.onNext(record)
+            emitter.onComplete()
+        })
         source
             .doOnSubscribe { }
-            .subscribe(HistoryStepObserver(year, month, day))
+            .subscribe(StepHistorySyncObserver(year, month, day))
     }
 
 
@@ -902,7 +906,7 @@ object DataManager {
             calendar.add(Calendar.DATE, -1)
             val time = calendar.time
             val total = Ref.IntRef()
-            DatabaseHolder.db.writeBlocking(PreviousDayStepReadBlock(mac, time, total))
+            DatabaseHolder.db.writeBlocking(SumYesterdaySteps(mac, time, total))
             if (total.element >= step) {
                 return
             }
@@ -920,11 +924,11 @@ object DataManager {
         }
         val date = com.bumptech.glide.c.J("$year-$month-$day $hour:$minute", "yyyy-MM-dd HH:mm")
         val week = DateUtils.getWeek(date)
-        DatabaseHolder.db.writeBlocking(SleepRecordWriteBlock(mac, date, type, duration, week))
+        DatabaseHolder.db.writeBlocking(SleepSaveBlock(mac, date, type, duration, week))
     }
 
     fun clearRecords() {
-        DatabaseHolder.db.writeBlocking(RealmBlocks.CLEAR)
+        DatabaseHolder.db.writeBlocking(RealmWriteBlocks.clearDeviceInfos)
     }
 
     fun saveSubSleep(date: Date, sleepType: Int, duration: Int) {
@@ -938,7 +942,7 @@ object DataManager {
                 type.element = 1
             }
             val week = DateUtils.getWeek(date)
-            DatabaseHolder.db.writeBlocking(SubSleepWriteBlock(mac, date, type, duration, week))
+            DatabaseHolder.db.writeBlocking(UpsertSleepTransaction(mac, date, type, duration, week))
             val savedType = type.element
             Logger2.log("save sub sleep $date  $savedType  $duration")
         }
@@ -1007,7 +1011,7 @@ object DataManager {
                 type.element = 1
             }
             val week = DateUtils.getWeek(start)
-            DatabaseHolder.db.writeBlocking(SleepPeriodWriteBlock(mac, start, end, type, week))
+            DatabaseHolder.db.writeBlocking(SleepInsertBlock(mac, start, end, type, week))
         }
     }
 
@@ -1029,7 +1033,7 @@ object DataManager {
             val month = DateUtils.getMonth(date)
             val day = DateUtils.getDay(date)
             val week = DateUtils.getWeek(date)
-            DatabaseHolder.db.writeBlocking(SleepDataWriteBlock(date, mac, week, deep, light, awake))
+            DatabaseHolder.db.writeBlocking(SleepRecordSaver(date, mac, week, light, deep, awake))
             EventBus.getDefault().post(EventMessage("UPDATE_TYPE_SLEEP"))
             // 分段睡眠的起止时间写入 Health Connect
             try {
@@ -1075,7 +1079,7 @@ object DataManager {
         val mac = androidx.health.connect.client.records.b.h()
         // All alarms are cleared before the list is rewritten, so an empty list leaves no alarms.
         // A cast failure midway leaves only the entries written before it.
-        DatabaseHolder.db.writeBlocking(RealmBlocks.CLEAR_ALARMS)
+        DatabaseHolder.db.writeBlocking(RealmWriteBlocks.disableReminds)
         for (item in list as List<HashMap<*, *>>) {
             // 重复位：最后一位移到最前
             val repeat = Ref.ObjectRef<String>()
@@ -1155,8 +1159,8 @@ object DataManager {
         val raise = gestureMap["raise"] as Boolean
         val wrist = gestureMap["wrist"] as Boolean
 
-        SharedPrefUtils.putBoolean(raise, "IS_RAISE")
-        SharedPrefUtils.putBoolean(wrist, "IS_WRIST")
+        SharedPrefUtils.putValue(raise, "IS_RAISE")
+        SharedPrefUtils.putValue(wrist, "IS_WRIST")
 
         Logger2.log("--writeGesture raise $raise ")
         Logger2.log("--writeGesture wrist $wrist ")
@@ -1214,7 +1218,7 @@ object DataManager {
 
         val mac = androidx.health.connect.client.records.b.h()
 
-        DatabaseHolder.db.writeBlocking(SitReminderWriteBlock(mac, enable, start, end, repeatRemind, interval, threshold))
+        DatabaseHolder.db.writeBlocking(RemindWriteBlock(mac, enable, start, end, repeatRemind, interval, threshold))
     }
 
     fun queryPressureDistinct(mac: String, date: Date): List<PressureModel> {
@@ -1408,7 +1412,7 @@ object DataManager {
     @Synchronized
     fun saveAlarmsV2(list: List<AlarmEntry>) {
         val mac = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
-        DatabaseHolder.db.writeBlocking(RealmBlocks.CLEAR_REMINDS)
+        DatabaseHolder.db.writeBlocking(RealmWriteBlocks.resetReminds)
 
         for (item in list) {
             val repeat = Ref.ObjectRef<String>()

@@ -5,8 +5,8 @@ import com.dradanor.db.model.SporadicNapsModel
 class DeleteSporadicNapTransaction(
     private val time: Long,
     private val model: SporadicNapsModel,
-) : (qo.d) -> SporadicNapsModel {
-    override fun invoke(txn: qo.d): SporadicNapsModel {
+) : (io.realm.kotlin.MutableRealm) -> SporadicNapsModel {
+    override fun invoke(txn: io.realm.kotlin.MutableRealm): SporadicNapsModel {
         val realm = txn as io.realm.kotlin.internal.m3_2
         // Removes every nap stored with this exact time before the given model is written, so no
         // two rows share that time.

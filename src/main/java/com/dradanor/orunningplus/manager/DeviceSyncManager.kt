@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.dradanor.db.model.LocalWeatherModel
+import com.dradanor.db.model.WorldClockModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.UserInfoModel
@@ -76,7 +77,7 @@ class DeviceSyncManager : WatchDeviceController {
 
     private var syncDisposable: Disposable? = null
 
-    private var lcdType = 0
+    var lcdType = 0
 
     var ready = false
 
@@ -171,7 +172,7 @@ class DeviceSyncManager : WatchDeviceController {
 
 
     override fun isCameraActivityTop(): Boolean {
-        return kotlin.jvm.internal.j_2.x()
+        return kotlin.jvm.internal.j_2.isCameraActivityTop()
     }
 
     override fun delReminds(remindModel: RemindModel?) {
@@ -179,7 +180,7 @@ class DeviceSyncManager : WatchDeviceController {
     }
 
 
-    override fun syncWorldClock(list: List<TimeZoneModel1?>) {
+    override fun syncWorldClock(list: List<WorldClockModel>) {
 
     }
 
@@ -430,7 +431,7 @@ class DeviceSyncManager : WatchDeviceController {
             .subscribe({}, BaseEmitter(26))
     }
 
-    fun syncLanguage() {
+    override fun syncLanguage() {
         val systemLanguage = kotlinx.coroutines.d0_2.Y().language
         // The code "us" is mapped to "en" before the country is appended. Matching uses substrings
         // of the combined "lang_COUNTRY" value, so branch order matters: TW and HK are checked
@@ -1210,7 +1211,7 @@ class DeviceSyncManager : WatchDeviceController {
             RemoteConfig.getInstance().post("CONNECTION_FAILED")
         }
 
-        val fcRootPath: File = AppConstants.firmwareDir
+        val fcRootPath: File = AppConstants.filesDir
         // Each upgrade unpacks into a new folder named after the current time in milliseconds.
         val folderPath = fcRootPath.toString() + "/" + System.currentTimeMillis()
         val fcZeroFloderPath = File(folderPath)
@@ -1315,6 +1316,17 @@ class DeviceSyncManager : WatchDeviceController {
     }
 
     companion object {
+        /** The Melritec controller (ServiceProvider index 4). */
+        @JvmField
+        val lazyInstance: Lazy<DeviceSyncManager> =
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider.melriTecDeviceManagerProvider() as DeviceSyncManager }
+
+        val instance: DeviceSyncManager
+            @JvmName("instanceValue") get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): DeviceSyncManager = lazyInstance.value
+
         /**
          * Both lazies resolve once, under a lock, from Injekt.
          */

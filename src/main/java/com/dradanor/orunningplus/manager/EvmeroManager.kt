@@ -438,9 +438,14 @@ class EvmeroManager private constructor() : WatchDeviceController {
     }
 
     companion object {
-        val instance: EvmeroManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            EvmeroManager()
-        }
+        @JvmField
+        val lazyInstance: Lazy<EvmeroManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EvmeroManager() }
+
+        val instance: EvmeroManager
+            @JvmName("instanceValue") get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): EvmeroManager = lazyInstance.value
 
         val getWristbandManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.wristbandManagerInitializer)
     }

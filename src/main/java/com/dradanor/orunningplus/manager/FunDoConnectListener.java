@@ -8,10 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import logging.Logger2;
-import files.FileHelper;
-import hex.ByteUtils;
+import com.caltenex.emoji.ByteUtils;
 import app.db.DatabaseHolder;
-import tasks.DispatchRunnable;
 
 import com.valbelia.bluetooth.bean.BluetoothLeDevice;
 import com.valbelia.bluetooth.callback.IConnectListener;
@@ -67,14 +65,14 @@ public final class FunDoConnectListener implements IConnectListener {
                     RealmUpdateManager.getUserManager().onDfuDeviceConnected();
                     Logger2.newLine("DFU\u8bbe\u5907\u8fde\u63a5\u6210\u529f  \u51c6\u5907\u5f00\u59cb\u5347\u7ea7");
                     final DeviceInfoModel dfuDevice = Logger2.getUserDataRepository().getDeviceInfo();
-                    final String boardType = dfuDevice.getBoardType();
+                    final String boardType = dfuDevice.getBraceletType();
                     final String dfuPath = dfuDevice.getDfuFilePath();
                     // The path is stored on the manager first because each board branch reads it
                     // back from there.
                     manager.filePath = dfuPath;
                     // A null, empty or missing file falls through to the reset below instead of
                     // starting an upgrade.
-                    if (dfuPath != null && dfuPath.length() != 0 && FileHelper.exists(manager.filePath)) {
+                    if (dfuPath != null && dfuPath.length() != 0 && new File(manager.filePath).exists()) {
                         Logger2.newLine("deviceDFUStateConnect: filePath = " + manager.filePath);
                         // A null board type would throw here, because switching on a String calls
                         // hashCode.
@@ -90,11 +88,11 @@ public final class FunDoConnectListener implements IConnectListener {
                                     com.obvelio.fundo.dfu.f_2.a(ApplicationHolder.getContext());
                                     // the DFU address is used when the device is already in DFU mode
                                     final String address = SharedPrefUtils.getBoolean("kct_device_dfu_state", false)
-                                            ? dfuDevice.getDfuAddress() : dfuDevice.getMacAddress();
+                                            ? dfuDevice.getDfuMac() : dfuDevice.getBleAddress();
                                     // The initiator is configured field by field and then started
                                     // against DfuService with the zip file.
                                     final com.obvelio.fundo.dfu.f_2 initiator = new com.obvelio.fundo.dfu.f_2(address);
-                                    initiator.b = dfuDevice.getDeviceName();
+                                    initiator.b = dfuDevice.getBleName();
                                     initiator.j = true;
                                     initiator.c = true;
                                     initiator.d = null;
@@ -149,10 +147,10 @@ public final class FunDoConnectListener implements IConnectListener {
                         }
                     }
                     // no upgrade file available: reset the DFU state and disconnect
-                    ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new ResetDfuStateTransaction(dfuDevice));
+                    ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new ResetDeviceStatus(dfuDevice));
                     // Runs after the reset transaction is submitted, so the reconnect sees the
                     // cleared DFU state.
-                    RealmUpdateManager.getKctBleManager().disConnect_a2d();
+                    RealmUpdateManager.getBluetoothManager().disConnect_a2d();
                     return;
                 }
                 case 0:
@@ -171,9 +169,9 @@ public final class FunDoConnectListener implements IConnectListener {
                 // attempts.
                 manager.counter = 0;
                 ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new MarkDeviceConnectedTransaction(device));
-                // Task 18 runs on the main thread one second after the connection is marked in the
+                // The post-connect sync runs on the main thread one second after the connection is marked in the
                 // database.
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(manager, 18), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(manager::onConnected, 1000L);
                 break;
             }
             case 4:
@@ -199,7 +197,7 @@ public final class FunDoConnectListener implements IConnectListener {
                     // reconnects happen before failure is reported.
                     manager.counter++;
                     boolean boo = SharedPrefUtils.getBoolean("FUNDO_NEED_PAIR", false);
-                    RealmUpdateManager.getKctBleManager().connect(manager.bluetoothDevice,
+                    RealmUpdateManager.getBluetoothManager().connect(manager.bluetoothDevice,
                             1, boo, true, true);
                 }
                 break;
@@ -233,7 +231,7 @@ public final class FunDoConnectListener implements IConnectListener {
 
     @Override
     public void onCommand_d2a(final byte[] value) {
-        androidx.health.connect.client.records.b.w("\u6570\u636e\u8fd4\u56de onReceiveMessage ", ByteUtils.bytesToHex(value));
+        androidx.health.connect.client.records.b.w("\u6570\u636e\u8fd4\u56de onReceiveMessage ", ByteUtils.bytesToHexString(value));
         try {
             byte[] data;
             try {
@@ -260,7 +258,7 @@ public final class FunDoConnectListener implements IConnectListener {
                 byte[] content = new byte[data.length - 5];
                 System.arraycopy(data, 5, content, 0, data.length - 5);
                 List<Map<String, Object>> list = new ArrayList<>();
-                Logger2.newLine("\u6b77\u53f2\u8840\u6c27\u89e3\u6790 \u539f\u59cb\u6570\u636e  " + ByteUtils.bytesToHex(content));
+                Logger2.newLine("\u6b77\u53f2\u8840\u6c27\u89e3\u6790 \u539f\u59cb\u6570\u636e  " + ByteUtils.bytesToHexString(content));
                 for (int i = 0; i < content.length; i += 7) {
                     StringBuilder time = new StringBuilder();
 

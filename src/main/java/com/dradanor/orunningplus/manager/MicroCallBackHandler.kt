@@ -28,7 +28,7 @@ class MicroCallBackHandler(private val manager: ZHManager) : MicroCallBack {
         when {
             mode == PhotographMode.PHOTOGRAPH_START.getMode() -> {
                 // If this check passes, a camera start request is ignored.
-                if (kotlin.jvm.internal.j_2.x()) return
+                if (kotlin.jvm.internal.j_2.isCameraActivityTop()) return
                 kotlin.jvm.internal.j_2.E(manager)
             }
             mode == PhotographMode.PHOTOGRAPH_STOP.getMode() -> {

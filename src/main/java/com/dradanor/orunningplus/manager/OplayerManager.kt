@@ -17,7 +17,7 @@ import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.base.WatchDeviceController
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
-import com.dradanor.orunningplus.bean.HourlyWeather
+import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
@@ -59,7 +59,7 @@ class OplayerManager :  WatchDeviceController{
 
     private var rfAdapter: RfAdapter? = null
 
-    private var isBusy = false
+    var isBusy = false
 
     private var firmwarePath: String? = null
 
@@ -67,7 +67,7 @@ class OplayerManager :  WatchDeviceController{
     /**
      * 是否在固件升级中
      */
-    private var isFirmwareUpdating: Boolean = false
+    var isFirmwareUpdating: Boolean = false
     /**
      * 是否在同步数据中
      */
@@ -81,14 +81,14 @@ class OplayerManager :  WatchDeviceController{
     private var firmwareProgress = 0
 
     companion object {
-        val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DfuStatus.instanceInitializer)
+        @JvmField
+        val lazyInstance: Lazy<OplayerManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OplayerManager() }
 
-        val secondLazyInstance = lazy(
-            LazyThreadSafetyMode.SYNCHRONIZED,
-            DfuStatus.secondInitializer
-        )
+        val instance: OplayerManager
+            @JvmName("instanceValue") get() = lazyInstance.value
 
-        private val thirdLazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DfuStatus.thirdInitializer)
+        @JvmStatic
+        fun getInstance(): OplayerManager = lazyInstance.value
     }
 
     /**
@@ -152,7 +152,7 @@ class OplayerManager :  WatchDeviceController{
     }
 
     //清空命令集合
-     private fun clearCommandQueue(){
+     fun clearCommandQueue(){
          commandQueue.clear()
          DateUtils.fundoManager().aToDQueue.clear()
      }
@@ -575,13 +575,13 @@ class OplayerManager :  WatchDeviceController{
         lowTemp: Double,
         highTemp: Double,
         type: Int,
-        list: List<HourlyWeather>
+        list: List<LocalWeatherModel>
     ) {
 
     }
 
     override fun isCameraActivityTop(): Boolean {
-       return  j_2.x()
+       return kotlin.jvm.internal.j_2.isCameraActivityTop()
     }
 
     override fun isConnected(): Boolean {

@@ -6,8 +6,8 @@ import java.util.Date
 class PressureInsertBlock(
     private val macAddress: String,
     private val date: Date,
-    private val value: Int) : (qo.d) -> Unit {
-    override fun invoke(realm: qo.d) {
+    private val value: Int) : (io.realm.kotlin.MutableRealm) -> Unit {
+    override fun invoke(realm: io.realm.kotlin.MutableRealm) {
         // Time is stored in seconds. For example, 1700000000123 ms becomes 1700000000. Skipping
         // rows whose mac and second already exist prevents duplicates within the same second.
         val pressure =

@@ -9,8 +9,8 @@ class RemindInsertBlock(
     private val enable: Boolean,
     private val hour: Int,
     private val minute: Int,
-    private val repeat: Ref.ObjectRef<String>) : (qo.d) -> RemindModel {
-    override fun invoke(realm: qo.d): RemindModel {
+    private val repeat: Ref.ObjectRef<String>) : (io.realm.kotlin.MutableRealm) -> RemindModel {
+    override fun invoke(realm: io.realm.kotlin.MutableRealm): RemindModel {
         // Inserts a fresh reminder with no end time, interval or threshold. No existing row is
         // checked, so calling this twice creates two rows.
         return realm.copyToRealm(RemindModel().apply {

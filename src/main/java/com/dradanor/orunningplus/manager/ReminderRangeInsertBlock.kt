@@ -9,9 +9,9 @@ class ReminderRangeInsertBlock(
     private val startHour: Int,
     private val startMinute: Int,
     private val endHour: Int,
-    private val endMinute: Int) : (qo.d) -> RemindModel {
+    private val endMinute: Int) : (io.realm.kotlin.MutableRealm) -> RemindModel {
 
-    override fun invoke(realm: qo.d): RemindModel {
+    override fun invoke(realm: io.realm.kotlin.MutableRealm): RemindModel {
         return realm.copyToRealm(RemindModel().apply {
             bleMac = address
             // Type 3 with remind set marks this as a time-range reminder with no repeat days.

@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
 
-class ResetRemindTransaction(private val address: String, private val open: Boolean) : (qo.d) -> Unit {
-    override fun invoke(txn: qo.d) {
+class ResetRemindTransaction(private val address: String, private val open: Boolean) : (io.realm.kotlin.MutableRealm) -> Unit {
+    override fun invoke(txn: io.realm.kotlin.MutableRealm) {
         val realm = txn as io.realm.kotlin.internal.m3_2
         // Only one type 0 reminder is kept per device: the old one is deleted before the new one
         // is written.

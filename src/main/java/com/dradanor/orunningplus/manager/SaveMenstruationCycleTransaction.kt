@@ -5,8 +5,8 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.zaldevel.ble.bean.PhysiologicalCycleBean
 import java.util.Calendar
 
-class SaveMenstruationCycleTransaction(private val bean: PhysiologicalCycleBean) : (qo.d) -> Unit {
-    override fun invoke(txn: qo.d) {
+class SaveMenstruationCycleTransaction(private val bean: PhysiologicalCycleBean) : (io.realm.kotlin.MutableRealm) -> Unit {
+    override fun invoke(txn: io.realm.kotlin.MutableRealm) {
         val model = MenstruationModel().apply {
             isOpen = bean.physiologicalCycleSwitch
             // The device month starts at 1 while Calendar months start at 0, hence the minus one.

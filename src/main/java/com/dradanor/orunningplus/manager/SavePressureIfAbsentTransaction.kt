@@ -8,8 +8,8 @@ class SavePressureIfAbsentTransaction(
     private val macAddress: String,
     private val date: Date,
     private val value: Int,
-) : (qo.d) -> Unit {
-    override fun invoke(txn: qo.d) {
+) : (io.realm.kotlin.MutableRealm) -> Unit {
+    override fun invoke(txn: io.realm.kotlin.MutableRealm) {
         // Time is compared in whole seconds, which matches how it is stored below.
         val existing = (txn as io.realm.kotlin.internal.m3_2).w(
             PressureModel::class,

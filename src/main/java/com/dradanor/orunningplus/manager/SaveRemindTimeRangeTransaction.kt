@@ -8,8 +8,8 @@ class SaveRemindTimeRangeTransaction(
     private val startMinute: Int,
     private val endHour: Int,
     private val endMinute: Int,
-) : (qo.d) -> Unit {
-    override fun invoke(txn: qo.d) {
+) : (io.realm.kotlin.MutableRealm) -> Unit {
+    override fun invoke(txn: io.realm.kotlin.MutableRealm) {
         val realm = txn as io.realm.kotlin.internal.m3_2
         // Replaces the device's type 3 time range reminder: the old one is deleted first, so one
         // stays per device. The new reminder is always saved as open.

@@ -14,8 +14,8 @@ class SaveTriathlonSportTransaction(
     private val sport: SportModel,
     private val macAddress: String,
     private val week: Int,
-) : (qo.d) -> SportTriathlonModel {
-    override fun invoke(txn: qo.d): SportTriathlonModel {
+) : (io.realm.kotlin.MutableRealm) -> SportTriathlonModel {
+    override fun invoke(txn: io.realm.kotlin.MutableRealm): SportTriathlonModel {
         AppLogger.info("保存新运动铁人三项：$triathlon")
 
         val model = SportTriathlonModel().apply {

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.polidea.rxandroidble3.scan.ScanResult
 import org.greenrobot.eventbus.EventBus
 import app.dispatch.StringBuilderHelper as EventDispatcher
-import functions.Consumer2
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import logging.Logger2
 import kotlin.jvm.internal.Ref
 
@@ -35,12 +35,12 @@ class ScanResultConsumer(
             searched.element = true
 
             Logger2.log("connectPairedDevice: searched = true")
-            val bluetoothDeviceInfo: BluetoothDeviceInfo = connector.buildDeviceInfo(scanResult)
+            val bluetoothDeviceInfo: BluetoothDeviceInfo = connector.parseScanResult(scanResult)
 
             Logger2.log("connectPairedDevice: bluetoothDeviceInfo $bluetoothDeviceInfo ")
             // Unknown device types are not saved. Instead a mismatch event is posted.
             if(bluetoothDeviceInfo.deviceType != "DEVICE_UNKNOWN"){
-                connector.saveDevice(bluetoothDeviceInfo, false)
+                connector.connBle(bluetoothDeviceInfo, false)
 
             }else{
                 EventDispatcher.post("scan_device_mismatch", EventBus.getDefault())
@@ -56,7 +56,7 @@ class ScanResultConsumer(
             }
             // Disposing ends the scan after the first match, so later results for the same address
             // are not processed.
-            connector.disposable?.dispose()
+            connector.connectSubscription?.dispose()
 
         } else {
             val currAddress =
@@ -70,11 +70,11 @@ class ScanResultConsumer(
                 searched.element = true
 
                 Logger2.log("connectPairedDevice: searched = true")
-                val bluetoothDeviceInfo: BluetoothDeviceInfo = connector.buildDeviceInfo(scanResult)
+                val bluetoothDeviceInfo: BluetoothDeviceInfo = connector.parseScanResult(scanResult)
 
                 Logger2.log("connectPairedDevice: bluetoothDeviceInfo $bluetoothDeviceInfo ")
                 if(bluetoothDeviceInfo.deviceType != "DEVICE_UNKNOWN"){
-                    connector.saveDevice(bluetoothDeviceInfo, false)
+                    connector.connBle(bluetoothDeviceInfo, false)
 
                 }else{
                     EventDispatcher.post("scan_device_mismatch", EventBus.getDefault())
@@ -86,7 +86,7 @@ class ScanResultConsumer(
                         OSportApplication.getHelper().startTimerWithoutBackground()
                     }
                 }
-                connector.disposable?.dispose()
+                connector.connectSubscription?.dispose()
             }
         }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 class SearchFinishRunnable(
     private val searched: Ref.BooleanRef,
     private val mode: Int,
-) : yn.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
     /**
      * Both branches do the same thing: the timeout event is posted only if no device was found
      * during the scan.
@@ -17,14 +17,14 @@ class SearchFinishRunnable(
                 androidx.health.connect.client.records.b.x("connectPairedDevice: 搜索完毕searched = ", searched.element)
 
                 if (!searched.element) {
-                    EventPoster.postEvent("scan_overstep_time", mr.d.b())
+                    EventPoster.postEvent("scan_overstep_time", org.greenrobot.eventbus.EventBus.getDefault())
                 }
             }
             else -> {
                 androidx.health.connect.client.records.b.x("connectPairedDevice: 搜索完毕searched = ", searched.element)
 
                 if (!searched.element) {
-                    EventPoster.postEvent("scan_overstep_time", mr.d.b())
+                    EventPoster.postEvent("scan_overstep_time", org.greenrobot.eventbus.EventBus.getDefault())
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.evmero.protocol.VPOperateManager
 import app.fundo.command.BluetoothChannel
 import app.fundo.command.ByteAccumulator
 import app.fundo.command.CommandPacker
-import display.DisplayParams
+import media.DisplayParams
 import app.core.FcModule
 import sdk.SdkClient
 import support.SupportClient
@@ -32,7 +32,7 @@ class ServiceProvider(private val serviceIndex: Int) : () -> Any? {
             1 -> CRPManager()
             2 -> UserDataRepository()
             3 -> (FcSdkHolder.getFcSdk(OSportApplication.helper.getInstance()) as FcModule).getClient()
-            4 -> MelriTecDeviceManager()
+            4 -> DeviceSyncManager()
             5 -> KCTBluetoothManager.getInstance()
             6 -> FunDoManager()
             7 -> SdkClient.getInstance()
@@ -46,7 +46,7 @@ class ServiceProvider(private val serviceIndex: Int) : () -> Any? {
             14 -> WatchProtocolManager()
             15 -> SupportService.instance
             16 -> VPOperateManager.getMangerInstance(ApplicationHolder.getContext())
-            17 -> EvmeroManager()
+            17 -> EvmeroManager.instance
             18 -> WatchManager2()
             19 -> ZHManager()
             20 -> AppCustomConfig()

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import android.util.Log
 import app.constants.AppConstants
 import app.dispatch.StringBuilderHelper
-import app.files.FileHelper
+import files.FileHelper
 import app.slog.SlogConfig
 import java.io.File
 import java.io.FileOutputStream

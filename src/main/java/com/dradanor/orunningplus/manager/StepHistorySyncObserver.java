@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * rows, then pushes the three series to Google Fit when the stream completes. The three lists are
  * filled by onNext and read in onComplete, so they must be the same instances for both calls.
  */
-public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observers.b {
+public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observers.DisposableObserver {
 
     public final ArrayList stepRecords;
 

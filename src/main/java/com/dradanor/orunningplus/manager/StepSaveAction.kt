@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.StepModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
-import storage.write
 import java.util.Date
 
 class StepSaveAction(
@@ -12,8 +11,8 @@ class StepSaveAction(
     private val step: Int,
     private val macAddress: String,
     private val date: Date
-) {
-    operator fun invoke(scope: RealmWriteScope) {
+) : (RealmWriteScope) -> Unit {
+    override fun invoke(scope: RealmWriteScope) {
 
         // A history row counts as a duplicate only if mac, step count and exact second all match.
         // The same second with a different step count inserts a second row.
@@ -33,7 +32,7 @@ class StepSaveAction(
             stepModel.distance = distance
             stepModel.calorie = calorie
             stepModel.isHistory = true
-            scope.write(stepModel)
+            scope.copyToRealm(stepModel)
         }
     }
 }

@@ -61,8 +61,8 @@ class StepSyncWriter(
             // DEVICE_OPLAYER and DEVICE_FUNDO accounts never push to Google Fit.
             if (deviceType != "DEVICE_OPLAYER" &&
                 deviceType != "DEVICE_FUNDO") {
-                val handshaked = RemoteConfig.isHandshaked()
-                val healthConnectToggle = RemoteConfig.isHealthConnectEnabled()
+                val handshaked = RemoteConfig.getHealthConnectEnabled()
+                val healthConnectToggle = RemoteConfig.getGoogleFitEnabled()
                 val usedHC = SharedPrefUtils.getBoolean("used_health_connect_flag",false)
                 // Requires the Health Connect toggle, and then either no handshake yet or a
                 // handshake without the Health Connect flag having been used.

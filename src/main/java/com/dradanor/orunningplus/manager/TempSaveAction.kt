@@ -4,9 +4,7 @@ import com.dradanor.db.model.TempModel
 import org.greenrobot.eventbus.EventBus
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.dispatch.StringBuilderHelper as EventDispatcher
-import io.realm.kotlin.internal.m3_2
 import logging.Logger2
-import storage.write
 import java.util.Date
 
 class TempSaveAction(
@@ -18,17 +16,14 @@ class TempSaveAction(
     operator fun invoke(scope: RealmWriteScope) {
         // The query matches this device's live (non-history) readings whose time lies between the
         // two bounds derived from date.
-        val res = com.valbelia.command.n_2.s(
-            scope as m3_2,
+        val res = scope.query(
             TempModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
-            *arrayOf<Any?>(
-                macAddress,
-                false,
-                org.slf4j.helpers.f_2.i(date),
-                org.slf4j.helpers.f_2.c(date)
-            )
-        )
+            macAddress,
+            false,
+            org.slf4j.helpers.f_2.i(date),
+            org.slf4j.helpers.f_2.c(date)
+        ).find()
         // Readings of zero or below are ignored entirely.
         if (temp > 0) {
             // A matching first value means nothing is written and no update event is posted.
@@ -44,7 +39,7 @@ class TempSaveAction(
                     tempModel.tempValue = temp
                     tempModel.week = week
                     tempModel.isHistory = false
-                    scope.write(tempModel)
+                    scope.copyToRealm(tempModel)
                 } else {
                     // Only the first match is changed. Any other rows in the range keep their old
                     // values.

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.utils.AppUtils
 
-class UpdateDeviceAliasTransaction(private val currDevice: DeviceInfoModel) : (qo.d) -> Unit? {
-    override fun invoke(txn: qo.d): Unit? {
+class UpdateDeviceAliasTransaction(private val currDevice: DeviceInfoModel) : (io.realm.kotlin.MutableRealm) -> Unit? {
+    override fun invoke(txn: io.realm.kotlin.MutableRealm): Unit? {
         // Returns null without changing anything if the device is not found in this transaction.
         val device = (txn as io.realm.kotlin.internal.m3_2).u(currDevice) as DeviceInfoModel? ?: return null
 

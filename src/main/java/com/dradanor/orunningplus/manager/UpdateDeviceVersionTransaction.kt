@@ -7,8 +7,8 @@ class UpdateDeviceVersionTransaction(
     private val device: DeviceInfoModel,
     private val wristbandVersion: FeatureSet,
     private val versionCode: CharArray,
-) : (qo.d) -> Unit? {
-    override fun invoke(txn: qo.d): Unit? {
+) : (io.realm.kotlin.MutableRealm) -> Unit? {
+    override fun invoke(txn: io.realm.kotlin.MutableRealm): Unit? {
         // If the device row can't be found in this transaction, nothing is changed and null is
         // returned.
         val target = (txn as io.realm.kotlin.internal.m3_2).u(device) as DeviceInfoModel?

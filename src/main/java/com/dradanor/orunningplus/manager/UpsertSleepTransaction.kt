@@ -7,7 +7,7 @@ import java.util.Date
 class UpsertSleepTransaction(
     private val macAddress: String,
     private val date: Date,
-    private val sleepMode: kotlin.jvm.internal.z_2,
+    private val sleepMode: kotlin.jvm.internal.Ref.IntRef,
     private val subTime: Int,
     private val week: Int,
 ) : Function1<MutableRealm, Any> {
@@ -17,7 +17,7 @@ class UpsertSleepTransaction(
         // subsection.
         val model: SleepModel? = androidx.health.connect.client.records.b.g(realm, SleepModel::class, "mac == $0 AND time == $1 AND sleepMode == $2 AND subsection == $3", macAddress, date.time / 1000,
                 sleepMode.element, true
-            )
+            ) as SleepModel?
         // Inserts a new record only when none matches; otherwise updates it in place.
         return if (model == null) {
             SleepModel().apply {

@@ -5,15 +5,13 @@ import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger2
-import support.BitmapTinter
 
 class UserDataRepository {
 
-    val scope: CoroutineScope = CoroutineScope(kotlinx.coroutines.m0_2.c_3 + BitmapTinter.newJob())
+    val scope: CoroutineScope = CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.SupervisorJob())
 
     /**
      * Synchronized so that two callers finding no row cannot both insert a default device record.
@@ -29,6 +27,30 @@ class UserDataRepository {
         return deviceInfo
     }
 
+
+    /** The bound device record; the same as getDeviceInfo(). */
+    fun load(): DeviceInfoModel = getDeviceInfo()
+
+    /** The stored user profile, created with defaults when none exists yet. */
+    val userInfo: UserInfoModel
+        get() = Companion.userInfo!!
+
+    /** The bound watch's address, empty when none is bound. */
+    fun getMac(): String = getDeviceInfo().bleAddress
+
+    /** The bound watch's family ("DEVICE_OPLAYER", "DEVICE_CRP", ...), empty when none is bound. */
+    val currentAccount: String
+        get() = getDeviceInfo().deviceType
+
+    /**
+     * Hands the stored profile to the watch controller. Without forceSync this only happens while a
+     * watch is connected.
+     */
+    private suspend fun saveUserInfoTask(forceSync: Boolean) {
+        Logger2.log("saveUserInfoTask forceSync=$forceSync")
+        if (!forceSync && !UserManager.getInstance().isConnected()) return
+        DatabaseHolder.db.write { RealmWriteBlocks.userInfoSave(this) }
+    }
 
     /**保存用户信息*/
     fun saveUserInfoAsync(userinfo: UserInfoModel, forceSync: Boolean) {
@@ -54,7 +76,7 @@ class UserDataRepository {
         Logger2.log("保存用户月经信息   $menstruationBean")
         // The stored record from getMenstruation is the one saved, not the menstruationBean
         // argument.
-        RealmUpdateManager.getInstance().saveMenstruation(getMenstruation())
+        UserManager.getInstance().currentManager?.saveMenstruation(getMenstruation())
     }
 
     companion object {
@@ -62,9 +84,16 @@ class UserDataRepository {
         /**
          * The single shared repository, created once even under concurrent first access.
          */
+        @JvmField
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserDataRepository()
         }
+
+        @JvmStatic
+        fun getInstance(): UserDataRepository = lazyInstance.value
+
+        val instance: UserDataRepository
+            @JvmName("instanceValue") get() = lazyInstance.value
         val userInfo: UserInfoModel?
             get() {
                 // Unlike getDeviceInfo, this getter is not synchronized, so concurrent first reads
@@ -76,6 +105,7 @@ class UserDataRepository {
                 return userInfo
             }
 
+        @JvmStatic
         fun resetRecords() {
             DatabaseHolder.db.writeBlocking(RealmWriteBlocks.clearDeviceInfos)
         }

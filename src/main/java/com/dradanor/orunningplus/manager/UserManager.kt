@@ -8,12 +8,13 @@ import android.os.Looper
 import advertising.AdvertisedDetails2
 import org.greenrobot.eventbus.EventBus as MessageBus
 import byteutil.ByteUtils
-import callbacks.CallbackDispatcher
+import app.sync.CallbackDispatcher
 import com.caltenex.ble.conn.bean.CRPWatchFaceInfo
 import com.valbelia.bluetooth.bean.CustomClockDialItem
 import com.lorretra.sdk_mrd2019.Lorretra
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.RemindModel
+import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.ResultConsumer
@@ -37,9 +38,8 @@ import kotlin.jvm.internal.Ref
 import largefile.LargeFileStateCallback
 import logging.Logger2
 import event.EventMessage
-import reactive.CancelHandle
-import runner.ActionRunnable
-import schedulers.SchedulerHolder
+import io.reactivex.rxjava3.disposables.Disposable as CancelHandle
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sportlistener.SportNotifyCallback
 import watchwear.WatchWearManager
 import wearchannel.CommandChannel
@@ -74,6 +74,12 @@ class UserManager {
         @JvmField
         val lazyInstance: Lazy<UserManager> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserManager() }
+
+        @JvmStatic
+        fun getInstance(): UserManager = lazyInstance.value
+
+        val instance: UserManager
+            @JvmName("instanceValue") get() = lazyInstance.value
 
         /**
          * 获取用户的设备信息
@@ -462,7 +468,7 @@ class UserManager {
         // The manager is destroyed and cleared last.
         currentManager?.disConnectBle()
         stopSearch()
-        UserDataRepository.getInstance().resetRecords()
+        UserDataRepository.resetRecords()
         if (!isDeviceConnected()) {
             MessageBus.getDefault()
                 .post(EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_FAILED"))
@@ -477,7 +483,7 @@ class UserManager {
      * null.
      */
     fun resetIfConnected() {
-        UserDataRepository.getInstance().resetRecords()
+        UserDataRepository.resetRecords()
         SharedPrefUtils.putValue(0L, "FIRM_CHECK_TIME")
         SharedPrefUtils.putValue(0L, "FIRM_CHECK_TIME")
         SharedPrefUtils.putValue(0L, "DIAL_SYNC_TIME")
@@ -559,14 +565,14 @@ class UserManager {
             is ConnectionManager ->
                 loadDeviceInfo().platformCode
 
-            is MelriTecDeviceManager ->
-                (currentManager as MelriTecDeviceManager).lcdType.toString()
+            is DeviceSyncManager ->
+                (currentManager as DeviceSyncManager).lcdType.toString()
 
             is FunDoManager ->
                 loadDeviceInfo().platformCode.toString()
 
             is ZHManager ->
-                (currentManager as ZHManager).deviceHexId
+                loadDeviceInfo().platformCode
 
             else -> null
         }
@@ -650,7 +656,7 @@ class UserManager {
                 WatchWearManager.getInstance()
                 val callback = CallbackDispatcher(1)
                 val data = byteArrayOf((if (isOpen) 1 else 0).toByte(), testMode.toByte())
-                CommandChannel.getInstance().sendData(815, data, callback)
+                CommandChannel.getInstance().sendData(WatchManager2.TYPE_DETECT, data, callback)
             }
         }
     }
@@ -696,7 +702,13 @@ class UserManager {
      * in the constructor before any method can be called on the instance.
      */
     val handler = Handler(Looper.getMainLooper())
-    val timeoutRunnable = ActionRunnable(this, 17)
+    val timeoutRunnable = Runnable {
+        // The 9 s connect window ran out while still connecting.
+        if (connectingFlag) {
+            Logger2.log("连接超时")
+            updateConnectState("CONNECTION_FAILED")
+        }
+    }
 
     /**
      * Synchronized so that two connect requests cannot interleave saving the device and scheduling
@@ -710,8 +722,8 @@ class UserManager {
         val bleDevice: RxBleDevice? = bluetoothDeviceInfo.scanResult.bleDevice
         Logger2.log("connBle  $bluetoothDeviceInfo")
         val btDevice: BluetoothDevice? = bleDevice?.bluetoothDevice
-        val btName = Ref.ObjectRef<String?>()
-        btName.element = btDevice?.name
+        val btName = Ref.ObjectRef<String>()
+        btName.element = btDevice?.name ?: ""
         val mac = btDevice?.address
         // When the system Bluetooth device reports no name, the name parsed from the advertisement
         // is used instead.
@@ -721,7 +733,7 @@ class UserManager {
         Logger2.log("连接设备 name ${btName.element}  address $mac")
 
         //保存设备信息
-        (DatabaseHolder.db as d2_2).o(SaveBleDeviceTransaction(this, btName, mac, bluetoothDeviceInfo))
+        (DatabaseHolder.db as d2_2).o(DeviceInfoSaver(this, btName, mac, bluetoothDeviceInfo))
         // Scanning is stopped before connecting, and the state is set to connecting, which also
         // arms the 9 s timeout. The real connect is then deferred by 1 s for a first connect and
         // by 3 s for a reconnect.
@@ -729,9 +741,9 @@ class UserManager {
         Logger2.log("连接分发  bluetoothDeviceInfo = $bluetoothDeviceInfo")
         updateConnectState("CONNECTIONNTING")
         if (!isReConnect) {//普通链接
-            Handler(Looper.getMainLooper()).postDelayed(ConnectRunnable(this, bluetoothDeviceInfo, 0), 1000)
+            Handler(Looper.getMainLooper()).postDelayed(BleConnectRunnable(this, bluetoothDeviceInfo, 0), 1000)
         } else {//重连
-            Handler(Looper.getMainLooper()).postDelayed(ConnectRunnable(this, bluetoothDeviceInfo, 1), 3000)
+            Handler(Looper.getMainLooper()).postDelayed(BleConnectRunnable(this, bluetoothDeviceInfo, 1), 3000)
         }
     }
 
@@ -747,8 +759,8 @@ class UserManager {
         // Emits 20 ticks, one second apart with no initial delay, so the search window lasts about
         // 20 s. It runs off the main thread, and the completion action fires once the window ends.
         connectSubscription = Flowable.intervalRange(0, 20, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(SchedulerHolder.background)
-            .observeOn(SchedulerHolder.background)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .doFinally(SearchFinishRunnable(isScanPause, 0))
             .doOnSubscribe(
                 BleScanSubscriber(
@@ -762,7 +774,7 @@ class UserManager {
                     this,
                     0
                 )
-            ).subscribe(ResultConsumer.nextConsumer, ResultConsumer.errorConsumer)
+            ).subscribe(ResultConsumer.ROUTE_21, ResultConsumer.ROUTE_24)
     }
 
     /**
@@ -792,7 +804,7 @@ class UserManager {
             "CONNECTION_SUCCESS" -> {
                 //连接成功
                 deviceInfo = loadDeviceInfo()
-                (DatabaseHolder.db as d2_2).o(CurrLastDeviceWriteRealm(this))
+                (DatabaseHolder.db as d2_2).o(DeviceBindStateUpdater(this))
                 (DatabaseHolder.db as d2_2).o(SetCurrentDeviceTransaction(this))
                 setTimeoutEnabled(false)
                 Logger2.log("connectStatus: CONNECTION_SUCCESS  $deviceInfo")
@@ -834,7 +846,7 @@ class UserManager {
                     )
                 // Automatic searching is dropped when the user disconnected by hand or Bluetooth
                 // is off, because a reconnect could not succeed.
-                if (loadDeviceInfo().isHandDisConnect() || !BluetoothAdapter.getDefaultAdapter().isEnabled) {
+                if (loadDeviceInfo().isHandDisConnect || !BluetoothAdapter.getDefaultAdapter().isEnabled) {
                     stopSearch()
                 }
             }
@@ -897,7 +909,7 @@ class UserManager {
                 currentManager = WatchManager2.instance
 
             DEVICE_OPLAYER -> {
-                currentManager = ConnectionManager.getInstance()
+                currentManager = ConnectionManager.instance
             }
 
             DEVICE_ZH -> {
@@ -905,19 +917,19 @@ class UserManager {
             }
 
             DEVICE_POINTER -> {
-                currentManager = PointerManager.getInstance()
+                currentManager = WatchProtocolManager.instance
             }
 
             DEVICE_MELRITEC -> {
-                currentManager = MelriTecDeviceManager.instance
+                currentManager = DeviceSyncManager.instance
             }
 
             DEVICE_EVMERO -> {
-                currentManager = EvmeroManager.getInstance()
+                currentManager = EvmeroManager.instance
             }
 
             DEVICE_CRP -> {
-                currentManager = CRPManager.getInstance()
+                currentManager = CRPManager.instance
             }
 
             DEVICE_MRD -> {
@@ -939,7 +951,7 @@ class UserManager {
         val deviceModel = loadDeviceInfo()
         // Reconnecting needs a bound device with a stored address and no live link. Otherwise
         // listeners are told the connection failed.
-        if (!deviceModel.isBind()
+        if (!deviceModel.isBind
             || isDeviceConnected()
             || deviceModel.bleAddress.length <= 0
         ) {
@@ -952,7 +964,7 @@ class UserManager {
         (DatabaseHolder.db as d2_2).o(LatestHistoryQuery(this))
 
         // The reconnect attempt is delayed by 3 s on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed(androidx.work.impl.b(reset, this, deviceModel), 3000)
+        Handler(Looper.getMainLooper()).postDelayed(ReconnectRunnable(reset, this, deviceModel), 3000)
     }
 
     fun sendSportState(state: Int) {
@@ -1018,27 +1030,27 @@ class UserManager {
                     )
                 } else if (state == 2) {
                     WatchWearManager.getInstance().enterExerciseMonitoring(
-                        2, m.sportstatus, SportCallbackWrapper(
+                        2, m.sportstatus, SportCallbackTask(
                             m,
                             0
                         )
                     )
                     // After pause or resume, a follow-up action runs 500 ms later.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        SportImplementation(
+                        DelayedModeTask(
                             m,
                             0
                         ), 500
                     )
                 } else if (state == 3) {
                     WatchWearManager.getInstance().enterExerciseMonitoring(
-                        3, m.sportstatus, SportCallbackWrapper(
+                        3, m.sportstatus, SportCallbackTask(
                             m,
                             1
                         )
                     )
                     Handler(Looper.getMainLooper()).postDelayed(
-                        SportImplementation(
+                        DelayedModeTask(
                             m,
                             1
                         ), 500
@@ -1096,11 +1108,11 @@ class UserManager {
             if (state == 0) {
                 m.clearCommandQueue()
                 //开始运动
-                m.busy = true
+                m.isBusy = true
                 m.sendCommandDelayed(CommandPacker.getInstance().buildFrame(0x81.toByte(), 1))
             } else if (state == 1) {
                 //结束运动
-                if (m.busy) {
+                if (m.isBusy) {
                     m.sendCommandDelayed(CommandPacker.getInstance().buildFrame(0x81.toByte(), 8))
                 }
             } else if (state == 2) {
@@ -1223,14 +1235,14 @@ class UserManager {
                         val watchFaceInfo = CRPWatchFaceInfo(dialFile, CRPWatchFaceInfo.WacthFaceType.JIELI)
                         crpManager.bleConnection?.sendWatchFace(
                             watchFaceInfo,
-                            CRPWatchFaceListener(crpManager),
+                            DialTransListener(crpManager),
                             30
                         )
                     }
                 }
 
-                is MelriTecDeviceManager -> {
-                    val m = currentManager as MelriTecDeviceManager
+                is DeviceSyncManager -> {
+                    val m = currentManager as DeviceSyncManager
                     Logger2.log("-- snedDial")
                     // Guards against a second dial push while one is in progress. The flag is set
                     // before the update starts.
@@ -1333,4 +1345,104 @@ class UserManager {
         }
     }
 
+
+    /**
+     * The controller of the bound device family; the same object as currentManager.
+     */
+    val deviceController: WatchDeviceController?
+        get() = currentManager
+
+    val watchDeviceController: WatchDeviceController?
+        get() = currentManager
+
+    /**
+     * Called once when BleService starts: picks the controller of the bound device so that the
+     * reconnect timer and the UI find one, without connecting yet.
+     */
+    fun init() {
+        deviceInfo = loadDeviceInfo()
+        Logger2.log("UserManager init  $deviceInfo")
+        if (deviceInfo?.isBind == true && currentManager == null) {
+            switchManager()
+        }
+    }
+
+    fun isConnected(): Boolean = isDeviceConnected()
+
+    fun queryTodayData(today: Date) = queryToday(today)
+
+    fun updateConnectionState(connectStatus: String?) = updateConnectState(connectStatus)
+
+    fun getDeviceInfo(): DeviceInfoModel = loadDeviceInfo()
+
+    fun getCurrentDevice(): DeviceInfoModel = loadDeviceInfo()
+
+    fun isRingDevice(): Boolean = loadDeviceInfo().isRing
+
+    /**
+     * Reconnects the bound device: with no controller yet (or when reset is asked) the controller
+     * is chosen again from the stored device type first.
+     */
+    fun reconnect(reset: Boolean) {
+        if (reset || currentManager == null) {
+            switchManager()
+        }
+        tryReconnect(reset)
+    }
+
+    /**
+     * Connects the device with this address from the "my devices" list: it becomes the bound
+     * device, and a scan looks for it before connecting.
+     */
+    fun connect(address: String) {
+        Logger2.log("connect  $address")
+        if (address.isEmpty()) return
+        if (isDeviceConnected()) {
+            currentManager?.disConnectBle()
+        }
+        startConnectTimer(address)
+    }
+
+    /**
+     * Disconnects by the user's hand: the bound device keeps its record but is not reconnected
+     * until the user connects again.
+     */
+    fun disconnect() {
+        val device = loadDeviceInfo()
+        (DatabaseHolder.db as d2_2).o(HandDisconnectTransaction(device.bleAddress))
+        stopSearch()
+        currentManager?.disConnectBle()
+        updateConnectState("CONNECTION_FAILED")
+    }
+
+    /**
+     * Removes a device from the "my devices" list; removing the bound device also unbinds it.
+     */
+    fun deleteDevice(address: String) {
+        val isCurrent = loadDeviceInfo().bleAddress == address
+        (DatabaseHolder.db as d2_2).o(DeleteManagedDeviceTransaction(address))
+        if (isCurrent) {
+            resetAndDisconnect()
+        }
+    }
+
+    fun syncWorldClock(list: List<WorldClockModel>) {
+        currentManager?.syncWorldClock(list)
+    }
+
+    fun syncTime() {
+        when (val m = currentManager) {
+            is ZHManager, is EvmeroManager, is WatchProtocolManager -> m.syncTime()
+            // The other families set the time while saving the user info.
+            else -> m?.saveUserInfo(UserDataRepository.getInstance().userInfo)
+        }
+    }
+
+    fun checkCRPConnect(): Boolean = currentManager is CRPManager && isDeviceConnected()
+
+    /** A watch waiting in its bootloader has connected for a firmware update. */
+    fun onDfuDeviceConnected() {
+        Logger2.log("DFU 设备已连接")
+        setTimeoutEnabled(false)
+    }
 }

@@ -662,7 +662,7 @@ class WatchProtocolManager : WatchDeviceController {
         }
     }
 
-    fun syncTime() {
+    override fun syncTime() {
         Logger2.log("输出syncTime")
         val timeBytes = ByteArray(6)
         val calendar = Calendar.getInstance()
@@ -805,7 +805,7 @@ class WatchProtocolManager : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return kotlin.jvm.internal.j_2.x()
+        return kotlin.jvm.internal.j_2.isCameraActivityTop()
     }
 
     override fun isOpenCamera(isOpen: Boolean) {
@@ -1290,9 +1290,14 @@ class WatchProtocolManager : WatchDeviceController {
 
 
         @JvmField
-        val lazyInstanceA = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DfuStatus.firstInitializer)
-        @JvmField
-        val lazyInstanceB = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DfuStatus.secondInitializer)
+        val lazyInstance: Lazy<WatchProtocolManager> =
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider.watchProtocolManagerProvider() as WatchProtocolManager }
+
+        val instance: WatchProtocolManager
+            @JvmName("instanceValue") get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): WatchProtocolManager = lazyInstance.value
 
         // 16 字节包：命令字 + 数据 + 末字节校验和
         @JvmStatic

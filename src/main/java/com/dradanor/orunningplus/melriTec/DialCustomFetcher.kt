@@ -50,7 +50,7 @@ class DialCustomFetcher(
                 RetrofitProvider.sharedInstance
                     .createRetrofit(url)
                     .create(DialApi::class.java)
-                    .getDialCustomBySync(rawVersion, lcd, toolVersion, serverParameters.getValueMap(), serverParameters.getCrcValueMap())
+                    .getDialCustomBySync(rawVersion, lcd, toolVersion, serverParameters.valueMap, serverParameters.crcValueMap)
                     .subscribeOn(SchedulerHolder.io)
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(
@@ -93,7 +93,7 @@ class DialCustomFetcher(
                 RetrofitProvider.sharedInstance
                     .createRetrofit(url)
                     .create(DialApi::class.java)
-                    .getDialCustomGuiBySync(rawVersion.trim(), lcd, toolVersion, serverParameters.getValueMap(), serverParameters.getCrcValueMap())
+                    .getDialCustomGuiBySync(rawVersion.trim(), lcd, toolVersion, serverParameters.valueMap, serverParameters.crcValueMap)
                     .subscribeOn(SchedulerHolder.io)
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(
@@ -136,7 +136,7 @@ class DialCustomFetcher(
                     // through unchanged.
                     MelriTecStyle(it.name, it.binUrl, it.binSize.toInt())
                 }
-                StyleList(styleList)
+                StyleList(ArrayList(styleList))
             } else {
                 throw UnSupportCustomException()
             }

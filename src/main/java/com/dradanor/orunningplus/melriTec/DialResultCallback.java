@@ -11,7 +11,6 @@ import functions.Consumer2;
 import io.reactivex.internal.util.Preconditions;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 import logging.Logger2;
 
@@ -19,7 +18,7 @@ public final class DialResultCallback implements Consumer2 {
     public final Continuation continuation;
     public final int index;
 
-    public DialResultCallback(int i, SafeContinuation continuation){
+    public DialResultCallback(int i, Continuation continuation){
         this.index = i;
         this.continuation = continuation;
     }

@@ -45,7 +45,6 @@ public final class RealmMigrator {
             // Returns right away; the copy runs in the coroutine.
             new RealmSyncCoroutine(this).launch();
         } catch (Exception e10) {
-            gp.m_2 preferenceStore = SharedPrefUtils.prefs;
             // Only errors while starting are caught here; the flag is set to false so a later call
             // tries again.
             SharedPrefUtils.putValue(Boolean.FALSE, "is_realm_kotlin_sync");

@@ -788,8 +788,27 @@ class RealmUpdateManager() : com.google.android.gms.internal.location.a_2, j8.g_
 
         @JvmStatic
         fun getDeviceManager(): UserManager {
-            return UserManager.instanceLazy.value as UserManager
+            return UserManager.lazyInstance.value
         }
+
+        /** The device facade: connection state, the current controller, scan and connect. */
+        @JvmStatic
+        fun getInstance(): UserManager = UserManager.lazyInstance.value
+
+        @JvmStatic
+        fun getUserManager(): UserManager = UserManager.lazyInstance.value
+
+        private val googleFitHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            com.dradanor.orunningplus.function.googleFit.GoogleFitHistory()
+        }
+
+        /** Uploads steps, heart rate and the like to Google Fit. */
+        @JvmStatic
+        fun getGoogleFitHistory(): com.dradanor.orunningplus.function.googleFit.GoogleFitHistory = googleFitHistoryLazy.value
+
+        @JvmStatic
+        fun getConnectionManager(): com.dradanor.orunningplus.manager.ConnectionManager =
+            com.dradanor.orunningplus.manager.ConnectionManager.instance
 
         @JvmStatic
         fun getGoogleFitManager(): GoogleFitManager {

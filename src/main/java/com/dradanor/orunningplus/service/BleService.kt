@@ -52,7 +52,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 
 import command.CommandKeys
 
-import database.db
+import app.db.DatabaseHolder.Companion.db
 
 import device.DeviceTypeUtils
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
              * sessions write into the same track refs.
              */
             override suspend fun invoke(scope: CoroutineScope) {
-                val iterator = service.mediaControllers!!.iterator()
+                val iterator = service.activeSessions!!.iterator()
                 while (iterator.hasNext()) {
                     val controller = iterator.next()
                     if (service.sessionCallback == null) {

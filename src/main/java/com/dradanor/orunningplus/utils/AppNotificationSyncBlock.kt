@@ -32,9 +32,9 @@ class AppNotificationSyncBlock(private val appNotification: AppNotification,
         appNotificationModel.lang = language + "_" + Locale.getDefault().country
         // Missing server fields fall back to an empty digest, a zero interval and an empty image,
         // so the stored model never holds null for these.
-        appNotificationModel.digest = mySmartDevicesResponse.getDigest() ?: ""
-        appNotificationModel.syncInterval = mySmartDevicesResponse.getSyncInterval() ?: 0L
-        appNotificationModel.devicePreviewImage = mySmartDevicesResponse.getDevicePreviewImage() ?: ""
+        appNotificationModel.digest = mySmartDevicesResponse.digest ?: ""
+        appNotificationModel.syncInterval = mySmartDevicesResponse.syncInterval ?: 0L
+        appNotificationModel.devicePreviewImage = mySmartDevicesResponse.devicePreviewImage ?: ""
         appNotificationModel.userControl = appNotification.userControl
         appNotificationModel.notificationHour = appNotification.notificationHour
         appNotificationModel.notificationMinute = appNotification.notificationMinute

@@ -35,6 +35,7 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.CommonServerParameter
+import com.dradanor.orunningplus.utils.ResourceUtils as ResUtils
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.service.NotificationReceiverService
 import com.zaldevel.ble.callback.LanguageCallBack.LanguageId
@@ -464,7 +465,7 @@ object AppUtils {
             val appConfig: CommonServerParameter =
                 OSportApplication.commonServerParameter
             val commonParams =
-                appConfig.getValueMap()
+                appConfig.valueMap
             // Parameters already in the URL override the common parameters that share the same
             // key.
             for ((key, value) in existsParams) {
@@ -902,6 +903,21 @@ object AppUtils {
         return stringBuilder.toString()
     }
 
+    /** Names the notification and connect screens use for the getters above. */
+    fun getDiailPackgeName(): String = dialerPackage
+
+    fun getSmsAppPackageName(): String = getSmsAppPackage()
+
+    fun getPackageName(context: Context): String = getAppPackageName(context)
+
+    /** The context the screens hand in before using the helpers (the application's own). */
+    var appContext: Context? = null
+        private set
+
+    fun initContext(context: Context) {
+        appContext = context.applicationContext ?: context
+    }
+
     @Synchronized
     fun getAppPackageName(context: Context): String {
         val pi: PackageInfo
@@ -1016,6 +1032,10 @@ object AppUtils {
         }
     }
 
+    /** The same with the fallback given by the caller (returned as given for an empty color). */
+    fun parseColorOrDefault(color: String?, fallback: Int): Int =
+        if (color == "" || TextUtils.isEmpty(color)) fallback else Color.parseColor(color)
+
     fun latLngListToRealmList(latLngList: ArrayList<LatLng>): RealmList<Double?> {
         return RealmList<Double?>().apply {
             for (latLng in latLngList) {
@@ -1032,21 +1052,17 @@ object AppUtils {
     //获取睡眠画笔颜色
     fun getSleepColor(sleepType: Int): Int {
         when (sleepType) {
-            0 -> return UiHelpers.getColorFromRes(OSportApplication, ColorIds.yellow_sleep_color)
-            1 -> return UiHelpers.getColorFromRes(OSportApplication, ColorIds.blue_sleep_color)
-            2 -> return UiHelpers.getColorFromRes(
-                OSportApplication,
-                ColorIds.deepblue_sleep_color
+            0 -> return OSportApplication.getColorFromRes(ColorIds.yellow_sleep_color)
+            1 -> return OSportApplication.getColorFromRes(ColorIds.blue_sleep_color)
+            2 -> return OSportApplication.getColorFromRes(ColorIds.deepblue_sleep_color
             )
 
-            3 -> return UiHelpers.getColorFromRes(
-                OSportApplication,
-                ColorIds.gray_date_text_color
+            3 -> return OSportApplication.getColorFromRes(ColorIds.gray_date_text_color
             )
 
             else -> {
                 Logger2.debug("默认")
-                return UiHelpers.getColorFromRes(OSportApplication, ColorIds.gray_date_text_color)
+                return OSportApplication.getColorFromRes(ColorIds.gray_date_text_color)
             }
         }
     }
@@ -1187,5 +1203,13 @@ object AppUtils {
         } catch (e: java.lang.Exception) {
             Log.e("EndCall", "EndCall Error", e)
         }
+    }
+
+    /**
+     * True when the phone is rooted: an su binary is found in one of the usual system folders.
+     */
+    fun hasRootPermission(): Boolean {
+        val paths = arrayOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sd/xbin/su", "/data/local/xbin/su", "/data/local/bin/su", "/data/local/su")
+        return paths.any { File(it).exists() }
     }
 }

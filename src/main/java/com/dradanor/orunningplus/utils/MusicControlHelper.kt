@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.view.KeyEvent
 import com.dradanor.orunningplus.ApplicationHolder
 import logging.Logger2
-import media.MediaKeyHelper
+import app.config.RemoteConfig
 
 class MusicControlHelper {
 
@@ -35,7 +35,7 @@ class MusicControlHelper {
             lastPrevTime = currentTime
             val musicActive = audioManager.isMusicActive
 
-            MediaKeyHelper.sendMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+            RemoteConfig.dispatchMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
 
             if (!musicActive) {
                 Logger2.logInfo("音乐控制 isMusicActive0")
@@ -53,7 +53,7 @@ class MusicControlHelper {
         if (currentTime - lastNextTime > 300) {
             lastNextTime = currentTime
 
-            MediaKeyHelper.sendMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_NEXT)
+            RemoteConfig.dispatchMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_NEXT)
 
             logMusicActive()
         }
@@ -66,7 +66,7 @@ class MusicControlHelper {
         if (currentTime - lastPrevTime > 300) {
             lastPrevTime = currentTime
 
-            MediaKeyHelper.sendMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_PREVIOUS)
+            RemoteConfig.dispatchMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_PREVIOUS)
 
             logMusicActive()
         }

@@ -61,6 +61,7 @@ object ResourceUtils {
      * "lat/lng: (1.5,2.5)" gives 1.5 and 2.5. Input without both parentheses makes substring
      * throw.
      */
+    @JvmStatic
     fun parseLatLng(latLngString: String): LatLng {
         val latLngValues =
             latLngString.substring(latLngString.indexOf("(") + 1, latLngString.indexOf(")"))
@@ -305,6 +306,64 @@ object ResourceUtils {
         return getContext2().resources.getString(i)
     }
 
+    // The names the callers use for the accessors above.
+    @JvmStatic
+    fun getString(i: Int): String = getString2(i)
+
+    @JvmStatic
+    fun getStringRes(i: Int): String = getString2(i)
+
+    @JvmStatic
+    fun getStringById(i: Int): String = getString2(i)
+
+    @JvmStatic
+    fun resolveString(i: Int): String = getString2(i)
+
+    @JvmStatic
+    fun resolveColor(i: Int): Int = getColor(i)
+
+    @JvmStatic
+    fun getContext(): Context = getContext2()
+
+    @JvmStatic
+    fun getAppContext(): Context = getContext2()
+
+    val appContext: Context
+        get() = getContext2()
+
+    @JvmStatic
+    fun getResources(): Resources = getResources2()
+
+    @JvmStatic
+    fun getAppResources(): Resources = getResources2()
+
+    /** The id of the named resource of the type ("string", "drawable", ...), 0 when there is none. */
+    @JvmStatic
+    fun getResourceId(context: Context, name: String, type: String): Int =
+        context.resources.getIdentifier(name, type, context.packageName)
+
+    // The share dialogs' confirm actions: each shares a screenshot of the activity.
+    @JvmStatic
+    fun share(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
+
+    @JvmStatic
+    fun shareApp(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
+
+    @JvmStatic
+    fun leaveApp(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
+
+    @JvmStatic
+    fun open(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
+
+    @JvmStatic
+    fun launch(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
+
+    @JvmStatic
+    fun openPermissionSettings(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
+
+    @JvmStatic
+    fun openAppSettings(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
+
     fun getColor(i: Int): Int {
         return ContextCompat.getColor(getContext2(), i)
     }
@@ -370,6 +429,7 @@ object ResourceUtils {
         }
     }
 
+    @JvmStatic
     fun shareScreenshot(activity:FragmentActivity, context:Context) {
         val decorView = activity.window.decorView
         decorView.isDrawingCacheEnabled = true

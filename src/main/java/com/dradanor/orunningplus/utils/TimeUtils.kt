@@ -533,7 +533,7 @@ object TimeUtils {
     fun formatDate(pattern: String, date: Date?): String = format(pattern, date)
 
     @JvmStatic
-    fun formatDate(date: Date): String = format("yyyy-MM-dd", date)
+    fun formatDate(date: Date?): String = format("yyyy-MM-dd", date)
 
     /** A "y-M-d" text with unpadded fields as "yyyy-MM-dd". */
     @JvmStatic

@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.databinding.ItemScrollPickerRoundMiroRixBinding
 import logging.Logger2 as LogUtil
-import com.dradanor.orunningplus.utils.scaleBitmap
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.view.DialCustomView.DialElementState
 import com.dradanor.orunningplus.view.drag.utils.ScreenUtil
 import snapshot.ToastHelper
@@ -611,7 +611,7 @@ class CircleDialCustomView @JvmOverloads constructor(
             DrawableIds2.dial_round_design_num_hour
         )
         // Both digit images are scaled to a fixed 100 by 76.
-        var newBitmap = bitmap.scaleBitmap(100, 76)
+        var newBitmap = AppUtils.scaleBitmap(bitmap, 100, 76)
         mBind.roundDialHourImg.setImageBitmap(
             newBitmap
         )
@@ -619,7 +619,7 @@ class CircleDialCustomView @JvmOverloads constructor(
             ApplicationHolder.getContext().resources,
             DrawableIds2.dial_round_design_num_minute
         )
-        newBitmap = bitmap.scaleBitmap(100, 76)
+        newBitmap = AppUtils.scaleBitmap(bitmap, 100, 76)
         mBind.roundDialMinuteImg.setImageBitmap(
             newBitmap
         )

@@ -25,6 +25,7 @@ import app.resources.StringResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.dradanor.orunningplus.manager.observeCompletionFlowByIndex
 
 class CommonDialog(context: Context, private val isInput: Boolean, private val isShowCB: Boolean) :
     Dialog(context, StyleResIds.CustomDialog) {
@@ -111,9 +112,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
      */
     fun ColorData() {
         // Reads the stored theme synchronously
-        themeColor = runBlocking(Dispatchers.IO) {
-            SharedPrefUtils.getInt("THEME", 2).first()
-        }
+        themeColor = runBlocking(Dispatchers.IO) { observeCompletionFlowByIndex(SharedPrefUtils.getInt("THEME", 2)) } as DataColorModel?
     }
 
     /**

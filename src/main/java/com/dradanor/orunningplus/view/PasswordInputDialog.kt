@@ -37,10 +37,10 @@ class PasswordInputDialog constructor(context: Context) : AlertDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.password_input_dialog_layout)
-        cancelButton = findViewById(R.id.negtive)
-        confirmButton = findViewById(R.id.positive)
-        titleTextView = findViewById(R.id.dialog_title_tv)
-        editText = findViewById(R.id.splitEdit1)
+        cancelButton = findViewById<AppCompatTextView>(R.id.negtive)!!
+        confirmButton = findViewById<AppCompatTextView>(R.id.positive)!!
+        titleTextView = findViewById<AppCompatTextView>(R.id.dialog_title_tv)!!
+        editText = findViewById<SplitEditTextView>(R.id.splitEdit1)!!
 
         // Read only when the dialog is created, so setCloseBtnVisibility has to be called before
         // show().

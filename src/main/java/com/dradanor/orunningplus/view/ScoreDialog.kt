@@ -11,8 +11,6 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.google.android.gms.internal.measurement.r4_2
-import com.pelrorex.command.awaitBlocking
-import com.pelrorex.command.queryThemeColor
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
@@ -20,8 +18,10 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
 import logging.Logger2
+import com.dradanor.orunningplus.manager.observeCompletionFlowByIndex
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Modal rating prompt with two confirm rows and a cancel row; each row only forwards to a listener
@@ -45,10 +45,10 @@ class ScoreDialog(context: Context) : AlertDialog(context) {
         setContentView(LayoutIds.score_input_dialog_layout)
         // Blocks the UI thread until the theme query for the saved "THEME" id (default 2) returns;
         // a null result leaves the default layout colours.
-        themeColor = awaitBlocking(queryThemeColor(SharedPrefUtils.getInt("THEME",2), null, w0_2.a, null, 3), null) as DataColorModel?
-        cancelButton = findViewById(ViewIds.ll_cancel)
-        confirmButton5 = findViewById(ViewIds.ll_score_dialog_5)
-        confirmButton1 = findViewById(ViewIds.ll_score_dialog_1)
+        themeColor = runBlocking(Dispatchers.IO) { observeCompletionFlowByIndex(SharedPrefUtils.getInt("THEME", 2)) } as DataColorModel?
+        cancelButton = findViewById<LinearLayout>(ViewIds.ll_cancel)!!
+        confirmButton5 = findViewById<LinearLayout>(ViewIds.ll_score_dialog_5)!!
+        confirmButton1 = findViewById<LinearLayout>(ViewIds.ll_score_dialog_1)!!
 
 
         val win = window
@@ -89,8 +89,8 @@ class ScoreDialog(context: Context) : AlertDialog(context) {
         // The background and text colours are applied only when a text colour exists; the
         // background then falls back through parseColorOrDefault.
         if (themeColor?.globalTextColor!=null){
-            findViewById<RelativeLayout>(ViewIds.rl_score_bgk).setBackgroundColor(ColorUtils.parseColorOrDefault(themeColor?.homeCellBackColor))
-            findViewById<ThemeTextView>(ViewIds.positive1).setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            findViewById<RelativeLayout>(ViewIds.rl_score_bgk)!!.setBackgroundColor(ColorUtils.parseColorOrDefault(themeColor?.homeCellBackColor))
+            findViewById<ThemeTextView>(ViewIds.positive1)!!.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
         }
     }
 

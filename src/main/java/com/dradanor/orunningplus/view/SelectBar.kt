@@ -8,9 +8,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.awaitBlocking
-import com.pelrorex.command.getColorFromRes
-import com.pelrorex.command.queryThemeColor
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds
@@ -19,7 +16,9 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.manager.observeCompletionFlowByIndex
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Three-way segmented selector (left, center, right); the tapped segment gets the green drawable
@@ -192,8 +191,7 @@ class SelectBar : RelativeLayout {
      * Blocking theme lookup on the calling thread, same "THEME" key and default 2 as elsewhere.
      */
     fun ColorData() {
-        themeColor = awaitBlocking(queryThemeColor(SharedPrefUtils.getInt("THEME",
-            2), null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = runBlocking(Dispatchers.IO) { observeCompletionFlowByIndex(SharedPrefUtils.getInt("THEME", 2)) } as DataColorModel?
     }
 
     fun themeColor() {

@@ -47,8 +47,8 @@ public abstract class DfuUtils {
         return DescriptorProtos.getDescriptor().getMessageTypes().get(idx);
     }
 
-    public static Object queryFirst(TypedRealm realm, KClass clazz, String key, Object[] preload) {
-        return kotlin.collections.v_2.o1(realm.query(clazz, key, preload).a());
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> T queryFirst(TypedRealm realm, KClass<T> clazz, String key, Object... preload) {
+        return (T) kotlin.collections.v_2.o1(realm.query(clazz, key, preload).a());
     }
 
     public static String joinValues(int first, String separator, int second, String secondSeparator, int third) {
@@ -71,8 +71,8 @@ public abstract class DfuUtils {
         return sb.toString();
     }
 
-    public static List queryList(RealmQuery query, Sort descriptor) {
-        return kotlin.collections.v_2.P1(query.e(descriptor).a());
+    public static <T extends io.realm.kotlin.types.BaseRealmObject> List<T> queryList(RealmQuery<T> query, Sort descriptor) {
+        return (List<T>) kotlin.collections.v_2.P1(query.e(descriptor).a());
     }
 
     public static void putSum(int addend1, int addend2, HashMap map, String key) {

@@ -3,6 +3,8 @@ package com.obvelio.fundo.dfu;
 import java.util.List;
 
 import io.realm.kotlin.TypedRealm;
+import io.realm.kotlin.types.BaseRealmObject;
+import io.realm.kotlin.types.TypedRealmObject;
 import io.realm.kotlin.query.RealmQuery;
 import io.realm.kotlin.query.Sort;
 import kotlin.collections.CollectionsKt;
@@ -17,12 +19,12 @@ public final class c0_2 {
     }
 
     /** The objects the query finds, ordered by time in the given direction. */
-    public static List k(RealmQuery query, Sort sort) {
+    public static <T extends BaseRealmObject> List<T> k(RealmQuery<T> query, Sort sort) {
         return CollectionsKt.toList(query.sort("time", sort).find());
     }
 
     /** The first object of the class that matches the query, or null. */
-    public static Object f(TypedRealm realm, KClass clazz, String query, Object[] args) {
+    public static <T extends TypedRealmObject> T f(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
         return realm.query(clazz, query, args).first().find();
     }
 }

@@ -1,7 +1,14 @@
 package androidx.health.connect.client.records;
 
+import android.graphics.Color;
 import android.util.Log;
+import android.widget.TextView;
 
+import com.dradanor.orunningplus.base.BaseFragment;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.dradanor.orunningplus.manager.UserManager;
 
 import java.util.Arrays;
@@ -94,6 +101,28 @@ public final class b {
     /** One hash step of a data class: (hash + value.hashCode()) * factor. */
     public static int c(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
+    }
+
+    /** Gives the view the fragment's global text colour and returns the fragment's binding. */
+    public static Object d(BaseFragment<?> fragment, TextView view) {
+        view.setTextColor(Color.parseColor(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    /** The common set-up of a bar chart; returns its x axis. */
+    public static XAxis e(BarChart chart, int maxVisibleValueCount, boolean pinchZoom, boolean drawGridBackground,
+                          String expression) {
+        chart.setMaxVisibleValueCount(maxVisibleValueCount);
+        chart.setPinchZoom(pinchZoom);
+        chart.setDrawGridBackground(drawGridBackground);
+        XAxis xAxis = chart.getXAxis();
+        Intrinsics.checkNotNullExpressionValue(xAxis, expression);
+        return xAxis;
+    }
+
+    /** The bar data of the data sets. */
+    public static BarData f(List<? extends IBarDataSet> dataSets) {
+        return new BarData(dataSets);
     }
 
     public static void s(Object value) {

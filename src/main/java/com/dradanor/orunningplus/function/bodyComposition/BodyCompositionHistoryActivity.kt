@@ -25,8 +25,7 @@ import app.resources.StringResources
 import io.realm.kotlin.ext.query
 
 class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHistoryBinding>() {
-    override val layoutId: Int
-        get() = LayoutIds.activity_body_composition_history
+    override fun getLayoutId(): Int = LayoutIds.activity_body_composition_history
     override fun initInfo() {
     }
 

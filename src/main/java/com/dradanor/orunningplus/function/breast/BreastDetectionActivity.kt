@@ -62,8 +62,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         ResourceUtils.getString(StringResources.womensHealth_reminderOneWeek)
     )
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_breast_detection
+    override fun getLayoutId(): Int = LayoutIds.activity_breast_detection
 
     @SuppressLint("SetTextI18n")
     override fun initData() {

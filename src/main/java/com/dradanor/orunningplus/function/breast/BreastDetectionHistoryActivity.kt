@@ -25,8 +25,7 @@ import java.util.Calendar
 class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHistoryBinding>() {
 
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_breast_detection_history
+    override fun getLayoutId(): Int = LayoutIds.activity_breast_detection_history
 
     override fun initData() {
     }

@@ -22,13 +22,13 @@ class ContactItemBinder(
     private val item: ContactModel?,
     private val helper: BaseViewHolder,
     private val adapter: ContactAdapter
-) : Function1<qo.d, Unit> {
+) : Function1<io.realm.kotlin.MutableRealm, Unit> {
     
     /**
      * Binds one contact row; a null item skips the text, avatar and button setup but still wires
      * the swipe, SOS and sync views below.
      */
-    override fun invoke(mutableRealm: qo.d) {
+    override fun invoke(mutableRealm: io.realm.kotlin.MutableRealm) {
         if (item != null) {
             val leftDeleteView = helper.itemView as LeftDeleteView
             leftDeleteView.setSlide(true)

@@ -8,12 +8,12 @@ import com.dradanor.db.model.ContactModel
  */
 class ContactPhoneQuery(
     private val item: ContactModel?
-) : Function1<qo.d, Unit> {
+) : Function1<io.realm.kotlin.MutableRealm, Unit> {
     
     /**
      * The query result is discarded after find().
      */
-    override fun invoke(realm: qo.d) {
+    override fun invoke(realm: io.realm.kotlin.MutableRealm) {
         realm.query<ContactModel>(
             ContactModel::class,
             "contactPhone == $0",

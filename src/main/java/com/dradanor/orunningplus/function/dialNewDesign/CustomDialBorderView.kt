@@ -12,7 +12,7 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.OSportApplication
-import database.db
+import app.db.DatabaseHolder.Companion.db
 import io.realm.kotlin.ext.query
 
 class CustomDialBorderView : View {

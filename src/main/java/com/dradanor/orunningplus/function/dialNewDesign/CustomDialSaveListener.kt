@@ -59,7 +59,7 @@ class CustomDialSaveListener(val dialog: CommonDialog, val activity: CustomDialA
 
         } else {
             val dialPath =
-                    AppConstants.getFilesDir().absolutePath + File.separator + "MiroRix" + File.separator + dialId
+                    AppConstants.filesDir.absolutePath + File.separator + "MiroRix" + File.separator + dialId
             val model =
                 BuildDfuRangeData.query(
                     DatabaseHolder.getDb(),

@@ -73,7 +73,7 @@ class DialActionClickListener(
             1 -> {
                 val context = target as EcgDetailsActivity
                 val intent = Intent(context, WebViewActivity::class.java)
-                intent.putExtra(AppConstants.EXTRA_URL, AppUtils.getHelpUrl())
+                intent.putExtra(AppConstants.intentUriKey, AppUtils.getHelpUrl())
                 context.startActivity(intent)
             }
             2 -> {
@@ -84,7 +84,7 @@ class DialActionClickListener(
             3 -> {
                 val context = target as HrvActivity
                 val intent = Intent(context, WebViewActivity::class.java)
-                intent.putExtra(AppConstants.EXTRA_URL, AppUtils.getHelpUrl())
+                intent.putExtra(AppConstants.intentUriKey, AppUtils.getHelpUrl())
                 context.startActivity(intent)
             }
             4 -> (target as HealthConnectCompleteActivity).finish()

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.log
-import rating.ScoreThresholds
+import rating.RatingConfig
 import app.config.RemoteConfig
 import app.resources.StringResources
 
@@ -164,10 +164,10 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
         val aiStatus = SharedPrefUtils.getInt("use_an_ai_dial", 0)
         // The create-dial counter takes precedence: when both counters reach their thresholds,
         // only the create-dial rating dialog is shown.
-        if (checkStatus >= ScoreThresholds.createDialThreshold ) {
+        if (checkStatus >= RatingConfig.watchfaceCount ) {
             scoreDialogShow(1)
 
-        } else if(aiStatus >= ScoreThresholds.aiDialThreshold ){
+        } else if(aiStatus >= RatingConfig.aiWatchfaceCount ){
             scoreDialogShow(0)
 
         }

@@ -18,7 +18,7 @@ class DialCustomPresenter(mView: DialSelectView) {
          * are left out.
          */
         fun loadDialList() : List<ZdDialModel> {
-            val mac = AppConstants.deviceMac
+            val mac = com.dradanor.orunningplus.manager.UserDataRepository.getInstance().getMac()
             val results = (DatabaseHolder.db as d2_2).j(ZdDialModel::class, "mac == $0", mac).a()
             return kotlin.collections.v_2.P1(kotlin.collections.v_2.g1(results))
         }

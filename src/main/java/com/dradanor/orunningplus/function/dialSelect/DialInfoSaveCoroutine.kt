@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.dialSelect
 
 import com.dradanor.db.model.ZdDialInfoModel
-import database.db
+import app.db.DatabaseHolder.Companion.db
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

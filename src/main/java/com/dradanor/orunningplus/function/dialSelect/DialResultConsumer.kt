@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.todayQuote.MarkQuoteUsedBlock
 import com.dradanor.orunningplus.function.todayQuote.PutQuoteTextBlock
 import com.dradanor.orunningplus.function.todayQuote.UpdateModelBlock
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import database.db
+import app.db.DatabaseHolder.Companion.db
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
 import logging.Logger2

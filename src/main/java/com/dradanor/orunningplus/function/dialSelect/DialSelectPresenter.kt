@@ -419,7 +419,7 @@ class DialSelectPresenter(val view: DialListView) : DialSelectRouter {
     }
 
     override fun saveDialData(dialBeans: List<DialBean.DataBean>?) {
-        val dirPath = AppConstants.appDir.absolutePath + File.separator + "MiroRix"
+        val dirPath = AppConstants.filesDir.absolutePath + File.separator + "MiroRix"
 
         if (!FileUtils.isFileExists(dirPath)) {
             FileUtils.createDir(dirPath)

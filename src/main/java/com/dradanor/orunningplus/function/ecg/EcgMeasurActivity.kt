@@ -131,8 +131,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
     }
 
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_ecg_measur
+    override fun getLayoutId(): Int = LayoutIds.activity_ecg_measur
 
     override fun initData() {
     }

@@ -59,7 +59,7 @@ public final class EcgMultiFunction implements Function4 {
     public final Object apply(Object obj) {
         // Read before the switch so every error branch returns the same shared instance rather
         // than building one per call.
-        io.reactivex.rxjava3.internal.operators.completable.f_2 completed = io.reactivex.rxjava3.internal.operators.completable.f_2.a;
+        io.reactivex.rxjava3.core.Completable completed = io.reactivex.rxjava3.core.Completable.complete();
         switch (this.kind) {
             case 0:
                 // The cast fails with ClassCastException if anything other than a String is passed
@@ -157,8 +157,8 @@ public final class EcgMultiFunction implements Function4 {
      * the throwable is checked, a message is built from its text, and the completed value is
      * returned. The branch for each kind differs only in its label.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.f_2 handleError(Throwable throwable) {
-        io.reactivex.rxjava3.internal.operators.completable.f_2 completed = io.reactivex.rxjava3.internal.operators.completable.f_2.a;
+    public final io.reactivex.rxjava3.core.Completable handleError(Throwable throwable) {
+        io.reactivex.rxjava3.core.Completable completed = io.reactivex.rxjava3.core.Completable.complete();
         switch (this.kind) {
             case 1:
                 // Done first so a null throwable is checked before instanceof or getMessage are

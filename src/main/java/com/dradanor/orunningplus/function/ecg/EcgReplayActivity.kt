@@ -36,8 +36,7 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
     val playText = OSportApplication.getContext().resources.getString(StringResources.play)
     val pauseText = OSportApplication.getContext().resources.getString(StringResources.pause)
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_ecg_replay
+    override fun getLayoutId(): Int = LayoutIds.activity_ecg_replay
 
     override fun initData() {
     }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection
 
-import app.db.DatabaseHolder.db
+import app.db.DatabaseHolder.Companion.db
 import event.EventMessage
 import logging.Logger2
 import com.dradanor.db.model.BodyCompositionModel

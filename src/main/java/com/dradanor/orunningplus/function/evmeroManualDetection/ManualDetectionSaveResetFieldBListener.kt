@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection
 
-import app.db.DatabaseHolder.db
+import app.db.DatabaseHolder.Companion.db
 import com.dradanor.orunningplus.manager.BloodGlucoseSaveBlock
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.TimeUtils

@@ -58,7 +58,7 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
                 }
                 try {
                     this.activity.prepareDownload();
-                    File baseDir = AppConstants.baseDir;
+                    File baseDir = AppConstants.filesDir;
                     // The directory is created only when the path is neither an existing entry nor
                     // a directory; mkdirs' result is not checked.
                     if (!baseDir.exists() && !baseDir.isDirectory()) {

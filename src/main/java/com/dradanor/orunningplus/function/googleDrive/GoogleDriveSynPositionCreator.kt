@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.googleDrive
 import com.dradanor.db.model.GoogleDirveSynModel
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import kotlin.jvm.functions.Function1
 
 /**
  * Writes a new sync model that sets only the sync-day type to the chosen position.

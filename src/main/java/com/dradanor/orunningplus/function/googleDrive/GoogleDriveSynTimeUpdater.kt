@@ -7,7 +7,6 @@ import io.realm.kotlin.internal.d2_2
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
-import kotlin.jvm.functions.Function1
 
 /**
  * Loads the existing sync model, sets its time to the current epoch seconds, and writes it back.

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.googleDrive
 
-import kotlin.jvm.functions.Function1
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**

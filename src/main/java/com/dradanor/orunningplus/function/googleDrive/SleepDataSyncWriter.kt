@@ -10,7 +10,6 @@ import io.realm.kotlin.internal.m3_2
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
-import kotlin.jvm.functions.Function1
 
 /**
  * Runs inside a Realm write and imports sleep records from the backup, skipping any device-and-day

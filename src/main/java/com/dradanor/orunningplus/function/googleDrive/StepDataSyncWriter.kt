@@ -11,7 +11,6 @@ import io.realm.kotlin.internal.m3_2
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
-import kotlin.jvm.functions.Function1
 
 /**
  * Imports daily step totals from the backup inside a Realm write, skipping device-and-day pairs

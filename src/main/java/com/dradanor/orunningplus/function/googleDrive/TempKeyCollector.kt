@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
-import kotlin.jvm.functions.Function1
 
 /**
  * Fills the shared key list with "mac_yyyy-MM-dd HH:mm:ss" for every local temperature record, so

@@ -4,7 +4,6 @@ import com.dradanor.db.model.TempModel
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds and writes one temperature record; a type of "1" marks it as history, and non-numeric

@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import io.realm.kotlin.Realm as RealmDatabase
+import app.db.DatabaseHolder as RealmDatabase
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import app.resources.StringResources
@@ -34,8 +34,7 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
         const val UNSET_VALUE = 0
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_google_fit
+    override fun getLayoutId(): Int = LayoutIds.activity_google_fit
 
     override fun initInfo() {
 

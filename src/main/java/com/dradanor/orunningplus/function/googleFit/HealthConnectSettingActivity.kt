@@ -37,8 +37,7 @@ class HealthConnectSettingActivity :
     // Counts resumes; the first resume is skipped because initView already refreshes the switch
     private var _statePageCreated = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_health_connect_setting
+    override fun getLayoutId(): Int = R.layout.activity_health_connect_setting
 
     override fun initData() {
         val states = SharedPrefUtils.getInt("health_connect", 0)

@@ -20,8 +20,7 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_help
+    override fun getLayoutId(): Int = LayoutIds.activity_help
 
     override fun initView() = with(mBind) {
         initToolbar(includeToolbar, getString(StringResources.settings_help), true)

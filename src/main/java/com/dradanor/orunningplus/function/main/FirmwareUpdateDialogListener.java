@@ -5,6 +5,7 @@ import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This dismisses the activity's current firmwareUpdateDialog field, not a captured dialog, and
@@ -33,7 +34,7 @@ public final class FirmwareUpdateDialogListener implements CommonDialog.OnClickB
         activity.startTo(FirmwareUpdateActivity.class);
         // The firmware bean is posted with i() after starting the update screen, unlike the f()
         // posts elsewhere, so the new screen can still receive it.
-        mr.d.b().i(new EventMessage("FIRMWARE_NEW_VERSION_AVAILABLE_DATA", FirmwareUpdateDialogListener.this.bean));
+        EventBus.getDefault().postSticky(new EventMessage("FIRMWARE_NEW_VERSION_AVAILABLE_DATA", FirmwareUpdateDialogListener.this.bean));
         final CommonDialog firmwareUpdateDialog = activity.firmwareUpdateDialog;
         if (firmwareUpdateDialog != null) {
             firmwareUpdateDialog.dismiss();

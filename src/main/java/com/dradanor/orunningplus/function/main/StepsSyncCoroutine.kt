@@ -3,12 +3,12 @@ package com.dradanor.orunningplus.function.main
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.StepsRecord
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.manager.RecordSaver
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import logging.Logger2
 import shared.DatedValue
 import java.util.Date
+import com.dradanor.orunningplus.manager.DataManager
 
 internal class StepsSyncCoroutine {
 
@@ -34,7 +34,7 @@ internal class StepsSyncCoroutine {
         if (deviceType == "DEVICE_OPLAYER" || deviceType == "DEVICE_FUNDO") {
             // The boolean passed to queryStepsHistory differs by device type; both branches drop
             // zero-step entries before inserting buckets.
-            val queryStepsResult = RecordSaver.queryStepsHistory(nowDate, true)
+            val queryStepsResult = DataManager.queryStepsHistory(nowDate, true)
             if (queryStepsResult.isNotEmpty()){
                 queryStepsResult.filter { it.step > 0 }.map { stepsModel ->
                     DatedValue(Date(stepsModel.time * 1000), stepsModel.step)
@@ -43,7 +43,7 @@ internal class StepsSyncCoroutine {
                 }
             }
         } else {
-            val queryStepsResult = RecordSaver.queryStepsHistory(nowDate, false)
+            val queryStepsResult = DataManager.queryStepsHistory(nowDate, false)
             // 1.补充历史步数
             if (queryStepsResult.isNotEmpty()){
                 queryStepsResult.filter { it.step > 0 }.map { stepsModel ->

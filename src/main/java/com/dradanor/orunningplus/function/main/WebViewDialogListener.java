@@ -38,7 +38,7 @@ public final class WebViewDialogListener implements CommonDialog.OnClickBottomLi
         final Context context = ApplicationHolder.getContext();
         final Intent intent = new Intent(context, WebViewActivity.class);
         // The URL and the title both go into extras that the web screen reads.
-        intent.putExtra(AppConstants.ACTIVITY_ACTION_URI, RemoteConfig.getStabilityUrl());
+        intent.putExtra(AppConstants.intentUriKey, RemoteConfig.getStabilityUrl());
         final int settings_stability = StringResources.settings_stability;
         helper.getClass();
         // The title comes from the application context resources, not the activity's, so it

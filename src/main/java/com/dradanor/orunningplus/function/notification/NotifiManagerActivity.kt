@@ -24,6 +24,7 @@ import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.databinding.ActivityNotifiManagerBinding
 import app.constants.AppConstants
 import com.dradanor.orunningplus.manager.ConnectionManager
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2 as Logger
@@ -43,6 +44,9 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     companion object {
         @JvmField
         val DEFAULT_POSITION = 0
+
+        @JvmField
+        val mode = DEFAULT_POSITION
     }
 
     private var thread: Thread? = null
@@ -67,6 +71,26 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
 
 
     private var models: MutableList<NotificationModel> = arrayListOf()
+
+    /** Names the toggles and NotifiSwitchClickListener use for the state above. */
+    var switchThread: Thread?
+        get() = thread
+        set(value) { thread = value }
+
+    var notificationSwitch: Long
+        get() = lastSwitchLong
+        set(value) { lastSwitchLong = value }
+
+    val deviceConnected: Boolean
+        get() = RealmUpdateManager.getInstance().isConnected()
+
+    /** The cached models (f0_2's all-switch worker reads and replaces them). */
+    val notificationList: MutableList<NotificationModel>
+        get() = models
+
+    fun setNotificationEnabled(packageName: String, isOpen: Boolean) = updateSwitch(packageName, isOpen)
+
+    fun setPackageNotify(packageName: String, isOpen: Boolean) = updateSwitch(packageName, isOpen)
 
 
     override fun getLayoutId(): Int {

@@ -18,7 +18,7 @@ import com.suke.widget.SwitchButton
  * Binds one SettingItem per row. Each row shows either a switch or an arrow, never both.
  */
 class SettingsAdapter(layoutResId: Int, list: ArrayList<SettingItem>?) :
-    BaseQuickAdapter<SettingItem?, BaseViewHolder>(layoutResId, list) {
+    BaseQuickAdapter<SettingItem, BaseViewHolder>(layoutResId, list) {
 
 
 

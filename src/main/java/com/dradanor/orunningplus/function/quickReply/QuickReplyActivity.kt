@@ -35,8 +35,7 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
     var adapter: QuickReplyAdapter? = null
     var quickReplies = mutableListOf<QuickReplyModel>()
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_settings_quick_reply
+    override fun getLayoutId(): Int = LayoutIds.activity_settings_quick_reply
 
     /**
      * Registers for events before sending the two commands, so replies that come back can reach

@@ -25,8 +25,7 @@ class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBindin
         const val DEFAULT_VALUE = 0
     }
     var changed = false
-    override val layoutId: Int
-        get() = LayoutIds.activity_settings_quick_reply_edit
+    override fun getLayoutId(): Int = LayoutIds.activity_settings_quick_reply_edit
 
     override fun initData(){ }
 

@@ -18,8 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>(), CoroutineScope {
-    override val layoutId: Int
-        get() = LayoutIds.activity_app_date_export
+    override fun getLayoutId(): Int = LayoutIds.activity_app_date_export
 
     /**
      * This scope backs coroutineContext, so launched work lives exactly as long as this scope.

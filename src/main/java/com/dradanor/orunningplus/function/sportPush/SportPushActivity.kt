@@ -57,8 +57,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
     var position: Int = 9999
     val sportList = ArrayList<SportPushModel>()
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_sport_push
+    override fun getLayoutId(): Int = LayoutIds.activity_sport_push
 
     override fun initView() {
         registerEventBus(this)

@@ -55,7 +55,7 @@ class StravaUtil {
                 val time = Date((sportBean.time.times(1000) + tempTime.times(1000)))
                 val timeGPS =
                     (DateUtils.formatIso(time) + "Z").replace(" ".toRegex(), "T")
-                Logger2.debug("输出timeGPS￥=" + timeGPS + "+￥" + AppConstants.SDPATH.absolutePath + "+" + sportBean.time)
+                Logger2.debug("输出timeGPS￥=" + timeGPS + "+￥" + AppConstants.filesDir.absolutePath + "+" + sportBean.time)
                 // Every trackpoint carries the average heart rate of the session, since no
                 // per-point values are read here.
                 val heartRate = sportBean.avgHeart.toString()
@@ -235,22 +235,22 @@ class StravaUtil {
             var bool = false
             // The path string always contains at least "/", so this check never fails and only the
             // isFile/exists test decides.
-            if (!TextUtils.isEmpty(AppConstants.SDPATH.absolutePath + "/" + fileName)) {
-                val f = File(AppConstants.SDPATH.absolutePath + "/" + fileName)
+            if (!TextUtils.isEmpty(AppConstants.filesDir.absolutePath + "/" + fileName)) {
+                val f = File(AppConstants.filesDir.absolutePath + "/" + fileName)
                 bool = f.isFile && f.exists()
             }
             // Creates the directory and an empty file when missing; FileOutputStream below would
             // also create the file, but it needs the directory to exist.
             if (!bool) {
-                val dirFile = File(AppConstants.SDPATH.absolutePath)
+                val dirFile = File(AppConstants.filesDir.absolutePath)
                 if (!dirFile.exists()) {
                     dirFile.mkdirs()
                 }
                 val file = File(dirFile.absolutePath + "/" + fileName)
                 file.createNewFile()
             }
-            Logger2.debug("输出Constants.SDPATH.absolutePath=" + AppConstants.SDPATH.absolutePath)
-            val file = File(AppConstants.SDPATH, fileName)
+            Logger2.debug("输出Constants.SDPATH.absolutePath=" + AppConstants.filesDir.absolutePath)
+            val file = File(AppConstants.filesDir, fileName)
             val source = DOMSource(doc)
             // The output stream is never closed here, so the written file may stay open while the
             // upload reads it.
@@ -322,7 +322,7 @@ class StravaUtil {
             val uploadAPI = UploadAPI(config)
 
             val types: UploadActivityType
-            val file = File(AppConstants.SDPATH.absolutePath + "/" + fileName)
+            val file = File(AppConstants.filesDir.absolutePath + "/" + fileName)
             types = when (sportBean.model) {
                 1 -> UploadActivityType.WALK
                 6 -> UploadActivityType.RIDE

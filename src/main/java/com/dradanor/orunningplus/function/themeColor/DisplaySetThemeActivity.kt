@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.function.main.MainActivity
 import com.dradanor.orunningplus.function.main.clockface.ThemeRequestRecordHolder
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import app.config.RemoteConfig
+import app.constants.ActivityStack
 import app.db.DatabaseHolder
 import go.SchedulerHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -114,11 +114,11 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
 
         mBind.negativePositiveText.setOnClickListener {
             val set = checkedPosition
-            // The chosen index is saved under "THEME" before the remote config refresh and the
+            // The chosen index is saved under "THEME" before the open screens are finished and the
             // restart into MainActivity. The new screen therefore reads the new theme.
             SharedPrefUtils.putValue(set, "THEME")
 
-            RemoteConfig.getInstance().refresh()
+            ActivityStack.instance.finishAll()
 
             startToNewTask(MainActivity::class.java)
 

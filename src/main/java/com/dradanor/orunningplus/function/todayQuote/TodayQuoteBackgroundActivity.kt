@@ -46,8 +46,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
      */
     private var savedBackground = SharedPrefUtils.getInt("today_quote_background", 0)
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_today_quote_background
+    override fun getLayoutId(): Int = LayoutIds.activity_today_quote_background
 
     override fun initInfo() {
     }

@@ -9,7 +9,6 @@ import geoapi.GeocodeApi
 import urlcheck.GeocodeUrlChecker
 import java.net.URL
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.functions.Function1
 
 /**
  * Runs a forward geocode for city once an API key is supplied; the URL is read from the shared ref

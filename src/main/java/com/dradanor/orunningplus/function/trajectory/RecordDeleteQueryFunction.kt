@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import io.realm.RealmQuery
-import kotlin.jvm.functions.Function1
 
 /**
  * Query condition that matches records whose collectionRecordName is the activity's endName.

@@ -9,7 +9,6 @@ import geoapi.GeocodeApi
 import urlcheck.GeocodeUrlChecker
 import java.net.URL
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.functions.Function1
 
 /**
  * Reverse-geocodes lat/lon as strings, using the same host selection as the forward request;

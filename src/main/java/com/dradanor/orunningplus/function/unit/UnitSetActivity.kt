@@ -23,8 +23,7 @@ import com.dradanor.orunningplus.R as RU
  * unit ("CURR_UNIT_TEMP", 0 by default), and applies the theme colors.
  */
 class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
-    override val layoutId: Int
-        get() = LayoutIds.activity_unit_set
+    override fun getLayoutId(): Int = LayoutIds.activity_unit_set
 
     override fun initView() {
         initToolbar(

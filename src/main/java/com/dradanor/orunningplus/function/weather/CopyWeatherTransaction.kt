@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
-import qo.d
+import io.realm.kotlin.MutableRealm
 import app.reflect.i0_2
 
 /**

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weather
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.NewWeatherDataModel
 import f4.h_2
-import qo.d
+import io.realm.kotlin.MutableRealm
 import app.reflect.i0_2
 
 /**

@@ -17,7 +17,7 @@ class LoadTodayWeatherTransaction(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(transaction: Any?) {
-        with(transaction as qo.d) {
+        with(transaction as io.realm.kotlin.MutableRealm) {
             futureWeatherJson.element = todayWeather.futureWeatherJson
             // Multiplying by 1000 and dividing by 1000 yields the same value unless the product
             // overflows Long.

@@ -18,7 +18,7 @@ class SaveWeatherListTransaction(
      * list must be non-empty, since slot zero is replaced at the end.
      */
     override fun invoke(transaction: Any?) {
-        val realm = transaction as qo.d
+        val realm = transaction as io.realm.kotlin.MutableRealm
         val w = realm as m3_2
         val currentSendWeather = androidx.health.connect.client.records.b.g(
             w,

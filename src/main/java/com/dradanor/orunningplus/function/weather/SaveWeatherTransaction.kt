@@ -12,7 +12,7 @@ class SaveWeatherTransaction(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(transaction: Any?): Any? {
-        val realm = transaction as qo.d
+        val realm = transaction as io.realm.kotlin.MutableRealm
         val w3 = realm as m3_2
         // For an already-stored object only the id changes on its latest version; other fields are
         // left as stored.

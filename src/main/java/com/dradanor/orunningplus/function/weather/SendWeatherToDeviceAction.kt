@@ -5,7 +5,7 @@ import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import logging.Logger2
 import kotlin.jvm.internal.Ref
-import qo.d
+import io.realm.kotlin.MutableRealm
 
 /**
  * Widens the shared min/max refs with today's values before sending, so the device gets the

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
-import qo.d
+import io.realm.kotlin.MutableRealm
 
 /**
  * Sets the future JSON on the stored copy; returns null when the object is not in this realm.

@@ -12,7 +12,7 @@ class WeatherDeleteTransaction(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(transaction: Any?) {
-        val realm = transaction as qo.d
+        val realm = transaction as io.realm.kotlin.MutableRealm
         androidx.health.connect.client.records.b.r(
             realm as m3_2,
             NewWeatherDataModel::class,

@@ -13,7 +13,7 @@ class WeatherListRefreshTransaction(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(transaction: Any?) {
-        val realm = transaction as qo.d
+        val realm = transaction as io.realm.kotlin.MutableRealm
         // Only the first element is used; an empty list throws here.
         val currentWeather = kotlin.collections.v_2.m1(list) as NewWeatherDataModel
         val w = realm as m3_2

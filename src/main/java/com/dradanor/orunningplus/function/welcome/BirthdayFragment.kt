@@ -106,7 +106,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
         mBind.wvTwo!!.setAdapter(ArrayWheelAdapter(monthDay))
         // The month wheel's listener receives the day list with mode 0, while the year wheel's
         // listener uses mode 1.
-        mBind.wvTwo!!.setOnItemSelectedListener(WheelSelectedListener(this, day, 0))
+        mBind.wvTwo!!.setOnItemSelectedListener(BirthdayWheelListener(this, day, 0))
         mBind.dayWheel!!.setTextXOffset(10)
         mBind.dayWheel!!.setLineSpacingMultiplier(2.0f)
         mBind.dayWheel!!.setCyclic(false)
@@ -115,7 +115,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
         mBind.dayWheel!!.setDividerType(MyWheelView.DividerType.FILL)
         mBind.dayWheel!!.setTextColorCenter(iconColor)
         mBind.dayWheel!!.setAdapter((ArrayWheelAdapter(y)))
-        mBind.dayWheel!!.setOnItemSelectedListener(WheelSelectedListener(this, y, 1))
+        mBind.dayWheel!!.setOnItemSelectedListener(BirthdayWheelListener(this, y, 1))
 
         //是否有导航条背景颜色
         if (navBackColor1 != "") {

@@ -18,7 +18,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
     public final BirthdayFragment fragment;
     public final List items;
 
-    public BirthdayWheelListener(BirthdayFragment birthdayFragment, ArrayList arrayList, int i) {
+    public BirthdayWheelListener(BirthdayFragment birthdayFragment, List arrayList, int i) {
         this.variant = i;
         fragment = birthdayFragment;
         items = arrayList;

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome
 
+import logging.Logger2
 import com.dradanor.orunningplus.utils.LogConfig
 
 class DataMigrationCoroutine ( activity: InitUserInfoActivity){
@@ -10,10 +11,10 @@ class DataMigrationCoroutine ( activity: InitUserInfoActivity){
      */
     fun migrate() {
         try {
-            activity.syncData()
+            InitUserInfoActivity.syncData(activity)
         } catch (e: Exception) {
             e.printStackTrace()
-            LogConfig.logError(e, "数据迁移失败 ")
+            Logger2.logError(e, "数据迁移失败 ")
         }
     }
 }

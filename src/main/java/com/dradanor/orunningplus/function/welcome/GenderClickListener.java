@@ -77,7 +77,7 @@ public final class GenderClickListener implements View.OnClickListener {
                 Logger2.getUserDataRepository().getClass();
                 // The value read back after the save is logged to show what the repository now
                 // holds.
-                Logger2.log("保存之后   " + UserDataRepository.getUserInfo());
+                Logger2.log("保存之后   " + UserDataRepository.getInstance().getUserInfo());
                 genderFragment.showWelecomNext();
                 return;
             }

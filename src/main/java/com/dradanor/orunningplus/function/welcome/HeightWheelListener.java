@@ -17,7 +17,7 @@ public final class HeightWheelListener implements OnItemSelectedListener {
     public final List metricList;
     public final List imperialList;
 
-    public HeightWheelListener(HeightFragment heightFragment, ArrayList arrayList, ArrayList arrayList2, int i) {
+    public HeightWheelListener(HeightFragment heightFragment, List arrayList, List arrayList2, int i) {
         variant = i;
         fragment = heightFragment;
         metricList = arrayList;

@@ -20,16 +20,16 @@ import com.dradanor.orunningplus.function.welcome.goal.GoalsFragment
 import com.dradanor.orunningplus.function.welcome.goal.GoalsSleepFragment
 import com.dradanor.orunningplus.function.welcome.goal.GoalsStepFragment
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import data.greendao.dao.BLESleepDao
-import data.greendao.dao.MelriTecSleepDao
-import data.greendao.dao.MelriTecStepsDao
-import data.greendao.dao.Sleep2503Dao
-import data.greendao.dao.SleepDao
-import data.greendao.dao.Steps2503Dao
-import data.greendao.dao.StepsCDao
-import data.greendao.dao.StepsDao
-import data.greendao.dao.ZHECGSleepDao
-import data.greendao.dao.ZHECGStepsDao
+import app.dao.BleSleepDao
+import app.dao.CloudStepDao
+import app.dao.MelriTecSleepDao
+import app.dao.SleepDao
+import app.dao.SleepDao2
+import app.dao.SleepZhecgDao
+import app.dao.StepsCountDao
+import app.dao.StepsDao
+import app.dao.StepsDao2
+import app.dao.ZhecgStepsDao
 import java.util.UUID
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -121,7 +121,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
         mBind.viewPager.setAdapter(InitUserInfoAdapter(getSupportFragmentManager(), fragments))
 
         //后台同步数据
-        GlobalScope.launch { syncData(this@InitUserInfoActivity) }
+        GlobalScope.launch { DataMigrationCoroutine(this@InitUserInfoActivity).migrate() }
     }
 
     override fun getLayoutId(): Int {
@@ -152,41 +152,41 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
          * DateUtils sync call. Steps run one after another on the calling coroutine's thread.
          * Context comes from ApplicationHolder rather than the activity.
          */
-        private fun syncData(activity: InitUserInfoActivity) {
+        fun syncData(activity: InitUserInfoActivity) {
             val context: Context = ApplicationHolder.getContext()
             val daoManager: DaoManager = DaoManager.getInstance(context)
             Logger2.i("数据同步开始 start")
 
             // No filter here, so every stored row is passed on.
-            val bleStep = daoManager.bleStepDao.queryBuilder().build().list()
+            val bleStep = daoManager.bleStepsDao.queryBuilder().build().list()
             if (bleStep != null && !bleStep.isEmpty()) {
                 DateUtils.syncBleSteps(bleStep)
             }
 
             // Only rows with History = false are synced. The same filter applies to the ZHECG and
             // 2503 step tables below.
-            val fitcStep = daoManager.melriTecStepsDao.queryBuilder().where(MelriTecStepsDao.Properties.History.eq(false)).build().list()
+            val fitcStep = daoManager.cloudStepDao.queryBuilder().where(CloudStepDao.Properties.History.eq(false)).build().list()
             if (fitcStep != null && !fitcStep.isEmpty()) {
                 DateUtils.syncMelriTecSteps(fitcStep)
             }
 
-            val zhStep = daoManager.zhecgStepsDao.queryBuilder().where(ZHECGStepsDao.Properties.History.eq(false)).build().list()
+            val zhStep = daoManager.zhecgStepsDao.queryBuilder().where(ZhecgStepsDao.Properties.History.eq(false)).build().list()
             if (zhStep != null && !zhStep.isEmpty()) {
                 DateUtils.syncZhecgSteps(zhStep)
             }
 
             // Step tables of this kind filter on Subsection = false instead of History.
-            val step2502C = daoManager.stepsCDao.queryBuilder().where(StepsCDao.Properties.Subsection.eq(false)).build().list()
+            val step2502C = daoManager.stepsCountDao.queryBuilder().where(StepsCountDao.Properties.Subsection.eq(false)).build().list()
             if (step2502C != null && !step2502C.isEmpty()) {
                 DateUtils.syncSteps2502C(step2502C)
             }
 
-            val step2502 = daoManager.stepsDao.queryBuilder().where(StepsDao.Properties.Subsection.eq(false)).build().list()
+            val step2502 = daoManager.stepsDao2.queryBuilder().where(StepsDao2.Properties.Subsection.eq(false)).build().list()
             if (step2502 != null && !step2502.isEmpty()) {
                 DateUtils.syncSteps2502(step2502)
             }
 
-            val step2503 = daoManager.steps2503Dao.queryBuilder().where(Steps2503Dao.Properties.History.eq(false)).build().list()
+            val step2503 = daoManager.stepsDao.queryBuilder().where(StepsDao.Properties.History.eq(false)).build().list()
             if (step2503 != null && !step2503.isEmpty()) {
                 DateUtils.syncSteps2503(step2503)
             }
@@ -196,12 +196,12 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
                 DateUtils.syncBleHeartRates(bleHR)
             }
 
-            val fitcHR = daoManager.melriTecHeartRateDao.queryBuilder().build().list()
+            val fitcHR = daoManager.heartRateDao5.queryBuilder().build().list()
             if (fitcHR != null && !fitcHR.isEmpty()) {
                 DateUtils.syncMelriTecHeartRates(fitcHR)
             }
 
-            val zhHR = daoManager.zhHeartRateDao.queryBuilder().build().list()
+            val zhHR = daoManager.heartRateDao.queryBuilder().build().list()
             if (zhHR != null && !zhHR.isEmpty()) {
                 DateUtils.syncZhHeartRates(zhHR)
             }
@@ -211,12 +211,12 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
                 DateUtils.syncZhHeartRateDetails(zhHR)
             }
 
-            val HR2503 = daoManager.heartRate2503Dao.queryBuilder().build().list()
+            val HR2503 = daoManager.heartRateDao3.queryBuilder().build().list()
             if (HR2503 != null && !HR2503.isEmpty()) {
                 DateUtils.syncHeartRates2503(HR2503)
             }
 
-            val HR2502 = daoManager.heartRate2502Dao.queryBuilder().build().list()
+            val HR2502 = daoManager.heartrateCDao.queryBuilder().build().list()
             if (HR2502 != null && !HR2502.isEmpty()) {
                 DateUtils.syncHeartRates2502(HR2502)
             }
@@ -231,7 +231,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
                 DateUtils.syncBleSports(bleSport)
             }
 
-            val bleGpsSport = daoManager.bleGpsSportDao.queryBuilder().build().list()
+            val bleGpsSport = daoManager.gpsSportDao.queryBuilder().build().list()
             if (bleGpsSport != null && !bleGpsSport.isEmpty()) {
                 DateUtils.syncBleGpsSports(bleGpsSport)
             }
@@ -241,18 +241,18 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
                 DateUtils.syncMelriTecSports(fitcSport)
             }
 
-            val sport2503 = daoManager.sport2503Dao.queryBuilder().build().list()
+            val sport2503 = daoManager.sportDao2.queryBuilder().build().list()
             if (sport2503 != null && !sport2503.isEmpty()) {
                 DateUtils.syncSports2503(sport2503)
             }
 
-            val sport = daoManager.sportDao.queryBuilder().build().list()
+            val sport = daoManager.sportDao3.queryBuilder().build().list()
             if (sport != null && !sport.isEmpty()) {
                 DateUtils.syncSports(sport)
             }
 
             // Sleep tables select only rows with Subsection = false.
-            val bleSleeps = daoManager.bleSleepDao.queryBuilder().where(BLESleepDao.Properties.Subsection.eq(false)).build().list()
+            val bleSleeps = daoManager.bleSleepDao.queryBuilder().where(BleSleepDao.Properties.Subsection.eq(false)).build().list()
             if (bleSleeps != null && !bleSleeps.isEmpty()) {
                 DateUtils.syncBleSleeps(bleSleeps)
             }
@@ -262,32 +262,32 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
                 DateUtils.syncBleSleepDetails(bleSleeps)
             }
 
-            val zhecgSleep = daoManager.zhecgSleepDao.queryBuilder().where(ZHECGSleepDao.Properties.Subsection.eq(false)).build().list()
+            val zhecgSleep = daoManager.sleepZhecgDao.queryBuilder().where(SleepZhecgDao.Properties.Subsection.eq(false)).build().list()
             if (zhecgSleep != null && !zhecgSleep.isEmpty()) {
                 DateUtils.syncZhecgSleeps(zhecgSleep)
             }
 
-            val sleep2503 = daoManager.sleep2503Dao.queryBuilder().where(Sleep2503Dao.Properties.Subsection.eq(false)).build().list()
+            val sleep2503 = daoManager.sleepDao.queryBuilder().where(SleepDao.Properties.Subsection.eq(false)).build().list()
             if (sleep2503 != null && !sleep2503.isEmpty()) {
                 DateUtils.syncSleeps2503(sleep2503)
             }
 
-            val sleep = daoManager.sleepDao.queryBuilder().where(SleepDao.Properties.Subsection.eq(false)).build().list()
+            val sleep = daoManager.sleepDao2.queryBuilder().where(SleepDao2.Properties.Subsection.eq(false)).build().list()
             if (sleep != null && !sleep.isEmpty()) {
                 DateUtils.syncSleeps(sleep)
             }
 
-            val bleTempS = daoManager.bleTempSDao.queryBuilder().build().list()
+            val bleTempS = daoManager.bleTempDao.queryBuilder().build().list()
             if (bleTempS != null && !bleTempS.isEmpty()) {
                 DateUtils.syncBleTemperatures(bleTempS)
             }
 
-            val bleBOS = daoManager.bleBosDao.queryBuilder().build().list()
+            val bleBOS = daoManager.melritecBoDao.queryBuilder().build().list()
             if (bleBOS != null && !bleBOS.isEmpty()) {
                 DateUtils.syncBleBloodOxygens(bleBOS)
             }
 
-            val bleBPS = daoManager.bleBpsDao.queryBuilder().build().list()
+            val bleBPS = daoManager.bpRecordDao.queryBuilder().build().list()
             if (bleBPS != null && !bleBPS.isEmpty()) {
                 DateUtils.syncBleBloodPressures(bleBPS)
             }

@@ -15,12 +15,12 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPrivacyPolicyBinding
 import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
-import com.dradanor.orunningplus.utils.AppCustomConfig
+import logging.Logger2
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 
 class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
-    private val isDefaultTheme = AppCustomConfig.instanceLazy.isDefaultTheme
+    private val isDefaultTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_privacy_policy

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome
 
+import logging.Logger2
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import com.dradanor.orunningplus.R
@@ -32,10 +33,10 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
 
     var stride: Float = 100f
 
-    val isColorLocked = AppCustomConfig.getInstance().isLocked
+    val isColorLocked = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     // 保存用户身高、步距数值
-    val userInfo: UserInfoModel = UserDataRepository.get().create
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
     override fun getLayoutId() = LayoutIds.fragment_stride
 
     companion object {
@@ -137,10 +138,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
 
 
         // Only this package gets the alternate stride background image.
-        if (AppUtils.matchesCurrent(
-                OSportApplication.getContext(),
-                "com.timeproducts.limitsmart"
-            )
+        if (AppUtils.getAppPackageName(OSportApplication.getContext()) == "com.timeproducts.limitsmart"
         ) {
             mBind.footerView.setBackgroundResource(DrawableIds.welcome_runningstride)
         }
@@ -177,7 +175,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
     }
 
     override fun viewResume() {
-        LogConfig.d("viewResume")
+        Logger2.d("viewResume")
         setupWheelViews()
 
     }

@@ -18,7 +18,7 @@ public final class RunStrideWheelListener implements OnItemSelectedListener {
     public final List metricList;
     public final List imperialList;
 
-    public RunStrideWheelListener(RunStrideFragment runStrideFragment, ArrayList arrayList, ArrayList arrayList2, int i) {
+    public RunStrideWheelListener(RunStrideFragment runStrideFragment, List arrayList, List arrayList2, int i) {
         variant = i;
         fragment = runStrideFragment;
         metricList = arrayList;

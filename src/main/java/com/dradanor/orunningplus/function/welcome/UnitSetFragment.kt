@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.welcome
 
-import com.obvelio.android.ble.UnitItemSelectedListener
+
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication

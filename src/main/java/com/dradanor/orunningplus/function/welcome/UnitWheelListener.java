@@ -26,7 +26,7 @@ public final class UnitWheelListener implements OnItemSelectedListener {
     public final List numberList2;
     public final List floatList2;
 
-    public UnitWheelListener(BaseFragment baseFragment, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, int i) {
+    public UnitWheelListener(BaseFragment baseFragment, List arrayList, List arrayList2, List arrayList3, List arrayList4, int i) {
         this.variant = i;
         fragment = baseFragment;
         numberList1 = arrayList;

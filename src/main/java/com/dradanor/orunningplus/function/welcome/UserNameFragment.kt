@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome
 
+import logging.Logger2
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -26,8 +27,8 @@ import app.resources.StringResources
  */
 class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickListener {
     var userName: String? = null
-    val userInfo: UserInfoModel = UserDataRepository.get().create
-    val isColorLocked = AppCustomConfig.getInstance().isLocked
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
+    val isColorLocked = Logger2.getAppCustomConfig().isCustomThemeColor()
     override fun getLayoutId(): Int {
        return LayoutIds.fragment_username
     }
@@ -37,7 +38,7 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
     }
 
     override fun initView() {
-        LogConfig.d("usernameFragment  init ")
+        Logger2.d("usernameFragment  init ")
         mBind.welcomeProgress.ivProgress.setImageResource(DrawableIds.progress_1_select)
         mBind.welcomeProgress.tvWelcomeDevice.setTextColor(getBGGrayColor())
         mBind.welcomeProgress.tvWelcomeGoals.setTextColor(getTextColor())
@@ -106,15 +107,15 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
                     showToast(getString(StringResources.user_info_chage_message))
                     return
                 }
-                LogConfig.d("mUser==$userInfo")
+                Logger2.d("mUser==$userInfo")
                 try {
                     // A failed write is only logged; the save to the repository and the move to
                     // the next step still happen.
-                    DatabaseHolder.db.writeBlocking(UserNameWriteTransaction(this))
+                    DatabaseHolder.db.writeBlocking(UserNameWriteLambda(this))
                 } catch (e: Exception) {
-                    LogConfig.e("e",e)
+                    Logger2.logError(e, "e")
                 }
-                UserDataRepository.get().saveUserInfoDB(userInfo,true)
+                UserDataRepository.getInstance().saveUserInfoAsync(userInfo,true)
                 // userName was just set from toString(), so this flag is always written, even for
                 // an empty name.
                 if (userName != null) {
@@ -125,7 +126,7 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
             }
             ViewIds.bt_skipsaveuser -> {
                 showWelecomNext()
-                LogConfig.d("mBind.skipSaveButton  next")
+                Logger2.d("mBind.skipSaveButton  next")
 
             }
 

@@ -18,80 +18,24 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentUserphotoBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
-import com.dradanor.orunningplus.utils.AppCallbackHub
-import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.ImageLoaderEngine
+import logging.Logger2
 import com.dradanor.orunningplus.utils.ColorUtils
-import com.dradanor.orunningplus.utils.getStringRes
+import com.dradanor.orunningplus.utils.ResourceUtils.getStringRes
 import com.dradanor.orunningplus.view.CommonDialog
 import app.db.DatabaseHolder
-import imagepicker.ImagePicker
-import pickeroptions.PickerOptions
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import app.resources.StringResources
 
 class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
 
-    val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
-    private val useDefaultTheme: Boolean = AppCustomConfig.getInstance().isDefaultTheme()
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
+    private val useDefaultTheme: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     companion object{
         const val DEFAULT_VALUE = 0
-    }
-
-    /**
-     * One listener class serves all four buttons; the tag picks the action, and initView wires
-     * tags 0 to 3 to the back button, next button, select-photo row and photo image.
-     */
-    private class UserPhotoClickListener(private val owner: UserPhotoFragment, private val tag: Int) : View.OnClickListener {
-        override fun onClick(v: View) {
-            // Every branch except 3 first writes user info with the date format and nulls
-            // elsewhere, then leaves this screen.
-            when (tag) {
-                0 -> {
-                    owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, null, null, null, null, null)
-                    AppNavigationHub.navigateWelcomeBirthday(v)
-                }
-                1 -> {
-                    owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, null, null, null, null, null)
-                    // A height equal to the repository default or 0 counts as never entered, so it
-                    // is replaced with DEFAULT_VALUE before the height screen opens.
-                    if(owner.userInfo.height == UserDataRepository.DEFAULT_HEIGHT|| owner.userInfo.height == 0){
-                        owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, null, null, null, null, DEFAULT_VALUE)
-                    }
-                    AppNavigationHub.navigateWelcomeHeight(v)
-                }
-                2 -> {
-                    owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, null, null, null, null, null)
-                    // Same height check as tag 1; the weight screen also needs an entered height.
-                    if(owner.userInfo.height == UserDataRepository.DEFAULT_HEIGHT|| owner.userInfo.height == 0){
-                        owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, null, null, null, null, DEFAULT_VALUE)
-                    }
-                    // Weight gets the same treatment: the repository default or 0 counts as unset
-                    // and is replaced with DEFAULT_VALUE.
-                    if(owner.userInfo.weight == UserDataRepository.DEFAULT_WEIGHT || owner.userInfo.weight == 0){
-                        owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, null, null, null, DEFAULT_VALUE, null)
-                    }
-                    AppNavigationHub.navigateWelcomeWeight(v)
-                }
-                3 -> {
-                    // From Android 13 (TIRAMISU) the check goes through requestPermition5, on
-                    // older releases through requestPermition. A true result shows the settings
-                    // dialog instead of the picker.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (!owner.requestPermition5()) {
-                            owner.openPhotoPicker()
-                        } else {
-                            owner.showPermissionDialog()
-                        }
-                    } else {
-                        if (!owner.requestPermition()) {
-                            owner.openPhotoPicker()
-                        } else {
-                            owner.showPermissionDialog()
-                        }
-                    }
-                }
-            }
-        }
     }
 
     override fun getLayoutId(): Int {
@@ -161,41 +105,37 @@ class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
         }else{
             com.bumptech.glide.d.p = false
         }
-        val picker = ImagePicker(this, 1)
-        val options = PickerOptions(picker, 1)
+        val options = PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
         // Min and max are both 1, so a result always carries exactly one item when the user
         // confirms.
         options.maxSelectNum(1)
-        options.imageEngine(AppCallbackHub.getInstance())
+        options.imageEngine(ImageLoaderEngine.getInstance())
         options.minSelectNum(1)
-        options.imageSpanCount()
-        options.selectionMode(1)
+        options.imageSpanCount(4)
+        options.selectionMode(PictureConfig.SINGLE)
         options.isPreviewImage(true)
         options.isPreviewVideo(false)
-        options.isEnablePreviewAudio()
+        options.isEnablePreviewAudio(false)
         options.isCamera(true)
-        options.imageFormat()
-        options.isZoomAnim()
-        options.outputCameraPath()
-        options.synOrAsy()
+        options.imageFormat(PictureMimeType.PNG)
+        options.isZoomAnim(true)
+        options.synOrAsy(true)
         options.isEnableCrop(true)
         options.isCompress(false)
-        options.glideOverride()
-        options.withAspectRatio()
+        options.withAspectRatio(1, 1)
         options.hideBottomControls(false)
-        options.isGif()
+        options.isGif(false)
         options.freeStyleCropEnabled(true)
-        options.circleDimmedLayer()
-        options.showCropFrame()
-        options.showCropGrid()
-        options.isOpenClickSound()
-        options.selectionData()
-        options.cutOutQuality()
-        options.minimumCompressSize()
-        options.rotateEnabled()
+        options.circleDimmedLayer(false)
+        options.showCropFrame(true)
+        options.showCropGrid(true)
+        options.isOpenClickSound(false)
+        options.cutOutQuality(90)
+        options.minimumCompressSize(100)
+        options.rotateEnabled(true)
         options.scaleEnabled(true)
         // opens the gallery; the result comes back with request code 188
-        options.forResult()
+        options.forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun lazyLoadData() {
@@ -213,14 +153,14 @@ class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // Only the first picked item is used. A null result leaves both the stored picture and
             // the image view unchanged.
-            val media: LocalMedia? = kotlin.collections.v_2.m1(ImagePicker.obtainResult(data))
+            val media: LocalMedia? = PictureSelector.obtainMultipleResult(data).firstOrNull()
             if (media != null) {
                 // findLatest resolves userInfo inside the write transaction. If it yields null,
                 // the path is not saved but the image is still shown.
                 DatabaseHolder.db.writeBlocking {
-                    findLatest(userInfo)?.picUrl = media.b_3
+                    findLatest(userInfo)?.iconPath = media.path
                 }
-                Glide.with(this).load(media.b_3).into(mBind.photoImg)
+                Glide.with(this).load(media.path).into(mBind.photoImg)
             }
         }
 
@@ -237,16 +177,20 @@ class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
             .setNegtiveText(getStringRes(StringResources.button_cancel))
             .setPositiveText(getStringRes(StringResources.ok))
         setDiologColor(dialog)
-        dialog.setOnClickBottomListener{ positive ->
-            dialog.dismiss()
-            if (positive) {
+        dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
+            override fun onOkClick() {
+                dialog.dismiss()
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 // The settings screen needs a "package:<name>" URI to open this app's own details
                 // page.
                 intent.data = Uri.parse("package:" + requireContext().packageName)
                 startActivity(intent)
             }
-        }
+
+            override fun onCancelClick() {
+                dialog.dismiss()
+            }
+        })
         dialog.show()
     }
 }

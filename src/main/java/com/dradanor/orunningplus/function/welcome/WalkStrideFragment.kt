@@ -19,14 +19,15 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import event.EventMessage
+import logging.Logger2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 
 class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
 
-    private val useDefaultTheme: Boolean = AppCustomConfig.getInstance().isDefaultTheme()
-    val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
+    private val useDefaultTheme: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
 
     /**
      * Stride value in centimetres written on "next". The wheel default below starts at "60", while
@@ -39,45 +40,6 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
-
-    /**
-     * Tag 1 is the forward button and tag 0 the back button, as wired in initWheelViews.
-     */
-    private class WalkStrideClickListener(private val owner: WalkStrideFragment, private val tag: Int) : View.OnClickListener {
-        override fun onClick(v: View) {
-            when {
-                tag == 1 -> {
-                    var floatStrideLength = owner.strideLength
-                    // First clamps the stride to 30..200, e.g. 25 becomes 30 and 250 becomes 200.
-                    if(floatStrideLength < 30f){
-                        floatStrideLength = 30f
-                    }else if(floatStrideLength > 200f){
-                        floatStrideLength = 200f
-                    }
-
-                    // A second check against the repository bounds divided by 100. A value outside
-                    // them is replaced by the default stride divided by 100, not clamped.
-                    if(
-                        floatStrideLength < UserDataRepository.MIN_STRIDE/100 ||
-                        floatStrideLength > UserDataRepository.MAX_STRIDE/100
-                    ){
-                        floatStrideLength = UserDataRepository.DEFAULT_STRIDE/100
-                    }
-                    // Stored back on the fragment so the field and the saved user info agree.
-                    owner.strideLength = floatStrideLength
-                    owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, 1, null, null, null, null, null, floatStrideLength)
-                    AppNavigationHub.navigateWelcomeZone(v)
-                }
-                tag == 0 -> {
-                    // Going back discards the selection and saves the default stride instead.
-                    owner.setUserInfo(null, DatePickerHelper.FORMAT_DATE_LM, 1, null, null, null, null, null, UserDataRepository.DEFAULT_STRIDE/100)
-                    owner.activity?.onBackPressed()
-                }
-
-            }
-        }
-    }
-
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_stride
@@ -162,7 +124,7 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
      * The wheels are rebuilt on every resume, so a selection made earlier returns to the defaults.
      */
     override fun viewResume() {
-        LogConfig.d("viewResume")
+        Logger2.d("viewResume")
         initWheelViews()
 
     }
@@ -206,7 +168,7 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
         val heightItems: ArrayList<String>
         // CURR_UNIT_HEIGHT 0 means metric. Index 30 in the cm list is "60", matching integerPart.
         // In imperial mode index 0 is "1'".
-        if (SharedPrefUtils.getIntPreference("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) {
+        if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) {
             mBind.heightUnit.currentItem = 30
             heightItems = cmIntegersList
         } else {
@@ -224,7 +186,7 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
 
         // The second wheel shows tenths of a centimetre in metric mode and inches otherwise. It
         // always starts at index 0.
-        val fractionItems = if (SharedPrefUtils.getIntPreference("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) cmDecimalList else inchesList
+        val fractionItems = if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) cmDecimalList else inchesList
         mBind.decimal.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(fractionItems))
         mBind.decimal.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmDecimalList, inchesList, 1))
 
@@ -235,7 +197,7 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
         mBind.itemOptions31.setTextColorCenter(getIconColor())
         // The unit wheel's index follows the same preference: 0 is cm and 1 is ft-in, in the order
         // of unities.
-        if (SharedPrefUtils.getIntPreference("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) {
+        if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) {
             mBind.itemOptions31.currentItem = 0
         } else {
             mBind.itemOptions31.currentItem = 1

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome
 
+import logging.Logger2
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -33,8 +34,8 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
     /**
      * Read once when the fragment is built, so a later change to the stored user is not seen here.
      */
-    val userInfo = UserDataRepository.getUserInfo()
-    val isMetricUnit = AppCustomConfig.isMetricUnit()
+    val userInfo = UserDataRepository.getInstance().userInfo
+    val isMetricUnit = Logger2.getAppCustomConfig().isCustomThemeColor()
     var defaultWeight = "60"
     var decimalSuffix = ".0"
     /**
@@ -153,12 +154,12 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
     }
     override fun onResume() {
         super.onResume()
-        LogConfig.log("onResume ")
+        Logger2.log("onResume ")
     }
 
     fun setupWheelViews() {
 
-        LogConfig.log("-------------------------     weight")
+        Logger2.log("-------------------------     weight")
 
         // 初始化 kg/lb
         val listKg = ArrayList<String?>()

@@ -21,7 +21,7 @@ public final class WeightItemSelectedListener implements OnItemSelectedListener 
     public final WeightFragment fragment;
     public final List options;
 
-    public WeightItemSelectedListener(int action, WeightFragment fragment, ArrayList options) {
+    public WeightItemSelectedListener(int action, WeightFragment fragment, List options) {
         this.action = action;
         this.fragment = fragment;
         this.options = options;
@@ -30,7 +30,7 @@ public final class WeightItemSelectedListener implements OnItemSelectedListener 
     /**
      * This constructor always builds the unit-switch listener, code 2.
      */
-    public WeightItemSelectedListener(ArrayList options, WeightFragment fragment) {
+    public WeightItemSelectedListener(List options, WeightFragment fragment) {
         this.action = 2;
         this.options = options;
         this.fragment = fragment;

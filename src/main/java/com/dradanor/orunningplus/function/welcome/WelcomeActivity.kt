@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome
 
+import logging.Logger2
 import android.os.Build
 import android.provider.Settings
 import android.view.View
@@ -41,7 +42,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     private val splashDelay = 1500L
 
     override fun initView() {
-        LogConfig.log("WelcomeActivity initView ")
+        Logger2.log("WelcomeActivity initView ")
         var layoutHandled = false
         // This package hides the protocol row on the splash screen.
         if (this.packageName == "com.dradanor.smartdcu") {
@@ -108,23 +109,23 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     fun navigateToNext() {
-            LogConfig.log("  跳转界面  }")
+            Logger2.log("  跳转界面  }")
             val remoteConfig = OSportApplication.getRemoteConfig()
             val fbrcDef = remoteConfig.getString("fbrc_def")
         // A remote default of "0" lets fbrc_status decide; status "0" ends the process at once,
         // before any navigation.
         if (fbrcDef.isNotEmpty() && (fbrcDef == "0")) {
             if (remoteConfig.getString("fbrc_status") == "0") {
-                LogConfig.log("firebase fbrc_status ==0")
+                Logger2.log("firebase fbrc_status ==0")
                 android.os.Process.killProcess(android.os.Process.myPid())
                 System.exit(0)
             } else {
-                LogConfig.log("firebase fbrc_status !=0")
+                Logger2.log("firebase fbrc_status !=0")
             }
             } else{
-                LogConfig.log("未获取到服务器数据 ")
+                Logger2.log("未获取到服务器数据 ")
                 val url = OSportApplication.getRemoteConfig().getString("appstatus_url")+AppUtils.getAppPackageName(OSportApplication.getContext()).toString()+".xml"
-                LogConfig.log("检测链接   $url")
+                Logger2.log("检测链接   $url")
                 checkAppStatus(url)
             }
 
@@ -148,17 +149,17 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 if (android_id.isEmpty()) {
                     android_id = UUID.randomUUID().toString().replace("-", "")
                     SharedPrefUtils.putValue(android_id, "android_id")
-                    LogConfig.log("随机UUID：" + android_id)
+                    Logger2.log("随机UUID：" + android_id)
                 }
                 val phoneModel = Build.MODEL
                 var phoneVersion = Build.VERSION.RELEASE
                 val clsdispatcher = MultiTaskDispatcher(8)
                 FirebaseInstallations.getInstance().id.addOnCompleteListener(clsdispatcher)
                 val isHarmonyOs = SystemUtils.isHarmonyOs()
-                LogConfig.log("isHarmonyOs =》${isHarmonyOs}")
+                Logger2.log("isHarmonyOs =》${isHarmonyOs}")
                 if (isHarmonyOs){
                     phoneVersion = SystemUtils.getHarmonyVersion()
-                    LogConfig.log("HarmonyOs Version：${phoneVersion}")
+                    Logger2.log("HarmonyOs Version：${phoneVersion}")
                 }
                 val parameter: CommonServerParameter = OSportApplication.defaultServerParameters
                 parameter.androidId = android_id
@@ -173,7 +174,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 if (deviceId == "000000000000"){
                     val uuid = UUID.randomUUID().toString()
                     val device_mac = uuid.replace("-", "").substring(0, 12)
-                    LogConfig.log("重置用户UUID  getDeviceMac  ${uuid}  ${device_mac}")
+                    Logger2.log("重置用户UUID  getDeviceMac  ${uuid}  ${device_mac}")
                     SharedPrefUtils.putValue(device_mac, "DEVICE_MAC")
                 }
             }

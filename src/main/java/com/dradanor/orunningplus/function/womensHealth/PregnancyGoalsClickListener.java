@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import app.task.ResourceTextHelper;
+import app.task.UserInfoProvider;
 import logging.Logger2;
 import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
@@ -108,7 +108,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).lastPeriodInfoText.setEnabled(true);
                 ThemeTextView themeTextView = ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText;
                 int womensHealth_reminderNone = StringResources.womensHealth_reminderNone;
-                ResourceTextHelper.setText(OSportApplication.helper, womensHealth_reminderNone, "getContext().resources.getString(id)", themeTextView);
+                UserInfoProvider.setTextRes(OSportApplication.helper, womensHealth_reminderNone, "getContext().resources.getString(id)", themeTextView);
                 break;
             }
             // Opens the due-date picker; on confirm, PregnancySettingListener case 1 stores the

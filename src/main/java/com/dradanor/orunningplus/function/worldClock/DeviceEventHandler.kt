@@ -40,7 +40,7 @@ import com.dradanor.orunningplus.realmUpdate.DeviceManagers
 import com.dradanor.orunningplus.utils.DelayedTask
 import com.dradanor.orunningplus.utils.DeviceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils as PreferenceStore
-import dbholder.DbHolder
+import app.db.DatabaseHolder as DbHolder
 import app.dispatch.StringBuilderHelper as EventPoster
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import findphone.FindPhonePlayer

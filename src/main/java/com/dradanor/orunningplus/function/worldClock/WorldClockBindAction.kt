@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.function.weather.LeftDeleteView
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import f9.e_2
 import kotlin.jvm.internal.Ref
-import qo.d
+import io.realm.kotlin.MutableRealm
 import java.util.TimeZone
 
 /**

@@ -6,8 +6,8 @@ import com.dradanor.db.model.WorldClockModel
  * Copies a world-clock entry into the realm as a new row that keeps the source id, name, offset
  * and labels. It is always saved as open, not selected, with compile set.
  */
-class WorldClockCopyBlock(private val source: WorldClockModel) : (qo.d) -> WorldClockModel {
-    override fun invoke(realm: qo.d): WorldClockModel {
+class WorldClockCopyBlock(private val source: WorldClockModel) : (io.realm.kotlin.MutableRealm) -> WorldClockModel {
+    override fun invoke(realm: io.realm.kotlin.MutableRealm): WorldClockModel {
         return realm.copyToRealm(WorldClockModel().apply {
             id = source.id
             open = true

@@ -23,7 +23,9 @@ import com.dradanor.orunningplus.StyleableResIds
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
-import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.manager.observeCompletionFlowByIndex
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 class ProgressCircle : View {
     var isFootOverHead: Boolean = false
@@ -188,17 +190,11 @@ class ProgressCircle : View {
         } else {
             this.strokeWidth = defaultStrokeWidth
             this.percent = percent
-            this.startColor = UiHelpers.getColorFromRes(
-                OSportApplication,
-                ColorIds.red_heart_color
+            this.startColor = OSportApplication.getColorFromRes(ColorIds.red_heart_color
             )
-            this.endColor = UiHelpers.getColorFromRes(
-                OSportApplication,
-                ColorIds.yellow_heart_color
+            this.endColor = OSportApplication.getColorFromRes(ColorIds.yellow_heart_color
             )
-            this.defaultColor = UiHelpers.getColorFromRes(
-                OSportApplication,
-                ColorIds.green_heart_color
+            this.defaultColor = OSportApplication.getColorFromRes(ColorIds.green_heart_color
             )
         }
 
@@ -341,12 +337,7 @@ class ProgressCircle : View {
      * Blocks the calling thread until the theme stored under "THEME" (default 2) has been loaded.
      */
     fun ColorData(): Unit  {
-        themeColor = UiHelpers.runBlockingFlow(
-            UiHelpers.createCoroutineFlow(
-                SharedPrefUtils.getInt("THEME", 2),
-                dispatcher = w0_2.a
-            )
-        ) as DataColorModel?
+        themeColor = runBlocking(Dispatchers.IO) { observeCompletionFlowByIndex(SharedPrefUtils.getInt("THEME", 2)) } as DataColorModel?
     }
 
     private fun calculatePercentEndColor(percent: Float) {

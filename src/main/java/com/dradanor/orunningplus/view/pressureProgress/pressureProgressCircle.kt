@@ -27,7 +27,9 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 import logging.Logger2
 
-import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.manager.observeCompletionFlowByIndex
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 class pressureProgressCircle : View{
 
@@ -209,9 +211,9 @@ class pressureProgressCircle : View{
             // text color) keep their field defaults.
             _strokeWidth = defStrokeWidth
             percent = defPercent
-            _startColor =UiHelpers.getColorFromRes(OSportApplication.helper, com.dradanor.orunningplus.ColorIds.red_heart_color)
-            _endColor =  UiHelpers.getColorFromRes(OSportApplication.helper, com.dradanor.orunningplus.ColorIds.yellow_heart_color)
-            _defaultColor = UiHelpers.getColorFromRes(OSportApplication.helper, com.dradanor.orunningplus.ColorIds.green_heart_color)
+            _startColor =OSportApplication.helper.getColorFromRes(com.dradanor.orunningplus.ColorIds.red_heart_color)
+            _endColor =  OSportApplication.helper.getColorFromRes(com.dradanor.orunningplus.ColorIds.yellow_heart_color)
+            _defaultColor = OSportApplication.helper.getColorFromRes(com.dradanor.orunningplus.ColorIds.green_heart_color)
 
         }
 
@@ -434,10 +436,7 @@ class pressureProgressCircle : View{
     }
 
     fun ColorData() {
-        themeColor = UiHelpers.awaitBlocking(
-            UiHelpers.runAsync(SharedPrefUtils.createLoader("THEME", 2), null, w0_2.a, null, 3),
-            null
-        ) as DataColorModel?
+        themeColor = runBlocking(Dispatchers.IO) { observeCompletionFlowByIndex(SharedPrefUtils.getInt("THEME", 2)) } as DataColorModel?
     }
     companion object {
 

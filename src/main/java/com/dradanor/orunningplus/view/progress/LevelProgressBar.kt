@@ -50,7 +50,7 @@ class LevelProgressBar : ProgressBar {
     private var colorArr: MutableList<Int> = mutableListOf()
     private var TextColor: Int = 0
     private var lineY: Int = 0
-    private var textColor = UiHelpers.getColorFromRes(OSportApplication.helper, ColorIds.white_date_text_color)
+    private var textColor = OSportApplication.helper.getColorFromRes(ColorIds.white_date_text_color)
     private var StrArr: Array<String>? = arrayOf("", "", "", "")
     private var StrsleepArr: Array<String>? = arrayOf(
         ("0" + resources.getString(StringResources.str_main_hour)),

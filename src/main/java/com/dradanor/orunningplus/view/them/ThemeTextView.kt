@@ -6,12 +6,13 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.pelrorex.command.TaskUtils
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.StyleableResIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.manager.observeCompletionFlowByIndex
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 class ThemeTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -63,10 +64,7 @@ class ThemeTextView @JvmOverloads constructor(
      * result may be null.
      */
     fun ColorData() {
-        themeColor = TaskUtils.getResult(
-            TaskUtils.execute(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
-            null
-        ) as DataColorModel?
+        themeColor = runBlocking(Dispatchers.IO) { observeCompletionFlowByIndex(SharedPrefUtils.getInt("THEME", 2)) } as DataColorModel?
     }
 
     init {

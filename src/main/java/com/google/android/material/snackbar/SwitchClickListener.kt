@@ -374,7 +374,7 @@ public class SwitchClickListener(
                     // shown.
                     if (remindFragment.remindList.size <= 0) {
                         (remindFragment.mBind as FragmentRemindBinding).rvRemind.visibility = View.GONE
-                        (remindFragment.mBind as FragmentRemindBinding).layoutEmpty.rootLayout.visibility = View.VISIBLE
+                        (remindFragment.mBind as FragmentRemindBinding).layout.rootLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -390,7 +390,7 @@ public class SwitchClickListener(
                     remindTextFragment.getRemindAdapter().notifyDataSetChanged()
                     if (remindTextFragment.remindList.size <= 0) {
                         (remindTextFragment.mBind as FragmentRemindBinding).rvRemind.visibility = View.GONE
-                        (remindTextFragment.mBind as FragmentRemindBinding).layoutEmpty.rootLayout.visibility = View.VISIBLE
+                        (remindTextFragment.mBind as FragmentRemindBinding).layout.rootLayout.visibility = View.VISIBLE
                     }
                 }
             }

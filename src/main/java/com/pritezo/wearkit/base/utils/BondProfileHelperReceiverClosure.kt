@@ -19,7 +19,7 @@ class BondProfileHelperReceiverClosure(val state: LogUtil) : BroadcastReceiver()
         val action = intent.action ?: return
         val logger = LogHolder.instance
         logger.tag(state.tag)
-        ConnectionLog.logAction(action)
+        ConnectionLog.debug(action)
         val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
         val tag = state.tag
         when (action) {
@@ -29,30 +29,30 @@ class BondProfileHelperReceiverClosure(val state: LogUtil) : BroadcastReceiver()
                 val previousBondState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_NONE)
                 val bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE)
                 logger.tag(tag)
-                ConnectionLog.logDevice(device, previousBondState, bondState)
+                ConnectionLog.debug(device, previousBondState, bondState)
             }
 
             BluetoothDevice.ACTION_PAIRING_REQUEST -> {
                 // A missing pairing variant is logged as BluetoothDevice.ERROR.
                 val pairingVariant = intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, BluetoothDevice.ERROR)
                 logger.tag(tag)
-                ConnectionLog.logDevice(device, pairingVariant)
+                ConnectionLog.debug(device, pairingVariant)
             }
             BluetoothDevice.ACTION_PAIRING_CANCEL -> {
                 logger.tag(tag)
-                ConnectionLog.logDevice(device)
+                ConnectionLog.debug(device)
             }
             BluetoothDevice.ACTION_ACL_CONNECTED -> {
                 logger.tag(tag)
-                ConnectionLog.logDevice(device)
+                ConnectionLog.debug(device)
             }
             BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED -> {
                 logger.tag(tag)
-                ConnectionLog.logDevice(device)
+                ConnectionLog.debug(device)
             }
             BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
                 logger.tag(tag)
-                ConnectionLog.logDevice(device)
+                ConnectionLog.debug(device)
             }
         }
     }

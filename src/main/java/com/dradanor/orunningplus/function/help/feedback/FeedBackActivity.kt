@@ -97,7 +97,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
 
     private val isNightMode = SharedPrefUtils.getBoolean("IS_NIGHT", false)
 
-    private var permissionToRequest = arrayOf(AppConstants.feedbackPermission)
+    private var permissionToRequest = arrayOf(AppConstants.feedbackEmail)
     private var isFirstClickSendFeedBack: Boolean =
         true
     /**
@@ -123,7 +123,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         // A report request swaps in the report permission set in place of the feedback one.
         val isSpecialFeedBack = intent.getBooleanExtra(AppConstants.isReportKey, false)
         if (isSpecialFeedBack) {
-            permissionToRequest = arrayOf(AppConstants.reportPermission)
+            permissionToRequest = arrayOf(AppConstants.supportEmail)
 
         }
         // The dialog is single-button and shown on every entry; its right action opens the FAQ

@@ -5,8 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d
-import com.chad.library.adapter.base.h_2
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.function.main.clockface.mvp.WatchfaceListPresenter
@@ -15,9 +13,10 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import logging.Logger2
-import refresh.OnRefreshCallback
 import app.resources.StringResources
 import kotlin.jvm.internal.Ref
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shared listener for a clock face list: load-more, pull-to-refresh and item clicks. The type
@@ -26,13 +25,13 @@ import kotlin.jvm.internal.Ref
 class ClockFaceClickListener2(
     val fragment: ClockFaceFragment,
     val type: Int,
-) : h_2,
-    d, OnRefreshCallback {
+) : BaseQuickAdapter.RequestLoadMoreListener,
+    BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener {
 
     /**
      * 上拉加载更多
      */
-    override fun a() {
+    override fun onLoadMoreRequested() {
         // Both branches run the same load-more, so type has no effect here.
         when (type) {
             0 -> {
@@ -49,11 +48,11 @@ class ClockFaceClickListener2(
     /**
      * 下拉刷新
      */
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         ClockFaceFragment.DEFAULT_CODE
         // Finishes the refresh animation after 1000 ms whatever path follows, so the spinner never
         // hangs when no request is sent.
-        layout.i(1000)
+        layout.finishRefresh(1000)
         // While a dial is being sent, refresh is refused and the layout is stopped at once, so the
         // list is not cleared under a running transfer.
         if (fragment.isSending) {
@@ -97,7 +96,7 @@ class ClockFaceClickListener2(
      * Item click. Every branch refuses while a send is in progress, so only one dial transfer is
      * started at a time.
      */
-    override fun c(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (type) {
             1 -> {
                 ClockFaceFragment.DEFAULT_CODE

@@ -65,8 +65,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
 
     lateinit var mPresenter: TodayBaseView
     private var isDialSending: Boolean = false
-    override val layoutId: Int
-        get() = LayoutIds.fragment_clock_face
+    override fun getLayoutId(): Int = LayoutIds.fragment_clock_face
 
     private var progressDialog: CustomProgressDialog? = null
     override fun initInjector() {
@@ -112,14 +111,14 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         // Registration here is balanced by the unregister in onDestroyView; a second initView
         // without onDestroyView would register twice.
         registerEventBus(this@ClockFaceFragment)
-        mBind.rfDevice.r()
-        mBind.rfDevice.W = OnRefreshListener {
-            mBind.rfDevice.j()
+        mBind.rfDevice.autoRefresh()
+        mBind.rfDevice.setOnRefreshListener {
+            mBind.rfDevice.finishRefresh()
         }
-        mBind.rfDevice.i(5000)
+        mBind.rfDevice.finishRefresh(5000)
         val pattern = "'" + OSportApplication.getContext().resources.getString(StringResources.refresh_last_update) + "' dd-MM HH:mm"
         val format = SimpleDateFormat(pattern, Locale.getDefault())
-        mBind.refreshHeader.l(format)
+        mBind.refreshHeader.setTimeFormat(format)
         dialog = getDialog(requireContext(), ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.push_watchface_pop_message))
                 .setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok))
         val activity = activity
@@ -297,8 +296,8 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
      * contents.
      */
     override fun showDialList(list: ArrayList<Any>, isLoadMore: Boolean) {
-        mBind.rfDevice.j()
-        mBind.rfDevice.j()
+        mBind.rfDevice.autoRefresh()
+        mBind.rfDevice.autoRefresh()
         showErrorState()
         refreshVisibility()
         if (isLoadMore) {
@@ -319,7 +318,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     }
 
     override fun showMelriTecDialList(dialData: DialMelriTecBean) {
-        mBind.rfDevice.j()
+        mBind.rfDevice.autoRefresh()
         showErrorState()
         refreshVisibility()
         // The parameter shadows the dialData field, so this reads the melriTecDials field
@@ -397,7 +396,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             evmeroDialAdapter?.setNewData(evmeroDials)
             LogUtils.d("evmero 表盘接收 " + evmeroDialAdapter?.data?.size)
         } else if (event.type == "DIAL_GET_LIST_ERROR") {
-            mBind.rfDevice.j()
+            mBind.rfDevice.autoRefresh()
         } else if (event.type == "UPDATE_TYPE_DIAL") {
             lazyLoadData()
         } else if (event.type == "DIAL_SEND_START") {

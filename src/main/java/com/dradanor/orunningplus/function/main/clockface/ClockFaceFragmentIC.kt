@@ -34,6 +34,7 @@ import timer.EventSubject
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.text.SimpleDateFormat
 import java.util.Locale
+import logging.Logger2
 
 /**
  * 表盘列表页面 (可进入自定义表盘)
@@ -62,18 +63,18 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
 
         deviceInfo.deviceOplayer == "DEVICE_OPLAYER"
 
-        LogConfig.d("获取列表：${dialList}")
+        Logger2.d("获取列表：${dialList}")
 
         lifecycleScope.launch(block = SetupDialListView(this, null))
-        mBind.refreshLayout.r()
-        mBind.refreshLayout.W = TaggedCallback(this, 4)
-        mBind.refreshLayout.i(3000)
+        mBind.refreshLayout.autoRefresh()
+        mBind.refreshLayout.setOnRefreshListener(TaggedCallback(this, 4))
+        mBind.refreshLayout.finishRefresh(3000)
 
         // The label text is wrapped in single quotes so SimpleDateFormat treats it as literal
         // rather than as pattern letters.
         val sdf = SimpleDateFormat("'".plus(OSportApplication.getContext().resources.getString(com.dradanor.orunningplus.R.string.refresh_last_update)).plus("' dd-MM HH:mm"), Locale.getDefault())
         // 设置更新时的显示
-        mBind.refreshHeader.l(sdf)
+        mBind.refreshHeader.setTimeFormat(sdf)
 
         //界面颜色适配
         if (getNavBackColor1() != "") {
@@ -143,7 +144,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
                 if (item.typeDialId != -1L && ((item.typeDialId or (1L shl 31)).toString() == it.dialId || item.typeDialId.toString() == it.dialId)) {
 
                     item.typeDialPreviewPath = it.previewPath
-                    LogConfig.d("海量表盘ID对比匹配 地址：" + it.previewPath)
+                    Logger2.d("海量表盘ID对比匹配 地址：" + it.previewPath)
                 }
             }
         }
@@ -153,7 +154,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
 
 
     override fun showCustomDials(list: ArrayList<*>?) {
-        LogConfig.d("showDialData: " + list)
+        Logger2.d("showDialData: " + list)
 
         // A null list leaves the current previews and adapter untouched.
         if (list == null) return
@@ -177,7 +178,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
         // Only the remote value "1" opens the custom editor; any other value, including an empty
         // string, opens ClockFaceActivity with the same extras.
         val customStatus = RemoteConfig.getString("custom_watchface_status")
-        LogConfig.d("getCustomWatchfaceStatus: = ".plus(customStatus))
+        Logger2.d("getCustomWatchfaceStatus: = ".plus(customStatus))
         if (customStatus == "1") {
             var intent = Intent(OSportApplication.getContext(), DialCustomActivity::class.java)
             intent.putExtra("dial_id", dialId)
@@ -211,7 +212,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
 
     override fun onResume() {
         super.onResume()
-        LogConfig.d("ClockFaceFragment -> onResume")
+        Logger2.d("ClockFaceFragment -> onResume")
 
         val mac = UserDataRepository.getInstance().getMac()
 
@@ -223,7 +224,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
                 if (it.dialId == item.typeDialId) {
                     val json = it.previewPath
                     item.typeDialPreviewPath = json
-                    LogConfig.d("更新自定义表盘路径：" + json)
+                    Logger2.d("更新自定义表盘路径：" + json)
                     // Each matching row notifies its own index, so several rows with the same
                     // dialId notify that item more than once, the last previewPath winning.
                     dialAdapter?.notifyItemChanged(index)
@@ -240,7 +241,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
     fun onGetEvent(event: EventMessage) {
 
         if (event.type == "dial_main_fragment_refresh") {
-            LogConfig.d("用户自定义表盘后成功刷新界面！！！")
+            Logger2.d("用户自定义表盘后成功刷新界面！！！")
 
             // getPreLoadData is only asked when there is something to look up; an empty list skips
             // the refresh entirely.
@@ -252,13 +253,13 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
                     val index = preLoadData.typeDialPreviewPath!!
                     val position = preLoadData.typeDialPosition
                     if (index.isNotEmpty()) {
-                        LogConfig.d("dialPreviewPath.isNotEmpty()")
+                        Logger2.d("dialPreviewPath.isNotEmpty()")
                         // typeDialPosition must be a valid index into dialList, otherwise the
                         // assignment throws.
                         dialList[position] = preLoadData //更新列表item位置的数据为 本次自定义的数据
                         dialAdapter?.notifyItemChanged(position)
                     } else {
-                        LogConfig.d("dialPreviewPath.isEmpty()")
+                        Logger2.d("dialPreviewPath.isEmpty()")
                         localDialModels?.let { models ->
                             val tid = 1L shl 31 or preLoadData.typeDialId
                             models.forEach {
@@ -274,7 +275,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
                         }
                     }
                 }
-                LogConfig.d("更新列表数据：" + dialList)
+                Logger2.d("更新列表数据：" + dialList)
             }
         }
     }

@@ -25,7 +25,7 @@ class DialAdapter (layoutId: Int, data: ArrayList<LocalDialModel>) :
                 .into(view)
             // Registers both the start button and the card with the adapter's child click
             // handling.
-            holder.a(R.id.adb_start, R.id.card_dial_item)
+            holder.addOnClickListener(R.id.adb_start, R.id.card_dial_item)
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
  * Handles both a plain item click (onItemClick) and a child-view click (c) on the same dial list,
  * which it shares with the fragment rather than copying.
  */
-public final class DialItemClickListener implements com.chad.library.adapter.base.f_2, com.chad.library.adapter.base.d {
+public final class DialItemClickListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public final ClockFaceFragmentIC fragment;
     public final List dialList;
 
@@ -73,7 +73,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
      * non-empty list still has its selection moved to row i.
      */
     @Override
-    public final void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         List itemDialList = this.dialList;
         p_2.n(itemDialList, "$itemDialList");
         ClockFaceFragmentIC fragment = this.fragment;

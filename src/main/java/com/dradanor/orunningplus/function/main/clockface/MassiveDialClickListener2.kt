@@ -5,8 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d
-import com.chad.library.adapter.base.h_2
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.function.main.clockface.mvp.WatchfaceListPresenter
@@ -16,8 +14,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.evmero.protocol.listener.data.IUIBaseInfoFormServerListener
 import com.evmero.protocol.model.datas.UIDataServer
 import logging.Logger2
-import refresh.OnRefreshCallback
 import app.resources.StringResources
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Counterpart of ClockFaceClickListener2 for the massive dial screen. It also receives the base UI
@@ -26,12 +25,12 @@ import app.resources.StringResources
 class MassiveDialClickListener2(
     val fragment: MassiveDialFragment,
     val type: Int,
-) : d,
-    OnRefreshCallback, h_2, IUIBaseInfoFormServerListener {
+) : BaseQuickAdapter.OnItemChildClickListener,
+    OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, IUIBaseInfoFormServerListener {
     /**
      * 上拉加载更多
      */
-    override fun a() {
+    override fun onLoadMoreRequested() {
         MassiveDialFragment.DEFAULT_INDEX
         // Both branches are identical. loadMore runs only when mPresenter is null and the device
         // is connected; otherwise pulling up loads nothing.
@@ -53,11 +52,11 @@ class MassiveDialClickListener2(
     /**
      * 下拉刷新
      */
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         MassiveDialFragment.DEFAULT_INDEX
         // The refresh spinner is closed after 3000 ms, longer than the 1000 ms used on the clock
         // face screen.
-        layout.i(3000)
+        layout.finishRefresh(3000)
         if (fragment.isSending) {
             fragment.mBind.refreshLayout.j()
             fragment.showToast(fragment.getString(StringResources.dial_send_tip))
@@ -95,7 +94,7 @@ class MassiveDialClickListener2(
         }
     }
 
-    override fun c(
+    override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,

@@ -59,13 +59,14 @@ import logging.Logger2
 import app.resources.StringResources
 import app.task.TaskRunnable
 import io.reactivex.rxjava3.core.Observable
-import mr.j_2
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import vn.c
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Timer
 import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
 
 class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialView {
     var dialog : CommonDialog? = null
@@ -209,12 +210,12 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 }
         }
         registerEventBus(this)
-        mBind.rfDevice.r()
-        mBind.rfDevice.W = MassiveDialClickListener2(this, 1)
+        mBind.rfDevice.autoRefresh()
+        mBind.rfDevice.setOnRefreshListener(MassiveDialClickListener2(this, 1))
         // 3000 is passed to the refresh layout's i(...); which setting it controls is not defined
         // here.
-        mBind.rfDevice.i(3000)
-        mBind.refreshHeader.l(
+        mBind.rfDevice.finishRefresh(3000)
+        mBind.refreshHeader.setTimeFormat(
             SimpleDateFormat(
                 "'" + ApplicationHolder.getContext().resources.getString(StringResources.refresh_last_update) + "' " + "dd-MM HH:mm",
                 Locale.getDefault()
@@ -430,7 +431,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         super.onStart()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
         when (event.type) {
             "DIAL_KCT_LIST" -> {
@@ -536,7 +537,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 // it must build a fresh one next time.
                 sendProgressTimer?.cancel()
                 sendProgressTimer = null
-                mr.d.b().i("dial_fixed_dial_update")
+                EventBus.getDefault().postSticky("dial_fixed_dial_update")
             }
 
             "DIAL_SEND_PROGRESS" -> {

@@ -19,6 +19,7 @@ import app.fota.DialConstants;
 
 import java.util.Collection;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Background work for the massive dial screen, chosen by action: 0 fetches the theme list from the
@@ -55,11 +56,11 @@ public final class MassiveDialTask implements Runnable {
                 // still logged.
                 notEmpty = themeInfoList != null && !((Collection) themeInfoList).isEmpty();
                 if (notEmpty) {
-                    mr.d eventBus = mr.d.b();
+                    EventBus eventBus = EventBus.getDefault();
                     p_2.m(themeInfoList, "themeInfoList");
                     // The list is delivered through the event bus under "DIAL_EVMERO_LIST" rather
                     // than returned, so subscribers receive it on their own terms.
-                    eventBus.f(new EventMessage("DIAL_EVMERO_LIST", themeInfoList));
+                    eventBus.post(new EventMessage("DIAL_EVMERO_LIST", themeInfoList));
                 }
                 String str3 = LogConfig.LINE_SEPARATOR;
                 UiHelpers.logList("获取基本信息==", themeInfoList);

@@ -26,7 +26,7 @@ class ECGAdapter(i: Int, data: ArrayList<ECGModel>) : BaseQuickAdapter<ECGModel,
      * per adapter.
      */
     override fun convert(helper: BaseViewHolder?, item: ECGModel?) {
-        var sss = LogConfig.lineSeparator
+        var sss = LogConfig.LINE_SEPARATOR
             Logger2.e("输出dataStrList==$item")
         item?.let {
             val mEcgView = helper?.getView<EcgShowView>(ViewIds.esv_main)

@@ -65,7 +65,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
             mBind.swipeRefreshLayout.visibility = View.GONE
             mBind.ecgLastTest.visibility = View.VISIBLE
         }
-        var sss = LogConfig.lineSeparator
+        var sss = LogConfig.LINE_SEPARATOR
             Logger2.e("输出ecgList==${ecgList.size}")
         // The adapter must exist before any data callback, since onEcgEcgDetailDataLoaded uses it
         // with !!.
@@ -75,9 +75,9 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
         mBind.recyclerViewEcg.layoutManager = LinearLayoutManager(mActivity)
         mBind.recyclerViewEcg.adapter = ecgAdapter
         mBind.swipeRefreshLayout.setPrimaryColorsId(ColorIds.colorPrimary)
-        mBind.swipeRefreshLayout.r()
+        mBind.swipeRefreshLayout.autoRefresh()
         mBind.swipeRefreshLayout.setOnRefreshListener(HealthClickListener(this))
-        mBind.swipeRefreshLayout.i(50)
+        mBind.swipeRefreshLayout.finishRefresh(50)
         mBind.toolbar.setListener(ToolbarListener(this))
         var htag = getString(RU.string.ecg) as String
         htag = htag.uppercase(Locale.ROOT)
@@ -147,7 +147,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
                 // Queries synchronously on the calling thread, which for events is the thread that
                 // posted them.
                 val ecgs = DataManager.queryEcg(date)
-                var sss = LogConfig.lineSeparator
+                var sss = LogConfig.LINE_SEPARATOR
                 Logger2.e("getEcgData ${ecgs.size} ")
                 // view is null after onDetach, so results arriving after detach are dropped.
                 this.view?.onEcgEcgDetailDataLoaded(ecgs)

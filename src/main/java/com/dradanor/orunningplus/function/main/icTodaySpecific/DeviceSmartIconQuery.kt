@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref
 class DeviceSmartIconQuery(
     private val currDevice: DeviceInfoModel, private val smartIcon: Ref.ObjectRef<String>,
 ) :
-    (qo.d) -> Unit {
-    override fun invoke(mutableRealm: qo.d) {
+    (io.realm.kotlin.MutableRealm) -> Unit {
+    override fun invoke(mutableRealm: io.realm.kotlin.MutableRealm) {
         val rs = mutableRealm.query<DeviceInfoManageModel>(
             "bleAddress == $0",
             currDevice.bleAddress

@@ -9,24 +9,27 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.LogConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import event.EventMessage
-import jj.e_2
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import logging.Logger2
 
-class IcTodayListener(val fragment: IcTodaySpecificFragment) : e_2, BaseQuickAdapter.OnItemClickListener {
+class IcTodayListener(val fragment: IcTodaySpecificFragment) : OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     /**
      * Pull-to-refresh: the connection state is updated, then data for the fragment's current date
      * is requested again.
      */
-    override fun i(smartRefreshLayout: SmartRefreshLayout) {
-        fragment.setConnectState(RealmUpdateManager.getInstance().getConnectState())
-        LogConfig.log("启用刷新方法  下拉 ")
+    override fun onRefresh(smartRefreshLayout: RefreshLayout) {
+        fragment.setConnectState(RealmUpdateManager.getInstance().isConnected())
+        Logger2.log("启用刷新方法  下拉 ")
         // The refresh indicator is closed after 2000 ms whatever happens to the data request.
-        smartRefreshLayout.i(2000)
-        RealmUpdateManager.getInstance().updateDate(fragment.currentDate)
+        smartRefreshLayout.finishRefresh(2000)
+        RealmUpdateManager.getInstance().queryTodayData(fragment.currentDate)
 
-        LogConfig.log("初始化首页数据  下拉 ")
-        if (fragment.presenter != null) {
-            LogConfig.log("初始化首页数据 setDate ")
-            fragment.presenter?.setDate(fragment.currentDate)
+        Logger2.log("初始化首页数据  下拉 ")
+        if (fragment.mPresenter != null) {
+            Logger2.log("初始化首页数据 setDate ")
+            fragment.mPresenter.setDate(fragment.currentDate)
         } else {
             // With no presenter yet, the injector is set up instead, and this pull does not call
             // setDate.
@@ -38,11 +41,10 @@ class IcTodayListener(val fragment: IcTodaySpecificFragment) : e_2, BaseQuickAda
 
         // The cast assumes this listener is only attached to adapters whose items are SportModel.
         val sportBean = adapter.getData()[position] as SportModel
-        LogConfig.log("運動界面  sportBean  $sportBean")
+        Logger2.log("運動界面  sportBean  $sportBean")
         // The event has to be posted before the details screen starts, so that screen can pick up
         // the selected sport.
-        mr.d.b()
-            .i(
+        EventBus.getDefault().postSticky(
                 EventMessage("SPORT_DATE", sportBean)
             )
         fragment.startTo(

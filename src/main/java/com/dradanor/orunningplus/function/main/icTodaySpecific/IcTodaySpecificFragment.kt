@@ -24,7 +24,6 @@ import androidx.core.content.ContextCompat
 import androidx.health.connect.client.records.b
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.obvelio.android.ble.DayStatsTask
 import com.obvelio.fundo.dfu.DfuUtils
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.q0_2
@@ -45,10 +44,9 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentIcTodaySpecificBinding
-import com.dradanor.orunningplus.function.goal.GoalStrings
+import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.function.main.today.mvp.TodayDataView
 import com.dradanor.orunningplus.function.main.today.mvp.TodayPresenter
-import com.dradanor.orunningplus.manager.RecordSaver
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
@@ -58,20 +56,20 @@ import com.dradanor.orunningplus.view.linChart.SleepData
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 
-import app.task.TaskRunnable
+import com.dradanor.orunningplus.function.main.settings.TaskRunnable
 import app.task.UserInfoProvider
 
-import device.DeviceChecker
+import app.callback.DeviceFeatures
 
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import event.EventMessage
 
-import notification.NotificationConfig
+import app.constants.AppConstants
 
 import logging.Logger2
 import com.dradanor.orunningplus.manager.UserDataRepository
-import support.PermissionLists
+import app.util2.ToastHelper
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -79,6 +77,8 @@ import java.util.Date
 import java.util.Locale
 
 import org.greenrobot.eventbus.ThreadMode
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
+import com.dradanor.orunningplus.manager.DataManager
 
 class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), TodayDataView {
 
@@ -145,7 +145,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
 
     override fun initInjector() {
         mPresenter = TodayPresenter()
-        mPresenter.mView = this
+        mPresenter.view = this
     }
 
     override fun getLayoutId(): Int {
@@ -203,7 +203,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         com.bumptech.glide.f_2.u(cardFlags)
         // The flags are saved before the hidden-card bits are cleared below, so this key always
         // holds 31.
-        SharedPrefUtils.putInt(cardFlags, "HOME_FUNCTION_DEFAUL_EDIT")
+        SharedPrefUtils.putValue(cardFlags, "HOME_FUNCTION_DEFAUL_EDIT")
         if (showHeartCard) {
             mBind.heartCard.visibility = View.VISIBLE
         } else {
@@ -239,34 +239,34 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         }
         val user = UserDataRepository.userInfo!!
         currUser = user
-        targetSteps = currUser.targetSteps
-        targetDistance = currUser.targetDistance
-        targetCalories = currUser.targetCalories
-        currUser.targetSleep
+        targetSteps = currUser.stepGoal
+        targetDistance = currUser.distanceGoal
+        targetCalories = currUser.caloriesGoal
+        currUser.sleepGoal
         val toolbarIcon: ImageView = mBind.toolbarIcon
         toolbarIcon.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(), R.color.toolbarIconColor))
         changeDate(currentDate)
         loadDayHeartData(currentDate)
-        mBind.refreshLayout.r()
-        mBind.refreshLayout.W = TodayListener(this)
+        mBind.refreshLayout.autoRefresh()
+        mBind.refreshLayout.setOnRefreshListener(IcTodayListener(this))
         // The quoted part makes the localized "last update" text a literal inside the date
         // pattern, followed by day-month and time.
         val mStatusTitle = androidx.constraintlayout.core.parser.a_2.k(
             "'",
-            GoalStrings.getString(R.string.refresh_last_update, "getContext().resources.getString(id)"),
+            GoalUiHelper.getLocalizedString(R.string.refresh_last_update, "getContext().resources.getString(id)"),
             "' dd-MM HH:mm",
         )
-        mBind.refreshHeader.l(SimpleDateFormat(mStatusTitle, Locale.getDefault()))
-        mBind.dateSelectView.setIconListeren(DateIconListener(this))
+        mBind.refreshHeader.setTimeFormat(SimpleDateFormat(mStatusTitle, Locale.getDefault()))
+        mBind.dateSelectView.setIconListeren(CalendarClickListener(this))
         mBind.dateSelectView.setListener(DateChangeListener(this))
-        mBind.toolbarIcon.setOnClickListener(TodayClickListener(this, 2))
-        mBind.firstEntry.setOnClickListener(TodayClickListener(this, 3))
-        mBind.secondEntry.setOnClickListener(TodayClickListener(this, 4))
-        mBind.thirdEntry.setOnClickListener(TodayClickListener(this, 5))
-        mBind.detailEntry.setOnClickListener(TodayClickListener(this, 6))
-        mBind.statsCard.setOnClickListener(TodayClickListener(this, 7))
-        mBind.fourthEntry.setOnClickListener(TodayClickListener(this, 8))
-        mBind.fifthEntry.setOnClickListener(TodayClickListener(this, 9))
+        mBind.toolbarIcon.setOnClickListener(IcTodayClickListener(this, 2))
+        mBind.firstEntry.setOnClickListener(IcTodayClickListener(this, 3))
+        mBind.secondEntry.setOnClickListener(IcTodayClickListener(this, 4))
+        mBind.thirdEntry.setOnClickListener(IcTodayClickListener(this, 5))
+        mBind.detailEntry.setOnClickListener(IcTodayClickListener(this, 6))
+        mBind.statsCard.setOnClickListener(IcTodayClickListener(this, 7))
+        mBind.fourthEntry.setOnClickListener(IcTodayClickListener(this, 8))
+        mBind.fifthEntry.setOnClickListener(IcTodayClickListener(this, 9))
         updateBatteryAndColors()
         checkPermissions()
         if (Logger2.getUserDataRepository().getDeviceInfo().isBind) {
@@ -274,7 +274,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         } else {
             mBind.sportCard.visibility = View.GONE
         }
-        BannerHelper.getTodayBanner(BannerDataCallback(this), BannerStateCallback(this))
+        BannerHelper.getTodayBanner(BannerListHandler(this), RequestFailedHandler(this))
     }
 
     fun getEnableState(position: Int, flags: Int): Boolean {
@@ -316,7 +316,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         if (getnavImageColor1() != "") {
             // The same tint is applied by both branches when both conditions hold; the second adds
             // the custom-theme, day-mode case.
-            if (getThemeColor()?.colorName != "white" || !isDefaultTheme) {
+            if (getThemeColor()?.themeName != "white" || !isDefaultTheme) {
                 val navImageColor = getnavImageColor1()
                 drawable.setTint(
                     if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) {
@@ -338,7 +338,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             }
         }
         if (getNavBackColor1() != "") {
-            if (getThemeColor()?.colorName != "white" || !isDefaultTheme) {
+            if (getThemeColor()?.themeName != "white" || !isDefaultTheme) {
                 val navBackColor = getNavBackColor1()
                 mBind.navBackground.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) {
@@ -349,22 +349,22 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 )
             }
             if (isCustomTheme || isNight) {
-                mBind.cellSecond.setBackgroundColor(AppUtils.parseColor(getHomeCellBackColor1()))
-                mBind.cellThird.setBackgroundColor(AppUtils.parseColor(getHomeCellBackColor1()))
-                mBind.sleepChart.setBackgroundColor(AppUtils.parseColor(getHomeCellBackColor1()))
-                mBind.cellFourth.setBackgroundColor(AppUtils.parseColor(getHomeCellBackColor1()))
-                mBind.cellFifth.setBackgroundColor(AppUtils.parseColor(getHomeCellBackColor1()))
-                mBind.refreshHeader.setBackgroundColor(AppUtils.parseColor(getNavBackColor1()))
+                mBind.cellSecond.setBackgroundColor(AppUtils.parseColorOrDefault(getHomeCellBackColor1()))
+                mBind.cellThird.setBackgroundColor(AppUtils.parseColorOrDefault(getHomeCellBackColor1()))
+                mBind.sleepChart.setBackgroundColor(AppUtils.parseColorOrDefault(getHomeCellBackColor1()))
+                mBind.cellFourth.setBackgroundColor(AppUtils.parseColorOrDefault(getHomeCellBackColor1()))
+                mBind.cellFifth.setBackgroundColor(AppUtils.parseColorOrDefault(getHomeCellBackColor1()))
+                mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
                 (b.d(this, mBind.labelEleventh) as FragmentIcTodaySpecificBinding).cellFirst
-                    .setBackgroundColor(AppUtils.parseColor(getHomeCellBackColor1()))
-                mBind.refreshLayout.setBackgroundColor(AppUtils.parseColor(getNavBackColor1()))
+                    .setBackgroundColor(AppUtils.parseColorOrDefault(getHomeCellBackColor1()))
+                mBind.refreshLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
                 val heartBinding = b.d(this, mBind.heartValueText) as FragmentIcTodaySpecificBinding
                 (b.d(this, heartBinding.labelTenth) as FragmentIcTodaySpecificBinding).heartTimeText
-                    .setTextColor(AppUtils.parseColor(getgrayTextColor1()))
-                mBind.hintText.setTextColor(AppUtils.parseColor(getgrayTextColor1()))
-                mBind.statSecondLabel.setTextColor(AppUtils.parseColor(getgrayTextColor1()))
-                mBind.statFirstLabel.setTextColor(AppUtils.parseColor(getgrayTextColor1()))
-                mBind.tempTimeText.setTextColor(AppUtils.parseColor(getgrayTextColor1()))
+                    .setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+                mBind.hintText.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+                mBind.statSecondLabel.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+                mBind.statFirstLabel.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+                mBind.tempTimeText.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
                 var labelBinding = b.d(this, mBind.tempValueText) as FragmentIcTodaySpecificBinding
                 labelBinding = b.d(this, labelBinding.labelFirst) as FragmentIcTodaySpecificBinding
                 labelBinding = b.d(this, labelBinding.labelSecond) as FragmentIcTodaySpecificBinding
@@ -378,21 +378,21 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 labelBinding = b.d(this, labelBinding.labelNinth) as FragmentIcTodaySpecificBinding
                 labelBinding = b.d(this, labelBinding.labelTenth) as FragmentIcTodaySpecificBinding
                 labelBinding = b.d(this, labelBinding.heartZoneText) as FragmentIcTodaySpecificBinding
-                labelBinding.statFifthLabel.setTextColor(AppUtils.parseColor(getgrayTextColor1()))
-                mBind.statSixthLabel.setTextColor(AppUtils.parseColor(getgrayTextColor1()))
-                mBind.statThirdLabel.setTextColor(AppUtils.parseColor(getgrayTextColor1()))
-                mBind.statFourthLabel.setTextColor(AppUtils.parseColor(getgrayTextColor1()))
+                labelBinding.statFifthLabel.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+                mBind.statSixthLabel.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+                mBind.statThirdLabel.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
+                mBind.statFourthLabel.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
             }
             (b.d(this, mBind.navTitle) as FragmentIcTodaySpecificBinding).deviceNameText
-                .setTextColor(AppUtils.parseColor(getnavTextColor1()))
-            mBind.batteryText.setTextColor(AppUtils.parseColor(getnavTextColor1()))
-            mBind.contentBackground.setBackgroundColor(AppUtils.parseColor(getLightWhiteBackColor1()))
+                .setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.batteryText.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.contentBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getLightWhiteBackColor1()))
             val dateBinding =
                 b.d(this, mBind.dateSelectView.getMBind().titleText) as FragmentIcTodaySpecificBinding
             (b.d(this, dateBinding.dateSelectView.getMBind().subtitleText) as FragmentIcTodaySpecificBinding)
-                .dateSelectView.getMBind().dateText.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                .dateSelectView.getMBind().dateText.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             // The black theme dims the cells to 70% opacity.
-            if (getThemeColor()?.colorName == "black") {
+            if (getThemeColor()?.themeName == "black") {
                 mBind.cellFirst.alpha = 0.7f
                 mBind.cellSecond.alpha = 0.7f
                 mBind.cellThird.alpha = 0.7f
@@ -404,32 +404,32 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             // first color, or the nav color, is used as a flat fill.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
                 val colors = IntArray(2)
-                colors[0] = AppUtils.parseColor(getBackGroundColorLists()?.get(0))
-                colors[1] = AppUtils.parseColor(getBackGroundColorLists()?.get(1))
+                colors[0] = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                colors[1] = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.headerBackground.background = gd
             } else {
                 if (isCustomTheme && !isNight) {
-                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.get(0)))
-                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
                 } else {
-                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColor(getNavBackColor1()))
+                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
                 }
                 // The banner theme runs last, so its color wins over the custom-theme choice
                 // above.
                 if (isBannerTheme) {
-                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.get(0)))
-                    mBind.refreshHeader?.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.refreshHeader?.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
                 }
             }
         }
         if (getnavImageColor1() != "") {
-            if (getThemeColor()?.colorName != "white") {
-                mBind.connectedIcon.setColorFilter(AppUtils.parseColor(getnavImageColor1()))
-                mBind.toolbarIcon.setColorFilter(AppUtils.parseColor(getnavImageColor1()))
-                mBind.dateSelectView.getMBind().rightIcon.setColorFilter(AppUtils.parseColor(getnavImageColor1()))
-                mBind.dateSelectView.getMBind().leftIcon.setColorFilter(AppUtils.parseColor(getnavImageColor1()))
-                mBind.dateSelectView.getMBind().calendarIcon.setColorFilter(AppUtils.parseColor(getnavImageColor1()))
+            if (getThemeColor()?.themeName != "white") {
+                mBind.connectedIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.toolbarIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.dateSelectView.getMBind().rightIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.dateSelectView.getMBind().leftIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.dateSelectView.getMBind().calendarIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
             }
         }
     }
@@ -437,7 +437,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
     fun checkPermissions() {
         // Checks whether every needed permission, Bluetooth, battery-optimization exemption and
         // notification access are in place, and shows the sync warning if any is missing.
-        val coreBluetoothScanPermissions = PermissionLists.basePermissions.toMutableList()
+        val coreBluetoothScanPermissions = ToastHelper.permissions.toMutableList()
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 28) {
             coreBluetoothScanPermissions.add("android.permission.FOREGROUND_SERVICE")
@@ -499,7 +499,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         var hasIgnoreBatteryPerm = pm.isIgnoringBatteryOptimizations(packageName)
         val context: Context = mActivity
         val set = Settings.Secure.getString(context.contentResolver, "enabled_notification_listeners")
-        var hasNotificationPerm = set != null && set.contains(NotificationConfig.listenerName)
+        var hasNotificationPerm = set != null && set.contains(AppConstants.notificationServiceName)
         // While disconnected, the battery and notification checks are treated as passed.
         if (!RealmUpdateManager.getInstance().isConnected()) {
             hasIgnoreBatteryPerm = true
@@ -536,7 +536,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             mBind.batteryText.visibility = View.VISIBLE
             if (state) {
                 mBind.connectedIcon.visibility = View.VISIBLE
-                mBind.connectedIcon.setOnClickListener(TodayClickListener(this, 0))
+                mBind.connectedIcon.setOnClickListener(IcTodayClickListener(this, 0))
                 mBind.connectStateIcon.setImageResource(R.drawable.today_connect)
             } else {
                 mBind.connectStateIcon.setImageResource(R.drawable.today_disconnect)
@@ -600,7 +600,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         mBind.bannerView.killDelayedTask()
     }
 
-    override fun showRecords(list: List<Any>) {
+    override fun showRecords(list: MutableList<TodayItem>) {
     }
 
     override fun showWeight(record: WeightModel?, totalWeight: Float) {}
@@ -614,7 +614,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 mBind.heartCard.visibility = View.VISIBLE
                 cardFlags = setBit(0, cardFlags, true)
                 val flags = cardFlags
-                SharedPrefUtils.putInt(flags, "SPECIFIC_MODEL")
+                SharedPrefUtils.putValue(flags, "SPECIFIC_MODEL")
             } else {
                 mBind.heartCard?.visibility = View.GONE
                 Logger2.debug("heartGONE1")
@@ -661,7 +661,11 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         mBind.statSixthValue.text = "0"
         if (steps != null) {
             val stepCount = steps
-            activity?.runOnUiThread(DayStatsTask(this, stepCount, calories, distance))
+            activity?.runOnUiThread {
+                mBind.statFirstValue.text = "$stepCount"
+                mBind.statSecondValue.text = "${calories ?: 0}"
+                mBind.statThirdValue.text = "${distance ?: 0}"
+            }
         }
     }
 
@@ -696,7 +700,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             // The same day's heart list is queried several times. Each pass
                             // overwrites the time, value and zone text, so the last write in the
                             // loop decides what stays on screen.
-                            val heartData = RecordSaver.queryHeartRates(b.h(), currentDate, false)
+                            val heartData = DataManager.queryHeartRate(b.h(), currentDate, false)
                             dorteDexEntries.clear()
                             mBind.heartTimeText.text = "00:00"
                             mBind.heartValueText.text = "0"
@@ -706,7 +710,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                     "getContext().resources.getString(id)", it,
                                 )
                             }
-                            val currentHeartList = RecordSaver.queryHeartRates(b.h(), currentDate, false)
+                            val currentHeartList = DataManager.queryHeartRate(b.h(), currentDate, false)
                             if (currentHeartList.isNotEmpty()) {
                                 val heart = currentHeartList[0] as HeartRateModel
                                 val time = com.bumptech.glide.c.g("HH:mm", Date(1000 * heart.time))
@@ -760,7 +764,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                     }
                                 }
                             }
-                            val heartList = RecordSaver.queryHeartRates(b.h(), currentDate, false)
+                            val heartList = DataManager.queryHeartRate(b.h(), currentDate, false)
                             if (heartList.isNotEmpty()) {
                                 val sliceTime = com.bumptech.glide.c.g(
                                     "HH:mm",
@@ -822,7 +826,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                         )
                                     }
                                 }
-                                val dayList = RecordSaver.queryHeartRates(b.h(), currentDate, false)
+                                val dayList = DataManager.queryHeartRate(b.h(), currentDate, false)
                                 if (dayList.isNotEmpty()) {
                                     val first = dayList[0] as HeartRateModel
                                     val firstTime = com.bumptech.glide.c.g("HH:mm", Date(first.time * l))
@@ -872,7 +876,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                         }
                                     }
                                 }
-                                val dateList = RecordSaver.queryHeartRates(
+                                val dateList = DataManager.queryHeartRate(
                                     Logger2.getUserDataRepository().getDeviceInfo().bleAddress,
                                     progressDate,
                                     false,
@@ -934,7 +938,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             mBind.heartCard.visibility = View.VISIBLE
                             cardFlags = setBit(0, cardFlags, true)
                             val flags = cardFlags
-                            SharedPrefUtils.putInt(flags, "SPECIFIC_MODEL")
+                            SharedPrefUtils.putValue(flags, "SPECIFIC_MODEL")
                         } else {
                             mBind.heartCard.visibility = View.GONE
                             Logger2.debug("heartGONE3")
@@ -972,7 +976,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             mBind.fourthCard.visibility = View.VISIBLE
                             cardFlags = setBit(3, cardFlags, true)
                             val flags = cardFlags
-                            SharedPrefUtils.putInt(flags, "SPECIFIC_MODEL")
+                            SharedPrefUtils.putValue(flags, "SPECIFIC_MODEL")
                         } else {
                             mBind.fourthCard.visibility = View.GONE
                         }
@@ -994,7 +998,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         sportList.clear()
         // The presenter may never have been created if the fragment detaches before injection.
         if (::mPresenter.isInitialized) {
-            mPresenter.mView = null
+            mPresenter.view = null
         }
     }
 
@@ -1005,7 +1009,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             updateBatteryAndColors()
         } else if (Logger2.getUserDataRepository().getDeviceInfo().isBind) {
             // Bound but disconnected: a refresh is triggered instead of a battery redraw.
-            mBind.refreshLayout?.h()
+            mBind.refreshLayout?.finishRefresh()
         }
     }
 
@@ -1023,7 +1027,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         mBind.dateSelectView.setIconText(time)
         if (deviceInfo.isBound) {
             Logger2.debug("时间改变 切换数据源$date")
-            val dbList = RecordSaver.queryTemps(
+            val dbList = DataManager.queryTempList(
                 Logger2.getUserDataRepository().getDeviceInfo().bleAddress,
                 date,
                 false,
@@ -1070,7 +1074,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 mPresenter.loadDayData(currentDate)
             }
             dorteDexEntries.clear()
-            val list = RecordSaver.queryHeartRates(
+            val list = DataManager.queryHeartRate(
                 Logger2.getUserDataRepository().getDeviceInfo().bleAddress,
                 date,
                 false,
@@ -1086,11 +1090,11 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 }
             }
         }
-        mBind.refreshLayout?.h()
+        mBind.refreshLayout?.finishRefresh()
     }
 
     fun loadDayHeartData(date: Date) {
-        val currentDayHeartList = RecordSaver.queryDayList(Logger2.getUserDataRepository().getDeviceInfo().bleAddress, date)
+        val currentDayHeartList = DataManager.queryHeartRate(Logger2.getUserDataRepository().getDeviceInfo().bleAddress, date, false)
         dailyHeartList.clear()
         dailyHeartList.addAll(currentDayHeartList)
     }
@@ -1098,7 +1102,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
     fun loadSportData(date: Date) {
         Logger2.debug("查询运动 date $date  type  0")
         Logger2.getUserDataRepository().getDeviceInfo().bleAddress
-        val sports: List<SportModel> = RecordSaver.querySports()
+        val sports: List<SportModel> = DataManager.querySportsDistinct()
         Logger2.debug("查询运动  ${sports.size} ")
         val days: MutableSet<Any> = HashSet()
         sportList.clear()
@@ -1133,15 +1137,15 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             mBind.sportCard.visibility = View.GONE
         }
         sportAdapter = icSportAdapter(R.layout.item_ic_sport, sportList)
-        sportAdapter!!.setOnItemClickListener(TodayListener(this))
+        sportAdapter!!.setOnItemClickListener(IcTodayListener(this))
         mBind.sportRecycler.setAdapter(sportAdapter)
     }
 
     fun loadSleepData(date: Date) {
         val startAt = TimeUtils.sleepDayStart(date)
-        val sleepList = RecordSaver.querySleepSegments(startAt, true)
+        val sleepList = DataManager.querySleepList(startAt, true)
         Logger2.debug("睡眠分段时间 $sleepList")
-        val totalSleep = RecordSaver.queryTotalSleep(startAt)
+        val totalSleep = DataManager.querySleepMain(startAt)
         Logger2.debug("查询睡眠 totalSleep  $totalSleep")
         // A chart entry is built only when a total exists. Without segments, or without a total,
         // one empty entry is added.
@@ -1248,7 +1252,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         }
         if (isLoading) {
             mBind.syncView.visibility = View.VISIBLE
-            mBind.syncView.setOnClickListener(TodayClickListener(this, 1))
+            mBind.syncView.setOnClickListener(IcTodayClickListener(this, 1))
         } else {
             mBind.syncView.visibility = View.GONE
         }
@@ -1258,8 +1262,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         if (::mPresenter.isInitialized) {
             // Data is requested only when the device is not that type; the connect state and
             // colors always refresh.
-            if (!DeviceChecker.isDevice("DEVICE_EVMERO")) {
-                RealmUpdateManager.getInstance().requestData(currentDate)
+            if (!DeviceFeatures.isDevice("DEVICE_EVMERO")) {
+                RealmUpdateManager.getInstance().queryTodayData(currentDate)
                 mPresenter.loadDayData(currentDate)
             }
             setConnectState(RealmUpdateManager.getInstance().isConnected())
@@ -1277,7 +1281,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                     "CONNECTION_SUCCESS" -> {
                         Logger2.debug("连接成功  ${Logger2.getUserDataRepository().getDeviceInfo()} ")
                         setConnectState(true)
-                        mBind.refreshLayout?.h()
+                        mBind.refreshLayout?.finishRefresh()
                     }
 
                     "CONNECTION_FAILED_RECONNECT", "CONNECTION_FAILED" -> setConnectState(false)
@@ -1340,9 +1344,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         } else if (eventKey == "SELECT_TARGET") {
             // The targets are reread from the cached user object, so they change only if that
             // object was updated in place.
-            targetSteps = currUser.targetSteps
-            targetDistance = currUser.targetDistance
-            targetCalories = currUser.targetCalories
+            targetSteps = currUser.stepGoal
+            targetDistance = currUser.distanceGoal
+            targetCalories = currUser.caloriesGoal
             mBind.stepProgress?.invalidate()
             Logger2.debug("不是实时数据存储SELECT_TARGET")
         }

@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.orunningplus.utils.LogConfig
 import app.resources.StringResources
+import logging.Logger2
 
 class ManagerItemClickListener(val activity: ManagerSpecificActivity, val mode: Int) :
     BaseQuickAdapter.OnItemClickListener {
@@ -22,7 +23,7 @@ class ManagerItemClickListener(val activity: ManagerSpecificActivity, val mode: 
                         activity.hiddenTypes.add("-$removedItem".toInt())
                         activity.hiddenAdapter?.notifyDataSetChanged()
                     } else {
-                        LogConfig.log("position $position")
+                        Logger2.log("position $position")
                     }
                 } else {
                     val tip: String = activity.getString(StringResources.last_one_tip)

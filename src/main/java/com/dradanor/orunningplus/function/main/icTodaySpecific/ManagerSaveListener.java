@@ -12,7 +12,7 @@ import kotlin.collections.v_2;
 import kotlin.text.s_2;
 
 import common.AppHelper;
-import app.config.RemoteConfig;
+import app.constants.ActivityStack;
 
 /**
  * Mode 0 is a plain back button; any other mode saves the chosen sport modes and restarts the main
@@ -58,16 +58,16 @@ public final class ManagerSaveListener implements View.OnClickListener{
                 // An entry type of 0 stores the mask under the home key; any other value stores it
                 // under the other key.
                 if (activity.entryType == 0L) {
-                    SharedPrefUtils.put(i, "HOME_FUNCTION_DEFAUL");
+                    SharedPrefUtils.putValue(i, "HOME_FUNCTION_DEFAUL");
                 } else {
-                    SharedPrefUtils.put(i, "google_dirve_syn_every_day");
+                    SharedPrefUtils.putValue(i, "google_dirve_syn_every_day");
                 }
                 // Marked after saving so the first-entry state is not shown again.
-                SharedPrefUtils.put(Boolean.TRUE, "HOME_FIRST_ENTRY");
+                SharedPrefUtils.putValue(Boolean.TRUE, "HOME_FIRST_ENTRY");
                 intent.putExtra("result", v_2.O1(activity.sportList));
                 activity.setResult(1, intent);
-                RemoteConfig.getInstance().clear();
-                // Clears remote config before relaunching MainActivity in a new task, so the home
+                ActivityStack.getInstance().finishAll();
+                // Finishes the open screens before relaunching MainActivity in a new task, so the home
                 // screen rebuilds from the saved mask.
                 activity.startToNewTask(MainActivity.class);
                 break;

@@ -211,10 +211,10 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                     // the same flag source used when loading.
                     val homeAppModifiedFlag = selectionApp.deletionIcon(homeFlag)
 
-                    SharedPrefUtils.putInt("HOME_FUNCTION_DEFAUL", homeAppModifiedFlag)
+                    SharedPrefUtils.putValue(homeAppModifiedFlag, "HOME_FUNCTION_DEFAUL")
                 }
                 // Zero is stored so the edit value is no longer 1, the default used when loading.
-                SharedPrefUtils.putInt("HOME_FUNCTION_DEFAUL_EDIT", 0)
+                SharedPrefUtils.putValue(0, "HOME_FUNCTION_DEFAUL_EDIT")
 
                 finish()
             }

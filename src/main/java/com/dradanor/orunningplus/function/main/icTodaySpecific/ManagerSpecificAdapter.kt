@@ -13,6 +13,8 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import kotlinx.coroutines.w0_2
 import app.resources.StringResources
+import com.dradanor.orunningplus.base.BaseActivity
+import logging.Logger2
 
 class ManagerSpecificAdapter(layoutResId: Int, data: MutableList<Int>) :
     BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, data) {
@@ -23,67 +25,67 @@ class ManagerSpecificAdapter(layoutResId: Int, data: MutableList<Int>) :
      */
     override fun convert(helper: BaseViewHolder, item: Int) {
         if (item > 0) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_del,
                 DrawableIds2.management_delete
             )
         } else {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_del,
                 DrawableIds2.management_add
             )
         }
         when (Math.abs(item)) {
             1 -> {
-                helper.e(
+                helper.setImageResource(
                     ViewIds.iv_specific_icon,
                     DrawableIds2.today_hr_title1
                 )
-                helper.f(
+                helper.setText(
                     ViewIds.tv_specific_type,
                     StringResources.manage_hr
                 )
             }
 
             2 -> {
-                helper.e(
+                helper.setImageResource(
                     ViewIds.iv_specific_icon,
                     DrawableIds2.information_goal_sleep
                 )
-                helper.f(
+                helper.setText(
                     ViewIds.tv_specific_type,
                     StringResources.manage_sleep
                 )
             }
 
             3 -> {
-                helper.e(
+                helper.setImageResource(
                     ViewIds.iv_specific_icon,
                     DrawableIds2.today_temp_title
                 )
-                helper.f(
+                helper.setText(
                     ViewIds.tv_specific_type,
                     StringResources.str_main_temp
                 )
             }
 
             4 -> {
-                helper.e(
+                helper.setImageResource(
                     ViewIds.iv_specific_icon,
                     DrawableIds2.today_spo2
                 )
-                helper.f(
+                helper.setText(
                     ViewIds.tv_specific_type,
                     StringResources.str_main_sp02
                 )
             }
 
             5 -> {
-                helper.e(
+                helper.setImageResource(
                     ViewIds.iv_specific_icon,
                     DrawableIds2.bp_circles
                 )
-                helper.f(
+                helper.setText(
                     ViewIds.tv_specific_type,
                     StringResources.str_main_bp
                 )
@@ -92,7 +94,7 @@ class ManagerSpecificAdapter(layoutResId: Int, data: MutableList<Int>) :
             else -> {
                 // Any value whose absolute value is outside 1 to 5 is only logged, and the row
                 // keeps whatever icon and text it had before.
-                LogConfig.log("未知运动")
+                Logger2.log("未知运动")
             }
         }
         // The theme is read again for each bound row, so a theme change shows up on the next bind.
@@ -100,14 +102,14 @@ class ManagerSpecificAdapter(layoutResId: Int, data: MutableList<Int>) :
         val theme = SharedPrefUtils.getInt("THEME", 2)
 
         // 读取当前主题的配色
-        themeColor = com.valbelia.command.n_2.m(com.valbelia.command.n_2.t(theme, null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
         themeColor?.globalTextColor?.let {
             val homeCellBackColor = themeColor?.homeCellBackColor
             // An empty or null colour falls back to white instead of being passed to
             // Color.parseColor, which would throw.
-            helper.c(ViewIds.ll_manager_bgk, if (homeCellBackColor != "" && !TextUtils.isEmpty(homeCellBackColor)) Color.parseColor(homeCellBackColor) else ContextCompat.getColor(helper.itemView.context, R.color.white))
+            helper.setBackgroundColor(ViewIds.ll_manager_bgk, if (homeCellBackColor != "" && !TextUtils.isEmpty(homeCellBackColor)) Color.parseColor(homeCellBackColor) else ContextCompat.getColor(helper.itemView.context, R.color.white))
             val globalTextColor = themeColor?.globalTextColor
-            helper.h(ViewIds.tv_specific_type, if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else ContextCompat.getColor(helper.itemView.context, R.color.white))
+            helper.setTextColor(ViewIds.tv_specific_type, if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else ContextCompat.getColor(helper.itemView.context, R.color.white))
         }
     }
 }

@@ -19,7 +19,6 @@ import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
-import com.dradanor.orunningplus.manager.RecordSaver
 import com.dradanor.orunningplus.utils.L
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
@@ -33,6 +32,8 @@ import sport.SportType
 import kotlinx.coroutines.w0_2
 import java.util.ArrayList
 import java.util.Date
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.manager.DataManager
 
 class icSportAdapter(layoutId: Int, data: ArrayList<SportModel>) :
     BaseQuickAdapter<SportModel, BaseViewHolder>(layoutId, data) {
@@ -87,15 +88,12 @@ class icSportAdapter(layoutId: Int, data: ArrayList<SportModel>) :
 
         // Track points are looked up by the record id on every bind. An empty result makes the row
         // show the sport icon instead of the trajectory map.
-        var gpsList=RecordSaver.queryGpsByIndex(item.id)
+        var gpsList=DataManager.queryGpsById(item.id)
 
         // The theme is fetched again for every row that gets bound, and the result replaces the
         // adapter-wide themeColors field. Whatever this query last returned is what the whole list
         // sees.
-        themeColors = UiHelpers.getResult(
-            UiHelpers.queryTheme(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
-            null
-        ) as DataColorModel?
+        themeColors = BaseActivity.loadThemeColor()
         if (themeColors?.navImageColor != ""){
             sport_km?.let {
                 it.setTextColor(if (themeColors != null && themeColors?.grayTextColor != "" && !TextUtils.isEmpty(themeColors?.grayTextColor))
@@ -193,7 +191,7 @@ class icSportAdapter(layoutId: Int, data: ArrayList<SportModel>) :
                 sport_model?.setTextColor(OSportApplication.getContext().resources.getColor(ColorIds.colorSportCyc))
                 // This repeats the track lookup done above and discards the result. It is not
                 // needed for what is shown.
-                RecordSaver.queryGpsByIndex(item.id).isEmpty()
+                DataManager.queryGpsById(item.id).isEmpty()
                 bindDistance(sport_pace, item,helper,sport_km)
             }
 

@@ -112,7 +112,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
 
     override fun initInjector() {
         mPresenter = TodayPresenter()
-        mPresenter.mView = this
+        mPresenter.view = this
     }
 
     override fun initView() {
@@ -139,8 +139,8 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
 
 
 
-        mBind.refreshLayout.r()
-        mBind.refreshLayout.W = OnRefreshListener {
+        mBind.refreshLayout.autoRefresh()
+        mBind.refreshLayout.setOnRefreshListener {
             mPresenter.getRecords(currDate)
         }
 
@@ -149,7 +149,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
                 OSportApplication.getContext().resources.getString(StringResources.refresh_last_update)
             }' dd-MM HH:mm", Locale.getDefault()
         )
-        mBind.refreshHeader.l(simpleDateFormat)
+        mBind.refreshHeader.setTimeFormat(simpleDateFormat)
 
         cardAdapter = TodayCardLimitAdapter(items)
         mBind.rvTodayCard.isNestedScrollingEnabled = false
@@ -395,11 +395,11 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
 
     }
 
-    override fun showECG(model: ECGModel?) {
+    override fun showEcg(model: ECGModel?) {
 
     }
 
-    override fun showBloodPress(
+    override fun showBloodPressure(
         bp: BPModel?, @Suppress("UNUSED_PARAMETER") sbp: Int,
         @Suppress("UNUSED_PARAMETER") dbp: Int
     ) {
@@ -559,7 +559,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         UserDataRepository.getInstance().getDeviceInfo()
         mBind.dateSelectView.setDayTime2(currDate)
         mBind.dateSelectView.setIconText(DateUtils.getDay(calendar).toString())
-        mBind.refreshLayout?.h()
+        mBind.refreshLayout?.finishRefresh()
     }
 
     fun updateConnectState(isConnected: Boolean) {
@@ -744,7 +744,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         unRegisterEventBus(this)
 
         if (::mPresenter.isInitialized) {
-            mPresenter.mView = null
+            mPresenter.view = null
         }
     }
 
@@ -754,7 +754,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         if (DeviceManager.getInstance().isConnected()) {
             updateBattery()
         } else if (UserDataRepository.getInstance().getDeviceInfo().isBind) {
-            mBind.refreshLayout?.h()
+            mBind.refreshLayout?.finishRefresh()
         }
     }
 
@@ -785,14 +785,14 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
                 // while today is on screen.
                 if (isCurrentDay(event.data as Date)) {
                     LogUtil.w("updateStep  $currDate")
-                    mPresenter.loadStep(currDate)
+                    mPresenter.loadSteps(currDate)
                 } else
                     LogUtil.w("數據不需要刷新   ${c.p(currDate)}   ${c.p(Date())}")
             }
             "UPDATE_TYPE_SPORT"->{
                 if (isCurrentDay(event.data as Date)) {
                     if (!SharedPrefUtils.getBoolean("customization_ic", false)) {
-                        mPresenter.mView?.showSport(TodayPresenter.querySport(currDate))
+                        mPresenter.view?.showSport(TodayPresenter.querySport(currDate))
                     }
                 }
             }
@@ -842,7 +842,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
             "UPDATE_TYPE_ECG"->{
                 if (isCurrentDay(event.data as Date)) {
                     LogUtil.w("updateStep  $currDate")
-                    mPresenter.mView?.showECG(TodayPresenter.queryEcg(currDate))
+                    mPresenter.view?.showEcg(TodayPresenter.queryEcg(currDate))
                 }
                 else
                 LogUtil.w("數據不需要刷新   ${c.p(currDate)}   ${c.p(Date())}")
@@ -859,7 +859,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
 
                         updateConnectState(true)
 
-                        mBind.refreshLayout?.h()
+                        mBind.refreshLayout?.finishRefresh()
                     }
                     "CONNECTION_FAILED_RECONNECT" -> {
 

@@ -42,6 +42,7 @@ import kotlin.collections.v_2
 import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import java.util.Date
+import com.dradanor.orunningplus.base.BaseActivity
 
 class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
     BaseMultiItemQuickAdapter<TodayItem, BaseViewHolder>(data) {
@@ -86,10 +87,7 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
      * themeColors. A null result leaves every theme branch skipped.
      */
     fun loadThemeColors() {
-        themeColors = UiHelpers.awaitResult(
-            UiHelpers.startAsync(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
-            null
-        ) as DataColorModel?
+        themeColors = BaseActivity.loadThemeColor()
     }
 
     /**

@@ -21,7 +21,7 @@ import presenter.AddRemindPresenter
 import presenter.AddRemindView
 
 import com.dradanor.orunningplus.utils.AppCustomConfig
-import database.db
+import app.db.DatabaseHolder.Companion.db
 
 import io.realm.kotlin.internal.d2_2
 

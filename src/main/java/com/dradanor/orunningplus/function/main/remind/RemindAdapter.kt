@@ -23,6 +23,7 @@ import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.pelrorex.command.UiHelpers
 import app.resources.StringResources
 import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * Binds one RemindModel per row: start time, type icon, repeat days, on/off switch and delete
@@ -60,7 +61,7 @@ class RemindAdapter(
 
         // The theme id stored under "THEME" defaults to 2. It is resolved again on every bind.
         val themeinfo = SharedPrefUtils.getInt("THEME",2)
-        themeColor = UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow(themeinfo, null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
 
 
         if (themeColor?.globalTextColor != null) {

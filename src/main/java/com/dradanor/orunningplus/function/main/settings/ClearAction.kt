@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.settings
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Clears all data immediately, with no confirmation step.

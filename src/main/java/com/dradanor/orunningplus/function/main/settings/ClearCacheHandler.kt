@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.settings
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Does not clear anything itself. It shows a dialog first, and clearing happens only through

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.settings
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs only after the user confirms the withdraw dialog, and then clears all data.

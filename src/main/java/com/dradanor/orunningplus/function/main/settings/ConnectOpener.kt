@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.connect.ConnectActivity
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
-import kotlin.jvm.functions.Function0
 
 class ConnectOpener(private val fragment: SettingsFragment) : Function0<Unit> {
     override fun invoke() {

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.settings
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceActivity
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlin.jvm.functions.Function0
 
 class DialSelectOpener(private val fragment: SettingsFragment) : Function0<Unit> {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import app.config.RemoteConfig;
+import app.constants.ActivityStack;
 import logging.Logger2;
 
 public final class DisconnectAndExitConfirmListener implements CommonDialog.OnClickBottomListener {
@@ -32,7 +32,7 @@ public final class DisconnectAndExitConfirmListener implements CommonDialog.OnCl
         RealmUpdateManager.getInstance().disconnect();
         settingsFragment.refreshDeviceState();
         settingsFragment.refreshBattery();
-        RemoteConfig.getInstance().fetch();
+        ActivityStack.getInstance().finishAll();
         settingsFragment.startToNewTask(MainActivity.class);
         SharedPrefUtils.putValue(0, "oplayer_device_dial_version");
         dialog.dismiss();

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.settings
 
 import app.resources.StringResources
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
-import kotlin.jvm.functions.Function0
 
 class DisconnectDialogShower(private val fragment: SettingsFragment) : Function0<Unit> {
     override fun invoke() {

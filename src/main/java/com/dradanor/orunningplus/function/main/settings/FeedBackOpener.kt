@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens feedback. No device connection is needed.

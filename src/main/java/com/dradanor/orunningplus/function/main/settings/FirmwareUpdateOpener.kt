@@ -6,7 +6,6 @@ import app.resources.StringResources
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlin.jvm.functions.Function0
 
 class FirmwareUpdateOpener(private val fragment: SettingsFragment) : Function0<Unit> {
     override fun invoke() {

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.HealthSettingsActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens health settings without a connection check. HealthSettingsStarter is the variant that

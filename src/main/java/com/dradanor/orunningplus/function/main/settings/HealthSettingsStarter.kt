@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.HealthSettingsActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Unlike HealthSettingsOpener, this opens health settings only through the connection check.

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.help.HelpActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens the help screen. No device connection is needed.

@@ -7,7 +7,6 @@ import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.utils.AppUtils
 import app.constants.AppConstants
 import app.config.RemoteConfig
-import kotlin.jvm.functions.Function0
 
 class ManualOpener(private val fragment: SettingsFragment) : Function0<Unit> {
     override fun invoke() {

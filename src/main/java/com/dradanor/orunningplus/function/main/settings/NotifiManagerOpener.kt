@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.notification.NotifiManagerActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens notification management. No connection is checked here.

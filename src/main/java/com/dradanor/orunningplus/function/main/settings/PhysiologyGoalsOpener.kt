@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens physiology goal settings. No connection is checked.

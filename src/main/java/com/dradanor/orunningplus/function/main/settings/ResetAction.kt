@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.settings
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Clears all data with the same call as ClearAction and ConfirmClearAction.

@@ -5,6 +5,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import event.EventMessage;
 import models.ModelHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ResetDeviceListener implements CommonDialog.OnClickBottomListener {
 
@@ -24,7 +25,7 @@ public final class ResetDeviceListener implements CommonDialog.OnClickBottomList
         SharedPrefUtils.putValue(true, "is_reset");
         // Saves the reset flag before posting the event, so any subscriber handling DEVICE_RESET
         // already sees is_reset set to true.
-        mr.d.b().f(new EventMessage(ModelHelper.messageType, "DEVICE_RESET"));
+        EventBus.getDefault().post(new EventMessage(ModelHelper.messageType, "DEVICE_RESET"));
         dialog.dismiss();
     }
 }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.settings
 import app.resources.StringResources
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
-import kotlin.jvm.functions.Function0
 
 class ResetDialogShower(private val fragment: SettingsFragment) : Function0<Unit> {
     override fun invoke() {

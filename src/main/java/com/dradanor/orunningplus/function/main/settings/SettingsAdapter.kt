@@ -14,6 +14,7 @@ import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.suke.widget.SwitchButton
 import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * Binds one SettingItem per row. The theme colors are read again on every bind, so a theme change
@@ -30,18 +31,18 @@ class SettingsAdapter(layoutResId: Int, data: List<SettingItem>) : BaseQuickAdap
 
     override fun convert(helper: BaseViewHolder?, item: SettingItem?) {
         item?.let {
-            helper?.e(ViewIds.iv_icon, it.recuseId)
-            helper?.g(ViewIds.tv_name, it.itemText)
+            helper?.setImageResource(ViewIds.iv_icon, it.recuseId)
+            helper?.setText(ViewIds.tv_name, it.itemText)
             // The theme index defaults to 2 when none has been saved.
             val theme = SharedPrefUtils.getInt("THEME", 2)
 
             // Blocks until the color model for the current theme is loaded
             val dataColorModel: DataColorModel? =
-                CoroutineHelper.awaitBlocking(CoroutineHelper.queryAsync(theme, null, w0_2.a, null, 3), null) as DataColorModel?
+                BaseActivity.loadThemeColor()
             if (dataColorModel?.globalTextColor != null) {
                 // Text falls back to white when the color string is empty. A non-empty value must
                 // be in a form Color.parseColor accepts, such as "#RRGGBB", or the call throws.
-                helper?.h(ViewIds.tv_name,
+                helper?.setTextColor(ViewIds.tv_name,
                     if (dataColorModel?.globalTextColor != "" && !TextUtils.isEmpty(dataColorModel?.globalTextColor)) Color.parseColor(dataColorModel?.globalTextColor) else Color.WHITE
                 )
                 val ic: Boolean = if (SharedPrefUtils.getBoolean("customization_ic", false)) {
@@ -55,24 +56,24 @@ class SettingsAdapter(layoutResId: Int, data: List<SettingItem>) : BaseQuickAdap
             // Holders are recycled, so the listener is attached again on each bind. It is set
             // before setChecked below, so any callback goes to this row's item rather than a
             // previous one.
-            var sbItem = helper?.b(ViewIds.sb_item) as SwitchButton
+            var sbItem = helper?.getView<android.view.View>(ViewIds.sb_item) as SwitchButton
             sbItem?.setOnCheckedChangeListener(SwitchListener(it, it, 0))
             // A row shows either the switch or the arrow, never both, depending on isShowSwitch.
             if (it.isShowSwitch) {
                 sbItem?.setVisibility(View.VISIBLE)
                 sbItem?.setChecked(it.isEnable)
-                helper?.i(ViewIds.iv_arrow, false);
+                helper?.setVisible(ViewIds.iv_arrow, false);
             } else {
                 sbItem?.setVisibility(View.GONE)
-                helper?.i(ViewIds.iv_arrow, true);
+                helper?.setVisible(ViewIds.iv_arrow, true);
             }
             // The firmware row is found by comparing its label with the localized string, so the
             // item must be built from the same resource.
             if (it.itemText == OSportApplication.getContext().resources.getString(StringResources.settings_firmware)) {
                 var newVersion: Boolean = SharedPrefUtils.getBoolean("firm_check_new_version", false)
-                helper?.i(ViewIds.img_setting_item_update, newVersion);
+                helper?.setVisible(ViewIds.img_setting_item_update, newVersion);
             } else {
-                helper?.i(ViewIds.img_setting_item_update, false);
+                helper?.setVisible(ViewIds.img_setting_item_update, false);
             }
 
         }

@@ -43,13 +43,15 @@ import guide.GuideDialog
 import io.realm.Realm
 import io.realm.kotlin.internal.d2_2
 import event.EventMessage
-import notification.NotificationConfig
+import app.constants.AppConstants
 import org.greenrobot.eventbus.ThreadMode
 import app.config.RemoteConfig
+import app.constants.ActivityStack
 import app.resources.StringResources
 import logging.Logger2
-import support.PermissionConfig
+import app.util2.ToastHelper
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
@@ -70,7 +72,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     }
 
     private var timeFormat = "YYYY-MM-DD"
-    private val packageName = AppUtils.getPackName(ResourceUtils.getContext())
+    private val packageName = AppUtils.getAppPackageName(ResourceUtils.getContext())
 
     override fun initToolbar(title: String) {
         mBind.toolbarCommonBinding.toolbarTitle.text = title
@@ -261,7 +263,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
         val device = Logger2.getUserDataRepository().getDeviceInfo()
 
-        if (device.isBind()) {
+        if (device.isBind) {
             mBind.relativeLayout18.visibility = View.GONE
             if (SharedPrefUtils.getBoolean("customization_ic", false)) {
                 mBind.relativeLayout17.visibility = View.VISIBLE
@@ -277,8 +279,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             }
 
             refreshBattery()
-            mBind.themeTextView5.text = device.getBleName()
-            mBind.themeTextView6.text = device.getBleName()
+            mBind.themeTextView5.text = device.bleName
+            mBind.themeTextView6.text = device.bleName
             var drawable = DrawableIds2.my_smart_devices
             if (SharedPrefUtils.getBoolean("device_ring", false)) {
                 drawable = DrawableIds2.my_smart_devices_ring
@@ -286,19 +288,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             }
 
 
-            var image = ""
-            (DatabaseHolder.db as d2_2).o {
-                // Only the first stored row whose ID matches the current device is read; with no
-                // match, image keeps its empty value and no remote icon is loaded.
-                val one = it.query(DeviceInfoModel::class, "ID == \$0", device.getID()).first().find()
-                image = (one?.smartIcon ?: try {
-                    // Reached only when one is null or has no smartIcon; with a null row the !!
-                    // throws inside the try, the catch yields null, and image stays unchanged.
-                    it.copyFromRealm(one!!).smartIcon
-                } catch (e: Exception) {
-                    null
-                }) ?: image
-            }
+            // The stored smart icon of the current device (my smart devices), or "" when none.
+            val smartIcon = Ref.ObjectRef<String>().apply { element = "" }
+            DatabaseHolder.db.writeBlocking(LoadDeviceSmartIcon(device, smartIcon))
+            val image = smartIcon.element
             // An empty image means no stored icon, so the resource drawable already set on
             // imageView3 is left in place.
             if (image != "") {
@@ -327,7 +320,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             // The drawable on the device name follows RealmUpdateManager.isUpdated(): the connect
             // icon when true, the disconnect icon when false.
             val drawableButton = if (RealmUpdateManager.getInstance()
-                    .isUpdated()
+                    .isConnected()
             ) ContextCompat.getDrawable(
                 OSportApplication.getContext(),
                 DrawableIds2.connect
@@ -385,9 +378,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
     private fun refreshBattery() {
         val device = Logger2.getUserDataRepository().getDeviceInfo()
-        val battery = device.getBatteryQty()
+        val battery = device.battery
 
-        val currentPackage = AppUtils.getPackName(ResourceUtils.getContext())
+        val currentPackage = AppUtils.getAppPackageName(ResourceUtils.getContext())
         // These package names force the custom layout by writing the flag, so every later
         // customization_ic check in this class takes the custom path.
         if(currentPackage == "com.intercity.lipsysmart" || currentPackage ==  "com.intercity.missguidedsmart" || currentPackage ==  "com.intercity.benchsmart" || currentPackage ==  "com.intercity.benshermansmart"){
@@ -405,7 +398,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                 mBind.linearLayout1.visibility = View.GONE
                 mBind.recyclerView.visibility = View.VISIBLE
             } else {
-                if (RemoteConfig.isEnabled() && packageName == "com.dradanor.crivitwatch") {
+                if (RemoteConfig.getCycleTrackingEnabled() && packageName == "com.dradanor.crivitwatch") {
                 }
                 bindStandardClickListeners()
                 mBind.relativeLayout3.visibility = View.VISIBLE
@@ -416,7 +409,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         // Two battery labels exist, one per layout, and both get the same value so switching
         // layouts needs no refresh.
         mBind.themeTextView3.text = "$battery %"
-        UiHelpers.setTextWithPrefix(battery, " %", mBind.themeTextView4)
+        UiHelpers.setTextWithSuffix(battery, " %", mBind.themeTextView4)
         // Battery icon bands: below 5 empty, 5-19 is 20, 20-39 is 40, 40-59 is 60, 60-79 is 80,
         // and 80 or more is full. Example: 37 shows the 40 icon.
         val batteryImage: Drawable = if (battery < 5) {
@@ -435,7 +428,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         // The tint is applied to the one drawable shared by both labels, so the later nav-color
         // tint recolors both labels after they are set.
         batteryImage.setTint(ResourceUtils.getColor(R.color.black))
-        val packName = AppUtils.getPackName(ResourceUtils.getContext())
+        val packName = AppUtils.getAppPackageName(ResourceUtils.getContext())
         if (getThemeColor()?.themeName != "white" && packName == "com.dradanor.gojiactive" && getThemeColor()?.themeName != "babyblue") {
             batteryImage.setTint(AppUtils.parseColorOrDefault(getglobalTextColor1()))
         }
@@ -1007,7 +1000,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         // refreshPermissions must run after the adapter is attached, since it updates buttons that
         // share this layout.
         refreshPermissions()
-        if (RemoteConfig.isEnabled() && packageName != "com.dradanor.crivitwatch") {
+        if (RemoteConfig.getCycleTrackingEnabled() && packageName != "com.dradanor.crivitwatch") {
             // This inserts at index 5 with no contains check, unlike the other add helpers, so
             // repeated calls would add duplicates.
             settingsAdapter.addData(5, womensHealthItem)
@@ -1180,28 +1173,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             mBind.cardView5.visibility = View.GONE
             mBind.relativeLayout6.visibility = View.GONE
         }
-            BannerHelper.getTodayBanner(
-                success = { list ->
-                    if (list.isSuccess()) {
-                        list.data?.let {
-                            if (it.isEmpty()) {
-                                mBind.superBanner.isVisible = false
-                            } else {
-                                mBind.superBanner.isVisible = true
-                                mBind.superBanner.addBannerItem(
-                                    requireActivity(),
-                                    it
-                                )
-                            }
-                        }
-                    } else {
-                        mBind.superBanner.isVisible = false
-                    }
-                },
-                failure = {
-                    mBind.superBanner.isVisible = false
-                }
-            )
+            BannerHelper.getTodayBanner(SettingsBannerCallback(this), HideBannerOnFailure(this))
         }
 
 
@@ -1376,7 +1348,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     }
 
     private fun openWelcome() {
-        RemoteConfig.getInstance().initStatus()
+        ActivityStack.instance.finishAll()
         val toWelcome = Intent(activity, WelcomeActivity::class.java)
         // NEW_TASK with CLEAR_TASK finishes every activity in the task, so Welcome becomes the
         // only screen.
@@ -1393,7 +1365,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     }
 
     private fun refreshPermissions() {
-        val allList: MutableList<String> = PermissionConfig.BASE_PERMISSIONS.toMutableList()
+        val allList: MutableList<String> = ToastHelper.permissions.toMutableList()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 9.0以上 需要前台服务
             allList.add(Manifest.permission.FOREGROUND_SERVICE)
@@ -1412,7 +1384,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
         // Until the update flag is set the list is emptied and rebuilt from only Bluetooth,
         // location and the fixed list below.
-        if (!RealmUpdateManager.getInstance().isUpdated()) allList.clear()
+        if (!RealmUpdateManager.getInstance().isConnected()) allList.clear()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             allList.add(Manifest.permission.BLUETOOTH_SCAN)
         }
@@ -1422,9 +1394,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             allList.add(Manifest.permission.BLUETOOTH_CONNECT)
         }
         // With the flag unset and no bound device name, no runtime permission is checked at all.
-        if (!RealmUpdateManager.getInstance().isUpdated() && (Logger2.getUserDataRepository().getDeviceInfo().bleName) == "") allList.clear()
-        if (RealmUpdateManager.getInstance().isUpdated()) {
-            allList.addAll(com.bumptech.glide.e_2.u())
+        if (!RealmUpdateManager.getInstance().isConnected() && (Logger2.getUserDataRepository().getDeviceInfo().bleName) == "") allList.clear()
+        if (RealmUpdateManager.getInstance().isConnected()) {
+            allList.addAll(ToastHelper.fullPermissions)
         } else {
             val list: MutableList<String> = ArrayList()
             // Only one permission is added here, the first whose flag is false, checked in this
@@ -1459,10 +1431,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         // Notification access is read from the secure settings string; a null value counts as not
         // granted.
         var isNotificationListenerGranted = (enabledNotificationListeners != null
-                && enabledNotificationListeners.contains(NotificationConfig.SERVICE_NAME))
+                && enabledNotificationListeners.contains(AppConstants.notificationServiceName))
         // Until the update flag is set, battery and notification access are treated as granted so
         // they never raise the warning.
-        if (!RealmUpdateManager.getInstance().isUpdated()) {
+        if (!RealmUpdateManager.getInstance().isConnected()) {
             isBatteryGranted = true
             isNotificationListenerGranted = true
         }
@@ -1524,7 +1496,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             try {
                 // Preferences are cleared last and errors are only logged, so a failure here still
                 // leaves both databases empty.
-                SharedPrefUtils.getPreferences().edit().clear().apply()
+                SharedPrefUtils.getPrefs().edit().clear().apply()
             } catch (e: Exception) {
                 Logger2.error(e)
             }

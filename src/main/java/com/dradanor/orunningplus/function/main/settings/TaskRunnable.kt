@@ -22,6 +22,8 @@ import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.main.ralmeMex.RalmeMexFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
+import com.dradanor.orunningplus.function.main.icTodaySpecific.IcTodaySpecificFragment
+import com.google.android.gms.internal.measurement.q0_2
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningRoutePunctuationSearchActivity
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirstActivity
 import com.dradanor.orunningplus.function.trajectory.MapRouteService
@@ -66,6 +68,7 @@ import kotlin.jvm.internal.Ref
 import java.io.File
 import java.time.ZoneId
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs one of several UI or device tasks, selected by [taskId], with its two captured arguments.
@@ -328,7 +331,7 @@ class TaskRunnable(
                                 content.toString()
                             )
                         )
-                        mr.d.b().f(event)
+                        EventBus.getDefault().post(event)
                     }
                 }
             }
@@ -448,7 +451,7 @@ class TaskRunnable(
                 // Unknown devices are dropped; every recognised result is posted as a SCAN_RESULT
                 // event.
                 if (result.deviceType != "DEVICE_UNKNOWN") {
-                    mr.d.b().f(EventMessage("SCAN_RESULT", result))
+                    EventBus.getDefault().post(EventMessage("SCAN_RESULT", result))
                 }
             }
 
@@ -498,7 +501,7 @@ class TaskRunnable(
                 }
 
                 // The HR update is posted even when no new samples were found.
-                StringBuilderHelper.post("UPDATE_TYPE_HR", mr.d.b())
+                StringBuilderHelper.post("UPDATE_TYPE_HR", EventBus.getDefault())
 
                 // With nothing new, the Health Connect write is skipped.
                 if (sampleList.isEmpty()) {
@@ -651,6 +654,30 @@ class TaskRunnable(
                 connector.bluetoothGatt = device.connectGatt(connector.context, false, connector.gattCallback, 2)
             }
 
+
+            27 -> {
+                // The IC home page's step figures: steps, calories and distance.
+                val fragment = firstArg as IcTodaySpecificFragment
+                val record = secondArg as StepModel
+                fragment.mBind.statFirstValue.text = "${record.step}"
+                fragment.mBind.statSecondValue.text = "${Logger2.format(record.calorie, "0.0")}"
+                fragment.mBind.statThirdValue.text = q0_2.q(record.distance)
+            }
+
+            28 -> {
+                // The IC home page's latest heart rate and its time.
+                val record = firstArg as HeartRateModel
+                val fragment = secondArg as IcTodaySpecificFragment
+                fragment.mBind.heartTimeText.text = com.bumptech.glide.c.g("HH:mm", Date(record.time * 1000L))
+                fragment.mBind.heartValueText.text = "${record.hrValue}"
+            }
+
+            29 -> {
+                // The IC home page's latest blood oxygen, shown with the day's figures.
+                val fragment = firstArg as IcTodaySpecificFragment
+                val record = secondArg as BOModel?
+                fragment.mBind.statSixthValue.text = if (record == null) "0" else "${record.bloodOxygen}%"
+            }
 
             else -> BleBCManager.failBondOnTimeout(firstArg as BleBCManager, secondArg as String)
         }

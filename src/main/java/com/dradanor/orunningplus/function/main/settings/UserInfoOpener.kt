@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens the user profile screen. No device connection is needed.

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchSettingsActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Goes through startToNeedConnection, so watch settings open only after the fragment's connection

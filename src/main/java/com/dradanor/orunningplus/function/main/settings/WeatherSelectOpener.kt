@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.function.weather.WeatherSelectActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens weather selection. No device connection is checked.

@@ -30,6 +30,7 @@ import java.util.Date
 import kotlinx.coroutines.w0_2
 import logging.Logger2
 import app.resources.StringResources
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * This adapter binds one sport-history row per SportModel. The row's layout is picked by model
@@ -54,7 +55,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
     override fun convert(holder: BaseViewHolder?, item: SportModel?) {
         // A null item leaves the row exactly as it was last bound.
         if (item == null) return
-        val deviceView: ImageView? = holder?.b(ViewIds.iv_sport_device)
+        val deviceView: ImageView? = holder?.getView(ViewIds.iv_sport_device)
         // Only deviceType 2 shows the device badge. Every other value hides it, which also resets
         // recycled rows.
         if (item.deviceType == 2) {
@@ -62,8 +63,8 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
         }else{
            deviceView?.visibility = View.GONE
         }
-        holder?.g(ViewIds.tv_sport_time, TimeUtils.dateUtils.formatDuration(item.sportTime.toInt()))
-        holder?.g(ViewIds.tv_sport_kcal, "" + Logger2.formatFloat(item.calories, "0.00"))
+        holder?.setText(ViewIds.tv_sport_time, TimeUtils.dateUtils.formatDuration(item.sportTime.toInt()))
+        holder?.setText(ViewIds.tv_sport_kcal, "" + Logger2.formatFloat(item.calories, "0.00"))
         if (DefaultSettings.defaultIndices.contains(item.model)){
             // For models in defaultIndices, a null avgPace throws here. The zero check below only
             // covers non-positive values.
@@ -77,34 +78,34 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 Logger2.logInfo("平均配速为空")
                 "00'00\""
             }
-            holder?.g(ViewIds.tv_sport_pace,paceString)
+            holder?.setText(ViewIds.tv_sport_pace,paceString)
         } else {
             // 其他运动显示速度
             val speed = BitmapTinter.divide(item.distance * 1000, item.sportTime) * 3.6
-            holder?.g(ViewIds.tv_sport_pace, "" + Logger2.formatFloat(speed.toFloat(), "0.00"))
+            holder?.setText(ViewIds.tv_sport_pace, "" + Logger2.formatFloat(speed.toFloat(), "0.00"))
         }
         // item.time is multiplied by 1000 because Date expects milliseconds.
-        holder?.g(ViewIds.tv_sport_date, com.bumptech.glide.c.g("MM-dd HH:mm", Date(item.time * 1000)))
-        val modelView: ThemeTextView? = holder?.b(ViewIds.tv_sport_model) as ThemeTextView?
-        val distanceView: ThemeTextView? = holder?.b(ViewIds.tv_sport_distance) as ThemeTextView?
-        val tv_sport_km: ThemeTextView? = holder?.b(ViewIds.tv_str_km) as ThemeTextView?
-        val paceView: ThemeTextView? = holder?.b(ViewIds.tv_sport_pace) as ThemeTextView?
-        val hrView: ThemeTextView? = holder?.b(ViewIds.tv_sport_hr2) as ThemeTextView?
-        val kcalView: ThemeTextView? = holder?.b(ViewIds.tv_sport_kcal) as ThemeTextView?
-        val timeView: ThemeTextView? = holder?.b(ViewIds.tv_sport_time) as ThemeTextView?
-        val dateView: ThemeTextView? = holder?.b(ViewIds.tv_sport_date) as ThemeTextView?
-        val runningLayout: LinearLayout? = holder?.b(ViewIds.ll_running) as LinearLayout?
+        holder?.setText(ViewIds.tv_sport_date, com.bumptech.glide.c.g("MM-dd HH:mm", Date(item.time * 1000)))
+        val modelView: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_sport_model) as ThemeTextView?
+        val distanceView: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_sport_distance) as ThemeTextView?
+        val tv_sport_km: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_str_km) as ThemeTextView?
+        val paceView: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_sport_pace) as ThemeTextView?
+        val hrView: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_sport_hr2) as ThemeTextView?
+        val kcalView: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_sport_kcal) as ThemeTextView?
+        val timeView: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_sport_time) as ThemeTextView?
+        val dateView: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_sport_date) as ThemeTextView?
+        val runningLayout: LinearLayout? = holder?.getView<android.view.View>(ViewIds.ll_running) as LinearLayout?
         if (!showCalories) {
             // Calories stay hidden for the whole bind when the config disables them.
             kcalView?.visibility = View.GONE
         }
-        val trajectoryView: TrajectoryView? = holder?.b(ViewIds.tv_location) as TrajectoryView?
-        val iconView: ImageView? = holder?.b(ViewIds.iv_sport_icon) as ImageView?
+        val trajectoryView: TrajectoryView? = holder?.getView<android.view.View>(ViewIds.tv_location) as TrajectoryView?
+        val iconView: ImageView? = holder?.getView<android.view.View>(ViewIds.iv_sport_icon) as ImageView?
 
         val gpsList = DataManager.queryGpsByIndex(item.id)
         val theme = SharedPrefUtils.getInt("THEME", 2)
         // The theme colour is loaded again, and waited on, on every bind of every row.
-        themeColor = UiHelpers.awaitResult(UiHelpers.loadThemeColor(theme, null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
         if (themeColor?.navImageColor != "") {
             tv_sport_km?.setTextColor(
                 if (themeColor?.grayTextColor != "" && !TextUtils.isEmpty(themeColor?.grayTextColor)) Color.parseColor(
@@ -176,19 +177,19 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     timeView?.visibility = View.GONE
                     // Duration replaces distance, and the unit label switches to minutes so the
                     // value reads correctly.
-                    holder?.g(ViewIds.tv_sport_distance, TimeUtils.dateUtils.formatDuration(item.sportTime.toInt()))
-                    holder?.g(ViewIds.tv_sport_hr2, "" + item.avgHeart)
+                    holder?.setText(ViewIds.tv_sport_distance, TimeUtils.dateUtils.formatDuration(item.sportTime.toInt()))
+                    holder?.setText(ViewIds.tv_sport_hr2, "" + item.avgHeart)
                     tv_sport_km?.text = OSportApplication.getContext().resources.getString(StringResources.minuteshort)
                     hrView?.visibility = View.VISIBLE
                 } else {
                     paceView?.visibility = View.INVISIBLE
                     // Pace goes INVISIBLE rather than GONE here, so the columns do not shift.
-                    holder?.g(ViewIds.tv_sport_distance, "" + Logger2.formatFloat(item.calories, "0.00"))
+                    holder?.setText(ViewIds.tv_sport_distance, "" + Logger2.formatFloat(item.calories, "0.00"))
                     tv_sport_km?.text = OSportApplication.getContext().resources.getString(StringResources.caloriesunit)
                 }
             } else if (!(item.distance > 0.0f) && !(item.calories > 0.0f)) {
-                holder?.g(ViewIds.tv_sport_distance, TimeUtils.dateUtils.formatDuration(item.sportTime.toInt()))
-                holder?.g(ViewIds.tv_sport_hr2, "" + item.avgHeart)
+                holder?.setText(ViewIds.tv_sport_distance, TimeUtils.dateUtils.formatDuration(item.sportTime.toInt()))
+                holder?.setText(ViewIds.tv_sport_hr2, "" + item.avgHeart)
                 tv_sport_km?.text = OSportApplication.getContext().resources.getString(StringResources.minuteshort)
                 timeView?.visibility = View.GONE
                 paceView?.visibility = View.GONE
@@ -212,7 +213,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     distanceValue = (distanceValue ) * 0.6213712f
                     distanceUnit = OSportApplication.getContext().resources.getString(StringResources.imdistanceunit)
                 }
-                holder?.g(ViewIds.tv_sport_distance, "" + Logger2.formatFloat(distanceValue, "0.00"))
+                holder?.setText(ViewIds.tv_sport_distance, "" + Logger2.formatFloat(distanceValue, "0.00"))
                 tv_sport_km?.text = distanceUnit
             }
         }
@@ -407,14 +408,14 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
         if (item.distance <= itemgps){
             if (item.calories>0.0f) {
                  paceView?.visibility = View.INVISIBLE
-                 holder?.g(ViewIds.tv_sport_distance, "" + Logger2.formatFloat(item.calories, "0.00"))
+                 holder?.setText(ViewIds.tv_sport_distance, "" + Logger2.formatFloat(item.calories, "0.00"))
                  tv_sport_km?.text = OSportApplication.getContext().resources.getString(StringResources.caloriesunit)
             }else{
                  paceView?.visibility = View.GONE
                  kcalView?.visibility = View.GONE
                  timeView?.visibility = View.GONE
-                 holder?.g(ViewIds.tv_sport_distance, TimeUtils.dateUtils.formatDuration(item.sportTime.toInt()))
-                 holder?.g(ViewIds.tv_sport_hr2, "" + item.avgHeart)
+                 holder?.setText(ViewIds.tv_sport_distance, TimeUtils.dateUtils.formatDuration(item.sportTime.toInt()))
+                 holder?.setText(ViewIds.tv_sport_hr2, "" + item.avgHeart)
                  tv_sport_km?.text = OSportApplication.getContext().resources.getString(StringResources.minuteshort)
                  hrView?.visibility = View.VISIBLE
             }

@@ -17,6 +17,7 @@ import com.dradanor.orunningplus.utils.SportPushCache
 import com.dradanor.orunningplus.utils.convertSportTypeCode
 import com.dradanor.orunningplus.utils.logDebug
 import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * Binds one sport-mode tile: icon by selection state, optional network icon and pushed name, then
@@ -66,7 +67,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: MutableList<SportModelItem>
             }
         }
         // Theme colour is loaded on every bind; its text colour overrides the label colour
-        themeColor = UiHelpers.awaitResult(UiHelpers.loadThemeColor(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
         themeColor?.globalTextColor?.let {
             // An empty globalTextColor falls back to white; any other value must parse as a colour
             // string or parseColor throws.

@@ -8,7 +8,6 @@ import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
 
-import kotlin.jvm.functions.Function1
 
 class BannerLoadAction(private val fragment:StartSportFragment): Function1<BannerModel, Unit> {
     /**

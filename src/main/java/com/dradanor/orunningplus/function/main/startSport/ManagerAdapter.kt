@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
 import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * Each item is a sport code whose sign marks its state: positive items are selected, negative ones
@@ -26,161 +27,161 @@ class ManagerAdapter(layoutResId: Int, data: MutableList<Int>) :
         // Positive values are selected sports, negative values can be added
         if (item > 0) {
             // A positive item is currently selected, so its badge offers removal.
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_del, DrawableIds2.management_delete
             )
         } else {
             // Zero also lands here and then logs as an unknown sport, because no branch handles
             // code 0.
-            helper.e(ViewIds.iv_del, DrawableIds2.management_add)
+            helper.setImageResource(ViewIds.iv_del, DrawableIds2.management_add)
         }
 
         // Strips the sign so that selected and unselected copies of a sport, such as 2 and -2,
         // share one icon and label.
         val sport = Math.abs(item)
         if (sport == 1) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_walking
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_walk
             )
         } else if (sport == 2) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_running
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_run
             )
         } else if (sport == 3) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_runindoor
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_runindoor
             )
         } else if (sport == 4) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_hiking
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_hiking
             )
         } else if (sport == 5) {
             // Code 5 reuses the running icon but shows the cross-run label.
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_running
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_cross_run
             )
         } else if (sport == 6) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_cycling
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_cycing
             )
         } else if (sport == 7) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_swimming
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_swim
             )
         } else if (sport == 8) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_badminton
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_badminton
             )
         } else if (sport == 9) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_baseball
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_baseball
             )
         } else if (sport == 10) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_basketball
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_basketball
             )
         } else if (sport == 11) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_football
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_football
             )
         } else if (sport == 12) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_skipping
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_skipping
             )
         } else if (sport == 13) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_tabletennis
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_tabletennis
             )
         } else if (sport == 14) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_volleyball
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_volleyball
             )
         } else if (sport == 15) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_yoga
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_yoga
             )
         }
         else if (sport == 16) {
-            helper.e(
+            helper.setImageResource(
                 ViewIds.iv_sport_icon,
                 DrawableIds2.management_tennis
             )
-            helper.f(
+            helper.setText(
                 ViewIds.tv_sport_type,
                 StringResources.sport_type_tennis
             )
@@ -192,15 +193,7 @@ class ManagerAdapter(layoutResId: Int, data: MutableList<Int>) :
         // Loads the colour model for the theme saved under "THEME", falling back to 2, and blocks
         // the calling thread until the result arrives; the text colour read below is not applied
         // anywhere.
-        val model = UiHelpers.runBlockingFlow(
-            UiHelpers.createCoroutineFlow(
-                SharedPrefUtils.getInt("THEME", 2),
-                null,
-                w0_2.a,
-                null,
-                3
-            ), null
-        ) as DataColorModel?
+        val model = BaseActivity.loadThemeColor()
         model?.globalTextColor
     }
 }

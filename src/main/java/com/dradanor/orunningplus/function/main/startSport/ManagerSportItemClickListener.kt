@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
 import com.dradanor.orunningplus.databinding.ActivityManagerSportBinding
 import com.dradanor.orunningplus.utils.trs
 import com.dradanor.orunningplus.R as RU
@@ -11,7 +10,7 @@ import com.dradanor.orunningplus.R as RU
  * Type 0 handles taps in the selected list and moves the sport to the unselected list; any other
  * type moves it back the other way.
  */
-class ManagerSportItemClickListener (val activity: ManagerSportActivity, val type: Int): f_2 {
+class ManagerSportItemClickListener (val activity: ManagerSportActivity, val type: Int): BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(type){
             0 -> {

@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
 
 import logging.Logger2
 
-import kotlin.jvm.functions.Function0
 
 /**
  * When the banner request fails, the card is hidden so no empty banner area is left on screen.

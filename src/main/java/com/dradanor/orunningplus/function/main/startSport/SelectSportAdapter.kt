@@ -17,6 +17,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.base.BaseActivity
 
 class SelectSportAdapter(layoutResId: Int, data: ArrayList<SportTypeBean>) : BaseQuickAdapter<SportTypeBean,BaseViewHolder>(layoutResId,data) {
 
@@ -25,8 +26,8 @@ class SelectSportAdapter(layoutResId: Int, data: ArrayList<SportTypeBean>) : Bas
     * theme text colour, which is loaded with a blocking call for each bound row.
     */
    override fun convert(helper: BaseViewHolder, item: SportTypeBean) {
-      val bView = helper.b(ViewIds.view_line)
-      val bt = helper.b(ViewIds.tv_select_type)as ThemeTextView
+      val bView = helper.getView(ViewIds.view_line)
+      val bt = helper.getView<android.view.View>(ViewIds.tv_select_type)as ThemeTextView
       bt.apply {
          if (item.isSelect){
             bView.visibility = View.VISIBLE
@@ -37,12 +38,7 @@ class SelectSportAdapter(layoutResId: Int, data: ArrayList<SportTypeBean>) : Bas
             )
          }else{
             bView.visibility = View.GONE
-            val model = UiHelpers.runBlockingFlow(
-            UiHelpers.createCoroutineFlow(
-               SharedPrefUtils.getInt("THEME", 2) , null,
-               w0_2.a, null, 3
-            ),null
-            ) as DataColorModel?
+            val model = BaseActivity.loadThemeColor()
             if (model?.globalTextColor != null){
                // For the package "com.dradanor.avonsmart", fixed toolbar colours are used instead
                // of the theme text colour, and they switch with the "IS_NIGHT" preference.
@@ -60,37 +56,37 @@ class SelectSportAdapter(layoutResId: Int, data: ArrayList<SportTypeBean>) : Bas
       // label unchanged.
       when(item.type){
          100 ->{
-            helper.f(
+            helper.setText(
                ViewIds.tv_select_type,
                StringResources.activity_plan
             )
          }
          1 ->{
-            helper.f(
+            helper.setText(
                ViewIds.tv_select_type,
                StringResources.sport_type_walk
             )
          }
          2 ->{
-            helper.f(
+            helper.setText(
                ViewIds.tv_select_type,
                StringResources.sport_type_run
             )
          }
          4 ->{
-            helper.f(
+            helper.setText(
                ViewIds.tv_select_type,
                StringResources.sport_type_hiking
             )
          }
          5 ->{
-            helper.f(
+            helper.setText(
                ViewIds.tv_select_type,
                StringResources.sport_type_cross_run
             )
          }
          6 ->{
-            helper.f(
+            helper.setText(
                ViewIds.tv_select_type,
                StringResources.sport_type_cycing
             )

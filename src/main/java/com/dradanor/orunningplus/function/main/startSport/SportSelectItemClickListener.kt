@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import app.callback.PictureSelectorBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.trs
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import permission.PermissionDeniedCallback
 import com.dradanor.orunningplus.R as RU
 
-class SportSelectItemClickListener(val activity: SportSelectModelActivity) : f_2,
+class SportSelectItemClickListener(val activity: SportSelectModelActivity) : BaseQuickAdapter.OnItemClickListener,
     PermissionDeniedCallback {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter must hold SportItemBean items only, or this cast throws.

@@ -16,6 +16,7 @@ import com.pelrorex.command.UiHelpers
 import java.util.ArrayList
 
 import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * Binds each SportItemBean to a row showing its name, its icon and a GPS badge, with row colours
@@ -35,7 +36,7 @@ open class SportSelectModelAdapter(layoutResId: Int, data: ArrayList<SportItemBe
         // on every bind. Each row's bind therefore blocks until the flow returns.
         val c : Int = SharedPrefUtils.getInt("THEME", 2)
 
-        themeColor = UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow(c, null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
 
         if (item.isGps) {
             // Only rows whose GPS flag is true show the badge. GONE removes the badge's space on

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
 import com.google.android.material.navigation.NavigationView
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.ApplicationHolder
@@ -32,7 +31,7 @@ import kotlin.jvm.internal.Ref
 class  StartSportActionHandler(
     val fragment:StartSportFragment
 )
-    : f_2
+    : BaseQuickAdapter.OnItemClickListener
     ,NavigationView.OnNavigationItemSelectedListener
     , PermissionCallbacks{
     /** 没有权限的情况下调用dialog */

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.LayoutIds
 import event.EventMessage
 import app.dispatch.StringBuilderHelper as EventHelper
 import org.greenrobot.eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import helper.AppHelper
 
 import org.greenrobot.eventbus.ThreadMode

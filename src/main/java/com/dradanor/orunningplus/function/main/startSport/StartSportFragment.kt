@@ -44,6 +44,7 @@ import event.EventMessage
 import app.dispatch.TaggedCallback
 import java.util.Calendar
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     var lastDistance: Double = 0.0
@@ -137,7 +138,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         applyThemeColors()
         mBind.imageSearch.setOnClickListener(StartSportClickListener(this, 0))
         mBind.sportSetting.setOnClickListener(StartSportClickListener(this, 5))
-        mBind.distance.setOnClickListener { mr.d.b().i(EventMessage("sport_date_null")) }
+        mBind.distance.setOnClickListener { EventBus.getDefault().postSticky(EventMessage("sport_date_null")) }
         mBind.startSport.setOnClickListener(StartSportClickListener(this, 6))
         mBind.sportHistory.setOnClickListener(StartSportClickListener(this, 7))
         mBind.connectDevice.setOnClickListener(StartSportClickListener(this, 8))

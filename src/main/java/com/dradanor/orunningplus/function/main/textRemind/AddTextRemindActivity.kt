@@ -301,7 +301,7 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Text
             mBind.meeding.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
             mBind.customize.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
             mBind.mon.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            mBind.remindDays.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            mBind.mon.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
 
             primaryColor = ColorUtils.parseColorOrDefault(themeColor?.homeCellBackColor)
             secondaryColor =

@@ -19,6 +19,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import kotlinx.coroutines.w0_2
 import app.resources.StringResources
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * Adapter for the reminder list rows; deleteMode only controls whether each row shows its delete
@@ -39,9 +40,7 @@ class TextRemindAdapter(layoutResId: Int, data: ArrayList<RemindTextModel>) :
             val tvlistreminderRepeat = holder?.getView<ThemeTextView>(ViewIds.tv_list_reminder_repeat)
             // The theme is resolved again on every row bind and overwrites themeColor, so a theme
             // change shows up on rows bound after it.
-            themeColor = UiHelpers.resolve(
-                UiHelpers.prepare(SharedPrefUtils.read("THEME", 2), null, w0_2.a, null, 3), null
-            ) as DataColorModel?
+            themeColor = BaseActivity.loadThemeColor()
             themeColor?.run {
                 // Theme colors are applied only when globalTextColor is non-null. Null or empty
                 // strings are never passed to Color.parseColor, and a non-empty string it cannot
@@ -125,43 +124,43 @@ class TextRemindAdapter(layoutResId: Int, data: ArrayList<RemindTextModel>) :
             // view already had.
             when (item.type) {
                 1 -> {
-                    holder?.e(
+                    holder?.setImageResource(
                         ViewIds.img_list_reminder_type, DrawableIds2.type_wakeup_select
                     )
                 }
 
                 2 -> {
-                    holder?.e(
+                    holder?.setImageResource(
                         ViewIds.img_list_reminder_type, DrawableIds2.type_meeting_select
                     )
                 }
 
                 3 -> {
-                    holder?.e(
+                    holder?.setImageResource(
                         ViewIds.img_list_reminder_type, DrawableIds2.type_sport_select
                     )
                 }
 
                 4 -> {
-                    holder?.e(
+                    holder?.setImageResource(
                         ViewIds.img_list_reminder_type, DrawableIds2.type_eat_select
                     )
                 }
 
                 5 -> {
-                    holder?.e(
+                    holder?.setImageResource(
                         ViewIds.img_list_reminder_type, DrawableIds2.type_medcine_select
                     )
                 }
 
                 6 -> {
-                    holder?.e(
+                    holder?.setImageResource(
                         ViewIds.img_list_reminder_type, DrawableIds2.type_sleep_select
                     )
                 }
 
                 7 -> {
-                    holder?.e(
+                    holder?.setImageResource(
                         ViewIds.img_list_reminder_type, DrawableIds2.type_customize_select
                     )
                 }

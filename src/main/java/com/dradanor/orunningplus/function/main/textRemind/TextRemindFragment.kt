@@ -104,9 +104,9 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
             if (packageName == "com.dradanor.silvercrestwatch"){
                 mBind.tvEdit.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorPrimary))
             }
-            mBind.layout.tvDissmissRemind.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.layout.tvOn.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            mBind.layout.tvOff.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.layout.tvRemindersStr1.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.layout.tvRemindersStr2.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.layout.tvRemindersStr3.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             // Same rule as the list rows: two entries make a gradient, otherwise only the first
             // color is used.
             if (backGroundColorLists?.size == 2) {
@@ -120,7 +120,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
                 mBind.emptyLay.background = gradientDrawable
             } else {
                 mBind.emptyLay.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                mBind.layout.rlAlarmClock.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.layout.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
             // The back icon is not tinted for the white theme or when navImageColor is empty.
             if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {

@@ -6,13 +6,12 @@ import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.databinding.FragmentTodayBinding
-import kotlin.jvm.internal.Lambda
 import logging.Logger2
 
 /**
  * Fills the home banner from a BannerModel and hides the container when no banner qualifies.
  */
-class HomeBannerCallback(private val fragment: TodayFragment) : Lambda<Unit>(1), (BannerModel) -> Unit {
+class HomeBannerCallback(private val fragment: TodayFragment) :  (BannerModel) -> Unit {
 
     override fun invoke(model: BannerModel) {
         val bannerArrayList = z4_2.p(*arrayOf<ListBannerModel>())

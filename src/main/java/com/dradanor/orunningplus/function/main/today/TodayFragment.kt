@@ -199,13 +199,13 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         super.onResume()
         // When logged in, the theme and battery are refreshed; otherwise a bound device triggers
         // h() on m so the view updates.
-        setConnectState(RealmUpdateManager.getInstance().isLogin())
-        if (RealmUpdateManager.getInstance().isLogin()) {
+        setConnectState(RealmUpdateManager.getInstance().isConnected())
+        if (RealmUpdateManager.getInstance().isConnected()) {
             applyThemeColors()
         } else {
             val currentDevice = Logger2.getUserDataRepository().getDeviceInfo()
             if (currentDevice.isBind) {
-                mBind.srlMain?.h()
+                mBind.srlMain?.finishRefresh()
             }
         }
     }
@@ -260,7 +260,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(value as Date)) {
 
                 Logger2.log("updateStep  $currentDate")
-                mPresenter.updateStep(currentDate)
+                mPresenter.loadSteps(currentDate)
             } else {
                 androidx.health.connect.client.records.b.v(
                     "數據不需要刷新   ",
@@ -278,7 +278,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(Date())) {
 
                 Logger2.log("刷新心率")
-                mPresenter.updateHeartRate(currentDate)
+                mPresenter.loadHeartRate(currentDate)
             } else {
 
                 Logger2.log("不是实时数据存储")
@@ -288,7 +288,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(Date())) {
 
                 Logger2.log("刷新體溫")
-                mPresenter.updateTemp(currentDate)
+                mPresenter.loadTemperature(currentDate)
             } else {
 
                 Logger2.log("不是实时数据存储")
@@ -299,7 +299,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(Date())) {
 
                 Logger2.log("刷新血氧")
-                mPresenter.updateBloodOxygen(currentDate)
+                mPresenter.loadBloodOxygen(currentDate)
             } else {
 
                 Logger2.log("不是实时数据存储")
@@ -309,14 +309,14 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(Date())) {
 
                 Logger2.log("刷新血压")
-                mPresenter.updateBloodPressure(currentDate)
+                mPresenter.loadBloodPressure(currentDate)
             }
         } else if (key == "UPDATE_TYPE_SLEEP") {
             // 判断当前是不是当天 不是不刷新
             if (isCurrentDay(Date())) {
 
                 Logger2.log("刷新睡眠")
-                mPresenter.updateSleep(currentDate)
+                mPresenter.loadSleep(currentDate)
 
             }
         } else if (key == "UPDATE_TYPE_ECG") {
@@ -324,7 +324,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(value as Date)) {
 
                 Logger2.log("updateStep  $currentDate")
-                mPresenter.getEcgByDate(currentDate)
+                mPresenter.loadEcg(currentDate)
             } else {
 
                 androidx.health.connect.client.records.b.v(
@@ -348,7 +348,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(Date())) {
 
                 Logger2.log("刷新压力")
-                mPresenter.updatePressure(currentDate)
+                mPresenter.loadPressure(currentDate)
             } else {
 
                 Logger2.log("不是实时数据存储")
@@ -358,7 +358,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(Date())) {
 
                 Logger2.log("刷新重量")
-                mPresenter.updateWeight(currentDate)
+                mPresenter.loadWeight(currentDate)
             } else {
 
                 Logger2.log("不是实时数据存储")
@@ -370,7 +370,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(Date())) {
 
                 Logger2.log("刷新血糖")
-                mPresenter.updateBloodGlucose(currentDate)
+                mPresenter.loadBloodGlucose(currentDate)
             } else {
 
                 Logger2.log("不是实时数据存储")
@@ -380,7 +380,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             if (isCurrentDay(Date())) {
 
                 Logger2.log("刷新身体数据")
-                mPresenter.updateBodyComposition(currentDate)
+                mPresenter.loadBodyComposition(currentDate)
             } else {
 
                 Logger2.log("不是实时数据存储")
@@ -399,8 +399,8 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         )
 
         setCurrentDate(currentDate)
-        mBind.srlMain?.r()
-        mBind.srlMain?.W = TodayFragmentListener(this, 0)
+        mBind.srlMain?.autoRefresh()
+        mBind.srlMain?.setOnRefreshListener(TodayFragmentListener(this, 0))
 
         // The label text is wrapped in single quotes so SimpleDateFormat prints it literally
         // instead of reading its letters as pattern symbols.
@@ -432,7 +432,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             val now = System.currentTimeMillis()
             if (now - lastSyncTime > 1000) {
                 lastSyncTime = now
-                mBind.srlMain?.r()
+                mBind.srlMain?.autoRefresh()
             }
         }
         mBind.ivWeekly?.setOnClickListener(TodayClickListener(this, 0))
@@ -454,7 +454,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
     override fun viewResume() {
         if (this::mPresenter.isInitialized) {
-            setConnectState(RealmUpdateManager.getInstance().isLogin())
+            setConnectState(RealmUpdateManager.getInstance().isConnected())
             RealmUpdateManager.getInstance().currentDate = currentDate
             applyThemeColors()
             mPresenter.loadHomeData(currentDate)
@@ -468,7 +468,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
     }
 
     override fun lazyLoadData() {
-        setConnectState(RealmUpdateManager.getInstance().isLogin())
+        setConnectState(RealmUpdateManager.getInstance().isConnected())
         // Data is loaded only when the adapter has no data; when adapter is null this also counts
         // as empty.
         if (adapter?.data.isNullOrEmpty()) {
@@ -668,7 +668,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             Logger2.log("初始化首页数据 setDate ")
             mPresenter.loadHomeData(currentDate)
         }
-        mBind.srlMain?.h()
+        mBind.srlMain?.finishRefresh()
     }
 
     // Only data of the selected day is refreshed live, and only once the presenter exists
@@ -686,7 +686,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
      */
     private fun isBluetoothReady(): Boolean {
         val currentDevice = Logger2.getUserDataRepository().getDeviceInfo()
-        if (!RealmUpdateManager.getInstance().isLogin() && currentDevice.bleName == "") {
+        if (!RealmUpdateManager.getInstance().isConnected() && currentDevice.bleName == "") {
             return true
         }
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return false
@@ -879,7 +879,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             permission.remove(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
-        if (!RealmUpdateManager.getInstance().isLogin()) {
+        if (!RealmUpdateManager.getInstance().isConnected()) {
             permission.clear()
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -893,11 +893,11 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         }
 
         // Without a bound device nothing has to be requested
-        if (!RealmUpdateManager.getInstance().isLogin() && (Logger2.getUserDataRepository().getDeviceInfo().bleName == "")) {
+        if (!RealmUpdateManager.getInstance().isConnected() && (Logger2.getUserDataRepository().getDeviceInfo().bleName == "")) {
             permission.clear()
         }
 
-        if (RealmUpdateManager.getInstance().isLogin()) {
+        if (RealmUpdateManager.getInstance().isConnected()) {
             permission.addAll(com.bumptech.glide.e_2.u())
         } else {
             val noPermissionList = ArrayList<String>()
@@ -939,7 +939,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
         // Battery optimisation and notification access matter only after login; otherwise they are
         // treated as satisfied so they never show the tip.
-        if (!RealmUpdateManager.getInstance().isLogin()) {
+        if (!RealmUpdateManager.getInstance().isConnected()) {
             isIgnoringBatteryOptimizations = true
             isNotification = true
         }

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.today
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.function.details.DetailsActivity
@@ -21,7 +20,9 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import event.EventMessage
 import logging.Logger2
-import refresh.PullRefreshListener
+import org.greenrobot.eventbus.EventBus
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Handles pull-to-refresh and item clicks on the today screen; type 1 is the main card list, any
@@ -30,24 +31,24 @@ import refresh.PullRefreshListener
 class TodayFragmentListener(
     val type: Int,
     val fragment: TodayFragment
-) : PullRefreshListener, f_2 {
+) : OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     /**
      * Reads the connect state before syncing, so the screen shows the link state the refresh runs
      * against.
      */
-    override fun onPullRefresh(layout: SmartRefreshLayout) {
-        fragment.setConnectState(RealmUpdateManager.getInstance().getConnectState())
+    override fun onRefresh(layout: RefreshLayout) {
+        fragment.setConnectState(RealmUpdateManager.getInstance().isConnected())
         Logger2.myLog("启用刷新方法  下拉 ")
         // Closes the refresh indicator after a fixed 2000 ms, whether or not the sync below has
         // finished.
-        layout.i(2000)
-        RealmUpdateManager.getInstance().updateByDate(fragment.currentDate)
+        layout.finishRefresh(2000)
+        RealmUpdateManager.getInstance().queryTodayData(fragment.currentDate)
         Logger2.myLog("初始化首页数据  下拉 ")
         // Without a presenter there is nothing to receive the date, so the injector is set up
         // instead and this pull loads no date.
         if (fragment.mPresenter != null) {
             Logger2.myLog("初始化首页数据 setDate ")
-            fragment.presenter.setDate(fragment.currentDate)
+            fragment.mPresenter.setDate(fragment.currentDate)
         } else {
             fragment.initInjector()
         }
@@ -71,7 +72,7 @@ class TodayFragmentListener(
                         intent = Intent(fragment.activity, DetailsActivity::class.java)
                         intent.putExtra("TodayDataType", 5)
                         fragment.startTo(intent)
-                        mr.d.b().i(
+                        EventBus.getDefault().postSticky(
                             EventMessage(
                                 "TodayDate",
                                 fragment.currentDate
@@ -98,7 +99,7 @@ class TodayFragmentListener(
                             if (sportModel != null) {
                                 // The session is posted as "SPORT_DATE" before the details screen
                                 // opens, so the event is already sent when it starts.
-                                mr.d.b().i(
+                                EventBus.getDefault().postSticky(
                                     EventMessage(
                                         "SPORT_DATE",
                                         sportModel
@@ -110,7 +111,7 @@ class TodayFragmentListener(
                             } else {
                                 // With no session, "sport_date_null" is posted and no screen
                                 // opens.
-                                mr.d.b().i(EventMessage("sport_date_null"))
+                                EventBus.getDefault().postSticky(EventMessage("sport_date_null"))
                             }
 
                         }
@@ -121,7 +122,7 @@ class TodayFragmentListener(
                         intent = Intent(fragment.activity, DetailsActivity::class.java)
                         intent.putExtra("TodayDataType", 8)
                         fragment.startTo(intent)
-                        mr.d.b().i(
+                        EventBus.getDefault().postSticky(
                             EventMessage(
                                 "TodayDate",
                                 fragment.currentDate
@@ -135,7 +136,7 @@ class TodayFragmentListener(
                         intent = Intent(fragment.activity, DetailsActivity::class.java)
                         intent.putExtra("TodayDataType", 9)
                         fragment.startTo(intent)
-                        mr.d.b().i(
+                        EventBus.getDefault().postSticky(
                             EventMessage(
                                 "TodayDate",
                                 fragment.currentDate
@@ -148,7 +149,7 @@ class TodayFragmentListener(
                         intent = Intent(fragment.activity, DetailsActivity::class.java)
                         intent.putExtra("TodayDataType", 18)
                         fragment.startTo(intent)
-                        mr.d.b().i(
+                        EventBus.getDefault().postSticky(
                             EventMessage(
                                 "TodayDate",
                                 fragment.currentDate
@@ -160,7 +161,7 @@ class TodayFragmentListener(
                         intent = Intent(fragment.activity, DetailsActivity::class.java)
                         intent.putExtra("TodayDataType", 19)
                         fragment.startTo(intent)
-                        mr.d.b().i(
+                        EventBus.getDefault().postSticky(
                             EventMessage(
                                 "TodayDate",
                                 fragment.currentDate
@@ -182,7 +183,7 @@ class TodayFragmentListener(
                         // here.
                         val listECG = (adapter.data[position] as TodayData).itemData as ECGModel
                         fragment.startTo(EcgDetailsActivity::class.java)
-                        mr.d.b().i(EventMessage("ECG_DETAIL_DATA", listECG))
+                        EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", listECG))
                     }
 
                     //Calendar 月经期
@@ -198,7 +199,7 @@ class TodayFragmentListener(
                         intent = Intent(fragment.activity, DetailsActivity::class.java)
                         intent.putExtra("TodayDataType", itemViewType)
                         fragment.startTo(intent)
-                        mr.d.b().i(
+                        EventBus.getDefault().postSticky(
                             EventMessage(
                                 "TodayDate",
                                 fragment.currentDate

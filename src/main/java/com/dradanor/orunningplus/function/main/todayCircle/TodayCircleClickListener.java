@@ -15,7 +15,6 @@ import com.dradanor.orunningplus.function.todayQuote.TodayQuoteActivity;
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity;
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity;
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity;
-import com.dradanor.orunningplus.manager.RecordSaver;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
@@ -27,6 +26,7 @@ import logging.Logger2;
 import app.resources.StringResources;
 
 import java.util.List;
+import com.dradanor.orunningplus.manager.DataManager;
 
 /**
  * Click listener for the items of the today page; kind picks the target screen, and each case ends
@@ -116,7 +116,7 @@ public final class TodayCircleClickListener implements View.OnClickListener {
                 // The ECG screen is opened first and its records for the selected date are posted
                 // afterwards, so the receiver has to be ready for the data after start.
                 fragment.startTo(new Intent(fragment.getActivity(), EcgDetailsActivity.class));                   
-                final List queryEcg = RecordSaver.queryEcg(fragment.selectedDate);                   
+                final List queryEcg = DataManager.queryEcg(fragment.selectedDate);                   
                 // An empty result posts nothing, leaving the ECG screen without a data event for
                 // that date.
                 if (!queryEcg.isEmpty()) {                   

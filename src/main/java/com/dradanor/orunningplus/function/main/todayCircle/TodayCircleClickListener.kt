@@ -10,7 +10,8 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import logging.Logger2
-import refresh.PullRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Handles item taps in the manual-detection popup list and pull-to-refresh for the today circle
@@ -18,7 +19,7 @@ import refresh.PullRefreshListener
  */
 class TodayCircleClickListener(
     val fragment: TodayCircleFragment
-): PullRefreshListener, BaseQuickAdapter.OnItemClickListener {
+): OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     /**
      * The cast assumes this listener is only attached to adapters whose data holds
      * ManualDetectionModelItem.
@@ -45,13 +46,13 @@ class TodayCircleClickListener(
      * Refreshes connect state first, then asks the database updater and presenter to reload the
      * selected date.
      */
-    override fun onPullRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.let {
-            it.setConnectState(RealmUpdateManager.obtainInstance().getConnectState())
+            it.setConnectState(RealmUpdateManager.getInstance().isConnected())
             Logger2.log("启用刷新方法  下拉 ")
             // Ends the refresh animation after 2000 ms whether or not the reload has finished.
-            refreshLayout.i(2000)
-            RealmUpdateManager.obtainInstance().setUpdateDatabase(it.selectedDate)
+            refreshLayout.finishRefresh(2000)
+            RealmUpdateManager.getInstance().queryTodayData(it.selectedDate)
             Logger2.log("初始化首页数据  下拉 ")
             // Without a presenter, dependency injection is rebuilt instead of reloading data.
             if (it.presenter!=null){

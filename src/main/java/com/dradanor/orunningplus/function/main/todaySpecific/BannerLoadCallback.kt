@@ -7,14 +7,11 @@ import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
 import logging.Logger2
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Receives the banner response and fills the home banner card, or hides it when nothing applies.
  */
-class BannerLoadCallback(private val fragment: TodaySpecificFragment) :
-    Lambda<Unit>(1),
+class BannerLoadCallback(private val fragment: TodaySpecificFragment) : 
     Function1<BannerModel, Unit> {
 
     override fun invoke(json: BannerModel) {

@@ -184,7 +184,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             }
 
             GoalUiHelper.logLongValue(
-                androidx.constraintlayout.core.parser.a_2.p("position ", position, "++", com.bumptech.glide.f_2.j(), "++"),
+                androidx.constraintlayout.core.parser.a_2.p("position ", position, "++", com.bumptech.glide.f_2.j(), "++").toString(),
                 deviceFunctionValue
             )
 

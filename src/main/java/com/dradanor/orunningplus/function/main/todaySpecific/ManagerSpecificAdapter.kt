@@ -17,6 +17,7 @@ import app.resources.StringResources
 import kotlinx.coroutines.w0_2
 
 import kotlin.math.abs
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * Items are signed codes: the absolute value picks the icon and label, and the sign picks the
@@ -33,104 +34,104 @@ class ManagerSpecificAdapter(layout: Int, data: List<Int>) :
         // Positive codes are selected items and show a delete icon; zero or negative codes show an
         // add icon.
         if (integer > 0) {
-            holder.e(ViewIds.iv_del, DrawableIds2.management_delete)
+            holder.setImageResource(ViewIds.iv_del, DrawableIds2.management_delete)
         } else {
-            holder.e(ViewIds.iv_del, DrawableIds2.management_add)
+            holder.setImageResource(ViewIds.iv_del, DrawableIds2.management_add)
         }
         // Code 12 is checked first, but since each branch matches one value, the order of branches
         // does not matter.
         when (abs(integer)) {
             12 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.sport
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.reminders_sport)
+                holder.setText(ViewIds.tv_specific_type, StringResources.reminders_sport)
             }
 
             1 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.today_hr_title1
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.manage_hr)
+                holder.setText(ViewIds.tv_specific_type, StringResources.manage_hr)
             }
 
             2 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.information_goal_sleep
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.manage_sleep)
+                holder.setText(ViewIds.tv_specific_type, StringResources.manage_sleep)
             }
 
             3 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.today_temp_title
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.str_main_temp)
+                holder.setText(ViewIds.tv_specific_type, StringResources.str_main_temp)
             }
 
             4 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.today_spo2
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.str_main_sp02)
+                holder.setText(ViewIds.tv_specific_type, StringResources.str_main_sp02)
             }
 
             5 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.bp_circles
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.str_main_bp)
+                holder.setText(ViewIds.tv_specific_type, StringResources.str_main_bp)
             }
 
             6 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.female_cycle
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.settings_womensHealth)
+                holder.setText(ViewIds.tv_specific_type, StringResources.settings_womensHealth)
             }
 
             7 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.stress
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.home_stress)
+                holder.setText(ViewIds.tv_specific_type, StringResources.home_stress)
             }
 
             8 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.my_profile_weight
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.profile_weight)
+                holder.setText(ViewIds.tv_specific_type, StringResources.profile_weight)
             }
             9 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.today_ecg
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.ecg)
+                holder.setText(ViewIds.tv_specific_type, StringResources.ecg)
             }
             10 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.today_bloodglucose
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.blood_glucose)
+                holder.setText(ViewIds.tv_specific_type, StringResources.blood_glucose)
             }
             11 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.today_body_composition
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.home_body_composition)
+                holder.setText(ViewIds.tv_specific_type, StringResources.home_body_composition)
             }
             13 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon,DrawableIds2.homepage_trajectory_icon
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.rp_route_plan)
+                holder.setText(ViewIds.tv_specific_type, StringResources.rp_route_plan)
             }
             14 -> {
-                holder.e(
+                holder.setImageResource(
                     ViewIds.iv_specific_icon, DrawableIds2.settings_quote
                 )
-                holder.f(ViewIds.tv_specific_type, StringResources.today_quote)
+                holder.setText(ViewIds.tv_specific_type, StringResources.today_quote)
             }
             else -> {
                 // Unknown codes only log the value and leave the icon and label unchanged.
@@ -139,20 +140,11 @@ class ManagerSpecificAdapter(layout: Int, data: List<Int>) :
         }
         // The theme is looked up again from the "THEME" preference, default 2, each time a row is
         // bound.
-        themeModel= com.valbelia.command.n_2.m(
-            com.valbelia.command.n_2.t(
-                SharedPrefUtils.getInt("THEME",2),
-                null,
-                w0_2.a,
-                null,
-                3
-            ),
-            null
-        ) as DataColorModel?
+        themeModel= BaseActivity.loadThemeColor()
         if (themeModel?.globalTextColor != null) {
             // The babyblue theme keeps the layout's cell and text colors.
             if (!(themeModel?.themeName == "babyblue")) {
-                holder.c(ViewIds.ll_manager_bgk,
+                holder.setBackgroundColor(ViewIds.ll_manager_bgk,
                     if (themeModel?.homeCellBackColor != "") {
                         if (TextUtils.isEmpty(themeModel?.homeCellBackColor)) {
                             // R.color.white is a resource id, not a color value, while parseColor
@@ -167,7 +159,7 @@ class ManagerSpecificAdapter(layout: Int, data: List<Int>) :
                     }
                 )
                 //文字颜色
-                holder.h(ViewIds.tv_specific_type,
+                holder.setTextColor(ViewIds.tv_specific_type,
                     if (themeModel?.navTextColor != "") {
                         if (TextUtils.isEmpty(themeModel?.navTextColor)) {
                             R.color.white

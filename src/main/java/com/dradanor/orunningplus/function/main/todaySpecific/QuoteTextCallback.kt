@@ -2,14 +2,11 @@ package com.dradanor.orunningplus.function.main.todaySpecific
 
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Shows the daily quote on the today page.
  */
-class QuoteTextCallback(private val fragment: TodaySpecificFragment) :
-    Lambda<Unit>(1),
+class QuoteTextCallback(private val fragment: TodaySpecificFragment) : 
     Function1<TodayQuoteTextModel?, Unit> {
 
     /**

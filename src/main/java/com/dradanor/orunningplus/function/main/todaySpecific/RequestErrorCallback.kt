@@ -3,13 +3,11 @@ package com.dradanor.orunningplus.function.main.todaySpecific
 import android.view.View
 import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
 import logging.Logger2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Called when the banner request fails, and hides the banner card.
  */
-class RequestErrorCallback(private val fragment: TodaySpecificFragment) : Lambda<Unit>(0),
+class RequestErrorCallback(private val fragment: TodaySpecificFragment) : 
     Function0<Unit> {
 
     override fun invoke() {

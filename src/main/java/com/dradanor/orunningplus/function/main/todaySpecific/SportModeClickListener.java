@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import app.config.RemoteConfig;
+import app.constants.ActivityStack;
 
 import logging.Logger2;
 
@@ -79,24 +79,24 @@ public final class SportModeClickListener implements View.OnClickListener {
                     Logger2.log("\u4fdd\u5b58\u7684\u8fd0\u52a8\u6a21\u5f0f " + i + " " + selected1 + selected2
                             + selected3 + selected4 + selected5 + selected6);
                     // Written on every save, so deselecting item 6 turns the flag back off.
-                    SharedPrefUtils.put(selected6, "first_womens_health_button_open");
+                    SharedPrefUtils.putValue(selected6, "first_womens_health_button_open");
                     if (selected6) {
-                        SharedPrefUtils.put("0", "first_selected_mode");
+                        SharedPrefUtils.putValue("0", "first_selected_mode");
                     }
                     // The same mask goes to one of two keys depending on how the screen was
                     // entered: 0 means the home default.
                     if (activity.entryFlag == 0L) {
-                        SharedPrefUtils.put(i, "HOME_FUNCTION_DEFAUL");
+                        SharedPrefUtils.putValue(i, "HOME_FUNCTION_DEFAUL");
                     } else {
-                        SharedPrefUtils.put(i, "google_dirve_syn_every_day");
+                        SharedPrefUtils.putValue(i, "google_dirve_syn_every_day");
                     }
-                    SharedPrefUtils.put(Boolean.TRUE, "HOME_FIRST_ENTRY");
+                    SharedPrefUtils.putValue(Boolean.TRUE, "HOME_FIRST_ENTRY");
                 }
                 intent.putExtra("result", v_2.O1(activity.selectedItems));
                 activity.setResult(1, intent);
-                // The config reload comes before the main screen restarts, so the new task reads
+                // The open screens are finished before the main screen restarts, so the new task reads
                 // the saved mask.
-                RemoteConfig.getInstance().reload();
+                ActivityStack.getInstance().finishAll();
                 activity.startToNewTask(MainActivity.class);
                 return;
         }

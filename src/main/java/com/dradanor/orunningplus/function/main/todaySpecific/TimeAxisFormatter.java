@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.function.main.todaySpecific;
 
-import chartaxis.ChartAxis;
-import chartformat.AxisLabelFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class TimeAxisFormatter extends AxisLabelFormatter {
+public final class TimeAxisFormatter extends ValueFormatter {
 
     public final int type;
 
@@ -12,7 +12,7 @@ public final class TimeAxisFormatter extends AxisLabelFormatter {
     }
 
     @Override
-    public final String getAxisLabel(float value, ChartAxis axis) {
+    public final String getAxisLabel(float value, AxisBase axis) {
         switch (type) {
             case 0:
 

@@ -2,19 +2,25 @@ package com.dradanor.orunningplus.function.main.todaySpecific;
 
 import android.graphics.Canvas;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import io.reactivex.internal.util.p_2;
 
 /**
  * Line chart renderer for the today screen; it only adds a non-null check on the canvas and chart
  * before delegating to the parent.
  */
-public final class TodayChartRenderer extends o3.k_2 {
+public final class TodayChartRenderer extends LineChartRenderer {
     @Override
-    public final void J(Canvas canvas, i3.m_2 dataSet) {
+    protected final void drawDataSet(Canvas canvas, ILineDataSet dataSet) {
         p_2.n(canvas, "c");
-        super.J(canvas, dataSet);
+        super.drawDataSet(canvas, dataSet);
     }
-    public TodayChartRenderer(l3.g_2 chart, e3.a_2 animator, p3.k_2 portHandler) {
+    public TodayChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler portHandler) {
         super(chart, animator, portHandler);
         p_2.n(chart, "chart");
     }

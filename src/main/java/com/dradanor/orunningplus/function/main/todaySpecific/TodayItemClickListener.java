@@ -36,6 +36,7 @@ import io.reactivex.internal.util.p_2;
 import java.util.List;
 
 import kotlin.collections.v_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click handler for the today screen; each view gets one instance whose action code picks the
@@ -129,7 +130,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
                         model = (ECGModel) v_2.m1(list2);
                     }
                     p_2.k(model);
-                    mr.d.b().i(new EventMessage("ECG_DETAIL_DATA", model));
+                    EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", model));
                 }
                 return;
             }
@@ -181,10 +182,10 @@ public final class TodayItemClickListener implements View.OnClickListener {
                     if (model != null) {
                         FragmentActivity activity = fragment.getActivity();
                         Intent intent = new Intent(activity, SportDetailsActivity.class);
-                        mr.d.b().i(new EventMessage("SPORT_DATE", model));
+                        EventBus.getDefault().postSticky(new EventMessage("SPORT_DATE", model));
                         fragment.startTo(intent);
                     } else {
-                        mr.d.b().i(new EventMessage("sport_date_null"));
+                        EventBus.getDefault().postSticky(new EventMessage("sport_date_null"));
                     }
                 }
                 return;
@@ -200,7 +201,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, DetailsActivity.class);
         intent.putExtra("TodayDataType", dataType);
         fragment.startTo(intent);
-        mr.d.b().i(new EventMessage("TodayDate", fragment.selectedDate));
+        EventBus.getDefault().postSticky(new EventMessage("TodayDate", fragment.selectedDate));
     }
 
     /**

@@ -3,30 +3,30 @@ package com.dradanor.orunningplus.function.main.todaySpecific
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import logging.Logger2
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Handles pull-to-refresh on the today page and clicks in the manual detection popup list.
  */
-class TodaySpecificListener constructor(private val fragment: TodaySpecificFragment) : f_2,
-    RefreshListener {
+class TodaySpecificListener constructor(private val fragment: TodaySpecificFragment) : BaseQuickAdapter.OnItemClickListener,
+    OnRefreshListener {
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // The connection state is shown first so the header is current even before the refresh
         // data arrives.
-        fragment.updateConnectState(RealmUpdateManager.getInstance().getConnectState())
+        fragment.updateConnectState(RealmUpdateManager.getInstance().isConnected())
 
         Logger2.log("启用刷新方法  下拉 ")
         // The refresh indicator is closed after 2000 ms no matter whether the data has finished
         // loading.
-        refreshLayout.i(2000)
-        RealmUpdateManager.getInstance().refreshData(
+        refreshLayout.finishRefresh(2000)
+        RealmUpdateManager.getInstance().queryTodayData(
             fragment.selectedDate,
         )
         Logger2.log("初始化首页数据  下拉 ")

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome.connect
 
+import com.dradanor.orunningplus.utils.ColorUtils
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -42,7 +43,7 @@ class ConnectDeviceFragment :
 
     override fun initView() {
         // Every click listener gets its mode value here: d uses 0, a uses 1.
-        AppUtils.startFadeAnimation(mBind.ivConnectDevice)
+        AppUtils.startAlphaAnimation(mBind.ivConnectDevice)
 
         mBind.rlConn.setOnClickListener(
             NapClickListener(
@@ -89,14 +90,14 @@ class ConnectDeviceFragment :
             // A global text colour overrides the white texts set above, so this block must stay
             // after that one.
             if (getglobalTextColor1() != "") {
-                mBind.tvSeletedevice.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
-                mBind.tvWelcomeConnectNotdevice.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.tvSeletedevice.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
+                mBind.tvWelcomeConnectNotdevice.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
 
                 //进程
 
-                mBind.welcomeProgress.tvWelcomePersonal.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
-                mBind.welcomeProgress.tvWelcomeGoals.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
-                mBind.welcomeProgress.tvWelcomeDevice.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.welcomeProgress.tvWelcomePersonal.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
+                mBind.welcomeProgress.tvWelcomeGoals.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
+                mBind.welcomeProgress.tvWelcomeDevice.setTextColor(ColorUtils.parseColor(getglobalTextColor1()))
 
                 //背景颜色，解析导航栏颜色值
                 if (backGroundColorLists?.size == 2) {
@@ -105,9 +106,9 @@ class ConnectDeviceFragment :
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            (AppUtils.parseColor(
+                            (ColorUtils.parseColor(
                                 backGroundColorLists?.get(0)
-                            )), (AppUtils.parseColor(
+                            )), (ColorUtils.parseColor(
                                 backGroundColorLists?.get(1)
                             ))
                         )
@@ -116,7 +117,7 @@ class ConnectDeviceFragment :
                     mBind.rootLayout.background = gradientDrawable
                 } else {
                     mBind.rootLayout.setBackgroundColor(
-                        AppUtils.parseColor(
+                        ColorUtils.parseColor(
                             backGroundColorLists?.get(
                                 0
                             )

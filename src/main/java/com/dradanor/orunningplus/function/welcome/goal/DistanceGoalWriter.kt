@@ -4,7 +4,6 @@ import io.realm.kotlin.internal.m3_2
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

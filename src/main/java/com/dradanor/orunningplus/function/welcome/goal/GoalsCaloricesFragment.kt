@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome.goal
 
+import logging.Logger2
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -30,7 +31,7 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
         const val NONE = 0
     }
 
-    val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
     /**
      * Default calorie goal, used until the wheel listener changes it; it is not one of the wheel
      * options "100".."800".
@@ -38,7 +39,7 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
     var calorieGoal = 350.0f
 
 
-    val metricUnit = AppCustomConfig.getInstance().isMetricUnit()
+    val metricUnit = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_calorices
 

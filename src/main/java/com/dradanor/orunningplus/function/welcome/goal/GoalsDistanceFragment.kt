@@ -32,12 +32,12 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
         const val NONE = 0
     }
 
-    val metricUnit = AppCustomConfig.getInstance().isMetricUnit()
+    val metricUnit = Logger2.getAppCustomConfig().isCustomThemeColor()
     /**
      * 目标距离
      */
     var distanceGoal = 5.0f
-    val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
 
     override fun getLayoutId(): Int = LayoutIds.fragment_distance
 

@@ -22,13 +22,13 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
     public final GoalsDistanceFragment fragment;
     public final List options;
 
-    public GoalsDistanceItemSelectedListener(GoalsDistanceFragment fragment, ArrayList options) {
+    public GoalsDistanceItemSelectedListener(GoalsDistanceFragment fragment, List options) {
         this.action = 0;
         this.fragment = fragment;
         this.options = options;
     }
 
-    public GoalsDistanceItemSelectedListener(ArrayList options, GoalsDistanceFragment fragment) {
+    public GoalsDistanceItemSelectedListener(List options, GoalsDistanceFragment fragment) {
         this.action = 1;
         this.options = options;
         this.fragment = fragment;

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome.goal
 
+import logging.Logger2
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -22,7 +23,7 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
         const val NONE = 0
     }
 
-    val metricUnit = AppCustomConfig.getInstance().isMetricUnit()
+    val metricUnit = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_goals
 
@@ -32,7 +33,7 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
 
     override fun initView() {
         // Animates the next button to draw attention to it.
-        AppUtils.startFadeAnimation(mBind.btnNext)
+        AppUtils.startAlphaAnimation(mBind.btnNext)
         // Here 0 is back and 1 is next, the reverse of the calorie and distance pages.
         mBind.btnBack.setOnClickListener(GoalsClickListener(this, 0))
         mBind.btnNext.setOnClickListener(GoalsClickListener(this, 1))

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentGoalsSleepBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
-import com.dradanor.orunningplus.utils.parseColorOrDefault
+import com.dradanor.orunningplus.utils.ColorUtils.parseColorOrDefault
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 
@@ -41,7 +41,7 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
      * Captured once when the fragment is created. The goal writers use this same object when they
      * save.
      */
-    val userInfo: UserInfoModel = UserDataRepository.lazyInstance.userInfo
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
     // 睡眠目标（分钟）
     var sleepGoalMinutes = 480
     /**
@@ -91,7 +91,7 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
         mBind.timeViewHour.adapter = ArrayWheelAdapter(hourList)
         // Mode 0 marks the hour wheel and 1 the minute wheel. The listener reads the picked text
         // from the list it is given.
-        mBind.timeViewHour.setOnItemSelectedListener(TimeItemSelectedListener(this,hourList,0))
+        mBind.timeViewHour.setOnItemSelectedListener(GoalsSleepItemSelectedListener(this,hourList,0))
 
 //******************************************************************分钟设置
         mBind.timeViewMin.setTextXOffset(10)
@@ -101,7 +101,7 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
         mBind.timeViewMin.label = "min"
         mBind.timeViewMin.setCurrentItem(0)  // 设置初始化时选中的项
         mBind.timeViewMin.adapter = ArrayWheelAdapter(minList)
-        mBind.timeViewMin.setOnItemSelectedListener(TimeItemSelectedListener(this,minList,1))
+        mBind.timeViewMin.setOnItemSelectedListener(GoalsSleepItemSelectedListener(this,minList,1))
 
 
 //        设置背景色

@@ -16,7 +16,7 @@ public final class GoalsSleepItemSelectedListener implements OnItemSelectedListe
     public final GoalsSleepFragment fragment;
     public final List options;
 
-    public GoalsSleepItemSelectedListener(GoalsSleepFragment fragment, ArrayList options, int action) {
+    public GoalsSleepItemSelectedListener(GoalsSleepFragment fragment, List options, int action) {
         this.action = action;
         this.fragment = fragment;
         this.options = options;

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentGoalsStepBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
-import com.dradanor.orunningplus.utils.parseColorOrDefault
+import com.dradanor.orunningplus.utils.ColorUtils.parseColorOrDefault
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 
@@ -40,7 +40,7 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
 
 
     val isMetric = Logger2.getAppCustomConfig().isCustomThemeColor()
-    val userInfo: UserInfoModel = UserDataRepository.lazyInstance.userInfo
+    val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
     /**
      * Default step goal. It is saved as-is if the wheel is never moved.
      */
@@ -77,7 +77,7 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
         mBind.stepGoal.adapter = ArrayWheelAdapter(hourList)
         // Mode 1 is passed to StepItemSelectedListener along with the same list that feeds the
         // adapter.
-        mBind.stepGoal.setOnItemSelectedListener(StepItemSelectedListener(this,hourList,1))
+        mBind.stepGoal.setOnItemSelectedListener(GoalsValueItemSelectedListener(this,hourList,1))
 
 
         /**

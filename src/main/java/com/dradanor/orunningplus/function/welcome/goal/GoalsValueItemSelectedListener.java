@@ -17,7 +17,7 @@ public final class GoalsValueItemSelectedListener implements OnItemSelectedListe
     public final BaseFragment fragment;
     public final List options;
 
-    public GoalsValueItemSelectedListener(BaseFragment fragment, ArrayList options, int action) {
+    public GoalsValueItemSelectedListener(BaseFragment fragment, List options, int action) {
         this.action = action;
         this.fragment = fragment;
         this.options = options;

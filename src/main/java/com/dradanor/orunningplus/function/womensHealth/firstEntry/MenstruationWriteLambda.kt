@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth.firstEntry
 
 import com.dradanor.db.model.MenstruationModel
-import kotlin.jvm.functions.Function1
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class MenstruationWriteLambda(private val fragment: PhysiologyMenstrualLongFragment) :

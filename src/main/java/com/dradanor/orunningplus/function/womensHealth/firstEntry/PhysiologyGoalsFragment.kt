@@ -17,8 +17,7 @@ import event.EventMessage
 
 class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.fragmnet_physiology_goals
+    override fun getLayoutId(): Int = LayoutIds.fragmnet_physiology_goals
 
 
     override fun initInjector() {

@@ -27,8 +27,7 @@ class PhysiologyMenstrualDaysFragment : BaseFragment<FragmentPhysiologyMenstrual
      * themselves at each end.
      */
     var cycleDays:Int?=28
-    override val layoutId: Int
-        get() = LayoutIds.fragment_physiology_menstrual_days
+    override fun getLayoutId(): Int = LayoutIds.fragment_physiology_menstrual_days
 
     override fun initInjector() {
 

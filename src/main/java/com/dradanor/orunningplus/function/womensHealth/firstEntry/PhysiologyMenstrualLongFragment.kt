@@ -25,8 +25,7 @@ class PhysiologyMenstrualLongFragment : BaseFragment<FragmentPhysiologyMenstrual
      * Period length in days, starting at 5. The +/- buttons keep it between 2 and 8.
      */
     var cycleDays:Int?=5
-    override val layoutId: Int
-        get() = LayoutIds.fragment_physiology_menstrual_long
+    override fun getLayoutId(): Int = LayoutIds.fragment_physiology_menstrual_long
 
     override fun initInjector() {
 

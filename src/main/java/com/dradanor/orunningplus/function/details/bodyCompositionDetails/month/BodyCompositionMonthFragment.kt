@@ -150,8 +150,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
     override fun j() {
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_body_composition_deatail_month
+    override fun getLayoutId(): Int = R.layout.fragment_body_composition_deatail_month
 
     override fun initInjector() {
         // Only the selected date is stored here. The chart is redrawn from this date later, on a

@@ -36,7 +36,7 @@ import io.realm.kotlin.ext.query
 
 import app.resources.StringResources
 import detail.ui.BodyCompositionDateListener
-import mr.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import n3.OnChartValueSelectedListener
 import event.EventMessage
 

@@ -43,8 +43,7 @@ class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>,ChartValueL
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_bp_deatail_day
+    override fun getLayoutId(): Int = LayoutIds.fragment_bp_deatail_day
 
     override fun initInjector() {
         mBind.dateSwitch.setListener(DayDateChangeHandler(this))

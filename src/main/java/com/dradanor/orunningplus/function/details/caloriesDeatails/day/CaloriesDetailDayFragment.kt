@@ -56,8 +56,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
         goalCalories = UserDataRepository.instance.userInfo.caloriesGoal
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_calories_deatail_day
+    override fun getLayoutId(): Int = LayoutIds.fragment_calories_deatail_day
 
     override fun lazyLoadData() {
     }

@@ -47,8 +47,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
         goalCalories = UserDataRepository.instance.userInfo.caloriesGoal
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_calories_deatail_month
+    override fun getLayoutId(): Int = LayoutIds.fragment_calories_deatail_month
 
     /**
      * The month view loads in lazyLoadData, while the day view loads only when a date event

@@ -14,7 +14,7 @@ import logging.Logger2
 
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 
-import app.reflect.ModelWriter as RealmHelper
+import app.db.DatabaseHolder as RealmHelper
 
 import io.realm.kotlin.internal.d2_2
 

@@ -45,7 +45,7 @@ import jf.WeightMonthListener
 import java.util.Calendar
 import java.util.Date
 
-import mr.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import n3.d
 

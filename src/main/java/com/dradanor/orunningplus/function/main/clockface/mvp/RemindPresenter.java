@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import base.MvpPresenter;
+import mvp.MvpPresenter;
 import kotlin.Lazy;
 import logging.Logger2;
 
@@ -46,11 +46,11 @@ public final class RemindPresenter implements MvpPresenter {
             // An empty list shows the empty-state view and hides the list views; a non-empty list
             // does the reverse.
             if (reminds.isEmpty()) {
-                ((FragmentRemindBinding) remindFragment.getMBind()).layoutEmpty.rootLayout.setVisibility(0);
+                ((FragmentRemindBinding) remindFragment.getMBind()).layout.rootLayout.setVisibility(0);
                 ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(8);
                 ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(8);
             } else {
-                ((FragmentRemindBinding) remindFragment.getMBind()).layoutEmpty.rootLayout.setVisibility(8);
+                ((FragmentRemindBinding) remindFragment.getMBind()).layout.rootLayout.setVisibility(8);
                 ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(0);
                 ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(0);
             }

@@ -94,7 +94,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         // not write the preference back or post an event.
         mBind.switchInAppMessage.setOnCheckedChangeListener(OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
 
-            SharedPrefUtils.saveBoolean("is_open_in_app_message", !isChecked)
+            SharedPrefUtils.putValue(!isChecked, "is_open_in_app_message")
             // The event is posted after the save, so a subscriber that reads the preference sees
             // the new value.
             EventBus.getDefault()
@@ -282,7 +282,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
 
         mBind.switch12HourFormat.setOnCheckedChangeListener(object : OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                SharedPrefUtils.saveBoolean("IS_12HOURFORMAT", isChecked)
+                SharedPrefUtils.putValue(isChecked, "IS_12HOURFORMAT")
             }
         })
 

@@ -9,13 +9,14 @@ import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.base.BaseActivity
 
 class DurationAdapter(layoutResId: Int, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, data) {
         var selectedPosition =0
         /**
          * The theme is read with a blocking call while the adapter is being built.
          */
-        val themeColor: DataColorModel? = UiHelpers.runBlockingF(UiHelpers.withDispatcher(SharedPrefUtils.createCoroutineFlow("THEME", 2), null, w0_2.a, null, 3), null) as DataColorModel?
+        val themeColor: DataColorModel? = BaseActivity.loadThemeColor()
         override fun convert(holder: BaseViewHolder?, item: Int?) {
     // Values are shown in seconds; a null item is shown as "0s".
     holder?.setText(ViewIds.tv_title, "${item?:"0"}s")

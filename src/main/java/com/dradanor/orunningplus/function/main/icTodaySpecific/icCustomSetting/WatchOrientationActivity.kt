@@ -36,11 +36,11 @@ class WatchOrientationActivity : BaseActivity<ActivityWatchOrientationBinding>()
         refreshWearViews()
         mBind.rightHandItem.setOnClickListener {
             // The stored flag is false for the right hand and true for the left.
-            SharedPrefUtils.putBoolean("WATCH_WEAR", false)
+            SharedPrefUtils.putValue(false, "WATCH_WEAR")
             refreshWearViews()
         }
         mBind.leftHandItem.setOnClickListener {
-            SharedPrefUtils.putBoolean("WATCH_WEAR", true)
+            SharedPrefUtils.putValue(true, "WATCH_WEAR")
             refreshWearViews()
         }
 

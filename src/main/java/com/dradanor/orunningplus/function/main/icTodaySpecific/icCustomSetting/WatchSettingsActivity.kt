@@ -21,8 +21,9 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import constants.EventTypes
 import app.callback.DeviceFeatures
 import event.EventMessage
-import mr.d
 import app.resources.StringResources
+import org.greenrobot.eventbus.EventBus
+import logging.Logger2
 
 class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
 
@@ -158,7 +159,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
                 false
             ) && ("com.dradanor.tikkers" == packageName || "com.dradanor.fitness4kids" == packageName)
         ) mBind.contactIceLayout.setVisibility(View.VISIBLE)
-        mBind.contactIceLayout.setOnClickListener { LogConfig.log("contactIceLayout==点击") }
+        mBind.contactIceLayout.setOnClickListener { Logger2.log("contactIceLayout==点击") }
         // This compares the type read into deviceModel when the activity was constructed, through
         // RealmUpdateManager. The checks above read it through AppConstants instead.
         if (deviceModel == "DEVICE_YC") {
@@ -173,7 +174,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
             mBind.worldClockLayout.setVisibility(View.GONE)
         }
 
-        mBind.findDeviceLayout.setOnClickListener { view: View? -> d.b().f(EventMessage(EventTypes.DEVICE_COMMAND, "FIND_DEVICE")) }
+        mBind.findDeviceLayout.setOnClickListener { view: View? -> EventBus.getDefault().post(EventMessage(EventTypes.DEVICE_COMMAND, "FIND_DEVICE")) }
         mBind.unbindLayout.setOnClickListener {
             DeviceFeatures.notifyServerSend(
                 OSportApplication.getContext().resources.getString(
@@ -183,13 +184,13 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
             // This sets the Bluetooth-close flag and drops the ring marker before the screen
             // closes. Removing "device_ring" keeps a later device from inheriting the ring-only
             // layout below.
-            SharedPrefUtils.saveBoolean("bluetooth_close_enable", true)
-            SharedPrefUtils.removeKey("device_ring")
+            SharedPrefUtils.putValue(true, "bluetooth_close_enable")
+            SharedPrefUtils.getPrefs().edit().remove("device_ring").apply()
             finish()
         }
         mBind.clearDataLayout.setOnClickListener {
             // This resets the stored log counter to zero alongside the clear notice.
-            SharedPrefUtils.putInt("logTotalCount", 0)
+            SharedPrefUtils.putValue(0, "logTotalCount")
             DeviceFeatures.notifyServerSend(
                 OSportApplication.getContext().resources.getString(StringResources.past_data_clear_ok)
             )
@@ -210,8 +211,8 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
                 "saveString_key_1"
             )
             // The sync request comes first, then the single heart-rate request.
-            d.b().f(EventMessage(EventTypes.SYNC_COMMAND, "SYNC_HEART_SPORT_SLEEP_DATA"))
-            d.b().f(EventMessage(EventTypes.HEART_RATE_COMMAND, "HEART_RATE_SINGLE_FIVE_DATA"))
+            EventBus.getDefault().post(EventMessage(EventTypes.SYNC_COMMAND, "SYNC_HEART_SPORT_SLEEP_DATA"))
+            EventBus.getDefault().post(EventMessage(EventTypes.HEART_RATE_COMMAND, "HEART_RATE_SINGLE_FIVE_DATA"))
         }
         mBind.worldClockLayout.setOnClickListener {
             startActivityIfConnected(
@@ -342,7 +343,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        LogConfig.log("输出onResume")
+        Logger2.log("输出onResume")
         if (SharedPrefUtils.getBoolean("firm_check_new_version", false)) mBind.updateIcon.setVisibility(View.VISIBLE) else mBind.updateIcon.setVisibility(View.GONE)
     }
 }

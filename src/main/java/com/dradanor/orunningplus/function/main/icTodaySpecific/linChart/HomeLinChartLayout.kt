@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import logging.Logger2
+import com.dradanor.orunningplus.function.main.todaySpecific.linChart.ChartDimens
 
 /**
  * 首页睡眠曲线View
@@ -106,6 +107,6 @@ class HomeLinChartLayout : LinearLayout {
     }
 
     companion object {
-        val dimens = Logger2(13, 0)
+        val dimens = ChartDimens
     }
 }

@@ -16,7 +16,6 @@ import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.manager.RecordSaver
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
@@ -28,6 +27,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.text.SimpleDateFormat
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.manager.DataManager
 
 class HomeLinChartView : View {
 
@@ -70,10 +71,7 @@ class HomeLinChartView : View {
 
 
     fun loadTheme() {
-        themeColor = UiHelpers.awaitResult(
-            UiHelpers.startAsync(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
-            null
-        ) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
     }
 
     var mChartH1: Float
@@ -145,7 +143,7 @@ class HomeLinChartView : View {
         var startMinute = ""
         if (sleepLatency != null) {
             if (sleepLatency.split("").size > 1) {
-                val result = RecordSaver.querySleepList(DateUtils.parseDate(sleepLatency), true)
+                val result = DataManager.querySleepList(DateUtils.parseDate(sleepLatency), true)
                 if (result.isNotEmpty()) {
                     val sleepModel: SleepModel = result[0]
                     val c = Calendar.getInstance()

@@ -2,8 +2,6 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 import java.util.Date
@@ -14,7 +12,7 @@ import java.util.Date
 class BirthdayLogWriter(
     private val userInfo: UserInfoModel?,
     private val date: Date
-) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+) : Function1<RealmWriteScope, Any?> {
 
     override fun invoke(writeScope: RealmWriteScope): Any? {
         return GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking").let {

@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Date
+import logging.Logger2
 
 /**
  * Collects all stored data and the user settings into an [AllDataBean] and saves its text form.
@@ -183,7 +184,7 @@ internal suspend fun UserInfoActivity.exportAllDataLaunch() {
         try {
             // The log and the saved text both use toString() of the bean, so the export format is
             // whatever the bean classes print.
-            LogConfig.d("objobjobj=$allData")
+            Logger2.d("objobjobj=$allData")
             val body = allData.toString()
 
             val sb = StringBuffer()
@@ -198,7 +199,7 @@ internal suspend fun UserInfoActivity.exportAllDataLaunch() {
                 MessageBus.getDefault().post(EventMessage("update_app_date_export_end"))
             }
         } catch (e: Exception) {
-            LogConfig.e(e)
+            Logger2.e(e)
         }
     }
 }

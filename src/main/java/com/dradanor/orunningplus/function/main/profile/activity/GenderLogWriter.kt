@@ -2,8 +2,6 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
@@ -14,7 +12,7 @@ import app.reflect.ModelWriter
 class GenderLogWriter(
     private val userInfo: UserInfoModel?,
     private val gender: Ref.ObjectRef<*>
-) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+) : Function1<RealmWriteScope, Any?> {
 
     override fun invoke(writeScope: RealmWriteScope): Any? {
         return GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking").let {

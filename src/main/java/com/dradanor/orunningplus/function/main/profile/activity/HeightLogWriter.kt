@@ -2,8 +2,6 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
@@ -15,7 +13,7 @@ class HeightLogWriter(
     private val userInfo: UserInfoModel?,
     private val heightValue: Ref.FloatRef,
     private val activity: UserInfoActivity
-) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+) : Function1<RealmWriteScope, Any?> {
 
     override fun invoke(writeScope: RealmWriteScope): Any? {
         return GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking").let {

@@ -3,8 +3,6 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.dradanor.db.model.UserInfoModel
 import com.pelrorex.command.UiHelpers
 import io.realm.kotlin.internal.m3_2
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.UpdatePolicy
@@ -16,7 +14,7 @@ class UserInfoBloodPressureUpdater(
     private val activity: UserInfoActivity,
     private val bpHigh: Ref.ObjectRef<*>,
     private val bpLow: Ref.ObjectRef<*>
-) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+) : Function1<RealmWriteScope, Any?> {
 
     override fun invoke(writeScope: RealmWriteScope): Any? {
         val realm = writeScope as m3_2

@@ -15,6 +15,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.d0_2
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
 
 class UserInfoOptionListener(
     private val optionType: String,
@@ -256,11 +257,9 @@ class UserInfoOptionListener(
                 activity.updateWeightView()
                 // These events let other screens refresh weight, units and body composition after
                 // the change.
-                mr.d.b()
-                    .f(EventMessage("update_type_weight"))
-                mr.d.b().f(EventMessage("event_change_unit"))
-                mr.d.b()
-                    .f(EventMessage("update_type_body_composition"))
+                EventBus.getDefault().post(EventMessage("update_type_weight"))
+                EventBus.getDefault().post(EventMessage("event_change_unit"))
+                EventBus.getDefault().post(EventMessage("update_type_body_composition"))
             }
 
             "SELECT_OPTION_BP" -> {

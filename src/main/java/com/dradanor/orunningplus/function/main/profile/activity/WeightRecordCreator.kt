@@ -3,8 +3,6 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.manager.UserDataRepository
 import logging.Logger2
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
@@ -16,7 +14,7 @@ import java.util.Date
 class WeightRecordCreator(
     private val week: Int,
     private val weightValue: Ref.FloatRef
-) : Function1<RealmWriteScope, Any?>, Lambda<Any?>(1) {
+) : Function1<RealmWriteScope, Any?> {
 
     override fun invoke(writeScope: RealmWriteScope): Any? {
         return WeightModel().apply {

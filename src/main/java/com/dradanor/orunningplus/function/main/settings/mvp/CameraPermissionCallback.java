@@ -28,7 +28,7 @@ public final class CameraPermissionCallback implements PermissionCallback {
             final FragmentActivity receiver = activity;
             Intent intent = new Intent(receiver, CameraActivity.class);
             intent.putExtra("isPhoneOPen", true);
-            SettingsPresenter.startIfConnected(receiver, intent, true);
+            presenter.startIfConnected(receiver, intent, true);
         }
     }
 }

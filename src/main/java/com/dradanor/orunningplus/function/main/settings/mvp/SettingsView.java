@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings.mvp;
 
-import base.MvpView;
+import mvp.MvpView;
 
 /**
  * Marker interface for the settings screen, adding nothing to MvpView.

@@ -25,6 +25,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashSet
 import java.util.LinkedHashSet
+import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 class SportPresenter : MvpPresenter {
     var view: TodayPanelView? = null
@@ -47,7 +48,7 @@ class SportPresenter : MvpPresenter {
         val libraryTag = RealmTags.instance
         // Loading stops early while the Realm update is not ready, so no query runs against a
         // database that is still being migrated. The caller gets no callback in that case.
-        if (!RealmUpdateManager.getInstance().isReady())
+        if (!(SharedPrefUtils.getBoolean("IS_FIRST", true) || SharedPrefUtils.getBoolean("is_realm_kotlin_sync", false)))
             return
         // The query runs asynchronously. The presenter is passed in so results can reach the view,
         // which may be null by then if detachView was called.

@@ -52,17 +52,17 @@ class CandlerAdapter protected constructor() :
         )
         // Each write is guarded on its own because the holder parameter is nullable.
         if (holder != null) {
-            holder.g(
+            holder.setText(
                 ViewIds.tv_day,
                 DateUtils.getDayOfMonth(item).toString()
 
             )
         }
         if (holder != null) {
-            holder.g(ViewIds.tv_week, weeks.get(DateUtils.getDayOfWeek(item) - 1))
+            holder.setText(ViewIds.tv_week, weeks.get(DateUtils.getDayOfWeek(item) - 1))
         }
         if (holder != null) {
-            holder.g(ViewIds.tv_month, months.get(DateUtils.getMonth(item) - 1))
+            holder.setText(ViewIds.tv_month, months.get(DateUtils.getMonth(item) - 1))
         }
     }
 }

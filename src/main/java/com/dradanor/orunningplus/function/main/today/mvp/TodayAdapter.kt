@@ -38,7 +38,6 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.SleepChart
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import app.constants.AppConstants
-import com.dradanor.orunningplus.manager.RecordSaver
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ResourceUtils
@@ -58,7 +57,9 @@ import java.util.Locale
 import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import app.constants.DefaultSettings
-import app.callback.DeviceChecker
+import app.callback.DeviceFeatures
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.manager.DataManager
 
 /**
  * This adapter is a multi-type list where each TodayItem's itemType selects a layout registered in
@@ -73,7 +74,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
      */
     val isPremium: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
     val isNightMode: Boolean = SharedPrefUtils.getBoolean("IS_NIGHT", false)
-    val baseDate: Date? = Date(Logger2.getAppConstants().todayInfo.timestamp * 1000)
+    val baseDate: Date? = Date()
     var timeFormat = "yyyy-MM-dd HH:mm"
 
     init {
@@ -105,9 +106,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
      * yields a DataColorModel, which may be null. convert calls it on the bind path.
      */
     fun loadThemeColors() {
-        themeColors = UiHelpers.awaitBlocking(
-            UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null
-        ) as DataColorModel?
+        themeColors = BaseActivity.loadThemeColor()
     }
 
     override fun convert(helper: BaseViewHolder?, item: TodayItem?) {
@@ -124,7 +123,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                 val stepModel = item?.itemData as StepModel?
                 if (stepModel != null) {
                     Logger2.log("步数  $stepModel")
-                    val steps = stepModel.steps
+                    val steps = stepModel.step
                     val stepGoal = AppConstants.getGoal().stepGoal
                     // The percent is steps / goal as a float. For example, 6000 / 10000 = 0.6. A
                     // goal of 0 gives Infinity or NaN rather than throwing.
@@ -159,8 +158,8 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                     var distanceGoal = AppConstants.getGoal().distanceGoal
                     helper.getView<ProgressBar>(ViewIds.pb_step_line).setPercent(distance / distanceGoal)
                     val units = arrayOf(
-                        DfuUtils.getResourceString(OSportApplication.holder, StringResources.kmdistanceunit, "getContext().resources.getString(id)"),
-                        DfuUtils.getResourceString(OSportApplication.holder, StringResources.imdistanceunit, "getContext().resources.getString(id)")
+                        DfuUtils.getStringResource(OSportApplication.holder, StringResources.kmdistanceunit, "getContext().resources.getString(id)"),
+                        DfuUtils.getStringResource(OSportApplication.holder, StringResources.imdistanceunit, "getContext().resources.getString(id)")
                     )
                     // 英制单位换算为英里
                     if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 1) {
@@ -191,8 +190,8 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
             7 -> {
                 val stepModel = item?.itemData as StepModel?
                 if (stepModel != null) {
-                    val value = stepModel.calories
-                    val goal = AppConstants.getGoal().calorieGoal
+                    val value = stepModel.calorie
+                    val goal = AppConstants.getGoal().caloriesGoal
 
                     helper.getView<ProgressBar>(ViewIds.pb_step_line).setPercent(value / goal)
 
@@ -245,52 +244,52 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                             // come from that reading's day history via RecordSaver and stay 0 when
                             // the history is empty.
                             val model = list[0] as HeartRateModel
-                            val heartRateList = RecordSaver.getHeartRateList(
+                            val heartRateList = DataManager.queryHeartRate(
                                 androidx.health.connect.client.records.b.h(), Date(
-                                    model.timestamp * 1000L
+                                    model.time * 1000L
                                 ), false
                             )
                             var maxHeartRate = 0
                             var minHeartRate = 0
                             if (heartRateList.isNotEmpty()) {
-                                maxHeartRate = heartRateList.maxByOrNull { it.heartRate }?.heartRate ?: 0
-                                minHeartRate = heartRateList.minByOrNull { it.heartRate }?.heartRate ?: 0
+                                maxHeartRate = heartRateList.maxByOrNull { it.hrValue }?.hrValue ?: 0
+                                minHeartRate = heartRateList.minByOrNull { it.hrValue }?.hrValue ?: 0
                             }
                             // The reading is expressed as a percentage of (220 - 29). For example,
                             // 115 bpm / 191 × 100 ≈ 60.2, which lands in zone 2, and the bar is
                             // then set to 60.
                             val heartRateMaxPercentage =
-                                model.heartRate.toFloat() / (220 - 29) * 100
+                                model.hrValue.toFloat() / (220 - 29) * 100
                             // "ZONE 0" is only kept when no branch matches, which means a
                             // percentage of 100 or more (about 191 bpm and up).
                             var heartRateZone = "ZONE 0"
                             if (heartRateMaxPercentage < 50f) {
-                                heartRateZone = DfuUtils.getResourceString(
+                                heartRateZone = DfuUtils.getStringResource(
                                     OSportApplication.holder, StringResources.str_main_hr_zone_0, "getContext().resources.getString(id)")
                             } else if (heartRateMaxPercentage >= 50f && heartRateMaxPercentage < 60f) {
-                                heartRateZone = DfuUtils.getResourceString(
+                                heartRateZone = DfuUtils.getStringResource(
                                     OSportApplication.holder, StringResources.str_main_hr_zone_1, "getContext().resources.getString(id)")
                             } else if (heartRateMaxPercentage >= 60f && heartRateMaxPercentage < 70f) {
-                                heartRateZone = DfuUtils.getResourceString(
+                                heartRateZone = DfuUtils.getStringResource(
                                     OSportApplication.holder, StringResources.str_main_hr_zone_2, "getContext().resources.getString(id)")
                             } else if (heartRateMaxPercentage >= 70f && heartRateMaxPercentage < 80f) {
-                                heartRateZone = DfuUtils.getResourceString(
+                                heartRateZone = DfuUtils.getStringResource(
                                     OSportApplication.holder, StringResources.str_main_hr_zone_3, "getContext().resources.getString(id)")
                             } else if (heartRateMaxPercentage >= 80f && heartRateMaxPercentage < 90f) {
-                                heartRateZone = DfuUtils.getResourceString(
+                                heartRateZone = DfuUtils.getStringResource(
                                     OSportApplication.holder, StringResources.str_main_hr_zone_4, "getContext().resources.getString(id)")
                             } else if (heartRateMaxPercentage >= 90f && heartRateMaxPercentage < 100f) {
-                                heartRateZone = DfuUtils.getResourceString(
+                                heartRateZone = DfuUtils.getStringResource(
                                     OSportApplication.holder, StringResources.str_main_hr_zone_5, "getContext().resources.getString(id)")
                             }
 
-                            helper.setText(ViewIds.tv_hr_line, model.heartRate.toString())
+                            helper.setText(ViewIds.tv_hr_line, model.hrValue.toString())
                             helper.setText(ViewIds.tv_hr_zone, heartRateZone)
                             helper.setText(ViewIds.tv_hr_max_line, maxHeartRate.toString())
                             helper.setText(ViewIds.tv_hr_min_line, minHeartRate.toString())
                             Logger2.log("当前时间  $model")
                             val modelDateStr = TimeUtils.formatDate(
-                                "HH:mm", Date(model.timestamp * 1000L)
+                                "HH:mm", Date(model.time * 1000L)
                             )
                             helper.setText(ViewIds.tv_last_hr_time, modelDateStr)
                             headerWidget.setCurrX(heartRateMaxPercentage.toInt())
@@ -406,18 +405,18 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         val data = list[0] as TempModel
                         var maxTemp = 0f
                         var minTemp = 0f
-                        val calendar = Date(data.timestamp * 1000L)
-                        val tempData = RecordSaver.getTempList(calendar, false)
+                        val calendar = Date(data.time * 1000L)
+                        val tempData = DataManager.queryTempList(calendar, false)
                         if (tempData.isNotEmpty()) {
-                            maxTemp = tempData.maxByOrNull { it.temperature }?.temperature ?: 0f
-                            minTemp = tempData.minByOrNull { it.temperature }?.temperature ?: 0f
+                            maxTemp = tempData.maxByOrNull { it.tempValue }?.tempValue ?: 0f
+                            minTemp = tempData.minByOrNull { it.tempValue }?.tempValue ?: 0f
                         }
                         // This placeholder zone text is overwritten a few lines down once the
                         // progress value is known.
                         helper.setText(ViewIds.tv_temp_zone, ResourceUtils.getString(StringResources.str_main_hr_zone_0))
                         helper.setText(
                             ViewIds.tv_last_temp_time,
-                            TimeUtils.formatRecordTime(Date(data.timestamp * 1000L))
+                            TimeUtils.formatRecordTime(Date(data.time * 1000L))
                         )
 
                         val tempBar = helper.getView<LevelProgressBar>(ViewIds.lpb_temp)
@@ -425,7 +424,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         // 36.5 gives 50, which is zone 1. Below 35 the value goes negative and it
                         // exceeds 100 above 38. It is computed in Celsius before any Fahrenheit
                         // conversion below, so the zone does not depend on the display unit.
-                        val progress = (data.temperature - 35) / 3 * 100
+                        val progress = (data.tempValue - 35) / 3 * 100
                         tempBar.setCurrX(progress.toInt())
                         val zone = when {
                             progress < 33f -> ResourceUtils.getString(StringResources.str_main_hr_zone_0)
@@ -435,7 +434,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         }
                         helper.setText(ViewIds.tv_temp_zone, zone)
 
-                        var currentTemp = data.temperature
+                        var currentTemp = data.tempValue
                         Logger2.log("")
 
                         // Fahrenheit conversion is F = C × 1.8 + 32, applied to the current, max
@@ -522,15 +521,15 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                     helper.setText(ViewIds.tv_sport_distance, q0_2.q(sportModel.distance))
                     helper.setText(ViewIds.tv_sport_distance_unit, unitString)
                     GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_kcal)
-                    helper.setText(ViewIds.tv_sport_time, TimeUtils.formatDuration(sportModel.duration.toInt()))
-                    helper.setText(ViewIds.tv_title_sport_time, formatTime(Date(1000 * sportModel.startTime)))
+                    helper.setText(ViewIds.tv_sport_time, TimeUtils.formatDuration(sportModel.sportTime.toInt()))
+                    helper.setText(ViewIds.tv_title_sport_time, formatTime(Date(1000 * sportModel.time)))
 
                     // 根据运动类型处理配速显示
-                    if (DefaultSettings.paceSportTypes.contains(sportModel.sportType)) {
+                    if (setOf(Logger2.sportTypeWalk(), Logger2.sportTypeRun(), Logger2.sportTypeRunIndoor(), Logger2.sportTypeHiking(), Logger2.sportTypeCrossRun()).contains(sportModel.model)) {
                         // Pace is only computed when both distance and duration are positive.
                         // Otherwise it shows 00'00".
-                        val pace = if (sportModel.distance > 0f && sportModel.duration > 0L) {
-                            q0_2.t(sportModel.distance, sportModel.duration)
+                        val pace = if (sportModel.distance > 0f && sportModel.sportTime > 0L) {
+                            q0_2.t(sportModel.distance, sportModel.sportTime)
                         } else {
                             Logger2.log("平均配速为空")
                             "00'00\""
@@ -538,13 +537,13 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         helper.setText(ViewIds.tv_sport_pace, pace)
                         helper.setText(ViewIds.ttv_pace_unit, unitString)
                     } else {
-                        val speed = q0_2.v(sportModel.duration, sportModel.distance)
+                        val speed = q0_2.v(sportModel.sportTime, sportModel.distance)
                         helper.setText(ViewIds.tv_sport_pace, speed)
                         helper.setText(
                             ViewIds.ttv_pace_unit, if (q0_2.B()) {
-                                DfuUtils.getResourceString(OSportApplication.holder, StringResources.sport_chart_pace_unit_km, "getContext().resources.getString(id)")
+                                DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_chart_pace_unit_km, "getContext().resources.getString(id)")
                             } else {
-                                DfuUtils.getResourceString(OSportApplication.holder, StringResources.sport_chart_pace_unit, "getContext().resources.getString(id)")
+                                DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_chart_pace_unit, "getContext().resources.getString(id)")
                             }
                         )
                     }
@@ -557,11 +556,11 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                     val llKcal = helper.getView<LinearLayout>(ViewIds.ll_kcal)
 
                     // 如果不支持心率或没有心率数据，隐藏心率显示
-                    if (!SharedPrefUtils.getBoolean("device_support_hr", false) || sportModel.avgHeartRate <= 0) {
+                    if (!SharedPrefUtils.getBoolean("device_support_hr", false) || sportModel.avgHeart <= 0) {
                         tvsHeartrate.visibility = View.GONE
                     } else {
                         helper.setText(
-                            ViewIds.tv_sport_hr, "${sportModel.avgHeartRate}"
+                            ViewIds.tv_sport_hr, "${sportModel.avgHeart}"
                         )
                     }
                     loadThemeColors()
@@ -585,7 +584,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         helper.setTextColor(ViewIds.tv_title_type, AppUtils.parseColorOrDefault(themeColors?.grayTextColor))
                     }
 
-                    val sportType = sportModel.sportType
+                    val sportType = sportModel.model
                     var imageResId = 0
                     var iconResId = 0
                     var sportTypeName = ""
@@ -597,47 +596,47 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         Logger2.sportTypeWalk() -> {
                             imageResId = DrawableIds2.sport_history_walking_big
                             iconResId = DrawableIds2.sport_walking
-                            sportTypeName = DfuUtils.getResourceString(OSportApplication.holder, StringResources.sport_type_walk, "getContext().resources.getString(id)")
+                            sportTypeName = DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_type_walk, "getContext().resources.getString(id)")
                         }
 
                         Logger2.sportTypeRun() -> {
                             imageResId = DrawableIds2.sport_history_running_big
                             iconResId = DrawableIds2.sport_running
-                            sportTypeName = DfuUtils.getResourceString(OSportApplication.holder, StringResources.sport_type_run, "getContext().resources.getString(id)")
+                            sportTypeName = DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_type_run, "getContext().resources.getString(id)")
                         }
 
                         Logger2.sportTypeRunIndoor() -> {
                             imageResId = DrawableIds2.sport_history_run_indoor_big
                             iconResId = DrawableIds2.sport_runindoor
-                            sportTypeName = DfuUtils.getResourceString(OSportApplication.holder, StringResources.sport_type_runindoor, "getContext().resources.getString(id)")
+                            sportTypeName = DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_type_runindoor, "getContext().resources.getString(id)")
                         }
 
                         Logger2.sportTypeHiking() -> {
                             imageResId = DrawableIds2.sport_history_hiking_big
                             iconResId = DrawableIds2.sport_hiking
-                            sportTypeName = DfuUtils.getResourceString(OSportApplication.holder, StringResources.sport_type_hiking, "getContext().resources.getString(id)")
+                            sportTypeName = DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_type_hiking, "getContext().resources.getString(id)")
                         }
 
                         Logger2.sportTypeCrossRun() -> {
                             imageResId = DrawableIds2.sport_history_running_big
                             iconResId = DrawableIds2.sport_running
-                            sportTypeName = DfuUtils.getResourceString(OSportApplication.holder, StringResources.sport_type_cross_run, "getContext().resources.getString(id)")
+                            sportTypeName = DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_type_cross_run, "getContext().resources.getString(id)")
                         }
 
                         Logger2.sportTypeCycling() -> {
                             // Cycling with no GPS points shows calories in the distance slot and
                             // hides the pace and kcal columns. With points, both columns are made
                             // visible again.
-                            val records = RecordSaver.getGpsList(sportModel.gpsKey)
+                            val records = DataManager.queryGpsById(sportModel.id)
                             imageResId = DrawableIds2.sport_history_cycling_big
                             iconResId = DrawableIds2.sport_cycling
-                            sportTypeName = DfuUtils.getResourceString(OSportApplication.holder, StringResources.sport_type_cycing, "getContext().resources.getString(id)")
+                            sportTypeName = DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_type_cycing, "getContext().resources.getString(id)")
                             if (records.isEmpty()) {
                                 ttvPaceUnit.visibility = View.GONE
                                 llKcal.visibility = View.GONE
                                 GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                                 GoalUiHelper.setUpperCaseHolderText(
-                                    Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                    Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             } else {
                                 ttvPaceUnit.visibility = View.VISIBLE
                                 llKcal.visibility = View.VISIBLE
@@ -647,10 +646,10 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         Logger2.sportTypeSwim() -> {
                             imageResId = DrawableIds2.sport_history_swimming_big
                             iconResId = DrawableIds2.sport_swimming
-                            sportTypeName = DfuUtils.getResourceString(OSportApplication.holder, StringResources.sport_type_swim, "getContext().resources.getString(id)")
+                            sportTypeName = DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_type_swim, "getContext().resources.getString(id)")
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                             ttvPaceUnit.visibility = View.GONE
                         }
@@ -664,7 +663,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_badminton, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -675,7 +674,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_baseball, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -686,7 +685,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_basketball, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -697,7 +696,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_football, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -708,7 +707,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_skipping, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -719,7 +718,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_tabletennis, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -730,7 +729,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_volleyball, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -741,7 +740,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_yoga, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -752,7 +751,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_tennis, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -763,7 +762,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_rower, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -774,7 +773,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_elliptical, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -785,7 +784,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_stairClimber, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -796,7 +795,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_workout, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -807,7 +806,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_golf, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -818,7 +817,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_gym, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -829,7 +828,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_spinning, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -840,7 +839,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_pilates, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -851,7 +850,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_aerobic_exercises, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -862,7 +861,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_boxing, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -873,7 +872,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                                 OSportApplication.holder, StringResources.sport_type_boxing, "getContext().resources.getString(id)", ttvPaceUnit, View.GONE)
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -884,7 +883,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                             ttvPaceUnit.visibility = View.GONE
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -895,7 +894,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                             ttvPaceUnit.visibility = View.GONE
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -906,7 +905,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                             ttvPaceUnit.visibility = View.GONE
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
@@ -917,21 +916,21 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                             ttvPaceUnit.visibility = View.GONE
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
-                                Locale.ROOT, "ROOT", DfuUtils.getResourceString(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
+                                Locale.ROOT, "ROOT", DfuUtils.getStringResource(OSportApplication.holder, StringResources.caloriesunit, "getContext().resources.getString(id)"), Locale.ROOT, "toUpperCase(...)", helper, ViewIds.tv_sport_distance_unit)
                             llKcal.visibility = View.GONE
                         }
 
                         else -> {
-                            androidx.health.connect.client.records.b.t("未知运动  ", sportModel.sportType)
+                            androidx.health.connect.client.records.b.t("未知运动  ", sportModel.model)
                         }
                     }
                     icon.setImageResource(imageResId)
                     iconSmall.setImageResource(iconResId)
                     typeTv.text = sportTypeName
-                    val iconName = AppUtils.convertSportTypeCode(sportModel.sportType)
+                    val iconName = AppUtils.convertSportTypeCode(sportModel.model)
                     // GPS points for the record decide between a drawn trajectory and a static
                     // icon.
-                    val modelList = RecordSaver.getGpsList(sportModel.gpsKey)
+                    val modelList = DataManager.queryGpsById(sportModel.id)
                     if (modelList.isEmpty()) {
                         trajectoryView?.visibility = View.GONE
                         icon.visibility = View.VISIBLE
@@ -1028,7 +1027,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                     // "sleepList". A missing key throws on the cast.
                     @Suppress("UNCHECKED_CAST") val anys: HashMap<String, Any> =
                         item.itemData as HashMap<String, Any>
-                    Logger2.printLog(4, LogConfig.tag, "anys $anys")
+                    Logger2.printLog(4, LogConfig.TAG, "anys $anys")
                     val sleep = anys["totalSleep"] as SleepModel
                     // Total minutes are deep plus light sleep, shown as hours and minutes. For
                     // example, 450 shows as 07:30. The goal is split the same way.
@@ -1049,7 +1048,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                     helper.setText(ViewIds.tv_sleep_min, String.format("%02d", totalTime % 60))
                     // 构造睡眠列表
                     listAnys.forEach { sleepData ->
-                        if (sleepData.sleepState == 0 && !DeviceChecker.isDeviceType("DEVICE_OPLAYER")) return@forEach
+                        if (sleepData.sleepState == 0 && !DeviceFeatures.isDeviceType("DEVICE_OPLAYER")) return@forEach
                         sleepList.add(
                             SleepChart(sleepData.sleepDuration, AppUtils.getSleepColor(sleepData.sleepState))
                         )
@@ -1103,32 +1102,32 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                     val list = item.itemData as List<*>
                     if (list.isNotEmpty()) {
                         val model = list[0] as BOModel
-                        val recordList = RecordSaver.getBoList(
+                        val recordList = DataManager.queryBloodOxygen(
                             androidx.health.connect.client.records.b.h(), Date(
-                                model.timestamp * 1000L
+                                model.time * 1000L
                             ), false
                         )
                         // Max and min come from that day's records. When there are none, both show
                         // 0%.
                         if (recordList.isNotEmpty()) {
-                            maxValue = recordList.maxByOrNull { it.value }?.value ?: 0
-                            minValue = recordList.minByOrNull { it.value }?.value ?: 0
+                            maxValue = recordList.maxByOrNull { it.bloodOxygen }?.bloodOxygen ?: 0
+                            minValue = recordList.minByOrNull { it.bloodOxygen }?.bloodOxygen ?: 0
                         } else {
                             maxValue = 0
                             minValue = 0
                         }
-                        helper.setText(ViewIds.tv_bo_line, model.value.toString())
+                        helper.setText(ViewIds.tv_bo_line, model.bloodOxygen.toString())
                         helper.setText(ViewIds.tv_bo_max, maxValue.toString() + "%")
                         helper.setText(ViewIds.tv_bo_min, minValue.toString() + "%")
                         helper.setText(ViewIds.tv_last_bo_time, TimeUtils.formatDate(
                             "HH:mm", Date(
-                                model.timestamp * 1000L
+                                model.time * 1000L
                             )
                         ))
                         val headerWidget =
                             helper.getView<LevelProgressBar>(ViewIds.lpb_bo)
                         // The raw percentage is used directly as the bar position.
-                        headerWidget.setCurrX(model.value)
+                        headerWidget.setCurrX(model.bloodOxygen)
                     } else {
                         helper.setText(ViewIds.tv_bo_line, "0.00")
                         helper.setText(ViewIds.tv_bo_max, "0")
@@ -1178,21 +1177,21 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                     val list = item.itemData as List<*>
                     if (list.isNotEmpty()) {
                         val model = list[0] as BPModel
-                        val recordList = RecordSaver.getBpList(
+                        val recordList = DataManager.queryBloodPressureDistinct(
                             androidx.health.connect.client.records.b.h(), Date(
-                                model.timestamp * 1000L
+                                model.time * 1000L
                             )
                         )
                         if (recordList.isNotEmpty()) {
                             // The max is the highest systolic and the min is the lowest diastolic,
                             // so the two labels come from different measures.
-                            maxSystolic = recordList.maxByOrNull { it.systolic }?.systolic ?: 0
-                            minDiastolic = recordList.minByOrNull { it.diastolic }?.diastolic ?: 0
+                            maxSystolic = recordList.maxByOrNull { it.sbp }?.sbp ?: 0
+                            minDiastolic = recordList.minByOrNull { it.dbp }?.dbp ?: 0
                         }
-                        val unit = DfuUtils.getResourceString(OSportApplication.holder, StringResources.unit_bp, "getContext().resources.getString(id)")
+                        val unit = DfuUtils.getStringResource(OSportApplication.holder, StringResources.unit_bp, "getContext().resources.getString(id)")
                         helper.setText(
                             ViewIds.tv_bp_line,
-                            model.systolic.toString() + "/" + model.diastolic.toString()
+                            model.sbp.toString() + "/" + model.dbp.toString()
                         )
 
                         helper.setText(ViewIds.tv_bp_max, maxSystolic.toString() + unit)
@@ -1201,12 +1200,12 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                             ViewIds.tv_last_bp_time,
                             TimeUtils.formatDate(
                                 "HH:mm", Date(
-                                    model.timestamp * 1000L
+                                    model.time * 1000L
                                 )
                             )
                         )
                         helper.getView<LevelProgressBar>(ViewIds.lpb_bp)
-                            .setCurrXBP(model.diastolic, model.systolic)
+                            .setCurrXBP(model.dbp, model.sbp)
                     } else {
                         helper.setText(ViewIds.tv_bp_line, "0.00")
                         helper.setText(ViewIds.tv_bp_max, "0")
@@ -1253,7 +1252,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                 lastTimeView.visibility = View.GONE
                 if (ecgModel != null) {
                     helper.getView<EcgShowView>(ViewIds.esv_main).setData(ecgModel.data, 0)
-                    helper.setText(ViewIds.tv_last_time, TimeUtils.formatRecordTime(Date(ecgModel.timestamp * 1000)))
+                    helper.setText(ViewIds.tv_last_time, TimeUtils.formatRecordTime(Date(ecgModel.time * 1000)))
                     lastTimeView.visibility = View.VISIBLE
                 }
 
@@ -1327,7 +1326,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                     if (list.isNotEmpty()) {
                         val model = list[0] as PressureModel
                         helper.setText(ViewIds.tv_female_pressure_line, model.value.toString())
-                        helper.setText(ViewIds.tv_female_pressure_time, TimeUtils.formatMeasureTime(Date(model.timestamp * 1000)))
+                        helper.setText(ViewIds.tv_female_pressure_time, TimeUtils.formatMeasureTime(Date(model.time * 1000)))
                         val pressureBar = helper.getView<LevelProgressBar>(ViewIds.lpb_pressure)
                         val pressureValue = model.value
                         // Stress bands are below 30 relax, 30–59 normal, 60–79 medium, and 80 and
@@ -1417,7 +1416,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                             // shows as 154.3.
                             helper.setText(ViewIds.tv_female_weight_line, Logger2.formatFloat(model.weight / 0.45359236f, "0.0").toString())
                         }
-                        helper.setText(ViewIds.tv_female_weight_time, TimeUtils.formatMeasureTime(Date(model.timestamp * 1000)))
+                        helper.setText(ViewIds.tv_female_weight_time, TimeUtils.formatMeasureTime(Date(model.time * 1000)))
                         val weightBar = helper.getView<LevelProgressBar>(ViewIds.lpb_weight)
                         // The bar position scales the weight in kilograms by a factor picked from
                         // the weight unit setting: 0.4 for unit 0, 2.5 for unit 2 and 0.18
@@ -1460,17 +1459,17 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         else -> helper.setText(ViewIds.tv_female_body_composition_unit_line, "kg/\u33a1")
                     }
                     if (model != null) {
-                        helper.setText(ViewIds.tv_female_body_composition_time, TimeUtils.formatRecordTime(Date(model.timestamp * 1000)))
+                        helper.setText(ViewIds.tv_female_body_composition_time, TimeUtils.formatRecordTime(Date(model.time * 1000)))
                         val compositionBar = helper.getView<LevelProgressBar>(ViewIds.lpb_body_composition)
-                        if (model.value > 0.0f) {
+                        if (model.bmi > 0.0f) {
                             // The bar position is 40 divided by the value. For example, 20 gives 2
                             // and 0.5 gives 80. Values at or below zero set the bar to 0, which
                             // avoids dividing by zero.
-                            compositionBar.setCurrX((40 / model.value).toInt())
+                            compositionBar.setCurrX((40 / model.bmi).toInt())
                         } else {
                             compositionBar.setCurrX(0)
                         }
-                        helper.setText(ViewIds.tv_female_body_composition_line, ResourceUtils.formatFloat(model.value))
+                        helper.setText(ViewIds.tv_female_body_composition_line, ResourceUtils.formatFloat(model.bmi))
                     } else {
                         helper.setText(ViewIds.tv_female_body_composition_line, "0.0")
                         helper.setText(ViewIds.tv_female_body_composition_time, "00:00")
@@ -1493,11 +1492,11 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                 if (item != null) {
                     val model = item.itemData as BloodGlucoseModel?
                     if (model != null) {
-                        helper.setText(ViewIds.tv_last_blood_glucose_time, TimeUtils.formatRecordTime(Date(model.timestamp * 1000)))
+                        helper.setText(ViewIds.tv_last_blood_glucose_time, TimeUtils.formatRecordTime(Date(model.time * 1000)))
                         // The bar position is the glucose value / 8, truncated. For example, 6.4
                         // gives 0 and 16 gives 2.
-                        helper.getView<LevelProgressBar>(ViewIds.lpb_blood_glucose).setCurrX((model.value / 8.0f).toInt())
-                        helper.setText(ViewIds.tv_blood_glucose_line, Logger2.formatFloat(model.value, "0.0").toString())
+                        helper.getView<LevelProgressBar>(ViewIds.lpb_blood_glucose).setCurrX((model.bloodGlucose / 8.0f).toInt())
+                        helper.setText(ViewIds.tv_blood_glucose_line, Logger2.formatFloat(model.bloodGlucose, "0.0").toString())
                     } else {
                         helper.setText(ViewIds.tv_blood_glucose_line, "0.0")
                         helper.setText(ViewIds.tv_last_blood_glucose_time, "00:00")

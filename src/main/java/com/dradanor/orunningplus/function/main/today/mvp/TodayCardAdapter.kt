@@ -51,6 +51,7 @@ import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import imageloader.GlideOptionsHolder
 import kotlinx.coroutines.w0_2
 import java.util.Date
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * Binds one card layout per item type on the today screen. The theme fields are read once here, so
@@ -102,7 +103,7 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
      */
     fun loadThemeColors() {//查询当前主题的颜色配置
         val curTheme = SharedPrefUtils.getInt("THEME", 2)
-        themeColors = UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow(curTheme, null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColors = BaseActivity.loadThemeColor()
 
     }
 

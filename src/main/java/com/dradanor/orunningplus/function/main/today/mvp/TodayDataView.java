@@ -32,7 +32,7 @@ public interface TodayDataView extends MvpView {
 
     void showDayStats(Integer first, Integer second, Integer third);
 
-    void showECG(ECGModel ecgModel);
+    void showEcg(ECGModel ecgModel);
 
     void showHeartRate(HeartRateModel heartRateModel, int first, int second);
 
@@ -43,9 +43,12 @@ public interface TodayDataView extends MvpView {
 
     void showPressure(PressureModel pressureModel, int value);
 
-    void showRecords(List list);
+    void showRecords(List<TodayItem> list);
 
-    void showSleep(ArrayList summaries);
+    /**
+     * The women's health summary: element 0 is the mode (1 cycle, 4 pregnancy); empty when off.
+     */
+    void showSummaries(ArrayList summaries);
 
     void showSport(SportModel sportModel);
 

@@ -8,16 +8,15 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
-import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 
 /**
  * Stacks one HomeLinChartView per entry of sleepDataList vertically; only the single-context
  * constructor sets the orientation and fills the layout.
  */
 class HomeLinChartLayout : LinearLayout {
-    private var sleepDataList: List<SleepLineChartData>? = null
-    private var width = 0
-    private var chartMode = 0
+    var sleepDataList: List<SleepLineChartData>? = null
+    var screenWidth = 0
+    var chartMode = 0
 
     private val textWH: IntArray
         get() {
@@ -54,7 +53,7 @@ class HomeLinChartLayout : LinearLayout {
             if (chartDataList.isNotEmpty()) {
                 // Chart width leaves 200 px of the layout width for margins; a layout narrower
                 // than 200 px gives a negative chart width.
-                val mChartWidth = width - 200
+                val mChartWidth = screenWidth - 200
                 if (chartMode == 0) {
                     // longest sleep time text, at least 10 characters
                     var textLength = 10
@@ -73,7 +72,7 @@ class HomeLinChartLayout : LinearLayout {
                     dimens.dp2px(context, 10f)
                 }
                 val params = LayoutParams(
-                    width - dimens.dp2px(context, 10f),
+                    screenWidth - dimens.dp2px(context, 10f),
                     dimens.dp2px(context, 32f),
                     1f
                 )
@@ -100,7 +99,7 @@ class HomeLinChartLayout : LinearLayout {
                     if (i == 0) {
                         if (chartMode == 1) {
                             val params3 = LayoutParams(
-                                width - dimens.dp2px(context, 10f),
+                                screenWidth - dimens.dp2px(context, 10f),
                                 dimens.dp2px(context, 40f),
                                 1f
                             )
@@ -118,6 +117,6 @@ class HomeLinChartLayout : LinearLayout {
     }
 
     companion object {
-        val dimens = DateUtils(14, 0)
+        val dimens = ChartDimens
     }
 }

@@ -27,6 +27,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.w0_2
+import com.dradanor.orunningplus.base.BaseActivity
 
 /**
  * Draws one sleep timeline: five time labels along the bottom, two dashed guide lines, and colored
@@ -69,10 +70,7 @@ class HomeLinChartView : View {
     )
 
     fun loadThemeColor() {
-        themeColor = UiHelpers.runBlockingFlow(
-            UiHelpers.runAsync(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
-            null
-        ) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -318,6 +316,6 @@ class HomeLinChartView : View {
     }
 
     companion object {
-        val dimens = Logger2(15, 0)
+        val dimens = ChartDimens
     }
 }

@@ -1,0 +1,45 @@
+package com.dradanor.orunningplus.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+/**
+ * The shared, non-cancelable spinner dialog shown while a sync runs; getInstance makes it for a
+ * context once and hands out the same one until setInstance(null).
+ */
+public class LoadingDialog extends Dialog {
+
+    private static LoadingDialog instance;
+
+    public LoadingDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        FrameLayout content = new FrameLayout(context);
+        ProgressBar progressBar = new ProgressBar(context);
+        content.addView(progressBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        setContentView(content);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+
+    public static synchronized LoadingDialog getInstance(Context context) {
+        if (instance == null) {
+            instance = new LoadingDialog(context);
+        }
+        return instance;
+    }
+
+    public static synchronized void setInstance(LoadingDialog dialog) {
+        instance = dialog;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.view.pickerView.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+/**
+ * Told the date picked when the time picker's confirm button is pressed.
+ */
+public interface OnTimeSelectListener {
+
+    void onTimeSelect(Date date, View v);
+}
