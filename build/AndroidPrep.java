@@ -72,7 +72,7 @@ public class AndroidPrep {
     if (aarFiles.isEmpty()) log("warning: no AAR listed in " + aarList);
 
     // ---- 1+2: unpack AARs (classes into target/classes; res etc. into work/aar/<name>) ----
-    String aarFp = fingerprint(aarFiles, "dropAbove=" + dropAbove + " v4");
+    String aarFp = fingerprint(aarFiles, "dropAbove=" + dropAbove + " v5");
     Path aarDir = work.resolve("aar");
     Path classesStamp = classes.resolve("META-INF/aar-classes.fingerprint");
     boolean aarsChanged = !aarFp.equals(read(work.resolve("aar.fingerprint")));
@@ -215,8 +215,19 @@ public class AndroidPrep {
           // the jar itself too, for build/Check.java's class path (target/classes also holds the app's classes)
           Path jar = dest.resolve("jars").resolve(n.replace('/', '_'));
           Files.createDirectories(jar.getParent());
-          try (InputStream in = z.getInputStream(e)) {
-            Files.copy(in, jar, StandardCopyOption.REPLACE_EXISTING);
+          try (InputStream in = z.getInputStream(e);
+              ZipInputStream zi = new ZipInputStream(new BufferedInputStream(in));
+              ZipOutputStream zo = new ZipOutputStream(Files.newOutputStream(jar))) {
+            for (ZipEntry je; (je = zi.getNextEntry()) != null; ) {
+              if (je.isDirectory()) continue;
+              byte[] b = zi.readAllBytes();
+              String jn = je.getName();
+              if (jn.endsWith(".class") && !jn.startsWith("androidx/") && !jn.startsWith("android/")
+                  && new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) b = jetify(b);
+              zo.putNextEntry(new ZipEntry(jn));
+              zo.write(b);
+              zo.closeEntry();
+            }
           }
         } else if (n.startsWith("res/") || n.startsWith("assets/") || n.equals("R.txt")
             || n.equals("AndroidManifest.xml") || n.equals("public.txt")) {
@@ -229,6 +240,59 @@ public class AndroidPrep {
         }
       }
     }
+  }
+
+  // Support-library names that some served AARs (SmartRefreshLayout 2.x, material-dialogs 0.9, rxbinding 1,
+  // materialprogressbar) still use: their class files are rewritten to the AndroidX names, as Jetifier does.
+  static final String[][] JETIFY = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/app/", "androidx/fragment/app/"},
+    {"android/support/v4/content/res/", "androidx/core/content/res/"},
+    {"android/support/v4/content/", "androidx/core/content/"},
+    {"android/support/v4/graphics/drawable/", "androidx/core/graphics/drawable/"},
+    {"android/support/v4/graphics/", "androidx/core/graphics/"},
+    {"android/support/v4/util/", "androidx/collection/"},
+    {"android/support/v4/view/animation/", "androidx/core/view/animation/"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/", "androidx/core/widget/"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+    {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+    {"android/support/v7/widget/", "androidx/appcompat/widget/"},
+  };
+
+  /** The class file with its constant pool's support-library names turned into AndroidX names. */
+  static byte[] jetify(byte[] b) throws IOException {
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+    ByteArrayOutputStream bout = new ByteArrayOutputStream(b.length + 256);
+    DataOutputStream out = new DataOutputStream(bout);
+    out.writeInt(in.readInt()); // magic
+    out.writeInt(in.readInt()); // minor, major
+    int n = in.readUnsignedShort();
+    out.writeShort(n);
+    for (int i = 1; i < n; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1: {
+          String v = in.readUTF();
+          for (String[] m : JETIFY) v = v.replace(m[0], m[1]);
+          out.writeUTF(v);
+          break;
+        }
+        case 3: case 4: out.writeInt(in.readInt()); break;
+        case 5: case 6: out.writeLong(in.readLong()); i++; break;
+        case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+        case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+        case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+        default: throw new IOException("constant pool tag " + tag);
+      }
+    }
+    out.write(in.readAllBytes());
+    return bout.toByteArray();
   }
 
   static void extractJar(InputStream jar, Path classes) throws IOException {
@@ -244,6 +308,12 @@ public class AndroidPrep {
         byte[] add = zin.readAllBytes();
         Files.write(out, ("\n" + new String(add, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8),
             StandardOpenOption.APPEND);
+        continue;
+      }
+      if (n.endsWith(".class") && !n.startsWith("androidx/") && !n.startsWith("android/")) {
+        byte[] b = zin.readAllBytes();
+        if (new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) b = jetify(b);
+        Files.write(out, b);
         continue;
       }
       Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);

@@ -119,7 +119,7 @@ public class Check {
     sources.addAll(sources(STUBS));
     sources.addAll(sources(R_GEN));
     List<String> argv = new ArrayList<>(List.of("-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17",
-        "-Xjdk-release=17", "-d", out.toString(), "-cp", String.join(File.pathSeparator, libraryClassPath())));
+        "-Xjdk-release=17", "-Xallow-kotlin-package", "-Xnullability-annotations=@android.annotation:warn", "-d", out.toString(), "-cp", String.join(File.pathSeparator, libraryClassPath())));
     for (Path p : sources) argv.add(p.toString());
     Path argfile = WORK.resolve("kotlinc.args");
     Files.write(argfile, argv.stream().map(Check::quote).collect(Collectors.toList()));

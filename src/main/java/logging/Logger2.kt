@@ -324,4 +324,9 @@ object Logger2 {
     /** Downloads files (firmware, AGPS data, dial files) over HTTP. */
     @JvmStatic
     fun getFileDownloader(): FileDownloader = FileDownloader.instance.value as FileDownloader
+
+    /** The controller of the IC/OPLAYER watches (quick replies, ICE, notification switches). */
+    @JvmStatic
+    fun getConnectionManager(): com.dradanor.orunningplus.manager.ConnectionManager =
+        com.dradanor.orunningplus.manager.ConnectionManager.getInstance()
 }

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 /**
  * Marker view type with no methods of its own.

@@ -16,7 +16,7 @@ public final class BloodOxygenDateListener implements DateSelectView.onDateChage
     public final void OnChage(Date date) {
         // The date is stored before loading so the activity's state matches the data being
         // requested.
-        this.activity.currentDate = date;
-        this.activity.mPresenter.loadData(date);
+        this.activity.selectedDate = date;
+        this.activity.presenter.loadData(date);
     }
 }

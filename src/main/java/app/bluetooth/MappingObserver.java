@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Function;
 import helpers.DisposableHelper;
 import io.reactivex.internal.util.p_2;

@@ -3,7 +3,6 @@ package app.constants;
 import com.dradanor.orunningplus.utils.AppUtils;
 
 import collections.ListUtils;
-import com.dradanor.orunningplus.utils.TimeUtils;
 
 import java.util.ArrayList;
 
@@ -12,13 +11,14 @@ import java.util.ArrayList;
  */
 public abstract class ShareConstants {
 
-    public static final TimeUtils defaultFormat = new TimeUtils(8, 0);
+    /** Event type of a notification to forward to the watch (EventMessage type). */
+    public static final String defaultFormat = "SEND_NOTIFICATION";
     /**
      * Despite the names, these hold the dialer and SMS app packages resolved at class load, and
      * either may differ per device.
      */
-    public static final String osName = AppUtils.getDialerPackage();
-    public static final String osVersion = AppUtils.getSmsAppPackage();
+    public static final String osName = AppUtils.INSTANCE.getDialerPackage();
+    public static final String osVersion = AppUtils.INSTANCE.getSmsAppPackage();
 
     /**
      * The first two entries come from the device; the rest are fixed package names, ending with a

@@ -17,4 +17,5 @@ public final class AppState {
     public static String lastTag;
     public static Context appContext;
     public static File cacheDir;
+    public static File logFile;
 }

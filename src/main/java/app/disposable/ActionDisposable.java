@@ -1,6 +1,6 @@
 package app.disposable;
 
-import app.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 

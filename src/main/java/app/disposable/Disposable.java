@@ -1,10 +1,10 @@
 package app.disposable;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.Objects;
 
-public interface Disposable {
+public interface Disposable extends io.reactivex.rxjava3.disposables.Disposable {
 
     void dispose();
 
@@ -15,7 +15,7 @@ public interface Disposable {
      */
     static RunnableDisposable empty() {
         // Each call returns a new RunnableDisposable; only the runnable is shared.
-        final com.blankj.utilcode.util.a_2 runnable = m0_2.b_3;
+        final Runnable runnable = Functions.EMPTY_RUNNABLE;
         // This throws NullPointerException when m0_2.b_3 is unset.
         Objects.requireNonNull(runnable, "run is null");
         return new RunnableDisposable(runnable);

@@ -1,6 +1,6 @@
 package app.disposable;
 
-import app.internal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +10,7 @@ public final class DisposableHolder implements Disposable {
      * This starts empty. isDisposed inspects the current value, and dispose works through the
      * reference itself.
      */
-    public final AtomicReference<Disposable> reference = new AtomicReference<>();
+    public final AtomicReference<io.reactivex.rxjava3.disposables.Disposable> reference = new AtomicReference<>();
 
     public DisposableHolder() {
     }

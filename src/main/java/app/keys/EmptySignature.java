@@ -2,12 +2,12 @@ package app.keys;
 
 import java.security.MessageDigest;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key that adds nothing to a digest, for use where a key is required but no data varies.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
     public final static EmptySignature EMPTY = new EmptySignature();
 

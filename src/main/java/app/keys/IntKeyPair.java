@@ -3,20 +3,20 @@ package app.keys;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.HashUtil;
+import com.bumptech.glide.util.Util;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key combining an int version with another key, so two keys match only when both parts
  * match.
  */
-public final class IntKeyPair implements CacheKey {
+public final class IntKeyPair implements Key {
 
     public final int version;
-    public final CacheKey signature;
+    public final Key signature;
 
-    public IntKeyPair(int version, CacheKey signature) {
+    public IntKeyPair(int version, Key signature) {
         this.version = version;
         this.signature = signature;
     }
@@ -36,7 +36,7 @@ public final class IntKeyPair implements CacheKey {
     }
 
     public final int hashCode() {
-        return HashUtil.hash(this.version, this.signature);
+        return Util.hashCode(this.signature, this.version);
     }
 
     /**

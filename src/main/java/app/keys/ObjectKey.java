@@ -2,14 +2,14 @@ package app.keys;
 
 import java.security.MessageDigest;
 
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key wrapping any non-null object, so equality and hashing are delegated to that object.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object object;
 

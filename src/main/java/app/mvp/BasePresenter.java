@@ -1,6 +1,6 @@
 package app.mvp;
 
-import app.base.MvpPresenter;
+import mvp.MvpPresenter;
 
 public final class BasePresenter implements MvpPresenter {
 

@@ -1,6 +1,6 @@
 package app.mvp;
 
-import app.base.MvpView;
+import mvp.MvpView;
 
 /**
  * View contract for BasePresenter; adds nothing to MvpView.

@@ -1,6 +1,6 @@
 package app.norrivo;
 
-import db.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /**
  * 编码操作，prev 指向前一个操作，构成一条操作链
@@ -21,5 +21,5 @@ public abstract class EncodeOp {
         this.prev = prev;
     }
 
-    public abstract void write(BitWriter out, byte[] data);
+    public abstract void write(BitArray out, byte[] data);
 }

@@ -1,6 +1,6 @@
 package app.norrivo;
 
-import db.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /**
  * 代表：固定位数写入
@@ -19,8 +19,8 @@ public final class FixedBits extends EncodeOp {
     }
 
     @Override
-    public final void write(BitWriter out, byte[] data) {
-        out.writeBits(value, bitCount);
+    public final void write(BitArray out, byte[] data) {
+        out.appendBits(value, bitCount);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.norrivo;
 
-import db.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /**
  * 代表：一段连续字节的「字面量」写入（直接存原始字节）
@@ -25,24 +25,24 @@ public final class LiteralRun extends EncodeOp {
     }
 
     @Override
-    public final void write(BitWriter out, byte[] data) {
+    public final void write(BitArray out, byte[] data) {
         // Length 40 writes header 31,31 before byte 0 and 31,9 before byte 31; length 100 writes
         // one header 31 plus a 16-bit 69 before byte 0.
         for (int i = 0; i < length; i++) {
             // 第 0 个字节前写头部；长度不超过 62 时，第 31 个字节前再写一次头部
             if (i == 0 || i == 31 && length <= 62) {
-                out.writeBits(31, 5);
+                out.appendBits(31, 5);
                 if (length > 62) {
                     // 长度超过 62：16 位长度字段
-                    out.writeBits(length - 31, 16);
+                    out.appendBits(length - 31, 16);
                 } else if (i == 0) {
-                    out.writeBits(Math.min(length, 31), 5);
+                    out.appendBits(Math.min(length, 31), 5);
                 } else {
-                    out.writeBits(length - 31, 5);
+                    out.appendBits(length - 31, 5);
                 }
             }
             // 写入 8bit 原始字节
-            out.writeBits(data[start + i], 8);
+            out.appendBits(data[start + i], 8);
         }
     }
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.base.MvpPresenter;
+import mvp.MvpPresenter;
 
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.OSportApplication;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.base.MvpView;
+import mvp.MvpView;
 
 /**
  * View contract for ContextPresenter; adds nothing to MvpView.

@@ -154,11 +154,11 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : OnRefre
                     adapter.data[position] as ManualDetectionModelItem
                 Logger2.log("当前选中  position $position   manualDetectionModelItem $item ")
                 val intent =
-                    Intent(fragment.getMActivity(), ManualDetectionActivity::class.java).apply {
+                    Intent(fragment.mActivity, ManualDetectionActivity::class.java).apply {
                         // Only modelType is carried to the measurement screen.
                         putExtra("ManualType", item.modelType)
                     }
-                fragment.getMActivity().startActivity(intent)
+                fragment.mActivity.startActivity(intent)
                 // The popup is closed after the activity starts and only if it is still showing.
                 if (fragment.popupWindow.isShowing) fragment.popupWindow
                     .dismiss()

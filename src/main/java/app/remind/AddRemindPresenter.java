@@ -3,7 +3,7 @@ package app.remind;
 import app.callback.DeviceFeatures;
 import kotlin.Lazy;
 import app.dispatch.StringBuilderHelper;
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 import app.resources.StringResources;
 import logging.Logger2;
 

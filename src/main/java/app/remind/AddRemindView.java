@@ -1,6 +1,6 @@
 package app.remind;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 /**
  * AddRemindPresenter casts the view to AddRemindActivity, so an implementation of this interface

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import app.touch.TouchFilter;
-import app.views.ViewHitTester;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /** Pull-to-translate scroller that slides header/footer pin views and the content by touch delta. */
 public final class TranslationScroller implements ValueAnimator.AnimatorUpdateListener {
@@ -73,10 +73,10 @@ public final class TranslationScroller implements ValueAnimator.AnimatorUpdateLi
             while (count > 0) {
                 View child = vg.getChildAt(--count);
 
-                if (ViewHitTester.hitTest(vg, child, point.x, point.y, offsetPoint)) {
+                if (SmartUtil.isTransformedTouchPointInView(vg, child, point.x, point.y, offsetPoint)) {
                     // Pagers and non-scrollable children are searched further.
                     if (child instanceof ViewPager
-                            || !ViewHitTester.isScrollable(child)) {
+                            || !SmartUtil.isScrollableView(child)) {
                         result = child;
                         // Shifts point into the child's coordinate space for the recursive search,
                         // and the matching negative offset afterwards restores the caller's point,

@@ -24,6 +24,7 @@ import com.dradanor.orunningplus.bean.YCHeardResponseData
 import com.dradanor.orunningplus.bean.YCSleepResponseData
 import com.dradanor.orunningplus.bean.YCSportResponseData
 import com.dradanor.orunningplus.function.googleDrive.GoogleDriveStartSyncCoroutine
+import com.dradanor.orunningplus.function.googleDrive.GoogleDriveSync
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.manager.BoRecordWriter
 import com.dradanor.orunningplus.manager.DataManager
@@ -633,7 +634,7 @@ class CallbackDispatcher(
 
     override fun run() {
         Logger2.debug("googleDriveSync: 定时器执行")
-        val m = RemoteConfig.googleDriveSync()
+        val m = GoogleDriveSync.instance
 
         // Runs the Drive sync coroutine with the current sync config each time the timer fires.
         CoroutineLauncher.launch(w0_2.a, m0_2.c_3, GoogleDriveStartSyncCoroutine(m, null), 2)

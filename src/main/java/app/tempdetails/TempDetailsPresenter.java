@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import app.mvp.MvpPresenter;
+import mvp.MvpPresenter;
 import app.resources.StringResources;
 import com.dradanor.orunningplus.utils.TimeUtils;
 

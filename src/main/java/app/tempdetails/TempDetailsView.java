@@ -1,6 +1,6 @@
 package app.tempdetails;
 
-import app.mvp.MvpView;
+import mvp.MvpView;
 
 /**
  * Marker view for the temperature details screen; it adds nothing to MvpView.

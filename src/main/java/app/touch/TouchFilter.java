@@ -3,7 +3,7 @@ package app.touch;
 import android.graphics.PointF;
 import android.view.View;
 
-import app.hittest.ViewHitTester;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Delegates each check up the parent chain; only the root filter's own point and enabled flag
@@ -17,11 +17,11 @@ public final class TouchFilter {
    public boolean isClickable(View view) {
       TouchFilter parent = this.parent;
       // A child's point is ignored whenever a parent is set.
-      return parent != null ? parent.isClickable(view) : ViewHitTester.isClickable(view, this.point);
+      return parent != null ? parent.isClickable(view) : SmartUtil.canRefresh(view, this.point);
    }
 
    public boolean isTouchable(View view) {
       TouchFilter parent = this.parent;
-      return parent != null ? parent.isTouchable(view) : ViewHitTester.isTouchable(view, this.point, this.enabled);
+      return parent != null ? parent.isTouchable(view) : SmartUtil.canLoadMore(view, this.point, this.enabled);
    }
 }

@@ -10,9 +10,9 @@ import com.dradanor.orunningplus.function.details.sportDetails.SportTriathlonDet
 import com.dradanor.orunningplus.function.details.weightDetails.week.WeightDetailWeekFragment;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import chartaxis.ChartAxis;
+import com.github.mikephil.charting.components.AxisBase;
 
-import chartformat.AxisLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import kotlin.collections.p_2;
 
@@ -20,7 +20,7 @@ import kotlin.collections.p_2;
  * One formatter shared by several charts; type selects both the chart and the class that target is
  * cast to, so a mismatched pair throws ClassCastException.
  */
-public final class ChartAxisFormatter extends AxisLabelFormatter {
+public final class ChartAxisFormatter extends ValueFormatter {
     public final int type;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class ChartAxisFormatter extends AxisLabelFormatter {
     }
 
     @Override
-    public final String getAxisLabel(float f, ChartAxis axis) {
+    public final String getAxisLabel(float f, AxisBase axis) {
         int i = this.type;
         Object obj = this.target;
         switch (i) {

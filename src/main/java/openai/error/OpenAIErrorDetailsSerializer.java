@@ -60,7 +60,7 @@ public final class OpenAIErrorDetailsSerializer implements GeneratedSerializer {
     @Override
     
     public final KSerializer[] typeParametersSerializers() {
-        return ToastHelper.emptySerializers;
+        return ToastHelper.emptySerializerArray;
     }
 
     @Override

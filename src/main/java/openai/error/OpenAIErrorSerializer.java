@@ -52,7 +52,7 @@ public final class OpenAIErrorSerializer implements GeneratedSerializer {
     @Override
     
     public final KSerializer[] typeParametersSerializers() {
-        return ToastHelper.emptySerializers;
+        return ToastHelper.emptySerializerArray;
     }
 
     @Override

@@ -96,8 +96,8 @@ import platforminfo.UserAgentPublisher
 import registry.ComponentContainer
 import runtime.TransportContext
 import logging.Logger2 as LogUtil
-import tasks.OnCompleteListener
-import tasks.PendingTask
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task as PendingTask
 import transport.Transformer
 import v4.PriorityMapping
 
@@ -131,7 +131,7 @@ class MultiTaskDispatcher(val kind: Int) :
     CRPBtAddressCallback,
     ILightDataCallBack,
     IMtuChangeListener,
-    OnCompleteListener<Any?>,
+    OnCompleteListener<String>,
     ComponentFactory<Any?>,
     KeyFunction,
     PrimitiveFunction,
@@ -396,7 +396,7 @@ class MultiTaskDispatcher(val kind: Int) :
         return IHealthDataService.Stub.asInterface(binder)
     }
 
-    override fun onTaskCompleted(task: PendingTask<Any?>) {
+    override fun onComplete(task: PendingTask<String>) {
         when (kind) {
             0 -> {
                 if (!task.isSuccessful) {

@@ -3,7 +3,7 @@ package app.handler.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Scheduler.Worker;
 

@@ -3,8 +3,8 @@ package app.handler.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import app.disposable.Disposable;
-import app.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.core.Scheduler.Worker;
 
 import java.util.concurrent.TimeUnit;

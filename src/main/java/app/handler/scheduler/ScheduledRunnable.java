@@ -2,7 +2,7 @@ package app.handler.scheduler;
 
 import android.os.Handler;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Scheduler.Worker;
 import coroutines.CoroutineLauncher;
 

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import logging.Logger2;
 
-import result.FailureResult;
+import kotlin.Result;
 
 import io.reactivex.internal.util.p_2;
 
@@ -89,7 +89,7 @@ public abstract class GeocodeUrlChecker {
             } catch (Throwable th) {
                 formResult = r4_2.f(th);
             }
-            if (!(formResult instanceof FailureResult)) {
+            if (!(formResult instanceof Result.Failure)) {
                 FormBody formBody = (FormBody) formResult;
                 builder.url(getBaseUrl(baseUrl)).post(formBody);
             }
@@ -106,7 +106,7 @@ public abstract class GeocodeUrlChecker {
                 } catch (Throwable th) {
                     jsonResult = r4_2.f(th);
                 }
-                if (!(jsonResult instanceof FailureResult)) {
+                if (!(jsonResult instanceof Result.Failure)) {
                     String json = (String) jsonResult;
                     MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
                     RequestBody create = RequestBody.Companion.create(json, mediaType);
@@ -120,12 +120,33 @@ public abstract class GeocodeUrlChecker {
             } catch (Throwable th) {
                 formResult = r4_2.f(th);
             }
-            if (!(formResult instanceof FailureResult)) {
+            if (!(formResult instanceof Result.Failure)) {
                 FormBody formBody = (FormBody) formResult;
                 builder.url(getBaseUrl(baseUrl)).post(formBody);
             }
         }
         return builder;
+    }
+
+    /** The weather and sport-push screens' names for isHttpUrl, buildRequest and getRqtDataType. */
+    public static boolean isWebUrl(String str) {
+        return isHttpUrl(str);
+    }
+
+    public static Request.Builder request(String baseUrl, boolean isParams) {
+        return buildRequest(baseUrl, isParams);
+    }
+
+    public static Request.Builder buildRequestBuilder(String baseUrl, boolean isParams) {
+        return buildRequest(baseUrl, isParams);
+    }
+
+    public static int check(String url) {
+        return getRqtDataType(url);
+    }
+
+    public static int checkUrl(String url) {
+        return getRqtDataType(url);
     }
 
     public static boolean isHttpUrl(String str) {

@@ -25,7 +25,7 @@ public final class DateChangeListener implements
 		p_2.n(date, "date");
 		fragment = this.fragment;
 		// The date is stored before the refresh, so updateWeightViews reads the new date.
-		fragment.selectedDate = date;
+		fragment.setDayTime(date);
 		fragment.updateWeightViews();
 	}
 }

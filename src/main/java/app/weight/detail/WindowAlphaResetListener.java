@@ -38,7 +38,6 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 			// as is.
 			case 0: {
 				WeightDetailDayFragment fragment = (WeightDetailDayFragment) target;
-				int unit_k = WeightDetailDayFragment.UNIT_KG;
 				p_2.n(fragment, "this$0");
 				return;
 			}
@@ -48,7 +47,6 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 			// editing the copy has no effect.
 			case 1: {
 				Activity activity = (DisplaySetActivity) target;
-				int screenId = DisplaySetActivity.SCREEN_ID;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				p_2.m(attributes, "window.attributes");
@@ -59,7 +57,6 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 
 			case 2: {
 				Activity activity = (TodayQuoteActivity) target;
-				int screenId = TodayQuoteActivity.SCREEN_ID;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				p_2.m(attributes, "window.attributes");
@@ -70,7 +67,6 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 
 			case 3: {
 				Activity activity = (AutomaticPlanningActivity) target;
-				int screenId = AutomaticPlanningActivity.SCREEN_ID;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				p_2.m(attributes, "window.attributes");
@@ -81,7 +77,6 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 
 			case 4: {
 				Activity activity = (AutomaticPlanningMeasurementActivity) target;
-				int screenId = AutomaticPlanningMeasurementActivity.SCREEN_ID;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				p_2.m(attributes, "window.attributes");
@@ -92,7 +87,6 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 
 			case 5: {
 				Activity activity = (AutomaticPlanningSearchFirstActivity) target;
-				int screenId = AutomaticPlanningSearchFirstActivity.SCREEN_ID;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				p_2.m(attributes, "window.attributes");
@@ -104,7 +98,6 @@ public final class WindowAlphaResetListener implements android.widget.PopupWindo
 			// Every kind not listed above is treated as the manual-planning activity.
 			default: {
 				Activity activity = (TrajectoryManualPlanningActivity) target;
-				int screenId = TrajectoryManualPlanningActivity.SCREEN_ID;
 				p_2.n(activity, "this$0");
 				WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
 				p_2.m(attributes, "window.attributes");

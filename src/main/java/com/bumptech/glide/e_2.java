@@ -12,6 +12,28 @@ public final class e_2 {
     private e_2() {
     }
 
+    /**
+     * The one permission the permission checks still look at while no watch is connected: the
+     * first of read media images, read external storage, Bluetooth and Bluetooth connect whose
+     * flag in d is off. Empty while a watch is connected, when the screens check their full list.
+     */
+    public static java.util.List<String> u() {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        if (com.dradanor.orunningplus.realmUpdate.RealmUpdateManager.getInstance().isConnected()) {
+            return list;
+        }
+        if (!d.n) {
+            list.add("android.permission.READ_MEDIA_IMAGES");
+        } else if (!d.p) {
+            list.add("android.permission.READ_EXTERNAL_STORAGE");
+        } else if (!d.r) {
+            list.add("android.permission.BLUETOOTH");
+        } else if (!d.m) {
+            list.add("android.permission.BLUETOOTH_CONNECT");
+        }
+        return list;
+    }
+
     public static void X(String message, boolean enabled) {
         if (enabled) {
             Log.v(TAG, message);

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.dradanor.orunningplus.ApplicationHolder;
+import com.dradanor.db.model.DataColorModel;
+import app.db.DatabaseHolder;
+import kotlin.jvm.JvmClassMappingKt;
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryReportActivity;
 import com.dradanor.orunningplus.function.details.sleepDetails.day.SleepDetailDayFragment;
 import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment;
@@ -120,6 +123,11 @@ public abstract class UiHelpers {
         return fragment.getMBind();
     }
 
+    /** The same as applyBodyCompositionTextColor, under the name the report screen calls. */
+    public static ViewDataBinding applyBodyTextColor(String color, ThemeTextView textView, BodyCompositionHistoryReportActivity activity) {
+        return applyBodyCompositionTextColor(color, textView, activity);
+    }
+
     public static ViewDataBinding applyBodyCompositionTextColor(String color, ThemeTextView textView, BodyCompositionHistoryReportActivity activity) {
         textView.setTextColor(AppUtils.parseColorOrDefault(color));
         return activity.getMBind();
@@ -142,6 +150,11 @@ public abstract class UiHelpers {
         return axisLeft;
     }
 
+    /** The same as setLeftAxisLabelCount, under the name the chart screens call. */
+    public static YAxis configureLeftAxis(LineChart lineChart, String message, int count, boolean force) {
+        return setLeftAxisLabelCount(lineChart, message, count, force);
+    }
+
     /**
      * Takes the result of the realm query and passes it through v_2.v1 to pick out the single
      * object that is returned.
@@ -156,6 +169,85 @@ public abstract class UiHelpers {
 
     public static String getDefaultText() {
         return Logger2.getDefault().getEntry().getText();
+    }
+
+    /**
+     * The colour theme at index theme among the stored themes (the pref THEME holds the chosen
+     * index), or null when there is no such theme.
+     */
+    public static DataColorModel themeAt(int theme) {
+        List<DataColorModel> themes = DatabaseHolder.db.query(
+                JvmClassMappingKt.getKotlinClass(DataColorModel.class), "TRUEPREDICATE", new Object[0]).find();
+        return theme >= 0 && theme < themes.size() ? themes.get(theme) : null;
+    }
+
+    // The adapters look their row theme up as await(load(theme, context, scope, start, flags),
+    // context); the lookup is a direct read, so load returns the theme and await hands it on.
+    public static Object startLoad(int theme, Object context, Object scope, Object start, int flags) {
+        return themeAt(theme);
+    }
+
+    public static Object loadAsync(int theme, Object context, Object scope, Object start, int flags) {
+        return themeAt(theme);
+    }
+
+    public static Object runOn(int theme, Object context, Object scope, Object start, int flags) {
+        return themeAt(theme);
+    }
+
+    public static Object createCoroutineFlow(int theme, Object context, Object scope, Object start, int flags) {
+        return themeAt(theme);
+    }
+
+    public static Object awaitResult(Object result, Object context) {
+        return result;
+    }
+
+    public static Object getResult(Object result, Object context) {
+        return result;
+    }
+
+    public static Object runBlock(Object result, Object context) {
+        return result;
+    }
+
+    // The same lookup under the names the connect, firmware and world-clock screens use.
+    public static Object startOn(int theme, Object context, Object scope, Object start, int flags) {
+        return themeAt(theme);
+    }
+
+    public static Object queryAsync(int theme, Object context, Object scope, Object start, int flags) {
+        return themeAt(theme);
+    }
+
+    public static Object awaitValue(Object result, Object context) {
+        return result;
+    }
+
+    public static Object blockingGet(Object result, Object context) {
+        return result;
+    }
+
+    public static Object runBlockingFlow(Object result, Object context) {
+        return result;
+    }
+
+    // Other names of isAppPackageName.
+    public static boolean isAppPackage(ApplicationHolder holder, AppUtils appUtils, String packageName) {
+        return isAppPackageName(holder, appUtils, packageName);
+    }
+
+    public static boolean matchesPackage(ApplicationHolder holder, AppUtils appUtils, String packageName) {
+        return isAppPackageName(holder, appUtils, packageName);
+    }
+
+    public static boolean isAppReleaseBuildType(ApplicationHolder holder, AppUtils appUtils, String packageName) {
+        return isAppPackageName(holder, appUtils, packageName);
+    }
+
+    /** The device type of the bound watch ("DEVICE_OPLAYER", "DEVICE_ZH", ...). */
+    public static String getCurrentAccount() {
+        return logging.Logger2.getUserDataRepository().getDeviceInfo().getDeviceType();
     }
 
     public static String floatToString(float value) {
@@ -196,8 +288,33 @@ public abstract class UiHelpers {
         return CoroutineLauncher.launch(scope, context, new ObserveCompletionFlowByIndex(index, continuation), flags);
     }
 
+    /** The same as tintImage, under the name the women's health and weight screens call. */
+    public static void setImageTint(int colorRes, ImageView imageView) {
+        tintImage(colorRes, imageView);
+    }
+
     public static void tintImage(int colorRes, ImageView imageView) {
         imageView.setColorFilter(ContextCompat.getColor(ApplicationHolder.getContext(), colorRes));
+    }
+
+    /** Shows value followed by tail, such as "9.10"; the name the weight screens call it by. */
+    public static void setTextWithPrefix(int value, String tail, ThemeTextView textView) {
+        setTextWithSuffix(value, tail, textView);
+    }
+
+    /** A value cut to one decimal, for the body composition list. */
+    public static float fitPoint(float value) {
+        return Logger2.formatFloat(value, "0.0");
+    }
+
+    /** The same as formatStone, under the name the body composition list calls. */
+    public static float formatStoneValue(float remainder, int divisor, float stones, String pattern) {
+        return formatStone(remainder, divisor, stones, pattern);
+    }
+
+    /** Stones with the leftover pounds packed into the decimals: scaleAndFormat by an int divisor. */
+    public static float formatStone(float remainder, int divisor, float stones, String pattern) {
+        return scaleAndFormat(remainder, divisor, stones, pattern);
     }
 
     public static void setTextWithSuffix(int value, String suffix, ThemeTextView textView) {

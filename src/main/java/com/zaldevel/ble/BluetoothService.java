@@ -2346,32 +2346,32 @@ public class BluetoothService extends Service {
         CallBackUtils.voiceCallBack.onRawBodyResult(voiceBuffer.toByteArray());
     }
 
-    private static void markCmdIdle() {
+    public static void markCmdIdle() {
         cmdIdle = true;
     }
 
-    private static void reportVoiceStatusZero() {
+    public static void reportVoiceStatusZero() {
         CallBackUtils.voiceCallBack.onStatus(0);
     }
 
-    private static void reportVoiceStatusOne() {
+    public static void reportVoiceStatusOne() {
         CallBackUtils.voiceCallBack.onStatus(1);
     }
 
-    private static void reportVoiceStatusTwo() {
+    public static void reportVoiceStatusTwo() {
         CallBackUtils.voiceCallBack.onStatus(2);
     }
 
-    private static void reportVoiceStatusThree() {
+    public static void reportVoiceStatusThree() {
         CallBackUtils.voiceCallBack.onStatus(3);
     }
 
-    private static void reportVoiceStatusFive() {
+    public static void reportVoiceStatusFive() {
         CallBackUtils.voiceCallBack.onStatus(5);
     }
 
     // 上传超时
-    private static void onUploadTimeout() {
+    public static void onUploadTimeout() {
         if (TextUtils.equals(DataUploader.getInstance().uploadType, "ota")) {
             BleLogModeUtils.removeMode(BleLogModeUtils.MODE_OTA);
         } else if (TextUtils.equals(DataUploader.getInstance().uploadType, "lto")) {
@@ -2388,12 +2388,12 @@ public class BluetoothService extends Service {
         }
     }
 
-    private static void onUploadSucceeded() {
+    public static void onUploadSucceeded() {
         CallBackUtils.uploadBigDataListener.onSuccess();
         DataUploader.getInstance().getHandler().removeCallbacksAndMessages(null);
     }
 
-    private static void onUploadCompleted() {
+    public static void onUploadCompleted() {
         CallBackUtils.uploadBigDataListener.onSuccess();
         DataUploader.getInstance().getHandler().removeCallbacksAndMessages(null);
     }

@@ -47,6 +47,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean openAnimationEnable;
     private int animationType = ALPHAIN;
     private int lastAnimatedPosition = -1;
+    private boolean firstOnly = true;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
@@ -95,7 +96,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         convert(holder, getItem(position));
-        if (openAnimationEnable && holder.getLayoutPosition() > lastAnimatedPosition) {
+        if (openAnimationEnable && (!firstOnly || holder.getLayoutPosition() > lastAnimatedPosition)) {
             lastAnimatedPosition = holder.getLayoutPosition();
             startAnim(holder.itemView);
         }
@@ -190,6 +191,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void openLoadAnimation(int animationType) {
         openAnimationEnable = true;
         this.animationType = animationType;
+    }
+
+    /** Whether only the first showing of each item is animated (BRVAH's default is true). */
+    public void isFirstOnly(boolean firstOnly) {
+        this.firstOnly = firstOnly;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) { onItemClickListener = listener; }

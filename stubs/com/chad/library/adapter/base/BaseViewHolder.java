@@ -101,4 +101,28 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public LinkedHashSet<Integer> getChildClickViewIds() { return childClickViewIds; }
+
+    // The short names the app's adapters call (the library's minified members): a/b getView,
+    // c setBackgroundColor, d shown or GONE, e setImageResource, f/g setText, h setTextColor,
+    // i shown or INVISIBLE.
+    public View a(int viewId) { return getView(viewId); }
+
+    public <T extends View> T b(int viewId) { return getView(viewId); }
+
+    public BaseViewHolder c(int viewId, int color) { return setBackgroundColor(viewId, color); }
+
+    public BaseViewHolder d(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public BaseViewHolder e(int viewId, int imageResId) { return setImageResource(viewId, imageResId); }
+
+    public BaseViewHolder f(int viewId, int strId) { return setText(viewId, strId); }
+
+    public BaseViewHolder g(int viewId, CharSequence value) { return setText(viewId, value); }
+
+    public BaseViewHolder h(int viewId, int textColor) { return setTextColor(viewId, textColor); }
+
+    public BaseViewHolder i(int viewId, boolean visible) { return setVisible(viewId, visible); }
 }

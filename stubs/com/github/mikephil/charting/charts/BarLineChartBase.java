@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
@@ -302,7 +303,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             if (label == null || label.isEmpty()) continue;
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(set.getColor());
-            canvas.drawRect(x, y - size, x + size, y, paint);
+            if (legend.getForm() != Legend.LegendForm.NONE) canvas.drawRect(x, y - size, x + size, y, paint);
             x += size + dp(4);
             canvas.drawText(label, x, y, textPaint);
             x += textPaint.measureText(label) + dp(10);

@@ -84,6 +84,18 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setValueTextSize(float size) { valueTextSize = size; }
 
+    private float formSize = Float.NaN;
+    private float formLineWidth = Float.NaN;
+
+    /** The size of this set's legend square. */
+    public float getFormSize() { return formSize; }
+
+    public void setFormSize(float size) { formSize = size; }
+
+    public float getFormLineWidth() { return formLineWidth; }
+
+    public void setFormLineWidth(float width) { formLineWidth = width; }
+
     @Override
     public boolean isHighlightEnabled() { return highlightEnabled; }
 

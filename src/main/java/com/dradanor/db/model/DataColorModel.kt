@@ -52,6 +52,34 @@ open class DataColorModel : RealmObject {
     fun getTabbarBackgroundColor(): String = tabbarBackgroundColor
     fun getTabbarSelectColor(): String = tabbarSelectColor
 
+    // The names of the reminder and problem report screens for the same colours.
+    val sportTypeTextColor: String get() = globalTextColor
+    val colorCode: String get() = themeName
+    val headBackgroundColor: String get() = navBackColor
+    val headTextColor: String get() = navTextColor
+    val backTapTextColor: String get() = grayTextColor
+    val toolbarIconColor: String get() = navImageColor
+    val colorPrimary: String get() = mainColor
+    fun getTextColor(): String = globalTextColor
+    fun getThemeType(): String = themeName
+    fun getTitleColor(): String = navTextColor
+    fun getTitleBarColor(): String = navBackColor
+    fun getSubTextColor(): String = grayTextColor
+    fun getItemBackgroundColor(): String = homeCellBackColor
+    fun getIconColor(): String = navImageColor
+
+    // The names of the device list and firmware screens for the same colours (read as properties).
+    val toolbarBgColor: String get() = navBackColor
+    val toolbarTextColor: String get() = navTextColor
+    val toolbarTitleColor: String get() = navTextColor
+    val cardBgColor: String get() = homeCellBackColor
+    val contentColor: String get() = grayTextColor
+    val dialogBgColor: String get() = lightWhiteBackColor
+    val secondaryBgColor: String get() = homeCellBackColor
+    val textColor: String @JvmName("textColorValue") get() = getTextColor()
+    val iconColor: String @JvmName("iconColorValue") get() = getIconColor()
+    val titleColor: String @JvmName("titleColorValue") get() = getTitleColor()
+
     override fun toString(): String =
         "DataColorModel(_id=$_id, themeName='$themeName', imageName='$imageName', imagePath='$imagePath', navBackColor='$navBackColor', navTextColor='$navTextColor', navImageColor='$navImageColor', changeImageColor='$changeImageColor', lightWhiteBackColor='$lightWhiteBackColor', backGroundColorLists=$backGroundColorLists, grayTextColor='$grayTextColor', globalTextColor='$globalTextColor', homeCellBackColor='$homeCellBackColor', mainColor='$mainColor', tabbarBackgroundColor='$tabbarBackgroundColor', tabbarSelectColor='$tabbarSelectColor', tabbarUnselectColor='$tabbarUnselectColor')"
 }

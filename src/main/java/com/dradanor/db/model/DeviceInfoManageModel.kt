@@ -19,7 +19,31 @@ open class DeviceInfoManageModel : RealmObject {
     var isRing: Boolean = false
     var syncDate: Long = 0
     var requestDate: Long = 0
+    var lastRequestDate: Long = 0
     var lang: String = ""
+
+    /** The device list's names for the fields above (no fields of their own). */
+    var deviceName: String
+        get() = bleName
+        set(value) { bleName = value }
+
+    var macAddress: String
+        get() = bleAddress
+        set(value) { bleAddress = value }
+
+    var iconUrl: String
+        get() = smartIcon
+        set(value) { smartIcon = value }
+
+    /** The watch the app is bound to now (the one it keeps connected). */
+    var isConnected: Boolean
+        get() = isCurrentDevice
+        set(value) { isCurrentDevice = value }
+
+    /** When the watch last synced, the list's order (newest first). */
+    var connectTime: Long
+        get() = syncDate
+        set(value) { syncDate = value }
 
     override fun toString(): String =
         "DeviceInfoManageModel(_id=$_id, bleName='$bleName', bleAddress='$bleAddress', deviceType='$deviceType', smartIcon='$smartIcon', isCurrentDevice=$isCurrentDevice, isRing=$isRing, syncDate=$syncDate, requestDate=$requestDate, lang='$lang')"

@@ -26,6 +26,11 @@ class DeviceInfoModel : RealmObject {
     /** True until the user connects; set when the user disconnected by hand. */
     var isHandDisConnect: Boolean = true
     var syncDate: Long = 0L
+
+    /** The device list's name for [syncDate]. */
+    var connectTime: Long
+        get() = syncDate
+        set(value) { syncDate = value }
     var isRing: Boolean = false
 
     override fun toString(): String =

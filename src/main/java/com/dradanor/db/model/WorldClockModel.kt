@@ -20,6 +20,19 @@ open class WorldClockModel : RealmObject {
     var isPitchOn: Boolean = false
     var isCompile: Boolean = false
 
+    /** The world-clock screens' names for the three flags above (no fields of their own). */
+    var open: Boolean
+        @JvmName("getOpenFlag") get() = isOpen
+        @JvmName("setOpenFlag") set(value) { isOpen = value }
+
+    var pitchOn: Boolean
+        @JvmName("getPitchOnFlag") get() = isPitchOn
+        @JvmName("setPitchOnFlag") set(value) { isPitchOn = value }
+
+    var compile: Boolean
+        @JvmName("getCompileFlag") get() = isCompile
+        @JvmName("setCompileFlag") set(value) { isCompile = value }
+
     override fun toString(): String =
         "WorldClockModel(_id=$_id, id=$id, gmt='$gmt', name='$name', localizedName='$localizedName', abbreviation='$abbreviation', isOpen=$isOpen, isPitchOn=$isPitchOn, isCompile=$isCompile)"
 }

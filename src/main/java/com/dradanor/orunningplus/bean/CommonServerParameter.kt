@@ -33,7 +33,7 @@ data class CommonServerParameter(
             return if (SharedPrefUtils.getBoolean("kct_device_dfu_state", false)) {
                 SharedPrefUtils.getString("kct_device_dfu_platform", "")
             } else {
-                model.getPlatformCode() ?: ""
+                model.platformCode ?: ""
             }
         }
 
@@ -69,13 +69,13 @@ data class CommonServerParameter(
     fun getBtAddress2(): String {
         val model = Logger2.getUserDataRepository().getDeviceInfo()
 
-        btAddress = model.getBleAddress().replace(":", "").uppercase(Locale.ROOT)
+        btAddress = model.bleAddress.replace(":", "").uppercase(Locale.ROOT)
         return btAddress
     }
 
     fun getBtDevice(): String {
         val model = Logger2.getUserDataRepository().getDeviceInfo()
-        btdevice = (model.getBleName() ?: "").uppercase(Locale.ROOT).replace("\\s".toRegex(), "")
+        btdevice = (model.bleName ?: "").uppercase(Locale.ROOT).replace("\\s".toRegex(), "")
         return btdevice
     }
 

@@ -21,6 +21,15 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
     public final ThemeTextView tvFeed;
     public final ThemeTextView tvHelp;
     public final ThemeTextView tvHelp2;
+    // The names HelpActivity uses for the same views.
+    public final RelativeLayout helpItem;
+    public final RelativeLayout optionalHelpItem;
+    public final RelativeLayout extraHelpItem;
+    public final RelativeLayout headerBackground;
+    public final ThemeTextView issueFixPromiseText;
+    public final ThemeTextView helpItemText;
+    public final ThemeTextView optionalItemText;
+    public final ThemeTextView extraItemText;
 
     protected ActivityHelpBinding(Object _bindingComponent, View _root,
             ToolbarCommonBinding includeToolbar, RelativeLayout rlDiagnostics,
@@ -37,5 +46,13 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
         this.tvFeed = tvFeed;
         this.tvHelp = tvHelp;
         this.tvHelp2 = tvHelp2;
+        this.helpItem = rlDiagnostics;
+        this.optionalHelpItem = rlFaq;
+        this.extraHelpItem = rlFeed;
+        this.headerBackground = rlVersion;
+        this.issueFixPromiseText = ttvFix;
+        this.helpItemText = tvHelp;
+        this.optionalItemText = tvHelp2;
+        this.extraItemText = tvFeed;
     }
 }

@@ -29,6 +29,10 @@ public abstract class ViewReminderSimpleBinding extends ViewDataBinding {
     public final ThemeTextView tvTimeSettingType3;
     public final ThemeTextView tvTimeSettingTypeDesc;
     public final ThemeTextView tvStartTime;
+    // The names ReminderSetActivity uses for the interval, start and end texts.
+    public final ThemeTextView tvTimeInterval;
+    public final ThemeTextView tvTimeStart;
+    public final ThemeTextView tvTimeEnd;
 
     protected ViewReminderSimpleBinding(Object _bindingComponent, View _root,
             LinearLayout contentLayout, RelativeLayout rlDate, RelativeLayout rlInterval,
@@ -54,5 +58,8 @@ public abstract class ViewReminderSimpleBinding extends ViewDataBinding {
         this.tvTimeSettingType3 = tvTimeSettingType3;
         this.tvTimeSettingTypeDesc = tvTimeSettingTypeDesc;
         this.tvStartTime = tvStartTime;
+        this.tvTimeInterval = tvInterval;
+        this.tvTimeStart = tvStartTime;
+        this.tvTimeEnd = tvEndTime;
     }
 }

@@ -2,33 +2,21 @@ package com.dradanor.orunningplus.manager;
 
 import com.zaldevel.ble.callback.UploadBigDataListener;
 
-import app.audience.AgpsCallback;
 import bus.IntegerEvent;
-import callbacks.Consumer2;
-import callbacks.Predicate2;
 import event.EventMessage;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
-import proto.ProtoField;
 
 /**
- * Four shared instances of this class each serve a different callback role: upload progress, error
- * consumer, type check and loader.
+ * Shared instances of this class each serve a different callback role: upload progress, error
+ * consumer and type check.
  */
-public final class AgpsUploadListener implements UploadBigDataListener, AgpsCallback,
-        kotlin.reflect.jvm.internal.impl.serialization.deserialization.w_2, Predicate2, Consumer2 {
+public final class AgpsUploadListener implements UploadBigDataListener,
+        io.reactivex.rxjava3.functions.Predicate<Object>, io.reactivex.rxjava3.functions.Consumer<Object> {
     public static final AgpsUploadListener readyInstance = new AgpsUploadListener();
     public static final AgpsUploadListener errorConsumerInstance = new AgpsUploadListener();
     public static final AgpsUploadListener typeCheckInstance = new AgpsUploadListener();
     public static final AgpsUploadListener loaderInstance = new AgpsUploadListener();
-
-    @Override
-    public Object get() {
-        ((com.google.android.gms.internal.measurement.ba_2) (com.google.android.gms.internal.measurement.y9_2) com.google.android.gms.internal.measurement.z9_2.b.get())
-                .getClass();
-        // The returned value is read from a Boolean flag held in ba_2.a.
-        return ((Boolean) com.google.android.gms.internal.measurement.ba_2.a.a()).booleanValue();
-    }
 
     @Override
     public void accept(Object obj) {
@@ -36,18 +24,6 @@ public final class AgpsUploadListener implements UploadBigDataListener, AgpsCall
         // swallowed.
         Throwable throwable = (Throwable) obj;
         p_2.n(throwable, "it");
-    }
-
-    @Override
-    public kotlin.reflect.jvm.internal.impl.types.b0_2 e(ProtoField proto, String flexibleId,
-            kotlin.reflect.jvm.internal.impl.types.h0_2 lowerBound,
-            kotlin.reflect.jvm.internal.impl.types.h0_2 upperBound) {
-        p_2.n(proto, "proto");
-        p_2.n(flexibleId, "flexibleId");
-        p_2.n(lowerBound, "lowerBound");
-        p_2.n(upperBound, "upperBound");
-        // This overload always throws, whatever the arguments are.
-        throw new IllegalArgumentException("This method should not be used.");
     }
 
     @Override
@@ -59,7 +35,7 @@ public final class AgpsUploadListener implements UploadBigDataListener, AgpsCall
         // NaN rather than an exception.
         double percent = progress * 1.0 / total * hundred + hundred;
         Logger2.info("ZHManager upload agps file progress: " + percent);
-        mr.d.b().f(new EventMessage("AGPS_SEND_PROGRESS", Integer.valueOf((int) percent)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("AGPS_SEND_PROGRESS", Integer.valueOf((int) percent)));
     }
 
     @Override
@@ -68,7 +44,7 @@ public final class AgpsUploadListener implements UploadBigDataListener, AgpsCall
         Logger2.info("ZHManager upload agps file onSuccess ！");
         // Success and timeout both post AGPS_SEND_END. The Boolean payload tells them apart.
         eventMessage = new EventMessage("AGPS_SEND_END", Boolean.valueOf(true));
-        mr.d.b().f(eventMessage);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
     }
 
     @Override
@@ -76,7 +52,7 @@ public final class AgpsUploadListener implements UploadBigDataListener, AgpsCall
         EventMessage eventMessage;
         Logger2.warn("ZHManager upload agps file timeout!");
         eventMessage = new EventMessage("AGPS_SEND_END", Boolean.valueOf(false));
-        mr.d.b().f(eventMessage);
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.base.ResultConsumer
 import com.polidea.rxandroidble3.scan.ScanFilter
 import com.polidea.rxandroidble3.scan.ScanSettings
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
@@ -30,9 +29,10 @@ class BleScanSubscriber(
         // action runs on completion, error or disposal.
         owner.scanDisposable = OSportApplication.rxBleClient.scanBleDevices(
             scanSettings, scanFilter).observeOn(Schedulers.io()).subscribeOn(
-            Schedulers.io()).doOnSubscribe(ResultConsumer.ROUTE_23
-        ).doFinally { Logger2.log("connectPairedDevice: 扫描结束 $address") }.subscribe(
+            Schedulers.io()).doOnSubscribe {
+            Logger2.log("connectPairedDevice: doOnSubscribe scanDisposable thread : " + Thread.currentThread().name)
+        }.doFinally { Logger2.log("connectPairedDevice: 扫描结束 $address") }.subscribe(
             ScanResultConsumer(address, resultRef, owner,1),
-            ResultConsumer.ROUTE_24) { Logger2.log("connectPairedDevice: onComplete") }
+            { it.printStackTrace() }) { Logger2.log("connectPairedDevice: onComplete") }
     }
 }

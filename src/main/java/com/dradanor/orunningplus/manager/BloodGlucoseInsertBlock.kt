@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.manager
 
-import applog.AppLog
+import io.realm.kotlin.ext.query
+import logging.Logger2 as AppLog
 import com.dradanor.db.model.BloodGlucoseModel
 import org.greenrobot.eventbus.EventBus
 import app.dispatch.StringBuilderHelper

@@ -25,7 +25,7 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
         // Both values must be in 1..254; a reading of 0 or 255 on either side is dropped.
         if (1 <= i3 && i3 < 255 && 1 <= i2) {
             if (i2 < 255) {
-                RecordSaver.saveBloodPressure(i, i2);
+                DataManager.saveCurrBP(i, i2);
             }
         }
     }
@@ -37,7 +37,7 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
         // A null history list is logged as "null" and skipped.
         if (list != null) {
             for (CRPHistoryBloodPressureInfo cRPHistoryBloodPressureInfo : (List<CRPHistoryBloodPressureInfo>) list) {
-                RecordSaver.saveBloodPressureHistory(cRPHistoryBloodPressureInfo.getDate(), cRPHistoryBloodPressureInfo.getSbp(), cRPHistoryBloodPressureInfo.getDbp());
+                DataManager.saveBloodPressureHistory(cRPHistoryBloodPressureInfo.getDate(), cRPHistoryBloodPressureInfo.getSbp(), cRPHistoryBloodPressureInfo.getDbp());
             }
         }
     }
@@ -67,7 +67,7 @@ public final class BloodPressureListener implements CRPBloodPressureChangeListen
                     // Slots with diastolic 0 are treated as empty and skipped, but they still
                     // advance the time index.
                     if (bpBean.getDbp() > 0) {
-                        RecordSaver.saveBloodPressureHistory(date2, bpBean.getSbp(), bpBean.getDbp());
+                        DataManager.saveBloodPressureHistory(date2, bpBean.getSbp(), bpBean.getDbp());
                     }
                     i2 = i3;
                 }

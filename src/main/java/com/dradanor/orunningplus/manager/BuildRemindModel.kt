@@ -41,7 +41,7 @@ class BuildRemindModel(
             startMinute = this@BuildRemindModel.startMinute
             endHour = this@BuildRemindModel.endHour
             endMinute = this@BuildRemindModel.endMinute
-            repeat = this@BuildRemindModel.repeat.element
+            repeat = this@BuildRemindModel.repeat.element ?: ""
             interval = this@BuildRemindModel.interval
             threshold = this@BuildRemindModel.threshold
         }

@@ -72,6 +72,19 @@ class CRPManager : WatchDeviceController {
     var lastQueryTime = 0L
     val stateListener = DeviceCallbackHandler(this)
 
+    // the listeners DeviceCallbackHandler sets on the connection once it is up
+    val storeCallback = SleepChangeListener(this)
+    val timeHelper = BloodPressureListener()
+    val stateHelper = bitUtils
+    val notificationHelper = callbackHub
+    val realmUpdater = RealmUpdateManager()
+    val pendingQueue = CrpPhoneRequestListener()
+    val responseSet = pendingQueue
+    val musicHelper = app.config.RemoteConfigParts()
+    val sleepHelper = musicHelper
+    val taskRunner = androidx.camera.core.MultiTaskDispatcher(24)
+    val remindHelper = DrinkWaterListener()
+
     override fun bindBle(deviceInfo: BluetoothDeviceInfo) {
         val mac = deviceInfo.scanResult.bleDevice.macAddress
         connectDevice(mac)
@@ -264,8 +277,8 @@ class CRPManager : WatchDeviceController {
             bleConnection?.queryTimingBloodOxygen(CRPBloodOxygenTimeType.TODAY)
             bleConnection?.queryLast24HourBloodPressure()
             bleConnection?.queryHistoryBloodPressure()
-            // The classic (call audio) address, used to route calls through the watch.
-            bleConnection?.queryBtAddress { address -> SharedPrefUtils.putValue(address ?: "", "contact_call_bt_address") }
+            // The classic (call audio) address: the phone connects and bonds it for calls.
+            bleConnection?.queryBtAddress(androidx.camera.core.MultiTaskDispatcher(27))
             // 表盘支持查询最多每5秒一次
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastQueryTime > 5_000) {

@@ -15,6 +15,6 @@ public final class CameraCloseListener implements ICameraDataListener {
       Logger2.log(message.toString());
       // The event is posted as sticky, so subscribers that register later still receive
       // END_CAMERA.
-      EventBus.getDefault().postSticky(new EventMessage(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA"));
+      EventBus.getDefault().postSticky(new EventMessage(com.dradanor.orunningplus.utils.EventKeys.CAMERA, "END_CAMERA"));
    }
 }

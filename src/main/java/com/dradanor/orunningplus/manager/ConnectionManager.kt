@@ -313,7 +313,7 @@ class ConnectionManager : WatchDeviceController {
                 65 -> (data as? Map<*, *>)?.let { saveBattery((it["DATA_BATTERY"] as? Int) ?: 0) }
                 70 -> remotelyPhotographed()
                 71 -> remotelyPhotographed()
-                72 -> EventBus.getDefault().post(EventMessage(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA"))
+                72 -> EventBus.getDefault().post(EventMessage(com.dradanor.orunningplus.utils.EventKeys.CAMERA, "END_CAMERA"))
             }
             2 -> when (command.toInt()) {
                 65 -> (data as? Map<*, *>)?.let { map ->

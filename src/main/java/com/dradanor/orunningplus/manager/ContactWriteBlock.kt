@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.manager
 
+import io.realm.kotlin.ext.query
 import com.dradanor.db.model.ContactModel
 import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref

@@ -28,7 +28,7 @@ class CreateRemindRecord(
             startMinute = minute
             endHour = 0
             endMinute = 0
-            repeat = this@CreateRemindRecord.repeat.element
+            repeat = this@CreateRemindRecord.repeat.element ?: ""
             interval = 0
             threshold = 0
         })

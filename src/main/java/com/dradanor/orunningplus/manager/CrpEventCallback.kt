@@ -31,11 +31,7 @@ import com.dradanor.orunningplus.bean.SportDataAllInfo
 import com.dradanor.orunningplus.utils.EventKeys
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.TimeUtils
-import com.dradanor.orunningplus.utils.hour
-import com.dradanor.orunningplus.utils.minute
 import com.dradanor.orunningplus.utils.queryList
-import com.dradanor.orunningplus.utils.second
-import com.dradanor.orunningplus.utils.timeSlot
 import app.db.DatabaseHolder as DatabaseProvider
 import event.EventMessage
 import io.realm.kotlin.query.Sort
@@ -57,20 +53,20 @@ class CrpEventCallback(val deviceManager: CRPManager) :
 
 
     override fun onSubscribe(p0: Boolean) {
-        LogConfig.run {
+        run {
             Logger.debug("CRP onSubscribe $p0")
         }
     }
 
     override fun onDeviceBattery(p0: Int) {
-        LogConfig.run {
+        run {
             Logger.debug("CRP onDeviceBattery== $p0")
         }
 
         // Levels above 100 are neither stored nor posted. The subscription below is still renewed
         // for every report.
         if (p0 < 101) {
-            val deviceModel = ConfigHolder.lazyInstance.ble
+            val deviceModel = UserManager.loadDeviceInfo()
             DatabaseProvider.db.writeBlocking(
                 DeviceInfoUpdateBlock(deviceModel, p0)
             )
@@ -121,7 +117,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     }
 
     override fun onTakePhoto() {
-        deviceManager.shutterCamera()
+        deviceManager.remotelyPhotographed()
     }
 
     override fun onExitCamera() {
@@ -173,7 +169,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                     // a negative one, would keep looping, so the loop stops after eight passes and
                     // logs what was left.
                     if (++index > 7) {
-                        LogConfig.run {
+                        run {
                             Logger.debug("reRepeatMode: 解析错误    code  $code")
                         }
                         break
@@ -205,7 +201,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     }
 
     override fun onAvailableSize(p0: Int) {
-        LogConfig.run { Logger.info("getDialList: CRPAvailableStorageCallback $p0") }
+        run { Logger.info("getDialList: CRPAvailableStorageCallback $p0") }
         deviceManager.run {
             availableSize = p0
             // Only a report of exactly 1280 is scaled, to 1310720. Every other value is kept as
@@ -221,7 +217,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
 
     override fun on24HourMeasureResult(p0: CRPHeartRateInfo) {
         val heartRateList = p0.heartRateList
-        LogConfig.run {
+        run {
             Logger.debug("on24HourMeasureResult $heartRateList")
         }
         if (heartRateList != null) {
@@ -235,7 +231,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                         "yyyy-MM-dd HH:mm"
                     )
                     if (time != null) {
-                        LogConfig.run {
+                        run {
                             Logger.debug("saveHistoryHeartRate $it ${TimeUtils.formatDate("yyyy-MM-dd HH:mm", time)} ")
                         }
                         DataManager.saveIfChanged(it, time)
@@ -266,7 +262,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                                 "yyyy-MM-dd HH:mm"
                             )
                             if (time != null) {
-                                LogConfig.run {
+                                run {
                                     Logger.debug("saveHistoryHeartRate $it ${TimeUtils.formatDate("yyyy-MM-dd HH:mm", time)} ")
                                 }
 
@@ -285,7 +281,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
 
 
     override fun onOnceMeasureComplete(p0: Int) {
-        LogConfig.run {
+        run {
             Logger.debug("onOnceMeasureComplete  $p0")
         }
         // Only values from 1 to 254 are saved.
@@ -295,20 +291,20 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     }
 
     override fun onMovementMeasureResult(p0: MutableList<CRPMovementHeartRateInfo>) {
-        val ble = ConfigHolder.lazyInstance.ble.bleAddress
+        val ble = UserManager.loadDeviceInfo().bleAddress
         deviceManager.run {
             // The reset means the duplicate check only compares entries inside this one batch.
             lastStepTime = 0
             p0.forEach {
 
                 val type = it.type
-                LogConfig.run {
+                run {
                     Logger.debug(
                         "同步CRP运动 ${it.startTime}  ${it.endTime}  ${it.validTime}  ${it.distance} ${type}"
                     )
                 }
                 if (it.validTime == 0) {
-                    LogConfig.run {
+                    run {
                         Logger.info("CRP无效运动数据")
                     }
                     // This return is a non-local return from the inline forEach. It leaves the
@@ -318,7 +314,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                 // Two consecutive entries with the same start time count as one workout. This
                 // check only compares against the previous entry.
                 if (lastStepTime == it.startTime) {
-                    LogConfig.run {
+                    run {
                         Logger.info("CRP无效运动数据")
                     }
                     return
@@ -328,9 +324,6 @@ class CrpEventCallback(val deviceManager: CRPManager) :
 
                 val startTime = Date(it.startTime)
                 val endTime = Date(it.endTime)
-                startTime.hour()
-                startTime.minute()
-                startTime.second()
 
 
                 val realmStepList = DatabaseProvider.db.query(
@@ -386,7 +379,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                 }
 
 
-                LogConfig.run {
+                run {
                     Logger.debug(
                         "保存平均配速 $avgSpeed  ${it.distance}  ${it.validTime}"
                     )
@@ -410,7 +403,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
 
     override fun onHistoryTrainingChange(p0: List<CRPHistoryTrainingInfo>?) {
 
-        LogConfig.run {
+        run {
             Logger.debug("输出CRPHistoryTrainingInfo￥$p0")
         }
         p0?.forEach {
@@ -420,11 +413,11 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     }
 
     override fun onTrainingChange(p0: CRPTrainingInfo?) {
-        LogConfig.run {
+        run {
             Logger.debug("输出CRPHistoryTrainingInfo￥=$p0")
         }
         if (p0 == null) {
-            LogConfig.run {
+            run {
                 Logger.info("CRP无效运动数据")
             }
             return
@@ -435,14 +428,14 @@ class CrpEventCallback(val deviceManager: CRPManager) :
         p0.validTime
         p0.calories
         val type = p0.type
-        LogConfig.run {
+        run {
             Logger.debug("保存運動類型  ${p0.type}")
             Logger.debug("同步CRP运动 ${p0.startTime}  ${p0.endTime}  ${p0.validTime}  ${p0.distance} ${type}")
         }
 
         // Records with zero valid time are dropped before anything is saved.
         if (p0.validTime == 0) {
-            LogConfig.run {
+            run {
                 Logger.info("CRP无效运动数据")
             }
             return
@@ -468,7 +461,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
         }
 
 
-        LogConfig.run {
+        run {
             Logger.debug(
                 "保存平均配速 $avgSpeed  ${p0.distance}  ${p0.validTime} $avg"
             )
@@ -492,7 +485,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     override fun onRealtimeTrainingChange(p0: CRPTrainingRealtimeInfo?) {}
 
     override fun onHistoryStepChange(p0: CRPHistoryDay?, p1: CRPStepInfo?) {
-        LogConfig.run {
+        run {
             Logger.debug("onPastStepChange $p0 ${p1?.time}")
         }
     }
@@ -503,18 +496,14 @@ class CrpEventCallback(val deviceManager: CRPManager) :
 
         p0.run {
             val timeDate = Date()
-            DataManager.saveTotalSteps(
+            DataManager.saveStepData(
                 timeDate,
                 steps,
                 distance / 1000f,
                 calories
             )
-            val thisMac = ConfigHolder.lazyInstance.ble.bleAddress
-            timeDate.hour()
-            timeDate.minute()
-            timeDate.second()
-
-            val time = timeDate.timeSlot()
+            val thisMac = UserManager.loadDeviceInfo().bleAddress
+            val time = TimeUtils.getTimeSlot(timeDate)
 
             // steps of the current slot are replaced, the other slots are summed up
             val allSteps = DataManager.queryStepsHistory(timeDate, true)
@@ -578,13 +567,13 @@ class CrpEventCallback(val deviceManager: CRPManager) :
             }
         }
 
-        LogConfig.run {
+        run {
             Logger.debug("onPastStepChange $p0")
         }
     }
 
     override fun onMeasuring(p0: Int) {
-        LogConfig.run {
+        run {
             Logger.debug("onMeasuring  $p0")
         }
         // Only values from 1 to 254 count as readings. Each one is saved and also stored as
@@ -596,7 +585,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     }
 
     override fun onWatchFaceInfo(p0: CRPJieliWatchFaceInfo?) {
-        LogConfig.run { Logger.info("getDialList: CRPJieliWatchFaceInfo $p0") }
+        run { Logger.info("getDialList: CRPJieliWatchFaceInfo $p0") }
         val version = p0?.apiVersion
         deviceManager.run {
             // Both apiVersion and feature are non-null assertions, so a null info throws here.
@@ -606,38 +595,38 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     }
 
     override fun onUpgradeProgressStarting(p0: Boolean) {
-        LogConfig.run {
+        run {
             Logger.debug("updateFirmware: onUpgradeProgressStarting")
         }
     }
 
     override fun onFirmwareDownloadStarting() {
-        LogConfig.run {
+        run {
             Logger.debug("updateFirmware: onFirmwareDownloadStarting")
         }
     }
 
     override fun onFirmwareDownloadComplete() {
-        LogConfig.run {
+        run {
             Logger.debug("updateFirmware: onFirmwareDownloadComplete")
         }
     }
 
     override fun onUpgradeProgressChanged(p0: Int, p1: Float) {
-        LogConfig.run {
+        run {
             Logger.debug("updateFirmware: onUpgradeProgressChanged $p0 $p1:")
         }
         EventDispatcher.getDefault().post(EventMessage("FIRMWARE_UPDATE_PROGRESS", p0))
     }
 
     override fun onUpgradeAborted() {
-        LogConfig.run {
+        run {
             Logger.debug("updateFirmware: onUpgradeAborted")
         }
     }
 
     override fun onUpgradeCompleted() {
-        LogConfig.run {
+        run {
             Logger.debug("updateFirmware: onUpgradeCompleted")
         }
         EventDispatcher.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", true))
@@ -646,7 +635,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     }
 
     override fun onError(p0: Int, p1: String?) {
-        LogConfig.run {
+        run {
             Logger.debug("updateFirmware: 魔样升级出错 $p0 $p1 ")
         }
         deviceManager.upgrading = false

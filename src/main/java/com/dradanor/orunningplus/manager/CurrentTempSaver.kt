@@ -8,7 +8,6 @@ import io.realm.kotlin.internal.m3_2
 import org.greenrobot.eventbus.EventBus
 import org.slf4j.helpers.f_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import app.reflect.F
 import java.util.Date
 
 class CurrentTempSaver(private val macAddress: String, private val date: Date, private val temp: Float, private val week: Int) {
@@ -37,7 +36,7 @@ class CurrentTempSaver(private val macAddress: String, private val date: Date, p
           model.tempValue = temp
           model.week = week
           model.isHistory = false
-          realm.F(model)
+          realm.copyToRealm(model)
         } else {
           tempList.first().tempValue = temp
         }

@@ -1,23 +1,24 @@
 package com.dradanor.orunningplus.manager
 
-import com.google.android.gms.internal.measurement.z4_2
+import io.realm.kotlin.ext.query
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.utils.LINE_SEPARATOR
 import com.dradanor.orunningplus.utils.info
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import dial.CustomDialInfo
-import io.realm.p0_2
 
 internal class CustomDialSaver(
     private val connectionManager: ConnectionManager,
     private val bleAddress: String,
     private val customDialInfo: CustomDialInfo,
-    private val list1: p0_2?,
-    private val list2: p0_2?,
+    private val list1: List<Long>?,
+    private val list2: List<Long>?,
 ) : (RealmWriteScope) -> Unit {
     override fun invoke(scope: RealmWriteScope) {
         // Reuses the first stored dial record whatever its mac, so only one dial record is kept.
-        scope.query<ZdDialInfoModel>().first().find()?.let {
+        scope.query<ZdDialInfoModel>("TRUEPREDICATE").first().find()?.let {
             it.apply {
                 mac = bleAddress
                 dialCount = customDialInfo.dialCount
@@ -25,14 +26,14 @@ internal class CustomDialSaver(
                 dialPrefabCount = customDialInfo.prefabCount
                 dialId = customDialInfo.dialId
                 dialCustomizeList =
-                    z4_2.p<Long>().apply {
+                    realmListOf<Long>().apply {
                         // A null list leaves an empty list, clearing any earlier entries.
                         list1?.let { sub ->
                             addAll(sub)
                         }
                     }
                 dialPrefabList =
-                    z4_2.p<Long>().apply {
+                    realmListOf<Long>().apply {
                         list2?.let { sub ->
                             addAll(sub)
                         }
@@ -47,13 +48,13 @@ internal class CustomDialSaver(
             dialPrefabCount = customDialInfo.prefabCount
             dialId = customDialInfo.dialId
             dialCustomizeList =
-                z4_2.p<Long>().apply {
+                realmListOf<Long>().apply {
                     list1?.let { sub ->
                         addAll(sub)
                     }
                 }
             dialPrefabList =
-                z4_2.p<Long>().apply {
+                realmListOf<Long>().apply {
                     list2?.let { sub ->
                         addAll(sub)
                     }

@@ -70,6 +70,7 @@ object DataManager {
      * @param isSegment false:全部，true:分段
      * @return
      */
+    @JvmStatic
     fun querySleepList(date: Date, isSegment: Boolean): ArrayList<SleepModel> {
         val deviceType = UserManager.loadDeviceInfo().deviceType
         val mac: String = androidx.health.connect.client.records.b.h()
@@ -213,6 +214,7 @@ object DataManager {
      *
      * @param date 日期
      */
+    @JvmStatic
     fun queryTempList(date: Date, isHistory: Boolean): List<TempModel> {
         val device: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         // The isHistory filter applies only to oplayer devices with isHistory true.
@@ -228,6 +230,7 @@ object DataManager {
      *
      * @param date 日期
      */
+    @JvmStatic
     fun queryTempListByHistory(date: Date): List<TempModel> {
         val device: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         return if (device.deviceType == "DEVICE_OPLAYER") {
@@ -241,6 +244,7 @@ object DataManager {
      * 查询主要时间段的睡眠数据
      *
      */
+    @JvmStatic
     fun querySleepMain(date: Date): SleepModel? {
         val device: DeviceInfoModel = Logger2.getUserDataRepository().getDeviceInfo()
         val calendar = Calendar.getInstance()
@@ -309,24 +313,29 @@ object DataManager {
         return longestSleepMode
     }
 
+    @JvmStatic
     fun queryWeightsDesc(date: Date): List<WeightModel> {
         return c0_2.k(DatabaseHolder.db.query<WeightModel>("time >= $0 AND time <= $1", f_2.i(date), f_2.c(date)), Sort.DESCENDING)
     }
 
+    @JvmStatic
     fun queryWeightsByRange(date: Date): List<WeightModel> {
         return c0_2.k(DatabaseHolder.db.query<WeightModel>("time >= $0 AND time <= $1", f_2.h(date), f_2.g(date)), Sort.DESCENDING)
     }
 
     /** 查询指定dialID的表盘元数据 */
+    @JvmStatic
     fun queryDialElements(dialId: Long): List<ZdDialElementModel> {
         return UiHelpers.queryList(DatabaseHolder.db, ZdDialElementModel::class, "dialId == $0", arrayOf<Any?>(dialId))
     }
 
     /** 查询指定dialID的表盘 */
+    @JvmStatic
     fun queryDial(dialId: Long): ZdDialModel? {
         return c0_2.f(DatabaseHolder.db, ZdDialModel::class, "dialId == $0", arrayOf<Any?>(dialId)) as ZdDialModel?
     }
 
+    @JvmStatic
     fun saveGpsPoint(
         index: Int,
         lat: Double?,
@@ -341,6 +350,7 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(GpsRecordWriteBlock(index, lat, lon, dist, spee, pace, avgSpee, exerciseTime))
     }
 
+    @JvmStatic
     fun saveWaterGoal(mWaterGoal: Int) {
         val mac = androidx.health.connect.client.records.b.h()
         // A goal of zero or less is ignored.
@@ -349,6 +359,7 @@ object DataManager {
         }
     }
 
+    @JvmStatic
     fun saveCurrBP(hightBp: Int, lowBp: Int) {
         val mac = androidx.health.connect.client.records.b.h()
 
@@ -370,6 +381,7 @@ object DataManager {
         }
     }
 
+    @JvmStatic
     fun saveHeartRate(heartRate: Int) {
         val mac = androidx.health.connect.client.records.b.h()
 
@@ -414,11 +426,13 @@ object DataManager {
         }
     }
 
+    @JvmStatic
     fun saveDailyRecord(mac: String, step: Int, year: Int, month: Int, day: Int, calories: Int) {
         val curDate = com.bumptech.glide.c.J("$year-$month-$day 0:0:0", "yyyy-MM-dd HH:mm:ss")
         DatabaseHolder.db.writeBlocking(StepRecordWriter(0f, calories.toFloat(), step, mac, curDate))
     }
 
+    @JvmStatic
     fun saveStep(
         date: Date,
         i: Int,
@@ -437,6 +451,7 @@ object DataManager {
     /**
      * 解析并保存 GPS 点，每条格式：年|月|日|时|分|秒|距离|平均速度|纬度|经度
      */
+    @JvmStatic
     fun saveGpsList(list: ArrayList<String>, index: Int, type: Int) {
         if (list.isEmpty()) return
         val currentDate = DateUtils.formatDateTime(Date())
@@ -522,6 +537,7 @@ object DataManager {
     }
 
     /*历史血压保存*/
+    @JvmStatic
     fun saveHistoryBloodPressure(
         sbp: Int,
         dbp: Int,
@@ -540,6 +556,7 @@ object DataManager {
         }
     }
 
+    @JvmStatic
     fun saveBloodPressureHistory(
         exerciseTime: Date, sbp: Int, dbp: Int
     ) {
@@ -556,11 +573,13 @@ object DataManager {
         }
     }
 
+    @JvmStatic
     fun saveMinuteRecord(macAddress: String, type: Int, year: Int, month: Int, day: Int, hour: Int, minute: Int, value: Int) {
         val date = com.bumptech.glide.c.J("$year-$month-$day $hour:$minute:0", "yyyy-MM-dd HH:mm:ss")
         DatabaseHolder.db.writeBlocking(MinuteRecordWriteBlock(value, type, macAddress, date))
     }
 
+    @JvmStatic
     fun saveIfChanged(heartRate: Int, date: Date): Boolean {
 
         if (heartRate <= 0) {
@@ -583,6 +602,7 @@ object DataManager {
         return value.element
     }
 
+    @JvmStatic
     fun saveAirPressure(jsonObject: HashMap<String, Any?>) {
 
         val year = jsonObject["year"] as Int?
@@ -606,6 +626,7 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(InsertPressureIfAbsent(realDate, pressureValue))
     }
 
+    @JvmStatic
     fun saveSport(
         mac: String,
         year: Int,
@@ -661,9 +682,9 @@ object DataManager {
                 this.maxPace = maxPace
                 this.minPace = minPace
                 this.avgPace = avgPace
-                heartArray = null
-                paceArray = null
-                frequencyArray = null
+                heartArray = ""
+                paceArray = ""
+                frequencyArray = ""
                 deviceType = 2
             }
             DatabaseHolder.db.writeBlocking(SportWriteBlock(saveModel))
@@ -674,15 +695,16 @@ object DataManager {
         }
     }
 
-    fun saveSportDetail(
+    @JvmStatic
+    fun saveSportRecord(
         exerciseTime: Date, model: Int, sportTime: Long, step: Int, dis: Float, cal: Float, maxHeart: Int, minHeart: Int,
-        avgHeart: Int, maxFrequency: Int?, minFrequency: Int?, avgFrequency: Int?, maxPace: Int?, minPace: Int?, avgPace: Int?,
-        heartRateArray: String?, gpsList: List<*>?, stepList: List<*>?, hearList: List<*>?, gpsWay: List<*>?,
-        swimmList: List<*>?, heightHome: List<*>?, allLaps: List<*>?, goUpAltitude: Int?, dropAltitude: Int?, durationPause: Int?,
-        effectiveExerciseTime: Int?, oneLap: Int?, distanceOneLap: Int?, sportsExperience: Int?, averageLapTime: Int?,
-        averageStepLength: Int?, averageVerticalSpeed: Int?, averageSpeed: Int?, bestSpeed: Int?, bestPace: Int?,
-        fatBurningWeight: Int?, heartRateRecoveryRate: Int?, anaerobic: Int?, aerobic: Int?, averageStrokeRate: Int?,
-        pullAverage: Int?, impulseAverage: Int?, pullTotal: Int?, recoveryTotal: Int?, triathlonData: TriathlonData?
+        avgHeart: Int, maxFrequency: Int? = null, minFrequency: Int? = null, avgFrequency: Int? = null, maxPace: Int? = null, minPace: Int? = null, avgPace: Int? = null,
+        heartRateArray: String? = null, gpsList: List<*>? = null, stepList: List<*>? = null, hearList: List<*>? = null, gpsWay: List<*>? = null,
+        swimmList: List<*>? = null, heightHome: List<*>? = null, allLaps: List<*>? = null, goUpAltitude: Int? = null, dropAltitude: Int? = null, durationPause: Int? = null,
+        effectiveExerciseTime: Int? = null, oneLap: Int? = null, distanceOneLap: Int? = null, sportsExperience: Int? = null, averageLapTime: Int? = null,
+        averageStepLength: Int? = null, averageVerticalSpeed: Int? = null, avgSpeed: Int? = null, bestSpeed: Int? = null, bestPace: Int? = null,
+        fatBurningWeight: Int? = null, heartRateRecoveryRate: Int? = null, anaerobic: Int? = null, aerobic: Int? = null, averageStrokeRate: Int? = null,
+        pullAverage: Int? = null, impulseAverage: Int? = null, pullTotal: Int? = null, recoveryTotal: Int? = null, triathlonData: TriathlonData? = null
     ) {
 
         Logger2.log("gpsList个数：${gpsList?.size}")
@@ -729,9 +751,9 @@ object DataManager {
                 this.maxPace = maxPace
                 this.minPace = minPace
                 this.avgPace = avgPace
-                heartArray = heartRateArray
-                paceArray = null
-                frequencyArray = null
+                heartArray = heartRateArray ?: ""
+                paceArray = ""
+                frequencyArray = ""
                 deviceType = 2
                 //户外运动
                 this.goUpAltitude = goUpAltitude ?: 0
@@ -746,7 +768,7 @@ object DataManager {
                 this.averageLapTime = averageLapTime ?: 0
                 this.averageStepLength = averageStepLength ?: 0
                 this.averageVerticalSpeed = averageVerticalSpeed ?: 0
-                this.averageSpeed = averageSpeed ?: 0
+                this.averageSpeed = avgSpeed ?: 0
                 this.bestSpeed = bestSpeed ?: 0
                 this.bestPace = bestPace ?: 0
                 this.fatBurningWeight = fatBurningWeight ?: 0
@@ -848,6 +870,7 @@ object DataManager {
     /**
      * 保存历史计步数据
      */
+    @JvmStatic
     fun saveHistoryStep(transferRecordList: List<*>) {
         for (s in transferRecordList as List<HashMap<*, *>>) {
             Logger2.log("历史计步数据 saveHistoryStep  $s")
@@ -868,6 +891,7 @@ object DataManager {
     }
 
 
+    @JvmStatic
     fun saveGpsByHour(
         mac: String,
         year: Int,
@@ -882,6 +906,7 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(StepSaveAction(distance, calories, step, mac, cal))
     }
 
+    @JvmStatic
     fun saveStepData(
         date: Date,
         step: Int,
@@ -914,6 +939,7 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(StepSyncWriter(cal, dist, step, mac, date))
     }
 
+    @JvmStatic
     fun saveSleepRecord(mac: String, year: Int, month: Int, day: Int, hour: Int, minute: Int, sleepType: Int, duration: Int) {
         // 类型 3 按 1 保存
         val type = Ref.IntRef()
@@ -927,10 +953,12 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(SleepSaveBlock(mac, date, type, duration, week))
     }
 
+    @JvmStatic
     fun clearRecords() {
         DatabaseHolder.db.writeBlocking(RealmWriteBlocks.clearDeviceInfos)
     }
 
+    @JvmStatic
     fun saveSubSleep(date: Date, sleepType: Int, duration: Int) {
         val mac = androidx.health.connect.client.records.b.h()
         Logger2.log("开始保存睡眠: $date $sleepType $duration")
@@ -948,6 +976,7 @@ object DataManager {
         }
     }
 
+    @JvmStatic
     fun saveCityEntity(entity: CityEntity): ArrayList<LocalWeatherModel> {
         Logger2.log("saveCityEntity: cityEntity = $entity")
         val list = ArrayList<LocalWeatherModel>()
@@ -1001,6 +1030,7 @@ object DataManager {
         return list
     }
 
+    @JvmStatic
     fun saveSleepPeriod(start: Date, sleepType: Int, end: Date) {
         val mac = androidx.health.connect.client.records.b.h()
         if (mac.isNotEmpty()) {
@@ -1015,6 +1045,7 @@ object DataManager {
         }
     }
 
+    @JvmStatic
     fun queryBloodOxygen(macAddress: String, date: Date, isHistory: Boolean): List<BOModel> {
         val results =
             if (isHistory) {
@@ -1026,6 +1057,7 @@ object DataManager {
         return results
     }
 
+    @JvmStatic
     fun saveSleepData(deep: Int, light: Int, date: Date, awake: Int) {
         val mac = androidx.health.connect.client.records.b.h()
         if (mac.isNotEmpty()) {
@@ -1068,6 +1100,7 @@ object DataManager {
         }
     }
 
+    @JvmStatic
     fun queryBloodPressureDistinct(mac: String, date: Date): List<BPModel> {
         return DatabaseHolder.db.query<BPModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date))
             .e(Sort.DESCENDING).find()
@@ -1075,6 +1108,7 @@ object DataManager {
             .toList()
     }
 
+    @JvmStatic
     fun saveAlarmList(list: List<*>) {
         val mac = androidx.health.connect.client.records.b.h()
         // All alarms are cleared before the list is rewritten, so an empty list leaves no alarms.
@@ -1105,16 +1139,19 @@ object DataManager {
         EventBus.getDefault().post(EventMessage("UPDATE_TYPE_ALARM"))
     }
 
+    @JvmStatic
     fun queryBloodGlucose(date: Date): List<BloodGlucoseModel> {
         val mac = androidx.health.connect.client.records.b.h()
         return c0_2.k(DatabaseHolder.db.query<BloodGlucoseModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
     }
 
+    @JvmStatic
     fun queryBodyComposition(date: Date): List<BodyCompositionModel> {
         val mac = androidx.health.connect.client.records.b.h()
         return c0_2.k(DatabaseHolder.db.query<BodyCompositionModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date)), Sort.DESCENDING)
     }
 
+    @JvmStatic
     fun writeDndSchedule(map: HashMap<*, *>) {
         val enable = map["enable"] as Boolean
         val startHour = map["startHour"] as Int
@@ -1126,12 +1163,14 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(RemindCreateBlock(mac, enable, startHour, startMin, endHour, endMin))
     }
 
+    @JvmStatic
     fun queryEcg(date: Date): List<ECGModel> {
         val mac = androidx.health.connect.client.records.b.h()
         // The ECG time must equal the Date's millisecond value exactly.
         return c0_2.k(DatabaseHolder.db.query<ECGModel>("macAddress == $0 AND time == $1", mac, date.time), Sort.DESCENDING)
     }
 
+    @JvmStatic
     fun writeDrinkRemindList(map: HashMap<*, *>) {
         Logger2.log("保存喝水提醒 $map")
         val enable = map["enable"] as Boolean
@@ -1150,11 +1189,13 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(RepeatReminderWriteBlock(mac, startHour, startMin, endHour, endMin, interval, repeat, enable))
     }
 
+    @JvmStatic
     fun queryGpsById(index: Int): List<GpsModel> {
         Logger2.log("queryGpsById==$index")
         return UiHelpers.queryList(DatabaseHolder.db, GpsModel::class, "gpsIndex == $0", arrayOf<Any?>(index))
     }
 
+    @JvmStatic
     fun writeGesture(gestureMap: HashMap<*, *>) {
         val raise = gestureMap["raise"] as Boolean
         val wrist = gestureMap["wrist"] as Boolean
@@ -1166,6 +1207,7 @@ object DataManager {
         Logger2.log("--writeGesture wrist $wrist ")
     }
 
+    @JvmStatic
     fun queryHeartRate(mac: String, date: Date, isHistory: Boolean): List<HeartRateModel> {
 
         // The isHistory filter applies only to oplayer devices. Other devices return all readings
@@ -1179,6 +1221,7 @@ object DataManager {
         return results
     }
 
+    @JvmStatic
     fun saveHeartRateSelfCheck(map: HashMap<*, *>) {
 
         Logger2.log("保存心率自定检测 $map")
@@ -1188,6 +1231,7 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(HeartMapReminderWriteBlock(map, mac))
     }
 
+    @JvmStatic
     fun queryHeartRateHistory(mac: String, date: Date): List<HeartRateModel> {
 
         val results = if (Logger2.getUserDataRepository().getDeviceInfo().deviceType == "DEVICE_OPLAYER") {
@@ -1199,6 +1243,7 @@ object DataManager {
         return results
     }
 
+    @JvmStatic
     fun saveSitReminder(map: HashMap<*, *>) {
 
         Logger2.log("保存久坐提醒 $map")
@@ -1221,6 +1266,7 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(RemindWriteBlock(mac, enable, start, end, repeatRemind, interval, threshold))
     }
 
+    @JvmStatic
     fun queryPressureDistinct(mac: String, date: Date): List<PressureModel> {
         return DatabaseHolder.db.query<PressureModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date))
             .e(Sort.DESCENDING).find()
@@ -1228,6 +1274,7 @@ object DataManager {
             .toList()
     }
 
+    @JvmStatic
     fun saveTempReminder(tempRemind: HashMap<String, Any>) {
         Logger2.log("保存体温提醒 $tempRemind")
 
@@ -1244,20 +1291,24 @@ object DataManager {
         DatabaseHolder.db.writeBlocking(ReminderWriter(mac, enable, startHour, startMin, endHour, endMin, interval))
     }
 
+    @JvmStatic
     fun queryPressure(mac: String, date: Date): List<PressureModel> {
         return UiHelpers.queryList(DatabaseHolder.db, PressureModel::class, "mac == $0 AND time >= $1 AND time <= $2", arrayOf<Any?>(mac, f_2.f(date), f_2.e(date)))
     }
 
+    @JvmStatic
     fun queryRemindList(): List<RemindModel> {
         val mac = androidx.health.connect.client.records.b.h()
         return UiHelpers.queryList(DatabaseHolder.db, RemindModel::class, "bleMac == $0 AND remind == $1", arrayOf<Any?>(mac, false))
     }
 
+    @JvmStatic
     fun queryRemindsByType(type: Int): List<RemindModel> {
         val mac = androidx.health.connect.client.records.b.h()
         return UiHelpers.queryList(DatabaseHolder.db, RemindModel::class, "bleMac == $0 AND remind == $1 AND type == $2", arrayOf<Any?>(mac, true, type))
     }
 
+    @JvmStatic
     fun querySportsDistinct(): ArrayList<SportModel> {
         val mac = androidx.health.connect.client.records.b.h()
         // Records with an empty mac are included alongside the current device's records. Only the
@@ -1271,6 +1322,7 @@ object DataManager {
         return list as ArrayList<SportModel>
     }
 
+    @JvmStatic
     fun querySportsByDay(date: Date): ArrayList<SportModel> {
         val mac = androidx.health.connect.client.records.b.h()
         val results = DatabaseHolder.db.query<SportModel>("mac == $0 AND time >= $1 AND time <= $2 AND model == $3", mac, f_2.i(date), f_2.c(date), 2)
@@ -1285,6 +1337,7 @@ object DataManager {
     /**
      * 查询时间段内的运动
      */
+    @JvmStatic
     fun querySportsBetween(start: Date, end: Date): ArrayList<SportModel> {
         val startCalendar = Calendar.getInstance()
         startCalendar.time = start
@@ -1299,6 +1352,7 @@ object DataManager {
         return list2 as ArrayList<SportModel>
     }
 
+    @JvmStatic
     fun querySportsByRange(start: Date, end: Date): ArrayList<SportModel> {
         val mac = androidx.health.connect.client.records.b.h()
         val startCalendar = Calendar.getInstance()
@@ -1313,6 +1367,7 @@ object DataManager {
         return list3 as ArrayList<SportModel>
     }
 
+    @JvmStatic
     fun querySportsInMonth(year: Int, month: Int): ArrayList<SportModel> {
         val mac = androidx.health.connect.client.records.b.h()
         val calendar = Calendar.getInstance()
@@ -1328,10 +1383,12 @@ object DataManager {
         return list4 as ArrayList<SportModel>
     }
 
+    @JvmStatic
     fun querySportPush(isZdSport: Boolean): List<SportPushModel> {
         return UiHelpers.queryList(DatabaseHolder.db, SportPushModel::class, "isZdSport == $0", arrayOf<Any?>(isZdSport))
     }
 
+    @JvmStatic
     fun queryStep(start: Date, end: Date): StepModel? {
         val mac = androidx.health.connect.client.records.b.h()
         val startCalendar = Calendar.getInstance()
@@ -1342,6 +1399,7 @@ object DataManager {
             startCalendar.time.time / 1000, endCalendar.time.time / 1000).e(Sort.ASCENDING).find().firstOrNull()
     }
 
+    @JvmStatic
     fun queryStepsBetween(mac: String, start: Date, end: Date): List<StepModel> {
         val startCalendar = Calendar.getInstance()
         startCalendar.time = start
@@ -1351,6 +1409,7 @@ object DataManager {
             startCalendar.time.time / 1000, endCalendar.time.time / 1000), Sort.ASCENDING)
     }
 
+    @JvmStatic
     fun queryStepsHistory(date: Date, isHistory: Boolean): List<StepModel> {
         val mac = androidx.health.connect.client.records.b.h()
         val resultsList = z4_2.s(DatabaseHolder.db.query<StepModel>("mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3", mac, isHistory, f_2.i(date), f_2.c(date))).find().toList()
@@ -1359,6 +1418,7 @@ object DataManager {
 
     }
 
+    @JvmStatic
     fun queryStepsInMonth(year: Int, month: Int): List<StepModel> {
         val mac = androidx.health.connect.client.records.b.h()
         val calendar = Calendar.getInstance()
@@ -1368,6 +1428,7 @@ object DataManager {
         return results
     }
 
+    @JvmStatic
     fun queryStepsNotHistory(date: Date): List<StepModel> {
         val mac = androidx.health.connect.client.records.b.h()
         val results = UiHelpers.queryList(DatabaseHolder.db, StepModel::class, "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
@@ -1379,6 +1440,7 @@ object DataManager {
     /**
      * 计步 设置历史页数据查询（一周）
      */
+    @JvmStatic
     fun queryStepsWeek(date: Date): List<StepModel> {
         val mac = androidx.health.connect.client.records.b.h()
 
@@ -1410,6 +1472,7 @@ object DataManager {
      * The lock keeps a clear and its rewrite from interleaving with another concurrent call.
      */
     @Synchronized
+    @JvmStatic
     fun saveAlarmsV2(list: List<AlarmEntry>) {
         val mac = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
         DatabaseHolder.db.writeBlocking(RealmWriteBlocks.resetReminds)
@@ -1437,6 +1500,7 @@ object DataManager {
      * The lock keeps the delete and its rewrites from interleaving with another concurrent call.
      */
     @Synchronized
+    @JvmStatic
     fun writeAlarms(list: List<ReminderEntry>) {
         val mac = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
         DatabaseHolder.db.writeBlocking(RemindTextDeleteBlock(mac))

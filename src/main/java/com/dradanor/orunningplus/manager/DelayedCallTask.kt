@@ -32,7 +32,7 @@ class DelayedCallTask : Runnable {
         when (kind) {
             // The date is taken when run executes, not when the task is built, and the float is
             // read from the reference at that same moment.
-            0 -> StepDetectManager.saveStep(Date(), firstArg, (target as Ref.FloatRef).element, secondArg)
+            0 -> DataManager.saveStep(Date(), firstArg, (target as Ref.FloatRef).element, secondArg.toFloat())
             else -> BluetoothService.U(target as BluetoothService, firstArg, secondArg)
         }
     }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DeleteByAddressCoroutine(private val address: String) : suspend (FlowCollector<*>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<*>) {
-        DatabaseHolder.db.writeBlocking(DeleteByAddressBlock(address))
+        DatabaseHolder.db.writeBlocking(DeleteRemindTransaction(address))
     }
 }

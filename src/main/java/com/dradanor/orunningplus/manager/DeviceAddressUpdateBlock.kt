@@ -16,6 +16,6 @@ class DeviceAddressUpdateBlock(
     override fun invoke(scope: RealmWriteScope): Unit? {
         val realm = scope as m3_2
         val deviceInfoModel = realm.u(currDevice)
-        return deviceInfoModel?.setDfuMac(AppUtils.getNextMacAddress(address))
+        return deviceInfoModel?.let { it.dfuMac = AppUtils.nextMacAddress(address) }
     }
 }

@@ -12,6 +12,6 @@ internal fun DeviceAddressUpdateBlock2(currDevice: com.dradanor.db.model.DeviceI
         it.findLatest(
             currDevice
         )?.let { device ->
-            device.dfuMac = AppUtils.getNextMacAddress(address)
+            device.dfuMac = AppUtils.nextMacAddress(address)
         }
     }

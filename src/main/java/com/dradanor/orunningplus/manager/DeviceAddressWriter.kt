@@ -12,7 +12,7 @@ class DeviceAddressWriter(private val currDevice: DeviceInfoModel, private val a
         // Returns null when the device is no longer in the realm, and nothing is written.
         val deviceInfoModel = realm.findLatest(currDevice)
         return if (deviceInfoModel != null) {
-            deviceInfoModel.dfuMac = AppUtils.getNextMacAddress(address)
+            deviceInfoModel.dfuMac = AppUtils.nextMacAddress(address)
             Unit
         } else {
             null

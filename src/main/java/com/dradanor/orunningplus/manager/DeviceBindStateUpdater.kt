@@ -14,10 +14,10 @@ internal class DeviceBindStateUpdater constructor(private val userManager: UserM
     private var isHandDisConn = false
 
     override fun invoke(scope: RealmWriteScope): Unit? {
-        LINE_SEPARATOR.info { "device:   ${userManager.device}" }
+        LINE_SEPARATOR.info { "device:   ${userManager.deviceInfo}" }
         // Throws if the user manager has no device; null is returned only when the stored copy is
         // gone.
-        return scope.findLatest(userManager.device!!)?.let { bindDevice ->
+        return scope.findLatest(userManager.deviceInfo!!)?.let { bindDevice ->
             bindDevice.isBind = isBind
             bindDevice.isHandDisConnect = isHandDisConn
         }

@@ -64,8 +64,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
             if (manager.upgrading) {
                 return;
             }
-            UserManager.instance.getClass();
-            RealmUpdateManager.getInstance().notifyStatus("CONNECTION_SUCCESS");
+            RealmUpdateManager.getInstance().updateConnectState("CONNECTION_SUCCESS");
             manager.queryPower();
             // Each step re-reads bleConnection and null-checks it. If the connection is missing,
             // that one step is skipped and the rest still run.
@@ -85,7 +84,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
             if (connection3 != null) {
                 connection3.queryFrimwareVersion(new DeviceCallbackHandler(manager));
             }
-            AllAlarmCallback alarmCallback = new AllAlarmCallback(manager);
+            CrpEventCallback alarmCallback = new CrpEventCallback(manager);
             CRPBleConnection connection4 = manager.bleConnection;
             if (connection4 != null) {
                 connection4.queryAllAlarm(alarmCallback);
@@ -96,11 +95,11 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
             String callbackTag = androidx.health.connect.client.records.b.h();
             CRPBleConnection connection5 = manager.bleConnection;
             if (connection5 != null) {
-                connection5.querySedentaryReminder(new androidx.constraintlayout.core.state.a_2(callbackTag));
+                connection5.querySedentaryReminder(new CrpRemindQueryCallback(callbackTag));
             }
             CRPBleConnection connection6 = manager.bleConnection;
             if (connection6 != null) {
-                connection6.querySedentaryReminderPeriod(new androidx.camera.core.t_2(25));
+                connection6.querySedentaryReminderPeriod(new androidx.camera.core.MultiTaskDispatcher(25));
             }
             CRPBleConnection connection7 = manager.bleConnection;
             if (connection7 != null) {
@@ -108,11 +107,11 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
             }
             CRPBleConnection connection8 = manager.bleConnection;
             if (connection8 != null) {
-                connection8.queryDoNotDistrubTime(new androidx.constraintlayout.core.state.a_2(callbackTag));
+                connection8.queryDoNotDistrubTime(new CrpRemindQueryCallback(callbackTag));
             }
             CRPBleConnection connection9 = manager.bleConnection;
             if (connection9 != null) {
-                connection9.queryTimingMeasureHeartRate(new androidx.constraintlayout.core.state.a_2(callbackTag));
+                connection9.queryTimingMeasureHeartRate(new CrpRemindQueryCallback(callbackTag));
             }
             SharedPrefUtils.putValue(Boolean.TRUE, "support_fit_bp");
             CRPBleConnection connection10 = manager.bleConnection;
@@ -187,7 +186,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
             }
             CRPBleConnection connection27 = manager.bleConnection;
             if (connection27 != null) {
-                connection27.queryQuickViewTime(new androidx.camera.core.t_2(26));
+                connection27.queryQuickViewTime(new androidx.camera.core.MultiTaskDispatcher(26));
             }
             CRPBleConnection connection28 = manager.bleConnection;
             if (connection28 != null) {
@@ -205,8 +204,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         // Connecting only records state 1 and posts a status. No device calls are made.
         if (state == 1) {
             this.owner.connectionState = 1;
-            UserManager.instance.getClass();
-            RealmUpdateManager.getInstance().notifyStatus("CONNECTIONNTING");
+            RealmUpdateManager.getInstance().updateConnectState("CONNECTIONNTING");
             return;
         }
         // Any state other than 0, 1 or 2 is logged and ignored, and connectionState is left
@@ -225,8 +223,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         if (manager2.upgrading) {
             Logger2.logD("魔样设备OTA 不处理断链设备");
         } else {
-            UserManager.instance.getClass();
-            RealmUpdateManager.getInstance().notifyStatus("CONNECTION_FAILED");
+            RealmUpdateManager.getInstance().updateConnectState("CONNECTION_FAILED");
         }
         // The connection is closed on every disconnect, including during an upgrade.
         CRPBleConnection connection30 = manager2.bleConnection;

@@ -55,13 +55,13 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                         // A drop during a firmware update reconnect is expected, so the failure
                         // state is only published when not in that mode.
                         if (!manager.isDfuReconnecting) {
-                            RealmUpdateManager.getInstance().notifyState("CONNECTION_FAILED")
+                            RealmUpdateManager.getInstance().updateConnectState("CONNECTION_FAILED")
                         }
                     }
                     4 -> {
                         manager.connectionState = manager.stateConnected
                         Logger2.log(" MelriTec 连接成功")
-                        RealmUpdateManager.getInstance().notifyState("CONNECTION_SUCCESS")
+                        RealmUpdateManager.getInstance().updateConnectState("CONNECTION_SUCCESS")
                         Logger2.log("deviceConnectedSuccess")
                         manager.queryPower()
                         manager.updateLanguage()
@@ -227,7 +227,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                     else -> {
                         manager.connectionState = manager.stateConnecting
                         Logger2.log("MelriTec 连接中")
-                        RealmUpdateManager.getInstance().notifyState("CONNECTIONNTING")
+                        RealmUpdateManager.getInstance().updateConnectState("CONNECTIONNTING")
                     }
                 }
             }
@@ -279,7 +279,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                     }
                     23 -> {
                         Logger2.log("退出相机活动")
-                        MessageBus.getDefault().post(EventMessage(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA"))
+                        MessageBus.getDefault().post(EventMessage(com.dradanor.orunningplus.utils.EventKeys.CAMERA, "END_CAMERA"))
                     }
                     31 -> MusicController.getInstance().play()
                     32 -> MusicController.getInstance().pause()

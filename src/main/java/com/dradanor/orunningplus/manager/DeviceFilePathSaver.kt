@@ -7,7 +7,7 @@ internal class DeviceFilePathSaver(private val userManager: UserManager, private
     override fun invoke(scope: RealmWriteScope): Unit? {
         // Throws if there is no current device; marks it for firmware update and records the file
         // path together.
-        return scope.findLatest(userManager.device!!)?.let { bindDevice ->
+        return scope.findLatest(userManager.deviceInfo!!)?.let { bindDevice ->
             bindDevice.isDFU = true
             bindDevice.dfuFilePath = filePath
         }

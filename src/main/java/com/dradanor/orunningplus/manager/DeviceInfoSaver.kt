@@ -21,10 +21,10 @@ class DeviceInfoSaver(
 ) : (RealmWriteScope) -> Any {
     override fun invoke(realm: RealmWriteScope): Any {
         // Takes any device row as the current one; the query has no filter.
-        userManager.currentDeviceInfo = androidx.health.connect.client.records.b.g(
+        userManager.deviceInfo = androidx.health.connect.client.records.b.g(
             realm as m3_2, DeviceInfoModel::class, "TRUEPREDICATE"
         ) as DeviceInfoModel?
-        userManager.currentDeviceInfo?.apply {
+        userManager.deviceInfo?.apply {
             // 当前绑定过设备  修改信息 DEVICE_MELRITEC
             if (name.element.isNotEmpty() && name.element.substring(0,1) == "H" && bluetoothDeviceInfo.deviceType == "DEVICE_MELRITEC"){
                 // For DEVICE_MELRITEC, a leading "H" is dropped from the name, e.g. "H1234"
@@ -36,7 +36,7 @@ class DeviceInfoSaver(
             // A null address leaves the stored address unchanged; new rows below get an empty
             // string instead.
             address?.let { bleAddress = it }
-            handDisConnect = false
+            isHandDisConnect = false
             deviceType = bluetoothDeviceInfo.deviceType ?: ""
         } ?:run {
             // 当前没有别绑定过设备，新绑定设备
@@ -48,7 +48,7 @@ class DeviceInfoSaver(
                 }
                 bleAddress = address ?: ""
                 deviceType = bluetoothDeviceInfo.deviceType ?: ""
-                handDisConnect = false
+                isHandDisConnect = false
             }.run { RealmHelper.copyToRealm(realm, this) }
         }
         //获取之前连接过的设备 List
@@ -66,7 +66,7 @@ class DeviceInfoSaver(
             address?.let { bleAddress = it }
             deviceType = bluetoothDeviceInfo.deviceType ?: ""
             // Marks this entry as current; other entries are not cleared here.
-            currentDevice = true
+            isCurrentDevice = true
         } ?:run {
             DeviceInfoManageModel().apply {
                 if (name.element.isNotEmpty() && name.element.substring(0,1) == "H" && bluetoothDeviceInfo.deviceType == "DEVICE_MELRITEC"){
@@ -76,7 +76,7 @@ class DeviceInfoSaver(
                 }
                 bleAddress = address ?: ""
                 deviceType = bluetoothDeviceInfo.deviceType ?: ""
-                currentDevice = true
+                isCurrentDevice = true
                 // The sync date is set only when the entry is first created, in seconds.
                 syncDate = Date().time / 1000
             }.run { RealmHelper.copyToRealm(realm, this) }

@@ -15,6 +15,6 @@ class DeviceInfoUpdateBlock(
     override fun invoke(scope: RealmWriteScope): Unit? {
         val realm = scope as m3_2
         val deviceInfoModel = realm.u(currDevice)
-        return deviceInfoModel?.setBattery(value)
+        return deviceInfoModel?.let { it.battery = value }
     }
 }

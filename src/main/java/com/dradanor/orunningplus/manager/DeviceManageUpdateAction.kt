@@ -16,7 +16,7 @@ class DeviceManageUpdateAction(
             *arrayOf<Any?>(device.bleAddress)
         ) as DeviceInfoManageModel?)?.let {
             (scope.u(it) as DeviceInfoManageModel?)?.let { toManage ->
-                toManage.ring = true
+                toManage.isRing = true
             }
         }
 }

@@ -20,6 +20,11 @@ public final class DeviceManager {
         this.manager = manager;
     }
 
+    /** The device type of the bound watch ("DEVICE_OPLAYER", "DEVICE_CRP", ...). */
+    public static String getDeviceType() {
+        return Logger2.getUserDataRepository().getDeviceInfo().getDeviceType();
+    }
+
     // 处理连接状态
     public final void handleConnectState(int state) {
         androidx.health.connect.client.records.b.t(" 连接状态：  ", state);

@@ -88,7 +88,7 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
 
       // The delete for the current device address is chained ahead of the save, so stored clocks
       // are replaced rather than accumulated.
-      DeleteByAddressCoroutine deleteStep = new DeleteByAddressCoroutine(address, null);
+      DeleteByAddressCoroutine deleteStep = new DeleteByAddressCoroutine(address);
       t_2 savedFlow = new t_2(deleteStep, clockFlow);
       // The chain is collected in the manager's scope and is cancelled together with it.
       n_2.j(n_2.k(new RemindWeekdaysCoroutine(address, null), savedFlow), this.manager.scope);

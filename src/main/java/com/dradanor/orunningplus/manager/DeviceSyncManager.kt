@@ -81,7 +81,7 @@ class DeviceSyncManager : WatchDeviceController {
 
     var ready = false
 
-    private var isDfuReconnecting = false //dfu连接
+    var isDfuReconnecting = false //dfu连接
 
     private val dfuManagerLazy = lazy { DfuManager(melriTecManager) }
     private var dfuPackagePath = ""

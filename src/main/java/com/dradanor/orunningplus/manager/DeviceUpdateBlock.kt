@@ -13,6 +13,6 @@ class DeviceUpdateBlock(private val currDevice: DeviceInfoModel) : (RealmWriteSc
         realmModel.findLatest(currDevice)?.let {
             // findLatest gives the write-scope copy; assigning to the frozen currDevice would not
             // persist.
-            it.dfuMac = AppUtils.getNextMacAddress(currDevice.bleAddress)
+            it.dfuMac = AppUtils.nextMacAddress(currDevice.bleAddress)
         }
 }

@@ -46,6 +46,6 @@ public final class EvmeroEventHandler extends IABleConnectStatusListener {
         Lazy configHolder = UserManager.config;
         // Only the connecting status posts "CONNECTIONNTING", spelled as it stands, through
         // RealmUpdateManager's device manager.
-        RealmUpdateManager.getDeviceManager().post("CONNECTIONNTING");
+        RealmUpdateManager.getDeviceManager().updateConnectState("CONNECTIONNTING");
     }
 }

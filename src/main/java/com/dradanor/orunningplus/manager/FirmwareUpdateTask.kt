@@ -57,7 +57,7 @@ internal suspend fun DeviceSyncManager.firmwareUpdateTask(dfuFilePath: String, s
         // On any failure the reconnect flag is cleared and listeners get a failed end event, so
         // the UI does not wait forever.
         isDfuReconnecting = false
-        RealmUpdateManager.getInstance().notifyStatus("CONNECTION_FAILED_RECONNECT")
+        RealmUpdateManager.getInstance().updateConnectState("CONNECTION_FAILED_RECONNECT")
         EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", false))
         UserInfoProvider.logError("文件解压出错  ", e)
     }

@@ -57,7 +57,7 @@ public final class InstructionSendTask extends TimerTask {
             // Every type other than 0 and 1 lands here.
             default:
                 androidx.health.connect.client.records.b.w("发送指令：", ByteUtils.toHex(bArr));
-                GattSession gattSession = RemoteConfig.getGattSession();
+                GattSession gattSession = (GattSession) GattSession.lazyRegistry.getValue();
                 GattManager gattManager = gattSession.gattManager;
                 BluetoothGattCharacteristic characteristic = null;
                 BluetoothGatt bluetoothGatt = gattManager.bluetoothGatt;

@@ -18,8 +18,8 @@ class MinuteRecordWriteBlock(
 ) : (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
         if (value <= 0) return
-        val time = date.time / 1000
         val week = Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_WEEK)
+        val time = date.time / 1000
         when (type) {
             0 -> if (realm.query(HeartRateModel::class, "mac == $0 AND time == $1", macAddress, time).find().isEmpty()) {
                 realm.copyToRealm(HeartRateModel().also {

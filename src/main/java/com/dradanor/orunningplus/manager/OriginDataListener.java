@@ -96,7 +96,7 @@ public final class OriginDataListener implements IOriginData3Listener {
                 String str = "" + halfHourRateData.getTime();
                 // Heart rate keeps the parsed time unshifted, unlike glucose.
                 Date parse = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'").parse(str);
-                RecordSaver.saveHeartRate(halfHourRateData.getRateValue(), parse);
+                DataManager.saveIfChanged(halfHourRateData.getRateValue(), parse);
             }
             for (HalfHourBpData halfHourBpData : originHalfHourData.getHalfHourBps()) {
                 String h = androidx.health.connect.client.records.b.h();
@@ -104,7 +104,7 @@ public final class OriginDataListener implements IOriginData3Listener {
                 Date parse2 = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'").parse(str2);
                 int highValue = halfHourBpData.getHighValue();
                 int lowValue = halfHourBpData.getLowValue();
-                RecordSaver.saveBloodPressure(highValue, lowValue, h, parse2);
+                DataManager.saveHistoryBloodPressure(highValue, lowValue, h, parse2);
             }
             // The HR support flag and UPDATE_TYPE_HR are set only when both loops finish without
             // an exception.

@@ -60,11 +60,11 @@ class RealDataCallback internal constructor(
                     // Packets with zero steps are not saved.
                     if (step > 0) {
                         // distance arrives in metres and is saved in kilometres
-                        RecordSaver.saveStep(
+                        DataManager.saveStep(
                             Date(),
                             step,
-                            distance.toFloat() / 1000,
-                            calorie
+                            calorie.toFloat(),
+                            distance.toFloat() / 1000
                         )
                     }
                 }

@@ -27,7 +27,7 @@ class RemindSettingsSaveAction(private val anys: Any) {
 
         // Gesture settings are saved first, so a cast failure later in this method still leaves
         // them saved.
-        DataManager.saveGestureSettings(gesture_settings)
+        DataManager.writeGesture(gesture_settings)
 
 
         Logger2.log("久坐设置返回   $system_sit")
@@ -36,9 +36,9 @@ class RemindSettingsSaveAction(private val anys: Any) {
         Logger2.log("喝水设置返回   $system_more_drink")
 
         DataManager.saveSitReminder(system_sit)
-        DataManager.saveDndSchedule(system_dont)
+        DataManager.writeDndSchedule(system_dont)
         DataManager.saveHeartRateSelfCheck(system_heart)
-        DataManager.saveDrinkReminder(system_more_drink)
+        DataManager.writeDrinkRemindList(system_more_drink)
         Logger2.log("系统用户抬手亮屏设置= $system_user")
 
         // Only values from 1 to 254 are stored, so 0 and 255 or higher leave the previous setting

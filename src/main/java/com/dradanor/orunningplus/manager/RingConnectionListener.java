@@ -18,11 +18,11 @@ public final class RingConnectionListener implements ConnectionCallback {
          Logger2.log("指环连接失败");
 
          // On failure, a reconnect-state update is posted.
-         RealmUpdateManager.getInstance().postState("CONNECTION_FAILED_RECONNECT");
+         RealmUpdateManager.getInstance().updateConnectState("CONNECTION_FAILED_RECONNECT");
       } else {
          Logger2.log("指环连接成功");
 
-         RealmUpdateManager.getInstance().postState("CONNECTION_SUCCESS");
+         RealmUpdateManager.getInstance().updateConnectState("CONNECTION_SUCCESS");
       }
 
    }

@@ -27,7 +27,7 @@ suspend fun saveReminders(args: Array<Any?>) {
     val alarmManager = AlarmManager.manager
     Logger2.print("saveDrinkRemidns -- $saveDrinkRemidns")
 
-    DataManager.saveGestureSettings(gestureSettings);
+    DataManager.writeGesture(gestureSettings);
 
     Logger2.print("久坐设置返回   $sitReminder");
     Logger2.print("勿扰设置返回   $dndSettings");
@@ -35,9 +35,9 @@ suspend fun saveReminders(args: Array<Any?>) {
     Logger2.print("喝水设置返回   $saveDrinkRemidns");
 
     DataManager.saveSitReminder(sitReminder);
-    DataManager.saveDndSchedule(dndSettings);
+    DataManager.writeDndSchedule(dndSettings);
     DataManager.saveHeartRateSelfCheck(heartRateMonitor);
-    DataManager.saveDrinkReminder(saveDrinkRemidns);
+    DataManager.writeDrinkRemindList(saveDrinkRemidns);
 
     // Marks that reminder settings have been received from the device.
     SharedPrefUtils.putValue(true, "IS_DEVICE_REMIND");

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.manager
 
+import io.realm.kotlin.ext.query
 import com.dradanor.db.model.RemindModel
 import protocol.TimeRangeConfig
 import io.realm.kotlin.MutableRealm as RealmWriteScope

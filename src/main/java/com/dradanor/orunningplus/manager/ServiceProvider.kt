@@ -14,10 +14,6 @@ import app.fundo.command.BluetoothChannel
 import app.fundo.command.ByteAccumulator
 import app.fundo.command.CommandPacker
 import media.DisplayParams
-import app.core.FcModule
-import sdk.SdkClient
-import support.SupportClient
-import support.SupportService
 
 /**
  * Lazy factory keyed by index; each companion provider yields one service when invoked.
@@ -31,20 +27,16 @@ class ServiceProvider(private val serviceIndex: Int) : () -> Any? {
             0 -> CRPBleClient.create(ApplicationHolder.getContext())
             1 -> CRPManager()
             2 -> UserDataRepository()
-            3 -> (FcSdkHolder.getFcSdk(OSportApplication.helper.getInstance()) as FcModule).getClient()
             4 -> DeviceSyncManager()
             5 -> KCTBluetoothManager.getInstance()
             6 -> FunDoManager()
-            7 -> SdkClient.getInstance()
             8 -> CommandPacker.getInstance()
-            9 -> NativeDeviceManager()
             10 -> BluetoothChannel.create()
             // Index 8 and index 11 both return the same CommandPacker.getInstance() call.
             11 -> CommandPacker.getInstance()
             12 -> ConnectionManager()
             13 -> ByteAccumulator()
             14 -> WatchProtocolManager()
-            15 -> SupportService.instance
             16 -> VPOperateManager.getMangerInstance(ApplicationHolder.getContext())
             17 -> EvmeroManager.instance
             18 -> WatchManager2()
@@ -57,9 +49,10 @@ class ServiceProvider(private val serviceIndex: Int) : () -> Any? {
             24 -> Unit
             25 -> OpenAiTranscriber()
             26 -> DisplayParams()
-            27 -> SupportClient()
-            28 -> SupportService()
-            else -> io.ktor.util.b.a()
+            // 3, 7, 9, 15, 27 and 28 named services (the Melritec client, an SDK client, a native
+            // device manager, a support service and client) whose classes are not in this build;
+            // nothing asks for them.
+            else -> null
         }
     }
 

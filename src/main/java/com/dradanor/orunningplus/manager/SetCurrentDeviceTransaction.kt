@@ -15,16 +15,16 @@ class SetCurrentDeviceTransaction(val userManager: UserManager) : Function1<Muta
         // Copied to a list so updates cannot disturb the query results being iterated.
         listDevice2.toMutableList().forEach { model2 ->
             it.findLatest(model2)?.apply {
-               currentDevice = false
+               isCurrentDevice = false
             }
         }
         // If no device matches the current address, all stay cleared and null is returned.
         return it.query(
             DeviceInfoManageModel::class, "bleAddress == $0",
-            userManager.currentDevice?.bleAddress
+            userManager.deviceInfo?.bleAddress
         ).find().firstOrNull()?.let { model ->
             it.findLatest(model)?.run {
-                currentDevice = true
+                isCurrentDevice = true
             }
         }
     }

@@ -10,14 +10,14 @@ class SettingsCheckListener(val userManager: UserManager) : Function1<MutableRea
 
     override operator fun invoke(it: MutableRealm) {
         Logger2.log(
-            "device:   ${userManager.currentDevice}"
+            "device:   ${userManager.deviceInfo}"
         )
 
         // Does nothing when there is no current device or it no longer exists in this realm.
-        userManager.currentDevice?.let { device ->
+        userManager.deviceInfo?.let { device ->
             it.findLatest(device)?.let { model ->
-                model.bind = true
-                model.handDisConnect = false
+                model.isBind = true
+                model.isHandDisConnect = false
             }
         }
 

@@ -88,12 +88,12 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
                             Calendar cal = Calendar.getInstance();
                             cal.setTime(startTime);
                             cal.add(Calendar.MINUTE, -detailBean.getTotalTime());
-                            RecordSaver.saveSleepDetail(cal.getTime(), statue, detailBean.getTotalTime());
+                            DataManager.saveSubSleep(cal.getTime(), statue, detailBean.getTotalTime());
                         }
                     } else {//非最后一条数据
                         Date startTime = TimeUtils.parse(timeStr + " " + TimeUtils.formatMinutes(detailBean.getStartTime()), "yyyy-MM-dd HH:mm");
                         if (startTime != null) {
-                            RecordSaver.saveSleepDetail(startTime, statue, detailBean.getTotalTime());
+                            DataManager.saveSubSleep(startTime, statue, detailBean.getTotalTime());
                         }
                     }
                 }
@@ -102,7 +102,7 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
 
         // The summary stores light plus REM minutes as one value. For example, light 200 and REM
         // 60 are saved as 260.
-        RecordSaver.saveSleepSummary(sleepInfo.getLightTime() + sleepInfo.getRemTime(), sleepInfo.getRestfulTime(), timeStart, sleepInfo.getSoberTime());
+        DataManager.saveSleepData(sleepInfo.getRestfulTime(), sleepInfo.getLightTime() + sleepInfo.getRemTime(), timeStart, sleepInfo.getSoberTime());
 
         Logger2.log("mSleepChangeListener: totalTime " + sleepInfo.getTotalTime());
         Logger2.log("mSleepChangeListener: lightTime " + sleepInfo.getLightTime());
@@ -162,18 +162,18 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(startTime);
                         cal.add(Calendar.MINUTE, -detailBean.getTotalTime());
-                        RecordSaver.saveSleepDetail(cal.getTime(), statue, detailBean.getTotalTime());
+                        DataManager.saveSubSleep(cal.getTime(), statue, detailBean.getTotalTime());
                     }
                 } else {
                     Date startTime = TimeUtils.parse(timeStr + " " + TimeUtils.formatMinutes(detailBean.getStartTime()), "yyyy-MM-dd HH:mm");
                     if (startTime != null) {
-                        RecordSaver.saveSleepDetail(startTime, statue, detailBean.getTotalTime());
+                        DataManager.saveSubSleep(startTime, statue, detailBean.getTotalTime());
                     }
                 }
             }
         }
         // Same summary layout as the history path, with light plus REM as the first value.
-        RecordSaver.saveSleepSummary(sleepInfo.getLightTime() + sleepInfo.getRemTime(), sleepInfo.getRestfulTime(), date, sleepInfo.getSoberTime());
+        DataManager.saveSleepData(sleepInfo.getRestfulTime(), sleepInfo.getLightTime() + sleepInfo.getRemTime(), date, sleepInfo.getSoberTime());
 
         Logger2.log("mSleepChangeListener: totalTime " + sleepInfo.getTotalTime());
         Logger2.log("mSleepChangeListener: lightTime " + sleepInfo.getLightTime());

@@ -14,19 +14,19 @@ suspend fun handleSleepDistribution(data: SleepBean.SleepDistributionData) {
         // 清醒
         0 -> {
             Logger2.log("ZHManager 清醒-》${data.sleepDuration} $date")
-            DataManager.saveSleepItem(date,0,data.sleepDuration)
+            DataManager.saveSubSleep(date,0,data.sleepDuration)
         }
 
         // 深睡
         2 -> {
             Logger2.log("ZHManager 深睡-》${data.sleepDuration} $date")
-            DataManager.saveSleepItem(date,2,data.sleepDuration)
+            DataManager.saveSubSleep(date,2,data.sleepDuration)
         }
 
         // 浅睡
         else -> {
             Logger2.log("ZHManager 浅睡-》${data.sleepDuration} $date")
-            DataManager.saveSleepItem(date,1,data.sleepDuration)
+            DataManager.saveSubSleep(date,1,data.sleepDuration)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import ble.command.queue.BleManager;
-import callback.ConnectResultCallback;
+import command.CommandResultListener;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.Task;
 import util.ListUtils;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Acts both as a connect-result callback whose behaviour depends on mode, and as a Task. Its run
  * handles an unbind timeout by clearing the pairing flag and unbinding the stored devices.
  */
-public final class SportCallbackTask implements ConnectResultCallback, Task {
+public final class SportCallbackTask implements CommandResultListener, Task {
     public final int mode;
     public final WatchManager2 target;
 
@@ -28,7 +28,7 @@ public final class SportCallbackTask implements ConnectResultCallback, Task {
 
     // 运动暂停/继续及电量获取结果回调
     @Override
-    public final void onResult(int i, HashMap hashMap) {
+    public final void onCommandResult(int i, HashMap hashMap) {
         WatchManager2 watchManager2 = this.target;
         // Modes 0 and any unlisted value (such as 3) pause with state 2. Modes 1 and 4 resume with
         // state 3. Mode 2 handles a battery result.

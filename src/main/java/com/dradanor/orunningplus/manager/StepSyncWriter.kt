@@ -119,8 +119,8 @@ class StepSyncWriter(
                     }
                     // Runs whenever the Health Connect condition holds, even if the Google Fit
                     // step write was skipped or failed.
-                    RealmUpdateManager.getInstance().putCaloriesToSerice(0, calorie, date)
-                    RealmUpdateManager.getInstance().putCaloriesToSerice(1, distance, date)
+                    RealmUpdateManager.getGoogleFitHistory().uploadData(0, calorie, date)
+                    RealmUpdateManager.getGoogleFitHistory().uploadData(1, distance, date)
                 }
             }
         } else {

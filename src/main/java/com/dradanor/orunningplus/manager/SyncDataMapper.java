@@ -68,7 +68,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                                             logging.Logger2.log("\u5fc3\u7387" + heartRateRecord);
                                                             int heartRate = heartRateRecord.heartRate;
                                                             if (heartRate > 0) {
-                                                                RecordSaver.saveHeartRate(heartRate);
+                                                                DataManager.saveHeartRate(heartRate);
                                                             }
                                                         }
                                                     }
@@ -120,7 +120,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                                     com.valbelia.command.n_2.z("\u8840\u58d3", pressures);
                                                     if (pressures != null) {
                                                         for (syncdata.BloodPressureRecord pressure : (List<syncdata.BloodPressureRecord>) pressures) {
-                                                            RecordSaver.saveBloodPressure(pressure.systolic, pressure.diastolic);
+                                                            DataManager.saveCurrBP(pressure.systolic, pressure.diastolic);
                                                         }
                                                     }
                                                     break;
@@ -176,8 +176,8 @@ public final class SyncDataMapper implements functions.Mapper {
                                             // Distance and calories are divided by 1000 before
                                             // saving. For example, 2500 becomes 2.5.
                                             float calories = summary.calories / thousand;
-                                            RecordSaver.saveDailySummary(date, summary.steps, distance / thousand, calories);
-                                            RecordSaver.saveHeartRate(summary.heartRate);
+                                            DataManager.saveStepData(date, summary.steps, distance / thousand, calories);
+                                            DataManager.saveHeartRate(summary.heartRate);
                                         }
                                     }
                                 } else {
@@ -666,7 +666,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                                     || duration > 299 && distance >= 0.0F && calories > 5.0F) {
                                                 String separator = com.dradanor.orunningplus.utils.LogConfig.LINE_SEPARATOR;
                                                 logging.Logger2.log("\u4fdd\u5b58\u8fd0\u52a8 distance  " + distance + "  ");
-                                                RecordSaver.saveSport(date, appSportType, duration, steps, distance, calories, maxHeartRate, minHeartRate, averageHeartRate, null, null, null, null,
+                                                DataManager.saveSportRecord(date, appSportType, duration, steps, distance, calories, maxHeartRate, minHeartRate, averageHeartRate, null, null, null, null,
                                                         null, pace, builder.toString(), null, null, null, null, null,
                                                         null, null, null, null, null, null, null, null, null, null,
                                                         null, null, null, null, null, null, null, null, null, null,
@@ -688,7 +688,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                 for (syncdata.BloodPressureSample bloodPressureSample : (List<syncdata.BloodPressureSample>) pressures) {
                                     int systolic = bloodPressureSample.systolic;
                                     long timestamp = bloodPressureSample.timestamp;
-                                    RecordSaver.saveBloodPressureAt(new Date(timestamp), systolic, bloodPressureSample.diastolic);
+                                    DataManager.saveBloodPressureHistory(new Date(timestamp), systolic, bloodPressureSample.diastolic);
                                 }
                             }
                         }
@@ -732,7 +732,7 @@ public final class SyncDataMapper implements functions.Mapper {
                         for (syncdata.HeartRateRecord2 heartRateRecord : (List<syncdata.HeartRateRecord2>) heartRates) {
                             int heartRate = heartRateRecord.heartRate;
                             long timestamp = heartRateRecord.timestamp;
-                            boolean saved = RecordSaver.saveHeartRateAt(heartRate, new Date(timestamp));
+                            boolean saved = DataManager.saveIfChanged(heartRate, new Date(timestamp));
                             long sampleTime = heartRateRecord.timestamp;
                             Date date = new Date(sampleTime);
                             ZoneId id = ZoneId.systemDefault();
@@ -823,7 +823,7 @@ public final class SyncDataMapper implements functions.Mapper {
                         float calories = hourSample.calories;
                         logging.Logger2.log(distanceBuilder.append(calories).toString());
                         long sampleTime = hourSample.timestamp;
-                        RecordSaver.saveStep(new Date(sampleTime), steps, distance, calories);
+                        DataManager.saveStep(new Date(sampleTime), steps, calories, distance);
                     }
                 }
             }

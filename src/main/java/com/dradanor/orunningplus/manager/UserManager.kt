@@ -661,6 +661,9 @@ class UserManager {
         }
     }
 
+    /** The name the manual-measurement screen sends detect commands under. */
+    fun setManualMeasure(testMode: Int, isOpen: Boolean) = sendDetectMode(testMode, isOpen)
+
     fun saveSedentaryReminds(reminds: RemindModel) {
         Logger2.log("保存 $reminds")
         currentManager?.saveSedentaryRemidns(reminds)
@@ -774,7 +777,7 @@ class UserManager {
                     this,
                     0
                 )
-            ).subscribe(ResultConsumer.ROUTE_21, ResultConsumer.ROUTE_24)
+            ).subscribe({ Logger2.log("搜索正常") }, { it.printStackTrace() })
     }
 
     /**

@@ -36,8 +36,8 @@ import app.ringtone.RingPlayer
 import scheduling.DelayScheduler
 import app.db.DatabaseHolder
 import tools.HexUtil
-import tools.SimpleLog
-import tracing.TraceLog
+import logging.Logger2 as SimpleLog
+import logging.Logger2 as TraceLog
 import health.model.AlarmClockModel
 import health.model.HeartModel2
 import health.model.IntervalModel
@@ -152,7 +152,7 @@ class WatchProtocolManager : WatchDeviceController {
             if (isCameraActivityTop()) {
                 mr.d.b().f(
                     EventMessage(
-                        com.google.android.play.core.appupdate.c.c_3,
+                        com.dradanor.orunningplus.utils.EventKeys.CAMERA,
                         "END_CAMERA"
                     )
                 )
@@ -705,7 +705,7 @@ class WatchProtocolManager : WatchDeviceController {
         // Queued commands are dropped before the delayed DisconnectTask runs, so no stale writes
         // reach the next connection.
         scheduler.schedule(2000L, DisconnectTask(this, 3))
-        RealmUpdateManager.getInstance().updateState("CONNECTION_FAILED")
+        RealmUpdateManager.getInstance().updateConnectState("CONNECTION_FAILED")
     }
 
     override fun registerListener() {
@@ -892,10 +892,10 @@ class WatchProtocolManager : WatchDeviceController {
         val contentText = notificationDate.contentText
         val value = notificationDate.pkg
 
-        var pkgNum = if (value == ShareConstants.PHONE) {
+        var pkgNum = if (value == ShareConstants.osName) {
             notificationDate.contentTitle
             1
-        } else if (value == ShareConstants.SMS) {
+        } else if (value == ShareConstants.osVersion) {
             2
         } else if (value == "com.tencent.mobileqq") {
             3

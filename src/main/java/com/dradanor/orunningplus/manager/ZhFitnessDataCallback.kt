@@ -218,7 +218,7 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
                 sdf.parse(this@apply.date)
             }.onSuccess {
                 // Light and REM sleep are summed into one value; a null parse result skips saving.
-                DataManager.saveSleepSummary(this.lightSleepTime + this.rapidEyeMovementTime,this.deepSleepTime,
+                DataManager.saveSleepData(this.deepSleepTime, this.lightSleepTime + this.rapidEyeMovementTime,
                    it ?: return@onSuccess,this.awakeTime)
 
             }.onFailure { Logger2.logError( "ZHManager sleep date parse failure!") }

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.FileDownloader
 import logging.Logger2
 import kotlin.Lazy
 import app.constants.AppConstants
-import va.FileHelper
+import files.FileHelper
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -19,7 +19,7 @@ class CustomFileCopier(private val sourceBinPath: String) {
             AppConstants.filesDir.absolutePath  +
                     File.separator +
                     "MelriTecCustom", targetFileName
-        )
+        )!!
         var out: FileOutputStream? = null
         try {
             var input = FileInputStream(File(sourceBinPath))

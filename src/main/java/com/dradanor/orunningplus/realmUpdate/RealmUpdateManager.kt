@@ -798,6 +798,9 @@ class RealmUpdateManager() : com.google.android.gms.internal.location.a_2, j8.g_
         @JvmStatic
         fun getUserManager(): UserManager = UserManager.lazyInstance.value
 
+        val userManager: UserManager
+            @JvmName("userManagerValue") get() = getUserManager()
+
         private val googleFitHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             com.dradanor.orunningplus.function.googleFit.GoogleFitHistory()
         }

@@ -32,20 +32,20 @@ import api.FirmwareApi
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseService
 import com.dradanor.orunningplus.bean.CommonServerParameter
 import com.dradanor.orunningplus.bean.NotificationDate
-import com.dradanor.orunningplus.function.diagnostics.FunctionCallback
-import com.dradanor.orunningplus.function.googleDrive.GoogleDriveBackup
+import com.dradanor.orunningplus.function.googleDrive.GoogleDriveSync
 import com.dradanor.orunningplus.function.notification.PhoneCallStateListener
 import com.dradanor.orunningplus.function.notification.SmsService
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
-import com.dradanor.orunningplus.function.worldClock.AppUpdateInfoCallback
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.UserManager
-import com.dradanor.orunningplus.utils.LogWrap
+import logging.Logger2
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
@@ -54,7 +54,6 @@ import command.CommandKeys
 
 import app.db.DatabaseHolder.Companion.db
 
-import device.DeviceTypeUtils
 
 import event.EventMessage
 
@@ -80,9 +79,8 @@ import app.config.RemoteConfig
 
 import timer.EventSubject
 
-import server.ServerConfig
 
-import sound.MusicPlayer
+import app.ringtone.RingPlayerLegacy
 import app.ringtone.RingPlayer
 
 import volume.VolumeChangeObserver
@@ -102,8 +100,8 @@ class BleService : BaseService() {
 
     private val timezoneReceiver: BleServiceTimezoneReceiverClosure = BleServiceTimezoneReceiverClosure() // 添加时区变化监听器
 
-    override fun onBind(intent: Intent): IBinder {
-        LogWrap.i("onBind 开启前台通知")
+    override fun onBind(intent: Intent?): IBinder {
+        Logger2.i("onBind 开启前台通知")
         // Before any state event arrives, lastBluetoothState holds the reconnecting state, so
         // binding shows the not-connected text.
         updateForegroundNotification(lastBluetoothState)
@@ -125,8 +123,8 @@ class BleService : BaseService() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (getDeviceInfo().productCode == "DEVICE_OPLAYER") {
-            deviceManager.updateConfiguration(1)
+        if (getDeviceInfo().deviceType == "DEVICE_OPLAYER") {
+            deviceManager.deviceController?.chageLanguage()
         }
     }
 
@@ -136,22 +134,22 @@ class BleService : BaseService() {
         // service.
         instance = this
 
-        LogWrap.i("onCreate --- BleService = $this")
+        Logger2.i("onCreate --- BleService = $this")
         reconnectTimer = DeviceTimer(this, deviceManager)
         UserManager.getInstance().init()
         // 预加载提示音
-        RingPlayer.getInstance(mContext)?.let { player ->
+        (RingPlayer.instance ?: RingPlayer(context).also { RingPlayer.instance = it }).let { player ->
             val assets: AssetManager = player.context.assets
             try {
-                player.assetFileDescriptor = assets.openFd("music/Alarm_Beep_03.ogg")
+                player.ringtoneFd = assets.openFd("music/Alarm_Beep_03.ogg")
             } catch (e: IOException) {
                 e.printStackTrace()
             }
         }
-        MusicPlayer.getInstance(mContext)?.let { player ->
+        (RingPlayerLegacy.instance ?: RingPlayerLegacy(context).also { RingPlayerLegacy.instance = it }).let { player ->
             val assets: AssetManager = player.context.assets
             try {
-                player.assetFileDescriptor = assets.openFd("music/AVONSMARTV2.mp3")
+                player.ringtoneFd = assets.openFd("music/AVONSMARTV2.mp3")
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -167,16 +165,16 @@ class BleService : BaseService() {
             registerReceiver(bluetoothStateReceiver, bluetoothFilter)
         }
         // 注入 BleServiceProvider 到单例中
-        d0_2.f = BleServiceProvider(this)
+        d0_2.f = BleServiceHolder(this)
 
         // The guard avoids a double-registration exception if onCreate runs on an already
         // registered instance.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initSmsAndCallService()
 
-        if (GoogleDriveBackup.getInstance().shouldAutoSync(this)) {
+        if (GoogleDriveSync.instance.initSignInAccount(this)) {
             // This write happens synchronously during onCreate.
-            db.writeBlocking(GoogleDriveSyncTransaction(this))
+            db.writeBlocking(GoogleDriveSyncAction(this))
         }
 
         // 注册音量监听
@@ -224,7 +222,7 @@ class BleService : BaseService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LogWrap.i("服务停止")
+        Logger2.i("服务停止")
 
         // The task is cleared as well as cancelled, so a later check for null sees no timer.
         if (reconnectTimer.timerTask != null ) {
@@ -238,7 +236,7 @@ class BleService : BaseService() {
                 unregisterReceiver(smsReceiver)
             }
         } catch (e: Exception) {
-            LogWrap.v(e, "反注册失败   $e")
+            Logger2.error(e, "反注册失败   $e")
         }
 
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
@@ -263,12 +261,12 @@ class BleService : BaseService() {
                     }
 
                     "DEVICE_RESET" -> {
-                        LogWrap.i("重置设备指令")
+                        Logger2.i("重置设备指令")
                         deviceManager.deviceController?.resetWatch()
                     }
 
                     "SWITCH_HOUR_TYPE" -> {
-                        LogWrap.i("切换设备指令 " + SharedPrefUtils.getBoolean("IS_12HOURFORMAT", false) + " ")
+                        Logger2.i("切换设备指令 " + SharedPrefUtils.getBoolean("IS_12HOURFORMAT", false) + " ")
                         deviceManager.deviceController?.switchTimeType(
                             SharedPrefUtils.getBoolean("IS_12HOURFORMAT", false)
                         )
@@ -280,14 +278,14 @@ class BleService : BaseService() {
                     }
 
                     "FIND_DEVICE" -> {
-                        LogWrap.i("发送查找设备指令")
+                        Logger2.i("发送查找设备指令")
                         deviceManager.deviceController?.findDevice()
                     }
 
                     else -> {}
                 }
             } else {
-                LogWrap.i("设备未连接 无法发送消息")
+                Logger2.i("设备未连接 无法发送消息")
                 val str = OSportApplication.getContext().resources.getString(
                     R.string.device_state_not_conn
                 )
@@ -304,29 +302,29 @@ class BleService : BaseService() {
                 lastBluetoothState = messageStr
                 when (messageStr) {
                     "CONNECTION_SUCCESS" -> {
-                        LogWrap.i("connectStatus: BluetoothState.CONNECTION_SUCCESS")
+                        Logger2.i("connectStatus: BluetoothState.CONNECTION_SUCCESS")
                         reconnectTimer.timerTask?.cancel()
                         reconnectTimer.timerTask=null
                     }
 
                     "CONNECTIONNTING" -> {
-                        LogWrap.i("connectStatus: BluetoothState.CONNECTIONNTING")
+                        Logger2.i("connectStatus: BluetoothState.CONNECTIONNTING")
                     }
 
                     "CONNECTION_FAILED_RECONNECT" -> {
-                        LogWrap.i("connectStatus: BluetoothState.CONNECTION_FAILED_RECONNECT")
+                        Logger2.i("connectStatus: BluetoothState.CONNECTION_FAILED_RECONNECT")
                         // 非手动断开且蓝牙开启时才重连
-                        if (!getDeviceInfo().isManualDisconnect&&BluetoothAdapter.getDefaultAdapter().isEnabled) {
-                            LogWrap.i("异常断开连接重连")
+                        if (!getDeviceInfo().isHandDisConnect&&BluetoothAdapter.getDefaultAdapter().isEnabled) {
+                            Logger2.i("异常断开连接重连")
                             reconnectTimer.startTimer(false)
                         } else {
-                            LogWrap.i("断开连接 不需要重连")
+                            Logger2.i("断开连接 不需要重连")
                         }
 
                     }
 
                     "CONNECTION_FAILED" -> {
-                        LogWrap.i("connectStatus: BluetoothState.CONNECTION_FAILED")
+                        Logger2.i("connectStatus: BluetoothState.CONNECTION_FAILED")
                     }
 
                     else -> {}
@@ -356,7 +354,7 @@ class BleService : BaseService() {
                 )
             )
         }else if (type == "FIRMWARE_CHECK_VERSION"){
-            LogWrap.i("广播：FIRMWARE_CHECK_VERSION")
+            Logger2.i("广播：FIRMWARE_CHECK_VERSION")
             val lastCheckTime = SharedPrefUtils.getLong(
                 "FIRM_CHECK_TIME",
                 0L
@@ -384,7 +382,7 @@ class BleService : BaseService() {
             // request is always made.
             if (!firmForcedUpdate && TimeUtils.currentTimeSeconds() - lastCheckTime <= minInterval) {
                 val currentTime: Long = System.currentTimeMillis()
-                LogWrap.i("不需要检查固件 手动 " + lastCheckTime + "  " + currentTime)
+                Logger2.i("不需要检查固件 手动 " + lastCheckTime + "  " + currentTime)
                 EventBus.getDefault().post(
                     EventMessage(
                         "FIRMWARE_NO_NEW_VERSION"
@@ -394,10 +392,10 @@ class BleService : BaseService() {
                 runCatching {
                     checkFirmwareVersion()
                 }
-                LogWrap.i("需要检查固件 手动")
+                Logger2.i("需要检查固件 手动")
             }
         }else if (type == "FIRMWARE_CHECK_VERSION_AUTO"){
-            LogWrap.i("广播：FIRMWARE_CHECK_VERSION_AUTO")
+            Logger2.i("广播：FIRMWARE_CHECK_VERSION_AUTO")
             // 限制检测频率
             if (TimeUtils.currentTimeSeconds() - lastAutoFirmwareCheckTime < 60L) {
                 return
@@ -405,9 +403,9 @@ class BleService : BaseService() {
             val model = getDeviceInfo()
             val btdevice = OSportApplication.commonServerParameter.getBtDevice()
 
-            val protoId = DeviceTypeUtils.getDeviceType(model)
-            val adapterId = UserManager.getInstance().getAdapterId()
-            val curVersion = model.firmwareVersion.toString()
+            val protoId = model.platformCode
+            val adapterId = UserManager.getInstance().getManagerKey() ?: ""
+            val curVersion = model.version
 
             // Analytics user properties are set only when all four values are present, so partial
             // device data is never reported.
@@ -417,17 +415,17 @@ class BleService : BaseService() {
                 firebaseAnalytics.setUserProperty("protoID", protoId)
                 firebaseAnalytics.setUserProperty("adapterID", adapterId)
                 firebaseAnalytics.setUserProperty("curVersion", curVersion)
-                LogWrap.i("输出btdevicebtdevice=$btdevice protoID=$protoId adapterId=$adapterId curVersion=$curVersion")
+                Logger2.i("输出btdevicebtdevice=$btdevice protoID=$protoId adapterId=$adapterId curVersion=$curVersion")
             }
             lastAutoFirmwareCheckTime = TimeUtils.currentTimeSeconds()
-            LogWrap.i("广播：FIRMWARE_CHECK_VERSION_AUTO System.currentTimeMillis() - lastTime > 3000")
+            Logger2.i("广播：FIRMWARE_CHECK_VERSION_AUTO System.currentTimeMillis() - lastTime > 3000")
             val firmForcedUpdate =
                 SharedPrefUtils.getBoolean("firm_check_new_version", false)
 
 
             // 检查间隔（小时）
             val checkHours: Int = if (firmForcedUpdate) {
-                val firmwareForceOnKey = "firm_forced_update_flag" + model.deviceId
+                val firmwareForceOnKey = "firm_forced_update_flag" + model.bleAddress
                 if (SharedPrefUtils.getBoolean(firmwareForceOnKey, false)) {
                     //如果该版本需要强制更新 则优先检测更新
                     0
@@ -441,12 +439,12 @@ class BleService : BaseService() {
                         4
                     }
                 }.also {
-                    LogWrap.i("FBRC-> firmware_snooze : $it")
+                    Logger2.i("FBRC-> firmware_snooze : $it")
                 }
 
             } else {
                 val firmwareShieldingTime = RemoteConfig.getFirmwareShieldingTime().also {
-                    LogWrap.i("FBRC-> firmware_shielding_time : $it")
+                    Logger2.i("FBRC-> firmware_shielding_time : $it")
                 }
                 firmwareShieldingTime
             }
@@ -457,9 +455,9 @@ class BleService : BaseService() {
             // For example, with checkHours = 4 a check is skipped until more than 14400 seconds
             // have passed since FIRM_CHECK_TIME.
             if (TimeUtils.currentTimeSeconds() - lastCheckTime <= checkHours * 3600) {
-                LogWrap.i("不需要检查固件 自动 当前时间 " + System.currentTimeMillis())
-                LogWrap.i("不需要检查固件 自动 上次时间 $lastCheckTime")
-                LogWrap.i("不需要检查固件 自动 间隔时间 " + checkHours * 3600000)
+                Logger2.i("不需要检查固件 自动 当前时间 " + System.currentTimeMillis())
+                Logger2.i("不需要检查固件 自动 上次时间 $lastCheckTime")
+                Logger2.i("不需要检查固件 自动 间隔时间 " + checkHours * 3600000)
                 EventBus.getDefault().post(
                     EventMessage(
                         "FIRMWARE_NO_NEW_VERSION"
@@ -469,13 +467,13 @@ class BleService : BaseService() {
                 // When the watch battery is below 30, no request is sent and no "no new version"
                 // event is posted either.
                 if (model.battery < 30) {
-                    LogWrap.i("设备电量小于30%！")
+                    Logger2.i("设备电量小于30%！")
                 } else {
                     runCatching {
                         checkFirmwareVersion()
                     }
                 }
-                LogWrap.i("需要检查固件 自动")
+                Logger2.i("需要检查固件 自动")
             }
         }
     }
@@ -499,7 +497,7 @@ class BleService : BaseService() {
     fun updateForegroundNotification(contentText: String) {
         // The bound flag is read on every call, so unbinding a device makes the next status update
         // shut the service down.
-        if (getDeviceInfo().isBound) {
+        if (getDeviceInfo().isBind) {
             val textStr = when (contentText) {
                 "CONNECTION_SUCCESS"-> {
                     OSportApplication.getContext().resources.getString(
@@ -523,7 +521,7 @@ class BleService : BaseService() {
                     ""
                 }
             }
-            val text = getDeviceInfo().deviceName + " " + textStr
+            val text = getDeviceInfo().bleName + " " + textStr
             val currentTime = System.currentTimeMillis()
             if (contentText == "CONNECTION_SUCCESS") {
                 // Repeated CONNECTION_SUCCESS events less than 5000 ms apart leave the
@@ -566,7 +564,7 @@ class BleService : BaseService() {
                         ExistingWorkPolicy.KEEP,
                         listOf(request)
                     )
-                    LogWrap.d("创建任务，未重复启动", "TAG")
+                    Logger2.d("创建任务，未重复启动", "TAG")
                 }else{
                     //只更新通知，不重启任务
                     val notificationManager =
@@ -577,7 +575,7 @@ class BleService : BaseService() {
                         name,
                         buildNotification(context, icon,text)
                     )
-                    LogWrap.d("已有任务运行中，未重复启动", "TAG")
+                    Logger2.d("已有任务运行中，未重复启动", "TAG")
                 }
 
             } else {
@@ -595,7 +593,7 @@ class BleService : BaseService() {
                 stopForeground(STOP_FOREGROUND_REMOVE)
                 stopSelf()
             } catch (e2: Exception) {
-                LogWrap.i(" 停止前台服务错误  " + e2 + " ")
+                Logger2.i(" 停止前台服务错误  " + e2 + " ")
             }
         }
     }
@@ -614,9 +612,9 @@ class BleService : BaseService() {
         val channel = NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW)
         channel.setShowBadge(false)
         try {
-            mNotificationManager.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
         } catch (e: Exception) {
-            LogWrap.w("e:", e)
+            Logger2.warn("e: $e")
         }
         val intent = Intent(applicationContext, WelcomeActivity::class.java)
 
@@ -639,28 +637,28 @@ class BleService : BaseService() {
     }
 
     private fun checkUpdate() {
-        LogWrap.i("check app version 。。。")
+        Logger2.i("check app version 。。。")
         val appUpdateManager = AppUpdateManagerFactory.create(this)
 
         appUpdateManager.appUpdateInfo
-            .addOnSuccessListener(
-                FunctionCallback(
-                    8,
-                    AppUpdateInfoCallback
-                )
-            )
+            .addOnSuccessListener { info ->
+                // A newer version in the store: MainActivity asks the user to update.
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    EventBus.getDefault().post(EventMessage("found_app_update"))
+                }
+            }
     }
 
     private fun getFunDoSupportContacts() {
         val platformCode = getDeviceInfo().platformCode
-        LogWrap.d("getFunDoSupportContacts: 请求分动是否支持联系人")
+        Logger2.d("getFunDoSupportContacts: 请求分动是否支持联系人")
         val voiceCallDevices = RemoteConfig.getString("voicecall_device")
-        LogWrap.i("getVoicecallDeviceList fbrc_voicecall = $voiceCallDevices")
+        Logger2.i("getVoicecallDeviceList fbrc_voicecall = $voiceCallDevices")
         val isSupportContacts =
             (if (voiceCallDevices.isNotEmpty()) voiceCallDevices else "").contains("\"$platformCode\"", false)
         // The result is stored even when it is false, so a device that loses support is cleared.
-        SharedPrefUtils.putBoolean(isSupportContacts, "device_support_contact")
-        LogWrap.d("getFunDoSupportContacts: isSupportContacts = $isSupportContacts")
+        SharedPrefUtils.putValue(isSupportContacts, "device_support_contact")
+        Logger2.d("getFunDoSupportContacts: isSupportContacts = $isSupportContacts")
         if (isSupportContacts) {
             EventBus.getDefault().post(EventMessage("contacts_device_support"))
         }
@@ -676,14 +674,14 @@ class BleService : BaseService() {
     fun checkFirmwareVersion() {
         val commonServerParameter: CommonServerParameter = OSportApplication.commonServerParameter
         val model = getDeviceInfo()
-        var version = model.firmwareVersion
+        var version = model.version
         var platformCode = model.platformCode
         //判断 kctUndoneDFUState
         val kctUndoneDFUState = SharedPrefUtils.getBoolean(
             "kct_device_dfu_state",
             false
         )
-        LogWrap.i("getServiceTime: kctUndoneDFUState = $kctUndoneDFUState")
+        Logger2.i("getServiceTime: kctUndoneDFUState = $kctUndoneDFUState")
         // While a DFU is unfinished, the version and platform saved for it take the place of the
         // model's current values.
         if (kctUndoneDFUState) {
@@ -699,26 +697,26 @@ class BleService : BaseService() {
         // With no version or platform code, FIRMWARE_UPDATE_END is posted with false so that
         // waiting screens can finish.
         if (version.isNullOrEmpty() || platformCode.isNullOrEmpty()) {
-            LogWrap.d(" 适配号 或 版本为空  $model")
+            Logger2.d(" 适配号 或 版本为空  $model")
             EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_END",false))
             return
         }
-        val deviceType: String = DeviceTypeUtils.getDeviceType(getDeviceInfo())
+        val deviceType: String = getDeviceInfo().deviceType
         val testKey: String = SharedPrefUtils.getString("TEST_KEY_VALUE", "")
         if (version.isNotEmpty() && deviceType.isNotEmpty() && platformCode.isNotEmpty()) {
-            LogWrap.i("请求参数   ver              $version")
-            LogWrap.i("请求参数   deviceType       $deviceType")
-            LogWrap.i("请求参数   platformCode     $platformCode")
-            LogWrap.i("请求参数   testKey          $testKey")
+            Logger2.i("请求参数   ver              $version")
+            Logger2.i("请求参数   deviceType       $deviceType")
+            Logger2.i("请求参数   platformCode     $platformCode")
+            Logger2.i("请求参数   testKey          $testKey")
             // An empty base URL ends the check silently, without posting any event.
-            val baseUrl: String = ServerConfig.getBaseUrl().let {
+            val baseUrl: String = RemoteConfig.getBaseUrl().let {
                 if (it.isNotEmpty()) it else null
             } ?: return
             if (baseUrl.startsWith("https") or baseUrl.startsWith("http")) {
-                RetrofitProvider.getRetrofit(baseUrl)
+                RetrofitProvider.sharedInstance.createRetrofit(baseUrl)
                     .create(FirmwareApi::class.java)
                     .checkFirmwareVersion(
-                        commonServerParameter.getValueMap(),
+                        commonServerParameter.valueMap,
                         commonServerParameter.crcValueMap,
                         version,
                         testKey
@@ -736,7 +734,7 @@ class BleService : BaseService() {
 
 
     fun initSmsAndCallService() {
-        LogWrap.i("BleService initSmsAndCallService!!!")
+        Logger2.i("BleService initSmsAndCallService!!!")
         val scanCallP = ContextCompat.checkSelfPermission(OSportApplication.getContext(),Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
 
         val scanSmsP = ContextCompat.checkSelfPermission(OSportApplication.getContext(),Manifest.permission.READ_SMS) ==  PackageManager.PERMISSION_GRANTED
@@ -769,7 +767,7 @@ class BleService : BaseService() {
             // The receiver is registered only once. Registration errors are swallowed, leaving
             // smsReceiver set even though it is unregistered.
             if (smsReceiver == null) {
-                LogWrap.i("--registerSmservice  ")
+                Logger2.i("--registerSmservice  ")
                 val receiverFilter = IntentFilter()
                 receiverFilter.addAction("android.provider.Telephony.SMS_RECEIVED")
                 if (smsReceiver == null) {
@@ -803,7 +801,7 @@ class BleService : BaseService() {
                 )
                 when (blueState) {
                     BluetoothAdapter.STATE_OFF -> {
-                        LogWrap.i(" 蓝牙关闭   ---------- 断开连接")
+                        Logger2.i(" 蓝牙关闭   ---------- 断开连接")
                         EventBus.getDefault().post(
                             EventMessage(
                                 "bluetooth_enabled_change"
@@ -821,7 +819,7 @@ class BleService : BaseService() {
                         }
                     }
                     BluetoothAdapter.STATE_ON -> {
-                        LogWrap.i(" 打开蓝牙")
+                        Logger2.i(" 打开蓝牙")
                         EventBus.getDefault().post(
                             EventMessage(
                             "bluetooth_enabled_change"
@@ -860,7 +858,7 @@ class BleService : BaseService() {
         fun getDeviceInfo(): DeviceInfoModel {
             // The current device is looked up on every call, not cached, so values can change
             // between two calls within one method.
-            return UserDataRepository.getInstance().getCurrentDevice()
+            return UserDataRepository.getInstance().getDeviceInfo()
         }
     }
 }

@@ -14,14 +14,14 @@ import com.dradanor.orunningplus.manager.WatchProtocolManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import event.EventMessage
-import extensions.commandBuilder
-import extensions.logMessage
+import logging.Logger2
+import com.dradanor.orunningplus.utils.v
 import java.util.Calendar
 import java.util.Date
 
 class BleServiceTimezoneReceiverClosure : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        "时区变化通知！！！".logMessage()
+        "时区变化通知！！！".v()
         // The first cast that succeeds picks the time sync path, so the order of checks decides
         // which one runs.
         val deviceController = RealmUpdateManager.getInstance().deviceManager
@@ -37,7 +37,7 @@ class BleServiceTimezoneReceiverClosure : BroadcastReceiver() {
             if (funDoManager != null) {
                 funDoManager?.let {
                     // This builder gets the negated preference, true for 24-hour time.
-                    val command = commandBuilder().buildTimeCommand(!SharedPrefUtils.getBoolean("IS_12HOURFORMAT", false))
+                    val command = Logger2.getCommandPacker().buildTimePacket(!SharedPrefUtils.getBoolean("IS_12HOURFORMAT", false))
                     it.scheduleSend(command)
                 }
             } else {
@@ -59,7 +59,7 @@ class BleServiceTimezoneReceiverClosure : BroadcastReceiver() {
                             if (watchManagerServer != null) {
                                 watchManagerServer?.let {
 
-                                    "输出syncTime".logMessage()
+                                    "输出syncTime".v()
                                     // These six bytes are built but never sent in this branch.
                                     val bytes = ByteArray(6)
                                     for (byte in bytes.indices) {

@@ -28,7 +28,7 @@ class MusicMetadataCallback(
             // Every state other than STATE_PLAYING, including buffering and stopped, counts as not
             // playing.
             val status = p0.state == PlaybackState.STATE_PLAYING
-            val currentSelectedDevice = RealmUpdateManager.deviceManager().currentSelectedDevice
+            val currentSelectedDevice = RealmUpdateManager.getDeviceManager().currentManager
             if (currentSelectedDevice is ConnectionManager || currentSelectedDevice is EvmeroManager || currentSelectedDevice is CRPManager) {
                 if (trackName.element != null && artistName.element != null) {
                     if (receiver.lastTitle != null && receiver.lastText != null) {
@@ -92,14 +92,13 @@ class MusicMetadataCallback(
                 // Checks title and artist against the last pair sent so that repeated callbacks
                 // for the same track do not resend it.
                 if (title != receiver.lastTitle || artistName.element != receiver.lastText) {
-                    val currentSelectedDevice = RealmUpdateManager.deviceManager().currentSelectedDevice
+                    val currentSelectedDevice = RealmUpdateManager.getDeviceManager().currentManager
                     val musicInfoEnable = SharedPrefUtils.getBoolean("music_info", false)
                     if (currentSelectedDevice is ConnectionManager || currentSelectedDevice is EvmeroManager || currentSelectedDevice is CRPManager) {
                         if (musicInfoEnable) {
                             if (trackName.element != null && artistName.element != null) {
                                 if (trackName.element != receiver.lastTitle || artistName.element != receiver.lastText) {
-                                    RealmUpdateManager.deviceManager()
-                                        .syncMusicInfo(
+                                    RealmUpdateManager.getDeviceManager().sendMusicInfo(
                                             trackName.element!!,
                                             artistName.element!!,
                                         )

@@ -10,12 +10,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.main.MainActivity
-import extensions.logMessage
+import com.dradanor.orunningplus.utils.v
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // 获得Data数据
-        ("收到远程消息：" + remoteMessage.data).logMessage()
+        ("收到远程消息：" + remoteMessage.data).v()
 
         // 获得notify消息
         val notification = remoteMessage.notification
@@ -23,7 +23,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // 显示通知
         notification?.let {
             val notifyBody = it.body
-            "Message Notification Body: $notifyBody".logMessage()
+            "Message Notification Body: $notifyBody".v()
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             val channelID = "com.dradanor.orunningplus"
             // Creating a channel with an existing ID is allowed, so calling this on every message

@@ -78,6 +78,30 @@ class NotificationReceiverService : NotificationListenerService() {
     }
 
     /**
+     * Forwards a posted notification to the watch (BleService hands it to the controller) when
+     * its app's switch on the notification screen is on; apps without a switch of their own follow
+     * the "other apps" switch. Calls and SMS have their own paths (PhoneCallStateListener, SmsService).
+     */
+    override fun onNotificationPosted(sbn: android.service.notification.StatusBarNotification?) {
+        if (sbn == null || sbn.isOngoing || sbn.packageName == packageName) return
+        val pkg = sbn.packageName
+        if (pkg == com.dradanor.orunningplus.utils.AppUtils.getSmsAppPackage()
+            || pkg == com.dradanor.orunningplus.utils.AppUtils.dialerPackage) return
+        val switches = app.db.DatabaseHolder.db.query(com.dradanor.db.model.NotificationModel::class, "pkg == $0", pkg).find()
+        val model = switches.firstOrNull() ?: app.db.DatabaseHolder.db
+            .query(com.dradanor.db.model.NotificationModel::class, "pkg == $0", "APP_PACKAGE_OTHEER").find().firstOrNull()
+        if (model == null || !model.isOpen) return
+        val extras = sbn.notification.extras
+        val date = com.dradanor.orunningplus.bean.NotificationDate(
+            pkg, sbn.tag,
+            extras.getCharSequence(Notification.EXTRA_TITLE)?.toString(),
+            extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+        )
+        if (date.contentTitle.isNullOrEmpty() && date.contentText.isNullOrEmpty()) return
+        org.greenrobot.eventbus.EventBus.getDefault().post(event.EventMessage(push.NotificationKeys.SEND_NOTIFICATION, date))
+    }
+
+    /**
      * Puts the shared callback on every active session.
      */
     fun registerSessionCallbacks() {

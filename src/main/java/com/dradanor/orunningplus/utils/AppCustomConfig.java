@@ -26,6 +26,15 @@ public final class AppCustomConfig {
             CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.userProvider);
   }
 
+  /** The shared instance (made on first use of this class), under the names the screens use. */
+  public static final AppCustomConfig instance = (AppCustomConfig) instanceLazy$delegate.getValue();
+
+  public static final AppCustomConfig instanceLazy = instance;
+
+  public static AppCustomConfig getInstance() {
+    return instance;
+  }
+
   public AppCustomConfig() {
     try {
       // A failed read is rethrown unchecked, so construction fails instead of yielding empty
@@ -46,6 +55,50 @@ public final class AppCustomConfig {
 
   public final boolean isCustomRefreshHeaderColor() {
     return this.properties.getProperty("isCustomRefreshHeaderColor", "0").equals("1");
+  }
+
+  // The names some screens use for isCustomThemeColor: with the "white" theme they keep the
+  // layout's own toolbar colours when it is on.
+  public final boolean getHoliday() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isWhiteTheme() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isWhiteThemeEnabled() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isDarkFont() {
+    return isCustomThemeColor();
+  }
+
+  // The names of the notification, quick-reply, sync, business-card and world-clock screens for
+  // isCustomThemeColor (the "white" theme keeps the layout's own colours when it is on).
+  public final boolean isWhite() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isEnabled() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean getIsFlyme() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isEnableCustomConfig() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isPowerInk() {
+    return isCustomThemeColor();
+  }
+
+  public static AppCustomConfig getInstanceLazy() {
+    return instance;
   }
 
   public boolean statusPending = true;

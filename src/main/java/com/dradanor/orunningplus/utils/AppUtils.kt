@@ -149,7 +149,7 @@ object AppUtils {
      * 获取运动的卡路里
      */
     fun calculateCaloriesBurned(steps: Int): Float {
-        val bodyWeight = UserDataRepository.getInstance().getUserInfo().weight
+        val bodyWeight = UserDataRepository.getInstance().userInfo.weight
         val bw: Float = if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 1) {
             // When the unit setting is 1, weight is treated as pounds and converted to kilograms.
             bodyWeight * 0.45359236f
@@ -535,6 +535,7 @@ object AppUtils {
         return packageNames.contains(context.packageName)
     }
 
+    @JvmStatic
     fun openAppStore(context: Context) {
         try {
             // 先尝试在应用商店打开
@@ -797,6 +798,19 @@ object AppUtils {
         return OSportApplication.getServerConfig().getValue(keyvalue)
     }
 
+    /**
+     * The lang key the device and notification entries are stored under: language_COUNTRY, with
+     * "us" read as "en" (as DeviceInfoManageUpdateBlock writes it).
+     */
+    @JvmStatic
+    fun getLocaleString(): String {
+        var language = java.util.Locale.getDefault().language
+        if (language == "us") {
+            language = "en"
+        }
+        return language + "_" + java.util.Locale.getDefault().country
+    }
+
     fun getLanguageCode(): String {
         val locale = Locale.getDefault()
         var language = locale.language
@@ -961,7 +975,7 @@ object AppUtils {
             pi = context.packageManager.getPackageInfo(context.packageName, 0)
             // A label that is a literal string rather than a resource has labelRes 0. getString
             // then throws, and the method returns null.
-            val labelID = pi.applicationInfo.labelRes
+            val labelID = pi.applicationInfo!!.labelRes
             context.resources.getString(labelID)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -1029,6 +1043,26 @@ object AppUtils {
             R.color.white
         } else {
             Color.parseColor(color)
+        }
+    }
+
+    /** The same as parseColorOrDefault, under the name the history screens call. */
+    fun parseColor(color: String?): Int = parseColorOrDefault(color)
+
+    /** The same as parseColorOrDefault, under the name the weight screens call. */
+    fun toColor(color: String?): Int = parseColorOrDefault(color)
+
+    /** Starts (blink) or stops a repeating fade of view, the hint that something needs attention. */
+    fun updateBlinkAnimation(view: android.view.View, blink: Boolean) {
+        if (blink) {
+            val anim = android.view.animation.AlphaAnimation(1f, 0f)
+            anim.duration = 800
+            anim.interpolator = android.view.animation.LinearInterpolator()
+            anim.repeatCount = android.view.animation.Animation.INFINITE
+            view.startAnimation(anim)
+        } else {
+            view.clearAnimation()
+            view.alpha = 1f
         }
     }
 

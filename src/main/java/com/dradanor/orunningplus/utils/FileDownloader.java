@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.utils;
 import com.dradanor.orunningplus.manager.AgpsListener;
 import com.dradanor.orunningplus.manager.ServiceProvider;
 import coroutines.CoroutineLauncher;
-import geocode.GeocodeUrlChecker;
+import app.net.request.GeocodeUrlChecker;
 import io.reactivex.internal.util.p_2;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -23,7 +23,7 @@ public final class FileDownloader {
         this.client = new OkHttpClient();
     }
 
-    public final void download(String url, String saveDir, com.dradanor.orunningplus.melriTec.DownloadListener callback) {
+    public final void download(String url, String saveDir, NetworkCallback callback) {
         p_2.n(url, "url");
         p_2.n(saveDir, "saveDir");
         String lineSeparator = LogConfig.LINE_SEPARATOR;

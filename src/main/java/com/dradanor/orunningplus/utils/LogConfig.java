@@ -22,4 +22,22 @@ public abstract class LogConfig {
    * Platform line separator, which may be null if the property is not set.
    */
   public static final String LINE_SEPARATOR = System.getProperty("line.separator");
+
+  /** Writes msg to the app log (Logger2). */
+  public static void showLog(String msg) {
+    logging.Logger2.log(msg);
+  }
+
+  /** The other names the screens log through (debug and error levels). */
+  public static void log(Object msg) {
+    logging.Logger2.log(msg);
+  }
+
+  public static void d(Object msg) {
+    logging.Logger2.log(msg);
+  }
+
+  public static void loge(Object msg) {
+    logging.Logger2.error(msg);
+  }
 }

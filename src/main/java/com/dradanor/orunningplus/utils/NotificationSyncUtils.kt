@@ -13,9 +13,9 @@ import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import app.config.RemoteConfig
 import app.db.DatabaseHolder
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger2 as Logger
 
 object NotificationSyncUtils {
@@ -84,7 +84,7 @@ object NotificationSyncUtils {
      * requests the full resources.
      */
     fun uploadNotificationSettings(digest: String?) {
-        var d: InstanceFactory = OSportApplication.helper;
+        var d = OSportApplication.helper;
         val serverParameter = d.defaultServerParameters
         val serviceHolder =
             RetrofitProvider.sharedInstance.createRetrofit(UserManager.instance.baseUrl)

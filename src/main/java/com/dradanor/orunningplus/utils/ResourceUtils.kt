@@ -523,7 +523,7 @@ object ResourceUtils {
 
 
 
-    fun shareBitmap(context:BaseActivity, bitmap: Bitmap) {
+    fun shareBitmap(context:BaseActivity<*>, bitmap: Bitmap) {
         val oldFile = saveBitmapToFile(bitmap)
 
         val shareIntent = Intent()
@@ -607,7 +607,7 @@ object ResourceUtils {
 
 
         // The file is written on Dispatchers.IO, so this function returns before writing finishes.
-        CoroutineLauncher.launch(GlobalScope, Dispatchers.IO, TrackBinWriter(path,trackSaveInfo,newPackageName,startTime,timeList,hrList,trackFile), 2)
+        CoroutineLauncher.launch(GlobalScope, Dispatchers.IO, { TrackBinWriter(path, kotlin.jvm.internal.Ref.ObjectRef<List<LatLng>>().apply { element = trackSaveInfo }, newPackageName, startTime, timeList, hrList, trackFile).invoke() }, 2)
 
     }
 

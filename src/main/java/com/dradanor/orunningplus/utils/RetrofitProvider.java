@@ -55,6 +55,21 @@ public final class RetrofitProvider {
                     .build();
   }
 
+  /** The one provider every screen shares. */
+  public static RetrofitProvider getSharedInstance() {
+    return sharedInstance;
+  }
+
+  /** A Retrofit for the base URL on the shared client (see {@link #createRetrofit}). */
+  public static Retrofit getRetrofit(String baseUri) {
+    return sharedInstance.createRetrofit(baseUri);
+  }
+
+  /** The same as {@link #getRetrofit}. */
+  public static Retrofit getInstance(String baseUri) {
+    return getRetrofit(baseUri);
+  }
+
   /**
    * Each call gives a new Retrofit for the base URL, using Gson conversion and RxJava3 call
    * adapters.

@@ -12,6 +12,7 @@ object SharedPrefUtils {
         EncryptedPreferencesFactory()
     }
 
+    @JvmStatic
     fun getPrefs(): SharedPreferences {
         return prefs
     }
@@ -20,22 +21,27 @@ object SharedPrefUtils {
      * Every typed getter goes through getValue, which picks the stored type from the default's
      * runtime type, so the cast back always matches the default.
      */
+    @JvmStatic
     fun getBoolean(key: String, default: Boolean): Boolean {
         return getValue(default, key) as Boolean
     }
 
+    @JvmStatic
     fun getFloat(key: String, default: Float): Float {
         return getValue(default, key) as Float
     }
 
+    @JvmStatic
     fun getInt(key: String, default: Int): Int {
         return getValue(default, key) as Int
     }
 
+    @JvmStatic
     fun getLong(key: String, default: Long): Long {
         return getValue(default, key) as Long
     }
 
+    @JvmStatic
     fun getString(key: String, default: String): String {
         return getValue(default, key) as String
     }
@@ -44,6 +50,7 @@ object SharedPrefUtils {
      * 存数据
      * @param value Long,Int,String,Float,Boolean
      */
+    @JvmStatic
     fun putValue(value: Any, key: String) {
         // apply() writes to disk asynchronously. A read right after sees the new value in memory,
         // but the disk write may not have finished yet.
@@ -66,6 +73,7 @@ object SharedPrefUtils {
      * 获取值
      * @param default Long,Int,String,Float,Boolean
      */
+    @JvmStatic
     fun getValue(default: Any, key: String): Any {
         // The key must have been stored with the same type as the default. A key stored as a
         // different type makes SharedPreferences throw ClassCastException.
@@ -81,4 +89,12 @@ object SharedPrefUtils {
             }
         }!!
     }
+
+    /** The same as putValue. */
+    @JvmStatic
+    fun put(value: Any, key: String) = putValue(value, key)
+
+    /** The stored Int of key, default when none is stored. */
+    @JvmStatic
+    fun read(key: String, default: Int): Int = getInt(key, default)
 }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.utils
 
-import com.pelrorex.command.RealmQueryHelper
+import com.pelrorex.command.queryList
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportHrModel
 import com.dradanor.db.model.SportKilometerModel
@@ -19,12 +19,12 @@ class SportDetailLoader(private val model: SportModel):Function1<MutableRealm, N
      * Loads the step, kilometre, swim, GPS and heart-rate records of one sport session.
      */
     override fun invoke(realm: MutableRealm): NewSportBean {
-        val stepList = RealmQueryHelper.queryList(realm, SportStepModel::class, "index == $0", model.getId())
-        val kmList = realm.query(SportKilometerModel::class, "index == $0", model.getId()).find().toList()
-        val swimList = realm.query(SportSwimModel::class, "index == $0", model.getId()).find().toList()
+        val stepList = realm.queryList(SportStepModel::class, "index == $0", model.id)
+        val kmList = realm.query(SportKilometerModel::class, "index == $0", model.id).find().toList()
+        val swimList = realm.query(SportSwimModel::class, "index == $0", model.id).find().toList()
         // GPS rows hold the session id in gpsIndex rather than index.
-        val gpsList = realm.query(GpsModel::class, "gpsIndex == $0", model.getId()).find().toList()
-        val hrList = realm.query(SportHrModel::class, "index == $0", model.getId()).find().toList()
+        val gpsList = realm.query(GpsModel::class, "gpsIndex == $0", model.id).find().toList()
+        val hrList = realm.query(SportHrModel::class, "index == $0", model.id).find().toList()
 
         return NewSportBean(model, stepList, kmList, swimList, gpsList, hrList)
 

@@ -20,8 +20,8 @@ class TrackBinWriter(
     private val trackLatLng: Ref.ObjectRef<List<LatLng>>,
     private val fileName2: String,
     private val distance: Int,
-    private val trackPoint: p0_2?,
-    private val trackPointName: p0_2?,
+    private val trackPoint: p0_2<Double>?,
+    private val trackPointName: p0_2<Double>?,
     private val file: File
 ) {
     suspend operator fun invoke() {

@@ -511,6 +511,10 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
         return this
     }
 
+    /** The same as setOnClickBottomListener, under the name many screens call. */
+    fun setOnClickBottomListener_2(onClickBottomListener: OnClickBottomListener?): CommonDialog =
+        setOnClickBottomListener(onClickBottomListener)
+
     /**
      * The first call to super.show() runs onCreate, whose own refreshView happens before ColorData
      * loads themeColor. The refreshView that follows here is therefore the pass that applies the

@@ -12,8 +12,8 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.view.View
-import com.dradanor.orunningplus.HistoryItemClickListener
-import com.dradanor.orunningplus.SettingsCheckListener
+import com.dradanor.orunningplus.StyleableResIds as HistoryItemClickListener
+import com.dradanor.orunningplus.DrawableIds2 as SettingsCheckListener
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.WatchProtocolManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils

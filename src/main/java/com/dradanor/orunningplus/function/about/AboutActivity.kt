@@ -32,18 +32,23 @@ import java.util.LinkedList
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     //连续点击的次数
-    private val clickTimes = LinkedList<Long>()
+    @JvmField
+    val clickTimes = LinkedList<Long>()
     /**
-     * Sized to clickCount; together with clickWindowMillis this describes five clicks within one
+     * Sized to hitCount; together with hitInterval this describes five clicks within one
      * second.
      */
-    private var clickTimestamps = LongArray(5)
-    private val clickCount = 5 // 设定连续5次
+    @JvmField
+    var hits = LongArray(5)
+    @JvmField
+    val hitCount = 5 // 设定连续5次
 
-    private val clickWindowMillis: Long = 1000 // 1秒
+    @JvmField
+    val hitInterval: Long = 1000 // 1秒
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val MODE = 0
     }
 
     override fun getLayoutId() = LayoutIds.activity_about

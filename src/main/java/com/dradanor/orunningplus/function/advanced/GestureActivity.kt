@@ -13,7 +13,6 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.resources.StringResources
-import settings.AppSettings
 
 /**
  * Screen that shows and toggles the wrist wake-up gesture setting, and tints its toolbar and
@@ -35,7 +34,7 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
         mBind.gestureSwitch.setOnCheckedChangeListener { _, isChecked -> wristEnabled = isChecked }
         if (themeColor?.globalTextColor != null) {
             val configManager = AppCustomConfig.instance
-            val showWhite = AppSettings.getInstance().enableBackShow
+            val showWhite = configManager.isCustomThemeColor()
             // The toolbar keeps its layout colours when the theme is "white" and enableBackShow is
             // on; every other case recolours it.
             if (!(themeColor?.themeName == "white" && showWhite)) {

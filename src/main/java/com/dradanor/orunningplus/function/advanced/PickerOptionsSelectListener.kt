@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
  */
 class PickerOptionsSelectListener(
     pickerId: Int,
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     options: List<String>?,
     extra: Any?,
     mode: Int,
@@ -47,7 +47,7 @@ class PickerOptionsSelectListener(
     private val mode: Int
     private val pickerId: Int
     private val options: List<String>?
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*>
     private val extra: Any?
 
 
@@ -107,7 +107,7 @@ class PickerOptionsSelectListener(
                 val activity = activity as GoalActivity
                 // The unit label is read through a ref, so its current value at selection time is
                 // shown.
-                val unit = extra as Ref.ObjectRef<String>
+                val unit = extra as? Ref.ObjectRef<String> ?: Ref.ObjectRef<String>().apply { element = extra as String }
                 val userInfoQuery = RealmWriteBlocks.queryUserInfo
                 val userInfoModel = activity.userInfoModel
                 if (pickerId == 0) {
@@ -189,7 +189,7 @@ class PickerOptionsSelectListener(
                                 .toString() + " : " + a.selectedIndex.toString() + " "
                         }
                         (a.getMBind() as ActivityPhysiologyGoalsSettingPregnancyBinding)
-                            .tvRemindTime.text = a.defaultCycleTime
+                            .tvTimeRemindertime.text = a.defaultCycleTime
                         (DatabaseHolder.db as d2_2).o(SavePregnancyGoalsWriter(a))
                     }
                 }
@@ -219,7 +219,7 @@ class PickerOptionsSelectListener(
                                 .toString() + " : " + a.reminderMinute.toString() + " "
                         }
                         (a.getMBind() as ActivityPhysiologyGoalsSettingRemindBinding)
-                            .tvRemindTime.text = a.reminderTime
+                            .tvEndTime.text = a.reminderTime
                         (DatabaseHolder.db as d2_2).o(SaveRemindSettingsWriteAction(a))
                         // Background work is scheduled only on first setting; later edits just
                         // save the new time.

@@ -15,11 +15,10 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityReminderSetBinding
 import com.dradanor.orunningplus.manager.DeviceManager
-import com.dradanor.orunningplus.manager.RemindManager
+import com.dradanor.orunningplus.manager.DataManager as RemindManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
-import errorlog.ErrorLogger
 import event.EventMessage
 import java.text.DecimalFormat
 import java.util.Date
@@ -36,32 +35,43 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
 
     companion object {
         public const val DEFAULT_TYPE = 0
+
+        // The RemindType extras of the rows that open this screen: sedentary, drinking water, do not disturb.
+        const val IdxLongSit = DEFAULT_TYPE
+        const val IdxDrinkTime = 2
+        const val IdxNotDisturb = 3
     }
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_reminder_set
     }
 
-    private var startHour = 0
-    private var startMinute = 0
-    private val typeFirst = 1
-    private val typeSecond = 2
+    var startHour = 0
+    var startMinute = 0
+    val typeFirst = 1
+    val typeSecond = 2
 
     private var date = Date()
-    private var interval = 30
+    var interval = 30
     private val defaultStartTime = "00:00"
     private val defaultEndTime = "23:59"
-    private var endHour = 23
-    private var endMinute = 59
+    var endHour = 23
+    var endMinute = 59
     private val string: String = OSportApplication.getContext().resources.getString(StringResources.time_unit_h)
     private val any: String = OSportApplication.getContext().resources.getString(StringResources.minuteshort)
 
-    private var remindModel: RemindModel? = null
+    var remindModel: RemindModel? = null
     private var primaryColor=ColorIds.colorPrimary
     private var textColor=ColorIds.white_date_text_color
-    private val deviceType = DeviceManager.getDeviceType()
+    val deviceType = DeviceManager.getDeviceType()
     private val maxValue = 100
     private val allWeekRepeat = "1111111"
+
+    // The names the save and picker helpers (ReminderSetClickListener, SaveRemindWriteBlock, ...) read.
+    val remindType: Int get() = REMINDER_TYPE
+    val remindEnabled: Boolean get() = REMIND_ENABLE
+    val repeatDays: String get() = allWeekRepeat
+    val maxCount: Int get() = maxValue
 
     override fun onClick(v: View) {
 
@@ -75,13 +85,12 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
 
         mBind.includeReminder.tvTimeStart.text=defaultStartTime
         mBind.includeReminder.tvTimeEnd.text=defaultEndTime
-        mBind.ttvSave.setOnClickListener {
-            finish()
-        }
+        mBind.ttvSave.setOnClickListener(ReminderSetClickListener(this, 0))
 
         // Switching on shows the settings block and fades both blocks in over 300 ms after a 100
         // ms delay, sliding down 30 px.
         mBind.includeReminder.tbTimeSettingSwitch.setOnCheckedChangeListener { _, isChecked ->
+            REMIND_ENABLE = isChecked
             mBind.includeReminder.contentLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
             mBind.includeReminder.rlDate.visibility = if (isChecked) View.GONE else View.VISIBLE
 
@@ -125,7 +134,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
             Logger2.debug("显示提醒信息   " + remindModel)
             remindModel?.let { remind ->
 
-                REMIND_ENABLE = remind.isEnable
+                REMIND_ENABLE = remind.open
                 startHour = remind.startHour
                 endHour = remind.endHour
                 // Minutes are only copied for non-default types; for DEFAULT_TYPE the start and
@@ -566,6 +575,17 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
         mOptionsPickerView.show()
     }
 
+    fun showOptionsPicker(
+        title: String,
+        mode: Int,
+        option1List: List<String>,
+        option2List: List<String>?,
+        option1: Int,
+        option2: Int,
+        label1: String,
+        label2: String
+    ) = showNumberPicker(title, mode, option1List, option2List ?: emptyList(), option1, option2, label1, label2)
+
     //事件监听
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
@@ -575,7 +595,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
             try {
                 initView()
             } catch (e: Exception) {
-                ErrorLogger.log("闹钟状态刷新失败  ", e)
+                Logger2.logException("闹钟状态刷新失败  ", e)
             }
     }
 

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.advanced;
 
 import android.view.View;
 
-import com.dradanor.orunningplus.manager.ConfigManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.db.DatabaseHolder;
@@ -14,7 +13,6 @@ import logging.Logger2;
 
 import io.realm.kotlin.Realm;
 
-import kotlin.Lazy;
 
 /**
  * Click handler shared by several buttons on the reminder screen; type picks the action, 0 saves
@@ -37,13 +35,12 @@ public final class ReminderSetClickListener implements View.OnClickListener {
             case 0:
                 int i2 = ReminderSetActivity.DEFAULT_TYPE;
                 p_2.n(reminderSetActivity, "this$0");
-                int i3 = reminderSetActivity.remindType;
+                int i3 = reminderSetActivity.getRemindType();
                 // Remind types 9 and 10 skip the database write and just close the screen.
                 if (!(i3 == 10 || i3 == 9)) {
-                    Lazy configHolder = ConfigManager.config;
                     String id = androidx.health.connect.client.records.b.h();
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
-                    Logger2.log("输出crpPeriodTimeInfo￥" + reminderSetActivity.deviceType + "  model=" + reminderSetActivity.remindModel);
+                    Logger2.log("输出crpPeriodTimeInfo￥" + reminderSetActivity.getDeviceType() + "  model=" + reminderSetActivity.getRemindModel());
                     Realm realmDatabase = DatabaseHolder.db;
                     // The write needs the shared database; when it is not set, p_2.j0 is reached
                     // and the trailing throw ends the click before anything is saved.

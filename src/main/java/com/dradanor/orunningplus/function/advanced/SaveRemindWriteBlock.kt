@@ -4,7 +4,7 @@ import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.manager.EvmeroManagerHolder
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.LogConfig
-import devices.DateUtils
+import com.dradanor.orunningplus.manager.CRPManager as DateUtils
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
@@ -30,12 +30,12 @@ class SaveRemindWriteBlock(
             // If it returns null, no fields are updated.
             scope.findLatest(latest)?.apply {
                 bleMac = macAddress
-                isRemind = true
+                remind = true
                 // Writes type 1 first, then the when below overwrites it with remindType. Type 7,
                 // or any value not listed, keeps 1, so the row no longer matches the query key it
                 // was found by.
                 type = 1
-                isOpen = activity.remindEnabled
+                open = activity.remindEnabled
                 repeat = activity.repeatDays
                 startHour = activity.startHour
                 startMinute = activity.startMinute
@@ -98,13 +98,13 @@ class SaveRemindWriteBlock(
             LogConfig.showLog("\u8f93\u51facrpPeriodTimeInfo\uffe5" + activity.deviceType + "  model=" + m)
             if (m != null) {
                 // Each remind type goes to its own sender. Types 1, 8 and 14 all use
-                // saveStandRemind.
+                // saveHeartRateReminds.
                 when (activity.remindType) {
                     0 -> {
-                        RealmUpdateManager.userManager.saveSportRemind(m)
+                        RealmUpdateManager.userManager.saveSedentaryReminds(m)
                     }
                     1 -> {
-                        RealmUpdateManager.userManager.saveStandRemind(m)
+                        RealmUpdateManager.userManager.saveHeartRateReminds(m)
                     }
                     2 -> {
                         val watchDeviceController = RealmUpdateManager.userManager.watchDeviceController
@@ -115,39 +115,39 @@ class SaveRemindWriteBlock(
                         }
                     }
                     3 -> {
-                        RealmUpdateManager.userManager.saveMedicineRemind(m)
+                        RealmUpdateManager.userManager.saveDisturbReminds(m)
                     }
                     6 -> {
-                        RealmUpdateManager.userManager.saveCustomRemind(m)
+                        RealmUpdateManager.userManager.saveTempReminds(m)
                     }
                     7 -> {
 
                     }
                     8 -> {
-                        RealmUpdateManager.userManager.saveStandRemind(m)
+                        RealmUpdateManager.userManager.saveHeartRateReminds(m)
                     }
                     11 -> {
-                        EvmeroManagerHolder.instance.saveBloodGlucoseRemidns(m)
+                        EvmeroManagerHolder.getInstance().saveBloodGlucoseRemidns(m)
                     }
                     12 -> {
                         // The device type string picks the vendor path. Only an exact
                         // "DEVICE_EVMERO" match takes the first branch, and every other value goes
                         // to DateUtils.
                         if (activity.deviceType == "DEVICE_EVMERO") {
-                            EvmeroManagerHolder.instance.saveBoRemidns(m)
+                            EvmeroManagerHolder.getInstance().saveBoRemidns(m)
                         } else {
                             DateUtils.instance.enableBloodOxygenRemind(m)
                         }
                     }
                     13 -> {
                         if (activity.deviceType == "DEVICE_EVMERO") {
-                            EvmeroManagerHolder.instance.saveBpRemidns(m)
+                            EvmeroManagerHolder.getInstance().saveBpRemidns(m)
                         } else {
                             DateUtils.instance
                         }
                     }
                     14 -> {
-                        RealmUpdateManager.userManager.saveStandRemind(m)
+                        RealmUpdateManager.userManager.saveHeartRateReminds(m)
                     }
                     15 -> {
                         // The stress timer is only switched on devices reporting "DEVICE_CRP". It
@@ -155,7 +155,7 @@ class SaveRemindWriteBlock(
                         // null.
                         if (activity.deviceType == "DEVICE_CRP") {
                             val crp = DateUtils.instance
-                            if (m.isOpen) {
+                            if (m.open) {
                                 val bleConnection = crp.bleConnection
                                 if (bleConnection != null) {
                                     bleConnection.enableTimingStress()
@@ -170,7 +170,7 @@ class SaveRemindWriteBlock(
                     }
                     16 -> {
                         if (activity.deviceType == "DEVICE_CRP") {
-                            DateUtils.instance.sendQuickViewPeriod(m)
+                            DateUtils.instance.saveQuickView(m)
                         }
                     }
                 }
@@ -182,9 +182,9 @@ class SaveRemindWriteBlock(
             // No stored reminder yet: create one, store it and push the unmanaged copy to the device
             val model = RemindModel().apply {
                 bleMac = macAddress
-                isRemind = true
+                remind = true
                 type = 1
-                isOpen = activity.remindEnabled
+                open = activity.remindEnabled
                 repeat = activity.repeatDays
                 startHour = activity.startHour
                 startMinute = activity.startMinute
@@ -192,7 +192,7 @@ class SaveRemindWriteBlock(
                 endMinute = activity.endMinute
                 interval = activity.interval
                 threshold = activity.maxCount
-                LogConfig.showLog("saveRemind  " + isRemind + " ")
+                LogConfig.showLog("saveRemind  " + remind + " ")
                 when (activity.remindType) {
                     0 -> {
                         type = 0
@@ -241,10 +241,10 @@ class SaveRemindWriteBlock(
 
             when (activity.remindType) {
                 0 -> {
-                    RealmUpdateManager.userManager.saveSportRemind(model)
+                    RealmUpdateManager.userManager.saveSedentaryReminds(model)
                 }
                 1 -> {
-                    RealmUpdateManager.userManager.saveStandRemind(model)
+                    RealmUpdateManager.userManager.saveHeartRateReminds(model)
                 }
                 2 -> {
                     val watchDeviceController = RealmUpdateManager.userManager.watchDeviceController
@@ -253,41 +253,41 @@ class SaveRemindWriteBlock(
                     }
                 }
                 3 -> {
-                    RealmUpdateManager.userManager.saveMedicineRemind(model)
+                    RealmUpdateManager.userManager.saveDisturbReminds(model)
                 }
                 6 -> {
-                    RealmUpdateManager.userManager.saveCustomRemind(model)
+                    RealmUpdateManager.userManager.saveTempReminds(model)
                 }
                 7 -> {
 
                 }
                 8 -> {
-                    RealmUpdateManager.userManager.saveStandRemind(model)
+                    RealmUpdateManager.userManager.saveHeartRateReminds(model)
                 }
                 11 -> {
-                    EvmeroManagerHolder.instance.saveBloodGlucoseRemidns(model)
+                    EvmeroManagerHolder.getInstance().saveBloodGlucoseRemidns(model)
                 }
                 12 -> {
                     if (activity.deviceType == "DEVICE_EVMERO") {
-                        EvmeroManagerHolder.instance.saveBoRemidns(model)
+                        EvmeroManagerHolder.getInstance().saveBoRemidns(model)
                     } else {
                         DateUtils.instance.enableBloodOxygenRemind(model)
                     }
                 }
                 13 -> {
                     if (activity.deviceType == "DEVICE_EVMERO") {
-                        EvmeroManagerHolder.instance.saveBpRemidns(model)
+                        EvmeroManagerHolder.getInstance().saveBpRemidns(model)
                     } else {
                         DateUtils.instance
                     }
                 }
                 14 -> {
-                    RealmUpdateManager.userManager.saveStandRemind(model)
+                    RealmUpdateManager.userManager.saveHeartRateReminds(model)
                 }
                 15 -> {
                     if (activity.deviceType == "DEVICE_CRP") {
                         val crp = DateUtils.instance
-                        if (model.isOpen) {
+                        if (model.open) {
                             val bleConnection = crp.bleConnection
                             if (bleConnection != null) {
                                 bleConnection.enableTimingStress()
@@ -302,7 +302,7 @@ class SaveRemindWriteBlock(
                 }
                 16 -> {
                     if (activity.deviceType == "DEVICE_CRP") {
-                        DateUtils.instance.sendQuickViewPeriod(model)
+                        DateUtils.instance.saveQuickView(model)
                     }
                 }
             }

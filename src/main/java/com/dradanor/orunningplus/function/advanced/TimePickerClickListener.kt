@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * ClassCastException.
  */
 class TimePickerClickListener(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     values: ArrayList<String>,
     extra1: Serializable,
     extra2: Serializable,
@@ -25,7 +25,7 @@ class TimePickerClickListener(
 ) :
     View.OnClickListener {
     private val mode: Int
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*>
     private val values: List<String>
     /**
      * Typed as Any because mode 0 reads it as Ref.IntRef while any other mode reads it as a

@@ -56,7 +56,7 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>() ,
      * Kept as a field so onDestroy can stop the infinite rotation; otherwise the animator would
      * keep running after the screen is gone.
      */
-    private val animatorSet = AnimatorSet()
+    val animatorSet = AnimatorSet()
 
     companion object{
 

@@ -17,9 +17,9 @@ import logging.Logger2
 import app.resources.StringResources
 
 class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
-    private var colorIndex = 0
-    private var remindEnabled = false
-    private val defaultHour = 17
+    var colorIndex = 0
+    var remindEnabled = false
+    var defaultHour = 17
     private var primaryColor = ColorIds.colorPrimary
     private var dateTextColor= ColorIds.white_date_text_color
     private val hourUnit = OSportApplication.getContext().resources.getString(
@@ -31,7 +31,7 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
     /**
      * Shown in the time label until a time is picked.
      */
-    private var defaultTime = "17:00"
+    var defaultTime = "17:00"
     private val workTag = "WORK_TAG_APP_NOTIFICATION"
 
     companion object {
@@ -142,7 +142,7 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
         mBind!!.tbTimeSettingSwitch.setOnCheckedChangeListener { compoundButton, checked ->
             Logger2.log("AppNotification-> remindEnabled:$reminderEnabled")
             reminderEnabled = checked
-            SharedPrefUtils.setBoolean("APP_NOTIFICATION_REMIND", checked)
+            SharedPrefUtils.putValue(checked, "APP_NOTIFICATION_REMIND")
             if (checked){
                 // Turning the switch on reloads the setting through the same write used in
                 // initData; turning it off goes through AppSyncHelper instead.
@@ -170,6 +170,8 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
             // give "08:30".
             showPickerView(hours, 0, minutes ) { selectedItem,selectedIndices ->
                 mBind!!.tvTime.text = "${hours[selectedIndices.get(0)]}:${minutes[selectedIndices.get(1)]}"
+                defaultHour = selectedIndices[0]
+                colorIndex = selectedIndices[1]
                 // The label is updated before the write, so the write sees the newly chosen time.
                 DatabaseHolder.db.writeBlocking(UpdateNotificationSettingTimeLambda(this))
             }
@@ -177,6 +179,33 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
     }
 
     override fun initInfo() {
+    }
+
+    /**
+     * A dialog with one wheel per list (hours, minutes), starting at [firstIndex]; OK hands the
+     * chosen texts and their indices to [onPicked].
+     */
+    private fun showPickerView(first: List<String>, firstIndex: Int, second: List<String>, onPicked: (List<String>, List<Int>) -> Unit) {
+        fun wheel(items: List<String>, index: Int) = android.widget.NumberPicker(this).apply {
+            minValue = 0
+            maxValue = items.size - 1
+            displayedValues = items.toTypedArray()
+            value = index.coerceIn(0, items.size - 1)
+        }
+        val firstWheel = wheel(first, firstIndex)
+        val secondWheel = wheel(second, 0)
+        val content = android.widget.LinearLayout(this).apply {
+            gravity = android.view.Gravity.CENTER
+            addView(firstWheel)
+            addView(secondWheel)
+        }
+        android.app.AlertDialog.Builder(this)
+            .setView(content)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                onPicked(listOf(first[firstWheel.value], second[secondWheel.value]), listOf(firstWheel.value, secondWheel.value))
+            }
+            .show()
     }
 
     override fun onClick(v: View) {

@@ -25,7 +25,7 @@ class LoadNotificationSettingLambda(private val activity: AppNotificationActivit
         // With no stored model the defaults are 17:00 with the reminder turned off.
         activity.defaultHour = model?.notificationHour ?: 17
         activity.colorIndex = model?.notificationMinute ?: 0
-        activity.remindEnabled = model?.isUserControl ?: false
+        activity.remindEnabled = model?.userControl ?: false
 
         val lineSeparator = LogConfig.LINE_SEPARATOR
         Logger2.log("modelmodel="+model)
@@ -36,16 +36,16 @@ class LoadNotificationSettingLambda(private val activity: AppNotificationActivit
             // Both branches set the same time text; only the visibility of c depends on
             // remindEnabled.
             if(activity.remindEnabled){
-                activity.getMBind().c.visibility = View.VISIBLE
+                activity.getMBind().rlTime.visibility = View.VISIBLE
                 activity.defaultTime =
                     activity.defaultHour.toString() + "" + ":" + activity.colorIndex
-                activity.getMBind().h.text = activity.defaultTime
+                activity.getMBind().tvTime.text = activity.defaultTime
 
             }else{
-                activity.getMBind().c.visibility = View.GONE
+                activity.getMBind().rlTime.visibility = View.GONE
                 activity.defaultTime =
                     activity.defaultHour.toString() + "" + ":" + activity.colorIndex
-                activity.getMBind().h.text = activity.defaultTime
+                activity.getMBind().tvTime.text = activity.defaultTime
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.bodyComposition
 
+import logging.Logger2
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -45,7 +46,7 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
         initToolbar(mBind.includeToolbar, OSportApplication.getContext().resources.getString(StringResources.weight_all_record), true)
         mBind.includeToolbar.rightImage.visibility = View.VISIBLE
         if (themeColor?.globalTextColor != null) {
-            val isBackGroundImgHiden = AppCustomConfig.instance.isBackGroundImgHiden()
+            val isBackGroundImgHiden = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !isBackGroundImgHiden) {
                 // When navBackColor is blank the fallback is the resource id R.color.white passed
                 // as a raw color int, not the resolved white color.
@@ -73,7 +74,7 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
         mBind.includeToolbar.rightImage.setOnClickListener{
             finish()
         }
-        val macAddress = UserDataRepository.getMacAddress()
+        val macAddress = UserDataRepository.instance.getMac()
         // The query runs inside a blocking write transaction, so this call holds the main thread
         // until Realm returns; the list holds only records whose mac equals the stored address.
         val list = DatabaseHolder.db.writeBlocking {

@@ -1,5 +1,8 @@
 package com.dradanor.orunningplus.function.bodyComposition
 
+import com.dradanor.orunningplus.utils.TimeUtils
+import com.dradanor.orunningplus.base.BaseActivity
+import logging.Logger2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelrorex.command.UiHelpers
@@ -23,7 +26,7 @@ open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompos
     {
         // Stored time is in seconds, so it is multiplied by 1000 for Date; the Long conversion
         // comes before the multiply, so the product is computed in Long arithmetic.
-        helper.g(ViewIds.tv_body_composition_history_time,Date(item.time.toLong() * 1000).run {
+        helper.setText(ViewIds.tv_body_composition_history_time,Date(item.time.toLong() * 1000).run {
             // time_format picks the date order: 0 HH:mm yyyy-MM-dd, 1 yyyy-dd-MM, 2 MM-dd-yyyy,
             // any other value (including the default 3) dd-MM-yyyy.
             if (SharedPrefUtils.getInt("time_format", 3) == 0) {
@@ -43,7 +46,7 @@ open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompos
             } else {
                 TIME_FORMAT = "HH:mm dd-MM-yyyy"
             }
-            formatForRecord(TIME_FORMAT)
+            TimeUtils.format(TIME_FORMAT, this)
         })
 
         // The unit suffix follows the same weightUnit values as the value conversion below: 1
@@ -53,7 +56,7 @@ open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompos
             2 -> "st/㎡"
          else -> "kg/㎡"
         }
-        helper.g(
+        helper.setText(
             ViewIds.tv_body_bmi_value,
             when (weightUnit) {
                 // Pound unit scales BMI by 2.2045856, so a BMI of 20 shows as about 44.09.
@@ -72,26 +75,29 @@ open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompos
             }.toFloat().toString() + bmiUnit
         )
 
-        helper.g(
+        helper.setText(
             ViewIds.tv_body_fat_value,
             item.bodyFatRate.toString() + "%"
         )
-        helper.g(
+        helper.setText(
             ViewIds.tv_body_muscle_value,
             item.muscleRate.toString() + "%"
         )
         val theme = SharedPrefUtils.getInt("THEME", 2)
         // The theme is loaded blocking on every bind, so each row waits for it while scrolling.
-        themeColor = UiHelpers.awaitBlocking(UiHelpers.loadTheme(theme, null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
         if(themeColor?.globalTextColor != null){
-            helper.h(ViewIds.tv_body_bmi_value,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            helper.h(ViewIds.tv_body_fat_value,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            helper.h(ViewIds.tv_body_muscle_value,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            helper.h(ViewIds.tv_sport_pace,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            helper.h(ViewIds.tv_body_fat,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            helper.h(ViewIds.tv_body_bmi,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            helper.h(ViewIds.tv_body_composition_history_time,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
-            helper.c(ViewIds.ll_running,ColorUtils.parseColorOrDefault(themeColor?.homeCellBackColor))
+            helper.setTextColor(ViewIds.tv_body_bmi_value,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            helper.setTextColor(ViewIds.tv_body_fat_value,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            helper.setTextColor(ViewIds.tv_body_muscle_value,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            helper.setTextColor(ViewIds.tv_sport_pace,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            helper.setTextColor(ViewIds.tv_body_fat,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            helper.setTextColor(ViewIds.tv_body_bmi,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            helper.setTextColor(ViewIds.tv_body_composition_history_time,ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
+            helper.setBackgroundColor(ViewIds.ll_running,ColorUtils.parseColorOrDefault(themeColor?.homeCellBackColor))
         }
     }
 }
+
+/** This value cut to one decimal. */
+private val Float.fitPointF: Float get() = Logger2.formatFloat(this, "0.0")

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.bodyComposition
 
+import com.dradanor.orunningplus.view.them.ThemeTextView
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
  * are read once when the activity is constructed, not again per event.
  */
 class BodyCompositionHistoryReportActivity :
-    BaseActivity<ActivityBodyCompositionHistoryDetailsBinding?>(), View.OnClickListener {
+    BaseActivity<ActivityBodyCompositionHistoryDetailsBinding>(), View.OnClickListener {
     @JvmField
     var weight: Float = 0f
 
@@ -639,3 +640,19 @@ class BodyCompositionHistoryReportActivity :
     }
 
 }
+
+// The profile values this report reads from the repository.
+private fun UserDataRepository.getWeight(): Float = userInfo.weight
+private fun UserDataRepository.getHeight(): Float = userInfo.height
+private fun UserDataRepository.getGender(): Int = userInfo.gender
+
+/** A body composition value as text with one decimal. */
+private fun ResourceUtils.formatFloat(value: Float): String = Logger2.formatFloat(value, "0.0").toString()
+
+/** The fat-free mass of the record. */
+private val BodyCompositionModel.ffm: Float get() = FFM
+
+// The views of the report under the names this screen uses for them.
+private val ActivityBodyCompositionHistoryDetailsBinding.subcuFatTitle: ThemeTextView get() = subcuFatLabel
+private val ActivityBodyCompositionHistoryDetailsBinding.longPressEndText: ThemeTextView get() = root.requireViewById(ViewIds.tv_Long_press_end)
+private val ActivityBodyCompositionHistoryDetailsBinding.profileValue: ThemeTextView get() = weightLabel

@@ -22,6 +22,7 @@ import com.dradanor.orunningplus.databinding.ActivityBreastDetectionBinding
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
+import logging.Logger2
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
@@ -40,19 +41,19 @@ import java.util.Date
 @SuppressLint("UseSwitchCompatOrMaterialCode")
 class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
 
-    private var selectedDay = 0
-    private var selectedMonth = 0
-    private var selectedYear = 0
-    private var selectedHour = 0
-    private var selectedMinute = 0
-    private var reminderEnabled = true
-    private var lastResultCode = 1
+    var selectedDay = 0
+    var selectedMonth = 0
+    var selectedYear = 0
+    var selectedHour = 0
+    var selectedMinute = 0
+    var reminderEnabled = true
+    var lastResultCode = 1
     private var accentColor = ColorIds.colorPrimary
     private var dateTextColor = ColorIds.white_date_text_color
     private val twoDigitFormat = DecimalFormat("00")
     private val hourList = arrayListOf<String>()
     private val minuteList = arrayListOf<String>()
-    private var record = BreastDetectionRecordModel()
+    var record = BreastDetectionRecordModel()
 
     private val calendar: Calendar = Calendar.getInstance()
     private val recordType = "Breast"
@@ -128,7 +129,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
 
         // The night and day backgrounds are swapped only for that one package. Other packages keep
         // the layout default.
-        if (UiHelpers.isPackage(ApplicationHolder, r4_2.c_3, "com.dradanor.avonsmart")) {
+        if (UiHelpers.isAppPackageName(null, com.dradanor.orunningplus.utils.AppUtils, "com.dradanor.avonsmart")) {
             if (SharedPrefUtils.getBoolean("IS_NIGHT", false)) {
                 mBind.optionsLayout.setBackgroundResource(DrawableIds2.bg_breast_night)
             } else {
@@ -139,7 +140,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         // A non-null globalTextColor marks a custom skin as active. The nav and text colors are
         // applied only when custom config is off or the theme is not "white".
         if (getThemeColor()?.globalTextColor != null) {
-            if ((!AppCustomConfig.getInstance().isEnabled() || getThemeColor()?.themeName != "white")) {
+            if ((!Logger2.getAppCustomConfig().isCustomThemeColor() || getThemeColor()?.themeName != "white")) {
                 mBind.toolbar.setBackgroundColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.navBackColor)
                 )
@@ -302,7 +303,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         //月经提醒
         mBind.rlPreMonthTime.setOnClickListener {
             startActivityForResult(
-                Intent(this, BreastDetectionPreviewActivity::class.java).putExtra(
+                Intent(this, ReminderDaySelectActivity::class.java).putExtra(
                     "previewValue", lastResultCode
                 ), 100
             )
@@ -355,7 +356,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         // under "result", and 1 is assumed when the extra is absent.
         if (requestCode == 100 && resultCode == 200 && data != null) {
             val result = data.getIntExtra("result", 1)
-            LogConfig.d("页面返回的值：", result)
+            Logger2.d("页面返回的值：", result)
             when (result) {
                 //提前一天
                 1 -> {

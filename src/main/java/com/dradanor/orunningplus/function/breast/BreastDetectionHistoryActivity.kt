@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.breast
 
+import logging.Logger2
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 
@@ -38,7 +39,7 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
         // The toolbar colors follow the same rule as the detection screen: they apply under a skin
         // unless custom config is enabled with the "white" theme.
         if (getThemeColor()?.globalTextColor != null) {
-            if (!AppCustomConfig.getInstance().isEnabled() || getThemeColor()?.themeName != "white") {
+            if (!Logger2.getAppCustomConfig().isCustomThemeColor() || getThemeColor()?.themeName != "white") {
                 mBind.includeToolbar.container.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
                         getThemeColor()?.navBackColor
@@ -84,8 +85,8 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
         val query = DatabaseHolder.db.query(
             BreastHistoryTimeModel::class
         ).find()
-        LogConfig.d("乳房检测历史：",query)
-        val filterData: MutableList<BreastHistoryTimeModel?> = mutableListOf()
+        LogConfig.d("乳房检测历史：$query")
+        val filterData = ArrayList<BreastHistoryTimeModel>()
         // Each history entry is kept only if midnight at the start of its day is not in the
         // future. An entry dated today therefore shows, while tomorrow's does not.
         query.forEach {

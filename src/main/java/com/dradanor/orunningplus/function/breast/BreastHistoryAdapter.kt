@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.breast
 
+import com.dradanor.orunningplus.base.BaseActivity
 import android.graphics.Color
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,7 +13,6 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import format.DateTimeFormat
-import kotlinx.coroutines.w0_2
 import logging.Logger2
 import java.util.ArrayList
 
@@ -35,7 +35,7 @@ class BreastHistoryAdapter(layoutResId:Int,list:ArrayList<BreastHistoryTimeModel
         // theme index stored in preferences, resolved to its color model
         val themeIndex = SharedPrefUtils.getInt("THEME", 2)
         // Blocks the bind call until the theme color model is loaded, so every row pays that wait.
-        themeColor = UiHelpers.awaitResult(UiHelpers.loadThemeColor(themeIndex, null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
         if(themeColor?.globalTextColor!=null){
             // Color.parseColor throws on a malformed string, so globalTextColor must be a valid
             // color or empty; empty falls back to R.color.white.

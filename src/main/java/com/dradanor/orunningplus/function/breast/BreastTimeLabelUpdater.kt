@@ -14,7 +14,7 @@ fun BreastDetectionActivity.updateTimeLabel() {
     if (record.year != 0){
         val timeFormatPosition = SharedPrefUtils.getInt("time_format", 3)
         val timeFormatStr = ResourceUtils.formatDate(record.year,record.month,record.day,DateTimeFormat.typeList(4)[timeFormatPosition])
-        mBind.dateText.text = timeFormatStr
+        mBind.tvTimeIntervalBreastDetection.text = timeFormatStr
     } else {
         val calendar = Calendar.getInstance()
         val year = calendar[Calendar.YEAR]
@@ -26,6 +26,13 @@ fun BreastDetectionActivity.updateTimeLabel() {
 
         val timeFormatPosition = SharedPrefUtils.getInt("time_format", 3)
         val timeFormatStr = ResourceUtils.formatDate(year,month,day,DateTimeFormat.typeList(4)[timeFormatPosition])
-        mBind.dateText.text = timeFormatStr
+        mBind.tvTimeIntervalBreastDetection.text = timeFormatStr
+    }
+}
+
+/** Shows the record's date in the top time label, as a coroutine block. */
+class BreastTimeLabelUpdater(private val activity: BreastDetectionActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.updateTimeLabel()
     }
 }

@@ -145,7 +145,7 @@ class ConnectCallback(
     }
     override  fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Realm updates are stopped before connecting to the tapped device.
-        RealmUpdateManager.getInstance().stopUpdate()
+        RealmUpdateManager.getInstance().stopSearch()
 
         val deviceInfo  = activity.deviceList.get(position)  as BluetoothDeviceInfo
         activity.connectDevice(deviceInfo)

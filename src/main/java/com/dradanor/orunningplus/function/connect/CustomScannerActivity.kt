@@ -26,9 +26,18 @@ import scanner.TorchListener
  */
 class CustomScannerActivity : BaseActivity<ActivityQrScannerBinding>(), TorchListener {
     private lateinit var capture: CaptureManager
-    private lateinit var barcodeScannerView: DecoratedBarcodeView
-    private var torchOn = false
+    lateinit var barcodeScannerView: DecoratedBarcodeView
+    var torchOn = false
     private lateinit var viewfinderView: CustomViewfinderView
+    /** The scanner view reports the torch state (TorchListener). */
+    override fun onTorchOn() {
+        torchOn = true
+    }
+
+    override fun onTorchOff() {
+        torchOn = false
+    }
+
     override fun onClick(v: View) {
 
     }
@@ -39,18 +48,18 @@ class CustomScannerActivity : BaseActivity<ActivityQrScannerBinding>(), TorchLis
 
     @SuppressLint("Range")
     override fun initView() {
-        barcodeScannerView = findViewById(ViewIds.zxing_barcode_scanner)
+        barcodeScannerView = findViewById<DecoratedBarcodeView>(ViewIds.zxing_barcode_scanner)!!
         barcodeScannerView.setTorchListener(this)
 
 
-        viewfinderView = findViewById(ViewIds.zxing_viewfinder_view)
-        val ivBack = findViewById<ImageView>(ViewIds.iv_scanner_back)
+        viewfinderView = findViewById<CustomViewfinderView>(ViewIds.zxing_viewfinder_view)!!
+        val ivBack = findViewById<ImageView>(ViewIds.iv_scanner_back)!!
         ivBack.setOnClickListener {
 
             finish()
         }
-        val toolbar = findViewById<RelativeLayout>(ViewIds.rl_scanner_toolbar)
-        val tv_title = findViewById<ToolbarTextView>(ViewIds.toolbar_scanner_title)
+        val toolbar = findViewById<RelativeLayout>(ViewIds.rl_scanner_toolbar)!!
+        val tv_title = findViewById<ToolbarTextView>(ViewIds.toolbar_scanner_title)!!
         // The fallback in each colour branch passes the resource id R.color.white itself as a
         // colour int, not a resolved colour value.
         val colorModel = getThemeColor()

@@ -45,7 +45,7 @@ class CustomViewfinderView : ViewfinderView {
         super.onDraw(canvas)
         // framingRect is null until the preview has laid out, so nothing is drawn or made
         // touchable before then.
-        if(framingRect != null && k != null) {
+        if(framingRect != null && previewSize != null) {
             // The bitmap is decoded again on every draw.
             val icon = BitmapFactory.decodeResource(OSportApplication.getContext().resources, DrawableIds2.scan_lighton)
             val iconHeight = icon.height

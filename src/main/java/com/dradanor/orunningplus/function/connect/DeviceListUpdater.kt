@@ -30,11 +30,11 @@ class DeviceListUpdater(private val activity: MySmartDevicesActivity) : (Mutable
 
         //没有设备时展示页展示
         if (activity.devices.isEmpty()){
-            activity.mBind.noDeviceView.visibility = View.VISIBLE
-            activity.mBind.noDeviceTip.visibility = View.VISIBLE
+            activity.mBind.emptyView.visibility = View.VISIBLE
+            activity.mBind.emptyHint.visibility = View.VISIBLE
         }else{
-            activity.mBind.noDeviceView.visibility = View.GONE
-            activity.mBind.noDeviceTip.visibility = View.GONE
+            activity.mBind.emptyView.visibility = View.GONE
+            activity.mBind.emptyHint.visibility = View.GONE
         }
 
     }

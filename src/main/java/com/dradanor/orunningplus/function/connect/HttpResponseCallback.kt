@@ -23,7 +23,7 @@ import java.io.IOException
 import org.greenrobot.eventbus.EventBus
 
 // 处理HTTP回调
-class HttpResponseCallback(val activity: BaseActivity, val kind: Int) : Callback {
+class HttpResponseCallback(val activity: BaseActivity<*>, val kind: Int) : Callback {
     /**
      * Kind 0 is the page fetch for ConnectActivity and only logs a failure; any other kind is a
      * sport push request and must come from a SportPushActivity, or the cast throws.

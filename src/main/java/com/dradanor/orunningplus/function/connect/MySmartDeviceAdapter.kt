@@ -34,8 +34,8 @@ class MySmartDeviceAdapter(layoutResId: Int, data: List<DeviceInfoManageModel>) 
     lateinit var onItemClick: (DeviceInfoManageModel?) -> Unit
     lateinit var onDeleteClick: (DeviceInfoManageModel?) -> Unit
     private var themeColor: DataColorModel? = null
-    private var deleteView: LeftDeleteView? = null
-    private var isSlideOpen = false
+    var deleteView: LeftDeleteView? = null
+    var isSlideOpen = false
 
     override fun convert(holder: BaseViewHolder, item: DeviceInfoManageModel?) {
         // These default to "", and later checks compare against "". A row with no model or an

@@ -20,6 +20,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.DeviceStateUtils
 import com.dradanor.orunningplus.utils.ThemeHelper
+import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.CustomProgressDialog
 
 import app.db.DatabaseHolder as RealmDatabaseHolder
@@ -37,15 +38,38 @@ import app.constants.ActivityStack
  * 我的智能设备页
  */
 class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
-    private lateinit var mMySmartDeviceAdapter: MySmartDeviceAdapter
-    private var progressDialog: CustomProgressDialog? = null
+    lateinit var mMySmartDeviceAdapter: MySmartDeviceAdapter
+    @JvmField
+    var progressDialog: CustomProgressDialog? = null
     private var lastClickTime: Long = 0
 
     //默认不退到Main
     private var isClose = true
     private var mListDevices: MutableList<DeviceInfoManageModel> = ArrayList()
-    private val handler: Handler = Handler(Looper.getMainLooper())
-    private val dismissRunnable = Runnable { progressDialog?.dismiss() }
+    @JvmField
+    val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val dismissRunnable = Runnable { progressDialog?.dismiss() }
+
+    /** The names the list's helpers (loaders, click, delete and refresh listeners) use. */
+    var devices: MutableList<DeviceInfoManageModel>
+        get() = mListDevices
+        set(value) { mListDevices = value }
+
+    /** Back leaves plainly (true) or through the main screen (false, after a device was added). */
+    @JvmField
+    var backToMain = true
+
+    var isRefreshing = false
+
+    var lastBackTime = 0L
+
+    /** Set while the screen is up, so device dialogs know it can show them. */
+    var shouldShowDialog = false
+
+    /** The watch the app is bound to. */
+    val currentDevice: DeviceInfoModel
+        get() = UserManager.loadDeviceInfo()
 
     override fun getLayoutId(): Int = R.layout.activity_my_smart_devices
 
@@ -151,10 +175,15 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
             }
         }
         mMySmartDeviceAdapter.onDeleteClick = { model: DeviceInfoManageModel? ->
-            val commonDialog = CommonDialog(this, object :
-                CommonDialog.TwoButtonListener {
-                override fun leftButton() {}
-                override fun rightButton() {
+            val commonDialog = getDialog(this, getString(R.string.reminder), getString(R.string.ble_delete_device))
+                .setNegtive(OSportApplication.context.getString(R.string.common_cancel))
+                .setPositive(OSportApplication.context.getString(R.string.all_file_delete))
+            commonDialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
+                override fun onCancelClick() {
+                    commonDialog.dismiss()
+                }
+                override fun onOkClick() {
+                    commonDialog.dismiss()
                     if (model?.macAddress != null) {
                         progressDialog?.show()
                         // The current address is read before deleteDevice, so the comparison below
@@ -173,12 +202,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
                     }
                 }
             })
-
-            commonDialog.setMessage(
-                getString(R.string.ble_delete_device),
-                OSportApplication.context.getString(R.string.common_cancel),
-                OSportApplication.context.getString(R.string.all_file_delete)
-            )
+            commonDialog.show()
         }
         mBind.rvSmartDevice.adapter = mMySmartDeviceAdapter
         mBind.btnAdd.setOnClickListener() {
@@ -236,7 +260,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
         }
     }
 
-    private fun sortDevices(deviceList: MutableList<DeviceInfoManageModel>, currentDevice: DeviceInfoModel?): MutableList<DeviceInfoManageModel> {
+    fun sortDevices(deviceList: MutableList<DeviceInfoManageModel>, currentDevice: DeviceInfoModel?): MutableList<DeviceInfoManageModel> {
 
         // The list is returned untouched only when it is empty and the current address is exactly
         // "". A null address differs from "" and so still goes through sorting.
@@ -302,6 +326,11 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The loaders' way to [sortDevices]. */
+        @JvmStatic
+        fun sortDevices(activity: MySmartDevicesActivity, deviceList: MutableList<DeviceInfoManageModel>, currentDevice: DeviceInfoModel?) =
+            activity.sortDevices(deviceList, currentDevice)
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {

@@ -122,6 +122,17 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
         }
     }
 
+    /** Whether the pointer screens are already the task's top, so they are not opened twice. */
+    private fun isTopActivity(cls: Class<*>): Boolean {
+        val manager = getSystemService(ACTIVITY_SERVICE) as android.app.ActivityManager
+        return manager.appTasks.any { it.taskInfo.topActivity?.className == cls.name }
+    }
+
+    private fun isPointerFirstActivityTop(): Boolean = isTopActivity(PointerFirstActivity::class.java)
+
+    private fun isPointerActivityTop(): Boolean =
+        isTopActivity(com.dradanor.orunningplus.function.pointer.PointerActivity::class.java)
+
     /**
      * The shared LoadingDialog is cleared with setInstance(null) so a later getInstance does not
      * reuse a dialog tied to this finished activity.

@@ -2,12 +2,11 @@ package com.dradanor.orunningplus.function.dataMigration
 
 import android.view.View
 
-import com.google.android.material.datepicker.d
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityDataMigrationBinding
 import com.dradanor.orunningplus.LayoutIds
 
-import app.callback.PictureSelectorBuilder
+import com.dradanor.orunningplus.realmUpdate.RealmMigrator
 
 import app.presenter.ContextView
 import app.presenter.ContextPresenter
@@ -29,10 +28,10 @@ class DataMigrationActivity : BaseActivity<ActivityDataMigrationBinding>(), Cont
         // The presenter gets this activity as its view before any click can reach it.
         presenter = ContextPresenter()
         presenter?.view = this
-        PictureSelectorBuilder(6)
         // The check button's click handler is built here instead of going through onClick, so
-        // onClick does nothing for it.
-        mBind.checkButton.setOnClickListener(d(this, 10))
+        // onClick does nothing for it. It starts the copy of the older Realm data, which skips a
+        // first run and a copy that is already done.
+        mBind.checkButton.setOnClickListener { RealmMigrator().migrateRealmData() }
 
     }
     override fun initInfo() {

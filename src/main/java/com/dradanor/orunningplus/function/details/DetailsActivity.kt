@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details
 
-import listeners.NapClickListener
+import app.ui.details.DetailsTabListener
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -80,7 +80,7 @@ class DetailsActivity: BaseActivity<ActivityDetailsBinding>() {
     override fun initView() {
         mBind.tabStrip.setTitles(StringResources.day, StringResources.week, StringResources.month)
         mBind.tabStrip.setTabIndex(0, true)
-        mBind.tabStrip.setOnTabStripSelectedIndexListener(NapClickListener(this))
+        mBind.tabStrip.setOnTabStripSelectedIndexListener(DetailsTabListener(this))
         mBind.toolbarIcon.setColorFilter( ContextCompat.getColor(ApplicationHolder.context, ColorIds.toolbarIconColor))
         // The default is 0, so a missing extra opens the step pages.
         val type:Int = intent.getIntExtra("TodayDataType",0)

@@ -10,10 +10,10 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.t_2
 import androidx.core.content.ContextCompat
-import com.obvelio.android.ble.q_2
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.DrawableIds2
@@ -25,7 +25,8 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
-import common.PermissionCode
+import app.util2.ToastHelper as PermissionCode
+import com.dradanor.orunningplus.utils.AppUtils
 import app.callback.DeviceFeatures
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
@@ -35,6 +36,14 @@ import app.resources.StringResources
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
+
+    companion object {
+        const val defaultZero = 0
+
+        /** Request codes of the Bluetooth and battery-optimisation screens whose results come back here. */
+        const val REQUEST_ENABLE_BT = 1
+        const val REQUEST_IGNORE_BATTERY_CODE = 1001
+    }
 
     private val testingGif: GifDrawable = GifDrawable(ResourceUtils.getAppResources(), DrawableIds.testing)
     private val processingGif: GifDrawable = GifDrawable(ResourceUtils.getAppResources(), DrawableIds.icon_processing)
@@ -83,10 +92,10 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
             // Bluetooth being off, notification access and battery optimisation are reported as
             // extra entries in the same list, so the icon shows a problem even when every runtime
             // permission is granted.
-            if (!isBTEnabled) {
+            if (!isBTEnabled()) {
                 permissionsList.add(Manifest.permission.BLUETOOTH)
             }
-            if (!isNotificationEnabled) {
+            if (!isNotificationEnabled()) {
                 permissionsList.add("android.permission.ACCESS_NOTIFICATION_POLICY")
             }
             // A location mode of 0, or a missing setting, counts as location being off and adds
@@ -101,7 +110,7 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
             if (locationManager == 0) {
                 permissionsList.add("android.permission-group.LOCATION")
             }
-            if (!isIgnoringBatteryOptimizations) {
+            if (!isIgnoringBatteryOptimizations()) {
                 permissionsList.add("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
             }
             // On Samsung, a missing WRITE_EXTERNAL_STORAGE is dropped when the checked list holds
@@ -111,7 +120,7 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
                     permissionsList.remove(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             }
-            Logger2.log("\u8f93\u51fapermissionsList=$permissionsList  +$isNotificationEnabled+$isNotificationEnabled")
+            Logger2.log("\u8f93\u51fapermissionsList=$permissionsList  +${isNotificationEnabled()}+${isNotificationEnabled()}")
             Logger2.log("\u6743\u9650\u68c0\u67e5 $permissionsList ")
             // An empty list is the only path that marks permissions as passed while a device is
             // connected or bound.
@@ -269,8 +278,8 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
 
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.a == 2
-                && appUpdateInfo.a()
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {
                 Logger2.log("\u53ef\u4ee5\u66f4\u65b0")
                 mBind.ivApp.background = fixFeedDrawable
@@ -287,8 +296,8 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
             appVersionChecked = true
             finishIfAllChecked()
         }
-        appUpdateInfoTask.n(q_2())
-        appUpdateInfoTask.m(t_2(4))
+        appUpdateInfoTask.addOnFailureListener { e -> Logger2.log("check app version failed: $e") }
+        appUpdateInfoTask.addOnCompleteListener { Logger2.log("check app version done") }
         // Without a connected device the hardware check is marked done here, so the final result
         // depends only on the app check.
         if (!RealmUpdateManager.getInstance().isDeviceConnected() || DeviceFeatures.isDeviceType("DEVICE_UET")) {
@@ -296,6 +305,11 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
             hardwareChecked = true
             finishIfAllChecked()
         }
+    }
+
+    /** Blinks the icon of a check that needs the user's action. */
+    private fun setFlickerAnimation(view: View) {
+        AppUtils.updateBlinkAnimation(view, true)
     }
 
     @Suppress("unused")

@@ -2,13 +2,9 @@ package com.dradanor.orunningplus.function.diagnostics;
 
 import com.dradanor.orunningplus.function.googleDrive.GoogleDirveActivity;
 import com.dradanor.orunningplus.function.googleFit.GoogleFitHistory;
-import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
-import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningActivity;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHistoryPointActivity;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningMeasurementActivity;
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity;
-import com.dradanor.orunningplus.service.BleService;
-import com.dradanor.orunningplus.service.BleServiceRefs;
 
 import kotlin.Lazy;
 
@@ -63,13 +59,11 @@ public final class FunctionCallback implements Packet, Acceptor {
                 return;
             }
             case 3: {
-                int defaultState = GpsSportActivity.defaultState;
                 p_2.n(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 4: {
-                int defaultMode = AutomaticPlanningActivity.defaultMode;
                 p_2.n(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -94,7 +88,6 @@ public final class FunctionCallback implements Packet, Acceptor {
             }
             default: {
                 // Unknown kinds, including negatives, land here and still invoke the callback.
-                BleServiceRefs bleServiceRefs = BleService.companion;
                 p_2.n(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -109,13 +102,11 @@ public final class FunctionCallback implements Packet, Acceptor {
         // Both branches are identical, so any kind value gives the same behaviour.
         switch (kind) {
             case 0: {
-                int defaultState = GpsSportActivity.defaultState;
                 p_2.n(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             default: {
-                int defaultState = GpsSportActivity.defaultState;
                 p_2.n(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

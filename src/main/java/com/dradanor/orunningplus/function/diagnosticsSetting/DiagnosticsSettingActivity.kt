@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.permissionx.guolindev.PermissionX
 import logging.Logger2
-import common.ToastHelper
+import app.util2.ToastHelper
 import kotlin.jvm.internal.Ref
 import listener.DialogSettingsListener
 import listener.PermissionItemClickListener
@@ -115,7 +115,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         // The dialog is held in a Ref so the listener, made before the dialog exists in the local
         // scope, can reach the same instance and dismiss it.
         val dialog = Ref.ObjectRef<CommonDialog>()
-        dialog.element = getDialog(this, title, msg)
+        dialog.element = getDialog(this, title, msg.orEmpty())
             .setNegtive(ResourceUtils.getString(R.string.picture_cancel))
             .setPositive(ResourceUtils.getString(R.string.picture_go_setting))
         setDiologColor(dialog.element)
@@ -288,7 +288,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         }
         // Hands over a copy, so later changes to pendingPermissions do not alter the adapter's
         // data until the next setNewData.
-        diagnosticsSettingAdapter.setNewData(ArrayList<String>().apply { addAll(pendingPermissions) })
+        diagnosticsSettingAdapter.setNewData(ArrayList<String?>().apply { addAll(pendingPermissions) })
         diagnosticsSettingAdapter.notifyDataSetChanged()
         // The list is built before super.onResume, so rows are current when the screen shows.
         super.onResume()

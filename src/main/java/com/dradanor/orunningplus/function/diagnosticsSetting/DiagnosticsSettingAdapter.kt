@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.gms.internal.measurement.r4_2
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
-import com.dradanor.orunningplus.ApplicationHolder.getContext
+import com.dradanor.orunningplus.ApplicationHolder.Companion.getContext
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.utils.AppUtils

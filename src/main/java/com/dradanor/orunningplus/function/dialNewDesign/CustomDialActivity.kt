@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.resources.StringResources
 import app.constants.AppConstants
 import app.callback.SwitchCheckedListener
-import qd.DialDirection
-import qd.ElementType
+import dial.DialDirection
+import dial.ElementType
 import event.EventMessage
 import java.io.File
 import java.util.ArrayList
@@ -57,7 +57,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
 
     lateinit var dialog: CommonDialog
 
-    var callback: Function0<Unit>? = null
+    var callback: (() -> Unit)? = null
 
     var progressDialog: ProgressDialog? = null
 

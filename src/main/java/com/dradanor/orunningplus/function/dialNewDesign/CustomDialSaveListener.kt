@@ -22,6 +22,7 @@ import common.ActivityUtils
 import app.constants.AppConstants
 import app.db.DatabaseHolder
 import dial.DialDirection
+import dial.DialElementType
 import files.FileUtils
 import logging.Logger2 as LogUtils
 import helpers.captureBitmap

@@ -47,14 +47,14 @@ class CustomDialView2 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
-    private var backgroundBitmap: Bitmap? = null
+    var backgroundBitmap: Bitmap? = null
     var overlayBitmap: Bitmap? = null
     private var scaleBitmap: Bitmap? = null
     var pointerBitmap: Bitmap? = null
 
     private val screenType: Int
     private var dimmed = false
-    private var dimmedBackground = false
+    var dimmedBackground = false
 
     val dialScaleColor get() = scaleColor
     val dialPointerColor get() = pointerColor
@@ -76,7 +76,7 @@ class CustomDialView2 @JvmOverloads constructor(
 
 
     private val points: HashMap<Int, Point> = HashMap()
-    private var childRadius: Float = 0.toFloat()
+    var childRadius: Float = 0.toFloat()
     private val mViews = ArrayList<View>()
     lateinit var lastView: View
 
@@ -309,8 +309,8 @@ class CustomDialView2 @JvmOverloads constructor(
         Logger2.log("CustomDialView -》onLayout")
         val count = childCount
         for (i in 0 until count) {
-            val currentX: Int
-            val currentY: Int
+            var currentX: Int
+            var currentY: Int
             val view = getChildAt(i)
 
             if (view is DialElementView) {
@@ -414,6 +414,24 @@ class CustomDialView2 @JvmOverloads constructor(
      */
     fun setScale(bitmap: Bitmap) {
         scaleBitmap = bitmap
+        invalidate()
+    }
+
+    /** Sets or (with null) clears the wallpaper layer. */
+    fun setBackgroundImage(bitmap: Bitmap?) {
+        backgroundBitmap = bitmap
+        invalidate()
+    }
+
+    /** Sets or (with null) clears the scale layer. */
+    fun setScaleImage(bitmap: Bitmap?) {
+        scaleBitmap = bitmap
+        invalidate()
+    }
+
+    /** Sets or (with nulls) clears the pointer layer; this view draws the hands as one bitmap. */
+    fun setPointerImage(hourBitmap: Bitmap?, secondBitmap: Bitmap?) {
+        pointerBitmap = hourBitmap ?: secondBitmap
         invalidate()
     }
 
@@ -563,7 +581,7 @@ class CustomDialView2 @JvmOverloads constructor(
          * Half the diagonal of a width x height box, used as the radius of the circle that
          * encloses a child. Example: 60 x 80 gives sqrt(3600 + 6400) / 2 = 50.
          */
-        private fun halfDiagonal(width: Float, height: Float): Float {
+        fun halfDiagonal(width: Float, height: Float): Float {
             val sum = width.pow(2) + height.pow(2)
             val diagonals = sqrt(sum) / 2
             return diagonals

@@ -34,8 +34,8 @@ class DialElementView : View {
     var currentElement =
         DialElementInfo(DialElementType.DATE, 2, icon = DrawableIds2.dial_design_element_date, iconText = "6")
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var iconDirection = DialDirection.Vertical
-    private var direction = DialDirection.Vertical
+    var iconDirection = DialDirection.Vertical
+    var direction = DialDirection.Vertical
     private val spacing: Int = 15
 
     private lateinit var funcActionDown: (DialElementView) -> Unit

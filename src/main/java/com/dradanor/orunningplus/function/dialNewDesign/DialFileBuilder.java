@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import bytecodec.ByteUtils;
 import collections.ListUtils;
-import dialstyle.DialDirection;
+import dial.DialDirection;
 import imaging.BitmapTinter;
 
 /**

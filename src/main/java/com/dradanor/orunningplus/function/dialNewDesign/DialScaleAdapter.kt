@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * Binds each ScaleItemDial to one grid cell; a resource id of 0 means that layer is absent.
  */
-class DialScaleAdapter(layoutResId: Int, data: ArrayList<ScaleItemDial>?) :
+class DialScaleAdapter(layoutResId: Int, data: List<ScaleItemDial?>?) :
     BaseQuickAdapter<ScaleItemDial, BaseViewHolder>(
         layoutResId, data
     ) {

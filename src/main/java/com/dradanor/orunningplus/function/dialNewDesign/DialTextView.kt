@@ -9,7 +9,7 @@ import android.view.View
 import logging.Logger2
 
 class DialTextView : View {
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var text: String = "TEXT"
         set(value) {
             field = value

@@ -15,10 +15,10 @@ import dial.DialDirection
 import logging.Logger2
 
 class DialTimeView : View {
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val verticalGap = 10
     private var direction: DialDirection = DialDirection.Vertical
-    private var hidden: Boolean = false
+    var hidden: Boolean = false
 
     val fontColor: Int
         get() = paint.color

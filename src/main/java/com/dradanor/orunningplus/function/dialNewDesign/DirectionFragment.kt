@@ -25,7 +25,7 @@ class DirectionFragment : BaseFragment<FragmentMiroRixElementDirectionBinding>()
     var selectedDialIndex = DEFAULT_SCALE_TYPE
     var scaleColorIndex: Int = 0
     lateinit var dialAdapter: DialScaleAdapter
-    private var currentDialType: DialElementType = DialElementType.DIAL
+    var currentDialType: DialElementType = DialElementType.DIAL
 
     /**
      * Called with 2, 3, 4 or 5 for the up, down, left and right arrows.

@@ -17,15 +17,17 @@ import app.resources.StringResources
  * Lists the elements a dial can carry and marks those already in the stored dial; it needs the
  * hosting activity for the dial id and to register the clear action.
  */
-class ElementFragment(private val customDialActivity: CustomDialActivity) : BaseFragment<FragmentMiroRixElementSelectBinding>() {
-    private lateinit var adapter : ElementSelectAdapter
+class ElementFragment(val customDialActivity: CustomDialActivity) : BaseFragment<FragmentMiroRixElementSelectBinding>() {
+    lateinit var adapter : ElementSelectAdapter
     /**
      * Holds ElementImageModel values keyed by int and is only declared here.
      */
-    private val elementCache = hashMapOf<Int, ElementImageModel>()
+    val elementCache = hashMapOf<Int, android.view.View>()
 
     var selectedIndex = DEFAULT_POSITION
     lateinit var selectedElement: ElementImageModel
+    /** The element last tapped, under the name the clear action reads. */
+    val currentElementModel: ElementImageModel get() = selectedElement
 
     /**
      * Read once when the fragment is created; the custom-text entry is removed later when this is

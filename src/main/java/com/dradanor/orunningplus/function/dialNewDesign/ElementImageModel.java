@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.dialNewDesign;
 
-import element.DialElementType;
+import dial.DialElementType;
 
 import io.reactivex.internal.util.p_2;
 

@@ -134,7 +134,7 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
 
 
 
-    private fun openImagePicker() {
+    fun openImagePicker() {
         // Uses the first stored dial info, creating one through the writer when none exists, so
         // dialWidth and dialHeight are always readable.
         var dialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db, ZdDialInfoModel::class, "TRUEPREDICATE")

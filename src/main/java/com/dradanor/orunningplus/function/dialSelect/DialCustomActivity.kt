@@ -29,7 +29,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
 
     private var dialPosition = 0
     lateinit var itemDialList: MutableList<ZdDialModel>
-    private var adapter: DialBgCustomAdapter? = null
+    var adapter: DialBgCustomAdapter? = null
     lateinit var mPresenter: DialCustomPresenter
     override fun getLayoutId(): Int {
         return LayoutIds.activity_dial_custom

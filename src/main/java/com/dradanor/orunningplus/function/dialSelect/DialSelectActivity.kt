@@ -37,11 +37,11 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
     DialListView {
 
     private var massiveDialData: List<LocalDialModel>? = null
-    private var adapter: DialSelectAdapter? = null
+    var adapter: DialSelectAdapter? = null
     lateinit var mPresenter: DialSelectRouter
 
     private val deviceInfo: DeviceInfoModel = UserDataRepository.instance.getDeviceInfo()
-    private var dialList: MutableList<ItemDialSelect> = ArrayList()
+    var dialList: MutableList<ItemDialSelect> = ArrayList()
 
     private val refreshTimer = EventSubject()
 

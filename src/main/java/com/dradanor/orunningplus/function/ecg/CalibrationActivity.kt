@@ -14,6 +14,8 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import app.resources.StringResources
+import app.db.DatabaseHolder
+import logging.Logger2
 
 /**
  * ECG calibration screen; it shows the two stored blood-pressure parameters and opens a dialog for
@@ -24,7 +26,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
      * Read once when the activity is created, so the displayed values do not change while it stays
      * open.
      */
-    private val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
+    private val userInfo: UserInfoModel = UserDataRepository.instance.userInfo
     private var smallDefaultValue = 0
     private var largeDefaultValue = 0
 
@@ -44,7 +46,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
         // Theme colouring happens only when a global text colour is set; themeColor!! below relies
         // on that null check.
         if (themeColor?.globalTextColor != null) {
-            val remoteThemeEnabled = AppCustomConfig.getInstance().isThemeEnabled()
+            val remoteThemeEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar is left alone only for the "white" theme with remote theming on; blank
             // nav colours fall back to white.
             if (themeColor!!.themeName != "white" || remoteThemeEnabled != true) {
@@ -113,6 +115,31 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
     }
 
     override fun onClick(v: View) {
+    }
+
+    /** The grade picked in the calibration dialog: the systolic (par2) and diastolic (par1) value. */
+    @JvmField
+    var pendingValue = INITIAL_VALUE
+
+    @JvmField
+    var calibrationStep = INITIAL_VALUE
+
+    /**
+     * Stores the picked grade as the blood-pressure baseline "<par2>/<par1>" and shows it. Nothing
+     * is stored while no grade is picked.
+     */
+    fun saveCalibration() {
+        if (pendingValue == INITIAL_VALUE || calibrationStep == INITIAL_VALUE) return
+        val bp = "$pendingValue/$calibrationStep"
+        DatabaseHolder.db.writeBlocking {
+            findLatest(userInfo)?.bloodPressure = bp
+        }
+        mBind.par1Text.setText(getString( StringResources.jiaozhun_par1) + ": " + calibrationStep)
+        mBind.par2Text.setText(getString( StringResources.jiaozhun_par2) + ": " + pendingValue)
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 
     private fun updateParText() {

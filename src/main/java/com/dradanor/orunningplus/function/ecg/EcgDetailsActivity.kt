@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import com.google.android.material.snackbar.a_2
+import org.greenrobot.eventbus.EventBus
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ECGModel
 import com.dradanor.orunningplus.LayoutIds
@@ -133,7 +133,7 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
             mBind.tvHr.setText(model.ecgHR.toString())
             mBind.tvHrv2.setText(model.healthLoadIndex.toString())
             mBind.tvHrv3.setText(model!!.healthBodyIndex.toString())
-            mBind.tvHrv4.setText(model!!.healthHeartIndex.toString())
+            mBind.tvHrv4.setText(model!!.healtHeartIndex.toString())
             mBind.tvHrvIndex.setText(model!!.healthHrvIndex.toString())
             mBind.tvHrv5.setText(model!!.ecgHR.toString())
             // Shown as systolic over diastolic, for example "120/80".
@@ -143,11 +143,11 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
             // The click handler holds this model, so it always acts on the most recently received
             // record.
             mBind.btnReport.setOnClickListener(
-                a_2(
-                    10,
-                    this@EcgDetailsActivity,
-                    model
-                )
+                View.OnClickListener {
+                    // Opens the report of this record; the report screen reads it from the event.
+                    startTo(EcgReportActivity::class.java)
+                    EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", model))
+                }
             )
         }
     }

@@ -13,7 +13,12 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityEcgMeasurBinding
-import com.dradanor.orunningplus.manager.HealthDataManager
+import com.dradanor.db.model.ECGModel
+import com.dradanor.orunningplus.manager.UserDataRepository
+import app.db.DatabaseHolder
+import io.realm.kotlin.UpdatePolicy
+import org.greenrobot.eventbus.Subscribe
+import logging.Logger2
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
@@ -41,7 +46,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
     /**
      * Runs on the main thread because every branch writes to views in mBind.
      */
-    @mr.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(messageEvent: EventMessage) {
         val type = messageEvent.type
         val data = messageEvent.data
@@ -103,9 +108,9 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                         // The time is taken at save, not at start. The details screen is opened
                         // only when saveEcgData returns a non-null record, and that record is then
                         // sent to it as ECG_DETAIL_DATA.
-                        HealthDataManager.saveEcgData(this.heartRate, TimeUtils.getTime("yyyy-MM-dd HH:mm:ss", Calendar.getInstance()), this.qt, ecgStr.toString(), ppgStr.toString(), this.hrv)?.also {
+                        saveEcgData(this.heartRate, TimeUtils.getTime("yyyy-MM-dd HH:mm:ss", Calendar.getInstance()), this.qt, ecgStr.toString(), ppgStr.toString(), this.hrv)?.also {
                             startTo(EcgDetailsActivity::class.java)
-                            mr.d.b().i(EventMessage("ECG_DETAIL_DATA", it))
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", it))
                         };
                     }
                     updateMeasureState()
@@ -123,9 +128,9 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
     fun updateMeasureState() {
         if (isMeasuring) {
             mBind.btnMeasuring.text = resources.getText(StringResources.measure_stop)
-            (RealmUpdateManager.getInstance().deviceManager as? EvmeroManager)?.startECGMesure();
+            (RealmUpdateManager.getInstance().currentManager as? EvmeroManager)?.startECGMesure();
         } else {
-            (RealmUpdateManager.getInstance().deviceManager as? EvmeroManager)?.stopECGMesure()
+            (RealmUpdateManager.getInstance().currentManager as? EvmeroManager)?.stopECGMesure()
             mBind.btnMeasuring.text = resources.getText(StringResources.measure_start)
         }
     }
@@ -149,7 +154,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
             }
         }
         if (themeColor?.globalTextColor != null) {
-            val isThemeApplyEnabled = AppCustomConfig.isThemeApplyEnabled()
+            val isThemeApplyEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !isThemeApplyEnabled) {
                 mBind.healthReportBgkLayout.setBackgroundColor(themeColor?.navBackColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
                 mBind.tvTop.setTextColor(themeColor?.navTextColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
@@ -188,9 +193,9 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
             val dialog = AlertDialog.Builder(this).create()
             val view = LayoutInflater.from(this).inflate(LayoutIds.dialog_ecg, null)
             //取消
-            view.findViewById<View>(ViewIds.btn_dialog_cancel).setOnClickListener(DialogDismissListener(dialog, 2))
+            view.findViewById<View>(ViewIds.btn_dialog_cancel)?.setOnClickListener(DialogDismissListener(dialog, 2))
             //确定
-            view.findViewById<View>(ViewIds.btn_dialog_ok).setOnClickListener(DialogDismissListener(dialog, 3))
+            view.findViewById<View>(ViewIds.btn_dialog_ok)?.setOnClickListener(DialogDismissListener(dialog, 3))
             dialog.show()
             // Clearing these flags lets the dialog window take focus and input.
             dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
@@ -208,7 +213,24 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
     }
 
 
+    /** Stores the finished measurement for the bound watch and returns the stored record. */
+    private fun saveEcgData(hr: Int, date: String, qtValue: Int, ecg: String, ppg: String, hrvValue: Int): ECGModel? {
+        LogUtil.d("保存心电 hr=$hr qt=$qtValue hrv=$hrvValue")
+        return DatabaseHolder.db.writeBlocking {
+            copyToRealm(ECGModel().apply {
+                macAddress = UserDataRepository.instance.getMac()
+                time = System.currentTimeMillis()
+                dateStr = date
+                ecgDataArr = ecg
+                ppgDataArr = ppg
+                ecgHR = hr
+                healthHrvIndex = hrvValue
+            }, UpdatePolicy.ALL)
+        }
+    }
+
     companion object {
+        @JvmField
         val defaultValue = 0
     }
 
@@ -219,7 +241,6 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BitUtils.getInstance(this).plusOne()
         unregisterEventBus(this)
     }
 

@@ -15,6 +15,11 @@ import logging.Logger2 as LogUtil
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import event.EventMessage
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 import java.util.concurrent.TimeUnit
@@ -25,9 +30,9 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
     /**
      * Index in ecgValues where playback starts.
      */
-    var playPosition = defaultValue
-    var playDisposable: vn.c? = null
-    private var ecgValues: MutableList<String>? = null
+    @JvmField var playPosition = defaultValue
+    var playDisposable: Disposable? = null
+    @JvmField var ecgValues: MutableList<String>? = null
     /**
      * Starts true, and initView passes it to updatePlayback. That attempts playback right away
      * when data is already loaded.
@@ -53,7 +58,7 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
         initToolbar(mBind.includeToolbar, getString(StringResources.ecg), true)
 
         if (themeColor?.globalTextColor != null) {
-            val isThemeApplyEnabled = AppCustomConfig.isThemeApplyEnabled()
+            val isThemeApplyEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !isThemeApplyEnabled) {
                 mBind.includeToolbar.title.setTextColor(themeColor?.navTextColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
                 mBind.includeToolbar.container.setBackgroundColor(themeColor?.navBackColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
@@ -100,8 +105,8 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
             // Ticks are timed off the main thread and observed on another scheduler, from which
             // showLine is called for each index.
             playDisposable = Flowable.intervalRange(playPosition.toLong(), elementCount-1, 0, 8, TimeUnit.MILLISECONDS)
-                .subscribeOn(go.e_2.c)
-                .observeOn(un.c.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { mBind.ecgView.showLine(ecgValues!![it.toInt()].toInt()) },
                     { throwable -> LogUtil.d(throwable.toString()) },
@@ -140,7 +145,7 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
      * sticky=true lets this screen receive the ECG_DETAIL_DATA record even when it was posted
      * before the activity registered.
      */
-    @mr.j_2(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(messageEvent: EventMessage) {
         when (messageEvent.type) {
             "ECG_DETAIL_DATA" -> {
@@ -155,6 +160,7 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
     }
 
     companion object {
+        @JvmField
         val defaultValue = 0
     }
 }

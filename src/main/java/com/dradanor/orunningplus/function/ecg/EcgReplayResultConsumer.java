@@ -3,8 +3,7 @@ package com.dradanor.orunningplus.function.ecg;
 import com.dradanor.orunningplus.databinding.ActivityEcgReplayBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import callback.Consumer2;
-import log.LogPrinter;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.util.p_2;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * Action 0 handles playback ticks as Numbers; any other code treats the value as a Throwable from
  * the playback stream.
  */
-public final class EcgReplayResultConsumer implements Consumer2 {
+public final class EcgReplayResultConsumer implements Consumer<Object> {
 
     public final EcgReplayActivity activity;
     public final int action;
@@ -41,7 +40,7 @@ public final class EcgReplayResultConsumer implements Consumer2 {
                         // Empty samples are skipped; a non-numeric sample makes parseInt throw.
                         if (!(heartValue.length() == 0)) {
                             String lineSeparator = LogConfig.LINE_SEPARATOR;
-                            LogPrinter.log("心电value" + "value= +" + heartValue);
+                            LogConfig.log("心电value" + "value= +" + heartValue);
                             ((ActivityEcgReplayBinding) activity.getMBind()).ecgView.showLine(Integer.parseInt(heartValue));
                         }
                     }
@@ -51,7 +50,7 @@ public final class EcgReplayResultConsumer implements Consumer2 {
                 Throwable it = (Throwable) value;
                 p_2.n(it, "it");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
-                LogPrinter.log("心电播放错误 " + it);
+                LogConfig.log("心电播放错误 " + it);
                 // After an error, playback position resets to the start.
                 activity.playPosition = 0;
                 it.printStackTrace();

@@ -17,9 +17,9 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import app.task.UserInfoProvider
-import f9.TourismMode
-import go.SchedulerHolder
-import un.MainThreadSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import logging.Logger2
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.resources.StringResources
@@ -40,31 +40,31 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
 
     override fun initView() {
         registerEventBus(this)
-        if (getThemeColor()?.textColor != null){
-            val isTravel = TourismMode.getInstance().isEnabled()
+        if (getThemeColor()?.globalTextColor != null){
+            val isTravel = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar colours are skipped only when the white theme and tourism mode are both
             // on.
             if (getThemeColor()?.themeName != "white" || !isTravel)
             {
                 mBind.toolbar.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getThemeColor()?.toolbarBackgroundColor,
+                        getThemeColor()?.navBackColor,
                     )
                 )
                 mBind.ecgRank.setTextColor(
                     AppUtils.parseColorOrDefault(
-                        getThemeColor()?.toolbarTextColor,
+                        getThemeColor()?.navTextColor,
                     )
                 )
                 mBind.ecgName.setTextColor(
                     AppUtils.parseColorOrDefault(
-                        getThemeColor()?.toolbarTextColor,
+                        getThemeColor()?.navTextColor,
                     )
                 )
             }
             mBind.viewToolbar.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             val colorLists = getBackGroundColorLists()
@@ -90,14 +90,14 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             }
         }
         // A null iconColor still passes this check; the inner empty test then falls back to white.
-        if (getThemeColor()?.iconColor != "") {
+        if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
-                val backIconColor = getThemeColor()?.iconColor
+                val backIconColor = getThemeColor()?.navImageColor
                 mBind.backImage.setColorFilter(
                     if (backIconColor != "" && !TextUtils.isEmpty(backIconColor))
                         Color.parseColor(backIconColor) else ContextCompat.getColor(this, R.color.white)
                 )
-                val shareIconColor = getThemeColor()?.iconColor
+                val shareIconColor = getThemeColor()?.navImageColor
                 mBind.shareImage.setColorFilter(
                     if (shareIconColor != "" && !TextUtils.isEmpty(shareIconColor))
                         Color.parseColor(shareIconColor) else ContextCompat.getColor(this, R.color.white)
@@ -133,15 +133,15 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             .setPositive(ResourceUtils.getString(StringResources.ok))
 
         setDiologColor(dialog)
-        dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onPositiveClick() {
+        dialog.onClickBottomListener = object : CommonDialog.OnClickBottomListener {
+            override fun onOkClick() {
                 dialog.dismiss()
             }
 
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
                 dialog.dismiss()
             }
-        })
+        }
         dialog.show()
         // Let the dialog be opened again after one second
         val dialogTimer = Handler(Looper.getMainLooper())
@@ -168,7 +168,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
         // throws.
         if (eventMessage.type == "ECG_DETAIL_DATA") {
             val ecgModel = eventMessage.data as ECGModel
-            mBind.ecgView.setData(ecgModel.ecgData, 0)
+            mBind.ecgView.setData(ecgModel.ecgDataArr, 0)
             val user = UserInfoProvider.getUserInfo()
             val genders = arrayOf(
                 OSportApplication.getContext().resources.getString(StringResources.profile_female),
@@ -182,7 +182,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             Observable.create<ECGModel> { emitter ->
                 emitter.onNext(ecgModel)
                 emitter.onComplete()
-            }.subscribeOn(SchedulerHolder.BACKGROUND).observeOn(MainThreadSchedulers.mainThread()).map {
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map {
                 it
             }.doOnError { it.printStackTrace() }.subscribe { }
             val name = user.name
@@ -217,12 +217,16 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             }
             val height = user.height
             val weight = user.weight
-            mBind.ecgName.text = "${getString(StringResources.user_info_name)}: ${name}  ${getString(StringResources.profile_gender)}: ${sex}  ${getString(StringResources.age)}: ${age}  ${getString(StringResources.temp_height)}: ${height}  ${getString(StringResources.profile_weight)}: ${weight}  ${getString(StringResources.manage_hr)}: ${ecgModel.heartRate} "
+            mBind.ecgName.text = "${getString(StringResources.user_info_name)}: ${name}  ${getString(StringResources.profile_gender)}: ${sex}  ${getString(StringResources.age)}: ${age}  ${getString(StringResources.temp_height)}: ${height}  ${getString(StringResources.profile_weight)}: ${weight}  ${getString(StringResources.manage_hr)}: ${ecgModel.ecgHR} "
         }
     }
 
     override fun onClick(v: View) {
 
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 
     override fun onDestroy() {

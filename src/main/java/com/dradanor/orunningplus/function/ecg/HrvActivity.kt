@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.databinding.ActivityHrvBinding
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.AppUtils
 import app.task.UserInfoProvider
-import f9.TourismMode
+import logging.Logger2
 import app.resources.StringResources
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -70,18 +70,18 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
     override fun initView() {
         initToolbar(mBind.includeToolbar, getString(StringResources.detailed_report), true)
         registerEventBus(this)
-        if (getThemeColor()?.textColor != null){
-            val isTravel = TourismMode.getInstance().isEnabled()
+        if (getThemeColor()?.globalTextColor != null){
+            val isTravel = Logger2.getAppCustomConfig().isCustomThemeColor()
             // Toolbar title and background are skipped only when the white theme and tourism mode
             // are both on; a missing colour falls back to white.
             if (getThemeColor()?.themeName != "white" || !isTravel)
             {
-                val titleColor = getThemeColor()?.toolbarTextColor
+                val titleColor = getThemeColor()?.navTextColor
                 mBind.includeToolbar.title.setTextColor (
                     if (titleColor != "" && !TextUtils.isEmpty(titleColor))
                         Color.parseColor(titleColor) else ContextCompat.getColor(this, R.color.white)
                 )
-                val toolbarColor = getThemeColor()?.toolbarBackgroundColor
+                val toolbarColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.container.setBackgroundColor(
                     if (toolbarColor != "" && !TextUtils.isEmpty(toolbarColor))
                         Color.parseColor(toolbarColor) else ContextCompat.getColor(this, R.color.white)
@@ -89,100 +89,100 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
             }
             mBind.layoutContainer.setBackgroundColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.toolbarBackgroundColor,
+                    getThemeColor()?.navBackColor,
                 )
             )
             mBind.T13.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T9.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T8.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T6.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T4.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T5.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T7.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.tv5.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.tv6.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.tv3.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.tv7.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.tv4.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.levelProgressBar1.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T10.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T11.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T12.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
             mBind.T16.setTextColor(
                 AppUtils.parseColorOrDefault(
-                    getThemeColor()?.textColor,
+                    getThemeColor()?.globalTextColor,
                 )
             )
 
         }
 
-        if (getThemeColor()?.iconColor != "") {
+        if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
-                val iconColor = getThemeColor()?.iconColor
+                val iconColor = getThemeColor()?.navImageColor
                 mBind.includeToolbar.backImage.setColorFilter(
                     if (iconColor != "" && !TextUtils.isEmpty(iconColor))
                         Color.parseColor(iconColor) else ContextCompat.getColor(this, R.color.white)
@@ -213,7 +213,7 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
             // values above 155 give more than 100.
             val percentage = model.hrv.toFloat()/155 * 100.0f
             val scaledPercentage = percentage.toInt()
-            mBind.levelProgressBar1.currX = scaledPercentage
+            mBind.levelProgressBar1.setCurrX(scaledPercentage)
             mBind.tv1.text = model.healthIndex.toString()
             mBind.tv2.text = model.fatigueIndex.toString()
             mBind.tv6.text = model.loadIndex.toString()
@@ -298,3 +298,12 @@ class HrvActivity : BaseActivity<ActivityHrvBinding>() {
         unregisterEventBus(this)
     }
 }
+
+// The names this report reads an ECG record's values under.
+private val ECGModel.hrv: Int get() = healthHrvIndex
+private val ECGModel.healthIndex: Int get() = healthBodyIndex
+private val ECGModel.fatigueIndex: Int get() = healthFatigueIndex
+private val ECGModel.loadIndex: Int get() = healthLoadIndex
+private val ECGModel.qualityIndex: Int get() = healthBodyIndex
+private val ECGModel.heartIndex: Int get() = healtHeartIndex
+private val ECGModel.heartRate: Int get() = ecgHR

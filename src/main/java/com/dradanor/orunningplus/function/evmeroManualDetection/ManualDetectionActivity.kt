@@ -27,14 +27,13 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import com.dradanor.orunningplus.utils.ThemeUtils
+import com.dradanor.orunningplus.manager.DeviceManager
 import com.evmero.protocol.model.datas.BodyComponent
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import event.EventMessage
 import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import runner.ActionRunnable
 import app.task.UserInfoProvider
 import java.text.DecimalFormat
 
@@ -45,17 +44,17 @@ import java.text.DecimalFormat
  * indicator and a save-confirmation dialog.
  */
 class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
-    private var manualType: Int = 0
+    @JvmField var manualType: Int = 0
     /**
      * The last* fields hold the latest reading of each kind. Update handlers use them to skip
      * repeats, and the end handlers reset some of them to 0.
      */
-    private var lastHeartRate: Int = 0
-    private var lastTemperature: Float = 0f
-    private var lastSpo2: Int = 0
-    private var lastBloodGlucose: Float = 0f
-    private var lastStress: Int = 0
-    private var lastBodyCompositionValue: Float = 0f
+    @JvmField var lastHeartRate: Int = 0
+    @JvmField var lastTemperature: Float = 0f
+    @JvmField var lastSpo2: Int = 0
+    @JvmField var lastBloodGlucose: Float = 0f
+    @JvmField var lastStress: Int = 0
+    @JvmField var lastBodyCompositionValue: Float = 0f
 
     /**
      * These unit preferences are read once, when the activity is built. A unit change made
@@ -78,39 +77,40 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
      * Compared against "DEVICE_YC" when heart-rate detection ends, to pick which detect state to
      * clear.
      */
-    private val deviceName = UiHelpers.getDeviceType()
+    @JvmField val deviceName = DeviceManager.getDeviceType()
 
-    private val measureImages = listOf(
+    @JvmField val tabIconResIds = listOf(
         DrawableIds2.manual_bo,
         DrawableIds2.manual_bo1,
         DrawableIds2.manual_bo2,
         DrawableIds2.manual_bo
     )
 
-    private var radarLineView: ImageView? = null
+    @JvmField var radarLineView: ImageView? = null
 
-    private var isMeasuring = false
-    private var isAnimating = false
-    private var isResultShown = false
+    @JvmField var isMeasuring = false
+    @JvmField var isAnimating = false
+    @JvmField var isResultShown = false
 
-    private  var animationHandler: Handler? = null
+    @JvmField var animationHandler: Handler? = null
     private var animationRunnable: Runnable? = null
 
-    private var pendingValue = 0
-    private var measureStatus = STATE_IDLE
+    @JvmField var pendingValue = 0
+    @JvmField var measureStatus = STATE_IDLE
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     
-    private val MAX_PROGRESS = 100
+    @JvmField val MAX_PROGRESS = 100
 
     /**
      * Only ever removed from mainHandler in the end and error handlers, so removal is a no-op when
      * it was never posted.
      */
-    private val uiUpdateRunnable = ManualDetectionTask(this, 0)
+    @JvmField val uiUpdateRunnable = ManualDetectionTask(this, 0)
 
     companion object{
         const val STATE_IDLE = 0
+        @JvmField val `$r8$clinit` = 0
     }
     override fun getLayoutId(): Int {
         return LayoutIds.activity_manual_detection
@@ -169,9 +169,9 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
             // A remainder above 9 lb gets two decimals (scale 100) and a smaller one gets one
             // decimal (scale 10), so the leftover pounds fit the stone figure's decimal part.
             if (num.toString().toFloat() > 9.0f || num.toString().toFloat() < -9.0f) {
-                wholeNum = UiHelpers.formatFloatValue(num, 100, ((w - num) / 14.toFloat()), "0.00")
+                wholeNum = UiHelpers.formatStone(num, 100, ((w - num) / 14.toFloat()), "0.00")
             } else {
-                wholeNum = UiHelpers.formatFloatValue(num, 10, ((w - num) / 14.toFloat()), "0.0")
+                wholeNum = UiHelpers.formatStone(num, 10, ((w - num) / 14.toFloat()), "0.0")
             }
             val value = UserDataRepository.getInstance().userInfo.weight * 2.2045856f
             // Whole stones only, computed the same way as above from a fresh read of the stored
@@ -215,7 +215,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
         val themeColor = getThemeColor()
         if (themeColor?.globalTextColor != null) {
             val isLightTheme =
-                ThemeUtils.getInstance().isLightTheme()
+                Logger2.getAppCustomConfig().isCustomThemeColor()
             // Custom nav colours are applied unless the theme is "white" and the light theme is
             // active. A null or empty colour string falls back to white.
             if (getThemeColor()?.themeName != "white" || !isLightTheme) {
@@ -398,9 +398,9 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
                 val dialog = AlertDialog.Builder(this).create()
                 val view: View =
                     LayoutInflater.from(this).inflate(LayoutIds.dialog_body_composition, null)
-                view.findViewById<View>(ViewIds.btn_dialog_cancel)
+                view.findViewById<View>(ViewIds.btn_dialog_cancel)!!
                     .setOnClickListener(DialogDismissListener(dialog, 4))
-                view.findViewById<View>(ViewIds.btn_dialog_ok)
+                view.findViewById<View>(ViewIds.btn_dialog_ok)!!
                     .setOnClickListener(DialogDismissListener(dialog, 5))
                 dialog.show()
                 dialog.window?.clearFlags(131080)
@@ -435,7 +435,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
             val h = f/100
             val o = UserDataRepository.getInstance().userInfo.weight
             val bmi = Logger2.formatFloat(o/(h*h),"0.0")
-            mBind.tvBmi.text = ResourceUtils.formatValue(bmi)+s
+            mBind.tvBmi.text = bmi.toString()+s
 
 
             mBind.progressCircle.setStartColor(ResourceUtils.getColor(ColorIds.distance_deep_green))
@@ -488,7 +488,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
       * Toggles the start button label and the scan animation. Each start creates a new Handler and
       * task, and only the latest task is tracked for removal.
       */
-     private fun setDetectingState(isDetecting: Boolean) {
+     fun setDetectingState(isDetecting: Boolean) {
         if (isDetecting) {
             mBind.tvStart.setText(OSportApplication.helper.getContext().resources.getString(StringResources.stop))
             // 开始动画
@@ -511,7 +511,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
         if (animationHandler != null && animationRunnable != null) {
             animationHandler!!.removeCallbacks(animationRunnable!!)
         } else {
-            LogConfig.e("Handler or Runnable not initialized!", "Animation")
+            LogConfig.loge("Handler or Runnable not initialized!")
         }
     }
 
@@ -632,9 +632,9 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
             // For the "DEVICE_YC" device the detect state is cleared with type 0. For other
             // devices it is cleared with this screen's manualType.
             if (deviceName == "DEVICE_YC") {
-                RealmUpdateManager.getInstance().updateDetectState(0, false)
+                RealmUpdateManager.getInstance().setManualMeasure(0, false)
             } else {
-                RealmUpdateManager.getInstance().updateDetectState(manualType, false)
+                RealmUpdateManager.getInstance().setManualMeasure(manualType, false)
             }
             // The save dialog also appears when the final value is 0 but an earlier update was
             // positive. lastHeartRate must therefore be checked before it is reset just below.
@@ -697,7 +697,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
         } else if (event.type == "END_TYPE_SETUP_FAILURE") {
             // Setup failure is handed to ActionRunnable with code 14 on the UI thread, and state
             // is reset without a dialog.
-            runOnUiThread(ActionRunnable(this,14))
+            runOnUiThread { showToast(getString(StringResources.measurement_error2)) }
             isResultShown = false
             isMeasuring = false
             mainHandler.removeCallbacks(uiUpdateRunnable)

@@ -18,15 +18,12 @@ class ManualDetectionAdapter(layoutResId: Int, list: MutableList<ManualDetection
     BaseQuickAdapter<ManualDetectionModelItem, BaseViewHolder>(layoutResId, list) {
     override fun convert(helper: BaseViewHolder?, item: ManualDetectionModelItem?) {
         // Assumes every bound item is non-null; a null entry in the list throws here.
-        helper?.setImageResource(ViewIds.iv_manual_type, item!!.selectRecuseId)
-        helper?.setText(ViewIds.tv_manual_type, item!!.modelTypeStr)
+        helper?.setImageResource(ViewIds.iv_manual_type, item!!.SelectRecuseId)
+        helper?.setText(ViewIds.tv_manual_type, item!!.ModelTypeStr)
 
         // Reloads the theme on every bind, blocking the UI thread for each row; the theme key
         // defaults to 2 when unset.
-        colorModel = UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt(
-            "THEME",
-            2
-        ), dispatcher = w0_2.a)) as DataColorModel?
+        colorModel = com.dradanor.orunningplus.base.BaseActivity.loadThemeColor()
 
         if (null!=colorModel?.globalTextColor){
             // An empty colour string falls back to white, since parseColor rejects empty input.

@@ -286,7 +286,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         p_2.m(string14, "getString(RU.string.save_manual_measure_value_tip)");
                         CommonDialog dialog5 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string13, string14);
                         manualDetectionActivity4.setDiologColor(dialog5);
-                        dialog5.setOnClickBottomListener_2(new SaveBloodGlucoseDialogListener(manualDetectionActivity4, dialog5)).show();
+                        dialog5.setOnClickBottomListener_2(new ManualDetectionSaveResetFieldAListener(manualDetectionActivity4, dialog5)).show();
                         ThemeTextView themeTextView12 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i17 = StringResources.manual_complete;
                         String string15 = ApplicationHolder.getContext().getResources().getString(i17);
@@ -332,7 +332,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         p_2.m(string18, "getString(RU.string.save_manual_measure_value_tip)");
                         CommonDialog dialog6 = manualDetectionActivity4.getDialog(manualDetectionActivity4, string17, string18);
                         manualDetectionActivity4.setDiologColor(dialog6);
-                        dialog6.setOnClickBottomListener_2(new SaveBodyCompositionDialogListener(manualDetectionActivity4, dialog6)).show();
+                        dialog6.setOnClickBottomListener_2(new ManualDetectionSaveResetFieldBListener(manualDetectionActivity4, dialog6)).show();
                         ThemeTextView themeTextView15 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i20 = StringResources.manual_complete;
                         String string19 = ApplicationHolder.getContext().getResources().getString(i20);

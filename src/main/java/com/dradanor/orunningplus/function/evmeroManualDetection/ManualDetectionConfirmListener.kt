@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection
 
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager as RecordSaver
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
 
@@ -9,12 +9,14 @@ import kotlin.jvm.internal.Ref
  */
 class ManualDetectionConfirmListener(private var intType: Ref.IntRef, private var dialog: CommonDialog) :
     CommonDialog.OnClickBottomListener {
+    constructor(value: Int, dialog: CommonDialog) : this(Ref.IntRef().apply { element = value }, dialog)
+
     override fun onCancelClick() {
         dialog.dismiss()
     }
 
     override fun onOkClick() {
-        RecordSaver.save(intType.element)
+        RecordSaver.saveHeartRate(intType.element)
 
         dialog.dismiss()
     }

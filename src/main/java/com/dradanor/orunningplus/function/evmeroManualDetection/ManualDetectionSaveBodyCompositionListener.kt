@@ -18,6 +18,8 @@ import java.util.Date
  */
 class ManualDetectionSaveBodyCompositionListener(private var activity: ManualDetectionActivity, private var dialog: CommonDialog, private var body:Ref.ObjectRef<BodyComponent>):
     CommonDialog.OnClickBottomListener {
+    constructor(activity: ManualDetectionActivity, dialog: CommonDialog, body: BodyComponent) : this(activity, dialog, Ref.ObjectRef<BodyComponent>().apply { element = body })
+
     override fun onCancelClick() {
         dialog.dismiss()
     }
@@ -43,14 +45,14 @@ class ManualDetectionSaveBodyCompositionListener(private var activity: ManualDet
             val model = BodyCompositionModel()
             model.mac = mac
             // Marks the record as a fresh measurement rather than a historical one.
-            model.history = false
+            model.isHistory = false
             // Stored in seconds, not the milliseconds Date gives.
             model.time = current.time / 1000
             model.week = week
             model.bmi = bmi
             model.bodyFatRate = body.element.bodyFatRate
             model.fatRate = body.element.fatRate
-            model.ffm = body.element.ffm
+            model.FFM = body.element.fFM
             model.muscleRate = body.element.muscleRate
             model.subcutaneousFat = body.element.subcutaneousFat
             model.bodyWater = body.element.bodyWater

@@ -14,6 +14,8 @@ import java.util.Date
  */
 class ManualDetectionSaveDatedRecordListener(private var floatRef:Ref.FloatRef, private var dialog: CommonDialog):
     CommonDialog.OnClickBottomListener {
+    constructor(value: Float, dialog: CommonDialog) : this(Ref.FloatRef().apply { element = value }, dialog)
+
     override fun onCancelClick() {
         dialog.dismiss()
     }

@@ -14,6 +14,8 @@ import java.util.Date
  */
 class ManualDetectionSaveFloatRecordListener(private var floatRef:Ref.FloatRef, private var dialog: CommonDialog):
     CommonDialog.OnClickBottomListener {
+    constructor(value: Float, dialog: CommonDialog) : this(Ref.FloatRef().apply { element = value }, dialog)
+
     override fun onCancelClick() {
         dialog.dismiss()
     }
@@ -24,7 +26,7 @@ class ManualDetectionSaveFloatRecordListener(private var floatRef:Ref.FloatRef, 
             val current = Date()
             val week = TimeUtils.getWeek(current)
             // Written before dismissal, so the record exists once the dialog is gone.
-            db.writeBlocking(TempSaveAction(data, week, mac, current))
+            db.writeBlocking { TempSaveAction(data, week, mac, current)(this) }
         dialog.dismiss()
     }
 

@@ -18,7 +18,7 @@ class ManualDetectionSaveResetFieldBListener(private var activity: ManualDetecti
     }
 
     override fun onOkClick() {
-            val secondBloodGlucose = activity.secondBloodGlucose
+            val secondBloodGlucose = activity.lastBodyCompositionValue
             val mac = UserDataRepository.getInstance().account
             val current = Ref.ObjectRef<Date>()
             current.element = Date()
@@ -27,7 +27,7 @@ class ManualDetectionSaveResetFieldBListener(private var activity: ManualDetecti
             db.writeBlocking(BloodGlucoseSaveBlock(mac, secondBloodGlucose, current, week))
         dialog.dismiss()
         // Zeroed after saving so a later confirm does not store the reading again.
-        activity.secondBloodGlucose  = 0f
+        activity.lastBodyCompositionValue  = 0f
 
     }
 

@@ -9,10 +9,9 @@ import com.dradanor.orunningplus.view.ManualHeartRateView;
 import java.util.NoSuchElementException;
 
 import io.reactivex.internal.util.p_2;
-import randomness.RandomProvider;
-import randomness.RandomSource;
-import rangeutil.RangeRandom;
-import ranges.IntRange2;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * One Runnable class drives two timers; taskType 0 advances the progress ring and any other value
@@ -64,11 +63,11 @@ public final class ManualDetectionTask implements Runnable {
                     manualDetectionActivity.measureStatus = (manualDetectionActivity.measureStatus + 1) % manualDetectionActivity.tabIconResIds.size();
                     ManualHeartRateView heartRateView = ((ActivityManualDetectionBinding) manualDetectionActivity.getMBind()).colorSlider;
                     // Chart points are random values between 80 and 170, not measured data.
-                    IntRange2 range = new IntRange2(80, 170);
-                    RandomSource random = RandomProvider.defaultRandom;
+                    IntRange range = new IntRange(80, 170);
+                    Random random = Random.Default;
                     int value;
                     try {
-                        value = RangeRandom.nextInRange(random, range);
+                        value = RangesKt.random(range, random);
                     } catch (IllegalArgumentException e) {
                         // A range rejected by the random helper surfaces as
                         // NoSuchElementException.

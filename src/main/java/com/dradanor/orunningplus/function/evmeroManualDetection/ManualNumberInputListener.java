@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection;
 
-import com.dradanor.orunningplus.manager.RecordSaver;
+import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -38,7 +38,7 @@ public final class ManualNumberInputListener implements CommonDialog.OnClickBott
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.d("Number 1: " + intOrNull);
                 Logger2.d("Number 2: " + num1);
-                RecordSaver.saveBloodPressure(intOrNull, num1);
+                DataManager.saveCurrBP(intOrNull, num1);
             } else {
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.d("Invalid input");

@@ -16,7 +16,7 @@ suspend fun clearCurrentDevice() {
     (DatabaseHolder.db as d2_2)
         .o {
             b.r(
-                this as m3_2, FirmwareUpdateInfoModel::class, "mac == \$0",
+                it as m3_2, FirmwareUpdateInfoModel::class, "mac == \$0",
                 currDevice.bleAddress
             )
         }

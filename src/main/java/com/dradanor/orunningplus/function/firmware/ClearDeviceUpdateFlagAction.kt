@@ -12,7 +12,7 @@ class ClearDeviceUpdateFlagAction(private val currDevice: DeviceInfoModel) :
     Function1<RealmWriteScope, Unit?> {
     override fun invoke(scope: RealmWriteScope): Unit? {
         return ((scope as m3_2).u(currDevice) as DeviceInfoModel?)?.run {
-            this.isDfu = false
+            this.isDFU = false
         }
     }
 }

@@ -70,10 +70,10 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
             // fails the "> 50" check in onCreate.
             if (Logger2.getUserDataRepository().getDeviceInfo().battery < 50) {
                 activity.showAlert(activity.getString(StringResources.ota_low_power), false, DrawableIds2.settings_firmware, true)
-                activity.mBind.updateButton.isEnabled = true
+                activity.mBind.upgradeButton.isEnabled = true
                 activity.cancelTimeout()
-            } else if (activity.mBind.updateButton.isEnabled) {
-                activity.mBind.updateButton.isEnabled = false
+            } else if (activity.mBind.upgradeButton.isEnabled) {
+                activity.mBind.upgradeButton.isEnabled = false
                 if (activity.firmVersion != null) {
                     // The timeout is started and then cancelled at once, which leaves no timeout
                     // pending when a version is already known.
@@ -81,8 +81,8 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
                     activity.cancelTimeout()
                     val firmVersion = activity.firmVersion
                     if (firmVersion != null) {
-                        activity.mBind.versionLayout.visibility = View.VISIBLE
-                        activity.mBind.versionText.text =
+                        activity.mBind.layoutNewVersion.visibility = View.VISIBLE
+                        activity.mBind.tvNewVersion.text =
                             activity.getString(StringResources.firmware_version) + " " + firmVersion.data?.version
                         activity.showUpdateDialog(firmVersion.data?.filePath, false)
                     }

@@ -52,9 +52,9 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
 
     private var progressDialog: CustomProgressDialog? = null
 
-    private lateinit var checkDialog: FirmwareCheckDialog
+    lateinit var checkDialog: FirmwareCheckDialog
 
-    private var firmVersion: FirmVersionBean? = null
+    var firmVersion: FirmVersionBean? = null
 
     private val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
 
@@ -76,6 +76,11 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
         mBind!!.tvFirmwareVersion.text = getString(StringResources.firmware_version) + " " + deviceInfo?.version
         mBind!!.tvDeviceAddress.text = deviceInfo?.bleAddress
         firmwareVersion = deviceInfo?.version.toString()
+    }
+
+    /** A short notice about the update ([message]); the other arguments only style it. */
+    fun showAlert(message: String, cancelable: Boolean, icon: Int, autoDismiss: Boolean) {
+        showToast(message)
     }
 
     override fun onClick(v: View) {

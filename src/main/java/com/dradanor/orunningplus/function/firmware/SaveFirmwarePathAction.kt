@@ -14,7 +14,7 @@ class SaveFirmwarePathAction(private val device: DeviceInfoModel, private val fi
         // Changes are made on the copy returned for the write scope. If that copy is null, nothing
         // is written and null is returned.
         return ((scope as m3_2).u(device) as DeviceInfoModel?)?.run {
-            this.isDfu = true
+            this.isDFU = true
             this.dfuFilePath = firstFile.path
         }
     }

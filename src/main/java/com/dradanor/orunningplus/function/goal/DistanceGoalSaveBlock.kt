@@ -4,7 +4,7 @@ import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
-import storage.ModelHelper
+import io.realm.kotlin.ext.isManaged
 
 /**
  * Writes the distance goal chosen at index options1, stored in kilometres. The entry must parse as
@@ -19,7 +19,7 @@ class DistanceGoalSaveBlock(
     override fun invoke(p1: MutableRealm): Any? {
         // A managed userInfo is updated in place. Otherwise an upsert with UpdatePolicy.ALL
         // replaces every field of that object, not only distanceGoal.
-        return if (p1.query<UserInfoModel>().first().find() != null && ModelHelper.isManaged(activity.userInfo)) {
+        return if (p1.query<UserInfoModel>().first().find() != null && activity.userInfo.isManaged()) {
             p1.findLatest(activity.userInfo)?.run {
                 distanceGoal = opentionList1[options1].toFloat()
             }

@@ -43,6 +43,12 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
     private var primaryColor = ColorIds.colorPrimary
     val userInfo = UserInfoProvider.getUserInfo()
 
+    // The names PickerOptionsSelectListener reads.
+    val userInfoModel get() = userInfo
+    val distanceType get() = DISTANCE_TYPE
+    val caloriesType get() = CALORIES_TYPE
+    val sleepType get() = SLEEP_TYPE
+
     companion object {
         // Stored distances are in kilometres and only converted for display. For example, 10 km
         // shows as "6.2" in imperial, while metric shows the raw float, such as "10.0".
@@ -50,7 +56,7 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
             val isImperial = SharedPrefUtils.getInt("CURR_UNIT", 0) != 0
             return if (isImperial) {
                 // kilometres to miles
-                UiHelpers.toText(Logger2.formatNumber(distance * 0.6213712f, "0.0"))
+                UiHelpers.floatToString(Logger2.formatNumber(distance * 0.6213712f, "0.0"))
             } else {
                 distance.toString()
             }

@@ -4,7 +4,7 @@ import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
-import util.ModelHelper
+import io.realm.kotlin.ext.isManaged
 
 class GoalOptionSaveBlock(
     private val activity: GoalActivity,
@@ -13,7 +13,7 @@ class GoalOptionSaveBlock(
 ) : Function1<MutableRealm, Any?> {
     override fun invoke(realm: MutableRealm): Any? {
         val uf: UserInfoModel? = realm.query<UserInfoModel>("TRUEPREDICATE").first().find()
-        return if (uf != null && ModelHelper.isPersisted(activity.userInfo)) {
+        return if (uf != null && activity.userInfo.isManaged()) {
             val ownModel = realm.findLatest(activity.userInfo)
             if (ownModel != null) {
                 ownModel.caloriesGoal =

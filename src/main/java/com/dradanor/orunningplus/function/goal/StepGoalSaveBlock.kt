@@ -4,7 +4,7 @@ import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
-import storage.ModelHelper
+import io.realm.kotlin.ext.isManaged
 
 /**
  * Writes the step goal chosen at index options1 of opentionList1. That entry must parse as an Int.
@@ -19,7 +19,7 @@ class StepGoalSaveBlock(
         // A managed userInfo is updated in place through findLatest. Otherwise a new record with
         // the same objectId is upserted, which replaces the whole stored object and resets other
         // fields to their defaults.
-        return if (p1.query<UserInfoModel>().first().find() != null && ModelHelper.isManaged(activity.userInfo)) {
+        return if (p1.query<UserInfoModel>().first().find() != null && activity.userInfo.isManaged()) {
             p1.findLatest(activity.userInfo)?.run {
                 stepGoal = opentionList1[options1].toInt()
             }

@@ -8,6 +8,7 @@ import androidx.health.connect.client.records.HeartRateRecord
 import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.metadata.Device
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
@@ -75,6 +76,7 @@ class HealthConnectManager(context: OSportApplication) {
                         startZoneOffset = bedtime.offset,
                         endTime = wakeUp.toInstant(),
                         endZoneOffset = wakeUp.offset,
+                        metadata = Metadata.autoRecorded(Device(type = Device.TYPE_WATCH)),
                     )
                 )
             )
@@ -327,7 +329,8 @@ class HealthConnectManager(context: OSportApplication) {
                         startZoneOffset = startTime.offset,
                         endTime = endTime.toInstant(),
                         endZoneOffset = endTime.offset,
-                        samples = samples
+                        samples = samples,
+                        metadata = Metadata.autoRecorded(Device(type = Device.TYPE_WATCH))
                     )
                 )
             )
@@ -351,7 +354,8 @@ class HealthConnectManager(context: OSportApplication) {
                         startZoneOffset = startTime.offset,
                         endTime = endTime.toInstant(),
                         endZoneOffset = endTime.offset,
-                        step
+                        step,
+                        metadata = Metadata.autoRecorded(Device(type = Device.TYPE_WATCH))
                     )
                 )
             )
@@ -369,7 +373,8 @@ class HealthConnectManager(context: OSportApplication) {
                     WeightRecord(
                         time = time.toInstant(),
                         zoneOffset = time.offset,
-                        weight = mass
+                        weight = mass,
+                        metadata = Metadata.autoRecorded(Device(type = Device.TYPE_WATCH))
                     )
                 )
             )

@@ -24,9 +24,9 @@ internal class PermissionRationaleAppLoader(
             }
             val title = manager.context.packageManager.getApplicationLabel(resolveInfo.activityInfo.applicationInfo).toString()
             HealthConnectAppInfo(
-                packageName = resolveInfo.activityInfo.packageName,
-                appName = title,
-                icon = icon
+                resolveInfo.activityInfo.packageName,
+                title,
+                icon
             )
         }
         // Keyed by package name, so if one package resolves several activities only the last one

@@ -9,6 +9,9 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityHelpBinding
+import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
+import com.dradanor.orunningplus.function.help.feedback.FaqActivity
+import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import listeners.NapClickListener
@@ -87,6 +90,18 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
             }
         }
 
+    }
+
+    /**
+     * The rows of this screen in the order of the layout: 0 the diagnostics, 1 the FAQ, any other
+     * index the problem report.
+     */
+    fun openHelpItem(index: Int) {
+        when (index) {
+            0 -> startTo(DiagnosticsActivity::class.java)
+            1 -> startTo(FaqActivity::class.java)
+            else -> startTo(FeedBackActivity::class.java)
+        }
     }
 
     override fun initData() {

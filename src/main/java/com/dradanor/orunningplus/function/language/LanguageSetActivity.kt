@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
@@ -12,11 +14,14 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityLanguageSetBinding
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.resources.StringResources
 import app.constants.LanguageTable
+import java.util.Locale
 
 class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
 
@@ -29,11 +34,11 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
         else mBind.autoCheckImage.visibility = View.GONE
         // The automatic row takes its code from the first entry of allLanguages, whichever list
         // the adapter shows.
-        mBind.autoLanguageLayout.setOnClickListener { changeLanguage(LanguageTable.allLanguages[0][2]) }
+        mBind.autoLanguageLayout.setOnClickListener { changeLanguage((LanguageTable.allLanguages[0] as Array<String>)[2]) }
         // The gojiactive build shows its own language list
         languageAdapter = if (UiHelpers.matchesPackage(OSportApplication.helper, r4_2.c_3, "com.dradanor.gojiactive")) {
-            LanguageAdapter(LayoutIds.item_language, LanguageTable.popularLanguages)
-        } else LanguageAdapter(LayoutIds.item_language, LanguageTable.allLanguages)
+            LanguageAdapter(LayoutIds.item_language, LanguageTable.popularLanguages as MutableList<Array<String>>)
+        } else LanguageAdapter(LayoutIds.item_language, LanguageTable.allLanguages as MutableList<Array<String>>)
         languageAdapter.openLoadAnimation(4)
         // Reads the code from the adapter's own data, so the position maps into the list that was
         // actually chosen.
@@ -75,6 +80,37 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
     }
 
 
+
+    /**
+     * Stores [language] (the code at index 2 of a LanguageTable entry, or "auto") as the app
+     * language, applies it, tells the watch and starts the app anew in it.
+     */
+    private fun changeLanguage(language: String) {
+        SharedPrefUtils.putValue(language, "APP_LANGUAGE")
+        applyAppLanguage()
+        RealmUpdateManager.getInstance().deviceController?.chageLanguage()
+        reStartAPP()
+    }
+
+    /**
+     * Sets the stored app language as the app's locale; "auto", or a code of no entry, follows the
+     * system language.
+     */
+    private fun applyAppLanguage() {
+        val code = SharedPrefUtils.getString("APP_LANGUAGE", "auto")
+        @Suppress("UNCHECKED_CAST")
+        val entry = (LanguageTable.allLanguages as List<Array<String>>).firstOrNull { it[2] == code }
+        AppCompatDelegate.setApplicationLocales(
+            if (entry == null) LocaleListCompat.getEmptyLocaleList()
+            else LocaleListCompat.create(Locale(entry[1], entry[2]))
+        )
+    }
+
+    /** Opens the main screen as a new task in the stored app language, closing the others. */
+    fun reStartAPP() {
+        applyAppLanguage()
+        startToNewTask(MainActivity::class.java)
+    }
 
     override fun onClick(v: View) {
     }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.location.LocationManager
+import android.net.Uri
+import android.provider.Settings
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -17,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
-import colors.ColorStates
+import android.content.res.ColorStateList
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -46,43 +48,42 @@ import com.dradanor.orunningplus.function.main.today.TodayFragment
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.main.ralmeMex.RalmeMexFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
-import com.dradanor.orunningplus.function.weather.WeatherManager
+import com.dradanor.orunningplus.function.weather.WeatherRepository
 import com.dradanor.orunningplus.manager.OplayerManager
-import com.dradanor.orunningplus.realmUpdate.ConnectionManager
+import com.dradanor.orunningplus.manager.UserManager
+import com.dradanor.orunningplus.manager.ConnectionManager
 import com.dradanor.orunningplus.service.NotificationReceiverService
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import com.dradanor.orunningplus.utils.SportResourceUtils
+import com.dradanor.orunningplus.utils.SportPushCache
 import com.dradanor.orunningplus.utils.SportResourceUtilsGetSportResourceDataSportMapClosure
-import com.dradanor.orunningplus.utils.SyncProgressHandler
-import com.dradanor.orunningplus.utils.TaskRunner
-import com.dradanor.orunningplus.utils.UIUtils
-import com.dradanor.orunningplus.utils.Utils
+import sync.SyncProgressHandler
+import com.dradanor.orunningplus.utils.ResourceUtils
+import com.dradanor.orunningplus.utils.AppUtils
+import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.view.CommonDialog
-import com.pelrorex.command.AppHelper
-import core.AppCore
+import logging.Logger2
 import core.PermissionConfig
 import app.db.DatabaseHolder
 import event.EventMessage as MessageEvent
-import files.FileUtils
 import loading.LoadingDialog
 import app.dispatch.StringBuilderHelper as EventSender
-import network.RequestFactory
+import app.net.request.GeocodeUrlChecker
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import progress.ProgressDialog
-import progress.ProgressDialogConfig
-import protocol.ProtocolUtils
-import quote.TodayQuote
+import ui2.ProgressDialog
+import ui2.ProgressDialogBuilder
+import quote.QuoteCache
 import rating.RatingConfig
 import app.config.RemoteConfig
-import storage.FilePaths
+import app.constants.AppConstants
 import sync.SyncProgressDispatcher
-import timer.DelayTimer
-import user.UserInfoStore
+import app.scan.EventSubject
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.google.firebase.installations.FirebaseInstallations
 import java.io.File
 import java.util.Date
 import java.util.Locale
@@ -92,7 +93,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import com.dradanor.orunningplus.R as RU
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
@@ -101,26 +102,41 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         @JvmField
         val SELECTED_MENU_ITEM: Int = 0
 
+        /** Request code of the battery-optimisation exemption screen. */
+        const val REQUEST_IGNORE_BATTERY_CODE = 1001
+
+        /** Request code of the notification-access settings screen. */
+        const val REQUEST_ENABLE_NOTIFI = 1002
+
+        /**
+         * Bottom-bar icon colours: [colors] holds the unselected then the selected colour.
+         */
+        @JvmStatic
+        fun tabColorStates(colors: IntArray): ColorStateList = ColorStateList(
+            arrayOf(intArrayOf(-android.R.attr.state_checked), intArrayOf(android.R.attr.state_checked)),
+            colors
+        )
+
         /**
          * 下载隐私政策页面
          */
         @JvmStatic
         fun downloadPrivacyPolicy() {
             val randomName = org.slf4j.helpers.f_2.d()
-            val url = Utils.getPrivacyPolicyUrl()
+            val url = AppUtils.privacyPolicyUrl
             // The flag is appended with & when the URL already has a query string and with ?
             // otherwise. For example, "a?x=1" becomes "a?x=1&hideGlobe=y".
             val requestUrl = url + (if (url.contains("?")) "&" else "?") + "hideGlobe=y"
             val separator = File.separator
-            val savePath = FilePaths.baseDir.absolutePath + separator + "PrivacyPolicy" + separator + randomName
-            if (!FileUtils.exists(savePath)) {
-                FileUtils.mkdirs(savePath)
+            val savePath = AppConstants.filesDir.absolutePath + separator + "PrivacyPolicy" + separator + randomName
+            if (!File(savePath).exists()) {
+                File(savePath).mkdirs()
             }
-            val version = Utils.getConfigValue("privacypolicy_version")
+            val version = RemoteConfig.getConfigValue("privacypolicy_version")
             // The file name carries the config version, so a new version produces a new file name
             // in the same folder.
             val filePath = savePath + separator + "privacy_policy_" + randomName + "_" + version + ".html"
-            OkHttpClient().newCall(RequestFactory.builder(requestUrl, false).build())
+            OkHttpClient().newCall(GeocodeUrlChecker.buildRequest(requestUrl, false).build())
                 .enqueue(FileDownloadCallback(filePath, 1))
         }
 
@@ -130,16 +146,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         @JvmStatic
         fun downloadVulnerabilityNotice() {
             val randomName = org.slf4j.helpers.f_2.d()
-            val url = Utils.getVulnerabilityUrl()
+            val url = AppUtils.vulnerabilityUrl
             val requestUrl = url + (if (url.contains("?")) "&" else "?") + "hideGlobe=y"
             val separator = File.separator
-            val savePath = FilePaths.baseDir.absolutePath + separator + "Vulnerability" + separator + randomName
-            if (!FileUtils.exists(savePath)) {
-                FileUtils.mkdirs(savePath)
+            val savePath = AppConstants.filesDir.absolutePath + separator + "Vulnerability" + separator + randomName
+            if (!File(savePath).exists()) {
+                File(savePath).mkdirs()
             }
-            val version = Utils.getConfigValue("vulnerability_app_version")
+            val version = RemoteConfig.getConfigValue("vulnerability_app_version")
             val filePath = savePath + separator + "Vulnerability_" + randomName + "_" + version + ".html"
-            OkHttpClient().newCall(RequestFactory.builder(requestUrl, false).build())
+            OkHttpClient().newCall(GeocodeUrlChecker.buildRequest(requestUrl, false).build())
                 .enqueue(FileDownloadCallback(filePath, 2))
         }
 
@@ -149,11 +165,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         @JvmStatic
         fun setAnalyticsUserProperties() {
             val analytics = OSportApplication.firebaseAnalytics
-            val model = AppCore.deviceInfoManager().getDeviceInfo()
-            val btDevice = OSportApplication.deviceConfig.getBtDevice()
-            val protoId = ProtocolUtils.getProtocolId(model)
-            val adapterId = ConnectionManager.getInstance().getAdapterId()
-            val curVersion = model.getFirmwareVersion().toString()
+            val model = UserManager.getInstance().getDeviceInfo()
+            val btDevice = OSportApplication.deviceConfig.btdevice
+            val protoId = model.platformCode
+            val adapterId = UserManager.getInstance().getManagerKey()
+            val curVersion = model.version
             // Device properties are set only when both the Bluetooth device and the adapter id are
             // known. The SDK level and Health Connect values are set every time.
             if (btDevice.length > 0 && !adapterId.isNullOrEmpty()) {
@@ -161,7 +177,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 analytics.setUserProperty("protoID", protoId)
                 analytics.setUserProperty("adapterID", adapterId)
                 analytics.setUserProperty("curVersion", curVersion)
-                AppCore.logD("Firebase设置用户属性 -》btdevice=$btDevice protoID=$protoId adapterId=$adapterId curVersion=$curVersion")
+                Logger2.logD("Firebase设置用户属性 -》btdevice=$btDevice protoID=$protoId adapterId=$adapterId curVersion=$curVersion")
             }
             analytics.setUserProperty("android_sdk_level", Build.VERSION.SDK_INT.toString())
             analytics.setUserProperty("healthconnect", SharedPrefUtils.getInt("health_connect", 0).toString())
@@ -176,11 +192,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
     var locationManager: LocationManager? = null
 
-    var weatherManager: WeatherManager? = null
+    var weatherManager: WeatherRepository? = null
 
     var isFirstLaunch = false
 
-    var timer: DelayTimer? = null
+    var timer: EventSubject? = null
 
     lateinit var viewPagerAdapter: ViewPagerAdapter
 
@@ -200,7 +216,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     override val coroutineContext: CoroutineContext get() = coroutineScope.coroutineContext
 
     val fragmentList = ArrayList<Fragment>()
-    val devicePackageName = Utils.getAppPackageName(OSportApplication.getContext())
+    val devicePackageName = AppUtils.getAppPackageName(OSportApplication.getContext())
 
     val todayFragment by lazy { TodayFragment() }  // 今日详细
     val todayCircleFragment by lazy { TodayCircleFragment() }  // 今日圆形
@@ -212,18 +228,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     val dialFragment by lazy { DialContainerFragment() } // 表盘
     private val icTodayFragment by lazy { IcTodaySpecificFragment() } //ic今日
     val remindFragment by lazy { RemindFragment() }  // 消息提醒
-    private val settingsFragment by lazy { SettingsFragment() } // 设置
-    private val healthFragment by lazy { HealthFragment() }  // 健康
+    val settingsFragment by lazy { SettingsFragment() } // 设置
+    val healthFragment by lazy { HealthFragment() }  // 健康
 
     val syncHelper = LoadingDialog(1)
 
     val synchProgressListener = SyncProgressHandler()
 
     override fun initData() {
-        weatherManager = WeatherManager() // 初始化天气管理器
+        weatherManager = WeatherRepository() // 初始化天气管理器
         // This runs only while no firebase_fiid has been stored yet.
         if (SharedPrefUtils.getString("firebase_fiid", "") == "") {
-            w9.c.d().c().m(androidx.camera.core.t_2(5))
+            FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.t_2(5))
         }
     }
 
@@ -232,7 +248,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         checkBTState()
         // The battery dialog is shown only when the app is not exempt and a device is connected.
         if (!isIgnoringBatteryOptimizations()) { // 省电模式弹窗
-            if (ConnectionManager.getInstance().isConnected()) {
+            if (UserManager.getInstance().isConnected()) {
                 val s1 = OSportApplication.getContext().resources
                     .getString(RU.string.stability_battery_title)
                 val s2 =
@@ -252,11 +268,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         // 是否权限通知
         val notificationEnabled = isNotificationEnabled()
-        AppCore.logD("checkNotification $notificationEnabled  $isPaused ")
+        Logger2.logD("checkNotification $notificationEnabled  $isPaused ")
         // Skipped while paused or finishing, so no dialog is attached to a window that is going
         // away.
         if (!notificationEnabled && !isPaused && !isFinishing) {
-            if (ConnectionManager.getInstance().isConnected()) {
+            if (UserManager.getInstance().isConnected()) {
                 showNotificationDialog()
             }
         }
@@ -330,16 +346,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
         }
 
-        TaskRunner.run(AppLambdas.startupTask)
+        Thread(AppLambdas.startupTask).start()
 
         // 填写请求的权限
         val permissionsList = PermissionConfig.basePermissions.toMutableList()
 
-        val progressConfig = ProgressDialogConfig(this@MainActivity, 0)
-        progressConfig.progressColor = AppHelper.getColor(OSportApplication, R.color.colorPrimary)
+        val progressConfig = ProgressDialogBuilder(this@MainActivity, 0)
+        progressConfig.progressColor = OSportApplication.getColorFromRes(R.color.colorPrimary)
         agpsUpdateDialog = ProgressDialog(this@MainActivity, progressConfig)
 
-        timer = DelayTimer(3, 0)
+        timer = EventSubject(3, 0)
 
         // 根据系统版本添加activity权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -357,11 +373,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsList.add(Manifest.permission.POST_NOTIFICATIONS)
         }
-        AppCore.logD("输出permissionsList==$permissionsList")
+        Logger2.logD("输出permissionsList==$permissionsList")
 
         // With no device connected, the list built above is dropped and only Bluetooth and
         // location permissions remain.
-        if (!ConnectionManager.getInstance().isConnected())
+        if (!UserManager.getInstance().isConnected())
             permissionsList.clear()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             permissionsList.add(Manifest.permission.BLUETOOTH_SCAN)
@@ -378,24 +394,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         // With no connection and no bound MAC address, even those permissions are dropped, and
         // checkPermission gets an empty array.
-        if (!ConnectionManager.getInstance().isConnected()) {
-            if (AppCore.deviceInfoManager().getDeviceInfo().getMacAddress() == "")
+        if (!UserManager.getInstance().isConnected()) {
+            if (UserManager.getInstance().getDeviceInfo().bleAddress == "")
                 permissionsList.clear()
         }
 
-        if (ConnectionManager.getInstance().isConnected())
-            permissionsList.addAll(com.bumptech.glide.e_2.u())
+        if (UserManager.getInstance().isConnected())
+            permissionsList.addAll(PermissionConfig.connectedPermissions)
 
         checkPermission(permissionsList.toTypedArray())
 
-        (application as OSportApplication).bleService?.initialize()
+        (application as OSportApplication).bleService?.initSmsAndCallService()
 
         // IS_FIRST is read before being set to false below, so isFirstLaunch stays true for this
         // whole first session.
         isFirstLaunch = SharedPrefUtils.getBoolean("IS_FIRST", true)
 
         if (isFirstLaunch) {
-            launch(m0_2.c_3, block = FirstLaunchWeatherTask())
+            launch(Dispatchers.IO) { LoadUserInfoCoroutine().execute() }
         }
 
         SharedPrefUtils.putValue(false, "IS_FIRST")
@@ -403,7 +419,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         registerEventBus(this)
 
-        val type = Utils.getAppPackageName(UIUtils.getContext())
+        val type = AppUtils.getAppPackageName(OSportApplication.getContext())
         if (type == "com.dradanor.gojiactive") {
             SharedPrefUtils.putValue(1, "time_format_week")
         }
@@ -414,7 +430,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         mBind.bnvMain.setOnNavigationItemSelectedListener(MainActivityListener(this, 2))
 
-        val appPackage = Utils.getAppPackageName(OSportApplication.getContext())
+        val appPackage = AppUtils.getAppPackageName(OSportApplication.getContext())
         // Two packages use a fixed privacy-policy version. The others parse the remote value, and
         // an empty value makes toFloat throw.
         val packageName = if (appPackage == "com.dradanor.silvercrestwatch" || appPackage == "com.dradanor.gojiactive") {
@@ -436,33 +452,33 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
             val commonDialog =
                 CommonDialog(this, false, true)
-                    .setTitle(UIUtils.getString(RU.string.settings_privacy_policy))
-                    .setMessage(UIUtils.getString(RU.string.pp_update))
-                    .setNegtiveText(UIUtils.getString(RU.string.details))
-                    .setPositiveText(UIUtils.getString(RU.string.ok))
-            commonDialog.setCheckBoxText(UIUtils.getString(RU.string.welcome_privacy_policy_agree))
+                    .setTitle(ResourceUtils.getString(RU.string.settings_privacy_policy))
+                    .setMessage(ResourceUtils.getString(RU.string.pp_update))
+                    .setNegtiveText(ResourceUtils.getString(RU.string.details))
+                    .setPositiveText(ResourceUtils.getString(RU.string.ok))
+            commonDialog.setCheckBoxText(ResourceUtils.getString(RU.string.welcome_privacy_policy_agree))
             setDiologColor(commonDialog)
             // The checkbox listener and the button listener share this holder, so the button can
             // see whether the box is ticked.
             val isCheckBoxOk = AtomicReference<Boolean?>(false)
-            commonDialog.setOnonCheckBoxListener(PrivacyPolicyCheckBoxListener(commonDialog, isCheckBoxOk))
+            commonDialog.setOnonCheckBoxListener(CheckBoxColorListener(commonDialog, isCheckBoxOk))
 
             commonDialog.setOnClickBottomListener(
-                PrivacyPolicyDialogListener(this, isCheckBoxOk, packageName, commonDialog)
+                PrivacyDialogListener(this, isCheckBoxOk, packageName, commonDialog)
             )
             commonDialog.show()
-            commonDialog.setPositiveTextColor(UIUtils.getColor(R.color.gray_date_text_color))
+            commonDialog.setPositiveTextColor(ResourceUtils.getColor(R.color.gray_date_text_color))
 
         }else if (devicePackageName == "com.dradanor.crivitwatch"){
             val randomName = org.slf4j.helpers.f_2.d()
-            val baseDir = FilePaths.baseDir
+            val baseDir = AppConstants.filesDir
             if (!baseDir.exists() && baseDir.isDirectory) {
                 baseDir.mkdirs()
             }
             val savePath = baseDir.absolutePath + File.separator + "PrivacyPolicy" + File.separator + randomName
             // 本地没有隐私政策时下载
-            if (!FileUtils.exists(savePath)) {
-                FileUtils.mkdirs(savePath)
+            if (!File(savePath).exists()) {
+                File(savePath).mkdirs()
                 downloadPrivacyPolicy()
             }
         }
@@ -477,66 +493,66 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 saveVulnerabilityBroadcastManagement()
             }else{
                 val randomName = org.slf4j.helpers.f_2.d()
-                val baseDir = FilePaths.baseDir
+                val baseDir = AppConstants.filesDir
                 if (!baseDir.exists() && baseDir.isDirectory) {
                     baseDir.mkdirs()
                 }
                 val savePath = baseDir.absolutePath + File.separator + "Vulnerability" + File.separator + randomName
                 // 本地没有漏洞公告时下载
-                if (!FileUtils.exists(savePath)) {
-                    FileUtils.mkdirs(savePath)
+                if (!File(savePath).exists()) {
+                    File(savePath).mkdirs()
                     downloadVulnerabilityNotice()
                 }
             }
         }
-        AppCore.logD("获取语言代码  ${Utils.getLanguageCode()}")
+        Logger2.logD("获取语言代码  ${AppUtils.getLanguageCode()}")
 
         if (SharedPrefUtils.getBoolean("is_today_quote_notfication_is_open",false) || SharedPrefUtils.getBoolean("today_quote_smart_watch_is_open",false)){
             val word = SharedPrefUtils.getBoolean("DEVICE_WORD_DAY", false)
             if (word){
-                TodayQuote.schedule(com.brinevia.openai.client.internal.a_2.w)
+                QuoteCache.loadTodayQuote { com.brinevia.openai.client.internal.a_2.w.invoke(it) }
             }
         }
 
         getThemeColor()?.apply {
 
-            if (getBackgroundColor() == null) return@apply
+            if (navBackColor.isEmpty()) return@apply
             if (type == "com.timeproducts.limitsmart") {
                 var drawable: android.graphics.drawable.Drawable?
                 if (!SharedPrefUtils.getBoolean("IS_NIGHT", false)) {
-                    drawable = ContextCompat.getDrawable(UIUtils.getContext(), R.drawable.bg_limit_positive)
+                    drawable = ContextCompat.getDrawable(OSportApplication.getContext(), R.drawable.bg_limit_positive)
                     mBind.bnvMain.background = (drawable!!)
-                    mBind.viewBottomBg.setBackgroundColor(Utils.parseColor(getThemeColor()?.getBarColor()))
+                    mBind.viewBottomBg.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.tabbarBackgroundColor))
                 } else {
-                    drawable = ContextCompat.getDrawable(UIUtils.getContext(), R.drawable.bg_limit_positive_night)
+                    drawable = ContextCompat.getDrawable(OSportApplication.getContext(), R.drawable.bg_limit_positive_night)
                     mBind.bnvMain.background = (drawable!!)
-                    mBind.viewBottomBg.setBackgroundColor(Utils.parseColor(getThemeColor()?.getBackgroundColor()))
+                    mBind.viewBottomBg.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.navBackColor))
                 }
                 val colorStates =
-                    ColorStates.of(
-                        intArrayOf(UIUtils.getColor(R.color.toolbarTabDefault),
-                            UIUtils.getColor(R.color.colorLimitBg))
+                    tabColorStates(
+                        intArrayOf(ResourceUtils.getColor(R.color.toolbarTabDefault),
+                            ResourceUtils.getColor(R.color.colorLimitBg))
                     )
 
                 var newColorStates = colorStates
                if (SharedPrefUtils.getBoolean("IS_NIGHT", false)){
                    newColorStates =
-                       ColorStates.of(
-                           intArrayOf(UIUtils.getColor(com.dradanor.orunningplus.R.color.white),
-                               UIUtils.getColor(R.color.colorLimitBg))
+                       tabColorStates(
+                           intArrayOf(ResourceUtils.getColor(com.dradanor.orunningplus.R.color.white),
+                               ResourceUtils.getColor(R.color.colorLimitBg))
                        )
                }
                 mBind.bnvMain.itemIconTintList = newColorStates
             } else {
-                mBind.bnvMain.setBackgroundColor(Utils.parseColor(getThemeColor()?.getBarColor()))
+                mBind.bnvMain.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.tabbarBackgroundColor))
                 val colorStates =
-                    ColorStates.of(
-                        intArrayOf(Utils.parseColor(getThemeColor()?.getTabNormalColor()),
-                            Utils.parseColor(getThemeColor()?.getTabSelectedColor()))
+                    tabColorStates(
+                        intArrayOf(ColorUtils.parseColor(getThemeColor()?.tabbarUnselectColor),
+                            ColorUtils.parseColor(getThemeColor()?.tabbarSelectColor))
                     )
 
                 // 自定义部分手环底部主题色和MTK白色默认图标
-                if (AppCore.appConfig().properties.getProperty("mainTabCustom", "0") == "1") {
+                if (Logger2.getAppCustomConfig().properties.getProperty("mainTabCustom", "0") == "1") {
                     mBind.bnvMain.itemIconTintList = null
                 } else if (type == "com.dradanor.gojiactive" || type == "com.dradanor.silvercrestwatch") {
                     mBind.bnvMain.itemIconTintList = null
@@ -546,8 +562,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
         }
 
-        if ("DEVICE_MELRITEC" == AppCore.deviceInfoManager().getDeviceInfo().getDeviceType()) {
-            lifecycle.coroutineScope.launch(block = MelriTecDeviceInfoTask())
+        if ("DEVICE_MELRITEC" == UserManager.getInstance().getDeviceInfo().deviceType) {
+            lifecycle.coroutineScope.launch { ConnectionStateCollector().execute() }
         }
     }
     /**
@@ -555,13 +571,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
      */
     private fun savePrivacyPolicy() {
         val randomName = org.slf4j.helpers.f_2.d()
-        val baseDir = FilePaths.baseDir
+        val baseDir = AppConstants.filesDir
         if (!baseDir.exists() && baseDir.isDirectory) {
             baseDir.mkdirs()
         }
         val savePath = baseDir.absolutePath + File.separator + "PrivacyPolicy" + File.separator + randomName
-        if (!FileUtils.exists(savePath)) {
-            FileUtils.mkdirs(savePath)
+        if (!File(savePath).exists()) {
+            File(savePath).mkdirs()
         }
         // Only the first file in the folder is removed. An empty folder gives an empty name, so
         // the folder path itself is checked.
@@ -584,13 +600,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
      */
     private fun saveVulnerabilityBroadcastManagement() {
         val randomName = org.slf4j.helpers.f_2.d()
-        val baseDir = FilePaths.baseDir
+        val baseDir = AppConstants.filesDir
         if (!baseDir.exists() && baseDir.isDirectory) {
             baseDir.mkdirs()
         }
         val savePath = baseDir.absolutePath + File.separator + "Vulnerability" + File.separator + randomName
-        if (!FileUtils.exists(savePath)) {
-            FileUtils.mkdirs(savePath)
+        if (!File(savePath).exists()) {
+            File(savePath).mkdirs()
         }
         val listFiles = File(savePath).listFiles()
         val str = if (listFiles == null || listFiles.size == 0){
@@ -615,6 +631,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         if (mBind.bnvMain != null) {
             mBind.bnvMain.menu.clear()
             mBind.bnvMain.inflateMenu(menuRes)
+        }
+    }
+
+    /**
+     * Opens the system screen that exempts the app from battery optimisation; the answer comes
+     * back in onActivityResult.
+     */
+    fun gotoSettingIgnoringBatteryOptimizations() {
+        try {
+            val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:$packageName"))
+            startActivityForResult(intent, REQUEST_IGNORE_BATTERY_CODE)
+        } catch (e: Exception) {
+            Logger2.logE(e)
         }
     }
 
@@ -658,17 +687,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 查询通话蓝牙状态
-        if (ConnectionManager.getInstance().isConnected() && !connectTipShown) {
-            val deviceManager = ConnectionManager.getInstance().deviceManager
-            if (deviceManager is OplayerManager) {
+        if (UserManager.getInstance().isConnected() && !connectTipShown) {
+            val deviceManager = UserManager.getInstance().currentManager
+            if (deviceManager is ConnectionManager) {
                 // Bit 10 of the stored function word gates the call-Bluetooth query. For example,
                 // 0x400 shr 10 and 1 = 1 sends it, while 0x3FF gives 0 and only the flag check is
                 // done.
                 if ((SharedPrefUtils.getLong("oplayer_device_function_long", 0L) shr 10 and 1L) != 0L) {
-                    deviceManager.sendCommand(AppCore.commandBuilder().build(2.toByte(), 66.toByte()))
+                    deviceManager.sendCommand(Logger2.getCommandPacker().buildFrame(2.toByte(), 66.toByte()))
                 }
             } else {
-                AppCore.logD("queryCallBTState:  不支持查询通话蓝牙状态 ")
+                Logger2.logD("queryCallBTState:  不支持查询通话蓝牙状态 ")
             }
         }
     }
@@ -680,7 +709,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         val fragmentManager: FragmentManager = supportFragmentManager
         viewPagerAdapter = ViewPagerAdapter(fragmentManager)
-        val type = AppHelper.getDeviceType()
+        val type = UserManager.getInstance().getDeviceInfo().deviceType
 
         // The lazy fragment instances are reused across rebuilds. The list is emptied first so the
         // same instance is never added twice.
@@ -715,7 +744,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         if (type.isNullOrEmpty()) {
             if (this.packageName == "com.dradanor.crivitwatch") {
-                if (ConnectionManager.getInstance().isConnected()) {
+                if (UserManager.getInstance().isConnected()) {
                     if (RemoteConfig.isStartSportEnabled()) {
                         fragmentList.add(sportFragment)
                         fragmentList.add(startSportFragment)
@@ -744,7 +773,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 fragmentList.add(remindFragment)
                 inflateBottomMenu(R.menu.menu_main_fundo)
             } else {
-                if (ConnectionManager.getInstance().isConnected()) {
+                if (UserManager.getInstance().isConnected()) {
                     if (RemoteConfig.isStartSportEnabled()) {
                         fragmentList.add(sportFragment)
                         fragmentList.add(startSportFragment)
@@ -770,7 +799,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     inflateBottomMenu(R.menu.menu_main_ic_exit_port)
                 }
                 "DEVICE_OPLAYER" -> {
-                    val appPackage = Utils.getAppPackageName(OSportApplication.getContext())
+                    val appPackage = AppUtils.getAppPackageName(OSportApplication.getContext())
                     if (appPackage == "com.dradanor.silvercrestwatch" || appPackage == "com.dradanor.gojiactive") {
                         fragmentList.add(remindFragment)
                         inflateBottomMenu(R.menu.menu_main_ic_exit_port)
@@ -863,7 +892,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     inflateBottomMenu(R.menu.menu_main_fundo)
                 }
                 "DEVICE_OPLAYER" -> {
-                    val appPackage = Utils.getAppPackageName(OSportApplication.getContext())
+                    val appPackage = AppUtils.getAppPackageName(OSportApplication.getContext())
                     if (appPackage == "com.dradanor.silvercrestwatch" || appPackage == "com.dradanor.gojiactive") {
                         fragmentList.add(remindFragment)
                         inflateBottomMenu(R.menu.menu_main_fundo)
@@ -982,25 +1011,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         val isAllowShowContactsTip = SharedPrefUtils.getBoolean("contact_allow_show_tip", false)
         val isShowCompleteContactsTip = SharedPrefUtils.getBoolean("contact_shown_complete_tip", false)
 
-        AppCore.logD(
+        Logger2.logD(
             "showConnectsTip: isAllowShowContactsTip, $isAllowShowContactsTip"
         )
-        AppCore.logD(
+        Logger2.logD(
             "showConnectsTip: isShowCompleteContactsTip, $isShowCompleteContactsTip"
         )
-        AppCore.logD(
+        Logger2.logD(
             "showConnectsTip: isForeground, $isForeground"
         )
         if (isAllowShowContactsTip && !isShowCompleteContactsTip && isForeground) {
             SharedPrefUtils.putValue(false, "contact_allow_show_tip")
             SharedPrefUtils.putValue(true, "contact_shown_complete_tip")
 
-            val model = AppCore.deviceInfoManager().getDeviceInfo()
-            var message = UIUtils.getString(RU.string.contacts_support_connect_tip)
-            AppCore.logD("showDialogCallBT " + model.getDeviceType())
-            when (model.getDeviceType()) {
+            val model = UserManager.getInstance().getDeviceInfo()
+            var message = ResourceUtils.getString(RU.string.contacts_support_connect_tip)
+            Logger2.logD("showDialogCallBT " + model.deviceType)
+            when (model.deviceType) {
                 "DEVICE_FUNDO" -> {
-                    message += " \n" + UIUtils.getString(RU.string.contacts_support_connect_tip_fundo)
+                    message += " \n" + ResourceUtils.getString(RU.string.contacts_support_connect_tip_fundo)
                 }
 
                 "DEVICE_OPLAYER" -> {
@@ -1024,11 +1053,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
             getDialog(
                 this@MainActivity,
-                UIUtils.getString(RU.string.reminder),
+                ResourceUtils.getString(RU.string.reminder),
                 message
-            ).setPositiveText(UIUtils.getString(RU.string.start)).apply {
+            ).setPositiveText(ResourceUtils.getString(RU.string.start)).apply {
                 setDiologColor(this)
-                setOnClickBottomListener(ContactsTipDialogListener(this, this@MainActivity))
+                setOnClickBottomListener(BluetoothSettingsDialogListener(this, this@MainActivity))
                 if (!isFinishing) show()
             }
             connectTipShown = true
@@ -1041,11 +1070,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     fun showContactsSyncDialog() {
         getDialog(
             this@MainActivity,
-            UIUtils.getString(RU.string.reminder),
-            UIUtils.getString(RU.string.contacts_support_syn_tip)
-        ).setPositiveText(UIUtils.getString(RU.string.start)).apply {
+            ResourceUtils.getString(RU.string.reminder),
+            ResourceUtils.getString(RU.string.contacts_support_syn_tip)
+        ).setPositiveText(ResourceUtils.getString(RU.string.start)).apply {
             setDiologColor(this)
-            setOnClickBottomListener(ContactsSyncDialogListener(this, this@MainActivity))
+            setOnClickBottomListener(ContactDialogListener(this, this@MainActivity))
             if (!isFinishing) show()
         }
     }
@@ -1056,16 +1085,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     fun syncWeather() {
         val weatherSyncSpaceTime = SharedPrefUtils.getLong("sync_weather_time", 0L)
 
-        if (ConnectionManager.getInstance().isConnected()) {
+        if (UserManager.getInstance().isConnected()) {
             val currentTimeMillis = DateUtils.currentSeconds()
 
             // 距上次同步超过180秒才再次同步
             if (currentTimeMillis - weatherSyncSpaceTime > 180L) {
-                AppCore.logD("MainActivity syncWeather！！ $currentTimeMillis $weatherSyncSpaceTime")
+                Logger2.logD("MainActivity syncWeather！！ $currentTimeMillis $weatherSyncSpaceTime")
                 SharedPrefUtils.putValue(currentTimeMillis, "sync_weather_time")
                 val manager = weatherManager
                 if (manager != null) {
-                    manager.requestWeather(AppLambdas.weatherRequest, WeatherSyncCallback(this))
+                    manager.loadCurrentWeather(AppLambdas.weatherRequest, WeatherSyncCallback(this))
                 }
             }
         }
@@ -1075,7 +1104,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
      * 同步Health Connect数据
      */
     fun syncHealthConnect() {
-        if (ConnectionManager.getInstance().isConnected()) {
+        if (UserManager.getInstance().isConnected()) {
             if (!RemoteConfig.isHealthConnectEnabled()) {
                 return
             }
@@ -1083,11 +1112,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 val isOpenHealthConnect = SharedPrefUtils.getBoolean("is_open_health_connect", false)
                 val healthConnectManager = OSportApplication.getGoogleFitModule().getHealthConnectManager()
                 // The task runs on this activity's MainScope, so onDestroy's cancel() stops it.
-                launch(block = HealthConnectInitTask(healthConnectManager))
+                launch { HealthConnectPrefCoroutine(healthConnectManager).execute() }
                 // The init task is launched every time. The sync itself runs only when the user
                 // turned Health Connect on and the manager status is 1.
-                if (isOpenHealthConnect && healthConnectManager.status == 1) {
-                    launch(m0_2.c_3, block = HealthConnectSyncTask())
+                if (isOpenHealthConnect && healthConnectManager.sdkStatus == 1) {
+                    launch(Dispatchers.IO) { StepsSyncCoroutine().execute() }
                 }
             } catch (e: Exception) {
                 io.reactivex.internal.util.o_2.m("Health Connect ERROR: ", e)
@@ -1125,17 +1154,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 // Only one firmware dialog is shown at a time, and only while the activity is in
                 // the foreground.
                 if (!isFinishing && !isDialogShowing && isForeground) {
-                    launch(m0_2.c_3, block = FirmwareUpdateDialogTask(this@MainActivity, bean))
+                    launch(Dispatchers.Main) { FirmwareDialogCoroutine(bean.data?.forcedUpdate == 1, this@MainActivity, bean).execute() }
                 }
             }
             "MAIN_CARD_CHAGE" -> {
-                AppCore.logD("首页布局切换 刷新首页布局")
+                Logger2.logD("首页布局切换 刷新首页布局")
                 // Index 0 always holds the home-page fragment, so refreshing it re-renders the
                 // home card. An empty list would throw here.
                 fragmentList[0].onResume()
             }
             "MAIN_REFRESH_VIEW" -> {
-                AppCore.logD("线性圆形改变")
+                Logger2.logD("线性圆形改变")
                 if (fragmentList.isNotEmpty()) {
                     // Only layouts 0 to 3 are handled. Types 4 and 5 leave the current home page
                     // in place.
@@ -1171,16 +1200,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
 
             "device_support_contact" -> {
-                AppCore.logD("支持联系人，打开音乐监听通知")
+                Logger2.logD("支持联系人，打开音乐监听通知")
                 if (SharedPrefUtils.getBoolean("device_support_contact", false)) {
-                    if (Utils.isNotificationListenerEnabled(this)) {
-                        AppCore.logD("已经开启系统通知权限")
-                        AppCore.logD("启动服务MediaControllerService")
-                        if (!Utils.isNotificationServiceRunning(this)) {
+                    if (AppUtils.isNotificationListenerEnabled(this)) {
+                        Logger2.logD("已经开启系统通知权限")
+                        Logger2.logD("启动服务MediaControllerService")
+                        if (!AppUtils.isNotificationServiceRunning(this)) {
                             startForegroundService(Intent(this, NotificationReceiverService::class.java))
                         }
                     } else {
-                        AppCore.logE("开启系统通知权限失败")
+                        Logger2.logE("开启系统通知权限失败")
                     }
                 }
             }
@@ -1190,13 +1219,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     // The event data must be a String, otherwise the cast throws.
                     when (data as String) {
                         "CONNECTION_SUCCESS" -> {
-                            val type = AppHelper.getDeviceType()
+                            val type = UserManager.getInstance().getDeviceInfo().deviceType
                             if (type == "DEVICE_2503") {
                                 if (mBind.bnvMain.menu.size() != 3) {
                                     inflateBottomMenu(R.menu.menu_main_mtk)
                                 }
                             }  else if(type == "DEVICE_OPLAYER"){
-                                val appPackage = Utils.getAppPackageName(OSportApplication.getContext())
+                                val appPackage = AppUtils.getAppPackageName(OSportApplication.getContext())
                                 if (appPackage == "com.dradanor.silvercrestwatch" || appPackage == "com.dradanor.gojiactive") {
                                     if (mBind.bnvMain.menu.size() != 4) {
                                         inflateBottomMenu(R.menu.menu_main_fundo)
@@ -1255,7 +1284,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                                 inflateBottomMenu(R.menu.menu_main_oplayer_dio_no_sport)
                                             }
                                         }
-                                        AppCore.logD(
+                                        Logger2.logD(
                                             "输出notifyDataSetChanged"
                                         )
                                         mBind.vpMain.adapter?.notifyDataSetChanged()
@@ -1270,7 +1299,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                 getString(RU.string.rebind_error)
                             ).setSingle(true).apply {
                                 setDiologColor(this)
-                                setOnClickBottomListener(RebindErrorDialogListener(this)).show()
+                                setOnClickBottomListener(DismissDialogListener(this)).show()
                             }
                         }
                     }
@@ -1280,13 +1309,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             "found_app_update" -> {
                 getDialog(
                     this@MainActivity,
-                    UIUtils.getString(RU.string.app_newversion_title), UIUtils.getString(RU.string.app_newversion_message)
+                    ResourceUtils.getString(RU.string.app_newversion_title), ResourceUtils.getString(RU.string.app_newversion_message)
                 )
-                    .setNegtive(UIUtils.getString(RU.string.remind_later))
-                    .setPositive(UIUtils.getString(RU.string.start))
+                    .setNegtive(ResourceUtils.getString(RU.string.remind_later))
+                    .setPositive(ResourceUtils.getString(RU.string.start))
                     .apply {
                         setDiologColor(this)
-                        setOnClickBottomListener(AppUpdateDialogListener(this))
+                        setOnClickBottomListener(ClearDataDialogListener(this))
                         show()
                     }
             }
@@ -1319,25 +1348,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
 
             "FIRMWARE_CHECK_VERSION_AUTO" -> {
-                AppCore.logD(
+                Logger2.logD(
                     "固件信息返回，setUserProperty！！"
                 )
                 setAnalyticsUserProperties()
                 syncWeather()
                 syncHealthConnect()
-                val type = AppHelper.getDeviceType()
+                val type = UserManager.getInstance().getDeviceInfo().deviceType
                 if (type == "DEVICE_OPLAYER" || type == "DEVICE_ZH" || type == "DEVICE_CRP") {
-                    if (ConnectionManager.getInstance().isConnected()) {
+                    if (UserManager.getInstance().isConnected()) {
                         val onSportResourceLoaded = AppLambdas.sportResourceLoaded
                         val currentTimeMillis = System.currentTimeMillis()
                         // 15秒内不重复初始化运动推送资源
-                        if (currentTimeMillis - SportResourceUtils.lastInitTime >= 15000L) {
-                            AppCore.logD("SportResourceUtils -》初始化运动推送图片")
-                            SportResourceUtils.lastInitTime = currentTimeMillis
+                        if (currentTimeMillis - SportPushCache.lastUpdateTime >= 15000L) {
+                            Logger2.logD("SportResourceUtils -》初始化运动推送图片")
+                            SportPushCache.lastUpdateTime = currentTimeMillis
                             val sportModeUrl = RemoteConfig.getString("getSportModeURL_url").ifEmpty { "" }
-                            SportResourceUtils.sportModeUrl = sportModeUrl
-                            AppCore.logTag("运动推送地址：$sportModeUrl", "SportResourceUtils")
-                            val model = AppCore.deviceInfoManager().getDeviceInfo()
+                            SportPushCache.pushUrl = sportModeUrl
+                            Logger2.logTag("运动推送地址：$sportModeUrl", "SportResourceUtils")
+                            val model = UserManager.getInstance().getDeviceInfo()
                             val shieldingTime = RemoteConfig.getString("sportMode_shielding_time")
                             // The shielding window is in hours, with a default of 24 when the
                             // config is empty or not positive. A non-numeric value makes toInt
@@ -1351,7 +1380,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                             // The stored shielding time is in seconds, so both sides are compared
                             // in seconds. For 24 hours the limit is 24 * 3600 = 86400.
                             if (System.currentTimeMillis() / 1000 - lastShieldingTime > shieldingHours * 3600) {
-                                SportResourceUtils.requestSportResource(SportResourceUtils.sportModeUrl, false, false)
+                                SportPushCache.requestPushData(SportPushCache.pushUrl, false, false)
                                 isExpired = true
                             } else {
                                 isExpired = false
@@ -1360,22 +1389,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                             // sent. The branches below only force a full re-request when the cache
                             // is still fresh but the URL changed, no URL record exists, or the
                             // stored device type differs.
-                            if (urlModel != null && urlModel.getUrl() != SportResourceUtils.sportModeUrl && !isExpired) {
-                                SportResourceUtils.requestSportResource(SportResourceUtils.sportModeUrl, true, true)
+                            if (urlModel != null && urlModel.baseUrl != SportPushCache.pushUrl && !isExpired) {
+                                SportPushCache.requestPushData(SportPushCache.pushUrl, true, true)
                             } else if (urlModel == null) {
                                 if (!isExpired) {
-                                    SportResourceUtils.requestSportResource(SportResourceUtils.sportModeUrl, true, true)
+                                    SportPushCache.requestPushData(SportPushCache.pushUrl, true, true)
                                 }
-                            } else if (sportModelDevice.length > 0 && sportModelDevice != model.getDeviceType()) {
-                                SportResourceUtils.requestSportResource(SportResourceUtils.sportModeUrl, true, true)
+                            } else if (sportModelDevice.length > 0 && sportModelDevice != model.deviceType) {
+                                SportPushCache.requestPushData(SportPushCache.pushUrl, true, true)
                             } else {
                                 // A cached record matching the current URL and device is loaded
                                 // into SportResourceUtils instead of being fetched.
-                                SportResourceUtils.sportModeUrl = urlModel.getUrl() ?: ""
-                                SportResourceUtils.osdUrl = urlModel.getOsdUrl() ?: ""
-                                SportResourceUtils.imageUrl = urlModel.getImageUrl() ?: ""
-                                SportResourceUtils.resourceVersion = urlModel.getVersion() ?: ""
-                                AppCore.logTag("使用本地运动资源数据", "SportResourceUtils")
+                                SportPushCache.pushUrl = urlModel.baseUrl
+                                SportPushCache.pushContent = urlModel.osdUrl
+                                SportPushCache.pushTitle = urlModel.iconUrl
+                                SportPushCache.pushTarget = urlModel.binUrl
+                                Logger2.logTag("使用本地运动资源数据", "SportResourceUtils")
                                 val locale = Locale.getDefault()
                                 var language = locale.language
                                 // Chinese and Portuguese entries are stored per region, for
@@ -1386,9 +1415,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                 }
                                 val osdModel = DatabaseHolder.db.query(SportPushOSDModel::class, "lang == \$0", language).first().find()
                                 val isOsdMissing: Boolean
-                                if (osdModel != null && !osdModel.getSportMapJson().isNullOrEmpty()) {
-                                    SportResourceUtils.sportMap = Gson().fromJson(
-                                        osdModel.getSportMapJson(),
+                                if (osdModel != null && !osdModel.osdJson.isNullOrEmpty()) {
+                                    SportPushCache.pushCache = Gson().fromJson(
+                                        osdModel.osdJson,
                                         SportResourceUtilsGetSportResourceDataSportMapClosure().type
                                     )
                                     onSportResourceLoaded.invoke()
@@ -1399,11 +1428,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                 val imageModel = DatabaseHolder.db.query(SportPushImageUrlModel::class, "TRUEPREDICATE").first().find()
                                 var isImageMissing = false
                                 val needRequest: Boolean
-                                if (imageModel != null && !imageModel.getImageJson().isNullOrEmpty()) {
+                                if (imageModel != null && !imageModel.imageUrlJson.isNullOrEmpty()) {
                                     try {
-                                        SportResourceUtils.sportPushImageData = Gson().fromJson(imageModel.getImageJson(), SportPushImageData::class.java)
+                                        SportPushCache.pushImageData = Gson().fromJson(imageModel.imageUrlJson, SportPushImageData::class.java)
                                     } catch (e: Exception) {
-                                        AppCore.logE(e)
+                                        Logger2.logE(e)
                                     }
                                     // When the image data is cached, a request is sent only if the
                                     // sport map for this language is missing, and then only for
@@ -1416,7 +1445,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                 if (needRequest) {
                                     // The two flags tell the request which of the sport map and
                                     // the image data must be fetched again.
-                                    SportResourceUtils.requestSportResource(SportResourceUtils.sportModeUrl, isOsdMissing, isImageMissing)
+                                    SportPushCache.requestPushData(SportPushCache.pushUrl, isOsdMissing, isImageMissing)
                                 }
                             }
                         }
@@ -1425,11 +1454,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
 
             "evmero_data_synchronization_start" -> {
-                AppCore.logD(
+                Logger2.logD(
                     "veepoo数据同步开始"
                 )
                 // 30秒后执行超时回调
-                DelayTimer(3, 0).schedule(30000L, MainActivityListener(this, 0))
+                EventSubject(3, 0).scheduleTimer(30000L, MainActivityListener(this, 0))
                 // The 30-second timer callback is the fallback when no sync-end event arrives.
                 syncHelper.show(
                     this@MainActivity,
@@ -1438,19 +1467,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
 
             "evmero_data_synchronization_end" -> {
-                AppCore.logD("veepoo数据同步结束")
+                Logger2.logD("veepoo数据同步结束")
                 if (syncHelper.isShowing()) {
                     syncHelper.dismiss()
                 }
                 // 同步后重新获取布局
-                val type = AppHelper.getDeviceType()
-                AppCore.logD("输出type" + type + "++" + fragmentList)
+                val type = UserManager.getInstance().getDeviceInfo().deviceType
+                Logger2.logD("输出type" + type + "++" + fragmentList)
                 // Fewer than five pages means the Evmero layout (home, sport, health, dial,
                 // settings) is not in place yet. Once it is, later sync-end events do not rebuild
                 // it.
                 if (fragmentList.size < 5) {
-                    if (ConnectionManager.getInstance().isConnected()) {
-                        AppCore.logD(
+                    if (UserManager.getInstance().isConnected()) {
+                        Logger2.logD(
                             "输出type=" + type + "++" + fragmentList
                         )
                         if (fragmentList.isNotEmpty()) {
@@ -1565,12 +1594,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 }
             }
             "update_agps_state" -> {
-                AppCore.logD("agps升级")
+                Logger2.logD("agps升级")
             }
 
             "AGPS_SEND_PROGRESS" -> {
                 var progressLevel = data as Int
-                AppCore.logD("AGPS推送进度  1 $progressLevel")
+                Logger2.logD("AGPS推送进度  1 $progressLevel")
                 // Non-negative progress is shifted down by 100 before display. For example, 130
                 // becomes 30 and 100 becomes 0. Negative values pass through unchanged.
                 if (progressLevel >= 0) {
@@ -1580,26 +1609,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 val agpsUpdateStr = "$progressLevel %"
                 val dialog = agpsUpdateDialog
                 if (dialog != null) {
-                    if ((dialog.progressBar as ProgressBar).visibility == View.GONE) {
-                        (dialog.progressBar as ProgressBar).visibility = View.VISIBLE
+                    if (dialog.horizontalProgress.visibility == View.GONE) {
+                        dialog.horizontalProgress.visibility = View.VISIBLE
                     }
-                    (dialog.progressBar as ProgressBar).progress = progressLevel
-                    (dialog.progressBar as ProgressBar).secondaryProgress = 0
-                    (dialog.messageView as TextView).text = agpsUpdateStr
+                    dialog.horizontalProgress.progress = progressLevel
+                    dialog.horizontalProgress.secondaryProgress = 0
+                    dialog.showText.text = agpsUpdateStr
                     (dialog.dialog as Dialog).show()
                 }
                 // 20秒内无新进度则执行超时回调
-                timer?.cancel()
-                timer?.schedule(20000L, MainActivityListener(this, 1))
+                timer?.cancelTimers()
+                timer?.scheduleTimer(20000L, MainActivityListener(this, 1))
             }
 
             "update_agps_end" -> {
-                AppCore.logD("agps升级完成")
+                Logger2.logD("agps升级完成")
                 dismissAgpsDialog()
             }
             // 检测传过来的是否需要评分
             "UPDATE_TYPE_SPORT" -> {
-                AppCore.logD("输出UPDATE_TYPE_SPORT")
+                Logger2.logD("输出UPDATE_TYPE_SPORT")
                 scoreDialogShow(2)
             }
 
@@ -1637,7 +1666,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     batteryAlertLevel = 11
                 }
 
-                AppCore.logD("UPDATE_TYPE_BATTERY=" + batteryAlertLevel + " ++ " + isNeedShowDialog + "++ " + level +" ++ "+batteryAlertThreshold)
+                Logger2.logD("UPDATE_TYPE_BATTERY=" + batteryAlertLevel + " ++ " + isNeedShowDialog + "++ " + level +" ++ "+batteryAlertThreshold)
 
                 // The value 11 marks the above-threshold state. A dialog is shown only when a band
                 // was newly entered by this event.
@@ -1657,7 +1686,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         .apply {
                             setPositiveBackground(R.drawable.bg_bt_privacy_quit)
                             setDiologColor(this)
-                            setOnClickBottomListener(LowPowerDialogListener(this)).show()
+                            setOnClickBottomListener(DismissOnlyDialogListener(this)).show()
                         }
                 }
             }
@@ -1725,16 +1754,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             locationProvider = "network"
         }
         if (locationProvider.length == 0) {
-            AppCore.logE("gps locationProvider==null")
+            Logger2.logE("gps locationProvider==null")
         } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
             && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             val lastKnownLocation = locationManager?.getLastKnownLocation(locationProvider)
             if (lastKnownLocation != null) {
-                AppCore.logD("监视地理位置变化  $lastKnownLocation")
+                Logger2.logD("监视地理位置变化  $lastKnownLocation")
                 val latitude = lastKnownLocation.latitude
                 val longitude = lastKnownLocation.longitude
-                val model = UserInfoStore.getUserInfo()
-                lifecycleScope.launch(block = LocationUploadTask(model, latitude, longitude))
+                val model = UserDataRepository.getInstance().userInfo
+                lifecycleScope.launch { SaveUserLocationCoroutine(model, latitude, longitude).execute() }
             }
             val locationListener = MainActivityGetLocationClosure2()
             val appLocationManager =
@@ -1749,26 +1778,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
         }
 
-        val deviceInfo = AppCore.deviceInfoManager().getDeviceInfo()
-        if (isBTEnabled() && deviceInfo.isBound()) {
+        val deviceInfo = UserManager.getInstance().getDeviceInfo()
+        if (isBTEnabled() && deviceInfo.isBind) {
             val kctDeviceDFU = SharedPrefUtils.getBoolean("kct_device_dfu_state", false)
             val kctDeviceDFUAddress = SharedPrefUtils.getString("kct_device_dfu_address", "")
-            val currDFUAddress = deviceInfo.getDfuAddress()
-            AppCore.logD("getFirmwareUpdate: isDFU ${deviceInfo.isDfu()}")
-            AppCore.logD("getFirmwareUpdate: kctDeviceDFU $kctDeviceDFU")
-            AppCore.logD("getFirmwareUpdate: kctDeviceDFUAddress $kctDeviceDFUAddress")
-            AppCore.logD("getFirmwareUpdate: currDFUAddress $currDFUAddress")
+            val currDFUAddress = deviceInfo.dfuMac
+            Logger2.logD("getFirmwareUpdate: isDFU ${deviceInfo.isDFU}")
+            Logger2.logD("getFirmwareUpdate: kctDeviceDFU $kctDeviceDFU")
+            Logger2.logD("getFirmwareUpdate: kctDeviceDFUAddress $kctDeviceDFUAddress")
+            Logger2.logD("getFirmwareUpdate: currDFUAddress $currDFUAddress")
             // The firmware check or reconnect happens when no DFU is pending, or when the stored
             // DFU address differs from the current device. Otherwise the retry reminder is shown.
-            if ((!deviceInfo.isDfu() && !kctDeviceDFU)
+            if ((!deviceInfo.isDFU && !kctDeviceDFU)
                 || kctDeviceDFUAddress != currDFUAddress
             ) {
-                if (ConnectionManager.getInstance().isConnected()) {
+                if (UserManager.getInstance().isConnected()) {
                     EventSender.send("FIRMWARE_CHECK_VERSION_AUTO", EventBus.getDefault())
                 } else {
                     if (!OSportApplication.isReconnecting) {
-                        AppCore.logD("MainActivity 蓝牙连接状态检测！！！")
-                        ConnectionManager.getInstance().reconnect(false)
+                        Logger2.logD("MainActivity 蓝牙连接状态检测！！！")
+                        UserManager.getInstance().reconnect(false)
                     }
                 }
             } else {
@@ -1808,7 +1837,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         if (status != ConnectionResult.SUCCESS) {
             if (status == ConnectionResult.SERVICE_MISSING || status == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
                 || status == ConnectionResult.SERVICE_DISABLED || status == ConnectionResult.SERVICE_INVALID) {
-                AppCore.logE("Google Service 不可用")
+                Logger2.logE("Google Service 不可用")
             }
         } else {
             OSportApplication.getGoogleFitModule().getHealthConnectManager()
@@ -1819,7 +1848,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         try {
             // Weather is pushed only after a firmware version is known, which means the device
             // info has been read.
-            if (AppCore.deviceInfoManager().getDeviceInfo().getFirmwareVersion() != "")
+            if (UserManager.getInstance().getDeviceInfo().version != "")
                 syncWeather()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1827,14 +1856,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         EventSender.send("authorize_complete", EventBus.getDefault())
 
-        AppCore.logE("Utils.isNotificationListenerEnabled：" + Utils.isNotificationListenerEnabled(this))
-        if (SharedPrefUtils.getBoolean("device_support_contact", false) && Utils.isNotificationListenerEnabled(this)) {
-            AppCore.logE("onResume()  MediaControllerService")
-            if (!Utils.isNotificationServiceRunning(this)) {
+        Logger2.logE("Utils.isNotificationListenerEnabled：" + AppUtils.isNotificationListenerEnabled(this))
+        if (SharedPrefUtils.getBoolean("device_support_contact", false) && AppUtils.isNotificationListenerEnabled(this)) {
+            Logger2.logE("onResume()  MediaControllerService")
+            if (!AppUtils.isNotificationServiceRunning(this)) {
                 startForegroundService(Intent(this, NotificationReceiverService::class.java))
             }
         }
-        AppCore.logE("onResume()")
+        Logger2.logE("onResume()")
     }
 
     override fun onDestroy() {
@@ -1870,9 +1899,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         when(requestCode){
             REQUEST_IGNORE_BATTERY_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    AppCore.logD("开启省电模式成功")
+                    Logger2.logD("开启省电模式成功")
                 } else {
-                    AppCore.logD("请用户开启忽略电池优化~")
+                    Logger2.logD("请用户开启忽略电池优化~")
                 }
                 if (isFirstLaunch) {
                     val s1 =
@@ -1887,7 +1916,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         s2
                     ).apply {
                         setDiologColor(this)
-                        setOnClickBottomListener(StabilitySettingsDialogListener(this, this@MainActivity))
+                        setOnClickBottomListener(WebViewDialogListener(this, this@MainActivity))
                         show()
                     }
                 }
@@ -1895,14 +1924,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             REQUEST_ENABLE_NOTIFI ->{
                 if (SharedPrefUtils.getBoolean("device_support_contact", false)) {
 
-                    if (Utils.isNotificationListenerEnabled(this)) {
-                        AppCore.logD("已经开启系统通知权限")
-                        AppCore.logD("启动服务MediaControllerService")
-                        if (!Utils.isNotificationServiceRunning(this)) {
+                    if (AppUtils.isNotificationListenerEnabled(this)) {
+                        Logger2.logD("已经开启系统通知权限")
+                        Logger2.logD("启动服务MediaControllerService")
+                        if (!AppUtils.isNotificationServiceRunning(this)) {
                             startForegroundService(Intent(this, NotificationReceiverService::class.java))
                         }
                     } else {
-                        AppCore.logE("开启系统通知权限失败")
+                        Logger2.logE("开启系统通知权限失败")
                     }
                 }
             }

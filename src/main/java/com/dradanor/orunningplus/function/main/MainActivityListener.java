@@ -16,6 +16,8 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.Task;
 
 import io.reactivex.internal.util.p_2;
+import loading.LoadingDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The index picks the work done in run(); navigation selection ignores it.
@@ -31,7 +33,7 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
 
     @Override
     public final boolean onNavigationItemSelected(final MenuItem menuItem) {
-        final int placeholder = MainActivity.placeholder;
+        final int placeholder = MainActivity.SELECTED_MENU_ITEM;
         final MainActivity mainActivity = this.activity;
         p_2.n(mainActivity, "this$0");
         p_2.n(menuItem, "item");
@@ -54,10 +56,10 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
             ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getRemindFragment().getClass().getSimpleName()), false);
         }
         else if (itemId == ViewIds.tab_settings) {
-            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(((SettingsFragment) mainActivity.settingsFragmentLazy.getValue()).getClass().getSimpleName()), false);
+            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getSettingsFragment().getClass().getSimpleName()), false);
             // Only the settings tab has this side effect, a one-time sport push prompt.
             final AppUtils appUtils = r4_2.c_3;
-            final String packageName = DfuUtils.getPackageName(OSportApplication.helper, appUtils);
+            final String packageName = DfuUtils.getContextString(OSportApplication.helper, appUtils);
             // These app variants never show the sport push prompt
             if (!p_2.d(packageName, "com.dradanor.silvercrestwatch")
                     && !p_2.d(packageName, "com.dradanor.gojiactive")
@@ -71,12 +73,12 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
                 // the flag is cleared before the event is posted, so it fires at most once.
                 if (boolean1 && boolean2) {
                     SharedPrefUtils.putValue(Boolean.FALSE, "sport_push_first");
-                    StringBuilderHelper.postEvent("sport_push_first_dialog", mr.d.b());
+                    StringBuilderHelper.postEvent("sport_push_first_dialog", EventBus.getDefault());
                 }
             }
         }
         else if (itemId == ViewIds.tab_health) {
-            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(((HealthFragment) mainActivity.healthFragmentLazy.getValue()).getClass().getSimpleName()), false);
+            ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getHealthFragment().getClass().getSimpleName()), false);
         }
         // Always returns true, so every item, even one not matched above, is shown as selected.
         return true;
@@ -87,18 +89,18 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
         // Index 0 cancels an active sync; any other index dismisses the AGPS dialog.
         switch (this.index) {
             default:
-                final int placeholder2 = MainActivity.placeholder;
+                final int placeholder2 = MainActivity.SELECTED_MENU_ITEM;
                 final MainActivity mainActivity2 = this.activity;
                 p_2.n(mainActivity2, "this$0");
                 mainActivity2.dismissAgpsDialog();
                 return;
             case 0:
-                final int placeholder = MainActivity.placeholder;
+                final int placeholder = MainActivity.SELECTED_MENU_ITEM;
                 final MainActivity mainActivity = this.activity;
                 p_2.n(mainActivity, "this$0");
-                final t8.SyncHelper syncHelper = mainActivity.syncHelper;
-                if (syncHelper.isActive()) {
-                    syncHelper.cancel();
+                final LoadingDialog syncHelper = mainActivity.getSyncHelper();
+                if (syncHelper.isShowing()) {
+                    syncHelper.dismiss();
                 }
         }
     }

@@ -30,7 +30,7 @@ internal class StepsSyncCoroutine {
             return
         }
         val nowDate = Date()
-        val deviceType = UserDataRepository.getInstance().deviceType
+        val deviceType = UserDataRepository.getInstance().getDeviceInfo().deviceType
         if (deviceType == "DEVICE_OPLAYER" || deviceType == "DEVICE_FUNDO") {
             // The boolean passed to queryStepsHistory differs by device type; both branches drop
             // zero-step entries before inserting buckets.

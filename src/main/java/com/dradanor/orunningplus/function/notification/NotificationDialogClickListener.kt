@@ -19,7 +19,7 @@ class NotificationDialogClickListener(
     override fun onOkClick() {
         // 保存当前 checkbox 状态
         val element = booleanRef.element
-        val preferenceStore = SharedPrefUtils.preferenceStore
+        val preferenceStore = SharedPrefUtils.getPrefs()
         // The value is stored under this key only on OK, before the dialog is closed.
         SharedPrefUtils.putValue(element, "NOTIFICATION_CHANGE_X")
         dialog.dismiss()

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
-import app.constants.Constants
+import app.constants.ShareConstants
 import event.EventMessage
 
 /**
@@ -37,17 +37,17 @@ class PhoneCallStateListener(val context: Context) : PhoneStateListener() {
                 DatabaseHolder.db as d2_2,
                 NotificationModel::class,
                 "pkg == \$0",
-                Constants.SUBSCRIBE_TYPE_CALL
+                ShareConstants.osName
             ) as NotificationModel?
 
             val notificationDate = NotificationDate(
-                type = Constants.SUBSCRIBE_TYPE_CALL,
+                type = ShareConstants.osName,
                 content = "",
                 sender = name,
                 recipient = incomingNumber,
                 )
             val temp = EventMessage(
-                    Constants.SOCKET_EVENT_NOTIFICTION,
+                    ShareConstants.defaultFormat,
                     notificationDate
             )
             // When no stored call model exists, nothing is sent. A stored model that is closed

@@ -42,7 +42,7 @@ public final class QuickReplyClickListener implements SwitchChangeListener, com.
 
         quickReplyActivity.setDiologColor(delDialog);
         // The tapped position is captured now, so the delete acts on the row that was tapped.
-        delDialog.setOnBottomClickListener(new QuickReplyDeleteListener(delDialog, baseQuickAdapter, i, quickReplyActivity));
+        delDialog.setOnClickBottomListener(new QuickReplyDeleteListener(delDialog, baseQuickAdapter, i, quickReplyActivity));
         delDialog.show();
     }
 }

@@ -57,7 +57,7 @@ class QuickReplyItemClickListener private constructor(
                 // The row is removed before the listener runs. The listener gets the model, not
                 // the position, because the position is out of date by then.
                 adapter.remove(holder.adapterPosition)
-                adapter.onDeleteListener?.invoke(model)
+                model?.let { adapter.onDeleteListener?.invoke(it) }
             }
         }
     }

@@ -13,7 +13,7 @@ class UpdateQuickReplyAction(
         // When u gives null, nothing is written and null is returned.
         return ((scope as m3_2).u(quickReplyModel) as QuickReplyModel?)?.let {
             // The name is trimmed text, so surrounding spaces are never stored.
-            it.name = activity.mBind.editText.text.toString().trim()
+            it.name = activity.mBind.etQuickReply.text.toString().trim()
         }
     }
 }

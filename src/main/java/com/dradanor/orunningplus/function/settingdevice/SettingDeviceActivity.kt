@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.settingdevice
 
 import android.view.View
-import androidx.camera.core.t_2
+import app.callback.DeviceFeatures
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
@@ -26,11 +26,8 @@ class SettingDeviceActivity : BaseActivity<ActivitySettingDeviceBinding>() {
 
             // The listener is attached after the initial state is set, so restoring the saved
             // value does not fire it.
-            setOnCheckedChangeListener(
-                t_2(
-                    20
-                )
-            )
+            // The choice is stored and sent to the watch, which shows the time in that format.
+            setOnCheckedChangeListener { _, checked -> DeviceFeatures.setTimeType(checked) }
 
         }
         initToolbar(

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityAppDateExportBinding
-import coroutine.ModelHelper
+import scopes.ModelHelper
 import app.db.DatabaseHolder
 import logging.Logger2
 import app.resources.StringResources

@@ -14,6 +14,11 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySystemSetBinding
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
+import com.dradanor.orunningplus.function.agps.AGPSActivity as GPSActivity
+import com.dradanor.orunningplus.function.contact.ContactActivity as SyncPhoneActivity
+import com.dradanor.orunningplus.function.contact.ContactActivity as SyncSosActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.DeviceInfomationActivity as VersionInfoActivity
+import com.dradanor.orunningplus.function.worldClock.WorldClockActivity as WorldClock
 import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
@@ -159,7 +164,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         }
 
         val userDeviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
-        val bleAddress = userDeviceInfo.getBleAddress()
+        val bleAddress = userDeviceInfo.bleAddress
         // Temperature row appears only when today's history already holds temperature entries.
         val oldData = DataManager.queryTempListByHistory(Date())
         if (oldData.isEmpty() == false) {
@@ -386,6 +391,9 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
             showToast(StringResources.device_state_not_conn)
         }
     }
+
+    /** The name SystemSetClickListener uses for [openReminderSet]. */
+    fun openReminderIfConnected(nRemindType: Int) = openReminderSet(nRemindType)
 
     override fun initData() {
     }

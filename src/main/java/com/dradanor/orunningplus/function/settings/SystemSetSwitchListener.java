@@ -42,7 +42,7 @@ public final class SystemSetSwitchListener implements SwitchChangeListener {
 
                 // The unit is saved even with no device controller; the watch is told only when a
                 // controller exists.
-                WatchDeviceController watchDeviceController = RealmUpdateManager.getDeviceManager().deviceController;
+                WatchDeviceController watchDeviceController = RealmUpdateManager.getDeviceManager().getDeviceController();
                 if (watchDeviceController != null) {
                     watchDeviceController.onMetricUnitChange(z);
                     return;

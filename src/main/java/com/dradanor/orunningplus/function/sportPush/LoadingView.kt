@@ -56,7 +56,7 @@ class LoadingView : View {
             timer = null
         }
         // The timer holds this view; stopTimer must be called to cancel it and let it go.
-        timer = ProgressCountDownTimer(this, time).apply {
+        timer = ProgressCountDownTimer(this, time.toLong()).apply {
             start()
         }
     }

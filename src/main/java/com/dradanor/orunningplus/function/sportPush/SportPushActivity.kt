@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 import timer.EventSubject
 import app.reflect.ModelWriter
-import web.GeocodeUrlChecker
+import app.net.request.GeocodeUrlChecker
 
 class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
     var sportPushAdapter: SportPushAdapter? = null

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.melriTec.DownloadCallback
 import com.dradanor.orunningplus.utils.FileDownloader
 import logging.Logger2
 import app.resources.StringResources
-import app.constants.PathConfig
+import app.constants.AppConstants
 import timer.EventSubject
 
 /**
@@ -79,7 +79,7 @@ class SportPushClickListener(private val activity: SportPushActivity, private va
                     if (activity.mBind.btnPush.isEnabled) {
                         activity.mBind.btnPush.isEnabled = false
                         activity.sportTag?.let {
-                            val dir = PathConfig.downloadDir
+                            val dir = AppConstants.filesDir
                             if (!dir.exists()) {
                                 dir.mkdirs()
                             }

@@ -41,10 +41,10 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
 
     private var seatAdapter: SportPushSeatAdapter? = null
     private lateinit var dialog: CustomProgressDialog
-    private var commonDialog: CommonDialog? = null
+    var commonDialog: CommonDialog? = null
     private val deviceType = RealmUpdateManager.getInstance().getDeviceType()
 
-    private val seatList = ArrayList<SportSeatBean>()
+    val seatList = ArrayList<SportSeatBean>()
     private val seatIds = ArrayList<Int>()
 
     override fun getLayoutId(): Int {

@@ -108,7 +108,7 @@ class SportPushSeatAdapter(layoutResId: Int, data: ArrayList<SportSeatBean>) :
                     // A cached name for this id overrides both item.category and the bundled
                     // string resources; the when branch below runs only when the cache has no
                     // entry for the id.
-                    sportTypeTv.text = categoryNames[item.id.toString()]
+                    sportTypeTv.text = categoryNames[item.id.toString()] as CharSequence?
                 }else{
                     when (it) {
                         "1" -> sportTypeTv.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_walk)

@@ -16,7 +16,7 @@ class SportSeatClickListener(
     val activity: SportPushSeatActivity
 ) : CommonDialog.OnClickBottomListener {
     override fun onCancelClick() {
-        activity.commonDialog.dismiss()
+        activity.commonDialog?.dismiss()
     }
 
     override fun onOkClick() {
@@ -26,7 +26,7 @@ class SportSeatClickListener(
             CommandPacker.getInstance().pack(2.toByte(), 166.toByte(), byteArrayOf(bean.id.toByte()))
         Logger2.connection().send(data)
         (activity.seatList[this.position] as SportSeatBean).id = 9999
-        activity.commonDialog.dismiss()
+        activity.commonDialog?.dismiss()
     }
 
 }

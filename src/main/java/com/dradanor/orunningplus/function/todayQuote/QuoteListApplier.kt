@@ -13,7 +13,7 @@ internal class QuoteListApplier(val activity: TodayQuoteBackgroundActivity) :
         if (it != null) {
             it.forEachIndexed { index, image ->
                 val isSelect = activity.savedBackground - 1 == index
-                activity.backgroundList.add(TodayQuoteBackgroundBean(imageUrl = image, isSelect = isSelect))
+                activity.backgroundList.add(TodayQuoteBackgroundBean(imagePath = image, isSelect = isSelect))
             }
             loge("datadata=", activity.backgroundList)
             // On a null list nothing is added and the adapter is left as it is.

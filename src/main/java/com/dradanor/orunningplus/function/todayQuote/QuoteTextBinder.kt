@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class QuoteTextBinder(private val activity: TodayQuoteActivity) : Lambda<Unit>(1),
-    kotlin.jvm.functions.Function1<TodayQuoteTextModel?, Unit> {
+    (TodayQuoteTextModel?) -> Unit {
     override fun invoke(model: TodayQuoteTextModel?) {
         val author= Ref.ObjectRef<String?>()
         // writeBlocking returns only after the block has run, so activity.text and author are

@@ -36,15 +36,15 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
         const val DEFAULT_FLAG = 0// 默认背景
     }
 
-    private var adapter: TodayQuoteBackgroundAdapter? = null
-    private val backgroundList = ArrayList<TodayQuoteBackgroundBean>()
+    var adapter: TodayQuoteBackgroundAdapter? = null
+    val backgroundList = ArrayList<TodayQuoteBackgroundBean>()
     private var imagePath: String? = null
 
     /**
      * Read once when the activity is created; changes made on this screen stay in this field and
      * are not written back here.
      */
-    private var savedBackground = SharedPrefUtils.getInt("today_quote_background", 0)
+    var savedBackground = SharedPrefUtils.getInt("today_quote_background", 0)
 
     override fun getLayoutId(): Int = LayoutIds.activity_today_quote_background
 

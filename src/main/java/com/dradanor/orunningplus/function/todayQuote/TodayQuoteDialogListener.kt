@@ -24,7 +24,7 @@ class TodayQuoteDialogListener(
         if (!sentFlag.element) {
             sentFlag.element = true
             ResourceUtils.share(activity, activity)
-            Handler(Looper.getMainLooper()).postDelayed(ShareFlagResetter(sentFlag,2), 1000)
+            Handler(Looper.getMainLooper()).postDelayed(ShareFlagResetter(2, sentFlag), 1000)
         }
 
         dialog.dismiss()

@@ -7,7 +7,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 /**
  * Write block that passes the model to q on the mutable realm.
  */
-internal class WriteModelBlock(val model: s2_2) :
+internal class WriteModelBlock(val model: s2_2<*>) :
     Function1<RealmWriteScope, Unit> {
     override fun invoke(mutableRealm: RealmWriteScope) {
         (mutableRealm as m3_2).q(model)

@@ -16,10 +16,10 @@ class DistanceImperialWriter(private val userInfo: UserInfoModel?) : Function1<R
         val distanceUnitModel = GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking")
         // The stamp is divided by 1000, so the date is stored in seconds; for example
         // 1700000000000 becomes 1700000000.
-        distanceUnitModel.setDate(GoalUiHelper.stampLogTime(distanceUnitModel, userInfo?.getName()) /  1000)
-        distanceUnitModel.setEventType("distanceUnit")
-        distanceUnitModel.setOldValue("ft")
-        distanceUnitModel.setNewValue("km")
+        distanceUnitModel.date = GoalUiHelper.stampLogTime(distanceUnitModel, userInfo?.name) /  1000
+        distanceUnitModel.eventType = "distanceUnit"
+        distanceUnitModel.oldValue = "ft"
+        distanceUnitModel.newValue = "km"
         // The managed copy is returned, not the model created in memory.
         return (RealmCopier.copyToRealm(writeScope, distanceUnitModel) as LogModel)
     }

@@ -15,10 +15,10 @@ class DistanceMetricWriter(private val userInfo: UserInfoModel?) : Function1<Rea
 
         val distanceUnitModel = GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking")
         // The stamp is divided by 1000 to store seconds, matching the other unit log writers.
-        distanceUnitModel.setDate(GoalUiHelper.stampLogTime(distanceUnitModel, userInfo?.getName()) /  1000)
-        distanceUnitModel.setEventType("distanceUnit")
-        distanceUnitModel.setOldValue("km")
-        distanceUnitModel.setNewValue("ft")
+        distanceUnitModel.date = GoalUiHelper.stampLogTime(distanceUnitModel, userInfo?.name) /  1000
+        distanceUnitModel.eventType = "distanceUnit"
+        distanceUnitModel.oldValue = "km"
+        distanceUnitModel.newValue = "ft"
         return (RealmCopier.copyToRealm(writeScope, distanceUnitModel) as LogModel)
     }
 }

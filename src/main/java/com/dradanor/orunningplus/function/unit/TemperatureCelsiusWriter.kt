@@ -15,10 +15,10 @@ class TemperatureCelsiusWriter(private val userInfo: UserInfoModel?) : Function1
 
         val temperatureUnitModel = GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking")
         // Stored in seconds: the stamp is divided by 1000, the same as in the distance writers.
-        temperatureUnitModel.setDate(GoalUiHelper.stampLogTime(temperatureUnitModel, userInfo?.getName()) /  1000)
-        temperatureUnitModel.setEventType("temperatureUnit")
-        temperatureUnitModel.setNewValue("degreesCelsius")
-        temperatureUnitModel.setOldValue("fahrenheit")
+        temperatureUnitModel.date = GoalUiHelper.stampLogTime(temperatureUnitModel, userInfo?.name) /  1000
+        temperatureUnitModel.eventType = "temperatureUnit"
+        temperatureUnitModel.newValue = "degreesCelsius"
+        temperatureUnitModel.oldValue = "fahrenheit"
         return (RealmCopier.copyToRealm(writeScope, temperatureUnitModel) as LogModel)
     }
 }

@@ -16,10 +16,10 @@ class TemperatureFahrenheitWriter(private val userInfo: UserInfoModel?) : Functi
         val temperatureUnitModel = GoalUiHelper.createLogModel(writeScope, "\$this\$writeBlocking")
         // Stored in seconds: the stamp is divided by 1000, so readers must not treat this date as
         // milliseconds.
-        temperatureUnitModel.setDate(GoalUiHelper.stampLogTime(temperatureUnitModel, userInfo?.getName()) /  1000)
-        temperatureUnitModel.setEventType("temperatureUnit")
-        temperatureUnitModel.setNewValue("fahrenheit")
-        temperatureUnitModel.setOldValue("degreesCelsius")
+        temperatureUnitModel.date = GoalUiHelper.stampLogTime(temperatureUnitModel, userInfo?.name) /  1000
+        temperatureUnitModel.eventType = "temperatureUnit"
+        temperatureUnitModel.newValue = "fahrenheit"
+        temperatureUnitModel.oldValue = "degreesCelsius"
         return (RealmCopier.copyToRealm(writeScope, temperatureUnitModel) as LogModel)
     }
 }

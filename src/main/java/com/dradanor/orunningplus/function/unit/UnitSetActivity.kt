@@ -9,12 +9,12 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityUnitSetBinding
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateHelper
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager as RealmUpdateHelper
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import helpers.AppHelper
+import app.dispatch.StringBuilderHelper as AppHelper
 import logging.Logger2
 import com.dradanor.orunningplus.R as RU
 
@@ -37,12 +37,12 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
 
         updateTemperatureUnit()
 
-        // The integer picks the option in UnitOptionClickListener: 0 and 2 are the distance
-        // images, 1 and 3 the temperature tags.
-        mBind!!.imgKmUnit.setOnClickListener(UnitOptionClickListener(this, 0))
-        mBind!!.tvDegreesCelsiusTag.setOnClickListener(UnitOptionClickListener(this, 1))
-        mBind!!.imgMileUnit.setOnClickListener(UnitOptionClickListener(this, 2))
-        mBind!!.tvDegreesFahrenheitTag.setOnClickListener(UnitOptionClickListener(this, 3))
+        // The integer picks the option in UnitSetClickListener: 0 and 1 are the km and mile
+        // images, 2 and 3 the Celsius and Fahrenheit tags.
+        mBind!!.imgKmUnit.setOnClickListener(UnitSetClickListener(this, 0))
+        mBind!!.tvDegreesCelsiusTag.setOnClickListener(UnitSetClickListener(this, 2))
+        mBind!!.imgMileUnit.setOnClickListener(UnitSetClickListener(this, 1))
+        mBind!!.tvDegreesFahrenheitTag.setOnClickListener(UnitSetClickListener(this, 3))
         //主题色
         if (getThemeColor()?.globalTextColor != null) {
             val isAppConfigEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
@@ -177,6 +177,12 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
         AppHelper.postEvent("event_change_unit_temperature", eventBus)
         RealmUpdateHelper.getUserManager().deviceController?.onTempChange(SharedPrefUtils.getInt("CURR_UNIT_TEMP", 0) == 0)
     }
+    /** Refreshes the distance unit rows after UnitSetClickListener stored a choice. */
+    fun updateUnitView() = updateDistanceUnit()
+
+    /** Refreshes the temperature unit rows after UnitSetClickListener stored a choice. */
+    fun updateTempUnitView() = updateTemperatureUnit()
+
     override fun onClick(v: View) {
     }
 

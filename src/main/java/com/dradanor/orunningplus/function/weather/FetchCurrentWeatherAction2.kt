@@ -9,7 +9,7 @@ import app.config.RemoteConfig
 import go.e_2
 import io.reactivex.rxjava3.core.Observable
 import api.WeatherApiService
-import net.GeocodeUrlChecker
+import app.net.request.GeocodeUrlChecker
 import un.c
 import java.net.URL
 

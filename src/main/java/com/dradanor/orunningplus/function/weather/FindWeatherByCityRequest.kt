@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import app.config.RemoteConfig
-import geocode.GeocodeUrlChecker
+import app.net.request.GeocodeUrlChecker
 import logging.Logger2
 import java.net.URL
 

@@ -4,7 +4,7 @@ import androidx.health.connect.client.records.b
 import com.dradanor.db.model.NewWeatherDataModel
 import f4.h_2
 import io.realm.kotlin.MutableRealm
-import app.reflect.i0_2
+import up.i0_2
 
 /**
  * Applies a new GPS weather inside a transaction and keeps the GPS flag on at most one stored city
@@ -14,9 +14,9 @@ internal class GpsWeatherSyncTransaction(
     private val weather: NewWeatherDataModel,
     private val maxId: Int,
     private val gpsWeather: NewWeatherDataModel
-) : (d) -> Any? {
+) : (MutableRealm) -> Any? {
 
-    override fun invoke(p: d): Any? {
+    override fun invoke(p: MutableRealm): Any? {
         val oldWeather = b.g(
             p,
             NewWeatherDataModel::class,

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
-import logutil.LogHelper
+import logging.Logger2
 
 /**
  * Removes the first equal item from the activity's list; a missing item leaves it unchanged.
@@ -12,6 +12,6 @@ class RemoveWeatherItemAction(
 
     override fun invoke(model: NewWeatherDataModel) {
         activity.weatherList.remove(model)
-        LogHelper.logWithValue("删除指定天气item后，天气列表数据：", activity.weatherList)
+        Logger2.log("删除指定天气item后，天气列表数据：" + activity.weatherList)
     }
 }

@@ -12,7 +12,7 @@ import io.realm.kotlin.internal.m3_2
 class SaveForecastTransaction(private val forecastDay: WeatherForecastEntiy.CityBean.ForecastBean.ForecastDayBean, private val cityId: Int) : Function1<RealmWriteScope, Unit> {
 
 	override fun invoke(p1: RealmWriteScope): Unit {
-		val args = arrayOf<Any?>(true, forecastDay.getForecastDate(), cityId)
+		val args = arrayOf<Any?>(true, forecastDay.forecastDate, cityId)
 		androidx.health.connect.client.records.b.r(
             p1 as m3_2,
             LocalWeatherModel::class,

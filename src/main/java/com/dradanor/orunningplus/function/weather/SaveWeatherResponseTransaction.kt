@@ -4,7 +4,7 @@ import com.dradanor.db.model.NewWeatherDataModel
 import logging.Logger2
 import app.db.DatabaseHolder
 import f4.h_2
-import app.reflect.i0_2
+import up.i0_2
 import kotlin.jvm.internal.Ref
 
 /**

@@ -16,9 +16,9 @@ class SendWeatherToDeviceAction(
     private val todayWeather: NewWeatherDataModel,
     private val maxTemp: Ref.DoubleRef,
     private val list: List<LocalWeatherModel>
-) : (d) -> Unit {
+) : (MutableRealm) -> Unit {
 
-    override fun invoke(w: d) {
+    override fun invoke(w: MutableRealm) {
         val minTempValue = minTemp.element
         val minWeatherTemp = todayWeather.minTemp
         // E.g. a running min of 18 and today's 15 lowers it to 15; the max is only raised the same

@@ -9,9 +9,9 @@ import io.realm.kotlin.MutableRealm
 class UpdateWeatherJsonTransaction(
     private val weather: NewWeatherDataModel,
     private val json: String
-) : (d) -> Unit? {
+) : (MutableRealm) -> Unit? {
 
-    override fun invoke(p: d): Unit? {
+    override fun invoke(p: MutableRealm): Unit? {
         return p.u(weather)?.apply {
             futureWeatherJson = json
         }?.let {

@@ -14,7 +14,7 @@ class WeatherListSuccessHandler(
 
     override fun invoke(data: Any?) {
         val weatherList = data as List<*>
-        UiHelpers.log("按城市名请求天气成功：", weatherList)
+        UiHelpers.logList("按城市名请求天气成功：", weatherList)
         (DatabaseHolder.db as d2_2).o(
             WeatherListRefreshTransaction(
                 presenter,

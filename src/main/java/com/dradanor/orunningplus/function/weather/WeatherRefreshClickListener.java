@@ -53,7 +53,7 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
                 }
                 dialog2.show();
                 Handler handler = this$0.mainHandler;
-                ActionRunnable refreshRunnable = this$0.refreshRunnable;
+                Runnable refreshRunnable = this$0.refreshRunnable;
                 // Removing first keeps a single pending timeout, so repeated refreshes restart the
                 // 10 seconds.
                 handler.removeCallbacks(refreshRunnable);

@@ -27,7 +27,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.d0_2
 import logging.Logger2
-import network.GeocodeUrlChecker
+import app.net.request.GeocodeUrlChecker
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -307,6 +307,13 @@ class WeatherRepository {
             Logger2.error("未获取到定位，并且本地没有天气数据，请求天气失败！！")
         }
     }
+
+    /** The weather screen's names: fetch a city's forecast (loadFutureWeather) and keep it for the watch. */
+    fun fetchWeather(todayWeather: NewWeatherDataModel, callback: (weather: String) -> Unit, localRequest: () -> Unit) =
+        loadFutureWeather(todayWeather, callback, localRequest)
+
+    fun saveFutureWeather(todayWeather: NewWeatherDataModel, futureWeatherList: String) =
+        Companion.saveFutureWeather(todayWeather, futureWeatherList)
 
     companion object {
 

@@ -24,7 +24,7 @@ class WeatherSelectPresenter : MvpPresenter {
      */
     private val maxDistanceKm = RemoteConfig.weatherRangeKm()
     var view: WeatherDataSource? = null
-    private val repository = WeatherRepository()
+    val repository = WeatherRepository()
     /**
      * Read once when the presenter is built, so expiry checks use this fix even if the device
      * moves later.
@@ -82,34 +82,6 @@ class WeatherSelectPresenter : MvpPresenter {
         UiHelpers.printLog("历史查询过的当天天气：", listWeather)
     }
 
-    private fun sortWeatherList(list: List<NewWeatherDataModel>): List<NewWeatherDataModel> {
-        if (list.isEmpty()) {
-            return list
-        }
-        // Keeps the first record per cityId; duplicates later in the list are dropped.
-        val uniqueList = list.distinctBy { it.cityId }
-        val result = ArrayList(uniqueList)
-        if (result.size > 1) {
-            result.sortWith(RecordComparator(20))
-        }
-        // 提前Gps天气
-        val gpsIndex = result.indexOfFirst { it.isGps }
-        if (gpsIndex != -1) {
-            val gpsWeather = result[gpsIndex]
-            // Moving GPS weather to the front first lets the sent weather, moved next, end up
-            // ahead of it.
-            result.remove(gpsWeather)
-            result.add(0, gpsWeather)
-        }
-        // 提前当前发送的天气至第一位
-        val sendWeatherIndex = result.indexOfFirst { it.isCurrentSendWeather }
-        if (sendWeatherIndex != -1) {
-            val sendWeather = result[sendWeatherIndex]
-            result.remove(sendWeather)
-            result.add(0, sendWeather)
-        }
-        return result
-    }
 
     private fun isWeatherExpired(lastWeather: NewWeatherDataModel): Boolean {
         val weatherCacheTimeOut =
@@ -125,6 +97,9 @@ class WeatherSelectPresenter : MvpPresenter {
         return weatherCacheTimeOut || gpsWeatherOverDistance
     }
 
+    /** The search field's name for [requestWeatherByCity]. */
+    fun searchCity(city: String?) = requestWeatherByCity(city)
+
     fun requestWeatherByCity(city: String?) {
         // A null or empty city name sends no request.
         if (city.isNullOrEmpty()) {
@@ -133,5 +108,37 @@ class WeatherSelectPresenter : MvpPresenter {
         AppUtils.fetchOpenWeatherKey(
             CitySearchTask(city, CitySearchCallback(this), repository)
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun sortWeatherList(list: List<NewWeatherDataModel>): List<NewWeatherDataModel> {
+            if (list.isEmpty()) {
+                return list
+            }
+            // Keeps the first record per cityId; duplicates later in the list are dropped.
+            val uniqueList = list.distinctBy { it.cityId }
+            val result = ArrayList(uniqueList)
+            if (result.size > 1) {
+                result.sortWith(RecordComparator(20))
+            }
+            // 提前Gps天气
+            val gpsIndex = result.indexOfFirst { it.isGps }
+            if (gpsIndex != -1) {
+                val gpsWeather = result[gpsIndex]
+                // Moving GPS weather to the front first lets the sent weather, moved next, end up
+                // ahead of it.
+                result.remove(gpsWeather)
+                result.add(0, gpsWeather)
+            }
+            // 提前当前发送的天气至第一位
+            val sendWeatherIndex = result.indexOfFirst { it.isCurrentSendWeather }
+            if (sendWeatherIndex != -1) {
+                val sendWeather = result[sendWeatherIndex]
+                result.remove(sendWeather)
+                result.add(0, sendWeather)
+            }
+            return result
+        }
     }
 }

@@ -29,7 +29,7 @@ import org.slf4j.helpers.f_2
 import storage.SafeParcelReader
 import webclient.NapClickListener
 
-class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
+open class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     companion object {
         const val defaultFlag: Int = 0x0
@@ -40,7 +40,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     }
 
     override fun initData() {
-        val logTag = LogConfig.tag
+        val logTag = LogConfig.TAG
         Logger2.log("initData $intent")
         val uri = intent?.getStringExtra(AppConstants.intentUriKey)
 

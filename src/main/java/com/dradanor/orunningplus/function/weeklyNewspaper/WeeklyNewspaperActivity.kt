@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWeeklyNewspaperBinding
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager as RecordSaver
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
@@ -90,6 +90,11 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
     override fun getLayoutId(): Int = LayoutIds.activity_weekly_newspaper
 
     override fun showHeadPortrait(ss: String) {
+    }
+
+    /** A short notice ([str]); the other arguments only style it. */
+    override fun showAlert(str: String, b: Boolean, w: Int, b1: Boolean) {
+        showToast(str)
     }
 
     /**
@@ -236,7 +241,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 avgSleepdeeepWeek += deepTime
                 val sleepData = SleepLineChartData(
                     dataList,
-                    allSleepTime,
+                    allSleepTime.toFloat(),
                     c.g("yyyy-MM-dd HH:mm:ss", Date(start.startTime.toLong() * 1000))
                 )
 //记录睡眠平均时间
@@ -815,7 +820,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
      */
     fun share() {
         // Shared with the dialog listener so it can keep state between clicks on the same screen.
-        val isShare = AtomicReference<Any?>()
+        val isShare = AtomicReference<Boolean?>()
         mBind.includeToolbar.rightImage.setOnClickListener {
             val dialog = getDialog(
                 this, ResourceUtils.getString(StringResources.reminder),
@@ -852,64 +857,64 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         val view3 = inflater.inflate(LayoutIds.view_weekly_calorie, null)
 
         val barPedometer: BarChart =
-            view1.findViewById(ViewIds.bc_pedometer)
-        val barLine: BarChart = view2.findViewById(ViewIds.bc_distance)
-        val barCalorie: BarChart = view3.findViewById(ViewIds.bc_calorie)
+            view1.requireViewById(ViewIds.bc_pedometer)
+        val barLine: BarChart = view2.requireViewById(ViewIds.bc_distance)
+        val barCalorie: BarChart = view3.requireViewById(ViewIds.bc_calorie)
 
         //数据
-        view1.findViewById<ToolbarTextView>(ViewIds.tv_weekly_step)
+        view1.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_step)
             .text = totalStep.toString() + ""
-        view2.findViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)
+        view2.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)
             .text = BitmapTinter.round(totalDistance.toDouble())
             .toString() + ""
-        view3.findViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)
+        view3.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)
             .text = BitmapTinter.round(totalCalories.toDouble())
             .toString() + ""
         //字体的颜色
         if (getThemeColor()?.globalTextColor != null) {
-            view1.findViewById<ToolbarTextView>(ViewIds.tv_step).setTextColor(
+            view1.requireViewById<ToolbarTextView>(ViewIds.tv_step).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view1.findViewById<ToolbarTextView>(ViewIds.tv_weekly_step).setTextColor(
+            view1.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_step).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view1.findViewById<ToolbarTextView>(ViewIds.tv_view1).setTextColor(
+            view1.requireViewById<ToolbarTextView>(ViewIds.tv_view1).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view2.findViewById<ToolbarTextView>(ViewIds.tv_tv_km).setTextColor(
+            view2.requireViewById<ToolbarTextView>(ViewIds.tv_tv_km).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view2.findViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)
+            view2.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)
                 .setTextColor(
                     AppUtils.parseColor(
                         getThemeColor()?.globalTextColor
                     )
                 )
-            view2.findViewById<ToolbarTextView>(ViewIds.tv_view2).setTextColor(
+            view2.requireViewById<ToolbarTextView>(ViewIds.tv_view2).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view3.findViewById<ToolbarTextView>(ViewIds.tv_kcal).setTextColor(
+            view3.requireViewById<ToolbarTextView>(ViewIds.tv_kcal).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view3.findViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)
+            view3.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)
                 .setTextColor(
                     AppUtils.parseColor(
                         getThemeColor()?.globalTextColor
                     )
                 )
-            view3.findViewById<ToolbarTextView>(ViewIds.tv_view3).setTextColor(
+            view3.requireViewById<ToolbarTextView>(ViewIds.tv_view3).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
@@ -1198,3 +1203,13 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         }
     }
 }
+
+private fun UserDataRepository.Companion.getUserInfo(): UserInfoModel = userInfo!!
+
+// The sleep record's fields under the names this report reads them by.
+private val SleepModel.type: Int get() = sleepMode
+private val SleepModel.duration: Int get() = subTime
+private val SleepModel.sleepOffset: Int get() = subTime
+private val SleepModel.startTime: Long get() = time
+private val SleepModel.lightSleep: Int get() = light
+private val SleepModel.deepSleep: Int get() = deep

@@ -45,7 +45,7 @@ class WeeklyNewspaperActivityShareClosure1x1(
             for (index in 0 until weeklyNewspaperLayout.childCount) {
                 val childView = weeklyNewspaperLayout.getChildAt(index)
                 height += childView.height
-                if (UiHelpers.matchesCurrent(
+                if (UiHelpers.matchesPackage(
                         OSportApplication, r4_2.c_3, "com.dradanor.crivitwatch"
                     )
                 ) {

@@ -21,15 +21,13 @@ interface WeeklyNewspaperContract {
 
         // Default implementation, so implementers only override it when they need a different
         // dialog.
-        fun getDialog(context: Context, title: String, message: String): CommonDialog {
-            return c.q(context,title,message)
-        }
+        fun getDialog(context: Context, title: String, message: String): CommonDialog
 
         fun showHeadPortrait(url: String)
     }
 
     interface Presenter : MvpPresenter {
-        fun attachView(mvpView: MvpView?)
+        fun attachView(mRootView: View)
 
         override fun detachView()
 

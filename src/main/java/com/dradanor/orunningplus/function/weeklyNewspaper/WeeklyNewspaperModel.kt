@@ -4,9 +4,9 @@ import android.content.Context
 
 import com.dradanor.orunningplus.ApplicationHolder
 
-import data.greendao.dao.BLEStepsDao
+import app.dao.BleStepsDao as BLEStepsDao
 
-import database.DaoManager
+import app.db2.DaoManager
 
 class WeeklyNewspaperModel : WeeklyNewspaperContract.Model {
 

@@ -139,8 +139,8 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         barChart.setScaleEnabled(false)
         set.setDrawValues(true)
         set.setValueTextSize(9f)
-        set.i = 1f
-        set.h = 15f
+        set.formLineWidth = 1f
+        set.formSize = 15f
         // A null text color leaves the library's value colors untouched. An empty string falls
         // back to white. Any other value goes to Color.parseColor, which throws
         // IllegalArgumentException if the string is not a valid color.
@@ -151,7 +151,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
 
         val legend1: Legend = barChart.legend
         //设置图例(Legend)的形状和文字颜色
-        legend1.k = 1
+        legend1.form = Legend.LegendForm.NONE
         legend1.setTextColor(Color.WHITE)
 
         val dataSets= mutableListOf<IBarDataSet>()
@@ -161,7 +161,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         data.barWidth = barWidth // set custom bar width
         val xAxis: XAxis = barChart.xAxis
         // 设置X轴样式
-        xAxis.H = 2
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         // One label per weekday, so 7 labels.
         xAxis.setLabelCount(date.size)
         xAxis.valueFormatter = object : ValueFormatter() {
@@ -193,8 +193,8 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         //设置Y轴的最小值
         axisLeft.axisMinimum = 0f
         // The Y axis starts at 0, so no bar drops below the baseline.
-        axisLeft.c(10f, 10f)
-        axisLeft.H = false
+        axisLeft.enableGridDashedLine(10f, 10f, 0f)
+        axisLeft.isInverted = false
         if (themeColor?.globalTextColor != null)
         {
         // The Y axis uses ColorUtils.parseColorOrDefault, unlike the X axis, which calls
@@ -242,12 +242,12 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         //对柱状图控件放大和缩小
         barChart.setScaleEnabled(false)
         val legend: Legend = barChart.getLegend()
-        legend.k = 1
+        legend.form = Legend.LegendForm.NONE
         legend.setTextColor(Color.WHITE)
         set.setDrawValues(true)
         set.setValueTextSize(9f)
-        set.i = 1f
-        set.h = 15f
+        set.formLineWidth = 1f
+        set.formSize = 15f
         // Null keeps the default value color, an empty string gives white, and any other string
         // must parse as a color.
         if (themeColor?.globalTextColor != null)
@@ -263,7 +263,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         data.barWidth = barWidth // set custom bar width
         val xAxis: XAxis = barChart.xAxis
         // 设置X轴样式
-        xAxis.H = 2
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setLabelCount(date.size)
         xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
@@ -297,8 +297,8 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         //设置Y轴的最小值
         axisLeft.axisMinimum = 0f
         // The Y axis starts at 0.
-        axisLeft.c(10f, 10f)
-        axisLeft.H = false
+        axisLeft.enableGridDashedLine(10f, 10f, 0f)
+        axisLeft.isInverted = false
         if (themeColor?.globalTextColor != null)
         {
             axisLeft.textColor=  ColorUtils.parseColorOrDefault(themeColor?.globalTextColor)
@@ -344,12 +344,12 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         //对柱状图控件放大和缩小
         barChart.setScaleEnabled(false)
         val legend: Legend = barChart.getLegend()
-        legend.k = 1
+        legend.form = Legend.LegendForm.NONE
         legend.setTextColor(Color.WHITE)
         set.setDrawValues(true)
         set.setValueTextSize(9f)
-        set.i = 1f
-        set.h = 15f
+        set.formLineWidth = 1f
+        set.formSize = 15f
         // Null keeps the default value color, an empty string gives white, and any other string
         // must parse as a color.
         if (themeColor?.globalTextColor != null)
@@ -365,7 +365,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         data.barWidth = barWidth // set custom bar width
         val xAxis: XAxis = barChart.xAxis
         // 设置X轴样式
-        xAxis.H = 2
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setLabelCount(date.size)
         xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
@@ -399,8 +399,8 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         //设置Y轴的最小值
         axisLeft.axisMinimum = 0f
         // The Y axis starts at 0.
-        axisLeft.c(10f, 10f)
-        axisLeft.H = false
+        axisLeft.enableGridDashedLine(10f, 10f, 0f)
+        axisLeft.isInverted = false
         if (themeColor?.globalTextColor != null)
         {
             // The Y axis text, axis line and grid all use the same theme color, resolved by

@@ -19,22 +19,27 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import helpers.CommonUtils
+import logging.Logger2 as CommonUtils
+import com.dradanor.orunningplus.utils.queryList
+import com.dradanor.orunningplus.manager.UserDataRepository
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 import app.resources.StringResources
-import scope.ModelHelper
 import io.realm.kotlin.query.Sort as SortOrder
 import java.util.ArrayList
 import java.util.Date
 
 class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineScope {
-    val coroutineScope = ModelHelper.createScope()
+    val coroutineScope = MainScope()
 
     override val coroutineContext: kotlin.coroutines.CoroutineContext
         get() = coroutineScope.coroutineContext
     //日期字符串的格式
     var dateFormat: String="YYYY-MM-DD"
+    @JvmField
     var primaryColor=ColorIds.colorPrimary
+    @JvmField
     var dateTextColor=ColorIds.white_date_text_color
     //监听修改的日期
     var date=Date()
@@ -46,6 +51,7 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
      * The weight unit is read once, when the activity is created. 0 or any unknown value means kg,
      * 1 means lb, and 2 means stone.
      */
+    @JvmField
     val weightUnit = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
     override fun getLayoutId(): Int {
         return LayoutIds.activity_weight_add
@@ -54,7 +60,7 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
     override fun initView() {
         registerEventBus(this)
         if (getThemeColor()?.globalTextColor != null) {
-            val keepDefaultTitleBar = CommonUtils.getAppConfig().keepsDefaultTitleBar()
+            val keepDefaultTitleBar = CommonUtils.getAppCustomConfig().isCustomThemeColor()
             if (getThemeColor()?.themeName != "white" || !keepDefaultTitleBar) {
                 // An empty or missing navigation color falls back to a resource id rather than a
                 // resolved color int. Any non-empty value must parse with Color.parseColor, or it
@@ -67,7 +73,7 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
             }
             if (getThemeColor()?.themeName == "white" && getPackageName() == "com.dradanor.crivitwatch") {
                 mBind.tvSave.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
-                UiHelpers.setImageTint(R.color.white, mBind.ivBack)
+                UiHelpers.tintImage(R.color.white, mBind.ivBack)
             } else {
                 mBind.tvSave.setTextColor(if (getThemeColor()?.navTextColor.equals("") || TextUtils.isEmpty(
                         getThemeColor()?.navTextColor)) R.color.white else Color.parseColor(
@@ -148,10 +154,10 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
         mBind.tvDate.setOnClickListener(WeightAddClickListener(this, 1))
         mBind.tvWeight.setOnClickListener(WeightAddClickListener(this, 2))
         val recordKey = androidx.health.connect.client.records.b.h()
-        mBind.tvSave.setOnClickListener(com.google.android.material.snackbar.a_2(20, this, recordKey))
+        mBind.tvSave.setOnClickListener { saveWeight(recordKey) }
         // 最新的一条体重记录（按时间倒序）
-        val list1 = DfuUtils.sortedList(
-            DatabaseHolder.db.query(WeightModel::class, "TRUEPREDICATE"),
+        val list1 = 
+            DatabaseHolder.db.query(WeightModel::class, "TRUEPREDICATE").queryList(
             SortOrder.DESCENDING
         )
         if (list1.isNotEmpty()) {
@@ -266,15 +272,30 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
         unregisterEventBus(this)
         // Cancelling here stops the coroutines started through this scope once the activity is
         // gone.
-        ModelHelper.cancel(this, null)
+        cancel()
     }
     override fun onClick(v: View) {
+    }
+
+    /**
+     * Stores the shown weight at the picked date and time for the watch with address mac, logs the
+     * change and closes the screen.
+     */
+    fun saveWeight(mac: String) {
+        val calendar = java.util.Calendar.getInstance()
+        calendar.time = date
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, hour)
+        calendar.set(java.util.Calendar.MINUTE, minute)
+        DatabaseHolder.db.writeBlocking(WeightRecordWriter(mac, this, calendar.time))
+        DatabaseHolder.db.writeBlocking(WeightLogWriter(UserDataRepository.instance.userInfo, this))
+        finish()
     }
 
     companion object {
         const val MAX_UNIT_ZERO = 0
     }
 
+    @JvmField
     var weight=60f
 
 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.weight;
 
-import app.dispatch.TaggedCallback;
 import app.resources.StringResources;
 
 import android.view.View;
@@ -56,7 +55,7 @@ public final class WeightAddClickListener implements View.OnClickListener {
                 instance2.add(1, -130);
                 Calendar instance3 = Calendar.getInstance();
                 instance3.setTime(date);
-                new TimePickerBuilder(weightAddActivity, new TaggedCallback(weightAddActivity, 25)).setCancelText(weightAddActivity.getString(StringResources.button_cancel)).setSubmitText(weightAddActivity.getString(StringResources.ok)).setTitleSize(20).setTitleText(weightAddActivity.getString(StringResources.date)).setOutSideCancelable(true).isCyclic(false).setTitleColor(weightAddActivity.dateTextColor).setSubmitColor(weightAddActivity.getIconColor()).setCancelColor(weightAddActivity.getIconColor()).setTitleBgColor(weightAddActivity.primaryColor).setBgColor(weightAddActivity.primaryColor).setDate(instance3).setDecorView((ViewGroup) weightAddActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setRangDate(instance2, instance).setLabel("", "", "", "", "", "").isCenterLabel(false).isDialog(false).setLayoutRes(weightAddActivity.primaryColor, null).build().show();
+                new TimePickerBuilder(weightAddActivity, (selected, v) -> weightAddActivity.updateDate(selected)).setCancelText(weightAddActivity.getString(StringResources.button_cancel)).setSubmitText(weightAddActivity.getString(StringResources.ok)).setTitleSize(20).setTitleText(weightAddActivity.getString(StringResources.date)).setOutSideCancelable(true).isCyclic(false).setTitleColor(weightAddActivity.dateTextColor).setSubmitColor(weightAddActivity.getIconColor()).setCancelColor(weightAddActivity.getIconColor()).setTitleBgColor(weightAddActivity.primaryColor).setBgColor(weightAddActivity.primaryColor).setDate(instance3).setDecorView((ViewGroup) weightAddActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setRangDate(instance2, instance).setLabel("", "", "", "", "", "").isCenterLabel(false).isDialog(false).setLayoutRes(weightAddActivity.primaryColor, null).build().show();
                 return;
             default:
                 int i6 = WeightAddActivity.MAX_UNIT_ZERO;

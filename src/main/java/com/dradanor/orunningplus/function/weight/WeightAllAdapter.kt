@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.weight
 
+import logging.Logger2
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -15,7 +16,8 @@ import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import helpers.CommonUtils
+import logging.Logger2 as CommonUtils
+import com.dradanor.orunningplus.base.BaseActivity
 import kotlinx.coroutines.w0_2
 import java.util.ArrayList
 import java.util.Date
@@ -51,10 +53,7 @@ class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter
 
             // The theme is loaded again for every row that is bound, and this call waits on the
             // result before the row is drawn.
-            themeColor = UiHelpers.await(
-                UiHelpers.loadThemeColor(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
-                null
-            ) as DataColorModel?
+            themeColor = BaseActivity.loadThemeColor()
             if (themeColor?.globalTextColor != null) { //全局字体颜色
                 // An empty or missing color string falls back to a resource id rather than a color
                 // int. Any non-empty value must be in a format Color.parseColor accepts.
@@ -163,3 +162,9 @@ class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter
         }
     }
 }
+
+// The names these weight screens read the theme colours under.
+private val DataColorModel.backgroundColor: String get() = navBackColor
+private val DataColorModel.titleColor: String get() = navTextColor
+private val DataColorModel.iconColor: String get() = navImageColor
+private val DataColorModel.secondaryTextColor: String get() = grayTextColor

@@ -1,30 +1,56 @@
 package com.dradanor.orunningplus.function.weight
 
+import com.dradanor.orunningplus.utils.queryList
+import logging.Logger2
+import com.dradanor.orunningplus.utils.queryList
+import com.dradanor.db.model.DataColorModel
+import com.dradanor.orunningplus.utils.queryList
 import android.graphics.Color
+import com.dradanor.orunningplus.utils.queryList
 import android.graphics.drawable.GradientDrawable
+import com.dradanor.orunningplus.utils.queryList
 import android.text.TextUtils
+import com.dradanor.orunningplus.utils.queryList
 import android.view.View
 
+import com.dradanor.orunningplus.utils.queryList
 import androidx.core.content.ContextCompat
+import com.dradanor.orunningplus.utils.queryList
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.dradanor.orunningplus.utils.queryList
 import app.db.DatabaseHolder
+import com.dradanor.orunningplus.utils.queryList
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import com.dradanor.orunningplus.utils.queryList
 import event.EventMessage
+import com.dradanor.orunningplus.utils.queryList
 import io.realm.kotlin.query.Sort as SortOrder
+import com.dradanor.orunningplus.utils.queryList
 import app.resources.StringResources
 
+import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.utils.queryList
 import com.obvelio.fundo.dfu.DfuUtils
+import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.db.model.WeightModel
+import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.orunningplus.databinding.ActivityWeightShowAllBinding
+import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.orunningplus.utils.AppUtils
+import com.dradanor.orunningplus.utils.queryList
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
+import com.dradanor.orunningplus.utils.queryList
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -55,7 +81,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
     val currentUnit: Int
 
     init {
-        AppCustomConfig.init().isCustomTheme()
+        Logger2.getAppCustomConfig().isCustomThemeColor()
         // 0 is kg, 1 is lb and any other value falls through to "st" in initView; a missing
         // preference reads as 0.
         currentUnit = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
@@ -66,7 +92,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         // All theme colouring in this block is skipped when the theme has no main colour, leaving
         // the layout's defaults.
         if (getThemeColor()?.mainColor != null) {
-            val isCustomTheme = AppCustomConfig.init().isCustomTheme()
+            val isCustomTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
             // A custom theme named "white" keeps the layout background and title colours rather
             // than the theme's.
             if (getThemeColor()?.themeName != "white" || !isCustomTheme) {
@@ -183,8 +209,8 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
 
         // "TRUEPREDICATE" matches every record, so the whole table is loaded, then sorted
         // descending.
-        val result = DfuUtils.findSorted(
-            DatabaseHolder.db.query(WeightModel::class, "TRUEPREDICATE"),
+        val result = 
+            DatabaseHolder.db.query(WeightModel::class, "TRUEPREDICATE").queryList(
             SortOrder.DESCENDING
         )
         weightAdapter.setNewData(result)
@@ -219,3 +245,9 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         }
     }
 }
+
+// The names these weight screens read the theme colours under.
+private val DataColorModel.backgroundColor: String get() = navBackColor
+private val DataColorModel.titleColor: String get() = navTextColor
+private val DataColorModel.iconColor: String get() = navImageColor
+private val DataColorModel.secondaryTextColor: String get() = grayTextColor

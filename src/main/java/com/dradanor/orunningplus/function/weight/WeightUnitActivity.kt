@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.weight
 
+import logging.Logger2
+import com.dradanor.db.model.DataColorModel
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -47,7 +49,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
 
     override fun initView() {
         if (getThemeColor()?.mainColor != null) {
-            val isCustomTheme = AppCustomConfig.init().isCustomTheme()
+            val isCustomTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (getThemeColor()?.themeName != "white" || !isCustomTheme) {
                 mBind.rlRoot.setBackgroundColor(getThemeColor()?.backgroundColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
@@ -68,7 +70,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
                     R.color.white))
                 // Receives a resource id, unlike the setColorFilter calls that take a colour
                 // value.
-                UiHelpers.setImageTint(R.color.white, mBind.ivBack)
+                UiHelpers.tintImage(R.color.white, mBind.ivBack)
             } else {
                 mBind.tvRecordSave.setTextColor(getThemeColor()?.titleColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
@@ -158,3 +160,9 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
 
     }
 }
+
+// The names these weight screens read the theme colours under.
+private val DataColorModel.backgroundColor: String get() = navBackColor
+private val DataColorModel.titleColor: String get() = navTextColor
+private val DataColorModel.iconColor: String get() = navImageColor
+private val DataColorModel.secondaryTextColor: String get() = grayTextColor

@@ -31,7 +31,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
     init {
         // 读取经期设置
         val menstrualCycle = SharedPrefUtils.getInt("MENSTRUAL_CYCLE_SETTING", 0)
-        val menstrualCalcUtils = UserDataRepository.configHolder
+        val menstrualCalcUtils = Logger2.getUserDataRepository()
         // getStartTime() is taken to be in seconds and is multiplied by 1000 for Date, which
         // expects milliseconds; for example, 1,700,000,000 becomes 1,700,000,000,000 ms.
         val date = Date(Logger2.getUserDataRepository().getMenstruation().getStartTime() * 1000)

@@ -3,8 +3,7 @@ package com.dradanor.orunningplus.function.womensHealth
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.dfu.getContextString
-import com.google.android.gms.internal.measurement.CHANNEL_CODE
+import com.dradanor.orunningplus.databinding.ToolbarCommonBinding
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.LayoutIds
@@ -19,7 +18,7 @@ import app.resources.StringResources
  * Screen for choosing the reminder option. It shows the saved choice from preferences, and taps
  * are handled by MessageRemindClickListener, so onClick here does nothing.
  */
-class MessageRemindActivity : BaseActivity<ActivityMessageRemindCycleBinding?>() {
+class MessageRemindActivity : BaseActivity<ActivityMessageRemindCycleBinding>() {
 
     companion object {
         @JvmField
@@ -39,7 +38,7 @@ class MessageRemindActivity : BaseActivity<ActivityMessageRemindCycleBinding?>()
     }
 
     override fun initView() {
-        val type = OSportApplication.getContextString(CHANNEL_CODE)
+        val type = packageName
         // All theme-driven colouring is skipped when globalTextColor is null, leaving the layout's
         // own colours.
         if (getThemeColor()?.globalTextColor != null) {
@@ -159,3 +158,19 @@ class MessageRemindActivity : BaseActivity<ActivityMessageRemindCycleBinding?>()
 
     override fun onClick(v: View) {}
 }
+
+// The views of this screen under the names it uses for them: the toolbar, the four options (none,
+// one day, two days, one week before) with their check marks, and the background.
+private val ActivityMessageRemindCycleBinding.actionbar: ToolbarCommonBinding get() = includeToolbar
+private val ToolbarCommonBinding.ivBack get() = backImage
+private val ToolbarCommonBinding.tvTitle get() = title
+private val ToolbarCommonBinding.topLayout get() = container
+private val ActivityMessageRemindCycleBinding.txt2 get() = tvNone
+private val ActivityMessageRemindCycleBinding.txt3 get() = tvDayBefore
+private val ActivityMessageRemindCycleBinding.txt4 get() = tvDaysBefore
+private val ActivityMessageRemindCycleBinding.txt5 get() = tvWeeksBefore
+private val ActivityMessageRemindCycleBinding.ivEdit2 get() = ivSelect1
+private val ActivityMessageRemindCycleBinding.ivEdit3 get() = ivSelect2
+private val ActivityMessageRemindCycleBinding.ivEdit4 get() = ivSelect3
+private val ActivityMessageRemindCycleBinding.ivEdit5 get() = ivSelect4
+private val ActivityMessageRemindCycleBinding.llLayout get() = root

@@ -36,10 +36,10 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 SharedPrefUtils.putValue(0, "REMINDTIMEDAY");
                 // Exactly one of the four selected marks is left visible, matching the stored
                 // value.
-                activity.getMBind().selectedSameDay.setVisibility(View.VISIBLE);
-                activity.getMBind().selectedOneDay.setVisibility(View.GONE);
-                activity.getMBind().selectedTwoDays.setVisibility(View.GONE);
-                activity.getMBind().selectedSevenDays.setVisibility(View.GONE);
+                activity.getMBind().ivSelect1.setVisibility(View.VISIBLE);
+                activity.getMBind().ivSelect2.setVisibility(View.GONE);
+                activity.getMBind().ivSelect3.setVisibility(View.GONE);
+                activity.getMBind().ivSelect4.setVisibility(View.GONE);
                 // Event 7 is posted after the preference is written, so listeners reading
                 // REMINDTIMEDAY see the new value.
                 d.b().f(new EventMessage(7));
@@ -47,28 +47,28 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SharedPrefUtils.putValue(1, "REMINDTIMEDAY");
-                activity.getMBind().selectedSameDay.setVisibility(View.GONE);
-                activity.getMBind().selectedOneDay.setVisibility(View.VISIBLE);
-                activity.getMBind().selectedTwoDays.setVisibility(View.GONE);
-                activity.getMBind().selectedSevenDays.setVisibility(View.GONE);
+                activity.getMBind().ivSelect1.setVisibility(View.GONE);
+                activity.getMBind().ivSelect2.setVisibility(View.VISIBLE);
+                activity.getMBind().ivSelect3.setVisibility(View.GONE);
+                activity.getMBind().ivSelect4.setVisibility(View.GONE);
                 d.b().f(new EventMessage(7));
                 activity.finish();
                 return;
             case 3:
                 SharedPrefUtils.putValue(2, "REMINDTIMEDAY");
-                activity.getMBind().selectedSameDay.setVisibility(View.GONE);
-                activity.getMBind().selectedOneDay.setVisibility(View.GONE);
-                activity.getMBind().selectedTwoDays.setVisibility(View.VISIBLE);
-                activity.getMBind().selectedSevenDays.setVisibility(View.GONE);
+                activity.getMBind().ivSelect1.setVisibility(View.GONE);
+                activity.getMBind().ivSelect2.setVisibility(View.GONE);
+                activity.getMBind().ivSelect3.setVisibility(View.VISIBLE);
+                activity.getMBind().ivSelect4.setVisibility(View.GONE);
                 d.b().f(new EventMessage(7));
                 activity.finish();
                 return;
             default:
                 SharedPrefUtils.putValue(7, "REMINDTIMEDAY");
-                activity.getMBind().selectedSameDay.setVisibility(View.GONE);
-                activity.getMBind().selectedOneDay.setVisibility(View.GONE);
-                activity.getMBind().selectedTwoDays.setVisibility(View.GONE);
-                activity.getMBind().selectedSevenDays.setVisibility(View.VISIBLE);
+                activity.getMBind().ivSelect1.setVisibility(View.GONE);
+                activity.getMBind().ivSelect2.setVisibility(View.GONE);
+                activity.getMBind().ivSelect3.setVisibility(View.GONE);
+                activity.getMBind().ivSelect4.setVisibility(View.VISIBLE);
                 d.b().f(new EventMessage(7));
                 activity.finish();
                 return;

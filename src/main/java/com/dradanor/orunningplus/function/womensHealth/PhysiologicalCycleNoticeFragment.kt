@@ -3,8 +3,6 @@ package com.dradanor.orunningplus.function.womensHealth
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.dfu.getContextString
-import com.google.android.gms.internal.measurement.CHANNEL_CODE
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ColorIds
@@ -15,7 +13,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentPhysiologicalCycleNoticeBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
-import com.dradanor.orunningplus.utils.LogTool
+import logging.Logger2 as LogTool
 import app.resources.StringResources
 
 /**
@@ -25,7 +23,7 @@ import app.resources.StringResources
 class PhysiologicalCycleNoticeFragment : BaseFragment<FragmentPhysiologicalCycleNoticeBinding>(), View.OnClickListener {
 
     init {
-        UserDataRepository.getUser()
+        UserDataRepository.userInfo
     }
 
     override fun getLayoutId(): Int {
@@ -33,7 +31,7 @@ class PhysiologicalCycleNoticeFragment : BaseFragment<FragmentPhysiologicalCycle
     }
 
     override fun initView() {
-        val type = OSportApplication.getContextString(CHANNEL_CODE)
+        val type = OSportApplication.getContext().packageName
 
         run {
             // An empty global text colour skips text, title bar and background colouring together,

@@ -23,7 +23,6 @@ import com.dradanor.orunningplus.ApplicationHolder
 import com.pelrorex.command.UiHelpers
 import com.obvelio.fundo.dfu.DfuUtils
 import app.resources.StringResources
-import app.dispatch.TaggedCallback
 import logging.Logger2
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import event.EventMessage
@@ -52,7 +51,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
     private fun setThemeUI() {
         // The resolved package name picks a fixed black-and-white navigation style for one
         // specific package when the theme is "white".
-        val appPackageName = DfuUtils.resolveAppString(OSportApplication.appHolder, r4_2.c_3)
+        val appPackageName = packageName
         if (getThemeColor()?.globalTextColor != null) {
             mBind.tvViewMotion.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
             mBind.tvViewMotionCycle.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
@@ -193,7 +192,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
 
         // Attached after the initial isChecked assignment, so restoring the saved state does not
         // trigger the listener.
-        mBind.sbVoiceSetting.setOnCheckedChangeListener(TaggedCallback(this, 27))
+        mBind.sbVoiceSetting.setOnCheckedChangeListener { _, isChecked -> SharedPrefUtils.putValue(isChecked, "first_womens_health_button_open") }
         if (SharedPrefUtils.getBoolean("first_womens_health_button_open", false)) {
             if (SharedPrefUtils.getString("first_selected_mode", defaultMode.toString()) == "0") {
                 mBind.sbVoice2.visibility = View.VISIBLE
@@ -311,3 +310,9 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
         }
     }
 }
+
+/** The repository, under the call chain this screen reaches it by. */
+private fun Lazy<UserDataRepository>.getInstance(): UserDataRepository = value
+
+/** The stored menstruation settings. */
+private fun UserDataRepository.getMenstruationModel() = getMenstruation()

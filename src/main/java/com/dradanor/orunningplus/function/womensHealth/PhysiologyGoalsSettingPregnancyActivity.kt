@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
+import com.dradanor.db.model.DataColorModel
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -67,6 +68,8 @@ class PhysiologyGoalsSettingPregnancyActivity :
 
     companion object {
         const val DEFAULT_MODE: Int = 0
+
+        const val INIT_MARKER: Int = 0
     }
 
     fun refreshDates() {
@@ -147,17 +150,17 @@ class PhysiologyGoalsSettingPregnancyActivity :
         // fill dayList with 2..8, weekdayList with 1..7 and cycleLengthList with 21..35.
         var day = 2
         while (day < 9) {
-            day = UiHelpers.addToListAndSum(day, dayList, day, 1)
+            day = UiHelpers.addAndSum(day, dayList, day, 1)
         }
 
         var weekday = 1
         while (weekday < 8) {
-            weekday = UiHelpers.addToListAndSum(weekday, weekdayList, weekday, 1)
+            weekday = UiHelpers.addAndSum(weekday, weekdayList, weekday, 1)
         }
 
         var cycle = 21
         while (cycle < 36) {
-            cycle = UiHelpers.addToListAndSum(cycle, cycleLengthList, cycle, 1)
+            cycle = UiHelpers.addAndSum(cycle, cycleLengthList, cycle, 1)
         }
 
         titleList.add(physiologicalDays)
@@ -214,9 +217,9 @@ class PhysiologyGoalsSettingPregnancyActivity :
 
         // two-digit minute and hour values
         for (index in 0 until 60) {
-            UiHelpers.appendToList(if (index > 9) StringBuilder() else StringBuilder("0"), index, minuteList)
+            UiHelpers.appendAndCollect(if (index > 9) StringBuilder() else StringBuilder("0"), index, minuteList)
             if(index < 24){
-                UiHelpers.appendToList(if (index > 9) StringBuilder() else StringBuilder("0"), index, hourList)
+                UiHelpers.appendAndCollect(if (index > 9) StringBuilder() else StringBuilder("0"), index, hourList)
             }
 
         }
@@ -285,7 +288,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
                 9
             )
         )
-        val notifyIapp = r4_2.c_3.A(ApplicationHolder.context)
+        val notifyIapp = r4_2.c_3.getAppPackageName(ApplicationHolder.context)
         if (getThemeColor()?.getMainColor() != null) {
             // For the white theme on the named app package, the title bar is forced to black with
             // white text. Every other case uses the theme's tab bar and navigation colours.
@@ -562,3 +565,20 @@ class PhysiologyGoalsSettingPregnancyActivity :
 
 
 }
+
+/** The repository, under the call chain this screen reaches it by. */
+private fun Lazy<UserDataRepository>.getUserData(): UserDataRepository = value
+
+/** The stored menstruation and pregnancy settings. */
+private fun UserDataRepository.getMenstruationModel(): MenstruationModel = getMenstruation()
+
+// The pregnancy values this screen reads under other names: the last period before the pregnancy,
+// the due date (seconds) and the reminder time ("HH.mm").
+private fun MenstruationModel.getLastPeriodDate(): Long = pregnancyLastTimeMenstruation
+private fun MenstruationModel.getDueDate(): Long = pregnancyDueDate
+private fun MenstruationModel.getRemindTime(): String = pregnancyEndTime
+
+private fun DataColorModel.getMainColor(): String = mainColor
+
+/** A watch is bound; whether it has the women's cycle function is the "women_cycle_watch" preference. */
+private fun com.dradanor.db.model.DeviceInfoModel.isSupportWomenCycle(): Boolean = deviceType.isNotEmpty()

@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView
 import com.pelrorex.command.UiHelpers
 import com.obvelio.fundo.dfu.DfuUtils
-import app.dispatch.TaggedCallback
+import com.dradanor.orunningplus.manager.UserDataRepository
 import app.db.DatabaseHolder
 import app.resources.StringResources
 import logging.Logger2
@@ -36,13 +36,20 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.ThreadMode
 
 class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoalsSettingRemindBinding>() {
+    @JvmField
     val hourUnit = ResourceUtils.getString(StringResources.time_unit_h)
+    @JvmField
     val minuteUnit = ResourceUtils.getString(StringResources.minuteshort)
+    @JvmField
     val physiologicalDaysUnit = ResourceUtils.getString(StringResources.physiological_days)
+    @JvmField
     var primaryColor = ColorIds.colorPrimary
     val month = ResourceUtils.getString(StringResources.month)
+    @JvmField
     var dateTextColor = ColorIds.white_date_text_color
+    @JvmField
     val hourItems = ArrayList<String>()
+    @JvmField
     val minuteItems = ArrayList<String>()
     val periodDayItems = ArrayList<String>()
     val cycleDayItems = ArrayList<String>()
@@ -51,16 +58,29 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
     val monthItems = ArrayList<String>()
     val dayOfMonthItems = ArrayList<String>()
     val durationItems = ArrayList<String>()
+    @JvmField
     var reminderHour = 0
+    @JvmField
     var reminderMinute = 0
+    @JvmField
     val minIndex = 1
     val secondIndex = 2
 
     var reminderTime = "06:00"
     var menstrualPreReminder = 2 //经前提醒
+    @JvmField
     var reminderDayOffset = 2 //提醒天数
+    @JvmField
     var cycleLength = 21 //经期多久进行提醒
+    /** The period length picked in the picker, in days. */
+    @JvmField
+    var periodLength = 5
+    /** Picker id of the period-length picker; minIndex is the pre-reminder picker. */
+    @JvmField
+    val defaultIndex = 0
+    @JvmField
     var isFirstSetting = false
+    @JvmField
     val menstruationModel = Logger2.getUserDataRepository().getMenstruation()
     val calendar = Calendar.getInstance()
 
@@ -116,10 +136,10 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
         }
 
         mBind.tvTitle.text = ResourceUtils.getString(StringResources.physiological_menstruation_setting)
-        mBind.ivBack.setOnClickListener(RemindClickListener(this, 0))
-        mBind.titleRightLayout.setOnClickListener(RemindClickListener(this, 1))
+        mBind.ivBack.setOnClickListener(RemindGoalsClickListener(this, 0))
+        mBind.titleRightLayout.setOnClickListener(RemindGoalsClickListener(this, 1))
 
-        mBind.reminderSwitchLayout.setOnClickListener(RemindClickListener(this, 2))
+        mBind.reminderSwitchLayout.setOnClickListener(RemindGoalsClickListener(this, 2))
         isFirstSetting =
             com.dradanor.orunningplus.utils.SharedPrefUtils.getBoolean("first_womens_health_setting", false)
         Logger2.log("输出isFirstWomensHealthSetting$isFirstSetting")
@@ -127,19 +147,19 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
         // and the matching write callback is handed to the database.
         if (isFirstSetting) {
             mBind.reminderSwitch.isChecked = true
-            DatabaseHolder.db.o(SwitchOnWriteCallback(this))
+            DatabaseHolder.db.o(EnableRemindWriter(this))
         } else {
             mBind.reminderSwitch.isChecked = false
-            DatabaseHolder.db.o(SwitchOffWriteCallback(this))
+            DatabaseHolder.db.o(DisableRemindWriter(this))
         }
 
         Logger2.log("不是实时数据存储==" + menstruationModel.isOpen)
         // Checked-state changes are routed through a tagged callback, separate from the click
         // listener on the layout around the switch.
-        mBind.reminderSwitch.setOnCheckedChangeListener(TaggedCallback(this, 28))
+        mBind.reminderSwitch.setOnCheckedChangeListener { _, isChecked -> onReminderSwitched(isChecked) }
         mBind.tvEndTime.text = menstruationModel.endTime
-        mBind.tvEndTime.setOnClickListener(RemindClickListener(this, 3))
-        mBind.tvRemindDay.setOnClickListener(RemindClickListener(this, 4))
+        mBind.tvEndTime.setOnClickListener(RemindGoalsClickListener(this, 3))
+        mBind.tvRemindDay.setOnClickListener(RemindGoalsClickListener(this, 4))
         // The label follows the same REMINDTIMEDAY codes as scheduleReminderWork: 0 is none, 1 is
         // one day, 2 is two days, and anything else is one week.
         if (com.dradanor.orunningplus.utils.SharedPrefUtils.getInt("REMINDTIMEDAY", 0) == 0) {
@@ -158,7 +178,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
         cycleIndex.element = menstruationModel.periodMenstruation
         mBind.tvCycleDays.text = "${cycleIndex.element}$physiologicalDaysUnit"
 
-        mBind.tvCycleDays.setOnClickListener(OptionClickListener(cycleIndex, this, 0))
+        mBind.tvCycleDays.setOnClickListener(CycleOptionClickListener(cycleIndex, this, 0))
         menstruationModel.lastTimeMenstruation
         // lastTimeMenstruation is held in seconds. Multiplying by 1000L makes the math Long, so
         // large second values do not overflow as Int before Date gets milliseconds.
@@ -168,7 +188,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
         val periodIndex = Ref.IntRef()
         periodIndex.element = menstruationModel.period
         mBind.tvPeriodDays.text = "${periodIndex.element}$physiologicalDaysUnit"
-        mBind.tvPeriodDays.setOnClickListener(OptionClickListener(periodIndex, this, 1))
+        mBind.tvPeriodDays.setOnClickListener(CycleOptionClickListener(periodIndex, this, 1))
         val preReminderIndex = Ref.IntRef()
         preReminderIndex.element = menstruationModel.startReminder
         // The "%s" placeholder in the localized text is replaced with the pre-reminder count.
@@ -177,10 +197,10 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
                 "%s",
                 preReminderIndex.element.toString()
             )
-        mBind.tvStartReminder.setOnClickListener(OptionClickListener(preReminderIndex, this, secondIndex))
-        mBind.watchSyncLayout.setOnClickListener(RemindClickListener(this, 5))
+        mBind.tvStartReminder.setOnClickListener(CycleOptionClickListener(preReminderIndex, this, secondIndex))
+        mBind.watchSyncLayout.setOnClickListener(RemindGoalsClickListener(this, 5))
         val deviceName =
-            DfuUtils.getAppPackageName(OSportApplication.appContext, r4_2.c_3)
+            packageName
 
         // Theme colours apply only when the theme defines a global text colour. Otherwise the
         // layout defaults stay.
@@ -266,8 +286,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
 
         // The watch sync row shows only when the device supports women's cycle data and the
         // women_cycle_watch preference is on.
-        if (Logger2.getManager()
-                .getDeviceSettings().isWomenCycleSupported() && com.dradanor.orunningplus.utils.SharedPrefUtils.getBoolean("women_cycle_watch", false)
+        if (UserDataRepository.instance.currentAccount.isNotEmpty() && com.dradanor.orunningplus.utils.SharedPrefUtils.getBoolean("women_cycle_watch", false)
         ) {
             mBind.watchSyncLayout.visibility = View.VISIBLE
         } else {
@@ -276,6 +295,12 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
     }
 
     override fun onClick(v: View) {
+    }
+
+    /** The reminder switch: stores whether the period reminder is on and schedules it when it is. */
+    fun onReminderSwitched(isChecked: Boolean) {
+        DatabaseHolder.db.writeBlocking(if (isChecked) EnableRemindWriter(this) else DisableRemindWriter(this))
+        if (isChecked) scheduleReminderWork()
     }
 
     override fun initData() {
@@ -308,7 +333,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
                 .setLabels(null, null, null)
                 .isCenterLabel(true)
                 .setTextColorCenter(iconColor)
-                .setDecorView(window.decorView.findViewById(android.R.id.content) as ViewGroup)
+                .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
                 .setTitleBgColor(primaryColor)
                 .setBgColor(primaryColor)
                 .build<Any>()
@@ -445,5 +470,9 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
         }
 
 
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 import org.greenrobot.eventbus.EventBus;
 import io.realm.kotlin.Realm;
-import sj.SwitchCheckedListener;
+
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ import java.util.Date;
  * Used both as the pregnancy on/off switch handler and as the confirm handler for the date
  * pickers; selectCase picks the date branch.
  */
-public final class PregnancySettingListener implements SwitchCheckedListener, OnTimeSelectListener {
+public final class PregnancySettingListener implements SwitchButton.OnCheckedChangeListener, OnTimeSelectListener {
     public final int selectCase;
     public final PhysiologyGoalsSettingPregnancyActivity activity;
 
@@ -41,7 +41,7 @@ public final class PregnancySettingListener implements SwitchCheckedListener, On
         // Both branches store MENSTRUAL_CYCLE_SETTING as 2 and post the same event; they differ
         // only in the flag and the database writer.
         if (isChecked) {
-            activity.firstPregnancySetting = true;
+            activity.setFirstPregnancySetting(true);
             Realm realmDatabase = DatabaseHolder.db;
             // A missing database handle throws here, before any write, through p_2.j0.
             if (realmDatabase == null) {
@@ -54,7 +54,7 @@ public final class PregnancySettingListener implements SwitchCheckedListener, On
             StringBuilderHelper.post("event_change_pregnancy", EventBus.getDefault());
 
         } else {
-            activity.firstPregnancySetting = false;
+            activity.setFirstPregnancySetting(false);
             Realm realmDatabase = DatabaseHolder.db;
             if (realmDatabase == null) {
                 p_2.j0("db");

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.womensHealth;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obvelio.fundo.dfu.ResourceStringHelper;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingRemindBinding;
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
@@ -61,7 +60,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                         p_2.j0("db");
                         throw null;
                     }
-                    ((d2_2) realmDatabase).o(new SetRemindUWriteAction(activity));
+                    ((d2_2) realmDatabase).o(new SetPeriodLengthWriteAction(activity));
 
                     StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
                 } else if (pickerId == activity.minIndex) {
@@ -69,7 +68,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                     activity.reminderDayOffset = Integer.parseInt((String) options.get(options1));
                     TextView textView = ((ActivityPhysiologyGoalsSettingRemindBinding) activity.getMBind()).tvLastDate;
                     final int womensHealth_homeDetail_physiologicalMenstrualFirst = StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst;
-                    String one = ResourceStringHelper.getString(OSportApplication.helper, womensHealth_homeDetail_physiologicalMenstrualFirst, "getContext().resources.getString(id)");
+                    String one = StringBuilderHelper.getString(womensHealth_homeDetail_physiologicalMenstrualFirst);
                     // Every %s in the text is replaced with the offset; for offset 3, "%s days"
                     // becomes "3 days".
                     one = s_2.S1(one, "%s", String.valueOf(activity.reminderDayOffset));
@@ -80,7 +79,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                         p_2.j0("db");
                         throw null;
                     }
-                    SetRemindWriteAction remindWriteAction = new SetRemindWriteAction(activity);
+                    SetReminderDayOffsetWriteAction remindWriteAction = new SetReminderDayOffsetWriteAction(activity);
                     ((d2_2) realmDatabase).o(remindWriteAction);
 
                     StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
@@ -102,7 +101,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                         p_2.j0("db");
                         throw null;
                     }
-                    ((d2_2) realmDatabase).o(new SetCycleLengthWriteAction(activity));
+                    ((d2_2) realmDatabase).o(new SetRemindWriteAction(activity));
                     // Reminder work is scheduled only during first setup, and only after the cycle
                     // length write has been queued.
                     if (activity.isFirstSetting) {

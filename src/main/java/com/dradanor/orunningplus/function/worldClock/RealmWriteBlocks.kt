@@ -36,6 +36,10 @@ class RealmWriteBlocks(val caseIndex: Int) : (Any?) -> Any? {
         val clearSportPushes = RealmWriteBlocks(2)
         val grayTheme = RealmWriteBlocks(3)
         val userInfoQuery = RealmWriteBlocks(4)
+
+        /** The stored user profile (userInfoQuery), typed for the write blocks that read it. */
+        @JvmField
+        val queryUserInfo: (MutableRealm) -> UserInfoModel? = { userInfoQuery(it) as UserInfoModel? }
         val uniqueClockList = RealmWriteBlocks(5)
         val zdDialInfoWriter = RealmWriteBlocks(6)
         val disableReminds = RealmWriteBlocks(7)

@@ -1688,7 +1688,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                 DatabaseHolder.db.o(
                     SelectedClockSetter(
                         this,
-                        ob
+                        ob.element
                     )
                 )
             }

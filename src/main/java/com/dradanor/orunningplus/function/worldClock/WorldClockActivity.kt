@@ -29,8 +29,12 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
  */
 class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
     var adapter: WorldClockAdapter? = null
-    var worldClocks: List<WorldClockModel?> = ArrayList()
-    val userId: String = UserDataRepository.currentUserId()
+    var worldClocks: List<WorldClockModel> = ArrayList()
+    val userId: String = UserDataRepository.getInstance().getMac()
+
+    /** The bound watch's family ("DEVICE_CRP", "DEVICE_OPLAYER", ...), which decides how clocks reach it. */
+    val deviceId: String
+        @JvmName("getDeviceFamily") get() = UserDataRepository.getInstance().currentAccount
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_world_clock
@@ -115,7 +119,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
 
         adapter = WorldClockAdapter(LayoutIds.item_world_clock, allWorldClock)
         // Pushes the saved clocks to the user manager only when there is at least one.
-        if (worldClocks.isNotEmpty()) UserManager.lazyInstance.syncWorldClock(worldClocks)
+        if (worldClocks.isNotEmpty()) UserManager.getInstance().syncWorldClock(worldClocks)
         // Any delete or selection rebuilds the whole screen, so the count and add button stay
         // current.
         adapter?.onTimeZoneChanged = { initView() }

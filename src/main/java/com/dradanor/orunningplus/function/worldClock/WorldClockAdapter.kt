@@ -24,6 +24,13 @@ class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel?>) :
     BaseQuickAdapter<WorldClockModel?, BaseViewHolder?>(layoutResId, data) {
     var themeColor: DataColorModel? = null
     var deleteView: LeftDeleteView? = null
+
+    /** The row whose delete button is open (-1 for none). */
+    var openPosition = -1
+
+    fun isOpenDeleteView(position: Int) {
+        openPosition = position
+    }
     var isSelectMode: Boolean = false
     var onTimeZoneChanged: ((Any?) -> Unit)? = null
 

@@ -172,7 +172,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
         // list and its click handlers are set up.
         savedModels.addAll(
             (DatabaseHolder.db as d2_2).o {
-                copyFromRealm(query(WorldClockModel::class).find())
+                it.copyFromRealm(it.query(WorldClockModel::class).find())
             } as List<WorldClockModel>
         )
         mBind.tvRight.setOnClickListener(WorldClockAddClickListener(this, 1))
@@ -295,7 +295,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
 
                 // Reads the replacement abbreviations from the bundled timezone.json. Its fields
                 // are chosen in the when below.
-                val timezoneStr = ResourceUtils.loadJson("timezone.json")
+                val timezoneStr = ResourceUtils.readAssetText("timezone.json")
                 val carList = Gson().fromJson(
                     timezoneStr,
                     TimeZoneJsonBean::class.java

@@ -14,8 +14,8 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import kotlinx.coroutines.w0_2
 
-class WorldClockAddAdapter(layoutResId: Int, list: ArrayList<WorldClockModel?>?) :
-    BaseQuickAdapter<WorldClockModel?, BaseViewHolder?>(layoutResId, list) {
+class WorldClockAddAdapter(layoutResId: Int, list: ArrayList<WorldClockModel>?) :
+    BaseQuickAdapter<WorldClockModel, BaseViewHolder?>(layoutResId, list) {
     var themeColor: DataColorModel? = null
 
     override fun convert(holder: BaseViewHolder?, item: WorldClockModel?) {

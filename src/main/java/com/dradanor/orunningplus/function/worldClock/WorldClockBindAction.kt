@@ -15,8 +15,8 @@ import java.util.TimeZone
  *
  * 实现时钟名称编译及切换
  */
-class WorldClockBindAction(private val item: WorldClockModel?, val helper: BaseViewHolder, val worldClockTime: Ref.ObjectRef<TextClock>, val worldClockName: Ref.ObjectRef<ThemeTextView>):(d)->Unit? {
-    override fun invoke(it: d): Unit? {
+class WorldClockBindAction(private val item: WorldClockModel?, val helper: BaseViewHolder, val worldClockTime: Ref.ObjectRef<TextClock>, val worldClockName: Ref.ObjectRef<ThemeTextView>):(MutableRealm)->Unit? {
+    override fun invoke(it: MutableRealm): Unit? {
         return item?.let { model ->
             (helper.itemView as LeftDeleteView).setSlide(true)
             var timeZone: TimeZone? = null
@@ -41,9 +41,9 @@ class WorldClockBindAction(private val item: WorldClockModel?, val helper: BaseV
             val regex = Regex("[_-]")
             // Throws if the model name is null; the trimmed name is what the label uses.
             if (capital!!.length > 6 && (capital.contains("-", false) || capital.contains("_", false))) {
-                regex.split(capital).joinToString("") { it.take(1) }.toUpperCase()
+                regex.split(capital).joinToString("") { it.take(1) }.uppercase()
             } else  if(capital.length>6){//地区名超过6
-                capital.substring(0,3).toUpperCase()
+                capital.substring(0,3).uppercase()
             }else{
                 //不做任何操作
             }

@@ -2,15 +2,15 @@ package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.MutableRealm
-import app.reflect.i0_2
+import up.i0_2
 
 /**
  * 描述信息:
  *
  * 重新增加一条世界事件
  */
-class WorldClockCopyAction (val item:WorldClockModel):(d)-> WorldClockModel {
-    override fun invoke(it: d): WorldClockModel {
+class WorldClockCopyAction (val item:WorldClockModel):(MutableRealm)-> WorldClockModel {
+    override fun invoke(it: MutableRealm): WorldClockModel {
         val worldClockModel = WorldClockModel()
         worldClockModel.let {
             // The id is kept, so the copy refers to the same record rather than a new one.

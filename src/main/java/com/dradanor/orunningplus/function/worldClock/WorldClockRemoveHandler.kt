@@ -6,14 +6,13 @@ import com.dradanor.orunningplus.databinding.ActivityWorldClockBinding
 import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
-import util.ListUtils
 
 class WorldClockRemoveHandler(private val activity: WorldClockActivity): (WorldClockModel) -> Unit {
 
     override fun invoke(item: WorldClockModel) {
         // Removes from the in-memory list first so the add button check and the device sync see
         // the reduced count.
-        ListUtils.asMutableCollection(activity.worldClocks).remove(item)
+        (activity.worldClocks as MutableList<WorldClockModel>).remove(item)
 
         activity.adapter?.notifyDataSetChanged()
         // The add button shows again once the count drops below the stored maximum, five by

@@ -50,7 +50,7 @@ class TimedTaskWorkMenstruation(mContext: Context, workerParams: WorkerParameter
             showNotification();
             val mSystemCal = Calendar.getInstance();
             val mCycleUtils = UserDataRepository.instance
-            val menstruationModel = mCycleUtils.menstruation
+            val menstruationModel = mCycleUtils.getMenstruation()
             // 获取上一次月经的日期
             val lastStartTime = menstruationModel.lastTimeMenstruation
             // 经期总天数

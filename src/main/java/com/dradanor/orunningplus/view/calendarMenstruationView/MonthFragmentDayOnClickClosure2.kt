@@ -15,7 +15,7 @@ class MonthFragmentDayOnClickClosure2(
      * a().
      */
     override fun invoke(queryFirst: RealmQuery<MenstruationHistoryBean>) {
-        queryFirst.h(historyDate3.get())
+        queryFirst.h(historyDate3.get()!!)
         queryFirst.a()
         queryFirst.c("menstrualType", "1")
         queryFirst.a()

@@ -31,8 +31,8 @@ class MonthFragmentSwitchButtonClosure1x1(
     override fun onCancelClick() {
         dialog.dismiss()
         //显示这一天的经期状态
-        val menstruationHistoryBean = MenstruationHistoryBean(0).query {
-            d(monthFragment.historyDate)
+        val menstruationHistoryBean = MenstruationHistoryBean().query {
+            it.d(monthFragment.historyDate)
         }
         // Checked when at least one history record matches the selected date, unchecked when none
         // do.
@@ -67,9 +67,9 @@ class MonthFragmentSwitchButtonClosure1x1(
 
 
         // Runs after the insert, so the new record is written before the old one is removed.
-        MenstruationHistoryBean(0).delete {
+        MenstruationHistoryBean().delete {
 
-            d(monthFragment.thisHistoryDate3!!.date)
+            it.d(monthFragment.thisHistoryDate3!!.date)
 
         }
 
@@ -88,7 +88,7 @@ class MonthFragmentSwitchButtonClosure1x1(
 
         // Compares only the day of month, so the same day number in another month also matches.
         if (TimeUtils.getDayOfMonth(monthFragment.timeDurationSp) == TimeUtils.getDayOfMonth(
-                monthFragment.thisHistoryDate3?.date
+                monthFragment.thisHistoryDate3!!.date
             )
         ) {
             // Store the selected day as the last period start
@@ -111,7 +111,7 @@ class MonthFragmentSwitchButtonClosure1x1(
         // Only the month numbers are compared, so the same month in a different year also clears
         // the value.
         if (monthFragment.noMenstrualCycle != null && TimeUtils.getMonth(monthFragment.historyDate) == TimeUtils.getMonth(
-                monthFragment.noMenstrualCycle
+                monthFragment.noMenstrualCycle!!
             )
         ) {
             monthFragment.noMenstrualCycle = null

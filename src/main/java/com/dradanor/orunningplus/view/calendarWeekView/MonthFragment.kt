@@ -452,15 +452,15 @@ class MonthFragment: androidx.fragment.app.Fragment(), CalendarAdapter.DayOnClic
         }
         var stepNum = 0
 
-        val stepTaget = UserDataRepository.getUserInfo().stepTarget
+        val stepTaget = UserDataRepository.getInstance().userInfo.stepGoal
         val calendar = Calendar.getInstance()
         for (step in listStep!!) {
-            calendar.timeInMillis = step.timestamp
+            calendar.timeInMillis = step.time * 1000
 
             // Only the day of month is compared, so the step list is expected to hold a single
             // month.
             if (date==calendar.get(Calendar.DAY_OF_MONTH)){
-                stepNum = step.stepCount
+                stepNum = step.step
 
                 // This is the percentage of the step target. For example, 5000 steps against a
                 // target of 10000 gives 50.

@@ -108,6 +108,30 @@ class ProgressBar : View {
 
     }
 
+    companion object {
+        /** A frame of the clamped animation of setPercent(percent): the value, held to 0..1. */
+        @JvmStatic
+        fun updateFromProgressAnimator(bar: ProgressBar, animation: ValueAnimator) {
+            var value = animation.animatedValue as Float
+            if (!(1f > value)) value = 1f
+            if (!(0f < value)) value = 0f
+            if (bar.percent != value) {
+                bar.percent = value
+                bar.invalidate()
+            }
+        }
+
+        /** A frame of the animation of setPercent(percent, text): the value as it is. */
+        @JvmStatic
+        fun updateFromSecondaryAnimator(bar: ProgressBar, animation: ValueAnimator) {
+            val value = animation.animatedValue as Float
+            if (bar.percent != value) {
+                bar.percent = value
+                bar.invalidate()
+            }
+        }
+    }
+
     private fun init(context: Context?, attrs: AttributeSet?) {
         // 避免没有属性导致NPE.
         if (context == null || attrs == null) {

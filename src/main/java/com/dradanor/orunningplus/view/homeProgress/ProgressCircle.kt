@@ -708,6 +708,36 @@ class ProgressCircle : View {
         invalidate()
     }
 
+    /** One frame of ring section's animation (0, 1 or 2): the animated Float, clamped to 0..1. */
+    private fun applyFrame(section: Int, animation: ValueAnimator) {
+        var x = animation.animatedValue as Float
+        if (!(1f > x)) x = 1f
+        if (!(0f < x)) x = 0f
+        val old = when (section) { 0 -> percent; 1 -> percent2; else -> percent3 }
+        if (old != x) {
+            when (section) {
+                0 -> percent = x
+                1 -> percent2 = x
+                else -> percent3 = x
+            }
+            invalidate()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateFromProgressAnimator(circle: ProgressCircle, animation: ValueAnimator) = circle.applyFrame(0, animation)
+
+        @JvmStatic
+        fun updateFromSecondaryAnimator(circle: ProgressCircle, animation: ValueAnimator) = circle.applyFrame(1, animation)
+
+        @JvmStatic
+        fun updateFromTertiaryAnimator(circle: ProgressCircle, animation: ValueAnimator) = circle.applyFrame(2, animation)
+
+        @JvmStatic
+        fun onSectionAnimated(section: Int, circle: ProgressCircle, animation: ValueAnimator) = circle.applyFrame(section, animation)
+    }
+
     fun setStrokeWidth(width: Int) {
         if (this.strokeWidth != width) {
             this.strokeWidth = width

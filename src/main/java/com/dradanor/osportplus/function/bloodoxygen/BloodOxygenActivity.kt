@@ -16,15 +16,15 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import dh.NapClickListener
+import app.bloodoxygen.BloodOxygenDateListener as NapClickListener
 
 import app.base.BaseView
 import app.base.BloodOxygenPresenter
 
 import logging.Logger2
 
-import h3.XAxis
-import h3.YAxis
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 
 import app.resources.StringResources
 

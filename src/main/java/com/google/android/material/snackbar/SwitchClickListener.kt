@@ -84,7 +84,7 @@ import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 
 import config.AppConfig
 
-import constants.WebKeys
+import app.constants.AppConstants
 
 import coroutines.CoroutineLauncher
 
@@ -162,7 +162,7 @@ public class SwitchClickListener(
                 val intent = Intent(context, WebViewActivity::class.java)
                 // The element is cast to a nullable String, so a null URL is passed through as the
                 // extra.
-                intent.putExtra(WebKeys.URL, beianUrls.element as String?)
+                intent.putExtra(AppConstants.intentUriKey, beianUrls.element as String?)
                 context.startActivity(intent)
             }
             
@@ -482,7 +482,7 @@ public class SwitchClickListener(
                 // The intent is built from the application context but started from the activity.
                 // A null URL is passed through unchanged.
                 val intent = Intent(OSportApplication.getContext(), WebViewActivity::class.java)
-                intent.putExtra(WebKeys.URL, url)
+                intent.putExtra(AppConstants.intentUriKey, url)
                 context.startActivity(intent)
             }
             18 -> {

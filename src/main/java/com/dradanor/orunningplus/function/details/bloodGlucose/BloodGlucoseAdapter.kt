@@ -11,7 +11,8 @@ import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
-import com.dradanor.orunningplus.utils.SharedPrefUtils
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import logging.Logger2
 import app.resources.StringResources
@@ -35,22 +36,19 @@ class BloodGlucoseAdapter(layoutId: Int, datas: MutableList<BloodGlucoseModel>) 
             // The value is printed with one decimal place followed by the unit text, so 5.25 shows
             // as about "5.3" plus the unit.
             helper?.setText(ViewIds.tv_bloodglucose_data,"${ Logger2.formatDecimal(bloodGlucose, "0.0")} ${
-                DfuUtils.getString(OSportApplication.helper, StringResources.blood_glucose_unit, "getContext().resources.getString(id)")
+                ResourceUtils.getString(StringResources.blood_glucose_unit)
             }")
             // The theme is resolved again for every bound row, so a change to the stored theme is
             // reflected when rows rebind.
-            themeColor = UiHelpers.resolve(
-                UiHelpers.getThemeColor(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
-                null
-            ) as DataColorModel?
+            themeColor = BaseActivity.loadThemeColor()
             if (themeColor?.globalTextColor != null) {
                 // Empty theme colors fall back to the white color resource
-                helper?.h(tv_bloodglucose_time_id(), themeColor?.globalTextColor.let { color ->
+                helper?.setTextColor(tv_bloodglucose_time_id(), themeColor?.globalTextColor.let { color ->
                     if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
                 })
                 // This row falls back to the white resource id when the gray color is null or
                 // empty, not a parsed color.
-                helper?.h(ViewIds.tv_bloodglucose_data, themeColor?.grayTextColor.let { color ->
+                helper?.setTextColor(ViewIds.tv_bloodglucose_data, themeColor?.grayTextColor.let { color ->
                     if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
                 })
             }

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.function.details.bloodGlucose;
 
-import chartaxis.ChartAxis;
+import com.github.mikephil.charting.components.AxisBase;
 
-import chartformat.ChartValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.TimeUtils;
 /**
  * Turns chart axis values into labels, with the format picked by type.
  */
-public final class BloodGlucoseAxisFormatter  extends ChartValueFormatter{
+public final class BloodGlucoseAxisFormatter  extends ValueFormatter{
 
     public final int type;
 
@@ -20,7 +20,7 @@ public final class BloodGlucoseAxisFormatter  extends ChartValueFormatter{
     }
 
     @Override
-    public final String getAxisLabel(float value, ChartAxis axis) {
+    public final String getAxisLabel(float value, AxisBase axis) {
         switch (type) {
             case 0:
                 // In the clock cases each axis unit is ten minutes, so 15.5 gives 155 minutes,

@@ -6,17 +6,20 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BloodGlucoseModel
+import com.github.mikephil.charting.data.Entry
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBloodGlucoseDetailsBinding
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager as RecordSaver
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import de.hdodenhof.circleimageview.CircleImageView
-import scopes.ModelHelper
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import logging.Logger2
 import coroutines.CoroutineLauncher
 import app.resources.StringResources
 import java.util.ArrayList
@@ -25,10 +28,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBinding>(), CoroutineScope {
-    val isDefaultTheme: Boolean = AppCustomConfig.instanceLazy.isDefaultTheme()
+    val isDefaultTheme: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
     val isNightMode: Boolean = SharedPrefUtils.getBoolean("IS_NIGHT", false)
 
-    val scope = ModelHelper.mainScope()
+    val scope = MainScope()
     /**
      * Coroutines launched from this activity run in the main scope created for it.
      */
@@ -37,6 +40,8 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
 
 
     var records: MutableList<BloodGlucoseModel>? = ArrayList()
+    /** The chart points of the shown day; RefreshBloodGlucoseCoroutine refills it. */
+    val glucoseCache = ArrayList<Entry>()
     lateinit var bloodGlucoseAdapter: BloodGlucoseAdapter
 
     val dataList = ArrayList<Any>()
@@ -49,7 +54,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
         CoroutineLauncher.launch(this, null, {
             // The query result replaces the records reference rather than filling the list already
             // held.
-            records = RecordSaver.queryBloodGlucose(todayDate)
+            records = RecordSaver.queryBloodGlucose(todayDate).toMutableList()
         }, 3)
     }
 
@@ -64,7 +69,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
             // Theme styling is applied only when the theme defines a nav background color;
             // otherwise the layout defaults stay.
             if (getThemeColor()?.navBackColor != null) {
-                val version = AppCustomConfig.instanceLazy.getSupportLightDarkMode()
+                val version = Logger2.getAppCustomConfig().isCustomThemeColor()
 
                 // A "white" theme on a build with light and dark mode support leaves the toolbar
                 // colors untouched.
@@ -102,10 +107,10 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
                     )
                 }
 
-                mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today).setTextColor(
+                mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)?.setTextColor(
                     ColorUtils.parseColor(getThemeColor()?.navTextColor)
                 )
-                mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time).setTextColor(
+                mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)?.setTextColor(
                     ColorUtils.parseColor(getThemeColor()?.navTextColor)
                 )
                 mBind.tvRecordTitle.let {
@@ -164,10 +169,10 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
                 )
 
                 mBind.dateSwitch.findViewById<CircleImageView>(ViewIds.img_date_previous)
-                    .setColorFilter(
+                    ?.setColorFilter(
                         ColorUtils.parseColor(getThemeColor()?.imageName)
                     )
-                mBind.dateSwitch.findViewById<CircleImageView>(ViewIds.img_date_next).setColorFilter(
+                mBind.dateSwitch.findViewById<CircleImageView>(ViewIds.img_date_next)?.setColorFilter(
                     ColorUtils.parseColor(getThemeColor()?.imageName)
                 )
             }
@@ -183,7 +188,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
         // assigned by the query is not the one the adapter shows unless it was assigned before
         // this point.
         bloodGlucoseAdapter = BloodGlucoseAdapter(
-            LayoutIds.item_temp,
+            LayoutIds.item_blood_glucose,
             records!!
         ).apply { openLoadAnimation(4) }
         mBind.recyclerView.adapter = bloodGlucoseAdapter
@@ -200,7 +205,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
 
         // Cancels the coroutines started through this scope, so the pending query does not outlive
         // the activity.
-        ModelHelper.cancelScope(this, null)
+        cancel()
     }
 
 }

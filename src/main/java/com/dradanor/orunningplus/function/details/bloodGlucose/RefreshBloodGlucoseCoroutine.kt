@@ -9,8 +9,9 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import app.resources.StringResources
 import logging.Logger2
 import coroutines.CoroutineLauncher
-import i3.l_2
-import i3.m_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 
@@ -41,60 +42,60 @@ internal class RefreshBloodGlucoseCoroutine(
 
         }
         val lineDataSet = UiHelpers.configureLeftAxis(
-            activity.mBind.lcBloodGlucose.axisLeft,
+            activity.mBind.lcBloodGlucose,
             "mBind.lcBloodGlucose.axisLeft",
             10,
             false
         ).apply {
-            this.s = false
-            this.c(5f, 5f)
+            setDrawAxisLine(false)
+            enableGridDashedLine(5f, 5f, 0f)
             activity.themeColor?.globalTextColor?.let {
-                this.e = AppUtils.parseColorOrDefault(it)
-                this.g = AppUtils.parseColorOrDefault(it)
-                this.i = AppUtils.parseColorOrDefault(it)
+                textColor = AppUtils.parseColorOrDefault(it)
+                gridColor = AppUtils.parseColorOrDefault(it)
+                axisLineColor = AppUtils.parseColorOrDefault(it)
             }
-            this.h(1.7f)
+            axisMinimum = 1.7f
 
-            this.g(10f)
+            axisMaximum = 10f
 
         }
 
 
-        val bloodGlucoseLineDataSet = m_2(activity.glucoseCache)
+        val bloodGlucoseLineDataSet = LineDataSet(activity.glucoseCache)
         bloodGlucoseLineDataSet.apply {
-            this.n(AppUtils.parseColorOrDefault("#ff5500"))
-            this.s(AppUtils.parseColorOrDefault("#f10826"))
-            this.r(1.0f)
-            this.I = true
-            this.j = true
-            this.B=3
+            setColor(AppUtils.parseColorOrDefault("#ff5500"))
+            setCircleColor(AppUtils.parseColorOrDefault("#f10826"))
+            lineWidth = 1.0f
+            setDrawCircles(true)
+            setDrawValues(true)
+            mode = LineDataSet.Mode.CUBIC_BEZIER
         }
         val xAxis = activity.mBind.lcBloodGlucose.xAxis
         xAxis.apply {
-            this.H = 2
-            activity.mBind.lcBloodGlucose.axisRight.a = false
-            activity.mBind.lcBloodGlucose.legend.a=false
-            this.s = true
-            this.r = false
-            this.h(-0.2f)
+            position = XAxis.XAxisPosition.BOTTOM
+            activity.mBind.lcBloodGlucose.axisRight.isEnabled = false
+            activity.mBind.lcBloodGlucose.legend.isEnabled = false
+            setDrawAxisLine(true)
+            setDrawGridLines(false)
+            axisMinimum = -0.2f
             activity.themeColor?.globalTextColor?.let {
-                this.e = AppUtils.parseColorOrDefault(it)
-                this.i = AppUtils.parseColorOrDefault(it)
+                textColor = AppUtils.parseColorOrDefault(it)
+                axisLineColor = AppUtils.parseColorOrDefault(it)
             }
         }
         activity.mBind.lcBloodGlucose.apply {
-            description.a = false
+            description.isEnabled = false
 
-            this.setData(l_2(arrayOf(bloodGlucoseLineDataSet)).also {
-                it.i()
+            this.setData(LineData(bloodGlucoseLineDataSet).also {
+                it.setDrawValues(false)
             })
             invalidate()
-            this.e(500)
+            animateX(500)
         }
         // 144 is 1440 minutes divided by 10, so this matches the x scale of the entries above.
-        xAxis.g(144f)
-        xAxis.j(5)
-        xAxis.l(
+        xAxis.axisMaximum = 144f
+        xAxis.setLabelCount(5)
+        xAxis.valueFormatter = (
             BloodGlucoseAxisFormatter(
                 0
             )
@@ -123,23 +124,23 @@ internal class RefreshBloodGlucoseCoroutine(
 
             } ?: ""
 
-            activity.mBind.tvBloodGlucoseMin.text = Logger2.formatOrDefault(min, "0.0").toString()
-            activity.mBind.tvBloodGlucoseMax.text = Logger2.formatOrDefault(max, "0.0").toString()
+            activity.mBind.tvLowestValue.text = Logger2.formatOrDefault(min, "0.0").toString()
+            activity.mBind.tvHighestValue.text = Logger2.formatOrDefault(max, "0.0").toString()
             // This divides by the record count, so an empty list gives 0/0 and leaves the result
             // to the formatter's default.
-            activity.mBind.tvBloodGlucoseAvg.text = Logger2.formatOrDefault(avg / activity.records!!.size, "0.0").toString()
-            activity.mBind.tvMinTime.text = minTime
-            activity.mBind.tvMaxTime.text = maxTime
+            activity.mBind.tvAverageValue.text = Logger2.formatOrDefault(avg / activity.records!!.size, "0.0").toString()
+            activity.mBind.tvValueHeader.text = minTime
+            activity.mBind.tvTimeHeader.text = maxTime
         } ?: let {
-            activity.mBind.tvBloodGlucoseMin.text =
+            activity.mBind.tvLowestValue.text =
                 "--".plus(ResourceUtils.getString(StringResources.blood_glucose_unit))
-            activity.mBind.tvBloodGlucoseMax.text =
+            activity.mBind.tvHighestValue.text =
                 "--".plus(ResourceUtils.getString(StringResources.blood_glucose_unit))
-            activity.mBind.tvBloodGlucoseAvg.text =
+            activity.mBind.tvAverageValue.text =
                 "--".plus(ResourceUtils.getString(StringResources.blood_glucose_unit))
 
-            activity.mBind.tvMinTime.text = "--:--:--"
-            activity.mBind.tvMaxTime.text = "--:--:--"
+            activity.mBind.tvValueHeader.text = "--:--:--"
+            activity.mBind.tvTimeHeader.text = "--:--:--"
 
         }
 
@@ -160,6 +161,6 @@ internal class RefreshBloodGlucoseCoroutine(
         )
         activity.bloodGlucoseAdapter.openLoadAnimation(4)
 
-        activity.mBind.rvBloodGlucose.adapter = activity.bloodGlucoseAdapter
+        activity.mBind.recyclerView.adapter = activity.bloodGlucoseAdapter
     }
 }

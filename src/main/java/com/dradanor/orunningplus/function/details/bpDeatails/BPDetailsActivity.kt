@@ -20,6 +20,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Date
+import logging.Logger2
 
 class BPDetailsActivity : BaseActivity<ActivityBPDetailsBinding>(), BPDetailsView {
 
@@ -54,7 +55,7 @@ class BPDetailsActivity : BaseActivity<ActivityBPDetailsBinding>(), BPDetailsVie
 
         mBind.dateSwitch.setListener(BPDetailsDateListener(this))
         if (getThemeColor()?.globalTextColor != null) {
-            val isNight = AppCustomConfig.instance.isNight
+            val isNight = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The white theme keeps its default toolbar at night; every other combination gets the
             // theme's nav colours.
             if( !(getThemeColor()?.themeName == "white" && isNight)){
@@ -83,9 +84,9 @@ class BPDetailsActivity : BaseActivity<ActivityBPDetailsBinding>(), BPDetailsVie
                     AppUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
             mBind.tvMaxBpTime.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
-            mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today).setTextColor(
+            mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)?.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
-            mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time).setTextColor(
+            mBind.dateSwitch.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)?.setTextColor(
                     AppUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
             // Exactly two background colours give a left-to-right gradient; any other count,
             // including null, uses only the first entry as a flat colour.
@@ -109,8 +110,8 @@ class BPDetailsActivity : BaseActivity<ActivityBPDetailsBinding>(), BPDetailsVie
         if(getThemeColor()?.navImageColor!=""){
             if( getThemeColor()?.themeName!="white"){
                 mBind.includeToolbar.backImage.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
-                mBind.dateSwitch.findViewById<CircleImageView>(ViewIds.img_date_previous).setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
-                mBind.dateSwitch.findViewById<CircleImageView>(ViewIds.img_date_next).setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
+                mBind.dateSwitch.findViewById<CircleImageView>(ViewIds.img_date_previous)?.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
+                mBind.dateSwitch.findViewById<CircleImageView>(ViewIds.img_date_next)?.setColorFilter(AppUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
             }
 
         }
@@ -128,6 +129,17 @@ class BPDetailsActivity : BaseActivity<ActivityBPDetailsBinding>(), BPDetailsVie
         mBind.tvMinBpTime.text = minDesc
         mBind.tvMaxBp.text = maxBp
         mBind.tvMaxBpTime.text = maxDesc
+    }
+
+    override fun showBpList(list: List<BPModel>) {
+        bpList.clear()
+        bpList.addAll(list)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mPresenter.detachView()
     }
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.pelrorex.command.appLocalThemeControl
+import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ViewIds
@@ -24,7 +24,7 @@ open class BPDetailsAdapter(layoutId: Int, list: ArrayList<BPModel>) :
         helper.setText(ViewIds.tv_bp_data, "${item.sbp}/${item.dbp}")
         // The theme is looked up again for every bound row, with 2 as the stored value when
         // "THEME" is unset.
-        themeColor= SharedPrefUtils.getInt("THEME",2).appLocalThemeControl()
+        themeColor= BaseActivity.loadThemeColor()
 
         // Rows keep their layout colours unless the theme defines a global text colour.
         if (themeColor?.globalTextColor != null) {

@@ -11,14 +11,14 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import calc.MathUtils
-import chartdata.ChartLineData
-import chartdata.ChartLineSet
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.LineData as ChartLineData
+import com.github.mikephil.charting.data.LineDataSet as ChartLineSet
 import detail.ui.ChartAxisFormatter
 import com.bumptech.glide.Glide
 import com.obvelio.fundo.dfu.c0_2
 import com.github.mikephil.charting.data.Entry
-import com.google.android.gms.internal.measurement.m0_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.maps.SupportMapFragment
@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.n_2
+import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportAltitudeModel
 import com.dradanor.db.model.SportHrModel
@@ -54,16 +54,16 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.constants.AppConstants
 import app.constants.DefaultSettings
 import app.db.DatabaseHolder
-import diskcache.DiskCachePolicy
-import kotlin.jvm.internal.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.gms.maps.CameraUpdateFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import logging.Logger2
-import mapview.MapController
-import mapview.OnMapEventListener
+import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.OnMapReadyCallback as OnMapEventListener
 import event.EventMessage
-import ordering.SortDirection
+import io.realm.kotlin.query.Sort as SortDirection
 import org.greenrobot.eventbus.ThreadMode
 import app.config.RemoteConfig
 import app.resources.StringResources
@@ -149,7 +149,7 @@ class SportDetailsActivity :
             )
         )
         mBind.ivStrava.setOnClickListener(SportDetailsClickListener(this, 2))
-        if (n_2.B(OSportApplication, r4_2.c_3, "com.dradanor.gojiactive")) {
+        if (UiHelpers.isAppPackageName(null, r4_2.c_3, "com.dradanor.gojiactive")) {
             mBind.tabStrip.setTitles(StringResources.overview)
         } else {
             // latLngPoints is only filled in onMapReady. onMapReady sets its own tab titles
@@ -192,90 +192,90 @@ class SportDetailsActivity :
                 )
             }
             mBind.tabStrip.setInactiveColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            n_2.i(themeColor?.globalTextColor, mBind.tvDistance, this)
-            n_2.i(themeColor?.globalTextColor, mBind.labelSeven, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvAvgHr, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvDuration, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvActiveTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvDurationLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvAvgPace, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvPaceUnit, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvStepsLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvSteps, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvStepsUnit, this)
-            n_2.i(themeColor?.mainColor, mBind.tvAvgHrLabel, this)
-            n_2.i(themeColor?.mainColor, mBind.tvDistanceLabel, this)
-            n_2.i(themeColor?.mainColor, mBind.tvAvgPaceLabel, this)
-            n_2.i(themeColor?.mainColor, mBind.tvCaloriesLabel, this)
-            n_2.i(themeColor?.mainColor, mBind.tvTimeLabel, this)
-            n_2.i(themeColor?.mainColor, mBind.tvDate, this)
-            n_2.i(themeColor?.mainColor, mBind.tvDistanceUnit, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvCalories, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvMaxHr, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvMinHr, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvHrTitle, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvTitle, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvUltimateTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvAerobicTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvFatBurningTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvWarmUpTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvRelaxTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvStableTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvZoneTitle, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvStableLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvWarmUpLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvUltimateLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvAerobicLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvRelaxLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvFatBurningLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvMaxHr, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvMaxHrLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvAvgHr, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvAvgHrLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llHeart.tvHeartTitle, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvTotalTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llChart.tvChartTitle, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llChart.tvAvgPace, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llChart.tvAvgPaceLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llChart.tvMaxPace, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llChart.tvMaxPaceLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llChart.tvPaceListTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llChart.tvPaceListLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llChart.tvPaceListTitle, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llCadence.tvAvgCadence, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llCadence.tvAvgCadenceLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llCadence.tvMaxCadence, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llCadence.tvMaxCadenceLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llCadence.tvCadenceTitle, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llStride.tvStrideTitle, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llStride.tvAvgStride, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llStride.tvAvgStrideLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llStride.tvMaxStride, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llStride.tvMaxStrideLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llAltitude.tvAltitudeTitle, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llAltitude.tvAltitudeUnit, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llAltitude.tvMaxAltitude, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llAltitude.tvMaxAltitudeLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llAltitude.tvMinAltitude, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llAltitude.tvMinAltitudeLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llLaps.tvLapDistance, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llLaps.tvLapDistance, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llLaps.tvLapTimeLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llLaps.tvLapLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llLaps.tvLapTimeLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llLaps.tvLapPaceLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llLaps.tvLapTotalLabel, this)
-            n_2.i(themeColor?.globalTextColor, mBind.tvCaloriesTotal, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llTriathlon.tvRunValue, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llTriathlon.tvStartTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llTriathlon.tvSwimTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llTriathlon.tvSwimDistance, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llTriathlon.tvTransitionTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llTriathlon.tvCycleTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llTriathlon.tvCycleDistance, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llTriathlon.tvRunTime, this)
-            n_2.i(themeColor?.globalTextColor, mBind.llTriathlon.tvTriathlonLabel, this)
-            mBind.llTriathlon.tvTriathlonTitle.setTextColor(
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvDistance, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.labelSeven, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvAvgHr, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvDuration, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvActiveTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvDurationLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvAvgPace, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvPaceUnit, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvStepsLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvSteps, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvStepsUnit, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.mainColor, mBind.tvAvgHrLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.mainColor, mBind.tvDistanceLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.mainColor, mBind.tvAvgPaceLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.mainColor, mBind.tvCaloriesLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.mainColor, mBind.tvTimeLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.mainColor, mBind.tvDate, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.mainColor, mBind.tvDistanceUnit, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvCalories, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvMaxHr, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvMinHr, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvHrTitle, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvTitle, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvUltimateTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvAerobicTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvFatBurningTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvWarmUpTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvRelaxTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvStableTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvZoneTitle, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvStableLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvWarmUpLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvUltimateLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvAerobicLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvRelaxLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvFatBurningLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvMaxHr, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvMaxHrLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvAvgHr, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvAvgHrLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.dorteDex.tvHeartTitle, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvTotalTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.paceChart.tvChartTitle, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.paceChart.tvAvgPace, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.paceChart.tvAvgPaceLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.paceChart.tvMaxPace, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.paceChart.tvMaxPaceLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.paceChart.tvPaceListTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.paceChart.tvPaceListLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.paceChart.tvPaceListTitle, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.cadenceChart.tvAvgCadence, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.cadenceChart.tvAvgCadenceLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.cadenceChart.tvMaxCadence, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.cadenceChart.tvMaxCadenceLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.cadenceChart.tvCadenceTitle, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.strideChart.tvStrideTitle, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.strideChart.tvAvgStride, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.strideChart.tvAvgStrideLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.strideChart.tvMaxStride, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.strideChart.tvMaxStrideLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.altitudeChart.tvAltitudeTitle, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.altitudeChart.tvAltitudeUnit, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.altitudeChart.tvMaxAltitude, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.altitudeChart.tvMaxAltitudeLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.altitudeChart.tvMinAltitude, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.altitudeChart.tvMinAltitudeLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.numberOneLapChart.tvLapDistance, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.numberOneLapChart.tvLapDistance, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.numberOneLapChart.tvLapTimeLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.numberOneLapChart.tvLapLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.numberOneLapChart.tvLapTimeLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.numberOneLapChart.tvLapPaceLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.numberOneLapChart.tvLapTotalLabel, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.tvCaloriesTotal, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.triathlonChart.tvRunValue, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.triathlonChart.tvStartTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.triathlonChart.tvSwimTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.triathlonChart.tvSwimDistance, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.triathlonChart.tvTransitionTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.triathlonChart.tvCycleTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.triathlonChart.tvCycleDistance, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.triathlonChart.tvRunTime, this)
+            UiHelpers.applySportDetailsTextColor(themeColor?.globalTextColor, mBind.triathlonChart.tvTriathlonLabel, this)
+            mBind.triathlonChart.tvTriathlonTitle.setTextColor(
                 AppUtils.parseColorOrDefault(
                     themeColor?.globalTextColor
                 )
@@ -328,7 +328,7 @@ class SportDetailsActivity :
             // For this package with the white theme, the share icon colour is set separately from
             // the branch above.
             if (packageName == "com.dradanor.crivitwatch" && themeColor?.themeName == "white") {
-                n_2.u(R.color.white, mBind.ivShare)
+                UiHelpers.tintImage(R.color.white, mBind.ivShare)
             }
         }
         if (!showExtraView) {
@@ -411,7 +411,7 @@ class SportDetailsActivity :
                         Glide.with(context)
                             .load(imageUrl)
                             .skipMemoryCache(false)
-                            .diskCacheStrategy(DiskCachePolicy.defaultPolicy)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .placeholder(imageId)
                             .error(imageId)
                             .into(
@@ -471,9 +471,9 @@ class SportDetailsActivity :
             mBind.llMaxHr.visibility = View.GONE
             mBind.llMinHr.visibility = View.GONE
         }
-        mBind.llChart.tvChartTitle.text = StringBuilderHelper.getString(StringResources.sport_chart_pace)
+        mBind.paceChart.tvChartTitle.text = StringBuilderHelper.getString(StringResources.sport_chart_pace)
 
-        mBind.llChart.tvChartUnit.text = "min/km"
+        mBind.paceChart.tvChartUnit.text = "min/km"
         // This choice decides whether the header shows pace or speed. The avgPace block below can
         // overwrite both the value and the unit.
         if (sportModel.type in DefaultSettings.defaultIndices) {
@@ -496,9 +496,9 @@ class SportDetailsActivity :
             mBind.tvPaceUnit.text = q0_2.w()
 
             mBind.tvAvgPaceLabel.text = StringBuilderHelper.getString(StringResources.gps_current_avgpeed)
-            mBind.llChart.tvChartTitle.text = StringBuilderHelper.getString(StringResources.gps_current_realtimespeed)
-            mBind.llChart.tvPaceListLabel.text = StringBuilderHelper.getString(StringResources.gps_current_realtimespeed)
-            mBind.llChart.tvChartUnit.text = q0_2.r() + "/h"
+            mBind.paceChart.tvChartTitle.text = StringBuilderHelper.getString(StringResources.gps_current_realtimespeed)
+            mBind.paceChart.tvPaceListLabel.text = StringBuilderHelper.getString(StringResources.gps_current_realtimespeed)
+            mBind.paceChart.tvChartUnit.text = q0_2.r() + "/h"
         }
         if (sportModel.avgPace != null) {
             if (sportModel.avgPace!! > 0) {
@@ -528,14 +528,14 @@ class SportDetailsActivity :
         } else {
             mBind.tvAvgPace.text = paceText
         }
-        mBind.llChart.tvAvgPace.text = paceText
+        mBind.paceChart.tvAvgPace.text = paceText
         // maxPace, when present, replaces the text used for the chart's max pace. Otherwise the
         // average text is shown there too.
         sportModel.maxPace?.let {
             paceText = q0_2.H(it.toInt())
         }
 
-        mBind.llChart.tvMaxPace.text = paceText
+        mBind.paceChart.tvMaxPace.text = paceText
         mBind.tvDate.text = com.bumptech.glide.c.g(
             dateFormat, Date(
                 sportModel.startTime * 1000
@@ -655,13 +655,13 @@ class SportDetailsActivity :
         showAltitudeChart(sportModel)
         showLapData(sportModel)
         showTriathlon(sportModel)
-        mBind.llLaps.rvLaps.layoutManager = LinearLayoutManager(this)
+        mBind.numberOneLapChart.rvLaps.layoutManager = LinearLayoutManager(this)
         val lapAdapter =
             SportNumberTurnsAdapter(
                 LayoutIds.item_number_turns,
                 lapData
             )
-        mBind.llLaps.rvLaps.adapter = lapAdapter
+        mBind.numberOneLapChart.rvLaps.adapter = lapAdapter
     }
 
     fun setSportIcon(sportType: Int) {
@@ -716,7 +716,7 @@ class SportDetailsActivity :
             Glide.with(context)
                 .load(imageUrl)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCachePolicy.defaultPolicy)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(imageId)
                 .error(imageId)
                 .into(
@@ -739,7 +739,7 @@ class SportDetailsActivity :
         Logger2.log("查询到的海拔数据：${sportAltitudeModes}")
         if (sportAltitudeModes.isNotEmpty()) {
             altitudeEntries.clear()
-            mBind.llAltitude.root.visibility = View.VISIBLE
+            mBind.altitudeChart.root.visibility = View.VISIBLE
             var sumDistance = 0
             var sumMinHigh = 0
 
@@ -774,23 +774,23 @@ class SportDetailsActivity :
             } else {
                 model.maxAltitude
             }
-            mBind.llAltitude.tvMaxAltitude.text = sumMaxHigh.toString()
-            mBind.llAltitude.tvMinAltitude.text = sumMinHigh.toString()
+            mBind.altitudeChart.tvMaxAltitude.text = sumMaxHigh.toString()
+            mBind.altitudeChart.tvMinAltitude.text = sumMinHigh.toString()
 
             val unit = if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {
                 getString(StringResources.mdistanceunit)
             } else {
                 getString(StringResources.ftin)
             }
-            mBind.llAltitude.tvAltitudeUnit.text = unit
+            mBind.altitudeChart.tvAltitudeUnit.text = unit
             mBind.tvMaxAltitude.text = sumMaxHigh.toString()
             mBind.tvMinAltitude.text = sumMinHigh.toString()
             // The altitude card is hidden when both extremes are 0 or either falls outside ±10000.
             if ((sumMaxHigh == 0 && sumMinHigh == 0) || sumMaxHigh > 10000 || sumMinHigh < -10000) {
-                mBind.llAltitude.root.visibility = View.GONE
+                mBind.altitudeChart.root.visibility = View.GONE
             }
             if (altitudeEntries.isNotEmpty()) {
-                val chartColor = n_2.d(OSportApplication, ColorIds.colorSportAltitude)
+                val chartColor = UiHelpers.getColor(null, ColorIds.colorSportAltitude)
 
                 val lineDataSet = ChartLineSet(altitudeEntries)
                 lineDataSet.setColor(chartColor)
@@ -800,14 +800,14 @@ class SportDetailsActivity :
                 lineDataSet.drawCircles = false
                 lineDataSet.fillColor = chartColor
                 lineDataSet.fillAlpha = 80
-                lineDataSet.mode = 4
+                lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
 
-                val xAxis = mBind.llAltitude.lcAltitudeChart.xAxis
-                xAxis.labelPosition = 2
-                mBind.llAltitude.lcAltitudeChart.axisRight.enabled = false
-                mBind.llAltitude.lcAltitudeChart.legend.enabled = false
-                xAxis.drawAxisLine = true
-                xAxis.drawGridLines = false
+                val xAxis = mBind.altitudeChart.lcAltitudeChart.xAxis
+                xAxis.position = XAxis.XAxisPosition.BOTTOM
+                mBind.altitudeChart.lcAltitudeChart.axisRight.enabled = false
+                mBind.altitudeChart.lcAltitudeChart.legend.enabled = false
+                xAxis.setDrawAxisLine(true)
+                xAxis.setDrawGridLines(false)
                 xAxis.setLabelCount(6, true)
                 xAxis.setAxisMinimum(-0.5f)
                 xAxis.setValueFormatter(BloodGlucoseAxisFormatter(9))
@@ -819,10 +819,10 @@ class SportDetailsActivity :
                     xAxis.axisLineColor =
                         if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else R.color.white
                 }
-                mBind.llAltitude.lcAltitudeChart.description.enabled = false
-                val leftAxis = n_2.k(
-                    mBind.llAltitude.lcAltitudeChart,
-                    "mBind.llAltitude.lcAltitudeChart.axisLeft",
+                mBind.altitudeChart.lcAltitudeChart.description.enabled = false
+                val leftAxis = UiHelpers.setLeftAxisLabelCount(
+                    mBind.altitudeChart.lcAltitudeChart,
+                    "mBind.altitudeChart.lcAltitudeChart.axisLeft",
                     6,
                     false
                 )
@@ -836,15 +836,15 @@ class SportDetailsActivity :
                     leftAxis.gridColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
                     leftAxis.axisLineColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
                 }
-                leftAxis.drawAxisLine = false
+                leftAxis.setDrawAxisLine(false)
                 leftAxis.enableGridDashedLine(5f, 5f)
                 leftAxis.setValueFormatter(BloodGlucoseAxisFormatter(10))
                 lineDataSet.fillFormatter = SportLeftAxisFormatter(leftAxis, 1)
                 val lineData = ChartLineData(lineDataSet)
                 lineData.notifyDataChanged()
-                mBind.llAltitude.lcAltitudeChart.data = lineData
-                mBind.llAltitude.lcAltitudeChart.invalidate()
-                mBind.llAltitude.lcAltitudeChart.e(1000)
+                mBind.altitudeChart.lcAltitudeChart.data = lineData
+                mBind.altitudeChart.lcAltitudeChart.invalidate()
+                mBind.altitudeChart.lcAltitudeChart.animateX(1000)
             }
 
         }
@@ -864,7 +864,7 @@ class SportDetailsActivity :
         Logger2.log("查询到的步数数据：${sportStepModes}")
         if (sportStepModes.isNotEmpty()) {
             cadenceEntries.clear()
-            mBind.llCadence.root.visibility = View.VISIBLE
+            mBind.cadenceChart.root.visibility = View.VISIBLE
             var sumSteps = 0
             var sumTime = 0
             var maxStepFreq = 0f
@@ -900,24 +900,24 @@ class SportDetailsActivity :
             val avgStepFreq = sumSteps.toFloat() / sumTime * 60
             //显示步频值，将每秒步数转换为每分钟步数
             if (model.avgCadence != null) {
-                mBind.llCadence.tvAvgCadence.text = model.avgCadence.toString()
+                mBind.cadenceChart.tvAvgCadence.text = model.avgCadence.toString()
             } else {
-                mBind.llCadence.tvAvgCadence.text = avgStepFreq.toInt().toString()
+                mBind.cadenceChart.tvAvgCadence.text = avgStepFreq.toInt().toString()
             }
             if (model.maxCadence != null) {
-                mBind.llCadence.tvMaxCadence.text = model.maxCadence.toString()
+                mBind.cadenceChart.tvMaxCadence.text = model.maxCadence.toString()
             } else {
-                mBind.llCadence.tvMaxCadence.text = (60 * maxStepFreq).toInt().toString()
+                mBind.cadenceChart.tvMaxCadence.text = (60 * maxStepFreq).toInt().toString()
             }
             // The cadence card is hidden only when neither the model nor the records give a
             // nonzero maximum.
             if (model.maxCadence == null || model.maxCadence == 0) {
                 if (maxStepFreq == 0f) {
-                    mBind.llCadence.root.visibility = View.GONE
+                    mBind.cadenceChart.root.visibility = View.GONE
                 }
             }
             if (cadenceEntries.isNotEmpty()) {
-                val chartColor = n_2.d(OSportApplication, ColorIds.colorSportWalk)
+                val chartColor = UiHelpers.getColor(null, ColorIds.colorSportWalk)
                 val lineDataSet = ChartLineSet(cadenceEntries)
                 lineDataSet.setColor(chartColor)
                 lineDataSet.setCircleColor(chartColor)
@@ -926,13 +926,13 @@ class SportDetailsActivity :
                 lineDataSet.drawCircles = false
                 lineDataSet.fillColor = chartColor
                 lineDataSet.fillAlpha = 80
-                lineDataSet.mode = 4
-                val xAxis = mBind.llCadence.lcCadenceChart.xAxis
-                xAxis.labelPosition = 2
-                mBind.llCadence.lcCadenceChart.axisRight.enabled = false
-                mBind.llCadence.lcCadenceChart.legend.enabled = false
-                xAxis.drawAxisLine = true
-                xAxis.drawGridLines = false
+                lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
+                val xAxis = mBind.cadenceChart.lcCadenceChart.xAxis
+                xAxis.position = XAxis.XAxisPosition.BOTTOM
+                mBind.cadenceChart.lcCadenceChart.axisRight.enabled = false
+                mBind.cadenceChart.lcCadenceChart.legend.enabled = false
+                xAxis.setDrawAxisLine(true)
+                xAxis.setDrawGridLines(false)
                 xAxis.setLabelCount(6, true)
                 xAxis.setAxisMinimum(-0.5f)
                 if (themeColor?.globalTextColor != null) {
@@ -944,10 +944,10 @@ class SportDetailsActivity :
                         if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else R.color.white
                 }
                 xAxis.setValueFormatter(BloodGlucoseAxisFormatter(11))
-                mBind.llCadence.lcCadenceChart.description.enabled = false
-                val leftAxis = n_2.k(
-                    mBind.llCadence.lcCadenceChart,
-                    "mBind.llCadence.lcCadenceChart.axisLeft",
+                mBind.cadenceChart.lcCadenceChart.description.enabled = false
+                val leftAxis = UiHelpers.setLeftAxisLabelCount(
+                    mBind.cadenceChart.lcCadenceChart,
+                    "mBind.cadenceChart.lcCadenceChart.axisLeft",
                     6,
                     false
                 )
@@ -960,18 +960,18 @@ class SportDetailsActivity :
                     leftAxis.gridColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
                     leftAxis.axisLineColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
                 }
-                leftAxis.drawAxisLine = false
+                leftAxis.setDrawAxisLine(false)
                 leftAxis.enableGridDashedLine(5f, 5f)
                 leftAxis.setValueFormatter(BloodGlucoseAxisFormatter(12))
                 lineDataSet.fillFormatter = SportLeftAxisFormatter(leftAxis, 2)
                 val lineData = ChartLineData(lineDataSet)
                 lineData.notifyDataChanged()
-                mBind.llCadence.lcCadenceChart.data = lineData
-                mBind.llCadence.lcCadenceChart.invalidate()
-                mBind.llCadence.lcCadenceChart.e(1000)
+                mBind.cadenceChart.lcCadenceChart.data = lineData
+                mBind.cadenceChart.lcCadenceChart.invalidate()
+                mBind.cadenceChart.lcCadenceChart.animateX(1000)
             }
         } else {
-            mBind.llCadence.root.visibility = View.GONE
+            mBind.cadenceChart.root.visibility = View.GONE
         }
     }
 
@@ -990,7 +990,7 @@ class SportDetailsActivity :
         Logger2.log("显示运动报表：心率数据-》$sportHrModes")
         val totalTime = model.duration.toInt()
         if (sportHrModes.isNotEmpty()) {
-            mBind.llHeart.llDorteDex.visibility = View.VISIBLE
+            mBind.dorteDex.llDorteDex.visibility = View.VISIBLE
             // Every heart-rate sample stands for an equal share of the duration, using integer
             // division. For example, 3600 s over 7 samples gives 514 s each, and the 2 s remainder
             // is not counted in any zone.
@@ -1059,25 +1059,25 @@ class SportDetailsActivity :
 
             //显示最大心率和平均心率
             if (model.maxHeartRate == 0) {
-                mBind.llHeart.llDorteDex.visibility = View.GONE
+                mBind.dorteDex.llDorteDex.visibility = View.GONE
             }
-            mBind.llHeart.tvMaxHr.text = model.maxHeartRate.toString()
-            mBind.llHeart.tvAvgHr.text = model.avgHeartRate.toString()
-            mBind.llHeart.tvUltimateTime.text = DateUtils.formatDuration(ultimate.toInt()) + " " + minuteUnit
+            mBind.dorteDex.tvMaxHr.text = model.maxHeartRate.toString()
+            mBind.dorteDex.tvAvgHr.text = model.avgHeartRate.toString()
+            mBind.dorteDex.tvUltimateTime.text = DateUtils.formatDuration(ultimate.toInt()) + " " + minuteUnit
             // Zone share is a float division by the total seconds. A zero duration gives a
             // non-finite percent.
-            mBind.llHeart.pbUltimate.setPercent(ultimate / totalTime)
-            mBind.llHeart.tvAerobicTime.text = DateUtils.formatDuration(aerobic.toInt()) + " " + minuteUnit
-            mBind.llHeart.pbAerobic.setPercent(aerobic / totalTime)
-            mBind.llHeart.tvFatBurningTime.text = DateUtils.formatDuration(fatBurning.toInt()) + " " + minuteUnit
-            mBind.llHeart.pbFatBurning.setPercent(fatBurning / totalTime)
-            mBind.llHeart.tvWarmUpTime.text = DateUtils.formatDuration(warmUp.toInt()) + " " + minuteUnit
-            mBind.llHeart.pbWarmUp.setPercent(warmUp / totalTime)
-            mBind.llHeart.tvRelaxTime.text = DateUtils.formatDuration(veryWarmUp.toInt()) + " " + minuteUnit
-            mBind.llHeart.pbRelax.setPercent(veryWarmUp / totalTime)
-            mBind.llHeart.tvStableTime.text = DateUtils.formatDuration(stableHeartRate.toInt()) + " " + minuteUnit
-            mBind.llHeart.pbStable.setPercent(stableHeartRate / totalTime)
-            val chartColor = n_2.d(OSportApplication, ColorIds.pick_heart_color)
+            mBind.dorteDex.pbUltimate.setPercent(ultimate / totalTime)
+            mBind.dorteDex.tvAerobicTime.text = DateUtils.formatDuration(aerobic.toInt()) + " " + minuteUnit
+            mBind.dorteDex.pbAerobic.setPercent(aerobic / totalTime)
+            mBind.dorteDex.tvFatBurningTime.text = DateUtils.formatDuration(fatBurning.toInt()) + " " + minuteUnit
+            mBind.dorteDex.pbFatBurning.setPercent(fatBurning / totalTime)
+            mBind.dorteDex.tvWarmUpTime.text = DateUtils.formatDuration(warmUp.toInt()) + " " + minuteUnit
+            mBind.dorteDex.pbWarmUp.setPercent(warmUp / totalTime)
+            mBind.dorteDex.tvRelaxTime.text = DateUtils.formatDuration(veryWarmUp.toInt()) + " " + minuteUnit
+            mBind.dorteDex.pbRelax.setPercent(veryWarmUp / totalTime)
+            mBind.dorteDex.tvStableTime.text = DateUtils.formatDuration(stableHeartRate.toInt()) + " " + minuteUnit
+            mBind.dorteDex.pbStable.setPercent(stableHeartRate / totalTime)
+            val chartColor = UiHelpers.getColor(null, ColorIds.pick_heart_color)
             val lineDataSet = ChartLineSet(heartRateEntries)
             lineDataSet.setColor(chartColor)
             lineDataSet.setCircleColor(chartColor)
@@ -1086,13 +1086,13 @@ class SportDetailsActivity :
             lineDataSet.drawCircles = false
             lineDataSet.fillColor = chartColor
             lineDataSet.fillAlpha = 80
-            lineDataSet.mode = 4
-            val xAxis = mBind.llHeart.bcDorteDex.xAxis
-            xAxis.labelPosition = 2
-            mBind.llHeart.bcDorteDex.axisRight.enabled = false
-            mBind.llHeart.bcDorteDex.legend.enabled = false
-            xAxis.drawAxisLine = true
-            xAxis.drawGridLines = false
+            lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
+            val xAxis = mBind.dorteDex.bcDorteDex.xAxis
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            mBind.dorteDex.bcDorteDex.axisRight.enabled = false
+            mBind.dorteDex.bcDorteDex.legend.enabled = false
+            xAxis.setDrawAxisLine(true)
+            xAxis.setDrawGridLines(false)
             xAxis.setLabelCount(6, false)
             xAxis.setAxisMinimum(-0.5f)
             if (themeColor?.globalTextColor != null) {
@@ -1105,10 +1105,10 @@ class SportDetailsActivity :
             }
             xAxis.setValueFormatter(BloodGlucoseAxisFormatter(13))
 
-            mBind.llHeart.bcDorteDex.description.enabled = false
-            val leftAxis = n_2.k(
-                mBind.llHeart.bcDorteDex,
-                "mBind.llHeart.bcDorteDex.axisLeft",
+            mBind.dorteDex.bcDorteDex.description.enabled = false
+            val leftAxis = UiHelpers.setLeftAxisLabelCount(
+                mBind.dorteDex.bcDorteDex,
+                "mBind.dorteDex.bcDorteDex.axisLeft",
                 7,
                 false
             )
@@ -1121,17 +1121,17 @@ class SportDetailsActivity :
             // their data.
             leftAxis.setAxisMinimum(0f)
             leftAxis.setAxisMaximum(199f)
-            leftAxis.drawAxisLine = false
+            leftAxis.setDrawAxisLine(false)
             leftAxis.enableGridDashedLine(5f, 5f)
             val lineData = ChartLineData(lineDataSet)
             lineData.notifyDataChanged()
-            mBind.llHeart.bcDorteDex.data = lineData
+            mBind.dorteDex.bcDorteDex.data = lineData
 
-            mBind.llHeart.bcDorteDex.invalidate()
-            mBind.llHeart.bcDorteDex.e(1000)
+            mBind.dorteDex.bcDorteDex.invalidate()
+            mBind.dorteDex.bcDorteDex.animateX(1000)
 
         } else {
-            mBind.llHeart.llDorteDex.visibility = View.GONE
+            mBind.dorteDex.llDorteDex.visibility = View.GONE
         }
     }
 
@@ -1167,10 +1167,10 @@ class SportDetailsActivity :
         ) as List<SportOneLapModel>
         Logger2.log("查询到的运动圈数数据：${sportOneLapModes}")
         if (sportOneLapModes.isNotEmpty()) {
-            mBind.llLaps.root.visibility = View.VISIBLE
+            mBind.numberOneLapChart.root.visibility = View.VISIBLE
             // Laps replace the per-kilometre pace list, so that layout is hidden whenever lap
             // records exist.
-            mBind.llChart.llPaceChartLayout.visibility = View.GONE
+            mBind.paceChart.llPaceChartLayout.visibility = View.GONE
             lapData.clear()
             var tempTime = 0
             var number = 0
@@ -1196,15 +1196,15 @@ class SportDetailsActivity :
             Logger2.log("输出distanceOneLap=￥${distance}")
 
             if (distance > 0) {
-                mBind.llLaps.tvLapDistance.text = getString(StringResources.plan_run_distance).replace(
+                mBind.numberOneLapChart.tvLapDistance.text = getString(StringResources.plan_run_distance).replace(
                     "%s", "1.0"
                 )
             } else {
-                mBind.llLaps.tvLapDistance.text =
+                mBind.numberOneLapChart.tvLapDistance.text =
                     getString(StringResources.plan_run_distance).replace("%s", "1.0")
             }
         } else {
-            mBind.llLaps.root.visibility = View.GONE
+            mBind.numberOneLapChart.root.visibility = View.GONE
         }
     }
 
@@ -1217,7 +1217,7 @@ class SportDetailsActivity :
         Logger2.log("查询到的步数数据：${sportStepModes}")
         if (sportStepModes.isNotEmpty()) {
             strideEntries.clear()
-            mBind.llStride.root.visibility = View.VISIBLE
+            mBind.strideChart.root.visibility = View.VISIBLE
             var strideFlag = 0
             var sumTime = 0
             var lastStride = 0f
@@ -1259,29 +1259,29 @@ class SportDetailsActivity :
             }
             //显示步幅
             if (model.avgStride > 0) {
-                mBind.llStride.tvAvgStride.text = model.avgStride.toString()
+                mBind.strideChart.tvAvgStride.text = model.avgStride.toString()
             } else {
-                mBind.llStride.tvAvgStride.text = showStepLength.toString()
+                mBind.strideChart.tvAvgStride.text = showStepLength.toString()
             }
             val maxStepLength: Any = if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {
-                mBind.llStride.tvStrideUnit.text = "cm"
+                mBind.strideChart.tvStrideUnit.text = "cm"
                 (maxDistance * 100).toInt()
             } else {
-                mBind.llStride.tvStrideUnit.text =
+                mBind.strideChart.tvStrideUnit.text =
                     OSportApplication.getContext().resources.getString(StringResources.ftin)
                 val maxStride = maxDistance * 100
                 (maxStride / 30.48f).toInt().toString() + "'" + ((maxStride % 30.48f) / 2.54f).toInt() + "\""
             }
-            mBind.llStride.tvMaxStride.text = maxStepLength.toString()
+            mBind.strideChart.tvMaxStride.text = maxStepLength.toString()
             // The values are compared as Any, so the card hides when both are the Int 0 or when
             // the average equals the maximum, whether as Int or as String.
             if ((model.avgStride == 0 && showStepLength == 0) ||
                 showStepLength == maxStepLength
             ) {
-                mBind.llStride.root.visibility = View.GONE
+                mBind.strideChart.root.visibility = View.GONE
             }
             if (strideEntries.isNotEmpty()) {
-                val chartColor = n_2.d(OSportApplication, ColorIds.colorLgreen)
+                val chartColor = UiHelpers.getColor(null, ColorIds.colorLgreen)
 
                 val lineDataSet = ChartLineSet(strideEntries)
                 lineDataSet.setColor(chartColor)
@@ -1292,13 +1292,13 @@ class SportDetailsActivity :
 
                 lineDataSet.fillColor = chartColor
                 lineDataSet.fillAlpha = 80
-                lineDataSet.mode = 4
-                val xAxis = mBind.llStride.lcStrideChart.xAxis
-                xAxis.labelPosition = 2
-                mBind.llStride.lcStrideChart.axisRight.enabled = false
-                mBind.llStride.lcStrideChart.legend.enabled = false
-                xAxis.drawAxisLine = true
-                xAxis.drawGridLines = false
+                lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
+                val xAxis = mBind.strideChart.lcStrideChart.xAxis
+                xAxis.position = XAxis.XAxisPosition.BOTTOM
+                mBind.strideChart.lcStrideChart.axisRight.enabled = false
+                mBind.strideChart.lcStrideChart.legend.enabled = false
+                xAxis.setDrawAxisLine(true)
+                xAxis.setDrawGridLines(false)
                 xAxis.setLabelCount(6, true)
                 xAxis.setAxisMinimum(-0.5f)
                 if (themeColor?.globalTextColor != null) {
@@ -1310,10 +1310,10 @@ class SportDetailsActivity :
                         if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else R.color.white
                 }
                 xAxis.setValueFormatter(BloodGlucoseAxisFormatter(15))
-                mBind.llStride.lcStrideChart.description.enabled = false
-                val leftAxis = n_2.k(
-                    mBind.llStride.lcStrideChart,
-                    "mBind.llStride.lcStrideChart.axisLeft",
+                mBind.strideChart.lcStrideChart.description.enabled = false
+                val leftAxis = UiHelpers.setLeftAxisLabelCount(
+                    mBind.strideChart.lcStrideChart,
+                    "mBind.strideChart.lcStrideChart.axisLeft",
                     6,
                     false
                 )
@@ -1327,19 +1327,19 @@ class SportDetailsActivity :
                     leftAxis.gridColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
                     leftAxis.axisLineColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
                 }
-                leftAxis.drawAxisLine = false
+                leftAxis.setDrawAxisLine(false)
                 leftAxis.enableGridDashedLine(5f, 5f)
                 leftAxis.setValueFormatter(BloodGlucoseAxisFormatter(16))
                 lineDataSet.fillFormatter = SportLeftAxisFormatter(leftAxis, 3)
                 val lineData = ChartLineData(lineDataSet)
                 lineData.notifyDataChanged()
-                mBind.llStride.lcStrideChart.data = lineData
-                mBind.llStride.lcStrideChart.invalidate()
-                mBind.llStride.lcStrideChart.e(1000)
+                mBind.strideChart.lcStrideChart.data = lineData
+                mBind.strideChart.lcStrideChart.invalidate()
+                mBind.strideChart.lcStrideChart.animateX(1000)
             }
 
         } else {
-            mBind.llStride.root.visibility = View.GONE
+            mBind.strideChart.root.visibility = View.GONE
         }
     }
 
@@ -1353,46 +1353,46 @@ class SportDetailsActivity :
         ).first().find()
         Logger2.log("查询到的铁人三项数据：${sportTriathlon}")
         if (sportTriathlon != null) {
-            mBind.llTriathlon.root.visibility = View.VISIBLE
+            mBind.triathlonChart.root.visibility = View.VISIBLE
             val swimmingDistance = if (sportTriathlon.swimDistance > 0f) {
                 // Distances are stored in metres and shown in km with two decimals: 1500 becomes
                 // 1.50.
-                n_2.o(
+                UiHelpers.floatToString(
                     Logger2.formatDecimal((sportTriathlon.swimDistance / 1000f), "0.00")
                 )
             } else {
                 "0.00"
             }
             val cyclingDistance = if (sportTriathlon.cycleDistance > 0f) {
-                n_2.o(
+                UiHelpers.floatToString(
                     Logger2.formatDecimal((sportTriathlon.cycleDistance / 1000f), "0.00")
                 )
             } else {
                 "0.00"
             }
             if (sportTriathlon.runDistance > 0f) {
-                mBind.llTriathlon.tvRunValue.text = n_2.o(
+                mBind.triathlonChart.tvRunValue.text = UiHelpers.floatToString(
                     Logger2.formatDecimal((sportTriathlon.runDistance / 1000f), "0.00")
                 ) + OSportApplication.getContext().resources.getString(StringResources.caloriesunit)
             } else {
-                mBind.llTriathlon.tvRunValue.text =
+                mBind.triathlonChart.tvRunValue.text =
                     "0.00" + OSportApplication.getContext().resources.getString(StringResources.caloriesunit)
             }
-            mBind.llTriathlon.tvStartTime.text =
+            mBind.triathlonChart.tvStartTime.text =
                 DateUtils.formatTime(sportTriathlon.startTime.toInt())
 
-            mBind.llTriathlon.tvSwimTime.text =
+            mBind.triathlonChart.tvSwimTime.text =
                 DateUtils.formatTime(sportTriathlon.swimTime.toInt())
 
-            mBind.llTriathlon.tvSwimDistance.text = swimmingDistance +
+            mBind.triathlonChart.tvSwimDistance.text = swimmingDistance +
                     OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
-            mBind.llTriathlon.tvTransitionTime.text =
+            mBind.triathlonChart.tvTransitionTime.text =
                 DateUtils.formatTime(sportTriathlon.transitionTime.toInt())
-            mBind.llTriathlon.tvCycleTime.text =
+            mBind.triathlonChart.tvCycleTime.text =
                 DateUtils.formatTime(sportTriathlon.cycleTime.toInt())
-            mBind.llTriathlon.tvCycleDistance.text = cyclingDistance +
+            mBind.triathlonChart.tvCycleDistance.text = cyclingDistance +
                     OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
-            mBind.llTriathlon.tvRunTime.text = DateUtils.formatTime(sportTriathlon.runTime.toInt())
+            mBind.triathlonChart.tvRunTime.text = DateUtils.formatTime(sportTriathlon.runTime.toInt())
             // A triathlon record switches the screen to the triathlon layout and hides the general
             // panels that bindSportData set before.
             mBind.llTriathlonData.visibility = View.VISIBLE
@@ -1402,17 +1402,17 @@ class SportDetailsActivity :
             mBind.llSpeed.visibility = View.GONE
 
             // The last argument selects the leg, with 0 for swim, 1 for cycle and 2 for run.
-            mBind.llTriathlon.llSwimItem.setOnClickListener(
-                SportTriathlonRecordClickListener(sportTriathlon, model, this, 0)
+            mBind.triathlonChart.llSwimItem.setOnClickListener(
+                TriathlonRecordClickListener(sportTriathlon, model, this, 0)
             )
-            mBind.llTriathlon.llCycleItem.setOnClickListener(
-                SportTriathlonRecordClickListener(sportTriathlon, model, this, 1)
+            mBind.triathlonChart.llCycleItem.setOnClickListener(
+                TriathlonRecordClickListener(sportTriathlon, model, this, 1)
             )
-            mBind.llTriathlon.llRunItem.setOnClickListener(
-                SportTriathlonRecordClickListener(sportTriathlon, model, this, 2)
+            mBind.triathlonChart.llRunItem.setOnClickListener(
+                TriathlonRecordClickListener(sportTriathlon, model, this, 2)
             )
         } else {
-            mBind.llTriathlon.root.visibility = View.GONE
+            mBind.triathlonChart.root.visibility = View.GONE
         }
     }
 
@@ -1484,7 +1484,7 @@ class SportDetailsActivity :
                 val unitIndex =
                     unitMarkView.findViewById<ThemeTextView>(ViewIds.tv_index)
                 unitIndex.text = count.toString()
-                val unitMarkIcon = m0_2.l.i(this, unitMarkView)
+                val unitMarkIcon = markerIconOf(unitMarkView)
                 Logger2.log("添加坐标点 $unitLatLng")
                 val markerOptions = MarkerOptions()
                 markerOptions.icon(unitMarkIcon)
@@ -1600,7 +1600,7 @@ class SportDetailsActivity :
             // Calculate speed (kilometers per hour)
             paceText = q0_2.v(model.duration, model.distance)
         }
-        mBind.llChart.tvAvgPace.text = paceText
+        mBind.paceChart.tvAvgPace.text = paceText
 
         val maxPace = model.maxPace
         if (maxPace != null) {
@@ -1611,7 +1611,7 @@ class SportDetailsActivity :
                 // Calculate speed (kilometers per hour)
                 val launaySpeed = 3600 / maxPaceValue
                 if (q0_2.B()) {
-                    paceText = n_2.o(
+                    paceText = UiHelpers.floatToString(
                         Logger2.formatDecimal(
                             launaySpeed,
                             "00.00"
@@ -1619,7 +1619,7 @@ class SportDetailsActivity :
                     )
                 } else {
 
-                    paceText = n_2.o(
+                    paceText = UiHelpers.floatToString(
                         Logger2.formatDecimal(
                             (launaySpeed * 0.6213712f),
                             "00.00"
@@ -1628,11 +1628,11 @@ class SportDetailsActivity :
                 }
             }
         }
-        mBind.llChart.tvMaxPace.text = paceText
+        mBind.paceChart.tvMaxPace.text = paceText
         if (paceEntries.isNotEmpty()) {
             Logger2.log("输出paceEntries=$paceEntries")
             if (paceEntries.isNotEmpty()) {
-                mBind.llChart.llPaceChartLayout.visibility = View.VISIBLE
+                mBind.paceChart.llPaceChartLayout.visibility = View.VISIBLE
                 val chartColor = this.getColor(ColorIds.yellow_heart_color)
                 val lineDataSet = ChartLineSet(paceEntries)
                 lineDataSet.setColor(chartColor)
@@ -1641,13 +1641,13 @@ class SportDetailsActivity :
                 lineDataSet.drawCircles = false
                 lineDataSet.drawFilled = true
                 lineDataSet.fillColor = chartColor
-                lineDataSet.mode = 4
-                val xAxis = mBind.llChart.bcPaceChart.xAxis
-                xAxis.labelPosition = 2
-                mBind.llChart.bcPaceChart.axisRight.enabled = false
-                mBind.llChart.bcPaceChart.legend.enabled = false
-                xAxis.drawAxisLine = true
-                xAxis.drawGridLines = false
+                lineDataSet.mode = ChartLineSet.Mode.HORIZONTAL_BEZIER
+                val xAxis = mBind.paceChart.bcPaceChart.xAxis
+                xAxis.position = XAxis.XAxisPosition.BOTTOM
+                mBind.paceChart.bcPaceChart.axisRight.enabled = false
+                mBind.paceChart.bcPaceChart.legend.enabled = false
+                xAxis.setDrawAxisLine(true)
+                xAxis.setDrawGridLines(false)
                 xAxis.setAxisMinimum(-0.5f)
                 xAxis.setAxisMinimum(-0.5f)
                 xAxis.setLabelCount(6, true)
@@ -1660,10 +1660,10 @@ class SportDetailsActivity :
                         if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor!!) else R.color.white
                 }
                 xAxis.setValueFormatter(BloodGlucoseAxisFormatter(14))
-                mBind.llChart.bcPaceChart.description.enabled = false
-                val leftAxis = n_2.k(
-                    mBind.llChart.bcPaceChart,
-                    "mBind.llChart.bcPaceChart.axisLeft",
+                mBind.paceChart.bcPaceChart.description.enabled = false
+                val leftAxis = UiHelpers.setLeftAxisLabelCount(
+                    mBind.paceChart.bcPaceChart,
+                    "mBind.paceChart.bcPaceChart.axisLeft",
                     6,
                     false
                 )
@@ -1678,15 +1678,15 @@ class SportDetailsActivity :
                     leftAxis.gridColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
                     leftAxis.axisLineColor = AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
                 }
-                leftAxis.drawAxisLine = false
+                leftAxis.setDrawAxisLine(false)
                 leftAxis.enableGridDashedLine(5f, 5f)
                 leftAxis.setValueFormatter(ChartAxisFormatter(this, 3))
                 lineDataSet.fillFormatter = SportLeftAxisFormatter(leftAxis, 0)
                 val lineData = ChartLineData(lineDataSet)
                 lineData.notifyDataChanged()
-                mBind.llChart.bcPaceChart.data = lineData
-                mBind.llChart.bcPaceChart.invalidate()
-                mBind.llChart.bcPaceChart.e(1000)
+                mBind.paceChart.bcPaceChart.data = lineData
+                mBind.paceChart.bcPaceChart.invalidate()
+                mBind.paceChart.bcPaceChart.animateX(1000)
             }
 
         }
@@ -1810,7 +1810,7 @@ class SportDetailsActivity :
             }
             Logger2.log("配速进度：$pace1   /   $maxPace1  ")
             Logger2.log("配速进度条：$progess  ")
-            val mapUnit = mBind.llChart.llPaceLineView
+            val mapUnit = mBind.paceChart.llPaceLineView
             val paceLineView =
                 LayoutInflater.from(this)
                     .inflate(LayoutIds.layout_pace_line, null)
@@ -1820,7 +1820,7 @@ class SportDetailsActivity :
                 paceLineView.findViewById<ThemeTextView>(ViewIds.tv_pace_1)
             var speed = q0_2.H(pace1.toFloat())
             if (sportModel?.type == 4 || sportModel?.type == 6) {
-                speed = n_2.o(
+                speed = UiHelpers.floatToString(
                     Logger2.formatDecimal(
                         (3600f / pace1.toFloat()),
                         "00.00"
@@ -1865,9 +1865,9 @@ class SportDetailsActivity :
             val modelMaxPace = model.maxPace
             if (modelMaxPace != null) {
                 paceText = q0_2.H(modelMaxPace.toInt())
-                mBind.llChart.tvMaxPace.text = paceText
+                mBind.paceChart.tvMaxPace.text = paceText
             } else {
-                mBind.llChart.tvMaxPace.text = q0_2.H(fastestPace).toString()
+                mBind.paceChart.tvMaxPace.text = q0_2.H(fastestPace).toString()
             }
         }
         // A positive bestPace from the model overrides every max pace computed above. For types 4
@@ -1876,17 +1876,17 @@ class SportDetailsActivity :
         if (model.type != 4 && model.type != 6 || deviceInfo.deviceType == "DEVICE_FUNDO") {
             if (model.bestPace > 0) {
                 paceText = q0_2.H(model.bestPace)
-                mBind.llChart.tvMaxPace.text = paceText
+                mBind.paceChart.tvMaxPace.text = paceText
             }
         } else {
             if (model.avgSpeed > 0) {
                 mBind.tvAvgPace.text = ((model.avgSpeed) / 10f).toString()
             }
             if (model.maxSpeed > 0) {
-                mBind.llChart.tvMaxPace.text = ((model.maxSpeed) / 10f).toString()
+                mBind.paceChart.tvMaxPace.text = ((model.maxSpeed) / 10f).toString()
             }
             if (model.avgSpeed > 0) {
-                mBind.llChart.tvAvgPace.text = ((model.avgSpeed) / 10f).toString()
+                mBind.paceChart.tvAvgPace.text = ((model.avgSpeed) / 10f).toString()
             }
         }
 
@@ -1907,7 +1907,7 @@ class SportDetailsActivity :
             // centre.
             val center = latLngPoints.size / 2
             this.googleMap?.moveCamera(
-                j_2.C(latLngPoints[center], 15.0f)
+                CameraUpdateFactory.newLatLngZoom(latLngPoints[center], 15.0f)
             )
             val iconStart =
                 com.bumptech.glide.c.m(DrawableIds2.map_start)
@@ -1974,7 +1974,7 @@ class SportDetailsActivity :
                 sportModel?.apply {
                     // The GPS points must be loaded before bindSportData, because it checks them
                     // to choose between the map and the image.
-                    gpsPoints = DataManager.queryGpsByIndex(index)
+                    gpsPoints = DataManager.queryGpsById(index)
                     bindSportData(this)
                 }
             }
@@ -1987,7 +1987,7 @@ class SportDetailsActivity :
                 sportModel = event.data as SportModel
                 Logger2.log("显示运动报表  $sportModel")
                 sportModel?.apply {
-                    gpsPoints = DataManager.queryGpsByIndex(index)
+                    gpsPoints = DataManager.queryGpsById(index)
                     bindSportData(this)
                 }
                 mBind.ivGpsShare.setOnClickListener(SportDetailsClickListener(this, 0))

@@ -10,6 +10,7 @@ import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
@@ -54,11 +55,7 @@ class TempAdapter(
         helper?.setText(ViewIds.tv_bp_data, "$tempText $tempUnit")
         // The theme is resolved again for every row bound, blocking the calling thread until the
         // flow returns.
-        themeColor = UiHelpers.runBlockingFlow(
-            UiHelpers.createCoroutineFlow(
-                SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3
-            ), null
-        ) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
         if (themeColor?.globalTextColor == null)
             return
         helper?.setTextColor(

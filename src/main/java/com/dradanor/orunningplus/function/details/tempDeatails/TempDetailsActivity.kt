@@ -69,9 +69,9 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDeta
             }
 
             mBind.dsvDay.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)
-                .setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
+                ?.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
             mBind.dsvDay.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)
-                .setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
+                ?.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.navTextColor))
 
             mBind.tvTempLowest2.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.grayTextColor))
             mBind.tvTempLowestTime.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -92,9 +92,9 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDeta
                 )
             )
             mBind.dsvDay.findViewById<CircleImageView>(ViewIds.img_date_previous)
-                .setColorFilter(ColorUtils.parseColorOrDefault(themeColor?.navImageColor))
+                ?.setColorFilter(ColorUtils.parseColorOrDefault(themeColor?.navImageColor))
             mBind.dsvDay.findViewById<CircleImageView>(ViewIds.img_date_next)
-                .setColorFilter(ColorUtils.parseColorOrDefault(themeColor?.navImageColor))
+                ?.setColorFilter(ColorUtils.parseColorOrDefault(themeColor?.navImageColor))
         }
     }
 
@@ -125,7 +125,7 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDeta
     /**
      * middleTemp and lastTemp may be null, which leaves those text views empty.
      */
-    override fun showTemperatures(
+    fun showTemperatures(
         maxTemp: String,
         middleTemp: String?,
         minTemp: String,

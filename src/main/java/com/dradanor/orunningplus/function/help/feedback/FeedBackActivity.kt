@@ -18,14 +18,18 @@ import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.dradanor.orunningplus.R
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.FeedBackModel
 import com.dradanor.orunningplus.databinding.ActivityFeedBackBinding
 import com.dradanor.orunningplus.manager.DataManager
+import app.db.DatabaseHolder
 import com.dradanor.orunningplus.manager.UserManager
+import app.task.UserInfoProvider
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ImageLoaderEngine
@@ -37,10 +41,8 @@ import app.config.RemoteConfig
 import app.constants.AppConstants
 import events.EventBusHolder
 import org.json.JSONObject
-import picker.ImagePicker
 import protocol.ProtocolUtils
 import com.dradanor.orunningplus.R as RU
-import selector.SelectionBuilder
 import java.util.Locale
 
 class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
@@ -85,14 +87,14 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
 
 
     var selectImgAdapter: SelectImgAdapter? = null
-    var selectList: ArrayList<Any> = ArrayList()
+    var selectList: ArrayList<LocalMedia?> = ArrayList()
 
     private var feedbackText = ""
     private val mBleDeviceInfo: DeviceInfoModel = UserManager.instance.getDeviceInfo()
 
     init {
         // Result is not kept; only the call itself is needed here.
-        AppCustomConfig.instanceLazy.getHardWareConfig()
+        AppCustomConfig.getInstance()
     }
 
     private val isNightMode = SharedPrefUtils.getBoolean("IS_NIGHT", false)
@@ -105,7 +107,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
      * whitespace removed; " ab 12 " becomes "AB12". A null device code becomes an empty string.
      */
     private val normalizedDeviceCode =
-        (UserManager.instance.getDeviceInfo().deviceCode() ?: "").uppercase(Locale.ROOT).replace(Regex("\\s"), "")
+        (UserManager.instance.getDeviceInfo().bleName ?: "").uppercase(Locale.ROOT).replace(Regex("\\s"), "")
 
     private var feedbackInput :String =""
 
@@ -139,11 +141,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         )
         setDiologColor(commonDialog)
         commonDialog.setOnClickBottomListener_2(object : CommonDialog.OnClickBottomListener {
-            override fun onLeftClick() {
+            override fun onCancelClick() {
                 commonDialog.dismiss()
             }
 
-            override fun onRightClick() {
+            override fun onOkClick() {
                 commonDialog.dismiss()
                 try {
                     var intent = Intent(
@@ -161,7 +163,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         LogUtils.log("feedinitView ${isSpecialFeedBack} ${permissionToRequest}+${OSportApplication.helper.getAndroidId()}")
         mBind.tipTxt.text = String.format(
             getString(RU.string.feedback_respects),
-            UserManager.instance.getUserInfo().getUserName()?:""
+            UserInfoProvider.getUserInfo().name
         )
 
         mBind.btnCommit.setOnClickListener{
@@ -282,7 +284,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
     }
 
     override fun initData() {
-        mBind.tvExtra.setText(mBleDeviceInfo.deviceCode())
+        mBind.tvExtra.setText(mBleDeviceInfo.bleName)
         mBind.tvExtra.setFocusableInTouchMode(false)
     }
 
@@ -297,43 +299,22 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         } else {
             d.p = false
         }
-        SelectionBuilder(ImagePicker(this), 0).run {
+        PictureSelector.create(this).openGallery(0).run {
             imageEngine(ImageLoaderEngine.getInstance())
             // Between one and nine items can be picked, and the results come back through
             // onActivityResult.
             maxSelectNum(9)
             minSelectNum(1)
-            imageSpanCount()
             selectionMode(2)
             isPreviewImage(true)
             isPreviewVideo(true)
-            isEnablePreviewAudio()
             isCamera(true)
-            isZoomAnim()
-            imageFormat()
-            synOrAsy()
-            sizeMultiplier()
             isEnableCrop(false)
             isCompress(true)
-            glideOverride()
-            withAspectRatio()
             hideBottomControls(true)
-            isGif()
             freeStyleCropEnabled(false)
-            circleDimmedLayer()
-            showCropFrame()
-            showCropGrid()
-            isOpenClickSound()
-            cutOutQuality()
-            minimumCompressSize()
-            rotateEnabled()
-            val selectionConfig = config as PictureSelectionConfig
-            selectionConfig.t = 0
-            selectionConfig.v = 15000
-            selectionConfig.w = 10000
-            selectionConfig.x = 30
             isAndroidQTransform(false)
-            forResult()
+            forResult(PictureConfig.CHOOSE_REQUEST)
         }
     }
 
@@ -359,11 +340,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
 
         setDiologColor(commonDialog)
         commonDialog.setOnClickBottomListener_2(object : CommonDialog.OnClickBottomListener {
-            override fun onLeftClick() {
+            override fun onCancelClick() {
                 commonDialog.dismiss()
             }
 
-            override fun onRightClick() {
+            override fun onOkClick() {
                 // Only READ_EXTERNAL_STORAGE is requested here, whatever the API level, and the
                 // picker reopens once it is granted.
                 XXPermissions.with(this@FeedBackActivity)
@@ -393,7 +374,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // The selection replaces the previous list, and a new adapter is built each time with
             // a four-column grid.
-            selectList = ImagePicker.obtainSelectedMedia(data)
+            selectList = ArrayList(PictureSelector.obtainMultipleResult(data))
             mBind.rcvImages.layoutManager = GridLayoutManager(this, 4)
             selectImgAdapter = SelectImgAdapter(selectList)
             selectImgAdapter!!.openLoadAnimation(1)
@@ -544,7 +525,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             "${Locale.getDefault().language}",
             feedbackInput,
             normalizedDeviceCode,
-            "${DataManager.instance.getSchemaVersion()}",
+            "${DatabaseHolder.db.schemaVersion()}",
             permissionHashMap,
             "${apiKeyHead
                 .substring(

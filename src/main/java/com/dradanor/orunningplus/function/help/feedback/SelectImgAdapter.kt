@@ -18,8 +18,8 @@ public class SelectImgAdapter(  data: ArrayList<LocalMedia?>?) :
     public override fun convert(helper: BaseViewHolder, item: LocalMedia) {
         // Glide loads the thumbnail asynchronously and ties the request to mContext, so a recycled
         // row gets the new image instead of a stale one.
-        Glide.with(mContext).load(item.b_3).into(helper.b<ImageView>(ViewIds.imageView))
-        helper.a(ViewIds.imageDel)
+        Glide.with(mContext).load(item.path).into(helper.getView<ImageView>(ViewIds.imageView))
+        helper.addOnClickListener(ViewIds.imageDel)
     }
 
 }

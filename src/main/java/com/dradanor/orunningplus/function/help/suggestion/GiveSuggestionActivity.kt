@@ -372,13 +372,13 @@ public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding
             Language = "" + Locale.getDefault().language,
             SmartwatchBrand = deviceName,
             SmartwatchModel = deviceModelCode,
-            AdapterID =  RealmUpdateManager.getInstance().getAdapterId().toString(),
+            AdapterID =  RealmUpdateManager.getInstance().getManagerKey().toString(),
             // last four characters of the version text
             SV = RemoteConfig.getSvText().let { it.substring(it.length - 4, it.length) } + ":OK",
             FB = StringBuilderHelper.concat(RemoteConfig.getFbHead(),":",RemoteConfig.getFbTail()),
             OW =SharedPrefUtils.getString("android_id_last_digits","0000") +":"+SharedPrefUtils.getString("weather_api_key","0000") +":" + "OK",
             ProtoID = CitySearchClient.getProtoId(Logger2.getUserDataRepository().getDeviceInfo()),
-            permission = permissionHashMap // 将 permissionHashMap 直接赋值给 permission 字段
+            Permission = permissionHashMap // 将 permissionHashMap 直接赋值给 permission 字段
         )
 
         //用Gson

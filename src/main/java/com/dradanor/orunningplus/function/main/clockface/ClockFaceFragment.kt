@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.ThreadMode
+import logging.Logger2
 
 /**
  * Shows the watch-face list for the current account type and tracks one dial push at a time
@@ -149,7 +150,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         mBind.dialRecyclerView.layoutManager = layoutManager
         // Each account type gets its own adapter and list; accounts not listed here fall back to
         // the generic DialAdapter filled by showDialList.
-        when (UserDataRepository.get().currentAccount) {
+        when (Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
             "DEVICE_FUNDO" -> {
                 kctDialAdapter = KCTDialAdapter(LayoutIds.item_watch_dial, kctDials)
                 kctDialAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
@@ -249,7 +250,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         // initialising.
         if (RealmUpdateManager.getInstance().isInitComplete) {
             mBind.contentLayout.visibility = View.VISIBLE
-            val account = UserDataRepository.get().currentAccount
+            val account = Logger2.getUserDataRepository().getDeviceInfo().deviceType
             val supportBgSwitch = SharedPrefUtils.getBoolean("device_support_bg_switch", false)
             // The custom-dial button is for FUNDO and MELRITEC, and for OPLAYER only when the
             // device reports background-switch support.
@@ -434,7 +435,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 progressDialogHolder!!.setProgress(progress, msg)
             }
         } else if (event.type == "CONNECTION_SUCCESS") {
-            LogUtils.d("连接成功  " + UserDataRepository.get().deviceName + " ")
+            LogUtils.d("连接成功  " + Logger2.getUserDataRepository().getDeviceInfo().bleName + " ")
             if (::mPresenter.isInitialized) {
                 (mPresenter as WatchfaceListPresenter).loadDialList()
             }

@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.dispatch.TaggedCallback
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.LocalDialModel
@@ -67,7 +66,11 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
 
         lifecycleScope.launch(block = SetupDialListView(this, null))
         mBind.refreshLayout.autoRefresh()
-        mBind.refreshLayout.setOnRefreshListener(TaggedCallback(this, 4))
+        mBind.refreshLayout.setOnRefreshListener {
+            // A pull reloads the dial list.
+            lifecycleScope.launch(block = SetupDialListView(this, null))
+            it.finishRefresh(3000)
+        }
         mBind.refreshLayout.finishRefresh(3000)
 
         // The label text is wrapped in single quotes so SimpleDateFormat treats it as literal

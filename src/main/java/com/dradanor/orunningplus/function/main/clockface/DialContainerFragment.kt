@@ -12,11 +12,12 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDialContainerBinding
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.PreferenceUtils
-import com.dradanor.orunningplus.utils.XLog
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+import logging.Logger2
 
 import event.EventMessage as MessageEvent
-import timer.TimerTools
+import android.os.Handler
+import android.os.Looper
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,18 +41,22 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
      * Created once with the container, so every refresh for other dial versions reuses this same
      * instance.
      */
-    private val massiveDialFragment = MassiveDialFragment(0)
+    private val massiveDialFragment = MassiveDialFragment()
 
     /**
      * Compared against package names below to choose the toolbar title color for white themes.
      */
-    private val appPackageName = OSportApplication.getAppPackageName(AppUtils)
+    private val appPackageName = AppUtils.getAppPackageName(OSportApplication.getContext())
 
     /**
-     * Set in initView; onGetEvent checks isInitialized because a sticky event can arrive before
-     * that.
+     * The 30-second fallback that loads the dial page when no refresh event comes; posted in
+     * initView and cancelled by an explicit refresh.
      */
-    lateinit var timerTools: TimerTools
+    private val timerHandler = Handler(Looper.getMainLooper())
+    private val fallbackLoad = Runnable {
+        Logger2.e("refreshDialFragment  onGetEvent  DIAL_KCT_SUPPORT")
+        refreshDialFragment()
+    }
 
 
     override fun initView() {
@@ -116,21 +121,16 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
         mBind.includeTitle.title.text=getString(com.dradanor.orunningplus.R.string.main_clock_face)
         // When the timer fires after 30 seconds, the dial fragment loads even if no refresh event
         // has come.
-        timerTools = TimerTools(3, 0)
-        timerTools.start(30 * 1000L) {
-
-            XLog.e("refreshDialFragment  onGetEvent  DIAL_KCT_SUPPORT")
-            refreshDialFragment()
-        }
+        timerHandler.postDelayed(fallbackLoad, 30 * 1000L)
     }
 
     fun refreshDialFragment() {
         // Versions 1 and 2 show ClockFaceFragmentIC; any other value, including the default 0,
         // shows MassiveDialFragment.
-        val typeDial = PreferenceUtils.getInt("oplayer_device_dial_version", 0)
+        val typeDial = SharedPrefUtils.getInt("oplayer_device_dial_version", 0)
         mBind.emptyView.visibility = View.GONE
         mBind.dialContainer.visibility = View.VISIBLE
-        XLog.e("DIAL_MAIN_FRAGMENT_REFRESH 收到更新通知！！！")
+        Logger2.e("DIAL_MAIN_FRAGMENT_REFRESH 收到更新通知！！！")
         // The child fragment manager is only used while attached, which guards against late timer
         // or event callbacks.
         if (isAdded) {
@@ -164,15 +164,13 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetEvent(event: MessageEvent) {
-        if (event.message == "dial_main_fragment_refresh") {
-            if (this::timerTools.isInitialized) {
-                // An explicit refresh cancels the 30-second fallback so the fragment is not
-                // replaced twice.
-                timerTools.cancel()
-            }
+        if (event.type == "dial_main_fragment_refresh") {
+            // An explicit refresh cancels the 30-second fallback so the fragment is not replaced
+            // twice.
+            timerHandler.removeCallbacks(fallbackLoad)
             refreshDialFragment()
-        } else if (event.message == "DIAL_KCT_SUPPORT") {
-            XLog.e("DIAL_OPLAYER_SUPPORT 收到更新通知！！！")
+        } else if (event.type == "DIAL_KCT_SUPPORT") {
+            Logger2.e("DIAL_OPLAYER_SUPPORT 收到更新通知！！！")
 
         }
 
@@ -181,9 +179,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         unRegisterEventBus(this)
-        // Assumes initView has run; without isInitialized this throws if the view is torn down
-        // first.
-        timerTools.cancel()
+        timerHandler.removeCallbacks(fallbackLoad)
 
     }
 

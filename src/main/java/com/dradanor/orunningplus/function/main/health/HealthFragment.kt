@@ -86,38 +86,38 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
         // Theme colours are applied only when the nav image colour is not empty; otherwise the
         // layout colours stay.
         if (getnavImageColor1() != "") {
-            mBind.toolbar.backImage.setColorFilter(
+            mBind.toolbar.getMBind().imgDatePrevious.setColorFilter(
                 ColorUtils.parseColorOrDefault(getThemeColor()?.navImageColor)
             )
-            mBind.toolbar.title.setTextColor(
+            mBind.toolbar.getMBind().tvDateSwitchToday.setTextColor(
                 ColorUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
             )
-            mBind.toolbar.container.setBackgroundColor(
+            mBind.toolbar.getMBind().rootLayout.setBackgroundColor(
                 ColorUtils.parseColorOrDefault(getThemeColor()?.navBackColor)
             )
             mBind.bodyTitle.setBackgroundColor(ColorUtils.parseColorOrDefault(getNavBackColor1()))
             mBind.recyclerViewEcg.setBackgroundColor(ColorUtils.parseColorOrDefault(getNavBackColor1()))
-            mBind.toolbar.getMBind().ivLeft.setColorFilter(
+            mBind.toolbar.getMBind().imgDatePrevious.setColorFilter(
                 ColorUtils.parseColorOrDefault(getnavImageColor1())
             )
-            mBind.toolbar.getMBind().ivRight.setColorFilter(
+            mBind.toolbar.getMBind().imgDateNext.setColorFilter(
                 ColorUtils.parseColorOrDefault(getnavImageColor1())
             )
 
             // For the babyblue theme the toolbar title and subtitle keep their layout colours,
             // while the arrow and date below are still recoloured.
             if (getThemeColor()?.themeName !="babyblue") {
-                mBind.toolbar.getMBind().tvTitle.setTextColor(
+                mBind.toolbar.getMBind().tvDateSwitchToday.setTextColor(
                     ColorUtils.parseColorOrDefault(getnavTextColor1())
                 )
-                mBind.toolbar.getMBind().tvSubtitle.setTextColor(
+                mBind.toolbar.getMBind().tvDateSwitchTime.setTextColor(
                     ColorUtils.parseColorOrDefault(getnavTextColor1())
                 )
             }
-            mBind.toolbar.getMBind().ivArrow.setColorFilter(
+            mBind.toolbar.getMBind().ivCandler.setColorFilter(
                 ColorUtils.parseColorOrDefault(getnavTextColor1())
             )
-            mBind.toolbar.getMBind().tvDate.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.toolbar.getMBind().tvDay.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
             // Two background colours give a left-to-right gradient; otherwise only the first
             // colour is used, which may itself be absent.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
@@ -189,7 +189,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
      */
     override fun onEcgEcgDetailDataLoaded(list: List<ECGModel>) {
             Logger2.e("输出ecgs=$list")
-        mBind.swipeRefreshLayout.j()
+        mBind.swipeRefreshLayout.finishRefresh()
         ecgAdapter!!.setNewData(list)
         if (list.isNotEmpty()) {
             mBind.swipeRefreshLayout.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import io.realm.kotlin.types.RealmList;
 import java.util.ArrayList;
 import java.util.List;
 
-import keys.IntentKeys;
+import app.constants.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
 import store.ModelList;
 
@@ -47,7 +47,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
             if (url != null && !Intrinsics.areEqual(url, "")) {
 
                 Intent intent = new Intent(AppContext.getContext(), WebViewActivity.class);
-                intent.putExtra(IntentKeys.URL, url);
+                intent.putExtra(AppConstants.intentUriKey, url);
                 fragment.startActivity(intent);
             }
 
@@ -60,7 +60,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
             String imageUrl = bannerImageModel.getImagePushUrl();
             if (imageUrl != null && !Intrinsics.areEqual(imageUrl, "")) {
                 Intent intent = new Intent(AppContext.getContext(), WebViewActivity.class);
-                intent.putExtra(IntentKeys.URL, imageUrl);
+                intent.putExtra(AppConstants.intentUriKey, imageUrl);
                 fragment.startActivity(intent);
             }
 

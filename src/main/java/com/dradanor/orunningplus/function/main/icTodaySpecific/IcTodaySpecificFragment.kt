@@ -388,9 +388,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             mBind.batteryText.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
             mBind.contentBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getLightWhiteBackColor1()))
             val dateBinding =
-                b.d(this, mBind.dateSelectView.getMBind().titleText) as FragmentIcTodaySpecificBinding
-            (b.d(this, dateBinding.dateSelectView.getMBind().subtitleText) as FragmentIcTodaySpecificBinding)
-                .dateSelectView.getMBind().dateText.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+                b.d(this, mBind.dateSelectView.getMBind().tvDateSwitchToday) as FragmentIcTodaySpecificBinding
+            (b.d(this, dateBinding.dateSelectView.getMBind().tvDateSwitchTime) as FragmentIcTodaySpecificBinding)
+                .dateSelectView.getMBind().tvDay.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             // The black theme dims the cells to 70% opacity.
             if (getThemeColor()?.themeName == "black") {
                 mBind.cellFirst.alpha = 0.7f
@@ -427,9 +427,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             if (getThemeColor()?.themeName != "white") {
                 mBind.connectedIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
                 mBind.toolbarIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
-                mBind.dateSelectView.getMBind().rightIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
-                mBind.dateSelectView.getMBind().leftIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
-                mBind.dateSelectView.getMBind().calendarIcon.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.dateSelectView.getMBind().imgDateNext.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.dateSelectView.getMBind().imgDatePrevious.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.dateSelectView.getMBind().ivCandler.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
             }
         }
     }
@@ -468,7 +468,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             }
         }
         if (RealmUpdateManager.getInstance().isConnected()) {
-            coreBluetoothScanPermissions.addAll(com.bumptech.glide.e_2.u())
+            coreBluetoothScanPermissions.addAll(ToastHelper.fullPermissions.toList())
         } else {
             val missingPermissions = ArrayList<String>()
             // Only the first missing item in this chain is added; the later flags are not looked
@@ -512,7 +512,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         // Bluetooth counts as on when there is no connection and no known device; otherwise it
         // needs an enabled default adapter, and no adapter counts as off.
         val hasBluetooth =
-            if (!RealmUpdateManager.getInstance().isConnected() && deviceInfo.deviceName == "") {
+            if (!RealmUpdateManager.getInstance().isConnected() && deviceInfo.bleName == "") {
                 true
             } else {
                 val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -531,8 +531,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
         // With a bound device the name and battery are shown, and the connect icon reflects the
         // state. With no bound device every card is reset to zeros and empty placeholders.
-        if (deviceInfo.isBound) {
-            mBind.deviceNameText.text = deviceInfo.deviceName
+        if (deviceInfo.isBind) {
+            mBind.deviceNameText.text = deviceInfo.bleName
             mBind.batteryText.visibility = View.VISIBLE
             if (state) {
                 mBind.connectedIcon.visibility = View.VISIBLE
@@ -556,7 +556,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 val metrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(metrics)
                 val width = metrics.widthPixels
-                chart.dataList = sleepChartData
+                chart.chartDataList = sleepChartData
                 chart.viewWidth = width
                 chart.chartType = 0
                 chart.removeAllViews()
@@ -715,8 +715,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                 val heart = currentHeartList[0] as HeartRateModel
                                 val time = com.bumptech.glide.c.g("HH:mm", Date(1000 * heart.time))
                                 mBind.heartTimeText?.text = time
-                                mBind.heartValueText?.text = heart.heartRate.toString()
-                                val heartRate = heart.heartRate.toDouble()
+                                mBind.heartValueText?.text = heart.hrValue.toString()
+                                val heartRate = heart.hrValue.toDouble()
                                 // heart-rate zones as shares of (220 - age)
                                 val reserve = 220 - age
                                 val zoneStart = reserve * 50 * 0.01
@@ -727,28 +727,28 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (heart.heartRate > zoneStart && heart.heartRate < reserve * 60 * 0.01) {
+                                } else if (heart.hrValue > zoneStart && heart.hrValue < reserve * 60 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_warmup,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (heart.heartRate > reserve * 60 * 0.01 && heart.heartRate < reserve * 70 * 0.01) {
+                                } else if (heart.hrValue > reserve * 60 * 0.01 && heart.hrValue < reserve * 70 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_easy,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (heart.heartRate > reserve * 70 * 0.01 && heart.heartRate < reserve * 80 * 0.01) {
+                                } else if (heart.hrValue > reserve * 70 * 0.01 && heart.hrValue < reserve * 80 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_aerobic,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (heart.heartRate > reserve * 80 * 0.01 && heart.heartRate < reserve * 90 * 0.01) {
+                                } else if (heart.hrValue > reserve * 80 * 0.01 && heart.hrValue < reserve * 90 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_threshold,
@@ -779,8 +779,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                 val progressDate = Date(item.time * l)
                                 val sliceTime = com.bumptech.glide.c.g("HH:mm", progressDate)
                                 mBind.heartTimeText?.text = sliceTime
-                                mBind.heartValueText?.text = item.heartRate.toString()
-                                val heartRate = item.heartRate.toDouble()
+                                mBind.heartValueText?.text = item.hrValue.toString()
+                                val heartRate = item.hrValue.toDouble()
                                 val reserve = 220 - age
                                 val zoneStart = reserve * 50 * 0.01
                                 if (heartRate < zoneStart) {
@@ -790,28 +790,28 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (item.heartRate > zoneStart && item.heartRate < reserve * 60 * 0.01) {
+                                } else if (item.hrValue > zoneStart && item.hrValue < reserve * 60 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_warmup,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (item.heartRate > reserve * 60 * 0.01 && item.heartRate < reserve * 70 * 0.01) {
+                                } else if (item.hrValue > reserve * 60 * 0.01 && item.hrValue < reserve * 70 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_easy,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (item.heartRate > reserve * 70 * 0.01 && item.heartRate < reserve * 80 * 0.01) {
+                                } else if (item.hrValue > reserve * 70 * 0.01 && item.hrValue < reserve * 80 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_aerobic,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (item.heartRate > reserve * 80 * 0.01 && item.heartRate < reserve * 90 * 0.01) {
+                                } else if (item.hrValue > reserve * 80 * 0.01 && item.hrValue < reserve * 90 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_threshold,
@@ -831,36 +831,36 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                     val first = dayList[0] as HeartRateModel
                                     val firstTime = com.bumptech.glide.c.g("HH:mm", Date(first.time * l))
                                     mBind.heartTimeText?.text = firstTime
-                                    mBind.heartValueText?.text = first.heartRate.toString()
-                                    if (first.heartRate < zoneStart) {
+                                    mBind.heartValueText?.text = first.hrValue.toString()
+                                    if (first.hrValue < zoneStart) {
                                         mBind.heartZoneText?.let {
                                             UserInfoProvider.setTextRes(
                                                 OSportApplication.Companion, R.string.heart_rate_nozone,
                                                 "getContext().resources.getString(id)", it,
                                             )
                                         }
-                                    } else if (first.heartRate > zoneStart && first.heartRate < reserve * 60 * 0.01) {
+                                    } else if (first.hrValue > zoneStart && first.hrValue < reserve * 60 * 0.01) {
                                         mBind.heartZoneText?.let {
                                             UserInfoProvider.setTextRes(
                                                 OSportApplication.Companion, R.string.heart_rate_warmup,
                                                 "getContext().resources.getString(id)", it,
                                             )
                                         }
-                                    } else if (first.heartRate > reserve * 60 * 0.01 && first.heartRate < reserve * 70 * 0.01) {
+                                    } else if (first.hrValue > reserve * 60 * 0.01 && first.hrValue < reserve * 70 * 0.01) {
                                         mBind.heartZoneText?.let {
                                             UserInfoProvider.setTextRes(
                                                 OSportApplication.Companion, R.string.heart_rate_easy,
                                                 "getContext().resources.getString(id)", it,
                                             )
                                         }
-                                    } else if (first.heartRate > reserve * 70 * 0.01 && first.heartRate < reserve * 80 * 0.01) {
+                                    } else if (first.hrValue > reserve * 70 * 0.01 && first.hrValue < reserve * 80 * 0.01) {
                                         mBind.heartZoneText?.let {
                                             UserInfoProvider.setTextRes(
                                                 OSportApplication.Companion, R.string.heart_rate_aerobic,
                                                 "getContext().resources.getString(id)", it,
                                             )
                                         }
-                                    } else if (first.heartRate > reserve * 80 * 0.01 && first.heartRate < reserve * 90 * 0.01) {
+                                    } else if (first.hrValue > reserve * 80 * 0.01 && first.hrValue < reserve * 90 * 0.01) {
                                         mBind.heartZoneText?.let {
                                             UserInfoProvider.setTextRes(
                                                 OSportApplication.Companion, R.string.heart_rate_threshold,
@@ -889,35 +889,35 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                     mBind.heartTimeText?.text = lastTime
                                 }
                                 if (dayList.isNotEmpty()) {
-                                    mBind.heartValueText.text = (dayList.last() as HeartRateModel).heartRate.toString()
-                                    if ((dayList.last() as HeartRateModel).heartRate < zoneStart) {
+                                    mBind.heartValueText.text = (dayList.last() as HeartRateModel).hrValue.toString()
+                                    if ((dayList.last() as HeartRateModel).hrValue < zoneStart) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_nozone,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).heartRate > zoneStart &&
-                                        (dayList.last() as HeartRateModel).heartRate < reserve * 60 * 0.01
+                                    } else if ((dayList.last() as HeartRateModel).hrValue > zoneStart &&
+                                        (dayList.last() as HeartRateModel).hrValue < reserve * 60 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_warmup,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).heartRate > reserve * 60 * 0.01 &&
-                                        (dayList.last() as HeartRateModel).heartRate < reserve * 70 * 0.01
+                                    } else if ((dayList.last() as HeartRateModel).hrValue > reserve * 60 * 0.01 &&
+                                        (dayList.last() as HeartRateModel).hrValue < reserve * 70 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_easy,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).heartRate > reserve * 70 * 0.01 &&
-                                        (dayList.last() as HeartRateModel).heartRate < reserve * 80 * 0.01
+                                    } else if ((dayList.last() as HeartRateModel).hrValue > reserve * 70 * 0.01 &&
+                                        (dayList.last() as HeartRateModel).hrValue < reserve * 80 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_aerobic,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).heartRate > reserve * 80 * 0.01 &&
-                                        (dayList.last() as HeartRateModel).heartRate < reserve * 90 * 0.01
+                                    } else if ((dayList.last() as HeartRateModel).hrValue > reserve * 80 * 0.01 &&
+                                        (dayList.last() as HeartRateModel).hrValue < reserve * 90 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_threshold,
@@ -933,7 +933,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                 // chart x value: minutes of the day divided by 10
                                 val hourMinutes = com.bumptech.glide.c.t(progressDate) * 60
                                 val dayMinutes = com.bumptech.glide.c.v(progressDate) + hourMinutes
-                                dorteDexEntries.add(Entry(dayMinutes.toFloat() / 10, item.heartRate.toFloat()))
+                                dorteDexEntries.add(Entry(dayMinutes.toFloat() / 10, item.hrValue.toFloat()))
                             }
                             mBind.heartCard.visibility = View.VISIBLE
                             cardFlags = setBit(0, cardFlags, true)
@@ -1017,7 +1017,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         // The date is stored first because the loaders below read currentDate.
         currentDate = date
         val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
-        if (deviceInfo.isBound) {
+        if (deviceInfo.isBind) {
             loadSportData(currentDate)
         } else {
             mBind.sportCard?.visibility = View.GONE
@@ -1025,10 +1025,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         mBind.dateSelectView.setDayTime2(currentDate)
         val time = TimeUtils.dayOfMonth(date).toString()
         mBind.dateSelectView.setIconText(time)
-        if (deviceInfo.isBound) {
+        if (deviceInfo.isBind) {
             Logger2.debug("时间改变 切换数据源$date")
             val dbList = DataManager.queryTempList(
-                Logger2.getUserDataRepository().getDeviceInfo().bleAddress,
                 date,
                 false,
             )
@@ -1039,7 +1038,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 val metrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(metrics)
                 val width = metrics.widthPixels
-                chartView.dataList = sleepChartData
+                chartView.chartDataList = sleepChartData
                 chartView.viewWidth = width
                 chartView.chartType = 0
                 chartView.removeAllViews()
@@ -1109,13 +1108,13 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         var totalDistance = 0f
         for (sport in sports) {
             Logger2.debug("查询运动 sport = $sport ")
-            sport.duration
+            sport.sportTime
             totalDistance += sport.distance
             sport.calories
-            days.add(TimeUtils.dayOfMonth(Date(sport.startTime * 1000L)))
+            days.add(TimeUtils.dayOfMonth(Date(sport.time * 1000L)))
             // At most two sports from the selected day are listed. The total distance and day
             // count cover all records, and days are keyed by day of month only.
-            if (TimeUtils.formatDay(Date(sport.startTime * 1000L)) == TimeUtils.formatDay(currentDate) &&
+            if (TimeUtils.formatDay(Date(sport.time * 1000L)) == TimeUtils.formatDay(currentDate) &&
                 sportList.size < 2
             ) {
                 sportList.add(sport)
@@ -1123,7 +1122,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         }
         val sportNum = days.size
         val str = androidx.constraintlayout.core.parser.a_2.l(
-            DfuUtils.getString(OSportApplication.Companion, R.string.sport_total, "getContext().resources.getString(id)"),
+            DfuUtils.getStringResource(OSportApplication.Companion, R.string.sport_total, "getContext().resources.getString(id)"),
             " ",
             q0_2.q(totalDistance),
             " ",
@@ -1149,7 +1148,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         Logger2.debug("查询睡眠 totalSleep  $totalSleep")
         // A chart entry is built only when a total exists. Without segments, or without a total,
         // one empty entry is added.
-        if (totalSleep?.totalSleep != null) {
+        if (totalSleep != null) {
             sleepChartData.clear()
             val sleepDataList = ArrayList<SleepData>()
             val sleepListStart = ArrayList<Any>()
@@ -1157,14 +1156,14 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             sleepList.forEachIndexed { currentIndex, item ->
                 val sleep = item as SleepModel
                 // leading and trailing segments of type 0 are skipped
-                if ((currentIndex != 0 || sleep.sleepType != 0) &&
-                    (currentIndex != sleepList.size - 1 || sleep.sleepType != 0)
+                if ((currentIndex != 0 || sleep.sleepMode != 0) &&
+                    (currentIndex != sleepList.size - 1 || sleep.sleepMode != 0)
                 ) {
-                    sleepDataList.add(SleepData(sleep.sleepType, sleep.duration))
+                    sleepDataList.add(SleepData(sleep.sleepMode, sleep.subTime))
                     val calendar = Calendar.getInstance()
                     // Segments starting at or before hour 12 go to the start list, and later ones
                     // to the end list.
-                    if (UserInfoProvider.calendarField(sleep.startTime, 1000, calendar, Calendar.HOUR_OF_DAY) <= 12) {
+                    if (UserInfoProvider.calendarField(sleep.time, 1000, calendar, Calendar.HOUR_OF_DAY) <= 12) {
                         sleepListStart.add(sleep)
                     } else {
                         sleepListEnd.add(sleep)
@@ -1176,15 +1175,15 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                 sleepChartData.add(
                     SleepLineChartData(
                         sleepDataList,
-                        totalSleep.totalSleep.toFloat(),
+                        (totalSleep.deep + totalSleep.light).toFloat(),
                         com.bumptech.glide.c.g(
                             "yyyy-MM-dd HH:mm:ss",
-                            Date((sleepList[0] as SleepModel).startTime * l),
+                            Date((sleepList[0] as SleepModel).time * l),
                         ),
                     ),
                 )
                 // The date label comes from the total's start time, not from the first segment.
-                val dayText = com.bumptech.glide.c.g("MM/dd", Date(totalSleep.startTime * l))
+                val dayText = com.bumptech.glide.c.g("MM/dd", Date(totalSleep.time * l))
                 mBind.sleepDateText.text = dayText
             } else {
                 sleepChartData.add(SleepLineChartData(null, 0f, null))

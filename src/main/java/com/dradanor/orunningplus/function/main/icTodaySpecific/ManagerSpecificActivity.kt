@@ -80,7 +80,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         val oxygenFunction: Boolean = isBitSet(3, homeFlag)
         val pressureFunction: Boolean = isBitSet(4, homeFlag)
 
-        val currDevice = UserDataRepository.getInstance().getCurrDevice()
+        val currDevice = UserDataRepository.getInstance().getDeviceInfo()
 
         if (heartbeatFunction) {
             selectedTypes.add(1)

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c
 import com.bumptech.glide.d
-import com.bumptech.glide.e_2
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
@@ -48,19 +47,17 @@ import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
 import com.dradanor.orunningplus.function.main.today.mvp.TodayPresenter
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionAdapter
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
-import com.dradanor.orunningplus.manager.DeviceManager
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import logging.Logger2 as LogUtil
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import event.EventMessage
-import helper.ToastHelper
-import notification.NotificationConfig
+import app.util2.ToastHelper
+import app.constants.AppConstants
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -68,6 +65,13 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import app.ralmemex.TodayItemListener
+import app.ralmemex.RalmeMexClickListener
+import app.ralmemex.RalmeMexDateListener
+import app.ralmemex.CalendarClickListener
+import app.callback.DeviceFeatures
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
+import logging.Logger2
 
 class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataView {
     lateinit var mPresenter: TodayPresenter
@@ -77,7 +81,21 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
     private var cardAdapter: TodayCardLimitAdapter? = null
 
 
-    var currDate = Date()
+    /** The day the page shows; the card listeners read it as selectedDate or currDate. */
+    @JvmField
+    var selectedDate = Date()
+    var currDate: Date
+        get() = selectedDate
+        set(value) {
+            selectedDate = value
+        }
+
+    /** The presenter once initInjector has run, else null. */
+    val presenter: TodayPresenter?
+        get() = if (::mPresenter.isInitialized) mPresenter else null
+
+    /** A date picked in the date bar. */
+    fun changeDate(date: Date) = setCurrDate(date)
 
     companion object {
         const val defaultValue = 0
@@ -85,17 +103,14 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
 
 
     //定制主题
-    private val navBackColor = ThemeManager.getInstance().getNavBackColor()
-    private val hasCustomTheme = ThemeManager.getInstance().isCustomTheme()
-    private val navBackImage = ThemeManager.getInstance().getNavBackImage()
-    private val hasBackgroundOverride = ThemeManager.getInstance().isBackgroundOverride()
+    private val hasCustomTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
+    private val hasBackgroundOverride = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
 
 
-    private val device = UserDataRepository.getInstance().getCurrentDevice()
+    private val device = UserDataRepository.getInstance().getDeviceInfo()
     private val deviceSuoort = SharedPrefUtils.getBoolean("device_support_hr", false)
-    private val deviceName = UserDataRepository.getInstance().getDeviceInfo().deviceName
-    private val wakeUpThread = AppUtils.wakeUpThread(OSportApplication.getContext())
+    private val deviceName = UserDataRepository.getInstance().getDeviceInfo().bleName
 
     /**
      * Two dates count as the same day when c.p gives equal results for both; the comparison is on
@@ -121,13 +136,11 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         // The ring starts empty, and its colours are set at the end of initView.
         mBind.ringProgress.setData(0f, 10, 0)
 
-        mBind.dateSelectView.mBind.ivPreviousDay.visibility = View.GONE
-        mBind.dateSelectView.mBind.ivNextDay.visibility = View.GONE
-        mBind.dateSelectView.mBind.llWeekTitle.visibility = View.GONE
+        mBind.dateSelectView.mBind.imgDatePrevious.visibility = View.GONE
+        mBind.dateSelectView.mBind.imgDateNext.visibility = View.GONE
+        mBind.dateSelectView.mBind.linearLayout.visibility = View.GONE
 
-        currUser = UserDataRepository.getInstance().getCurrentUser()
-        val currentUserId = currUser.userId
-        val age = currUser.age
+        currUser = UserDataRepository.getInstance().userInfo
         val currentGender = currUser.gender
         val height = currUser.height
 
@@ -140,9 +153,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
 
 
         mBind.refreshLayout.autoRefresh()
-        mBind.refreshLayout.setOnRefreshListener {
-            mPresenter.getRecords(currDate)
-        }
+        mBind.refreshLayout.setOnRefreshListener(TodayItemListener(this, 0))
 
         val simpleDateFormat = SimpleDateFormat(
             "'${
@@ -154,62 +165,10 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         cardAdapter = TodayCardLimitAdapter(items)
         mBind.rvTodayCard.isNestedScrollingEnabled = false
         mBind.rvTodayCard.layoutManager = GridLayoutManager(activity, 2);
-        cardAdapter?.setOnItemClickListener { _, _, position ->
-            val intent = Intent()
-
-            // Card types map to detail screens by number; type 4, and any type not listed, does
-            // nothing on tap.
-            when (items[position].type) {
-                0 -> {
-                    intent.setClass(requireActivity(), StepDetailActivity::class.java)
-                    startActivity(intent)
-                }
-
-                1 -> {
-                    intent.setClass(requireActivity(), HeartRateActivity::class.java)
-                    startActivity(intent)
-                }
-
-                9 -> {
-                    intent.setClass(requireActivity(), SolnoLixActivity::class.java)
-                    startActivity(intent)
-                }
-
-                3 -> {
-                    //心脏数据
-                    intent.setClass(requireActivity(), HealthDataDetailActivity::class.java)
-                    startActivity(intent)
-                }
-
-                4 -> {
-
-
-                }
-
-
-                5 -> {
-                    intent.setClass(requireActivity(), TemperatureActivity::class.java)
-                    startActivity(intent)
-                }
-
-
-            }
-        }
+        cardAdapter?.setOnItemClickListener(TodayItemListener(this, 1))
         mBind.rvTodayCard.adapter = cardAdapter
-        mBind.dateSelectView.setIconListeren {
-            val intent = Intent()
-
-
-
-            intent.setClass(activity!!, CalendarActivity::class.java)
-            // The current day is passed so the calendar can open on it; the result comes back
-            // through onActivityResult with request code 1.
-            intent.putExtra("oldDate", c.p(currDate))
-            startActivityForResult(intent, 1)
-        }
-        mBind.dateSelectView.setListener { date ->
-            setCurrDate(date)
-        }
+        mBind.dateSelectView.setIconListeren(CalendarClickListener(this))
+        mBind.dateSelectView.setListener(RalmeMexDateListener(this))
 
 
         mBind.ivManualDetection.setOnClickListener {
@@ -221,28 +180,12 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         }
         mBind.ivToolbarIcon.setOnClickListener {
         }
-        mBind.tvNavTitle.setOnClickListener {
-            val intent = Intent(mActivity, WeekStepActivity::class.java)
-            startActivity(intent)
-        }
-
-        mBind.llWeekReport.setOnClickListener {
-            val intent = Intent(mActivity, WeekStepActivity::class.java)
-            startActivity(intent)
-        }
-        mBind.ivMedication.setOnClickListener {
-            val intent = Intent(mActivity, MedicationActivity::class.java)
-            startActivity(intent)
-        }
-
-
-        mBind.ivDevice.setOnClickListener {
-            val intent = Intent(mActivity, DeviceConnectActivity::class.java)
-            this.startActivity(intent)
-        }
-        mBind.ivMessage.setOnClickListener {
-            startActivity(Intent(mActivity, MessageActivtiy::class.java))
-        }
+        mBind.tvNavTitle.setOnClickListener(RalmeMexClickListener(this, 0))
+        mBind.llWeekReport.setOnClickListener(RalmeMexClickListener(this, 0))
+        mBind.ivMedication.setOnClickListener(RalmeMexClickListener(this, 3))
+        mBind.ivDevice.setOnClickListener(RalmeMexClickListener(this, 7))
+        mBind.ivMessage.setOnClickListener(RalmeMexClickListener(this, 1))
+        mBind.ringProgress.setOnClickListener(RalmeMexClickListener(this, 4))
         updateBattery()
         checkPermissionState()
 
@@ -312,19 +255,10 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         array.add(ManualDetectionModelItem(DrawableIds2.manual_bodytemp, getString(StringResources.body_temperature), 3))
         array.add(ManualDetectionModelItem(DrawableIds2.manual_bloodglucose, getString(StringResources.blood_glucose), 10))
 
-        val mAdapter = ManualDetectionAdapter(LayoutIds.item_manuai_model, array.toList())
-        recyclerView.layoutManager = GridLayoutManager(activity, 4)
+        val mAdapter = ManualDetectionAdapter(LayoutIds.item_manuai_model, array.toMutableList<ManualDetectionModelItem?>())
+        recyclerView!!.layoutManager = GridLayoutManager(activity, 4)
         recyclerView.adapter = mAdapter
-        mAdapter.setOnItemClickListener { adapter, view1, position ->
-            if (!AppUtils.wakeUpThread(mActivity)) {
-                return@setOnItemClickListener
-            }
-            val model = array.toList()[position]
-            val intent = Intent(mActivity, EvmeroManualDetectionActivity::class.java)
-            intent.putExtra("DATA_TYPE", model.type)
-            startActivity(intent)
-
-        }
+        mAdapter.setOnItemClickListener(TodayItemListener(this, 2))
         popupWindow.contentView = contentView
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
@@ -347,7 +281,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
     /**
      * -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
      */
-    private val popupWindow = PopupWindow(-1, -2)
+    val popupWindow = PopupWindow(-1, -2)
     override fun showRecords(list: MutableList<TodayItem>) {
 
         items = list
@@ -357,7 +291,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
     }
 
     override fun lazyLoadData() {
-        updateConnectState(DeviceManager.getInstance().isConnected())
+        updateConnectState(RealmUpdateManager.getInstance().isConnected())
         // Records are loaded lazily only if the adapter has nothing yet, so returning to the tab
         // does not reload data already on screen.
         if (cardAdapter?.data.isNullOrEmpty()) {
@@ -376,11 +310,11 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
 
     override fun viewResume() {
         if (::mPresenter.isInitialized) {
-            updateConnectState(DeviceManager.getInstance().isConnected())
+            updateConnectState(RealmUpdateManager.getInstance().isConnected())
             // Evmero devices skip the full reload on resume; the others first tell DeviceManager
             // which date is being refreshed, then reload it.
-            if (!UserDataRepository.isDeviceType("DEVICE_EVMERO")) {
-                DeviceManager.getInstance().setRefreshDate(currDate)
+            if (!DeviceFeatures.isDeviceType("DEVICE_EVMERO")) {
+                RealmUpdateManager.getInstance().queryTodayData(currDate)
                 mPresenter.getRecords(currDate)
 
             }
@@ -421,11 +355,11 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         // the other show methods touch the adapter directly and rely on their caller's thread.
         activity?.runOnUiThread {
             for (item in items) {
-                if (item.type == 0) {
+                if (item.itemType == 0) {
                     // The step card's data is a one-element list holding the model, which may be
                     // null; the heart rate card holds model, rate and count, in that order, and
                     // the adapter reads them by position.
-                    item.data = mutableListOf<Any?>(bean)
+                    item.itemData = mutableListOf<Any?>(bean)
                     cardAdapter?.notifyItemChanged(items.indexOf(item))
                 }
             }
@@ -446,13 +380,13 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
     ) {
         if (bean != null) {
             for (item in items) {
-                if (item.type == 1) {
+                if (item.itemType == 1) {
                     val index = items.indexOf(item)
                     val pObject = mutableListOf<Any?>()
                     pObject.add(bean)
                     pObject.add(rate)
                     pObject.add(heartByTimeBeans)
-                    item.data = pObject
+                    item.itemData = pObject
                     cardAdapter?.notifyItemChanged(index)
                 }
             }
@@ -468,7 +402,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
             // card exists yet.
             var index = -1
             for (item in items) {
-                if (item.type == 5) {
+                if (item.itemType == 5) {
                     LogUtil.w("find temp item")
                     index = items.indexOf(item)
                 }
@@ -488,7 +422,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
                 LogUtil.w("inside temp ")
                 cardAdapter?.notifyDataSetChanged()
             } else if (index != -1) {
-                items[index].data = pObject
+                items[index].itemData = pObject
                 cardAdapter?.notifyItemChanged(index)
 
             }
@@ -501,7 +435,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         // updated.
         var index = -1
         for (item in items) {
-            if (item.type == 9) {
+            if (item.itemType == 9) {
                 LogUtil.w("find BO item")
                 index = items.indexOf(item)
             }
@@ -521,7 +455,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
             LogUtil.w("inside bo ")
             cardAdapter?.notifyDataSetChanged()
         } else {
-            items[index].data = pObject
+            items[index].itemData = pObject
             cardAdapter?.notifyItemChanged(index)
 
         }
@@ -542,7 +476,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         if (!isShow) {
             val iterator = items.iterator()
             while (iterator.hasNext()) {
-                if (iterator.next().type == showType) {
+                if (iterator.next().itemType == showType) {
                     iterator.remove()
                     cardAdapter?.notifyDataSetChanged()
                 }
@@ -568,7 +502,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         // With no bound device, the name and battery are shown as blank placeholders. The week
         // report stays visible only when a device is bound.
         if (device.isBind) {
-            mBind.tvBattery.text = device.bluetoothName
+            mBind.tvBattery.text = device.bleName
             mBind.tvBattery.visibility = View.VISIBLE
             mBind.llWeekReport.visibility = View.VISIBLE
 
@@ -670,43 +604,43 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
             // Custom or night colours for the page and cards are skipped for the babyblue theme;
             // the nav title colour below applies to every theme once a nav colour exists.
             if ((hasCustomTheme || isNight) && themeColor?.themeName != "babyblue") {
-                mBind.refreshLayout.setBackgroundColor(AppUtils.parseColor(navBackColor1))
+                mBind.refreshLayout.setBackgroundColor(AppUtils.parseColorOrDefault(navBackColor1))
                 mBind.vLimitBg.setBackgroundColor(ResourceUtils.getColor(ColorIds.colorLimitBg))
-                mBind.vCardBg.setBackgroundColor(AppUtils.parseColor(homeCellBackColor1))
-                mBind.tvTitle.setTextColor(AppUtils.parseColor(getglobalTextColor1()))
+                mBind.vCardBg.setBackgroundColor(AppUtils.parseColorOrDefault(homeCellBackColor1))
+                mBind.tvTitle.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             }
-            mBind.tvNavTitle.setTextColor(AppUtils.parseColor(getnavTextColor1()))
+            mBind.tvNavTitle.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
 
             // Two background colours make a left-to-right gradient; otherwise only the first is
             // used.
             if (backGroundColorLists?.size == 2) {
                 val colorInt = IntArray(2)
-                colorInt[0] = AppUtils.parseColor(backGroundColorLists?.get(0))
-                colorInt[1] = AppUtils.parseColor(backGroundColorLists?.get(1))
+                colorInt[0] = AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                colorInt[1] = AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorInt)
                 mBind.vNavBg.background = gradientDrawable
             } else {
                 if (hasCustomTheme && !isNight) {
-                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColor(backGroundColorLists?.get(0)))
-                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColor(backGroundColorLists?.get(0)))
+                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
                 } else {
-                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColor(navBackColor1))
+                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColorOrDefault(navBackColor1))
                 }
                 // A background override wins over the branch above, since it runs afterwards and
                 // sets the same views again.
                 if (hasBackgroundOverride) {
-                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColor(backGroundColorLists?.get(0)))
-                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColor(backGroundColorLists?.get(0)))
+                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
 
                 }
 
             }
         }
-        mBind.dateSelectView.mBind.ivCalendar.setColorFilter(
+        mBind.dateSelectView.mBind.ivCandler.setColorFilter(
             ResourceUtils.getColor(R.color.black)
         )
-        mBind.dateSelectView.mBind.tvDate.setTextColor(
+        mBind.dateSelectView.mBind.tvDay.setTextColor(
             ResourceUtils.getColor(R.color.black)
         )
         mBind.ivManualDetection.setColorFilter(
@@ -750,8 +684,8 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
 
     override fun onResume() {
         super.onResume()
-        updateConnectState(DeviceManager.getInstance().isConnected())
-        if (DeviceManager.getInstance().isConnected()) {
+        updateConnectState(RealmUpdateManager.getInstance().isConnected())
+        if (RealmUpdateManager.getInstance().isConnected()) {
             updateBattery()
         } else if (UserDataRepository.getInstance().getDeviceInfo().isBind) {
             mBind.refreshLayout?.finishRefresh()
@@ -761,7 +695,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
     override fun onStart() {
         super.onStart()
         registerEventBus(this)
-        updateConnectState(DeviceManager.getInstance().isConnected())
+        updateConnectState(RealmUpdateManager.getInstance().isConnected())
     }
 
     override fun onStop() {
@@ -935,7 +869,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
     fun checkPermissionState() {
 
         LogUtil.w("permissionStateTip: 检测权限${d.m}")
-        val weakPermissions = ToastHelper.basePermissions.toMutableList()
+        val weakPermissions = ToastHelper.permissionsWithoutMedia.toMutableList()
         if (Build.VERSION.SDK_INT >= 28) {
             weakPermissions.add("android.permission.FOREGROUND_SERVICE")//前台服务权限
         }
@@ -950,7 +884,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
                 weakPermissions.remove("android.permission.WRITE_EXTERNAL_STORAGE")
         }
         // While disconnected, the base, foreground service and call permissions are not checked.
-        if (!DeviceManager.getInstance().isConnected()) {
+        if (!RealmUpdateManager.getInstance().isConnected()) {
             weakPermissions.clear()
         }
 
@@ -962,15 +896,15 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         else
             weakPermissions.add("android.permission.BLUETOOTH_CONNECT")
 
-        if (!DeviceManager.getInstance().isConnected()) {
+        if (!RealmUpdateManager.getInstance().isConnected()) {
             val model = UserDataRepository.getInstance().getDeviceInfo()
-            if (model.bluetoothName == "") {
+            if (model.bleName == "") {
                 weakPermissions.clear()
             }
         }
 
-        if (DeviceManager.getInstance().isConnected()) {
-            weakPermissions.addAll(e_2.u())
+        if (RealmUpdateManager.getInstance().isConnected()) {
+            weakPermissions.addAll(ToastHelper.fullPermissions)
         } else {
             // At most one fallback permission is added, the first one whose d flag is false, in
             // this order: media images, storage, Bluetooth, Bluetooth connect.
@@ -1005,13 +939,13 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         var isNotificationAccessGranted = false
         val cn =
             Settings.Secure.getString(mActivity.contentResolver, "enabled_notification_listeners")
-        if (cn != null && cn.contains(NotificationConfig.LISTENER_NAME)) {
+        if (cn != null && cn.contains(AppConstants.notificationServiceName)) {
             isNotificationAccessGranted = true
         }
 
         // Battery optimisation and notification access only count while a device is connected;
         // otherwise both are treated as granted so they never trigger the tip.
-        if (!DeviceManager.getInstance().isConnected()) {
+        if (!RealmUpdateManager.getInstance().isConnected()) {
             isHaveAuthorizationBattery = true
             isNotificationAccessGranted = true
         }
@@ -1023,7 +957,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         // Bluetooth being enabled is required only when a device is connected or a device name is
         // stored. With no device known, it counts as satisfied. A missing adapter counts as off.
         val bluetoothGranted =
-            if (DeviceManager.getInstance().isConnected() || model.bluetoothName != "") {
+            if (RealmUpdateManager.getInstance().isConnected() || model.bleName != "") {
                 val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
                 bluetoothAdapter?.isEnabled ?: false
             } else

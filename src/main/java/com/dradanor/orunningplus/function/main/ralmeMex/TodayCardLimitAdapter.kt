@@ -324,7 +324,7 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
                         val latest = v_2.m1(sleepList)
                         helper.setText(
                             ViewIds.tv_last_sleep_time,
-                            DateUtils.formatWithPattern("HH:mm", Date(latest.timestamp * 1000L))
+                            DateUtils.formatWithPattern("HH:mm", Date(latest.time * 1000L))
                         )
                     } else {
                         helper.setText(ViewIds.tv_last_sleep_time, "00:00")
@@ -419,7 +419,7 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
                         6 -> { // 骑行
                             // This GPS result is not used in this branch. The track is queried
                             // again below for drawing.
-                            val gpsList = DataManager.queryGpsByIndex(any.id)
+                            val gpsList = DataManager.queryGpsById(any.id)
                             resId = DrawableIds2.sport_history_cycling_big
                             type_name = OSportApplication.getContext().resources.getString(StringResources.sport_type_cycing)
                             val numberFormat = "0.00"
@@ -578,7 +578,7 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
                     tvTitleType.text = type_name
                     //判断运动类型
                     val model = AppUtils.convertSportTypeCode(any.model)
-                    val gpsList = DataManager.queryGpsByIndex(any.id)
+                    val gpsList = DataManager.queryGpsById(any.id)
                     // With no GPS points, the card shows an icon. A pushed image for this type is
                     // loaded when one exists, and the local drawable is used as placeholder and
                     // error image.

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.remind
 
-import app.dispatch.TaggedCallback
 import app.resources.StringResources
 import logging.Logger2
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -88,7 +87,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
             val theme = getThemeColor()
             // With the white theme and a custom theme, the toolbar keeps its layout colour.
             if (!(theme?.themeName == "white" && this.isCustomTheme)){
-                root_view.toolbar.setBackgroundColor(if (getNavBackColor1() != "" && !TextUtils.isEmpty(getNavBackColor1())){
+                (root_view.tvTitle.parent as View).setBackgroundColor(if (getNavBackColor1() != "" && !TextUtils.isEmpty(getNavBackColor1())){
                     Color.parseColor(getNavBackColor1())
                 }else R.color.white)
             }
@@ -97,24 +96,24 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
 
         // This key selects per-brand title colours. The checks below run in order, so a later
         // match overrides the title colour set earlier.
-        val keyRegionType: String = DfuUtils.getContextString(OSportApplication.Companion, r4_2.c_3)
+        val keyRegionType: String = AppUtils.getAppPackageName(OSportApplication.getContext())
         if (getglobalTextColor1() != "") {
             if (!this.isCustomTheme || keyRegionType == "com.dradanor.gojiactive") {
-                root_view.title.setTextColor(AppUtils.parseColorOrDefault (getnavTextColor1()))
-                root_view.toolbarTitle.setTextColor(AppUtils.parseColorOrDefault (getnavTextColor1()))
+                root_view.tvEdit.setTextColor(AppUtils.parseColorOrDefault (getnavTextColor1()))
+                root_view.tvTitle.setTextColor(AppUtils.parseColorOrDefault (getnavTextColor1()))
             }
             if (keyRegionType == "com.dradanor.silvercrestwatch") {
-                root_view.toolbarTitle.setTextColor(ContextCompat.getColor(ApplicationHolder.getContext(), ColorIds.colorPrimary))
+                root_view.tvTitle.setTextColor(ContextCompat.getColor(ApplicationHolder.getContext(), ColorIds.colorPrimary))
             }
             if (keyRegionType == "com.dradanor.crivitwatch") {
                 val theme = getThemeColor()
                 if (theme?.themeName == "white") {
-                    root_view.toolbarTitle.setTextColor(ContextCompat.getColor(ApplicationHolder.getContext(), ColorIds.colorPrimary))
+                    root_view.tvTitle.setTextColor(ContextCompat.getColor(ApplicationHolder.getContext(), ColorIds.colorPrimary))
                 }
             }
-            root_view.noTarget.tips_1.setTextColor(AppUtils.parseColorOrDefault (getglobalTextColor1()))
-            root_view.noTarget.tips_2.setTextColor(AppUtils.parseColorOrDefault (getglobalTextColor1()))
-            root_view.noTarget.text.setTextColor(AppUtils.parseColorOrDefault (getglobalTextColor1()))
+            root_view.layout.tvRemindersStr1.setTextColor(AppUtils.parseColorOrDefault (getglobalTextColor1()))
+            root_view.layout.tvRemindersStr2.setTextColor(AppUtils.parseColorOrDefault (getglobalTextColor1()))
+            root_view.layout.tvRemindersStr3.setTextColor(AppUtils.parseColorOrDefault (getglobalTextColor1()))
             // Same rule as the rows: two entries give a gradient. The tips icon is tinted only in
             // the flat-colour case.
             if (getBackGroundColorLists()?.size == 2) {
@@ -127,12 +126,12 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     colors
                 ) // left-to-right gradient
-                root_view.linearLayout.background = startGD
+                root_view.fragment.background = startGD
             } else {
-                root_view.linearLayout.setBackgroundColor(
+                root_view.fragment.setBackgroundColor(
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
                 )
-                root_view.noTarget.icon.setBackgroundColor(
+                root_view.layout.rootLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
                 )
             }
@@ -142,39 +141,41 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
 
             // The hamburger icon is tinted unless the white theme is active.
             if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
-                root_view.hamburger.setColorFilter(AppUtils.parseColorOrDefault (getThemeColor()?.navImageColor))
+                root_view.imgActivityBack.setColorFilter(AppUtils.parseColorOrDefault (getThemeColor()?.navImageColor))
             }
 
 
         }
 
-        root_view.addReminder.setText("+ " + getString(StringResources.reminders_add))
+        root_view.tvAddRemind.setText("+ " + getString(StringResources.reminders_add))
 
-        root_view.toolbarTitle.setOnClickListener(RemindClickListener(this, 0))
+        root_view.tvTitle.setOnClickListener(RemindClickListener(this, 0))
 
         // The adapter is built on the reminders list instance itself, so changes made to that list
         // reach the adapter.
         remindAdapter = RemindAdapter(LayoutIds.item_reminder, reminders)
         remindAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
-        root_view.rvList.layoutManager = LinearLayoutManager(mActivity)
+        root_view.rvRemind.layoutManager = LinearLayoutManager(mActivity)
 
 
         // Each holder is called only if it implements the matching listener interface.
         remindAdapter.deleteListener = RemindFragmentHolder(this)
         remindAdapter.switchListener = RemindFragmentHolder(this)
-        root_view.rvList.adapter = remindAdapter
+        root_view.rvRemind.adapter = remindAdapter
 
         // item click
-        remindAdapter.setOnItemClickListener(TaggedCallback(this, 9))
+        remindAdapter.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(mActivity, AddRemindActivity::class.java).putExtra("remind", reminders[position]))
+        }
 
 
 
-        root_view.addReminder.setOnClickListener(RemindClickListener(this, 1))
+        root_view.tvAddRemind.setOnClickListener(RemindClickListener(this, 1))
 
-        root_view.hamburger.setOnClickListener(RemindClickListener(this, 2))
+        root_view.imgActivityBack.setOnClickListener(RemindClickListener(this, 2))
         // The icon is shown only when the flag is set. Otherwise it keeps its layout visibility.
         if (SharedPrefUtils.getBoolean("customization_ic", false)){
-            root_view.hamburger.setVisibility(View.VISIBLE)
+            root_view.imgActivityBack.setVisibility(View.VISIBLE)
         }
     }
 
@@ -194,9 +195,9 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
 
         // Reminders are queried only with a presenter and a connected device. Otherwise the call
         // only logs.
-        if (::mPresenter.isInitialized && RealmUpdateManager.getBleDeviceManager().isConnected) {
+        if (::mPresenter.isInitialized && RealmUpdateManager.getInstance().isConnected()) {
             mPresenter.queryRemind()
-        } else Logger2.logi("\u8bbe\u5907\u672a\u8fde\u63a5\u6216\u672a\u521d\u59cb\u5316  ${::mPresenter.isInitialized}   BleDeviceManager.instance.isConnected()  ${RealmUpdateManager.getBleDeviceManager().isConnected}")
+        } else Logger2.logi("\u8bbe\u5907\u672a\u8fde\u63a5\u6216\u672a\u521d\u59cb\u5316  ${::mPresenter.isInitialized}   BleDeviceManager.instance.isConnected()  ${RealmUpdateManager.getInstance().isConnected()}")
     }
 
 
@@ -226,6 +227,12 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
         }
     }
 
+    /** Loads the reminder list again (after a row was switched or deleted). */
+    fun reload() {
+        if (!::mPresenter.isInitialized) lazyLoadData()
+        mPresenter.queryRemind()
+    }
+
     /**
      * size is the current count and number the limit. For example, with size 5 and number 6 the
      * add screen opens if connected. With size 6 a hint is shown, with every "6" in its text
@@ -236,7 +243,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
         b.v("size ", size, "   number  ", number)
 
         if (size < number) {
-            if (RealmUpdateManager.getBleDeviceManager().isConnected) {
+            if (RealmUpdateManager.getInstance().isConnected()) {
                 startActivity(Intent(activity, AddRemindActivity::class.java))
             } else {
                 showToast(getString(StringResources.device_state_not_conn))

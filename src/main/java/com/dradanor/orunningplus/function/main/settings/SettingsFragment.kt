@@ -41,7 +41,6 @@ import app.db.DatabaseHolder
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import guide.GuideDialog
 import io.realm.Realm
-import io.realm.kotlin.internal.d2_2
 import event.EventMessage
 import app.constants.AppConstants
 import org.greenrobot.eventbus.ThreadMode
@@ -75,8 +74,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     private val packageName = AppUtils.getAppPackageName(ResourceUtils.getContext())
 
     override fun initToolbar(title: String) {
-        mBind.toolbarCommonBinding.toolbarTitle.text = title
-        mBind.toolbarCommonBinding.toolbarBack.visibility = View.GONE
+        mBind.toolbarCommonBinding.title.text = title
+        mBind.toolbarCommonBinding.backImage.visibility = View.GONE
     }
 
     init {
@@ -1007,11 +1006,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             settingsAdapter.notifyItemChanged(5)
         }
         if (getnavImageColor1() != "") {
-            mBind.toolbarCommonBinding.toolbarBack.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
+            mBind.toolbarCommonBinding.backImage.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
             mBind.relativeLayout16.setBackgroundColor(AppUtils.parseColorOrDefault(getLightWhiteBackColor1()))
-            mBind.toolbarCommonBinding.toolbarLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
+            mBind.toolbarCommonBinding.container.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
             mBind.relativeLayout5.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
-            mBind.toolbarCommonBinding.toolbarTitle.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.toolbarCommonBinding.title.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
             mBind.themeTextView5.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.themeTextView6.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.themeTextView8.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
@@ -1263,17 +1262,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             "sport_push_first_dialog" -> {
                 val anchorId = ViewIds.rl_settings_conn_novel
                 val layoutId = LayoutIds.info_known_my_smart_watch
-                var guideDialog: GuideDialog? = null
-                val builder = GuideDialog(requireActivity())
-                builder.cancelable = true
-                builder.canceledOnTouchOutside = true
-                val onShowListener = { guideDialog?.showGuide(anchorId, layoutId) }
-                val handler: Handler = builder.listenersHandler
-                // Messages 68 and 64 are sent through the dialog's listener handler for show and
-                // dismiss; showing it calls showGuide at the anchor.
-                builder.showMessage = handler.obtainMessage(68, onShowListener)
-                builder.dismissMessage = handler.obtainMessage(64, {})
-                guideDialog = builder
+                // The hint over the connect row; it points at the row once the dialog shows.
+                val guideDialog = GuideDialog(requireActivity())
+                guideDialog.setCancelable(true)
+                guideDialog.setCanceledOnTouchOutside(true)
+                guideDialog.setOnShowListener { guideDialog.showGuide(anchorId, layoutId) }
             }
         }
     }
@@ -1314,7 +1307,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         ).apply {
             setDiologColor(this)
         }
-        dialog.setOnClickBottomListener_2(
+        dialog.setOnClickBottomListener(
             ConditionalActionListener(
                 dialog,
                 this@SettingsFragment,
@@ -1347,7 +1340,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         }
     }
 
-    private fun openWelcome() {
+    fun openWelcome() {
         ActivityStack.instance.finishAll()
         val toWelcome = Intent(activity, WelcomeActivity::class.java)
         // NEW_TASK with CLEAR_TASK finishes every activity in the task, so Welcome becomes the
@@ -1479,7 +1472,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         @JvmStatic
         fun clearAllData() {
             Logger2.error("执行了清除操作")
-            RealmUpdateManager.getInstance().reset()
+            RealmUpdateManager.getInstance().resetAndDisconnect()
             // The default Realm instance is cleared in its own transaction and closed before the
             // second store is wiped.
             val realm = Realm.getDefaultInstance()
@@ -1488,10 +1481,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             realm.commitTransaction()
             realm.close()
             try {
-                (DatabaseHolder.db as d2_2).o { it.deleteAll() }
+                DatabaseHolder.db.writeBlocking { deleteAll() }
             } finally {
-                (DatabaseHolder.db as d2_2).h()
-                DatabaseHolder.clear()
+                // The store is closed and opened again empty.
+                DatabaseHolder.db.close()
+                DatabaseHolder.initRealm()
             }
             try {
                 // Preferences are cleared last and errors are only logged, so a failure here still

@@ -245,12 +245,11 @@ class TaskRunnable(
                 val view = firstArg as TodayCircleFragment
                 val model = secondArg as StepModel
 
-                // userGender is used here as the step goal, e.g. 6000 steps over 10000 sets 0.6. A
-                // zero goal makes this Infinity or NaN.
-                view.mBind.stepCircle.setCenterInt(model.step)
-                view.mBind.stepCircle.setPercent(model.step.toFloat() / view.userGender)
+                // The fill is steps over the step goal, e.g. 6000 steps over 10000 sets 0.6.
+                view.mBind.pcStep.setCenterInt(model.step)
+                view.mBind.pcStep.setPercent(model.step.toFloat() / view.stepGoal)
 
-                Logger2.log(" goalStep  ${view.userGender} ")
+                Logger2.log(" goalStep  ${view.stepGoal} ")
 
                 val distance = model.distance
                 val units = listOf(
@@ -263,7 +262,7 @@ class TaskRunnable(
                 // form.
                 if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 1) {
                     val f = distance * 0.6213712f
-                    view.mBind.distanceCircle?.setCenterAndBottomStr(
+                    view.mBind.pcDistance?.setCenterAndBottomStr(
                         UiHelpers.floatToString(
                             Logger2.format(f, "0.00")
                         ),
@@ -271,14 +270,14 @@ class TaskRunnable(
                     )
                 } else {
                     val strValue = "${Logger2.format(distance, "0.00")}"
-                    view.mBind.distanceCircle?.setCenterFloat(strValue.toFloat())
+                    view.mBind.pcDistance?.setCenterFloat(strValue.toFloat())
                 }
 
-                // userHeight and userWeight act as the distance and calorie goals. The percent
-                // uses the unconverted distance in both unit modes.
-                view.mBind.distanceCircle?.setPercent(model.distance / view.userHeight)
-                view.mBind.caloriesCircle?.setCenterFloat(model.calorie)
-                view.mBind.caloriesCircle?.setPercent(model.calorie / view.userWeight)
+                // The fills are over the distance and calorie goals; the distance fill uses the
+                // unconverted distance in both unit modes.
+                view.mBind.pcDistance?.setPercent(model.distance / view.distanceGoal)
+                view.mBind.pcCalories?.setCenterFloat(model.calorie)
+                view.mBind.pcCalories?.setPercent(model.calorie / view.calorieGoal)
             }
 
             6 -> {

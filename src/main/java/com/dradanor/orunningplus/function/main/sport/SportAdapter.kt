@@ -25,12 +25,12 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import app.constants.DefaultSettings
-import graphics.BitmapTinter
 import java.util.Date
 import kotlinx.coroutines.w0_2
 import logging.Logger2
 import app.resources.StringResources
 import com.dradanor.orunningplus.base.BaseActivity
+import app.callback.DeviceFeatures
 
 /**
  * This adapter binds one sport-history row per SportModel. The row's layout is picked by model
@@ -46,10 +46,10 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
     /**
      * This is read once per adapter, so a config change shows up only in a new adapter.
      */
-    private val showCalories: Boolean = AppCustomConfig.instance.isCalorieEnabled()
+    private val showCalories: Boolean = AppCustomConfig.instance.isGpsCalorieEnabled()
     private var themeColor: DataColorModel? = null
     init {
-        sportTypeNames = SportPushCache.pushCache
+        sportTypeNames = SportPushCache.pushCache as HashMap<String, String>?
     }
 
     override fun convert(holder: BaseViewHolder?, item: SportModel?) {
@@ -81,7 +81,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             holder?.setText(ViewIds.tv_sport_pace,paceString)
         } else {
             // 其他运动显示速度
-            val speed = BitmapTinter.divide(item.distance * 1000, item.sportTime) * 3.6
+            val speed = (item.distance * 1000 / item.sportTime) * 3.6
             holder?.setText(ViewIds.tv_sport_pace, "" + Logger2.formatFloat(speed.toFloat(), "0.00"))
         }
         // item.time is multiplied by 1000 because Date expects milliseconds.
@@ -102,7 +102,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
         val trajectoryView: TrajectoryView? = holder?.getView<android.view.View>(ViewIds.tv_location) as TrajectoryView?
         val iconView: ImageView? = holder?.getView<android.view.View>(ViewIds.iv_sport_icon) as ImageView?
 
-        val gpsList = DataManager.queryGpsByIndex(item.id)
+        val gpsList = DataManager.queryGpsById(item.id)
         val theme = SharedPrefUtils.getInt("THEME", 2)
         // The theme colour is loaded again, and waited on, on every bind of every row.
         themeColor = BaseActivity.loadThemeColor()
@@ -238,7 +238,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 name = OSportApplication.getContext().resources.getString(StringResources.sport_type_runindoor)
                 // Indoor running on a CRP device uses the heart-rate layout. Every other device
                 // uses the distance layout.
-                if (UserDataRepository.isDevice("DEVICE_CRP")) {
+                if (DeviceFeatures.isDeviceType("DEVICE_CRP")) {
                     bindSportStats(true)
                 } else {
                     bindSportStats(false)
@@ -439,7 +439,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             
             // The name cache is read again on each bind, so names pushed after the adapter was
             // built still take effect.
-            sportTypeNames = SportPushCache.pushCache
+        sportTypeNames = SportPushCache.pushCache as HashMap<String, String>?
             // A pushed name replaces the local name only when the cache holds the converted type
             // code. Otherwise the local name is used.
             if (sportTypeNames != null && sportTypeNames!!.containsKey(sportType.toString())) {

@@ -14,8 +14,8 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.SportPushCache
-import com.dradanor.orunningplus.utils.convertSportTypeCode
-import com.dradanor.orunningplus.utils.logDebug
+import com.dradanor.orunningplus.utils.AppUtils
+import logging.Logger2
 import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
@@ -31,7 +31,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: MutableList<SportModelItem>
             val sportImage = getView<ImageView>(R.id.iv_sport_type)
 
             val sportText = getView<TextView>(R.id.tv_sport_type)
-            val sportCode = item!!.modelType.convertSportTypeCode()
+            val sportCode = AppUtils.convertSportTypeCode(item!!.modelType)
             // The local drawable is set first and kept as the placeholder for the network load, so
             // a failed or slow URL still shows the right icon.
             val sportRecuseId = if (item.isSelect) {
@@ -54,13 +54,13 @@ class SportModeSelectAdapter(layoutResId: Int, data: MutableList<SportModelItem>
             if (item.isNetImg) {
                 val context = OSportApplication.getContext()
                 com.bumptech.glide.Glide.with(context).load(sportImageUrl).skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).error(sportRecuseId).into(sportImage)
-                val sportTypeNames = SportPushCache.sportTypeNames
+                val sportTypeNames = SportPushCache.pushCache
                 if (sportTypeNames != null && sportTypeNames.containsKey(sportCode.toString())) {
-                    logDebug("运动类型名：${sportTypeNames[sportCode.toString()]}")
-                    sportText.text = sportTypeNames[sportCode.toString()]
+                    Logger2.logDebug("运动类型名：${sportTypeNames[sportCode.toString()]}")
+                    sportText.text = sportTypeNames[sportCode.toString()]?.toString()
                     // Writes the pushed name back into the item so later binds and callers see the
                     // same label.
-                    item.modelTypeStr = sportTypeNames[sportCode.toString()] ?: ""
+                    item.modelTypeStr = sportTypeNames[sportCode.toString()]?.toString() ?: ""
                 } else {
                     sportText.text = item.modelTypeStr
                 }

@@ -13,7 +13,7 @@ import event.EventMessage
 import app.dispatch.StringBuilderHelper as EventHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import helper.AppHelper
+import logging.Logger2
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -81,7 +81,7 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.replace(ViewIds.start_fragment_container, StartSportFragment())
             fragmentTransaction.commitAllowingStateLoss()
-            AppHelper.log("输出EVENT_INITIALIZE")
+            Logger2.log("输出EVENT_INITIALIZE")
         } else if (event.data == "event_change_unit") {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.replace(ViewIds.start_fragment_container, StartSportFragment())

@@ -159,7 +159,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         mBind.textMonth.setOnClickListener(StartSportClickListener(this, 2))
         mBind.planCancel.setOnClickListener(StartSportClickListener(this, 3))
         mBind.planSetting.setOnClickListener(StartSportClickListener(this, 4))
-        mBind.calendarView.setOneCalendarClickListener(CalendarClickListener())
+        mBind.calendarView.setOneCalendarClickListener(CalendarDateClickListener())
         for (id in sportModels) {
             // indoor running (3) is not offered in the list
             if (id != 3) {

@@ -21,7 +21,6 @@ import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2 as LogUtil
-import app.dispatch.TaggedCallback
 import event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import ui.remind.text.TextRemindPresenter2
@@ -138,7 +137,9 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
         remindAdapter.deleteClickListener = TextRemindHolder(this)
         mBind.rvRemind.adapter = remindAdapter
         //点击某个item跳到添加闹钟列表
-        remindAdapter.setOnItemClickListener(TaggedCallback(this, 11))
+        remindAdapter.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(mActivity, AddTextRemindActivity::class.java).putExtra("remind", reminderList[position]))
+        }
         mBind.tvAddRemind.setOnClickListener(TextRemindClickListener2(this,1))
         mBind.imgActivityBack.setOnClickListener(TextRemindClickListener2(this, 2))
                 mBind.imgActivityBack.visibility = View.VISIBLE

@@ -65,9 +65,9 @@ import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 
 import logging.Logger2
-import common.ToastHelper
+import app.util2.ToastHelper
 import event.EventMessage
-import notification.NotificationConfig
+import app.constants.AppConstants
 import app.resources.StringResources
 import app.callback.DeviceFeatures
 
@@ -79,6 +79,7 @@ import java.util.Locale
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dradanor.orunningplus.utils.AppUtils
 
 class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
@@ -390,7 +391,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
     override fun initView() {
 
-        if (UiHelpers.matchesCurrent(OSportApplication.Companion, r4_2.c_3, "com.dradanor.gojiactive")) {
+        if (UiHelpers.isAppPackageName(OSportApplication.Companion, r4_2.c_3, "com.dradanor.gojiactive")) {
 
             mBind.ivWeekly?.visibility = View.GONE
         }
@@ -423,8 +424,8 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         }
         adapter?.onItemClickListener = TodayFragmentListener(this, 1)
         mBind.crvMain.adapter = adapter
-        mBind.dsvDay.iconListeren = CalendarClickListener(this)
-        mBind.dsvDay.listener = DateChangeListener(this)
+        mBind.dsvDay.setIconListeren(CalendarClickListener(this))
+        mBind.dsvDay.setListener(DateChangeListener(this))
 
         // Ignores repeated taps within one second
         var lastSyncTime = 0L
@@ -440,7 +441,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         applyThemeColors()
         checkPermissions()
 
-        BannerHelper.getTodayBanner(BannerSuccessListener(this), BannerFailureListener(this))
+        BannerHelper.getTodayBanner(HomeBannerCallback(this), HomeBannerErrorCallback(this))
     }
 
     /**
@@ -455,7 +456,6 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
     override fun viewResume() {
         if (this::mPresenter.isInitialized) {
             setConnectState(RealmUpdateManager.getInstance().isConnected())
-            RealmUpdateManager.getInstance().currentDate = currentDate
             applyThemeColors()
             mPresenter.loadHomeData(currentDate)
             checkPermissions()
@@ -525,7 +525,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         }
     }
 
-    override fun showAlert(message: String, positive: Boolean, retryTimes: Int, autoClose: Boolean) {
+    fun showAlert(message: String, positive: Boolean, retryTimes: Int, autoClose: Boolean) {
     }
 
     override fun showTemperature(model: TempModel?, max: Float, min: Float) {
@@ -589,7 +589,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
      * only when showRecords replaces the list. Removal goes through the iterator so every matching
      * item can be dropped while looping without a ConcurrentModificationException.
      */
-    override fun updateItemVisibility(itemType: Int, isVisible: Boolean) {
+    override fun showPageState(itemType: Int, isVisible: Boolean) {
         if (!isVisible) {
             val iterator = itemList.iterator()
             while (iterator.hasNext()) {
@@ -637,7 +637,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         items.add(ManualDetectionModelItem(DrawableIds2.manual_bloodpressure, getString(StringResources.str_main_bp), 5))
         items.add(ManualDetectionModelItem(DrawableIds2.manual_bodytemp, getString(StringResources.body_temperature), 3))
         items.add(ManualDetectionModelItem(DrawableIds2.manual_bloodglucose, getString(StringResources.blood_glucose), 10))
-        val manualAdapter = ManualDetectionAdapter(LayoutIds.item_manuai_model, items.toList())
+        val manualAdapter = ManualDetectionAdapter(LayoutIds.item_manuai_model, items.toMutableList<ManualDetectionModelItem?>())
         recyclerView!!.layoutManager = GridLayoutManager(activity, 4)
         recyclerView.adapter = manualAdapter
         manualAdapter.setOnItemClickListener(TodayFragmentListener(this, 2))
@@ -662,7 +662,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
     private fun setCurrentDate(date: Date) {
         currentDate = date
         mBind.dsvDay.setDayTime2(currentDate)
-        mBind.dsvDay.iconText = TimeUtils.formatDay(currentDate).toString()
+        mBind.dsvDay.setIconText(TimeUtils.formatDay(currentDate).toString())
         DeviceFeatures.log("时间改变 切换数据源   ", date)
         if (this::mPresenter.isInitialized) {
             Logger2.log("初始化首页数据 setDate ")
@@ -723,7 +723,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
                 )
         )
 
-        val brand = DfuUtils.getAppPackageName(OSportApplication.Companion, r4_2.c_3)
+        val brand = AppUtils.getAppPackageName(OSportApplication.getContext())
         val getPageLists = themeColor
         if (getPageLists?.themeName != "white" && brand == "com.dradanor.gojiactive") {
             drawable.setTint(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
@@ -755,19 +755,19 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
                 mBind.tvMoreToday.setTextColor(ColorUtils.parseColorOrDefault(getnavTextColor1()))
             }
 
-            mBind.rlWeekly.setBackgroundColor(ColorUtils.parseColorOrDefault(lightWhiteBackColor1))
+            mBind.rlWeekly.setBackgroundColor(ColorUtils.parseColorOrDefault(getLightWhiteBackColor1()))
 
-            mBind.dsvDay.mBind.h.setTextColor(
+            mBind.dsvDay.mBind.tvDateSwitchToday.setTextColor(
                     ColorUtils.parseColorOrDefault(
                             getglobalTextColor1()
                     )
             )
-            mBind.dsvDay.mBind.g.setTextColor(
+            mBind.dsvDay.mBind.tvDateSwitchTime.setTextColor(
                     ColorUtils.parseColorOrDefault(
                             getglobalTextColor1()
                     )
             )
-            mBind.dsvDay.mBind.i.setTextColor(
+            mBind.dsvDay.mBind.tvDay.setTextColor(
                     ColorUtils.parseColorOrDefault(
                             getglobalTextColor1()
                     )
@@ -801,7 +801,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
                     mBind.ivWeekly.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
                 }
                 mBind.ivShare.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
-                mBind.dsvDay.mBind.c.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
+                mBind.dsvDay.mBind.ivCandler.setColorFilter(ColorUtils.parseColorOrDefault(getnavImageColor1()))
             }
         }
     }
@@ -813,7 +813,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             mBind.tvConn.text = currentDevice.bleName
             mBind.tvBattery.visibility = View.VISIBLE
             if (isConnected) {
-                val packageName = DfuUtils.getAppPackageName(OSportApplication.Companion, r4_2.c_3)
+                val packageName = AppUtils.getAppPackageName(OSportApplication.getContext())
                 if (packageName == "com.dradanor.silvercrestwatch" || packageName == "com.dradanor.gojiactive") {
                     mBind.ivWeekly.visibility = View.GONE
                 } else {
@@ -865,7 +865,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
      * that) are added back, because pairing still needs them.
      */
     private fun checkPermissions() {
-        val permission = ToastHelper.basePermissions.toMutableList()
+        val permission = ToastHelper.permissions.toMutableList()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             permission.add(Manifest.permission.FOREGROUND_SERVICE)
         }
@@ -898,7 +898,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         }
 
         if (RealmUpdateManager.getInstance().isConnected()) {
-            permission.addAll(com.bumptech.glide.e_2.u())
+            permission.addAll(ToastHelper.fullPermissions.toList())
         } else {
             val noPermissionList = ArrayList<String>()
             // When not logged in, only the first missing flag in this chain adds a permission, so
@@ -935,7 +935,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         //是否有通知权限
         var isNotification =
             Settings.Secure.getString(mActivity.contentResolver, "enabled_notification_listeners")
-                ?.contains(NotificationConfig.listenerName) == true
+                ?.contains(AppConstants.notificationServiceName) == true
 
         // Battery optimisation and notification access matter only after login; otherwise they are
         // treated as satisfied so they never show the tip.

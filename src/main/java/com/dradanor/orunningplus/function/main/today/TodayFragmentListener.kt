@@ -29,8 +29,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * other type is the manual detection list in the popup window.
  */
 class TodayFragmentListener(
-    val type: Int,
-    val fragment: TodayFragment
+    val fragment: TodayFragment,
+    val type: Int
 ) : OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     /**
      * Reads the connect state before syncing, so the screen shows the link state the refresh runs

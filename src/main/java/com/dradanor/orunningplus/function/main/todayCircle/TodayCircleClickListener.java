@@ -5,6 +5,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem;
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import android.widget.PopupWindow;
+
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.databinding.FragmentTodayCircleBinding;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
@@ -32,7 +40,7 @@ import com.dradanor.orunningplus.manager.DataManager;
  * Click listener for the items of the today page; kind picks the target screen, and each case ends
  * in return, so at most one branch ever runs per click.
  */
-public final class TodayCircleClickListener implements View.OnClickListener {
+public final class TodayCircleClickListener implements View.OnClickListener, OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     // selects which item of the today page this listener handles
     public final int kind;
     public final TodayCircleFragment fragment;
@@ -40,6 +48,49 @@ public final class TodayCircleClickListener implements View.OnClickListener {
     public TodayCircleClickListener(TodayCircleFragment todayCircleFragment, int kind) {     
         this.kind = kind;               
         this.fragment = todayCircleFragment;                                         
+    }
+
+    /**
+     * The listener of the manual-detection popup list and of pull-to-refresh; it serves no view
+     * click.
+     */
+    public TodayCircleClickListener(TodayCircleFragment todayCircleFragment) {
+        this(todayCircleFragment, -1);
+    }
+
+    /**
+     * The cast assumes this listener is only attached to adapters whose data holds
+     * ManualDetectionModelItem.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ManualDetectionModelItem manualDetectionModelItem = (ManualDetectionModelItem) adapter.getData().get(position);
+        Logger2.log("当前选中  position " + position + "   manualDetectionModelItem " + manualDetectionModelItem + " ");
+        // The item's modelType is passed under the "ManualType" extra key, so the receiving
+        // screen must read that same key.
+        Intent intent = new Intent(fragment.getMActivity(), ManualDetectionActivity.class);
+        intent.putExtra("ManualType", manualDetectionModelItem.ModelType);
+        fragment.getMActivity().startActivity(intent);
+        // The popup is closed after launching, but only when it is showing.
+        PopupWindow popupWindow = fragment.getPopupWindow();
+        if (popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
+
+    /**
+     * Refreshes connect state first, then asks the database updater and presenter to reload the
+     * selected date.
+     */
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.setConnectState(RealmUpdateManager.getInstance().isConnected());
+        Logger2.log("启用刷新方法  下拉 ");
+        // Ends the refresh animation after 2000 ms whether or not the reload has finished.
+        refreshLayout.finishRefresh(2000);
+        RealmUpdateManager.getInstance().queryTodayData(fragment.getSelectedDate());
+        Logger2.log("初始化首页数据 setDate ");
+        fragment.getPresenter().setDate(fragment.getSelectedDate());
     }
 
     @Override

@@ -1940,7 +1940,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // Zero or negative values are treated as missing and keep the placeholder text.
                 if (bmi > 0.0f) {
                     mBind.themeTextView6?.text =
-                        Logger2.formatDecimal(compositionData.bmi, "0.0") + weightUnit
+                        "${Logger2.formatDecimal(compositionData.bmi, "0.0")}" + weightUnit
                 }
                 if (bodyFatRate > 0.0f) {
                     mBind.themeTextView8?.text = "$bodyFatRate%"
@@ -2007,7 +2007,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         totalSteps?.let { steps ->
             activity?.runOnUiThread {
 
-                mBind.progressCircle4.setValue(steps)
+                mBind.progressCircle4.setCenterInt(steps)
 
             }
         }

@@ -54,9 +54,6 @@ class PhysiologicalCycleFragment : BaseFragment<FragmentAboutPhysiologicalCycleB
 
             mBind!!.tvHint.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
 
-            // This line only reads the value; the check below uses the inherited themeColor.
-            AppCustomConfig.instance.themeColor
-
             // For this package on the white theme, the title bar is forced to black with white
             // text so the title stays readable.
             if (themeColor?.themeName == "white" && cqwearable_packages == "com.dradanor.crivitwatch"){

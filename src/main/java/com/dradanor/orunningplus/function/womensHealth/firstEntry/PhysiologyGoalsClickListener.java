@@ -10,7 +10,6 @@ import dispatch.DeviceDeleteTransaction;
 
 import event.EventMessage;
 
-import fota.FotaSession;
 
 import io.reactivex.internal.util.p_2;
 
@@ -50,7 +49,6 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 // subscribers reading the prefs see the finished state.
                 DeviceDeleteTransaction.postEvent("PHYSIOLOGICAL_CYCLE_INIT", mr.d.b());
                 Logger2.log("输出PHYSIOLOGICAL_CYCLE_INIT");
-                FotaSession fotaSession = SharedPrefUtils.prefs;
                 Boolean bool = Boolean.TRUE;
                 // The same first_womens_health_button_open flag is written twice with TRUE; the
                 // second write changes nothing.

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.ImageTintHelper
+import com.pelrorex.command.UiHelpers as ImageTintHelper
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment

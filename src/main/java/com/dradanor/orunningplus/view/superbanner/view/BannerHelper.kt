@@ -16,9 +16,9 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.superbanner.BannerServer
 import app.config.RemoteConfig
 import app.db.DatabaseHolder
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.kotlin.ext.isValid
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
@@ -237,7 +237,7 @@ object BannerHelper{
                             bannerBean.bannerBackColorDirection = banner.bannerBackColorDirection
                             bannerBean.bannerBackWidth = banner.bannerBackWidth
                             bannerBean.bannerBackHeight = banner.bannerBackHeight
-                            bannerBean.bannerPushUrl = banner.bannerPushUrl
+                            bannerBean.bannerPushUrl = banner.bannerPushUrl ?: ""
 
                             banner.bannerImage?.apply {
 
@@ -265,14 +265,14 @@ object BannerHelper{
                                 for (x in this){
                                     val bannerTextModel = BannerTextModel()
                                     bannerTextModel.bannerTextTitle = x.bannerTextTitle
-                                    bannerTextModel.bannerTextBody = x.bannerTextBody
-                                    bannerTextModel.button1Text = x.button1Text
-                                    bannerTextModel.button1TextColor = x.button1TextColor
-                                    bannerTextModel.button1Url = x.button1Url
-                                    bannerTextModel.button2Text = x.button2Text
-                                    bannerTextModel.button2TextColor = x.button2TextColor
-                                    bannerTextModel.button2Url = x.button2Url
-                                    bannerTextModel.iconImage = x.iconImage
+                                    bannerTextModel.bannerTextBody = x.bannerTextBody ?: ""
+                                    bannerTextModel.button1Text = x.button1Text ?: ""
+                                    bannerTextModel.button1TextColor = x.button1TextColor ?: ""
+                                    bannerTextModel.button1Url = x.button1Url ?: ""
+                                    bannerTextModel.button2Text = x.button2Text ?: ""
+                                    bannerTextModel.button2TextColor = x.button2TextColor ?: ""
+                                    bannerTextModel.button2Url = x.button2Url ?: ""
+                                    bannerTextModel.iconImage = x.iconImage ?: ""
 
                                     listTextModels.add(bannerTextModel)
                                 }

@@ -41,6 +41,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import event.EventMessage
+import android.content.Intent
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
+import logging.Logger2
 
 class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDayBinding>(),
     OnChartValueSelectedListener {
@@ -58,9 +61,8 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
         "CURR_UNIT_WEIGHT",
         defaultZero
     )
-    val isLightTheme = AppCustomConfig.instance.isLightTheme()
+    val isLightTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
     val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
-    private val kitColorModel = UserDataRepository.instance.userData().kitColorModel()
     val chartEntries = ArrayList<Entry>()
 
     override fun initInjector() {
@@ -79,7 +81,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
         // The custom colours are only applied when a global text colour is configured. Otherwise
         // the layout's own colours are kept.
         if (getglobalTextColor1() != "") {
-            AppCustomConfig.instance.isSportKitEnabled()
+            Logger2.getAppCustomConfig().isCustomThemeColor()
             if (!isLightTheme && !isNight) {
                 // An empty or null colour string falls back to white instead of passing it to
                 // parseColor, which would throw.
@@ -113,13 +115,13 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
         updateData()
         mBind.rvBloodGlucose.layoutManager = LinearLayoutManager(OSportApplication.getContext())
         val u = DataManager.queryBloodGlucose(selectedDate)
-        adapter = BloodGlucoseAdapter(LayoutIds.item_blood_glucose, u)
+        adapter = BloodGlucoseAdapter(LayoutIds.item_blood_glucose, u.toMutableList())
         adapter!!.openLoadAnimation(4)
         mBind.rvBloodGlucose.setAdapter(adapter)
         if (SharedPrefUtils.getBoolean("device_active_measurement", false) || SharedPrefUtils.getBoolean("device_ring", false)) {
             mBind.btnMeasure.setVisibility(View.VISIBLE)
         }
-        mBind.btnMeasure.setOnClickListener(com.google.android.material.datepicker.d(this, 11))
+        mBind.btnMeasure.setOnClickListener { startTo(Intent(mActivity, ManualDetectionActivity::class.java).putExtra("ManualType", 10)) }
     }
 
     /**

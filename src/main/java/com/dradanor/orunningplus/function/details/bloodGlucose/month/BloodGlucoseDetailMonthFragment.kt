@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.n_2
+import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -21,24 +21,27 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import logging.Logger2
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Date
 import java.util.Locale
-import mr.j_2
-import n3.d
+import org.greenrobot.eventbus.Subscribe
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
 
-class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatailMonthBinding>(), d {
+class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatailMonthBinding>(), OnChartValueSelectedListener {
 
     private val barEntries = ArrayList<BarEntry>()
     private val userInfo = UserDataRepository.instance.userInfo
     var monthDate: Date = Date()
-    private val userData = LazyInstance.userInfo.storeDate
     override fun getLayoutId(): Int = LayoutIds.fragment_blood_glucose_deatail_month
     override fun initInjector() {
 
@@ -69,12 +72,9 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
                 mBind.backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
         }
-        mBind.monthSelector.setListener(object : NapClickListener {
-            override fun onDateCompleted(date1: Long, date2: Long) {
-                // The selector hands back a time in seconds; it becomes milliseconds for Date.
-                loadMonthData(Date(date1 * 1000))
-            }
-        })
+        mBind.monthSelector.setListener { date ->
+                loadMonthData(date)
+        }
         if (SharedPrefUtils.getBoolean("device_active_measurement", false)||SharedPrefUtils.getBoolean("device_ring", false)) {
             mBind.datePickerView.visibility = View.VISIBLE
         }
@@ -98,8 +98,8 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
 
     fun loadMonthData(date: Date) {
         val mac = b.h()
-        val list: List<BloodGlucoseModel> = n_2.r(
-            DatabaseHolder.db as d2_2,
+        val list: List<BloodGlucoseModel> = UiHelpers.findAll(
+            DatabaseHolder.db,
             BloodGlucoseModel::class,
             "mac == \$0 AND time >= \$1 AND time <= \$2",
             mac,
@@ -197,47 +197,47 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
             setDrawBarShadow(false)
             setDrawValueAboveBar(true)
             setScaleXEnabled(false)
-            description.a = false
+            description.isEnabled = false
             val xAxis = androidx.health.connect.client.records.b.e(this, 24, false, false, "barChart.xAxis")
-            xAxis.H = 2
-            xAxis.r = false
-            xAxis.i()
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawGridLines(false)
+            xAxis.granularity = 1f
             // Seven labels over bars 1..31, with the axis running from -0.5 to 31, so the first
             // bar is not cut off at the edge.
-            xAxis.j(7)
-            xAxis.g(31F)
-            xAxis.h(-0.5f)
+            xAxis.setLabelCount(7)
+            xAxis.axisMaximum = 31F
+            xAxis.axisMinimum = -0.5f
 
-            xAxis.l(xAxis.f())
+            xAxis.valueFormatter = xAxis.valueFormatter
             if (getglobalTextColor1() != "") {
-                xAxis.e = getglobalTextColor1().let { if (it.isNullOrEmpty()) R.color.white else Color.parseColor(it) }
-                xAxis.i = getglobalTextColor1().let { if (it.isNullOrEmpty()) R.color.white else Color.parseColor(it) }
+                xAxis.textColor = getglobalTextColor1().let { if (it.isNullOrEmpty()) R.color.white else Color.parseColor(it) }
+                xAxis.axisLineColor = getglobalTextColor1().let { if (it.isNullOrEmpty()) R.color.white else Color.parseColor(it) }
             }
             val repository = UserDataRepository.instance
 
             val leftAxis = axisLeft
             with(leftAxis) {
 
-                k(10, false)
-                M = 1
-                K = 10f
-                h(0f)
+                setLabelCount(10, false)
+                setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+                spaceTop = 10f
+                axisMinimum = 0f
                 // The left axis is fixed to 0..15. Daily averages above 15 are drawn past the top
                 // of the axis.
-                g(15f)
-                c(5f, 5f)
+                axisMaximum = 15f
+                enableGridDashedLine(5f, 5f, 0f)
                 if (getglobalTextColor1() != "") {
-                    leftAxis.e = AppUtils.parseColorOrDefault(getglobalTextColor1())
-                    leftAxis.g =
+                    leftAxis.textColor = AppUtils.parseColorOrDefault(getglobalTextColor1())
+                    leftAxis.gridColor =
                         AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
-                    leftAxis.i =
+                    leftAxis.axisLineColor =
                         AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 }
 
             }
 
-            axisRight.a = false
-            legend.a = false
+            axisRight.isEnabled = false
+            legend.isEnabled = false
             val primaryColor: Int =
                 if ("#eb2629".isNullOrEmpty()) R.color.white else Color.parseColor(
                     "#eb2629"
@@ -245,24 +245,24 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
 
             // An existing data set is refilled in place, and a new one is built only on the first
             // draw.
-            if (this.data != null && this.data.d() > 0) {
-                val set = this.data.c(0) as i3.b
-                set.q(barEntries)
-                this.data.a()
-                this.n()
+            if (this.data != null && this.data.dataSetCount > 0) {
+                val set = this.data.getDataSetByIndex(0) as BarDataSet
+                set.values = barEntries
+                this.data.notifyDataChanged()
+                this.notifyDataSetChanged()
             } else {
-                val dataSets = ArrayList<m3.b>()
-                val dataSet = i3.b(barEntries)
-                dataSet.o(primaryColor)
+                val dataSets = ArrayList<IBarDataSet>()
+                val dataSet = BarDataSet(barEntries)
+                dataSet.setColor(primaryColor)
                 dataSets.add(dataSet)
                 val data = androidx.health.connect.client.records.b.f(dataSets)
-                data.j = 0.5f
+                data.barWidth = 0.5f
                 this.data = data
             }
             // Value labels are switched off on every set, whether the data was reused or newly
             // built.
-            data.i.forEach { (it as i3.b).j = false }
-            this.d()
+            data.dataSets.forEach { it.setDrawValues(false) }
+            this.animateY(1000)
             this.invalidate()
         }
     }
@@ -275,11 +275,11 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
         mBind.tvSummary3.text = s3
     }
 
-    override fun f(entry: Entry?) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
 
     }
 
-    override fun j() {
+    override fun onNothingSelected() {
 
     }
 
@@ -287,7 +287,7 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
      * The event is sticky, so a date posted before registration is still delivered once onStart
      * registers.
      */
-    @j_2(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "TodayDate") {
             // This only stores the date and moves the selector; the data reloads later through the

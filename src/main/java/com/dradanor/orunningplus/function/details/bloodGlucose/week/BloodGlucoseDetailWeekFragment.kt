@@ -35,20 +35,21 @@ import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import settings.AppSettings
+import com.afollestad.materialdialogs.MaterialDialog
+import com.github.mikephil.charting.highlight.Highlight
 import app.resources.StringResources as StringRes
 
 class BloodGlucoseDetailWeekFragment :
     BaseFragment<FragmentBloodGlucoseDeatailWeekBinding>(), OnChartValueSelectedListener {
 
-    private val appSettings = AppSettings.getInstance()
-    private val user = UserDataRepository.instance.getUserInfo()
+    private val user = UserDataRepository.instance.userInfo
 
     val barEntries = ArrayList<BarEntry>()
     val weekLabels = arrayOfNulls<String>(8)
+    @JvmField
     var selectedDate = Date()
 
-    private val deviceType = AppSettings.getInstance().getConfig().getType()
+    private val deviceType = UserDataRepository.instance.getDeviceInfo().deviceType
 
     override fun getLayoutId() = LayoutIds.fragment_blood_glucose_deatail_week
 
@@ -109,7 +110,7 @@ class BloodGlucoseDetailWeekFragment :
         // The loop labels days from selectedDate's week, while the query below uses the date
         // argument; the two only agree when callers pass selectedDate.
         var currentDate = TimeUtils.setWeekStartTime(selectedDate)
-        val mac = UserDataRepository.instance.getUserInfo().mac
+        val mac = UserDataRepository.instance.getMac()
 
         // 查询范围：所选日期所在周的第一天 00:00:00 到第七天 23:59:59
         val weekStart = TimeUtils.setWeekStartTime(date)
@@ -318,10 +319,26 @@ class BloodGlucoseDetailWeekFragment :
         val barDataSet = set as BarDataSet
          barDataSet.setDrawValues(false) }
 
-        chart.d()
+        chart.animateY(1000)
         chart.invalidate()
     }
 
+
+    /**
+     * A dialog with a title, a text and one confirm button; onClick is told the dialog, the
+     * clicked view (none for a dialog button) and the button's action.
+     */
+    private fun createCommonConfirmDialog(
+        title: Int,
+        content: Int,
+        positive: Int,
+        onClick: (MaterialDialog, View?, DialogAction) -> Unit
+    ): MaterialDialog = MaterialDialog.Builder(mActivity)
+        .title(title)
+        .content(content)
+        .positiveText(positive)
+        .onPositive { dialog, which -> onClick(dialog, null, which) }
+        .build()
 
     /**
      * 设置总结数据
@@ -333,7 +350,7 @@ class BloodGlucoseDetailWeekFragment :
 
     }
 
-    override fun f(entry: Entry?) {}
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {}
 
     override fun onNothingSelected() {}
 
@@ -350,7 +367,7 @@ class BloodGlucoseDetailWeekFragment :
         // ClassCastException.
         if (eventMessage.type == "TodayDate") {
             this.selectedDate = eventMessage.data as Date
-            mBind.calendarView.weekTime = this.selectedDate
+            mBind.calendarView.setWeekTime(this.selectedDate)
             AppUtils.getAppPackageName(OSportApplication.getContext())
         }
     }

@@ -21,7 +21,9 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentBoDeatailDayBinding
 import com.dradanor.orunningplus.function.details.MeasurementEventHandler
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager as RecordSaver
+import com.github.mikephil.charting.highlight.Highlight
+import logging.Logger2
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
@@ -42,7 +44,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
     OnChartValueSelectedListener {
     private var selectedDate: Date = Date()
     private var unit: Int = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
-    private val appCustomConfig = AppCustomConfig.instance.getCustomConfig()
+    private val appCustomConfig = Logger2.getAppCustomConfig()
     private val dataCollectionFlag = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     private val deviceType = UserDataRepository.instance.getDeviceInfo().deviceType
 
@@ -74,7 +76,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
             xAxis.apply {
                 position  = XAxis.XAxisPosition.BOTTOM
                 setDrawGridLines(false)
-                i()
+                granularity = 1f
                 // The x axis counts ten-minute slots, so 1440 minutes a day gives 144. The -0.5
                 // start keeps the bar at slot 0 from being cut in half.
                 axisMinimum = -0.5f
@@ -99,7 +101,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
                 axisMinimum = -30f
                 setLabelCount(5)
                 axisMaximum = 0f
-                c(5f, 5f)
+                enableGridDashedLine(5f, 5f, 0f)
                 valueFormatter = BloodGlucoseAxisFormatter(3)
                 if (getThemeColor()?.globalTextColor != null) {
                     textColor = ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
@@ -114,7 +116,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
 
     override fun initView() {
         if (getglobalTextColor1() != "") {
-            AppCustomConfig.instance.getThemeConfig()
+            Logger2.getAppCustomConfig().isCustomThemeColor()
             mBind.tvMaxHint.setTextColor(ColorUtils.parseColorOrDefault(getgrayTextColor1()))
             mBind.tvMinHint.setTextColor(ColorUtils.parseColorOrDefault(getgrayTextColor1()))
             mBind.tvMinTitle.setTextColor(ColorUtils.parseColorOrDefault(getgrayTextColor1()))
@@ -159,7 +161,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
     override fun lazyLoadData() {
     }
 
-    override fun f(entry: Entry?) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
     }
 
     override fun onDetach() {
@@ -215,7 +217,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
         val entries: MutableList<BarEntry> = ArrayList()
         val colorsItemBar = ArrayList<Int>()
         boItem.forEach {
-            LogConfig.log("Bo  $it")
+            Logger2.log("Bo  $it")
             // Stored times are in seconds; they are scaled to milliseconds for Date.
             val date =  Date(it.time * 1000)
             val hour  = TimeUtils.getHour(date)
@@ -256,7 +258,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
                 data = barData
             }
             for (set in data.dataSets) (set as BarDataSet).setDrawValues(false)
-            d()
+            animateY(1000)
             invalidate()
         }
     }

@@ -28,6 +28,8 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.LogConfig
+import com.github.mikephil.charting.highlight.Highlight
+import logging.Logger2
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import app.db.DatabaseHolder
@@ -47,7 +49,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
     OnChartValueSelectedListener {
     private var selectedDate: Date = Date()
     private var unit: Int = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
-    private val appCustomConfig = AppCustomConfig.instance.getCustomConfig()
+    private val appCustomConfig = Logger2.getAppCustomConfig()
     private val dataCollectionFlag = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     private val deviceType = UserDataRepository.instance.getDeviceInfo().deviceType
 
@@ -128,7 +130,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
         val xAxis: XAxis = barChart.getXAxis()
         xAxis.position  = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
-        xAxis.i()
+        xAxis.granularity = 1f
         xAxis.setLabelCount(7)
         // Days are placed at x = 1..31. The -0.5 start leaves room on the left for the first bar.
         xAxis.axisMaximum = 31F
@@ -145,7 +147,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
             }
         }
 
-        UserDataRepository.instance.queryUserInfo()
+        UserDataRepository.instance.userInfo
         val leftAxis: YAxis = barChart.getAxisLeft()
         leftAxis.setLabelCount(10, false)
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
@@ -154,7 +156,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
         leftAxis.axisMinimum = -30f
         leftAxis.setLabelCount(5)
         leftAxis.axisMaximum = 0f
-        leftAxis.c(5f, 5f)
+        leftAxis.enableGridDashedLine(5f, 5f, 0f)
         leftAxis.valueFormatter = BloodGlucoseAxisFormatter(4)
         if (getThemeColor()?.globalTextColor != null) {
             leftAxis.textColor = ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
@@ -173,7 +175,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
         unRegisterEventBus(this)
     }
 
-    override fun f(entry: Entry?) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
     }
 
 
@@ -246,7 +248,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
             // Days without readings get a zero-height yellow bar, so entries and colours always
             // hold one item per day.
             if (boSum > 0 && boCount > 0) {
-                LogConfig.log("\u8f93\u51faboSum==++${boSum.toFloat()}++$boCount")
+                Logger2.log("\u8f93\u51faboSum==++${boSum.toFloat()}++$boCount")
                 // bars point downwards by the gap between the day's average and 100 %
                 val values =
                     -(100 - (boSum.toFloat() / boCount))
@@ -299,7 +301,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
                     data = barData
                 }
                 for (set in data.dataSets) (set as BarDataSet).setDrawValues(false)
-                d()
+                animateY(1000)
                 invalidate()
             }
         }

@@ -32,11 +32,11 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import app.db.DatabaseHolder
 import event.EventMessage
-import listener.NapClickListener
+import com.github.mikephil.charting.highlight.Highlight
 import logging.Logger2
 import java.util.Calendar
 import java.util.Date
-import n3.d
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows one week of blood-oxygen readings as seven daily bars, with the week's highest and lowest
  * daily average shown beside the chart.
  */
-class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), d {
+class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnChartValueSelectedListener {
 
 
     companion object {
@@ -64,7 +64,7 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), d {
      */
     private var SelectDate = Date()
     private val unit = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", DEFAULT_INDEX)
-    private val customConfig = AppCustomConfig.instance.getCustomConfig()
+    private val customConfig = Logger2.getAppCustomConfig()
     private val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     private val deviceType = UserDataRepository.instance.getDeviceInfo().deviceType
 
@@ -73,15 +73,10 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), d {
     }
 
     override fun initInjector() {
-        mBind.inwrap.setListener(object:NapClickListener{
-            override fun nePreviousClick() {
+        mBind.inwrap.setListener { date ->
+                SelectDate = date
                 loadWeekData(SelectDate)
-            }
-
-            override fun nextClick() {
-                loadWeekData(SelectDate)
-            }
-        })
+        }
     }
 
     override fun initView() {
@@ -423,11 +418,11 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), d {
         mBind.tvHighRange.text = "$highOxygen%"
         mBind.tvLowRange.text = "$lowOxygen%"
     }
-    override fun f(entry: Entry?) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
 
     }
 
-    override fun j() {
+    override fun onNothingSelected() {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)

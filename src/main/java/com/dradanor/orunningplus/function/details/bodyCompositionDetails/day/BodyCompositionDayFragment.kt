@@ -30,15 +30,17 @@ import logging.Logger2
 
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 
-import i3.l_2
-import i3.m_2
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.highlight.Highlight
 
 import java.util.ArrayList
 import java.util.Date
 
-import mr.j_2
+import org.greenrobot.eventbus.Subscribe
 
-import n3.d
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -46,7 +48,7 @@ import app.resources.StringResources
 import event.EventMessage
 
 class BodyCompositionDayFragment :
-    BaseFragment<FragmentBodyCompositionDeatailDayBinding?>(), d {
+    BaseFragment<FragmentBodyCompositionDeatailDayBinding>(), OnChartValueSelectedListener {
     var selectedDate: Date = Date()
     val userInfo: UserInfoModel?
     val entries: ArrayList<Entry>
@@ -60,7 +62,7 @@ class BodyCompositionDayFragment :
     override fun initInjector() {
         // The listener reloads the entries before redrawing, because setupChart reads the shared
         // entries list.
-        this.mBind!!.dateSelector.setListener { time: Date? ->
+        this.mBind!!.dsvDay.setListener { time: Date? ->
             selectedDate = time!!
             loadEntries()
             setupChart(this.mBind!!.lcBodyCompositionDay, this.entries)
@@ -75,12 +77,12 @@ class BodyCompositionDayFragment :
 
     override fun initView() {
         if (getglobalTextColor1() != "") {
-            this.mBind!!.rightCell.setBackgroundColor(
+            this.mBind!!.rlBodyCompositionAddData.setBackgroundColor(
                 AppUtils.parseColorOrDefault(
                     this.homeCellBackColor1
                 )
             )
-            this.mBind!!.leftCell.setBackgroundColor(
+            this.mBind!!.rlCradBodyComposition.setBackgroundColor(
                 AppUtils.parseColorOrDefault(
                     this.homeCellBackColor1
                 )
@@ -101,9 +103,9 @@ class BodyCompositionDayFragment :
                     )
                 )
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
-                this.mBind!!.layoutBackground.background = gd
+                this.mBind!!.rootLayout.background = gd
             } else {
-                this.mBind!!.layoutBackground.setBackgroundColor(
+                this.mBind!!.rootLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
                         backGroundColorLists?.get(
                             0
@@ -122,14 +124,14 @@ class BodyCompositionDayFragment :
             unitLabel = "kg/㎡"
         }
 
-        this.mBind!!.leftCell.setOnClickListener { v: View? ->
+        this.mBind!!.rlCradBodyComposition.setOnClickListener { v: View? ->
             selectedDate = DateUtils.getWeekStartSunday(selectedDate)
-            this.mBind!!.dateSelector.setDayTime(selectedDate)
+            this.mBind!!.dsvDay.setDayTime(selectedDate)
         }
 
-        this.mBind!!.rightCell.setOnClickListener { v: View? ->
+        this.mBind!!.rlBodyCompositionAddData.setOnClickListener { v: View? ->
             selectedDate = DateUtils.getWeekStartSaturday(selectedDate)
-            this.mBind!!.dateSelector.setDayTime(selectedDate)
+            this.mBind!!.dsvDay.setDayTime(selectedDate)
         }
 
 
@@ -137,18 +139,18 @@ class BodyCompositionDayFragment :
         setupChart(this.mBind!!.lcBodyCompositionDay, this.entries)
     }
 
-    override fun f(e: Entry) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
     }
 
 
-    override fun j() {
+    override fun onNothingSelected() {
     }
 
     fun loadEntries() {
         // The query is repeated for every date change and unit change; nothing is cached between
         // calls.
         val list = DataManager.queryBodyComposition(selectedDate)
-        mBind!!.tvUnit.setText(unitLabel)
+        mBind!!.tvBodyCompositionDayUnit.setText(unitLabel)
 
         var weekStart = DateUtils.getWeekStartMonday(selectedDate)
 
@@ -260,83 +262,83 @@ class BodyCompositionDayFragment :
     }
 
     fun setupChart(chart: LineChart, list: ArrayList<Entry>?) {
-        var set = m_2(list)
-        set!!.r(3f)
-        set.n(
+        var set = LineDataSet(list)
+        set!!.lineWidth = 3f
+        set.setColor(
             ContextCompat.getColor(
                 OSportApplication.getContext(),
                 ColorIds.gray_heart_color
             )
         )
-        set.s(
+        set.setCircleColor(
             ContextCompat.getColor(
                 OSportApplication.getContext(),
                 ColorIds.green_heart_color
             )
         )
-        set.I = true
+        set.setDrawCircles(true)
 
 
         val xAxis = this.mBind!!.lcBodyCompositionDay.getXAxis()
-        xAxis.H = 2
-        this.mBind!!.lcBodyCompositionDay.getAxisRight().a = false
-        this.mBind!!.lcBodyCompositionDay.getLegend().a = false
-        xAxis.s = true
-        xAxis.r = false
-        xAxis.h(-0.5f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        this.mBind!!.lcBodyCompositionDay.getAxisRight().isEnabled = false
+        this.mBind!!.lcBodyCompositionDay.getLegend().isEnabled = false
+        xAxis.setDrawAxisLine(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.axisMinimum = -0.5f
         if (getglobalTextColor1() != "") {
             if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) {
-                xAxis.e = Color.parseColor(getglobalTextColor1())
+                xAxis.textColor = Color.parseColor(getglobalTextColor1())
             } else {
-                xAxis.e = R.color.white
+                xAxis.textColor = R.color.white
             }
 
             if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) {
-                xAxis.i = Color.parseColor(getglobalTextColor1())
+                xAxis.axisLineColor = Color.parseColor(getglobalTextColor1())
             } else {
-                xAxis.i = R.color.white
+                xAxis.axisLineColor = R.color.white
             }
         }
 
         val descriptionDescription = this.mBind!!.lcBodyCompositionDay.getDescription()
-        descriptionDescription.a = false
+        descriptionDescription.isEnabled = false
 
         var yAxis = UiHelpers.configureLeftAxis(this.mBind!!.lcBodyCompositionDay, "mBind.lcBodyCompositionDay.axisLeft", 10, false)
-        yAxis.s = false
-        yAxis.c(5f, 5f)
+        yAxis.setDrawAxisLine(false)
+        yAxis.enableGridDashedLine(5f, 5f, 0f)
 
         // The y-axis upper bound follows the unit: 40 for kg, 7 for st and 80 for lbs, roughly the
         // same range converted into each unit.
         if (this.unitType == UNIT_KG) {
-            yAxis.h(0f)
-            yAxis.g(40f)
+            yAxis.axisMinimum = 0f
+            yAxis.axisMaximum = 40f
         } else if (this.unitType == 2) {
-            yAxis.h(0f)
-            yAxis.g(7f)
+            yAxis.axisMinimum = 0f
+            yAxis.axisMaximum = 7f
         } else {
-            yAxis.h(0f)
-            yAxis.g(80f)
+            yAxis.axisMinimum = 0f
+            yAxis.axisMaximum = 80f
         }
 
         if (getglobalTextColor1() != "") {
-            yAxis.e = AppUtils.parseColorOrDefault(getglobalTextColor1())
-            yAxis.g = AppUtils.parseColorOrDefault(
+            yAxis.textColor = AppUtils.parseColorOrDefault(getglobalTextColor1())
+            yAxis.gridColor = AppUtils.parseColorOrDefault(
                 themeColor?.globalTextColor
             )
-            yAxis.i = AppUtils.parseColorOrDefault(
+            yAxis.axisLineColor = AppUtils.parseColorOrDefault(
                themeColor?.globalTextColor
             )
         }
 
-        val data = l_2(set)
-        data.i()
+        val data = LineData(set)
+        data.setDrawValues(false)
 
 
         chart.setData(data)
         chart.invalidate()
 
-        set.t()
-        chart.e(1000)
+        set.notifyDataSetChanged()
+        chart.animateX(1000)
         chart.setScaleEnabled(false) //不支持缩放
         chart.setTouchEnabled(false)
 
@@ -348,17 +350,17 @@ class BodyCompositionDayFragment :
         )
         // Forces exactly 3 labels on the left axis, overriding the label count passed to
         // configureLeftAxis.
-        chart.getAxisLeft().k(3, true)
+        chart.getAxisLeft().setLabelCount(3, true)
 
         // The x range is reset here after the data is set, so it always covers the full 0 to 144
         // day, not just the span of the entries.
-        xAxis.i()
-        xAxis.h(-0.5f)
-        xAxis.g(144f)
-        xAxis.j(5)
+        xAxis.granularity = 1f
+        xAxis.axisMinimum = -0.5f
+        xAxis.axisMaximum = 144f
+        xAxis.setLabelCount(5)
 
         // The formatter is given 6, which matches 6 ten-minute steps per hour on the x-axis.
-        xAxis.l(
+        xAxis.valueFormatter = (
             BloodGlucoseAxisFormatter(
                 6
             )
@@ -386,7 +388,7 @@ class BodyCompositionDayFragment :
      * Because the subscription is sticky, the last posted event is delivered again right after
      * registering in onStart, so unit and date changes made elsewhere are picked up on return.
      */
-    @j_2(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: EventMessage) {
         when ((event.type)) {
             "event_change_unit" -> {
@@ -404,7 +406,7 @@ class BodyCompositionDayFragment :
                 selectedDate = event.data as Date
                 // Setting the selector date is expected to fire its listener set in initInjector,
                 // which reloads the entries and the chart.
-                this.mBind!!.dateSelector.setDayTime(selectedDate)
+                this.mBind!!.dsvDay.setDayTime(selectedDate)
                 AppUtils.getAppPackageName(
                     OSportApplication.getContext()
                 )

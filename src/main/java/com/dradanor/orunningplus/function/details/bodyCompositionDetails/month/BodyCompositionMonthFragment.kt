@@ -11,9 +11,9 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.pelrorex.command.floatToString
+import com.dradanor.orunningplus.utils.floatToString
 import com.dradanor.db.model.UserInfoModel
-import com.dradanor.orunningplus.ConfigFunConfig
+import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseFragment
@@ -21,12 +21,16 @@ import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailMonth
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.LogConfig
-import com.dradanor.orunningplus.utils.RouteUtils
+import com.dradanor.db.model.BodyCompositionModel
+import com.github.mikephil.charting.highlight.Highlight
+import com.pelrorex.command.UiHelpers
+import app.db.DatabaseHolder
+import org.slf4j.helpers.f_2
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import logging.Logger2 as Logger
-import common.round
+import com.dradanor.orunningplus.utils.round
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,7 +50,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
     private val bodyCompositionRepository = UserDataRepository.instance
 
     val userInfo: UserInfoModel = UserInfoProvider.getUserInfo()
-    private val appCustomConfig = AppCustomConfig.instance
+    private val appCustomConfig = Logger.getAppCustomConfig()
     private val appDarkModel = Logger.getAppCustomConfig().isCustomThemeColor()
     private val isDarkModel =
         SharedPrefUtils.getBoolean("IS_NIGHT", false)
@@ -78,7 +82,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
                 var cal = Calendar.getInstance()
                 cal.time = Date()
                 val monthDay = cal.get(Calendar.DATE)
-                LogConfig.e("输出", "monthDay=$i  $monthDay")
+                Logger.d("输出", "monthDay=$i  $monthDay")
                 userInfo.height
                 entries.add(
                     Entry(
@@ -126,7 +130,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
 
                                     weightStUnit = weightSt.round()
                                         .toDouble().floatToString()
-                                    LogConfig.e(
+                                    Logger.d(
                                         "输出",
                                         "texttext=$weightSt" + "++" + weightkg + "+" + num + "+" + remUnit + " +" + remUnit
                                     )
@@ -144,10 +148,10 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
         }
     }
 
-    override fun f(e: Entry?) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
     }
 
-    override fun j() {
+    override fun onNothingSelected() {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_body_composition_deatail_month
@@ -195,7 +199,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
         }
         mBind.btnReport.setOnClickListener {
             var intent = Intent()
-            RouteUtils.showReportActivity(intent, (ConfigFunConfig.WEIGHT).toInt(), this)
+            startTo(BodyCompositionHistoryActivity::class.java)
         }
 
         //显示数据
@@ -257,7 +261,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
             ContextCompat.getColor(OSportApplication.getContext(), R.color.green_heart_color)
         )
 
-        set.I = true
+        set.setDrawCircles(true)
 
 
         //x轴设置
@@ -289,7 +293,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
         mBind.lcBodyCompositionMonth.axisLeft.apply {
             setLabelCount(10, false)
             setDrawAxisLine(false)
-            c(5.0f, 5.0f)
+            enableGridDashedLine(5.0f, 5.0f, 0f)
             // The y range depends on the unit: 0 to 40 for code 0, 0 to 7 for code 2 and 0 to 80
             // otherwise. A larger value is drawn outside the range.
             when (unitType) {
@@ -340,10 +344,15 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
         xAxis.axisMaximum = 31f
         xAxis.labelCount = 11
         xAxis.axisMinimum = 1.0f
-        xAxis.i()
-        xAxis.l(xAxis.f())
+        xAxis.granularity = 1f
+        xAxis.valueFormatter = xAxis.valueFormatter
     }
 
+
+    /** The body composition records of the month of date, for the current watch. */
+    private fun UserDataRepository.getBodyCompositionByTime(date: Date): List<BodyCompositionModel> =
+        UiHelpers.findAll(DatabaseHolder.db, BodyCompositionModel::class, "mac == \$0 AND time >= \$1 AND time <= \$2",
+            getMac(), f_2.f(date), f_2.e(date))
 
     companion object {
 

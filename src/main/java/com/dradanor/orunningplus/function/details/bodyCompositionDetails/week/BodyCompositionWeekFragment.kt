@@ -25,19 +25,22 @@ import com.dradanor.orunningplus.utils.AppUtils
 import app.task.UserInfoProvider
 
 import logging.Logger2
-import common.floatToString
+import com.dradanor.orunningplus.utils.floatToString
 
 import app.db.DatabaseHolder
 
-import i3.LineData
-import i3.LineDataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.highlight.Highlight
 
 import io.realm.kotlin.ext.query
 
 import app.resources.StringResources
 import detail.ui.BodyCompositionDateListener
+import detail.ui.ChartAxisFormatter
 import org.greenrobot.eventbus.Subscribe
-import n3.OnChartValueSelectedListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import event.EventMessage
 
 import java.util.Calendar
@@ -54,9 +57,11 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     private val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     private val themeBackgroundColor = Logger2.getAppCustomConfig().isCustomThemeColor()
 
-    private val entries: ArrayList<Entry> = ArrayList()
+    @JvmField
+    val entries: ArrayList<Entry> = ArrayList()
     private val bodyWeight = ArrayList<BodyCompositionModel>()
-    private val weekLabels = arrayOfNulls<String>(7)
+    @JvmField
+    val weekLabels = arrayOfNulls<String>(7)
     private var unitLabel = "kg/㎡"
 
 
@@ -126,10 +131,23 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     override fun lazyLoadData() {
     }
 
+    /** The date the week date listener picked; loadData moves the page to the week that holds it. */
+    @JvmField
+    var currentDate: Date = Date()
+
+    /** Loads the week of currentDate into entries. */
+    fun loadData() {
+        weekDate = currentDate
+        loadWeekData()
+    }
+
+    /** Draws entries into chart. */
+    fun showChart(chart: LineChart, entries: ArrayList<Entry>) = setupChart(chart, entries)
+
     override fun viewResume() {}
 
     private fun loadWeekData() {
-        val mac = UserDataRepository.getCurrentDevice()?.mac ?: ""
+        val mac = UserDataRepository.instance.getMac()
         val weekRange = when {
             // The week-start preference defaults to 2. A value of 0 starts the week on Sunday, 1
             // starts it on Monday, and any other value uses the ISO week. The same three-way
@@ -231,42 +249,42 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         }
     }
 
-    override fun f(e: Entry) {}
+    override fun onValueSelected(e: Entry?, h: Highlight?) {}
 
     private fun setupChart(chart: LineChart, entries: ArrayList<Entry>) {
 
         val dataSet = LineDataSet(entries)
         dataSet.apply {
-            r(3f)
+            lineWidth = 3f
 
-            n(
+            setColor(
                 ContextCompat.getColor(
                     OSportApplication.getContext(),
                     ColorIds.gray_heart_color
                 )
             )
 
-            s(
+            setCircleColor(
                 ContextCompat.getColor(
                     OSportApplication.getContext(),
                     ColorIds.green_heart_color
                 )
             )
 
-            I = true
+            setDrawCircles(true)
         }
 
         val xAxis = mBind.lcBodyCompositionWeek.xAxis
-        xAxis.H = 2
-        mBind.lcBodyCompositionWeek.axisRight.a = false
-        mBind.lcBodyCompositionWeek.legend.a = false
-        xAxis.s = true
-        xAxis.r = false
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        mBind.lcBodyCompositionWeek.axisRight.isEnabled = false
+        mBind.lcBodyCompositionWeek.legend.isEnabled = false
+        xAxis.setDrawAxisLine(true)
+        xAxis.setDrawGridLines(false)
         // Together with the 6.0 maximum set below, this pads the seven points (x = 0..6) by half a
         // slot on each side.
-        xAxis.h(-0.5f)
+        xAxis.axisMinimum = -0.5f
         if (getglobalTextColor1() != "") {
-            xAxis.e =
+            xAxis.textColor =
                 getglobalTextColor1().let {
                     if (it == "" || TextUtils.isEmpty(it)) {
                         R.color.white
@@ -274,7 +292,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                         Color.parseColor(it)
                     }
                 }
-            xAxis.i =
+            xAxis.axisLineColor =
                 getglobalTextColor1().let {
                     if (it == "" || TextUtils.isEmpty(it)) {
                         R.color.white
@@ -283,36 +301,36 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                     }
                 }
         }
-        mBind.lcBodyCompositionWeek.description.a = false
+        mBind.lcBodyCompositionWeek.description.isEnabled = false
         val leftAxis = mBind.lcBodyCompositionWeek.axisLeft
-        leftAxis.k(10, false)
-        leftAxis.s = false
-        leftAxis.c(5f, 5f)
+        leftAxis.setLabelCount(10, false)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.enableGridDashedLine(5f, 5f, 0f)
         // The left-axis maximum depends on the unit: 40 for unitType 0, 7 for unitType 2, and 80
         // for any other value. The minimum is always 0.
         if (unitType == 0) {
-            leftAxis.h(0f)
-            leftAxis.g(40f)
+            leftAxis.axisMinimum = 0f
+            leftAxis.axisMaximum = 40f
         } else if (unitType == 2) {
-            leftAxis.h(0f)
-            leftAxis.g(7f)
+            leftAxis.axisMinimum = 0f
+            leftAxis.axisMaximum = 7f
         } else {
-            leftAxis.h(0f)
-            leftAxis.g(80f)
+            leftAxis.axisMinimum = 0f
+            leftAxis.axisMaximum = 80f
         }
         if (getglobalTextColor1() != "") {
-            leftAxis.e = AppUtils.parseColorOrDefault(getglobalTextColor1())
-            leftAxis.g =
-                AppUtils.parseColorOrDefault(getThemeColor()?.color)
-            leftAxis.i =
-                AppUtils.parseColorOrDefault(getThemeColor()?.color)
+            leftAxis.textColor = AppUtils.parseColorOrDefault(getglobalTextColor1())
+            leftAxis.gridColor =
+                AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
+            leftAxis.axisLineColor =
+                AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
         }
         val data = LineData(dataSet)
-        data.i()
+        data.setDrawValues(false)
         chart.setData(data)
         chart.invalidate()
-        dataSet.t()
-        chart.e(1000)
+        dataSet.notifyDataSetChanged()
+        chart.animateX(1000)
         chart.setScaleEnabled(false)
         chart.setTouchEnabled(false)
 
@@ -321,11 +339,11 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                 StringResources.heart_rate_nozone
             )
         )
-        chart.axisLeft.k(3, true)
-        xAxis.g(6.0f)
-        xAxis.j(7) //显示的数量
-        xAxis.h(-0.5f)
-        xAxis.i()
+        chart.axisLeft.setLabelCount(3, true)
+        xAxis.axisMaximum = 6.0f
+        xAxis.setLabelCount(7) //显示的数量
+        xAxis.axisMinimum = -0.5f
+        xAxis.granularity = 1f
 
         var weekStart = TimeUtils.weekStartMonday(weekDate)
         weekStart = when {
@@ -343,7 +361,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         }
         // Each label is looked up by the x value truncated to an int, which relies on x staying
         // within 0..6 to match the seven entries of weekLabels.
-        xAxis.l { value, _ -> weekLabels[value.toInt()] }
+        xAxis.valueFormatter = ChartAxisFormatter(this, 0)
     }
 
     /**

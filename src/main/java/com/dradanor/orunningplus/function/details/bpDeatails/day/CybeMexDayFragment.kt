@@ -21,22 +21,25 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import app.resources.StringResources
 import java.util.Date
-import chart.ChartValueListener
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import logging.Logger2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
 
-class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>,ChartValueListener {
+class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>, OnChartValueSelectedListener {
 
     private val bpList = arrayListOf<BPModel>()
-    private var selectedDate = Date()
+    @JvmField
+    var selectedDate = Date()
     private var adapter: BPDetailsAdapter? = null
 
     constructor() {
         // These calls read values and discard the results.
-        AppCustomConfig.instance.themeName
+        Logger2.getAppCustomConfig().isCustomThemeColor()
         SharedPrefUtils.getBoolean("IS_NIGHT", false)
-        UserDataRepository.instance.getCurrentUser().getUserName()
+        UserDataRepository.instance.userInfo
     }
 
     companion object {
@@ -51,7 +54,7 @@ class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>,ChartValueL
 
     override fun initView() {
         if (getglobalTextColor1() != "") {
-            AppCustomConfig.instance.isNight
+            Logger2.getAppCustomConfig().isCustomThemeColor()
             mBind.tvMinBp.setTextColor(
                 AppUtils.parseColorOrDefault(
                     getglobalTextColor1(),
@@ -140,7 +143,7 @@ class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>,ChartValueL
         }
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
 
     }
 
@@ -192,7 +195,7 @@ class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>,ChartValueL
 
         // The query is per logged-in user and per day of the given date.
         val list = DataManager.queryBloodPressureDistinct(
-                UserDataRepository.instance.getCurrentUser().getLoginUserId(), date)
+                UserDataRepository.instance.getMac(), date)
         // 获取最大血压（按 sbp）和最小血压（按 dbp）
         val bpMax = list.maxByOrNull { it.sbp }
         val bpMin = list.minByOrNull { it.dbp }
@@ -223,8 +226,13 @@ class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>,ChartValueL
         mBind.bpChart.setBPData(bpList)
     }
 
-    override fun onValueSelected(e: Entry?) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
 
     }
+
+    override fun onNothingSelected() {}
+
+    /** Shows the day of date; the date listener calls it. */
+    fun refreshData(date: Date) = loadBpData(date)
 
 }

@@ -2,7 +2,10 @@ package com.dradanor.orunningplus.function.details.bpDeatails.month
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import chart.ChartValueListener
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.dradanor.orunningplus.base.BaseActivity
+import org.greenrobot.eventbus.EventBus
 import com.github.mikephil.charting.data.Entry
 import com.dradanor.db.model.BPModel
 import com.dradanor.orunningplus.OSportApplication
@@ -23,14 +26,14 @@ import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
-class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), ChartValueListener {
+class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnChartValueSelectedListener {
     var selectedDate = Date()
-    private var time_color = AppCustomConfig.Default.getInstance().getTimeTextColorLists()
+    private var time_color = BaseActivity.loadThemeColor()
     var isNightFormatKey = SharedPrefUtils.getBoolean("IS_NIGHT", false)
 
     private val bpBeanList: ArrayList<BPWeekBean> = ArrayList()
 
-    var sDeviceType = UserDataRepository.getInstance().deviceAdmin.deviceType
+    var sDeviceType = UserDataRepository.getInstance().getDeviceInfo().deviceType
 
     override fun getLayoutId(): Int = R.layout.fragment_bp_deatail_month
 
@@ -43,7 +46,7 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Char
                 selectedDate = TimeUtils.getLastDayOfLong(selectedDate)
                 mBind.dateSwitch.setWeekTime(selectedDate)
                 loadMonthData(selectedDate)
-                sendEvent(EventMessage("TodayDate", selectedDate))
+                EventBus.getDefault().postSticky(EventMessage("TodayDate", selectedDate))
             }
         }
 
@@ -53,7 +56,7 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Char
 
     override fun initView() {
         if (globalTextColor1 != "") {
-            AppCustomConfig.Default.getInstance().getGlobalTextColor()
+            BaseActivity.loadThemeColor()?.globalTextColor
             mBind.tvPulseNum.setTextColor(AppUtils.parseColorOrDefault(globalTextColor1))
             mBind.tvPulseNum1.setTextColor(AppUtils.parseColorOrDefault(globalTextColor1))
             mBind.tvPulseUnit.setTextColor(AppUtils.parseColorOrDefault(globalTextColor1))
@@ -110,7 +113,7 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Char
     }
 
 
-    override fun onValueSelected(entry: Entry) {}
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {}
 
     private fun setBpValues(highVale: String, lowVale: String) {
         mBind.tvPulseNum.setText(
@@ -169,7 +172,7 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Char
         var maxDiastolic = 0
         var minSystolic = 0
         var maxSystolic = 0
-        val selectedDeviceMac = UserDataRepository.getInstance().deviceAdmin
+        val selectedDeviceMac = UserDataRepository.getInstance().getDeviceInfo()
         val dataList: List<BPModel>
         if (selectedDeviceMac.deviceType == "DEVICE_OPLAYER") {
             // Only this device type is limited to records flagged isHistory; other devices take

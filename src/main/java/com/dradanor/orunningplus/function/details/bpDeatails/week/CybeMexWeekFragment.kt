@@ -2,7 +2,10 @@ package com.dradanor.orunningplus.function.details.bpDeatails.week
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import chart.ChartValueListener
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.dradanor.orunningplus.base.BaseActivity
+import org.greenrobot.eventbus.EventBus
 import com.github.mikephil.charting.data.Entry
 import com.dradanor.db.model.BPModel
 import com.dradanor.orunningplus.OSportApplication
@@ -24,17 +27,17 @@ import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
-class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), ChartValueListener {
+class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChartValueSelectedListener {
     var selectedDate = Date()
     private val bpModels = ArrayList<BPModel>()
     private val bpWeekList = ArrayList<BPWeekBean>()
-    private var time_color = AppCustomConfig.Default.getInstance().getTimeTextColorLists()
+    private var time_color = BaseActivity.loadThemeColor()
     var isNightFormatKey = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     /**
      * Eight entries: seven day labels plus a trailing blank set after the loop.
      */
     private val xTitles = arrayOfNulls<String>(8) //对应的x轴标题
-    var sDeviceType = UserDataRepository.getInstance().deviceAdmin.deviceType
+    var sDeviceType = UserDataRepository.getInstance().getDeviceInfo().deviceType
 
     override fun getLayoutId(): Int = R.layout.fragment_bp_deatail_week
 
@@ -58,14 +61,14 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), ChartV
             }
             mBind.dateSwitch.setWeekTime(selectedDate)
             loadWeekData(selectedDate)
-            sendEvent(EventMessage("TodayDate", selectedDate))
+            EventBus.getDefault().postSticky(EventMessage("TodayDate", selectedDate))
         }
     }
 
 
     override fun initView() {
         if (globalTextColor1 != "") {
-            AppCustomConfig.Default.getInstance().getGlobalTextColor()
+            BaseActivity.loadThemeColor()?.globalTextColor
             mBind.tvPulseNum.setTextColor(AppUtils.parseColorOrDefault(globalTextColor1))
             mBind.tvPulseNum1.setTextColor(AppUtils.parseColorOrDefault(globalTextColor1))
             mBind.tvPulseUnit.setTextColor(AppUtils.parseColorOrDefault(grayTextColor1))
@@ -124,7 +127,7 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), ChartV
     }
 
 
-    override fun onValueSelected(entry: Entry) {}
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {}
 
     private fun setBpValues(highVale: String, lowVale: String) {
         mBind.tvPulseNum.text = lowVale + " " + OSportApplication.getContext().resources.getString(R.string.unit_bp)
@@ -162,7 +165,7 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), ChartV
     }
 
     fun loadWeekData(date: Date) {
-        val selectedDeviceMac = UserDataRepository.getInstance().deviceAdmin
+        val selectedDeviceMac = UserDataRepository.getInstance().getDeviceInfo()
         var sbp = 0
         var dbp = 0
         var dbpSum = 0

@@ -16,7 +16,6 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.DeviceTypeUtils
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
@@ -27,7 +26,7 @@ import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import f9.formatDecimal
+import com.dradanor.orunningplus.utils.formatDecimal
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,8 +46,9 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
     private val chartEntries: ArrayList<BarEntry> = ArrayList()
     private var totalCalories = 0f
     private val goalCalories: Float
-    private var selectedDate = Date()
-    private val deviceType = DeviceTypeUtils.getDeviceType()
+    @JvmField
+    var selectedDate = Date()
+    private val deviceType = UserDataRepository.instance.getDeviceInfo().deviceType
 
     init {
         // The goal is read once, when the fragment is built; a goal changed later shows up only in
@@ -98,7 +98,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
         }
     }
 
-    private fun setupChart() {
+    fun setupChart() {
         mBind.bcCaloriesDetail.setOnChartValueSelectedListener(this)
         mBind.bcCaloriesDetail.setDrawBarShadow(false)
         mBind.bcCaloriesDetail.isScaleXEnabled = false
@@ -216,7 +216,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
     }
 
 
-    private fun loadData(date: Date) {
+    fun loadData(date: Date) {
         // Both are reset first, so an empty query leaves an empty chart and a total of 0.
         chartEntries.clear()
         totalCalories = 0f
@@ -224,20 +224,20 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
         val isMrd: Boolean = deviceType == "DEVICE_MRD"
         // MRD devices chart the non-history query and all other devices the history query.
         val stepModels = if (isMrd) {
-            DataManager.queryStepDayHistory2(date, false)
+            DataManager.queryStepsHistory(date, false)
         } else {
-            DataManager.queryStepDayHistory2(date, true)
+            DataManager.queryStepsHistory(date, true)
         }
         for (stepModel in stepModels) {
             // The stored time is in seconds and is turned into milliseconds for Date.
-            val xValue = c.t(Date(stepModel.time * 1000))
+            val xValue = c.t(Date(stepModel.time * 1000)).toFloat()
             chartEntries.add(BarEntry(xValue, stepModel.calorie.toFloat()))
         }
         //是否是今天 获取今日的总计算步数/距离/卡路里
 
         val currentData = TimeUtils.run { date.isToday() }
         var todayRecords = StepModel()
-        val result = DataManager.queryStepDayHistory2(date, false)
+        val result = DataManager.queryStepsHistory(date, false)
 
         // For today, the total is the last record of the non-history query, or an empty StepModel
         // when there are none.
@@ -250,7 +250,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
         } else {
             var stepNum = 0
             // On other days the step count is the sum of the history query's records.
-            DataManager.queryStepDayHistory2(date, true).forEach { stepDayModel ->
+            DataManager.queryStepsHistory(date, true).forEach { stepDayModel ->
                 stepNum += stepDayModel.step.toInt()
             }
             todayRecords = if (result.size > 0) {

@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailMonthBinding
 import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
-import f9.formatDecimal
+import com.dradanor.orunningplus.utils.formatDecimal
 import java.util.Calendar
 import java.util.Date
 import app.resources.StringResources
@@ -41,7 +41,8 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
     private val chartEntries: ArrayList<BarEntry> = ArrayList()
     private var totalCalories = 0f
     private val goalCalories: Float
-    private var selectedDate = Date()
+    @JvmField
+    var selectedDate = Date()
 
     init {
         goalCalories = UserDataRepository.instance.userInfo.caloriesGoal
@@ -95,7 +96,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
         }
     }
 
-    private fun setupChart() {
+    fun setupChart() {
         mBind.bcCaloriesMonthDetail.setOnChartValueSelectedListener(this)
         mBind.bcCaloriesMonthDetail.setDrawBarShadow(false)
         mBind.bcCaloriesMonthDetail.isScaleXEnabled = false
@@ -203,11 +204,11 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
     override fun viewResume() {
     }
 
-    private fun loadData(date: Date) {
+    fun loadData(date: Date) {
         totalCalories = 0f
         chartEntries.clear()
         // Reset first, so an empty query gives no bars and a total of 0.
-        val stepModels = DataManager.queryStepNotHistory(date)
+        val stepModels = DataManager.queryStepsNotHistory(date)
         // The sum is taken in Double and then narrowed back to Float.
         totalCalories = stepModels.sumOf { it.calorie.toDouble() }.toFloat()
         // One bar per record, placed at its day of the month

@@ -59,12 +59,12 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
 
 
     private var totalCalories = 0f// 总卡路里
-    private val accountInfo get() = UserDataRepository.getInstance().accountInfo
+    private val accountInfo get() = UserDataRepository.getInstance().userInfo
     /**
      * Read once when the fragment is built; the y-axis maximum re-reads calorieGoal on each
      * updateChart, so the two can differ after a goal change.
      */
-    private val targetCalories = accountInfo.calorieGoal // 目标卡路里
+    private val targetCalories = accountInfo.caloriesGoal // 目标卡路里
 
     override fun initView() {
         mBind.dateSelector.setListener { // 弹出日期选择
@@ -117,7 +117,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         if ("TodayDate" == event.type) {
             date = event.data as Date
             mBind.dateSelector   .setWeekTime(date)
-            AppUtils.updateContext(OSportApplication.getContext())
+            AppUtils.getAppPackageName(OSportApplication.getContext())
 
         }
     }
@@ -258,7 +258,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
 
                 // The y axis always spans twice the goal, e.g. a goal of 300 gives 0..600; larger
                 // values exceed the visible range.
-                val max = accountInfo.calorieGoal
+                val max = accountInfo.caloriesGoal
 
                 axisMaximum = max * 2f
 

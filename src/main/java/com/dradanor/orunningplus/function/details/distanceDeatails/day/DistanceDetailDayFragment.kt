@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailDayBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 import logging.Logger2
 
@@ -35,11 +36,11 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
     /**
      * Read once at construction; a unit change later is not seen by this instance.
      */
-    private val distanceUnit = UserDataRepository.getInstance().distanceUnit
+    private val distanceUnit = SharedPrefUtils.getInt("CURR_UNIT", 0)
 
     private val entries = ArrayList<Entry>()
     private val targetDistance =
-        UserDataRepository.getInstance().accountInfo.distanceGoal.toFloat() // 目标距离
+        UserDataRepository.getInstance().userInfo.distanceGoal.toFloat() // 目标距离
 
     override fun viewResume() {
 

@@ -4,10 +4,13 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
@@ -84,7 +87,7 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
      * Read once when the fragment is built, so a target changed later is not shown until the
      * fragment is recreated.
      */
-    val maxDistance = UserDataRepository.getInstance().getUserInfo().getTargetDistance().toFloat()
+    val maxDistance = UserDataRepository.getInstance().userInfo.distanceGoal.toFloat()
     var selectedDate: Date
     fun updateChart() {
         val barChart = mBind.bcDistanceMonthDetail
@@ -92,19 +95,19 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
         barChart.setDrawBarShadow(false)
         barChart.setScaleXEnabled(false)
         barChart.setDrawValueAboveBar(true)
-        barChart.getDescription().a = false
+        barChart.getDescription().isEnabled = false
         barChart.setMaxVisibleValueCount(24)
         barChart.setPinchZoom(false)
         barChart.setDrawGridBackground(false)
         val xAxis = barChart.getXAxis()
-        xAxis.H = 2
-        xAxis.r = false
-        xAxis.i()
-        xAxis.j(7)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.granularity = 1f
+        xAxis.setLabelCount(7)
         // The axis runs from -0.5 to 31 so bars at day 1 and day 31 are not clipped at the edges.
-        xAxis.g(31f)
-        xAxis.h(-0.5f)
-        xAxis.l(xAxis.f())
+        xAxis.axisMaximum = 31f
+        xAxis.axisMinimum = -0.5f
+        xAxis.valueFormatter = xAxis.valueFormatter
         if (getglobalTextColor1() != "") {
             val textColor = getglobalTextColor1()
             // Only reached when the colour string is non-empty, so the white fallback is used only
@@ -113,60 +116,60 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
                 if (textColor == "" || TextUtils.isEmpty(textColor)) R.color.white else Color.parseColor(
                     textColor
                 )
-            xAxis.e = textColorInt
+            xAxis.textColor = textColorInt
             val textColor2 = getglobalTextColor1()
             val textColorInt2 =
                 if (textColor2 == "" || TextUtils.isEmpty(textColor2)) R.color.white else Color.parseColor(
                     textColor2
                 )
-            xAxis.i = textColorInt2
+            xAxis.axisLineColor = textColorInt2
         }
         val leftAxis = barChart.getAxisLeft()
-        leftAxis.k(10, false)
-        leftAxis.M = 1
-        leftAxis.K = 10f
-        leftAxis.h(0f)
+        leftAxis.setLabelCount(10, false)
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.spaceTop = 10f
+        leftAxis.axisMinimum = 0f
         // The left axis tops out at twice the target distance; a day above that exceeds the
         // visible range.
-        leftAxis.g(UserDataRepository.getInstance().getUserInfo().getTargetDistance()*2f)
-        leftAxis.c(5f, 5f)
+        leftAxis.axisMaximum = UserDataRepository.getInstance().userInfo.distanceGoal*2f
+        leftAxis.enableGridDashedLine(5f, 5f, 0f)
         if (getglobalTextColor1() != "") {
-            leftAxis.e = AppUtils.parseColorOrDefault(getglobalTextColor1())
-            leftAxis.g = AppUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor())
-            leftAxis.i = AppUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor())
+            leftAxis.textColor = AppUtils.parseColorOrDefault(getglobalTextColor1())
+            leftAxis.gridColor = AppUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor())
+            leftAxis.axisLineColor = AppUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor())
         }
         val rightAxis = barChart.getAxisRight()
-        rightAxis.a = false
-        barChart.getLegend().a = false
+        rightAxis.isEnabled = false
+        barChart.getLegend().isEnabled = false
         val chart = mBind.bcDistanceMonthDetail
         val entries = barEntries
         val color = ContextCompat.getColor(OSportApplication.getContext(), ColorIds.green_heart_color)
         // An existing data set is refilled in place and the chart notified, so the bar colour and
         // width set on first build are kept.
-        if (chart.getData() != null && (chart.getData() as BarData).d() > 0) {
-            val set1 = (chart.getData() as BarData).c(0) as BarDataSet
-            set1.q(entries)
-            (chart.getData() as BarData).a()
-            chart.n()
+        if (chart.getData() != null && chart.getData().dataSetCount > 0) {
+            val set1 = chart.getData().getDataSetByIndex(0) as BarDataSet
+            set1.values = entries
+            chart.getData().notifyDataChanged()
+            chart.notifyDataSetChanged()
         } else {
             val set1 = BarDataSet(entries)
-            set1.o(color)
+            set1.setColor(color)
             val dataSets = ArrayList<BarDataSet>()
             dataSets.add(set1)
             val data = BarData(dataSets)
             // Bar width is half an x step, leaving gaps between days.
-            data.j = 0.5f
+            data.barWidth = 0.5f
             chart.setData(data)
         }
 
         //所有基本数据集
         val dataSets =
-            (mBind.bcDistanceMonthDetail.getData() as BarData).i
+            (mBind.bcDistanceMonthDetail.getData() as BarData).dataSets
         for (dataSet in dataSets) {
             //在详情里面不显示数值
-            (dataSet as BarDataSet).j = false
+            (dataSet as BarDataSet).setDrawValues(false)
         }
-        chart.d()
+        chart.animateY(1000)
         chart.invalidate()
         mBind.tvTotalDistance.setText(AppUtils.formatFloatWithUnit(totalDistance, "0.00"))
         var resString =
@@ -224,7 +227,7 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
     }
 
     override fun viewResume() {}
-    override fun onValueSelected(e: Entry?) {}
+    override fun onValueSelected(e: Entry?, h: Highlight?) {}
     override fun onNothingSelected() {}
 
     /**
@@ -239,7 +242,7 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
         // 累加时使用 double，最后再转换为 float
         var distanceSum = 0.0
         for (stepModel in stepModelDayQueryList) {
-            distanceSum += stepModel.getDistance().toDouble()
+            distanceSum += stepModel.distance.toDouble()
         }
         // The total is in the stored unit; conversion to miles happens only when displayed.
         totalDistance = distanceSum.toFloat()

@@ -5,10 +5,13 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.ui.chart.AxisLabelFormatter
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
@@ -76,7 +79,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
 
     var totalDistance = 0f
     val barEntries = ArrayList<BarEntry>()
-    val maxDistance = UserDataRepository.getInstance().getUserInfo().getTargetDistance().toFloat()
+    val maxDistance = UserDataRepository.getInstance().userInfo.distanceGoal.toFloat()
     var selectedDate: Date
     /**
      * Eight slots for seven days plus an empty label for the extra axis position.
@@ -90,76 +93,76 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         barChart.setDrawBarShadow(false)
         barChart.setDrawValueAboveBar(true)
         barChart.setScaleXEnabled(false)
-        barChart.getDescription().a = false
+        barChart.getDescription().isEnabled = false
         barChart.setMaxVisibleValueCount(24)
         barChart.setPinchZoom(false)
         barChart.setDrawGridBackground(false)
         val xAxis = barChart.getXAxis()
-        xAxis.H = 2
-        xAxis.r = false
-        xAxis.i()
-        xAxis.j(8)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.granularity = 1f
+        xAxis.setLabelCount(8)
         // Axis spans -0.5 to 7 so bars at index 0 to 6 sit inside with padding.
-        xAxis.g(7f)
-        xAxis.h(-0.5f)
+        xAxis.axisMaximum = 7f
+        xAxis.axisMinimum = -0.5f
         // Labels come from weekLabels, filled by loadWeekData, so data must be loaded before the
         // chart is drawn.
-        xAxis.l(AxisLabelFormatter(weekLabels, 3))
+        xAxis.valueFormatter = AxisLabelFormatter(weekLabels, 3)
         if (getglobalTextColor1() != "") {
             val textColor = getglobalTextColor1()
             val textColorInt =
                 if (textColor == "" || TextUtils.isEmpty(textColor)) R.color.white else Color.parseColor(
                     textColor
                 )
-            xAxis.e = textColorInt
+            xAxis.textColor = textColorInt
             val textColor2 = getglobalTextColor1()
             val textColorInt2 =
                 if (textColor2 == "" || TextUtils.isEmpty(textColor2)) R.color.white else Color.parseColor(
                     textColor2
                 )
-            xAxis.i = textColorInt2
+            xAxis.axisLineColor = textColorInt2
         }
         val leftAxis = barChart.getAxisLeft()
-        leftAxis.k(10, false)
-        leftAxis.M = 1
-        leftAxis.K = 10f
-        leftAxis.h(0f)
+        leftAxis.setLabelCount(10, false)
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.spaceTop = 10f
+        leftAxis.axisMinimum = 0f
         val maxDistance = maxDistance
         // Left axis maximum is twice the weekly target distance; larger days run past it.
-        leftAxis.g(2*maxDistance)
-        leftAxis.c(5f, 5f)
+        leftAxis.axisMaximum = 2*maxDistance
+        leftAxis.enableGridDashedLine(5f, 5f, 0f)
         if (getglobalTextColor1() != "") {
-            leftAxis.e = AppUtils.parseColorOrDefault(getglobalTextColor1())
-            leftAxis.g = AppUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor())
-            leftAxis.i = AppUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor())
+            leftAxis.textColor = AppUtils.parseColorOrDefault(getglobalTextColor1())
+            leftAxis.gridColor = AppUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor())
+            leftAxis.axisLineColor = AppUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor())
         }
         val rightAxis = barChart.getAxisRight()
-        rightAxis.a = false
-        barChart.getLegend().a = false
+        rightAxis.isEnabled = false
+        barChart.getLegend().isEnabled = false
         val chart = mBind.bcDistanceWeekDetail
         val entries = barEntries
         val color = ContextCompat.getColor(OSportApplication.getContext(),  ColorIds.green_heart_color)
-        if (chart.getData() != null && (chart.getData() as BarData).d() > 0) {
-            val set1 = (chart.getData() as BarData).c(0) as BarDataSet
-            set1.q(entries)
-            (chart.getData() as BarData).a()
-            chart.n()
+        if (chart.getData() != null && chart.getData().dataSetCount > 0) {
+            val set1 = chart.getData().getDataSetByIndex(0) as BarDataSet
+            set1.values = entries
+            chart.getData().notifyDataChanged()
+            chart.notifyDataSetChanged()
         } else {
             val set1 = BarDataSet(entries)
-            set1.o(color)
+            set1.setColor(color)
             val dataSets = ArrayList<BarDataSet>()
             dataSets.add(set1)
             val data = BarData(dataSets)
-            data.j = 0.5f
+            data.barWidth = 0.5f
             chart.setData(data)
         }
         val dataSets =
-            (mBind.bcDistanceWeekDetail.getData() as BarData).i
+            (mBind.bcDistanceWeekDetail.getData() as BarData).dataSets
         for (dataSet in dataSets) {
             //在详情里面不显示数值
-            (dataSet as BarDataSet).j = false
+            (dataSet as BarDataSet).setDrawValues(false)
         }
-        chart.d()
+        chart.animateY(1000)
         chart.invalidate()
         var resString = arrayOfNulls<String>(2)
         val ID1: Int = StringResources.kmdistanceunit
@@ -206,7 +209,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
     }
 
     override fun viewResume() {}
-    override fun onValueSelected(e: Entry?) {}
+    override fun onValueSelected(e: Entry?, h: Highlight?) {}
     override fun onNothingSelected() {}
 
     /**
@@ -243,7 +246,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         // 累加时使用 double，最后再转换为 float
         var distanceSum = 0.0
         for (stepModel in stepModelDayQueryList) {
-            distanceSum += stepModel.getDistance().toDouble()
+            distanceSum += stepModel.distance.toDouble()
         }
         totalDistance = distanceSum.toFloat()
         if (stepModelDayQueryList.isNotEmpty()) {

@@ -21,13 +21,14 @@ import dortedex.HeartRateNumberListener
 import dortedex.NapClickListener
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import chart.ChartValueListener
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
 import java.util.Calendar
 import java.util.Date
 
-class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), ChartValueListener {
+class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), OnChartValueSelectedListener {
 
     var minHeart = 0
     var maxHeart = 0
@@ -95,7 +96,7 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
         }
     }
 
-    override fun onVisible() {
+    fun onVisible() {
 
     }
 
@@ -254,6 +255,8 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
 
     }
 
-    override fun onEntrySelected(entry: Entry) {}
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {}
+
+    override fun onNothingSelected() {}
 
 }

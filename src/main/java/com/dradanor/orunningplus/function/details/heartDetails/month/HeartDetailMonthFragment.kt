@@ -17,14 +17,19 @@ import chart.heartrate.DorteDexListener
 import monthchart.MonthDateSelectListener
 import logging.Logger2
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import chart.ChartValueListener
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
+import android.content.Intent
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
 
-class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(), ChartValueListener {
+class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(), OnChartValueSelectedListener {
 
     val timeModel = DEFAULT_TIME_MODEL
     var minHeart = 0
@@ -93,7 +98,7 @@ class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(
         }
     }
 
-    override fun onVisible() {
+    fun onVisible() {
 
     }
 
@@ -247,7 +252,7 @@ class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(
             mBind.healthChartView.setLineColor(resources.getColor(ColorIds.red_heart_color))
         }
         mBind.healthChartView.setSelectRightColor(resources.getColor(ColorIds.red_heart_color))
-        val dialog = Ref.ObjectRef<Any?>()
+        val dialog = Ref.ObjectRef<LinearLayout?>()
 
         mBind.rlHrDetailsTitle2.removeAllViews()
         mBind.tvChooseHeart.text = "--"
@@ -266,6 +271,21 @@ class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(
 
     }
 
-    override fun onEntrySelected(entry: Entry) {}
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {}
+
+    override fun onNothingSelected() {}
+
+    /** The per-day entries under the name the chart's number listener reads them. */
+    val heartRateEntryList: ArrayList<HeartRateEntry>
+        get() = heartEntries
+
+    /** The bound watch's address; empty when none is bound. */
+    private val globalMacAddress: String?
+        get() = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
+
+    /** Opens the on-demand heart-rate measurement (ManualType 1). */
+    private fun FragmentActivity.IntentToDeviceHr() {
+        startActivity(Intent(this, ManualDetectionActivity::class.java).putExtra("ManualType", 1))
+    }
 
 }

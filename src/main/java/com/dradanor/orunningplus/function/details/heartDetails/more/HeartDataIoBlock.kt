@@ -8,7 +8,6 @@ import app.db.DatabaseHolder
 import app.callback.DeviceFeatures
 import io.realm.kotlin.internal.d2_2
 import io.realm.kotlin.query.Sort as SortOrder
-import timeutil.CalendarHelper
 import java.util.Calendar
 import java.util.Date
 
@@ -43,7 +42,7 @@ fun HeartDataIoBlock(
                 // Calendar.MONTH is zero-based, hence the +1 in the comparison.
                 list.forEach { ite ->
                     Calendar.getInstance().also { calendar ->
-                        if (CalendarHelper.getField(1000, ite.time, calendar, 1)==c.B(activity.queryDate)&&calendar.get(Calendar.MONTH)+1==c.w(activity.queryDate)&&calendar.get(Calendar.DAY_OF_MONTH)==c.p(activity.queryDate))add(
+                        if (calendar.apply { timeInMillis = ite.time * 1000L }.get(Calendar.YEAR)==c.B(activity.queryDate)&&calendar.get(Calendar.MONTH)+1==c.w(activity.queryDate)&&calendar.get(Calendar.DAY_OF_MONTH)==c.p(activity.queryDate))add(
                             ite
                         )
 
@@ -79,7 +78,7 @@ fun HeartDataIoBlock(
                         c.g(
                             activity.format,
                             activity.queryDate
-                        ), heartData.toMutableList()
+                        ), ArrayList(heartData)
                     )
                 )
                 activity.queryDate=TimeUtils.previousDay(activity.queryDate)

@@ -11,6 +11,7 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
@@ -44,9 +45,7 @@ class NestedRecyclerViewAdapter(nestedItems: ArrayList<HeartData2>) : RecyclerVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The theme is fetched again, blocking, each time a holder is created. Every later bind
         // reads the themeColor left here.
-        themeColor = UiHelpers.runBlockingFlow(
-            UiHelpers.fetchThemeColor(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null
-        ) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
 
         val view: View
         return when (viewType) {
@@ -79,18 +78,18 @@ class NestedRecyclerViewAdapter(nestedItems: ArrayList<HeartData2>) : RecyclerVi
         // in the layout that holds that id.
         when (getItemViewType(position)) {
             0 -> {
-                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv).text = item.time
+                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)?.text = item.time
 
                 // Theme colors are applied only when navBackColor is set. Otherwise the layout
                 // keeps its own colors.
                 if (themeColor?.navBackColor !=null){
                     // A null lightWhiteBackColor falls back to a fixed gray.
                     val backColor = themeColor?.lightWhiteBackColor?:"#96a2b0"
-                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv).setBackgroundColor(
+                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)?.setBackgroundColor(
                         if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor) else R.color.white
                     )
                     val textColor = themeColor?.globalTextColor
-                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv).setTextColor(
+                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)?.setTextColor(
                         if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
                     )
                 }
@@ -98,22 +97,22 @@ class NestedRecyclerViewAdapter(nestedItems: ArrayList<HeartData2>) : RecyclerVi
             2 ->{
                 if (themeColor?.navBackColor !=null){
                     val textColor = themeColor?.grayTextColor
-                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_no_data).setTextColor(
+                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_no_data)?.setTextColor(
                         if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
                     )
                 }
             }
             1 -> {
-                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_data).setText(item.bpm)
-                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_time).setText(item.time)
+                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_data)?.setText(item.bpm)
+                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_time)?.setText(item.time)
                 if (themeColor?.navBackColor !=null){
-                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_data).setTextColor(
+                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_data)?.setTextColor(
                         ColorUtils.parseColorOrDefault(themeColor?.globalTextColor)
                     )
-                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm).setTextColor(
+                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm)?.setTextColor(
                         ColorUtils.parseColorOrDefault(themeColor?.grayTextColor)
                     )
-                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_time).setTextColor(
+                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_time)?.setTextColor(
                         ColorUtils.parseColorOrDefault(themeColor?.globalTextColor)
                     )
                 }

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityShowMoreDataBinding
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import helper.AppHelper
+import logging.Logger2
 import kotlinx.coroutines.m0_2
 import coroutines.CoroutineLauncher
 import java.util.Date
@@ -27,6 +27,27 @@ class ShowMoreDataActivity :BaseActivity<ActivityShowMoreDataBinding>(){
     val dayGroups = ArrayList<HeartDataList>()
     var queryDate=Date()
     private var loading=true
+
+    /** The flat rows the list shows (day headers, readings, empty days). */
+    val adapterData: ArrayList<HeartData2>
+        get() = heartRecords
+
+    /** The rows grouped by day. */
+    val heartDataList: ArrayList<HeartDataList>
+        get() = dayGroups
+
+    /** The last row shown before the list was refreshed; the list returns to it. */
+    var lastVisiblePosition = 0
+
+    /** True while a page is being loaded; a scroll to the end starts no second load meanwhile. */
+    var isLoading: Boolean
+        get() = loading
+        set(value) {
+            loading = value
+        }
+
+    /** 3 once a page has been shown. */
+    var pageState = 0
     private var pendingLoads=2
     var format="dd-MM-yyyy"
     private var pageIndex=0
@@ -39,7 +60,7 @@ class ShowMoreDataActivity :BaseActivity<ActivityShowMoreDataBinding>(){
             "Show More Data",
             true
         )
-        mBind.heartDataList.layoutManager = LinearLayoutManager(act)
+        mBind.heartDataList.layoutManager = LinearLayoutManager(this)
         mBind.heartDataList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView,
@@ -54,7 +75,7 @@ class ShowMoreDataActivity :BaseActivity<ActivityShowMoreDataBinding>(){
                 // This fires on every scroll event while the last row is visible, not just once
                 // per arrival at the end.
                 if (itemCount > 0 && lastPosition >= itemCount - 1) {
-                    AppHelper.log("rvHeartData.addOnScrollListener :$loading   $pendingLoads")
+                    Logger2.log("rvHeartData.addOnScrollListener :$loading   $pendingLoads")
                     // A new load needs loading cleared and pendingLoads below 1. Otherwise each
                     // such event launches a coroutine that decrements pendingLoads after
                     // z4_2.i(1000L). Starting from 2, it takes at least two end-of-list events to
@@ -83,7 +104,7 @@ class ShowMoreDataActivity :BaseActivity<ActivityShowMoreDataBinding>(){
 
         if (themeColor?.globalTextColor != null) {
             // Toolbar colors are left alone when dark mode is on with the white theme.
-            if (!(AppHelper.darkModeFlow().isEnabled() && (themeColor?.themeName == "white"))) {
+            if (!(Logger2.getAppCustomConfig().isCustomThemeColor() && (themeColor?.themeName == "white"))) {
 
                 val navTextColor = themeColor?.navTextColor
                 mBind.includeToolbar.title.setTextColor(
@@ -139,11 +160,11 @@ class ShowMoreDataActivity :BaseActivity<ActivityShowMoreDataBinding>(){
         // clears between days.
         var heartData:MutableList<HeartData2> =mutableListOf<HeartData2>()
         CoroutineLauncher.launch(lifecycleScope, m0_2.c_3) {
-            HeartDataIoBlock(
+            ShowMoreHeartDataLoad(
                 this@ShowMoreDataActivity,
                 macAddress,
                 heartData
-            )
+            ).load(this)
         }
     }
 

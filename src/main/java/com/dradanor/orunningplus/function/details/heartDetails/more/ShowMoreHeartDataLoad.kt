@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class ShowMoreHeartDataLoad (
     private val activity: ShowMoreDataActivity,
     private val macAddress: String,
-    private val heartData: Ref.ObjectRef<List<HeartData>?>
+    private val heartData: MutableList<HeartData2>
 )
 {
     // Loads the data on the IO dispatcher, then updates the list on the main thread

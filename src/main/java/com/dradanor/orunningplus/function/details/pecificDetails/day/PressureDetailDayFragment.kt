@@ -12,7 +12,11 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import logging.Logger2
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import chart.ChartValueListener
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.dradanor.orunningplus.function.connect.ConnectActivity
+import com.dradanor.orunningplus.manager.UserManager
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
 import pressure.ui.PressureDayDateListener
@@ -22,23 +26,23 @@ import java.util.Date
 /**
  * @describe 压力详情页
  */
-class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(), ChartValueListener {
+class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(), OnChartValueSelectedListener {
     init {
-        UserDataRepository.configHolder
-        Logger2.getInstance().getWorkRepository().getPressureDetailRepository()
+        UserDataRepository.instance
+        Logger2.getInstance()
     }
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<BarEntry>()
 
     init {
         Logger2.getInstance()
-        UserDataRepository.getInstance().getUserInfo()
+        UserDataRepository.getInstance().userInfo
     }
 
     /**
      * Holds the current time until a "TodayDate" event replaces it.
      */
-    private var dayTime = Date()
+    var dayTime = Date()
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_pressure_day
     }
@@ -59,8 +63,8 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(), Ch
         if(SharedPrefUtils.getBoolean("device_ring", false)){
             // A ring that is not connected sends the user to the bracelet screen. A connected ring
             // does nothing here.
-            if(!Config.getInstance().isConnect){
-                ActivityDispatcher.jumpWiseBraceletActivity()
+            if(!UserManager.getInstance().isConnected()){
+                startTo(ConnectActivity::class.java)
             }
         }
         })
@@ -108,7 +112,7 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(), Ch
 
     override fun lazyLoadData() {}
 
-    override fun onValueSelected(e: Entry) {}
+    override fun onValueSelected(e: Entry?, h: Highlight?) {}
     override fun onNothingSelected() {}
 
     override fun onStart() {

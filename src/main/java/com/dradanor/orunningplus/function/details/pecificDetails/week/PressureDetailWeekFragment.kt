@@ -37,7 +37,10 @@ import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import user.UserInfoManager
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
+import com.github.mikephil.charting.highlight.Highlight
+import android.content.Intent
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -51,7 +54,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
 
     val weekLabels: Array<String?> = arrayOfNulls<String>(7)
 
-    override fun f(entry: Entry?) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
 
     }
 
@@ -80,7 +83,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         }
 
         mBind?.notice?.setOnClickListener {
-            AppUtils.hideBackBottomNavigationAndJump(activity,"stress")
+            startTo(Intent(mActivity, ManualDetectionActivity::class.java).putExtra("ManualType", 7))
         }
         if (getNavBackColor1() !=""){
             mBind?.tvStressAvg?.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
@@ -140,6 +143,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         updateCharts()
     }
 
+    @JvmField
     var date: Date = Date()
 
     val barEntries: ArrayList<BarEntry> = arrayListOf()
@@ -156,7 +160,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
                 val mBehaviorData = event.data as Date
                 date = mBehaviorData
                 mBind?.rl?.setWeekTime(date)
-                AppUtils.getInstance().getAppPackageName(OSportApplication.getContext())
+                AppUtils.getAppPackageName(OSportApplication.getContext())
             }
 
         }
@@ -180,13 +184,13 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         // from a separate local list in updateCharts.
         barEntries.clear()
         val pressureList = DataManager.queryPressure(
-            UserInfoManager.getInstance().getmUserInfo().userId,
+            UserDataRepository.instance.getMac(),
             currentTime
         )
         for (i in pressureList) {
             // The stored time is in seconds, so it is multiplied by 1000L before it becomes a
             // Date. The product is a Long, so it cannot overflow an Int.
-            barEntries.add(BarEntry(c.t(Date(i.time * 1000L)), i.value.toFloat()))
+            barEntries.add(BarEntry(c.t(Date(i.time * 1000L)).toFloat(), i.value.toFloat()))
         }
         val dateUtils = TimeUtils
         dateUtils.getMonday(date)
@@ -205,9 +209,9 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         // before it reads the day.
         for (index in 0..6) {
             val label =
-                "${dateUtils.getYear(temp)}/${dateUtils.getAfterYear(temp)}"
+                "${dateUtils.getMonth(temp)}/${dateUtils.getDay(temp)}"
             weekLabels[index] = label
-            temp = dateUtils.getSystemDateByOffset(temp)
+            temp = dateUtils.getNextDay(temp)
         }
     }
 
@@ -218,7 +222,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         val entries = ArrayList<PieEntry>()
         val barEntries = ArrayList<BarEntry>()
         val list: List<PressureModel> =
-            DataManager.queryPressure(UserInfoManager.getInstance().getmUserInfo().userId, date)
+            DataManager.queryPressure(UserDataRepository.instance.getMac(), date)
                 .sortedBy { it.time }
         val dateUtils = TimeUtils
         dateUtils.getMonday(date)
@@ -245,7 +249,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         for (i in 0..6) {
             // The offset is applied before the day is read, so day 0 of the loop is the date
             // getSystemDateByOffset returns for the week start, not the week start itself.
-            currentDay = dateUtils.getSystemDateByOffset(currentDay)
+            currentDay = dateUtils.getNextDay(currentDay)
             val itemYear = c.B(currentDay)
             val itemMonth = c.w(currentDay)
             // itemDate is one less than the value c.p returns, and a record is kept only when its
@@ -466,7 +470,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         val xAxis = barChart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
-        xAxis.i()
+        xAxis.granularity = 1f
         xAxis.setLabelCount(7)
         // The axis spans from -0.5 to 6 so that all seven bars at x = 0 to 6 fit in the chart.
         xAxis.axisMaximum = 6f
@@ -479,7 +483,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
             xAxis.axisLineColor =
                 if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
         }
-        xAxis.valueFormatter = AxisLabelFormatter(weekLabels)
+        xAxis.valueFormatter = AxisLabelFormatter(weekLabels, 0)
         val leftAxis = barChart.axisLeft
         leftAxis.setLabelCount(5, false)
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
@@ -487,11 +491,11 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         leftAxis.axisMinimum = -0.5f
         // The y axis is fixed at 0 to 100 whatever the data holds.
         leftAxis.setAxisMaximum(100f)
-        leftAxis.c(5f, 5f)
+        leftAxis.enableGridDashedLine(5f, 5f, 0f)
         if (getglobalTextColor1() != "") {
             leftAxis.textColor =  AppUtils.parseColorOrDefault(getglobalTextColor1())
-            leftAxis.gridColor =  AppUtils.parseColorOrDefault(themeColor?.lineColor)
-            leftAxis.axisLineColor =  AppUtils.parseColorOrDefault(themeColor?.lineColor)
+            leftAxis.gridColor =  AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
+            leftAxis.axisLineColor =  AppUtils.parseColorOrDefault(themeColor?.globalTextColor)
         }
         leftAxis.isEnabled = true
 
@@ -521,8 +525,8 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         dataSet.valueLineColor = Color.TRANSPARENT
         // 设置 y 值位置为饼图外部
         dataSet.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
-        dataSet.r()
-        dataSet.e = true
+        dataSet.setSliceSpace(0f)
+        dataSet.setHighlightEnabled(true)
         chart.legend.isEnabled = false
 
         //边距
@@ -537,10 +541,10 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         // 不显示中央文本
         chart.setDrawCenterText(false)
 
-        data2.i()
+        data2.setDrawValues(false)
         data2.setValueFormatter(PercentFormatter())
-        data2.l()
-        data2.k()
+        data2.setValueTextSize(11f)
+        data2.setValueTextColor(Color.WHITE)
         chart.setData(data2)
 
         //立即刷新

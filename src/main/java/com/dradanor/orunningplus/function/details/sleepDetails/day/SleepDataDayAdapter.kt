@@ -10,6 +10,7 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.SleepStateModel
 import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 import kotlinx.coroutines.w0_2
@@ -27,23 +28,21 @@ class SleepDataDayAdapter(
     override fun convert(helper: BaseViewHolder?, item: SleepStateModel?) {
         if (item==null)
             return
-        helper?.g(ViewIds.tv_icon_select_sleep_state,item.preSleepStateString)
+        helper?.setText(ViewIds.tv_icon_select_sleep_state,item.preSleepStateString)
         // Selection is keyed by adapter layout position, so selectedPositions has to be rebuilt
         // whenever the data list changes order or contents.
         if (selectedPositions.contains(helper?.layoutPosition)){
-            helper?.e(ViewIds.iv_icon_select_sleep_state,item.selectedIconRes)
+            helper?.setImageResource(ViewIds.iv_icon_select_sleep_state,item.selectedIconRes)
         }else{
-            helper?.e(ViewIds.iv_icon_select_sleep_state,item.unSelectedIconRes)
+            helper?.setImageResource(ViewIds.iv_icon_select_sleep_state,item.unSelectedIconRes)
         }
         // The theme colour is read again on every bind, so a theme change shows up on the next
         // redraw without recreating the adapter.
-        themeColor = UiHelpers.runBlockingFlow(
-            UiHelpers.createCoroutineFlow(
-            SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = BaseActivity.loadThemeColor()
         if (themeColor?.globalTextColor != null) {
             // A null colour leaves the text colour untouched. An empty string falls back to white,
             // and anything else goes through Color.parseColor.
-            helper?.h(ViewIds.tv_icon_select_sleep_state, if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) R.color.white else Color.parseColor(themeColor?.globalTextColor))
+            helper?.setTextColor(ViewIds.tv_icon_select_sleep_state, if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) R.color.white else Color.parseColor(themeColor?.globalTextColor))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.day
 
+import com.google.android.gms.internal.measurement.z4_2
 import android.view.View
 
 import com.dradanor.db.model.SleepStateModel
@@ -46,7 +47,7 @@ class SleepDateChangeListener(
         ).first().find()
 
         // 4. 清空状态选择
-        fragment.selectedStateList = realmListOf()
+        fragment.selectedStateList = z4_2.p()
         // -1 means no mood has been chosen. The save action only writes mood when this is not -1.
         fragment.selectedStateIndex = -1
 
@@ -54,11 +55,11 @@ class SleepDateChangeListener(
         with(fragment.mBind as FragmentSleepDeatailDayBinding) {
             // Every mood marker is hidden first, so at most one ends up visible after the record
             // is applied.
-            c.c.visibility = View.GONE
-            c.a.visibility = View.GONE
-            c.b.visibility = View.GONE
-            c.e.visibility = View.GONE
-            c.d.visibility = View.GONE
+            stateLayout.deepIndicator.visibility = View.GONE
+            stateLayout.shallowIndicator.visibility = View.GONE
+            stateLayout.awakeIndicator.visibility = View.GONE
+            stateLayout.eyeIndicator.visibility = View.GONE
+            stateLayout.napIndicator.visibility = View.GONE
         }
 
         // 6. 重置 selectedStateSet
@@ -70,11 +71,11 @@ class SleepDateChangeListener(
                 // Mood values 0 to 4 each map to one marker view. Any other value leaves all
                 // markers hidden.
                 when (model.mood) {
-                    0 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { c.c.visibility = View.VISIBLE }
-                    1 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { c.a.visibility = View.VISIBLE }
-                    2 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { c.b.visibility = View.VISIBLE }
-                    3 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { c.e.visibility = View.VISIBLE }
-                    4 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { c.d.visibility = View.VISIBLE }
+                    0 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.deepIndicator.visibility = View.VISIBLE }
+                    1 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.shallowIndicator.visibility = View.VISIBLE }
+                    2 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.awakeIndicator.visibility = View.VISIBLE }
+                    3 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.eyeIndicator.visibility = View.VISIBLE }
+                    4 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.napIndicator.visibility = View.VISIBLE }
                 }
             }
             // The stored pre-sleep states are merged into the set that was reset just above, so
@@ -88,7 +89,7 @@ class SleepDateChangeListener(
         fragment.sleepStateAdapter?.run {
             // selectedPositions is assigned before notifyDataSetChanged so the redraw uses the new
             // date's selection.
-            setNewData(fragment.sleepStates)
+            setNewData(fragment.sleepStates1)
             selectedPositions = fragment.selectedStateSet
             notifyDataSetChanged()
         }

@@ -2,18 +2,19 @@ package com.dradanor.orunningplus.function.details.sleepDetails.day;
 
 import android.widget.TextView;
 
-import chartlistener.ChartValueListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.data.Entry;
-import com.pelrorex.command.TextViewHelper;
+import com.pelrorex.command.UiHelpers;
 import com.dradanor.db.model.SleepModel;
 import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding;
-import com.dradanor.orunningplus.manager.RecordSaver;
+import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import concat.StringConcat;
+import text.StringConcat;
 
 
 import logging.Logger2;
@@ -26,7 +27,7 @@ import java.util.Date;
  * When a bar is tapped in the sleep chart, this fills the stage shares and durations from that
  * day's stored sleep record.
  */
-public final class SleepDayValueSelectedListener implements ChartValueListener {
+public final class SleepDayValueSelectedListener implements OnChartValueSelectedListener {
 
     public final SleepDetailDayFragment fragment;
 
@@ -35,49 +36,49 @@ public final class SleepDayValueSelectedListener implements ChartValueListener {
     }
 
     @Override
-    public final void onEntrySelected(Entry entry) {
+    public final void onValueSelected(Entry entry, Highlight highlight) {
         if (entry != null) {
-            float selectedValue = entry.c();
+            float selectedValue = entry.getX();
             TimeUtils companion = TimeUtils.dateUtils;
             // the chart's x value counts days back from the fragment's date
             Date normalDate = TimeUtils.offsetDate((int) (6 - selectedValue), fragment.date);
-            SleepModel data = RecordSaver.querySleepMain(normalDate);
-            String logTag = LogConfig.tag;
+            SleepModel data = DataManager.INSTANCE.querySleepMain(normalDate);
+            String logTag = LogConfig.TAG;
             Logger2.log("selectedValue=" + selectedValue + " " + normalDate);
             // A day with no stored record leaves the last shown values in place.
             if (data != null) {
                 // Awake and nap minutes are left out, so the three shares add up to about 100%. If
                 // all three stages are zero, the division gives NaN and the cast shows "0%".
-                int totalMinute = data.getDeepMinutes() + data.getShallowMinutes() + data.getEyeMinutes();
+                int totalMinute = data.getDeep() + data.getLight() + data.getSober();
                 TextView deepPercentView = ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayDeepPercent;
-                deepPercentView.setText(((int) (((float) data.getDeepMinutes() / (float) totalMinute) * ((float) 100))) + "%");
-                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayLightPercent.setText(((int) (((float) data.getShallowMinutes() / (float) totalMinute) * ((float) 100))) + "%");
+                deepPercentView.setText(((int) (((float) data.getDeep() / (float) totalMinute) * ((float) 100))) + "%");
+                ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayLightPercent.setText(((int) (((float) data.getLight() / (float) totalMinute) * ((float) 100))) + "%");
                 ThemeTextView eyePercentView = ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayAwakePercent;
-                TextViewHelper.setTextWithSuffix((int) (((float) data.getEyeMinutes() / (float) totalMinute) * ((float) 100)), "%", eyePercentView);
+                UiHelpers.setTextWithSuffix((int) (((float) data.getSober() / (float) totalMinute) * ((float) 100)), "%", eyePercentView);
                 // The total time counts deep and shallow minutes only. For example, 130 minutes
                 // shows as "02 h 10 min" with the fragment's unit labels.
-                String hourStr = androidx.health.connect.client.records.b.q(new Object[]{(data.getDeepMinutes() + data.getShallowMinutes()) / 60}, 1, "%02d", "format(...)");
-                String minStr = androidx.health.connect.client.records.b.q(new Object[]{(data.getDeepMinutes() + data.getShallowMinutes()) % 60}, 1, "%02d", "format(...)");
+                String hourStr = androidx.health.connect.client.records.b.q(new Object[]{(data.getDeep() + data.getLight()) / 60}, 1, "%02d", "format(...)");
+                String minStr = androidx.health.connect.client.records.b.q(new Object[]{(data.getDeep() + data.getLight()) % 60}, 1, "%02d", "format(...)");
                 StringBuilder sb2 = StringBuilderHelper.start(hourStr, " ");
                 androidx.health.connect.client.records.b.B(sb2, fragment.hourUnit, " ", minStr, " ");
                 String timeStr = sb2.append(fragment.minuteUnit).toString();
                 String deepTimeStr = StringBuilderHelper.finish(StringConcat.builderOf(
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getDeepMinutes() / 60}, 1, "%02d", "format(...)"),
+                        androidx.health.connect.client.records.b.q(new Object[]{data.getDeep() / 60}, 1, "%02d", "format(...)"),
                         " ", fragment.hourUnit, " ",
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getDeepMinutes() % 60}, 1, "%02d", "format(...)")),
+                        androidx.health.connect.client.records.b.q(new Object[]{data.getDeep() % 60}, 1, "%02d", "format(...)")),
                         " ", fragment.minuteUnit);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDaySleepTotal.setText(timeStr);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayDeepTime.setText(deepTimeStr);
                 String shallowTimeStr = StringConcat.builderOf(
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getShallowMinutes() / 60}, 1, "%02d", "format(...)"),
+                        androidx.health.connect.client.records.b.q(new Object[]{data.getLight() / 60}, 1, "%02d", "format(...)"),
                         " ", fragment.hourUnit, " ",
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getShallowMinutes() % 60}, 1, "%02d", "format(...)"))
+                        androidx.health.connect.client.records.b.q(new Object[]{data.getLight() % 60}, 1, "%02d", "format(...)"))
                         .append(" ").append(fragment.minuteUnit).toString();
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayLightTime.setText(shallowTimeStr);
                 String eyeTimeStr = StringConcat.builderOf(
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getEyeMinutes() / 60}, 1, "%02d", "format(...)"),
+                        androidx.health.connect.client.records.b.q(new Object[]{data.getSober() / 60}, 1, "%02d", "format(...)"),
                         " ", fragment.hourUnit, " ",
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getEyeMinutes() % 60}, 1, "%02d", "format(...)"))
+                        androidx.health.connect.client.records.b.q(new Object[]{data.getSober() % 60}, 1, "%02d", "format(...)"))
                         .append(" ").append(fragment.minuteUnit).toString();
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayAwakeTime.setText(eyeTimeStr);
             }
@@ -88,6 +89,6 @@ public final class SleepDayValueSelectedListener implements ChartValueListener {
      * Clearing the selection leaves the shown values as they are.
      */
     @Override
-    public final void onSelectionCleared() {
+    public final void onNothingSelected() {
     }
 }

@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.CallbackDispatcher
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.highlight.Highlight
+import com.dradanor.db.model.SleepModel
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -43,7 +45,7 @@ import app.db.DatabaseHolder
 import event.EventMessage
 import app.ui.chart.AxisLabelFormatter
 import io.realm.kotlin.internal.d2_2
-import log.AppLogger
+import logging.Logger2 as AppLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -59,6 +61,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
   /**
    * Defaults to yesterday. The onGetEvent handler resets it the same way from the event date.
    */
+  @JvmField
   var date: Date = DateUtils.previousDay(Date())
   val pieDatas: ArrayList<PieEntry> = ArrayList()
   val pieDataColor: ArrayList<Int> = ArrayList()
@@ -74,7 +77,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
   var dpSleep = 0
   var liteSleep = 0
   var rotationAngle = 0f
-  val deviceType: String = UiHelpers.getCurrentAccount()
+  val deviceType: String = UserDataRepository.instance.currentAccount
   var barDatas = ArrayList<BarEntry>()
   var awakeSleep = 0
   var sleepStates1: ArrayList<SleepStateModel> = ArrayList()
@@ -85,8 +88,8 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
   val userId: String
 
   init {
-    UserInfoProvider.getInstance()
-    userId = UserManager.getCurrentUser().getUserId()
+    UserInfoProvider.getUserInfo()
+    userId = UserDataRepository.instance.getMac()
   }
 
   var selectedStateList = z4_2.p<Int>()
@@ -100,9 +103,19 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
 
   val min: String = OSportApplication.getContext().resources.getString(StringResources.minuteshort)
 
+  /** The hour and minute units under the names the bar chart's listener reads them. */
+  @JvmField
+  val hourUnit: String = hour
+
+  @JvmField
+  val minuteUnit: String = min
+
   val globalTextColor: String = getglobalTextColor1()
 
-  override fun f(entry: Entry?) {
+  override fun onValueSelected(entry: Entry?, h: Highlight?) {
+  }
+
+  override fun onNothingSelected() {
   }
 
   override fun getLayoutId(): Int {
@@ -271,7 +284,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     // Five columns for the 18 pre-sleep state icons.
     mBind.rvSleepState.layoutManager = GridLayoutManager(mActivity, 5)
     mBind.rvSleepState.adapter = sleepStateAdapter
-    sleepStateAdapter?.setOnItemClickListener(CallbackDispatcher(this, 19))
+    sleepStateAdapter?.setOnItemClickListener { _, _, position -> onSleepStateClick(position) }
     setupNapList()
     // Mood indices 0 to 4 map from terrible to great. These are the values stored as the mood in
     // saveSleepState.
@@ -282,7 +295,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     mBind.stateLayout.layoutMoodGreat.setOnClickListener(SleepDetailDayClickListener(this, 4))
   }
 
-  override fun onFragmentHidden() {
+  fun onFragmentHidden() {
   }
 
   fun updatePieChart() {
@@ -299,13 +312,13 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     mBind.tvLightSleepPercent.text = "$liteSleep%"
     mBind.tvAwakePercent.text = "$awakeSleep%"
     val dataset = PieDataSet(pieDatas, "")
-    dataset.a = pieDataColor
+    dataset.colors = pieDataColor
     val pieData = PieData(dataset)
-    pieData.i()
+    pieData.setDrawValues(false)
 
     val description = Description()
 
-    description.f = ""
+    description.text = ""
     mBind.sleepPicChart.description = description
     mBind.sleepPicChart.setHoleRadius(0.0f)
     mBind.sleepPicChart.data = pieData
@@ -315,9 +328,9 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
 
     mBind.sleepPicChart.setUsePercentValues(false)
     mBind.sleepPicChart.setRotationEnabled(false)
-    mBind.sleepPicChart.d()
+    mBind.sleepPicChart.animateY(1000)
     val legend = mBind.sleepPicChart.legend
-    legend.a = false
+    legend.isEnabled = false
     mBind.sleepPicChart.setRotationAngle(rotationAngle) // 旋转角度
 
     // Refresh the chart
@@ -362,7 +375,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
       val totle =
         snapSleep.getLightSleep() + snapSleep.getDeepSleep() + snapSleep.getAwakeSleep()
       AppLogger.getInstance()
-      val maxSleep = UserDataRepository.getSleepSettings().getSleepGoal()
+      val maxSleep = UserDataRepository.instance.userInfo.sleepGoal
 
       val maxSleep1 = maxSleep.toFloat()
       // Efficiency is total time including awake divided by the sleep goal. Example: 480 of a 400
@@ -528,7 +541,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
       var endHourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
       var endMinute = calendar.get(Calendar.MINUTE)
 
-      val type = UiHelpers.getCurrentAccount()
+      val type = UserDataRepository.instance.currentAccount
       when {
         lastSleep.getSleepType() != 0 -> {
           if (type == "DEVICE_MELRITEC") {
@@ -630,7 +643,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     state.setUserId(userId)
 
     // Nothing is written when no user is logged in. The model is still built first.
-    if (!UserInfoProvider.getInstance().isLoggedIn()) {
+    if (userId.isEmpty()) {
       return
     }
 
@@ -656,7 +669,6 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     if (event.type == "TodayDate") {
       date = DateUtils.previousDay(event.data as Date)
       mBind.dayPicker.setDayTime(date)
-      mBind.dayPicker.setDayEndTime(DateUtils.previousDay(Date()))
       loadSleepData(date)
       updatePieChart()
     }
@@ -743,7 +755,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     barChart.setDoubleTapToZoomEnabled(false)
     barChart.setDrawBarShadow(false)
     barChart.setDrawValueAboveBar(true)
-    barChart.description.a = false
+    barChart.description.isEnabled = false
     val xAxis =
       androidx.health.connect.client.records.b.e(
         barChart,
@@ -752,31 +764,31 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
         false,
         "barChart.xAxis"
       )
-    xAxis.H = 2
-    xAxis.r = false
-    xAxis.i()
+    xAxis.position = XAxis.XAxisPosition.BOTTOM
+    xAxis.setDrawGridLines(false)
+    xAxis.granularity = 1f
 
-    xAxis.j(8)
+    xAxis.setLabelCount(8)
 
-    xAxis.g(7f)
-    xAxis.h(-0.5f)
-    xAxis.l(AxisLabelFormatter(xAxisValues, 5))
+    xAxis.axisMaximum = 7f
+    xAxis.axisMinimum = -0.5f
+    xAxis.valueFormatter = AxisLabelFormatter(xAxisValues, 5)
 
     if (getglobalTextColor1() != "") {
       val textColor = getglobalTextColor1()
-      xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
+      xAxis.textColor = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
 
       val textColor1 = getglobalTextColor1()
-      xAxis.i = if (textColor1 != "" && !TextUtils.isEmpty(textColor1)) Color.parseColor(textColor1) else R.color.white
+      xAxis.axisLineColor = if (textColor1 != "" && !TextUtils.isEmpty(textColor1)) Color.parseColor(textColor1) else R.color.white
     }
 
     val yAxis = barChart.axisLeft
-    yAxis.a = true
-    yAxis.h(-0.5f)
-    yAxis.g(maxValue)
-    yAxis.k(2, false)
-    yAxis.c(5f, 5f)
-    yAxis.l(
+    yAxis.isEnabled = true
+    yAxis.axisMinimum = -0.5f
+    yAxis.axisMaximum = maxValue
+    yAxis.setLabelCount(2, false)
+    yAxis.enableGridDashedLine(5f, 5f, 0f)
+    yAxis.valueFormatter = (
       BloodGlucoseAxisFormatter(
         8
       )
@@ -785,54 +797,54 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     if (getglobalTextColor1() != "") {
       val textColor = getglobalTextColor1()
       //设置标签文本颜色
-      yAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
-      val lineColor = getThemeColor()?.getLineColor()
+      yAxis.textColor = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
+      val lineColor = getThemeColor()?.globalTextColor
       //设置坐标线颜色
-      yAxis.g = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
-      yAxis.i = 0
+      yAxis.gridColor = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
+      yAxis.axisLineColor = 0
     }
-    barChart.legend.a = false
-    barChart.axisRight.a = false
-    barChart.legend.a = false
+    barChart.legend.isEnabled = false
+    barChart.axisRight.isEnabled = false
+    barChart.legend.isEnabled = false
 
     val barData = barChart.data
 
     if (barData is BarData) {
-      barData.j = 0.4f  // 设置宽度比例
+      barData.barWidth = 0.4f  // 设置宽度比例
     }
 
     // This replaces the listener set at the top of the method, so the fragment's own callback is
     // no longer the active one.
-    barChart.setOnChartValueSelectedListener(ChartSelectListener(this))
+    barChart.setOnChartValueSelectedListener(SleepDayValueSelectedListener(this))
 
     barChart.invalidate()
 
     // When a data set already exists, its entries are replaced and the chart is told the data
     // changed. Otherwise a new set is created with the three stack colors.
-    if (barChart.data != null && (barChart.data as BarData).d() > 0) {
-      val set1 = (barChart.data as BarData).c(0) as BarDataSet
-      set1.q(barDatas)
-      (barChart.data as BarData).a()
-      barChart.n()
+    if (barChart.data != null && (barChart.data as BarData).dataSetCount > 0) {
+      val set1 = (barChart.data as BarData).getDataSetByIndex(0) as BarDataSet
+      set1.values = barDatas
+      (barChart.data as BarData).notifyDataChanged()
+      barChart.notifyDataSetChanged()
     } else {
       val set1 = BarDataSet(barDatas)
-      set1.a = barColors
+      set1.colors = barColors
       val dataSets = ArrayList<BarDataSet>()
       dataSets.add(set1)
       val data = androidx.health.connect.client.records.b.f(dataSets)
 
-      data.j = 0.5f  // 设置宽度比例
+      data.barWidth = 0.5f  // 设置宽度比例
 
       barChart.data = data
     }
 
-    for (dataSet in (barChart.data as BarData).i) {
+    for (dataSet in (barChart.data as BarData).dataSets) {
       val database: BarDataSet = dataSet as BarDataSet
-      database.j = false
+      database.setDrawValues(false)
     }
 
     // Refresh the chart
-    barChart.d()
+    barChart.animateY(1000)
     barChart.invalidate()
   }
 
@@ -849,9 +861,9 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
       val viewHolder = holder as PreSleepViewHolder
 
       val item = items[position]
-      viewHolder.hourValueText.text = item.hours.toString()
-      viewHolder.minuteValueText.text = item.minutes.toString()
-      viewHolder.timeText.text = item.time
+      viewHolder.hourValueText.text = item.hour.toString()
+      viewHolder.minuteValueText.text = item.minute.toString()
+      viewHolder.timeText.text = item.napsTime
 
       if (globalTextColor != "") {
         viewHolder.hourText.setTextColor(AppUtils.parseColor(globalTextColor))
@@ -876,16 +888,67 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
 
     inner class PreSleepViewHolder(view: View) :
       RecyclerView.ViewHolder(view) {
-      val hourText: ThemeTextView = view.findViewById(ViewIds.tv_naps_hour)
+      val hourText: ThemeTextView = view.requireViewById(ViewIds.tv_naps_hour)
       val hourValueText: ThemeTextView =
-        view.findViewById(ViewIds.tv_naps_hour_value)
-      val minuteText: ThemeTextView = view.findViewById(ViewIds.tv_naps_min)
-      val minuteValueText: ThemeTextView = view.findViewById(ViewIds.tv_naps_min_value)
-      val timeText: ThemeTextView = view.findViewById(ViewIds.tv_naps_time)
+        view.requireViewById(ViewIds.tv_naps_hour_value)
+      val minuteText: ThemeTextView = view.requireViewById(ViewIds.tv_naps_min)
+      val minuteValueText: ThemeTextView = view.requireViewById(ViewIds.tv_naps_min_value)
+      val timeText: ThemeTextView = view.requireViewById(ViewIds.tv_naps_time)
     }
+  }
+
+  /**
+   * A tap on a pre-sleep state turns it on or off, shows the change and stores the night's states.
+   */
+  fun onSleepStateClick(position: Int) {
+    if (selectedStateSet.contains(position)) {
+      selectedStateSet.remove(position)
+      selectedStateList.remove(position)
+    } else {
+      selectedStateSet.add(position)
+      selectedStateList.add(position)
+    }
+    sleepStateAdapter?.selectedPositions = selectedStateSet
+    sleepStateAdapter?.notifyItemChanged(position)
+    saveSleepState()
   }
 
   companion object {
     const val ZERO = 0
   }
 }
+
+// The names this page reads the sleep records under: the night's totals (deep, light and sober
+// minutes) and the segments (start time, length in minutes and sleep mode).
+private fun SleepModel.getDeepSleep(): Int = deep
+private fun SleepModel.getLightSleep(): Int = light
+private fun SleepModel.getAwakeSleep(): Int = sober
+private fun SleepModel.getStartTime(): Long = time
+private fun SleepModel.getDuration(): Int = subTime
+private fun SleepModel.getSleepType(): Int = sleepMode
+
+// A pre-sleep state item: its icons and name, and the stored states of a night.
+private fun SleepStateModel.setIcon(res: Int) { unSelectedIconRes = res }
+private fun SleepStateModel.setSelectedIcon(res: Int) { selectedIconRes = res }
+private fun SleepStateModel.setName(name: String) { preSleepStateString = name }
+private fun SleepStateModel.setDate(seconds: Long) { time = seconds }
+private fun SleepStateModel.setSelectedStates(states: List<Int>) { preSleepState.clear(); preSleepState.addAll(states) }
+private fun SleepStateModel.setMood(value: Int) { mood = value }
+private fun SleepStateModel.setUserId(key: String) { mac = key }
+
+/** The night's segments (isSegment true) or its records (false). */
+private fun DataManager.getSleepList(date: Date, isSegment: Boolean): ArrayList<SleepModel> = querySleepList(date, isSegment)
+
+/** The night's totals record, or null when the watch sent none. */
+private fun DataManager.getDaySleep(date: Date): SleepModel? = querySleepMain(date)
+
+/** The chart colour of a sleep mode: 1 deep, 2 light, anything else awake. */
+private fun AppUtils.getSleepStateColor(mode: Int): Int = ContextCompat.getColor(
+  OSportApplication.getContext(),
+  when (mode) {
+    1 -> ColorIds.deepblue_sleep_color
+    2 -> ColorIds.blue_sleep_color
+    else -> ColorIds.yellow_sleep_color
+  }
+)
+

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.month;
 
+import com.dradanor.orunningplus.view.linChart.SleepData;
 import app.dispatch.StringBuilderHelper;
 
 import io.reactivex.internal.util.p_2;
@@ -14,10 +15,10 @@ import java.util.List;
 public final class MonthSleepDate {
 
     public final float day;
-    public final List<Integer> data;
+    public final List<SleepData> data;
     public final long time;
 
-    public MonthSleepDate(float f, ArrayList<Integer> list, long j) {
+    public MonthSleepDate(float f, ArrayList<SleepData> list, long j) {
         this.day = f;
         this.data = list;
         this.time = j;

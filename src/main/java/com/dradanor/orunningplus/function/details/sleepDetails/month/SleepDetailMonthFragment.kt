@@ -26,6 +26,8 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.TimeUtils
+import com.dradanor.orunningplus.utils.SharedPrefUtils
+import com.github.mikephil.charting.components.XAxis
 import com.dradanor.orunningplus.utils.toColor
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
@@ -45,21 +47,22 @@ import app.resources.StringResources
 class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>() {
     var unrecordedFlag = 0
     var currentDate: Date = Date() // 当前日期
+    @JvmField
     val hourUnit: String = ResourceUtils.getString(StringResources.time_unit_h)
     val minuteUnit: String = ResourceUtils.getString(StringResources.minuteshort)
 
     init {
-        r4_2.c_3.A(ResourceUtils.getContext())
+        r4_2.c_3.getAppPackageName(ResourceUtils.getContext())
     }
 
-    val userKey = UserDataRepository.getInstance().getCurrentAccount()
+    val userKey = UserDataRepository.getInstance().currentAccount
     var barEntries = ArrayList<BarEntry>()
 
     init {
         RealmUpdateManager.getInstance()
     }
 
-    val accountId = UserManager.getUserKey().getAccountId()
+    val accountId = UserDataRepository.getInstance().getMac()
     val globalTextColor = getglobalTextColor1()
     var presleepStates = ArrayList<MonthPreSleepState>()
     val physiologicalDaysLabel: String = ResourceUtils.getString(StringResources.physiological_days)
@@ -70,6 +73,10 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
     var allBarColors = ArrayList<ArrayList<Int>>() /** 全部BarChart颜色数组列表 */
     var totalSleepMinutes = 0 /** 睡眠时长 */
     var minSleepHour = 22  /** 一天最小入睡小时 */
+
+    /** The hour the month chart's left axis starts at, under the name its label formatter reads. */
+    @JvmField
+    var startHour = 22
     val monthSleepList = ArrayList<Any>()
 
 
@@ -197,7 +204,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
             mBind.tvSleepGoalPercent.text = textSleepState //接近目标值
         } else {
             Logger2.getInstance()
-            val sleepGoal = UserDataRepository.getInstance().getSleepGoal()
+            val sleepGoal = UserDataRepository.getInstance().userInfo.sleepGoal
             // Percent of goal is truncated, not rounded: 485 minutes against a 480-minute goal
             // shows 101%, and the value can exceed 100.
             mBind.tvSleepGoalPercent.text =
@@ -210,9 +217,9 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         startDate.element = Date()
         // The week start depends on the stored setting: 0 starts on Sunday, 1 on Monday, and any
         // other value, including the default 2, on Saturday.
-        if (AppUtils.getInt("time_format_week", 2) == 0) {
+        if (SharedPrefUtils.getInt("time_format_week", 2) == 0) {
             startDate.element = TimeUtils.weekStartSunday(currentDate)
-        } else if (AppUtils.getInt("time_format_week", 2) == 1) {
+        } else if (SharedPrefUtils.getInt("time_format_week", 2) == 1) {
             startDate.element = TimeUtils.weekStartMonday(currentDate)
         } else {
             startDate.element = TimeUtils.weekStartSaturday(currentDate)
@@ -223,7 +230,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         val minuteList = Ref.ObjectRef<ArrayList<Any>>()
         minuteList.element = ArrayList()
         presleepStates = ArrayList()
-        (DatabaseHolder.db as d2_2).o(SleepMonthDataLoader(startDate, this, minuteList))
+        (DatabaseHolder.db as d2_2).o(SleepMonthDataLoader(startDate.element, this, null))
 
         // When unrecordedFlag is zero or below, an "unrecorded" row at 100% is added, counted as
         // the days elapsed so far this month.
@@ -294,10 +301,10 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
 
 
         inner class PreSleepViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val tvState: ThemeTextView = view.findViewById(ViewIds.tv_sleep_presleep_state)
-            val tvValue: ThemeTextView = view.findViewById(ViewIds.tv_sleep_presleep_state_value)
-            val tvDays: ThemeTextView = view.findViewById(ViewIds.tv_sleep_presleep_state_days)
-            val prv: ProgressBar = view.findViewById(ViewIds.prv_sleep_presleep_state)
+            val tvState: ThemeTextView = view.requireViewById(ViewIds.tv_sleep_presleep_state)
+            val tvValue: ThemeTextView = view.requireViewById(ViewIds.tv_sleep_presleep_state_value)
+            val tvDays: ThemeTextView = view.requireViewById(ViewIds.tv_sleep_presleep_state_days)
+            val prv: ProgressBar = view.requireViewById(ViewIds.prv_sleep_presleep_state)
         }
     }
 
@@ -309,7 +316,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         // stack previous months' bars onto the new chart.
         allBarColors = ArrayList()
         barEntries = ArrayList()
-        mBind.bcSleepDayLastSevenMonth.g()
+        mBind.bcSleepDayLastSevenMonth.clear()
         mBind.bcSleepDayLastSevenMonth.invalidate()
         var lastVisible = 0
         val dayOfMonth = TimeUtils.dayOfMonth(currentDate)
@@ -372,7 +379,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
                 // 0, 1 and 2; any other type leaves the colour list one shorter than the value
                 // list for that bar.
                 for (j in sleepRecords[i].data) {
-                    yValue.add(j.sleepTypeTime)
+                    yValue.add(j.sleepTypeTime.toFloat())
                     when (j.sleepType) {
                         0 -> {
                             currentBarColors.add(
@@ -426,43 +433,44 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         barChart.setDoubleTapToZoomEnabled(false)
         barChart.setDrawBarShadow(false)
         barChart.setDrawValueAboveBar(true)
-        barChart.description.a = false
+        barChart.description.isEnabled = false
         barChart.setMaxVisibleValueCount(7)
         barChart.setPinchZoom(false)
         barChart.setDrawGridBackground(false)
         val xAxis = barChart.xAxis
-        xAxis.H = 2
-        xAxis.r = false
-        xAxis.i()
-        xAxis.j(7)
-        xAxis.g(axisMaximum)
-        xAxis.h(-0.5f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.granularity = 1f
+        xAxis.setLabelCount(7)
+        xAxis.axisMaximum = axisMaximum
+        xAxis.axisMinimum = -0.5f
         if (getglobalTextColor1() != "") {
             val textColor = getglobalTextColor1()
-            xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else Color.WHITE
+            xAxis.textColor = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else Color.WHITE
             val lineColor = getglobalTextColor1()
-            xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else Color.WHITE
+            xAxis.axisLineColor = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else Color.WHITE
         }
         val axisLeft = barChart.axisLeft
-        axisLeft.a = true
-        axisLeft.h(-0.5f)
+        axisLeft.isEnabled = true
+        axisLeft.axisMinimum = -0.5f
         // The left axis tops out at maxSleepMinutes, 600 minutes (10 hours) by default, so a stack
         // taller than that is cut off.
-        axisLeft.g(maxSleepMinutes)
-        axisLeft.k(4, false)
-        axisLeft.c(5.0f, 5.0f)
-        axisLeft.l(ChartAxisFormatter(this, 1))
+        axisLeft.axisMaximum = maxSleepMinutes
+        axisLeft.setLabelCount(4, false)
+        axisLeft.enableGridDashedLine(5.0f, 5.0f, 0f)
+        startHour = minSleepHour
+        axisLeft.valueFormatter = ChartAxisFormatter(this, 1)
         if (getglobalTextColor1() != "") {
             val textColor = getglobalTextColor1()
-            axisLeft.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else Color.WHITE
-            val gridColor = getThemeColor()?.getLineColor()
-            axisLeft.g = if (!gridColor.isNullOrEmpty()) Color.parseColor(gridColor) else Color.WHITE
-            axisLeft.i = 0
+            axisLeft.textColor = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else Color.WHITE
+            val gridColor = getThemeColor()?.globalTextColor
+            axisLeft.gridColor = if (!gridColor.isNullOrEmpty()) Color.parseColor(gridColor) else Color.WHITE
+            axisLeft.axisLineColor = 0
         }
-        barChart.legend.a = false
-        barChart.axisRight.a = false
-        barChart.legend.a = false
-        (barChart.data as? BarData)?.j = 0.4f
+        barChart.legend.isEnabled = false
+        barChart.axisRight.isEnabled = false
+        barChart.legend.isEnabled = false
+        (barChart.data as? BarData)?.barWidth = 0.4f
         barChart.invalidate()
     }
 
@@ -474,28 +482,28 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         // When the chart already has a data set only its entries are replaced; the colour list
         // from allBarColors is applied only when the data is first created, so later refreshes
         // keep the first colours.
-        if (barChart.data != null && barChart.data.d() > 0) {
-            val set1 = barChart.data.c(0) as BarDataSet
-            set1.q(yVals1)
-            barChart.data.a()
-            barChart.n()
+        if (barChart.data != null && barChart.data.dataSetCount > 0) {
+            val set1 = barChart.data.getDataSetByIndex(0) as BarDataSet
+            set1.values = yVals1
+            barChart.data.notifyDataChanged()
+            barChart.notifyDataSetChanged()
         } else {
             val set1 = BarDataSet(yVals1)
-            set1.a = colories2.toMutableList()
+            set1.colors = colories2.flatten()
             val dataSets = ArrayList<BarDataSet>()
             dataSets.add(set1)
             val data = BarData(dataSets)
             // New data uses a bar width of 0.5; sleepPlotSetting runs before this, so its 0.4
             // setting only reaches data that already existed.
-            data.j = 0.5f
+            data.barWidth = 0.5f
             barChart.data = data
         }
         // Value labels are turned off on every data set so stacked segment minutes are not printed
         // above the bars.
-        for (set in barChart.data.i) {
-            (set as BarDataSet).j = false
+        for (set in barChart.data.dataSets) {
+            (set as BarDataSet).setDrawValues(false)
         }
-        barChart.d()
+        barChart.animateY(1000)
         barChart.invalidate()
     }
 }

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.month
 
+import com.dradanor.orunningplus.databinding.FragmentSleepDeatailMonthBinding
+import com.dradanor.orunningplus.databinding.ItemSleepPresleepStateWakingBinding
 import app.resources.StringResources
 import android.view.View
 import com.dradanor.db.model.SleepStateModel
@@ -297,3 +299,30 @@ class SleepMonthDataLoader(
         }
     }
 }
+
+// The names this loader gives the mood rows of the month page: each row, its bar, its share and its day count.
+private val FragmentSleepDeatailMonthBinding.moodLayout: ItemSleepPresleepStateWakingBinding get() = layoutSleepState
+private val ItemSleepPresleepStateWakingBinding.excellentItem get() = llSleepPresleepStateWakingExcellent
+private val ItemSleepPresleepStateWakingBinding.excellentProgress get() = prvSleepPresleepStateExcellent
+private val ItemSleepPresleepStateWakingBinding.excellentPercent get() = tvThirdStateValue
+private val ItemSleepPresleepStateWakingBinding.excellentCount get() = tvThirdStateHint
+private val ItemSleepPresleepStateWakingBinding.calmItem get() = llSleepPresleepStateWakingCalm
+private val ItemSleepPresleepStateWakingBinding.calmProgress get() = prvSleepPresleepStateCalm
+private val ItemSleepPresleepStateWakingBinding.calmPercent get() = tvFirstStateValue
+private val ItemSleepPresleepStateWakingBinding.calmCount get() = tvFirstStateHint
+private val ItemSleepPresleepStateWakingBinding.droopyItem get() = llSleepPresleepStateWakingDroopy
+private val ItemSleepPresleepStateWakingBinding.droopyProgress get() = prvSleepPresleepStateDroopy
+private val ItemSleepPresleepStateWakingBinding.droopyPercent get() = tvSecondStateValue
+private val ItemSleepPresleepStateWakingBinding.droopyCount get() = tvSecondStateHint
+private val ItemSleepPresleepStateWakingBinding.sadItem get() = llSleepPresleepStateWakingSad
+private val ItemSleepPresleepStateWakingBinding.sadProgress get() = prvSleepPresleepStateSad
+private val ItemSleepPresleepStateWakingBinding.sadPercent get() = tvFourthStateValue
+private val ItemSleepPresleepStateWakingBinding.sadCount get() = tvFourthStateHint
+private val ItemSleepPresleepStateWakingBinding.sleepyItem get() = llSleepPresleepStateWakingSleepy
+private val ItemSleepPresleepStateWakingBinding.sleepyProgress get() = prvSleepPresleepStateSleepy
+private val ItemSleepPresleepStateWakingBinding.sleepyPercent get() = tvSleepPresleepStateSleepyValue
+private val ItemSleepPresleepStateWakingBinding.sleepyCount get() = tvSleepPresleepStateSleepyDays
+private val ItemSleepPresleepStateWakingBinding.unrecordedItem get() = llSleepPresleepStateWakingUnrecorded
+private val ItemSleepPresleepStateWakingBinding.unrecordedProgress get() = prvSleepPresleepStateUnrecorded
+private val ItemSleepPresleepStateWakingBinding.unrecordedPercent get() = tvSleepPresleepStateUnrecordedValue
+private val ItemSleepPresleepStateWakingBinding.unrecordedCount get() = tvSleepPresleepStateUnrecordedDays

@@ -1,5 +1,12 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.week
 
+import com.dradanor.orunningplus.databinding.ItemSleepPresleepBinding
+import com.dradanor.orunningplus.databinding.ItemSelectSleepStateMoodWeekBinding
+import com.dradanor.db.model.SleepModel
+import com.dradanor.orunningplus.view.dateView.DateSelectView
+import com.dradanor.orunningplus.view.linChart.SleepLineChartData
+import com.dradanor.db.model.SleepStateModel
+import kotlin.jvm.internal.Ref
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -54,7 +61,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
     var pageIndex = 0
 
     var barEntries: ArrayList<BarEntry> = ArrayList()
-    val userId = UserManager.instance.getUserId()
+    val userId = UserDataRepository.instance.getMac()
     val hourUnit = OSportApplication.getStringById(R.string.time_unit_h)
     val minuteUnit = OSportApplication.getStringById(R.string.minuteshort)
     /**
@@ -81,8 +88,12 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
     override fun lazyLoadData() {
     }
 
-    val chartList = ArrayList<Date>()
-    val deviceName = UserDataRepository.instance.getDeviceName()
+    val chartList = ArrayList<SleepLineChartData>()
+    val deviceName = UserDataRepository.instance.getDeviceInfo().bleName
+
+    /** The bound watch's family ("DEVICE_YC", ...), which decides how a night is counted. */
+    val localeCode: String
+        get() = UserDataRepository.instance.currentAccount
 
     /**
      * Theme colours are applied only when a global text colour is set. A background with exactly
@@ -140,7 +151,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         }
         // 刷新数据
         refreshWeekData()
-        mBind.dsvWeek.gojiWeek(4)
+        mBind.dsvWeek.setTimeModel(DateSelectView.TIME_MODEL_WEEK)
         mBind.dsvWeek.setListener(SleepWeekDateListener((this)))
 
     }
@@ -201,7 +212,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
             mBind.tvSleepDetailsTime.text =
                 ((hour).toString() + " " + hourUnit + " " + (minute).toString() + " " + minuteUnit)
             mBind.tvSleepDetailsGoal.text =
-                ((totalSleepTime.toFloat() / UserDataRepository.instance.getSleepTarget()) * 100).toInt()
+                ((totalSleepTime.toFloat() / UserDataRepository.instance.userInfo.sleepGoal) * 100).toInt()
                     .toString() + "%"
         }
         Logger.log("输出chartList===￥chartList" + chartList.size)
@@ -233,7 +244,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
             newDateCalculate = TimeUtils.getNextDay(newDateCalculate)
         }
         labels[7] = ""
-        mBind.bcSleepDayLastSevenWeek.g()
+        mBind.bcSleepDayLastSevenWeek.clear()
         mBind.bcSleepDayLastSevenWeek.invalidate()
         for (i in 0..6) {
 
@@ -301,7 +312,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
                 // line.
                 for (posi in sleepDataList[i].data.indices) {
                     barCharts.add(
-                        if (sleepDataList[i].data[posi].sleepTypeTime > 0.0f) sleepDataList[i].data[posi].sleepTypeTime else 0.0f  //睡眠的时间长度
+                        if (sleepDataList[i].data[posi].sleepTypeTime > 0.0f) sleepDataList[i].data[posi].sleepTypeTime.toFloat() else 0.0f  //睡眠的时间长度
                     )
 
                     when (sleepDataList[i].data[posi].sleepType) {
@@ -343,38 +354,38 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
 
-        xAxis.i()
-        xAxis.j(8)
+        xAxis.granularity = 1f
+        xAxis.setLabelCount(8)
         //最大值
-        xAxis.g((7).toFloat())
-        xAxis.h(-0.5f)
-        xAxis.l(AxisLabelFormatter(labels, 6))
+        xAxis.axisMaximum = (7).toFloat()
+        xAxis.axisMinimum = -0.5f
+        xAxis.valueFormatter = AxisLabelFormatter(labels, 6)
         // This check repeats the same empty-string test as the inner condition, so the fallback to
         // the resource id AgentWebR.color.white is never reached from here.
         if (getglobalTextColor1() != "") {
             xAxis.textColor = if (getglobalTextColor1()
                     .toString() != "" && !TextUtils.isEmpty(getglobalTextColor1())
             ) Color.parseColor(getglobalTextColor1().toString()) else AgentWebR.color.white
-            xAxis.i = if (getglobalTextColor1()
+            xAxis.axisLineColor = if (getglobalTextColor1()
                     .toString() != "" && !TextUtils.isEmpty(getglobalTextColor1())
             ) Color.parseColor(getglobalTextColor1().toString()) else AgentWebR.color.white
         }
         val leftAxis = barChart.axisLeft
         leftAxis.isEnabled = true
-        leftAxis.h(-0.5f)
-        leftAxis.g(axisMax)
-        leftAxis.k(4, false)
-        leftAxis.c(5.0f, 5.0f)
-        leftAxis.l(ChartAxisFormatter(this, 2))
+        leftAxis.axisMinimum = -0.5f
+        leftAxis.axisMaximum = axisMax
+        leftAxis.setLabelCount(4, false)
+        leftAxis.enableGridDashedLine(5.0f, 5.0f, 0f)
+        leftAxis.valueFormatter = ChartAxisFormatter(this, 2)
         if (getglobalTextColor1() != "") {
             leftAxis.textColor = if (getglobalTextColor1()
                     .toString() != "" && !TextUtils.isEmpty(getglobalTextColor1())
             ) Color.parseColor(getglobalTextColor1().toString()) else AgentWebR.color.white
-            val lineColor = getThemeColor()?.getLineColor()
+            val lineColor = getThemeColor()?.globalTextColor
             leftAxis.gridColor = if (lineColor
                     .toString() != "" && !TextUtils.isEmpty(lineColor)
             ) Color.parseColor(lineColor.toString()) else AgentWebR.color.white
-            leftAxis.i = 0
+            leftAxis.axisLineColor = 0
         }
         val legend = barChart.legend
         legend.isEnabled = false
@@ -385,7 +396,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         val data = barChart.getData() as? BarData
         // This acts only on data already attached from an earlier refresh. A first build instead
         // uses the 0.5 bar width set below.
-        data?.j = 0.4f
+        data?.barWidth = 0.4f
         barChart.invalidate()
 
         val barChartWeek = mBind.bcSleepDayLastSevenWeek
@@ -395,11 +406,11 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         // When the chart already has a data set, only its entries are replaced and the colours set
         // earlier are kept. New colours from barColorLists are applied only when the data set is
         // first created.
-        if (barChartWeek.data != null && (barChartWeek.data as BarData).d() > 0) {
-            set = (barChartWeek.data as BarData).c(0) as BarDataSet
-            set.q(yVals1)
-            (barChartWeek.data as BarData).a()
-            barChartWeek.n()
+        if (barChartWeek.data != null && (barChartWeek.data as BarData).dataSetCount > 0) {
+            set = (barChartWeek.data as BarData).getDataSetByIndex(0) as BarDataSet
+            set.values = yVals1
+            (barChartWeek.data as BarData).notifyDataChanged()
+            barChartWeek.notifyDataSetChanged()
         } else {
             set = BarDataSet(yVals1)
             set.setColors(colories.flatten())
@@ -407,12 +418,12 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(set)
             val data = BarData(dataSets)
-            data.j = 0.5f
+            data.barWidth = 0.5f
             barChartWeek.data = data
         }
         for(i in (barChartWeek.data as BarData).dataSets)
-            (i as BarDataSet).j = false;
-        barChartWeek.d()
+            (i as BarDataSet).setDrawValues(false);
+        barChartWeek.animateY(1000)
         barChartWeek.invalidate()
 
         val holddataWeek = ArrayList<WeekPreSleepState>()
@@ -467,7 +478,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         // This runs as a blocking write on the database and fills emotion, WeekSo and holddataWeek
         // before the adapter below is built from them.
         DatabaseHolder.db
-            .writeBlocking(SleepWeekMoodLoader(dates, endDay,this, emotion, WeekSo, holddataWeek))
+            .writeBlocking(SleepWeekMoodLoader(Ref.ObjectRef<Date>().also { it.element = dates }, endDay, this, Ref.ObjectRef<List<SleepStateModel>>().also { it.element = emptyList() }, Ref.ObjectRef<List<Int>>().also { it.element = WeekSo }, holddataWeek))
 
         // 网格布局，每行7个项目（1周）
         val layoutManager = GridLayoutManager(context, 7)
@@ -486,8 +497,8 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
     ) : RecyclerView.Adapter<PreSleepAdapter.PreSleepViewHolder>() {
 
         inner class PreSleepViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val textView: TextView = view.findViewById(R.id.textView)
-            val iconContainer: FrameLayout = view.findViewById(R.id.iconContainer)
+            val textView: TextView = view.requireViewById(R.id.textView)
+            val iconContainer: FrameLayout = view.requireViewById(R.id.iconContainer)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreSleepViewHolder {
@@ -536,3 +547,33 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         override fun getItemCount(): Int = items.size
     }
 }
+
+// The names the week pages give the summary rows: the deep and light shares and the average bed
+// and wake times.
+internal val FragmentSleepDeatailWeekBinding.icdSleepWeekData: ItemSleepPresleepBinding get() = stateMoodBindingWeek
+internal val FragmentSleepDeatailWeekBinding.icdSelectSleepMoodWeek: ItemSelectSleepStateMoodWeekBinding get() = sleepT
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateBedTime get() = tvScaleLabel1
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateBedTimeAvg get() = tvScaleLabel2
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateBedValue get() = tvScaleLabel3
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateDeep get() = tvScaleLabel4
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateDeepAvg get() = tvScaleLabel5
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateDeepValue get() = tvScaleLabel6
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateLight get() = tvScaleLabel7
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateLightAvg get() = tvScaleLabel8
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateLightValue get() = tvScaleLabel9
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateWake get() = tvScaleLabel10
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateWakeAvg get() = tvScaleLabel11
+internal val ItemSleepPresleepBinding.tvSleepPresleepStateWakeValue get() = tvScaleLabel12
+internal val ItemSleepPresleepBinding.tvDeepPercent get() = tvSleepPresleepStateDeepValue
+internal val ItemSleepPresleepBinding.tvLightPercent get() = tvSleepPresleepStateLightValue
+internal val ItemSleepPresleepBinding.tvAvgBedTime get() = tvSleepPresleepStateBedValue
+internal val ItemSleepPresleepBinding.tvAvgWakeTime get() = tvSleepPresleepStateWakeValue
+
+// The names the week pages read the sleep records under.
+internal val SleepModel.lightSleep: Int get() = light
+internal val SleepModel.deepSleep: Int get() = deep
+internal val SleepModel.sleepType: Int get() = sleepMode
+internal val SleepModel.duration: Int get() = subTime
+
+/** The pre-sleep activities stored with a night, under the name the week mood loader reads them. */
+internal val SleepStateModel.preSleepActivities: List<Int> get() = preSleepState

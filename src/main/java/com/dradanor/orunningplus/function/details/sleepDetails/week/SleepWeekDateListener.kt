@@ -4,7 +4,8 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager as RecordSaver
+import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.dateView.DateSelectView
 import com.dradanor.orunningplus.view.linChart.SleepData
@@ -52,7 +53,7 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
         fragment.barColors = ArrayList()
         val chartList = fragment.chartList
         chartList.clear()
-        val deviceType = UiHelpers.getDeviceType()
+        val deviceType = UserDataRepository.instance.currentAccount
         val mac = androidx.health.connect.client.records.b.h()
         // This is the same week start as weekStart but taken from the raw date. It is kept apart
         // so it stays fixed as the query bound while weekStart advances.
@@ -84,13 +85,13 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
         // also filter on subsection == false.
         val sleepList =
             if (deviceType == "DEVICE_EVMERO") {
-                UiHelpers.queryList(
+                UiHelpers.findAll(
                     RealmHelper.db as d2_2, SleepModel::class,
                     "time > $0 AND time <= $1 AND mac == $2 AND subsection == $3", queryStart.time / 1000,
                     calendar3.time.time / 1000, mac, false
                 )
             } else {
-                UiHelpers.queryList(
+                UiHelpers.findAll(
                     RealmHelper.db as d2_2, SleepModel::class,
                     "time > $0 AND time <= $1 AND mac == $2", queryStart.time / 1000,
                     calendar3.time.time / 1000, mac
@@ -130,7 +131,7 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
                 var allNightSleep = RecordSaver.querySleepMain(weekStart)
                 // For this one app the per-day queries use the start of the day instead of
                 // weekStart as it is.
-                if (UiHelpers.isCurrentApp(OSportApplication.context, r4_2.c_3, "com.dradanor.gojiactive")) {
+                if (r4_2.c_3.getAppPackageName(OSportApplication.getContext()) == "com.dradanor.gojiactive") {
                     nightSleeps = RecordSaver.querySleepList(DateUtils.getStartOfDay(weekStart), true)
                     allNightSleep = RecordSaver.querySleepMain(DateUtils.getStartOfDay(weekStart))
                 }
@@ -272,21 +273,21 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
                                 )
                             )
                         }
-                        fragment.barColors.add(
+                        fragment.sleepDataList.add(
                             WeekSleepDate(
-                                dailyIndexOfWeek - 1,
+                                (dailyIndexOfWeek - 1).toFloat(),
                                 sleepDataList,
                                 firstActualSleep.time
                             )
                         )
                     } else {
                         chartList.add(SleepLineChartData(null, 0f, null))
-                        fragment.barColors.add(WeekSleepDate(dailyIndexOfWeek - 1, sleepDataList, 0L))
+                        fragment.sleepDataList.add(WeekSleepDate((dailyIndexOfWeek - 1).toFloat(), sleepDataList, 0L))
                     }
                 } else {
                     chartList.add(SleepLineChartData(null, 0f, null))
-                    fragment.barColors
-                        .add(WeekSleepDate(dailyIndexOfWeek - 1, sleepDataList, 0L))
+                    fragment.sleepDataList
+                        .add(WeekSleepDate((dailyIndexOfWeek - 1).toFloat(), sleepDataList, 0L))
                 }
                 // For YC, pageIndex collects the nightly totals, and after the loop it replaces
                 // totalSleepTime as the source of the average.

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.week;
 
+import com.dradanor.orunningplus.view.linChart.SleepData;
 import app.dispatch.StringBuilderHelper;
 
 import io.reactivex.internal.util.p_2;
@@ -13,10 +14,10 @@ import java.util.List;
 public final class WeekSleepDate {
 
     public final float day;
-    public final List<Integer> data;
+    public final List<SleepData> data;
     public final long time;
 
-    public WeekSleepDate(float f, ArrayList<Integer> list, long j) {
+    public WeekSleepDate(float f, ArrayList<SleepData> list, long j) {
         this.day = f;
         this.data = list;
         this.time = j;

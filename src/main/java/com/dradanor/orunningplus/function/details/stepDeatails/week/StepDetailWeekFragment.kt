@@ -10,7 +10,13 @@ import app.task.UserInfoProvider
 import app.ui.chart.AxisLabelFormatter
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import com.google.android.gms.internal.measurement.r4
+import com.google.android.gms.internal.measurement.r4_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ColorIds
@@ -24,12 +30,11 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import event.EventMessage
 import logging.Logger2 as Logger
-import mr.j
-import n3.d
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 
-class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), d {
+class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), OnChartValueSelectedListener {
 
     private var totalSteps = 0
     private val barEntries = ArrayList<BarEntry>()
@@ -38,8 +43,22 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), d
      * The goal is read once when the fragment is built, so a later change to the goal is not shown
      * here.
      */
-    private val goalSteps : Int = UserDataRepository.userInfo.stepGoal
+    private val goalSteps : Int = UserDataRepository.instance.userInfo.stepGoal
     private var selectedDate: Date = Date()
+
+    /** The date the week date listener picked; updateDateRange moves the page to its week. */
+    @JvmField
+    var currentDate: Date = Date()
+
+    fun updateDateRange(date: Date) {
+        selectedDate = date
+    }
+
+    /** Reloads and redraws the week of selectedDate. */
+    fun refreshData() {
+        loadWeekData(selectedDate)
+        setupChart()
+    }
 
 
     override fun getLayoutId(): Int = LayoutIds.fragment_step_deatail_week
@@ -86,73 +105,73 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), d
         barChart.setDrawBarShadow(false)
         barChart.setDrawValueAboveBar(true)
         barChart.setScaleXEnabled(false)
-        barChart.description.a = false
+        barChart.description.isEnabled = false
 
 
         val xAxis = b.e(barChart, 24, false, false, "barChart.xAxis")
-        xAxis.H = 2
-        xAxis.r = false
-        xAxis.i()
-        xAxis.j(8)
-        xAxis.g(7f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.granularity = 1f
+        xAxis.setLabelCount(8)
+        xAxis.axisMaximum = 7f
         // An x range of -0.5 to 7 puts bar 0 half a unit in from the left edge, so its full width
         // is drawn.
-        xAxis.h(-0.5f)
-        xAxis.l(AxisLabelFormatter(weekLabels, 7))
+        xAxis.axisMinimum = -0.5f
+        xAxis.valueFormatter = AxisLabelFormatter(weekLabels, 7)
         if(getglobalTextColor1()!="") {
             // falls back to white when no text color is configured
             val textColor = getglobalTextColor1()
-            xAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
+            xAxis.textColor = if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
             val lineColor = getglobalTextColor1()
-            xAxis.i = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
+            xAxis.axisLineColor = if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else R.color.white
         }
 
 
         val model = UserInfoProvider.getUserInfo()
         val leftAxis = barChart.axisLeft
-        leftAxis.k(10, false)
-        leftAxis.M = 1
-        leftAxis.K = 10f
-        leftAxis.h(-0.5f)
+        leftAxis.setLabelCount(10, false)
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.spaceTop = 10f
+        leftAxis.axisMinimum = -0.5f
         // The y axis top is twice the step goal, so a day that meets the goal reaches half the
         // height. With a goal of 8000 the axis ends at 16000.
-        leftAxis.g(model.stepGoal*2f)
-        leftAxis.c(5f,5f)
+        leftAxis.axisMaximum = model.stepGoal*2f
+        leftAxis.enableGridDashedLine(5f, 5f, 0f)
         if(getglobalTextColor1()!="") {
-            leftAxis.e= ColorUtils.parseColorOrDefault(getglobalTextColor1())
-            leftAxis.g= ColorUtils.parseColorOrDefault(themeColor?.globalTextColor)
-            leftAxis.i= ColorUtils.parseColorOrDefault(themeColor?.globalTextColor)
+            leftAxis.textColor = ColorUtils.parseColorOrDefault(getglobalTextColor1())
+            leftAxis.gridColor = ColorUtils.parseColorOrDefault(themeColor?.globalTextColor)
+            leftAxis.axisLineColor = ColorUtils.parseColorOrDefault(themeColor?.globalTextColor)
         }
 
 
         val rightAxis = barChart.axisRight
-        rightAxis.a = false
+        rightAxis.isEnabled = false
 
         val legend = barChart.legend
-        legend.a = false
+        legend.isEnabled = false
 
         val chart = mBind.bcStepWeekDetail
         val yellow_progress_color = ContextCompat.getColor(ApplicationHolder.context, ColorIds.yellow_progress_color)
         // If the chart already has a data set, its entries are swapped in place, and the data and
         // chart are told they changed. Otherwise a new yellow data set is built.
-        if (chart.getData() != null && chart.getData().d() > 0) {
-            val set1 = chart.getData().c(0) as i3.b
-            set1.q(barEntries)
-            chart.getData().a()
-            chart.n()
+        if (chart.getData() != null && chart.getData().dataSetCount > 0) {
+            val set1 = chart.getData().getDataSetByIndex(0) as BarDataSet
+            set1.values = barEntries
+            chart.getData().notifyDataChanged()
+            chart.notifyDataSetChanged()
         } else {
-            val set1 = i3.b(barEntries)
-            set1.o(yellow_progress_color)
-            val dataSets = ArrayList<i3.k>()
+            val set1 = BarDataSet(barEntries)
+            set1.setColor(yellow_progress_color)
+            val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(set1)
             val data = b.f(dataSets)
             // Each bar is half a unit wide, so neighbouring bars, one unit apart, leave a gap of
             // equal width.
-            data.j=( 0.5f)
+            data.barWidth = 0.5f
             chart.setData(data)
         }
-        chart.getData().i.forEach { (it as i3.b).j=( false) }
-        chart.d()
+        chart.getData().dataSets.forEach { it.setDrawValues(false) }
+        chart.animateY(1000)
         chart.invalidate()
 
 
@@ -161,18 +180,18 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), d
         mBind.tvGoalSteps.text = goalSteps.toString()
     }
 
-    override fun f(entry: Entry) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
         //步数详情
     }
 
-    override fun j() {
+    override fun onNothingSelected() {
     }
 
     /**
      * The subscription is sticky, so the last "TodayDate" event is delivered again whenever the
      * fragment registers in onStart.
      */
-    @j(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
 
         if (event.type == "TodayDate") {
@@ -181,7 +200,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), d
             // throws.
             this.selectedDate = it as Date
             mBind.weekSelector.setWeekTime(selectedDate)
-            r4.c.getAppPackageName(ApplicationHolder.context)
+            r4_2.c_3.getAppPackageName(ApplicationHolder.context)
         }
 
     }

@@ -12,32 +12,36 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentTempDeatailDayBinding
-import com.dradanor.orunningplus.function.details.bloodGlucose.MyValueFormatter
+import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
 import com.dradanor.orunningplus.function.details.tempDeatails.TempAdapter
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager as RecordSaver
+import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import i3.l_2
-import i3.m_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.highlight.Highlight
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Date
 import app.tempDetail.TempDetailDateListener
-import n3.d
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 import logging.Logger2
 
-class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
+class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), OnChartValueSelectedListener {
     private var tempAdapter: TempAdapter? = null
-    private var selectedDate: Date = Date()
+    @JvmField
+    var selectedDate: Date = Date()
     private val dataList = ArrayList<TempModel>()
     private val isTempSupported = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
-    private val deviceName = UiHelpers.getCurrentAccount()
+    private val deviceName = UserDataRepository.instance.currentAccount
     private val chartEntries = ArrayList<Entry>()
 
     override fun getLayoutId() = LayoutIds.fragment_temp_deatail_day
@@ -99,7 +103,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
             mBind.lldata.setVisibility(View.INVISIBLE)//数据视图隐藏
             mBind.topTvLine.visibility = View.VISIBLE
             mBind.topTvList.visibility = View.GONE
-            mBind.topTvList.setTextColor(ColorUtils.parseColorOrDefault(getthemeColor()))
+            mBind.topTvList.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.topTvLine.setTextColor(ContextCompat.getColor(requireContext(), com.dradanor.orunningplus.R.color.white))
 
         }
@@ -178,14 +182,14 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
         val lm = mBind.lcTemp.axisLeft
         lm.setLabelCount(10, false)
 
-        lm.s = false
+        lm.setDrawAxisLine(false)
 
-        lm.c(5f, 5f)
+        lm.enableGridDashedLine(5f, 5f, 0f)
 
         if (getThemeColor()?.globalTextColor != null) {
-            lm.e = ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
-            lm.g = ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
-            lm.i = ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
+            lm.textColor = ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
+            lm.gridColor = ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
+            lm.axisLineColor = ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
         }
 
         // Fahrenheit is applied to the chart points in place, after they were built in Celsius.
@@ -205,54 +209,54 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
             }
             // The Fahrenheit axis range 32 to 104 is the Celsius range 0 to 40 converted (0 * 1.8
             // + 32, 40 * 1.8 + 32).
-            lm.h(32f)
-            lm.g(104f)
+            lm.axisMinimum = 32f
+            lm.axisMaximum = 104f
         } else {
-            lm.h(0f)
-            lm.g(40f)
+            lm.axisMinimum = 0f
+            lm.axisMaximum = 40f
         }
 
-        val itemSet = m_2(chartEntries)
-        itemSet.n(ColorUtils.parseColorOrDefault("#ff5500"))
-        itemSet.s(ColorUtils.parseColorOrDefault("#ff5500"))
-        itemSet.r(1f)
-        itemSet.A = true
-        itemSet.I = false
+        val itemSet = LineDataSet(chartEntries)
+        itemSet.setColor(ColorUtils.parseColorOrDefault("#ff5500"))
+        itemSet.setCircleColor(ColorUtils.parseColorOrDefault("#ff5500"))
+        itemSet.lineWidth = 1f
+        itemSet.setDrawFilled(true)
+        itemSet.setDrawCircles(false)
 
 
-        itemSet.x = ColorUtils.parseColorOrDefault("#ff5500")
-        itemSet.y = 80
-        itemSet.j = true
-        itemSet.B = 3
+        itemSet.fillColor = ColorUtils.parseColorOrDefault("#ff5500")
+        itemSet.fillAlpha = 80
+        itemSet.setDrawValues(true)
+        itemSet.mode = LineDataSet.Mode.CUBIC_BEZIER
 
         val xAxis = mBind.lcTemp.xAxis
-        xAxis.H = 2
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
 
         mBind.lcTemp.axisRight.isEnabled = false
         mBind.lcTemp.legend.isEnabled = false
 
 
-        xAxis.s = true
-        xAxis.r = false
-        xAxis.h(-0.5f)
+        xAxis.setDrawAxisLine(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.axisMinimum = -0.5f
         if (getThemeColor()?.globalTextColor != null) {
-            xAxis.e =
+            xAxis.textColor =
                 ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
-            xAxis.i =
+            xAxis.axisLineColor =
                 ColorUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
         }
         //设置图描述
         //去掉描述
         mBind.lcTemp.description.isEnabled = false
-        val lineData = l_2(itemSet)
-        lineData.i()
+        val lineData = LineData(itemSet)
+        lineData.setDrawValues(false)
         mBind.lcTemp.setData(lineData)
         mBind.lcTemp.invalidate()  //更新图表
-        mBind.lcTemp.e(500)
+        mBind.lcTemp.animateX(500)
 
-        xAxis.g(24f * 6)
-        xAxis.j(5)
-        xAxis.l(MyValueFormatter(26))
+        xAxis.axisMaximum = 24f * 6
+        xAxis.setLabelCount(5)
+        xAxis.valueFormatter = BloodGlucoseAxisFormatter(26)
 
     }
 
@@ -335,11 +339,11 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), d {
         unRegisterEventBus(this)
     }
 
-    override fun f(entry: Entry?) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
 
     }
 
-    override fun j() {
+    override fun onNothingSelected() {
 
     }
 

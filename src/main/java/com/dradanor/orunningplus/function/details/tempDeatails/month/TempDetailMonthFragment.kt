@@ -17,12 +17,13 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentTempDeatailMonthBinding
 import app.constants.AppConstants
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager as RecordSaver
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.github.mikephil.charting.highlight.Highlight
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 
-import device.DeviceTypeChecker
 
 import event.EventMessage
 
@@ -40,14 +41,15 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(), OnChartValueSelectedListener {
     private val tempEntries = ArrayList<BarEntry>()
-    private var selectedDate = Date()
+    @JvmField
+    var selectedDate = Date()
 
     companion object {
         const val defaultIndex = 0
     }
 
     init {
-        AppConstants.getUserInfo().m()
+        AppConstants.getUserInfo()
     }
 
     /**
@@ -111,7 +113,7 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
         mBind.monthPicker.setListener(TempDetailMonthDateListener(this))
         // The date picker button is only made visible for this device type; for others it keeps
         // its layout visibility.
-        if (DeviceTypeChecker.isDevice("DEVICE_EVMERO")) {
+        if (UserDataRepository.instance.currentAccount == "DEVICE_EVMERO") {
             mBind.btnDatePicker.visibility = View.VISIBLE
         }
         mBind.btnDatePicker.setOnClickListener {
@@ -128,7 +130,7 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
         }
     }
 
-    override fun j() {
+    override fun onNothingSelected() {
     }
 
     /**
@@ -149,7 +151,7 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
         registerEventBus(this)
     }
 
-    private fun setupChart() {
+    fun setupChart() {
         mBind.bcTempMonthDetail.apply {
             setOnChartValueSelectedListener(this@TempDetailMonthFragment)
 
@@ -161,13 +163,13 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
             xAxis.apply {
                 position = XAxis.XAxisPosition.BOTTOM
                 setDrawGridLines(false)
-                i()
+                granularity = 1f
                 labelCount = 7
                 // Bars sit at x = 1..31; the minimum of -0.5 leaves space on the left edge of the
                 // axis.
                 axisMaximum = 31f
                 axisMinimum = -0.5f
-                l(f())
+                valueFormatter = valueFormatter
                 if (getglobalTextColor1() != "") {
                     textColor = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1()))
                         Color.parseColor(getglobalTextColor1())
@@ -180,8 +182,8 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
             AppConstants.getUserInfo()
             axisLeft.apply {
                 setLabelCount(10, false)
-                position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
-                K = 10f
+                setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+                spaceTop = 10f
                 // The Y range follows the unit setting: 32 to 104 in Fahrenheit, 0 to 40 in
                 // Celsius, which are the same span after conversion.
                 if (SharedPrefUtils.getInt("CURR_UNIT_TEMP", 0) == 1) {
@@ -191,10 +193,10 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
                     axisMinimum = 0f
                     axisMaximum = 40f
                 }
-                c(5f, 5f)
+                enableGridDashedLine(5f, 5f, 0f)
                 if (getglobalTextColor1() != "") {
                     textColor = AppUtils.parseColorOrDefault(getglobalTextColor1())
-                    g = AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
+                    axisLineColor = AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                     gridColor = AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
                 }
             }
@@ -227,7 +229,7 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
                 (set as BarDataSet).setDrawValues(false) // 不在柱状图款打印数值
             }
         }
-        mBind.bcTempMonthDetail.d()
+        mBind.bcTempMonthDetail.animateY(1000)
         mBind.bcTempMonthDetail.invalidate()
     }
 
@@ -254,10 +256,10 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
         unRegisterEventBus(this)
     }
 
-    override fun f(e: Entry) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
     }
 
-    private fun loadMonthData(date: Date) {
+    fun loadMonthData(date: Date) {
         val tempHistory = RecordSaver.queryTempListByHistory(date)
         Logger2.q("月数据查询==  $tempHistory++$date")
         tempEntries.clear()

@@ -8,38 +8,37 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.getCurrentAccount
 import com.pelrorex.command.listQuery
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentTempDeatailWeekBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
-import com.dradanor.orunningplus.utils.Log
+import logging.Logger2 as Log
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import com.dradanor.db.model.TempModel
 import app.ui.chart.AxisLabelFormatter
-import h3.XAxis
-import h3.YAxis
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import app.db.DatabaseHolder
-import app.db.WeekChangeListener
-import i3.BarData
-import i3.BarDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import n3.ChartValueListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
 import event.EventMessage
 
 class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
-    ChartValueListener {
+    OnChartValueSelectedListener {
     companion object {
 
         const val defaultIndex = 0
@@ -52,11 +51,11 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
      */
     val weekLabels = arrayOfNulls<String>(8)
 
-    private val userInfo = UserDataRepository.userInfo
+    private val userInfo = UserDataRepository.instance.userInfo
 
     // 选中的日期，默认为今天
     private var selectedDate: Date = Date()
-    private val deviceType = getCurrentAccount()
+    private val deviceType = UserDataRepository.instance.currentAccount
 
     /**
      * The value is converted to Fahrenheit when unit setting 1 is active, then truncated to one
@@ -130,7 +129,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
 
                 axisLeft.apply {
                     setLabelCount(10, false)
-                    position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+                    setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
                     spaceTop = 10f
                     // The Y-axis range follows the temperature unit: 32 to 104 for Fahrenheit,
                     // which is 0 to 40 in Celsius.
@@ -233,18 +232,12 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
             }
         }
 
-        mBind.weekTimeView.setListener(object : WeekChangeListener {
-            override fun onArrowLeft() {
-                // Both arrows reload from selectedDate as it stands; the arrows do not change the
-                // date here.
+        mBind.weekTimeView.setListener { date ->
+                // The week shown follows the arrows: the date they moved to is loaded and drawn.
+                selectedDate = date
                 loadWeekData(selectedDate)
-            }
-
-            override fun onArrowRight() {
-                loadWeekData(selectedDate)
-            }
-
-        })
+                setupChart()
+        }
 
         if (deviceType == "DEVICE_EVMERO") {
             mBind.btnTempAction.visibility = View.VISIBLE
@@ -254,7 +247,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
         }
     }
 
-    override fun onValueSelected(entry: Entry) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
     }
 
     override fun onNothingSelected() {
@@ -277,7 +270,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
                 // date is already in place when lazyLoadData runs.
                 selectedDate = event.data as Date
                 mBind.weekTimeView.setWeekTime(selectedDate)
-                r4_2.c_3.handleAppQuery(OSportApplication.getContext())
+                r4_2.c_3.getAppPackageName(OSportApplication.getContext())
             }
         }
     }
@@ -317,7 +310,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
                 )
             }
 
-        val deviceInfo = UserDataRepository.deviceInfo
+        val deviceInfo = UserDataRepository.instance.getDeviceInfo()
 
         // 计算开始和结束日期
         var startDates =

@@ -16,7 +16,8 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.weight.detail.DateChangeListener
-import chart.ChartValueListener
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.db.DatabaseHolder
 import event.EventMessage
 import io.realm.kotlin.internal.d2_2
@@ -30,7 +31,7 @@ import java.util.Calendar
 import java.util.Date
 
 class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
-    ChartValueListener , SeekBar.OnSeekBarChangeListener {
+    OnChartValueSelectedListener , SeekBar.OnSeekBarChangeListener {
     var sliderProgress = 0
     var latestWeight = 0f
     var previousWeight = 0f
@@ -48,11 +49,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
 
         // Copies the time into the existing Date object rather than replacing it, so any holder of
         // the same reference sees the new day.
-        mBind.popWeightDayPick.setListener(object : DateChangeListener {
-            override fun onDateChange(pickDate: Date) {
-                dayTime.time = pickDate.time
-            }
-        })
+        mBind.popWeightDayPick.setListener(DateChangeListener(this))
     }
 
     override fun initView() {
@@ -73,8 +70,8 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
                 mBind.weightTitle.setTextColor( AppUtils.parseColorOrDefault( getnavTextColor1()));
                 mBind.weightLabel.setTextColor( AppUtils.parseColorOrDefault( getnavTextColor1()));
                 mBind.unitType.setTextColor( AppUtils.parseColorOrDefault( getnavTextColor1()));
-                mBind.popWeightDayPick.mBind.dayClickLayout.setTextColor( AppUtils.parseColorOrDefault( getnavTextColor1()));
-                mBind.popWeightDayPick.mBind.monthClickLayout.setTextColor( AppUtils.parseColorOrDefault( getnavTextColor1()));
+                mBind.popWeightDayPick.mBind.tvDateSwitchTime.setTextColor( AppUtils.parseColorOrDefault( getnavTextColor1()));
+                mBind.popWeightDayPick.mBind.tvDateSwitchToday.setTextColor( AppUtils.parseColorOrDefault( getnavTextColor1()));
             }
             mBind.weightNum.setTextColor( AppUtils.parseColorOrDefault( getglobalTextColor1()));
             mBind.weightUnit.setTextColor( AppUtils.parseColorOrDefault( getglobalTextColor1()));
@@ -225,7 +222,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
                 } else {
                     // Remainders within plus or minus 9 pounds fit in one decimal place; the
                     // divisor 10 puts them there, for example 1 stone and 5 lb as 1.5.
-                    outPutDis = UiHelpers.floatToString(UiHelpers.formatFloatValue(stValueJian, 10, (stVauleFloat - stValueJian) / 14, "0.00"))
+                    outPutDis = UiHelpers.floatToString(UiHelpers.scaleAndFormat(stValueJian, 10f, (stVauleFloat - stValueJian) / 14, "0.00"))
                 }
             } else {
                 // Divides by kg per pound to convert to pounds; for example, 1 kg gives about 2.2
@@ -293,7 +290,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
                 } else {
                     outPutDis = "" + UiHelpers.floatToString(
                         UiHelpers
-                            .formatFloatValue(stValueJian, 10, ((stVauleFloat - stValueJian) / 14), "0.0")
+                            .scaleAndFormat(stValueJian, 10f, ((stVauleFloat - stValueJian) / 14), "0.0")
                     )
                 }
                 Logger2.log("输出Float==$value++$stValueJian++++$stVauleFloat+++$stValueJian")
@@ -307,7 +304,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
         return outPut
     }
 
-    override fun onChartValueSelected(measurable: Entry) {
+    override fun onValueSelected(measurable: Entry?, h: Highlight?) {
     }
 
     override fun onNothingSelected() {

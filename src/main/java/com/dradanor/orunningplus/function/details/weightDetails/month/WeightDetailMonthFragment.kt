@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 
 import androidx.core.content.ContextCompat
 
-import bp.Sort
+import io.realm.kotlin.query.Sort
 
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
@@ -29,15 +29,15 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 
-import f9.NumberUtils
+import logging.Logger2 as NumberUtils
 
-import h3.XAxis
-import h3.YAxis
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 
 import app.db.DatabaseHolder
 
-import i3.LineData
-import i3.LineDataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 
 import jf.WeightMonthClickListener
 import jf.WeightMonthListener
@@ -47,7 +47,9 @@ import java.util.Date
 
 import org.greenrobot.eventbus.Subscribe
 
-import n3.d
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.dradanor.orunningplus.utils.queryList
 
 import app.resources.StringResources
 
@@ -60,20 +62,20 @@ import event.EventMessage
  * Weight chart for one month. The x axis is the day of the month (1..31) and the y axis is the
  * weight in the unit chosen by unitType: 0 is kg, 2 is stone, anything else is lb.
  */
-class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding>(), d {
+class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding>(), OnChartValueSelectedListener {
 
     var lastWeight = 0f
     var selectedDate= Date()
     private var list:ArrayList<WeightModel> = arrayListOf()
     private val dataList: ArrayList<Entry> = arrayListOf()
     var unitType = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
-    val userInfo: UserInfoModel = UserDataRepository.getUserInfo()
-    private val appConfig = AppCustomConfig
+    val userInfo: UserInfoModel = UserDataRepository.instance.userInfo
+    private val appConfig = NumberUtils.getAppCustomConfig()
 
     init {
-        NumberUtils.getInstance().loadSettings()
+        NumberUtils.getInstance().isCustomThemeColor()
         SharedPrefUtils.getBoolean("IS_NIGHT", false)
-        NumberUtils.getInstance().loadTheme()
+        NumberUtils.getInstance().isCustomThemeColor()
     }
 
     val entries = arrayListOf<Entry>()
@@ -124,8 +126,8 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
             mBind.tvWeightShowAllData.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
             mBind.tvWeightAllRecord.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
             mBind.tvWeightKg.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-            mBind.dsvDay.mBind.h.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-            mBind.dsvDay.mBind.g.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.dsvDay.mBind.tvDateSwitchTime.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.dsvDay.mBind.tvDateSwitchToday.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
         }
         mBind.rlWeightAddData.setOnClickListener(WeightMonthClickListener(this, 0))
         mBind.rlWeightShowAllData.setOnClickListener(WeightMonthClickListener(this, 1))
@@ -188,10 +190,10 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         }
     }
 
-    override fun f(entry: Entry) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
     }
 
-    override fun j() {
+    override fun onNothingSelected() {
     }
 
     override fun viewResume() {
@@ -202,13 +204,12 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         // The query uses seconds, which is why each record's time is multiplied by 1000 below.
         // Records come back sorted ascending, so the last record for a day wins and
         // tempList.last() is the newest weight in the range.
-        val tempList = DfuUtils.sortedList(
-            DatabaseHolder.db.query(
+        val tempList = DatabaseHolder.db.query(
                 WeightModel::class,
                 "time >= \$0 AND time <= \$1", f_2.f(date), f_2.e(
                     date
                 )
-            ),
+            ).queryList(
             Sort.ASCENDING
         )
 
@@ -287,7 +288,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
             // or less is formatted by joinStonePounds.
             if (!(remainder.toString().toFloat() > 9.0f) && !(remainder.toString().toFloat() < -9.0f)) {
                 weightText = UiHelpers.floatToString(
-                    UiHelpers.joinStonePounds(remainder, 10, (pounds - remainder) / poundsPerStone, "0.0")
+                    UiHelpers.scaleAndFormat(remainder, 10f, (pounds - remainder) / poundsPerStone, "0.0")
                 )
             } else {
                 // Remainders above 9 lb take this path. Remainders under 11 lb show as
@@ -320,60 +321,60 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
 
         val lineDataSet = LineDataSet(entries)
 
-        lineDataSet.r(3f)
-        lineDataSet.n(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.gray_heart_color))
-        lineDataSet.s(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.green_heart_color))
-        lineDataSet.I = true
+        lineDataSet.lineWidth = 3f
+        lineDataSet.setColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.gray_heart_color))
+        lineDataSet.setCircleColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.green_heart_color))
+        lineDataSet.setDrawCircles(true)
         val xAxis: XAxis = mBind.lcWeightMonth.xAxis
-        xAxis.H = 2
-        mBind.lcWeightMonth.axisRight.a = false
-        mBind.lcWeightMonth.legend.a=false
-        xAxis.s = true
-        xAxis.r = false
-        xAxis.h(-0.5f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        mBind.lcWeightMonth.axisRight.isEnabled = false
+        mBind.lcWeightMonth.legend.isEnabled = false
+        xAxis.setDrawAxisLine(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.axisMinimum = -0.5f
         if (getglobalTextColor1() != "" ) {
 
             // Color.parseColor throws on a string it cannot parse. The fallback is a resource id,
             // not a color value.
-            xAxis.e=if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) ( Color.parseColor( getglobalTextColor1())) else  R.color.white
-            xAxis.i=if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) ( Color.parseColor( getglobalTextColor1())) else R.color.white
+            xAxis.textColor = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) ( Color.parseColor( getglobalTextColor1())) else  R.color.white
+            xAxis.axisLineColor = if (getglobalTextColor1() != "" && !TextUtils.isEmpty(getglobalTextColor1())) ( Color.parseColor( getglobalTextColor1())) else R.color.white
         }
-        mBind.lcWeightMonth.description.a = false
+        mBind.lcWeightMonth.description.isEnabled = false
         val axisLeft: YAxis = UiHelpers.configureLeftAxis(mBind.lcWeightMonth, "mBind.lcWeightMonth.axisLeft", 10, false)
-        axisLeft.s = false
-        axisLeft.c(5f,5f)
+        axisLeft.setDrawAxisLine(false)
+        axisLeft.enableGridDashedLine(5f, 5f, 0f)
         // The y range depends on the unit: kg runs from 10 to max+20, stone from 1 to max+10, and
         // lb from 22 to max+50. All of these use maxWeight as it stands after getMonthDateData.
         if (unitType==0)
         {
-            axisLeft.h(10f)
-            axisLeft.g(maxWeight+20f)
+            axisLeft.axisMinimum = 10f
+            axisLeft.axisMaximum = maxWeight+20f
         }else if(unitType==2)
         {
-            axisLeft.h(1f)
-            axisLeft.g(maxWeight+10f)
+            axisLeft.axisMinimum = 1f
+            axisLeft.axisMaximum = maxWeight+10f
         } else {
-          axisLeft.h(22f)
-          axisLeft.g(maxWeight + 50f)
+          axisLeft.axisMinimum = 22f
+          axisLeft.axisMaximum = maxWeight + 50f
         }
 
         if (getglobalTextColor1() != "" ) {
 
-            axisLeft.e=(AppUtils.parseColorOrDefault(getglobalTextColor1()))
-            axisLeft.g=(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
-            axisLeft.i=(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            axisLeft.textColor = (AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            axisLeft.gridColor = (AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
+            axisLeft.axisLineColor = (AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
         }
 
         val lineData = LineData(lineDataSet)
-        lineData.i()
+        lineData.setDrawValues(false)
 
         chart.setData(lineData)
         chart.invalidate()
 
-        lineDataSet.t()
+        lineDataSet.notifyDataSetChanged()
 
         // Animates the chart over 1000 ms.
-        chart.e(1000)
+        chart.animateX(1000)
         //设置缩放
         chart.setScaleEnabled(true)
         //设置y轴缩放
@@ -386,15 +387,18 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         //设置无数据时默认显示的文本
         chart.setNoDataText(OSportApplication.getContext().resources.getString(StringResources.heart_rate_nozone))
 
-        chart.axisLeft.k(3, true)
+        chart.axisLeft.setLabelCount(3, true)
 
         // The x axis is fixed to end at 31 so that every month has the same width.
-        xAxis.g(31f)
-        xAxis.j(11)
-        xAxis.h(1f)
-        xAxis.i()
-        xAxis.l(xAxis.f())
+        xAxis.axisMaximum = 31f
+        xAxis.setLabelCount(11)
+        xAxis.axisMinimum = 1f
+        xAxis.granularity = 1f
+        xAxis.valueFormatter = xAxis.valueFormatter
     }
+
+    /** Draws entries into the month chart again. */
+    fun refreshChart() = setData(mBind.lcWeightMonth, entries)
 
     companion object {
         const val DEFAULT_UNIT_TYPE = 0

@@ -51,8 +51,9 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
      */
     var weightUnit = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", DEFAULT_UNIT)
     private val repository = UserDataRepository.instance
-    val userInfo = repository.getUserInfo()
+    val userInfo = repository.userInfo
     val chartEntries = ArrayList<Entry>()
+    @JvmField
     val weekLabels = arrayOfNulls<String>(7)
     var maxWeight = 80f
 
@@ -83,7 +84,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
                 mBind.tvDetailCaloriesAverage.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
                 mBind.tvAverageNum.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
                 mBind.tvUnit.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
-                mBind.tvAddRecord.mBind.tvAddRecord.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+                mBind.tvAddRecord.mBind.tvDateSwitchTime.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
                 mBind.tvAddRecord.mBind.tvDay.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
             }
 

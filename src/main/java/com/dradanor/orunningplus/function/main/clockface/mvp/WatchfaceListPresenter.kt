@@ -90,7 +90,7 @@ class WatchfaceListPresenter : TodayBaseView {
      */
     fun loadDialList() {
         if (RealmUpdateManager.getInstance().isConnected) {
-            when (UserDataRepository.getDeviceType()) {
+            when (UserDataRepository.getInstance().getDeviceInfo().deviceType) {
                 "DEVICE_FUNDO" -> {
                     val device = RealmUpdateManager.getInstance().currentDevice
                     if (device is FunDoManager) {
@@ -193,7 +193,7 @@ class WatchfaceListPresenter : TodayBaseView {
             // Other device types share the cached path: a digest-tagged JSON record stored per BLE
             // address.
             val parameter = OSportApplication.serverParameter
-            val bleAddress = UserDataRepository.getBleAddress()
+            val bleAddress = UserDataRepository.getInstance().getMac()
             val realm = DatabaseHolder.db
             val cachedRecord = realm.query(WatchfaceRequestRecordModel::class, "mac == $0", bleAddress).first().find()
 
@@ -231,7 +231,7 @@ class WatchfaceListPresenter : TodayBaseView {
     fun refreshDialList() {
         if (RealmUpdateManager.getInstance().isConnected) {
             val parameter = OSportApplication.serverParameter
-            val bleAddress = UserDataRepository.getBleAddress()
+            val bleAddress = UserDataRepository.getInstance().getMac()
             val realm = DatabaseHolder.db
             val cachedRecord = realm.query(WatchfaceRequestRecordModel::class, "mac == $0", bleAddress).first().find()
             requestWatchfaceList(parameter,cachedRecord)
@@ -246,7 +246,7 @@ class WatchfaceListPresenter : TodayBaseView {
      * check in loadDialList stays consistent.
      */
     fun parseAndCacheResponse(jsonString: String, time: Long, lastRecord: WatchfaceRequestRecordModel?) {
-        val bleAddress = UserDataRepository.getBleAddress()
+        val bleAddress = UserDataRepository.getInstance().getMac()
         try {
             // 解析 JSON 响应
             val gson = Gson()

@@ -1,9 +1,8 @@
 package com.dradanor.orunningplus.function.main.sport.mvp
 
-import bp.b
+import io.realm.kotlin.query.Sort
 import com.dradanor.db.model.SportModel
 import app.db.DatabaseHolder
-import f4.h_2
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -19,14 +18,14 @@ suspend fun sportByDayQuery(address: String, date: Date, type: Int): List<SportM
 	// newest first, limited to the given model.
 	f_2.f(date).let { st ->
 		f_2.e(date).let { et ->
-			h_2.f(
+			(
 				DatabaseHolder.db
 					.query<SportModel>(
 						"(mac == $0 OR mac == $1) AND time >= $2 AND time <= $3 AND model == $4",
 						address, "", st, et, type
 					)
 					// sorting
-					.e(b.DESCENDING)
+					.sort("time", Sort.DESCENDING).asFlow()
 			).let { TypedSportFlow(it, 0) }.first()
 		}
 	}

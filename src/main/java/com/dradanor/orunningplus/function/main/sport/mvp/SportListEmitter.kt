@@ -2,15 +2,15 @@ package com.dradanor.orunningplus.function.main.sport.mvp
 
 import com.dradanor.db.model.SportModel
 import kotlinx.coroutines.flow.FlowCollector
-import zo.c
+import io.realm.kotlin.notifications.ResultsChange
 
 /**
  * Same mapping as the map collector; each emission becomes a fresh list snapshot.
  */
 internal class SportListEmitter(
 	private val downstream: FlowCollector<List<SportModel>>
-) : FlowCollector<c<SportModel>> {
-	override suspend fun emit(value: c<SportModel>) {
-		downstream.emit(value.a().toList())
+) : FlowCollector<ResultsChange<SportModel>> {
+	override suspend fun emit(value: ResultsChange<SportModel>) {
+		downstream.emit(value.list.toList())
 	}
 }

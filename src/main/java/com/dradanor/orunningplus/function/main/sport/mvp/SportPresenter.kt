@@ -5,7 +5,6 @@ import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.function.main.sport.SportFragment
 import com.dradanor.orunningplus.function.main.today.mvp.TodayPanelView
-import com.dradanor.orunningplus.manager.RealmTags
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
@@ -15,11 +14,10 @@ import app.db.DatabaseHolder
 import app.resources.StringResources
 
 import logging.Logger2
-import coroutines.CoroutineLauncher
-import io.realm.kotlin.internal.d2_2
-import kotlinx.coroutines.m0_2
-import kotlinx.coroutines.w0_2
 import mvp.MvpPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import java.util.ArrayList
 import java.util.Date
@@ -45,14 +43,13 @@ class SportPresenter : MvpPresenter {
         LogConfig.LINE_SEPARATOR
         Logger2.log("查询运动 date $checkTime  type  $type")
         val mac = androidx.health.connect.client.records.b.h()
-        val libraryTag = RealmTags.instance
         // Loading stops early while the Realm update is not ready, so no query runs against a
         // database that is still being migrated. The caller gets no callback in that case.
         if (!(SharedPrefUtils.getBoolean("IS_FIRST", true) || SharedPrefUtils.getBoolean("is_realm_kotlin_sync", false)))
             return
         // The query runs asynchronously. The presenter is passed in so results can reach the view,
         // which may be null by then if detachView was called.
-        CoroutineLauncher.launch(w0_2.a, m0_2.c_3, ContactCallManager(type, this, mac, checkTime, null), 2)
+        CoroutineScope(Dispatchers.IO).launch { SportStatsLoader(this@SportPresenter, type, mac, checkTime).load(this) }
     }
 
     /**
@@ -64,8 +61,8 @@ class SportPresenter : MvpPresenter {
         // Records are matched on the current mac or on an empty mac, so rows stored without a mac
         // are listed alongside the device's own.
         val sportModelList =
-            (DatabaseHolder.db as d2_2).j(SportModel::class, "mac == $0 OR mac == $1", mac, "").a().toMutableList()
-        val sportModelItems = HashSet<String?>()
+            DatabaseHolder.db.query(SportModel::class, "mac == $0 OR mac == $1", mac, "").find().toMutableList()
+        val sportModelItems = HashSet<Long>()
         // one entry per distinct time
         val arrayList: ArrayList<SportModel> = arrayListOf<SportModel>().apply {
             sportModelList.forEach {
@@ -390,11 +387,11 @@ class SportPresenter : MvpPresenter {
                             // The selected flag here compares selectedSportType with the converted
                             // code, not with the raw model.
                             val type = AppUtils.convertSportTypeCode(it.model)
-                            SportPushCache.cache?.run {
+                            SportPushCache.pushCache?.run {
                                 if (containsKey(type.toString())) {
                                     LogConfig.LINE_SEPARATOR
                                     Logger2.log("SportFragment 顶部item 运动类型名：" + get(type.toString()))
-                                    itemName = get(type.toString()) ?: ""
+                                    itemName = get(type.toString())?.toString() ?: ""
                                 }
                             }
                             add(
@@ -406,7 +403,7 @@ class SportPresenter : MvpPresenter {
                 }
             }
             // The fragment's list is replaced as a whole on every call rather than merged.
-            activity.sportItems = list
+            activity.sportItems = ArrayList(list)
         }
     }
 }

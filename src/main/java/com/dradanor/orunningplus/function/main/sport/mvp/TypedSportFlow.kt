@@ -1,27 +1,25 @@
 package com.dradanor.orunningplus.function.main.sport.mvp
 
 import com.dradanor.db.model.SportModel
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
-import zo.c
+import io.realm.kotlin.notifications.ResultsChange
 
 /**
  * unify [sportByDateQuery] and [sportByDayQuery]
  */
-internal class TypedSportFlow(private val source: Flow<c<SportModel>>, private val type: Int) :
+internal class TypedSportFlow(private val source: Flow<ResultsChange<SportModel>>, private val type: Int) :
                 Flow<List<SportModel>> {
 
 	/**
 	 * The type picks the adapter: 0 and 1 both emit the full list, any other value uses the
-	 * counting collector.
+	 * full list as well.
 	 */
 	override suspend fun collect(collector: FlowCollector<List<SportModel>>) {
 		when (type) {
 			0 -> source.collect(SportListMapCollector(collector))
 			1 -> source.collect(SportListEmitter(collector))
-			else -> source.collect(k0_2(collector, Ref.IntRef()))
+			else -> source.collect(SportListMapCollector(collector))
 		}
 	}
 }

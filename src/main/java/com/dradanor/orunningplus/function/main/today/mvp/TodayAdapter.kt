@@ -937,7 +937,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         // Without GPS, images pushed from the server are loaded by the type code
                         // when the cache exists. The local drawables serve as placeholder and
                         // error fallback.
-                        SportPushCache.imageData?.let { pushImage ->
+                        SportPushCache.pushImageData?.let { pushImage ->
                             val imgUrl = pushImage.abstractImages[iconName.toString()] as String?
                             Glide.with(ApplicationHolder.getContext()).load(imgUrl).skipMemoryCache(false)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -962,7 +962,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                     }
                     // A server-provided type name, when present for this code, overrides the local
                     // name.
-                    val typeMap = SportPushCache.typeNames
+                    val typeMap = SportPushCache.pushCache
                     if (typeMap != null && typeMap.containsKey(iconName.toString())) {
                         Logger2.log("运动类型名：" + typeMap[iconName.toString()])
                         typeTv.text = typeMap[iconName.toString()] as String?

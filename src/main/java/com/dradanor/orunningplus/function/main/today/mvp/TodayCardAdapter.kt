@@ -46,12 +46,11 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import app.resources.StringResources
 import logging.Logger2
-import common.formatFloat
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import imageloader.GlideOptionsHolder
 import kotlinx.coroutines.w0_2
 import java.util.Date
 import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.utils.TimeUtils
 
 /**
  * Binds one card layout per item type on the today screen. The theme fields are read once here, so
@@ -69,12 +68,12 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
 
         // A theme is applied to a card only when a theme colour set is loaded and either this
         // setting is on or night mode is on.
-        useThemeColors = AppCustomConfig.instanceLazy.settings.isEnabled
+        useThemeColors = Logger2.getAppCustomConfig().isCustomThemeColor()
         isNightMode = SharedPrefUtils.getBoolean("IS_NIGHT", false)
 
         // The day start is stored in seconds and Date takes milliseconds, hence the factor of
         // 1000.
-        this.todayStartDate = Date(UserDataRepository.instanceLazy.currentDay.startTime * 1000)
+        this.todayStartDate = TimeUtils.startOfDay(Date())
         // Type -0xff shares the step layout, so an item of that type gets the step card layout.
         addItemType(-0xff, LayoutIds.item_today_step_card)
 
@@ -122,7 +121,7 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                     Logger2.logDebug("步数  $it")
                     val step = it.step//步数
                     val distance = it.distance//公里一级
-                    val userInfo = UserDataRepository.instanceLazy.userInfo
+                    val userInfo = UserDataRepository.getInstance().userInfo
                     val stepGoal = userInfo.stepGoal
                     // The percent is steps over goal as floats. For example, 6000 / 8000 gives
                     // 0.75. A goal of 0 does not throw, because float division yields Infinity or
@@ -139,8 +138,8 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                     // CURR_UNIT is used as an index into strings. Only 0 (km) and 1 (mi) are
                     // valid; any other value throws ArrayIndexOutOfBoundsException.
                     val speedUnit = strings[SharedPrefUtils.getInt("CURR_UNIT", 0)]
-                    helper.setText(ViewIds.tv_distance_card, UiHelpers.floatToString(distanceTrans.formatFloat("0.00")) + " " + speedUnit)
-                    helper.setText(ViewIds.tv_kcal_card, UiHelpers.floatToString(it.calorie.formatFloat("0.0")) + ResourceUtils.getString(StringResources.caloriesunit))
+                    helper.setText(ViewIds.tv_distance_card, UiHelpers.floatToString(Logger2.formatFloat(distanceTrans, "0.00")) + " " + speedUnit)
+                    helper.setText(ViewIds.tv_kcal_card, UiHelpers.floatToString(Logger2.formatFloat(it.calorie, "0.0")) + ResourceUtils.getString(StringResources.caloriesunit))
 
                 }
                 // The theme is reloaded here on every step card bind. The other cards reuse the
@@ -328,7 +327,7 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                     val currSleepSourceList = anys["sleepList"] as List<SleepModel>
                     // Only deep and light minutes count toward the total. For example, 450 minutes
                     // shows as "07" h "30" min.
-                    val sleepMinutes = totalSleepModel.deepSleepMinutes + totalSleepModel.lightSleepMinutes
+                    val sleepMinutes = totalSleepModel.deep + totalSleepModel.light
                     helper.setText(ViewIds.tv_sleep_hour, String.format("%02d", sleepMinutes / 60))
                     helper.setText(ViewIds.tv_sleep_min, String.format("%02d", sleepMinutes % 60))
                     if (currSleepSourceList.isNotEmpty()) {
@@ -410,10 +409,10 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
 
                         }
                         6 -> {  //骑行
-                            DataManager.queryGpsByIndex(it.id).isEmpty()
+                            DataManager.queryGpsById(it.id).isEmpty()
                             iconResoure = DrawableIds2.sport_history_cycling_big
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_cycing)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
 
 
@@ -422,70 +421,70 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                             iconResoure = DrawableIds2.sport_history_swimming_big
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_swim)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         8 -> {  //羽毛球
                             iconResoure = DrawableIds2.sport_history_badminton
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_badminton)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         9 -> {  //棒球
                             iconResoure = DrawableIds2.sport_history_baseball
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_baseball)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         10 -> {   //篮球
                             iconResoure = DrawableIds2.sport_history_basketball
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_basketball)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         11 -> {  //足球
                             iconResoure = DrawableIds2.sport_history_football
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_football)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         12 -> {  //跳绳
                             iconResoure = DrawableIds2.sport_history_skipping
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_skipping)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         13 -> {  //乒乓球
                             iconResoure = DrawableIds2.sport_history_tabletennis
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_tabletennis)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         14 -> {  //排球
                             iconResoure = DrawableIds2.sport_history_volleyball
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_volleyball)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         15 -> {   //瑜伽
                             iconResoure = DrawableIds2.sport_history_yoga
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_yoga)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         16 -> {  //网球
                             iconResoure = DrawableIds2.sport_history_tennis
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_tennis)
 
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
 
@@ -493,44 +492,44 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                         22 -> {  //健身
                             iconResoure = DrawableIds2.sport_history_gym
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_gym)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         27 -> {   //动感单车
                             iconResoure = DrawableIds2.sport_history_spinning
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_spinning)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         28 -> {  //普拉提
                             iconResoure = DrawableIds2.sport_history_pilates
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_pilates)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         29 -> {   //有氧运动
                             iconResoure = DrawableIds2.sport_history_aerobic_exercises
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_aerobic_exercises)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         30 -> {  // 拳击
                             iconResoure = DrawableIds2.sport_history_boxing
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_boxing)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
                         31 -> {  //轮滑
                             iconResoure = DrawableIds2.sport_history_skating
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_skating)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
                         }
 
                         23 -> {  //板球
                             iconResoure = DrawableIds2.sport_history_cricket
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_cricket)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
 
                         }
@@ -538,21 +537,21 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                             // Exercise bike reuses the aerobic exercise icon.
                             iconResoure = DrawableIds2.sport_history_aerobic_exercises
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_exercisebike)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
 
                         }
                         25 -> {  //懒人车
                             iconResoure = DrawableIds2.sport_history_lazycar
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_lazycar)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
 
                         }
                         26 -> {  //橄榄球
                             iconResoure = DrawableIds2.sport_history_rugby
                             srtSportType = ApplicationHolder.context.resources.getString(StringResources.sport_type_rugby)
-                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, ApplicationHolder.context.resources.getString(StringResources.caloriesunit))
 
                         }
@@ -569,7 +568,7 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                     // The model is converted to the key used by the push caches. It is a separate
                     // code space from it.model.
                     val sportTypeCode = AppUtils.convertSportTypeCode(it.model).toString()
-                    val trajectoryList = DataManager.queryGpsByIndex(it.id)
+                    val trajectoryList = DataManager.queryGpsById(it.id)
                     // Without GPS points the icon is shown. It is loaded from the pushed image for
                     // this sport when present, and falls back to the local icon while loading or
                     // on error.
@@ -582,7 +581,7 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                             val valueImg = value.abstractImages[sportTypeCode]
                             // Runs only when push image data exists. Otherwise the local icon set
                             // above stays.
-                            Glide.with(ApplicationHolder.context).load(valueImg).skipMemoryCache(false).apply(GlideOptionsHolder.glideOptions).placeholder(iconResoure)
+                            Glide.with(ApplicationHolder.context).load(valueImg).skipMemoryCache(false).placeholder(iconResoure)
                                 .error(iconResoure).into(icon)
                         }
 
@@ -763,7 +762,7 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                         when (weightUnit) {
                             0//公制
                             -> {
-                                helper.setText(ViewIds.tv_weight_line, heartRateModel.weight.formatFloat("0.0").toString())
+                                helper.setText(ViewIds.tv_weight_line, Logger2.formatFloat(heartRateModel.weight, "0.0").toString())
                                 helper.setText(ViewIds.tv_weight_card, ApplicationHolder.context.resources.getString(StringResources.kg))
 
                             }
@@ -786,7 +785,7 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                                     if(lb<11) {
                                         stlb = twoDoublr.toInt().toString()+".10"
                                     }else{
-                                        stlb = twoDoublr.formatFloat("0.00").toString()
+                                        stlb = Logger2.formatFloat(twoDoublr, "0.00").toString()
 
                                     }
 
@@ -864,7 +863,7 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                     val hrValues = item.itemData as BloodGlucoseModel?
                     val normalStr = ApplicationHolder.context.resources.getString(StringResources.temp_nomal)
                     hrValues?.let {
-                        helper.setText(ViewIds.tv_blood_glucose_card, "" + (it.bloodGlucose.formatFloat("0.00")))
+                        helper.setText(ViewIds.tv_blood_glucose_card, "" + (Logger2.formatFloat(it.bloodGlucose, "0.00")))
                         helper.setText(ViewIds.tv_last_blood_glucose_card_time, DateUtils.formatDateTime(Date(it.time * 1000)))
                         val levelProgressBar = helper.getView<LevelProgressBar>(ViewIds.lpb_blood_glucose_card)
                         Logger2.logDebug("")

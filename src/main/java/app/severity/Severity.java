@@ -1,0 +1,6 @@
+package app.severity;
+
+/** The severity level SeverityBase compares by. */
+public enum Severity {
+    ERROR
+}
