@@ -27,6 +27,11 @@ public final class AgpsListener implements NetworkCallback {
         this.startTime = startTime;
     }
 
+    /** AgpsManager's form: both types behave the same, so it takes type 0. */
+    public AgpsListener(String filePath, long startTime) {
+        this(0, filePath, startTime);
+    }
+
     /**
      * On failure, stores the time since startTime under "device_sync_apgs_time". Date.getTime is
      * epoch milliseconds, so startTime must be epoch milliseconds too.

@@ -23,6 +23,20 @@ public final class FileDownloader {
         this.client = new OkHttpClient();
     }
 
+    /** The shared instance; get() is the dial screens' name for it. */
+    public static FileDownloader getInstance() {
+        return (FileDownloader) instance.getValue();
+    }
+
+    public static FileDownloader get() {
+        return getInstance();
+    }
+
+    /** The dial screens' name for download. */
+    public final void startDownload(String url, String saveDir, NetworkCallback callback) {
+        download(url, saveDir, callback);
+    }
+
     public final void download(String url, String saveDir, NetworkCallback callback) {
         p_2.n(url, "url");
         p_2.n(saveDir, "saveDir");

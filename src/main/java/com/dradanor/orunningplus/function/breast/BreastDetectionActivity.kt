@@ -46,17 +46,22 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
     var selectedYear = 0
     var selectedHour = 0
     var selectedMinute = 0
+    @JvmField
     var reminderEnabled = true
     var lastResultCode = 1
-    private var accentColor = ColorIds.colorPrimary
-    private var dateTextColor = ColorIds.white_date_text_color
+    @JvmField
+    var accentColor = ColorIds.colorPrimary
+    @JvmField
+    var dateTextColor = ColorIds.white_date_text_color
     private val twoDigitFormat = DecimalFormat("00")
     private val hourList = arrayListOf<String>()
     private val minuteList = arrayListOf<String>()
+    @JvmField
     var record = BreastDetectionRecordModel()
 
     private val calendar: Calendar = Calendar.getInstance()
-    private val recordType = "Breast"
+    @JvmField
+    val recordType = "Breast"
     private val reminderOptions = arrayListOf(
         ResourceUtils.getString(StringResources.womensHealth_reminderOneDay),
         ResourceUtils.getString(StringResources.womensHealth_reminderTwoDay),
@@ -380,5 +385,6 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_FLAG: Int = 0
     }
 }

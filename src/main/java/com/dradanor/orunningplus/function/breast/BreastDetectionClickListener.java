@@ -75,10 +75,10 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
                         Calendar instance = Calendar.getInstance();
                         // Calendar months start at 0, so the stored 1-based month is reduced by
                         // one. Seconds and milliseconds keep their current values.
-                        instance.set(breastDetectionActivity5.reminderTime.getYear(), breastDetectionActivity5.reminderTime.getMonth() - 1, breastDetectionActivity5.reminderTime.getDay(), breastDetectionActivity5.reminderTime.getHour(), breastDetectionActivity5.reminderTime.getMinute());
+                        instance.set(breastDetectionActivity5.record.getYear(), breastDetectionActivity5.record.getMonth() - 1, breastDetectionActivity5.record.getDay(), breastDetectionActivity5.record.getHour(), breastDetectionActivity5.record.getMinute());
                         // Field 5 is DAY_OF_MONTH; the reminder fires daysBefore days early. For
                         // example, day 10 with daysBefore 2 gives day 8.
-                        instance.add(5, breastDetectionActivity5.reminderTime.getDaysBefore() * -1);
+                        instance.add(5, breastDetectionActivity5.record.getMonthlyReminder() * -1);
                         long time = instance.getTime().getTime();
                         long currentTimeMillis = System.currentTimeMillis();
                         StringBuilder sb = new StringBuilder();

@@ -20,6 +20,7 @@ import app.resources.StringResources
  */
 class ReminderDaySelectActivity : BaseActivity<ActivityReminderDaySelectBinding>()  {
 
+    @JvmField
     val    requestCode                               =   200
 
     override fun getLayoutId(): Int {

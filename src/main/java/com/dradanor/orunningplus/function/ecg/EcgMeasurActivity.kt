@@ -34,6 +34,7 @@ import java.util.Calendar
 
 class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
 
+    @JvmField
     var isMeasuring = false
     private var ecgData: IntArray? = null
     var heartRate = defaultValue

@@ -43,6 +43,9 @@ public final class EcgMultiFunction implements Function4 {
     public static final EcgMultiFunction LOG_ERROR_17 = new EcgMultiFunction(17);
     public static final EcgMultiFunction LOG_ERROR_18 = new EcgMultiFunction(18);
     public static final EcgMultiFunction LOG_ERROR_19 = new EcgMultiFunction(19);
+    /** The error handlers the device and contact code pass under these names. */
+    public static final EcgMultiFunction resultHandler = LOG_ERROR_1;
+    public static final EcgMultiFunction INSTANCE = LOG_ERROR_2;
 
     // 0 parses a float, 1..19 log the error and complete, 20 returns its input, anything else reads a system property
     public final int kind;

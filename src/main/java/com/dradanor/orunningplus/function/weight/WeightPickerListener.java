@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListene
 import io.reactivex.internal.util.p_2;
 
 import logging.Logger2;
-import reporting.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,14 +110,14 @@ public final class WeightPickerListener implements OnOptionsSelectListener {
             }
         } catch (Exception e) {
             String errorTag = LogConfig.LINE_SEPARATOR;
-            ErrorLogger.log("\u4f53\u91cd\u8f6c\u6362\u5f02\u5e38  ", e);
+            UiHelpers.logThrowable("\u4f53\u91cd\u8f6c\u6362\u5f02\u5e38  ", e);
         }
         String resultTag = LogConfig.LINE_SEPARATOR;
         Logger2.log("\u4f53\u91cd\u8f6c\u6362\u5b58\u50a8kg= \u8f93\u51faweightValue==" + weight + "+$+\u9009\u62e9\u7684\u503c\u4e3a" + selected);
         // The weight is set before updateWeightInfo so the refresh reads the new value; the label
         // shows the text as picked, not the kg value.
         weightAddActivity.weight = weight;
-        weightAddActivity.updateWeightInfo();
+        weightAddActivity.updateWeightDisplay();
         ((ActivityWeightAddBinding) weightAddActivity.getMBind()).tvWeight.setText(String.valueOf(selected));
         DataColorModel themeColor = weightAddActivity.getThemeColor();
         p_2.d(themeColor != null ? themeColor.getNavImageColor() : null, "");

@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
  * saved under CURR_UNIT_WEIGHT.
  */
 class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
+    @JvmField
     var isSelectMode = false
     val weightList: ArrayList<WeightModel> = ArrayList()
     lateinit var weightAdapter: WeightAllAdapter
@@ -243,6 +244,11 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         if (event.type == "UPDATE_TYPE_ALARM") {
 
         }
+    }
+
+    companion object {
+        /** The weight unit setting for kilograms. */
+        const val UNIT_KG = 0
     }
 }
 

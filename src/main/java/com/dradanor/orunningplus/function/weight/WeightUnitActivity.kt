@@ -44,6 +44,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
      * Initialised at construction from the same preference as the list screen, defaulting to 0
      * (kg).
      */
+    @JvmField
     var currentUnit: Int = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT",
         0)
 
@@ -158,6 +159,11 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
 
     override fun onClick(v: View) {
 
+    }
+
+    companion object {
+        /** The weight unit setting for kilograms. */
+        const val UNIT_KG = 0
     }
 }
 

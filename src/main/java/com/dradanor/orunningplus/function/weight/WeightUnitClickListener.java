@@ -64,7 +64,6 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                     SharedPrefUtils.putValue(1, "CURR_UNIT_WEIGHT");
                     SharedPrefUtils.putValue(1, "CURR_UNIT");
                 } else {
-                    Lazy preferenceStore = SharedPrefUtils.preferences;
                     SharedPrefUtils.putValue(2, "CURR_UNIT_WEIGHT");
                     SharedPrefUtils.putValue(1, "CURR_UNIT");
                 }
@@ -73,7 +72,6 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                 mr.d.b().f(new EventMessage("event_change_unit"));
                 mr.d.b().f(new EventMessage("update_type_weight"));
                 StringBuilderHelper.postEvent("update_type_body_composition", mr.d.b());
-                Lazy configHolder = UserManager.holder;
                 UserManager userManager = RealmUpdateManager.getUserManager();
                 // The watch is told metric only when the general unit is 0; it is skipped when no
                 // watch controller is attached.

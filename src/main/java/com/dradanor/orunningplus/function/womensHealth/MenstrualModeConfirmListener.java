@@ -39,7 +39,7 @@ public final class MenstrualModeConfirmListener implements CommonDialog.OnClickB
         // Mode 1 must be saved before the event posts so listeners see menstrual mode.
         SharedPrefUtils.putValue(1, "MENSTRUAL_CYCLE_SETTING");//经期
         ((d2_2) DatabaseHolder.db).o(new SetFirstWomensHealthWriteAction(activity));
-        Logger2.log("不是实时数据存储==8" + activity.menstruationModel.getSummary());
+        Logger2.log("不是实时数据存储==8" + activity.menstruationModel);
         SharedPrefUtils.putValue("0", "first_selected_mode");//是否第一次选择
         d.b().f(new EventMessage("event_change_menstrual_cycle"));
         activity.startTo(PhysiologyGoalsSettingRemindActivity.class);

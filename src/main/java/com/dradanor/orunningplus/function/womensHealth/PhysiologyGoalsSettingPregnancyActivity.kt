@@ -32,12 +32,18 @@ import java.util.Date
 class PhysiologyGoalsSettingPregnancyActivity :
     BaseActivity<ActivityPhysiologyGoalsSettingPregnancyBinding>() {
 
+    @JvmField
     val hourUnit: String = ResourceUtils.getString(StringResources.time_unit_h)
+    @JvmField
     val minuteUnit: String = ResourceUtils.getString(StringResources.minuteshort)
     val physiologicalDays = ResourceUtils.getString(StringResources.physiological_days)
+    @JvmField
     var primaryColor: Int
+    @JvmField
     var dateTextColor: Int
+    @JvmField
     val hourList: ArrayList<String> = ArrayList()
+    @JvmField
     val minuteList: ArrayList<String> = ArrayList()
     val dayList: ArrayList<String> = ArrayList()
     val weekdayList: ArrayList<String> = ArrayList()
@@ -46,11 +52,15 @@ class PhysiologyGoalsSettingPregnancyActivity :
     val monthList: ArrayList<String> = ArrayList()
     val dateList: ArrayList<String> = ArrayList()
     val cycleLengthList = ArrayList<String>()
+    @JvmField
     var cycleLength: Int = 6
+    @JvmField
     val interval = 2
     var defaultCycleTime = "6:0"
+    @JvmField
     var isReminderEnabled: Boolean = true
 
+    @JvmField
     val menstruationModel: MenstruationModel
 
     init {
@@ -62,6 +72,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
     }
 
 
+    @JvmField
     var selectedIndex: Int = 0
     var isFirstPregnancySetting: Boolean = false
     var dateFormat = "yyyy-MM-dd"

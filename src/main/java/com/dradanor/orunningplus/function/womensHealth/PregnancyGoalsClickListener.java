@@ -51,7 +51,6 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             case 0: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // STATION_PERIOD false records due-date mode; case 1 writes true for last-period
                 // mode, so the two branches must stay opposites.
                 SharedPrefUtils.putValue(Boolean.FALSE, "STATION_PERIOD");
@@ -75,7 +74,6 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 String string1 = ApplicationHolder.getContext().getResources().getString(womensHealth_reminderNone1);
                 p_2.m(string1, "getContext().resources.getString(id)");
                 textView1.setText(string1);
-                Lazy configHolder = UserDataRepository.configHolder;
                 long dueDate = Logger2.getUserDataRepository().getMenstruation().getDueDate();
                 // A zero due date means none is stored yet, so the field keeps its current text
                 // rather than showing the 1970 epoch.
@@ -92,7 +90,6 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             case 1: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(Boolean.TRUE, "STATION_PERIOD");
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateText.setEnabled(false);
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).dueDateModeView.setVisibility(8);
@@ -171,7 +168,6 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             case 5: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                Lazy configHolder = UserDataRepository.configHolder;
                 // The reminder hour is kept in cycleLength and the minute in selectedIndex; these
                 // field names do not match what they hold.
                 activity.cycleLength = Logger2.getUserDataRepository().getMenstruation().getPregnancyReminderHour();
@@ -264,7 +260,6 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                     ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderLayout.setVisibility(8);
                 }
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) activity.getMBind()).reminderArrow.setImageResource(iconRes);
-                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // The expanded state is saved under first_confinement_setting, so it is kept
                 // across visits.
                 SharedPrefUtils.putValue(activity.isReminderEnabled, "first_confinement_setting");
@@ -276,10 +271,8 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             default: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(Boolean.TRUE, "first_notice");
-                SharedPrefUtils.putValue(activity.firstPregnancySetting, "first_pregnancy_setting");
-                Lazy configHolder = UserDataRepository.configHolder;
+                SharedPrefUtils.putValue(activity.isFirstPregnancySetting(), "first_pregnancy_setting");
                 Logger2.getUserDataRepository().saveMenstruation(activity.menstruationModel);
                 activity.finish();
             }

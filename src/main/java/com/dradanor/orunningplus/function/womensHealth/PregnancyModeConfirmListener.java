@@ -40,7 +40,7 @@ public final class PregnancyModeConfirmListener implements CommonDialog.OnClickB
         // event reads 2.
         SharedPrefUtils.putValue(2, "MENSTRUAL_CYCLE_SETTING");//孕期
         ((d2_2) DatabaseHolder.db).o(new SetFirstPregnancyWriteAction(activity));
-        Logger2.log("不是实时数据存储==89" + activity.menstruationModel.getSummary());
+        Logger2.log("不是实时数据存储==89" + activity.menstruationModel);
         // first_selected_mode is stored as a string, "2" here and "0" for menstrual mode, unlike
         // the integer mode key.
         SharedPrefUtils.putValue("2", "first_selected_mode");//是否第一次选择

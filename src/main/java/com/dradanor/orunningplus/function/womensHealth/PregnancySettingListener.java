@@ -85,7 +85,6 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
                 ((d2_2) realmDatabase).o(new SetMenstrualPeriodDatesWriter(activity, date));
                 // Reads the due date back from the stored model after the write, so the field
                 // shows what was saved. A zero result leaves the field as it was.
-                Lazy configHolder = UserDataRepository.configHolder;
                 long dueDate = Logger2.getUserDataRepository().getMenstruation().getDueDate();
                 if (dueDate != 0L) {
                     final Date date1 = new Date(dueDate * 1000);

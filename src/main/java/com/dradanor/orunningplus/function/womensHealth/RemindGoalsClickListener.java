@@ -49,11 +49,8 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             case 1: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
                 p_2.n(activity, "this$0");
-                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(Boolean.TRUE, "first_notice");
                 SharedPrefUtils.putValue(activity.isFirstSetting, "first_womens_health_setting");
-
-                Lazy configHolder = UserDataRepository.configHolder;
                 Logger2.getUserDataRepository().saveMenstruation(activity.menstruationModel);
 
                 activity.finish();
@@ -73,7 +70,6 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             case 3: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
                 p_2.n(activity, "this$0");
-                Lazy configHolder = UserDataRepository.configHolder;
                 activity.reminderHour = Logger2.getUserDataRepository().getMenstruation().getReminderHour();
                 activity.reminderMinute = Logger2.getUserDataRepository().getMenstruation().getReminderMinute();
                 String menstruation_setting_remindertime = activity.getString(StringResources.menstruation_setting_remindertime);

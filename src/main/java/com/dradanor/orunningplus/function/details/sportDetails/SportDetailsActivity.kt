@@ -1,6 +1,20 @@
 package com.dradanor.orunningplus.function.details.sportDetails
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dradanor.db.model.DataColorModel
+import com.dradanor.orunningplus.databinding.FragmentChartAltitudeBinding
+import com.dradanor.orunningplus.databinding.FragmentChartCadenceBinding
+import com.dradanor.orunningplus.databinding.FragmentChartHeartBinding
+import com.dradanor.orunningplus.databinding.FragmentChartNumberOneLapBinding
+import com.dradanor.orunningplus.databinding.FragmentChartPaceBinding
+import com.dradanor.orunningplus.databinding.FragmentChartStrideBinding
+import com.dradanor.orunningplus.databinding.FragmentChartTriathlonBinding
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.gms.maps.model.BitmapDescriptor
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
@@ -75,9 +89,16 @@ class SportDetailsActivity :
     BaseActivity<ActivitySportDetailsBinding>(), OnMapEventListener,
     CoroutineScope by MainScope() {
 
-    private var googleMap: MapController? = null
+    companion object {
+        /** The screen's starting state. */
+        const val stateDefault = 0
+    }
 
-    private var sportModel: SportModel? = null
+    @JvmField
+    var googleMap: MapController? = null
+
+    @JvmField
+    var sportModel: SportModel? = null
     private var gpsPoints: List<GpsModel>? = null
     private val minuteUnit =
         OSportApplication.getContext().resources.getString(StringResources.minuteshort)
@@ -85,8 +106,10 @@ class SportDetailsActivity :
     private val isGradientTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNightMode = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     override fun getLayoutId(): Int = LayoutIds.activity_sport_details
-    private var stravaToken = ""
-    private var stravaClientId = 0
+    @JvmField
+    var stravaToken = ""
+    @JvmField
+    var stravaClientId = 0
     private val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
     private val userInfo = UserInfoProvider.currentUser()
     private var dateFormat = "dd-MM-yyyy HH:mm"
@@ -166,7 +189,6 @@ class SportDetailsActivity :
         val mapFragment =
             this.supportFragmentManager.findFragmentById(ViewIds.fl_map_detail) as SupportMapFragment
         mapFragment.getMapAsync(this)
-        mBind.scrollLayout.setScrollView(mBind.scrollView)
         mBind.tvAvgHrLabel.text =
             OSportApplication.getContext().resources.getString(StringResources.today_avg) + " " +
                     OSportApplication.getContext().resources.getString(StringResources.manage_hr)
@@ -764,16 +786,6 @@ class SportDetailsActivity :
                     )
                 )
             }
-            val avgHigh = if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {
-                model.avgAltitude
-            } else {
-                model.avgAltitude
-            }
-            val maxHigh = if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {
-                model.maxAltitude
-            } else {
-                model.maxAltitude
-            }
             mBind.altitudeChart.tvMaxAltitude.text = sumMaxHigh.toString()
             mBind.altitudeChart.tvMinAltitude.text = sumMinHigh.toString()
 
@@ -1038,23 +1050,6 @@ class SportDetailsActivity :
                         stableHeartRate += spread
                     }
                 }
-            }
-            // If the device sent any per-zone minutes, those replace the sample-based times. The
-            // remaining duration goes to the last zone: for example, 3600 s minus 50 recorded
-            // minutes leaves 600 s.
-            if (model.ultimateMinutes != 0 ||
-                model.aerobicMinutes != 0 ||
-                model.fatBurningMinutes != 0 ||
-                model.warmUpMinutes != 0 ||
-                model.relaxMinutes != 0
-            ) {
-                Logger2.log("sport.limit==￥${model.relaxMinutes} +${model.warmUpMinutes}+${model.fatBurningMinutes}")
-                ultimate = model.ultimateMinutes * 60f
-                aerobic = model.aerobicMinutes * 60f
-                fatBurning = model.fatBurningMinutes * 60f
-                warmUp = model.warmUpMinutes * 60f
-                veryWarmUp = model.relaxMinutes * 60f
-                stableHeartRate = totalTime - ((model.ultimateMinutes + model.aerobicMinutes + model.fatBurningMinutes + model.warmUpMinutes + model.relaxMinutes) * 60f)
             }
 
             //显示最大心率和平均心率
@@ -2030,3 +2025,147 @@ class SportDetailsActivity :
     }
 
 }
+
+/** The icon of one kilometre marker on the route: the marker view drawn into a bitmap. */
+private fun markerIconOf(view: View): BitmapDescriptor {
+    view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+    view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    val bitmap = Bitmap.createBitmap(maxOf(view.measuredWidth, 1), maxOf(view.measuredHeight, 1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    return BitmapDescriptorFactory.fromBitmap(bitmap)
+}
+
+/** A short notice ([message]); the other arguments only style it. */
+private fun SportDetailsActivity.showAlert(message: String, cancelable: Boolean, icon: Int, autoDismiss: Boolean) {
+    showToast(message)
+}
+
+/** The background of the content below the header. */
+private val DataColorModel.viewBgColor: String get() = lightWhiteBackColor
+
+// The sport record under the names this screen reads it by. Its id is the index the heart-rate,
+// step, altitude, lap, triathlon and GPS records of the sport are stored under.
+private val SportModel.index: Int get() = id
+private val SportModel.type: Int get() = model
+private val SportModel.duration: Long get() = sportTime
+private val SportModel.pauseDuration: Int get() = durationPause
+private val SportModel.startTime: Long get() = time
+private val SportModel.steps: Int get() = step
+private val SportModel.avgHeartRate: Int get() = avgHeart
+private val SportModel.maxHeartRate: Int get() = maxHeart
+private val SportModel.minHeartRate: Int get() = minHeart
+private val SportModel.avgCadence: Int? get() = avgFrequency
+private val SportModel.maxCadence: Int? get() = maxFrequency
+private val SportModel.avgStride: Int get() = averageStepLength
+private val SportModel.avgSpeed: Int get() = averageSpeed
+private val SportModel.maxSpeed: Int get() = bestSpeed
+private val SportModel.oneLapDistance: Int get() = distanceOneLap
+
+private val GpsModel.latitude: Double get() = lat
+private val GpsModel.longitude: Double get() = lon
+private val GpsModel.timeSpan: Int get() = timeDifference
+
+private val SportStepModel.time: Int get() = consumeTime
+private val SportStepModel.steps: Int get() = step
+private val SportHrModel.heartRate: Int get() = value
+private val SportAltitudeModel.altitude: Int get() = altitudeValue
+/** The span of one altitude record, the step along the chart's x axis. */
+private val SportAltitudeModel.distance: Int get() = consumeTime
+private val SportOneLapModel.distance: Int get() = oneLapPack
+private val SportOneLapModel.pace: Int get() = oneLapStep
+
+// The triathlon legs. The swim distance is what the total leaves after the ride and the run, and
+// the transition time what the exercise time leaves after the three legs.
+private val SportTriathlonModel.startTime: Long get() = time
+private val SportTriathlonModel.swimTime: Long get() = swimmingTime
+private val SportTriathlonModel.cycleTime: Long get() = rideTime
+private val SportTriathlonModel.runTime: Long get() = runningTime
+private val SportTriathlonModel.transitionTime: Long get() = exerciseTime - swimmingTime - rideTime - runningTime
+private val SportTriathlonModel.swimDistance: Float get() = totalDistance - ridingDistance - runningDistance
+private val SportTriathlonModel.cycleDistance: Float get() = ridingDistance
+private val SportTriathlonModel.runDistance: Float get() = runningDistance
+
+// The views of the included chart cards under the names this screen uses for them. The heart-rate
+// zones run from the highest (row 1) to the lowest (row 6).
+private val FragmentChartHeartBinding.bcDorteDex: LineChart get() = bcHeartChart
+private val FragmentChartHeartBinding.llDorteDex: LinearLayout get() = rootLayout
+private val FragmentChartHeartBinding.tvHeartTitle: ThemeTextView get() = tvManageHr
+private val FragmentChartHeartBinding.tvMaxHr: ThemeTextView get() = heartChartFastest
+private val FragmentChartHeartBinding.tvMaxHrLabel: ThemeTextView get() = heartChartFastestTitle
+private val FragmentChartHeartBinding.tvAvgHr: ThemeTextView get() = heartChartAgerage
+private val FragmentChartHeartBinding.tvAvgHrLabel: ThemeTextView get() = heartChartAgerageTitle
+private val FragmentChartHeartBinding.tvZoneTitle: ThemeTextView get() = tvSportChartHrZone
+private val FragmentChartHeartBinding.tvUltimateLabel: ThemeTextView get() = tvHrMax
+private val FragmentChartHeartBinding.pbUltimate: ProgressBar get() = pvHeart1
+private val FragmentChartHeartBinding.tvUltimateTime: ThemeTextView get() = tvHeart1
+private val FragmentChartHeartBinding.tvAerobicLabel: ThemeTextView get() = tvHeartRateThreshold
+private val FragmentChartHeartBinding.pbAerobic: ProgressBar get() = pvHeart2
+private val FragmentChartHeartBinding.tvAerobicTime: ThemeTextView get() = tvHeart2
+private val FragmentChartHeartBinding.tvFatBurningLabel: ThemeTextView get() = tvHeartRateAerobic
+private val FragmentChartHeartBinding.pbFatBurning: ProgressBar get() = pvHeart3
+private val FragmentChartHeartBinding.tvFatBurningTime: ThemeTextView get() = tvHeart3
+private val FragmentChartHeartBinding.tvWarmUpLabel: ThemeTextView get() = tvHeartRateEasy
+private val FragmentChartHeartBinding.pbWarmUp: ProgressBar get() = pvHeart4
+private val FragmentChartHeartBinding.tvWarmUpTime: ThemeTextView get() = tvHeart4
+private val FragmentChartHeartBinding.tvRelaxLabel: ThemeTextView get() = tvHeartRateWarmup
+private val FragmentChartHeartBinding.pbRelax: ProgressBar get() = pvHeart5
+private val FragmentChartHeartBinding.tvRelaxTime: ThemeTextView get() = tvHeart5
+private val FragmentChartHeartBinding.tvStableLabel: ThemeTextView get() = tvHeartRateNozone
+private val FragmentChartHeartBinding.pbStable: ProgressBar get() = pvHeart6
+private val FragmentChartHeartBinding.tvStableTime: ThemeTextView get() = tvHeart6
+
+private val FragmentChartPaceBinding.llPaceChartLayout: LinearLayout get() = llPaceLineView
+private val FragmentChartPaceBinding.tvChartTitle: ThemeTextView get() = ttvTitlePace
+private val FragmentChartPaceBinding.tvChartUnit: ThemeTextView get() = ttvUnitPace
+private val FragmentChartPaceBinding.tvAvgPace: ThemeTextView get() = ttvAvgPace
+private val FragmentChartPaceBinding.tvAvgPaceLabel: ThemeTextView get() = ttvAvgPaceTitel
+private val FragmentChartPaceBinding.tvMaxPace: ThemeTextView get() = ttvFastPace
+private val FragmentChartPaceBinding.tvMaxPaceLabel: ThemeTextView get() = ttvFastPaceTitel
+private val FragmentChartPaceBinding.tvPaceListTitle: ThemeTextView get() = tvKmUnitPace
+private val FragmentChartPaceBinding.tvPaceListLabel: ThemeTextView get() = tvKmUnitPace
+private val FragmentChartPaceBinding.tvPaceListTime: ThemeTextView get() = ttvTimeUnit
+
+private val FragmentChartCadenceBinding.tvCadenceTitle: ThemeTextView get() = ttvTitleCadence
+private val FragmentChartCadenceBinding.tvAvgCadence: ThemeTextView get() = ttvAvgCadence
+private val FragmentChartCadenceBinding.tvAvgCadenceLabel: ThemeTextView get() = ttvAvgCadenceTitle
+private val FragmentChartCadenceBinding.tvMaxCadence: ThemeTextView get() = ttvFastCadence
+private val FragmentChartCadenceBinding.tvMaxCadenceLabel: ThemeTextView get() = ttvFastCadenceTitle
+
+private val FragmentChartStrideBinding.tvStrideTitle: ThemeTextView get() = ttvTitleStride
+private val FragmentChartStrideBinding.tvStrideUnit: ThemeTextView get() = tvUnitStride
+private val FragmentChartStrideBinding.tvAvgStride: ThemeTextView get() = ttvAvgStride
+private val FragmentChartStrideBinding.tvAvgStrideLabel: ThemeTextView get() = ttvAvgStrideTitle
+private val FragmentChartStrideBinding.tvMaxStride: ThemeTextView get() = ttvFastStride
+private val FragmentChartStrideBinding.tvMaxStrideLabel: ThemeTextView get() = ttvFastStrideTitle
+
+// The altitude card shows the highest point in its climb row and the lowest in its descent row.
+private val FragmentChartAltitudeBinding.tvAltitudeTitle: ThemeTextView get() = ttvTitleAltitude
+private val FragmentChartAltitudeBinding.tvAltitudeUnit: ThemeTextView get() = ttvUnitAltitude
+private val FragmentChartAltitudeBinding.tvMaxAltitude: ThemeTextView get() = ttvGoupAltitude
+private val FragmentChartAltitudeBinding.tvMaxAltitudeLabel: ThemeTextView get() = ttvGoupAltitudeTitle
+private val FragmentChartAltitudeBinding.tvMinAltitude: ThemeTextView get() = ttvDropAltitude
+private val FragmentChartAltitudeBinding.tvMinAltitudeLabel: ThemeTextView get() = ttvDropAltitudeTitle
+
+private val FragmentChartNumberOneLapBinding.rvLaps: RecyclerView get() = rvNumberTurns
+private val FragmentChartNumberOneLapBinding.tvLapLabel: ThemeTextView get() = ttvTitleNumberTurns
+private val FragmentChartNumberOneLapBinding.tvLapDistance: ThemeTextView get() = ttvUnitNumberTurns
+private val FragmentChartNumberOneLapBinding.tvLapPaceLabel: ThemeTextView get() = ttvFastAvgPace
+private val FragmentChartNumberOneLapBinding.tvLapTimeLabel: ThemeTextView get() = ttvGpsGoalDuration
+private val FragmentChartNumberOneLapBinding.tvLapTotalLabel: ThemeTextView get() = ttvGpsGoalDuration2
+
+// The triathlon card has a title row and a time row per leg and a transition row after the swim
+// and the ride; each leg's distance is written in its title row, the start time in the second
+// transition row.
+private val FragmentChartTriathlonBinding.llSwimItem: RelativeLayout get() = rlTypeSwimming
+private val FragmentChartTriathlonBinding.llCycleItem: RelativeLayout get() = rlTypeCycling
+private val FragmentChartTriathlonBinding.llRunItem: RelativeLayout get() = rlTypeRunning
+private val FragmentChartTriathlonBinding.tvSwimDistance: ThemeTextView get() = ttvTitleTypeSwimming
+private val FragmentChartTriathlonBinding.tvSwimTime: ThemeTextView get() = ttvTimeTypeSwimming
+private val FragmentChartTriathlonBinding.tvTransitionTime: ThemeTextView get() = ttvTimeTypeSwimmingConversionTime
+private val FragmentChartTriathlonBinding.tvCycleDistance: ThemeTextView get() = ttvTitleTypeCycling
+private val FragmentChartTriathlonBinding.tvCycleTime: ThemeTextView get() = ttvTimeTypeCycling
+private val FragmentChartTriathlonBinding.tvStartTime: ThemeTextView get() = ttvTimeTypeCyclingConversionTime
+private val FragmentChartTriathlonBinding.tvRunValue: ThemeTextView get() = ttvTitleTypeRunning
+private val FragmentChartTriathlonBinding.tvRunTime: ThemeTextView get() = ttvTimeTypeRunning
+private val FragmentChartTriathlonBinding.tvTriathlonTitle: ThemeTextView get() = ttvTitleTypeSwimmingConversionTime
+private val FragmentChartTriathlonBinding.tvTriathlonLabel: ThemeTextView get() = ttvTitleTypeCyclingConversionTime

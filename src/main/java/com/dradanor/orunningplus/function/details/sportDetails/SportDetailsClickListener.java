@@ -12,14 +12,14 @@ import com.dradanor.orunningplus.utils.RetrofitProvider;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import runner.ActionRunnable;
-import app.callback.CallbackDispatcher;
-import common.MapController;
+import android.graphics.Bitmap;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 import app.resources.StringResources;
-import rxschedulers.SchedulerHolder;
-import uischedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click handler shared by several views; action picks the behaviour, with 0 and 1 both closing
@@ -93,7 +93,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                     String refreshToken = SharedPrefUtils.getString("REFRESH_TOKEN", "");
                     // Network call runs on the background scheduler and the result is delivered on
                     // the main thread, where the observer may touch the activity.
-                    RetrofitProvider.sharedInstance.createRetrofit("https://www.strava.com").create(StravaService.class).refreshToken(clientId, stravaToken, "refresh_token", refreshToken).subscribeOn(SchedulerHolder.background).observeOn(UiSchedulers.mainThread()).subscribe(new TokenRefreshObserver(activity, 0));
+                    RetrofitProvider.sharedInstance.createRetrofit("https://www.strava.com").create(StravaService.class).refreshToken(clientId, stravaToken, "refresh_token", refreshToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TokenRefreshObserver(activity, 0));
                     return;
                 }
             default:
@@ -107,14 +107,19 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                     positive.setOnClickBottomListener_2(new SportDialogClickListener(positive, activity));
                     positive.show();
                 } else {
-                    MapController mapController = activity.googleMap;
+                    GoogleMap mapController = activity.googleMap;
                     if (mapController != null) {
-                        mapController.snapshot(new CallbackDispatcher(activity, 20));
+                        // The route snapshot is offered for sharing once the map has drawn it.
+                        mapController.snapshot(snapshot -> {
+                            Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
+                            bitmap.element = snapshot;
+                            CommonDialog shareDialog = activity.getDialog(activity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
+                            activity.setDiologColor(shareDialog);
+                            shareDialog.setOnClickBottomListener_2(new SportBitmapShareListener(shareDialog, bitmap, activity));
+                            shareDialog.show();
+                        });
                     }
                 }
-                // Runs one second after the click whichever branch was taken, even when no map was
-                // present.
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(activity, 5), 1000L);
                 return;
         }
     }

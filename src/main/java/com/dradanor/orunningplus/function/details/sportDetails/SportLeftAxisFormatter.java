@@ -1,10 +1,10 @@
 package com.dradanor.orunningplus.function.details.sportDetails;
 
-import chartaxis.ChartAxis;
-import chartaxis.ChartYAxis;
-import chartdata.LineSeries;
-import chartformatter.FillFormatter;
-import chartprovider.LineChartProvider;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import io.reactivex.internal.util.p_2;
 
@@ -12,52 +12,52 @@ import io.reactivex.internal.util.p_2;
  * Fill position for line charts: every variant fills down to the left axis minimum, so moving the
  * axis minimum moves the fill edge.
  */
-public final class SportLeftAxisFormatter implements FillFormatter {
-    public final ChartYAxis leftAxis;
+public final class SportLeftAxisFormatter implements IFillFormatter {
+    public final YAxis leftAxis;
     public final int variant;
 
-    public SportLeftAxisFormatter(ChartYAxis axis, int i) {
+    public SportLeftAxisFormatter(YAxis axis, int i) {
         this.variant = i;
         this.leftAxis = axis;
     }
 
-    @Override // chartformatter.FillFormatter
-    public final float getFillPosition(LineSeries dataSet, LineChartProvider provider) {
+    @Override // IFillFormatter
+    public final float getFillPosition(ILineDataSet dataSet, LineDataProvider provider) {
         int i = this.variant;
-        ChartAxis axis = this.leftAxis;
+        AxisBase axis = this.leftAxis;
         switch (i) {
             case 0:
                 int i2 = SportDetailsActivity.stateDefault;
                 p_2.n(axis, "$leftAxis");
-                return axis.axisMinimum;
+                return axis.getAxisMinimum();
             case 1:
                 int i3 = SportDetailsActivity.stateDefault;
                 p_2.n(axis, "$leftAxis");
-                return axis.axisMinimum;
+                return axis.getAxisMinimum();
             case 2:
                 int i4 = SportDetailsActivity.stateDefault;
                 p_2.n(axis, "$leftAxis");
-                return axis.axisMinimum;
+                return axis.getAxisMinimum();
             case 3:
                 int i5 = SportDetailsActivity.stateDefault;
                 p_2.n(axis, "$leftAxis");
-                return axis.axisMinimum;
+                return axis.getAxisMinimum();
             case 4:
                 int i6 = SportTriathlonDetailsActivity.defaultIndex;
                 p_2.n(axis, "$leftAxis");
-                return axis.axisMinimum;
+                return axis.getAxisMinimum();
             case 5:
                 int i7 = SportTriathlonDetailsActivity.defaultIndex;
                 p_2.n(axis, "$leftAxis");
-                return axis.axisMinimum;
+                return axis.getAxisMinimum();
             case 6:
                 int i8 = SportTriathlonDetailsActivity.defaultIndex;
                 p_2.n(axis, "$leftAxis");
-                return axis.axisMinimum;
+                return axis.getAxisMinimum();
             default:
                 int i9 = SportTriathlonDetailsActivity.defaultIndex;
                 p_2.n(axis, "$leftAxis");
-                return axis.axisMinimum;
+                return axis.getAxisMinimum();
         }
     }
 }

@@ -1,6 +1,21 @@
 package com.dradanor.orunningplus.function.details.sportDetails
 
 import android.graphics.Color
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dradanor.db.model.DataColorModel
+import com.dradanor.db.model.SportTriathlonModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.databinding.FragmentChartAltitudeBinding
+import com.dradanor.orunningplus.databinding.FragmentChartCadenceBinding
+import com.dradanor.orunningplus.databinding.FragmentChartHeartBinding
+import com.dradanor.orunningplus.databinding.FragmentChartNumberOneLapBinding
+import com.dradanor.orunningplus.databinding.FragmentChartPaceBinding
+import com.dradanor.orunningplus.databinding.FragmentChartStrideBinding
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.gms.maps.model.BitmapDescriptor
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -11,7 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import detail.ui.ChartAxisFormatter
 import com.github.mikephil.charting.data.Entry
-import com.google.android.gms.internal.measurement.m0_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.maps.SupportMapFragment
@@ -37,7 +52,7 @@ import com.dradanor.orunningplus.bean.TriathlonInfo
 import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
 import com.dradanor.orunningplus.manager.UserDataRepository
-import com.dradanor.orunningplus.utils.AppConfigManager
+import com.github.mikephil.charting.components.XAxis
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -48,15 +63,15 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import event.EventMessage
-import i3.m_2
+import com.github.mikephil.charting.data.LineDataSet as m_2
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import logging.Logger2
-import mapview.MapController
-import mapview.OnMapEventListener
-import mathutil.BitmapTinter
+import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.OnMapReadyCallback as OnMapEventListener
+import com.github.mikephil.charting.data.LineData
 import org.greenrobot.eventbus.ThreadMode
 import app.constants.DefaultSettings
 import app.resources.StringResources as StringIds
@@ -73,7 +88,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
 
     // 运动信息
     var triathlonInfo: TriathlonInfo? = null
-    private var googleMap: MapController? = null
+    @JvmField var googleMap: MapController? = null
 
     // 总距离
     private var totalDistance = 0f
@@ -137,7 +152,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         mBind.ivBack.setOnClickListener(SportTriathlonDetailsClickListener(this, 0))
         Logger2.log("运动详情 $triathlonInfo ")
         // For the listed package, only the overview tab is offered.
-        if (UiHelpers.matchesAppPackage(
+        if (UiHelpers.matchesPackage(
                 OSportApplication,
                 r4_2.c_3,
                 "com.dradanor.gojiactive"
@@ -153,8 +168,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         setupTabStrip()
         val mapFragment =
             supportFragmentManager.findFragmentById(ViewIds.fl_map_detail) as SupportMapFragment
-        mapFragment.w(this)
-        mBind.myDetailScrollView.setScrollView(mBind.svSportDetail)
+        mapFragment.getMapAsync(this)
         mBind.tvHeartRateSetting.text =
             OSportApplication.getContext().resources.getString(StringIds.manage_hr)
         mBind.ivHeartRateSetting.setOnClickListener(SportTriathlonDetailsClickListener(this, 1))
@@ -205,57 +219,47 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             mBind.valueText15.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
             mBind.tvSpeedLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
             mBind.tvTimeLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvLimitTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvAnaerobicTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvAerobicTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvFatBurningTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvWarmUpTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvRelaxTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvMaxHeartLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvRelaxLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvFatBurningLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvLimitLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvAnaerobicLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvWarmUpLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvAerobicLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvMaxHeart.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvAvgHeart.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llHeart.tvAvgHeartLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvLimitTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvAnaerobicTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvAerobicTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvFatBurningTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvWarmUpTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvRelaxTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvMaxHeartLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvRelaxLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvFatBurningLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvLimitLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvAnaerobicLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvWarmUpLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvAerobicLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvMaxHeart.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvAvgHeart.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.dorteDex.tvAvgHeartLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
             mBind.tvDurationTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llChart.tvPaceTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llChart.tvAvgPace.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llChart.tvFastestPace.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llChart.tvPaceEndLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llChart.tvPaceStartLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llChart.tvPaceHint.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llCadence.valueText1.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llCadence.valueText18.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llCadence.tvCadenceTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llStride.tvStrideTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llStride.valueText1.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llStride.valueText18.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llAltitude.tvAltitudeTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llAltitude.value3TV12.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llAltitude.valueTV11.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llAltitude.valueTV12.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llNumberTurns.tvTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llNumberTurns.tvTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llNumberTurns.tvLapTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llNumberTurns.tvLapNumber.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llNumberTurns.tvLapTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llNumberTurns.tvLapStep.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llNumberTurns.tvLapPace.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.paceChart.tvPaceTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.paceChart.tvAvgPace.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.paceChart.tvFastestPace.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.paceChart.tvPaceEndLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.paceChart.tvPaceStartLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.paceChart.tvPaceHint.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.cadenceChart.valueText1.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.cadenceChart.valueText18.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.cadenceChart.tvCadenceTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.strideChart.tvStrideTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.strideChart.valueText1.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.strideChart.valueText18.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.altitudeChart.tvAltitudeTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.altitudeChart.value3TV12.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.altitudeChart.valueTV11.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.altitudeChart.valueTV12.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.numberOneLapChart.tvTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.numberOneLapChart.tvTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.numberOneLapChart.tvLapTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.numberOneLapChart.tvLapNumber.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.numberOneLapChart.tvLapTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.numberOneLapChart.tvLapStep.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
+            mBind.numberOneLapChart.tvLapPace.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
             mBind.tvSwimDistance.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvTrainingTitle.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvEffectLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvLoadLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvPerformanceLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvTrainingEffect.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvTrainingLoad.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvRecoveryTime.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvPerformance.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvRecoveryLabel.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
-            mBind.llTraining.tvTrainingTip.setTextColor(AppUtils.parseColor(getThemeColor()?.getGlobalTextColor()))
             // A two-colour list gives a left-to-right gradient; any other size uses the first
             // colour alone.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
@@ -297,14 +301,13 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             }
 
             if (packageName == "com.dradanor.crivitwatch" && getThemeColor()?.getThemeName() == "white") {
-                UiHelpers.setColorFilterRes(R.color.white, mBind.ivHeartRateSetting)
+                UiHelpers.tintImage(R.color.white, mBind.ivHeartRateSetting)
             }
         }
 
         if (!useMetricUnit) {
             mBind.llIntervalPace.visibility = View.GONE
         }
-        mBind.llTraining.llEffectTime.visibility = View.GONE
     }
 
     override fun initData() {
@@ -340,16 +343,10 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     if (info.sportTriathlon.getCyclingDistance() > 0f) {
                         totalDistance = info.sportTriathlon.getCyclingDistance() / 1000
                     }
-                    if (info.sportTriathlon.getCyclingSecondDistance() > 0f) {
-                        secondaryDistance = info.sportTriathlon.getCyclingSecondDistance() / 1000
-                    }
 
                 } else if (info.model == 2) {
                     if (info.sportTriathlon.getRunDistance() > 0f) {
                         totalDistance = info.sportTriathlon.getRunDistance() / 1000
-                    }
-                    if (info.sportTriathlon.getRunSecondDistance() > 0f) {
-                        secondaryDistance = info.sportTriathlon.getRunSecondDistance() / 1000
                     }
                 } else if (info.model == 7) {
                     // Model 7 has no main distance; only the swim distance is shown, through
@@ -426,13 +423,13 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 }
 
                 // 解析服务器下发的数据
-                val sportName = SportPushCache.sportTypeNames
+                val sportName = SportPushCache.pushCache
                 val appName = AppUtils.getSportType(info.model)
                 // A server-pushed sport name takes priority; AppUtils.getSportName is the
                 // fallback.
                 if (sportName != null && sportName.containsKey(appName.toString())) {
                     Logger2.log("运动类型名：" + sportName.get(appName.toString()))
-                    mBind.toolbarTitle.text = sportName.get(appName.toString())
+                    mBind.toolbarTitle.text = sportName.get(appName.toString()) as String?
                 } else {
                     mBind.toolbarTitle.text = AppUtils.getSportName(info.model)
                 }
@@ -456,8 +453,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 mBind.llLoad.visibility = View.GONE
                 mBind.llPerformance.visibility = View.GONE
 
-                mBind.llChart.tvPaceTitle.text = ResourceUtils.getString(StringIds.sport_chart_pace)
-                mBind.llChart.tvPaceUnit.text = "min/km"
+                mBind.paceChart.tvPaceTitle.text = ResourceUtils.getString(StringIds.sport_chart_pace)
+                mBind.paceChart.tvPaceUnit.text = "min/km"
                 if (DefaultSettings.defaultIndices.contains(info.model)) {
                     paceText =
                         q0_2.t(totalDistance, info.getSportTime())
@@ -468,8 +465,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                         q0_2.v(info.getSportTime(), totalDistance)
                     mBind.labelSix.text = q0_2.w()
                     mBind.tvAvgLabel.text = ResourceUtils.getString(StringIds.gps_current_avgpeed)
-                    mBind.llChart.tvPaceTitle.text = ResourceUtils.getString(StringIds.gps_current_realtimespeed)
-                    mBind.llChart.tvPaceUnit.text = q0_2.r() + "/h"
+                    mBind.paceChart.tvPaceTitle.text = ResourceUtils.getString(StringIds.gps_current_realtimespeed)
+                    mBind.paceChart.tvPaceUnit.text = q0_2.r() + "/h"
 
                 } else {
                     paceText =
@@ -479,7 +476,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 }
                 // Metres divided by seconds gives m/s, and the factor 3.6 turns that into km/h;
                 // for example, 10000 m in 3600 s gives 10.0.
-                var speed = BitmapTinter.divide(totalDistance * 1000, info.getSportTime()) * 3.6
+                var speed = MathUtils.divide(totalDistance * 1000, info.getSportTime()) * 3.6
                 mBind.labelSix.text = q0_2.r() + "/h"
                 if (!q0_2.B()) {
                     speed /= 0.6213712F
@@ -489,8 +486,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
 
                 mBind.tvSpeed.text = speedStr
                 // 填入数据
-                mBind.llChart.tvAvgPace.text = paceText
-                mBind.llChart.tvFastestPace.text = getString(StringIds.sport_chart_pace_fast) + " " + paceText
+                mBind.paceChart.tvAvgPace.text = paceText
+                mBind.paceChart.tvFastestPace.text = getString(StringIds.sport_chart_pace_fast) + " " + paceText
                 mBind.tvSportDate.text = com.bumptech.glide.c.g(timePattern, Date(sport.getTime() * 1000))
 
                 mBind.tvNickname.text = UserDataRepository.getUser().getNickname()
@@ -591,7 +588,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 var z_1 = 0.0f
                 val totalTiem = info.getSportTime().toInt()
                 if (hrList.isNotEmpty()) {
-                    mBind.llHeart.llHeartContent.visibility = View.VISIBLE
+                    mBind.dorteDex.llHeartContent.visibility = View.VISIBLE
                     var sportTimeIndex = 0
                     // Heart samples are treated as evenly spaced over the whole duration. Integer
                     // division drops the remainder, so 3600 s over 7 samples gives 514 s each, and
@@ -628,34 +625,34 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     // When the device reports zone minutes, they replace the sample-based sums.
                     // z_1 is the rest of the total in seconds; for example, 1800 s total with 20
                     // zone minutes leaves 600 s.
-                    if (!(sport.getLimit() == 0 && sport.getAnaerobic() == 0 && sport.getAerobic() == 0 && sport.getFatBurning() == 0 && sport.getWarmUp() == 0)) {
-                        Logger2.log("sport.limit==￥" + sport.getWarmUp() + " +" + sport.getFatBurning() + "+" + sport.getAerobic())
-                        t_a_b = (sport.getLimit() * 60).toFloat()
-                        z_2 = (sport.getAnaerobic() * 60).toFloat()
-                        z_3 = (sport.getAerobic() * 60).toFloat()
-                        z_4 = (sport.getFatBurning() * 60).toFloat()
-                        z_5 = (sport.getWarmUp() * 60).toFloat()
+                    if (!(info.sportTriathlon.limit == 0 && info.sportTriathlon.anaerobic == 0 && info.sportTriathlon.aerobic == 0 && info.sportTriathlon.fatBurning == 0 && info.sportTriathlon.warmUp == 0)) {
+                        Logger2.log("sport.limit==￥" + info.sportTriathlon.warmUp + " +" + info.sportTriathlon.fatBurning + "+" + info.sportTriathlon.aerobic)
+                        t_a_b = (info.sportTriathlon.limit * 60).toFloat()
+                        z_2 = (info.sportTriathlon.anaerobic * 60).toFloat()
+                        z_3 = (info.sportTriathlon.aerobic * 60).toFloat()
+                        z_4 = (info.sportTriathlon.fatBurning * 60).toFloat()
+                        z_5 = (info.sportTriathlon.warmUp * 60).toFloat()
                         z_1 =
-                            totalTiem - (sport.getLimit() + sport.getAnaerobic() + sport.getAerobic() + sport.getFatBurning() + sport.getWarmUp()) * 60.toFloat()
+                            totalTiem - (info.sportTriathlon.limit + info.sportTriathlon.anaerobic + info.sportTriathlon.aerobic + info.sportTriathlon.fatBurning + info.sportTriathlon.warmUp) * 60.toFloat()
 
                     }
 
-                    mBind.llHeart.tvMaxHeart.text = sport.getMaxHeart().toString()
-                    mBind.llHeart.tvAvgHeart.text = sport.getAvgHeart().toString()
-                    mBind.llHeart.tvLimitTime.text =
+                    mBind.dorteDex.tvMaxHeart.text = sport.getMaxHeart().toString()
+                    mBind.dorteDex.tvAvgHeart.text = sport.getAvgHeart().toString()
+                    mBind.dorteDex.tvLimitTime.text =
                         TimeUtils.formatDuration(t_a_b.toInt()) + " " + minuteUnit
                     // Each bar shows its zone's share of the total sport time.
-                    mBind.llHeart.pbLimit.setPercent(t_a_b / totalTiem)
-                    mBind.llHeart.tvAnaerobicTime.text = TimeUtils.formatDuration(z_2.toInt()) + " " + minuteUnit
-                    mBind.llHeart.pbAnaerobic.setPercent(z_2 / totalTiem)
-                    mBind.llHeart.tvAerobicTime.text = TimeUtils.formatDuration(z_3.toInt()) + " " + minuteUnit
-                    mBind.llHeart.pbAerobic.setPercent(z_3 / totalTiem)
-                    mBind.llHeart.tvFatBurningTime.text = TimeUtils.formatDuration(z_4.toInt()) + " " + minuteUnit
-                    mBind.llHeart.pbFatBurning.setPercent(z_4 / totalTiem)
-                    mBind.llHeart.tvWarmUpTime.text = TimeUtils.formatDuration(z_5.toInt()) + " " + minuteUnit
-                    mBind.llHeart.pbWarmUp.setPercent(z_5 / totalTiem)
-                    mBind.llHeart.tvRelaxTime.text = TimeUtils.formatDuration(z_1.toInt()) + " " + minuteUnit
-                    mBind.llHeart.pbRelax.setPercent(z_1 / totalTiem)
+                    mBind.dorteDex.pbLimit.setPercent(t_a_b / totalTiem)
+                    mBind.dorteDex.tvAnaerobicTime.text = TimeUtils.formatDuration(z_2.toInt()) + " " + minuteUnit
+                    mBind.dorteDex.pbAnaerobic.setPercent(z_2 / totalTiem)
+                    mBind.dorteDex.tvAerobicTime.text = TimeUtils.formatDuration(z_3.toInt()) + " " + minuteUnit
+                    mBind.dorteDex.pbAerobic.setPercent(z_3 / totalTiem)
+                    mBind.dorteDex.tvFatBurningTime.text = TimeUtils.formatDuration(z_4.toInt()) + " " + minuteUnit
+                    mBind.dorteDex.pbFatBurning.setPercent(z_4 / totalTiem)
+                    mBind.dorteDex.tvWarmUpTime.text = TimeUtils.formatDuration(z_5.toInt()) + " " + minuteUnit
+                    mBind.dorteDex.pbWarmUp.setPercent(z_5 / totalTiem)
+                    mBind.dorteDex.tvRelaxTime.text = TimeUtils.formatDuration(z_1.toInt()) + " " + minuteUnit
+                    mBind.dorteDex.pbRelax.setPercent(z_1 / totalTiem)
                     showDorteDex()
                 }
 
@@ -669,8 +666,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 //显示圈数
                 showLapList(sport)
                 //显示圈列表
-                mBind.llNumberTurns.rvInterval.layoutManager = LinearLayoutManager(this)
-                mBind.llNumberTurns.rvInterval.adapter =
+                mBind.numberOneLapChart.rvInterval.layoutManager = LinearLayoutManager(this)
+                mBind.numberOneLapChart.rvInterval.adapter =
                     SportNumberTurnsAdapter(LayoutIds.item_number_turns, numberTurnsList)
             }
         }
@@ -679,12 +676,11 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
 
     private var timePattern = "dd-MM-yyyy HH:mm"
 
-    private val useMetricUnit = AppConfigManager.getInstance().useMetricUnit()
-    private val useSecondaryUnit = AppConfigManager.getInstance().useSecondaryUnit()
+    private val useMetricUnit = Logger2.getAppCustomConfig().isCustomThemeColor()
+    private val useSecondaryUnit = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean(
         "IS_NIGHT", false
     )
-    private val isVTI: Boolean = UserDataRepository.getInstance().isVti()
 
     private var paceText = "00'00\""
 
@@ -727,7 +723,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
      * This runs once the map exists. It draws the route and kilometre markers, then rebuilds the
      * pace chart and the per-km pace rows from step records or, failing those, from GPS.
      */
-    override fun onMapReady(googleMap: MapController?) {
+    override fun onMapReady(googleMap: MapController) {
 
         this.googleMap = googleMap
         paceEntries.clear()
@@ -787,17 +783,16 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                         kilometersCircleTv.text = kilometerIndex.toString()
 
                         // 把View转成BitmapDescriptor
-                        val circleIcon = m0_2.l.i(
-                            this@SportTriathlonDetailsActivity,
+                        val circleIcon = markerIconOf(
                             itemView
                         )
                         Logger2.log("添加坐标点 $appKilometersCircleLatLng")
                         val markerOptions = MarkerOptions()
-                        markerOptions.d_3 = circleIcon
-                        markerOptions.k(appKilometersCircleLatLng)
-                        markerOptions.b_3 =
-                            "$kilometerIndex ${ResourceUtils.getString(StringIds.kmdistanceunit)}"
-                        markerOptions.g = false
+                        markerOptions.icon(circleIcon)
+                        markerOptions.position(appKilometersCircleLatLng)
+                        markerOptions.title(
+                            "$kilometerIndex ${ResourceUtils.getString(StringIds.kmdistanceunit)}")
+                        markerOptions.draggable(false)
                         googleMap!!.addMarker(markerOptions)
 
 
@@ -905,7 +900,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     totalDistance
                 )
             }
-            mBind.llChart.tvAvgPace.text = paceText
+            mBind.paceChart.tvAvgPace.text = paceText
             val paceMax = sport.getMaxPace()
             if (paceMax != null) {
                 if (info.model != 4 && info.model != 6) {
@@ -915,14 +910,14 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     // converts that to mph.
                     val speedMax = 3600 / paceMax.toFloat()
                     paceText = if (q0_2.B()) {
-                        UiHelpers.formatSpeedValue(
+                        UiHelpers.floatToString(
                             Logger2.formatNumber(
                                 speedMax,
                                 "00.00"
                             )
                         )
                     } else {
-                        UiHelpers.formatSpeedValue(
+                        UiHelpers.floatToString(
                             Logger2.formatNumber(
                                 speedMax * 0.6213712F,
                                 "00.00"
@@ -932,74 +927,74 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 }
             }
 
-            mBind.llChart.tvFastestPace.text =
+            mBind.paceChart.tvFastestPace.text =
                 getString(StringIds.sport_chart_pace_fast) + " " + paceText
 
 
             if (paceEntries.isNotEmpty()) {
                 Logger2.log("输出paceEntries=$paceEntries")
                 if (paceEntries.isNotEmpty()) {
-                    mBind.llChart.llPaceContent.visibility = View.VISIBLE
+                    mBind.paceChart.llPaceContent.visibility = View.VISIBLE
 
                     val mChartSportPace = getColor(ColorIds.yellow_heart_color)
                     val pace = m_2(paceEntries)
-                    pace.n(mChartSportPace)
-                    pace.s(mChartSportPace)
-                    pace.r(1f)
-                    pace.I = false
-                    pace.A = true
-                    pace.x = mChartSportPace
-                    pace.B = 4
-                    val xAxis = mBind.llChart.bcPaceChart.xAxis
-                    xAxis.H = 2
-                    mBind.llChart.bcPaceChart.axisRight.a = false
-                    mBind.llChart.bcPaceChart.legend.a = false
-                    xAxis.s = true //表格线
-                    xAxis.r = false
-                    xAxis.h(-0.5f)
-                    xAxis.h(-0.5f)
-                    xAxis.k(6, true)
+                    pace.setColor(mChartSportPace)
+                    pace.setCircleColor(mChartSportPace)
+                    pace.lineWidth = 1f
+                    pace.drawCircles = false
+                    pace.drawFilled = true
+                    pace.fillColor = mChartSportPace
+                    pace.mode = m_2.Mode.HORIZONTAL_BEZIER
+                    val xAxis = mBind.paceChart.bcPaceChart.xAxis
+                    xAxis.position = XAxis.XAxisPosition.BOTTOM
+                    mBind.paceChart.bcPaceChart.axisRight.enabled = false
+                    mBind.paceChart.bcPaceChart.legend.enabled = false
+                    xAxis.setDrawAxisLine(true) //表格线
+                    xAxis.setDrawGridLines(false)
+                    xAxis.axisMinimum = -0.5f
+                    xAxis.axisMinimum = -0.5f
+                    xAxis.setLabelCount(6, true)
                     if (getThemeColor()?.getGlobalTextColor() != null) {
-                        xAxis.e =
+                        xAxis.textColor =
                             if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                                     getThemeColor()?.getGlobalTextColor()
                                 )
                             ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
-                        xAxis.i =
+                        xAxis.axisLineColor =
                             if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                                     getThemeColor()?.getGlobalTextColor()
                                 )
                             ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
                     }
-                    xAxis.l(BloodGlucoseAxisFormatter(22))
+                    xAxis.valueFormatter = BloodGlucoseAxisFormatter(22)
 
-                    mBind.llChart.bcPaceChart.description.a = false
-                    val leftAxis = mBind.llChart.bcPaceChart.axisLeft
-                    leftAxis.k(6, false)
+                    mBind.paceChart.bcPaceChart.description.enabled = false
+                    val leftAxis = mBind.paceChart.bcPaceChart.axisLeft
+                    leftAxis.setLabelCount(6, false)
                     // The Y axis is fitted exactly to the plotted values, which are negative for
                     // pace models.
                     val dataMaxTemp = paceEntries
                     val dataMax =
-                        dataMaxTemp.maxWith(kotlin.Comparator { max, l -> max.b().compareTo(l.b()) })
+                        dataMaxTemp.maxWith(kotlin.Comparator { max, l -> max.y.compareTo(l.y) })
                     val dataMin =
-                        dataMaxTemp.minWith(kotlin.Comparator { min, m -> min.b().compareTo(m.b()) })
-                    leftAxis.h(dataMin.b())
-                    leftAxis.g(dataMax.b())
+                        dataMaxTemp.minWith(kotlin.Comparator { min, m -> min.y.compareTo(m.y) })
+                    leftAxis.axisMinimum = dataMin.y
+                    leftAxis.axisMaximum = dataMax.y
                     if (getThemeColor()?.getGlobalTextColor() != null) {
-                        leftAxis.e = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-                        leftAxis.g = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-                        leftAxis.i = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                        leftAxis.textColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                        leftAxis.gridColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                        leftAxis.axisLineColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
                     }
-                    leftAxis.s = false // 隐藏刻度线
-                    leftAxis.c(5f, 5f)
-                    leftAxis.l(ChartAxisFormatter(this@SportTriathlonDetailsActivity, 4))
-                    pace.H = SportLeftAxisFormatter(leftAxis, 4)
+                    leftAxis.setDrawAxisLine(false) // 隐藏刻度线
+                    leftAxis.enableGridDashedLine(5f, 5f)
+                    leftAxis.valueFormatter = ChartAxisFormatter(this@SportTriathlonDetailsActivity, 4)
+                    pace.fillFormatter = SportLeftAxisFormatter(leftAxis, 4)
 
-                    val data = i3.l_2(pace)
-                    data.i()
-                    mBind.llChart.bcPaceChart.setData(data)
-                    mBind.llChart.bcPaceChart.invalidate() // 更新图表界面
-                    mBind.llChart.bcPaceChart.e(1000)
+                    val data = LineData(pace)
+                    data.setDrawValues(false)
+                    mBind.paceChart.bcPaceChart.setData(data)
+                    mBind.paceChart.bcPaceChart.invalidate() // 更新图表界面
+                    mBind.paceChart.bcPaceChart.animateX(1000)
                 }
             }
 
@@ -1106,7 +1101,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 Logger2.log("配速进度：" + pace + "   /   " + itemMaxPace + "  ")
                 Logger2.log("配速进度条：" + percentSpeed + "  ")
 
-                val container: ViewGroup = mBind.llChart.llPaceLineView
+                val container: ViewGroup = mBind.paceChart.llPaceLineView
                 val itemView: View = LayoutInflater.from(this@SportTriathlonDetailsActivity)
                     .inflate(LayoutIds.layout_pace_line, null)
                 val condition_1 =
@@ -1115,9 +1110,9 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
 
                 var paceInfo = q0_2.H(pace.toFloat())
                 if (triathlonInfo != null && triathlonInfo!!.model == 4) {
-                    paceInfo = UiHelpers.formatSpeedValue(Logger2.formatNumber(3600 / pace.toFloat(), "00.00"))
+                    paceInfo = UiHelpers.floatToString(Logger2.formatNumber(3600 / pace.toFloat(), "00.00"))
                 } else if (triathlonInfo != null && triathlonInfo!!.model == 6) {
-                    paceInfo = UiHelpers.formatSpeedValue(Logger2.formatNumber(3600 / pace.toFloat(), "00.00"))
+                    paceInfo = UiHelpers.floatToString(Logger2.formatNumber(3600 / pace.toFloat(), "00.00"))
                 }
                 if ((t + 1) == stepMarkList.size) {
                     condition_1.setPercent(
@@ -1163,12 +1158,12 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             // text.
             if (minPace > 0) {
                 Logger2.log("输出maxPace2=" + minPace)
-                mBind.llChart.tvFastestPace.text =
+                mBind.paceChart.tvFastestPace.text =
                     getString(StringIds.sport_chart_pace_fast) + " " + q0_2.H(minPace.toFloat())
             }
 
             if (info.model != 2) {
-                mBind.llChart.llPaceContent.visibility = View.GONE
+                mBind.paceChart.llPaceContent.visibility = View.GONE
             }
 
             if (latLngList.isNotEmpty()) {
@@ -1179,31 +1174,31 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 // 1. 添加纯线条
                 if (googleMap != null) {
                     val polylineOptions = PolylineOptions()
-                    polylineOptions.k(latLngList)
-                    polylineOptions.b_3 = 10f
-                    polylineOptions.c = getColor(ColorIds.icon_green_color)
-                    googleMap.addPolyline(polylineOptions)
+                    polylineOptions.addAll(latLngList)
+                    polylineOptions.width(10f)
+                    polylineOptions.color(getColor(ColorIds.icon_green_color))
+                    googleMap?.addPolyline(polylineOptions)
                 }
 
                 // 2. 视角
-                googleMap?.moveCamera(kotlin.jvm.internal.j_2.C(centerCommon, 15f))
+                googleMap?.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(centerCommon, 15f))
 
                 val startIcon = com.bumptech.glide.c.m(DrawableIds2.map_start)
                 val endIcon = com.bumptech.glide.c.m(DrawableIds2.map_end)
                 if (googleMap != null) {
                     val endMarker = MarkerOptions()
-                    endMarker.d_3 = endIcon
-                    endMarker.k(latLngList.first())
-                    endMarker.g = false
-                    googleMap.addMarker(endMarker)
+                    endMarker.icon(endIcon)
+                    endMarker.position(latLngList.first())
+                    endMarker.draggable(false)
+                    googleMap?.addMarker(endMarker)
                 }
 
                 if (googleMap != null) {
                     val startMarker = MarkerOptions()
-                    startMarker.d_3 = startIcon
-                    startMarker.k(latLngList.last())
-                    startMarker.g = false
-                    googleMap.addMarker(startMarker)
+                    startMarker.icon(startIcon)
+                    startMarker.position(latLngList.last())
+                    startMarker.draggable(false)
+                    googleMap?.addMarker(startMarker)
                 }
 
                 mBind.ivMapExpand.visibility = View.VISIBLE
@@ -1217,8 +1212,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
     }
 
     private fun setupTabStrip() {
-        mBind.tsSportDetail.activeColor =
-            ContextCompat.getColor(OSportApplication.getContext(), ColorIds.icon_green_color)
+        mBind.tsSportDetail.setActiveColor(
+            ContextCompat.getColor(OSportApplication.getContext(), ColorIds.icon_green_color))
         // Tab defaultIndex (0) is selected each time the strip is set up.
         mBind.tsSportDetail.setTabIndex(defaultIndex, true)
         // 二.监听TabSegment的切换事件
@@ -1233,61 +1228,61 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         val heart = m_2(heartEntries)
         val mColor: Int = ContextCompat.getColor(OSportApplication.getContext(), ColorIds.pick_heart_color)
 
-        heart.n(mColor)
+        heart.setColor(mColor)
 
-        heart.s(mColor)
-        heart.r(1f)
+        heart.setCircleColor(mColor)
+        heart.lineWidth = 1f
 
-        heart.A = true
+        heart.drawFilled = true
 
-        heart.I = false
+        heart.drawCircles = false
 
-        heart.x = mColor
+        heart.fillColor = mColor
         // 半透明颜色
-        heart.y = 80
-        heart.B = 4
+        heart.fillAlpha = 80
+        heart.mode = m_2.Mode.HORIZONTAL_BEZIER
 
-        val xAxis = mBind.llHeart.bcDorteDex.xAxis
-        xAxis.H = 2
-        mBind.llHeart.bcDorteDex.axisRight.a = false
-        mBind.llHeart.bcDorteDex.legend.a = false
-        xAxis.s = true //表格线
-        xAxis.r = false
+        val xAxis = mBind.dorteDex.bcDorteDex.xAxis
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        mBind.dorteDex.bcDorteDex.axisRight.enabled = false
+        mBind.dorteDex.bcDorteDex.legend.enabled = false
+        xAxis.setDrawAxisLine(true) //表格线
+        xAxis.setDrawGridLines(false)
 
-        xAxis.k(6, false)
-        xAxis.h(-0.5f)
+        xAxis.setLabelCount(6, false)
+        xAxis.axisMinimum = -0.5f
         if (getThemeColor()?.getGlobalTextColor() != null) {
-            xAxis.e =
+            xAxis.textColor =
                 if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                         getThemeColor()?.getGlobalTextColor()
                     )
                 ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
-            xAxis.i =
+            xAxis.axisLineColor =
                 if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                         getThemeColor()?.getGlobalTextColor()
                     )
                 ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
         }
-        xAxis.l(BloodGlucoseAxisFormatter(21))
-        mBind.llHeart.bcDorteDex.description.a = false
+        xAxis.valueFormatter = BloodGlucoseAxisFormatter(21)
+        mBind.dorteDex.bcDorteDex.description.enabled = false
         // 左边Y轴
-        val leftAxis1 = mBind.llHeart.bcDorteDex.axisLeft
-        leftAxis1.k(7, false)
+        val leftAxis1 = mBind.dorteDex.bcDorteDex.axisLeft
+        leftAxis1.setLabelCount(7, false)
         if (getThemeColor()?.getGlobalTextColor() != null) {
-            leftAxis1.e = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-            leftAxis1.g = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-            leftAxis1.i = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+            leftAxis1.textColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+            leftAxis1.gridColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+            leftAxis1.axisLineColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
         }
-        leftAxis1.h(0f)
+        leftAxis1.axisMinimum = 0f
         // The heart chart uses a fixed 0..199 range, whatever the data.
-        leftAxis1.g(199f)
-        leftAxis1.s = false // 隐藏刻度线
-        leftAxis1.c(5f, 5f)
-        val data = i3.l_2(heart)
-        data.i()
-        mBind.llHeart.bcDorteDex.setData(data)
-        mBind.llHeart.bcDorteDex.invalidate() // 更新图表界面
-        mBind.llHeart.bcDorteDex.e(1000)
+        leftAxis1.axisMaximum = 199f
+        leftAxis1.setDrawAxisLine(false) // 隐藏刻度线
+        leftAxis1.enableGridDashedLine(5f, 5f)
+        val data = LineData(heart)
+        data.setDrawValues(false)
+        mBind.dorteDex.bcDorteDex.setData(data)
+        mBind.dorteDex.bcDorteDex.invalidate() // 更新图表界面
+        mBind.dorteDex.bcDorteDex.animateX(1000)
 
     }
 
@@ -1299,8 +1294,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
 
         Logger2.log("查询到的运动圈数数据：$lapList")
         if (lapList.isNotEmpty()) {
-            mBind.llNumberTurns.llNumberTurnsContent.visibility = View.VISIBLE
-            mBind.llChart.llPaceContent.visibility = View.GONE
+            mBind.numberOneLapChart.llNumberTurnsContent.visibility = View.VISIBLE
+            mBind.paceChart.llPaceContent.visibility = View.GONE
             numberTurnsList.clear()
             val distanceOneLap = it.getDistanceOneLap()
             val timeStart = it.getTime()
@@ -1322,15 +1317,15 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             Logger2.log("输出distanceOneLap=￥$distanceOneLap")
             // Both branches set the same title.
             if (distanceOneLap > 0) {
-                mBind.llNumberTurns.tvTitle.text = getString(StringIds.plan_run_distance)
+                mBind.numberOneLapChart.tvTitle.text = getString(StringIds.plan_run_distance)
                     .replace("%s", "1.0")
             } else {
-                mBind.llNumberTurns.tvTitle.text = getString(StringIds.plan_run_distance)
+                mBind.numberOneLapChart.tvTitle.text = getString(StringIds.plan_run_distance)
                     .replace("%s", "1.0")
             }
 
         } else {
-            mBind.llNumberTurns.llNumberTurnsContent.visibility = View.GONE
+            mBind.numberOneLapChart.llNumberTurnsContent.visibility = View.GONE
         }
     }
 
@@ -1370,7 +1365,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         Logger2.log("查询到的步数数据：$strideList")
         if (strideList.isNotEmpty()) {
             strideEntries.clear()
-            mBind.llStride.llStrideContent.visibility = View.VISIBLE
+            mBind.strideChart.llStrideContent.visibility = View.VISIBLE
 
             var maxCadence = 0f
             var consumeTimeConsume = 0
@@ -1393,8 +1388,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
 
             // An all-zero stride hides both the stride and cadence panels.
             if (maxCadence == 0f) {
-                mBind.llStride.llStrideContent.visibility = View.GONE
-                mBind.llCadence.llCadenceContent.visibility = View.GONE
+                mBind.strideChart.llStrideContent.visibility = View.GONE
+                mBind.cadenceChart.llCadenceContent.visibility = View.GONE
             }
 
             // Average stride in cm is total distance over total steps, times 100. Imperial output
@@ -1409,79 +1404,79 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 "${cadenceDec.toInt()}'${((inch / 2.54f).toInt())}\""
             }
 
-            mBind.llStride.valueText1.text = averageValue.toString()
+            mBind.strideChart.valueText1.text = averageValue.toString()
 
             val maxValue: Any = if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) { // 米
-                mBind.llStride.valueText17.text = "cm"
+                mBind.strideChart.valueText17.text = "cm"
                 (maxCadence * 100).toInt()
             } else {
-                mBind.llStride.valueText17.text =
+                mBind.strideChart.valueText17.text =
                     OSportApplication.getContext().resources.getString(StringIds.ftin)
                 val cadenceDec = (maxCadence * 100 / 30.48f)
                 val inch = (maxCadence * 100) % 30.48f
                 "${cadenceDec.toInt()}'${((inch / 2.54f).toInt())}\""
             }
 
-            mBind.llStride.valueText18.text =
+            mBind.strideChart.valueText18.text =
                 getString(StringIds.sport_chart_pace_fast) + " " + maxValue
             if (strideEntries.isNotEmpty()) {
                 val mStridePace = ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorLgreen)
                 val stride = m_2(strideEntries)
-                stride.n(mStridePace)
-                stride.s(mStridePace)
-                stride.r(1f)
-                stride.A = true
-                stride.I = false
-                stride.x = mStridePace
-                stride.y = 80
-                stride.B = 4
+                stride.setColor(mStridePace)
+                stride.setCircleColor(mStridePace)
+                stride.lineWidth = 1f
+                stride.drawFilled = true
+                stride.drawCircles = false
+                stride.fillColor = mStridePace
+                stride.fillAlpha = 80
+                stride.mode = m_2.Mode.HORIZONTAL_BEZIER
 
-                val xAxis = mBind.llStride.lcStrideChart.xAxis
-                xAxis.H = 2
-                mBind.llStride.lcStrideChart.axisRight.a = false
-                mBind.llStride.lcStrideChart.legend.a = false
-                xAxis.s = true //表格线
-                xAxis.r = false
-                xAxis.k(6, true)
-                xAxis.h(-0.5f)
+                val xAxis = mBind.strideChart.lcStrideChart.xAxis
+                xAxis.position = XAxis.XAxisPosition.BOTTOM
+                mBind.strideChart.lcStrideChart.axisRight.enabled = false
+                mBind.strideChart.lcStrideChart.legend.enabled = false
+                xAxis.setDrawAxisLine(true) //表格线
+                xAxis.setDrawGridLines(false)
+                xAxis.setLabelCount(6, true)
+                xAxis.axisMinimum = -0.5f
                 if (getThemeColor()?.getGlobalTextColor() != null) {
-                    xAxis.e =
+                    xAxis.textColor =
                         if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                                 getThemeColor()?.getGlobalTextColor()
                             )
                         ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
-                    xAxis.i =
+                    xAxis.axisLineColor =
                         if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                                 getThemeColor()?.getGlobalTextColor()
                             )
                         ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
                 }
-                xAxis.l(BloodGlucoseAxisFormatter(23))
+                xAxis.valueFormatter = BloodGlucoseAxisFormatter(23)
 
-                mBind.llStride.lcStrideChart.description.a = false
+                mBind.strideChart.lcStrideChart.description.enabled = false
                 // 左边Y轴
-                val leftAxis3 = mBind.llStride.lcStrideChart.axisLeft
-                leftAxis3.k(6, false)
+                val leftAxis3 = mBind.strideChart.lcStrideChart.axisLeft
+                leftAxis3.setLabelCount(6, false)
                 // The range is taken from cadenceEntries, not strideEntries; maxWith throws if
                 // that list is empty.
-                val dataMax3 = cadenceEntries.maxWith(Comparator { max3, l3 -> max3.b().compareTo(l3.b()) })
-                val dataMin3 = cadenceEntries.minWith(Comparator { min3, m3 -> min3.b().compareTo(m3.b()) })
-                leftAxis3.h(dataMin3.b())
-                leftAxis3.g(dataMax3.b())
+                val dataMax3 = cadenceEntries.maxWith(Comparator { max3, l3 -> max3.y.compareTo(l3.y) })
+                val dataMin3 = cadenceEntries.minWith(Comparator { min3, m3 -> min3.y.compareTo(m3.y) })
+                leftAxis3.axisMinimum = dataMin3.y
+                leftAxis3.axisMaximum = dataMax3.y
                 if (getThemeColor()?.getGlobalTextColor() != null) {
-                    leftAxis3.e = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-                    leftAxis3.g = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-                    leftAxis3.i = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                    leftAxis3.textColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                    leftAxis3.gridColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                    leftAxis3.axisLineColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
                 }
-                leftAxis3.s = false // 隐藏刻度线
-                leftAxis3.c(5f, 5f)
-                leftAxis3.l(BloodGlucoseAxisFormatter(24))
-                stride.H = SportLeftAxisFormatter(leftAxis3, 7)
-                val data = i3.l_2(stride)
-                data.i()
-                mBind.llStride.lcStrideChart.setData(data)
-                mBind.llStride.lcStrideChart.invalidate() // 更新图表界面
-                mBind.llStride.lcStrideChart.e(1000)
+                leftAxis3.setDrawAxisLine(false) // 隐藏刻度线
+                leftAxis3.enableGridDashedLine(5f, 5f)
+                leftAxis3.valueFormatter = BloodGlucoseAxisFormatter(24)
+                stride.fillFormatter = SportLeftAxisFormatter(leftAxis3, 7)
+                val data = LineData(stride)
+                data.setDrawValues(false)
+                mBind.strideChart.lcStrideChart.setData(data)
+                mBind.strideChart.lcStrideChart.invalidate() // 更新图表界面
+                mBind.strideChart.lcStrideChart.animateX(1000)
             }
         }
 
@@ -1496,7 +1491,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         Logger2.log("查询到的海拔数据：$altitudeList")
         if (altitudeList.isNotEmpty()) {
             altitudeEntries.clear()
-            mBind.llAltitude.llAltitudeContent.visibility = View.VISIBLE
+            mBind.altitudeChart.llAltitudeContent.visibility = View.VISIBLE
 
             var sumAltitude = 0
             var maxAltitude = 0
@@ -1533,11 +1528,11 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             } else {
                 it.getDropAltitude()
             }
-            mBind.llAltitude.valueTV11.text =
+            mBind.altitudeChart.valueTV11.text =
                 getString(StringIds.cumulative_elevation_gain) + " " + maxAltitude
-            mBind.llAltitude.valueTV12.text =
+            mBind.altitudeChart.valueTV12.text =
                 getString(StringIds.cumulative_elevation_loss) + " " + minAltitude
-            mBind.llAltitude.value3TV12.text =
+            mBind.altitudeChart.value3TV12.text =
                 if (currUnit == 0) getString(StringIds.mdistanceunit) else getString(
                     StringIds.ftin
                 )
@@ -1547,63 +1542,63 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             if (altitudeEntries.isNotEmpty()) {
                 val mChartSportPace = ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorSportAltitude)
                 val altitude = m_2(altitudeEntries)
-                altitude.n(mChartSportPace)
-                altitude.s(mChartSportPace)
-                altitude.r(1f)
+                altitude.setColor(mChartSportPace)
+                altitude.setCircleColor(mChartSportPace)
+                altitude.lineWidth = 1f
 
-                altitude.A = true
+                altitude.drawFilled = true
 
-                altitude.I = false
+                altitude.drawCircles = false
 
-                altitude.x = mChartSportPace
+                altitude.fillColor = mChartSportPace
                 // 半透明颜色
-                altitude.y = 80
-                altitude.B = 4
+                altitude.fillAlpha = 80
+                altitude.mode = m_2.Mode.HORIZONTAL_BEZIER
 
-                val xAxis = mBind.llAltitude.lcAltitudeChart.xAxis
-                xAxis.H = 2
-                mBind.llAltitude.lcAltitudeChart.axisRight.a = false
-                mBind.llAltitude.lcAltitudeChart.legend.a = false
-                xAxis.s = true //表格线
-                xAxis.r = false
-                xAxis.k(6, true)
-                xAxis.h(-0.5f)
+                val xAxis = mBind.altitudeChart.lcAltitudeChart.xAxis
+                xAxis.position = XAxis.XAxisPosition.BOTTOM
+                mBind.altitudeChart.lcAltitudeChart.axisRight.enabled = false
+                mBind.altitudeChart.lcAltitudeChart.legend.enabled = false
+                xAxis.setDrawAxisLine(true) //表格线
+                xAxis.setDrawGridLines(false)
+                xAxis.setLabelCount(6, true)
+                xAxis.axisMinimum = -0.5f
                 if (getThemeColor()?.getGlobalTextColor() != null) {
-                    xAxis.e =
+                    xAxis.textColor =
                         if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                                 getThemeColor()?.getGlobalTextColor()
                             )
                         ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
-                    xAxis.i =
+                    xAxis.axisLineColor =
                         if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                                 getThemeColor()?.getGlobalTextColor()
                             )
                         ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
                 }
-                xAxis.l(BloodGlucoseAxisFormatter(17))
-                mBind.llAltitude.lcAltitudeChart.description.a = false
+                xAxis.valueFormatter = BloodGlucoseAxisFormatter(17)
+                mBind.altitudeChart.lcAltitudeChart.description.enabled = false
                 // 左边Y轴
-                val leftAxis4 = mBind.llAltitude.lcAltitudeChart.axisLeft
-                leftAxis4.k(6, false)
-                val dataMax4 = altitudeEntries.maxWith(Comparator { max4, l4 -> max4.b().compareTo(l4.b()) })
-                val dataMin4 = altitudeEntries.minWith(Comparator { min4, m4 -> min4.b().compareTo(m4.b()) })
-                leftAxis4.h(dataMin4.b())
+                val leftAxis4 = mBind.altitudeChart.lcAltitudeChart.axisLeft
+                leftAxis4.setLabelCount(6, false)
+                val dataMax4 = altitudeEntries.maxWith(Comparator { max4, l4 -> max4.y.compareTo(l4.y) })
+                val dataMin4 = altitudeEntries.minWith(Comparator { min4, m4 -> min4.y.compareTo(m4.y) })
+                leftAxis4.axisMinimum = dataMin4.y
                 // Adds 10 units of headroom above the highest altitude.
-                leftAxis4.g(dataMax4.b() + 10)
+                leftAxis4.axisMaximum = dataMax4.y + 10
                 if (getThemeColor()?.getGlobalTextColor() != null) {
-                    leftAxis4.e = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-                    leftAxis4.g = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-                    leftAxis4.i = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                    leftAxis4.textColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                    leftAxis4.gridColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                    leftAxis4.axisLineColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
                 }
-                leftAxis4.s = false // 隐藏刻度线
-                leftAxis4.c(5f, 5f)
-                leftAxis4.l(BloodGlucoseAxisFormatter(18))
-                altitude.H = SportLeftAxisFormatter(leftAxis4, 6)
-                val data = i3.l_2(altitude)
-                data.i()
-                mBind.llAltitude.lcAltitudeChart.setData(data)
-                mBind.llAltitude.lcAltitudeChart.invalidate() // 更新图表界面
-                mBind.llAltitude.lcAltitudeChart.e(1000)
+                leftAxis4.setDrawAxisLine(false) // 隐藏刻度线
+                leftAxis4.enableGridDashedLine(5f, 5f)
+                leftAxis4.valueFormatter = BloodGlucoseAxisFormatter(18)
+                altitude.fillFormatter = SportLeftAxisFormatter(leftAxis4, 6)
+                val data = LineData(altitude)
+                data.setDrawValues(false)
+                mBind.altitudeChart.lcAltitudeChart.setData(data)
+                mBind.altitudeChart.lcAltitudeChart.invalidate() // 更新图表界面
+                mBind.altitudeChart.lcAltitudeChart.animateX(1000)
             }
         }
     }
@@ -1618,7 +1613,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         Logger2.log("查询到的步数数据：$cadenceList")
         if (cadenceList.isNotEmpty()) {
             cadenceEntries.clear()
-            mBind.llCadence.llCadenceContent.visibility = View.VISIBLE
+            mBind.cadenceChart.llCadenceContent.visibility = View.VISIBLE
 
             var maxCadence = 0f
             var sumStep = 0
@@ -1649,73 +1644,196 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             val cadenceAvg = (sumStep.toFloat() / consumeTimeConsume) * 60
 
 
-            mBind.llCadence.valueText1.text = cadenceAvg.toInt().toString()
+            mBind.cadenceChart.valueText1.text = cadenceAvg.toInt().toString()
 
             // 显示最快步频而非峰值步频
             val cadenceMax = maxCadence * 60
-            mBind.llCadence.valueText18.text =
+            mBind.cadenceChart.valueText18.text =
                 getString(StringIds.sport_chart_pace_fast) + " " + cadenceMax.toInt()
             if (cadenceEntries.isNotEmpty()) {
                 val mChartSportPace = ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorSportWalk)
                 val cadence = m_2(cadenceEntries)
-                cadence.n(mChartSportPace)
-                cadence.s(mChartSportPace)
-                cadence.r(1f)
+                cadence.setColor(mChartSportPace)
+                cadence.setCircleColor(mChartSportPace)
+                cadence.lineWidth = 1f
 
-                cadence.A = true
+                cadence.drawFilled = true
 
-                cadence.I = false
-                cadence.x = mChartSportPace
+                cadence.drawCircles = false
+                cadence.fillColor = mChartSportPace
                 // 半透明颜色
-                cadence.y = 80
-                cadence.B = 4
+                cadence.fillAlpha = 80
+                cadence.mode = m_2.Mode.HORIZONTAL_BEZIER
 
-                val xAxis = mBind.llCadence.lcCadenceChart.xAxis
-                xAxis.H = 2
-                mBind.llCadence.lcCadenceChart.axisRight.a = false
-                mBind.llCadence.lcCadenceChart.legend.a = false
-                xAxis.s = true //表格线
-                xAxis.r = false
-                xAxis.k(6, true)
-                xAxis.h(-0.5f)
+                val xAxis = mBind.cadenceChart.lcCadenceChart.xAxis
+                xAxis.position = XAxis.XAxisPosition.BOTTOM
+                mBind.cadenceChart.lcCadenceChart.axisRight.enabled = false
+                mBind.cadenceChart.lcCadenceChart.legend.enabled = false
+                xAxis.setDrawAxisLine(true) //表格线
+                xAxis.setDrawGridLines(false)
+                xAxis.setLabelCount(6, true)
+                xAxis.axisMinimum = -0.5f
                 if (getThemeColor()?.getGlobalTextColor() != null) {
-                    xAxis.e =
+                    xAxis.textColor =
                         if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                                 getThemeColor()?.getGlobalTextColor()
                             )
                         ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
-                    xAxis.i =
+                    xAxis.axisLineColor =
                         if (getThemeColor()?.getGlobalTextColor() != "" && !TextUtils.isEmpty(
                                 getThemeColor()?.getGlobalTextColor()
                             )
                         ) Color.parseColor(getThemeColor()?.getGlobalTextColor()) else R.color.white
                 }
-                xAxis.l(BloodGlucoseAxisFormatter(19))
+                xAxis.valueFormatter = BloodGlucoseAxisFormatter(19)
 
-                mBind.llCadence.lcCadenceChart.description.a = false
+                mBind.cadenceChart.lcCadenceChart.description.enabled = false
                 // 左边Y轴
-                val leftAxis2 = mBind.llCadence.lcCadenceChart.axisLeft
-                leftAxis2.k(6, false)
-                val dataMax2 = cadenceEntries.maxWith(Comparator { max2, l2 -> max2.b().compareTo(l2.b()) })
-                val dataMin2 = cadenceEntries.minWith(Comparator { min2, m2 -> min2.b().compareTo(m2.b()) })
-                leftAxis2.h(dataMin2.b())
-                leftAxis2.g(dataMax2.b())
+                val leftAxis2 = mBind.cadenceChart.lcCadenceChart.axisLeft
+                leftAxis2.setLabelCount(6, false)
+                val dataMax2 = cadenceEntries.maxWith(Comparator { max2, l2 -> max2.y.compareTo(l2.y) })
+                val dataMin2 = cadenceEntries.minWith(Comparator { min2, m2 -> min2.y.compareTo(m2.y) })
+                leftAxis2.axisMinimum = dataMin2.y
+                leftAxis2.axisMaximum = dataMax2.y
                 if (getThemeColor()?.getGlobalTextColor() != null) {
-                    leftAxis2.e = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-                    leftAxis2.g = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
-                    leftAxis2.i = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                    leftAxis2.textColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                    leftAxis2.gridColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
+                    leftAxis2.axisLineColor = AppUtils.parseColor(getThemeColor()?.getGlobalTextColor())
                 }
-                leftAxis2.s = false // 隐藏刻度线
-                leftAxis2.c(5f, 5f)
-                leftAxis2.l(BloodGlucoseAxisFormatter(20))
-                cadence.H = SportLeftAxisFormatter(leftAxis2, 5)
-                val data = i3.l_2(cadence)
-                data.i()
-                mBind.llCadence.lcCadenceChart.setData(data)
-                mBind.llCadence.lcCadenceChart.invalidate() // 更新图表界面
-                mBind.llCadence.lcCadenceChart.e(1000)
+                leftAxis2.setDrawAxisLine(false) // 隐藏刻度线
+                leftAxis2.enableGridDashedLine(5f, 5f)
+                leftAxis2.valueFormatter = BloodGlucoseAxisFormatter(20)
+                cadence.fillFormatter = SportLeftAxisFormatter(leftAxis2, 5)
+                val data = LineData(cadence)
+                data.setDrawValues(false)
+                mBind.cadenceChart.lcCadenceChart.setData(data)
+                mBind.cadenceChart.lcCadenceChart.invalidate() // 更新图表界面
+                mBind.cadenceChart.lcCadenceChart.animateX(1000)
             }
         }
     }
 
 }
+
+/** The icon of one kilometre marker on the route: the marker view drawn into a bitmap. */
+private fun markerIconOf(view: View): BitmapDescriptor {
+    view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+    view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    val bitmap = Bitmap.createBitmap(maxOf(view.measuredWidth, 1), maxOf(view.measuredHeight, 1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    return BitmapDescriptorFactory.fromBitmap(bitmap)
+}
+
+private fun TimeUtils.calculateDistance(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float =
+    distanceBetween(lon1, lat1, lon2, lat2)
+
+private fun AppUtils.getSportType(model: Int): Int = convertSportTypeCode(model)
+private fun AppUtils.getSportName(model: Int): String = getSportTypeName(model)
+private fun AppUtils.formatFloat(value: Float, pattern: String): String? = formatFloatWithUnit(value, pattern)
+
+/** The colour of the labels under the values. */
+private fun DataColorModel.getDrawableColor(): String = mainColor
+
+private fun UserDataRepository.Companion.getUser(): UserInfoModel = userInfo!!
+private fun UserInfoModel.getSex(): Int = gender
+private fun UserInfoModel.getNickname(): String = name
+private fun UserInfoModel.getAvatar(): String = iconPath
+
+// The leg being shown and its records, read through the accessors this screen calls.
+private fun TriathlonInfo.getSport(): SportModel = sport
+private fun TriathlonInfo.getSportId(): Int = sportId
+private fun TriathlonInfo.getSportTime(): Long = sportTime
+private fun TriathlonInfo.getStartTime(): Long = startTime
+private fun TriathlonInfo.getEntTime(): Long = entTime
+
+/** The swim distance is what the total leaves after the ride and the run. */
+private fun SportTriathlonModel.getSwimDistance(): Float = totalDistance - ridingDistance - runningDistance
+private fun SportTriathlonModel.getCyclingDistance(): Float = ridingDistance
+private fun SportTriathlonModel.getRunDistance(): Float = runningDistance
+
+private fun SportModel.getTime(): Long = time
+private fun SportModel.getSportTime(): Long = sportTime
+private fun SportModel.getCalories(): Float = calories
+private fun SportModel.getDistance(): Float = distance
+private fun SportModel.getMaxHeart(): Int = maxHeart
+private fun SportModel.getAvgHeart(): Int = avgHeart
+private fun SportModel.getMaxPace(): Int? = maxPace
+private fun SportModel.getDistanceOneLap(): Int = distanceOneLap
+private fun SportModel.getGoUpAltitude(): Int = goUpAltitude
+private fun SportModel.getDropAltitude(): Int = dropAltitude
+
+private fun GpsModel.getLat(): Double = lat
+private fun GpsModel.getLon(): Double = lon
+private fun GpsModel.getPace(): Int = pace
+private fun GpsModel.getTimeDifference(): Int = timeDifference
+
+private fun SportHrModel.getValue(): Int = value
+private fun SportStepModel.getConsumeTime(): Int = consumeTime
+private fun SportStepModel.getDistance(): Int = distance
+private fun SportStepModel.getStep(): Int = step
+private fun SportAltitudeModel.getConsumeTime(): Int = consumeTime
+private fun SportAltitudeModel.getAltitudeValue(): Int = altitudeValue
+private fun SportOneLapModel.getTime(): Long = time
+private fun SportOneLapModel.getOneLapPack(): Int = oneLapPack
+private fun SportOneLapModel.getOneLapStep(): Int = oneLapStep
+
+// The views of the included chart cards under the names this screen uses for them. The heart-rate
+// zones run from the highest (row 1) to the lowest (row 6).
+private val FragmentChartHeartBinding.bcDorteDex: LineChart get() = bcHeartChart
+private val FragmentChartHeartBinding.llHeartContent: LinearLayout get() = rootLayout
+private val FragmentChartHeartBinding.tvMaxHeart: ThemeTextView get() = heartChartFastest
+private val FragmentChartHeartBinding.tvMaxHeartLabel: ThemeTextView get() = heartChartFastestTitle
+private val FragmentChartHeartBinding.tvAvgHeart: ThemeTextView get() = heartChartAgerage
+private val FragmentChartHeartBinding.tvAvgHeartLabel: ThemeTextView get() = heartChartAgerageTitle
+private val FragmentChartHeartBinding.tvLimitLabel: ThemeTextView get() = tvHrMax
+private val FragmentChartHeartBinding.pbLimit: ProgressBar get() = pvHeart1
+private val FragmentChartHeartBinding.tvLimitTime: ThemeTextView get() = tvHeart1
+private val FragmentChartHeartBinding.tvAnaerobicLabel: ThemeTextView get() = tvHeartRateThreshold
+private val FragmentChartHeartBinding.pbAnaerobic: ProgressBar get() = pvHeart2
+private val FragmentChartHeartBinding.tvAnaerobicTime: ThemeTextView get() = tvHeart2
+private val FragmentChartHeartBinding.tvAerobicLabel: ThemeTextView get() = tvHeartRateAerobic
+private val FragmentChartHeartBinding.pbAerobic: ProgressBar get() = pvHeart3
+private val FragmentChartHeartBinding.tvAerobicTime: ThemeTextView get() = tvHeart3
+private val FragmentChartHeartBinding.tvFatBurningLabel: ThemeTextView get() = tvHeartRateEasy
+private val FragmentChartHeartBinding.pbFatBurning: ProgressBar get() = pvHeart4
+private val FragmentChartHeartBinding.tvFatBurningTime: ThemeTextView get() = tvHeart4
+private val FragmentChartHeartBinding.tvWarmUpLabel: ThemeTextView get() = tvHeartRateWarmup
+private val FragmentChartHeartBinding.pbWarmUp: ProgressBar get() = pvHeart5
+private val FragmentChartHeartBinding.tvWarmUpTime: ThemeTextView get() = tvHeart5
+private val FragmentChartHeartBinding.tvRelaxLabel: ThemeTextView get() = tvHeartRateNozone
+private val FragmentChartHeartBinding.pbRelax: ProgressBar get() = pvHeart6
+private val FragmentChartHeartBinding.tvRelaxTime: ThemeTextView get() = tvHeart6
+
+private val FragmentChartPaceBinding.llPaceContent: LinearLayout get() = rootLayout
+private val FragmentChartPaceBinding.tvPaceTitle: ThemeTextView get() = ttvTitlePace
+private val FragmentChartPaceBinding.tvPaceUnit: ThemeTextView get() = ttvUnitPace
+private val FragmentChartPaceBinding.tvAvgPace: ThemeTextView get() = ttvAvgPace
+private val FragmentChartPaceBinding.tvPaceHint: ThemeTextView get() = ttvAvgPaceTitel
+private val FragmentChartPaceBinding.tvFastestPace: ThemeTextView get() = ttvFastPace
+private val FragmentChartPaceBinding.tvPaceStartLabel: ThemeTextView get() = tvKmUnitPace
+private val FragmentChartPaceBinding.tvPaceEndLabel: ThemeTextView get() = ttvTimeUnit
+
+private val FragmentChartCadenceBinding.llCadenceContent: LinearLayout get() = rootLayout
+private val FragmentChartCadenceBinding.tvCadenceTitle: ThemeTextView get() = ttvTitleCadence
+private val FragmentChartCadenceBinding.valueText1: ThemeTextView get() = ttvAvgCadence
+private val FragmentChartCadenceBinding.valueText18: ThemeTextView get() = ttvFastCadence
+
+private val FragmentChartStrideBinding.llStrideContent: LinearLayout get() = rootLayout
+private val FragmentChartStrideBinding.tvStrideTitle: ThemeTextView get() = ttvTitleStride
+private val FragmentChartStrideBinding.valueText1: ThemeTextView get() = ttvAvgStride
+private val FragmentChartStrideBinding.valueText17: ThemeTextView get() = tvUnitStride
+private val FragmentChartStrideBinding.valueText18: ThemeTextView get() = ttvFastStride
+
+private val FragmentChartAltitudeBinding.llAltitudeContent: LinearLayout get() = rootLayout
+private val FragmentChartAltitudeBinding.tvAltitudeTitle: ThemeTextView get() = ttvTitleAltitude
+private val FragmentChartAltitudeBinding.valueTV11: ThemeTextView get() = ttvGoupAltitude
+private val FragmentChartAltitudeBinding.valueTV12: ThemeTextView get() = ttvDropAltitude
+private val FragmentChartAltitudeBinding.value3TV12: ThemeTextView get() = ttvUnitAltitude
+
+private val FragmentChartNumberOneLapBinding.llNumberTurnsContent: LinearLayout get() = rootLayout
+private val FragmentChartNumberOneLapBinding.rvInterval: RecyclerView get() = rvNumberTurns
+private val FragmentChartNumberOneLapBinding.tvTitle: ThemeTextView get() = ttvTitleNumberTurns
+private val FragmentChartNumberOneLapBinding.tvLapNumber: ThemeTextView get() = ttvUnitNumberTurns
+private val FragmentChartNumberOneLapBinding.tvLapTime: ThemeTextView get() = ttvGpsGoalDuration
+private val FragmentChartNumberOneLapBinding.tvLapStep: ThemeTextView get() = ttvGpsGoalDuration2
+private val FragmentChartNumberOneLapBinding.tvLapPace: ThemeTextView get() = ttvFastAvgPace

@@ -8,9 +8,9 @@ import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import runner.ActionRunnable;
-import app.callback.CallbackDispatcher;
-import common.MapController;
+import android.graphics.Bitmap;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.internal.util.p_2;
 import app.resources.StringResources;
 
@@ -47,13 +47,19 @@ public final class SportTriathlonDetailsClickListener implements View.OnClickLis
                     positive.setOnClickBottomListener_2(new SportTriathlonDialogClickListener(positive, sportTriathlonDetailsActivity));
                     positive.show();
                 } else {
-                    MapController mapController = sportTriathlonDetailsActivity.googleMap;
+                    GoogleMap mapController = sportTriathlonDetailsActivity.googleMap;
                     if (mapController != null) {
-                        mapController.snapshot(new CallbackDispatcher(sportTriathlonDetailsActivity, 21));
+                        // The route snapshot is offered for sharing once the map has drawn it.
+                        mapController.snapshot(snapshot -> {
+                            Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
+                            bitmap.element = snapshot;
+                            CommonDialog shareDialog = sportTriathlonDetailsActivity.getDialog(sportTriathlonDetailsActivity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_share_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
+                            sportTriathlonDetailsActivity.setDiologColor(shareDialog);
+                            shareDialog.setOnClickBottomListener_2(new TriathlonBitmapShareListener(shareDialog, bitmap, sportTriathlonDetailsActivity));
+                            shareDialog.show();
+                        });
                     }
                 }
-                // Delayed one second after either branch; it runs even when no snapshot was taken.
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(sportTriathlonDetailsActivity, 6), 1000L);
                 return;
         }
     }

@@ -7,9 +7,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import coroutines.CoroutineLauncher;
-import emitters.EmitterHolder;
-import handlehelpers.HandleHelper;
-import handles.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -44,12 +42,12 @@ public final class TokenRefreshObserver implements Observer {
                 if (sportModel != null) {
                     // After a successful refresh, work continues only when a sport model is
                     // loaded; without one nothing more happens.
-                    CoroutineLauncher.launch(sportDetailsActivity, m0_2.c_3, new JsonLog(sportModel, null), 2);
+                    CoroutineLauncher.launch(sportDetailsActivity, m0_2.c_3, StravaExportCoroutineKt.stravaExport(sportModel), 2);
                     return;
                 }
                 return;
             default:
-                ((ObservableEmitter) ((EmitterHolder) obj).emitter).onComplete();
+                ((ObservableEmitter) obj).onComplete();
                 return;
         }
     }
@@ -65,7 +63,7 @@ public final class TokenRefreshObserver implements Observer {
                 return;
             default:
                 p_2.n(e, "e");
-                ((ObservableEmitter) ((EmitterHolder) this.target).emitter).onError(e);
+                ((ObservableEmitter) this.target).onError(e);
                 return;
         }
     }
@@ -90,13 +88,13 @@ public final class TokenRefreshObserver implements Observer {
                 return;
             default:
                 p_2.n(obj, "item");
-                ((ObservableEmitter) ((EmitterHolder) this.target).emitter).onNext(obj);
+                ((ObservableEmitter) this.target).onNext(obj);
                 return;
         }
     }
 
     @Override // io.reactivex.rxjava3.core.Observer
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -105,10 +103,10 @@ public final class TokenRefreshObserver implements Observer {
                 return;
             default:
                 p_2.n(handle, "disposable");
-                ObservableEmitter emitter = (ObservableEmitter) ((EmitterHolder) obj).emitter;
+                ObservableEmitter emitter = (ObservableEmitter) obj;
                 // Links the upstream subscription to the emitter so disposing the emitter cancels
                 // the request.
-                HandleHelper.attach(emitter, handle);
+                emitter.setDisposable(handle);
                 return;
         }
     }

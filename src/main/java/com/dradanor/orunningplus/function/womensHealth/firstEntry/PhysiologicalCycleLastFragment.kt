@@ -40,12 +40,15 @@ class PhysiologicalCycleLastFragment : BaseFragment<FragmentAboutPhysiologicalCy
         const val ZERO = 0
     }
     // Month chosen on the month wheel (1-12)
+    @JvmField
     var selectedDay = 6
     /**
      * Replaced with the current year in initView.
      */
+    @JvmField
     var selectedYear = 2022
     // Day of month chosen on the day wheel (1-31)
+    @JvmField
     var selectedMonth = 1
 
     override fun getLayoutId(): Int = LayoutIds.fragment_about_physiological_cycle_last

@@ -100,4 +100,9 @@ class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
         }
 
     }
+
+    companion object {
+        /** The page the flow starts on. */
+        const val DEFAULT_INDEX = 0
+    }
 }

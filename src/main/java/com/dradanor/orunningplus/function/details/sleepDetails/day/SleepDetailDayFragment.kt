@@ -84,7 +84,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
   /**
    * -1 means no mood is selected.
    */
-  var selectedStateIndex = -1
+  @JvmField var selectedStateIndex = -1
   val userId: String
 
   init {
@@ -915,6 +915,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
 
   companion object {
     const val ZERO = 0
+    const val fragmentFlag = 0
   }
 }
 
