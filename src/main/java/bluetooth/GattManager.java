@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.ServiceProvider;
 import coroutines.CoroutineLauncher;
 
 import kotlin.Lazy;
-import lazyinit.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.UUID;
 

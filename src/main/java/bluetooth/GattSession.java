@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.manager.ServiceProvider;
 import coroutines.CoroutineLauncher;
 
 import kotlin.Lazy;
-import lazyinit.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Holds a GattManager together with its DeviceManager.

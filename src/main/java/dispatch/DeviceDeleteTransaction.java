@@ -14,4 +14,8 @@ public final class DeviceDeleteTransaction {
     public static void postEvent(String type, Object bus) {
         StringBuilderHelper.postEvent(type, bus);
     }
+
+    public static void post(String type, Object bus) {
+        postEvent(type, bus);
+    }
 }

@@ -23,7 +23,7 @@ class FaqDialogListener(private val dialogRef: Ref.ObjectRef<*>, private val act
     override fun onOkClick() {
         val intent = Intent(OSportApplication.helper.getContext(), WebViewActivity::class.java)
         // Opens the support page in the in-app web view, titled with the FAQ string.
-        intent.putExtra(AppConstants.intentUriKey, AppUtils.getSupportUrl())
+        intent.putExtra(AppConstants.intentUriKey, AppUtils.supportUrl)
 
         intent.putExtra(
             "activity_action_title",

@@ -160,7 +160,7 @@ public final class FeedBackDialogListener implements CommonDialog.OnClickBottomL
         ArrayList streamUris = new ArrayList();
         Iterator it = this.mediaList.iterator();
         while (it.hasNext()) {
-            streamUris.add(Uri.parse(((LocalMedia) it.next()).b_3));
+            streamUris.add(Uri.parse(((LocalMedia) it.next()).getPath()));
         }
         StringBuffer stringBuffer = new StringBuffer();
         // A failure while building the JSON is only printed; nothing is saved then, yet the

@@ -19,6 +19,9 @@ object FileHelper {
     @JvmStatic
     fun mkdirs(path: String): Boolean = createDir(path)
 
+    @JvmStatic
+    fun createDirectory(path: String): Boolean = createDir(path)
+
     /** Creates an empty file named name in dir (and dir when missing); the file, or null. */
     @JvmStatic
     fun createFile(dir: String, name: String): File? {

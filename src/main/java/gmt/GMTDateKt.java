@@ -1,5 +1,7 @@
 package gmt;
 
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
 import io.reactivex.internal.util.p_2;
 
 import java.util.Calendar;

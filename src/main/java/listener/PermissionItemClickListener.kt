@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.function.diagnosticsSetting.DiagnosticsSettingA
  * notification access, location off, battery optimisation) open that setting; any other row is a
  * runtime permission and is requested through the screen.
  */
-class PermissionItemClickListener(private val activity: DiagnosticsSettingActivity) {
+class PermissionItemClickListener(val activity: DiagnosticsSettingActivity) {
 
     fun onItemClick(item: String) {
         when (item) {

@@ -14,6 +14,11 @@ public final class ConnectionLog {
      */
     public final ThreadLocal tag = new ThreadLocal();
 
+    /** Sets the tag of this thread's next log line. */
+    public void tag(String tag) {
+        this.tag.set(tag);
+    }
+
     /**
      * Each static method below follows the same pattern: check args, snapshot the tree array, then
      * hand each tree its own copy of args.

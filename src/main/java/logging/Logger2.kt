@@ -104,6 +104,10 @@ object Logger2 {
     @JvmStatic
     fun w(msg: Any?) = write(Log.WARN, LogConfig.TAG, msg)
 
+    /** A message followed by the value it describes. */
+    @JvmStatic
+    fun w(msg: Any?, value: Any?) = write(Log.WARN, LogConfig.TAG, "$msg$value")
+
     @JvmStatic
     fun logWarn(msg: Any?) = write(Log.WARN, LogConfig.TAG, msg)
 
@@ -329,4 +333,11 @@ object Logger2 {
     @JvmStatic
     fun getConnectionManager(): com.dradanor.orunningplus.manager.ConnectionManager =
         com.dradanor.orunningplus.manager.ConnectionManager.getInstance()
+
+    /** The app's log tag. */
+    val tag: String
+        get() = LogConfig.TAG
+
+    @JvmStatic
+    fun connectionManager(): com.dradanor.orunningplus.manager.ConnectionManager = getConnectionManager()
 }

@@ -2,16 +2,16 @@ package quote
 
 import android.text.TextUtils
 import app.db.DatabaseHolder
-import app.handler.scheduler.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import app.reflect.ModelWriter
-import app.rx.SchedulerHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger2
 import com.obvelio.fundo.dfu.DfuUtils
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.base.TaskAction
+import com.dradanor.orunningplus.base.RxCompleteAction as TaskAction
 import com.dradanor.orunningplus.function.dialSelect.DialResultConsumer
 import com.dradanor.orunningplus.function.todayQuote.CaptureSameDayBlock
 import com.dradanor.orunningplus.function.todayQuote.MarkQuoteUsedBlock
@@ -27,8 +27,13 @@ import kotlin.jvm.internal.Ref
  * The companion holds process-wide quote state that every caller shares.
  */
 abstract class QuoteCache {
-    abstract fun dispatchResponse(response: QuoteResponse)
-    abstract fun dispatchCommand(command: ViewHolderInfo)
+    abstract fun dispatchResponse(response: Any?)
+    abstract fun dispatchCommand(command: Any?)
+
+    /** Told each wallpaper address of the loaded background list. */
+    interface Callback {
+        fun onQuoteLoaded(imagePath: String)
+    }
 
     companion object {
 
@@ -37,6 +42,26 @@ abstract class QuoteCache {
         @JvmField var mTodayQuoteTextFirstBean: TodayQuoteTextModel? = null
         // Zero lets the first server fetch through, because now minus 0 is always at least 15000.
         @JvmField var lastTodayQuoteTime: Long = 0L
+
+        /** The 15-second request throttle the quote screens share with [loadTodayQuote]. */
+        @JvmStatic var time: Long
+            get() = lastTodayQuoteTime
+            set(value) { lastTodayQuoteTime = value }
+        @JvmStatic var quoteLang: String
+            get() = mTodayQuoteLang
+            set(value) { mTodayQuoteLang = value }
+        @JvmStatic val currentLang: String get() = mTodayQuoteLang
+        @JvmStatic var currentQuote: TodayQuoteTextModel?
+            get() = mTodayQuoteTextFirstBean
+            set(value) { mTodayQuoteTextFirstBean = value }
+
+        @JvmStatic fun requestQuote(callback: (TodayQuoteTextModel?) -> Unit) = loadTodayQuote(callback)
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun requestBackground(callback: (List<String>?) -> Unit) =
+            loadQuoteList { callback(it as List<String>?) }
+
+        @JvmStatic fun load(callback: Callback) = requestBackground { urls -> urls?.forEach { callback.onQuoteLoaded(it) } }
 
         /**
          * Deletes the contents of a directory recursively; the path itself is deleted when
@@ -100,10 +125,10 @@ abstract class QuoteCache {
                 mTodayQuoteLang = "en"
             }
             var fetchTime: Long = 0
-            var sameDayFetchTime = Ref.ObjectRef<Long>()
+            var sameDayFetchTime = Ref.ObjectRef<Long?>()
             sameDayFetchTime.element = fetchTime
             var lang: String? = ""
-            var sameDayLang = Ref.ObjectRef<String>()
+            var sameDayLang = Ref.ObjectRef<String?>()
             sameDayLang.element = lang
 
             // The Ref holders let the block write the stored fetch time and language back into
@@ -208,8 +233,8 @@ abstract class QuoteCache {
                     // The request runs on the io scheduler and results arrive on the UI scheduler.
                     // The consumer receives the stored list and the maximum count.
                     api.fetchQuotes(tokenParams.valueMap, lang_1).subscribeOn(
-                        SchedulerHolder.ioScheduler).observeOn(
-                        UiSchedulers.scheduler()).subscribe(
+                        Schedulers.io()).observeOn(
+                        AndroidSchedulers.mainThread()).subscribe(
                         DialResultConsumer(callback, list_result, maxNeed, 1),
                         QuoteResultConsumer(1, callback),
                         TaskAction(11))
@@ -231,8 +256,8 @@ abstract class QuoteCache {
                         val api = RetrofitProvider.sharedInstance.createRetrofit(baseUrl).create(
                             TodayQuoteApi::class.java)
                         api.fetchWallpaperQuotes(tokenParams.valueMap).subscribeOn(
-                            SchedulerHolder.ioScheduler).observeOn(
-                            UiSchedulers.scheduler()).subscribe(
+                            Schedulers.io()).observeOn(
+                            AndroidSchedulers.mainThread()).subscribe(
                             QuoteResultConsumer(2, callback),
                             QuoteResultConsumer(3, callback),
                             TaskAction(12))

@@ -14,6 +14,9 @@ object ModelHelper {
     @JvmStatic
     fun createScope(): CoroutineScope = MainScope()
 
+    @JvmStatic
+    fun createScope(context: kotlin.coroutines.CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
     /** Cancels [scope] and its running work, with [cause] when one is given. */
     @JvmStatic
     fun cancel(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)

@@ -64,4 +64,7 @@ class PinnedStickerDecoration : RecyclerView.ItemDecoration() {
         }
     }
 
+
+    /** dp in pixels of the screen's density. */
+    private fun dp2px(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
 }

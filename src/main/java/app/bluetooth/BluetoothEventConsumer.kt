@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothProfile
 import app.connection.ConnectionPhase
-import app.events.IntegerEvent
+import app.event.IntegerEvent
 import app.functions.Consumer2
 import logging.ConnectionLog
 import logging.LogHolder

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import app.core.FcConnector;
-import event.IntegerEvent;
+import app.event.IntegerEvent;
 import functions.Action;
 import io.reactivex.internal.util.p_2;
 

@@ -287,6 +287,15 @@ class RemoteConfig() {
         }
 
         @JvmStatic
+        /** The pointer watch's protocol manager (the same instance as WatchProtocolManager.getInstance()). */
+        @JvmStatic
+        fun watchProtocolManager(): com.dradanor.orunningplus.manager.WatchProtocolManager =
+            com.dradanor.orunningplus.manager.WatchProtocolManager.getInstance()
+
+        /** The phone's current volumes and music state, for the watch's volume sync. */
+        @JvmStatic
+        fun volumeState(): VolumeState = VolumeState(ApplicationHolder.context)
+
         fun getMusicControlHelper(): MusicControlHelper {
             return MusicControlHelper.instanceLazy.value
         }

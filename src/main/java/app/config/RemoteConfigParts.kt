@@ -123,7 +123,7 @@ import kotlin.reflect.KMutableProperty1
  * they name do not resolve.
  */
 class RemoteConfigParts() : kotlin.reflect.jvm.internal.impl.serialization.deserialization.v_2, Continuation, Writer, Encoder,
-    BitmapCache, CRPMovementStateListener, CRPBleECGChangeListener, io.reactivex.rxjava3.core.h0_2<BatteryStatus>,
+    BitmapCache, io.reactivex.rxjava3.core.h0_2<BatteryStatus>,
     ITemptureDataListener, Consumer<Throwable>, LogSink, AgpsCallback, Predicate<Packet>,
     kotlin.reflect.jvm.internal.impl.load.java.t_2, kotlin.reflect.jvm.internal.impl.load.kotlin.j0_2,
     kotlin.reflect.jvm.internal.impl.serialization.deserialization.u_2, kotlin.coroutines.i_2, Escaper, Interceptor,
@@ -1539,26 +1539,6 @@ class RemoteConfigParts() : kotlin.reflect.jvm.internal.impl.serialization.deser
 
     }
 
-    override fun onFail() {
-    }
-
-    override fun onMeasureState(state: Int) {
-        androidx.health.connect.client.records.b.t("监听锻炼状态onMeasureState ", state)
-        // States 253, 254 and 255 post MessageEvent 3, 2 and 1 respectively. Other states are only
-        // logged.
-        when (state) {
-            253 -> {
-                EventBus.getDefault().post(MessageEvent(3))
-            }
-            254 -> {
-                EventBus.getDefault().post(MessageEvent(2))
-            }
-            255 -> {
-                EventBus.getDefault().post(MessageEvent(1))
-            }
-        }
-    }
-
     override fun onReadOriginComplete() {
         //读取原始数据完成
         AppHelper.log("onReadOriginComplete")
@@ -1578,22 +1558,8 @@ class RemoteConfigParts() : kotlin.reflect.jvm.internal.impl.serialization.deser
         AppHelper.log("监听锻炼状态onStartFailed")
     }
 
-    override fun onTransCpmplete(oringinData: Date) {
-    }
-
-    override fun onCancel() {
-    }
-
-    override fun onMeasureComplete() {
-
-    }
-
     override fun onMeasuring(status: Int) {
         androidx.health.connect.client.records.b.t("监听锻炼状态onMeasuring ", status)
-    }
-
-    override fun onECGChange(ecg: IntArray) {
-
     }
 
     override fun onSubscribe(d: Disposable) {

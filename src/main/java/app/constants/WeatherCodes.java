@@ -20,6 +20,11 @@ public abstract class WeatherCodes {
     public static final int[] rainCodes =
             {500, 501, 502, 503, 504, 511, 520, 521, 522, 531, 300, 301, 302, 310, 311, 312, 313, 314, 321, 200, 201, 202, 210, 211, 212, 221, 230, 231, 232};
     public static final int[] snowCodes = {600, 601, 602, 611, 612, 615, 616, 620, 621, 622};
+    /** The four categories under the names the weather writer uses: clear, clouds, rain, snow. */
+    public static final int[] WEATHER_TYPE_0 = clearCodes;
+    public static final int[] WEATHER_TYPE_1 = cloudCodes;
+    public static final int[] WEATHER_TYPE_2 = rainCodes;
+    public static final int[] WEATHER_TYPE_3 = snowCodes;
 
     public static final List clearDescriptions = ListUtils.toList(
             "Sunny Intervals",

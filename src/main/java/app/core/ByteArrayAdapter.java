@@ -40,6 +40,11 @@ public final class ByteArrayAdapter implements RouteKeyCallback, Supplier, d5_2,
         }
     }
 
+    /** A copy of the bytes (a cached config value that is changed before sending); null for null. */
+    public static final byte[] copy(byte[] bytes) {
+        return bytes == null ? null : bytes.clone();
+    }
+
     // Accepts 5- or 7-byte arrays; a 5-byte array is widened to 7 bytes, any other length yields null.
     public static final byte[] normalize(byte[] bArr) {
         byte[] result = null;

@@ -16,7 +16,7 @@ import com.polidea.rxandroidble3.RxBleClient
 import com.pritezo.melritec.sdk.exception.FcDeviceBusyException
 import com.pritezo.melritec.sdk.internal.Receivers
 import app.protocol.Packet
-import el.DeviceFilter
+import device.DeviceFilter
 import el.ProcessLifecycleObserver
 import fl.DisconnectedState
 import app.ble.BluetoothHolder

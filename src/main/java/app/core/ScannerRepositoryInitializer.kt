@@ -1,6 +1,6 @@
 package app.core
 
-import app.device.DeviceFilter
+import device.DeviceFilter
 import app.device.DeviceSettings
 import app.scanner.RandomAccessReader
 import com.polidea.rxandroidble3.RxBleClient

@@ -117,6 +117,7 @@ abstract class DatabaseHolder {
                 TempModel::class,
                 UserInfoModel::class,
                 WeightModel::class,
+                com.dradanor.db.model.RecordWeightBfEntity::class,
                 BPModel::class,
                 FirmwareUpdateInfoModel::class,
                 DataColorModel::class,

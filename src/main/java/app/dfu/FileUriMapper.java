@@ -19,6 +19,6 @@ public final class FileUriMapper implements Function4 {
         ProgressEvent progressEvent = (ProgressEvent) obj;
         p_2.n(progressEvent, "it");
         // Result must be a File; any other type fails the cast.
-        return Uri.fromFile((File) progressEvent.result);
+        return Uri.fromFile((File) progressEvent.file);
     }
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import buffer.PacketList;
-import bytes.ByteUtils;
+import com.caltenex.emoji.ByteUtils;
 import device.command.CancelCommand;
 import com.obvelio.fundo.dfu.AirohaFotaListener;
 import com.google.android.gms.internal.measurement.y4_2;

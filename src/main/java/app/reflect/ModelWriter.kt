@@ -11,6 +11,20 @@ import io.realm.kotlin.types.RealmObject
  */
 object ModelWriter {
     @JvmStatic
+    val instance: ModelWriter
+        get() = this
+
+    /** The app server's base URL (remote config otav2_url); banner, quote and dial requests go there. */
+    @JvmStatic
+    fun baseUrl(): String = app.config.RemoteConfig.getBaseUrl()
+
+    val baseUrl: String
+        @JvmName("baseUrlValue") get() = baseUrl()
+
+    val remoteConfig: app.config.RemoteConfig.Companion
+        get() = app.config.RemoteConfig
+
+    @JvmStatic
     fun <T : RealmObject> copyToRealm(realm: MutableRealm, model: T): T = realm.copyToRealm(model)
 
     @JvmStatic

@@ -128,6 +128,14 @@ public final class AddRemindPresenter implements MvpPresenter {
         }
     }
 
+    /** The selected reminder type (3 sport by default; an edited reminder keeps its own). */
+    public int showReminderType = 3;
+
+    /** The editor's name for setReminderTime. */
+    public final void setRemindTime(String hourStr, String minuteStr) {
+        setReminderTime(hourStr, minuteStr);
+    }
+
     public int hour = 4;
 
     /**

@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.scan.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * Result point that also carries its module size and a count.

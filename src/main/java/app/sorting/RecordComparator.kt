@@ -78,8 +78,8 @@ class RecordComparator: Comparator<Any> {
             }
 
             4 -> {
-                val wrapper1 = arg0 as DatedValue<*>
-                val wrapper2 = arg1 as DatedValue<*>
+                val wrapper1 = arg0 as DatedValue<*, *>
+                val wrapper2 = arg1 as DatedValue<*, *>
                 // The wrapped value must be an Int. Any other type throws ClassCastException here.
                 return compareValues(wrapper1.value() as Int, wrapper2.value() as Int)
             }
@@ -143,26 +143,26 @@ class RecordComparator: Comparator<Any> {
 
             11 -> {//按时间先后排列
                 // The wrapped value must be a Date for this rule. Earlier dates sort first.
-                val date1: Date = (arg0 as DatedValue<*>).value() as Date
-                val date2: Date = (arg1 as DatedValue<*>).value() as Date
+                val date1: Date = (arg0 as DatedValue<*, *>).value() as Date
+                val date2: Date = (arg1 as DatedValue<*, *>).value() as Date
                 return compareValues(date1, date2)
             }
 
             12 -> {//按时间先后排列
-                val date1 = (arg0 as DatedValue<*>).value() as Date
-                val date2 = (arg1 as DatedValue<*>).value() as Date
+                val date1 = (arg0 as DatedValue<*, *>).value() as Date
+                val date2 = (arg1 as DatedValue<*, *>).value() as Date
                 return compareValues(date1, date2)
             }
 
             13 -> {//按时间先后排列
-                val date1 = (arg0 as DatedValue<*>).value() as Date
-                val date2 = (arg1 as DatedValue<*>).value() as Date
+                val date1 = (arg0 as DatedValue<*, *>).value() as Date
+                val date2 = (arg1 as DatedValue<*, *>).value() as Date
                 return compareValues(date1, date2)
             }
 
             14 -> {//按时间先后排列
-                val date1 = (arg0 as DatedValue<*>).value() as Date
-                val date2 = (arg1 as DatedValue<*>).value() as Date
+                val date1 = (arg0 as DatedValue<*, *>).value() as Date
+                val date2 = (arg1 as DatedValue<*, *>).value() as Date
                 return compareValues(date1, date2)
             }
 

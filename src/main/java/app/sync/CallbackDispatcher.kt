@@ -454,7 +454,7 @@ class CallbackDispatcher(
         val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
         // getInstallerPackageName returns null when no installer is recorded, for example after a
         // sideload. An empty string is returned then.
-        return if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+        return if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
     }
     companion object {
 
@@ -571,7 +571,7 @@ class CallbackDispatcher(
         BluetoothManager.b(device, serviceUuid, characteristicUuid, result, data)
     }
 
-    override fun test(t: Throwable): Boolean {
+    override fun test(t: Any): Boolean {
         val matched = when (type) {
             0 -> t is FcAuthException
             else -> t is BleDisconnectedException
@@ -611,7 +611,7 @@ class CallbackDispatcher(
 
     override fun onPhysiologicalCycleResult(bean: PhysiologicalCycleBean?) {
         Logger2.debug("ZHManager 生理周期数据返回：" + bean)
-        (AppDatabase.db as d2_2).o(SaveMenstruationCycleTransaction(bean))
+        (AppDatabase.db as d2_2).o(SaveMenstruationCycleTransaction(bean ?: return))
     }
 
     override fun onresult(bean: WatchFaceInstallResultBean?) {
@@ -649,7 +649,7 @@ class CallbackDispatcher(
         LogHolder.instance.setTag(tag)
         // The priority passed on is one above the incoming level, and the message text is not
         // forwarded.
-        ConnectionLog.setPriority(level + 1)
+        ConnectionLog.log(level + 1)
     }
 
 

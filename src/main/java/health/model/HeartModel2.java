@@ -36,6 +36,11 @@ public final class HeartModel2 {
         return day;
     }
 
+    /** The reading stored for the minute: the average value. */
+    public final int getHeartRate() {
+        return avgValue;
+    }
+
     public final int getHour() {
         return Hour;
     }

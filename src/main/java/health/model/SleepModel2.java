@@ -77,6 +77,11 @@ public final class SleepModel2 {
         return startMinute;
     }
 
+    /** The sleep type (1 deep, 2 light, 3 awake), kept in sleepQuality. */
+    public final int getType() {
+        return sleepQuality;
+    }
+
     public final int getYear() {
         return year;
     }

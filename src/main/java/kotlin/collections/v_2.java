@@ -48,6 +48,11 @@ public final class v_2 {
         return CollectionsKt.toList(items);
     }
 
+    /** distinct(iterable): the items without repeats, in first-seen order. */
+    public static <T> List<T> U1(Iterable<? extends T> items) {
+        return CollectionsKt.distinct(items);
+    }
+
     /** toMutableList(iterable), an ArrayList. */
     public static <T> ArrayList<T> Q1(Iterable<? extends T> items) {
         List<T> list = CollectionsKt.toMutableList(items);

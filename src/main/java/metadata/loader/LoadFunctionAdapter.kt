@@ -2,7 +2,7 @@ package metadata.loader
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
-import metadata.proto.FunctionProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
 
 /**
  * Function reference to MemberDeserializer.loadFunction with arity 2: the receiver comes first,

@@ -26,7 +26,7 @@ public final class PointerDescriptionSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
         p_2.n(view, "widget");
-        Packet.log("输出vvv=.");
+        logging.Logger2.log("输出vvv=.");
         PointerActivity pointerActivity = this.activity;
         ThemeTextView themeTextView = ((ActivityPointerBinding) pointerActivity.getMBind()).tvPointerDescribe;
         p_2.m(themeTextView, "mBind.tvPointerDescribe");

@@ -4,7 +4,7 @@ package watch.protocol;
  *     smp id：1544 <br>
  * 给芯片提供缓冲数据的CRC16 <br>
  */
-public final class BufferCheckReq extends com.bumptech.glide.d {
+public final class BufferCheckReq extends SmpRequest {
     /**
      * 缓冲区大小
      */

@@ -6,7 +6,7 @@ import codec.ByteFormatter;
  *     smp id：1538 <br>
  * DFU的开始 <br>
  */
-public final class StartDfuReq extends com.bumptech.glide.d {
+public final class StartDfuReq extends SmpRequest {
     /**
      * DFU头
      */

@@ -43,6 +43,9 @@ fun BaseRealmObject.isManaged(): Boolean = Managed.storeOf(this) != null
 /** False once the object was deleted from its realm; unmanaged objects are valid. */
 fun BaseRealmObject.isValid(): Boolean = !Managed.isDeleted(this)
 
+/** The in-memory store hands out its kept objects as read snapshots: a managed object counts as frozen. */
+fun BaseRealmObject.isFrozen(): Boolean = isManaged()
+
 /** An unmanaged copy of a stored object. */
 fun <T : TypedRealmObject> T.copyFromRealm(depth: UInt = UInt.MAX_VALUE): T {
     require(isManaged()) { "Unmanaged objects cannot be copied from the Realm" }

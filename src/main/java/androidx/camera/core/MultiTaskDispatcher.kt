@@ -124,6 +124,7 @@ class MultiTaskDispatcher(val kind: Int) :
     OnItemChildClickListener,
     LogUtil,
     OnItemClickListener,
+    switches.SwitchChangeListener,
     Task,
     CRPStepsCategoryChangeListener,
     CRPDeviceSedentaryReminderPeriodCallback,

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.bluetooth.BluetoothStateCallback;
 import app.bluetooth.DeviceConfigStore;
 import app.core.FcConnector;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.alibaba.aliagentsdk.AliAgentSdk;
 import com.dradanor.orunningplus.utils.AppCallbackHub;

@@ -10,7 +10,7 @@ import app.audience.DaoSession;
 import app.ble.NapClickListener;
 import app.core.FcConnector;
 import app.device.sdk.SyncStepFunction;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.internal.util.p_2;
 

@@ -1,7 +1,7 @@
 package app.ble.agent;
 
 import app.ble.NapClickListener;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.ConnectionLog;
 import logging.LogHolder;
 import app.rx.Consumer2;
@@ -41,7 +41,7 @@ public final class ConnectionStateConsumer implements Consumer2 {
 
             if (connection == null) {
                 log.setTag("Fc#AliAgent");
-                ConnectionLog.logNoConnection();
+                ConnectionLog.debug("no connection");
             } else {
                 manager.connectionSubscription = connection.rxConnection
                         .discoverServices()

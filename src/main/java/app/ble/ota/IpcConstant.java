@@ -44,4 +44,7 @@ public abstract class IpcConstant {
     public static boolean descriptorWritten = false;
     public static String statusText = "";
     public static boolean needsRetry = false;
+    /** Set while a reconnect is pending after a disconnect; the address to reconnect to. */
+    public static boolean reconnecting = false;
+    public static String reconnectAddress = "";
 }

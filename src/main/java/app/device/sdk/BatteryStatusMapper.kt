@@ -1,6 +1,6 @@
 package app.device.sdk
 
-import rk.IntegerEvent
+import app.event.IntegerEvent
 import sk.FcBatteryStatus
 import yn.Function
 

@@ -175,6 +175,11 @@ public final class CommandPacker {
         return DateUtils.packFrame(index, bytes);
     }
 
+    /** A command with a one-byte payload (a switch value such as on 0 / off 1). */
+    public final byte[] buildFrame(byte module, byte command, byte value) {
+        return buildCommand(module, command, new byte[]{value});
+    }
+
     public final byte[] buildCommand(byte module, byte command, byte[] data) {
         if (this.bluetoothManager == null) {
             Logger2.info("FundoBluetoothManager is null ");

@@ -2,7 +2,7 @@ package app.plan.click;
 
 import android.app.Activity;
 
-import app.dispatch.DeviceDeleteTransaction;
+import dispatch.DeviceDeleteTransaction;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 

@@ -98,6 +98,11 @@ public final class c {
     }
 
     /** The map marker icon of a drawable resource. */
+    /** The maps marker icon from a bitmap (a view drawn into one). */
+    public static BitmapDescriptor l(android.graphics.Bitmap bitmap) {
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
+    }
+
     public static BitmapDescriptor m(int resourceId) {
         return BitmapDescriptorFactory.fromResource(resourceId);
     }

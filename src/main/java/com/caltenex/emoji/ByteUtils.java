@@ -1,5 +1,7 @@
 package com.caltenex.emoji;
 
+import android.graphics.Bitmap;
+
 import java.nio.charset.Charset;
 
 /**
@@ -30,6 +32,10 @@ public class ByteUtils {
     /** Unsigned 16-bit value of a high and a low byte. */
     public static int unsignedShort(byte high, byte low) {
         return ((high & 0xFF) << 8) | (low & 0xFF);
+    }
+
+    public static int toUnsignedShort(byte high, byte low) {
+        return unsignedShort(high, low);
     }
 
     public static int bytesToInt(byte high, byte low) {
@@ -156,6 +162,109 @@ public class ByteUtils {
     }
 
     public static String bytesToHexString(byte[] data) {
+        return toHexString(data);
+    }
+
+    public static String bytesToHex(byte[] data) {
+        return toHexString(data);
+    }
+
+    public static String byteToHex(byte value) {
+        return String.format("%02X", value & 0xFF);
+    }
+
+    /** The same upper-case hex with no separators (the MAC helpers' name). */
+    public static String bin2HexStrNoSpace(byte[] data) {
+        return toHexString(data);
+    }
+
+    /** The hex text of the bytes (the command senders' name for toHexString). */
+    public static String toHex(byte[] data) {
+        return toHexString(data);
+    }
+
+    // Pixel data of the custom watch face file: the colour of each pixel as RGB565 (two bytes, low
+    // byte first, row by row) and, where the format keeps it apart, the alpha of each pixel (one
+    // byte).
+
+    /** The bitmap's pixels as RGB565, two bytes each, low byte first. */
+    public static byte[] toColorBytes(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        byte[] out = new byte[pixels.length * 2];
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i];
+            int rgb565 = ((c >> 19 & 0x1F) << 11) | ((c >> 10 & 0x3F) << 5) | (c >> 3 & 0x1F);
+            out[i * 2] = (byte) (rgb565 & 0xFF);
+            out[i * 2 + 1] = (byte) (rgb565 >> 8 & 0xFF);
+        }
+        return out;
+    }
+
+    /** The bitmap's alpha, one byte per pixel, row by row. */
+    public static byte[] toAlphaBytes(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        byte[] out = new byte[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            out[i] = (byte) (pixels[i] >>> 24);
+        }
+        return out;
+    }
+
+    /** The single-plane form of a bitmap: its RGB565 colour bytes. */
+    public static byte[] toBytes(Bitmap bitmap) {
+        return toColorBytes(bitmap);
+    }
+
+    public static byte[] bitmapToBytes(Bitmap bitmap) {
+        return toBytes(bitmap);
+    }
+
+    public static byte[] bitmapToBytesRaw(Bitmap bitmap) {
+        return toColorBytes(bitmap);
+    }
+
+    public static byte[] bitmapToBytesPacked(Bitmap bitmap) {
+        return toAlphaBytes(bitmap);
+    }
+
+    /* The pointer watch's frames as log text. */
+
+    /** The firmware version of a 0x27 frame: bytes 1 to 4 joined with dots. */
+    public static String versionString(byte[] data) {
+        if (data == null || data.length < 5) return toHexString(data);
+        return (data[1] & 0xFF) + "." + (data[2] & 0xFF) + "." + (data[3] & 0xFF) + "." + (data[4] & 0xFF);
+    }
+
+    /** The walking and running step lengths (cm) of a 0x5B frame: bytes 1 and 2. */
+    public static int[] stepLengths(byte[] data) {
+        int walk = data != null && data.length > 1 ? data[1] & 0xFF : 0;
+        int run = data != null && data.length > 2 ? data[2] & 0xFF : 0;
+        return new int[]{walk, run};
+    }
+
+    public static String historySportString(byte[] data) {
+        return toHexString(data);
+    }
+
+    public static String alarmString(byte[] data) {
+        return toHexString(data);
+    }
+
+    public static String sleepString(byte[] data) {
+        return toHexString(data);
+    }
+
+    public static String heartString(byte[] data) {
+        return toHexString(data);
+    }
+
+    public static String realtimeSportString(byte[] data) {
         return toHexString(data);
     }
 }

@@ -14,6 +14,7 @@ import app.db.DatabaseHolder
 import app.db2.DaoManager
 import app.db2.OSportOpenHelper
 import app.serviceconn.ServiceConnectionImpl
+import app.config.RemoteConfig as ServerConfig
 import com.dradanor.orunningplus.bean.CommonServerParameter
 import com.dradanor.orunningplus.function.googleFit.HealthConnectManager
 import com.dradanor.orunningplus.manager.MyProcessLifecycleManager
@@ -152,6 +153,9 @@ class OSportApplication : Application() {
         val remoteConfig: Lazy<Any?> = lazy(InstanceFactory.remoteConfigInstance)
 
         fun getRemoteConfig(): FirebaseRemoteConfig = remoteConfig.value as FirebaseRemoteConfig
+
+        /** The remote config values by key (AppUtils.getConfigValue). */
+        fun getServerConfig(): ServerConfig.Companion = ServerConfig
 
         private val analytics: Lazy<Any?> = lazy(InstanceFactory.analyticsInstance)
 

@@ -163,6 +163,11 @@ public abstract class UiHelpers {
         return (T) v_2.v1(realm.query(clazz, query, args).a());
     }
 
+    /** The first object of the query, or null (the update blocks' name for querySingle). */
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> T findFirst(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
+        return querySingle(realm, clazz, query, args);
+    }
+
     public static Object awaitDeferred(h0_2 deferred, kotlin.coroutines.Continuation continuation) {
         return CoroutineLauncher.execute(new AwaitDeferredAction(deferred, continuation));
     }
@@ -250,6 +255,36 @@ public abstract class UiHelpers {
         return logging.Logger2.getUserDataRepository().getDeviceInfo().getDeviceType();
     }
 
+    /**
+     * Stones and pounds as one number: st plus lb / divisor (10 when lb has one digit, 100 when
+     * two), rounded to the decimals of pattern ("0.0", "0.00").
+     */
+    public static float formatFloatValue(float lb, float divisor, float st, String pattern) {
+        java.text.DecimalFormat format = new java.text.DecimalFormat(pattern, java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
+        return Float.parseFloat(format.format(st + lb / divisor));
+    }
+
+    public static float formatFloatValue(float lb, int divisor, float st, String pattern) {
+        return formatFloatValue(lb, (float) divisor, st, pattern);
+    }
+
+    /** Every stored object of the class that matches the query (a realm query list). */
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> java.util.List<T> invokeForList(io.realm.kotlin.TypedRealm realm, kotlin.reflect.KClass<T> clazz, String query, Object... args) {
+        return realm.query(clazz, query, args).find();
+    }
+
+    /** Adds value (as text) to list and returns index + step: the step of a loop that fills a picker column. */
+    @SuppressWarnings("unchecked")
+    public static int addToListAndSum(int index, java.util.ArrayList list, int value, int step) {
+        list.add(String.valueOf(value));
+        return index + step;
+    }
+
+    /** Logs message with the error. */
+    public static void logException(String message, Throwable error) {
+        logging.Logger2.logException(message, error);
+    }
+
     public static String floatToString(float value) {
         return "" + value;
     }
@@ -266,7 +301,7 @@ public abstract class UiHelpers {
         return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
     }
 
-    public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> queryList(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> queryList(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
         return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
     }
 

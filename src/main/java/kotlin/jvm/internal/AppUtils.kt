@@ -156,6 +156,10 @@ abstract class j_2 {
             RealmUpdateManager.getDeviceManager().setEnabled(false)
         }
 
+        /** The controllers' name for openCamera. */
+        @JvmStatic
+        fun E(watchDeviceController: WatchDeviceController) = openCamera(watchDeviceController)
+
         @JvmStatic
         fun openCamera(watchDeviceController: WatchDeviceController) {
             // If the camera screen is already on top, a TAKE_PHOTO event is posted instead of

@@ -44,6 +44,76 @@ public final class TextRemindPresenter implements MvpPresenter {
         repeatTue = null;
     }
 
+    // ---- the names the text reminder editor uses: the days (1 repeats), the type, the time.
+
+    public int getSunday() {
+        return repeatSunday;
+    }
+
+    public void setSunday(int value) {
+        repeatSunday = value;
+    }
+
+    public int getMonday() {
+        return repeatMonday;
+    }
+
+    public void setMonday(int value) {
+        repeatMonday = value;
+    }
+
+    public int getTuesday() {
+        return repeatTuesday;
+    }
+
+    public void setTuesday(int value) {
+        repeatTuesday = value;
+    }
+
+    public int getWednesday() {
+        return repeatWednesday;
+    }
+
+    public void setWednesday(int value) {
+        repeatWednesday = value;
+    }
+
+    public int getThursday() {
+        return repeatThursday;
+    }
+
+    public void setThursday(int value) {
+        repeatThursday = value;
+    }
+
+    public int getFriday() {
+        return repeatFriday;
+    }
+
+    public void setFriday(int value) {
+        repeatFriday = value;
+    }
+
+    public int getSaturday() {
+        return repeatSaturday;
+    }
+
+    public void setSaturday(int value) {
+        repeatSaturday = value;
+    }
+
+    public int getRemindType() {
+        return defaultValue;
+    }
+
+    public void setRemindType(int value) {
+        defaultValue = value;
+    }
+
+    public final void setRemindTime(String hourStr, String minuteStr) {
+        setReminderTime(hourStr, minuteStr);
+    }
+
     /**
      * Stores the picked time as zero-padded "HH:mm" and shows it on the screen, unless it falls 1
      * to 2 minutes ahead of now on a repeat day of a DEVICE_CRP device. In that case a tip toast

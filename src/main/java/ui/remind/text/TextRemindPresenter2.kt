@@ -19,6 +19,13 @@ class TextRemindPresenter2 : MvpPresenter {
     @JvmField
     var view: TextRemindRepeatView? = null
 
+    /** The fragment's names: the view it refreshes, and the reload. */
+    var refreshRemindList: TextRemindRepeatView?
+        get() = view
+        set(value) { view = value }
+
+    fun queryAllRemind() = refreshRemindList()
+
     fun refreshRemindList() {
         UserDataRepository.lazyInstance
         val bleMac = androidx.health.connect.client.records.b.h()
@@ -33,7 +40,7 @@ class TextRemindPresenter2 : MvpPresenter {
 
         view?.let { view ->
             val fragment = view as TextRemindFragment
-            fragment.reminderList = reminderList.toMutableList()
+            fragment.reminderList = ArrayList(reminderList)
             // Both branches set all three views, so switching between empty and non-empty always
             // leaves a consistent screen.
             if (reminderList.isEmpty()) {

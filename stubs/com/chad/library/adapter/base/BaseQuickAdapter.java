@@ -158,6 +158,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(index);
     }
 
+    /** This stand-in shows no footer views, so there is none to remove. */
+    public void removeAllFooterView() {
+    }
+
     public void addData(T data) {
         mData.add(data);
         loading = false;

@@ -38,6 +38,10 @@ class BodyCompositionModel : RealmObject {
 
     var FFM = 0f //去脂体重 kg
 
+    /** The writers' name for FFM. */
+    var ffm: Float
+        get() = FFM
+        set(value) { FFM = value }
     var muscleRate = 0f // 肌肉率 %
 
     var subcutaneousFat = 0f /// 皮下脂肪率 %

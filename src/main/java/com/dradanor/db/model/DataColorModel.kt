@@ -64,6 +64,7 @@ open class DataColorModel : RealmObject {
     fun getThemeType(): String = themeName
     fun getTitleColor(): String = navTextColor
     fun getTitleBarColor(): String = navBackColor
+    fun getTitleBackgroundColor(): String = navBackColor
     fun getSubTextColor(): String = grayTextColor
     fun getItemBackgroundColor(): String = homeCellBackColor
     fun getIconColor(): String = navImageColor
@@ -75,10 +76,26 @@ open class DataColorModel : RealmObject {
     val cardBgColor: String get() = homeCellBackColor
     val contentColor: String get() = grayTextColor
     val dialogBgColor: String get() = lightWhiteBackColor
+    // The names of the reminder editor and the sport screen for the same colours.
+    val popWindowTextColor: String get() = globalTextColor
+    val secondTextColor: String get() = grayTextColor
+    val themeId: String get() = themeName
+    val thememode: String get() = themeName
     val secondaryBgColor: String get() = homeCellBackColor
     val textColor: String @JvmName("textColorValue") get() = getTextColor()
     val iconColor: String @JvmName("iconColorValue") get() = getIconColor()
     val titleColor: String @JvmName("titleColorValue") get() = getTitleColor()
+    // The names of the route-planning, Drive backup and running-plan screens for the same colours.
+    val fontColor: String get() = globalTextColor
+    val backgroundColor: String get() = homeCellBackColor
+    val secondaryTextColor: String get() = grayTextColor
+    val hintColor: String get() = grayTextColor
+    val alternateFontColor: String get() = navTextColor
+    val primaryColor: String get() = mainColor
+    val backIconColor: String get() = navImageColor
+    val themeStyle: String get() = themeName
+    val titleBarColor: String @JvmName("titleBarColorValue") get() = getTitleBarColor()
+    val themeType: String @JvmName("themeTypeValue") get() = getThemeType()
 
     override fun toString(): String =
         "DataColorModel(_id=$_id, themeName='$themeName', imageName='$imageName', imagePath='$imagePath', navBackColor='$navBackColor', navTextColor='$navTextColor', navImageColor='$navImageColor', changeImageColor='$changeImageColor', lightWhiteBackColor='$lightWhiteBackColor', backGroundColorLists=$backGroundColorLists, grayTextColor='$grayTextColor', globalTextColor='$globalTextColor', homeCellBackColor='$homeCellBackColor', mainColor='$mainColor', tabbarBackgroundColor='$tabbarBackgroundColor', tabbarSelectColor='$tabbarSelectColor', tabbarUnselectColor='$tabbarUnselectColor')"

@@ -32,6 +32,10 @@ class DeviceInfoModel : RealmObject {
         get() = syncDate
         set(value) { syncDate = value }
     var isRing: Boolean = false
+    /** When the record was last updated, in seconds. */
+    var updateTime: Long = 0L
+    /** The picture of the bound device (its product image address). */
+    var imageUrl: String = ""
 
     override fun toString(): String =
             "DeviceInfoModel(_id=$_id, bleName='$bleName', deviceType='$deviceType', bleAddress='$bleAddress', battery=$battery, platformCode='$platformCode', version='$version', braceletType='$braceletType', isBind=$isBind, isDFU=$isDFU, dfuMac='$dfuMac', dfuFilePath='$dfuFilePath', isHandDisConnect=$isHandDisConnect, syncDate=$syncDate, isRing=$isRing)"

@@ -16,6 +16,9 @@ open class ECGModel : RealmObject {
     var time: Long = 0L
     var dateStr: String = ""
     var ecgDataArr: String = ""
+
+    /** The home card's name for the ECG points. */
+    val data: String get() = ecgDataArr
     var ppgDataArr: String = ""
     var ecgHR: Int = -1
     var ecgSBP: Int = -1

@@ -24,6 +24,15 @@ open class GoogleDirveSynModel : RealmObject {
     var sync_day_type: Int = 0
     var sync_enable: Boolean = false
 
+    /** The names the sync screens and BleService use for sync_day_type and sync_enable. */
+    var syncDayType: Int
+        get() = sync_day_type
+        set(value) { sync_day_type = value }
+
+    var syncEnable: Boolean
+        get() = sync_enable
+        set(value) { sync_enable = value }
+
     /**
      * Realm requires a public no-argument constructor to instantiate managed objects.
      */

@@ -16,10 +16,16 @@ open class GpsModel : RealmObject {
     var time: Long = 0L
     var lon: Double = 0.0
     var lat: Double = 0.0
+
+    /** The map's names for lat and lon. */
+    val latitude: Double get() = lat
+    val longitude: Double get() = lon
     var height: Int = 0
     var distance: Int = 0
     var pace: Int = 0
     var timeDifference: Int = 0
+    var speed: Int = 0
+    var avgSpeed: Int = 0
 
     final override fun toString(): String {
         return "GpsModel(_id=$_id, gpsIndex=$gpsIndex, time=$time, lon=$lon, lat=$lat, height=$height, distance=$distance, pace=$pace, timeDifference=$timeDifference)"

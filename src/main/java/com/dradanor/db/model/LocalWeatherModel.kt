@@ -27,6 +27,35 @@ open class LocalWeatherModel : RealmObject {
     var longitude: Double = 0.0
     var date: String = ""
     var isfuture: Boolean = false
+    var isFuture: Boolean
+        get() = isfuture
+        set(value) { isfuture = value }
+
+    /** The weather writer's names for currTemp, maxTemp, minTemp, countryName, latitude, longitude, weatherName and weatherDescribe. */
+    var currentTemp: Double
+        get() = currTemp
+        set(value) { currTemp = value }
+    var tempMax: Double
+        get() = maxTemp
+        set(value) { maxTemp = value }
+    var tempMin: Double
+        get() = minTemp
+        set(value) { minTemp = value }
+    var country: String
+        get() = countryName
+        set(value) { countryName = value }
+    var lat: Double
+        get() = latitude
+        set(value) { latitude = value }
+    var lon: Double
+        get() = longitude
+        set(value) { longitude = value }
+    var weatherMain: String
+        get() = weatherName
+        set(value) { weatherName = value }
+    var weatherDescription: String
+        get() = weatherDescribe
+        set(value) { weatherDescribe = value }
 
     final override fun toString(): String {
         return "LocalWeatherModel(_id=$_id, id=$id, currTemp=$currTemp, maxTemp=$maxTemp, minTemp=$minTemp, weatherCode=$weatherCode, cityName='$cityName', cityId=$cityId, countryName='$countryName', weatherName='$weatherName', weatherDescribe='$weatherDescribe', latitude=$latitude, longitude=$longitude, date='$date', isfuture=$isfuture)"

@@ -34,6 +34,11 @@ open class MenstruationModel : RealmObject {
     var pregnancyEndHour: Int = 0
     var pregnancyEndMinute: Int = 0
 
+    /** The device managers' names: the last period's start (seconds), its length and the cycle length. */
+    val startTime: Long get() = lastTimeMenstruation
+    val periodDays: Int get() = period
+    val cycleDays: Int get() = periodMenstruation
+
     override fun toString(): String =
         "MenstruationModel(_id=$_id, name='$name', watchRemind=$watchRemind, isOpen=$isOpen, period=$period, lastTimeMenstruation=$lastTimeMenstruation, startreminder=$startreminder, periodMenstruation=$periodMenstruation, endTime='$endTime', endHour=$endHour, endMinute=$endMinute, pregnancyLastTimeMenstruation=$pregnancyLastTimeMenstruation, pregnancyWatchRemind=$pregnancyWatchRemind, pregnancyIsOpen=$pregnancyIsOpen, pregnancyDueDate=$pregnancyDueDate, pregnancyDueDateReminder=$pregnancyDueDateReminder, pregnancyReminder=$pregnancyReminder, pregnancyEndTime='$pregnancyEndTime', pregnancyEndHour=$pregnancyEndHour, pregnancyEndMinute=$pregnancyEndMinute)"
 }

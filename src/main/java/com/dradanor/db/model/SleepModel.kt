@@ -22,6 +22,39 @@ open class SleepModel : RealmObject {
     var sober: Int = 0
     var subTime: Int = 0
     var subsection: Boolean = false
+    var status: Int = 0
+
+    /** The day summary's names for light, deep and sober. */
+    var totalLight: Int
+        get() = light
+        set(value) { light = value }
+    var totalDeep: Int
+        get() = deep
+        set(value) { deep = value }
+    var totalSober: Int
+        get() = sober
+        set(value) { sober = value }
+
+    /** A segment's length (subTime) and its start in milliseconds. */
+    val duration: Int get() = subTime
+    val startTime: Long get() = time * 1000
+
+    /** The home chart's names: the length in minutes, and 1 when the segment runs past midnight. */
+    val durationMinutes: Int get() = subTime
+    val sleepStatus: Int get() = status
+    val deepSleepTime: Int get() = deep
+    val lightSleepTime: Int get() = light
+    val awakeTime: Int get() = sober
+    val deepSleep: Int get() = deep
+    val lightSleep: Int get() = light
+    val sleepState: Int get() = status
+    val sleepDuration: Int get() = subTime
+    val crossDay: Int
+        get() {
+            val c = java.util.Calendar.getInstance().apply { timeInMillis = this@SleepModel.time * 1000 }
+            val startMinute = c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE)
+            return if (startMinute + subTime >= 24 * 60) 1 else 0
+        }
 
     override fun toString(): String =
         "SleepModel(_id=$_id, mac='$mac', time=$time, week=$week, sleepMode=$sleepMode, deep=$deep, light=$light, sober=$sober, subTime=$subTime, subsection=$subsection)"

@@ -15,6 +15,10 @@ class SportKilometerModel : RealmObject {
     var lon: Long = 0
     var lat: Long = 0
     var kmOfSteps: Int = 0
+    /** The id of the SportModel the mark belongs to, its pace and the altitude there. */
+    var sportId: Int = 0
+    var pace: Int = 0
+    var altitude: Int = 0
 
     override fun toString(): String {
         // Copies the properties into locals before building the string.

@@ -78,6 +78,15 @@ open class SportModel : RealmObject {
   var heartRateRecoveryRate = 0
 
   var averageStrokeRate = 0
+  var pullAverage = 0
+  var impulseAverage = 0
+  var pullTotal = 0
+  var recoveryTotal = 0
+
+  /** The device managers' name for fatBurning. */
+  var fatBurningWeight: Int
+    get() = fatBurning
+    set(value) { fatBurning = value }
 
     override fun toString(): String {
         // Every field goes into the string in one fixed order. A field added to the model shows up

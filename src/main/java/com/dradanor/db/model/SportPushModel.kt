@@ -16,6 +16,8 @@ open class SportPushModel : RealmObject {
     var binUrl: String = ""
     var openSwitch: Boolean = false
     var isZdSport: Boolean = false
+    /** The sport's name as the file server gives it (zd files). */
+    var label: String = ""
 
     override fun toString(): String =
         "SportPushModel(_id=$_id, id=$id, sportUiType=$sportUiType, iconUrl='$iconUrl', binUrl='$binUrl', openSwitch=$openSwitch, isZdSport=$isZdSport)"

@@ -21,6 +21,9 @@ open class TodayQuoteTextModel : RealmObject {
     var quoteLang: String = ""
     var author: String = ""
     var catchphrase: String = ""
+
+    /** The home card's name for the quote text. */
+    val content: String get() = catchphrase
     var isUse: Boolean = false
     var sameDayTime: Long = 0
 

@@ -28,6 +28,20 @@ open class UserInfoModel : RealmObject {
     var longitude: Double = 0.0
     var walkingStride: Float = 60.0f
     var runningStride: Float = 100.0f
+    var heightUnit: Int = 0
+    var weightUnit: Int = 0
+    var strideUnit: Int = 0
+
+    /** The names the profile screen uses for the key and the two strides. */
+    var objectId: ObjectId
+        get() = _id
+        set(value) { _id = value }
+    var walkStride: Float
+        get() = walkingStride
+        set(value) { walkingStride = value }
+    var runStride: Float
+        get() = runningStride
+        set(value) { runningStride = value }
 
     override fun toString(): String {
         // Prints every field, including name and location.

@@ -46,6 +46,11 @@ class ZdDialInfoModel() : RealmObject {
 
     var dialHeight: Int = 0
 
+    /** The hand colour and hand style (list position) chosen on the pointer page. */
+    var dialColor: Int = 0
+
+    var dialScale: Int = 0
+
     override fun toString(): String {
         return "ZdDialInfoModel(_id=$_id, mac='$mac', id=$id, dialCount=$dialCount, dialCustomizeCount=$dialCustomizeCount, dialPrefabCount=$dialPrefabCount, dialCustomizeList=$dialCustomizeList, dialPrefabList=$dialPrefabList, dialId=$dialId, screenType=$screenType, dialWidth=$dialWidth, dialHeight=$dialHeight)"
     }

@@ -28,9 +28,9 @@ public final class ActivityResultClickListener implements CommonDialog.OnClickBo
 
     @Override
     public final void onOkClick() {
-        Intent intent = pd.h_2.a;
+        Intent intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
         // Request code 111 must match what the activity checks in onActivityResult.
-        this.activity.startActivityForResult(pd.h_2.a, 111);
+        this.activity.startActivityForResult(intent, 111);
         this.dialog.dismiss();
     }
 }

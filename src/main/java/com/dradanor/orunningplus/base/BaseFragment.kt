@@ -208,6 +208,16 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         dialog.themeColor = theme
     }
 
+    /**
+     * The today page's permission tip (the blinking icon, the settings rows): says some
+     * permissions are missing; OK opens the diagnostics screen, which lists them, cancel closes.
+     */
+    fun todayPermissionDialog() {
+        val dialog = getDialog(mActivity, getString(StringResources.permission_tip), getString(StringResources.perform_diagnostoc))
+        dialog.onClickBottomListener = DiagnosticsClickListener(dialog, this)
+        dialog.show()
+    }
+
     fun registerEventBus(subscriber: Any) {
         if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber)
     }

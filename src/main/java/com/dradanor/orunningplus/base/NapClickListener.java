@@ -38,7 +38,7 @@ public final class NapClickListener implements yn.a_2 {
             // routes 1 and 3 set it back to false on failure, so the flag tracks the last outcome.
             case 0:
                 int i = BaseActivity.TAG;
-                gp.m_2 prefsHolder = SharedPrefUtils.Companion;
+                SharedPrefUtils prefsHolder = SharedPrefUtils.INSTANCE;
                 SharedPrefUtils.putValue(Boolean.valueOf(true),  "uploading_user_property");
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("请求完成");
@@ -49,7 +49,7 @@ public final class NapClickListener implements yn.a_2 {
                 int i2 = BaseFragment.TAG;
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("请求完成");
-                gp.m_2 prefsHolder2 = SharedPrefUtils.Companion;
+                SharedPrefUtils prefsHolder2 = SharedPrefUtils.INSTANCE;
                 SharedPrefUtils.putValue(Boolean.valueOf(true),  "uploading_user_property");
                 return;
             case 2:
@@ -76,13 +76,13 @@ public final class NapClickListener implements yn.a_2 {
                 int i5 = ClockFaceFragment.DEFAULT_CODE;
                 String lineSeparator7 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("--- 超时  DIAL_SEND_END  false");
-                mr.d.b().f(new rd.a_2("DIAL_SEND_END", Boolean.FALSE));
+                mr.d.b().f(new event.EventMessage("DIAL_SEND_END", Boolean.FALSE));
                 return;
             case 7:
                 int i6 = MassiveDialFragment.DEFAULT_INDEX;
                 String lineSeparator8 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("--- 超时  DIAL_SEND_END  false");
-                mr.d.b().f(new rd.a_2("DIAL_SEND_END", Boolean.FALSE));
+                mr.d.b().f(new event.EventMessage("DIAL_SEND_END", Boolean.FALSE));
                 return;
             case 8:
                 String lineSeparator9 = LogConfig.LINE_SEPARATOR;

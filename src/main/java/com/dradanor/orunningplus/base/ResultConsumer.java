@@ -132,7 +132,7 @@ public final class ResultConsumer implements yn.g_2 {
                 onError((Throwable) t);
                 return;
             case 19:
-                onSubscribe((vn.c) t);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) t);
                 return;
             case 20:
                 onError((Throwable) t);
@@ -144,7 +144,7 @@ public final class ResultConsumer implements yn.g_2 {
                 onError((Throwable) t);
                 return;
             case 23:
-                onSubscribe((vn.c) t);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) t);
                 return;
             case 24:
                 onError((Throwable) t);
@@ -153,7 +153,7 @@ public final class ResultConsumer implements yn.g_2 {
                 onTick(((Number) t).longValue());
                 return;
             case 26:
-                onSubscribe((vn.c) t);
+                onSubscribe((io.reactivex.rxjava3.disposables.Disposable) t);
                 return;
             case 27:
                 onError((Throwable) t);
@@ -177,7 +177,7 @@ public final class ResultConsumer implements yn.g_2 {
             // it.
             case 1:
                 io.reactivex.internal.util.p_2.n(it, "it");
-                gp.m_2 prefsHolder = SharedPrefUtils.Companion;
+                SharedPrefUtils prefsHolder = SharedPrefUtils.INSTANCE;
                 SharedPrefUtils.putValue(Boolean.valueOf(false),  "uploading_user_property");
                 it.printStackTrace();
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
@@ -187,7 +187,7 @@ public final class ResultConsumer implements yn.g_2 {
                 io.reactivex.internal.util.p_2.n(it, "it");
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.u("请求失败！！！");
-                gp.m_2 prefsHolder2 = SharedPrefUtils.Companion;
+                SharedPrefUtils prefsHolder2 = SharedPrefUtils.INSTANCE;
                 SharedPrefUtils.putValue(Boolean.valueOf(false),  "uploading_user_property");
                 it.printStackTrace();
                 return;
@@ -281,7 +281,7 @@ public final class ResultConsumer implements yn.g_2 {
      * Routes 19 and 23 log the connectPairedDevice message; every other route, 26 included, logs
      * the reScanDevice message.
      */
-    public final void onSubscribe(vn.c it) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable it) {
         switch (this.type) {
             case 19:
                 io.reactivex.internal.util.p_2.n(it, "it");

@@ -3,6 +3,6 @@ package com.dradanor.orunningplus.base;
 /**
  * Single-method callback for passing an untyped result back; receivers must cast the value.
  */
-public interface ValueCallback {
-    void onValue (Object o);
+public interface ValueCallback<T> {
+    void onValue (T o);
 }

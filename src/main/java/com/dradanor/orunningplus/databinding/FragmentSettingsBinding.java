@@ -307,6 +307,21 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
   @NonNull
   public final ThemeTextView textView12;
+  // The rows of the standard settings list and the two health switches (found by id).
+  public final android.widget.LinearLayout relativeLayout19;
+  public final android.widget.LinearLayout relativeLayout20;
+  public final android.widget.LinearLayout relativeLayout21;
+  public final android.widget.LinearLayout relativeLayout23;
+  public final android.widget.LinearLayout relativeLayout24;
+  public final android.widget.LinearLayout relativeLayout25;
+  public final android.widget.LinearLayout relativeLayout26;
+  public final android.widget.LinearLayout relativeLayout27;
+  public final android.widget.LinearLayout relativeLayout30;
+  public final android.widget.LinearLayout relativeLayout36;
+  public final android.widget.LinearLayout relativeLayout37;
+  public final android.widget.LinearLayout relativeLayout38;
+  public final android.widget.CompoundButton switchButton1;
+  public final android.widget.CompoundButton switchButton2;
   public final android.widget.LinearLayout toolbarCommonBinding;
   public final com.dradanor.orunningplus.view.superbanner.SuperBanner superBanner;
   public final com.dradanor.orunningplus.view.them.ThemeTextView themeTextView5;
@@ -552,5 +567,19 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.cardView7 = cardView7;
     this.themeTextView1 = themeTextView1;
     this.themeTextView2 = themeTextView2;
+    this.relativeLayout19 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout19);
+    this.relativeLayout20 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout20);
+    this.relativeLayout21 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout21);
+    this.relativeLayout23 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout23);
+    this.relativeLayout24 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout24);
+    this.relativeLayout25 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout25);
+    this.relativeLayout26 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout26);
+    this.relativeLayout27 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout27);
+    this.relativeLayout30 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout30);
+    this.relativeLayout36 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout36);
+    this.relativeLayout37 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout37);
+    this.relativeLayout38 = _root.findViewById(com.dradanor.orunningplus.R.id.relative_layout38);
+    this.switchButton1 = _root.findViewById(com.dradanor.orunningplus.R.id.switch_button1);
+    this.switchButton2 = _root.findViewById(com.dradanor.orunningplus.R.id.switch_button2);
   }
 }

@@ -79,7 +79,7 @@ object AgpsManager {
         // Here url must be a String. sendAgps and sendAgpsFile cast it to a Map, and a value of
         // the other type throws ClassCastException.
         val url = obj.url as String
-        val location = AppUtils.getBestLastLocation()
+        val location = AppUtils.bestLastLocation
         location?.let {
             val endChar = if (url.contains("?")) "&" else "?"
             var urlFinal = obj.gpsVersion?.let { gpsVersion ->

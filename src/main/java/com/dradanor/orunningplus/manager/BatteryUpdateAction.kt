@@ -12,6 +12,6 @@ class BatteryUpdateAction(
     operator fun invoke(scope: RealmWriteScope) =
         ((scope as m3_2).u(currDevice) as DeviceInfoModel?)?.let {
             it.battery =
-                batteryData.batteryPercent
+                batteryData.batteryPercent.toInt()
         }
 }

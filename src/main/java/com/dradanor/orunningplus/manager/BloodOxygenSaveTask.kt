@@ -9,7 +9,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-internal suspend fun EvmeroManager.bloodOxygenSaveTask(timeCount: Ref.IntRef, bean: ContinuousBloodOxygenBean, v: Any) {
+class BloodOxygenSaveTask(private val timeCount: Ref.IntRef, private val bean: ContinuousBloodOxygenBean) {
+  suspend fun save(v: Any) {
     // Samples are spaced by bloodOxygenFrequency minutes, and the offset keeps growing across
     // calls because timeCount is shared.
     timeCount.element = timeCount.element + bean.bloodOxygenFrequency
@@ -34,4 +35,5 @@ internal suspend fun EvmeroManager.bloodOxygenSaveTask(timeCount: Ref.IntRef, be
             )
         }
     }
+}
 }

@@ -80,7 +80,7 @@ class CRPManager : WatchDeviceController {
     val realmUpdater = RealmUpdateManager()
     val pendingQueue = CrpPhoneRequestListener()
     val responseSet = pendingQueue
-    val musicHelper = app.config.RemoteConfigParts()
+    val musicHelper = app.config.CrpEcgMovementListener()
     val sleepHelper = musicHelper
     val taskRunner = androidx.camera.core.MultiTaskDispatcher(24)
     val remindHelper = DrinkWaterListener()

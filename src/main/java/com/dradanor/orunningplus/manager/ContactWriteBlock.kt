@@ -6,7 +6,7 @@ import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 
 class ContactWriteBlock(
-    private val selectedContactsList: ArrayList<ContactModel>,
+    private val selectedContactsList: MutableList<ContactModel>,
     private val contactPhoto: Ref.ObjectRef<String?>
 ) : (MutableRealm) -> Unit {
     override fun invoke(realmWriteScope: MutableRealm) {

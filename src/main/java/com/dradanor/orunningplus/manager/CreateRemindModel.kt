@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
-import command.HealthRemindConfig
+import config.HealthRemindConfig
 import io.realm.kotlin.MutableRealm
 import app.reflect.ModelWriter
 

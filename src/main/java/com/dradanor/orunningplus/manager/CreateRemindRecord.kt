@@ -14,7 +14,7 @@ class CreateRemindRecord(
     private val enable: Boolean,
     private val hour: Int,
     private val minute: Int,
-    private val repeat: Ref.ObjectRef<String?>
+    private val repeat: Ref.ObjectRef<String>
 ) : (MutableRealm) -> RemindModel {
     override fun invoke(realmWriteScope: MutableRealm): RemindModel {
         return ModelWriter.insert(realmWriteScope, RemindModel().apply {

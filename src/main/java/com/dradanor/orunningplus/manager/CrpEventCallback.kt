@@ -388,10 +388,10 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                 DataManager.saveSportRecord(
                     startTime,
                     type,
-                    it.validTime,
+                    it.validTime.toLong(),
                     it.steps,
                     it.distance.toFloat() / 1000,
-                    it.calories,
+                    it.calories.toFloat(),
                     max,
                     min,
                     avg,
@@ -471,10 +471,10 @@ class CrpEventCallback(val deviceManager: CRPManager) :
         DataManager.saveSportRecord(
             endTime,
             type,
-            p0.validTime,
+            p0.validTime.toLong(),
             p0.steps,
             p0.distance.toFloat() / 1000,
-            p0.calories,
+            p0.calories.toFloat(),
             max,
             min,
             avg,
@@ -500,7 +500,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                 timeDate,
                 steps,
                 distance / 1000f,
-                calories
+                calories.toFloat()
             )
             val thisMac = UserManager.loadDeviceInfo().bleAddress
             val time = TimeUtils.getTimeSlot(timeDate)
@@ -537,7 +537,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                     timeDate,
                     todayStep,
                     distance / 1000f,
-                    calories
+                    calories.toFloat()
                 )
             }
 

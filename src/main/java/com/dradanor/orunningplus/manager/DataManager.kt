@@ -754,7 +754,7 @@ object DataManager {
                 heartArray = heartRateArray ?: ""
                 paceArray = ""
                 frequencyArray = ""
-                deviceType = 2
+                this.deviceType = 2
                 //户外运动
                 this.goUpAltitude = goUpAltitude ?: 0
                 this.dropAltitude = dropAltitude ?: 0
@@ -880,7 +880,7 @@ object DataManager {
         val month = ArrayList<Int>()
         val day = ArrayList<Int>()
 
-        val source = Observable.create(ObservableOnSubscribe<Any?> { emitter ->
+        val source = Observable.create(ObservableOnSubscribe<Any> { emitter ->
             // Each record goes out in turn; the observer saves it and collects it for the upload.
             for (record in transferRecordList) emitter.onNext(record)
             emitter.onComplete()
@@ -1085,12 +1085,12 @@ object DataManager {
                     val endTime = ZonedDateTime.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH),
                         calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), 0, now.nano, now.zone)
                     val manager = OSportApplication.getInstance().getHealthConnectManager()
-                    if (SharedPrefUtils.getBoolean("is_open_health_connect", false) && manager.status == 1) {
+                    if (SharedPrefUtils.getBoolean("is_open_health_connect", false) && manager.sdkStatus == 1) {
                         // The session write runs as a fire-and-forget coroutine. The empty
                         // continuation discards both its result and any failure, and the catch
                         // below does not see them.
                         suspend {
-                            manager.writeSleepSession(startTime, endTime)
+                            manager.insertSleepSession(startTime, endTime)
                         }.startCoroutine(Continuation(EmptyCoroutineContext) { })
                     }
                 }
@@ -1186,7 +1186,7 @@ object DataManager {
         val head = repeat.element.substring(0, 6)
         repeat.element = last + head
         val mac = androidx.health.connect.client.records.b.h()
-        DatabaseHolder.db.writeBlocking(RepeatReminderWriteBlock(mac, startHour, startMin, endHour, endMin, interval, repeat, enable))
+        DatabaseHolder.db.writeBlocking(RepeatReminderWriteBlock(mac, startHour, startMin, endHour, endMin, interval, repeat.element, enable))
     }
 
     @JvmStatic
@@ -1228,7 +1228,7 @@ object DataManager {
 
         val mac = androidx.health.connect.client.records.b.h()
 
-        DatabaseHolder.db.writeBlocking(HeartMapReminderWriteBlock(map, mac))
+        DatabaseHolder.db.writeBlocking(HeartMapReminderWriteBlock(map as HashMap<String, Any>, mac))
     }
 
     @JvmStatic
@@ -1466,6 +1466,28 @@ object DataManager {
         val results = UiHelpers.queryList(DatabaseHolder.db, StepModel::class, "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3",
             arrayOf<Any?>(mac, startDate.time / 1000, calendar.time.time / 1000, true))
         return results
+    }
+
+    /**
+     * Replaces the stored alarms with the list the watch reported (the older reminder beans); an
+     * alarm with hour or minute 255, or one that is all zero and off, is not stored.
+     */
+    @Synchronized
+    @JvmStatic
+    fun saveAlarms(list: List<com.dradanor.orunningplus.bean.RemindBean>) {
+        val mac = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
+        DatabaseHolder.db.writeBlocking(RealmWriteBlocks.resetReminds)
+        for (item in list) {
+            val repeat = Ref.ObjectRef<String>()
+            repeat.element = item.repeat ?: "0000000"
+            val hour = item.startHour ?: 0
+            val minute = item.startMinute ?: 0
+            val type = item.type ?: 0
+            if (hour != 255 && minute != 255 && (hour != 0 || minute != 0 || item.open || type != 0)) {
+                DatabaseHolder.db.writeBlocking(RemindInsertBlock(mac, type, item.open, hour, minute, repeat))
+            }
+        }
+        EventBus.getDefault().post(EventMessage("UPDATE_TYPE_ALARM"))
     }
 
     /**

@@ -4,7 +4,7 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
-import bytes.ByteUtils;
+import com.caltenex.emoji.ByteUtils;
 import io.realm.kotlin.Realm;
 import java.util.Timer;
 import logging.Logger2;

@@ -195,7 +195,7 @@ class DeviceSyncManager : WatchDeviceController {
     /**
      * 同步设备配置
      */
-    private suspend fun syncDeviceSettings() {
+    internal suspend fun syncDeviceSettings() {
 
         // Returns early if the settings sync is running or the previous syncData subscription is
         // still active, so two syncs never overlap.

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Ref
  */
 class DeviceVersionUpdater(
     private val device: DeviceInfoModel,
-    private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo>
+    private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo?>
 ): (RealmWriteScope) -> Any? {
     override fun invoke(realm: RealmWriteScope): Any? {
         val latestDevice = device.let { (realm as m3_2).u(it) as DeviceInfoModel? }
         return latestDevice?.run {
-            platformCode = bandBaseInfo.element.code.toString()
+            platformCode = bandBaseInfo.element?.code.toString()
             // A missing data block stores an empty version string rather than keeping the old one.
-            version = bandBaseInfo.element.data?.deviceVersion ?:""
+            version = bandBaseInfo.element?.data?.deviceVersion ?:""
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.R
 import app.codec.MediaUtils
 import app.dial.DialBinInfo
 import event.EventMessage
-import app.logging.AppLogger
+import logging.Logger2 as AppLogger
 import app.style.DialStyleHelper
 import app.watchface.DialWriter
 import kotlinx.coroutines.CoroutineScope

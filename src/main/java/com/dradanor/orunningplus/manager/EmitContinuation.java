@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-public final class EmitContinuation extends jp.c {
+public final class EmitContinuation extends app.coroutines.BaseContinuation {
     Object L$0;
     int label;
     Object result;

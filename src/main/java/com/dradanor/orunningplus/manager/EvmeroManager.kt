@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppVersionUtil
-import com.dradanor.orunningplus.utils.DateUtil
+import com.dradanor.orunningplus.utils.TimeUtils as DateUtil
 import com.dradanor.orunningplus.utils.EcgDataListener
 import com.dradanor.orunningplus.utils.HealthDataListener
 import com.dradanor.orunningplus.utils.SharedPrefUtils

@@ -23,7 +23,7 @@ class EvmeroSleepDataListener(
         Logger2.log("输出睡眠读取结束￥" + precisionDataList.element?.size + "++" + sleepDataList.element?.size + " " + precisionDataList.element)
         // Records the completion time before dispatching, so it marks when the read ended rather
         // than when processing ends.
-        evmeroManager.setTodayQueryLastTime(System.currentTimeMillis())
+        evmeroManager.todayQueryLastTime = System.currentTimeMillis()
         ConfigHolder.pool.execute(
             DispatchRunnable(
                 isSingleDay,

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import event.EventMessage
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
-import ota.IPCConstant
+import app.ble.ota.IpcConstant as IPCConstant
 import app.ble.ota.OtaGattCallback
 
 /**
@@ -88,10 +88,10 @@ class FirmwareHandler : Handler {
                 val adapter = BluetoothAdapter.getDefaultAdapter()
                 // getRemoteDevice throws IllegalArgumentException if the stored address is not a
                 // valid Bluetooth address.
-                val remoteDevice: BluetoothDevice = adapter.getRemoteDevice(IPCConstant.address)
+                val remoteDevice: BluetoothDevice = adapter.getRemoteDevice(IPCConstant.reconnectAddress)
                 val otaGattCallback = OtaGattCallback(0)
                 OSportApplication.context
-                otaGattCallback.setDefaultBleHandler(this)
+                otaGattCallback.setHandler(this)
                 // Without BLUETOOTH_CONNECT granted the reconnect is silently skipped; only the
                 // log line is written.
                 if (ContextCompat.checkSelfPermission(

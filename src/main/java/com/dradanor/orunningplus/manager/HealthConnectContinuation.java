@@ -22,7 +22,7 @@ public final class HealthConnectContinuation implements Continuation {
         // result.
         switch (this.mode) {
             case 0:
-                androidx.health.connect.client.records.b.w("asyncSleepToHealthConnect Result: ", gp.k_2.b(obj));
+                androidx.health.connect.client.records.b.w("asyncSleepToHealthConnect Result: ", String.valueOf(obj));
                 return;
             default:
 

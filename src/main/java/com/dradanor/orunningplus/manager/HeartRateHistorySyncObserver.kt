@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.manager
 
+import kotlin.coroutines.startCoroutine
+
 import androidx.health.connect.client.records.HeartRateRecord
 import app.sorting.RecordComparator
 import com.bumptech.glide.c
@@ -82,13 +84,12 @@ class HeartRateHistorySyncObserver : Observer<Array<Any?>> {
         }.time
         try {
             if(RemoteConfig.isHealthConnectEnabled()){
-                val manager = OSportApplication.helper.managers().googleFit
+                val manager = OSportApplication.getInstance().getHealthConnectManager()
                 // Export needs the remote switch, the user's preference and SDK status 1 together,
                 // and at least one sample.
                 if (SharedPrefUtils.getBoolean("is_open_health_connect", false)) {
                     if (manager.sdkStatus == 1 && sampleList.isNotEmpty()) {
-                        com.google.android.gms.internal.auth.o_2.d(
-                            WriteHeartRateCoroutine(
+                        val write = WriteHeartRateCoroutine(
                                 manager,
                                 startTime.toInstant().atZone(
                                     ZoneId.systemDefault()
@@ -96,11 +97,10 @@ class HeartRateHistorySyncObserver : Observer<Array<Any?>> {
                                 endTime.toInstant().atZone(
                                     ZoneId.systemDefault()
                                 ),
-                                sampleList,
-                                null
-                            ),
-                            HealthConnectContinuation(1)
-                        ).resume(Unit)
+                                sampleList
+                            )
+                        @Suppress("UNCHECKED_CAST")
+                        suspend { write() }.startCoroutine(HealthConnectContinuation(1) as kotlin.coroutines.Continuation<Unit>)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.zaldevel.ble.bean.HeartRateMonitorBean
 import app.db.DatabaseHolder
-import app.logging.AppLogger
+import logging.Logger2 as AppLogger
 
 fun saveHeartRateCoroutine(bean: HeartRateMonitorBean) {
     AppLogger.log("ZHManager 更新心率设置！")

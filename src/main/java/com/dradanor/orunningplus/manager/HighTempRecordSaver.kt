@@ -7,7 +7,6 @@ import logging.Logger2
 import io.realm.kotlin.internal.m3_2
 import org.greenrobot.eventbus.EventBus
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import app.reflect.F
 import java.util.Date
 
 class HighTempRecordSaver(private val macAddress: String, private val date: Date, private val temp: Float, private val week: Int) {
@@ -32,7 +31,7 @@ class HighTempRecordSaver(private val macAddress: String, private val date: Date
         model.tempValue = temp
         model.week = week
         model.isHistory = true
-        realm.F(model)
+        realm.copyToRealm(model)
         Logger2.log("saveCurrTemp  temp  $temp")
         postEvent("UPDATE_TYPE_TEMP", EventBus.getDefault())
       }

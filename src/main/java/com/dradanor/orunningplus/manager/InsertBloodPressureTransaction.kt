@@ -23,7 +23,7 @@ class InsertBloodPressureTransaction(
             sbp = this@InsertBloodPressureTransaction.sbp
             dbp = this@InsertBloodPressureTransaction.dbp
             week = this@InsertBloodPressureTransaction.week
-            history = true
+            isHistory = true
         }.let { realm.copyToRealm(it) }
     }
 }

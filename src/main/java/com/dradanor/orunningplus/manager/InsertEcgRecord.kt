@@ -46,7 +46,7 @@ class InsertEcgRecord(
             ecgBean.element = ECGModel().apply {
                 macAddress = this@InsertEcgRecord.macAddress
                 time = date.time
-                dateStr = this@InsertEcgRecord.dateStr
+                dateStr = this@InsertEcgRecord.dateStr ?: ""
                 ecgDataArr = ecgData
                 ppgDataArr = ppgData
                 ecgHR = this@InsertEcgRecord.ecgHR
@@ -56,7 +56,7 @@ class InsertEcgRecord(
                 healthFatigueIndex = this@InsertEcgRecord.healthFatigueIndex
                 healthLoadIndex = this@InsertEcgRecord.healthLoadIndex
                 healthBodyIndex = this@InsertEcgRecord.healthBodyIndex
-                healthHeartIndex = this@InsertEcgRecord.healtHeartIndex
+                healtHeartIndex = this@InsertEcgRecord.healtHeartIndex
             }
             ecgBean.element?.let { ModelWriter.insert(realmWriteScope, it) }
             // The event is posted only when a record was inserted; duplicates stay quiet.

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.TimerTask;
 
-import codec.ByteUtils;
+import com.caltenex.emoji.ByteUtils;
 import logging.Logger2;
 import app.config.RemoteConfig;
 import fundo.FundoBluetoothManager;

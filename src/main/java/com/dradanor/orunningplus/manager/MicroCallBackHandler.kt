@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.orunningplus.OSportApplication
+import com.zaldevel.ble.bean.WidgetBean
 import com.zaldevel.ble.callback.MicroCallBack
 import com.zaldevel.ble.callback.MicroCallBack.FindPhoneMode
 import com.zaldevel.ble.callback.MicroCallBack.PhotographMode
@@ -12,17 +13,17 @@ import app.ringtone.RingPlayer
  * this handler ignores them.
  */
 class MicroCallBackHandler(private val manager: ZHManager) : MicroCallBack {
-    override fun onWidgetList(list: List<WidgetInfo?>?) {}
+    override fun onWidgetList(list: List<WidgetBean?>?) {}
 
-    override fun onQuickWidgetList(list: List<QuickWidgetInfo?>?) {}
+    override fun onQuickWidgetList(list: List<WidgetBean?>?) {}
 
-    override fun onSportTypeIconList(list: List<IconInfo?>?) {}
+    override fun onSportTypeIconList(list: List<WidgetBean?>?) {}
 
-    override fun onSportTypeOtherList(list: List<IconInfo?>?) {}
+    override fun onSportTypeOtherList(list: List<WidgetBean?>?) {}
 
-    override fun onSportWidgetSortList(list: List<WidgetSort?>?) {}
+    override fun onSportWidgetSortList(list: List<WidgetBean?>?) {}
 
-    override fun onApplicationList(list: List<Application?>?) {}
+    override fun onApplicationList(list: List<WidgetBean?>?) {}
 
     override fun onPhotograph(mode: Int) {
         when {
@@ -47,10 +48,10 @@ class MicroCallBackHandler(private val manager: ZHManager) : MicroCallBack {
         when {
             mode == FindPhoneMode.FIND_START.mode -> {
                 // The ring player may be null, and then the find-phone request does nothing.
-                RingPlayer.getInstance(OSportApplication.getContext())?.startRingAndVib()
+                (RingPlayer.instance ?: RingPlayer(OSportApplication.getContext()).also { RingPlayer.instance = it }).startRingAndVib()
             }
             mode == FindPhoneMode.FIND_STOP.mode -> {
-                RingPlayer.getInstance(OSportApplication.getContext())?.stopRingAndVib()
+                RingPlayer.instance?.stopRingAndVib()
             }
         }
     }

@@ -44,7 +44,7 @@ import rf.RfAdapter
 import rkota.OtaManager
 import timer.EventSubject
 import tasks.CommandRetryRunnable
-import tools.ByteUtils
+import com.caltenex.emoji.ByteUtils
 import logging.Logger2 as LogUtils
 import java.io.File
 import java.math.RoundingMode

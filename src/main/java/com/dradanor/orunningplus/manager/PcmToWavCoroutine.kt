@@ -96,8 +96,8 @@ class PcmToWavCoroutine(private val pcmFilePath: String, private val wavFilePath
         fileOutputStream.close()
         Logger2.log("录音PCM编码 -》WAV 完成 path："+wavFilePath)
 
-        val transcriber = OpenAiTranscriber.instance
-        val transcription = transcriber.transcribe(wavFilePath)
+        val transcriber = OpenAiTranscriber()
+        val transcription = transcriber.transcribeFile(wavFilePath) ?: ""
         Logger2.log("录音转文字 -》 $transcription")
         // The text is sent as UTF-8 bytes in a command with the values -96 and 3.
         val bytes = CommandPacker.getInstance().buildCommand((-96).toByte(),(3).toByte(),transcription.toByteArray(charset("UTF-8")))

@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-private class PressureTimeRecordSaver(private val timeCount: Ref.IntRef, private val bean: ContinuousPressureBean) {
+internal class PressureTimeRecordSaver(private val timeCount: Ref.IntRef, private val bean: ContinuousPressureBean) {
   suspend fun save(count: Int) {
     // Each record advances the minute offset from the start of the day by the measuring interval
     timeCount.element += bean.pressureFrequency

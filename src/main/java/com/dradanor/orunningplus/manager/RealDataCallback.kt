@@ -150,3 +150,6 @@ class RealDataCallback internal constructor(
     }
 
 }
+
+/** Logs the text at debug level. */
+internal fun String.d() = Logger2.d(this)

@@ -1,11 +1,10 @@
 package com.dradanor.orunningplus.manager
 
-import com.dradanor.oplayerlibrary.bean.RemindBean
+import com.dradanor.orunningplus.bean.RemindBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import org.greenrobot.eventbus.EventBus
 import app.dispatch.StringBuilderHelper as EventDispatcher
 import logging.Logger2
-import store.DataManagerHolder
 import java.math.BigInteger
 
 class RemindSettingsSaveAction(private val anys: Any) {
@@ -70,7 +69,7 @@ class RemindSettingsSaveAction(private val anys: Any) {
         Logger2.log("闹钟长度" + "   " + alarms.size)
 
 
-        DataManagerHolder.dataManager.saveAlarms(alarms)
+        DataManager.saveAlarms(alarms)
 
         // Listeners are notified only after every setting has been written.
         EventDispatcher.post("UPDATE_TYPE_REMIND", EventBus.getDefault())

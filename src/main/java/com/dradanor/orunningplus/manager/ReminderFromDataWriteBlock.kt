@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.RemindModel
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import protocol.SitRemindConfig
+import config.SitRemindConfig
 
 /**
  * Realm write block: create a stand-up reminder db model from a parsed device config.

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import network.GeocodeUrlChecker
+import app.net.request.GeocodeUrlChecker
 import java.io.IOException
 
 /**

@@ -23,7 +23,7 @@ class SaveBloodPressureTransaction(
             sbp = this@SaveBloodPressureTransaction.sbp
             dbp = this@SaveBloodPressureTransaction.dbp
             week = this@SaveBloodPressureTransaction.week
-            history = true
+            isHistory = true
 
         }
         return realm.copyToRealm(pressureModel)

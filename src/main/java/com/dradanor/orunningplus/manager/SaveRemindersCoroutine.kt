@@ -1,11 +1,10 @@
 package com.dradanor.orunningplus.manager
 
-import com.dradanor.oplayerlibrary.bean.RemindBean
+import com.dradanor.orunningplus.bean.RemindBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.dispatch.StringBuilderHelper as EventPoster
 import logging.Logger2
-import remind.AlarmManager
 
 /**
  * The argument array is positional: index 0 is the alarm list, 1 to 9 follow the casts below, and
@@ -24,7 +23,7 @@ suspend fun saveReminders(args: Array<Any?>) {
     val formatStr = args[8] as String
     val gestureSettings = args[9] as HashMap<String, Any>
 
-    val alarmManager = AlarmManager.manager
+    val alarmManager = DataManager
     Logger2.print("saveDrinkRemidns -- $saveDrinkRemidns")
 
     DataManager.writeGesture(gestureSettings);

@@ -13,7 +13,7 @@ import java.util.Date
  */
 internal class SaveStepRecordBlock(private val distance: Float, private val calorie: Float, private val step: Int, private val macAddress: String, private val date: Date) : (RealmWriteScope) -> Any? {
     override fun invoke(realmWrite: RealmWriteScope): Any? {
-        val list: List<StepModel> = UiHelpers.queryList(realmWrite, StepModel::class,
+        val list: List<StepModel> = UiHelpers.findAll(realmWrite, StepModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
             macAddress, false, f_2.i(date), f_2.c(date)
         )

@@ -6,8 +6,8 @@ import com.dradanor.db.model.TempModel
 import io.realm.kotlin.internal.m3_2
 import logging.Logger2
 import org.slf4j.helpers.f_2
-import prefs.KeyValueStore
-import stamp.UpdateStamp
+import app.dispatch.postEvent
+import org.greenrobot.eventbus.EventBus
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
@@ -22,7 +22,7 @@ class SaveTemperatureAction(
      * stamps the temperature update time.
      */
     override fun invoke(scope: RealmWriteScope) {
-        val temps = UiHelpers.invokeQueryList(
+        val temps = UiHelpers.findAll(
             scope as m3_2,
             TempModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
@@ -48,7 +48,7 @@ class SaveTemperatureAction(
                 Logger2.log("saveCurrTemp  temp  $temp")
                 // Set only after a real insert, so a skipped duplicate does not touch the
                 // temperature update stamp.
-                KeyValueStore.put("UPDATE_TYPE_TEMP", UpdateStamp.current())
+                postEvent("UPDATE_TYPE_TEMP", EventBus.getDefault())
             }
         }
     }

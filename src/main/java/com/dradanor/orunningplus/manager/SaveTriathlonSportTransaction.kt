@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportTriathlonModel
-import logging.AppLogger
-import sportdata.TriathlonData
+import logging.Logger2 as AppLogger
+import com.dradanor.oplayerlibrary.bean.TriathlonData
 
 /**
  * Builds one triathlon record from a device payload and stores it inside the write transaction it

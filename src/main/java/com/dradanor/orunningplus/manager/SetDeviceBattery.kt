@@ -5,12 +5,12 @@ import com.dradanor.orunningplus.bean.BandBaseInfo
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
 
-class SetDeviceBattery(private val currDevice: DeviceInfoModel, private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo>) : (RealmWriteScope) -> Unit? {
+class SetDeviceBattery(private val currDevice: DeviceInfoModel, private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo?>) : (RealmWriteScope) -> Unit? {
 
     override fun invoke(realmWrite: RealmWriteScope): Unit? {
         realmWrite.findLatest(currDevice)?.apply {
             // Battery falls back to 0 when the band reported no data or no value.
-            battery = bandBaseInfo.element.data?.deviceBatteryValue?.toInt() ?: 0
+            battery = bandBaseInfo.element?.data?.deviceBatteryValue?.toInt() ?: 0
         } ?: return null
        return Unit
     }

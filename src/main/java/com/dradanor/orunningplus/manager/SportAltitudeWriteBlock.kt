@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import bean.AltitudeRecord
+import com.dradanor.oplayerlibrary.bean.AltitudeRecord
 import com.dradanor.db.model.SportAltitudeModel
 import logging.Logger2
 import io.realm.kotlin.MutableRealm as RealmWriteScope

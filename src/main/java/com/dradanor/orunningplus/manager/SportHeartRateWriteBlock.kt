@@ -1,14 +1,14 @@
 package com.dradanor.orunningplus.manager
 
-import app.logging.AppLogger
-import app.sport.HeartRateRecord
+import logging.Logger2 as AppLogger
+import com.dradanor.oplayerlibrary.bean.HeartRateBean as HeartRateRecord
 import com.dradanor.db.model.SportHrModel
 import com.dradanor.db.model.SportModel
 import io.realm.kotlin.MutableRealm
 
 class SportHeartRateWriteBlock(
     private val sport: SportModel,
-    private val hrList: ArrayList<HeartRateRecord>
+    private val hrList: List<HeartRateRecord>
 ) : (MutableRealm) -> Unit {
     override fun invoke(db: MutableRealm) {
         // An empty list writes nothing, and rows are only added, so running twice stores

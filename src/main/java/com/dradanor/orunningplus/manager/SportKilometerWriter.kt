@@ -5,7 +5,7 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.utils.LogConfig
 import io.realm.kotlin.MutableRealm
 import logging.Logger2
-import records.GpsPoint
+import com.dradanor.oplayerlibrary.bean.KilometerBean as GpsPoint
 
 /**
  * 保存运动公里牌数据到 Realm。
@@ -15,7 +15,7 @@ import records.GpsPoint
  */
 class SportKilometerWriter(
     private val sport: SportModel,
-    private val kilometerList: ArrayList<GpsPoint>
+    private val kilometerList: List<GpsPoint>
 ) : (MutableRealm) -> Unit {
     /**
      * Appends one row per entry with no delete first, so writing the same sport twice duplicates

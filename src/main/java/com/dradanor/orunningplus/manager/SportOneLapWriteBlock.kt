@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import bean.LapRecord
+import com.dradanor.oplayerlibrary.bean.LapRecord
 import com.dradanor.db.model.SportOneLapModel
 import logging.Logger2
 import io.realm.kotlin.MutableRealm as RealmWriteScope

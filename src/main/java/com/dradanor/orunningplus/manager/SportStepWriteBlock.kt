@@ -4,14 +4,14 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportStepModel
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import sportdata.StepRecord
+import com.dradanor.oplayerlibrary.bean.StepBean as StepRecord
 
 /**
  * Realm write block: save the step records of [sport].
  */
 internal class SportStepWriteBlock(
     private val sport: SportModel,
-    private val stepList: ArrayList<StepRecord>
+    private val stepList: List<StepRecord>
 ) : (RealmWriteScope) -> Any? {
     override fun invoke(scope: RealmWriteScope): Any? {
         // Each step record is saved as its own row, linked through the sport's id; an empty list

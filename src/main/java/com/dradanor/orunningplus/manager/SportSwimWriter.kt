@@ -5,7 +5,7 @@ import com.dradanor.db.model.SportSwimModel
 import com.dradanor.orunningplus.utils.LogConfig
 import io.realm.kotlin.MutableRealm
 import logging.Logger2
-import records.SwimRecord
+import com.dradanor.oplayerlibrary.bean.SwimBean as SwimRecord
 
 /**
  * 保存游泳（泳姿）数据到 Realm。
@@ -28,7 +28,7 @@ import records.SwimRecord
  */
 class SportSwimWriter(
     private val sport: SportModel,
-    private val swimList: ArrayList<SwimRecord>
+    private val swimList: List<SwimRecord>
 ) : (MutableRealm) -> Unit {
     /**
      * Rows are appended with no delete, so saving the same list again duplicates them; an empty

@@ -12,6 +12,6 @@ class SportWriteBlock(
     private val sport: SportModel?
 ) : (RealmWriteScope) -> SportModel? {
     override fun invoke(scope: RealmWriteScope): SportModel? {
-        return ModelWriter.write(scope, sport)
+        return sport?.let { ModelWriter.write(scope, it) }
     }
 }

@@ -20,7 +20,7 @@ class StepRecordWriter(
 ) : (RealmWriteScope) -> Any {
 
     override fun invoke(realm: RealmWriteScope): Any {
-        val currentSteps = UiHelpers.queryList(
+        val currentSteps = UiHelpers.findAll(
             realm as m3_2,
             StepModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",

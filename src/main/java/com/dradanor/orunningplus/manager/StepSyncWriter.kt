@@ -36,7 +36,7 @@ class StepSyncWriter(
     override fun invoke(realm: RealmWriteScope) {
         // The query also matches on the step count, so a different count at the same second does
         // not match and is written as a separate history row.
-        val currentSteps = UiHelpers.queryList(
+        val currentSteps = UiHelpers.findAll(
             realm as m3_2,
             StepModel::class,
             "mac == $0 AND time == $1 AND isHistory = $2 AND step == $3",

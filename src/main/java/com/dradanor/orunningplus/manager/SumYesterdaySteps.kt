@@ -14,7 +14,7 @@ import java.util.Date
 internal class SumYesterdaySteps(private val macAddress: String, private val yesterday: Date, private val nextTotalStep: Ref.IntRef) : (RealmWriteScope) -> Unit {
 
     override fun invoke(realmWrite: RealmWriteScope) {
-        val iterable: List<StepModel> = UiHelpers.queryList(realmWrite, StepModel::class,
+        val iterable: List<StepModel> = UiHelpers.findAll(realmWrite, StepModel::class,
             "mac == $0 AND time >= $2 AND time <= $3", macAddress, false, f_2.i(yesterday),
             f_2.c(yesterday))
         // History and live records both count here, because the query does not filter on

@@ -16,7 +16,7 @@ class SyncAgpsWorker(
         // Any error from the AGPS sync is swallowed, so the work always reports success and is not
         // retried. If no device is bound, nothing runs.
         kotlin.runCatching {
-            realmUpdateManager.bleDevice?.syncAgps()
+            realmUpdateManager.currentManager?.syncAgps()
         }
         return Result.success()
     }

@@ -22,7 +22,7 @@ class SyncEvmeroContactsAction(
             model.contactPhone = contactList[i].phoneNumber
             model.contactName = contactList[i].name
             // Runs once per contact with the same full copy, so the final state equals one call.
-            evmeroManager.setEvmeroContactList(contactList.toMutableList())
+            evmeroManager.evmeroContactList = contactList.toMutableList()
             Logger2.log("保存手表联系成功==$contactList")
         }
     }

@@ -23,7 +23,7 @@ class ThemeColorFlow(
             if(theme < queryResult.size)
                 queryResult[theme]
             else
-                realm.write(RealmWriteBlocks.grayTheme)
+                realm.write(RealmWriteBlocks.grayTheme) as DataColorModel
         }
 
         downstream.emit(data)

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import app.dispatch.postEvent
-import com.google.android.gms.internal.measurement.i
+import kotlinx.coroutines.delay as i
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 

@@ -12,7 +12,7 @@ class UpdateDeviceAliasTransaction(private val currDevice: DeviceInfoModel) : (i
 
         // An empty address leaves dfuMac unchanged.
         if (bleAddress.isNotEmpty()) {
-            device.dfuMac = AppUtils.getNextMacAddress(bleAddress)
+            device.dfuMac = AppUtils.nextMacAddress(bleAddress)
         }
 
         return Unit

@@ -25,13 +25,13 @@ class UpsertSleepTransaction(
                 time = date.time / 1000
                 this.week = this@UpsertSleepTransaction.week
                 this.sleepMode = this@UpsertSleepTransaction.sleepMode.element
-                this.subsection = subTime
+                this.subTime = this@UpsertSleepTransaction.subTime
                 this.week = this@UpsertSleepTransaction.week
-                this.history = true
+                this.subsection = true
             }.let { realm.copyToRealm(it) }
         } else {
             model.sleepMode = sleepMode.element
-            model.subsection = subTime
+            model.subTime = subTime
             // Returns Unit on update but the managed model on insert, hence the Any return type.
             Unit
         }

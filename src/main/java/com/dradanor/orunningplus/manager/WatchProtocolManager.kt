@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
-import codec.ByteUtils
+import com.caltenex.emoji.ByteUtils
 import app.codec.Rgb565Codec
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.LocalWeatherModel
@@ -21,7 +21,8 @@ import com.dradanor.orunningplus.function.worldClock.DisconnectTask
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.PacketBuilder
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import com.vicpin.krealmextensions.RealmExtensionsKt
+import com.vicpin.krealmextensions.deleteAll
+import ble.BleHelper
 import app.config.RemoteConfig
 import app.constants.ShareConstants
 import dates.DateUtil
@@ -44,7 +45,6 @@ import health.model.IntervalModel
 import health.model.SedentaryModel
 import health.model.SleepModel2
 import health.model.UserInfo2
-import weather.FutureWeatherRequest
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
@@ -70,11 +70,8 @@ class WatchProtocolManager : WatchDeviceController {
     val pendingCommands: ConcurrentLinkedQueue<ByteArray> = ConcurrentLinkedQueue()
 
 
-    val bleCallback = WatchConnectListener(this)
+    val bleCallback = DeviceManager(this)
 
-    init {
-        CommandRunnable(0)
-    }
 
     fun exitCamera() {
         kotlin.jvm.internal.j_2.E(this)
@@ -90,7 +87,6 @@ class WatchProtocolManager : WatchDeviceController {
             val model = list.first()
             model.startHour
             model.startMinute
-            model.title
             val remindRepeat = if (model.isOpen) 1 else 0
             val hour = model.startHour
             val minute = model.startMinute
@@ -128,6 +124,12 @@ class WatchProtocolManager : WatchDeviceController {
 
     }
 
+    /** A frame the watch sent (from the BLE listener). */
+    fun onDataReceived(data: ByteArray) = handleData(data)
+
+    /** Sends an already framed command. */
+    fun sendData(data: ByteArray) = sendPacket(data)
+
     fun handleData(data: ByteArray) {
         Logger2.log("Sc1byteArray[0]${data[0].toInt()}+++75")
         SharedPrefUtils.put(false, "device_support_contact")
@@ -147,7 +149,7 @@ class WatchProtocolManager : WatchDeviceController {
             lastDate = curDay.time
             lastData = lastDate
 
-            TraceLog.log("解析手表返回的时间", lastDate)
+            TraceLog.d("解析手表返回的时间", lastDate)
         } else if (value.toInt() == 0x2F) {
             if (isCameraActivityTop()) {
                 mr.d.b().f(
@@ -240,7 +242,7 @@ class WatchProtocolManager : WatchDeviceController {
             var lightSleepTimeNormal = 0
             var deepSleepTimeNormal = 0
             var totalTime = 0
-            RealmExtensionsKt.c(SleepBean())
+            SleepBean().deleteAll()
             val list = mutableListOf<SleepModel2>()
             var sleepFlag = 0
             for (i in 0 until num) {
@@ -484,7 +486,7 @@ class WatchProtocolManager : WatchDeviceController {
                         time.set(Calendar.DATE, heart.day)
                         val dayIndex = DateUtil.dayIndex(time.time)
                         HealthDataSaver.saveHeartRate(
-                            deviceModel.bleMac, dayIndex, heart.year,
+                            deviceModel.bleAddress, dayIndex, heart.year,
                             heart.month, heart.day, heart.hour,
                             heart.minute, heart.heartRate
                         )
@@ -557,18 +559,18 @@ class WatchProtocolManager : WatchDeviceController {
                     }
                 }
             }
-            RingPlayer.instance?.play()
+            RingPlayer.instance?.startRingAndVib()
         } else if (value.toInt() == 0x53) {
             //上一首、下一首、声音+、声音-、播放/暂停
             if (data[3].toInt() == 1) {
-                RemoteConfig.musicController().playPause()
+                RemoteConfig.musicController().sendPlayPause()
             }
             if (data[2].toInt() == 1) {
-                RemoteConfig.musicController().next()
+                RemoteConfig.musicController().sendNextTrack()
             }
 
             if (data[2].toInt() == 2) {
-                RemoteConfig.musicController().previous()
+                RemoteConfig.musicController().sendPreviousTrack()
             }
             if (data[1].toInt() == 1) {
                 RemoteConfig.musicController().volumeUp()
@@ -694,7 +696,7 @@ class WatchProtocolManager : WatchDeviceController {
         SharedPrefUtils.put(false, "oplayer_device_pair")
 
         Logger2.log("解除绑定 unbindBytesZD " + androidx.health.connect.client.records.b.h())
-        val bleManager = RemoteConfig.bleHolder().bleManager
+        val bleManager = BleHelper.instance.bleManager
         val gatt = bleManager.gatt
         if (gatt != null) {
             gatt.disconnect()
@@ -710,7 +712,7 @@ class WatchProtocolManager : WatchDeviceController {
 
     override fun registerListener() {
 
-        RemoteConfig.bleHolder().listener = bleCallback
+        BleHelper.instance.listener = bleCallback
         Logger2.log("onConnectState: 连接=")
 
     }
@@ -749,7 +751,7 @@ class WatchProtocolManager : WatchDeviceController {
     }
 
     override fun saveReminds(list: List<RemindModel>) {
-        kotlin.jvm.internal.j_2.l(list)
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list)
         syncReminds()
     }
 
@@ -1063,7 +1065,7 @@ class WatchProtocolManager : WatchDeviceController {
 
     fun sendPacket(byteBuffer: ByteArray) {
         // Packets are dropped silently while disconnected. They are not queued.
-        if (!isConnected) {
+        if (!isConnected()) {
             return
         }
         val sendTimer1 = Timer()
@@ -1072,8 +1074,7 @@ class WatchProtocolManager : WatchDeviceController {
     }
 
 
-    override val isConnected: Boolean
-        get() = connectionState == 100
+    override fun isConnected(): Boolean = connectionState == 100
 
     override fun chageLanguage() {
         sendPacket(
@@ -1083,9 +1084,9 @@ class WatchProtocolManager : WatchDeviceController {
 
     @SuppressLint("MissingPermission")
     override fun onBTOff() {
-        Logger2.log("输出isConnected=$isConnected")
-        if (isConnected) {
-            val bleManager = RemoteConfig.bleHolder().bleManager
+        Logger2.log("输出isConnected=${isConnected()}")
+        if (isConnected()) {
+            val bleManager = BleHelper.instance.bleManager
             val gatt = bleManager.gatt
             if (gatt != null) {
                 gatt.disconnect()
@@ -1159,7 +1160,7 @@ class WatchProtocolManager : WatchDeviceController {
             )
             Logger2.log("发送用户信息 " + HexUtil.bytesToString(packet))
             sendPacket(packet);
-            val stepLong = user.stepLength.toInt();
+            val stepLong = user.walkingStride.toInt();
             // The step length is sent as 4 big-endian bytes.
             val stepSendByte: ByteArray = PacketBuilder.build(
                 0x5a.toByte(),

@@ -13,7 +13,7 @@ internal fun WorldClockWriteBlock(worldClockInfo: CRPWorldClockInfo): (RealmWrit
         ModelWriter.insert(
                 it,
                 WorldClockModel().apply {
-                id = worldClockInfo.id
+                id = worldClockInfo.id.toInt()
                 gmt = "" + worldClockInfo.timeZone
                 name = worldClockInfo.city
             }

@@ -8,5 +8,5 @@ fun writeDeviceDb(isWriteDevice: Boolean) {
     if (!isWriteDevice) return
 
     val db = DatabaseHolder.db
-    (db as io.realm.kotlin.internal.d2_2).o(RealmWriteBlocks)
+    db.writeBlocking(RealmWriteBlocks.deviceInfoUpsert)
 }

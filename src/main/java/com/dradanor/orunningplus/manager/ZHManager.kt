@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.base.WatchDeviceController
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.logd
@@ -133,7 +133,7 @@ class ZHManager : WatchDeviceController {
         // The clock is set before language and the other settings, so the device already has the
         // current time when later commands arrive.
         syncTime()
-        val id = AppUtils.getLanguageId()
+        val id = AppUtils.languageId
         ControlBleTools.getInstance().setLanguage(id, null)
         ControlBleTools.getInstance().realTimeDataSwitch(true, null)
         ControlBleTools.getInstance().setAppWeatherSwitch(true, null)
@@ -195,7 +195,7 @@ class ZHManager : WatchDeviceController {
     }
 
     override fun chageLanguage() {
-        val id = AppUtils.getLanguageId()
+        val id = AppUtils.languageId
         ControlBleTools.getInstance().setLanguage(id, null)
     }
 
@@ -509,7 +509,7 @@ class ZHManager : WatchDeviceController {
     }
 
     override fun saveReminds(list: List<RemindModel>) {
-        kotlin.jvm.internal.j_2.l(list)
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list)
         collectAndSendItems()
     }
 
@@ -618,7 +618,7 @@ class ZHManager : WatchDeviceController {
                 if (!FileHelper.exists(agpsPath)) {
                     FileHelper.createDir(agpsPath)
                 }
-                val latLng = AppUtils.getBestLastLocation()
+                val latLng = AppUtils.bestLastLocation
                 if (latLng != null) {
                     logd("获取的地址：$agpsUrl")
                     logd("获取的坐标：${latLng.longitude}, ${latLng.latitude}")
@@ -633,7 +633,7 @@ class ZHManager : WatchDeviceController {
                         "${agpsUrl}${urlPrefix}device_id=${OSportApplication.defaultServerParameters.androidId}"
                     }
                     val downloadUrl = if (AppUtils.isSyncServerUrl(url)) AppUtils.appendCommonParams(url, true) else url
-                    CoroutineLauncher.instance.downloadAgps(downloadUrl, agpsPath, AgpsListener(1, agpsPath, interval))
+                    Logger2.getFileDownloader().downloadAgps(downloadUrl, agpsPath, AgpsListener(1, agpsPath, interval))
                 } else {
                     loge("Gps坐标为null！！！")
                 }

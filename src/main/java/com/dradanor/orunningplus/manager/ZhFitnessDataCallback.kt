@@ -16,7 +16,7 @@ import com.zaldevel.ble.bean.OfflinePressureDataBean
 import com.zaldevel.ble.bean.OfflineTemperatureDataBean
 import com.zaldevel.ble.bean.OverallDayMovementData
 import com.zaldevel.ble.bean.RingHealthScoreBean
-import com.zaldevel.ble.bean.RingSleepNAPBean
+import com.zaldevel.ble.bean.RingSleepNapBean as RingSleepNAPBean
 import com.zaldevel.ble.bean.RingSleepResultBean
 import com.zaldevel.ble.bean.SleepBean
 import com.zaldevel.ble.bean.TodayActiveTypeData
@@ -47,12 +47,12 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
     override fun onContinuousBloodOxygenData(data: ContinuousBloodOxygenBean?) {
 
         data?.apply {
-            val time = kotlin.jvm.internal.z_2()
+            val time = kotlin.jvm.internal.Ref.IntRef()
             // Each sample is saved from its own flow launched in the manager scope, so saving does
             // not block the callback.
             val flow = bloodOxygenData.asFlow().flowOn(kotlinx.coroutines.m0_2.c_3)
 
-            flow.onEach(BloodOxygenSaveTask(time,this))
+            flow.onEach(BloodOxygenSaveTask(time,this)::save)
                 .launchIn(ownerManager.scope)
 
 
@@ -63,10 +63,10 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
     override fun onContinuousHeartRateData(data: ContinuousHeartRateBean?) {
         Logger2.log( "ZHManager onContinuousHeartRateData -》 $data")
         data?.apply {
-            val time = kotlin.jvm.internal.z_2()
+            val time = kotlin.jvm.internal.Ref.IntRef()
             val flow = heartRateData.asFlow().flowOn(kotlinx.coroutines.m0_2.c_3)
 
-            flow.onEach(HeartRateTimeSaver(time,this))
+            flow.onEach(HeartRateTimeSaver(time,this)::save)
                 .launchIn(ownerManager.scope)
 
 
@@ -78,13 +78,13 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
         Logger2.log( "ZHManager onContinuousPressureData -》 $data")
 
         data?.apply {
-            val time = kotlin.jvm.internal.z_2()
+            val time = kotlin.jvm.internal.Ref.IntRef()
             val flow = pressureData.asFlow().flowOn(kotlinx.coroutines.m0_2.c_3)
 
 
             // Unlike the other continuous types, pressure save errors are caught instead of
             // cancelling the flow.
-            flow.onEach (PressureTimeRecordSaver(time,this))
+            flow.onEach (PressureTimeRecordSaver(time,this)::save)
                 .catch (PressureUpdateErrorHandler())
                 .launchIn(ownerManager.scope)
 
@@ -116,7 +116,7 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
                 // Distance is divided by 1000, e.g. 2500 becomes 2.5f; calories are truncated to
                 // Int.
                 DataManager.saveStepData(calendar.time,this.stepsData[i],this.distanceData[i].toFloat() / 1000f,
-                    this.calorieData[i].toInt()
+                    this.calorieData[i].toInt().toFloat()
                 )
             }
 
@@ -207,7 +207,7 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
         sleepBean?.apply {
             // Entries with zero or negative duration are skipped before saving.
             list.filter { it.sleepDuration > 0 }.asFlow().flowOn(kotlinx.coroutines.m0_2.c_3)
-                .onEach(SleepDistributionCoroutine())
+                .onEach(::handleSleepDistribution)
                 .launchIn(ownerManager.scope)
 
 

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.melriTec;
 
-import com.google.android.gms.internal.measurement.ResultUtils;
 import com.pelrorex.command.UiHelpers;
 import com.dradanor.orunningplus.bean.DialInfoComplex;
 import com.dradanor.orunningplus.bean.MelriTecDialCustomInfo;
@@ -71,7 +70,7 @@ public final class DialResultCallback implements Consumer2 {
     public final void resumeWithError(Throwable th){
         Preconditions.checkNotNullParameter(th, "it");
         // Resumes the waiting coroutine with a failure result so the caller sees the exception.
-        this.continuation.resumeWith(ResultUtils.createFailure(th));
+        this.continuation.resumeWith(kotlin.ResultKt.createFailure(th));
         String str = LogConfig.LINE_SEPARATOR;
         UiHelpers.logException("requestCustomDialInfo: 请求表盘失败 ", th);
     }

@@ -133,6 +133,7 @@ class BleService : BaseService() {
         // The companion instance is set first so that anything started below can reach this
         // service.
         instance = this
+        serviceRef = this
 
         Logger2.i("onCreate --- BleService = $this")
         reconnectTimer = DeviceTimer(this, deviceManager)
@@ -488,6 +489,10 @@ class BleService : BaseService() {
 
 
     private var foregroundNotification: Notification? = null
+
+    /** The last foreground notification built; DownloadWorker shows it. */
+    val notificationS: Notification
+        get() = foregroundNotification!!
 
     /**
      * 更新前台服务状态
@@ -853,6 +858,10 @@ class BleService : BaseService() {
          * Reading this before any onCreate throws IllegalStateException.
          */
         var instance: BleService by Delegates.notNull()
+
+        /** The running service, or null before its onCreate (DownloadWorker reads it). */
+        @JvmStatic
+        var serviceRef: BleService? = null
 
         @JvmStatic
         fun getDeviceInfo(): DeviceInfoModel {

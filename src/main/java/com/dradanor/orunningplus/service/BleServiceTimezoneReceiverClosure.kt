@@ -24,7 +24,7 @@ class BleServiceTimezoneReceiverClosure : BroadcastReceiver() {
         "时区变化通知！！！".v()
         // The first cast that succeeds picks the time sync path, so the order of checks decides
         // which one runs.
-        val deviceController = RealmUpdateManager.getInstance().deviceManager
+        val deviceController = RealmUpdateManager.getInstance().deviceController
         val connectionManager = deviceController as? FunDoManager
         if (connectionManager != null) {
             connectionManager?.let {

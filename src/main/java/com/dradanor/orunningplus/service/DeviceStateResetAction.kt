@@ -12,7 +12,7 @@ class DeviceStateResetAction(private val currDevice: DeviceInfoModel): (RealmWri
         // When the lookup returns null, setDFU is skipped and null is returned.
         return (writeScope as m3_2).u(currDevice)
             ?.run {
-                setDFU(false)
+                isDFU = false
             }
     }
 }

@@ -28,7 +28,7 @@ public final class DeviceTimer extends Timer {
     }
 
     public final void runTimerTask(boolean z10) {
-        gp.f_2 lazy = AppConstants.lazyInstance;
+        kotlin.Lazy lazy = AppConstants.lazyInstance;
         boolean l7 = Logger2.getUserDataRepository().getDeviceInfo().isBind();
         boolean m5 = this.deviceManager.isConnected();
         // Unbound or already connected: the repeating task is cancelled and cleared, so the next
@@ -52,7 +52,7 @@ public final class DeviceTimer extends Timer {
      * Does nothing when no device is bound.
      */
     public final void startTimer(boolean z10) {
-        gp.f_2 lazy = AppConstants.lazyInstance;
+        kotlin.Lazy lazy = AppConstants.lazyInstance;
         if (Logger2.getUserDataRepository().getDeviceInfo().isBind()) {
             // At most one task is scheduled; the first tick runs at once (delay 0).
             if (this.timerTask == null) {

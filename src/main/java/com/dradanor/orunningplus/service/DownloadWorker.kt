@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.core.app.ServiceCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.google.android.material.motion.b
+import android.util.Log
 
 class DownloadWorker(appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params) {
     override suspend fun doWork(): Result {
@@ -28,7 +28,7 @@ class DownloadWorker(appContext: Context, params: WorkerParameters) : CoroutineW
         } catch (ex: Exception) {
             // The exception is only handed to b.f from API 31 on; below that it is dropped.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                b.f(ex)
+                Log.w("DownloadWorker", ex)
             }
             return Result.failure()
         }

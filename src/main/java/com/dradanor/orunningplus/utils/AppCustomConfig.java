@@ -97,6 +97,52 @@ public final class AppCustomConfig {
     return isCustomThemeColor();
   }
 
+  public final boolean isWhiteThemeDefault() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isRemoteThemeEnabled() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isThemeEnabled() {
+    return isCustomThemeColor();
+  }
+
+  // The names of the running-plan and route-planning screens for isCustomThemeColor.
+  public final boolean shouldConfigureNavText() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean usesWhiteDefaults() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isNormalBlackTheme() {
+    return isCustomThemeColor();
+  }
+
+  // The name of the watch settings screens for isCustomThemeColor.
+  public final boolean getNavCheckOut() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isSupport() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isGroupUser() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isCustomTheme() {
+    return isCustomThemeColor();
+  }
+
+  public final boolean isThemeCustomized() {
+    return isCustomThemeColor();
+  }
+
   public static AppCustomConfig getInstanceLazy() {
     return instance;
   }

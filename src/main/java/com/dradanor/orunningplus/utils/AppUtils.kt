@@ -28,7 +28,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import bytes.ByteUtils
+import com.caltenex.emoji.ByteUtils
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
@@ -42,14 +42,13 @@ import com.zaldevel.ble.callback.LanguageCallBack.LanguageId
 import app.config.RemoteConfig
 import app.sync.Checksum
 import app.callback.DeviceFeatures
-import http.GeocodeUrlChecker
+import app.net.request.GeocodeUrlChecker
 import io.realm.RealmList
 import logging.Logger2
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import provider.ConfigProvider
 import app.resources.StringResources
 import app.task.UserInfoProvider
 import java.io.ByteArrayOutputStream
@@ -173,7 +172,7 @@ object AppUtils {
 
     fun calculateWalkDistance(i: Int): Float {
         val userInfo = UserInfoProvider.getUserInfo()
-        var y: Float = userInfo.stature
+        var y: Float = userInfo.height
         // A stature below 120 is treated as invalid, and 175 is used instead.
         if (y < 120.0f) {
             y = 175.0f
@@ -233,7 +232,7 @@ object AppUtils {
             if (!SharedPrefUtils.getBoolean("IS_DIAGNOSTICS_SUCCESS", false)) {
                 statusSource = "0"
             }
-            val deviceName = UserDataRepository.getInstance().getCurrentDevice().getDeviceName() ?: ""
+            val deviceName = UserDataRepository.getInstance().getDeviceInfo().bleName ?: ""
             // The result of this replace is not assigned, so deviceName keeps its spaces.
             Regex("\\s").replace(deviceName.uppercase(Locale.ROOT), "")
 
@@ -270,7 +269,7 @@ object AppUtils {
             Logger2.printLog(e)
             return false
         }
-        val remoteConfig = ConfigProvider.remoteConfig
+        val remoteConfig = RemoteConfig
         try {
             val urlString = RemoteConfig.getString("synservers")
             // An empty string makes the JSONArray constructor throw, which lands in the catch and
@@ -284,7 +283,7 @@ object AppUtils {
                 }
             }
             // 判断url是否属于默认的同步服务器，域名相同即可
-            val syncServerUrl = URL(remoteConfig.getSyncServerUrl())
+            val syncServerUrl = URL(remoteConfig.getServerUrl())
             return urlMatch!!.host == syncServerUrl.host
         } catch (e: Exception) {
             Logger2.printLog(e)
@@ -1036,6 +1035,12 @@ object AppUtils {
         }
     }
 
+    /** The help/FAQ page address (remote config), opened by the ECG and HRV help buttons. */
+    fun getHelpUrl(): String = app.config.RemoteConfig.getHelpUrl()
+
+    /** The running-plan screen's name for parseColorOrDefault. */
+    fun getColorCustom(color: String?): Int = parseColorOrDefault(color)
+
     fun parseColorOrDefault(color: String?): Int {
         // For an empty color, the resource id R.color.white is returned, not a color value.
         // Invalid text makes parseColor throw.
@@ -1130,6 +1135,9 @@ object AppUtils {
         }
         return options
     }
+
+    /** value rounded to the decimals of pattern ("0.00"), as text. */
+    fun formatNumber(value: Float, pattern: String): String = logging.Logger2.formatNumber(value, pattern).toString()
 
     fun formatFloatWithUnit(input: Float, unit: String): String? {
         return UiHelpers.floatToString(Logger2.formatValue(input, unit))

@@ -30,6 +30,11 @@ public final class CalendarEventHelper {
             CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.utilsHProvider);
   }
 
+  /** The shared helper instance (built on first use by the service provider). */
+  public static Object getInstance() {
+    return calendarLazy$delegate.getValue();
+  }
+
   /**
    * Uses an existing calendar or creates a local one, reuses a matching event if there is one,
    * then adds a reminder at the event start.

@@ -16,3 +16,13 @@ fun logError(block: () -> Any?) {
 fun loge(vararg msg: Any?) {
     Logger2.error(msg.joinToString(""))
 }
+
+/** Logs the given parts, joined, at the debug level. */
+fun logd(vararg msg: Any?) {
+    Logger2.d(msg.joinToString(""))
+}
+
+/** Logs the given parts, joined, at the info level. */
+fun logi(vararg msg: Any?) {
+    Logger2.info(msg.joinToString(""))
+}

@@ -33,7 +33,7 @@ object NotificationSyncUtils {
         }
         try {
             RealmUpdateManager.getInstance();
-            currentDevice = UserManager.getCurrentDevice()
+            currentDevice = UserManager.loadDeviceInfo()
             // An empty address skips the sync; a null device or address does not match here and
             // continues with null queries.
             if (currentDevice?.bleAddress == "") {
@@ -87,7 +87,7 @@ object NotificationSyncUtils {
         var d = OSportApplication.helper;
         val serverParameter = d.defaultServerParameters
         val serviceHolder =
-            RetrofitProvider.sharedInstance.createRetrofit(UserManager.instance.baseUrl)
+            RetrofitProvider.sharedInstance.createRetrofit(RemoteConfig.getBaseUrl())
                 .create(
                     ResourcesApi::class.java
                 )

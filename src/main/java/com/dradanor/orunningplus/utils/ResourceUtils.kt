@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.constants.AppConstants
 import app.dispatch.StringBuilderHelper
-import app.marker.DelegateHolder
+import com.google.android.gms.maps.model.BitmapDescriptor as DelegateHolder
 import app.resources.StringResources
 import app.sync.Checksum
 import app.task.UserInfoProvider
@@ -52,9 +52,26 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import coroutines.CoroutineLauncher
-import files.SafeParcelReader
+import files.FileHelper as SafeParcelReader
 
 object ResourceUtils {
+
+    /** A value such as a BMI as text with one decimal ("21.5"); the today cards' name. */
+    fun formatFloat(value: Float): String = logging.Logger2.formatFloat(value, "0.0").toString()
+
+    fun formatNumber(value: Float): String = formatFloat(value)
+
+    /** The text of the app's asset [fileName]; "" when it cannot be read. */
+    fun readAssetFile(fileName: String): String = try {
+        getContext2().assets.open(fileName).bufferedReader().use { it.readText() }
+    } catch (e: java.io.IOException) {
+        ""
+    }
+
+    /** A JSON array read as a list of [T]; an empty text gives an empty list. */
+    inline fun <reified T> readJsonToList(json: String): List<T> =
+        if (json.isEmpty()) emptyList()
+        else com.google.gson.Gson().fromJson(json, com.google.gson.reflect.TypeToken.getParameterized(List::class.java, T::class.java).type)
 
     /**
      * Takes the text between the first "(" and the first ")" and splits it on commas, for example

@@ -46,6 +46,17 @@ object SharedPrefUtils {
         return getValue(default, key) as String
     }
 
+    /** The watch settings' form of putValue for a text value. */
+    @JvmStatic
+    fun saveString(key: String, value: String) = putValue(value, key)
+
+    /** Keys of the watch's data-panel states, written before a data sync. */
+    object Key {
+        const val PLATE_STATUS_HEART_RATE = "plate_status_heart_rate"
+        const val PLATE_STATUS_SPORT_RATE = "plate_status_sport_rate"
+        const val PLATE_STATUS_SLEEP_RATE = "plate_status_sleep_rate"
+    }
+
     /**
      * 存数据
      * @param value Long,Int,String,Float,Boolean
@@ -97,4 +108,10 @@ object SharedPrefUtils {
     /** The stored Int of key, default when none is stored. */
     @JvmStatic
     fun read(key: String, default: Int): Int = getInt(key, default)
+
+    @JvmStatic
+    fun putInt(value: Int, key: String) = putValue(value, key)
+
+    @JvmStatic
+    fun putBoolean(value: Boolean, key: String) = putValue(value, key)
 }

@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import network.GeocodeUrlChecker;
+import app.net.request.GeocodeUrlChecker;
 
 /**
  * Static state for sport push messages shared across the app.
@@ -37,6 +37,6 @@ public abstract class SportPushCache {
     Request.Builder requestBuilder = GeocodeUrlChecker.buildRequest(messageUrl, false);
     OkHttpClient client = new OkHttpClient();
     Call call = client.newCall(requestBuilder.build());
-    call.enqueue(new SportPushCallback(messageUrl, withPushImage, forcePush));
+    call.enqueue(new SportUrlCallback(messageUrl, withPushImage, forcePush));
   }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonParser
 import com.dradanor.db.model.SportPushUrlModel
 import com.dradanor.orunningplus.AppCallbacks
 import com.dradanor.orunningplus.bean.SportUrlBean
-import com.dradanor.orunningplus.manager.ManagerCallbacks
 import com.dradanor.orunningplus.manager.UserDataRepository
 import app.db.DatabaseHolder
 import logging.Logger2
@@ -79,16 +78,16 @@ class SportUrlCallback(
             // the icon uses type 0 and its own callback.
             if (forceUpdate || contentChanged) {
                 // 请求content运动资源文件
-                GeocodeUrlChecker.newRequestBuilder(SportPushCache.pushContent, true)
+                GeocodeUrlChecker.buildRequest(SportPushCache.pushContent, true)
                     .build().let {
                         OkHttpClient().newCall(it).enqueue(SportResourceCallback(onComplete, 1))
                     }
             }
             //请求图标资源
             if (forceBinRefresh || contentTitle) {
-                GeocodeUrlChecker.newRequestBuilder(SportPushCache.pushTitle, true)
+                GeocodeUrlChecker.buildRequest(SportPushCache.pushTitle, true)
                     .build().let {
-                        OkHttpClient().newCall(it).enqueue(SportResourceCallback(ManagerCallbacks.iconDownloaded, 0))
+                        OkHttpClient().newCall(it).enqueue(SportResourceCallback(AppCallbacks.iconDownloaded, 0))
                     }
             }
             // Saved only after both comparisons, so the previous URLs decide what is downloaded;
@@ -96,7 +95,7 @@ class SportUrlCallback(
             DatabaseHolder.db.writeBlocking(SportPushUrlWriter(baseUrl))
             // Fetch time is stored in seconds, not milliseconds.
             SharedPrefUtils.put(System.currentTimeMillis() / 1000, "sport_mode_shielding_time")
-            SharedPrefUtils.put(UserDataRepository.instance.getDevice().getDeviceName(), "sport_model_device")
+            SharedPrefUtils.put(UserDataRepository.instance.getDeviceInfo().bleName, "sport_model_device")
 
         } catch (e: Exception) {
             Logger2.e(e)

@@ -49,7 +49,7 @@ public final class SwitchConsumer implements reactive.Consumer2 {
             case 1:
                 return;
             case 3:
-                ((streams.Upstream) obj).request(Long.MAX_VALUE);
+                ((org.reactivestreams.Subscription) obj).request(Long.MAX_VALUE);
                 return;
             // For an unknown kind the object must be a Throwable, or the cast fails.
             default:

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.utils
 
-import bytes.ByteUtils
+import com.caltenex.emoji.ByteUtils
 import com.dradanor.orunningplus.manager.DeviceEventHandler
 import com.dradanor.orunningplus.manager.UserDataRepository
 import files.FileUtils
@@ -16,7 +16,7 @@ class TrackFilePushTask( private val file: File) {
         Logger2.i("轨迹文件推送开始" + System.currentTimeMillis() + " --")
         val byteArray = FileUtils.readBytes(absolutePath)
         androidx.health.connect.client.records.b.w("byteArray=", ByteUtils.toHexString(byteArray))
-        val deviceType = UserDataRepository.instance.getDevice().getDeviceType()
+        val deviceType = UserDataRepository.instance.getDeviceInfo().deviceType
         // Only device type "100" gets a packet; for any other type the file is read and logged but
         // nothing is sent.
         if (deviceType == "100") {

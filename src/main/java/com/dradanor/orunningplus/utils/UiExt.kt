@@ -8,6 +8,9 @@ fun parseColorOrDefault(text: String?): Int = ColorUtils.parseColorOrDefault(tex
 /** This theme colour text as a colour int; white when it is empty or not a colour. */
 fun String?.toColor(): Int = ColorUtils.parseColorOrDefault(this)
 
+/** The same, under the name the reminder editor calls it by. */
+fun String?.color(): Int = ColorUtils.parseColorOrDefault(this)
+
 /** The text of this string resource id in the app's current language. */
 fun Int.resString(): String = ResourceUtils.getString(this)
 
@@ -22,6 +25,9 @@ fun String?.parseColorOrDefault(): Int = ColorUtils.parseColorOrDefault(this)
 
 /** This value rounded down to the decimals of pattern ("0.0" by default). */
 fun Float.round(pattern: String = "0.0"): Float = Logger2.formatFloat(this, pattern)
+
+/** The same, under the name the today cards call it by. */
+fun Float.formatFloat(pattern: String): Float = Logger2.formatFloat(this, pattern)
 
 /** This value as text, such as "70.5". */
 fun Float.floatToString(): String = toString()

@@ -24,7 +24,7 @@ import logging.Logger2 as LogUtil
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.view.DialCustomView.DialElementState
 import com.dradanor.orunningplus.view.drag.utils.ScreenUtil
-import snapshot.ToastHelper
+import app.util2.ToastHelper
 import support.CastHelper
 
 @SuppressLint("SetTextI18n")

@@ -512,8 +512,19 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
     }
 
     /** The same as setOnClickBottomListener, under the name many screens call. */
+    /** The bottom buttons as one callback: true for the positive button, false for the negative. */
+    fun setOnClickBottomListener(onClick: (Boolean) -> Unit): CommonDialog =
+        setOnClickBottomListener(object : OnClickBottomListener {
+            override fun onOkClick() = onClick(true)
+            override fun onCancelClick() = onClick(false)
+        })
+
     fun setOnClickBottomListener_2(onClickBottomListener: OnClickBottomListener?): CommonDialog =
         setOnClickBottomListener(onClickBottomListener)
+
+    /** The bottom buttons as one callback with a button code: 1 positive, 0 negative. */
+    fun setOnClickBottomListener_2(onClick: (Int) -> Unit): CommonDialog =
+        setOnClickBottomListener { positive: Boolean -> onClick(if (positive) 1 else 0) }
 
     /**
      * The first call to super.show() runs onCreate, whose own refreshView happens before ColorData

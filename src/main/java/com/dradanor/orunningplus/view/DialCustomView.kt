@@ -24,11 +24,11 @@ import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import com.dradanor.orunningplus.view.drag.utils.ScreenUtil
 
 import logging.Logger2 as Logger
-import common.ToastHelper
+import app.util2.ToastHelper
 
 import app.db.DatabaseHolder
 
-import helper.BitmapTinter
+import calc.BitmapTinter
 
 import io.realm.kotlin.ext.query
 
@@ -179,7 +179,7 @@ class DialCustomView(
         // The first stored dial info record is read. If there is none, a default record is written
         // and used, so the size below is always available.
         val zdDialInfoModel = DatabaseHolder.db.query<ZdDialInfoModel>().first().find()
-            ?: DatabaseHolder.db.writeBlocking(RealmWriteBlocks.zdDialInfoWriter)
+            ?: DatabaseHolder.db.writeBlocking(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
         deviceWidth = zdDialInfoModel.dialWidth
         deviceHeight = zdDialInfoModel.dialHeight
         // The 172x320 screen size uses its own layout. Every other size uses the generic square

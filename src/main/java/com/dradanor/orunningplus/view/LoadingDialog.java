@@ -42,4 +42,12 @@ public class LoadingDialog extends Dialog {
     public static synchronized void setInstance(LoadingDialog dialog) {
         instance = dialog;
     }
+
+    /** Dismisses the shared dialog if it shows and drops it, so the next getInstance makes a new one. */
+    public static synchronized void reset() {
+        if (instance != null && instance.isShowing()) {
+            instance.dismiss();
+        }
+        instance = null;
+    }
 }

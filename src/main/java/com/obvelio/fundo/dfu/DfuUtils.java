@@ -125,6 +125,11 @@ public abstract class DfuUtils {
         return new com.pelrorex.command.L2Bean().toBytes(head, opcode, payload);
     }
 
+    public static void appendAndLog(StringBuilder stringBuilder, int i2) {
+        stringBuilder.append(i2);
+        Logger2.info(stringBuilder.toString());
+    }
+
     public static void appendAndLogNative(StringBuilder stringBuilder, int i2) {
         stringBuilder.append(i2);
         Logger2.log(stringBuilder.toString());

@@ -678,7 +678,7 @@ public class FitnessParsing {
         if (seRingSleepNapData != null) {
             BleLog.logWarn(TAG, " parsingFitness ringSleepNapDataList = " + seRingSleepNapData);
             ControlBleTools.getInstance().nativeMethodConfirmFitnessType(seRingSleepNapData.getFitnessTypeId());
-            List<BaseBean> listBean = new ArrayList<>();
+            List<RingSleepNapBean> listBean = new ArrayList<>();
             // The entries are read again from demoWear, from the same field that
             // seRingSleepNapData holds. Every nap bean gets the record's date, and an empty list
             // is still delivered.

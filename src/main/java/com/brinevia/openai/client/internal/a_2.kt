@@ -15,12 +15,11 @@ import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.function.dialNewDesign.ElementImageModel
-import com.dradanor.orunningplus.utils.ContentMatchers
 import com.dradanor.orunningplus.utils.LogConfig
 import dial.ElementType
 import io.realm.RealmQuery
 import io.realm.kotlin.internal.m3_2
-import json.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import coroutines.CoroutineLauncher
 import java.util.Date
@@ -92,22 +91,17 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                val config = p1 as io.ktor.client.plugins.contentnegotiation.c
-                val contentType = io.ktor.http.f_2.a
-                val converter = io.ktor.serialization.kotlinx.k_2(l_2.a)
-                val configure = io.ktor.client.plugins.contentnegotiation.g_2.i
-                val matcher: io.ktor.http.j_2 =
-                    if (contentType == contentType) ContentMatchers.json
-                    else io.ktor.client.plugins.contentnegotiation.b(contentType)
-                configure.invoke(converter)
-                val registration = io.ktor.client.plugins.contentnegotiation.a_2(converter, contentType, matcher)
-                config.b.add(registration)
+                val config = p1 as io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config
+                val contentType = io.ktor.http.ContentType.Application.Json
+                val converter = io.ktor.serialization.kotlinx.KotlinxSerializationConverter(l_2.a)
+                // register adds the converter with the JSON content-type matcher.
+                config.register(contentType, converter)
                 return Unit
             }
 
             2 -> {
                 val header = p1 as String
-                io.ktor.http.t_2.a
+                io.ktor.http.HttpHeaders.Authorization
                 // Exact, case-sensitive match: "Authorization" gives true, "authorization" gives
                 // false.
                 return header == "Authorization"

@@ -5,9 +5,9 @@ import clientconfig.ClientConfig
 /**
  * Engine setup block; invoking it reads nothing from config.
  */
-class b(private val config: ClientConfig) : (io.ktor.client.engine.k_2) -> Unit {
+class b(private val config: ClientConfig) : (io.ktor.client.engine.HttpClientEngineConfig) -> Unit {
 
     // The engine is left with its default settings.
-    override fun invoke(engine: io.ktor.client.engine.k_2) {
+    override fun invoke(engine: io.ktor.client.engine.HttpClientEngineConfig) {
     }
 }

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import event.EventMessage
 import logging.Logger2
-import helpers.ToastHelper
+import app.util2.ToastHelper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -53,7 +53,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
         registerEventBus(this)
         initToolbar(mBind.includeToolbar, getString(StringResources.setting_agps), true)
         // The listener starts the AGPS send for the current account when the button is tapped.
-        mBind.downloadButton.setOnClickListener(SwitchClickListener(4, this, UserDataRepository.lazyInstance.currentAccount()))
+        mBind.downloadButton.setOnClickListener(SwitchClickListener(4, this, UserDataRepository.lazyInstance.value.currentAccount))
         if (themeColor?.globalTextColor != null) {
             val isEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // The toolbar colours are overridden unless the white theme is active while the
@@ -68,19 +68,19 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor)
                     else ContextCompat.getColor(this, R.color.white))
             }
-            mBind.describeText.setTextColor(AppUtils.getThemeColor(themeColor?.globalTextColor))
+            mBind.describeText.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
             // Two background colours make a left-to-right gradient. Any other count uses the first
             // colour alone.
             if (getBackGroundColorLists()?.size == 2) {
-                val backgroundColor: Int = AppUtils.getThemeColor(getBackGroundColorLists()?.get(0))
-                val backgroundColor2: Int = AppUtils.getThemeColor(getBackGroundColorLists()?.get(1))
+                val backgroundColor: Int = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                val backgroundColor2: Int = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(backgroundColor, backgroundColor2)
                 )
                 mBind.rootLayout.background = drawable
             } else {
-                mBind.rootLayout.setBackgroundColor(AppUtils.getThemeColor(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
         }
         // The back icon is only tinted outside the white theme.
@@ -108,7 +108,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
     public fun onEvent() {
     }
 
-    private var isSyncing = false
+    var isSyncing = false
     private var retryCount = 0
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -123,7 +123,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
             } else {
                 p
             }
-            mBind.downloadButton.setProgress(progress)
+            mBind.downloadButton.setProgress(progress.toFloat())
         } else if (event.type == "AGPS_SEND_END") {
             LogConfig.showLog("AGPS推送成功")
             val s = event.data as Boolean
@@ -134,7 +134,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
             if (s) {
                 finish()
             } else {
-                ToastHelper.show(this, getString(StringResources.drive_syning_error))
+                ToastHelper.showToast(this, getString(StringResources.drive_syning_error))
             }
             // isSyncing is cleared whether or not the push succeeded.
             isSyncing = false

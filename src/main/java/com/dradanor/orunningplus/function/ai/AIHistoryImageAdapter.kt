@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.ViewIds
-import y0.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Rows show AIImageBean entries; selectMode decides whether every row's select icon is shown.
@@ -16,6 +16,7 @@ import y0.p_2
 class AIHistoryImageAdapter(layoutResId: Int, data: ArrayList<AIImageBean>) :
     BaseQuickAdapter<AIImageBean, BaseViewHolder>(layoutResId, data) {
 
+    @JvmField
     var selectMode: Boolean = false
 
     override fun convert(helper: BaseViewHolder?, item: AIImageBean?) {
@@ -36,7 +37,7 @@ class AIHistoryImageAdapter(layoutResId: Int, data: ArrayList<AIImageBean>) :
 
             Glide.with(ApplicationHolder.context)
                 .load(item.imageFile)
-                .e(p_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)
 
             // Each row sets its icon explicitly in both branches, so a recycled view never keeps

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.ai
 
 import aiimage.AIImageItemClickListener
+import aiimage.imageUrl
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter

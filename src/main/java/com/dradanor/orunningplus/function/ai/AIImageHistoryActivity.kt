@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.CallbackDispatcher
+import listeners.AIImageItemClickListener as CallbackDispatcher
 import app.resources.StringResources
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
@@ -32,7 +32,9 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
 
     val coroutineScope = MainScope()
     lateinit var adapter: AIHistoryImageAdapter
+    @JvmField
     var isLoaded = false
+    @JvmField
     val imageList = ArrayList<AIImageBean>()
 
     override fun getLayoutId(): Int {
@@ -114,7 +116,7 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
         mBind.imagesRv.setAdapter(adapter)
         adapter.setOnItemClickListener(CallbackDispatcher(this, 13))
         // Started after the adapter is attached, so the loaded history has somewhere to go.
-        launch(block = RefreshHistoryAdapterCoroutine(this, null))
+        launch { RefreshHistoryAdapterCoroutine(this@AIImageHistoryActivity).invokeSuspend() }
 
         mBind.tvEdit.setOnClickListener(AIImageHistoryClickListener(this, 1))
         mBind.deleteIv.setOnClickListener(
@@ -132,5 +134,10 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
     }
 
     override fun onClick(v: View) {
+    }
+
+    companion object {
+        /** The starting value the click handlers read. */
+        const val DEFAULT_INT = 0
     }
 }

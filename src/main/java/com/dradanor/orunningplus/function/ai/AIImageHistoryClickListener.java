@@ -75,7 +75,7 @@ public final class AIImageHistoryClickListener implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
                     // The adapter is refreshed before the removed beans go to the cleanup
                     // coroutine, so the list updates without waiting on file work.
-                    CoroutineLauncher.launch(aIImageHistoryActivity, null, new CleanTempFilesCoroutine(arrayList, null), 3);
+                    CoroutineLauncher.launch(aIImageHistoryActivity, null, new CleanTempFilesCoroutine(arrayList).asBlock(), 3);
                     return;
                 } else {
                     p_2.j0("adapter");

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityOpenaiImageShowBinding
 import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2
-import helper.ToastHelper
+import app.util2.ToastHelper
 
 class AIImageShowActivity : BaseActivity<ActivityOpenaiImageShowBinding>() {
 

@@ -8,11 +8,12 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity
+import com.dradanor.orunningplus.function.dialNewDesign.createDialDateRecord
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.ResourceUtils
 import app.constants.AppConstants
 import files.FileUtils
-import helper.ToastHelper
+import app.util2.ToastHelper
 import app.resources.StringResources
 import java.io.File
 import java.util.Date
@@ -128,7 +129,7 @@ class AIImageShowClickListener(
                 /**
                  * Custom dial button.
                  * */
-                if (RealmUpdateManager.getInstance().isConnected) {
+                if (RealmUpdateManager.getInstance().isConnected()) {
                     val intent = Intent(activity, CustomDialActivity::class.java)
                     intent.putExtra("ai_image_url", activity.imageUrl)
                     activity.startActivity(intent)

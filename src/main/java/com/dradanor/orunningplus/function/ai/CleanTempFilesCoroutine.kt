@@ -14,6 +14,9 @@ class CleanTempFilesCoroutine(
      * Runs the deletion on the IO dispatcher so blocking file deletes stay off the caller's
      * thread.
      */
+    /** The deletion as a coroutine block, for launching it from Java. */
+    fun asBlock(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { execute() }
+
     suspend fun execute() {
         withContext(Dispatchers.IO) {
             // 删除本地AI图片缓存

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.ai;
 
-import com.dradanor.orunningplus.AppConfig;
+import app.config.RemoteConfig;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
@@ -148,8 +148,7 @@ public final class FileDownloadCallback implements Callback {
                     CoroutineLauncher.closeFinally(fileOutputStream3, null);
                     // The version is saved only after the file write succeeds; a config value that
                     // is not a number makes parseFloat throw NumberFormatException.
-                    float parseFloat = Float.parseFloat(AppConfig.getConfig().getString("vulnerability_app_version"));
-                    Lazy preferenceStore = SharedPrefUtils.prefs;
+                    float parseFloat = Float.parseFloat(RemoteConfig.getString("vulnerability_app_version"));
                     SharedPrefUtils.putValue(parseFloat, "VB_VERSION");
                     String lineSeparator3 = LogConfig.LINE_SEPARATOR;
                     Logger2.log("隐私协议html文件下载成功！！！");

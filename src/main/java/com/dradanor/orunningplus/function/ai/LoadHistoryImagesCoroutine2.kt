@@ -14,7 +14,7 @@ class LoadHistoryImagesCoroutine2(private val activity: OpenAIDialActivity) {
         val files = mutableListOf<File>()
         if (FileUtils.isFileExists(dir)) {
             File(dir).listFiles()?.let { listFiles ->
-                listFiles.sortWith(androidx.health.connect.client.records.a_2(MultiLambda.fileAgeComparator,3))
+                listFiles.sortWith { f1, f2 -> MultiLambda.fileAgeComparator(f1, f2) as Int }
                 for ((sz, file) in listFiles.withIndex()) {
                     // Keeps at most the three newest files.
                     if (sz >= 3) break

@@ -1,16 +1,25 @@
 package com.dradanor.orunningplus.function.ai
 
-import com.google.android.gms.internal.measurement.q0_2
-import com.dradanor.orunningplus.utils.AppCallbackHub
-import httpclient.RequestBuilder
-import io.ktor.client.plugins.d1_2
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import java.io.File
-import kotlinx.coroutines.internal.e0_2
-import kotlinx.coroutines.internal.h0_2
-import kotlinx.coroutines.u1_2
-import app.reflect.KClassRef
-import registry2.Registry
-import serializers.ModelHelper
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.full.createType
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlinx.coroutines.ThreadContextElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
+
+/** A coroutine element (kotlin.coroutines.CoroutineContext.Element). */
+typealias h_2 = CoroutineContext.Element
+/** A thread-context element of kotlinx.coroutines. */
+typealias u1_2 = ThreadContextElement<*>
 
 // Shared two-argument lambdas, selected by kind
 class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -29,40 +38,40 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         1 -> {
-            val receiver = p1 as d1_2
+            val receiver = p1
             val request = p2 as RequestBuilder
             Unit
         }
 
         2 -> {
             val acc = p1 as String
-            val element = p2 as kotlin.coroutines.h_2
+            val element = p2 as h_2
             // An empty accumulator marks the first element, so there is no leading separator.
             // Starting from "" with elements a and b gives "a, b".
             if (acc.isEmpty()) element.toString() else "$acc, $element"
         }
 
         3 -> {
-            mergeContext(p2 as kotlin.coroutines.h_2, p1 as kotlin.coroutines.j_2)
+            mergeContext(p2 as h_2, p1 as CoroutineContext)
         }
 
         4 -> {
-            val cName1 = kotlin.reflect.jvm.internal.impl.descriptors.s_2.b(
-                p1 as kotlin.reflect.jvm.internal.impl.descriptors.q_2,
-                p2 as kotlin.reflect.jvm.internal.impl.descriptors.q_2
+            val cName1 = DescriptorVisibilities.compare(
+                p1 as DescriptorVisibility,
+                p2 as DescriptorVisibility
             )
             // A null result from b is reported as 0.
             cName1 ?: 0
         }
 
         5 -> {
-            mergeContext(p2 as kotlin.coroutines.h_2, p1 as kotlin.coroutines.j_2)
+            mergeContext(p2 as h_2, p1 as CoroutineContext)
         }
 
         6 -> {
             val a = p1 as Boolean
             // The element is cast but not used, so the boolean passes through unchanged.
-            p2 as kotlin.coroutines.h_2?
+            p2 as h_2?
             a
         }
 
@@ -73,14 +82,14 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         8 -> {
             // Adds one per element, whatever the element is.
             val a = (p1 as Number).toInt()
-            p2 as kotlin.coroutines.h_2?
+            p2 as h_2?
             a + 1
         }
 
         9 -> {
             val a = p1
 
-            val element = p2 as kotlin.coroutines.h_2?
+            val element = p2 as h_2?
 
             if (element is u1_2) {
                 val count = when (a) {
@@ -96,17 +105,18 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         10 -> {
             // The first u1_2 found is kept. Later elements never replace it.
             val chained = p1 as u1_2?
-            val element = p2 as kotlin.coroutines.h_2?
+            val element = p2 as h_2?
             if (chained != null) chained else if (element is u1_2) element else null
         }
 
         11 -> {
-            val frame = p1 as h0_2
-            val element = p2 as kotlin.coroutines.h_2?
+            val frame = p1 as ThreadStateFrame
+            val element = p2 as h_2?
 
             if (element is u1_2) {
                 val originSerializer = frame.a
-                val cName = (element as e0_2).C(originSerializer)
+                @Suppress("UNCHECKED_CAST")
+                val cName = (element as ThreadContextElement<Any?>).updateThreadContext(originSerializer)
                 val sz = frame.d
                 // d is the next free index. b and c are written at the same index, so they stay
                 // parallel, and both must have room for index d.
@@ -118,42 +128,46 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         12 -> {
-            val kType = p1 as KClassRef
-            val typeArgsRef = p2 as List<Any?>
+            @Suppress("UNCHECKED_CAST")
+            val kType = p1 as KClass<Any>
+            @Suppress("UNCHECKED_CAST")
+            val typeArgsRef = p2 as List<KType>
             createSerializer(kType, typeArgsRef)
 
         }
 
         else -> {
-            val kType = p1 as KClassRef
-            val typeArgsRef = p2 as List<Any?>
+            @Suppress("UNCHECKED_CAST")
+            val kType = p1 as KClass<Any>
+            @Suppress("UNCHECKED_CAST")
+            val typeArgsRef = p2 as List<KType>
             createSerializer(kType, typeArgsRef)
         }
     }
 
-    fun mergeContext(element: kotlin.coroutines.h_2, acc: kotlin.coroutines.j_2): kotlin.coroutines.j_2 {
+    fun mergeContext(element: h_2, acc: CoroutineContext): CoroutineContext {
         // Only kind 3 does the split merge. Kind 5 reaches here with the same arguments but merges
         // with plain plus.
         return if (kind != 3) {
             acc.plus(element)
         } else {
             // Removes element's key from acc, then recombines them with the interceptor kept apart
-            var result: kotlin.coroutines.j_2 = element
+            var result: CoroutineContext = element
             val left = acc.minusKey(element.key)
             // If acc held nothing but element's key, element alone is the result.
-            if (left == kotlin.coroutines.k_2.a) {
+            if (left == EmptyCoroutineContext) {
                 result = element
             } else {
-                val interceptor = left[AppCallbackHub.converterInstance] as kotlin.coroutines.g_2?
+                val interceptor = left[ContinuationInterceptor]
                 if (interceptor == null) {
-                    result = kotlin.coroutines.e_2(element, left)
+                    result = left + element
                 } else {
-                    val withoutInterceptor = left.minusKey(AppCallbackHub.converterInstance)
+                    val withoutInterceptor = left.minusKey(ContinuationInterceptor)
                     result = when (withoutInterceptor) {
-                        // The interceptor always goes into the first slot of e_2, with element and
-                        // the remaining context nested after it.
-                        kotlin.coroutines.k_2.a -> kotlin.coroutines.e_2(interceptor, element)
-                        else -> kotlin.coroutines.e_2(interceptor, kotlin.coroutines.e_2(element, withoutInterceptor))
+                        // The interceptor always ends up last, with element and the remaining
+                        // context before it.
+                        EmptyCoroutineContext -> element + interceptor
+                        else -> withoutInterceptor + element + interceptor
                     }
                 }
             }
@@ -161,17 +175,18 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
     }
 
-    fun createSerializer(kType: KClassRef, typeArgsRef: List<Any?>): kotlinx.serialization.b? {
-        // The !! throws if the type arguments cannot be resolved.
-        val convertedTypeArgs = ModelHelper.resolveTypeSerializers(Registry.DEFAULT, typeArgsRef, true)!!
+    fun createSerializer(kType: KClass<Any>, typeArgsRef: List<KType>): KSerializer<*>? {
+        // The class with its type arguments as one type; null when no serializer covers it.
+        val convertedTypeArgs = kType.createType(typeArgsRef.map { KTypeProjection.invariant(it) })
 
         return when (kind) {
             // Kind 12 returns the serializer as is. Other kinds pass a non-null result through
             // q0_2.s, and null stays null.
-            12 -> ModelHelper.parametrizedSerializer(kType, convertedTypeArgs, kotlinx.serialization.i_2(typeArgsRef))
+            12 -> serializerOrNull(convertedTypeArgs)
             else -> {
-                val cSer = ModelHelper.parametrizedSerializer(kType, convertedTypeArgs, kotlinx.serialization.j_2(typeArgsRef))
-                if (cSer != null) q0_2.s(cSer) else null
+                val cSer = serializerOrNull(convertedTypeArgs)
+                @Suppress("UNCHECKED_CAST")
+                if (cSer != null) (cSer as KSerializer<Any>).nullable else null
             }
         }
     }
@@ -198,4 +213,14 @@ class MultiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         val serializerFactory = MultiLambda(12)
         val defaultSerializerFactory = MultiLambda(13)
     }
+}
+
+/**
+ * The state that restores thread-context elements after a coroutine step: the context [a], the
+ * elements' old values [b] and the elements [c], filled up to [d].
+ */
+class ThreadStateFrame(@JvmField val a: CoroutineContext, n: Int) {
+    @JvmField val b = arrayOfNulls<Any?>(n)
+    @JvmField val c = arrayOfNulls<ThreadContextElement<*>>(n)
+    @JvmField var d = 0
 }

@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.brinevia.openai.api.image.ImageURL
 import com.bumptech.glide.Glide
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds
@@ -51,7 +52,9 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>() ,
      * Shared with the adapter by reference, so refreshing this list is what the grid shows once
      * the adapter is told of new data.
      */
-    val imageFiles = ArrayList<AIImageBean>()
+    val imageFiles = ArrayList<ImageURL>()
+    /** The newest (at most three) saved AI images, shown in the history slots. */
+    var fileList: MutableList<File> = mutableListOf()
     /**
      * Kept as a field so onDestroy can stop the infinite rotation; otherwise the animator would
      * keep running after the screen is gone.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.dradanor.orunningplus.utils.ai.OpenAiTranscriber
-import helper.ToastHelper
+import app.util2.ToastHelper
 import app.resources.StringResources
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class OpenAIDialClickListener(val activity: OpenAIDialActivity, val action: Int)
                     // start loading animation
                     animatorSet.start()
 
-                    if (OpenAiTranscriber.getInstance().getApiKey().isEmpty()) {
+                    if (OpenAiTranscriber.apiKey.isEmpty()) {
                         ToastHelper.show(this, getString(StringResources.ai_no_key))
                     } else {
                         // The coroutine launched here is tied to the activity's own scope, so it

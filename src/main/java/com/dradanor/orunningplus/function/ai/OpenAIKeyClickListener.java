@@ -42,7 +42,7 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
                 // The typed key is saved as entered, even when empty, while the live key falls
                 // back to the remote config key below.
                 SharedPrefUtils.putValue(obj, "open_ai");
-                OpenAiTranscriber openAiTranscriber = (OpenAiTranscriber) OpenAiTranscriber.client.getValue();
+                OpenAiTranscriber openAiTranscriber = (OpenAiTranscriber) OpenAiTranscriber.instance.getValue();
                 String obj2 = ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).keyInput.getText().toString();
                 openAiTranscriber.getClass();
                 p_2.n(obj2, "key");

@@ -38,9 +38,9 @@ public final class OpenAIKeyDialogListener implements CommonDialog.OnClickBottom
         // so later requests use neither the old key nor the old URL.
         SharedPrefUtils.putValue("", "open_ai");
         ((OpenAiTranscriber) OpenAiTranscriber.instance.getValue()).getClass();
-        OpenAiTranscriber.URL = "";
-        String url = RemoteConfig.getUrl();
-        OpenAiTranscriber.URL = url;
+        OpenAiTranscriber.apiKey = "";
+        String url = RemoteConfig.getOpenAIKey();
+        OpenAiTranscriber.apiKey = url;
         // The activity finishes only after the dialog is dismissed; a null dialog throws before
         // finish runs.
         CommonDialog commonDialog = this.activity.dialog;

@@ -20,7 +20,7 @@ class OpenAIPromptRequestCoroutine(
     suspend fun execute(): Boolean {
         b.w("Open AI Prompt -> ", editText)
 
-        val apiKey = OpenAiTranscriber.getInstance().getApiKey()
+        val apiKey = OpenAiTranscriber.apiKey
         // The socket timeout is 60 seconds, since image generation can take longer than the client
         // default.
         val openAI = OpenAI(OpenAIConfig(token = apiKey, timeout = Timeout(socket = 60.seconds)))

@@ -8,6 +8,8 @@ import kotlinx.coroutines.withContext
 
 //刷新图片布局
 class RefreshImagesCoroutine(private val activity: OpenAIDialActivity) {
+    suspend fun invokeSuspend() = refresh()
+
     //刷新图片布局
     suspend fun refresh() {
         // The folder is read inside withContext. fileList is read only after it returns, so the

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.function.ai
 import android.Manifest
 import android.os.Build
 import androidx.core.content.FileProvider
-import androidx.health.platform.client.impl.a_2
-import permission.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import java.io.File
 
 /**
@@ -26,9 +26,13 @@ class ShareAIImageCoroutine(
         // SDK_INT greater than Q means Android 11 (R) and above, where ACCESS_MEDIA_LOCATION is
         // requested before the image is passed on; older versions save straight to the album.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            PermissionRequest(activity)
-                .permissions(listOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
-                .request(a_2(0, activity, imageUri))
+            XXPermissions.with(activity)
+                .permission(listOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
+                .request(object : OnPermissionCallback {
+                    override fun onGranted(permissions: List<String>, all: Boolean) {
+                        AIImageShowActivity.saveImageToAlbum(activity, imageUri)
+                    }
+                })
         } else {
             AIImageShowActivity.saveImageToAlbum(activity, imageUri)
         }

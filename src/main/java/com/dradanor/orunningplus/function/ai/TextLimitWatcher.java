@@ -53,7 +53,7 @@ public final class TextLimitWatcher implements TextWatcher {
             case 1:
                 break;
             case 2:
-                Function1 function1 = ((DirectionFragment) obj).onColorSelected;
+                Function1 function1 = ((DirectionFragment) obj).onTextChanged;
                 if (function1 != null) {
                     function1.invoke(editable);
                 }
@@ -75,7 +75,6 @@ public final class TextLimitWatcher implements TextWatcher {
                 // For example, in a single-byte charset 31 characters give 31 bytes, and only the
                 // first 30 are kept.
                 if (bytes.length > 30) {
-                    addTextRemindActivity.textChanged = true;
                     // Cutting at a fixed byte count can split a multi-byte character, and decoding
                     // the partial bytes may change the last character.
                     String str = new String(kotlin.collections.p_2.P0(0, 30, bytes), charset);
@@ -95,7 +94,6 @@ public final class TextLimitWatcher implements TextWatcher {
                         }
                     }
                 } else {
-                    addTextRemindActivity.textChanged = false;
                 }
                 TextView textView3 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).customizedText;
                 if (textView3 != null) {
@@ -111,7 +109,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.removeTextChangedListener(this);
                 // Quick replies follow the same pattern with a 100 byte limit.
                 if (bytes2.length > 100) {
-                    quickReplyEditActivity.changed = true;
+                    quickReplyEditActivity.setChanged(true);
                     String str2 = new String(kotlin.collections.p_2.P0(0, 100, bytes2), charset2);
                     if (str2.length() <= 0) {
                         z = false;
@@ -121,7 +119,7 @@ public final class TextLimitWatcher implements TextWatcher {
                         ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.setSelection(str2.length());
                     }
                 } else {
-                    quickReplyEditActivity.changed = false;
+                    quickReplyEditActivity.setChanged(false);
                 }
                 ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).etQuickReply.addTextChangedListener(this);
                 break;
@@ -134,7 +132,6 @@ public final class TextLimitWatcher implements TextWatcher {
                 ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.removeTextChangedListener(this);
                 ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setVisibility(0);
                 if (bytes3.length > 15) {
-                    automaticPlanningAddPointActivity.unusedFlag = true;
                     String str3 = new String(kotlin.collections.p_2.P0(0, 15, bytes3), charset3);
                     if (str3.length() <= 0) {
                         z = false;
@@ -147,7 +144,6 @@ public final class TextLimitWatcher implements TextWatcher {
                 } else {
                     ThemeTextView themeTextView = ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount;
                     UiHelpers.setTextWithPrefix(bytes3.length, "/15", themeTextView);
-                    automaticPlanningAddPointActivity.unusedFlag = false;
                 }
                 ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.addTextChangedListener(this);
                 break;
@@ -170,10 +166,10 @@ public final class TextLimitWatcher implements TextWatcher {
                         ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.setSelection(str4.length());
                     }
                     // The saved name always matches what the field shows, either cut or as typed.
-                    automaticPlanningSaveTrackActivity.trackPointName = str4;
+                    automaticPlanningSaveTrackActivity.setTrackPointName(str4);
                     ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setText("15/15");
                 } else {
-                    automaticPlanningSaveTrackActivity.trackPointName = valueOf4;
+                    automaticPlanningSaveTrackActivity.setTrackPointName(valueOf4);
                     ThemeTextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount;
                     UiHelpers.setTextWithPrefix(bytes4.length, "/15", themeTextView2);
                     automaticPlanningSaveTrackActivity.isSaving = false;

@@ -20,12 +20,12 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
     var colorIndex = 0
     var remindEnabled = false
     var defaultHour = 17
-    private var primaryColor = ColorIds.colorPrimary
-    private var dateTextColor= ColorIds.white_date_text_color
-    private val hourUnit = OSportApplication.getContext().resources.getString(
+    var primaryColor = ColorIds.colorPrimary
+    var dateTextColor= ColorIds.white_date_text_color
+    val hourUnit = OSportApplication.getContext().resources.getString(
         StringResources.time_unit_h
     )
-    private val minuteUnit = OSportApplication.getContext().resources.getString(
+    val minuteUnit = OSportApplication.getContext().resources.getString(
         StringResources.minuteshort
     )
     /**

@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.databinding.ActivityAppNotificationBinding
 import com.dradanor.orunningplus.function.contact.ContactAdapter
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean
 import com.dradanor.orunningplus.function.contact.ContactPhoneQuery
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteDisplayMode
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteSettingActivity
@@ -118,7 +119,7 @@ class ContactActionListener(val arg1: Any?, val arg2: Any?, val type: Int, val a
 
             4 -> {
                 val activity = arg1 as TodayQuoteSettingActivity
-                val hourValue = arg2 as MutableList<Int>
+                val hourValue = arg2 as MutableList<String>
                 val minValue = arg3 as MutableList<String>
                 // Read but not used by this branch.
                 val initialPosition = TodayQuoteSettingActivity.initialPosition
@@ -129,12 +130,12 @@ class ContactActionListener(val arg1: Any?, val arg2: Any?, val type: Int, val a
 
             5 ->{
                 val activity = arg1 as AutomaticPlanningAddPointActivity
-                val hourValue = arg2 as MutableList<Int>
+                val hourValue = arg2 as MutableList<String>
                 val minValue = arg3 as MutableList<String>
 
                 val timeArrangement = activity.getString(StringResources.watchface_time_arrangement)
-                val hourIndex = activity.hourIndex
-                val minuteIndex = activity.minuteIndex
+                val hourIndex = activity.isHour
+                val minuteIndex = activity.isMinute
 
                 val hourUnit = activity.getString(StringResources.time_unit_h)
                 val minuteUnit = activity.getString(StringResources.minuteshort)
@@ -160,7 +161,7 @@ class ContactActionListener(val arg1: Any?, val arg2: Any?, val type: Int, val a
 
             }
             6 -> {
-                val favoriteSearchBean = arg1 as Ref.ObjectRef<List<String>>
+                val favoriteSearchBean = arg1 as Ref.ObjectRef<MutableList<GpsAutomaticPlanningRecordBean>>
                 val isMeasurement = arg2 as Ref.BooleanRef
                 val activity = arg3 as AutomaticPlanningRoutePunctuationSearchActivity
                 val defaultFlag = AutomaticPlanningRoutePunctuationSearchActivity.defaultFlag
@@ -178,7 +179,7 @@ class ContactActionListener(val arg1: Any?, val arg2: Any?, val type: Int, val a
                     activity.favoriteCityAdapter = FavoriteMapCityAdapter(LayoutIds.item_automatic_planning_favorite_layout, favoriteSearchBean.element)
                     activity.favoriteCityAdapter!!.setOnItemClickListener(SearchResultItemClickListener(activity, 1))
 
-                    activity.getMBind().k.adapter = activity.favoriteCityAdapter
+                    activity.getMBind().rlFavoriteCity.adapter = activity.favoriteCityAdapter
                     activity.favoriteCityAdapter!!.notifyDataSetChanged()
 
                 } else {
@@ -203,15 +204,15 @@ class ContactActionListener(val arg1: Any?, val arg2: Any?, val type: Int, val a
                     // An empty endName clears the box instead of leaving the previous query in
                     // place.
                     if (!TextUtils.isEmpty(activity.endName)) {
-                        activity.getMBind().o.setQuery(activity.endName, false)
+                        activity.getMBind().svCityAutomaticPianningToolbarCommon.setQuery(activity.endName, false)
                     } else {
-                        activity.getMBind().o.setQuery("", false)
+                        activity.getMBind().svCityAutomaticPianningToolbarCommon.setQuery("", false)
                     }
 
-                    activity.getMBind().p.setQuery(activity.startName, false)
+                    activity.getMBind().svCityAutomaticPianningZhongdian.setQuery(activity.startName, false)
 
-                    activity.getMBind().e.setBackgroundResource(DrawableIds2.qidian)
-                    activity.getMBind().f.setBackgroundResource(DrawableIds2.zhongdian)
+                    activity.getMBind().ivRouteQidian.setBackgroundResource(DrawableIds2.qidian)
+                    activity.getMBind().ivRouteZhongdian.setBackgroundResource(DrawableIds2.zhongdian)
 
                     // In this branch the two points are swapped; the refs carry them out to the
                     // caller.
@@ -221,16 +222,16 @@ class ContactActionListener(val arg1: Any?, val arg2: Any?, val type: Int, val a
                     activity.secondLatLng = mStart.element
 
                 } else {
-                    activity.getMBind().o.setQuery(activity.startName, false)
+                    activity.getMBind().svCityAutomaticPianningToolbarCommon.setQuery(activity.startName, false)
 
                     if (!TextUtils.isEmpty(activity.endName)) {
-                        activity.getMBind().p.setQuery(activity.endName, false)
+                        activity.getMBind().svCityAutomaticPianningZhongdian.setQuery(activity.endName, false)
                     } else {
-                        activity.getMBind().p.setQuery("", false)
+                        activity.getMBind().svCityAutomaticPianningZhongdian.setQuery("", false)
                     }
 
-                    activity.getMBind().e.setBackgroundResource(DrawableIds2.zhongdian)
-                    activity.getMBind().f.setBackgroundResource(DrawableIds2.qidian)
+                    activity.getMBind().ivRouteQidian.setBackgroundResource(DrawableIds2.zhongdian)
+                    activity.getMBind().ivRouteZhongdian.setBackgroundResource(DrawableIds2.qidian)
                     // This branch writes each point back to itself, so only the refs change; the
                     // points are not swapped back.
                     mStart.element = activity.selectedLatLng
@@ -245,52 +246,51 @@ class ContactActionListener(val arg1: Any?, val arg2: Any?, val type: Int, val a
 
                 val mStart = arg2 as Ref.ObjectRef<LatLng?>
                 val mEnd = arg3 as Ref.ObjectRef<LatLng?>
-                val requestCode = AutomaticPlanningSearchFirstActivity.REQUEST_CODE
-                // homeFlag alternates on each click and decides which name goes in which field.
+                                // homeFlag alternates on each click and decides which name goes in which field.
                 activity.homeFlag = !activity.homeFlag
                 if (activity.homeFlag) {//要切换
-                    activity.getMBind().j.setText(activity.macName)
-                    activity.getMBind().i.setText(activity.startName)
+                    activity.getMBind().startInput.setText(activity.endName)
+                    activity.getMBind().endInput.setText(activity.startName)
 
 
-                    activity.getMBind().o.setBackgroundResource(DrawableIds2.qidian)
-                    activity.getMBind().p.setBackgroundResource(DrawableIds2.zhongdian)
-                    // Both branches swap mStartPoint and mEndPoint, so every click reverses the
+                    activity.getMBind().startIcon.setBackgroundResource(DrawableIds2.qidian)
+                    activity.getMBind().endIcon.setBackgroundResource(DrawableIds2.zhongdian)
+                    // Both branches swap startLatLng and endLatLng, so every click reverses the
                     // route.
-                    mStart.element = activity.mEndPoint
-                    mEnd.element = activity.mStartPoint
-                    activity.mStartPoint = mStart.element
-                    activity.mEndPoint = mEnd.element
+                    mStart.element = activity.endLatLng
+                    mEnd.element = activity.startLatLng
+                    activity.startLatLng = mStart.element
+                    activity.endLatLng = mEnd.element
 
                     // A route is searched only when both ends are known; otherwise the swap just
                     // updates the fields.
-                    if (activity.mStartPoint != null && activity.mEndPoint != null) {
+                    if (activity.startLatLng != null && activity.endLatLng != null) {
                         activity.searchRoute(
-                            activity.mStartPoint!!,
-                            activity.mEndPoint!!,
+                            activity.startLatLng!!,
+                            activity.endLatLng!!,
                             activity.planType
                         )
                     }
                     val lineSeparator = LogConfig.LINE_SEPARATOR
                     Logger2.log(
-                        "输出m" + "StartPoint==" + activity.mStartPoint + " mEndPoint" + activity.mEndPoint + "" +
-                                " startName=" + activity.startName + " macName=" + activity.macName
+                        "输出m" + "StartPoint==" + activity.startLatLng + " endLatLng" + activity.endLatLng + "" +
+                                " startName=" + activity.startName + " macName=" + activity.endName
                     )
 
                 } else {
-                    activity.getMBind().j.setText(activity.startName)
-                    activity.getMBind().i.setText(activity.macName)
-                    activity.getMBind().o.setBackgroundResource(DrawableIds2.zhongdian)
-                    activity.getMBind().p.setBackgroundResource(DrawableIds2.qidian)
-                    mStart.element = activity.mStartPoint
-                    mEnd.element = activity.mEndPoint
-                    activity.mStartPoint = mEnd.element
-                    activity.mEndPoint = mStart.element
+                    activity.getMBind().startInput.setText(activity.startName)
+                    activity.getMBind().endInput.setText(activity.endName)
+                    activity.getMBind().startIcon.setBackgroundResource(DrawableIds2.zhongdian)
+                    activity.getMBind().endIcon.setBackgroundResource(DrawableIds2.qidian)
+                    mStart.element = activity.startLatLng
+                    mEnd.element = activity.endLatLng
+                    activity.startLatLng = mEnd.element
+                    activity.endLatLng = mStart.element
 
-                    if (activity.mStartPoint != null && activity.mEndPoint != null) {
+                    if (activity.startLatLng != null && activity.endLatLng != null) {
                         activity.searchRoute(
-                            activity.mStartPoint!!,
-                            activity.mEndPoint!!, activity.planType
+                            activity.startLatLng!!,
+                            activity.endLatLng!!, activity.planType
                         )
                     }
 

@@ -30,7 +30,7 @@ class BusinessCardActivity : BaseActivity<ActivityBusinessCardBinding>() {
             //自定义配置
             if (!(getThemeColor()?.tabbarSelectColor == "white" && enableCustomConfig)) {
 
-                val toolbarColor = getThemeColor()?.backGroundColorLists
+                val toolbarColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.container.setBackgroundColor(
                     if (!toolbarColor.equals("") && !TextUtils.isEmpty(toolbarColor)) {
                         // Color.parseColor throws IllegalArgumentException on text it cannot

@@ -84,7 +84,7 @@ class WechatBusinessCardActivity : BaseActivity<ActivityWechatBusinessCardBindin
             //自定义配置
             if (!(getThemeColor()?.tabbarSelectColor == "white" && enableCustomConfig)) {
 
-                val toolbarColor = getThemeColor()?.backGroundColorLists
+                val toolbarColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.container.setBackgroundColor(
                     if (!toolbarColor.equals("") && !TextUtils.isEmpty(toolbarColor)) {
                         // Color.parseColor throws on strings it cannot parse. Only empty or null

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog
 
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
-import callbacks.CameraCodes
+import app.log.CameraCodes
 
 import camera.listeners.ActionRunnable
 import camera.listeners.CameraClickDispatcher
@@ -33,10 +33,7 @@ import camera.listeners.PhotoSaveCallback
 import camera.listeners.SharedCameraState
 import camera.listeners.TouchDispatcher
 
-import com.blankj.utilcode.util.e_2
 import com.bumptech.glide.d
-import com.google.android.gms.internal.measurement.r4_2
-import com.pelrorex.command.n_2
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
@@ -54,7 +51,6 @@ import com.dradanor.orunningplus.view.CommonDialog
 import event.EventMessage
 
 import io.reactivex.rxjava3.core.Flowable
-import io.realm.internal.i_2
 
 import java.io.IOException
 import java.util.ArrayList
@@ -63,11 +59,9 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.ThreadMode
 
-import app.callback.PictureSelectorBuilder
 
-import reactive.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
 
-import selector.ColorIndexedData
 
 import app.sorting.RecordComparator
 
@@ -93,7 +87,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
     var phoneOpen = false
     val pictureCallback: PhotoSaveCallback = PhotoSaveCallback(this)
     val shutterMode : Int = 1
-    val handler : e_2 = e_2(this, Looper.getMainLooper(), 3)
+    val handler : CameraHandler = CameraHandler(this, Looper.getMainLooper(), 3)
 
     fun showPermissionDialog(){
         val pDialog = CommonDialog(this, false, false)
@@ -103,7 +97,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
             .setPositiveText(ResourceUtils.getString(R.string.ok))
         setDiologColor(pDialog)
 
-        pDialog.setOnClickBottomListener_2(CameraExitListener(pDialog, this))
+        pDialog.setOnClickBottomListener_2(CameraExitListener(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = pDialog }, this))
         pDialog.show()
     }
 
@@ -114,28 +108,16 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
             d.p = false
         }
 
-        val selector  = ColorIndexedData(this)
-        val selectMode: PictureSelectorBuilder =  PictureSelectorBuilder(selector, 1)
-        selectMode.applyDefaults()
-        // Double-checked creation, so only one AppCallbackHub instance is set even if called
-        // concurrently.
-        if (AppCallbackHub.instance == null) {
-            synchronized(AppCallbackHub::class.java) {
-                if (AppCallbackHub.instance == null) {
-                    AppCallbackHub.instance = AppCallbackHub()
-                }
-            }
-        }
-        selectMode.setImageEngine(AppCallbackHub.instance)
-        // At most one image may be picked. The selector's own camera button is disabled.
-        selectMode.setMaxSelectNum(1)
-        selectMode.setMinSelectNum(0)
-        selectMode.setCameraEnabled(false)
-        selectMode.setSelectionMode(1)
-        val selectionConfig : PictureSelectionConfig? = selectMode.selectionConfig as PictureSelectionConfig
-        selectionConfig!!.T =  true
-        selectMode.build()
-        selectMode.start()
+        // Browse the photos taken: one picture at most, no camera button in the picker.
+        val selectMode = com.luck.picture.lib.PictureSelector.create(this)
+            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+        selectMode.imageEngine(com.dradanor.orunningplus.utils.ImageLoaderEngine.getInstance())
+        selectMode.maxSelectNum(1)
+        selectMode.minSelectNum(0)
+        selectMode.isCamera(false)
+        selectMode.selectionMode(com.luck.picture.lib.config.PictureConfig.SINGLE)
+        selectMode.isPreviewImage(true)
+        selectMode.forResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun getLayoutId(): Int {
@@ -171,7 +153,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
     override fun initView() {
 
         registerEventBus(this)
-        if (n_2.B(OSportApplication.instance, r4_2.c_3, "com.dradanor.gojiactive")){
+        if (packageName == "com.dradanor.gojiactive"){
             mBind.ivAlbum.visibility = View.GONE
         }
         surfaceHolder = mBind.surfaceView.holder
@@ -213,7 +195,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
         // depends on maxNumMeteringAreas.
         cameraParameters!!.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
         camera!!.parameters = cameraParameters
-        CameraCodes(this, 5)
+        CameraCodes(this, 5).start()
     }
 
     fun releaseCamera() {
@@ -407,7 +389,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
             camera!!.stopPreview()
             startPreview(camera, holder)
         }
-        CameraCodes(this, 5)
+        CameraCodes(this, 5).start()
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
@@ -469,19 +451,19 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onCamera(eventMessage: EventMessage?) {
         if (eventMessage != null) {
-            if (eventMessage!!.type == com.google.android.play.core.appupdate.c.c_3){
-                if ("TAKE_PHOTO".equals(eventMessage.type)) {
+            if (eventMessage!!.type == com.dradanor.orunningplus.utils.EventKeys.CAMERA){
+                if ("TAKE_PHOTO".equals(eventMessage.data)) {
                     logi("拍照")
                     mBind.ivCountdown.visibility = View.VISIBLE
                     // Emits 1, 2, 3, 4 one second apart, starting immediately, then completes.
                     // This drives the countdown view and then the completion action.
                     captureSubscription = Flowable.intervalRange(1L, 4L, 0L, 1L, TimeUnit.SECONDS)
-                        .observeOn(un.c.a())
-                        .doOnNext(i_2(this, 0))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnNext(CountdownTick(this))
                         .doOnComplete(ActionRunnable(this, 0)).subscribe(ResultConsumer.ROUTE_4, ResultConsumer.ROUTE_5)
-                } else if ("START_CAMERA".equals(eventMessage!!.type)) {
+                } else if ("START_CAMERA".equals(eventMessage!!.data)) {
 
-                } else if ("END_CAMERA".equals(eventMessage.type)) {
+                } else if ("END_CAMERA".equals(eventMessage.data)) {
                     logi("关闭拍照界面")
                     // Marks this as a requested exit, so onStop skips sending
                     // notifyCameraOpen(false).
@@ -514,8 +496,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
 
         fun notifyCameraOpen(isOpen: Boolean) {
             loge("camera setisopen  $isOpen")
-            UserManager.configHolder.let {
-                RealmUpdateManager.getInstance().deviceController?.isOpenCamera(isOpen)
+            UserManager.lazyInstance.let {
+                RealmUpdateManager.getInstance().currentManager?.isOpenCamera(isOpen)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.connect
 
 import com.dradanor.db.model.DeviceInfoManageModel
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
+import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.R
@@ -15,20 +15,20 @@ class ConnectDeviceClickLambda(val activity: MySmartDevicesActivity):Function1<A
     override fun invoke(it: Any?) {
         // A null model leaves bleAddress and name null, and the text then shows "null".
         val model = it as DeviceInfoManageModel?
-        val currDevice = activity.currentDevice.deviceName
+        val currDevice = activity.currentDevice.bleName
         var bleAddress :String?= ""
         var name :String?= ""
         // The managed model's fields are copied inside a transaction so they can be read
         // afterwards.
         DatabaseHolder.db.writeBlocking {
             bleAddress = model?.bleAddress
-            name = model?.name
+            name = model?.bleName
         }
         LogConfig.log("currDevicecurrDevice=" + activity.currentDevice)
 
         // Tapping the device that is already current with no other saved data closes the screen
         // instead of prompting.
-        if (activity.currentDevice.bleAddress == bleAddress && RealmUpdateManager.getInstance().isOnlyMyWatchDate()) {
+        if (activity.currentDevice.bleAddress == bleAddress && UserManager.getInstance().isConnected()) {
             EventBus.getDefault().post(EventMessage("my_devices_date_null"))
             activity.finish()
             return
@@ -42,7 +42,7 @@ class ConnectDeviceClickLambda(val activity: MySmartDevicesActivity):Function1<A
             var content =  ResourceUtils.getString(R.string.settings_mydevices_change_connect_tip).replace("%s", ""+currDevice).replace("%p", ""+name).replace("%s", ""+currDevice)
             // Without the only-my-watch state, the plain connect prompt is shown instead of the
             // switch prompt.
-            if (!RealmUpdateManager.getInstance().isOnlyMyWatchDate())
+            if (!UserManager.getInstance().isConnected())
                 content = ResourceUtils.getString(R.string.settings_mydevices_connect_tip).replace("%s", ""+name)
             val dialog = activity.getDialog(activity, ResourceUtils.getString(R.string.reminder), content)
                 .setNegtive(ResourceUtils.getString(R.string.button_cancel))

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.google.android.gms.internal.auth.o_2
+import android.view.WindowManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
@@ -105,8 +105,8 @@ class CustomScannerActivity : BaseActivity<ActivityQrScannerBinding>(), TorchLis
                 this.window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                o_2.L(this)
-                o_2.K(this)
+                this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 if (colorModel.navBackColor != null) this.window.statusBarColor =
                     if (!"".equals(
                             colorModel.navBackColor

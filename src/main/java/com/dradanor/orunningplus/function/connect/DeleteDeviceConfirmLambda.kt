@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.connect
 
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
+import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.R
 
 import app.db.DatabaseHolder
@@ -30,7 +30,7 @@ class DeleteDeviceConfirmLambda(private val activity: MySmartDevicesActivity): F
 
             content=activity.getString(R.string.disconnect_dialog_message)
 
-            if (!RealmUpdateManager.getInstance().isOnlyMyWatchDate())
+            if (!UserManager.getInstance().isConnected())
                content = activity.getString(R.string.disconnect_unconnected_device_message)
          }
 

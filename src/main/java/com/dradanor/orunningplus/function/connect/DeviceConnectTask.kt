@@ -9,7 +9,7 @@ import ble.BleHelper
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.main.settings.TaskRunnable
 import com.dradanor.orunningplus.manager.RingConnectionListener
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
+import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.LogConfig
 import ring.RingManager
 
@@ -21,7 +21,7 @@ class DeviceConnectTask(val address: String, val type: Int):Runnable {
     override fun run() {
         when (type){
             0-> {
-                RealmUpdateManager.getInstance().switchDevice(address)
+                UserManager.getInstance().connect(address)
             }
             1-> {
                 // getRemoteDevice throws IllegalArgumentException for an address that is not a

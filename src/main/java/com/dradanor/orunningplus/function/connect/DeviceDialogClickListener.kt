@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.connect
 import androidx.lifecycle.lifecycleScope
 
 import com.dradanor.db.model.DeviceInfoManageModel
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
+import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.view.CommonDialog
 
 import app.db.DatabaseHolder
@@ -19,7 +19,7 @@ class DeviceDialogClickListener(val dialog: CommonDialog,val address:String?,val
                 // Equal addresses mean the device being deleted is the current one, so it is
                 // unbound instead of deleted row by row.
                 if (address == addressRef.element) {
-                    RealmUpdateManager.getInstance().unbindDevice()
+                    UserManager.getInstance().resetAndDisconnect()
                     activity.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = ShowEmptyStateCoroutine(activity)

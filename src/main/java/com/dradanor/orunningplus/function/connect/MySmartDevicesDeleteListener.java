@@ -49,7 +49,7 @@ public final class MySmartDevicesDeleteListener implements CommonDialog.OnClickB
             RealmUpdateManager.getInstance().refresh();
             Realm realmDatabase = DatabaseHolder.db;
             if (realmDatabase != null) {
-                ((d2_2) realmDatabase).o(new DeviceDeleteTransaction(deviceInfoManageModel, mySmartDevicesActivity));
+                ((d2_2) realmDatabase).o(new DeleteDeviceLambda(deviceInfoManageModel, mySmartDevicesActivity));
             } else {
                 p_2.j0("db");
                 throw null;

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.contact
 
 import com.dradanor.db.model.ContactModel
-import com.dradanor.orunningplus.manager.DeviceManager
+import app.callback.DeviceFeatures as DeviceManager
 import com.dradanor.orunningplus.manager.EvmeroManager
 import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref

@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityContactBinding
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.manager.FunDoManager
-import com.dradanor.orunningplus.realmUpdate.RealmAppHolder
+import com.dradanor.orunningplus.manager.UserManager as RealmAppHolder
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
@@ -29,7 +29,7 @@ import app.db.DatabaseHolder
 import event.EventMessage
 import app.callback.DeviceFeatures
 import logging.Logger2
-import resources.RHolder
+import app.resources.StringResources as RHolder
 import runner.ActionRunnable
 
 import io.realm.kotlin.internal.d2_2
@@ -65,11 +65,11 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                 mContext.lifecycleScope.launch(Dispatchers.Main, block = ShowMaxTipLambda(mContext, tipText, null))
                 return
             }
-            val str = contactModel.getContactPhone()
+            val str = contactModel.contactPhone
             // Duplicates are matched by exact phone string only. A name that differs under the
             // same number is still dropped without any message.
             for (i in mContext.contactList) {
-                if (str == i.getContactPhone()) {
+                if (str == i.contactPhone) {
                     return
                 }
             }
@@ -77,7 +77,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
             // After the add just above, this check is always true.
             if (mContext.contactList.isNotEmpty()) {
                 // Clears every child view of the list container before the adapter is notified.
-                mContext.mBind.f.removeAllViews()
+                mContext.mBind.contactRecycler.removeAllViews()
                 // The position passed is contactList.size, which is one past the index of the item
                 // just added (size - 1).
                 mContext.adapter?.notifyItemChanged(mContext.contactList.size)
@@ -85,7 +85,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
         }
     }
 
-    var adapter: ContactAdapter? = null
+    @JvmField var adapter: ContactAdapter? = null
 
     val contactList = ArrayList<ContactModel>()
 
@@ -94,6 +94,16 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
 
     /*设备支持的通讯录数量*/
     var maxContacts = 10
+    val maxCount: Int get() = maxContacts
+    val maxContactCount: Int get() = maxContacts
+    /** The contacts on the list (the ones saved and sent to the watch). */
+    val selectedContacts: ArrayList<ContactModel> get() = contactList
+    /** Request codes: the phone-contact picker of the app and the system number picker. */
+    val selectRequestCode: Int get() = requestMultiple
+    val pickRequestCode: Int get() = REQUEST_PICK_CONTACT
+
+    /** Adds a picked contact to the list (see [addContact]). */
+    fun syncContact(contactModel: ContactModel) = addContact(contactModel, this)
 
     override fun getLayoutId() = RLayout.activity_contact
 
@@ -173,7 +183,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
             mBind.sosLayout.visibility = View.GONE
         }
 
-        adapter?.themeColor = ContactActivityHolder(this)
+        adapter?.emergencyHolder = ContactActivityHolder(this)
         adapter?.replaceEmergencyHolder = ContactActivityHolder(this)
         adapter?.onItemAction = OnContactDeletedLambda(this)
         // The integer picks the click action for each view: 0 for c, 1 for b, 2 for a, 3 for i.
@@ -184,7 +194,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
         // On Evmero devices the list is re-requested from the device, and the i button is hidden
         // but keeps its layout space.
         if (DeviceFeatures.isDevice("DEVICE_EVMERO")) {
-            EvmeroManager.getInstance.requestContacts()
+            EvmeroManager.getInstance().requestContacts()
             mBind.ttvSave.visibility = View.INVISIBLE
         }
     }
@@ -196,7 +206,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
         // FunDo devices are fixed at 10 contacts. Other devices read the stored limit, and when it
         // is missing the limit is 0, which blocks every add.
         maxContacts =
-            if (RealmAppHolder.getInstance().deviceManager is FunDoManager)
+            if (RealmAppHolder.getInstance().currentManager is FunDoManager)
                 10
             else
                 SharedPrefUtils.getInt(
@@ -244,7 +254,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                                     val analyzeContactPhoto = contactData.getString(2)
                                     Logger2.log("输出number$number")
                                     (DatabaseHolder.db as d2_2).o(
-                                        AddContactToDbLambda(this, analyzeContactPhoto, number, name)
+                                        AddContactToDbLambda(this, analyzeContactPhoto, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = number }, name)
                                     )
                                 }
                                 contactData.close()
@@ -281,7 +291,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                                         InsertContactLambda(
                                             this,
                                             name,
-                                            number,
+                                            kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = number },
                                             analyzeContactPhoto
                                         )
                                     )
@@ -302,7 +312,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                     }
                     val parcelableArrayListExtra =
                         if (Build.VERSION.SDK_INT >= 33) {
-                            androidx.core.view.accessibility.b.n(data)
+                            androidx.core.content.IntentCompat.getParcelableArrayListExtra(data, "list", ContactModel::class.java)
                         } else {
                             @Suppress("DEPRECATION")
                             data.getParcelableArrayListExtra<ContactModel>("list")
@@ -341,7 +351,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                 // Action 4 runs on the UI thread before the contacts are requested from the device
                 // again.
                 runOnUiThread(ActionRunnable(this, 4))
-                EvmeroManager.getInstance.requestContacts()
+                EvmeroManager.getInstance().requestContacts()
             }
         }
     }

@@ -122,7 +122,7 @@ class ContactClickListener(
                     // Runs even when newArr is null, so the copy block must accept a null list.
                     DatabaseHolder.db.writeBlocking(CopyContactBlock(newArr))
 
-                    val deviceManager = RealmUpdateManager.getInstance().deviceManager
+                    val deviceManager = RealmUpdateManager.getInstance().currentManager
                     if (deviceManager is FunDoManager) {
                         // Contacts are pushed only when connectState is 3 and deviceType is 1;
                         // every other case just logs that the device is not connected.

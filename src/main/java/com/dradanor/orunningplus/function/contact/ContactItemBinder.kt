@@ -42,7 +42,7 @@ class ContactItemBinder(
                 checkbox.tag = helper.adapterPosition
                 checkbox
                     .setOnCheckedChangeListener(
-                        com.google.android.material.chip.a_2(adapter, 3)
+                        android.widget.CompoundButton.OnCheckedChangeListener { v, isChecked -> adapter.checkedPositions.put(v.tag as Int, isChecked) }
                     )
                 // Checked state comes from the adapter's per-position map, defaulting to
                 // unchecked, so recycled rows do not keep a stale tick.
@@ -83,7 +83,7 @@ class ContactItemBinder(
             if (item.firstName != "") {
                 if (name.isNotEmpty()) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        loadContactAvatar(phone, avatarView)
+                        loadAvatar(phone, avatarView)
                     }
                 } else if (name.isNotEmpty()) {
                     CoroutineScope(Dispatchers.Main).launch {
@@ -110,12 +110,12 @@ class ContactItemBinder(
                 if (!SharedPrefUtils.getBoolean("sos_contact", false)) {
                     ivRubbish.visibility = View.GONE
                 }
-                ivRubbish.setOnClickListener(ContactItemClickListener(adapter, item, 0))
+                ivRubbish.setOnClickListener(EmergencyContactClickListener(adapter, item, 0))
             }
     
             if (null != helper.b<View>(ViewIds.iv_rubbish_sos_item)) {
                 val ivRubbishSos = helper.b<View>(ViewIds.iv_rubbish_sos_item) as ImageView
-                ivRubbishSos.setOnClickListener(ContactItemClickListener(adapter, item, 1))
+                ivRubbishSos.setOnClickListener(EmergencyContactClickListener(adapter, item, 1))
             }
         }
         val leftDeleteView = helper.itemView as LeftDeleteView

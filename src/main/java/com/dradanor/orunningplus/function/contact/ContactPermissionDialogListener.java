@@ -1,9 +1,8 @@
 package com.dradanor.orunningplus.function.contact;
 
-import callbacks.ActivityCallback;
+import android.content.Intent;
 import com.dradanor.orunningplus.view.CommonDialog;
-import app.dispatch.TaggedCallback;
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Rationale dialog that asks for contact-read permission on OK.
@@ -26,11 +25,12 @@ public final class ContactPermissionDialogListener implements CommonDialog.OnCli
     public final void onOkClick() {
         ContactActivity activity = this.activity;
         String[] permissions = {"android.permission.READ_CONTACTS"};
-        // Only READ_CONTACTS is requested.
-        com.permissionx.guolindev.request.q_2 requestPermissionExplainer = new PermissionRequester(activity).permissions(kotlin.collections.p_2.l1(permissions));
-        // Callback set on the request before it is started by e() below.
-        requestPermissionExplainer.m = new ActivityCallback(activity, 18);
-        requestPermissionExplainer.e(new TaggedCallback(activity, 1));
+        // Only READ_CONTACTS is requested; once granted the app's contact picker opens.
+        PermissionX.init(activity).permissions(permissions).request((allGranted, grantedList, deniedList) -> {
+            if (allGranted) {
+                activity.startActivityForResult(new Intent(activity, ContactSelectActivity.class), activity.getSelectRequestCode());
+            }
+        });
         // The dialog closes once the request has started, without waiting for the permission
         // result.
         this.dialog.dismiss();

@@ -5,10 +5,8 @@ import android.graphics.drawable.GradientDrawable
 import android.provider.ContactsContract
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.t_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.CallbackDispatcher
 import com.bumptech.glide.e_2
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ContactModel
@@ -21,7 +19,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import grouping.ContactGroup
 import logging.Logger2
-import helpers.ToastHelper
+import app.util2.ToastHelper
 import io.reactivex.internal.util.o_2
 import app.resources.StringResources
 import app.sorting.RecordComparator
@@ -33,8 +31,8 @@ import java.util.Locale
  */
 class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
 
-    val contactList: ArrayList<ContactModel> = ArrayList()
-    val selectedContacts: ArrayList<ContactModel> = ArrayList()
+    @JvmField val contactList: ArrayList<ContactModel> = ArrayList()
+    @JvmField val selectedContacts: ArrayList<ContactModel> = ArrayList()
     lateinit var adapter: NoFooterAdapter
     val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
 
@@ -84,7 +82,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
             // succeeds.
             bindContactList(contactList)
         } catch (e: Exception) {
-            ToastHelper.show(this, ApplicationHolder.context.resources.getString(StringResources.srl_header_failed))
+            ToastHelper.showToast(this, ApplicationHolder.context.resources.getString(StringResources.srl_header_failed))
             o_2.m("获取系统联系人错误：", e)
         }
     }
@@ -95,7 +93,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
 
     override fun initView() {
         if (themeColor?.globalTextColor != null) {
-            val useGlobal = AppCustomConfig.getInstance().useGlobal()
+            val useGlobal = AppCustomConfig.getInstance().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !useGlobal) {
                 // If navTextColor is empty, the resource id R.color.white is passed as a raw
                 // colour int, not resolved to a colour. Line 100 then overwrites this text colour
@@ -185,7 +183,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
         val contactGroups = ArrayList<ContactGroup>()
         val map = HashMap<String, ArrayList<ContactModel>>()
         for (item in contactList) {
-            val pinyin: String = e_2.r(item.contactName).uppercase(Locale.getDefault())
+            val pinyin: String = item.contactName.take(1).uppercase(Locale.getDefault())
             // A contact whose key is empty is dropped from every group.
             if (java.lang.String.valueOf(pinyin).isEmpty()) {
                 continue
@@ -220,8 +218,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
         Logger2.log("结果 -》${contactGroups}")
 
         adapter = NoFooterAdapter(this, contactGroups, selectedContacts)
-        adapter.itemDecorationDrawRect = t_2(6)
-        adapter.onItemClickListener = CallbackDispatcher(15, contactGroups, this)
+        adapter.setOnChildClickListener(ContactChildClickListener(contactGroups, this))
         mBind.contactsRv.adapter =
             adapter
     }

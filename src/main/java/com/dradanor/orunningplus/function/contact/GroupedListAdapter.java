@@ -31,16 +31,28 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     public final ArrayList<ContactGroup> contactGroups;
     public final ArrayList<ContactModel> selectedContacts;
     public DataColorModel themeColor = null;
+    /** The groups under the name the index bar's listener reads them by. */
+    public final ArrayList<ContactGroup> mGroups;
+
+    /** The adapter position of group [groupPosition]'s header (header, children, footer per group). */
+    public int getPositionForGroupHeader(int groupPosition) {
+        int position = 0;
+        for (int i = 0; i < groupPosition && i < g(); i++) {
+            position += (hasHeader() ? 1 : 0) + e(i) + (l() ? 1 : 0);
+        }
+        return position;
+    }
 
     public GroupedListAdapter(Context context, ArrayList<ContactGroup> contactGroups, ArrayList<ContactModel> selectedContacts) {
         super(context);
         this.contactGroups = contactGroups;
+        this.mGroups = contactGroups;
         this.selectedContacts = selectedContacts;
         // The theme index defaults to 2 when no "THEME" preference is stored; the colour model is
         // loaded once here and reused by every bind.
         int theme = SharedPrefUtils.getInt("THEME", 2);
         themeColor = (DataColorModel) UiHelpers.runBlockingFlow(
-                UiHelpers.createCoroutineFlow$default(theme, null, w0_2.a, null, 3), null);
+                UiHelpers.createCoroutineFlow(theme, null, w0_2.a, null, 3), null);
     }
 
     @Override

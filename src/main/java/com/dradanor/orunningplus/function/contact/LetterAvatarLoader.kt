@@ -7,11 +7,10 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.pelrorex.command.setPaintColor
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.OSportApplication
-import imaging.BitmapTinter
+import com.dradanor.orunningplus.function.contact.AvatarBitmaps as BitmapTinter
 import kotlin.math.abs
 
 /**
@@ -44,7 +43,7 @@ fun loadLetterAvatar(
     canvas.drawText(letter, 150f, 150f + baseline, paint2)
     Glide.with(OSportApplication.context)
         .load(BitmapTinter.toAvatarBitmap(defaultBitmap))
-        .v(m1.g_2().e(y0.p_2.b))
-        .f(DrawableIds2.contacts_sos)
+        .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+        .error(DrawableIds2.contacts_sos)
         .into(ivAvatarItem)
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.OSportApplication
-import imaging.BitmapTinter
+import com.dradanor.orunningplus.function.contact.AvatarBitmaps as BitmapTinter
 
 /**
  * Same as the letter avatar but builds a 300-pixel bitmap through BitmapTinter; an empty name
@@ -23,7 +23,7 @@ fun loadNameAvatar(
                 letter
             )
         )
-        .v(m1.g_2().e(y0.p_2.b))
-        .f(DrawableIds2.my_profile_icon)
+        .apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+        .error(DrawableIds2.my_profile_icon)
         .into(ivAvatar)
 }

@@ -14,6 +14,6 @@ fun loadRemoteAvatar(
     ivAvatar: ImageView
 ) {
     Glide.with(OSportApplication.context).load(phone)
-        .f(DrawableIds2.my_profile_icon)
+        .error(DrawableIds2.my_profile_icon)
         .into(ivAvatar)
 }

@@ -6,5 +6,5 @@ import android.view.View
  * The non-SOS view is shown exactly when SOS should not be shown.
  */
 fun ContactActivity.updateSosVisibility(shouldShowSOS: Boolean) {
-    mBind.nonSosView.visibility = if (shouldShowSOS) View.GONE else View.VISIBLE
+    mBind.sosLayout.visibility = if (shouldShowSOS) View.GONE else View.VISIBLE
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.health.connect.client.records.b
 import androidx.recyclerview.widget.GridLayoutManager
 
-import client.CitySearchClient
+import com.google.gson.Gson
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.R
@@ -29,8 +29,8 @@ import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
 import logging.Logger2
 import app.resources.StringResources
-import scheduling.SchedulerHolder
-import threading.MainThreadSchedulers
+import scheduler.SchedulerHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 
 /**
  * Shows wallpaper previews from the server in a three-column grid, with toolbar and background
@@ -120,10 +120,9 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
         val orp = OSportApplication.serverParameters
         // The server is only queried when update info exists. Otherwise the grid stays empty,
         // because nothing else fills urlList.
-        if (RealmUpdateManager.getInstance().getUpdateInfo() != null) {
+        if (RealmUpdateManager.getInstance().deviceController != null) {
             val dao = UserDataRepository.getInstance()
-            CitySearchClient.setDevice(dao.device)
-            val mac = dao.device.mac
+            val mac = dao.getMac()
             // Reads the last request record for this watch's MAC. Its digest goes to the server,
             // and an empty string is sent when there is no record yet.
             val record = DfuUtils.queryFirst(
@@ -132,7 +131,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
             val baseUrl = ModelWriter.baseUrl
             Logger2.logDebug("checkClockDial $baseUrl")
             b.w("checkClockDialrecord ", record?.digest)
-            RetrofitProvider.createRetrofit(baseUrl)
+            RetrofitProvider.sharedInstance.createRetrofit(baseUrl)
                 .create(ClockDialApi::class.java)
                 .checkClockDial(
                     orp.valueMap,
@@ -142,7 +141,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
                 .observeOn(
                     MainThreadSchedulers.mainThread()
                 )
-                .subscribe({ this.handleWatchfaceResponse(it) }, { }, { })
+                .subscribe({ this.handleWatchfaceResponse(Gson().fromJson(it.string(), WatchfaceResponse::class.java)) }, { }, { })
         }
     }
 

@@ -32,15 +32,15 @@ class DialBgCustomAdapter(
         // The theme is read once when the adapter is created, so a theme change only shows once a
         // new adapter is built.
         val theme = SharedPrefUtils.getInt("THEME", 2)
-        themeColor = UiHelpers.awaitResult(UiHelpers.getThemeAppColor(theme, null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = UiHelpers.awaitResult(UiHelpers.createCoroutineFlow(theme, null, w0_2.a, null, 3), null) as DataColorModel?
     }
     override fun convert(helper: BaseViewHolder?, item: ZdDialModel?) {
         if (helper != null) {
             val img = helper.getView<ImageView>(ViewIds.img_dial_bg_item_custom_icon)
             // Registers edit and delete as child views, so clicks on them reach the adapter's
             // child click handling and not the whole-item click.
-            helper.a(ViewIds.tv_dial_bg_custom_item_edit)
-            helper.a(ViewIds.tv_dial_bg_custom_item_delete)
+            helper.addOnClickListener(ViewIds.tv_dial_bg_custom_item_edit)
+            helper.addOnClickListener(ViewIds.tv_dial_bg_custom_item_delete)
             val itemLayout = helper.getView<LinearLayout>(ViewIds.ll_dial_bg_item_custom)
             // With no theme, or no lightWhiteBackColor in it, the fallback "#96a2b0" is used
             // instead of the white default.

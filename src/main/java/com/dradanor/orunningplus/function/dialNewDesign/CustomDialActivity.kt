@@ -34,9 +34,9 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import logging.Logger2
 import app.db.DatabaseHolder
-import hm.BitmapTinter
-import i2.ProgressDialog
-import i2.ProgressDialogBuilder
+import imaging.BitmapTinter
+import ui2.ProgressDialog
+import ui2.ProgressDialogBuilder
 import mirorix.MiroRixEntity
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.resources.StringResources
@@ -119,7 +119,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         val currentThemeColor = themeColor
         if (currentThemeColor?.globalTextColor != null) {
             val appConfigLazy = AppCustomConfig.getInstanceLazy()
-            val isConnected = Logger2.connectionState().isConnected
+            val isConnected = Logger2.connectionManager().isConnected()
             // The toolbar is recolored for every theme except white. The white theme is recolored
             // only while the device is disconnected.
             if (themeColor?.themeName != "white" || !isConnected) {
@@ -217,6 +217,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         directionFragment.onAngleSelected = AngleSelectedListener(this)
         directionFragment.onScaleSelected = ScaleSelectedListener(this)
         directionFragment.onColorSelected = ColorSelectedListener(this)
+        directionFragment.onTextChanged = DialTextChangeHandler(this)
 
         miroRixEntity = MiroRixEntity()
         // -1 marks that no pointer style has been chosen yet.
@@ -245,7 +246,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                     // A stored color of 0 is treated as unset and replaced by the white background
                     // color. A color that really is fully transparent black cannot be kept.
                     val dialScaleColor = if (zdDialModel.dialScaleColor == 0) {
-                        UiHelpers.getColorFromRes(OSportApplication.Companion, ColorIds.white_bg_color)
+                        UiHelpers.getColor(OSportApplication.Companion, ColorIds.white_bg_color)
                     } else {
                         zdDialModel.dialScaleColor
                     }
@@ -262,7 +263,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                     var pointerColor = zdDialModel.dialPointerSecondColor
                     // The same zero-means-unset rule applies to the hand color.
                     if(pointerColor==0){
-                        pointerColor =UiHelpers.getColorFromRes(OSportApplication.Companion, ColorIds.white_bg_color)
+                        pointerColor =UiHelpers.getColor(OSportApplication.Companion, ColorIds.white_bg_color)
                     }
                     this.pointerColor = pointerColor
                     mBind.customDial.setPointerColor(pointerColor)
@@ -333,7 +334,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         mBind.pushButton.setOnClickListener(com.google.android.material.snackbar.a_2(8, this, dialogPush))
 
         val builder = ProgressDialogBuilder(this, 1)
-        builder.color = UiHelpers.getColorFromRes(OSportApplication.Companion, ColorIds.colorPrimary)
+        builder.color = UiHelpers.getColor(OSportApplication.Companion, ColorIds.colorPrimary)
         progressDialog = ProgressDialog(this, builder)
 
         val imageUrl = intent.getStringExtra("ai_image_url")
@@ -345,14 +346,14 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             var zdDialInfoModel = realm1.query(ZdDialInfoModel::class, "TRUEPREDICATE").first().find()
             if (zdDialInfoModel==null){
                 val realm2 =DatabaseHolder.db
-                zdDialInfoModel = realm2.writeBlocking(RealmWriteBlocks.zdDialInfoWriter)
+                zdDialInfoModel = realm2.writeBlocking(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
             }
             val dialInfoPush = zdDialInfoModel
             val ww = dialInfoPush.dialWidth
             val hh = dialInfoPush.dialHeight
             // b() stays as the shrunk library member that the build calls
             val options = RequestOptions()
-                .b()
+                .centerCrop()
                 .override(ww, hh)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
             Glide.with(this)
@@ -443,7 +444,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                 //内部为时间
                 addView(view)
                 childViews.add(view)
-                view.setActionDownListener(ChildViewSelectHandlerAlt2(this))
+                view.setActionDownListener(DialTimeViewClickHandler(this))
                 view.setSizeChangeListener(ChildViewSelectHandler(this, view))
             }
             if (view is DialTextView) {
@@ -613,7 +614,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                     realm1.writeBlocking(SaveDialElementsAction(this))
 
                     val managerLazy = UserManager.lazyInstance
-                    RealmUpdateManager.getInstance().refreshDialData()
+                    RealmUpdateManager.getInstance().requestDialInfo()
                 } else {
                     showToast(getString(StringResources.watchpusherror))
                 }
@@ -650,7 +651,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                 if (pendingDialId != "") {
                     val managerLazy = UserManager.lazyInstance
                     RealmUpdateManager.getInstance()
-                        .updateCurrentDial(pendingDialId)
+                        .sendDialFileToDevice(pendingDialId)
                 }
             }
 
@@ -761,6 +762,16 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
     }
 
     companion object {
+        /**
+         * The close button of the wallpaper and scale pages: back to the element list, the last
+         * page of the pager.
+         */
+        @JvmStatic
+        fun openDateElement(activity: CustomDialActivity) = activity.openDateElement()
 
+        @JvmStatic
+        fun handleFragmentClick(activity: CustomDialActivity) {
+            activity.mBind.pager.currentItem = activity.fragments.size - 1
+        }
     }
 }

@@ -4,10 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import androidx.core.content.ContextCompat
-import bytes.ByteUtils
-import com.obvelio.fundo.dfu.BuildDfuRangeData
+import com.caltenex.emoji.ByteUtils
+import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.getColorFromRes
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
@@ -62,15 +61,15 @@ class CustomDialSaveListener(val dialog: CommonDialog, val activity: CustomDialA
             val dialPath =
                     AppConstants.filesDir.absolutePath + File.separator + "MiroRix" + File.separator + dialId
             val model =
-                BuildDfuRangeData.query(
-                    DatabaseHolder.getDb(),
+                DfuUtils.queryFirst(
+                    DatabaseHolder.db,
                     ZdDialInfoModel::class,
                     "TRUEPREDICATE",
-                    arrayOf<Any>()
+                    *arrayOf<Any>()
                 )
             // If no dial info row exists yet, a default one is inserted and used. Its dialWidth
             // and dialHeight then drive every size below.
-            val modelObj = model ?: DatabaseHolder.getDb().writeBlocking { copyToRealm(ZdDialInfoModel()) }
+            val modelObj = model ?: DatabaseHolder.db.writeBlocking { copyToRealm(ZdDialInfoModel()) }
             val ratioW = modelObj.dialWidth
             val ratioH = modelObj.dialHeight
             // This is the preview fallback for screens not listed below: 65% of the dial size. For
@@ -342,12 +341,12 @@ class CustomDialSaveListener(val dialog: CommonDialog, val activity: CustomDialA
                                     (any.iconXY.y / viewToDialRatio).toInt(),
                                     (any.iconSize.width / viewToDialRatio).toInt(),
                                     (any.iconSize.height / viewToDialRatio).toInt(),
-                                    DialDirection.values()[any.iconDirection]
+                                    any.iconDirection
                                 )
                                 // The battery value is drawn shifted left by 30 or by 10 pixels,
                                 // depending on direction. This shift only applies on platform
                                 // "100".
-                                whichStar = if (any.direction == 0) 30 else 10
+                                whichStar = if (any.getDirection() == 0) 30 else 10
                                 // The value item is added only when textVisibility is false.
                                 // Otherwise the element ends after its icon.
                                 if (!any.textVisibility) {
@@ -433,7 +432,7 @@ class CustomDialSaveListener(val dialog: CommonDialog, val activity: CustomDialA
                                 builder.addIcon((any.iconPosition.x / viewToDialRatio).toInt(),
                                     (any.iconPosition.y / viewToDialRatio).toInt(),
                                     (any.width / viewToDialRatio).toInt(),
-                                    (any.height / viewToDialRatio).toInt(), DialDirection.values()[any.direction])
+                                    (any.height / viewToDialRatio).toInt(), any.direction)
                             }
                             DialElementType.BLOCK-> {
                                 builder.addBlock((any.iconPosition.x / viewToDialRatio).toInt(),

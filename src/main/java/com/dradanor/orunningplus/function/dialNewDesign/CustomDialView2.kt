@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat
 
 import app.db.DatabaseHolder
 
-import com.pelrorex.command.getColor
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
@@ -59,6 +58,8 @@ class CustomDialView2 @JvmOverloads constructor(
     val dialScaleColor get() = scaleColor
     val dialPointerColor get() = pointerColor
     val viewList: List<View> get() = mViews
+    /** The element views on the dial, in the order they were added. */
+    val childViews: MutableList<View> get() = mViews
     private var pointerColor: Int = 0
     private var scaleColor: Int = 0
     private var dialHeight = 360
@@ -127,7 +128,10 @@ class CustomDialView2 @JvmOverloads constructor(
         setWillNotDraw(false)
     }
 
-    fun setBackground(bitmap: Bitmap) {
+    /** Re-applies the bounds to the selected child; see [repositionLastView]. */
+    fun updateLastView() = repositionLastView(this)
+
+    fun setBackground(bitmap: Bitmap?) {
         Logger2.log("设置背景")
         // 设置背景的绘制逻辑
         backgroundBitmap = bitmap
@@ -412,7 +416,7 @@ class CustomDialView2 @JvmOverloads constructor(
      *
      * @param bitmap The Bitmap to use for the scale.
      */
-    fun setScale(bitmap: Bitmap) {
+    fun setScale(bitmap: Bitmap?) {
         scaleBitmap = bitmap
         invalidate()
     }

@@ -78,8 +78,8 @@ class DialActionClickListener(
             }
             2 -> {
                 val activity = target as EcgReplayActivity
-                activity.refreshView(activity.ecgData)
-                activity.refreshData(activity.ecgData)
+                activity.updatePlayButton(activity.isPaused)
+                activity.updatePlayback(!activity.isPaused)
             }
             3 -> {
                 val context = target as HrvActivity
@@ -141,7 +141,7 @@ class DialActionClickListener(
                 // The preference is written before d0_2.i so that it reads "auto" when it applies
                 // the language, and the device is told before the app restarts.
                 SharedPrefUtils.put("auto", "APP_LANGUAGE")
-                d0_2.i(activity)
+                activity.applyAppLanguage()
                 RealmUpdateManager.getInstance().deviceController?.chageLanguage()
                 Logger2.w("当前app语言 ${d0_2.Y()} ")
                 activity.reStartAPP()
@@ -151,7 +151,11 @@ class DialActionClickListener(
             10 -> (target as QuickReplyEditActivity).finish()
             // These handlers dereference v with !!, so they must only run from a real click that
             // has a view, never from a direct onClick(null).
-            11 -> StravaResponeActivity.navigateToMain(target as StravaResponeActivity, v!!)
+            11 -> {
+                val activity = target as StravaResponeActivity
+                activity.startActivity(Intent(activity, MainActivity::class.java))
+                activity.finish()
+            }
             12 -> DisplaySetThemeActivity.onConfirmClick(target as DisplaySetThemeActivity, v!!)
             13 -> {
                 val activity = target as TrajectoryPlanningDetailsActivity

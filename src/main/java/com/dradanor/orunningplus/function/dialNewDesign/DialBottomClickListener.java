@@ -32,7 +32,7 @@ public final class DialBottomClickListener implements CommonDialog.OnClickBottom
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         CustomDialActivity customDialActivity = this.activity;
-        Function0 function0 = customDialActivity.dialogOkFunc;
+        Function0 function0 = customDialActivity.getCallback();
         // A null confirm action is skipped, but the dialog is still dismissed.
         if (function0 != null) {
             // This inner null check repeats the outer one and always passes.

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import bytecodec.ByteUtils;
+import com.caltenex.emoji.ByteUtils;
 import collections.ListUtils;
 import dial.DialDirection;
 import imaging.BitmapTinter;
@@ -140,7 +140,7 @@ public final class DialFileBuilder {
             bytes[i] = -1;
         }
 
-        int ordinal = paramDialItem.type.ordinal();
+        int ordinal = paramDialItem.itemType.ordinal();
         bytes[0] = 0;
         // Each command gets the next sequence number. Only the low 8 bits are stored, so after 256
         // commands the values wrap.
@@ -242,7 +242,7 @@ public final class DialFileBuilder {
             bytes[i] = -1;
         }
 
-        int ordinal = itemBean.type.ordinal();
+        int ordinal = itemBean.itemType.ordinal();
         bytes[0] = 2;
         int tem = this.commandIndex;
         this.commandIndex = tem + 1;
@@ -295,7 +295,7 @@ public final class DialFileBuilder {
         }
 
         // This uses getValue() rather than the ordinal, unlike the other command builders.
-        int type = paramDialItem.type.getValue();
+        int type = paramDialItem.itemType.getValue();
         bytes[0] = 1;
         int tem = this.commandIndex;
         this.commandIndex = tem + 1;
@@ -943,5 +943,119 @@ public final class DialFileBuilder {
         // after the header.
         System.arraycopy(bytes3, 0, newData, 64, bytes3.length);
         this.imageData = newData;
+    }
+
+    // ~ The names CustomDialSaveListener assembles the dial file with
+    // =====================================================================================
+
+    /** Header fields the dial file carries besides the ones above (bytes 40, 28, 32, 26 and 44). */
+    public int fontOffset;
+    public int elementOffset;
+    public int textOffset;
+    public int textCount;
+    public int numberCount;
+
+    /** The file's bytes so far: header, background and the images appended after it. */
+    public byte[] getData() {
+        return imageData;
+    }
+
+    public void setData(byte[] data) {
+        this.imageData = data;
+    }
+
+    /** The watch platform number the file is made for ("100" keeps colour and alpha apart). */
+    public String getPlatformCode() {
+        return style;
+    }
+
+    public int getWidth() {
+        return screenWidth;
+    }
+
+    public int getHeight() {
+        return screenHeight;
+    }
+
+    /** 0 a digital dial, 1 a dial with hands (header bytes 48-49). */
+    public int getFileType() {
+        return pointerMode;
+    }
+
+    public void setFileType(int fileType) {
+        this.pointerMode = fileType;
+    }
+
+    /** The element commands, appended after the images. */
+    public byte[] getPointerData() {
+        return commands;
+    }
+
+    /** How many element commands were written. */
+    public int getIconCount() {
+        return commandIndex;
+    }
+
+    /** Where the digit images of the value items start (0 before addNumberText). */
+    public int getNumberStart() {
+        return numberTableOffset;
+    }
+
+    /** Where the time digits' table starts; addPoint places the digits from it. */
+    public int getTableOffset() {
+        return variableItemOffset;
+    }
+
+    public void setTableOffset(int offset) {
+        this.variableItemOffset = offset;
+    }
+
+    @SuppressWarnings("unchecked")
+    public ArrayList<DialPointerBean> pointers() {
+        return (ArrayList<DialPointerBean>) getPointerPositions();
+    }
+
+    public void addItem(DialItemBean item, boolean hz) {
+        appendImageItem(item, hz);
+    }
+
+    public void addItemAt(DialItemBean item, boolean z) {
+        appendVariableItem(item, z);
+    }
+
+    public void addPoint(DialItemType type, int x, int y) throws Exception {
+        addVariableItem(type, x, y);
+    }
+
+    public void addTextAt(DialItemType type, int color, int x, int y) {
+        appendPlacement(type, color, x, y);
+    }
+
+    public void addIcon(int x, int y, int width, int height, DialDirection direction) throws IOException {
+        addBattery(x, y, width, height, direction);
+    }
+
+    public void addBlock(int x, int y, int width, int height) throws IOException {
+        addWeatherIcons(x, y, width, height);
+    }
+
+    public void addTemp(int x, int y, int width, int height, int color) throws IOException {
+        addTempUnit(x, y, width, height, color);
+    }
+
+    public void addNumberText(int color, int width, int height) throws IOException {
+        addNumberDigits(color, width, height);
+    }
+
+    public void addRotatingHand(DialItemBean item) {
+        appendRotateItem(item);
+    }
+
+    public void setPointerIndex(int type) throws IOException {
+        addMinuteHand(type);
+    }
+
+    public void setPointerColor(int type, int color) throws IOException {
+        addSecondHand(type, color);
     }
 }

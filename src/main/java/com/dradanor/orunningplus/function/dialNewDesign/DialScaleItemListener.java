@@ -64,7 +64,7 @@ public final class DialScaleItemListener implements com.chad.library.adapter.bas
                 adapter.notifyItemChanged(position);
                 // The tint comes from the clicked model and is applied after the rows are
                 // refreshed.
-                scaleFragment.dialActivity.setScaleColor(scaleItemModel.tintColor);
+                scaleFragment.getCustomDialActivity().setScaleColor(scaleItemModel.tintColor);
                 return;
             }
             default: {
@@ -95,7 +95,7 @@ public final class DialScaleItemListener implements com.chad.library.adapter.bas
                 // decodeResource returns null for a missing or undecodable resource, and this
                 // check then fails.
                 p_2.m(bitmap, "decodeResource");
-                scaleFragment.dialActivity.setScaleBitmap(bitmap);
+                scaleFragment.getCustomDialActivity().setScaleBitmap(bitmap);
                 return;
             }
         }

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.dialNewDesign
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.text.Editable
 import android.text.TextUtils
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -39,6 +40,12 @@ class DirectionFragment : BaseFragment<FragmentMiroRixElementDirectionBinding>()
     var onAngleSelected: ((Int) -> Unit)? = null
     var onScaleSelected: ((Int) -> Unit)? = null
     var onColorSelected: ((Int) -> Unit)? = null
+    /** The custom text field's text, as typed. */
+    @JvmField
+    var onTextChanged: ((Editable?) -> Unit)? = null
+
+    /** The scale (size) steps 0 and 1 of DirectionClickListener, handed on to onScaleSelected. */
+    val funcScale: (Int) -> Unit = { onScaleSelected?.invoke(it) }
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_dial_design_element_direction

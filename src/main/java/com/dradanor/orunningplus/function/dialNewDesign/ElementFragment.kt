@@ -155,13 +155,13 @@ class ElementFragment(val customDialActivity: CustomDialActivity) : BaseFragment
             if (queryDial != null) {
                 // The first three entries follow the dial record's own fields rather than element
                 // rows.
-                if (queryDial.wallpaper?.isNotEmpty() == true) {
+                if (queryDial.backgroundImgPath?.isNotEmpty() == true) {
                     elements[0].selected = true
                 }
-                if (queryDial.dial?.isNotEmpty() == true) {
+                if (queryDial.dialScaleImgPath?.isNotEmpty() == true) {
                     elements[1].selected = true
                 }
-                if (queryDial.pointer?.isNotEmpty() == true) {
+                if (queryDial.dialHourPointerImgPath?.isNotEmpty() == true) {
                     elements[2].selected = true
                 }
             }

@@ -21,7 +21,7 @@ class ElementSelectAdapter : BaseQuickAdapter<ElementImageModel, BaseViewHolder>
     constructor(layoutResId: Int, data: ArrayList<ElementImageModel>) : super(layoutResId, data) {
         // Theme colours are loaded synchronously from the stored "THEME" setting
         themeColor = UiHelpers.runBlockingFlow(
-            UiHelpers.dispatchOn(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
+            UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
             null
         ) as DataColorModel?
     }

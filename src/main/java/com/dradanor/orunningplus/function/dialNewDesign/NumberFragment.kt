@@ -105,7 +105,7 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
         // The title text is set whether or not the theme colours were applied.
         mBind.pageLayout.titleView.setText(StringResources.watchface_digital)
         mBind.pageLayout.closeButton.setOnClickListener {
-            this.finish()
+            activity?.finish()
         }
     }
 

@@ -390,7 +390,7 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
         // Reads the single dial info record. If none exists yet, one is created through the write
         // block, so infoModel is never null below.
         val infoModel = DatabaseHolder.db.queryFirst<ZdDialInfoModel>()
-            ?: DatabaseHolder.db.writeBlocking(RealmWriteBlocks.zdDialInfoWriter)
+            ?: DatabaseHolder.db.writeBlocking(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
 
         val selectDrawable =
             DrawableIds.dial_design_color_select

@@ -539,7 +539,7 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
                 colorList,
                 colorAdapter,
                 this,
-                type = 0
+                0
             )
         )
         mBind.colorRecycler.setAdapter(colorAdapter)
@@ -562,7 +562,7 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
                 scaleList,
                 itemAdapter,
                 this,
-                type = 1
+                1
             )
         )
         mBind.itemRecycler.setAdapter(itemAdapter)

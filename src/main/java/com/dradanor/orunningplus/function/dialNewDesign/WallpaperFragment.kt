@@ -22,8 +22,10 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.obvelio.fundo.dfu.DfuUtils
 import app.db.DatabaseHolder
 import app.resources.StringResources
-import picker.ColorIndexedData
-import selection.SelectionBuilder
+import com.dradanor.orunningplus.utils.ImageLoaderEngine
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import logging.Logger2
 
 /**
@@ -104,7 +106,7 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
             }
         }
 
-        getMBind().pageLayout.titleView.text = StringResources.watchface_wallpaper
+        getMBind().pageLayout.titleView.setText(StringResources.watchface_wallpaper)
         // INITIAL_STATE, 1 and 2 are the action codes WallpaperClickListener dispatches on for
         // back, camera and photo.
         getMBind().pageLayout.closeButton.setOnClickListener(WallpaperClickListener(this, INITIAL_STATE))
@@ -139,7 +141,7 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
         // dialWidth and dialHeight are always readable.
         var dialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db, ZdDialInfoModel::class, "TRUEPREDICATE")
         if (dialInfoModel==null){
-            dialInfoModel = DatabaseHolder.db.o(RealmWriteBlocks.zdDialInfoWriter)
+            dialInfoModel = DatabaseHolder.db.o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
         }
         // The crop target is 1.5 times the dial size, e.g. a 240x280 dial gives 360x420.
         val width = (dialInfoModel.dialWidth * 1.5).toInt()
@@ -151,45 +153,23 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
         } else {
             com.bumptech.glide.d.p = false
         }
-        SelectionBuilder(ColorIndexedData(this, 1), 1) // 图片
-            .K(1)
-            .A(AppCallbackHub.getInstance())
-            .L(1)
-            .C()
-            .a0(1)
-            .V(true)
-            .W(false)
-            .p()
-            .F(true)
-            .B()
-            .J()
-            .e0()
-            .b0()
-            .o(true)
-            .l(true)
-            .y()
-            .z()
-            .H(false)
-            .u()
-            .k(false)
-            .c0()
-            .d0()
-            .R()
-            .U()
-            .M()
-            .g0()
-            .Y()
-            .Z()
-            .G(false)
-            .apply {
-                // Both size pairs of the picker config are set to the same 1.5x dial size so the
-                // output matches the scaling done on return.
-                config.D = width
-                config.E = height
-                config.B = width
-                config.C = height
-            }
-            .s();
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).run { // 图片
+            imageEngine(ImageLoaderEngine.getInstance())
+            // One picture, cropped to the 1.5x dial size so the output matches the scaling done
+            // on return.
+            selectionMode(PictureConfig.SINGLE)
+            maxSelectNum(1)
+            isSingleDirectReturn(true)
+            isCamera(true)
+            isGif(false)
+            isEnableCrop(true)
+            freeStyleCropEnabled(false)
+            showCropFrame(true)
+            showCropGrid(false)
+            withAspectRatio(width, height)
+            cropImageWideHigh(width, height)
+            forResult(PictureConfig.CHOOSE_REQUEST)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -198,16 +178,16 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
             // 188 is the request code the picker result is matched against; other results are
             // ignored.
             if (requestCode == 188) {
-                val result = ColorIndexedData.getSelectedMedia(data)
+                val result = PictureSelector.obtainMultipleResult(data)
                 if (result.isNotEmpty()) {
                     val mLocalMedia = result.first()
                     if (mLocalMedia != null) {
                         // 获取到选中的图片
                         // 将路径转化Bitmap
-                        val mBitmap = BitmapFactory.decodeFile(mLocalMedia.f)
+                        val mBitmap = BitmapFactory.decodeFile(if (mLocalMedia.isCut) mLocalMedia.cutPath else mLocalMedia.path)
                         // 表盘在实际尺寸 1.5倍大小进行缩放
                         val dialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db,ZdDialInfoModel::class, "TRUEPREDICATE")?:
-                            DatabaseHolder.db.o(RealmWriteBlocks.zdDialInfoWriter)
+                            DatabaseHolder.db.o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
                         // Recomputed from the database rather than kept from openImagePicker, so
                         // the same 1.5x size applies even after the fragment was recreated.
                         val width = (dialInfoModel.dialWidth * 1.5).toInt()
@@ -256,8 +236,8 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
      */
     fun showStoragePermissionDialog(){
         val storagePermissionHint = CommonDialog(mActivity,
-            isCancelableDialog = false,
-            isCancelableOutSide = false).setTitle(
+            false,
+            false).setTitle(
             ResourceUtils.getString(StringResources.reminder)
             ).setMessage(
             ResourceUtils.getString(StringResources.permission_readstorage)

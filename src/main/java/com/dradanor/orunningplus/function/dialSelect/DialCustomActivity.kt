@@ -27,10 +27,15 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
     DialSelectView {
 
 
-    private var dialPosition = 0
+    @JvmField
+    var dialPosition = 0
     lateinit var itemDialList: MutableList<ZdDialModel>
     var adapter: DialBgCustomAdapter? = null
     lateinit var mPresenter: DialCustomPresenter
+    /** Reloads the stored custom dials of the current watch into itemDialList. */
+    fun loadDialList() {
+        itemDialList = mPresenter.loadDialList()
+    }
     override fun getLayoutId(): Int {
         return LayoutIds.activity_dial_custom
     }
@@ -89,7 +94,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
         if(this.getThemeColor()?.globalTextColor!=null){
             // With the default flag on and the white theme, the toolbar and labels keep their
             // layout colors, but the background below is still set.
-            if( AppCustomConfig.instanceLazy.getDefaultFlag && this.getThemeColor()?.themeName=="white"  ){
+            if( AppCustomConfig.instanceLazy.isCustomThemeColor() && this.getThemeColor()?.themeName=="white"  ){
 
             }else{
                 mBind.includeToolbar.title.setTextColor(AppUtils.parseColorOrDefault(this.getThemeColor()?.navTextColor))
@@ -158,7 +163,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
         // Reloads the list on return so dials created or changed in the editor appear without
         // recreating the screen.
         itemDialList = mPresenter.loadDialList()
-        adapter?.setNewData(itemDialList)
+        adapter?.setNewData(itemDialList.toList())
 
         val checkStatus = SharedPrefUtils.getInt("create_dial", 0)
         val aiStatus = SharedPrefUtils.getInt("use_an_ai_dial", 0)
@@ -171,5 +176,10 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
             scoreDialogShow(0)
 
         }
+    }
+
+    companion object {
+        /** The starting value the click handlers read. */
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -12,6 +12,9 @@ class DialCustomPresenter(mView: DialSelectView) {
         mView.onValue(this)
     }
 
+    /** The stored custom dials of the current watch, as a list the screen can change. */
+    fun loadDialList(): MutableList<ZdDialModel> = Companion.loadDialList().toMutableList()
+
     companion object {
         /**
          * Returns the stored custom dials for the current device MAC only; other devices' dials
@@ -20,7 +23,7 @@ class DialCustomPresenter(mView: DialSelectView) {
         fun loadDialList() : List<ZdDialModel> {
             val mac = com.dradanor.orunningplus.manager.UserDataRepository.getInstance().getMac()
             val results = (DatabaseHolder.db as d2_2).j(ZdDialModel::class, "mac == $0", mac).a()
-            return kotlin.collections.v_2.P1(kotlin.collections.v_2.g1(results))
+            return kotlin.collections.v_2.P1(results)
         }
     }
 

@@ -21,7 +21,7 @@ import io.reactivex.internal.util.p_2;
  * Handles two adapter callbacks over the same item list: c for child clicks (edit) and onItemClick
  * for choosing a dial.
  */
-public final class DialItemClickListener implements com.chad.library.adapter.base.d, com.chad.library.adapter.base.f_2 {
+public final class DialItemClickListener implements BaseQuickAdapter.OnItemChildClickListener, com.chad.library.adapter.base.f_2 {
 
     public final List items;
     public final DialSelectActivity activity;
@@ -33,7 +33,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
     }
 
     @Override
-    public final void c(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         int i2 = DialSelectActivity.DEFAULT_POSITION;
         List itemDial = this.items;
         p_2.n(itemDial, "$itemDialList");
@@ -45,7 +45,6 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         if (((ItemDialSelect) item).dialType != 0) {
             String lineSeparator = LogConfig.LINE_SEPARATOR;
             LogPrinter.print("Item中元素点击 编辑");
-            Lazy config = UserManager.config;
             // Editing needs a live device connection; otherwise a not-connected toast is shown.
             if (RealmUpdateManager.getInstance().isDeviceConnected()) {
                 DeviceInfoModel model = activity.deviceInfo;
@@ -92,7 +91,6 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
                 i5++;
             }
             ((ItemDialSelect) item).selected = true;
-            Lazy config1 = UserManager.config;
             RealmUpdateManager.getInstance().setCurrentDialId(((ItemDialSelect) item).dialId);
             DialSelectRouter router1 = activity.getPresenter();
             long j = ((ItemDialSelect) item).dialId;
@@ -107,7 +105,6 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
         p_2.n(itemDial, "$itemDialList");
         DialSelectActivity activity = this.activity;
         p_2.n(activity, "this$0");
-        Lazy config = UserManager.config;
         // Dial choice is refused with a toast when no device is connected; the list state is left
         // untouched then.
         if (RealmUpdateManager.getInstance().isDeviceConnected()) {
@@ -129,7 +126,6 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
             data.selected = true;
             String lineSeparator = LogConfig.LINE_SEPARATOR;
             LogPrinter.log("改变表盘：" + ((ItemDialSelect) itemDial.get(i)).dialId);
-            Lazy config1 = UserManager.config;
             // The current dial id is stored before the presenter call so later code reads the new
             // id.
             RealmUpdateManager.getInstance().setCurrentDialId(((ItemDialSelect) itemDial.get(i)).dialId);

@@ -16,7 +16,7 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
 import logging.Logger2
 import quote.QuoteCache
-import rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
@@ -29,10 +29,10 @@ internal class DialResultConsumer(
     private val target: Any?,
     private val digest: Serializable?,
     private val mode: Int,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (mode) {
             0 -> {
                 t as DialBean

@@ -39,8 +39,13 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
     private var massiveDialData: List<LocalDialModel>? = null
     var adapter: DialSelectAdapter? = null
     lateinit var mPresenter: DialSelectRouter
+    /** The presenter, under the name the list loader and callbacks use. */
+    var presenter: DialSelectRouter
+        get() = mPresenter
+        set(value) { mPresenter = value }
 
-    private val deviceInfo: DeviceInfoModel = UserDataRepository.instance.getDeviceInfo()
+    @JvmField
+    val deviceInfo: DeviceInfoModel = UserDataRepository.instance.getDeviceInfo()
     var dialList: MutableList<ItemDialSelect> = ArrayList()
 
     private val refreshTimer = EventSubject()
@@ -94,7 +99,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
         mBind.refreshHeader.setTimeFormat(sdf)
 
         if(this.getThemeColor()?.globalTextColor!=null){
-           if( AppCustomConfig.instanceLazy.getDefaultFlag && this.getThemeColor()?.themeName=="white"  ){
+           if( AppCustomConfig.instanceLazy.isCustomThemeColor() && this.getThemeColor()?.themeName=="white"  ){
 
             }else{
                 mBind.includeToolbar.title.setTextColor(AppUtils.parseColorOrDefault(this.getThemeColor()?.navTextColor))
@@ -207,7 +212,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
         super.onResume()
         "ClockFaceFragment -> onResume".log()
 
-        DatabaseHolder.db.query(ZdDialModel::class, "mac == $0", UserDataRepository.instance.getDeviceInfo().mac)
+        DatabaseHolder.db.query(ZdDialModel::class, "mac == $0", UserDataRepository.instance.getDeviceInfo().bleAddress)
             .find().toList().toMutableList().apply {
                 // Every list item is compared against every stored dial, and each match refreshes
                 // that row.
@@ -261,5 +266,10 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
         adapter?.setNewData(dialList)
         }
 
+    }
+
+    companion object {
+        /** The list position the click handlers start from. */
+        const val DEFAULT_POSITION = 0
     }
 }

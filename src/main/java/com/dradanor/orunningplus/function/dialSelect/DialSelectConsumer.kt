@@ -18,11 +18,11 @@ import io.realm.kotlin.UpdatePolicy
 import kotlin.jvm.internal.Ref
 import logging.Logger2
 import okhttp3.ResponseBody
-import rx.Consumer2
+import functions.Consumer2
 
 // type picks the callback: 0 watchface response, 1 watchface request error, 2 quote background, else rescan result
 class DialSelectConsumer(val type: Int, val target: Any, val  src: Any) : Consumer2<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
 
         when (type) {
             0 -> {

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import com.dradanor.orunningplus.utils.LogConfig
 import app.db.DatabaseHolder
-import g6.e_2
+import kotlinx.coroutines.withContext
 import io.realm.kotlin.internal.d2_2
 import kotlinx.coroutines.m0_2
 
@@ -19,10 +19,10 @@ import kotlinx.coroutines.m0_2
  * its dialList.
  */
 suspend fun DialSelectActivity.loadDialSelectList() {
-    e_2.L({
+    withContext(m0_2.c_3) {
         presenter = DialSelectPresenter(this@loadDialSelectList)
         dialList = presenter.dialList
-    }, m0_2.c_3)
+    }
     val dialList = dialList
     // Use the stored dial info, or create it when none exists yet
     val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as d2_2, ZdDialInfoModel::class, "TRUEPREDICATE") as ZdDialInfoModel?
@@ -46,7 +46,7 @@ suspend fun DialSelectActivity.loadDialSelectList() {
         openLoadAnimation(BaseQuickAdapter.ALPHAIN)
     }
     // Two columns per row.
-    mBind.c.layoutManager = GridLayoutManager(
+    mBind.rvDialSelect.layoutManager = GridLayoutManager(
         OSportApplication.context,
         2
     )
@@ -56,10 +56,10 @@ suspend fun DialSelectActivity.loadDialSelectList() {
     )
     adapter?.onItemClickListener = DialItemClickListener(this, dialList)
     adapter?.setHasStableIds(true)
-    mBind.c.adapter = adapter
+    mBind.rvDialSelect.adapter = adapter
     // A zero change duration stops rebinding rows from flashing during updates.
-    if (null != mBind.c.itemAnimator) {
-        mBind.c.itemAnimator!!.changeDuration = 0
+    if (null != mBind.rvDialSelect.itemAnimator) {
+        mBind.rvDialSelect.itemAnimator!!.changeDuration = 0
     }
 
     val RLS = LogConfig.LINE_SEPARATOR

@@ -379,13 +379,13 @@ class DialSelectPresenter(val view: DialListView) : DialSelectRouter {
             // With no stored digest, the full list is asked for. Otherwise the digest is sent, so
             // the server can answer relative to what is cached.
             val apiCall = if (digest.isNullOrEmpty()) {
-                service.getWatchfaces(
+                service.checkClockDialWithoutDigest(
                     serverParameter.valueMap,
                     serverParameter.crcValueMap,
                     2
                 )
             } else {
-                service.getWatchfacesByDigest(
+                service.checkClockDial(
                     serverParameter.valueMap,
                     serverParameter.crcValueMap,
                     2,
@@ -434,7 +434,7 @@ class DialSelectPresenter(val view: DialListView) : DialSelectRouter {
                 DatabaseHolder.db.writeBlocking {
                     PrefabDialModel().apply {
                         this.id = longId.toString()
-                        this.dialPreviewPath = bean.preview
+                        this.dialPreviewPath = bean.dialPreviewPath ?: ""
                     }
                 }
             }
@@ -446,7 +446,7 @@ class DialSelectPresenter(val view: DialListView) : DialSelectRouter {
             delete(query<PrefabDialModel>("TRUEPREDICATE").find())
             prefabDialModels?.forEach { copyToRealm(it) }
         }
-        view.showCustomDials(prefabDialModels)
+        view.showCustomDials(prefabDialModels?.let { ArrayList(it) })
     }
 
     fun saveCategoryDials(response: WatchfaceCategoryResponse) {
@@ -481,7 +481,7 @@ class DialSelectPresenter(val view: DialListView) : DialSelectRouter {
                 }
                 models.addAll(tableModels)
             }
-            view.showDials(models)
+            view.showDials(ArrayList(models))
         } else {
             Logger.d("请求海量表盘失败: ${response.msg}")
         }
@@ -512,7 +512,7 @@ class DialSelectPresenter(val view: DialListView) : DialSelectRouter {
             }
             models.addAll(tableModels)
 
-            view.showDials(models)
+            view.showDials(ArrayList(models))
         } else {
             Logger.d("请求海量表盘失败: ${response.msg}")
         }

@@ -5,5 +5,5 @@ import com.dradanor.orunningplus.base.ValueCallback;
 /**
  * Marker view type for dial selection; it adds nothing beyond ValueCallback.
  */
-public interface DialSelectView extends ValueCallback {
+public interface DialSelectView extends ValueCallback<DialCustomPresenter> {
 }

@@ -12,13 +12,13 @@ internal class PrefabDialMapper(
         return PrefabDialModel().apply {
             // A null id is stored as the text "null", not as an empty value.
             this.id = this@PrefabDialMapper.id.toString()
-            adapterID = bean.adapterID
-            dialName = bean.dialName
-            dialSize = bean.dialSize
-            dialPreviewPath = bean.dialPreviewPath
+            adapterID = bean.adapterID ?: ""
+            dialName = bean.dialName ?: ""
+            dialSize = bean.dialSize ?: ""
+            dialPreviewPath = bean.dialPreviewPath ?: ""
             // The file path starts empty because no file has been downloaded for this dial yet.
             filePath = ""
-            appDescribe = bean.appDescribe
+            appDescribe = bean.appDescribe ?: ""
         }
     }
 }

@@ -27,7 +27,9 @@ import app.resources.StringResources
 class DisplaySetActivity : BaseActivity<ActivityDisplaySetBinding>() {
     val remoteThemeEnabled = AppCustomConfig.getInstance().isRemoteThemeEnabled()
 
-    private val displayOptions: MutableList<String> =
+    val viewModel by lazy { DisplaySetViewModel(this) }
+
+    val displayOptions: MutableList<String> =
         mutableListOf(
             ResourceUtils.getString(StringResources.row),
             ResourceUtils.getString(StringResources.display_cic),

@@ -17,6 +17,11 @@ public final class ManualDetectionModelItem {
         this.ModelType = modelType;
     }
 
+    /** The mode code, read by the today pages as modelType. */
+    public int getModelType() {
+        return ModelType;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

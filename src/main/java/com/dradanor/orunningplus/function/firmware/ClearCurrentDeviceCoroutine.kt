@@ -21,3 +21,8 @@ suspend fun clearCurrentDevice() {
             )
         }
 }
+
+/** The IO block that drops the update records of the current watch after a successful update. */
+class ClearCurrentDeviceCoroutine : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = clearCurrentDevice()
+}

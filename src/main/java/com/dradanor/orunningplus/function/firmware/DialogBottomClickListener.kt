@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Ref
 class DialogBottomClickListener(
     val dialogRef: Ref.ObjectRef<CommonDialog>, val activity: FirmwareUpdateActivity
 ) : CommonDialog.OnClickBottomListener {
+    constructor(dialog: CommonDialog, activity: FirmwareUpdateActivity) :
+        this(Ref.ObjectRef<CommonDialog>().apply { element = dialog }, activity)
+
     override fun onCancelClick() {
         dialogRef.element.dismiss()
     }

@@ -44,7 +44,7 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
     var dividerView: View? = null
     var colorModel: DataColorModel? = null
     var backgroundLayout: LinearLayout? = null
-    var callback: FirmwareHost? = null
+    @JvmField var callback: FirmwareHost? = null
     val okText: String = OSportApplication.getContext().resources.getString(StringResources.ok)
     val cancelText: String = OSportApplication.getContext().resources.getString(StringResources.button_cancel)
 

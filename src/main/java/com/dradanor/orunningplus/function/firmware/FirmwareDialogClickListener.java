@@ -27,7 +27,7 @@ public final class FirmwareDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                FirmwareCheckDialog.handleCheckClick(this.dialog);
+                this.dialog.handleCheckClick();
                 return;
             default:
                 p_2.n(this.dialog, "this$0");
@@ -37,7 +37,7 @@ public final class FirmwareDialogClickListener implements View.OnClickListener {
                 if (callback != null) {
                     // The setting is stored before the dialog is closed, so it is kept even if the
                     // close step throws.
-                    DeviceDeleteTransaction.put("FIRMWARE_CHECK_VERSION_AUTO", EventBus.getDefault());
+                    DeviceDeleteTransaction.postEvent("FIRMWARE_CHECK_VERSION_AUTO", EventBus.getDefault());
                     // Assumes the only FirmwareHost in use is FirmwareActivityHost; any other
                     // implementation makes this cast throw.
                     FirmwareActivityHost host = (FirmwareActivityHost) callback;

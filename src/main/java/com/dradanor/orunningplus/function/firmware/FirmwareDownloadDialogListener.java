@@ -14,10 +14,8 @@ import app.constants.AppConstants;
 
 import java.io.File;
 
-import parcel.SafeParcelReader;
 
 import logging.Logger2;
-import support.PermissionGroups;
 
 /**
  * Confirmation handler for the firmware dialog. When installNow is true the URL is passed straight
@@ -53,8 +51,8 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
                 int i = FirmwareUpdateActivity.NONE;
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.info("文件下载开始 " + this.firmwareUrl + "  ");
-                if (!this.activity.dialog.isShowing()) {
-                    this.activity.dialog.show();
+                if (!this.activity.getProgressDialog().isShowing()) {
+                    this.activity.getProgressDialog().show();
                 }
                 try {
                     this.activity.prepareDownload();
@@ -69,10 +67,9 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
                     TimeUtils dateUtils = TimeUtils.dateUtils;
                     // Each download gets its own timestamped folder
                     String path = absolutePath + separator + "UpgradeBinFile" + separator + System.currentTimeMillis();
-                    if (!SafeParcelReader.exists(path)) {
-                        SafeParcelReader.createDir(path);
+                    if (!new File(path).exists()) {
+                        new File(path).mkdirs();
                     }
-                    Lazy configHolder = FileDownloader.configHolder;
                     // DownloadCallback receives the same folder path, so the later steps find the
                     // file where it was downloaded.
                     Logger2.getFileDownloader().download(this.firmwareUrl, path, new DownloadCallback(1, path, this.activity));
@@ -80,7 +77,7 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
                     e.printStackTrace();
                     String separatorOnError = LogConfig.LINE_SEPARATOR;
                     Logger2.error("文件下载失败 权限被拒绝");
-                    this.activity.checkPermission(PermissionGroups.storage);
+                    this.activity.checkPermission(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 }
             }
             ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).upgradeButton.setEnabled(false);

@@ -10,3 +10,10 @@ import kotlinx.coroutines.runBlocking
 fun firmwareFileCoroutine(filePath :String) = runBlocking<Unit> {
     RealmUpdateManager.getUserManager().processFirmwareFile(filePath)
 }
+
+/** The lifecycle-scope block that flashes the firmware file at [filePath]. */
+class FirmwareFileCoroutine(private val filePath: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        RealmUpdateManager.getUserManager().processFirmwareFile(filePath)
+    }
+}

@@ -28,10 +28,10 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CustomProgressDialog
 import api.FirmwareApi
 import logging.Logger2
-import config.ConfigHolder
+import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import event.EventMessage
-import fileutil.UriUtils
+import com.blankj.utilcode.util.UriUtils
 import app.resources.StringResources
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import timer.EventSubject
@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.ThreadMode
 class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
     CoroutineScope by MainScope() {
 
-    private var isUnfinished = false
+    @JvmField var isUnfinished = false
 
-    private var progressDialog: CustomProgressDialog? = null
+    var progressDialog: CustomProgressDialog? = null
 
     lateinit var checkDialog: FirmwareCheckDialog
 
@@ -102,7 +102,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
         progressDialog = CustomProgressDialog(this)
         checkDialog.callback = FirmwareActivityHost(this)
         mBind!!.tvFirmwareFile.setOnClickListener(FirmwareUpdateClickListener(this, 0))
-        setDiologColor(checkDialog)
+        checkDialog.colorModel = getThemeColor()
         mBind!!.tvUpdateNow.setOnClickListener(FirmwareUpdateClickListener(this, 1))
 
         // 是否是由于中断导致未升级完成 true 是未升级完成
@@ -229,9 +229,9 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
     fun startTimeout() {
         // 20000 ms with no version result posts a timeout event, which is handled on the main
         // thread by onGetEvent like any other event.
-        timeoutTimer.schedule(20000L) {
+        timeoutTimer.schedule(20000L, Runnable {
             EventBus.getDefault().post(EventMessage("firmware_request_timed_out"))
-        }
+        })
     }
 
     /**
@@ -250,7 +250,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
             if (uri != null) {
                 // A URI that cannot be resolved to a path is silently ignored, with no alert
                 // shown.
-                val filePath = UriUtils.getFilePath(this,uri)
+                val filePath = UriUtils.uri2File(uri)?.path
                 Logger2.log("filepath  $filePath")
                 if (filePath != null) {
                     // Only .zip, .bin and .ufw paths are accepted as firmware, and the check is
@@ -419,21 +419,27 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
         }
     }
 
+    /** Before a firmware download: the version-check timeout stops and the progress shows 0 %. */
+    fun prepareDownload() {
+        cancelTimeout()
+        updateProgress(0)
+    }
+
     fun updateProgress(progress: Int) {
 
         mBind!!.progressView.visibility = View.VISIBLE
         // Progress is a 0 to 100 integer; the view takes a fraction, so 45 becomes 0.45.
-        mBind!!.progressView.percent = progress.toFloat() / 100
+        mBind!!.progressView.setPercent(progress.toFloat() / 100)
 
         mBind!!.tvProgress.visibility = View.VISIBLE
         mBind!!.tvProgress.text = "$progress %"
     }
 
-    private val maxRetryCount = 4
-    private val pollIntervalMs = 1000L * 1
+    @JvmField val maxRetryCount = 4
+    @JvmField val pollIntervalMs = 1000L * 1
 
 
-    private var progressSamples = LongArray(maxRetryCount)
+    @JvmField var progressSamples = LongArray(maxRetryCount)
 
     /**
      * 上报升级状态
@@ -461,7 +467,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
         val firmwareId = firmwareVersion
         val commonServerParameter = OSportApplication.serverParameter
 
-        val domain: String = ConfigHolder.instance.getDomain()
+        val domain: String = RemoteConfig.getBaseUrl()
         //域名必须是以http开头的非空字符串
         if (domain.isEmpty() || !(domain.startsWith("https") || domain.startsWith("http"))) {
             return
@@ -477,7 +483,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
             softWareVersion,
             newVersion,
             status
-        )?.enqueue(AppCallbackHub())
+        )?.enqueue(AppCallbackHub() as retrofit2.Callback<okhttp3.ResponseBody>)
     }
 
     override fun onDestroy() {

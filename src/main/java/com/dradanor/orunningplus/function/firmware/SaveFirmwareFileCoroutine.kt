@@ -8,6 +8,6 @@ import java.io.File
  * point.
  */
 suspend fun saveFirmwareFile(firstFile: File) {
-    RealmUpdateManager.userManager()
+    RealmUpdateManager.getUserManager()
         .handleFirmwareFile(firstFile.path)
 }

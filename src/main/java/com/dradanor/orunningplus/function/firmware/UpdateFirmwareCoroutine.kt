@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.d2_2
 import logging.Logger2
 
 suspend fun updateFirmware(filePath: String) {
-    with(RealmUpdateManager.userManager()) {
+    with(RealmUpdateManager.getUserManager()) {
         // A new update token is created before the path is saved, so the log line and the saved
         // record both use this token.
         this.updateToken = UserManager.createUpdateToken()
@@ -22,4 +22,9 @@ suspend fun updateFirmware(filePath: String) {
         // If deviceService is null, no update is sent and the token and path stay saved.
         deviceService?.updateFirmware(filePath)
     }
+}
+
+/** The lifecycle-scope block that sends the downloaded firmware at [filePath] to the watch. */
+class UpdateFirmwareCoroutine(private val filePath: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateFirmware(filePath)
 }

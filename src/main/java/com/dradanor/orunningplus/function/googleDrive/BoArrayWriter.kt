@@ -12,7 +12,7 @@ import io.realm.kotlin.MutableRealm
 class BoArrayWriter(private val boArray: JsonArray) : (MutableRealm) -> Unit {
     override fun invoke(block: MutableRealm) {
         block.query(BOModel::class, "TRUEPREDICATE").find().forEach { boModel ->
-            val macString = boModel.macString
+            val macString = boModel.mac
             // The stored time is multiplied by 1000, for example 1700000000 becomes 1700000000000
             // in "date".
             val time = boModel.time * 1000

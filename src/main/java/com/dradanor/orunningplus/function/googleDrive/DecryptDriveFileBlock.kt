@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.googleDrive
 import androidx.core.util.Pair
 import logging.Logger2 as LogUtil
 import crypto.AesKeyFactory
-import logging.ErrorLogger
 import javax.crypto.Cipher
 import kotlin.coroutines.Continuation
 
@@ -28,7 +27,7 @@ class DecryptDriveFileBlock(private val driveSync: GoogleDriveSync,
                     cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
                     cipher.doFinal(second)
                 } catch (e: Exception) {
-                    ErrorLogger.log(e, StringBuilder("error"), "TAG")
+                    LogUtil.logError(e, StringBuilder("error"), "TAG")
                     null
                 }
 

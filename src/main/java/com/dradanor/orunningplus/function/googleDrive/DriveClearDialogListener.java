@@ -27,6 +27,6 @@ public final class DriveClearDialogListener implements CommonDialog.OnClickBotto
     public void onOkClick() {
         this.dialog.dismiss();
         // The sync runs as a coroutine, so onOkClick returns before it finishes.
-        CoroutineLauncher.launch(w0_2.a, m0_2.c_3, new GoogleDriveStartSyncCoroutine(RemoteConfig.getGoogleDriveSync(), null), 2);
+        CoroutineLauncher.launch(w0_2.a, m0_2.c_3, new GoogleDriveStartSyncCoroutine(GoogleDriveSync.Companion.getInstance()), 2);
     }
 }

@@ -2,8 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import shared.CommonCalls
-import support.AppSupport
+import logging.Logger2 as AppSupport
 
 class DriveDownloadCoroutine(private val backup: GoogleDriveBackup) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -17,7 +16,7 @@ class DriveDownloadCoroutine(private val backup: GoogleDriveBackup) {
         }
         try {
             val driveFiles = backup.listDriveFiles(driveHelper)
-            CommonCalls.throwForResult(driveFiles)
+            (driveFiles as? Result<*>)?.getOrThrow()
         } catch (e: Exception) {
             backup.stateCallback(3)
             scope.cancel(null)

@@ -5,10 +5,10 @@ import com.google.android.gms.internal.measurement.r4_2;
 import io.reactivex.internal.util.o_2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.l_2;
+
 import kotlin.jvm.functions.Function1;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure handler for Drive file operations, where operation selects the log message and the
@@ -19,7 +19,7 @@ public final class DriveFileFailureHandler implements OnFailureListener {
     public final Continuation continuation;
     public final GoogleDriveSync repository;
 
-    public DriveFileFailureHandler(GoogleDriveSync googleDriveSync, l_2 continuation, int op) {
+    public DriveFileFailureHandler(GoogleDriveSync googleDriveSync, Continuation continuation, int op) {
         this.operation = op;
         this.repository = googleDriveSync;
         this.continuation = continuation;

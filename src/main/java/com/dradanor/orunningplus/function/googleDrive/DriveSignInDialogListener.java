@@ -31,7 +31,7 @@ public final class DriveSignInDialogListener implements CommonDialog.OnClickBott
         this.dialog.dismiss();
         GoogleDirveActivity googleDirveActivity = this.activity;
         HashSet hashSet = new HashSet(1);
-        Scope scope = new Scope(1, "https://www.googleapis.com/auth/drive.file");
+        Scope scope = new Scope("https://www.googleapis.com/auth/drive.file");
         hashSet.add(scope);
         GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(googleDirveActivity);
         // Sign-in is requested when no account is cached or the cached account lacks the

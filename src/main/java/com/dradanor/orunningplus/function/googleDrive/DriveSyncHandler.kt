@@ -16,9 +16,9 @@ class DriveSyncHandler(val presenter: GoogleDrivePresenterImpl, looper: Looper) 
                 (msg.obj as String).apply {
                     // With no stored sync date the label is set to an empty string, clearing any
                     // earlier text.
-                    DriveSyncStore.lastSyncDate?.let {
+                    DriveSyncStore.getLastSyncDate()?.let {
                         lastSyncString = DfuUtils.getStringResource(
-                                OSportApplication.context,
+                                OSportApplication,
                                 StringResources.last_synced,
                                 "getContext().resources.getString(id)"
                         ) + " " + DateUtils.format("MM/dd/yyyy 'at' HH:mm", it)
@@ -27,7 +27,7 @@ class DriveSyncHandler(val presenter: GoogleDrivePresenterImpl, looper: Looper) 
                     (presenter.view as GoogleDirveActivity).apply {
                         // Casts the view to the activity, so this handler only works while the
                         // presenter's view is that activity.
-                        mBind.tvLastSynced.text = lastSyncString
+                        mBind.tvLastSyncTime.text = lastSyncString
                     }
                     // The message object itself is the toast text.
                     presenter.view.showToast(this)

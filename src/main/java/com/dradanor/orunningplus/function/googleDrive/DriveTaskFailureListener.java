@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.r4_2;
 
 import kotlin.coroutines.Continuation;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Bridges a failed Task into a suspended coroutine.
@@ -12,7 +12,7 @@ import tasks.OnFailureListener;
 public final class DriveTaskFailureListener implements OnFailureListener {
     public final Continuation continuation;
 
-    public DriveTaskFailureListener(kotlin.coroutines.l_2 continuation2) {
+    public DriveTaskFailureListener(Continuation continuation2) {
         this.continuation = continuation2;
     }
 

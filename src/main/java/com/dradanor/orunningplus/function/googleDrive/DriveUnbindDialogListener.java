@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.realm.kotlin.Realm;
 import app.db.DatabaseHolder;
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import io.realm.kotlin.internal.d2_2;
 
@@ -32,7 +32,7 @@ public final class DriveUnbindDialogListener implements CommonDialog.OnClickBott
     public void onOkClick() {
         DrivePresenter drivePresenter;
         this.dialog.dismiss();
-        SignInClient buildSignInClient = this.activity.buildSignInClient();
+        GoogleSignInClient buildSignInClient = this.activity.buildSignInClient();
         // Access is revoked before the local state is cleared, and the revoke result is not
         // awaited.
         buildSignInClient.revokeAccess();

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
-import support.AppSupport
+import logging.Logger2 as AppSupport
 
 class FormJsonToDataCoroutine(private val jsonString: String, private val backup: GoogleDriveBackup) {
     suspend operator fun invoke() {

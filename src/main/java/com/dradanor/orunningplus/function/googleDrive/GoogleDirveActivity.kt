@@ -14,17 +14,15 @@ import com.google.android.gms.common.api.Scope
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding
-import com.dradanor.orunningplus.function.diagnostics.TaskListenerAdapter
+import com.dradanor.orunningplus.function.diagnostics.FunctionCallback as TaskListenerAdapter
 import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2 as LogUtil
 import com.dradanor.orunningplus.utils.ResourceUtils
-import com.dradanor.orunningplus.utils.ThemeManager
-import common.DriveOptions
 import app.dispatch.StringBuilderHelper
 import com.dradanor.orunningplus.R as RU
 import java.util.HashSet
 
-class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), ValueCallback<DrivePresenter> {
+class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), DriveView {
     companion object {
         const val REQUEST_SIGN_IN: Int = 0
     }
@@ -102,7 +100,7 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), ValueCal
         }
 
         if (getThemeColor()?.fontColor != null) {
-            val isNight: Boolean = ThemeManager.instance.isNightMode()
+            val isNight: Boolean = LogUtil.getAppCustomConfig().isCustomThemeColor()
 
 
             if (getThemeColor()?.themeName != "white" || !isNight) {
@@ -168,8 +166,8 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), ValueCal
         }
     }
 
-    override fun onValue(p: DrivePresenter) {
-        presenter = p
+    override fun onValue(p: Any?) {
+        presenter = p as DrivePresenter?
 
     }
 

@@ -38,7 +38,7 @@ public final class GoogleDrivePresenterImpl implements DrivePresenter {
         ((GoogleDirveActivity) view).onValue(this);
 
         syncStore = new DriveSyncStore(this);
-        repository = RemoteConfig.getGoogleDriveSync();
+        repository = GoogleDriveSync.Companion.getInstance();
         // Order matters: the stored frequency index selects from this list, so 0 is every 3 days,
         // 1 is 7 and 2 is 30.
         syncFrequencyOptions = ListUtils.asList(new String[]{ResourceUtils.getString(StringResources.drice_every_3_days), ResourceUtils.getString(StringResources.drice_every_7_days), ResourceUtils.getString(StringResources.drice_every_30_days)});
@@ -47,10 +47,16 @@ public final class GoogleDrivePresenterImpl implements DrivePresenter {
         handler = new DriveSyncHandler(this, mainLooper);
     }
 
+    @Override
+    public void onLoadData() {
+        repository.initSignInAccount((GoogleDirveActivity) view);
+    }
+
     /**
      * Fills the sync layout from stored state, then switches from the login layout to the sync
      * layout.
      */
+    @Override
     public void bindSyncState(GoogleSignInAccount googleSignInAccount) {
         Date lastSyncDate;
         String lastSyncMessage;

@@ -10,10 +10,10 @@ import logging.Logger2 as Logger
  * Downloads the backup file, imports it on the IO dispatcher, then uploads the local backup to the
  * same file id.
  */
-private class GoogleDriveStartSyncCoroutine(
+class GoogleDriveStartSyncCoroutine(
     private val owner: GoogleDriveBackup,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // 执行网络请求
         val driveService = owner.driveService
         if (driveService == null) {
@@ -23,19 +23,19 @@ private class GoogleDriveStartSyncCoroutine(
             return
         }
         try {
-            val fileId: String? = owner.listDriveFiles(driveService)
+            val fileId: String? = owner.listDriveFiles(driveService) as String?
             if (fileId == null) {
                 Logger.e("fileId 为空")
                 owner.stateCallback.invoke(2)
                 return
             }
-            val driverData: String = owner.downloadFile(driveService, fileId)
+            val driverData: String = owner.downloadFile(driveService, fileId) as String
             Logger.d("startSynData: driverData = $driverData")
             if (driverData.isNotEmpty()) {
                 // The import is launched separately and not awaited, so the upload below can run
                 // before it finishes.
                 CoroutineLauncher.runOn({
-                    FormJsonToDataCoroutine(owner, driverData)()
+                    FormJsonToDataCoroutine(driverData, owner)()
                 }, Dispatchers.IO)
             }
             val syncDataToDriver = owner.uploadBackup(driveService, fileId, owner.fileName)

@@ -11,5 +11,5 @@ internal class GoogleDriveSynModelCreator(
     private val email: String,
 ) : Function1<RealmWriteScope, GoogleDirveSynModel> {
     override fun invoke(realm: RealmWriteScope): GoogleDirveSynModel = ModelWriter.write(realm,
-        GoogleDirveSynModel().apply { googleId = email })
+        GoogleDirveSynModel().apply { google_id = email })
 }

@@ -18,8 +18,8 @@ import com.dradanor.orunningplus.bean.SportBean
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.vicpin.krealmextensions.p
 import com.vicpin.krealmextensions.queryAll
-import app.codec.Rgb565Codec
-import helper.StreamUtils
+import crypto.AesKeyFactory as Rgb565Codec
+import com.google.common.io.ByteStreams as StreamUtils
 import logging.Logger2
 import app.db.DatabaseHolder
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
@@ -41,7 +41,7 @@ class GoogleDriveSync {
             get() = lazyInstance.value
     }
 
-    var stateCallback : (Int) -> Unit = {}
+    @JvmField var stateCallback : (Int) -> Unit = {}
     var fileName: String = ""
     var accountEmail: String? = ""
     lateinit var driveService : GoogleDriveManager
@@ -73,7 +73,7 @@ class GoogleDriveSync {
                 )
                 credential.setSelectedAccount(signInAccount.account)
                 driveService = GoogleDriveManager(
-                    Drive.Builder(z6.f_2(), c7.a_2(), credential)
+                    Drive.Builder(com.google.api.client.http.javanet.NetHttpTransport(), com.google.api.client.json.gson.GsonFactory.getDefaultInstance(), credential)
                         .setApplicationName(deviceName)
                         .build()
                 )
@@ -90,7 +90,7 @@ class GoogleDriveSync {
         if (isNullJson) {
             Logger2.d("saveHeartRateData: jsonArray is null")
         }
-        DatabaseHolder.db.writeBlocking(HeartRateDataImporter(jsonArray))
+        DatabaseHolder.db.writeBlocking(BloodOxygenImporter(jsonArray))
     }
 
     fun saveHeartRateSummary(jsonArray: JsonArray) {
@@ -98,7 +98,7 @@ class GoogleDriveSync {
         if (isNullJson) {
             Logger2.d("saveHeartRateData: jsonArray is null")
         }
-        DatabaseHolder.db.writeBlocking(BloodOxygenImporter(jsonArray))
+        DatabaseHolder.db.writeBlocking(BloodPressureImporter(jsonArray))
     }
 
     fun saveHeartRateDetail(jsonArray: JsonArray) {
@@ -239,7 +239,7 @@ class GoogleDriveSync {
             // Shared state for the sleep export: the current day's array and its key
             val sleepDayArray = Ref.ObjectRef<JsonArray>()
             sleepDayArray.element = JsonArray()
-            val sleepDayKey = Ref.ObjectRef<String>()
+            val sleepDayKey = Ref.ObjectRef<String?>()
             sleepDayKey.element = ""
             DatabaseHolder.db.writeBlocking(SleepDayExporter(sleepDayKey, sleepArray, sleepDayArray))
             userData.add("sleep", sleepArray)
@@ -288,7 +288,7 @@ class GoogleDriveSync {
                     driveService.executor,
                     DriveFileUploader(name, driveService, valueBytes1!!, fileId)
                 )
-                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD, UploadResultHandler(this, continuation)::invoke)
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD, DriveSyncCallback(this, continuation)::invoke)
                     .addOnFailureListener(DriveFileFailureHandler(this, continuation, 3))
             }
         }
@@ -301,7 +301,7 @@ class GoogleDriveSync {
         return suspendCoroutine { continuation ->
             val decryptDriveFileAwait = Tasks.call(
                 driveService.executor,
-                DriveFileCallable(driveService, fileId, 2)
+                DriveFileCallable<androidx.core.util.Pair<String, ByteArray?>>(driveService, fileId, 2)
             )
             decryptDriveFileAwait.addOnSuccessListener(TaskExecutors.MAIN_THREAD, DecryptDriveFileBlock(this, continuation)::invoke)
                 .addOnFailureListener(DriveFileFailureHandler(this,continuation,2))
@@ -312,7 +312,7 @@ class GoogleDriveSync {
         return suspendCoroutine {
             val listFiles = Tasks.call(
                 driveService.executor,
-                androidx.work.impl.utils.a_2(driveService, 6)
+                DriveFileCallable<Any?>(driveService, 6)
             )
             listFiles.addOnSuccessListener(TaskExecutors.MAIN_THREAD, AuthResultResumer(it)::invoke)
                 .addOnFailureListener(DriveTaskFailureListener(it))

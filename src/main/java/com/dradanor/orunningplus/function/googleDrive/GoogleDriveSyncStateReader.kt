@@ -8,5 +8,5 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 internal class GoogleDriveSyncStateReader(
     private val owner: DriveSyncStore,
 ) : Function1<RealmWriteScope, Any?> {
-    override fun invoke(realm: RealmWriteScope): Any? = owner.getSyncModel().syncDayType
+    override fun invoke(realm: RealmWriteScope): Any? = DriveSyncStore.getSyncModel().syncDayType
 }

@@ -12,7 +12,7 @@ class GoogleSignInCallback(private val activity: GoogleDirveActivity) : (GoogleS
      */
     override fun invoke(account: GoogleSignInAccount) {
 
-        GoogleDriveSync.getInstance().init(activity)
+        GoogleDriveSync.instance.initSignInAccount(activity)
 
         Logger.info("handleSignInResult: 登陆成功")
         // This logs the account identity, not any token.

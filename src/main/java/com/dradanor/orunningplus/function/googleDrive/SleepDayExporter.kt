@@ -27,7 +27,7 @@ class SleepDayExporter(
             val sleep = sleepList[i]
             // startTime is in seconds. Multiplying by 1000 gives the milliseconds that Date
             // expects.
-            val date = TimeUtils.getDateFormat("yyyy-MM-dd", Date(sleep.startTime * 1000))
+            val date = TimeUtils.getDateFormat("yyyy-MM-dd", Date(sleep.time * 1000))
             // The first record sets the current day, so the comparison below matches on the first
             // pass.
             if (i == 0) {
@@ -35,11 +35,11 @@ class SleepDayExporter(
             }
             if (dateStr.element == date) {
                 val sleepDetail = JsonObject()
-                val sleepStartTime = Date(sleep.startTime * 1000).time
+                val sleepStartTime = Date(sleep.time * 1000).time
                 // duration is in minutes. For example, 90 minutes adds 90 * 60 * 1000 = 5,400,000
                 // ms to the start.
-                val sleepEndTime = sleepStartTime + sleep.duration * 60 * 1000
-                val sleepType = sleep.sleepType
+                val sleepEndTime = sleepStartTime + sleep.subTime * 60 * 1000
+                val sleepType = sleep.sleepMode
                 val macString = sleep.mac
 
                 sleepDetail.addProperty("sleepStartTime", sleepStartTime.toString())

@@ -27,7 +27,7 @@ import app.db.DatabaseHolder as RealmDatabase
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import app.resources.StringResources
-import support.AppSupport
+import logging.Logger2 as AppSupport
 
 class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
     companion object {
@@ -52,8 +52,8 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
         mBind.loadingLayout.visibility = View.GONE
         // Theme colours are applied only when the theme defines a global text colour.
         if (getThemeColor()?.globalTextColor != null) {
-            val skin = AppSupport.skinState()
-            val isColored = skin.isColored
+            val skin = AppSupport.getAppCustomConfig()
+            val isColored = skin.isCustomThemeColor()
             // The navigation bar is recoloured unless the theme is "white" and the skin is
             // coloured.
             if (getThemeColor()?.themeName != "white" || !isColored) {
@@ -189,7 +189,7 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
             AppSupport.logDebug("google fit requestCode $requestCode  resultCode $resultCode")
             val success = resultCode == RESULT_OK
             // The result is stored before any branching, so a failure also records false.
-            SharedPrefUtils.putAttribute(success, "GOOGLE_FIT_IS_OPEN")
+            SharedPrefUtils.putValue(success, "GOOGLE_FIT_IS_OPEN")
             if (resultCode == RESULT_OK) {
                 EventBus.getDefault().post(EventMessage("GOOGLEFIT_AUTHORIZE_SUCCESS"))
 
@@ -201,8 +201,8 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
                 // The user info is fetched inside a write block, then passed, possibly null, to
                 // the chart listener in a second write.
                 val userInfoModel =
-                    RealmDatabase.db.writeBlocking(RealmWriteBlocks.userInfoBlock) as UserInfoModel?
-                RealmDatabase.db.writeBlocking(ChartSelectListener(userInfoModel))
+                    RealmDatabase.db.writeBlocking(RealmWriteBlocks.queryUserInfo)
+                RealmDatabase.db.writeBlocking(GoogleFitAuthLogWriter(userInfoModel))
             } else {
                 EventBus.getDefault().post(EventMessage("GOOGLEFIT_AUTHORIZE_FAILED"))
                 showToast(getString(StringResources.google_fit_failed))

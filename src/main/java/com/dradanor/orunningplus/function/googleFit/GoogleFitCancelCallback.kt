@@ -12,10 +12,10 @@ class GoogleFitCancelCallback(private val activity: GoogleFitActivity): (Int) ->
     override fun invoke(state: Int) {
         activity.refreshAuthorizeView()
         if (state == 1) {
-            LogConfig.logd("Google Fit 取消授权成功")
+            LogConfig.d("Google Fit 取消授权成功")
             SharedPrefUtils.putValue(false, "GOOGLE_FIT_IS_OPEN")
         } else {
-            LogConfig.logd("Google Fit 取消授权失败")
+            LogConfig.d("Google Fit 取消授权失败")
         }
         // The switch row is hidden and setup shown even when revoking failed.
         activity.mBind.rvSetting.setVisibility(View.GONE)

@@ -24,8 +24,8 @@ class GoogleFitToggleCoroutine(
 
         // Turning it off revokes everything and hides both setup views.
         if (!isChecked && hasPermission) {
-            LogConfig.logd("取消所有授权！！！")
-            activity.healthConnectManager?.healthConnectClient?.permissionController?.revokeAllPermissions()
+            LogConfig.d("取消所有授权！！！")
+            activity.healthConnectManager?.client?.permissionController?.revokeAllPermissions()
             activity.mBind.rlSetUpWay.isVisible = false
             activity.mBind.clSetup.isVisible = false
         }

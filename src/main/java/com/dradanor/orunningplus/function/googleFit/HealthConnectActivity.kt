@@ -36,7 +36,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
      */
     private val coroutineScope = MainScope()
 
-    private val appConfig = OSportApplication.app.healthConnectManager
+    val appConfig = OSportApplication.app.healthConnectManager
 
     private val themeColorMap = appConfig?.lazyDataSource?.value
 
@@ -49,7 +49,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
      * what the result is checked against, so an entry added here becomes required for reaching the
      * completion screen.
      */
-    private val permissions = setOf(
+    val permissions = setOf(
         HealthPermission.getReadPermission(StepsRecord::class),
         HealthPermission.getWritePermission(StepsRecord::class),
         HealthPermission.getWritePermission(HeartRateRecord::class),
@@ -61,7 +61,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
      * Registered as a property so the launcher exists before the activity is started, since result
      * launchers must be registered before that point.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(PermissionController.createRequestPermissionResultContract()) { granted ->
             if (granted.containsAll(permissions)) {
                 // Health Connect can grant part of the requested set; the completion screen opens
@@ -203,7 +203,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
         }
 
         mBind.btnPrivacyPolicy.setOnClickListener {
-            startActivity(HealthConnectPrivacyPolicyActivity::class.java)
+            startTo(HealthConnectPrivacyPolicyActivity::class.java)
         }
 
         val appName = AppUtils.getAppLabel(this)

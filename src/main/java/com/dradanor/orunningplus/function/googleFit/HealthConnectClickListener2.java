@@ -35,7 +35,7 @@ public final class HealthConnectClickListener2 implements View.OnClickListener {
                 p_2.n(healthConnectActivity, "this$0");
                 // A status of 1 leads to the leave-app confirmation; every other status value is
                 // treated as the app not being installed.
-                if (OSportApplication.INSTANCE.getInstance().getAppState().healthConnectStatus == 1) {
+                if (OSportApplication.Companion.getInstance().getHealthConnectManager().getSdkStatus() == 1) {
                     CommonDialog positive = healthConnectActivity.getDialog(healthConnectActivity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_general_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
                     healthConnectActivity.setDiologColor(positive);
                     positive.setOnClickBottomListener(new HealthConnectInstallDialogListener(positive, healthConnectActivity));

@@ -87,7 +87,7 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
 
         // The label comes from the application context, so both templates below show the same app
         // name as the setup screen.
-        val appName = AppUtils.getAppLabel(OSportApplication.instance)
+        val appName = AppUtils.getAppLabel(OSportApplication.getContext())
 
         val complete_tip = resources.getString(StringResources.health_connect_complete_tip)
 
@@ -106,7 +106,7 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
         // been read.
         val userInfoModel: UserInfoModel =
             DatabaseHolder.db.writeBlocking(
-                RealmWriteBlocks.userInfoQuery())
+                RealmWriteBlocks.queryUserInfo)!!
 
         // A second blocking write records the authorization against the user just loaded; it runs
         // each time this screen's view is built.

@@ -25,7 +25,7 @@ public final class HealthConnectInstallDialogListener implements CommonDialog.On
     public final void onOkClick() {
         // The final argument 3 is the default-argument mask for the launch helper, so the null
         // context and start options take their defaults.
-        g6.e_2.z(this.activity, null, new HealthConnectPermissionChecker(this.activity, null), 3);
+        coroutines.CoroutineLauncher.launch(this.activity, null, new HealthConnectPermissionChecker(this.activity), 3);
         this.dialog.dismiss();
     }
 }

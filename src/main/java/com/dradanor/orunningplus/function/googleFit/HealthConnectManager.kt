@@ -34,7 +34,7 @@ class HealthConnectManager(context: OSportApplication) {
      * Steps are the only type with read permission; the other types are write-only, so
      * countGrantedPermissions is at most five.
      */
-    private val permissions = setOf(
+    val permissions = setOf(
         HealthPermission.getReadPermission(StepsRecord::class),
         HealthPermission.getWritePermission(StepsRecord::class),
         HealthPermission.getWritePermission(HeartRateRecord::class),
@@ -42,8 +42,8 @@ class HealthConnectManager(context: OSportApplication) {
         HealthPermission.getWritePermission(SleepSessionRecord::class),
     )
 
-    private val lazyDataSource by lazy {
-        PermissionRationaleAppLoader(this)
+    val lazyDataSource = lazy {
+        PermissionRationaleAppLoader(this)()
     }
 
 

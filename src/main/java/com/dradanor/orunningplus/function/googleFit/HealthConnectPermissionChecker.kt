@@ -6,7 +6,9 @@ import logging.Logger2
 
 internal class HealthConnectPermissionChecker(
     private val activity: HealthConnectActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = check()
 
     suspend fun check() {
         val granted = activity.appConfig?.hasAllPermissions(activity.permissions)
@@ -19,7 +21,7 @@ internal class HealthConnectPermissionChecker(
             val intent = Intent()
             // Opens the Health Connect settings screen and also starts the permission request for
             // the same permission set.
-            intent.action = HealthConnectClient.getHealthConnectSettingsAction()
+            intent.action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
             activity.startActivity(intent)
             activity.permissionLauncher.launch(activity.permissions)
         } else {

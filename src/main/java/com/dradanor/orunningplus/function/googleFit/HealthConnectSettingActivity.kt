@@ -31,7 +31,7 @@ class HealthConnectSettingActivity :
     BaseActivity<ActivityHealthConnectSettingBinding>(),
     CoroutineScope by MainScope() {
     val healthConnectManager: HealthConnectManager? by lazy {
-        HealthConnectManager.getInstance(OSportApplication.getContext())
+        OSportApplication.app.healthConnectManager
     }
 
     // Counts resumes; the first resume is skipped because initView already refreshes the switch
@@ -105,7 +105,7 @@ class HealthConnectSettingActivity :
                 // Revoking only happens when at least one permission is held; with none, the click
                 // opens the setup screen instead.
                 if (hasAnyPermission()) {
-                    healthConnectManager?.healthConnectClient?.permissionController?.revokeAllPermissions()
+                    healthConnectManager?.client?.permissionController?.revokeAllPermissions()
                     // After revoking, the setup entry is shown and the switch hidden without
                     // re-querying permissions.
                     mBind.clSetup.isVisible = true
@@ -162,7 +162,7 @@ class HealthConnectSettingActivity :
         for (permission in permissions) {
             // A null result, from a missing manager, counts as not granted.
             val hasPermission = healthConnectManager?.hasPermission(permission)
-            LogConfig.logd("$permission  -> $hasPermission")
+            LogConfig.d("$permission  -> $hasPermission")
             if (hasPermission == true) ok = true
         }
         return ok

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 /**
  * Continuation for hasAnyPermission; the local fields keep its state across suspension points.
  */
-public final class HealthConnectSettingContinuation extends jp.c {
+public final class HealthConnectSettingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectSettingActivity activity;
     Object local0;
@@ -23,6 +23,6 @@ public final class HealthConnectSettingContinuation extends jp.c {
         this.result = result;
         // flags a resumption so the suspend function reuses this continuation
         this.label |= Integer.MIN_VALUE;
-        return HealthConnectSettingActivity.hasAnyPermission(this.activity, this);
+        return this.activity.hasAnyPermission(this);
     }
 }

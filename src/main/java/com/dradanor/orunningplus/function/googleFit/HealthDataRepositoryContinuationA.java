@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 /**
  * Continuation for insertSleepSession; it holds only the label and the resumed result.
  */
-public final class HealthDataRepositoryContinuationA extends jp.c {
+public final class HealthDataRepositoryContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     int label;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 /**
  * Continuation for hasAllPermissions, with one saved local across its suspension.
  */
-public final class HealthDataRepositoryContinuationB extends jp.c {
+public final class HealthDataRepositoryContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     Object local0;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 /**
  * Continuation for hasPermission, with one saved local across its suspension.
  */
-public final class HealthDataRepositoryContinuationC extends jp.c {
+public final class HealthDataRepositoryContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     Object local0;

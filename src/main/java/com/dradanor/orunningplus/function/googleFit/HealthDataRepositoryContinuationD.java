@@ -4,7 +4,7 @@ package com.dradanor.orunningplus.function.googleFit;
  * Continuation for countGrantedPermissions; the four locals carry its state between suspension
  * points.
  */
-public final class HealthDataRepositoryContinuationD extends jp.c {
+public final class HealthDataRepositoryContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     Object local0;

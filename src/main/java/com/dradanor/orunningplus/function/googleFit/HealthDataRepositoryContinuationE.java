@@ -4,7 +4,7 @@ package com.dradanor.orunningplus.function.googleFit;
  * Continuation for syncSteps; intLocal0 keeps an int value alive across suspension alongside the
  * object locals.
  */
-public final class HealthDataRepositoryContinuationE extends jp.c {
+public final class HealthDataRepositoryContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     int intLocal0;

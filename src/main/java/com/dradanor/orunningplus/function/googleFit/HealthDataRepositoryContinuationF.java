@@ -4,7 +4,7 @@ package com.dradanor.orunningplus.function.googleFit;
  * Continuation for insertStepBuckets, holding five locals, the most of these frames, across
  * suspension.
  */
-public final class HealthDataRepositoryContinuationF extends jp.c {
+public final class HealthDataRepositoryContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     Object local0;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 /**
  * Continuation for readTodaySteps, storing just the label and resumed result.
  */
-public final class HealthDataRepositoryContinuationG extends jp.c {
+public final class HealthDataRepositoryContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     int label;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 /**
  * Continuation for updateStepRecord; its placeholder arguments are not read when resuming.
  */
-public final class HealthDataRepositoryContinuationH extends jp.c {
+public final class HealthDataRepositoryContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     int label;

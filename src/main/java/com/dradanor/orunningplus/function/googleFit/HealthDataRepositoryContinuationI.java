@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 /**
  * Continuation for insertHeartRates; its placeholder arguments are not read when resuming.
  */
-public final class HealthDataRepositoryContinuationI extends jp.c {
+public final class HealthDataRepositoryContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     int label;

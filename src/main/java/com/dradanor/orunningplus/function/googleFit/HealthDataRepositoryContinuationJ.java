@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 /**
  * Continuation for insertStepRecord; its placeholder arguments are not read when resuming.
  */
-public final class HealthDataRepositoryContinuationJ extends jp.c {
+public final class HealthDataRepositoryContinuationJ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     int label;

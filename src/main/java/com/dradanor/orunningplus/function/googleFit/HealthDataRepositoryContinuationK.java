@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit;
 /**
  * Continuation for insertWeight; the 0.0 weight passed on resume is never used.
  */
-public final class HealthDataRepositoryContinuationK extends jp.c {
+public final class HealthDataRepositoryContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final HealthConnectManager healthConnectManager;
     int label;

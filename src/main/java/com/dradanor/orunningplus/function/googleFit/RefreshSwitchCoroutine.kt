@@ -12,6 +12,6 @@ class RefreshSwitchCoroutine(
     suspend fun execute(): Unit {
         // The result is also left in flag for the caller to read.
         flag.element = activity.hasAnyPermission()
-        activity.mBind.rvSetting.isChecked = flag.element
+        activity.mBind.sbSync.isChecked = flag.element
     }
 }

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.LogConfig
  */
 class RevokeCallbackAdapter(private val func: (Int) -> Unit): (Void?) -> Unit {
     override fun invoke(v: Void?) {
-        LogConfig.logd("取消授权成功")
+        LogConfig.d("取消授权成功")
         func(1)
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.IceModel
 import com.dradanor.orunningplus.ViewIds
-import com.dradanor.orunningplus.utils.DataColorUtil
+import com.dradanor.orunningplus.utils.ThemeColorUtils as DataColorUtil
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -27,7 +27,7 @@ class IceAdapter(layoutResId: Int, data: List<IceModel>?) :
         val colors = SharedPrefUtils.getInt("THEME", 2)
         // runBlocking holds the calling thread until the colour lookup finishes, once per bound
         // row.
-        val colorModel = runBlocking { GlobalScope.async { DataColorUtil.getDataColor(colors, false) }.await() }
+        val colorModel = runBlocking { GlobalScope.async { DataColorUtil.getThemeColor(colors) ?: com.dradanor.db.model.DataColorModel() }.await() }
         val tvName: TextView? = helper?.getView(ViewIds.tv_ice_name)
         val tvPhone: TextView? = helper?.getView(ViewIds.tv_ice_phone)
         val ivUnit: ImageView? = helper?.getView(ViewIds.iv_ice)

@@ -49,7 +49,7 @@ class IceAddActivity : BaseActivity<ActivityIceAddBinding>() {
                         ApplicationHolder.context, R.color.black
                     )
                 )
-                UiHelpers.setImageTint(R.color.black, mBind.layoutDelete)
+                UiHelpers.setImageTint(R.color.black, mBind.ivSave)
             }
 
         }

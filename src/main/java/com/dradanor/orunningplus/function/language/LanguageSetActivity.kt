@@ -96,7 +96,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
      * Sets the stored app language as the app's locale; "auto", or a code of no entry, follows the
      * system language.
      */
-    private fun applyAppLanguage() {
+    fun applyAppLanguage() {
         val code = SharedPrefUtils.getString("APP_LANGUAGE", "auto")
         @Suppress("UNCHECKED_CAST")
         val entry = (LanguageTable.allLanguages as List<Array<String>>).firstOrNull { it[2] == code }

@@ -12,7 +12,7 @@ internal class HealthConnectPrefCoroutine(private val healthConnectManager: Heal
     suspend fun execute() {
         // Below five: store 1 on the first run (and clear the "next" flag), 3 afterwards; otherwise store 4
         if (healthConnectManager.countGrantedPermissions() < 5) {
-            val enableFeatureCount = if (SharedPrefUtils.getBoolean(key = "health_connect_next", defaultValue = true)) {
+            val enableFeatureCount = if (SharedPrefUtils.getBoolean("health_connect_next", true)) {
                 // Clearing the flag before storing 1 means the 1 value is written at most once
                 // until the flag is reset.
                 SharedPrefUtils.putValue(key = "health_connect_next", value = false)

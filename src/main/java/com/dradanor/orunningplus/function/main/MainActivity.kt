@@ -1737,9 +1737,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        val dialog = MySmartDevicesActivity().dialog
+        val dialog = MySmartDevicesActivity().progressDialog
         if (dialog?.isShowing == true) {
-            MySmartDevicesActivity().dialog?.dismiss()
+            MySmartDevicesActivity().progressDialog?.dismiss()
         }
         setAnalyticsUserProperties()
 

@@ -28,7 +28,7 @@ internal class PrivacyDialogListener(
             OSportApplication.getContext(),
             WebViewActivity::class.java
         )
-        webIntent.putExtra(AppConstants.intentUriKey, AppUtils.getPrivacyPolicyUrl())
+        webIntent.putExtra(AppConstants.intentUriKey, AppUtils.privacyPolicyUrl)
         webIntent.putExtra(
             "activity_action_title",
             OSportApplication.getContext().resources.getString(StringResources.settings_privacy_policy)

@@ -46,7 +46,7 @@ public final class NotifiSwitchClickListener implements View.OnClickListener {
                 // Work that depends on the new state runs on a background thread, and the activity
                 // keeps a handle to it.
                 Thread thread = new Thread(new androidx.camera.core.f0_2(notifiManagerActivity, textEquals, 8));
-                notifiManagerActivity.switchThread = thread;
+                notifiManagerActivity.setSwitchThread(thread);
                 thread.start();
                 if (textEquals) {
                     ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).allSwitchView.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
@@ -61,20 +61,20 @@ public final class NotifiSwitchClickListener implements View.OnClickListener {
                 notifiManagerActivity.getSettingsAdapter().setNewData(data);
                 // Preferences and the watch are updated only while a device is connected;
                 // otherwise only the list and label change.
-                if (notifiManagerActivity.deviceConnected) {
+                if (notifiManagerActivity.getDeviceConnected()) {
                     if (!textEquals) {
                         // The preference is written first and then read back, so the value pushed
                         // to the device is the stored one.
                         SharedPrefUtils.putValue(0L, "NOTIFICATION_SWITCH_LONG");
-                        notifiManagerActivity.notificationSwitch = SharedPrefUtils.getLong("NOTIFICATION_SWITCH_LONG", 0L);
+                        notifiManagerActivity.setNotificationSwitch(SharedPrefUtils.getLong("NOTIFICATION_SWITCH_LONG", 0L));
 
-                        Logger2.getConnectionManager().setMessagePushSwitch(notifiManagerActivity.notificationSwitch);
+                        Logger2.getConnectionManager().setMessagePushSwitch(notifiManagerActivity.getNotificationSwitch());
                     } else {
                         // all switch bits set
                         SharedPrefUtils.putValue(4294967295L, "NOTIFICATION_SWITCH_LONG");
-                        notifiManagerActivity.notificationSwitch = SharedPrefUtils.getLong("NOTIFICATION_SWITCH_LONG", 0L);
+                        notifiManagerActivity.setNotificationSwitch(SharedPrefUtils.getLong("NOTIFICATION_SWITCH_LONG", 0L));
 
-                        Logger2.getConnectionManager().setMessagePushSwitch(notifiManagerActivity.notificationSwitch);
+                        Logger2.getConnectionManager().setMessagePushSwitch(notifiManagerActivity.getNotificationSwitch());
                     }
                     Logger2.log("输出datadata==" + textEquals + "=" + data);
                     return;

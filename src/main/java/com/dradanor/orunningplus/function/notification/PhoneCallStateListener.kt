@@ -32,8 +32,8 @@ class PhoneCallStateListener(val context: Context) : PhoneStateListener() {
             // The name may be null for numbers not in contacts; the raw number is still sent as
             // recipient.
             val name = AppUtils.getContactName(context, incomingNumber)
-            if (io.realm.e_2.g == null) return
-            val notifyModel = DfuUtils.findFirst(
+            if (com.dradanor.orunningplus.ApplicationHolder.getContext() == null) return
+            val notifyModel = DfuUtils.queryFirst(
                 DatabaseHolder.db as d2_2,
                 NotificationModel::class,
                 "pkg == \$0",
@@ -41,10 +41,10 @@ class PhoneCallStateListener(val context: Context) : PhoneStateListener() {
             ) as NotificationModel?
 
             val notificationDate = NotificationDate(
-                type = ShareConstants.osName,
-                content = "",
-                sender = name,
-                recipient = incomingNumber,
+                pkg = ShareConstants.osName,
+                tag = "",
+                contentTitle = name,
+                contentText = incomingNumber,
                 )
             val temp = EventMessage(
                     ShareConstants.defaultFormat,

@@ -50,7 +50,7 @@ class SmsService : BroadcastReceiver() {
                 }
                 // The task is started only once the whole message is joined, and only when
                 // io.realm.e_2.g is set.
-                if (io.realm.e_2.g == null) return
+                if (com.dradanor.orunningplus.ApplicationHolder.getContext() == null) return
                 Thread(TaskRunnable(8, sender, sb)).start()
             }
 

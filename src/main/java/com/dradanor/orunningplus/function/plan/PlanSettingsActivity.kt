@@ -27,7 +27,7 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
      * Starts as the general beginner text; initView replaces it according to the saved goal.
      */
     @JvmField
-    var planDescription = DfuUtils.getString(
+    var planDescription = DfuUtils.getStringResource(
         OSportApplication.Companion,
         StringResources.plan_beginner_content,
         "getContext().resources.getString(id)"
@@ -57,17 +57,17 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
         // ones, picks the competitive text.
         val selectPlanGoal: Int = SharedPrefUtils.getInt("select_weeks_km_goals", DEFAULT_PLAN_TYPE)
         when (selectPlanGoal) {
-            0 -> planDescription = DfuUtils.getString(
+            0 -> planDescription = DfuUtils.getStringResource(
                 OSportApplication.Companion,
                 StringResources.plan_beginner_content1,
                 "getContext().resources.getString(id)"
             )
-            1 -> planDescription = DfuUtils.getString(
+            1 -> planDescription = DfuUtils.getStringResource(
                 OSportApplication.Companion,
                 StringResources.plan_beginner_content2,
                 "getContext().resources.getString(id)"
             )
-            else -> planDescription = DfuUtils.getString(
+            else -> planDescription = DfuUtils.getStringResource(
                 OSportApplication.Companion,
                 StringResources.plan_competitive_content1,
                 "getContext().resources.getString(id)"

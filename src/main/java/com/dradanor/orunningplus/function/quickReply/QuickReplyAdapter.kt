@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.n_2
+import com.dradanor.orunningplus.utils.ThemeColorUtils
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.QuickReplyModel
 import com.dradanor.orunningplus.ViewIds
@@ -16,7 +16,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
 import camera.listeners.TouchDispatcher
-import kotlinx.coroutines.w0_2
 
 /**
  * Row adapter for quick replies; each row is a swipe-to-reveal view with edit and delete icons.
@@ -35,7 +34,7 @@ class QuickReplyAdapter(layoutId: Int, list: ArrayList<QuickReplyModel>): BaseQu
 
         // The theme is re-read from preferences on every bind, so a theme change takes effect the
         // next time a row is bound.
-        themeColor = n_2.m(n_2.t(SharedPrefUtils.getValue("THEME", 2), null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = ThemeColorUtils.getThemeColor(SharedPrefUtils.getInt("THEME", 2))
         LogConfig.log("输出themeColor￥" + themeColor)
 
         if (themeColor?.globalTextColor != null ) {
@@ -45,7 +44,7 @@ class QuickReplyAdapter(layoutId: Int, list: ArrayList<QuickReplyModel>): BaseQu
             )
             holder.setBackgroundColor(
                 ViewIds.rl_quick_reply2,
-                if (!themeColor?.editBackColor.isNullOrEmpty()) Color.parseColor(themeColor?.editBackColor) else (R.color.white)
+                if (!themeColor?.homeCellBackColor.isNullOrEmpty()) Color.parseColor(themeColor?.homeCellBackColor) else (R.color.white)
             )
 
             

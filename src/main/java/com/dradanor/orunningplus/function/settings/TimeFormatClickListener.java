@@ -103,7 +103,6 @@ public final class TimeFormatClickListener implements View.OnClickListener {
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat2Unselected.setVisibility(0);
                 ((ActivityTimeFormatBinding) timeFormatActivity.getMBind()).timeFormat3Unselected.setVisibility(8);
                 // This local is never read. Only the putValue call below changes state.
-                Lazy preferenceStore = SharedPrefUtils.prefs;
                 SharedPrefUtils.putValue(3, "time_format");
                 DeviceDeleteTransaction.postEvent("event_change_unit_format", EventBus.getDefault());
                 return;

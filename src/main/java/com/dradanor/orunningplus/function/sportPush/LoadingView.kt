@@ -106,6 +106,12 @@ class LoadingView : View {
         )
     }
 
+    /** Stops the spinning and takes the view off the screen. */
+    fun hide() {
+        stopTimer()
+        visibility = GONE
+    }
+
     fun stopTimer() {
         if (timer != null) {
             // onFinish runs before cancel, so finish handling still takes place when stopped

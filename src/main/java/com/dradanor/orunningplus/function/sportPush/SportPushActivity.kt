@@ -29,7 +29,7 @@ import api.DialApi
 import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import event.EventMessage
-import go.SchedulerHolder
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerHolderSchedulers
 import io.realm.kotlin.internal.d2_2
 import logging.Logger2
 import okhttp3.OkHttpClient
@@ -43,14 +43,18 @@ import app.net.request.GeocodeUrlChecker
 
 class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
     var sportPushAdapter: SportPushAdapter? = null
-    var zdSportPushAdapter: ZdSportPushAdapter? = null
-    var sportTag: String? = null
+    @JvmField var zdSportPushAdapter: ZdSportPushAdapter? = null
+    @JvmField var sportTag: String? = null
     var disposable: EventSubject? = null
-    var isPushing: Boolean = false
+    @JvmField var isPushing: Boolean = false
     var sportArray: ArrayList<Int>? = null
+    /** The sport type of the file picked in the grid. */
+    var selectedSportType: Int = -1
+    /** The sport types the watch already has (passed in as "sportArray"). */
+    val existingSportTypes: ArrayList<Int>? get() = sportArray
 
     init {
-        UserDataRepository.configHolder
+        UserDataRepository.lazyInstance
     }
 
     val deviceType: String? = UiHelpers.getCurrentAccount()
@@ -125,7 +129,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
         if (themeColor?.getThemeName() != null) {
             // Exactly two background colours give a left-to-right gradient; any other count uses
             // the first colour alone.
-            if (themeColor?.getBackGroundColorLists()?.size == 2) {
+            if (themeColor?.backGroundColorLists?.size == 2) {
                 val colors = IntArray(2)
                 colors[0] =
                     ColorUtils.parseColorOrDefault(
@@ -181,8 +185,8 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                         serverParameters.valueMap,
                         serverParameters.crcValueMap
                     )
-                        .subscribeOn(SchedulerHolder.io)
-                        .observeOn(un.c.a())
+                        .subscribeOn(SchedulerHolderSchedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
                             SportPushDataConsumer(this),
                             SportPushErrorConsumer(this, 0),
@@ -194,8 +198,8 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                     .createRetrofit(RemoteConfig.getConfigValue("hetangsmart_sportbinlist_url") + "/")
                     .create(DialApi::class.java)
                     .getSportBinList(melriTecSportURL.trim())
-                    .subscribeOn(SchedulerHolder.io)
-                    .observeOn(un.c.a())
+                    .subscribeOn(SchedulerHolderSchedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         SportPushInitConsumer(this),
                         SportPushErrorConsumer(this, 1),
@@ -232,9 +236,9 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                         // on that write returning the model.
                         zdDialInfo = (DatabaseHolder.db as d2_2).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel?
                     }
-                    val dialWidth = zdDialInfo!!.getDialWidth()
-                    val dialHeight = zdDialInfo.getDialHeight()
-                    val dialType = zdDialInfo.getScreenType()
+                    val dialWidth = zdDialInfo!!.dialWidth
+                    val dialHeight = zdDialInfo.dialHeight
+                    val dialType = zdDialInfo.screenType
 
                     var params = "?"
                     // Appends with "&" when the target already has a query string, otherwise

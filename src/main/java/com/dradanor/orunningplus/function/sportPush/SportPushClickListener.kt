@@ -101,7 +101,7 @@ class SportPushClickListener(private val activity: SportPushActivity, private va
                         }
 
                         activity.mBind.progressView.visibility = View.VISIBLE
-                        activity.mBind.progressView.percent = 0f
+                        activity.mBind.progressView.setPercent(0f)
                         activity.mBind.tvProgress.text = "0%"
                         activity.mBind.progressLayout.visibility = View.VISIBLE
 

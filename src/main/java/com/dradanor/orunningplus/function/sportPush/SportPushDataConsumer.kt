@@ -63,10 +63,10 @@ class SportPushDataConsumer(private val activity: SportPushActivity) : Consumer2
 
             activity.sportPushAdapter = SportPushAdapter(LayoutIds.item_sport_push, sportPushBean)
             activity.sportPushAdapter?.openLoadAnimation(1)
-            activity.mBind.rvSportPush.layoutManager =
+            activity.mBind.rvSport.layoutManager =
                 GridLayoutManager(activity, 4)
             // The list passed here is the same one the listener later rewrites row by row.
             activity.sportPushAdapter?.onItemClickListener = SportPushItemClickListener2(activity, sportPushBean, 0)
-            activity.mBind.rvSportPush.adapter = activity.sportPushAdapter
+            activity.mBind.rvSport.adapter = activity.sportPushAdapter
         }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.bean.SportBinItem
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager as RecordSaver
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
 import functions.Consumer2
@@ -91,9 +91,9 @@ class SportPushInitConsumer(val activity: SportPushActivity) :
         // The write blocks until it finishes, so the list queried below already reflects this
         // device connection.
         DatabaseHolder.db.writeBlocking(
-            DeviceConnection(
+            SaveSportPushModelsAltLambda(
                 sportBinItem,
-                needTestSupport
+                kotlin.jvm.internal.Ref.ObjectRef<Array<Int>>().apply { element = needTestSupport }
             )
         )
         activity.mBind.loadingView.hide()
@@ -105,18 +105,18 @@ class SportPushInitConsumer(val activity: SportPushActivity) :
         // Uses the non-null assertion right after assignment, so it cannot throw here; the null
         // check below is always true.
         activity.sportPushAdapter!!.openLoadAnimation(1)
-        activity.mBind.rvSportPush.layoutManager = GridLayoutManager(activity, 4)
+        activity.mBind.rvSport.layoutManager = GridLayoutManager(activity, 4)
         if (activity.sportPushAdapter != null) {
             // The click listener gets the same list instance the adapter shows, so click positions
             // match the grid cells.
             activity.sportPushAdapter!!.onItemClickListener =
-                SportPushItemClickListener(
+                SportPushItemClickListener2(
                     activity,
                     androidSportList,
                     1
                 )
         }
         // Set last, after layout manager and click listener are in place.
-        activity.mBind.rvSportPush.adapter = activity.sportPushAdapter
+        activity.mBind.rvSport.adapter = activity.sportPushAdapter
     }
 }

@@ -21,6 +21,7 @@ class SportPushItemClickListener2(private val activity: SportPushActivity, priva
 
                     val sportBin = (adapter.getItem(position) as SportPushModel)
                     activity.sportTag = sportBin.binUrl
+                    activity.selectedSportType = sportBin.sportUiType
 
                     (sportPushBean as List<SportPushModel>).forEach{ info->
                         DatabaseHolder.db.writeBlocking {
@@ -45,6 +46,7 @@ class SportPushItemClickListener2(private val activity: SportPushActivity, priva
 
                     val sportBin = (adapter.getItem(position) as SportPushModel)
                     activity.sportTag = sportBin.binUrl
+                    activity.selectedSportType = sportBin.sportUiType
 
                     (sportPushBean as List<SportPushModel>).forEach{ info->
                         DatabaseHolder.db.writeBlocking {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.PackageUtils
 import com.dradanor.oplayerlibrary.bean.SportPushBean
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -42,7 +41,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     private var seatAdapter: SportPushSeatAdapter? = null
     private lateinit var dialog: CustomProgressDialog
     var commonDialog: CommonDialog? = null
-    private val deviceType = RealmUpdateManager.getInstance().getDeviceType()
+    private val deviceType = com.dradanor.orunningplus.manager.DeviceManager.getDeviceType()
 
     val seatList = ArrayList<SportSeatBean>()
     private val seatIds = ArrayList<Int>()
@@ -58,7 +57,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     override fun initView() {
         initToolbar(mBind.includeToolbar, getString(StringResources.sports_push), true)
         if (themeColor?.globalTextColor != null) {
-            val isDefaultTheme = AppCustomConfig.instance.isDefaultTheme()
+            val isDefaultTheme = AppCustomConfig.instance.isCustomThemeColor()
             // Toolbar colors are overridden unless this is the default white theme; a missing nav
             // color falls back to white.
             if (themeColor?.themeName != "white" || !isDefaultTheme) {
@@ -74,7 +73,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
         }
         // This package check runs after the theme colors, so for that package it overrides them
         // with white text and icon on black.
-        if (PackageUtils.isPackage(OSportApplication.instance, r4_2.c_3, "com.dradanor.crivitwatch")) {
+        if (packageName == "com.dradanor.crivitwatch") {
             mBind.includeToolbar.backImage.setColorFilter(ContextCompat.getColor(ApplicationHolder.getContext(), R.color.white))
             mBind.includeToolbar.title.setTextColor(ContextCompat.getColor(ApplicationHolder.getContext(), R.color.white))
             mBind.includeToolbar.container.setBackgroundColor(ContextCompat.getColor(ApplicationHolder.getContext(), R.color.black))
@@ -168,7 +167,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
                 }
                 // sortedWith returns a new list, so copying it back by index reorders seatList in
                 // place and keeps the same list instance handed to the adapter.
-                seatList.sortedWith(compareBy { it.seatId }).forEachIndexed { index, sportPushSeat ->
+                seatList.sortedWith(compareBy { it.id }).forEachIndexed { index, sportPushSeat ->
                     seatList[index] = sportPushSeat
                 }
                 LogUtils.d("运动排序：", seatList)
@@ -190,7 +189,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
                 if (isSuccess) {
                     // On a successful delete the list is only re-sorted and redrawn; no entry is
                     // removed here.
-                    seatList.sortedWith(compareBy { it.seatId }).forEachIndexed { index, sportPushSeat ->
+                    seatList.sortedWith(compareBy { it.id }).forEachIndexed { index, sportPushSeat ->
                         seatList[index] = sportPushSeat
                     }
                     seatAdapter?.let {

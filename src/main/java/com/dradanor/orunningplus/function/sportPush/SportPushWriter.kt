@@ -17,9 +17,9 @@ class SportPushWriter(private val mResponse: ZdSportPushBinResponseFormatOne) :
                 sportPushModel.iconUrl = datum.dialPreviewPath
                 sportPushModel.binUrl = datum.filePath
                 // Every row written here is flagged zdSport.
-                sportPushModel.zdSport = true
+                sportPushModel.isZdSport = true
                 sportPushModel.label = datum.label
-                sportPushModel.id = datum.id
+                sportPushModel.id = datum.id?.toIntOrNull() ?: 0
             })
 
         }

@@ -23,8 +23,8 @@ class SportSeatClickListener(
         // Throws if the item at this position is not a SportSeatBean.
         val bean = this.adapter.data[this.position] as SportSeatBean
         val data =
-            CommandPacker.getInstance().pack(2.toByte(), 166.toByte(), byteArrayOf(bean.id.toByte()))
-        Logger2.connection().send(data)
+            CommandPacker.getInstance().buildCommand(2.toByte(), 166.toByte(), byteArrayOf(bean.id.toByte()))
+        Logger2.connectionManager().sendCommand(data)
         (activity.seatList[this.position] as SportSeatBean).id = 9999
         activity.commonDialog?.dismiss()
     }

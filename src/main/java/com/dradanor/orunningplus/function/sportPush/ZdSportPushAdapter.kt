@@ -22,7 +22,7 @@ import kotlinx.coroutines.w0_2
 
 class ZdSportPushAdapter(layoutResId: Int, data: ArrayList<SportPushModel>) :
     BaseQuickAdapter<SportPushModel, BaseViewHolder>(layoutResId, data) {
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     /**
      * Resolved once, when the adapter is built, by blocking on the load. Later theme changes do
      * not reach an adapter that already exists.

@@ -32,7 +32,7 @@ import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.databinding.ActivitySportStatisticsBinding
 import com.dradanor.orunningplus.function.main.sport.SportModeSelectAdapter
 import com.dradanor.orunningplus.function.sportStatistics.week.WeekStatisFragment
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager as RecordSaver
 import com.dradanor.orunningplus.utils.AppUtils
 import app.callback.DeviceFeatures
 import com.dradanor.orunningplus.utils.ResourceUtils

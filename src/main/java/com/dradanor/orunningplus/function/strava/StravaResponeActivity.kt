@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.health.connect.client.records.LogHelper
 import com.bumptech.glide.Glide
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.DrawableIds
@@ -17,12 +16,12 @@ import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.config.RemoteConfig
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observer
 import logging.Logger2
-import mainthread.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.resources.StringResources as StringIds
-import schedulers.SchedulerHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Handles the Strava authorization redirect: reads the code from the incoming URI, trades it for
@@ -99,21 +98,21 @@ class StravaResponeActivity : BaseActivity<ActivityStravaResponeBinding>() {
         val stravaService = retrofit.create(StravaService::class.java)
         val tokenObservable = stravaService.getToken(clientId, stravaClientSecret, code, grantType)
         // The request runs on the worker scheduler and results arrive on the main thread.
-        tokenObservable.subscribeOn(SchedulerHolder.worker).observeOn(UiSchedulers.main())
+        tokenObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<StravaTokenRespone> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(stravaTokenRespone: StravaTokenRespone) {
                     // Stored as token type and access token joined by a space, e.g. "Bearer abc".
-                    SharedPrefUtils.saveString(
+                    SharedPrefUtils.putValue(
                         stravaTokenRespone.token_type + " " + stravaTokenRespone.access_token,
                         "STRAVA_TOKEN"
                     )
-                    SharedPrefUtils.saveString(
+                    SharedPrefUtils.putValue(
                         stravaTokenRespone.refresh_token,
                         "REFRESH_TOKEN"
                     )
                     Logger2.log("获取到授权返回=  1 " + stravaTokenRespone.token_type + " ***")
-                    LogHelper.logValue("获取到授权返回=   2 ", "***")
+                    Logger2.d("获取到授权返回=   2 ", "***")
                 }
 
                 override fun onError(e: Throwable) {
@@ -143,11 +142,11 @@ class StravaResponeActivity : BaseActivity<ActivityStravaResponeBinding>() {
     fun showRespone(isSuccess: Boolean) {
         runOnUiThread {
             if (isSuccess) {
-                mBind.tvResponeMessage.setTextValue(getString(StringIds.strava_success))
+                mBind.tvResponeMessage.animateText(getString(StringIds.strava_success))
                 mBind.btnCheck.setEnabled(true)
             } else {
                 Glide.with(this).load(DrawableIds.strava_failed).into(mBind.ivRespone)
-                mBind.tvResponeMessage.setTextValue(getString(StringIds.strava_file))
+                mBind.tvResponeMessage.animateText(getString(StringIds.strava_file))
                 mBind.btnCheck.setEnabled(true)
             }
         }

@@ -37,7 +37,7 @@ class StravaUtil {
             OSportApplication.context.resources.getString(StringResources.sport_type_run)
 
         fun appendChild(document: Document, track: Element, sportBean: SportModel) {
-            val gpsModels = DataManager.queryGpsByIndex(sportBean.id)
+            val gpsModels = DataManager.queryGpsById(sportBean.id)
             var size = gpsModels.size
             var avertimeGPS = 0.0
             if (size > 0) {

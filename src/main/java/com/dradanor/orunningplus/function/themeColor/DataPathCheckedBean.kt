@@ -9,3 +9,8 @@ open class DataPathCheckedBean(var imagePath: String? = null,var isSelete:Boolea
         return "DataPathCheckedBean(imagePath=$imagePath, isSelete=$isSelete)"
     }
 }
+
+/** The selected flag under the name the theme grid toggles it by; null reads as unselected. */
+var DataPathCheckedBean.selete: Boolean
+    get() = isSelete == true
+    set(value) { isSelete = value }

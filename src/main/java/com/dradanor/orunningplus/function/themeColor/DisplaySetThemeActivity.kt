@@ -22,8 +22,8 @@ import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.constants.ActivityStack
 import app.db.DatabaseHolder
-import go.SchedulerHolder
-import io.reactivex.android.schedulers.AndroidSchedulers
+import scheduler.SchedulerHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -126,6 +126,16 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
     }
 
     override fun initData() {
+    }
+
+    companion object {
+        /** The confirm button: the same save-and-restart as negativePositiveText's listener. */
+        @JvmStatic
+        fun onConfirmClick(activity: DisplaySetThemeActivity, v: View) {
+            SharedPrefUtils.putValue(activity.checkedPosition, "THEME")
+            ActivityStack.instance.finishAll()
+            activity.startToNewTask(MainActivity::class.java)
+        }
     }
 
     override fun onClick(v: View) {

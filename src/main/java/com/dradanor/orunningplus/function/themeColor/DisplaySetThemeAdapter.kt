@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
-import y0.GlideOptionsHolder
+import imageloading.GlideOptionsHolder
 
 /**
  * Grid adapter showing each theme preview with a checked mask over the selected one.
@@ -27,9 +27,9 @@ class DisplaySetThemeAdapter(layoutResId: Int,data: List<DataPathCheckedBean>): 
             // The image is loaded with the application context, so the request is not tied to the
             // activity.
             Glide.with(OSportApplication.getContext())?.load(it.imagePath)
-                ?.f(DrawableIds2.connect_searching)?.e(GlideOptionsHolder.requestOption)?.into(iv_img_theme_color)
+                ?.placeholder(DrawableIds2.connect_searching)?.apply(GlideOptionsHolder.requestOption)?.into(iv_img_theme_color)
             // Child clicks are registered only for bound non-null items.
-            helper.a(ViewIds.img_theme_color_checked,ViewIds.rl_clocks)
+            helper.addOnClickListener(ViewIds.img_theme_color_checked,ViewIds.rl_clocks)
         }
     }
 }

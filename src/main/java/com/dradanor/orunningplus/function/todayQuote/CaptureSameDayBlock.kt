@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.function.todayQuote
 
 import kotlin.jvm.internal.Ref
-import objectstate.isFrozen
-import objectstate.isManaged
+import io.realm.kotlin.ext.isFrozen
+import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import store.TodayQuoteStore
 

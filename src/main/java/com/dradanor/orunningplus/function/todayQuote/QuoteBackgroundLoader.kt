@@ -19,13 +19,13 @@ class QuoteBackgroundLoader(private val activity: TodayQuoteActivity) : Lambda<U
                 if (activity.backgroundStyle != 0) {
                     Glide.with(activity)
                         .load(urls[activity.backgroundStyle - 1])
-                        .b()
+                        .centerCrop()
                         .into(activity.mBind.ivQuoteBackground)
                 } else {
                     // 显示本地默认背景
                     Glide.with(activity)
                         .load(DrawableIds2.quote_background_image_0)
-                        .b()
+                        .centerCrop()
                         .into(activity.mBind.ivQuoteBackground)
                 }
             }

@@ -15,8 +15,10 @@ import store.TodayQuoteStore
  */
 internal class QuoteResultConsumer(
     val kind: Int,
-    val callback: (Any?) -> Unit,
+    anyCallback: Function1<*, Unit>,
 ) : Consumer<Any> {
+    @Suppress("UNCHECKED_CAST")
+    val callback = anyCallback as (Any?) -> Unit
 
     /**
      * Every branch ends in one callback, so callers never wait without a reply.

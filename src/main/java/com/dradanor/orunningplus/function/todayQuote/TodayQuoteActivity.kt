@@ -97,7 +97,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
             }
         //是否开启作者
 
-        val showAuthor = kotlin.jvm.internal.w_2()
+        val showAuthor = kotlin.jvm.internal.Ref.BooleanRef()
 
         // 缩小文字逻辑
         mBind.btnShrinkText.setOnClickListener(

@@ -22,8 +22,8 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import logging.Logger2
-import picker.MediaResults
-import quotes.QuoteCache
+import com.luck.picture.lib.PictureSelector as MediaResults
+import quote.QuoteCache
 import app.resources.StringResources
 
 /**
@@ -37,14 +37,14 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
     }
 
     var adapter: TodayQuoteBackgroundAdapter? = null
-    val backgroundList = ArrayList<TodayQuoteBackgroundBean>()
-    private var imagePath: String? = null
+    @JvmField val backgroundList = ArrayList<TodayQuoteBackgroundBean>()
+    @JvmField var imagePath: String? = null
 
     /**
      * Read once when the activity is created; changes made on this screen stay in this field and
      * are not written back here.
      */
-    var savedBackground = SharedPrefUtils.getInt("today_quote_background", 0)
+    @JvmField var savedBackground = SharedPrefUtils.getInt("today_quote_background", 0)
 
     override fun getLayoutId(): Int = LayoutIds.activity_today_quote_background
 
@@ -245,7 +245,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                 // its cropped path instead of the original path.
                 188 -> {
                     // 图片选择结果回调
-                    MediaResults.obtain(data).apply {
+                    MediaResults.obtainMultipleResult(data).apply {
                         if (isNotEmpty()) {
                             this[0].let { localMedia ->
                                 // 1.media.getPath(); 为原图path

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.databinding.ActivityTodayQuoteBinding;
 
-import common.CommonUtils;
+import logging.Logger2;
 import app.resources.StringResources;
 
 /**
@@ -30,7 +30,7 @@ public final class TodayQuoteClickListener implements View.OnClickListener {
         TodayQuoteActivity todayQuoteActivity = this.activity;
         switch (index) {
             case 0:
-                todayQuoteActivity.popupWindow.dismiss();
+                todayQuoteActivity.getPopupWindow().dismiss();
                 return;
             // Renders the quote content view into a bitmap the size of its last measure. A view
             // with zero measured size would make createBitmap throw.
@@ -39,7 +39,7 @@ public final class TodayQuoteClickListener implements View.OnClickListener {
                 Canvas canvas = new Canvas(bitmap);
                 ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteContent.draw(canvas);
                 // A millisecond timestamp names the file, so repeated saves get separate names.
-                CommonUtils.saveBitmap(todayQuoteActivity, bitmap, System.currentTimeMillis() + ".jpg");
+                Logger2.saveImage(todayQuoteActivity, bitmap, System.currentTimeMillis() + ".jpg");
                 int saveSuccess = StringResources.save_success;
                 String string = ApplicationHolder.getContext().getResources().getString(saveSuccess);
                 todayQuoteActivity.showToast(string);

@@ -7,7 +7,7 @@ import app.fundo.command.CommandPacker
 import bleutils.ByteUtils
 import bleutils.ProtocolLog
 import com.brinevia.openai.client.internal.a_2
-import com.pelrorex.command.RealmListQuery
+import com.dradanor.orunningplus.function.todayQuote.TodayQuoteDisplayMode as DisplayMode
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.manager.ConnectionManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -126,13 +126,12 @@ internal class TodayQuoteClickListener2(val activity: TodayQuoteSettingActivity,
                         }
 
                         val realm = DatabaseHolder.db
-                        val query = RealmListQuery.findAll(
-                            realm as d2_2,
+                        val query = (realm as d2_2).query(
                             TodayQuoteTextModel::class,
                             "quoteLang == $0 AND isUse == $1",
                             SmartWatchQuoteLang,
                             false
-                        )
+                        ).find()
                         val all = query
                         val sendList: MutableList<TodayQuoteTextModel?> = ArrayList()
                         // The first unused quote sets the window: ids from that id up to, but not

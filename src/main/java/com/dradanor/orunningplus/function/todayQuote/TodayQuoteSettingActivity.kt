@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.t_2
 import androidx.core.content.ContextCompat
-import cache.QuoteCache
+import quote.QuoteCache
 import com.brinevia.openai.client.internal.a_2
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
-import com.dradanor.orunningplus.base.BaseCompleteAction
+import com.dradanor.orunningplus.base.RxCompleteAction as BaseCompleteAction
 import com.dradanor.orunningplus.databinding.ActivityTodayQuoteSettingBinding
 import com.dradanor.orunningplus.function.appNotification.ContactActionListener
 import com.dradanor.orunningplus.function.dialSelect.DialSelectConsumer
@@ -26,14 +26,14 @@ import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import app.db.DatabaseHolder
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.kotlin.ext.query
 import kotlin.jvm.internal.Ref
 import logging.Logger2
 import picker.TimePickerOptions
 import app.resources.StringResources
-import app.reflect.ServerConfig
+import app.config.RemoteConfig as ServerConfig
 
 class TodayQuoteSettingActivity :
     BaseActivity<ActivityTodayQuoteSettingBinding>(){
@@ -47,6 +47,7 @@ class TodayQuoteSettingActivity :
     var isSmartWatch = false
     companion object {
         const val DEFAULT_VALUE = 0
+        const val initialPosition = DEFAULT_VALUE
     }
     //单位
     val hourUnit = OSportApplication.getContext().resources.getString(StringResources.time_unit_h)
@@ -69,12 +70,12 @@ class TodayQuoteSettingActivity :
     fun showOptionsPicker(
         title: String,
         options1: List<String>,
-        options2: List<String>,
+        options2: List<String>?,
         option1: Int,
         option2: Int,
-        label1: String,
-        label2: String,
-        callback: QuotePickerCallback
+        label1: String?,
+        label2: String?,
+        callback: TodayQuoteDisplayMode
     ) {
         val pickerView = OptionsPickerBuilder(this, TimePickerOptions(callback, this, options1, options2, 4))
             .setTitleColor(titleColor)
@@ -165,7 +166,7 @@ class TodayQuoteSettingActivity :
         }
         //设置标识头
         mBind.toolbarTitle.text = OSportApplication.getContext().getResources().getString(StringResources.main_settings)
-        mBind.ivBack.setOnClickListener(TodayQuoteClickListener(this, 1))
+        mBind.ivBack.setOnClickListener(TodayQuoteClickListener2(this, 1))
         // Zero means no time has been saved, so hour and minute stay 0. For example, 485 gives 8
         // and 5.
         if (notifyTimeMinutes > 0) {
@@ -213,7 +214,7 @@ class TodayQuoteSettingActivity :
             if (now - QuoteCache.time >= 15 * 1000) {
                 QuoteCache.time = now
                 val parameters = OSportApplication.commonServerParameter
-                val baseUrl = ServerConfig.baseUrl
+                val baseUrl = ServerConfig.getBaseUrl()
                 val quoteLang = QuoteCache.quoteLang
                 // The "http" prefix check already covers "https"; any other base URL skips the
                 // request entirely.
@@ -222,7 +223,7 @@ class TodayQuoteSettingActivity :
                     RetrofitProvider.sharedInstance
                         .createRetrofit(baseUrl)
                         .create(TodayQuoteApi::class.java)
-                        .requestTodayQuote(parameters.getValueMap(),quoteLang)
+                        .fetchQuotes(parameters.valueMap,quoteLang)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(DialSelectConsumer(2, queryCurrentLangQuoteDataList, quotesStoredMaximum),
@@ -235,7 +236,7 @@ class TodayQuoteSettingActivity :
         if(showAuthor){
             mBind.rlAuthor.setVisibility(View.GONE)
         }
-        mBind.tvSave .setOnClickListener(TodayQuoteClickListener(this, 2))
+        mBind.tvSave .setOnClickListener(TodayQuoteClickListener2(this, 2))
 
 
     }
@@ -301,7 +302,7 @@ class TodayQuoteSettingActivity :
         }catch (e:Exception){}
 
         mBind.tvNotificationLang.text = langText
-        mBind.tvNotificationLang.setOnClickListener(TodayQuoteClickListener(this, 0))
+        mBind.tvNotificationLang.setOnClickListener(TodayQuoteClickListener2(this, 0))
     }
 
 

@@ -3,8 +3,8 @@ package com.dradanor.orunningplus.function.todayQuote;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.suke.widget.SwitchButton;
 
-import common.CommonUtils;
-import switchbutton.OnCheckedChangeListener;
+import logging.Logger2;
+import com.suke.widget.SwitchButton.OnCheckedChangeListener;
 
 /**
  * Index 0 is the notification switch; any other index is the smart-watch switch. Each one stores
@@ -23,13 +23,13 @@ public final class TodayQuoteSettingSwitchListener implements OnCheckedChangeLis
     public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         switch (this.index) {
             case 0:
-                this.activity.isNotificationOpen = isChecked;
+                this.activity.setNotification(isChecked);
                 SharedPrefUtils.put(isChecked, "is_today_quote_notfication_is_open");
                 return;
             default:
-                this.activity.isSmartWatchOpen = isChecked;
+                this.activity.setSmartWatch(isChecked);
                 if (isChecked) {
-                    CommonUtils.log("发送给手表");
+                    Logger2.log("发送给手表");
                 }
                 SharedPrefUtils.put(isChecked, "today_quote_smart_watch_is_open");
                 return;

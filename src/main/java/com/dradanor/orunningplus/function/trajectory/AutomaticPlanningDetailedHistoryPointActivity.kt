@@ -55,7 +55,7 @@ import fit.FitUtils
 import io.realm.RealmList
 import app.weight.detail.SeekBarProgressListener
 import logging.Logger2
-import progress.ProgressController
+import loading.LoadingDialog as ProgressController
 import app.resources.StringResources
 import timer.EventSubject
 import java.io.File
@@ -77,7 +77,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     var currentLatLng: LatLng? = null
     var lastLocation: Location? = null
 
-    var mapCenter: LatLng = UserDataRepository.lazyInstance.value.getInstance().phone.let { userInfo ->
+    var mapCenter: LatLng = UserDataRepository.lazyInstance.value.instance.phone.let { userInfo ->
         LatLng(userInfo.latitude, userInfo.longitude)
     }
 
@@ -86,7 +86,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
     var activity: AutomaticPlanningDetailedHistoryPointActivity? = null
 
-    lateinit var fusedLocationClient: com.google.android.gms.internal.location.b
+    lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var locationCallback: LocationLogCallback
     val locationRequest = LocationRequest.create().apply {
         interval = 5000
@@ -120,12 +120,12 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     }
 
     fun showPlanningInfo(gpsAutomaticPlanningBean: GpsAutomaticPlanningBean?) {
-        mBind.tvSportNameDetailedCustom.setText(gpsAutomaticPlanningBean?.getName())
-        mBind.tvSportNameDetailed.setText(gpsAutomaticPlanningBean?.getSiteName())
-        if (gpsAutomaticPlanningBean?.getDate() != null) {
-            mBind.tvSportTimeExitDetailed.setText(TimeUtils.formatDate(gpsAutomaticPlanningBean?.getDate()))
+        mBind.tvSportNameDetailedCustom.setText(gpsAutomaticPlanningBean?.name)
+        mBind.tvSportNameDetailed.setText(gpsAutomaticPlanningBean?.siteName)
+        if (gpsAutomaticPlanningBean?.date != null) {
+            mBind.tvSportTimeExitDetailed.setText(TimeUtils.formatDate(gpsAutomaticPlanningBean?.date))
         }
-        when (gpsAutomaticPlanningBean?.getType()) {
+        when (gpsAutomaticPlanningBean?.type) {
             0 -> mBind.tvPleaseEnterTrackPointName.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_run)
             1 -> mBind.tvPleaseEnterTrackPointName.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_cycing)
             2 -> mBind.tvPleaseEnterTrackPointName.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_walk)
@@ -135,7 +135,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             ResourceUtils.getString(StringResources.kmdistanceunit),
             ResourceUtils.getString(StringResources.imdistanceunit)
         )
-        var distanceTotal: Float? = gpsAutomaticPlanningBean?.getDistance()?.toFloat()
+        var distanceTotal: Float? = gpsAutomaticPlanningBean?.distance?.toFloat()
         // Index 0 selects the kilometre label and 1 the imperial label from arr_unit; any other
         // stored value would fall outside that two-entry array.
         val unitIndex = SharedPrefUtils.getInt("CURR_UNIT", 0)
@@ -153,11 +153,11 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
         // The label count is shown only when the bean has a non-empty label point list; otherwise
         // the count reads ZERO_VALUE.
-        var isAdd = gpsAutomaticPlanningBean != null && gpsAutomaticPlanningBean?.getLabelPoint() != null && !gpsAutomaticPlanningBean?.getLabelPoint()!!.isEmpty()
+        var isAdd = gpsAutomaticPlanningBean != null && gpsAutomaticPlanningBean?.labelPoint != null && !gpsAutomaticPlanningBean?.labelPoint!!.isEmpty()
 
 
         if (isAdd) {
-            val labelPointList = ResourceUtils.toLatLngList(gpsAutomaticPlanningBean?.getLabelPoint()!!)
+            val labelPointList = ResourceUtils.toLatLngList(gpsAutomaticPlanningBean?.labelPoint!!)
             // toLatLngList turns the flat lat, lng list into pairs, so the count is the number of
             // points, not the number of stored values.
             mBind.tvMapCorporationLabelPointValueDetailed.text = "" + labelPointList.size
@@ -274,14 +274,14 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     fun drawLabelMarkers() {
         // With no stored label points, the three label lists are reset so later additions start
         // from empty instead of keeping stale entries.
-        if (planningBean?.getLabelPoint() != null) {
+        if (planningBean?.labelPoint != null) {
             // currentLatLng is taken from the stored label points and is later used as the
             // position of a newly added point.
-            currentLatLng = AppUtils.realmListToLatLng(planningBean?.getLabelPoint())
-            labelPoints = AppUtils.realmListToLatLngList(planningBean?.getLabelPoint()!!)
-            labelPointNames = planningBean?.getLabelPointName()!!.toMutableList()
-            labelPointDistances = planningBean?.getLabelPointDistance()!!.toMutableList()
-            Logger2.log("输出mLabelPointName=$labelPoints+++$labelPointNames labelPoint${planningBean?.getLabelPoint()}")
+            currentLatLng = AppUtils.realmListToLatLng(planningBean?.labelPoint)
+            labelPoints = AppUtils.realmListToLatLngList(planningBean?.labelPoint!!)
+            labelPointNames = planningBean?.labelPointName!!.toMutableList()
+            labelPointDistances = planningBean?.labelPointDistance!!.toMutableList()
+            Logger2.log("输出mLabelPointName=$labelPoints+++$labelPointNames labelPoint${planningBean?.labelPoint}")
             var index = 0
             // labelPointNames is indexed with the same index as labelPoints, so both lists must
             // have at least as many entries as there are points.
@@ -313,7 +313,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             PackageManager.PERMISSION_GRANTED
         ) {
             val locationPermission = f6.d.a
-            fusedLocationClient = com.google.android.gms.internal.location.b(this)
+            fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -439,7 +439,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         planningBean = FitUtils.currentPlanningBean
         showPlanningInfo(planningBean)
 
-        planningBean?.getStartLatLng()?.let { startLatLng ->
+        planningBean?.startLatLng?.let { startLatLng ->
             if (startLatLng.size > 0 && startLatLng.size >= 2) {
                 val lat = startLatLng[0]
                 val lng = startLatLng[1]
@@ -449,7 +449,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             }
         }
 
-        planningBean?.getLatLngDataBean()?.let { centerLatLngData ->
+        planningBean?.latLngDataBean?.let { centerLatLngData ->
             val centerLatLng = if (centerLatLngData.size >= 2) {
                 val lat = centerLatLngData[0]
                 val lng = centerLatLngData[1]
@@ -463,7 +463,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             mapCenter = centerLatLng!!
         }
 
-        planningBean?.getEndLatLng()?.let { endLatLng ->
+        planningBean?.endLatLng?.let { endLatLng ->
             if (endLatLng.size > 0 && endLatLng.size >= 2) {
                 val lat = endLatLng[0]
                 val lng = endLatLng[1]
@@ -473,9 +473,9 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             }
         }
 
-        val unit = planningBean?.getType() ?: null
+        val unit = planningBean?.type ?: null
         if (unit != null) {
-            planningBean?.getType()
+            planningBean?.type
         }
 
         var isNight = false
@@ -535,10 +535,10 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 // The three added-point lists grow in step, one entry per saved point, so the same
                 // index refers to the same point in each.
                 val addPointsBean = messageEvent.data as AutomaticExitTimePointBean
-                val addPointsName = addPointsBean.getName()
-                val path = addPointsBean.getPath()
+                val addPointsName = addPointsBean.name
+                val path = addPointsBean.path
                 val timedoff = addPointsBean.isOpen()
-                val jsonDataBean = addPointsBean.getData()
+                val jsonDataBean = addPointsBean.data
                 addedPointPaths.add(path)
                 addedPointData.add(jsonDataBean)
                 addedPointClosingFlags.add(if (timedoff) 1 else 0)
@@ -576,10 +576,10 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     labelPointDistance.addAll(labelPointDistances)
 
                     var labelPointPath = RealmList<String?>()
-                    if (planningBean?.getLabelPointPath() != null && planningBean?.getLabelPointPath()!!.size > 0) {
+                    if (planningBean?.labelPointPath != null && planningBean?.labelPointPath!!.size > 0) {
                         // When the stored list has entries, that same list is reused and new paths
                         // are appended to it; otherwise a new list starts empty.
-                        labelPointPath = planningBean?.getLabelPointPath()!!
+                        labelPointPath = planningBean?.labelPointPath!!
                     }
                     // All paths added since this screen opened are appended every time, so a
                     // second save also appends the first point's path again.
@@ -587,27 +587,27 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                     var timedoffs = RealmList<Int?>()
 
-                    if (planningBean?.getLabelPointIsClosingTime() != null && planningBean?.getLabelPointIsClosingTime()!!.size > 0) {
-                        timedoffs = planningBean?.getLabelPointIsClosingTime()!!
+                    if (planningBean?.labelPointIsClosingTime != null && planningBean?.labelPointIsClosingTime!!.size > 0) {
+                        timedoffs = planningBean?.labelPointIsClosingTime!!
                     }
                     timedoffs.addAll(addedPointClosingFlags)
 
                     var jsonData = RealmList<String?>()
-                    if (planningBean?.getLabelPointClosingTime() != null && planningBean?.getLabelPointClosingTime()!!.size > 0) {
-                        jsonData = planningBean?.getLabelPointClosingTime()!!
+                    if (planningBean?.labelPointClosingTime != null && planningBean?.labelPointClosingTime!!.size > 0) {
+                        jsonData = planningBean?.labelPointClosingTime!!
                     }
                     jsonData.addAll(addedPointData)
 
                     it.let { planning ->
                         val getGpsAutomaticPlanningBean = GpsAutomaticPlanningBean(
-                            type = planning.getType(),
-                            date = planning.getDate(),
-                            name = planning.getName(),
-                            siteName = planning.getSiteName(),
-                            distance = planning.getDistance(),
-                            startLatLng = planning.getStartLatLng(),
-                            endLatLng = planning.getEndLatLng(),
-                            latLngDataBean = planning.getLatLngDataBean(),
+                            type = planning.type,
+                            date = planning.date,
+                            name = planning.name,
+                            siteName = planning.siteName,
+                            distance = planning.distance,
+                            startLatLng = planning.startLatLng,
+                            endLatLng = planning.endLatLng,
+                            latLngDataBean = planning.latLngDataBean,
                             labelPoint = RealmList<Double?>().apply {
                                 // Label points are flattened back to lat, lng pairs, matching the
                                 // layout that drawRoute and drawLabelMarkers read.
@@ -650,28 +650,28 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
 
                     var gpsAutomaticPlanningBeanDatas: RealmList<String?>? = RealmList()
-                    if (planningBean!!.getLabelPointClosingTime() != null && planningBean!!.getLabelPointClosingTime()!!.size > 0) {
-                        gpsAutomaticPlanningBeanDatas = planningBean!!.getLabelPointClosingTime()
+                    if (planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!.size > 0) {
+                        gpsAutomaticPlanningBeanDatas = planningBean!!.labelPointClosingTime
                     }
 
                     Logger2.log("输出gpsAutomaticPlanningBeans=$gpsAutomaticPlanningBeans")
                     Logger2.log("输出getGpsAutomaticPlanningBean=$planningBean")
 
                     val planning = GpsAutomaticPlanningBean(
-                        type = gpsAutomaticPlanningBeans.getType(),
-                        date = gpsAutomaticPlanningBeans.getDate(),
-                        name = planningBean!!.getName(),
-                        siteName = gpsAutomaticPlanningBeans.getSiteName(),
-                        distance = gpsAutomaticPlanningBeans.getDistance(),
-                        startLatLng = gpsAutomaticPlanningBeans.getStartLatLng(),
-                        endLatLng = gpsAutomaticPlanningBeans.getEndLatLng(),
-                        latLngDataBean = gpsAutomaticPlanningBeans.getLatLngDataBean(),
-                        labelPoint = gpsAutomaticPlanningBeans.getLabelPoint(),
-                        labelPointName = gpsAutomaticPlanningBeans.getLabelPointName(),
-                        labelPointDistance = gpsAutomaticPlanningBeans.getLabelPointDistance(),
+                        type = gpsAutomaticPlanningBeans.type,
+                        date = gpsAutomaticPlanningBeans.date,
+                        name = planningBean!!.name,
+                        siteName = gpsAutomaticPlanningBeans.siteName,
+                        distance = gpsAutomaticPlanningBeans.distance,
+                        startLatLng = gpsAutomaticPlanningBeans.startLatLng,
+                        endLatLng = gpsAutomaticPlanningBeans.endLatLng,
+                        latLngDataBean = gpsAutomaticPlanningBeans.latLngDataBean,
+                        labelPoint = gpsAutomaticPlanningBeans.labelPoint,
+                        labelPointName = gpsAutomaticPlanningBeans.labelPointName,
+                        labelPointDistance = gpsAutomaticPlanningBeans.labelPointDistance,
                         labelPointClosingTime = gpsAutomaticPlanningBeanDatas,
-                        labelPointIsClosingTime = planningBean!!.getLabelPointIsClosingTime(),
-                        labelPointPath = planningBean!!.getLabelPointPath()
+                        labelPointIsClosingTime = planningBean!!.labelPointIsClosingTime,
+                        labelPointPath = planningBean!!.labelPointPath
                     )
 
                     planning.p()
@@ -684,7 +684,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     map!!.d()
                     showPlanningInfo(planningBean)
 
-                    drawRoute(map!!,planningBean?.getLatLngDataBean())
+                    drawRoute(map!!,planningBean?.latLngDataBean)
                     Logger2.log("输出getGpsAutomaticPlanningBean===$planningBean")
                     drawLabelMarkers()
                 }

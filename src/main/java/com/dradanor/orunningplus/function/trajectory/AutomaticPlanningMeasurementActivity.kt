@@ -15,9 +15,9 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import app.callback.DeviceFeatures
 import logging.Logger2
-import app.map.MapController
-import app.map.OnMapEventListener
-import app.map.OnMapReadyListener
+import mapdelegate.MapController
+import mapdelegate.OnMapEventListener
+import mapdelegate.OnMapReadyListener
 import app.marker.CircleDelegate
 import app.marker.MarkerDelegate
 import app.resources.StringResources
@@ -62,7 +62,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
 
     var lastLocation: Location? = null
     var lastMarker: MarkerDelegate? = null
-    lateinit var fusedLocationClient: com.google.android.gms.internal.location.b
+    lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
     var currentMarker: MarkerDelegate? = null
 
     var historyLatlng: LatLng? = null
@@ -200,7 +200,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            fusedLocationClient = com.google.android.gms.internal.location.b(this)
+            fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION

@@ -38,6 +38,8 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
     var searchCityAdapter: SearchMapCityAdapter? = null
     var favoriteCityAdapter: FavoriteMapCityAdapter? = null
     var mSearchKeyword: String? = null
+    val searchKeyword: String?
+        get() = mSearchKeyword
     var searchMode = 1
     var startName: String? = OSportApplication.getContext().resources.getString(StringResources.rp_my_location)
     var endName: String? = null
@@ -71,7 +73,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
 
         //页面背景色
         if (getThemeColor()?.globalTextColor != null) {
-            val themeCustomized = AppCustomConfig.getInstanceLazy().isThemeCustomized()
+            val themeCustomized = AppCustomConfig.getInstanceLazy().isThemeCustomized
             val lightModel =
                 (getThemeColor()?.themeName == "white") && themeCustomized
             // The nav bars are recoloured unless the theme is a customized "white" theme. An empty

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPlanningSaveSportTypeBinding
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
-import m5.FitUtils
+import fit.FitUtils
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode

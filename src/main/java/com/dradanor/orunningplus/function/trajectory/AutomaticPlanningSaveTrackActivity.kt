@@ -15,13 +15,14 @@ import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackB
 import com.dradanor.orunningplus.function.ai.TextLimitWatcher
 import com.dradanor.orunningplus.function.main.textRemind.ActivityKeyListener
 import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.AppUtils.parseColorOrDefault
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ResourceUtils
 import event.EventMessage
 import fit.FitUtils
 import io.realm.RealmList
 import org.greenrobot.eventbus.ThreadMode
-import progress.ProgressHelper
+import loading.LoadingDialog as ProgressHelper
 import app.resources.StringResources
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import timer.EventSubject
@@ -39,9 +40,9 @@ class AutomaticPlanningSaveTrackActivity() :
     var labelPoints: RealmList<Double> = RealmList()
     var labelPointNames: RealmList<String> = RealmList()
     var labelPointDistances: RealmList<Int>  = RealmList()
-    var labelPointIsClosingTimes:RealmList<Boolean> = RealmList()
+    var labelPointIsClosingTimes:RealmList<Int> = RealmList()
     val labelPointTimes=RealmList<String>()
-    var labelPointPath:RealmList<Int> = RealmList()
+    var labelPointPath:RealmList<String> = RealmList()
     var typeEditable = true
     val progressHelper = ProgressHelper(1)
 
@@ -193,9 +194,9 @@ class AutomaticPlanningSaveTrackActivity() :
                     Date(),
                     trackPointName!!,
                     sportType,
-                    name =null,
-                    isImport = false,
-                    isDraw = false,
+                    bleMac =null,
+                    isSwatch = false,
+                    isOpen = false,
                     siteName = planningBean?.siteName!!,
                     distance = planningBean!!.distance,
                     startLatLng = planningBean!!.startLatLng,
@@ -215,9 +216,9 @@ class AutomaticPlanningSaveTrackActivity() :
                     Date(),
                     null,
                     sportType,
-                    name =null,
-                    isImport = false,
-                    isDraw = false,
+                    bleMac =null,
+                    isSwatch = false,
+                    isOpen = false,
                     siteName = planningBean?.siteName!!,
                     distance = planningBean!!.distance,
                     startLatLng = planningBean!!.startLatLng,

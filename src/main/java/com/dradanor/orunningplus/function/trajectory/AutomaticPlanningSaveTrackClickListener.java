@@ -53,7 +53,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 // Copies the activity's sport type onto the shared current planning, if one
                 // exists, before the type picker opens.
                 int sportType = automaticPlanningSaveTrackActivity.sportType;
-                GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = FitUtils.currentPlanning;
+                GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = FitUtils.planningBean;
                 if (gpsAutomaticPlanningBean2 != null) {
                     gpsAutomaticPlanningBean2.setType(sportType);
                 }

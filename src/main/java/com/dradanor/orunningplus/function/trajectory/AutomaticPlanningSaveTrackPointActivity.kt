@@ -43,8 +43,8 @@ class AutomaticPlanningSaveTrackPointActivity :
 
     private val infoNameList: ArrayList<HashMap<String, String>> = arrayListOf()
     private var selectedIndex: Int = 0
-    private val exitPathList: ArrayList<String> = arrayListOf()
-    private val itemClosingTimeList: ArrayList<String> = arrayListOf()
+    private val exitPathList: ArrayList<String?> = arrayListOf()
+    private val itemClosingTimeList: ArrayList<String?> = arrayListOf()
     private val itemClosingTimeSelectList: ArrayList<Int> = arrayListOf()
     override fun getLayoutId(): Int = LayoutIds.activity_automatic_planning_save_track_point
 
@@ -147,7 +147,7 @@ class AutomaticPlanningSaveTrackPointActivity :
                 val pathList: List<String>? = planningBean?.labelPointPath?.toList()
                 val closingTimeList: List<String>? =
                     planningBean?.labelPointClosingTime?.toList()
-                val isclosingTimeList: List<String>? =
+                val isclosingTimeList: List<Int>? =
                     planningBean?.labelPointIsClosingTime?.toList()
                 val latLngList: ArrayList<LatLng> =
                     ResourceUtils.toLatLngList(planningBean?.labelPoint!!)
@@ -277,7 +277,7 @@ class AutomaticPlanningSaveTrackPointActivity :
             // Every entry, its name and its distance must be non-null here, or the back press
             // throws before anything is saved.
             selectExitPointBeanList?.forEach {
-                latLngList.add(it!!.latLng)
+                latLngList.add(it!!.latLng!!)
                 nameList.add(it.name!!)
                 distanceList.add(it.distance!!)
             }
@@ -308,8 +308,8 @@ class AutomaticPlanningSaveTrackPointActivity :
                 planningBean!!.name,
                 planningType,
                 null,
-                isShow = false,
-                isStartTime = false,
+                isSwatch = false,
+                isOpen = false,
                 siteName = planningBean?.siteName!!,
                 distance = planningBean!!.distance,
                 startLatLng = planningBean!!.startLatLng,

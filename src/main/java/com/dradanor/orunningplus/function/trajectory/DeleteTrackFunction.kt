@@ -1,8 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import android.view.View
-import bytes.ByteConverter
-import com.pelrorex.command.LogPrinter
+import tools.HexUtil
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding
 import kotlin.collections.v_2
@@ -39,7 +38,7 @@ class DeleteTrackFunction(
             val commandPacker = Logger2.getCommandPacker()
 
             // file name prefixed with its length byte
-            val byteArray = ByteConverter.stringToBytes(nameType)
+            val byteArray = nameType.toByteArray()
             val byteArrayByInt = ByteArray(1 + byteArray.size)
             // Length prefix is a single byte, so names longer than 255 bytes wrap; a 5-byte name
             // gives [5, ...5 bytes].
@@ -52,7 +51,7 @@ class DeleteTrackFunction(
                 byteArrayByInt
             )
             device.scheduleSend(command)
-            Logger2.log("轨迹文件名删除${nameType} --${ByteConverter.bytesToString(command)}")
+            Logger2.log("轨迹文件名删除${nameType} --${HexUtil.bytesToHex(command)}")
         }
         (planningBeans.element as MutableCollection<GpsAutomaticPlanningBean?>).remove(item)
         if (planningBeans.element.size < 1) {
@@ -63,6 +62,6 @@ class DeleteTrackFunction(
         // Reassigned after notifying the adapter, with duplicates by name dropped, keeping the
         // first of each.
         planningBeans.element = v_2.Q1(planningBeans.element.distinctBy { it.name })
-        LogPrinter.log("删除指定轨迹item后，轨迹列表数据：",planningBeans.element)
+        Logger2.d("删除指定轨迹item后，轨迹列表数据：",planningBeans.element)
     }
 }

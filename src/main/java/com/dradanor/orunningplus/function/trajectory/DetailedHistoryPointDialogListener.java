@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import coroutines.CoroutineLauncher;
 import app.resources.StringResources;
-import sender.TrajectorySender;
+import loading.LoadingDialog;
 
 /**
  * Confirm dialog on the history point screen: OK sends the route to the device and saves the
@@ -30,11 +30,11 @@ public final class DetailedHistoryPointDialogListener implements CommonDialog.On
         // The dialog closes first, then the send is started and the save runs in a coroutine.
         this.dialog.dismiss();
         AutomaticPlanningDetailedHistoryPointActivity historyActivity = this.activity;
-        TrajectorySender trajectorySender = historyActivity.trajectorySender;
+        LoadingDialog trajectorySender = historyActivity.trajectorySender;
         AutomaticPlanningDetailedHistoryPointActivity context = historyActivity.activity;
         int settingsAgpsTip = StringResources.settings_agps_tip;
         String string = ApplicationHolder.getContext().getResources().getString(settingsAgpsTip);
-        trajectorySender.send(context, string);
-        CoroutineLauncher.launch(kotlinx.coroutines.w0_2.a, kotlinx.coroutines.m0_2.a, new SavePlanningBeanCoroutine(historyActivity, null), 2);
+        trajectorySender.show(context, string);
+        CoroutineLauncher.launch(kotlinx.coroutines.w0_2.a, kotlinx.coroutines.m0_2.a, new SavePlanningBeanCoroutine(historyActivity), 2);
     }
 }

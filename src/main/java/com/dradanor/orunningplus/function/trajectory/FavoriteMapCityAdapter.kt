@@ -32,7 +32,7 @@ class FavoriteMapCityAdapter(layoutResId: Int, list: MutableList<GpsAutomaticPla
         // The theme is reloaded on every bind. When the "THEME" key is missing, the stored default
         // is 2.
         themeColor = SharedPrefUtils.getInt("THEME", 2).let {
-            UiHelpers.getResult(UiHelpers.loadThemeColor(it, null, w0_2.a, null, 3), null) as DataColorModel?
+            com.dradanor.orunningplus.base.BaseActivity.loadThemeColor()
         }
         // Text is recoloured only when the theme defines a global text colour. Otherwise the
         // layout colours stay.

@@ -3,10 +3,9 @@ package com.dradanor.orunningplus.function.trajectory
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.GeocodeResponse
 import com.dradanor.orunningplus.utils.RetrofitProvider
-import com.dradanor.orunningplus.utils.ServerUrlUtils
+import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2
-import geoapi.GeocodeApi
-import urlcheck.GeocodeUrlChecker
+import app.net.request.GeocodeUrlChecker
 import java.net.URL
 import kotlin.jvm.internal.Ref
 
@@ -24,7 +23,7 @@ class GeocodeRequestFunction(
     /**
      * Failure handler used for a bad URL, an empty key and the response callback.
      */
-    private val onFailure: Function1<Any, Unit> = com.brinevia.openai.client.internal.a_2.z
+    private val onFailure: (Any) -> Any? = com.brinevia.openai.client.internal.a_2.z
 
     override fun invoke(key: String) {
         Logger2.log("地理编码Api Key：${key}=${geocodeUrl.element}")
@@ -41,7 +40,7 @@ class GeocodeRequestFunction(
                     .create(GeocodeApi::class.java)
                 // App-server URLs get the common server parameter maps; other hosts choose between
                 // two query forms by urlType.
-                val onCreateApi = if (ServerUrlUtils.isAppServerUrl(url.toString())) {
+                val onCreateApi = if (AppUtils.isSyncServerUrl(url.toString())) {
                     val serverParameter = OSportApplication.commonServerParameter
                     api.searchWithParams(
                         "search",
@@ -50,7 +49,7 @@ class GeocodeRequestFunction(
                         city,
                         key
                     )
-                } else if (GeocodeUrlChecker.urlType(url.toString()) == 0) {
+                } else if (GeocodeUrlChecker.check(url.toString()) == 0) {
                     api.search("search", city, key)
                 } else {
                     api.searchAlternate("search", city, key)

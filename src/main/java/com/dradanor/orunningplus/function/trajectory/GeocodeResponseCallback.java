@@ -10,11 +10,10 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import functions.FunctionBase;
+import kotlin.Function;
 import io.reactivex.internal.util.p_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import logging.ExceptionLogger;
 import logging.Logger2;
 
 import okhttp3.ResponseBody;
@@ -24,17 +23,22 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 // Retrofit callback for geocoding, reverse geocoding and route requests; mode selects which.
-public final class GeocodeResponseCallback implements Callback {
+public final class GeocodeResponseCallback implements Callback<ResponseBody> {
     public final int mode;
     public final Function1 successCallback;
-    public final FunctionBase failureCallback;
+    public final Function failureCallback;
 
     /**
      * The failure callback must match the mode. Modes 0 and 1 cast it to Function1, and any other
      * mode casts it to Function0. A mismatched type fails with ClassCastException when it is
      * invoked.
      */
-    public GeocodeResponseCallback(Function1 function, FunctionBase failure, int i) {
+    /** The route request (mode 2), whose failure callback takes no argument. */
+    public GeocodeResponseCallback(Function1 function, Function failure) {
+        this(function, failure, 2);
+    }
+
+    public GeocodeResponseCallback(Function1 function, Function failure, int i) {
         mode = i;
         successCallback = function;
         failureCallback = failure;
@@ -43,7 +47,7 @@ public final class GeocodeResponseCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable t) {
         int mode = this.mode;
-        FunctionBase failure = failureCallback;
+        Function failure = failureCallback;
         switch (mode) {
             case 0:
                 {
@@ -85,7 +89,7 @@ public final class GeocodeResponseCallback implements Callback {
         // The value stays null when the body is null, so the parse steps are skipped and neither
         // callback fires.
         String jsonString = null;
-        FunctionBase failure = failureCallback;
+        Function failure = failureCallback;
         switch (mode) {
             case 0:
                 p_2.n(call, "call");
@@ -115,7 +119,7 @@ public final class GeocodeResponseCallback implements Callback {
                     ((Function1) failure).invoke(e);
                     e.printStackTrace();
                     String str = LogConfig.LINE_SEPARATOR;
-                    ExceptionLogger.logError("onResponse: 解析异常  ", e);
+                    Logger2.logException("onResponse: 解析异常  ", e);
                 }
                 return;
             case 1:
@@ -143,7 +147,7 @@ public final class GeocodeResponseCallback implements Callback {
                     ((Function1) failure).invoke(e);
                     e.printStackTrace();
                     String str = LogConfig.LINE_SEPARATOR;
-                    ExceptionLogger.logError("onResponse: 解析异常  ", e);
+                    Logger2.logException("onResponse: 解析异常  ", e);
                 }
                 return;
             default:
@@ -176,7 +180,7 @@ public final class GeocodeResponseCallback implements Callback {
                         ((Function0) failure).invoke();
                         e.printStackTrace();
                         String separator = LogConfig.LINE_SEPARATOR;
-                        ExceptionLogger.logError("onResponse: 解析异常  ", e);
+                        Logger2.logException("onResponse: 解析异常  ", e);
                     }
                     return;
                 }

@@ -13,10 +13,10 @@ class GeocodeResultsLambda(val activity: AutomaticPlanningRoutePunctuationSearch
         UiHelpers.logList("输出permissionsListonSuccess===", result)
         // A null result leaves the list and its visibility untouched. An empty but non-null list
         // still takes the keyword check below.
-        val cities = ArrayList<Map<String, Any?>>()
+        val cities = ArrayList<HashMap<String, String>>()
         if (result != null) {
             for (i in result.indices) {
-                val mapCity = HashMap<String, Any?>()
+                val mapCity = HashMap<String, String>()
                 mapCity["name"] = result[i].display_name
                 mapCity["lat"] = result[i].lat
                 mapCity["lon"] = result[i].lon

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.function.weather.LeftDeleteView
 import com.vicpin.krealmextensions.b
 import logging.Logger2
-import shared.FitUtils
+import fit.FitUtils
 
 // Row action of the track history list: mode 0 deletes the entry, mode 1 opens it for editing.
 class HistoryItemClickListener :
@@ -50,9 +50,9 @@ class HistoryItemClickListener :
                 // The stored record is deleted by startTimeStamp, so every record with the same
                 // timestamp is removed as well.
                 item.b {
-                    it.equalTo("startTimeStamp", item.startTimeStamp)
+                    it.equalTo("date", item.date)
                 }
-                adapter.callback?.invoke(item)
+                adapter.riskRidingHistoryClickCallBack?.invoke(item)
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import android.os.Looper
-import app.parcel.ConnectionResult2
+import com.google.android.gms.location.LocationSettingsResponse as ConnectionResult2
 import logging.Logger2
 
 /**

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.os.Looper
 import logging.Logger2
-import app.parcel.ConnectionResult2
+import com.google.android.gms.location.LocationSettingsResponse as ConnectionResult2
 
 /**
  * Location updates start only after the service connection succeeds and are delivered on the main

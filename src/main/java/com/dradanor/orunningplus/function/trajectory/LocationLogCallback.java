@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Location updates here are only logged; nothing is kept or forwarded.
  */
-public final class LocationLogCallback extends f6.b {
+public final class LocationLogCallback extends com.google.android.gms.location.LocationCallback {
     @Override
-    public final void a(LocationResult locationResult) {
+    public final void onLocationResult(LocationResult locationResult) {
         // An empty result simply logs nothing.
         p_2.n(locationResult, "p0");
-        List<Location> locations = locationResult.a;
+        List<Location> locations = locationResult.getLocations();
         p_2.m(locations, "p0.locations");
         for (Location it : locations) {
             String str = LogConfig.LINE_SEPARATOR;

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import android.os.Looper
-import app.parcel.ConnectionResult2
+import com.google.android.gms.location.LocationSettingsResponse as ConnectionResult2
 import logging.Logger2
 
 /**
@@ -12,6 +12,6 @@ class LocationUpdatesStarter(val activity: AutomaticPlanningMeasurementActivity)
     override fun invoke(it: ConnectionResult2) {
         Logger2.log("服务连接成功 可以初始化客户端")
 
-        activity.fusedLocationClient.h(activity.locationRequest, activity.locationCallback, Looper.getMainLooper())
+        activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, Looper.getMainLooper())
     }
 }

@@ -6,8 +6,8 @@ import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.base.BaseActivity
 import kotlin.jvm.internal.j_2
 import logging.Logger2
-import maps.MapController
-import maps.OnMapEventListener
+import mapdelegate.MapController
+import mapdelegate.OnMapEventListener
 
 /**
  * One callback shared by several map screens; the index selects which activity type to cast to, so

@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.config.RemoteConfig
 import app.sync.Checksum
 import logging.Logger2
-import network.requestBuilder
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl
@@ -116,7 +115,7 @@ class MapRouteService {
                 override fun onResponse(call: Call, response: Response) {
                     // The body is parsed as a Feature without checking the status code, so an
                     // error response also reaches onSuccess.
-                    val json = response.body.string()
+                    val json = response.body!!.string()
                     Logger2.debug("请求方案轨迹功能${json}")
                     onSuccess.invoke(Gson().fromJson<Feature>(json, Feature::class.java))
                 }
@@ -184,8 +183,8 @@ class MapRouteService {
         // called.
         if (url == "") return
         OkHttpClient().newCall(
-            url.requestBuilder(true).build()
-        ).enqueue(OrsKeyCallback(onSuccess))
+            app.net.request.GeocodeUrlChecker.buildRequest(url, true).build()
+        ).enqueue(TrackKeyCallback(onSuccess))
     }
 
     /**
@@ -229,7 +228,7 @@ class MapRouteService {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        val body = response.body.string()
+                        val body = response.body!!.string()
                         // The body is parsed twice, once for the log and once for the callback. A
                         // response without "display_name" throws here, and fail is not called.
                         Logger2.debug("获取地区>${JsonParser.parseString(body).asJsonObject.get("display_name").asString}")
@@ -318,7 +317,7 @@ class MapRouteService {
         val url = "${RemoteConfig.getString("rp_geocodemaps_keys_url")}"
         if (url == "") return
         OkHttpClient().newCall(
-            url.requestBuilder(true).build()
+            app.net.request.GeocodeUrlChecker.buildRequest(url, true).build()
         ).enqueue(GeocodeKeyCallback(onSuccess))
     }
 }

@@ -33,12 +33,14 @@ import java.util.ArrayList
  * Each row binds one planned track. The owner registers for row taps through onItemClickListener,
  * which only fires for rows whose isOpen flag is set.
  */
-internal class MyTrackHistoryAdapter(i: Int, list: MutableList<GpsAutomaticPlanningBean>) : BaseQuickAdapter<GpsAutomaticPlanningBean, BaseViewHolder>(i, list) {
+class MyTrackHistoryAdapter(i: Int, list: MutableList<GpsAutomaticPlanningBean>) : BaseQuickAdapter<GpsAutomaticPlanningBean, BaseViewHolder>(i, list) {
     var editable = false
-    private var callback: ((Int) -> Unit)? = null
+    var callback: ((Int) -> Unit)? = null
+    /** Told which record the user deleted from the list. */
+    var riskRidingHistoryClickCallBack: ((GpsAutomaticPlanningBean?) -> Unit)? = null
 
     private var themeColorModel: DataColorModel? = null
-    private var deleteView: LeftDeleteView? = null
+    var deleteView: LeftDeleteView? = null
     override fun convert(helper: BaseViewHolder, item: GpsAutomaticPlanningBean) {
 
 
@@ -81,7 +83,7 @@ internal class MyTrackHistoryAdapter(i: Int, list: MutableList<GpsAutomaticPlann
             ResourceUtils.getString(StringResources.imdistanceunit)
         )
 
-        var mFloatdistance: kotlin.Float = item.getDistance()
+        var mFloatdistance: kotlin.Float = item.distance.toFloat()
         // CURR_UNIT also indexes strunits below, so it must be 0 or 1. Any other value throws when
         // the unit label is set.
         var index: Int = SharedPrefUtils.getInt("CURR_UNIT", 0)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.health.connect.client.records.b
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.bean.ReverseGeocodeResponse
-import helpers.AppHelper
+import app.dispatch.StringBuilderHelper as AppHelper
 import logging.Logger2
 
 /**
@@ -26,16 +26,16 @@ class PlanningSearchResultCallback(val activity: AutomaticPlanningRoutePunctuati
         if (response != null) {
             // Exactly one row is built, keyed "name", "lat" and "lon", which is the shape
             // SelectMapCityAdapter is given here.
-            val listString = ArrayList<HashMap<String, Any?>>()
-            val map = HashMap<String, Any?>()
-            map["name"] = display_name
+            val listString = ArrayList<HashMap<String, String>>()
+            val map = HashMap<String, String>()
+            map["name"] = response.display_name
             map["lat"] = response!!.lat
             map["lon"] = response!!.lon
             listString.add(map)
             // A blank keyword shows the empty state even when the response carries a result.
             if (!TextUtils.isEmpty(activity.searchKeyword) && activity.searchKeyword != "") {
-                activity.mBind!!.layoutEmpty.visibility = View.GONE
-                activity.mBind!!.rvSearchResult.visibility = View.VISIBLE
+                activity.mBind!!.rlIconDituAutomaticPlanningRoutes.visibility = View.GONE
+                activity.mBind!!.searchResultList.visibility = View.VISIBLE
                 Logger2.log("sportTypesportType$listString")
                 activity.selectCityAdapter =
                     SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, listString).apply {
@@ -43,7 +43,7 @@ class PlanningSearchResultCallback(val activity: AutomaticPlanningRoutePunctuati
                             // non-empty branch attaches it, so the null-data adapter has no click
                             // handling.
                             setOnItemClickListener(SearchResultItemClickListener(activity,3)) }
-                activity.mBind!!.rvSearchResult.setAdapter(activity.selectCityAdapter)
+                activity.mBind!!.searchResultList.setAdapter(activity.selectCityAdapter)
                 activity.selectCityAdapter!!.notifyDataSetChanged()
             } else {
                 Logger2.log("是list" + "String2" + "listString22 \n" + activity.searchKeyword)
@@ -52,10 +52,10 @@ class PlanningSearchResultCallback(val activity: AutomaticPlanningRoutePunctuati
                 activity.selectCityAdapter =
                     SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout,null).apply {
                     }
-                activity.mBind!!.rvSearchResult.setAdapter(activity.selectCityAdapter)
+                activity.mBind!!.searchResultList.setAdapter(activity.selectCityAdapter)
                 activity.selectCityAdapter!!.notifyDataSetChanged()
-                activity.mBind!!.layoutEmpty.visibility = View.VISIBLE
-                activity.mBind!!.rvSearchResult.visibility = View.GONE
+                activity.mBind!!.rlIconDituAutomaticPlanningRoutes.visibility = View.VISIBLE
+                activity.mBind!!.searchResultList.visibility = View.GONE
             }
         }
         // This chain only logs through b.w; it picks city_district first and otherwise logs

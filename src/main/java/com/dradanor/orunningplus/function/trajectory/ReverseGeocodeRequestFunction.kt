@@ -3,10 +3,9 @@ package com.dradanor.orunningplus.function.trajectory
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.ReverseGeocodeResponse
 import com.dradanor.orunningplus.utils.RetrofitProvider
-import com.dradanor.orunningplus.utils.ServerUrlUtils
+import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2
-import geoapi.GeocodeApi
-import urlcheck.GeocodeUrlChecker
+import app.net.request.GeocodeUrlChecker
 import java.net.URL
 import kotlin.jvm.internal.Ref
 
@@ -33,7 +32,7 @@ class ReverseGeocodeRequestFunction(
                 // The Retrofit base is protocol and host only; port and path are discarded.
                 val api = RetrofitProvider.sharedInstance.createRetrofit("${url.protocol}://${url.host}")
                     .create(GeocodeApi::class.java)
-                val onCreateApi = if (ServerUrlUtils.isAppServerUrl(url.toString())) {
+                val onCreateApi = if (AppUtils.isSyncServerUrl(url.toString())) {
                     val serverParameter = OSportApplication.commonServerParameter
                     api.reverseWithParams(
                         "reverse",
@@ -43,7 +42,7 @@ class ReverseGeocodeRequestFunction(
                         lon,
                         key
                     )
-                } else if (GeocodeUrlChecker.urlType(url.toString()) == 0) {
+                } else if (GeocodeUrlChecker.check(url.toString()) == 0) {
                     api.reverse("reverse", lat, lon, key)
                 } else {
                     api.reverseAlternate("reverse", lat, lon, key)

@@ -4,11 +4,11 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.utils.ResourceUtils
 import kotlinx.coroutines.CoroutineScope
 
-class SaveGpsPlanningCoroutine(private val bean: GpsAutomaticPlanningBean?) {
+class SaveGpsPlanningCoroutine(private val bean: GpsAutomaticPlanningBean?) : suspend (CoroutineScope) -> Unit {
     /**
      * Non-null assertions: a null bean, route data or name throws before anything is saved.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val labelPoint = bean!!.labelPoint
         val labelPointName = bean.labelPointName
         val latLngDataBean = bean.latLngDataBean!!
@@ -18,7 +18,7 @@ class SaveGpsPlanningCoroutine(private val bean: GpsAutomaticPlanningBean?) {
         bean.startLatLng
         bean.endLatLng
         // Start and end coordinates are read but not passed to the save call.
-        ResourceUtils.saveGpsPlanning(labelPoint,labelPointName,latLngDataBean,name,
+        TrajectoryStore.saveGpsPlanning(labelPoint,labelPointName,latLngDataBean,name,
             type,distance)
     }
 }

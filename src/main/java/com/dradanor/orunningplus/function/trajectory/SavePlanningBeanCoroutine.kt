@@ -8,10 +8,10 @@ import com.dradanor.orunningplus.utils.ResourceUtils
   */
  class SavePlanningBeanCoroutine(
      private val activity: AutomaticPlanningDetailedHistoryPointActivity,
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         with (activity.planningBean!!) {
-            ResourceUtils.savePlanningData (
+            TrajectoryStore.savePlanningData (
                 labelPoint, labelPointName, latLngDataBean!!, name!!,type,distance
             )
         }

@@ -28,7 +28,7 @@ internal class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomat
     override fun convert(helper: BaseViewHolder, item: GpsAutomaticPlanningHistorySearchBean) {
         var tv_adress = helper.getView<ThemeTextView>(ViewIds.tv_poi_field_id)
         var iv_my_location = helper.getView<ImageView>(ViewIds.iv_my_location)
-        tv_adress.text = item.getHistorySearchName()
+        tv_adress.text = item.historySearchName
 
         // The color model of the current theme is loaded in the background and awaited here
         val currentSkin = SharedPrefUtils.getInt("THEME", 2)

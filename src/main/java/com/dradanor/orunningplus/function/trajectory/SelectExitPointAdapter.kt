@@ -27,7 +27,7 @@ import java.util.ArrayList
  * Both the items and the holder are nullable here. Every access goes through safe calls, so a null
  * item binds nothing and a null holder skips all view work.
  */
-internal class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBean>?) :
+class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBean?>?) :
     BaseQuickAdapter<SelectExitPointBean?, BaseViewHolder?>(layoutResId, data) {
     private var themeColorModel: DataColorModel? = null
      /**
@@ -78,14 +78,14 @@ internal class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectEx
                     StringResources.imdistanceunit
                 )
                 // A null distance throws here. Rows are expected to always carry one.
-                var kmUnit = it.getDistance()!!
+                var kmUnit = it.distance!!
                 var index: Int = SharedPrefUtils.getInt("CURR_UNIT", 0)
                 // Unit 1 shows the distance in miles
                 var distance = kmUnit.toFloat()
                 // The same 0.6213712 factor converts unit 1. For example, 1000 becomes 621 and is
                 // shown as "621m".
                 if (index == 1) distance = kmUnit * 0.6213712f
-                tv_my_locateName?.text = it.getName()
+                tv_my_locateName?.text = it.name
                 // Formatting with pattern "0" drops all decimals, and the literal "m" suffix is
                 // appended whichever unit is selected.
                 tv_my_location_distance?.text =
@@ -93,7 +93,7 @@ internal class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectEx
                     .toString() + "m"
                 // The selector's selected state mirrors the bean on every bind, so recycled rows
                 // do not keep an old selection.
-                if (it.isSelect()) {
+                if (it.isSelect) {
                     iv_select?.isSelected = true
                 } else {
                     iv_select?.isSelected = false

@@ -21,7 +21,7 @@ import java.util.HashMap
 /**
  * Each item is a string map. Only its "name" entry is displayed.
  */
-internal class SelectMapCityAdapter(layoutResId: Int, data: ArrayList<HashMap<String, String>>?) :
+class SelectMapCityAdapter(layoutResId: Int, data: ArrayList<HashMap<String, String>>?) :
     BaseQuickAdapter<HashMap<String, String>?, BaseViewHolder>(layoutResId, data) {
     private var themeColorModel: DataColorModel? = null
     override fun convert(helper: BaseViewHolder, item: HashMap<String, String>?) {

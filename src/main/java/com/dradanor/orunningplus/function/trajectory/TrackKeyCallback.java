@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
 public final class TrackKeyCallback implements Callback {
     public final Function1 callback;
 
-    public TrackKeyCallback(RouteKeyCallback routeKeyCallback) {
+    public TrackKeyCallback(Function1 routeKeyCallback) {
         this.callback = routeKeyCallback;
     }
 

@@ -55,9 +55,9 @@ import io.realm.RealmList
 import logging.Logger2
 import app.marker.CircleDelegate
 import app.marker.MarkerDelegate
-import maps.MapController
-import maps.OnMapEventListener
-import maps.OnMapReadyListener
+import mapdelegate.MapController
+import mapdelegate.OnMapEventListener
+import mapdelegate.OnMapReadyListener
 import org.greenrobot.eventbus.ThreadMode
 import points.PointMarkerHolder
 import app.resources.StringResources
@@ -77,14 +77,14 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
   private var mainPolyline: CircleDelegate? = null
   private val pointClosingTimes = RealmList<Any?>()
   val undoStack = Stack<LatLng>()
-  private var homeLatLng: LatLng = UserDataRepository.getUserInfo().run { LatLng(getLatitude(), getLongitude()) }
+  private var homeLatLng: LatLng = UserDataRepository.userInfo.run { LatLng(getLatitude(), getLongitude()) }
   private val zoomLevel = 15f
   private var polylineFlags = arrayListOf<Boolean>()
   private var showLineFlags = arrayListOf<Boolean>()
-  private var pendingName: String = ""
+  var pendingName: String = ""
   private var distanceUnit: String =
     OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
-  private val locationRequest: LocationRequest = LocationRequest.create().apply {
+  val locationRequest: LocationRequest = LocationRequest.create().apply {
     k()
     fastestInterval = 5000L
     priority = LocationRequest.PRIORITY_HIGH_ACCURACY
@@ -106,14 +106,16 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
   private var lastLocation: Location? = null
   private var startIconView: ImageView? = null
   private var endIconView: ImageView? = null
-  private lateinit var locationCallback: SportLocationCallback
-  private lateinit var fusedLocationClient: FusedLocationProviderClient
+  lateinit var locationCallback: SportLocationCallback
+  lateinit var fusedLocationClient: FusedLocationProviderClient
   private var tempPolylineList = ArrayList<CircleDelegate?>()
   private var lastUpdateTime: Long = 0
-  private var unitType: Int = 1
+  var unitType: Int = 1
   val pointDataList = arrayListOf<Any>()
   private val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
   var mapOverlay: EventSubject? = null
+  /** The wait dialog of the geocode and route requests, closed by their result callbacks. */
+  val sequencer = loading.LoadingDialog(1)
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -255,7 +257,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     LogConfig.log("输出currentPolylineList￥" + polylineList.size)
     polylineList.forEach { polyline ->
       val points = polyline?.let {
-        it.getPoints()
+        it.points
       }
       allPoints.addAll(points ?: emptyList())
     }
@@ -651,7 +653,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       // Custom theme colours are skipped for the white theme in light mode, where the layout
       // defaults apply.
       if (!(themeColor?.getThemeName() == "white" && isLightThemeMode)) {
-        getMBind().includeToolbar.container.setBackgroundColor(AppUtils.toColor(themeColor?.getBackgroundColor()))
+        getMBind().includeToolbar.container.setBackgroundColor(AppUtils.toColor(themeColor?.backgroundColor))
         getMBind().includeToolbar.title.setTextColor(AppUtils.toColor(themeColor?.getTitleColor()))
         getMBind().ivSportManualMeasurementMi.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
         getMBind().tvMapMeasurementBackTrajectory.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
@@ -662,8 +664,8 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         getMBind().tvLatlngLatTrajectoryUnit.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
         getMBind().tvLongitude.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
         getMBind().tvLatlngLngUnit.setTextColor(AppUtils.toColor(themeColor?.getTextColor()))
-        getMBind().llLanlngAutomaticPlanningMeasurementBottom.setBackgroundColor(AppUtils.toColor(themeColor?.getBackgroundColor()))
-        getMBind().llLanlngTrajectory.setBackgroundColor(AppUtils.toColor(themeColor?.getBackgroundColor()))
+        getMBind().llLanlngAutomaticPlanningMeasurementBottom.setBackgroundColor(AppUtils.toColor(themeColor?.backgroundColor))
+        getMBind().llLanlngTrajectory.setBackgroundColor(AppUtils.toColor(themeColor?.backgroundColor))
       }
     }
     if (!(themeColor?.getIconColor() == "" || themeColor?.getThemeName() == "white")) {

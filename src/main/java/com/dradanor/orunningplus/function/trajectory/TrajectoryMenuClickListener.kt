@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.DistanceUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.constants.AppConstants
 import fileops.DirectoryHelper
-import shared.FitUtils
+import fit.FitUtils
 import logging.Logger2
 import org.xmlpull.v1.XmlSerializer
 import java.io.File

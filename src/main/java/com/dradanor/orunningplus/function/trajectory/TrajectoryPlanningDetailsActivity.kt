@@ -21,7 +21,7 @@ import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import shared.Companions
+import logging.Logger2 as Companions
 import app.sorting.RecordComparator
 import app.resources.StringResources
 import timer.EventSubject
@@ -45,8 +45,8 @@ class TrajectoryPlanningDetailsActivity :
         val connectionManager = Companions.connectionManager()
         // Queued commands are dropped so the track request goes out ahead of anything left from
         // another screen.
-        connectionManager.pendingCommands.clear()
-        connectionManager.sendCommand(Companions.commandFactory().buildCommand((-95).toByte(), 1.toByte()))
+        connectionManager.commandQueue.clear()
+        connectionManager.sendCommand(Companions.getCommandPacker().buildFrame((-95).toByte(), 1.toByte()))
         EventBus.getDefault().post(EventMessage("TRAJECTORY_SEND_START"))
         // The timer is created even when disconnected so onDestroy can always cancel it, but it is
         // started only when connected.
@@ -72,7 +72,7 @@ class TrajectoryPlanningDetailsActivity :
 
         initToolbar(mBind.includeToolbar, getString(StringResources.rp_route_details), true)
         if (themeColor?.globalTextColor != null) {
-            val dayMode = Companions.themeUtils().isDayMode()
+            val dayMode = Companions.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !dayMode) {
                 mBind.includeToolbar.container.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.navBackColor))
                 mBind.includeToolbar.title.setTextColor(AppUtils.parseColorOrDefault(themeColor?.navTextColor))
@@ -122,7 +122,7 @@ class TrajectoryPlanningDetailsActivity :
      * stored rather than a patched copy.
      */
     fun loadTrackHistory() {
-        val dataRef = AtomicReference<MutableList<GpsAutomaticPlanningBean>?>()
+        val dataRef = kotlin.jvm.internal.Ref.ObjectRef<List<GpsAutomaticPlanningBean>>()
         val planningBean = GpsAutomaticPlanningBean()
         val filter = planningBean.queryAll()
         // Sorted with RecordComparator(19) before display, so list positions follow that order and
@@ -130,7 +130,7 @@ class TrajectoryPlanningDetailsActivity :
         val data = filter.sortedWith(RecordComparator(19)).toMutableList()
         // The delete callback shares this reference, so removals act on the same list the adapter
         // shows.
-        dataRef.set(data)
+        dataRef.element = data
         DeviceFeatures.log("planningBeanplanningBean\uffe5", data)
         // An empty result shows the empty layout and no adapter is attached.
         if (data.isNotEmpty()) {

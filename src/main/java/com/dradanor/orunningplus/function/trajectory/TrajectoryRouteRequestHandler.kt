@@ -6,12 +6,11 @@ import com.dradanor.orunningplus.bean.Feature
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import logging.Logger2
-import api.GeocodeApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import geocode.GeocodeUrlChecker
+import app.net.request.GeocodeUrlChecker
 import java.net.URL
 import kotlin.jvm.internal.Ref
 
@@ -41,7 +40,7 @@ class TrajectoryRouteRequestHandler(private val service: MapRouteService, privat
                                     .enqueue(GeocodeResponseCallback(onSuccess, onFailure))
 
                         } else {
-                            var urlType = GeocodeUrlChecker.getUrlType(url.toString())
+                            var urlType = GeocodeUrlChecker.check(url.toString())
                             // Both branches build the same body and post it the same way.
                             if (urlType == 0) {
                                 val json = JSONObject()

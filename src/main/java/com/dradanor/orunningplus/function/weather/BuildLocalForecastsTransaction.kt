@@ -28,18 +28,18 @@ class BuildLocalForecastsTransaction(
 	override fun invoke(p1: RealmWriteScope): Unit {
 		// Passes the GPS flag back to the caller through the shared ref.
 		isGps.element = todayWeather.isGps
-		val cityName = repository.localizeCityName(todayWeather.cityName)
+		val cityName = WeatherRepository.localizeCityName(todayWeather.cityName)
 		for (i in 0 until min) {
 			var stockItem = LocalWeatherModel()
-			stockItem.setFuture(true)
-			stockItem.setCityId(todayWeather.cityId)
-			stockItem.setCityName(cityName)
-			stockItem.setLatitude(latitude)
-			stockItem.setLongitude(longitude)
+			stockItem.isFuture = true
+			stockItem.cityId = todayWeather.cityId
+			stockItem.cityName = cityName
+			stockItem.latitude = latitude
+			stockItem.longitude = longitude
 			// Every future day stores the same current temperature from the response.
-			stockItem.setCurrTemp(fromJson.current_weather.temperature)
-			stockItem.setMaxTemp(temperature2mMaxList[i])
-			stockItem.setMinTemp(temperature2mMinList[i])
+			stockItem.currTemp = fromJson.current_weather.temperature
+			stockItem.maxTemp = temperature2mMaxList[i]
+			stockItem.minTemp = temperature2mMinList[i]
 			// 天气代码转换为显示类型：0 晴、1 多云、2 雨、3 雪
 			val weatherType = when (weatherCodeList[i]) {
 				0, 1 -> 0
@@ -49,8 +49,8 @@ class BuildLocalForecastsTransaction(
 				71, 73, 75, 77, 85, 86, 80, 81, 82 -> 3
 				else -> 0
 			}
-			stockItem.setWeatherCode(weatherType)
-			stockItem.setDate(timeList[i])
+			stockItem.weatherCode = weatherType
+			stockItem.date = timeList[i]
 			localForecasts.add(stockItem)
 		}
 	}

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import app.constants.WeatherCodes;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Date;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class CityWeatherObserver implements io.reactivex.rxjava3.core.Obse
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle d) {
+    public final void onSubscribe(Disposable d) {
         p_2.n(d, "d");
     }
 

@@ -39,7 +39,7 @@ class FetchCurrentWeatherAction(
             }
             url?.let { requestUrl ->
                 val baseUrl = requestUrl.protocol + "://" + requestUrl.host
-                val service = RetrofitProvider.createRetrofit(baseUrl)
+                val service = RetrofitProvider.getRetrofit(baseUrl)
                     .create(WeatherApiService::class.java)
                 val callback = CityWeatherObserver(repository, onFailure, onSuccess)
                 // Endpoint choice: sync-server URLs also carry the common and checksum parameter
@@ -49,8 +49,8 @@ class FetchCurrentWeatherAction(
                         val parameters = OSportApplication.commonServerParameter
                         service.getCurrentWeatherFromServer(
                             requestUrl.toString(),
-                            parameters.getValueMap(),
-                            parameters.getCrcValueMap(),
+                            parameters.valueMap,
+                            parameters.crcValueMap,
                             cityId.toString(),
                             "metric",
                             key,
@@ -75,8 +75,8 @@ class FetchCurrentWeatherAction(
                 }
                 // Network work runs on the subscribe scheduler; results are observed on the
                 // scheduler from un.c.a().
-                observable.subscribeOn(go.e_2.c)
-                    .observeOn(un.c.a())
+                observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(callback)
             }
             // url and failure are exclusive, so at most one of the request or onFailure happens.

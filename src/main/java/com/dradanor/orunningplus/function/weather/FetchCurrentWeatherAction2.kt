@@ -6,11 +6,11 @@ import com.dradanor.orunningplus.bean.WeatherEntity
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import app.config.RemoteConfig
-import go.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Observable
 import api.WeatherApiService
 import app.net.request.GeocodeUrlChecker
-import un.c
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.net.URL
 
 /**
@@ -90,9 +90,9 @@ internal class FetchCurrentWeatherAction2(
             // Work runs off the caller's thread and results are delivered on the scheduler from
             // c.a().
             observable.subscribeOn(
-                e_2.c
+                Schedulers.io()
             ).observeOn(
-                c.a()
+                AndroidSchedulers.mainThread()
             ).subscribe(
                 WeatherEntityObserver(
                     repository,

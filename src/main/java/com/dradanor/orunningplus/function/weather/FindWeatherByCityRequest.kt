@@ -23,7 +23,7 @@ class FindWeatherByCityRequest(
      * Every failure, whether empty key, bad URL or failed call, goes to this shared default
      * handler.
      */
-    private val onFailure: () -> Unit = InstanceFactory.defaultOnFailure
+    private val onFailure: () -> Unit = { InstanceFactory.weatherCityInstance() }
 
     override fun invoke(it: Any?) {
         val key = it as String
@@ -45,7 +45,7 @@ class FindWeatherByCityRequest(
                 // Only scheme and host form the base URL; each call receives the full configured
                 // URL.
                 val baseUrl = requestUrl.protocol + "://" + requestUrl.host
-                val service = RetrofitProvider.createRetrofit(baseUrl)
+                val service = RetrofitProvider.getRetrofit(baseUrl)
                     .create(WeatherApiService::class.java)
                 // Sync-server URLs add the common and checksum parameter maps; otherwise check
                 // result zero picks the main endpoint, anything else the fallback.
@@ -54,8 +54,8 @@ class FindWeatherByCityRequest(
                         val parameters = OSportApplication.commonServerParameter
                         service.findWeatherFromServer(
                             requestUrl.toString(),
-                            parameters.getValueMap(),
-                            parameters.getCrcValueMap(),
+                            parameters.valueMap,
+                            parameters.crcValueMap,
                             cityName,
                             "metric",
                             key,

@@ -39,11 +39,11 @@ class SendWeatherToDeviceAction(
         val weatherCode = todayWeather.weatherCode
         val forecastList = list
         Logger2.d("天气发送详情：maxTemp=${maxTempValue2} minTemp=${minTempValue1} ${forecastList}")
-        realmUpdateManager.commander?.SendWeather2Device(
+        realmUpdateManager.currentManager?.SendWeather2Device(
             cityName,
-            currTemp.toInt(),
-            maxTempValue2.toInt(),
-            minTempValue1.toInt(),
+            maxTempValue2,
+            minTempValue1,
+            currTemp,
             weatherCode,
             forecastList
         )

@@ -17,7 +17,7 @@ import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 import logging.Logger2;
 import app.db.DatabaseHolder;
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Date;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle d) {
+    public final void onSubscribe(Disposable d) {
         p_2.n(d, "d");
     }
 

@@ -77,6 +77,10 @@ class WeatherRepository {
         }
     }
 
+    /** Current weather at a position as a model (the GPS entry of the city list). */
+    fun requestWeatherModelByLocation(latitude: Double, longitude: Double, success: (NewWeatherDataModel) -> Unit, onFailure: () -> Unit) =
+        AppUtils.fetchOpenWeatherKey(FetchCurrentWeatherAction2(onFailure, latitude, longitude, this) { it?.let(success) ?: onFailure() })
+
     // by cityId to getData weather
     private fun requestWeatherByCityId(cityId: Int, success: (json: String) -> Unit, onFailure: () -> Unit) {
         AppUtils.fetchOpenWeatherKey { apiKey ->

@@ -29,7 +29,7 @@ class WeatherSelectPresenter : MvpPresenter {
      * Read once when the presenter is built, so expiry checks use this fix even if the device
      * moves later.
      */
-    private val location: Location? = AppUtils.getBestLastLocation()
+    private val location: Location? = AppUtils.bestLastLocation
 
     override fun detachView() {
         view = null
@@ -66,7 +66,7 @@ class WeatherSelectPresenter : MvpPresenter {
             if (isWeatherExpired(gpsWeather)) {
                 Logger2.log("天气过期：Gps天气！！")
                 requestCount.element++
-                repository.requestWeatherByLocation(
+                repository.requestWeatherModelByLocation(
                     gpsWeather.latitude, gpsWeather.longitude,
                     GpsWeatherUpdateSuccessCallback(gpsWeather, this, sortedWeatherList, requestCount),
                     GpsWeatherUpdateFailureCallback(requestCount)
@@ -79,7 +79,7 @@ class WeatherSelectPresenter : MvpPresenter {
         } else {
             view?.updateCityList(sortedWeatherList)
         }
-        UiHelpers.printLog("历史查询过的当天天气：", listWeather)
+        UiHelpers.logList("历史查询过的当天天气：", listWeather)
     }
 
 
@@ -106,7 +106,7 @@ class WeatherSelectPresenter : MvpPresenter {
             return
         }
         AppUtils.fetchOpenWeatherKey(
-            CitySearchTask(city, CitySearchCallback(this), repository)
+            FindWeatherByCityRequest(city, WeatherListSuccessHandler(this), repository)
         )
     }
 

@@ -22,7 +22,7 @@ internal class WeatherUpdateSuccessCallback(
         presenter.repository.fetchWeather(
             weather,
             SaveWeatherResponseTransaction(weather, presenter, list, count),
-            InstanceFactory.defaultOnFailure
+            { InstanceFactory.weatherTodayInstance() }
         )
     }
 }

@@ -6,11 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-import applog.AppLog
+import logging.Logger2 as AppLog
 import com.dradanor.orunningplus.utils.AppUtils
 import bonding.BondUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d
 import com.obvelio.fundo.dfu.AppInfo
 import com.google.android.gms.internal.measurement.r4_2
 import com.jieli.jl_rcsp.impl.RcspAuth
@@ -80,7 +79,7 @@ import okhttp3.internal.Util
 class DeviceEventHandler(
     val target: Any,
     val kind: Int
-) : d,
+) : BaseQuickAdapter.OnItemChildClickListener,
     IReceiveListener,
     DelayedTask,
     RcspAuth.IRcspAuthOp,
@@ -143,7 +142,7 @@ class DeviceEventHandler(
         }
     }
 
-    override fun c(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = this.target as WorldClockAddActivity
         val list = activity.clockList
         when (view.id) {
@@ -153,14 +152,14 @@ class DeviceEventHandler(
                 AppLog.logTag("onCreate===: $position +${list[position]}++${beanItems.name}", "TAG")
                 // Every item is deselected first so that at most one clock stays selected.
                 for (item in list) {
-                    (item as WorldClockModel).isSelected = false
+                    (item as WorldClockModel).isPitchOn = false
                     AppLog.logTag("onCreate==:==$item", "TAG")
                 }
 
                 // The item is selected only if the list entry at this position matches the adapter
                 // item by name.
                 if ((list[position] as WorldClockModel).name == beanItems.name) {
-                    (list[position] as WorldClockModel).isSelected = true
+                    (list[position] as WorldClockModel).isPitchOn = true
                     activity.clockAdapter?.setNewData(list)
                     activity.selectedPosition = position
                     AppLog.logTag(
@@ -179,7 +178,7 @@ class DeviceEventHandler(
                 EventDispatcher.getDefault().postSticky(MessageEvent("world_clock_custom_abbreviation", beanItems))
                 val clockModel = (DbHolder.db as d2_2).o(FindWorldClockByName(beanItems.name)) as WorldClockModel?
                 if (clockModel == null || clockModel.abbreviation == "") {
-                    val clockModelN = (DbHolder.db as d2_2).o(SaveWorldClock(beanItems)) as WorldClockModel?
+                    val clockModelN = (DbHolder.db as d2_2).o(WorldClockCopyBlock(beanItems)) as WorldClockModel?
                 }
 
                 AppLog.log("onCreate==:===${list[activity.selectedPosition]}++$beanItems")
@@ -681,7 +680,7 @@ class DeviceEventHandler(
                 } else if (_b.toInt() == 72) {
                     AppLog.log("关闭相机指令")
                     EventDispatcher.getDefault().post(
-                        MessageEvent(com.google.android.play.core.appupdate.c.c_3, "END_CAMERA")
+                        MessageEvent(com.dradanor.orunningplus.utils.EventKeys.CAMERA, "END_CAMERA")
                     )
 
                 } else if (_b.toInt() != 6 && _b.toInt() != 4 && _b.toInt() != 17) {

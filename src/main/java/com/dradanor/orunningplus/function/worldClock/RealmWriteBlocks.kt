@@ -120,11 +120,11 @@ class RealmWriteBlocks(val caseIndex: Int) : (Any?) -> Any? {
                 }
             }
             14 -> {
-                val updateInfo = realmScope as com.google.android.play.core.appupdate.a_2
+                val updateInfo = realmScope as com.google.android.play.core.appupdate.AppUpdateInfo
                 // The day stamp is stored as yyyy-MM-dd before the result is inspected, so it is
                 // recorded whether or not an update is found.
                 SharedPrefUtils.putValue(TimeUtils.formatDate("yyyy-MM-dd", Date()), "check_app_version_date")
-                if (updateInfo.a == 2 && updateInfo.a()) {
+                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE)) {
                     LogConfig.loge("可以更新")
                     // Only this branch posts "found_app_update". The other branch just logs.
                     EventPoster.post("found_app_update", EventHub.getDefault())

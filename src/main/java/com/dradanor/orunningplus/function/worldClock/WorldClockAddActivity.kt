@@ -44,14 +44,20 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
      * This is the list the adapter shows. After a full load it has the same positions as
      * allModels, and searches rebuild it from allModels.
      */
-    val filteredModels:ArrayList<WorldClockModel> = ArrayList() // 过滤后的数据
+    @JvmField val filteredModels:ArrayList<WorldClockModel> = ArrayList() // 过滤后的数据
     /**
      * Holds unmodified copies of the entries, used as the read source while the overrides replace
      * entries in the other two lists.
      */
     val timeZoneModels: ArrayList<WorldClockModel> = ArrayList()
-    var currentModel: WorldClockModel? = null
-    var position = 0
+    @JvmField var currentModel: WorldClockModel? = null
+    @JvmField var position = 0
+    /** The entries the list shows (the adapter's data), its adapter and the picked position. */
+    val clockList: ArrayList<WorldClockModel> get() = filteredModels
+    val clockAdapter: WorldClockAddAdapter? get() = worldClockAdapter
+    var selectedPosition: Int
+        get() = position
+        set(value) { position = value }
     /**
      * Stores the clock entries already in the database. It is filled in initView before the zone
      * list is built.

@@ -15,6 +15,10 @@ class OpenAiTranscriber {
 
     companion object {
 
+        /** The shared transcriber (the key screens reach the key and address through it). */
+        @JvmField
+        val instance: Lazy<OpenAiTranscriber> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OpenAiTranscriber() }
+
         /**
          * Shared client built lazily with the key as it stands on first access; later apiKey
          * changes do not reach it.
@@ -30,6 +34,7 @@ class OpenAiTranscriber {
          * A locally saved key takes priority; remote config supplies it only when the saved value
          * is empty.
          */
+        @JvmField
         var apiKey =
             SharedPrefUtils.getString("open_ai", "").ifEmpty {
                 RemoteConfig.getApiKey()

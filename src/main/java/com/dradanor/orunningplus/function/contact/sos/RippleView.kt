@@ -46,8 +46,8 @@ class RippleView : View {
      * Both colours are read once when the view is built, so a colour change made later needs a new
      * view.
      */
-    val startColor = UiHelpers.getColorFromRes(OSportApplication.helper, ColorIds.red_heart_color)
-    val endColor = UiHelpers.getColorFromRes(OSportApplication.helper, ColorIds.calories_deep_red)
+    val startColor = androidx.core.content.ContextCompat.getColor(context, ColorIds.red_heart_color)
+    val endColor = androidx.core.content.ContextCompat.getColor(context, ColorIds.calories_deep_red)
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 

@@ -61,7 +61,7 @@ import logging.Logger2
  */
 class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialView {
     private val packageName = c0_2.i(OSportApplication, AppUtils)
-    private var dialog: CommonDialog? = null
+    var dialog: CommonDialog? = null
     private val REQUEST_FILE_PICK = 1
 
     lateinit var mPresenter: TodayBaseView
@@ -273,12 +273,12 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     }
 
     private var pageIndex = 0
-    private var dialAdapter: DialAdapter? = null
+    var dialAdapter: DialAdapter? = null
     private var kctDialAdapter: KCTDialAdapter? = null
     private var crpDialAdapter: CRPDialAdapter? = null
     private var melriTecDialAdapter: MelriTecDialAdapter? = null
     private var evmeroDialAdapter: EVMERODialAdapter? = null
-    private var categoriesAdapter: CategoriesAdapter? = null
+    var categoriesAdapter: CategoriesAdapter? = null
     private var kctDials: MutableList<CustomClockDialItem> = ArrayList()
     private val crpDials = ArrayList<CRPWatchFaceStoreInfo.WatchFaceBean>()
     private val evmeroDials = ArrayList<TUiTheme>()
@@ -331,14 +331,14 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     }
 
     override fun viewResume() {}
-    private var downloadButton: ArrowDownloadButton? = null
-    private var downloadLayout: View? = null
+    var downloadButton: ArrowDownloadButton? = null
+    var downloadLayout: View? = null
     private var selectedPosition = -1
-    private val dialCache = HashMap<Any?, Any?>()
+    val dialCache = HashMap<Any?, Any?>()
     private val lastUpdateTime: Long = -1
     private var timeoutSubscription: Disposable? = null
-    private var pendingDialPath: String? = null
-    private val pendingDials = ArrayList<Any?>()
+    var pendingDialPath: String? = null
+    val pendingDials = ArrayList<Any?>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

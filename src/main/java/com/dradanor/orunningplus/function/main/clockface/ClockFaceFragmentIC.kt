@@ -41,12 +41,17 @@ import logging.Logger2
 class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListView {
 
     lateinit var mPresenter: DialSelectRouter
-    private var dialAdapter: DialSelectAdapter? = null
+
+    /** The presenter under the name the dial handlers use. */
+    var presenter: DialSelectRouter
+        get() = mPresenter
+        set(value) { mPresenter = value }
+    var dialAdapter: DialSelectAdapter? = null
     private var localDialModels: List<LocalDialModel>? = null
     private val brandPackage = AppUtils.getPackageName(OSportApplication.getContext())
     private val deviceInfo: DeviceInfoModel = UserDataRepository.getInstance().getDeviceInfo()
 
-    private var dialList: MutableList<ItemDialSelect> = mutableListOf()
+    var dialList: MutableList<ItemDialSelect> = mutableListOf()
     private val eventSubject = EventSubject()
 
     override fun getLayoutId() = com.dradanor.orunningplus.R.layout.activity_dial_select

@@ -154,7 +154,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
 
 
     //选择照片
-    private fun openImagePicker() {
+    fun openImagePicker() {
         val deviceManager = RealmUpdateManager.getInstance().deviceManager
         // Each device family supplies its own dial size; MelriTec falls back to 240x240 when its
         // dial spec or fields are null, and unknown managers use 240x240.

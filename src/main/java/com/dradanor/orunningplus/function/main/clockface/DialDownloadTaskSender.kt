@@ -7,6 +7,6 @@ internal class DialDownloadTaskSender(private val task: DownloadTask) {
     suspend fun run() {
         // Only the downloaded file's path is passed on; the device manager handles the transfer.
         val targetPath = task.filePath
-        RealmUpdateManager.getUserManager().sendDialFile(targetPath)
+        RealmUpdateManager.getUserManager().sendDialFileToDevice(targetPath)
     }
 }

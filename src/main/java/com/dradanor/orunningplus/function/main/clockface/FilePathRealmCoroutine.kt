@@ -6,5 +6,5 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
  * Stores the given path as the current dial file in the user record.
  */
 suspend fun filePathRealmCoroutine(filePath: String) {
-    RealmUpdateManager.getUserManager().updateDialFile(filePath)
+    RealmUpdateManager.getUserManager().sendDial(filePath)
 }

@@ -7,5 +7,5 @@ import java.io.File
  * Stores the file's path as the current dial file in the user record.
  */
 suspend fun firstFileRealmWriteCoroutine(firstFile: File) {
-    RealmUpdateManager.getUserManager().updateDialFile(firstFile.path)
+    RealmUpdateManager.getUserManager().sendDial(firstFile.path)
 }

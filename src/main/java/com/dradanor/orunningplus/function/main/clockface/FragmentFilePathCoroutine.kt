@@ -7,5 +7,5 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
  */
 suspend fun fragmentFilePathCoroutine(fragment: ClockFaceFragment) {
     RealmUpdateManager.getUserManager()
-        .updateDialFile(fragment.pendingDialPath!!)
+        .sendDial(fragment.pendingDialPath!!)
 }

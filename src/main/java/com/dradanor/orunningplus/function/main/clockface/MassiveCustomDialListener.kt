@@ -13,14 +13,14 @@ class MassiveCustomDialListener(
 ) : CommonDialog.OnClickBottomListener {
 
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
     }
 
     /**
      * Unlike the other listeners, no battery check is done before sending.
      */
     override fun onOkClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
         fragment.isSending = true
         fragment.downloadButton = view.findViewById(ViewIds.adb_start)
         fragment.downloadLayout = view.findViewById(ViewIds.alpha_view)
@@ -31,6 +31,6 @@ class MassiveCustomDialListener(
         // Throws ClassCastException unless items are CustomClockDialItem.
         val customClockDialItem: CustomClockDialItem = any as CustomClockDialItem
         RealmUpdateManager.getUserManager()
-            .updateCustomDial(customClockDialItem)
+            .logDialItem(customClockDialItem)
     }
 }

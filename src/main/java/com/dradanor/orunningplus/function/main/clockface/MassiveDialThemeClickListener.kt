@@ -12,11 +12,11 @@ import com.evmero.protocol.model.TUiTheme
  */
 class MassiveDialThemeClickListener(val position: Int,val view:View,val adapter: BaseQuickAdapter<*,*>, val fragment: MassiveDialFragment) :CommonDialog.OnClickBottomListener  {
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
     }
 
     override fun onOkClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
         // The flag and progress overlay are set before downloadDial starts, so the row shows as
         // busy while it runs.
         fragment.isSending = true

@@ -17,6 +17,10 @@ public abstract class ThemeRequestRecordHolder {
         // These maps are created and discarded; nothing keeps them.
         new HashMap<>();
         new HashMap<>();
-        defaultRecord = new ThemeRequestRecord(null, null, 3, null);
+        defaultRecord = new ThemeRequestRecord();
+    }
+
+    public static ThemeRequestRecord getDefaultRecord() {
+        return defaultRecord;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.orunningplus.R
-import com.pelrorex.command.CommandHelper
+import com.pelrorex.command.UiHelpers as CommandHelper
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.ECGModel
 import com.dradanor.orunningplus.ViewIds
@@ -31,19 +31,19 @@ class ECGAdapter(i: Int, data: ArrayList<ECGModel>) : BaseQuickAdapter<ECGModel,
         item?.let {
             val mEcgView = helper?.getView<EcgShowView>(ViewIds.esv_main)
             // Each row draws only its own record's ECG points, starting the trace at offset 0.
-            val points = it.getEcgDataArr()
+            val points = it.ecgDataArr
             if (mEcgView != null) {
                 mEcgView.setData(points, 0)
             }
             // The record time is held in seconds, so it is multiplied by 1000 to get milliseconds
             // for Date; 1700000000 becomes 1700000000000.
-            helper?.setText(ViewIds.tv_last_time, TimeUtils.formatDate("HH:mm", Date(it.getTime()*1000)))
+            helper?.setText(ViewIds.tv_last_time, TimeUtils.formatDate("HH:mm", Date(it.time*1000)))
         }
         // Theme position 2 is used when none has been saved.
         var theme_position = SharedPrefUtils.getInt("THEME", 2)
         // loads the theme colours for the saved theme position and blocks until they are there
         themeColor = CommandHelper.awaitResult(
-            CommandHelper.startThemeQuery(theme_position, null, Dispatchers.Default, null, 3),
+            CommandHelper.startLoad(theme_position, null, Dispatchers.Default, null, 3),
             null
         ) as DataColorModel?
         themeColor?.let {

@@ -11,7 +11,7 @@ class BannerListHandler(private val fragment: IcTodaySpecificFragment) : Functio
     override fun invoke(json: BannerModel) {
 
         val data = z4_2.p(*arrayOf<ListBannerModel>())
-        val bannerImageList = arrayListOf<String>()
+        val bannerImageList = arrayListOf<io.realm.kotlin.types.RealmList<com.dradanor.db.model.BannerImageModel>>()
         // Seconds, so it can be compared with bannerExpiration.
         val currentTimeMillis = System.currentTimeMillis() / 1000
         json.bannerList.forEach {

@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityDeviceInfomationBinding
 import com.dradanor.orunningplus.manager.DeviceManager
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -30,7 +31,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
     /**
      * 获得默认的连接设备相关信息
      */
-    val deviceInfo = DeviceManager.instance.getDeviceInfo()
+    val deviceInfo = com.dradanor.orunningplus.manager.UserDataRepository.instance.getDeviceInfo()
     override fun getLayoutId(): Int = LayoutIds.activity_device_infomation
     override fun initData() {
 
@@ -44,7 +45,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
         initToolbar(mBind.includeToolbar, OSportApplication.getContext().resources.getString(RU.string.firmware_device_information), true)
 
         if (getThemeColor()?.navBackColor != null) {
-            val isCustomized = AppCustomConfig.instance.isCustomized()
+            val isCustomized = AppCustomConfig.instance.isEnableCustomConfig()
             // A customised build using the white theme keeps the toolbar's layout colours; all
             // other cases recolour the toolbar.
             if (getThemeColor()?.themeName == "white" && isCustomized) {
@@ -96,7 +97,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
                     else R.color.white
                 )
             }else{
-                val packageNames =  DfuUtils.getPackageName(OSportApplication, ColorUtils)
+                val packageNames =  AppUtils.getPackageName(OSportApplication.getContext())
                 if (packageNames == "com.dradanor.silvercrestwatch"|| packageNames =="com.dradanor.crivitwatch"){
                     mBind.includeToolbar.backImage.setColorFilter(ColorUtils.parseColorOrDefault("#ffffff"))
                 }
@@ -115,7 +116,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
         }
 
         // picture stored in the database for the bound device
-        val model = DeviceManager.instance.getDeviceInfo()
+        val model = com.dradanor.orunningplus.manager.UserDataRepository.instance.getDeviceInfo()
         var imageUrl =""
         // Runs as a blocking write transaction even though it only reads, so it holds up the
         // calling thread until done.

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.databinding.ActivityManagerSpecificBinding
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import com.dradanor.orunningplus.utils.ThemeModeUtils
+import com.dradanor.orunningplus.utils.AppCustomConfig as ThemeModeUtils
 import app.resources.StringResources
 
 /**

@@ -591,10 +591,10 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
                             val localPictureUrl = map.get(model.toString()) as String?
                             Glide.with(OSportApplication.getContext())
                                 .load(localPictureUrl)
-                                .p(false)
-                                .e(y0.p_2.a)
-                                .j(resId)
-                                .f(resId)
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                .placeholder(resId)
+                                .error(resId)
                                 .into(imageView)
                         }
                     } else {//画图
@@ -606,7 +606,7 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
                         gpsList.forEach { gpsModel -> gpsLatLngs.add(LatLng(gpsModel.lat, gpsModel.lon)) }
                         locationView?.setLocationList(gpsLatLngs)
                     }
-                    val stringMap: HashMap<String, String>? = SportPushCache.pushCache
+                    val stringMap: HashMap<String, String>? = SportPushCache.pushCache as HashMap<String, String>?
                     // A pushed name for the sport type takes precedence over the local string
                     // resource.
                     if (stringMap?.containsKey(model.toString()) == true) {
@@ -820,7 +820,7 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
                                     // leftover are combined with a divisor of 10 and a "0.0"
                                     // pattern, giving a one-digit pounds field.
                                     val numberInt = ((pound - stones) / 14)
-                                    val format: Float = UiHelpers.formatStoneWeight(stones, 10f, numberInt, "0.0")
+                                    val format: Float = UiHelpers.formatFloatValue(stones, 10f, numberInt, "0.0")
                                     helper.setText(ViewIds.tv_weight_line, format.toString())
                                 }
                                 helper.setText(ViewIds.tv_weight_card, "st")

@@ -17,8 +17,8 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.utils.color
 
-import presenter.AddRemindPresenter
-import presenter.AddRemindView
+import app.remind.AddRemindPresenter
+import app.remind.AddRemindView
 
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import app.db.DatabaseHolder.Companion.db
@@ -57,7 +57,7 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), AddRemindVie
     @JvmField
     var sportSelected = true
     @JvmField
-    val isCustomTheme = AppCustomConfig.getInstance().isCustomTheme()
+    val isCustomTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 
     /**
      * Until initView runs, this holds a color resource id, not a resolved ARGB color. Both
@@ -116,7 +116,7 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), AddRemindVie
             repeatThursday = repeat.substring(4, 5) == "1"
             repeatFriday = repeat.substring(5, 6) == "1"
             repeatSaturday = repeat.substring(6, 7) == "1"
-            AppCustomConfig.log("showReminderDays  isRepeatTue $repeatTuesday  $repeat")
+            logging.Logger2.log("showReminderDays  isRepeatTue $repeatTuesday  $repeat")
             // A single tinted drawable instance is shared as the background of every selected day
             // view.
             val drawable = ContextCompat.getDrawable(

@@ -38,7 +38,7 @@ import kotlin.text.s_2;
 
 import logging.Logger2;
 
-import presenter.AddRemindPresenter;
+import app.remind.AddRemindPresenter;
 
 import app.resources.StringResources;
 

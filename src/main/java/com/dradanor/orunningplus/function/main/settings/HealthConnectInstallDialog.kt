@@ -9,7 +9,7 @@ class HealthConnectInstallDialog(private val settingsFragment: SettingsFragment)
     override fun invoke() {
         // State 1 goes straight to the settings screen; any other value shows the install tip
         // instead.
-        if (OSportApplication.helper.instance().config().healthConnectState == 1){
+        if (OSportApplication.getInstance().getHealthConnectManager().sdkStatus == 1){
             settingsFragment.startTo(settingsFragment.mActivity, HealthConnectSettingActivity::class.java, false)
         }else {
             val dialog = settingsFragment.getDialog(
@@ -21,9 +21,10 @@ class HealthConnectInstallDialog(private val settingsFragment: SettingsFragment)
             val singleDialog = dialog.setPositive(ApplicationHolder.context.resources.getString(RU.string.ok)).setSingle(true)
             settingsFragment.setDiologColor(singleDialog)
             // The button does nothing but dismiss the dialog.
-            singleDialog.setOnClickBottomListener {
-                    singleDialog.dismissWithAnimation()
-                }
+            singleDialog.setOnClickBottomListener(object : com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener {
+                override fun onOkClick() = singleDialog.dismiss()
+                override fun onCancelClick() = singleDialog.dismiss()
+            })
             singleDialog.setSingle(true)
             singleDialog.show()
         }

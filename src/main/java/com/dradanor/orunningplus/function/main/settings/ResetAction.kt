@@ -6,6 +6,6 @@ package com.dradanor.orunningplus.function.main.settings
  */
 class ResetAction(private val fragment: SettingsFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.clearAllData()
+        SettingsFragment.clearAllData()
     }
 }

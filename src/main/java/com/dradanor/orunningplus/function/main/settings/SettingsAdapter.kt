@@ -6,7 +6,6 @@ import android.view.View
 import app.resources.StringResources
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.pelrorex.command.CoroutineHelper
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.settings
 
 import android.view.View
 import com.dradanor.db.model.BannerModel
+import com.dradanor.db.model.BannerImageModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.R
 import io.realm.kotlin.ext.realmListOf
@@ -14,7 +15,7 @@ import io.realm.kotlin.types.RealmList
 class SettingsBannerCallback(private val settingsFragment: SettingsFragment) : (BannerModel) -> Unit {
     override fun invoke(json: BannerModel) {
         val listBannerModel: RealmList<ListBannerModel> = realmListOf()
-        val listBannerIcon = arrayListOf<String>()
+        val listBannerIcon = arrayListOf<RealmList<BannerImageModel>>()
         // Expiration is compared in seconds, so the millisecond clock is divided by 1000, e.g.
         // 1700000000123 ms becomes 1700000000.
         val now = System.currentTimeMillis() / 1000

@@ -74,9 +74,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     private val packageName = AppUtils.getAppPackageName(ResourceUtils.getContext())
 
     override fun initToolbar(title: String) {
-        mBind.toolbarCommonBinding.title.text = title
-        mBind.toolbarCommonBinding.backImage.visibility = View.GONE
+        mBind.includeToolbar.title.text = title
+        mBind.includeToolbar.backImage.visibility = View.GONE
     }
+
+    /** Opens [cls] only while a watch is connected (a toast says otherwise). */
+    fun startToNeedConnection(cls: Class<*>) = startTo(mActivity, cls, true)
 
     init {
         Logger2.getUserDataRepository().getDeviceInfo().bleAddress
@@ -502,7 +505,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                 }
                 if (healthIndex != -1) {
                     val isAuthComplete =
-                        RealmUpdateManager.getGoogleFitHistory().hasFitPermissions()
+                        com.dradanor.orunningplus.function.googleFit.GoogleFitHistory.hasFitPermissions()
                     val hasUsedHealthConnectBefore: Boolean =
                         SharedPrefUtils.getBoolean("used_health_connect_flag", false)
                     if (isShowGoogle) {
@@ -1006,11 +1009,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             settingsAdapter.notifyItemChanged(5)
         }
         if (getnavImageColor1() != "") {
-            mBind.toolbarCommonBinding.backImage.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
+            mBind.includeToolbar.backImage.setColorFilter(AppUtils.parseColorOrDefault(getnavImageColor1()))
             mBind.relativeLayout16.setBackgroundColor(AppUtils.parseColorOrDefault(getLightWhiteBackColor1()))
-            mBind.toolbarCommonBinding.container.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
+            mBind.includeToolbar.container.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
             mBind.relativeLayout5.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
-            mBind.toolbarCommonBinding.title.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
+            mBind.includeToolbar.title.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))
             mBind.themeTextView5.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.themeTextView6.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.themeTextView8.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
@@ -1138,7 +1141,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         val isShowHealth = RemoteConfig.isShowHealthConnect()
         val isShowGoogle = RemoteConfig.isShowGoogleFit()
         val isAuthComplete =
-            RealmUpdateManager.getGoogleFitHistory().hasFitPermissions()
+            com.dradanor.orunningplus.function.googleFit.GoogleFitHistory.hasFitPermissions()
         val hasUsedHealthConnectBefore: Boolean =
             SharedPrefUtils.getBoolean("used_health_connect_flag", false)
         // Mirrors the list pruning in refreshCustomItems: the Google Fit card shows when Health

@@ -19,9 +19,9 @@ class BannerLoadAction(private val fragment:StartSportFragment): Function1<Banne
         val mBannerTexts = z4_2.p<List<*>>()
         val currentTime=System.currentTimeMillis()/1000
         for (item in json.bannerList) {
-            if(item.banner_page_name=="gpssport"&&item.banner_expiration>currentTime){
+            if(item.bannerPageName=="gpssport"&&item.bannerExpiration>currentTime){
                 mBannerList.add(item)
-                mBannerTexts.add(item.banner_image)
+                mBannerTexts.add(item.bannerImage)
             }
         }
         // Any exception thrown while building the banner is swallowed, and the card keeps whatever
@@ -38,8 +38,8 @@ class BannerLoadAction(private val fragment:StartSportFragment): Function1<Banne
                       setViewPagerScroller(1000).
                       setItemPadding(15).
                       setRoundRadius(20).
-                      setBannerBackColor(mBannerList[0]!!.banner_backColor, "${mBannerList[0]!!.banner_backColorDirection}").
-                      setBannerSize(mBannerList[0]!!.banner_backWidth,mBannerList[0]!!.banner_backHeight).
+                      setBannerBackColor(mBannerList[0]!!.bannerBackColor, "${mBannerList[0]!!.bannerBackColorDirection}").
+                      setBannerSize(mBannerList[0]!!.bannerBackWidth,mBannerList[0]!!.bannerBackHeight).
                       setOnItemClickListener(BannerClickListener(mBannerList,fragment,mBannerTexts))
                       .start()
 

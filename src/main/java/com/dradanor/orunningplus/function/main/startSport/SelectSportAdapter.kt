@@ -26,7 +26,7 @@ class SelectSportAdapter(layoutResId: Int, data: ArrayList<SportTypeBean>) : Bas
     * theme text colour, which is loaded with a blocking call for each bound row.
     */
    override fun convert(helper: BaseViewHolder, item: SportTypeBean) {
-      val bView = helper.getView(ViewIds.view_line)
+      val bView = helper.getView<View>(ViewIds.view_line)
       val bt = helper.getView<android.view.View>(ViewIds.tv_select_type)as ThemeTextView
       bt.apply {
          if (item.isSelect){
@@ -42,7 +42,7 @@ class SelectSportAdapter(layoutResId: Int, data: ArrayList<SportTypeBean>) : Bas
             if (model?.globalTextColor != null){
                // For the package "com.dradanor.avonsmart", fixed toolbar colours are used instead
                // of the theme text colour, and they switch with the "IS_NIGHT" preference.
-               if (UiHelpers.matchesCurrent(OSportApplication.helper, r4_2.c_3, "com.dradanor.avonsmart")){
+               if (AppUtils.getAppPackageName(OSportApplication.getContext()) == "com.dradanor.avonsmart"){
                   val colorId :Int
                   colorId = if (SharedPrefUtils.getBoolean("IS_NIGHT", false))ColorIds.toolbarBg else ColorIds.toolbarTextTitle
                   setTextColor(ApplicationHolder.getContext().resources.getColor(colorId))

@@ -10,6 +10,6 @@ class ServiceConnectedCallback(private val activity: GpsSportActivity) : (Locati
         Logger2.debug("服务连接成功 可以初始化客户端")
         // Updates go to the main looper, so the location callback and its UI updates run on the
         // main thread. If fusedLocationClient is null, no updates are requested.
-        activity.fusedLocationClient?.requestLocationUpdates(activity.locationRequest, activity.locationCallback, Looper.getMainLooper())
+        activity.fusedLocationClient?.requestLocationUpdates(activity.locationRequest!!, activity.locationCallback, Looper.getMainLooper())
     }
 }

@@ -20,6 +20,11 @@ public final  class SportItemBean {
         this.image = image;
     }
 
+    /** The sport type code (the model), as the sport list reads it. */
+    public int getType() {
+        return model;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -6,7 +6,7 @@ import app.callback.PictureSelectorBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.utils.ResourceUtils
-import com.dradanor.orunningplus.utils.trs
+import logging.Logger2.log as trs
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
 import permission.PermissionDeniedCallback

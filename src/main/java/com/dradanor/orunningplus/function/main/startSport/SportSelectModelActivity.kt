@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.databinding.ActivitySportSelectModeBinding
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
-import helper.AppHelper
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import app.resources.StringResources
 
 /**
@@ -39,7 +39,7 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
         // The toolbar is only recoloured when the theme supplies a global text colour. It is
         // skipped for the white theme only when the saved setting also says white.
         if(getThemeColor()?.globalTextColor != null){
-            val isWhiteTheme = AppHelper.getSettings().isWhiteTheme()
+            val isWhiteTheme = AppCustomConfig.getInstance().isWhiteTheme()
             if(getThemeColor()?.themeName != "white" || !isWhiteTheme) {
                 // A null or empty navBackColor falls back to R.color.white. That is a resource id,
                 // not a colour value. Color.parseColor throws on a non-empty string it cannot

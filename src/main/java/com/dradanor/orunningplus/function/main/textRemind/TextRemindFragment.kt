@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentRemindBinding
-import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.UserManager as BleDeviceManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2 as LogUtil
@@ -42,6 +42,8 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
     private var isFirstLoad = false
 
     lateinit var remindAdapter: TextRemindAdapter
+    /** Set once initView has attached the adapter; until then a reload only replaces the list. */
+    var flagInitView: Boolean? = null
     var reminderList: ArrayList<RemindTextModel> = ArrayList()
     private val isSupported: Boolean = AppCustomConfig.instance.isSupport
     /**
@@ -136,6 +138,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
         remindAdapter.switchClickListener = TextRemindHolder(this)
         remindAdapter.deleteClickListener = TextRemindHolder(this)
         mBind.rvRemind.adapter = remindAdapter
+        flagInitView = true
         //点击某个item跳到添加闹钟列表
         remindAdapter.setOnItemClickListener { _, _, position ->
             startActivity(Intent(mActivity, AddTextRemindActivity::class.java).putExtra("remind", reminderList[position]))

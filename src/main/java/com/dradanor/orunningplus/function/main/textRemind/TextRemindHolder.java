@@ -9,4 +9,26 @@ public final class TextRemindHolder {
     public TextRemindHolder(TextRemindFragment fragment) {
         this.fragment = fragment;
     }
+
+    /** The list row's switch: stores the new on/off state, then the list reloads. */
+    public void responseSwitchClick(com.dradanor.db.model.RemindTextModel item) {
+        final boolean open = item.isOpen();
+        app.db.DatabaseHolder.getDb().writeBlocking(realm -> {
+            com.dradanor.db.model.RemindTextModel latest = realm.findLatest(item);
+            if (latest != null) {
+                latest.setOpen(open);
+            }
+            return null;
+        });
+        org.greenrobot.eventbus.EventBus.getDefault().post(new event.EventMessage("UPDATE_TYPE_ALARM"));
+    }
+
+    /** The list row's delete icon: removes the reminder, then the list reloads. */
+    public void responseDeleteClick(com.dradanor.db.model.RemindTextModel item) {
+        app.db.DatabaseHolder.getDb().writeBlocking(realm -> {
+            new RemindTextDeleteLambda(item).invoke(realm);
+            return null;
+        });
+        org.greenrobot.eventbus.EventBus.getDefault().post(new event.EventMessage("UPDATE_TYPE_ALARM"));
+    }
 }

@@ -15,7 +15,7 @@ class HomeBannerCallback(private val fragment: TodayFragment) :  (BannerModel) -
 
     override fun invoke(model: BannerModel) {
         val bannerArrayList = z4_2.p(*arrayOf<ListBannerModel>())
-        val bannerImageUrlList: MutableList<String?> = ArrayList()
+        val bannerImageUrlList = ArrayList<io.realm.kotlin.types.RealmList<com.dradanor.db.model.BannerImageModel>>()
         // Expiry values are compared in seconds, so the time is taken in seconds, for example
         // 1700000000123 ms becomes 1700000000.
         val timeMillis = System.currentTimeMillis() / 1000

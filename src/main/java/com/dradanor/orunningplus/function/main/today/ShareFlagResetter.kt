@@ -16,7 +16,7 @@ class ShareFlagResetter(
             0 -> flag.element = false
             1 -> flag.element = false
             2 -> flag.element = false
-            else -> WeeklyNewspaperActivity.clearShareLock(flag)
+            else -> flag.element = false
         }
     }
 }

@@ -92,8 +92,8 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
     private val themeType = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     private val deviceType = Logger2.getUserDataRepository().getDeviceInfo().deviceType
-    private var currentDate: Date = Date()
-    private val popupWindow: PopupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    var currentDate: Date = Date()
+    val popupWindow: PopupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     private var itemList: MutableList<TodayItem> = mutableListOf()
 
     override fun getLayoutId(): Int {
@@ -806,7 +806,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         }
     }
 
-    private fun setConnectState(isConnected: Boolean) {
+    fun setConnectState(isConnected: Boolean) {
         androidx.health.connect.client.records.b.x("setConnectState  ", isConnected)
         val currentDevice = Logger2.getUserDataRepository().getDeviceInfo()
         if (currentDevice.isBind) {

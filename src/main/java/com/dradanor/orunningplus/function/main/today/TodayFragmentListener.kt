@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
 import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivity
-import com.dradanor.orunningplus.function.main.today.mvp.TodayData
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem as TodayData
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity

@@ -17,7 +17,7 @@ class BannerLoadBlock (private val fragment: TodayCircleFragment)
 
     override fun invoke(banner: BannerModel) {
         val listOf = z4_2.p<ListBannerModel>()
-        val arrayList: ArrayList<String> = arrayListOf()
+        val arrayList: ArrayList<io.realm.kotlin.types.RealmList<com.dradanor.db.model.BannerImageModel>> = arrayListOf()
         // Expiration is compared in seconds, so milliseconds are divided by 1000.
         val nowUnix = System.currentTimeMillis() / 1000
         // The two lists are filled in step, so index i of each refers to the same banner.
@@ -32,12 +32,12 @@ class BannerLoadBlock (private val fragment: TodayCircleFragment)
             // index is safe because this branch needs a non-empty list.
             if (listOf.isNotEmpty()) (fragment.mBind as FragmentTodayCircleBinding).run {
                     bannerLayout.visibility = View.VISIBLE
-                    superBanner.setDataOrigin(
+                    sbBanner.setDataOrigin(
                         listOf,
                         arrayList
                     ) //数据源 指示器选中|未选中图片 指示器长|宽|间隔|距离底部位置
                         .setIndicatorLayoutParam(
-                            indicatorLayout,
+                            indicatorLy,
                             DrawableIds.indicator_select,
                             6,
                             6,

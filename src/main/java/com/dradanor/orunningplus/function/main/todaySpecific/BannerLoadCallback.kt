@@ -16,7 +16,7 @@ class BannerLoadCallback(private val fragment: TodaySpecificFragment) :
 
     override fun invoke(json: BannerModel) {
         val list = z4_2.p<ListBannerModel>()
-        val url = mutableListOf<String>()
+        val url = arrayListOf<io.realm.kotlin.types.RealmList<com.dradanor.db.model.BannerImageModel>>()
         // Expiry is compared in seconds, so currentTimeMillis is divided by 1000, for example
         // 1700000000123 ms becomes 1700000000.
         val strValue = System.currentTimeMillis() / 1000L

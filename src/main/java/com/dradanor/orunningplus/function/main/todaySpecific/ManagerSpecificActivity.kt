@@ -113,7 +113,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         // Item 6 ignores both masks and depends only on these two calls, so the same test is
         // repeated for availableItems.
         val isFemailsEnable = com.bumptech.glide.f_2.e() == "0" && com.bumptech.glide.f_2.p()
-        val data = UserDataRepository.instance.linkedDeviceInfo
+        val data = UserDataRepository.instance.getDeviceInfo()
         if (isHrEnable) {
             selectedItems.add(1)
         }

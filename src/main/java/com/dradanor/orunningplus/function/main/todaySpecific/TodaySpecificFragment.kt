@@ -864,10 +864,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             mBind.relativeLayout9.setBackgroundColor(AppUtils.parseColorOrDefault(getLightWhiteBackColor1()))
 
             // The title bar texts use the global text color, not the nav text color.
-            GoalUiHelper.styleView(this,
-                GoalUiHelper.styleView(this,
-                mBind.titleBar.getMBind().titleTextView1).titleBar.getMBind().titleTextView2)
-                .titleBar.getMBind().titleTextView3
+            mBind.titleBar.getMBind().titleTextView1.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.titleBar.getMBind().titleTextView2.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
+            mBind.titleBar.getMBind().titleTextView3
                 .setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))
 
             // On the "black" theme, the cards are drawn at 70% opacity so the background shows

@@ -28,10 +28,7 @@ class PlanDayAdapter(layoutResId: Int, data: ArrayList<PlanDayItemBean>) :
      * only in a new adapter.
      */
     @JvmField
-    var themeColor = UiHelpers.await(
-        UiHelpers.loadTheme(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
-        null
-    ) as DataColorModel?
+    var themeColor = com.dradanor.orunningplus.base.BaseActivity.loadThemeColor()
     @JvmField
     val weekdayStringIds: List<Int> = ListUtils.listOf(
         arrayOf(
@@ -46,15 +43,15 @@ class PlanDayAdapter(layoutResId: Int, data: ArrayList<PlanDayItemBean>) :
     )
     override fun convert(holder: BaseViewHolder?, planDay: PlanDayItemBean) {
         // Shown as month/day, for example 3/7.
-        holder?.g(ViewIds.tv_plan_day, "${planDay.getMonth()}/${planDay.getDay()}")
+        holder?.g(ViewIds.tv_plan_day, "${planDay.month}/${planDay.day}")
         // Training days put the distance into the format string; all other days show the rest
         // suggestion.
         val string =
-            if (planDay.isTrain()) ApplicationHolder.getContext().getString(StringResources.plan_run_distance).format(planDay.getSportDistance()) else ApplicationHolder.getContext().getString(
+            if (planDay.isTrain) ApplicationHolder.getContext().getString(StringResources.plan_run_distance).format(planDay.sportDistance) else ApplicationHolder.getContext().getString(
                 StringResources.plan_suggested_rest
             )
         holder?.g(ViewIds.tv_plan_content, string)
-        holder?.f(ViewIds.tv_week_string, weekdayStringIds[planDay.getIndex()])
+        holder?.f(ViewIds.tv_week_string, weekdayStringIds[planDay.index])
         val globalTextColor = themeColor?.globalTextColor
         // The white theme keeps the layout's text colours.
         if (themeColor != null && themeColor?.themeName != "white") {
@@ -65,7 +62,7 @@ class PlanDayAdapter(layoutResId: Int, data: ArrayList<PlanDayItemBean>) :
             holder?.h(ViewIds.tv_plan_day, textColor)
         }
         // The divider is hidden under the last day of the week
-        if (planDay.getIndex() == 6) {
+        if (planDay.index == 6) {
             holder?.i(ViewIds.line, false)
         } else {
             // Rows are recycled, so the divider is shown again here after a Sunday row has hidden

@@ -68,10 +68,10 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         // mode keeps the default toolbar colors.
         if (getThemeColor()?.getTextColor() != null) {
             val isLightMode = Logger2.getAppCustomConfig().isCustomThemeColor()
-            if(!(getThemeColor()?.getThemeStyle() == "white" && isLightMode)){
-                mBind.includeToolbar.title.setTextColor(ColorUtils.toColor(getThemeColor()?.getToolbarTitleColor()))
-                mBind.includeToolbar.container.setBackgroundColor(ColorUtils.toColor(getThemeColor()?.getToolbarBgColor()))
-                mBind.includeToolbar.rightImage.setColorFilter(ColorUtils.toColor(getThemeColor()?.getToolbarIconColor()))
+            if(!(getThemeColor()?.themeStyle == "white" && isLightMode)){
+                mBind.includeToolbar.title.setTextColor(ColorUtils.toColor(getThemeColor()?.toolbarTitleColor))
+                mBind.includeToolbar.container.setBackgroundColor(ColorUtils.toColor(getThemeColor()?.toolbarBgColor))
+                mBind.includeToolbar.rightImage.setColorFilter(ColorUtils.toColor(getThemeColor()?.toolbarIconColor))
             }
 
             mBind.bgStringText.setTextColor(ColorUtils.toColor(getThemeColor()?.getTextColor()))
@@ -87,22 +87,22 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
                 mBind.rootLayout.setBackgroundColor(ColorUtils.toColor(getBackGroundColorLists()?.get(0)))
             }
         }
-        if(getThemeColor()?.getToolbarIconColor() != ""){
-            if (getThemeColor()?.getThemeStyle() != "white") {
-                val iconColor = getThemeColor()?.getToolbarIconColor()
+        if(getThemeColor()?.toolbarIconColor != ""){
+            if (getThemeColor()?.themeStyle != "white") {
+                val iconColor = getThemeColor()?.toolbarIconColor
                 mBind.includeToolbar.backImage.setColorFilter(
                     if (iconColor != "" && !TextUtils.isEmpty(iconColor)) Color.parseColor(iconColor!!)
                     else ContextCompat.getColor(this, R.color.white)
                 )
             }
         }
-        if (userInfo.getAvatar() != null) {
+        if (userInfo.avatar != null) {
             Glide.with(this)
-                .load(userInfo.getAvatar())
+                .load(userInfo.avatar)
                 .into(mBind.sportUserImage)
         }
-        if (userInfo.getUserName() != null) {
-            mBind.userNameText.text = userInfo.getUserName()
+        if (userInfo.userName != null) {
+            mBind.userNameText.text = userInfo.userName
         }
         // 0 and 1 pick the beginner texts; every other stored value, including unknown ones, shows
         // the competitive text.
@@ -237,10 +237,10 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         // Totals accumulate into fields that are never reset, so calling initView twice would
         // double every figure.
         for (model in weeksports) {
-            totalDuration += model.getDuration().toInt()
-            totalDistance += model.getDistance()
-            totalCalories += model.getCalorie()
-            Logger2.log("视图数据weeksports= $model +${model.getDuration().toInt()} ")
+            totalDuration += model.duration.toInt()
+            totalDistance += model.distance
+            totalCalories += model.calorie
+            Logger2.log("视图数据weeksports= $model +${model.duration.toInt()} ")
         }
         // Kilometres to miles
         if (distanceUnit == 1) {

@@ -13,8 +13,8 @@ class PlanShareBgAdapter(layoutResId: Int, data: ArrayList<ItemSelectBean>)
         // With a null holder nothing is bound. e sets the thumbnail resource and i toggles the
         // selection mark.
         helper?.run {
-            e(ViewIds.img_plan_share_bg, item.getViewId())
-            i(ViewIds.img_plan_share_select, item.getSelected())
+            e(ViewIds.img_plan_share_bg, item.viewId)
+            i(ViewIds.img_plan_share_select, item.selected)
         }
     }
 }

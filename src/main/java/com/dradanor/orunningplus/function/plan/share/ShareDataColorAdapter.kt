@@ -13,8 +13,8 @@ class ShareDataColorAdapter(layoutResId: Int, data: ArrayList<ItemSelectBean>)
         // Same layout and binding as PlanShareBgAdapter. Item drawables are the black and white
         // data swatches.
         helper?.run {
-            e(ViewIds.img_plan_share_bg, item.getViewId())
-            i(ViewIds.img_plan_share_select, item.getSelected())
+            e(ViewIds.img_plan_share_bg, item.viewId)
+            i(ViewIds.img_plan_share_select, item.selected)
         }
     }
 }

@@ -248,7 +248,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
             ContextCompat.getColor(ApplicationHolder.context, ColorIds.icon_green_color)
         // When a data set already exists its values are replaced in place; otherwise a single
         // green data set with bar width 0.5 is created once.
-        if (barChart.data != null && (barChart.data as BarData).getDataSetCount() > 0) {
+        if (barChart.data != null && (barChart.data as BarData).dataSetCount > 0) {
             mBarDataSet =
                 (barChart.data as BarData).getDataSetByIndex(0) as BarDataSet
 

@@ -52,7 +52,7 @@ public final class GoalsSleepClickListener implements View.OnClickListener {
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) db).o(new ContactCallManager(fragment));
+                ((d2_2) db).o(new SleepGoalWriter(fragment));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel mUser = fragment.userInfo;
                 Logger2.log("mUser==" + mUser);

@@ -39,6 +39,16 @@ public class OptionsPickerView<T> extends BasePickerView {
         fill(wheel3, options3Items, mPickerOptions.option3);
     }
 
+    /**
+     * The weight picker: the first wheel holds the weights of the unit (kg for unit 0, the
+     * converted pounds or stones otherwise), the second the decimals (the pounds for stones, unit
+     * 2), the third the unit's label.
+     */
+    public void setNBy3Picker(List<?> kgItems, List<?> convertedItems, List<?> decimalItems, List<?> poundItems,
+                              List<?> unitItems, int unit) {
+        setNPicker(unit == 0 ? kgItems : convertedItems, unit == 2 ? poundItems : decimalItems, unitItems);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void fill(MyWheelView wheel, List<?> items, int selected) {
         if (items == null) {

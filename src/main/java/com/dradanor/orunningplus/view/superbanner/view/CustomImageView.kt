@@ -14,8 +14,8 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.dradanor.db.model.BannerImageModel
-import n1.h_2
-import o1.a_2
+import com.bumptech.glide.request.target.SimpleTarget as h_2
+import com.bumptech.glide.request.transition.Transition as a_2
 
 class CustomImageView : View {
     private var mPaint: Paint? = null
@@ -88,8 +88,8 @@ class CustomImageView : View {
                 // completion order, not list order.
                 val requestBuilder =
                         Glide.with(context).asBitmap().load(listBannerImageBean!![i].imageUrl)
-                                .e(y0.p_2.a) as RequestBuilder<Bitmap>
-                requestBuilder.z(object : h_2<Bitmap>() {
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as RequestBuilder<Bitmap>
+                requestBuilder.into(object : h_2<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: a_2<in Bitmap>?) {
                         // The three lists are appended together so index i in each refers to the
                         // same image.
@@ -98,10 +98,10 @@ class CustomImageView : View {
                         listTop.add(top)
                         invalidate()
                     }
-                }, requestBuilder)
+                })
                 // Urls are added synchronously in list order, so url i need not belong to bitmap i
                 // if loads finish out of order.
-                listBitmapUrl.add(listBannerImageBean!![i].imagePushUrl)
+                listBitmapUrl.add(listBannerImageBean!![i].imagePushUrl ?: "")
             }
         }
     }

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import android.widget.CompoundButton
-import android.widget.CompoundButton.OnCheckedChangeListener
+import com.suke.widget.SwitchButton
+import com.suke.widget.SwitchButton.OnCheckedChangeListener
 import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.obvelio.fundo.dfu.c0_2
@@ -48,7 +48,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         val packageName = c0_2.i(OSportApplication.holder, r4_2.c_3)
 
         val model = Logger2.getUserDataRepository().getDeviceInfo()
-        val mLastConnectedDeviceAddress = model.deviceAddress
+        val mLastConnectedDeviceAddress = model.bleAddress
         val isRn = RemoteConfig.isRemoteNotificationEnabled()
         val currentPackageName = c0_2.i(OSportApplication.holder, r4_2.c_3)
 
@@ -92,7 +92,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         mBind.switchInAppMessage.isChecked = !SharedPrefUtils.getBoolean("is_open_in_app_message", false)
         // The initial state is set before the listener is attached, so filling in the switch does
         // not write the preference back or post an event.
-        mBind.switchInAppMessage.setOnCheckedChangeListener(OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+        mBind.switchInAppMessage.setOnCheckedChangeListener(OnCheckedChangeListener { buttonView: SwitchButton?, isChecked: Boolean ->
 
             SharedPrefUtils.putValue(!isChecked, "is_open_in_app_message")
             // The event is posted after the save, so a subscriber that reads the preference sees
@@ -281,7 +281,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         mBind.switch12HourFormat.isChecked = is12HourFormat
 
         mBind.switch12HourFormat.setOnCheckedChangeListener(object : OnCheckedChangeListener {
-            override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+            override fun onCheckedChanged(buttonView: SwitchButton, isChecked: Boolean) {
                 SharedPrefUtils.putValue(isChecked, "IS_12HOURFORMAT")
             }
         })

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import android.widget.CompoundButton
-import android.widget.CompoundButton.OnCheckedChangeListener
+import com.suke.widget.SwitchButton
+import com.suke.widget.SwitchButton.OnCheckedChangeListener
 import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.dradanor.orunningplus.R
@@ -135,7 +135,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
 
         // The payload is inverted against the switch: checked sends 0x00 and unchecked sends 0x01.
         // The ring switch below uses the same convention.
-        mBind.switchBluetoothCall.setOnCheckedChangeListener(OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+        mBind.switchBluetoothCall.setOnCheckedChangeListener(OnCheckedChangeListener { buttonView: SwitchButton?, isChecked: Boolean ->
             if (isChecked) Logger2.getConnectionManager()
                 .scheduleSend(
                     Logger2.getCommandPacker()
@@ -150,7 +150,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         })
 
         // Each change of the ring switch queues one command. No local preference is written here.
-        mBind.switchRing.setOnCheckedChangeListener(OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+        mBind.switchRing.setOnCheckedChangeListener(OnCheckedChangeListener { buttonView: SwitchButton?, isChecked: Boolean ->
             if (isChecked) Logger2.getConnectionManager()
                 .scheduleSend(
                     Logger2.getCommandPacker()

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
@@ -18,7 +17,22 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import constants.EventTypes
+import command.CommandKeys as EventTypes
+import com.dradanor.orunningplus.function.advanced.ReminderSetActivity as SedentaryActivity
+import com.dradanor.orunningplus.function.advanced.ReminderSetActivity as StandSetV3Activity
+import com.dradanor.orunningplus.function.agps.AGPSActivity
+import com.dradanor.orunningplus.function.businessCard.BusinessCardActivity
+import com.dradanor.orunningplus.function.contact.ContactActivity as ContactWatchHealthyActivity
+import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity as NonDialPlateModuleActivity
+import com.dradanor.orunningplus.function.pointer.PointerActivity as PointerSettingActivity
+import com.dradanor.orunningplus.function.quickReply.QuickReplyActivity
+import com.dradanor.orunningplus.function.sportPush.SportPushActivity as WatchSportActivity
+import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
+import com.suke.widget.SwitchButton
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.BluetoothCallActivity as CallSettingActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.VibrationActivity as VibrationModeActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.DeviceDisplayActivity as ScreenLightActivity
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchOrientationActivity as ScreenOrientationActivity
 import app.callback.DeviceFeatures
 import event.EventMessage
 import app.resources.StringResources
@@ -28,7 +42,7 @@ import logging.Logger2
 class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
 
     @JvmField
-    val deviceModel = RealmUpdateManager.getInstance().getDeviceInfo().getDeviceType()
+    val deviceModel = RealmUpdateManager.getInstance().getDeviceInfo().deviceType
 
     /**
      * Connection state is checked at click time, not when the screen opens. A tap while
@@ -112,15 +126,15 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
         if (SharedPrefUtils.getBoolean("device_support_contact", false))
         mBind.contactLayout.setVisibility(View.VISIBLE) else mBind.contactLayout.setVisibility(View.GONE)
         // Hide the entries that the connected device type does not support
-        val deviceInfoModel = AppConstants.getInstance().getDeviceInfo()
+        val deviceInfoModel = RealmUpdateManager.getInstance().getDeviceInfo()
         // Pointer devices lose the stand, dial plate, sedentary and clear-data entries.
-        if (deviceInfoModel.getDeviceType() == "DEVICE_POINTER") {
+        if (deviceInfoModel.deviceType == "DEVICE_POINTER") {
             mBind.standLayout.setVisibility(View.GONE)
             mBind.dialPlateLayout.setVisibility(View.GONE)
             mBind.sedentaryLayout.setVisibility(View.GONE)
             mBind.clearDataLayout.setVisibility(View.GONE)
         }
-        if (deviceInfoModel.getDeviceType() == "DEVICE_MRD") {
+        if (deviceInfoModel.deviceType == "DEVICE_MRD") {
             mBind.findDeviceLayout.setVisibility(View.GONE)
             mBind.clearDataLayout.setVisibility(View.GONE)
             mBind.syncDataLayout.setVisibility(View.GONE)
@@ -144,7 +158,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
             mBind.agpsLayout.setVisibility(View.GONE)
             mBind.worldClockLayout.setVisibility(View.GONE)
         }
-        if (deviceInfoModel.getDeviceType() == "DEVICE_ZH") {
+        if (deviceInfoModel.deviceType == "DEVICE_ZH") {
             mBind.sedentaryLayout.setVisibility(View.GONE)
         }
         // Order matters in this block because each later rule overrides the earlier ones. This
@@ -285,7 +299,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
         mBind.hourSwitch.isChecked = SharedPrefUtils.getBoolean("IS_12HOURFORMAT", false)
         // The stored state is applied before this listener is attached, so restoring it does not
         // send a time-format command. Only a user toggle does.
-        mBind.hourSwitch.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean -> DeviceFeatures.setTimeType(b) }
+        mBind.hourSwitch.setOnCheckedChangeListener { compoundButton: SwitchButton?, b: Boolean -> DeviceFeatures.setTimeType(b) }
         mBind.bluetoothCallLayout.setOnClickListener {
             startActivityIfConnected(
                 CallSettingActivity::class.java
@@ -337,6 +351,9 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
 
     override fun initData() {}
     override fun onClick(v: View) {}
+
+    /** The AGPS row: the satellite data update screen, while a watch is connected. */
+    private fun agPsUpdate() = startActivityIfConnected(AGPSActivity::class.java)
     /**
      * The update badge is re-evaluated on every resume, so it reflects a firmware check that
      * finished while another screen was in front.

@@ -23,10 +23,10 @@ import com.dradanor.orunningplus.bean.ChildDataBean
 import com.dradanor.orunningplus.bean.DeviceIdUtil
 import com.dradanor.orunningplus.bean.NewMenstruationBean
 import com.dradanor.orunningplus.bean.UserBean
-import com.dradanor.orunningplus.manager.SettingsRepository
+import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import com.dradanor.orunningplus.utils.SportBeanConverter
+import com.dradanor.orunningplus.utils.SportDetailLoader as SportBeanConverter
 import app.db.DatabaseHolder
 import event.EventMessage
 import kotlinx.coroutines.Dispatchers
@@ -88,15 +88,15 @@ internal suspend fun UserInfoActivity.exportAllDataLaunch() {
         val zdDialData = DatabaseHolder.db.query(ZdDialModel::class).find()
 
         val childData = ChildDataBean(
-            pedometerData, sleeps, heartRates, tempData, bpData, boData,
-            sportItems, menstrualItems, pressureData, weightData, zdDialData
+            pedometerData, sleeps.toMutableList(), heartRates.toMutableList(), tempData.toMutableList(), bpData.toMutableList(), boData.toMutableList(),
+            sportItems.toMutableList(), menstrualItems.toMutableList(), pressureData.toMutableList(), weightData.toMutableList(), zdDialData.toMutableList()
         )
 
         val userBean: UserBean
         // Only the first stored user is exported; with no user every field below falls back to its
         // default.
         val user = DatabaseHolder.db.query(UserInfoModel::class).find().firstOrNull()
-        val menstruation = SettingsRepository.menstruation
+        val menstruation = UserDataRepository.getInstance().getMenstruation()
         val breastRango = DatabaseHolder.db.query(BreastDetectionRecordModel::class).first().find()
         // The breast record time is the export moment, not a stored value, and is 0 when no record
         // exists.
@@ -149,7 +149,7 @@ internal suspend fun UserInfoActivity.exportAllDataLaunch() {
             val menstruationShip = SharedPrefUtils.getInt("MENSTRUAL_CYCLE_SETTING", 0)
             val menstruationShow: Boolean = menstruation.isOpen
             val pregnancyData = Date(menstruation.pregnancyDueDate * 1000)
-            val menstrualPeriodDay = menstruation.startReminder
+            val menstrualPeriodDay = menstruation.startreminder
             val watchRemind = menstruation.watchRemind
             val showMenstruationMsg = if (SharedPrefUtils.getBoolean("STATION_PERIOD", false)) 1 else 0
             val weightGoal = SharedPrefUtils.getInt("weight_target", 0)
@@ -202,4 +202,15 @@ internal suspend fun UserInfoActivity.exportAllDataLaunch() {
             Logger2.e(e)
         }
     }
+}
+
+/**
+ * The export as a coroutine block (what the menu's export row launches): runs
+ * [exportAllDataLaunch] for the activity.
+ */
+internal class ExportAllDataLaunchCoroutine(
+    private val activity: UserInfoActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.exportAllDataLaunch()
 }

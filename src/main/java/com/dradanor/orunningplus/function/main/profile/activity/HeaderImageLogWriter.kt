@@ -19,7 +19,7 @@ internal class HeaderImageLogWriter(
             // The stamp is divided by 1000 to store seconds.
             date = GoalUiHelper.stampLog(this, userInfo?.name) / 1000
             eventType = "headerImage"
-            newValue = userInfo?.iconPath
+            newValue = userInfo?.iconPath.orEmpty()
         }
         copyToRealm(model)
     }

@@ -3,11 +3,10 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import android.view.View
 import com.dradanor.db.model.RecordWeightBfEntity
 import com.dradanor.db.model.UserInfoModel
-import com.dradanor.orunningplus.manager.DataSyncManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import com.dradanor.orunningplus.utils.StringUtils
+import com.dradanor.orunningplus.utils.AppUtils as StringUtils
 import com.dradanor.orunningplus.utils.TimeUtils
-import com.dradanor.orunningplus.utils.logObject
+import com.dradanor.orunningplus.utils.v as logObject
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener
 import app.db.DatabaseHolder
 import event.EventMessage

@@ -20,7 +20,7 @@ class UsernameLogWriter(
             it.eventType = "username"
             it.newValue = username
             // Null when userInfo is null, so no old name is recorded.
-            it.oldValue = userInfo?.name
+            it.oldValue = userInfo?.name.orEmpty()
             ModelWriter.copyToRealm(writeScope, it)
         }
     }

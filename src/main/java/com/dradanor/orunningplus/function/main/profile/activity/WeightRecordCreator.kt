@@ -18,7 +18,7 @@ class WeightRecordCreator(
 
     override fun invoke(writeScope: RealmWriteScope): Any? {
         return WeightModel().apply {
-            val configHolder = UserDataRepository.configHolder
+            val configHolder = UserDataRepository.lazyInstance
             mac = Logger2.getUserDataRepository().getDeviceInfo().bleAddress
             // Epoch seconds; for example, 1700000000123 ms becomes 1700000000.
             time = Date().time / 1000

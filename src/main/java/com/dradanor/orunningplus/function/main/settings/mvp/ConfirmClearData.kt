@@ -7,6 +7,6 @@ import com.dradanor.orunningplus.function.main.settings.SettingsFragment
  */
 class ConfirmClearData(private val presenter: SettingsPresenter) : () -> Unit {
     override fun invoke() {
-       (presenter.view!! as SettingsFragment).showWithdrawDialog(positiveButtonClick = ClearAllData(presenter))
+       (presenter.view!! as SettingsFragment).showWithdrawDialog(ClearAllData(presenter))
     }
 }

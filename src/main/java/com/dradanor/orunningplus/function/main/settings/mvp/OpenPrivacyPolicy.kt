@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.function.web.WebViewActivity
-import com.dradanor.orunningplus.utils.UrlUtils
+import com.dradanor.orunningplus.utils.AppUtils
 import app.constants.AppConstants
 import com.dradanor.orunningplus.R as RU
 
@@ -16,7 +16,7 @@ class OpenPrivacyPolicy(
     override fun invoke() {
         // Loads the privacy policy URL in the in-app web view.
         val noticeIntent = Intent(activity, WebViewActivity::class.java)
-        noticeIntent.putExtra(AppConstants.intentUriKey, UrlUtils.getPrivacyPolicyUrl())
+        noticeIntent.putExtra(AppConstants.intentUriKey, AppUtils.privacyPolicyUrl)
         // The title extra key must match the one WebViewActivity reads.
         noticeIntent.putExtra(
             "activity_action_title",

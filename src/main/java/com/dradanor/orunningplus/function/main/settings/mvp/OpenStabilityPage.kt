@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import app.constants.AppConstants
-import helper.HealthConnectHelper
+import app.config.RemoteConfig
 import com.dradanor.orunningplus.R as RU
 
 class OpenStabilityPage(
@@ -19,7 +19,7 @@ class OpenStabilityPage(
      */
     override fun invoke() {
         val intent = Intent(activity, WebViewActivity::class.java)
-        intent.putExtra(AppConstants.intentUriKey, HealthConnectHelper.getSupportUrl())
+        intent.putExtra(AppConstants.intentUriKey, RemoteConfig.getStabilityUrl())
         intent.putExtra(
             "activity_action_title",
             ApplicationHolder.context.resources.getString(RU.string.settings_stability)

@@ -5,7 +5,7 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import com.dradanor.orunningplus.utils.logDebug
+import logging.Logger2.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -37,6 +37,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
+import com.dradanor.orunningplus.utils.formatFloat
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.SportPushCache
 import com.dradanor.orunningplus.view.ecg.EcgShowView

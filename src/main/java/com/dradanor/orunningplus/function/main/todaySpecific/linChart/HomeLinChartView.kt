@@ -114,7 +114,7 @@ class HomeLinChartView : View {
             ).size > 1
         ) {
             val hourEnd: String
-            val dateString = mData.sleepLatency
+            val dateString = mData.sleepLatency!!
             val list = DataManager.querySleepList(DateUtils.stringToDate(dateString), true)
             if (list.isNotEmpty()) {
                 val sleepModel: SleepModel = list.first()
@@ -141,7 +141,7 @@ class HomeLinChartView : View {
                 // Scale denominator becomes the sum of deep, light and awake minutes over all
                 // records of the day.
                 totalSleepTime = totalSleepTime2
-                val startHour = DateUtils.getHour(DateUtils.stringToDate(mData.sleepLatency))
+                val startHour = DateUtils.getHour(DateUtils.stringToDate(mData.sleepLatency!!))
                 val detail = Date(sleepModel.startTime)
                 if (startHour < 19) {
                     val hourDiff = DateUtils.getHour(detail) - startHour

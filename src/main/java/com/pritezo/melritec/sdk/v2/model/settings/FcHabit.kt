@@ -3,7 +3,7 @@ package com.pritezo.melritec.sdk.v2.model.settings
 import android.os.Parcel
 import android.os.Parcelable
 
-import creator.ParcelCreator
+import parcel2.ModelCreator as ParcelCreator
 
 import java.util.Date
 
@@ -76,6 +76,6 @@ class FcHabit(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FcHabit> = ParcelCreator(23)
+        val CREATOR: Parcelable.Creator<FcHabit> = ParcelCreator(23) as Parcelable.Creator<FcHabit>
     }
 }

@@ -3,7 +3,7 @@ package com.pritezo.melritec.sdk.v2.model.settings
 import android.os.Parcel
 import android.os.Parcelable
 
-import creator.ParcelCreator
+import parcel2.ModelCreator as ParcelCreator
 
 class FcSchedule : FcAlarm {
 
@@ -43,6 +43,6 @@ class FcSchedule : FcAlarm {
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<FcSchedule> = ParcelCreator(24)
+        val CREATOR: Parcelable.Creator<FcSchedule> = ParcelCreator(24) as Parcelable.Creator<FcSchedule>
     }
 }

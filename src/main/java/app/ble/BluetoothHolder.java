@@ -18,15 +18,17 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class BluetoothStateMonitor implements DeviceFilter {
+public final class BluetoothHolder implements DeviceFilter {
     public final Set connections;
+    /** The same set as connections: addresses seen while the adapter stayed usable. */
+    public final Set seenAddresses;
     public final Set listeners;
     public final Observable adapterStateObservable;
     public final BluetoothAdapter adapter;
     public final BluetoothManager manager;
     public final String tag;
 
-    public BluetoothStateMonitor(Application application) {
+    public BluetoothHolder(Application application) {
         String logTag = "Fc#";
         String baseName = "BluetoothHelper";
         this.tag = logTag.concat(baseName);
@@ -58,6 +60,7 @@ public final class BluetoothStateMonitor implements DeviceFilter {
         // Both sets are synchronized because they can be touched from the subscription's thread as
         // well as callers' threads.
         this.connections = Collections.synchronizedSet(new HashSet(initialCapacity));
+        this.seenAddresses = this.connections;
         this.listeners = Collections.synchronizedSet(new HashSet(initialCapacity));
         // Reacts to changes of the adapter's usability
         p_2.m(this.adapterStateObservable.subscribe(new i_2(this, 17)),

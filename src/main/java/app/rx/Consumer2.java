@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * RxJava's consumer (io.reactivex.rxjava3.functions.Consumer) under the name the connection-result handlers implement it by.
+ */
+public interface Consumer2<T> extends io.reactivex.rxjava3.functions.Consumer<T> {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of the payload wrappers that are passed between the app's message handlers.
+ */
+public abstract class BasePayload {
+}

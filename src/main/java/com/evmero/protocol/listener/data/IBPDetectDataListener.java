@@ -1,0 +1,11 @@
+package com.evmero.protocol.listener.data;
+
+import com.evmero.protocol.model.datas.BpData;
+
+import com.evmero.protocol.listener.base.IListener;
+
+/** Receives what the evmero watch reports for this function. */
+public interface IBPDetectDataListener extends IListener {
+
+    void onDataChange(BpData p0);
+}

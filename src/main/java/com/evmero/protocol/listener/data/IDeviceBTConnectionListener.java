@@ -1,0 +1,16 @@
+package com.evmero.protocol.listener.data;
+
+import com.evmero.protocol.listener.base.IListener;
+
+/** Receives what the evmero watch reports for this function. */
+public interface IDeviceBTConnectionListener extends IListener {
+
+    void onDeviceBTConnectTimeout();
+
+    void onDeviceBTConnecting();
+
+    void onDeviceBTConnected();
+
+    void onDeviceBTDisconnected();
+
+}

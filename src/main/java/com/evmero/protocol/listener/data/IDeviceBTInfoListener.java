@@ -1,0 +1,13 @@
+package com.evmero.protocol.listener.data;
+
+import com.evmero.protocol.listener.base.IListener;
+
+/** Receives what the evmero watch reports for this function. */
+public interface IDeviceBTInfoListener extends IListener {
+
+    void onDeviceBTFunctionNotSupport();
+
+    void onDeviceBTInfoSettingFailed();
+
+    void onDeviceBTInfoReadFailed();
+}

@@ -1,0 +1,15 @@
+package com.evmero.protocol.listener.data;
+
+import com.evmero.protocol.listener.base.IListener;
+
+/** Receives what the evmero watch reports for this function. */
+public interface IFindDevicelistener extends IListener {
+
+    void unSupportFindDeviceByPhone();
+
+    void findingDevice();
+
+    void findedDevice();
+
+    void unFindDevice();
+}

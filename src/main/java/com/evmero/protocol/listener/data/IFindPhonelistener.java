@@ -1,0 +1,11 @@
+package com.evmero.protocol.listener.data;
+
+import com.evmero.protocol.listener.base.IListener;
+
+/** Receives what the evmero watch reports for this function. */
+public interface IFindPhonelistener extends IListener {
+
+    void deviceFindingCYPhone();
+
+    void findPhone();
+}

@@ -1,0 +1,11 @@
+package com.evmero.protocol.listener.data;
+
+import com.evmero.protocol.listener.base.IListener;
+
+/** Receives what the evmero watch reports for this function. */
+public interface IG15MessageListener extends IListener {
+
+    void onG15MessageSendSuccess();
+
+    void onG15MessageSendFailed();
+}

@@ -1,0 +1,9 @@
+package com.evmero.protocol.listener.data;
+
+import com.evmero.protocol.listener.base.IListener;
+
+/** Receives what the evmero watch reports for this function. */
+public interface INewECGDataReportListener extends IListener {
+
+    void onNewECGDetectDataReport();
+}

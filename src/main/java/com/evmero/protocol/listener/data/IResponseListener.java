@@ -1,0 +1,11 @@
+package com.evmero.protocol.listener.data;
+
+import com.evmero.protocol.listener.base.IListener;
+
+/** Receives what the evmero watch reports for this function. */
+public interface IResponseListener extends IListener {
+
+    void response(byte p0);
+
+    void response(int p0);
+}

@@ -1,0 +1,9 @@
+package com.evmero.protocol.model.datas;
+
+import java.io.Serializable;
+
+/** A record read from the evmero watch. */
+public class HalfHourSportData implements Serializable {
+    public HalfHourSportData() {
+    }
+}

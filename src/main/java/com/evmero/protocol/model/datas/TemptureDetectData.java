@@ -1,0 +1,45 @@
+package com.evmero.protocol.model.datas;
+
+import java.io.Serializable;
+
+/** A record read from the evmero watch. */
+public class TemptureDetectData implements Serializable {
+    public TemptureDetectData() {
+    }
+
+    private int progress;
+
+    public int getProgress() {
+        return progress;
+    }
+
+    private int deviceState;
+
+    public int getDeviceState() {
+        return deviceState;
+    }
+
+    private int tempture;
+
+    public int getTempture() {
+        return tempture;
+    }
+
+    private int statue;
+
+    private int dataT;
+
+    private int dataF;
+
+    private float temperatureT;
+
+    private float temperatureF;
+
+    public TemptureDetectData(int statue, int dataT, int dataF, float temperatureT, float temperatureF) {
+        this.statue = statue;
+        this.dataT = dataT;
+        this.dataF = dataF;
+        this.temperatureT = temperatureT;
+        this.temperatureF = temperatureF;
+    }
+}

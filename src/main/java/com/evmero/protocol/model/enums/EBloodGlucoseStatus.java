@@ -1,0 +1,25 @@
+package com.evmero.protocol.model.enums;
+
+/**
+ * A state or kind of the evmero watch protocol. Each constant's value is its code in the frames
+ * (the handlers map reply bytes to constants with it).
+ */
+public enum EBloodGlucoseStatus {
+    NONSUPPORT(0),
+    ENABLE(1),
+    DETECTING(2);
+
+    private final int value;
+
+    EBloodGlucoseStatus(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public int getCode() {
+        return value;
+    }
+}

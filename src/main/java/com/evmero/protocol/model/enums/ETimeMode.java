@@ -1,0 +1,24 @@
+package com.evmero.protocol.model.enums;
+
+/**
+ * A state or kind of the evmero watch protocol. Each constant's value is its code in the frames
+ * (the handlers map reply bytes to constants with it).
+ */
+public enum ETimeMode {
+    MODE_24(0),
+    MODE_12(1);
+
+    private final int value;
+
+    ETimeMode(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public int getCode() {
+        return value;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zaldevel.ble.callback;
+
+import android.graphics.Bitmap;
+
+/** Listener of the ZH watch SDK; CallBackUtils holds the registered one. */
+public interface DiyDialPreviewCallBack {
+    void onDialPreview(Bitmap bitmap);
+
+    void onError(String error);
+}

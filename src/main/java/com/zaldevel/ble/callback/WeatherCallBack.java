@@ -1,0 +1,6 @@
+package com.zaldevel.ble.callback;
+
+/** Listener of the ZH watch SDK; CallBackUtils holds the registered one. */
+public interface WeatherCallBack {
+    void onRequestWeather();
+}

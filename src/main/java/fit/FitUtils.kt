@@ -1,0 +1,45 @@
+package fit
+
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
+
+/**
+ * The route the planning screens hand on from one screen to the next (history item, save track,
+ * sport type, track points). The screens name it under several names; all stand for the one
+ * [planningBean].
+ */
+object FitUtils {
+    @JvmField
+    var planningBean: GpsAutomaticPlanningBean? = null
+
+    /** A callback left by a location-permission request; cleared before each new request. */
+    @JvmField
+    var pendingCallback: Any? = null
+
+    var currentPlanning: GpsAutomaticPlanningBean?
+        get() = planningBean
+        set(value) { planningBean = value }
+
+    var currentPlanningBean: GpsAutomaticPlanningBean?
+        get() = planningBean
+        set(value) { planningBean = value }
+
+    var sharedPlanningBean: GpsAutomaticPlanningBean?
+        get() = planningBean
+        set(value) { planningBean = value }
+
+    var gpsAutomaticPlanningBean: GpsAutomaticPlanningBean?
+        get() = planningBean
+        set(value) { planningBean = value }
+
+    var automaticPlanningBean: GpsAutomaticPlanningBean?
+        get() = planningBean
+        set(value) { planningBean = value }
+
+    @JvmStatic
+    fun getGpsPlanningBean(): GpsAutomaticPlanningBean? = planningBean
+
+    @JvmStatic
+    fun setGpsPlanningBean(bean: GpsAutomaticPlanningBean?) {
+        planningBean = bean
+    }
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * RxJava's function (io.reactivex.rxjava3.functions.Function) under the name the connection mappers
+ * implement it by.
+ */
+public interface Function<T, R> extends io.reactivex.rxjava3.functions.Function<T, R> {
+}

@@ -1,0 +1,44 @@
+// Stand-in for the Realtek (Realsil) DFU SDK's IRealsilDfu proxy (not served): wraps the DFU
+// service's binder. No Realtek DFU service runs on this host, so it keeps the registered callbacks
+// itself; a registration succeeds while the binder is alive, as the service would answer.
+package com.realsil.sdk.dfu;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class d implements e_2 {
+    private final IBinder remote;
+    private final Map<String, g_2> callbacks = new LinkedHashMap<>();
+
+    public d(IBinder remote) {
+        this.remote = remote;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    @Override
+    public boolean E(String name, g_2 callback) throws RemoteException {
+        if (remote == null || !remote.isBinderAlive() || callback == null) {
+            return false;
+        }
+        synchronized (callbacks) {
+            callbacks.put(name, callback);
+        }
+        return true;
+    }
+
+    @Override
+    public void I(String name, g_2 callback) throws RemoteException {
+        synchronized (callbacks) {
+            if (callbacks.get(name) == callback) {
+                callbacks.remove(name);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Realtek (Realsil) DFU SDK's IRealsilDfu AIDL interface (not served): the
+// DFU service's callback registration as the app calls it.
+package com.realsil.sdk.dfu;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface e_2 extends IInterface {
+    /** Registers callback under the caller's name; true when it is registered. */
+    boolean E(String name, g_2 callback) throws RemoteException;
+
+    /** Removes the callback registered under name. */
+    void I(String name, g_2 callback) throws RemoteException;
+}
