@@ -1,6 +1,13 @@
 package runner
 
+import android.view.View
+import app.resources.StringResources
+import com.dradanor.orunningplus.DrawableIds2
+import com.dradanor.orunningplus.function.camera.CameraActivity
 import com.dradanor.orunningplus.function.contact.ContactActivity
+import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
+import event.EventMessage
+import org.greenrobot.eventbus.EventBus
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.DeviceDisplayActivity
 import com.dradanor.orunningplus.function.notification.NotifiManagerActivity
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity
@@ -10,6 +17,8 @@ import logging.Logger2
 /**
  * The UI-thread follow-ups several screens post; [kind] picks the action and [target] must be the
  * screen of that kind:
+ * 1 camera: hide the focus marker once its animation has run, 8 firmware update: the download
+ * failed (network error alert), 19 ECG samples (an IntArray) handed to the measuring screen,
  * 4 contact list after the watch refused a delete (the list is reloaded from the watch next),
  * 10 display settings when the watch did not answer in time, 11 notification switches after the
  * X/Twitter switch changed, 12 plan set-up after its pause, 16 weather list when no forecast came.
@@ -17,6 +26,15 @@ import logging.Logger2
 class ActionRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            1 -> (target as CameraActivity).mBind.focusIndex.visibility = View.INVISIBLE
+
+            8 -> {
+                val activity = target as FirmwareUpdateActivity
+                activity.showAlert(activity.getString(StringResources.network_error), false, DrawableIds2.settings_firmware, true)
+            }
+
+            19 -> EventBus.getDefault().post(EventMessage("ECG_INFO_DATA", target as IntArray))
+
             4 -> {
                 val activity = target as ContactActivity
                 Logger2.log("contact delete refused by the watch")

@@ -19,7 +19,7 @@ import scanning.ConnectionCallback;
 import scheduling.SchedulerHolder;
 import session.Connection;
 import session.ConnectionException2;
-import session.ConnectionPhase;
+import connection.ConnectionPhase;
 import session.ErrorEvent;
 import session.ExceptionState;
 import session.FailedState;

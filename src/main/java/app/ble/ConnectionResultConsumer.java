@@ -4,7 +4,7 @@ import logging.ConnectionLog;
 import logging.LogHolder;
 import session.Connection;
 import session.ConnectionException2;
-import session.ConnectionPhase;
+import connection.ConnectionPhase;
 
 import io.reactivex.internal.util.p_2;
 

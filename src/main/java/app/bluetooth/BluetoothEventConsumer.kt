@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothProfile
-import app.connection.ConnectionPhase
+import connection.ConnectionPhase
 import app.event.IntegerEvent
 import app.functions.Consumer2
 import logging.ConnectionLog
@@ -34,10 +34,10 @@ class BluetoothEventConsumer(
                     if (owner.connector.bleConnector.phase == ConnectionPhase.CONNECTED) {
                         if (owner.ready) {
                             val autoBond = owner.connector.preferencesStore.autoBond
-                            val completableSource = owner.gattHelper.bondRequest(address, autoBond)
+                            val completableSource = owner.gatherHelper.bondRequest(address, autoBond)
                             // Bonding is only requested while connected and ready; otherwise the
                             // address is just stored for the next connection.
-                            owner.connectionObserver = completableSource.toObservable().subscribe()
+                            owner.connectionObserver = completableSource.toObservable<Any>().subscribe()
                         }
                     }
                 }
@@ -62,7 +62,7 @@ class BluetoothEventConsumer(
                                 LogHolder.instance.setTag("Fc#AudioDevice")
                                 ConnectionLog.debug()
                             } else {
-                                val gattHelper = owner.gattHelper
+                                val gattHelper = owner.gatherHelper
                                 if (gattHelper.checkBluetoothConnectionPermission()) {
                                     val address = bleDevice.address
                                     // Must match the key written for event 10001, or the stored
@@ -94,7 +94,7 @@ class BluetoothEventConsumer(
                                     }
                                     // Sent both when no audio address is stored and when the
                                     // stored device is not bonded and connected.
-                                    connector.execute(Packet(2, -122, null)).toObservable().subscribe()
+                                    connector.execute(Packet(2, -122, null)).toObservable<Any>().subscribe()
                                 } else {
                                     LogHolder.instance.setTag("Fc#AudioDevice")
                                     ConnectionLog.debug()

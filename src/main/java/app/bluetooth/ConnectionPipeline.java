@@ -8,7 +8,7 @@ import app.ble.ConnectionCleanupAction;
 import app.ble.DeviceConnection;
 import app.bleimpl.BleConnection;
 import app.connection.Connection;
-import app.connection.ConnectionPhase;
+import connection.ConnectionPhase;
 import app.core.ConnectionOperation;
 import app.feature.FeatureSet;
 import app.functions.Mapper;

@@ -13,9 +13,9 @@ public final class DeviceSession {
 
     public final FcConnector connector;
 
-    public io.reactivex.rxjava3.internal.observers.q_2 connectionObserver;
+    public io.reactivex.rxjava3.disposables.Disposable connectionObserver;
 
-    public final ConfigSource owner;
+    public final DeviceConfigStore owner;
     public final BluetoothAdapter adapter;
     public final SharedPreferences preferences;
     public final GatherHelper gatherHelper;
@@ -25,7 +25,7 @@ public final class DeviceSession {
      * Subscriptions start inside the constructor, so the consumers can receive events before the
      * caller holds the reference.
      */
-    public DeviceSession(FcConnector connector, ConfigFeatureManager owner,
+    public DeviceSession(FcConnector connector, DeviceConfigStore owner,
                   Context context,
                   BluetoothAdapter bluetoothAdapter,
                   SharedPreferences preferences) {

@@ -1,6 +1,6 @@
 package app.bluetooth
 
-import app.connection.ConnectionPhase
+import connection.ConnectionPhase
 import app.core.FcConnector
 import app.device.sdk.SyncStepFunction
 import app.features.lacksFeature
@@ -22,6 +22,10 @@ class DialController(
      */
     @Volatile
     var cachedBytes: ByteArray? = null
+
+    /** The config store the read steps take the features from. */
+    val config: DeviceConnection
+        get() = deviceInfo
 
     init {
         connector.bleConnector.connectionStates.subscribe { state ->
@@ -49,7 +53,7 @@ class DialController(
                 Packet(2, 82, null),
                 Packet(2, 83, null)
             )
-            .flatMap(SyncStepFunction(6, this, capability))
+            .flatMap { SyncStepFunction(6, this, capability).apply(it) as Single<Boolean> }
     }
 
     fun sendCommandByte(value: Byte): Completable {

@@ -286,7 +286,6 @@ class RemoteConfig() {
             return if (thKey == "X") "" else if (thKey.isEmpty()) "" else thKey
         }
 
-        @JvmStatic
         /** The pointer watch's protocol manager (the same instance as WatchProtocolManager.getInstance()). */
         @JvmStatic
         fun watchProtocolManager(): com.dradanor.orunningplus.manager.WatchProtocolManager =
@@ -296,6 +295,7 @@ class RemoteConfig() {
         @JvmStatic
         fun volumeState(): VolumeState = VolumeState(ApplicationHolder.context)
 
+        @JvmStatic
         fun getMusicControlHelper(): MusicControlHelper {
             return MusicControlHelper.instanceLazy.value
         }

@@ -11,4 +11,6 @@ public abstract class DefaultSettings {
      * Fixed default index order 1, 2, 5, 3.
      */
     public static final int[] defaultIndices = new int[]{1, 2, 5, 3};
+    /** Event type of the sport type picked on the sport statistics screen (data: the sport type). */
+    public static final String KEYMODEL = "KEYMODEL";
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import ik.FcOptions
+import options.FcOptions
 
 class ConnectorInitializer(private val owner: FcModule, private val options: FcOptions) : () -> FcConnector {
     override fun invoke(): FcConnector {

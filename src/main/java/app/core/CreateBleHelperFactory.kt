@@ -1,7 +1,7 @@
 package app.core
 
 import app.ble.BluetoothHolder
-import ik.FcOptions
+import options.FcOptions
 
 class CreateBleHelperFactory(private val owner: FcModule, val options: FcOptions) : () -> BluetoothHolder {
     /**

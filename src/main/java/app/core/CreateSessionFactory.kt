@@ -1,6 +1,6 @@
 package app.core
 
-import el.ProcessLifecycleObserver
+import lifecycle.ProcessLifecycleObserver
 import app.bluetooth.ConnectorOptions
 import app.bluetooth.SyncController
 

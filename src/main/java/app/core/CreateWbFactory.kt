@@ -1,6 +1,6 @@
 package app.core
 
-import wb.EventSubject
+import app.scan.EventSubject
 
 class CreateWbFactory(private val connector: FcConnector) : () -> EventSubject {
     /**

@@ -17,7 +17,7 @@ import com.pritezo.melritec.sdk.exception.FcDeviceBusyException
 import com.pritezo.melritec.sdk.internal.Receivers
 import app.protocol.Packet
 import device.DeviceFilter
-import el.ProcessLifecycleObserver
+import lifecycle.ProcessLifecycleObserver
 import fl.DisconnectedState
 import app.ble.BluetoothHolder
 import app.ble.DeviceConnection
@@ -47,13 +47,19 @@ import q9.ConnectorBuilder
 import r8.FutureWeatherRequest
 import t8.ConnectorHelper
 import w8.DefaultConnectionRequests
-import wb.EventSubject
+import app.scan.EventSubject
 import app.fc.LoginAuthenticator
 import app.fc.TimeStore
 import app.fc.TimeSyncOperation
 import app.device.sdk.ConnectorState
-import zn.DisposableHelper
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import java.util.UUID
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
+import ops.FcNoResponseOp
+import ops.FcSingleResponseOp
+import app.request.PacketRequest
 
 class FcConnector(
     application: Application,
@@ -70,18 +76,18 @@ class FcConnector(
     private var busy = false
     private var disposable: LambdaObserver<*>? = null
     val application: Application
-    private val bluetoothHelper: DeviceFilter
-    private val receiveSubject: PublishSubject<Any>
-    private val sendSubject: PublishSubject<Any>
+    val bluetoothHelper: DeviceFilter
+    @JvmField val receiveSubject: PublishSubject<Any>
+    @JvmField val sendSubject: PublishSubject<Any>
     private val callbackScheduler: ConnectorHelper
-    private val bleConnector: DeviceConnection
+    @JvmField val bleConnector: DeviceConnection
     val storage: DeviceConfigStore
     private val packetHandler: FutureWeatherRequest
     private val sessionManager: ConnectorState
     private val deviceManager: DialController
     private val featuresLazy: Lazy<DeviceFeatures>
     val settingsLazy: Lazy<SyncController>
-    private val preferencesStore: LoginAuthenticator
+    @JvmField val preferencesStore: LoginAuthenticator
     val timeStore: TimeStore
     private val colorIndexedData: ColorIndexedData
     private var musicHelper: ConnectorHelper? = null
@@ -155,7 +161,7 @@ class FcConnector(
         // go to a no-op consumer.
         receiveSubject
             .observeOn(callbackScheduler.receiveCallbackScheduler as Scheduler)
-            .subscribe(CallbackDispatcher(this, 7), AgpsUploadListener.noOpConsumer)
+            .subscribe(CallbackDispatcher(this, 7), Functions.emptyConsumer())
         if (options != null) {
             if (options.autoSetLanguage) {
                 musicHelper =
@@ -250,7 +256,7 @@ class FcConnector(
         LogHolder.instance.setTag(connection.logTag)
         ConnectionLog.debug()
         // The state is set to disconnected before disconnecting.
-        connection.state = DisconnectedState
+        connection.connectionState = DisconnectedState
         connection.disconnect(null)
         val observer = disposable
         // disposable is never assigned in this class, so this only does something if it is set
@@ -292,6 +298,16 @@ class FcConnector(
             ConnectionLog.error()
         }
     }
+
+    /** Sends one packet the watch does not answer. */
+    fun execute(packet: Packet): Completable =
+        sendOperation(FcNoResponseOp(packet, Priority.MEDIUM)).ignoreElements()
+
+    /** Sends send and gives the data of the watch's first reply with receive's category and command. */
+    fun executeSequence(send: Packet, receive: Packet): Single<ByteArray> =
+        sendOperation(FcSingleResponseOp(send, receive, Priority.MEDIUM)).firstOrError().map { it as ByteArray }
+
+    fun singleResponse(request: PacketRequest): Single<ByteArray> = executeSequence(request.send, request.receive)
 
     val stateSubject: BehaviorSubject<*>
         get() = bleConnector.stateSubject

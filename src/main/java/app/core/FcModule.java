@@ -13,6 +13,10 @@ import options.FcOptions;
 import sdk.FcComponent;
 import sdk.FcConfig;
 import coroutines.CoroutineLauncher;
+import app.device.DeviceSettings;
+import app.files.FileClient;
+import device.DeviceFilter;
+import lifecycle.ProcessLifecycleObserver;
 
 /**
  * Builds the BLE client and the lazily created components from one FcConfig. None of the lazy
@@ -26,6 +30,14 @@ public final class FcModule implements FcComponent {
     public final Lazy bleVersionProvider;
     public final Lazy connectorLazy;
     public final Lazy bindingPresenter;
+    /** The names the module's factories read: the same client, the connector lazy, ... */
+    public final RxBleClient bleClient;
+    public final ProcessLifecycleObserver processLifecycleObserver = new ProcessLifecycleObserver();
+    public final Lazy<? extends DeviceFilter> deviceLazy;
+    public FcConnector authCache;
+    public final Lazy authOperationLazy;
+    public final Lazy tasksLazy;
+    public final DeviceSettings settings = new DeviceSettings();
 
     public FcModule(FcConfig config) {
         ConnectionLog.debug(new Object[0]);
@@ -43,6 +55,10 @@ public final class FcModule implements FcComponent {
         CoroutineLauncher.lazy(LazyThreadSafetyMode.NONE, new PairingObserverFactory(this));
         this.connectorLazy = CoroutineLauncher.lazy(new ConnectorCreator(this, config));
         this.bindingPresenter = CoroutineLauncher.lazy(new BindingPresenterCreator(this));
+        this.bleClient = create;
+        this.deviceLazy = kotlin.LazyKt.lazy(new CreateBleHelperFactory(this, config.options));
+        this.authOperationLazy = this.connectorLazy;
+        this.tasksLazy = kotlin.LazyKt.lazy(() -> new FileClient(getConnector()));
         // Like the two lines after it, this result is not stored, so this class never triggers the
         // lazy.
         CoroutineLauncher.lazy(new AuthViewModelFactory(this));

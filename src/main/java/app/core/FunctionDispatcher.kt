@@ -1,6 +1,7 @@
 package app.core
 
 import d5.RetryConditions
+import app.DeviceDeleteTransaction
 import app.protocol.Packet
 import logging.ConnectionLog
 import il.FlowableRetryWithDelay

@@ -53,6 +53,11 @@ public final class LoginAuthenticator extends FcOperation {
     public String userInfo;
     public AuthMode mode;
     public volatile boolean authRequired;
+    /** Whether the watch's audio address is bonded automatically once it is reported. */
+    public volatile boolean autoBond = true;
+    /** Set once the watch accepted the login or bind; result is what parse gave then. */
+    public volatile boolean authorized;
+    public volatile Object result;
 
     public LoginAuthenticator(SharedPreferences sharedPreferences) {
         this.preferences = sharedPreferences;
@@ -150,5 +155,10 @@ public final class LoginAuthenticator extends FcOperation {
         // finish.
         this.preferences.edit().putString("token2_".concat(key), token).apply();
         return token;
+    }
+
+    /** The authorization result: the connection config the watch was authorized with. */
+    public final Object parse(Object config) {
+        return config;
     }
 }

@@ -37,6 +37,9 @@ public final class TransferOperation extends FcOperation {
     public final q_2 listener;
     public final Priority priority;
     public ArrayList result;
+    /** Raw mode: set once the watch's handshake arrived; chunks collects the raw pieces. */
+    public volatile boolean started;
+    public ArrayList chunks;
 
     public TransferOperation(int type, q_2 listener, Priority priority) {
         // Only this constructor allocates result.

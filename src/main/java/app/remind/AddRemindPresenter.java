@@ -51,7 +51,7 @@ public final class AddRemindPresenter implements MvpPresenter {
 
             String tag = LogConfig.LINE_SEPARATOR;
             androidx.health.connect.client.records.b.t("currWeekIndex ", currWeekIndex);
-            Logger2.log("isRepeatWed " + repeatWednesday);
+            Logger2.log("isRepeatWed " + wednesday);
             Logger2.log("currHour " + currHour);
             Logger2.log("currMin " + currMin);
             Logger2.log("houtInt " + hourInt);
@@ -59,29 +59,29 @@ public final class AddRemindPresenter implements MvpPresenter {
 
             // 当天是否开启了重复提醒
             boolean isSelectCurr;
-            // Index 0 maps to repeatSaturday through 6 to repeatFriday; any other index counts as
+            // Index 0 maps to saturday through 6 to friday; any other index counts as
             // not selected.
             switch (currWeekIndex) {
                 case 0:
-                    isSelectCurr = repeatSaturday == 1;
+                    isSelectCurr = saturday == 1;
                     break;
                 case 1:
-                    isSelectCurr = repeatSunday == 1;
+                    isSelectCurr = sunday == 1;
                     break;
                 case 2:
-                    isSelectCurr = repeatMonday == 1;
+                    isSelectCurr = monday == 1;
                     break;
                 case 3:
-                    isSelectCurr = repeatTuesday == 1;
+                    isSelectCurr = tuesday == 1;
                     break;
                 case 4:
-                    isSelectCurr = repeatWednesday == 1;
+                    isSelectCurr = wednesday == 1;
                     break;
                 case 5:
-                    isSelectCurr = repeatThursday == 1;
+                    isSelectCurr = thursday == 1;
                     break;
                 case 6:
-                    isSelectCurr = repeatFriday == 1;
+                    isSelectCurr = friday == 1;
                     break;
                 default:
                     isSelectCurr = false;
@@ -129,7 +129,73 @@ public final class AddRemindPresenter implements MvpPresenter {
     }
 
     /** The selected reminder type (3 sport by default; an edited reminder keeps its own). */
-    public int showReminderType = 3;
+    public int type = 3;
+
+    // ---- the editor's names: showReminderType for the type, repeatX for the day flags.
+
+    public int getShowReminderType() {
+        return type;
+    }
+
+    public void setShowReminderType(int value) {
+        type = value;
+    }
+
+    public int getRepeatMonday() {
+        return monday;
+    }
+
+    public void setRepeatMonday(int value) {
+        monday = value;
+    }
+
+    public int getRepeatTuesday() {
+        return tuesday;
+    }
+
+    public void setRepeatTuesday(int value) {
+        tuesday = value;
+    }
+
+    public int getRepeatWednesday() {
+        return wednesday;
+    }
+
+    public void setRepeatWednesday(int value) {
+        wednesday = value;
+    }
+
+    public int getRepeatThursday() {
+        return thursday;
+    }
+
+    public void setRepeatThursday(int value) {
+        thursday = value;
+    }
+
+    public int getRepeatFriday() {
+        return friday;
+    }
+
+    public void setRepeatFriday(int value) {
+        friday = value;
+    }
+
+    public int getRepeatSaturday() {
+        return saturday;
+    }
+
+    public void setRepeatSaturday(int value) {
+        saturday = value;
+    }
+
+    public int getRepeatSunday() {
+        return sunday;
+    }
+
+    public void setRepeatSunday(int value) {
+        sunday = value;
+    }
 
     /** The editor's name for setReminderTime. */
     public final void setRemindTime(String hourStr, String minuteStr) {
@@ -146,37 +212,37 @@ public final class AddRemindPresenter implements MvpPresenter {
     /**
      * 周一是否准备闹铃提醒，1 表示允许
      */
-    public int repeatMonday;
+    public int monday;
 
     /**
      * 周二是否准备闹铃提醒，1 表示允许
      */
-    public int repeatTuesday;
+    public int tuesday;
 
     /**
      * 周三是否准备闹铃提醒，1 表示允许
      */
-    public int repeatWednesday;
+    public int wednesday;
 
     /**
      * 周四是否准备闹铃提醒，1 表示允许
      */
-    public int repeatThursday;
+    public int thursday;
 
     /**
      * 周五是否准备闹铃提醒，1 表示允许
      */
-    public int repeatFriday;
+    public int friday;
 
     /**
      * 周六是否准备闹铃提醒，1 表示允许
      */
-    public int repeatSaturday;
+    public int saturday;
 
     /**
      * 周日是否准备闹铃提醒，1 表示允许
      */
-    public int repeatSunday;
+    public int sunday;
 
     @Override
     public final void detachView() {

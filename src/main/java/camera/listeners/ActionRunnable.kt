@@ -25,7 +25,7 @@ class ActionRunnable(private val target: Any, private val kind: Int) : CompleteA
             0 -> {
                 with(target as CameraActivity) {
                     // The countdown view is hidden before the photo is taken.
-                    mBind.countdownView.visibility = View.GONE
+                    mBind.ivCountdown.visibility = View.GONE
                     takePhoto()
                 }
             }
@@ -44,8 +44,8 @@ class ActionRunnable(private val target: Any, private val kind: Int) : CompleteA
                     Logger2.log("doOnComplete: 完成")
                     // The countdown layout is swapped for the sport layout before
                     // onCountDownComplete runs.
-                    mBind.countDownBinding.countdownLayout.visibility = View.GONE
-                    mBind.detailBinding.sportLayout.visibility = View.VISIBLE
+                    mBind.countDownBinding.rootLayout.visibility = View.GONE
+                    mBind.includeSportDetail.rootLayout.visibility = View.VISIBLE
                     onCountDownComplete()
                 }
             }
@@ -101,7 +101,7 @@ class ActionRunnable(private val target: Any, private val kind: Int) : CompleteA
                         m.invoke(this) as Boolean //3执行移除方法
                     } catch (e: Exception) {
                         //4如果上面的没有成功，就会执行这个东西
-                        LogHolder.instance.logArgs(address)
+                        ConnectionLog.warn(address)
                     }
                 }
             }

@@ -49,16 +49,16 @@ public final class CameraClickDispatcher implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // Show the focus marker centred on the last touch point.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(activity.getMBind().focusIndicator.getLayoutParams());
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(activity.getMBind().focusIndex.getLayoutParams());
                 // The 60 px offset moves the marker's top-left so a 120 px indicator sits centred
                 // on the tap.
                 layoutParams.setMargins(((int) activity.pinchStartDistance) - 60, ((int) activity.pinchScale) - 60, 0, 0);
-                activity.getMBind().focusIndicator.setLayoutParams(layoutParams);
-                activity.getMBind().focusIndicator.setVisibility(View.VISIBLE);
+                activity.getMBind().focusIndex.setLayoutParams(layoutParams);
+                activity.getMBind().focusIndex.setVisibility(View.VISIBLE);
                 // Shrinks the marker from three times its size to normal around its own centre.
                 ScaleAnimation scaleAnimation = new ScaleAnimation(3.0f, 1.0f, 3.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation.setDuration(800L);
-                activity.getMBind().focusIndicator.startAnimation(scaleAnimation);
+                activity.getMBind().focusIndex.startAnimation(scaleAnimation);
                 // Posted 700 ms in, just before the 800 ms animation ends.
                 activity.handler.postDelayed(new ActionRunnable(activity, 1), 700L);
                 return;

@@ -5,7 +5,7 @@ import java.nio.ByteOrder
 import java.security.GeneralSecurityException
 import java.security.InvalidKeyException
 import chacha.ChaChaCore
-import buffers.BufferUtils
+import com.google.crypto.tink.subtle.Bytes
 
 abstract class ChaChaEngine {
     var counter = 0
@@ -49,9 +49,9 @@ abstract class ChaChaEngine {
             // For example, 130 bytes from counter 1 use counters 1, 2 and 3.
             val keyStream = keyStream(currentBlock + counter, nonce)
             if (currentBlock == fullBlocks) {
-                BufferUtils.xorInto(dst, src, keyStream, remaining % 64)
+                Bytes.xor(dst, src, keyStream, remaining % 64)
             } else {
-                BufferUtils.xorInto(dst, src, keyStream, 64)
+                Bytes.xor(dst, src, keyStream, 64)
             }
             ++currentBlock
         }

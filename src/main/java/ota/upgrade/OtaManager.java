@@ -17,6 +17,8 @@ import logging.LogHolder;
 public final class OtaManager implements DfuEngine {
     public final Context context;
     public FotaSession process;
+    /** The image being prepared for an upgrade, while there is one. */
+    public ImageSession session;
 
     public OtaManager(Context context, FcConnector connector) {
         p_2.n(context, "context");

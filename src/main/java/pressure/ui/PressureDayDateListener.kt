@@ -6,7 +6,15 @@ import androidx.core.content.ContextCompat
 import androidx.health.connect.client.records.b
 import app.resources.StringResources
 import com.bumptech.glide.c
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.data.PieEntry
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
@@ -36,7 +44,7 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
         lineEntries.clear()
         DataManager.queryStepsHistory(date, true).forEach {
             // Record times are in seconds, so they are scaled to milliseconds for Date.
-            val x = c.t(Date(it.time * 1000))
+            val x = c.t(Date(it.time * 1000)).toFloat()
             lineEntries.add(BarEntry(x,it.distance.toFloat()))
         }
         val queryStepHours = DataManager.queryStepsHistory(date, false)
@@ -195,13 +203,13 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
 
         // 分时压力
         val pChart = (owner.mBind as FragmentPressureDayBinding).pieChart
-        val pieDataSet = i3.p_2(array8,"Label")
-        pieDataSet.a = pieColors //内环色值
+        val pieDataSet = PieDataSet(array8,"Label")
+        pieDataSet.colors = pieColors //内环色值
 
-        val pieData = i3.o_2(pieDataSet)
+        val pieData = PieData(pieDataSet)
 
-        val description = h3.c()
-        description.a = false
+        val description = Description()
+        description.isEnabled = false
 
         pChart.setDescription(description)
         //孔径
@@ -213,15 +221,15 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
 
         pChart.setHoleColor(Color.TRANSPARENT) // 透明背景色
         // pieDataSet.x, w and z are set before r() is called, as pieDataSet.r() follows them here.
-        pieDataSet.z = 80f
-        pieDataSet.x = 0
-        pieDataSet.w = 2
-        pieDataSet.r()
+        pieDataSet.valueLinePart1OffsetPercentage = 80f
+        pieDataSet.valueLineColor = 0
+        pieDataSet.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
+        pieDataSet.setSliceSpace(0f)
 
-        pieDataSet.e = true
+        pieDataSet.setHighlightEnabled(true)
         //隐藏视图
         val l = pChart.getLegend()
-        l.a = false
+        l.isEnabled = false
 
         pChart.setExtraLeftOffset(0f)
         pChart.setExtraTopOffset(0f)
@@ -233,10 +241,10 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
         pChart.setDrawCenterText(false)
 
         //百分比
-        pieData.i()
-        pieData.j(j3.e_2())
-        pieData.l()
-        pieData.k()
+        pieData.setDrawValues(false)
+        pieData.setValueFormatter(PercentFormatter())
+        pieData.setValueTextSize(11f)
+        pieData.setValueTextColor(Color.WHITE)
 
         pChart.setData(pieData)
         pChart.postInvalidate()
@@ -247,28 +255,28 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
         // An existing chart only has the entries of its first set swapped. A new data set and its
         // colours are built only when the chart has none.
         if (chart.getData() != null &&
-                (chart.getData() as i3.a_2).d() > 0) {
-            val set1 = (chart.getData() as i3.a_2).c(0) as i3.b
-            set1.q(barDataEntries)
-            (chart.getData() as i3.a_2).a()
-            chart.n()
+                (chart.getData() as BarData).dataSetCount > 0) {
+            val set1 = (chart.getData() as BarData).getDataSetByIndex(0) as BarDataSet
+            set1.values = barDataEntries
+            (chart.getData() as BarData).notifyDataChanged()
+            chart.notifyDataSetChanged()
         } else {
-            val set1 = i3.b(barDataEntries)
-            set1.a = barColors
+            val set1 = BarDataSet(barDataEntries)
+            set1.colors = barColors
 
-            val dataSets = ArrayList<i3.b>()
+            val dataSets = ArrayList<BarDataSet>()
             dataSets.add(set1)
             val data = b.f(dataSets)
             // The bar width is half an x unit, so neighbouring ten-minute bars leave a gap.
-            data.j = 0.5f
+            data.barWidth = 0.5f
             chart.setData(data)
         }
-        val data = chart.getData() as i3.a_2
-        val mAllLineData = data.i
+        val data = chart.getData() as BarData
+        val mAllLineData = data.dataSets
         for (mOneLineData in mAllLineData) {
-            (mOneLineData as i3.b).j = false
+            (mOneLineData as BarDataSet).setDrawValues(false)
         }
-        chart.d()
+        chart.notifyDataSetChanged()
         chart.invalidate()
 
       val barChart = (owner.mBind as FragmentPressureDayBinding).bcDistanceDetail
@@ -277,49 +285,49 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
 
         barChart.setScaleXEnabled(false) //缩放X
         barChart.setDrawValueAboveBar(true)
-        barChart.getDescription().a = false
+        barChart.getDescription().isEnabled = false
 
 
         val xAxis = b.e(barChart, 24, false, false, "barChart.xAxis")
-        xAxis.H = 2
-        xAxis.r = false
-        xAxis.i()
-        xAxis.j(7)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.granularity = 1f
+        xAxis.setLabelCount(7)
         // 144 slots, one per ten minutes of the day. The minimum of -0.5 keeps the bar at x = 0
         // from being cut in half.
-        xAxis.g(24*6f)
-        xAxis.h(-0.5f)
-        xAxis.l(BloodGlucoseAxisFormatter(7))
+        xAxis.axisMaximum = 24*6f
+        xAxis.axisMinimum = -0.5f
+        xAxis.valueFormatter = BloodGlucoseAxisFormatter(7)
         if(owner.getglobalTextColor1() != ""){
             // These colours are parsed only when the theme text colour is non-empty, so parseColor
             // is never handed an empty string.
-            xAxis.e = if(owner.getglobalTextColor1() != "" && !TextUtils.isEmpty(owner.getglobalTextColor1())) Color.parseColor(owner.getglobalTextColor1()) else R.color.white
-            xAxis.i = if(owner.getglobalTextColor1() != "" && !TextUtils.isEmpty(owner.getglobalTextColor1())) Color.parseColor(owner.getglobalTextColor1()) else R.color.white
+            xAxis.textColor = if(owner.getglobalTextColor1() != "" && !TextUtils.isEmpty(owner.getglobalTextColor1())) Color.parseColor(owner.getglobalTextColor1()) else R.color.white
+            xAxis.axisLineColor = if(owner.getglobalTextColor1() != "" && !TextUtils.isEmpty(owner.getglobalTextColor1())) Color.parseColor(owner.getglobalTextColor1()) else R.color.white
         }
         //Y轴左
         val leftAxis = barChart.axisLeft
-        leftAxis.k(5, false)
-        leftAxis.M = 1
-        leftAxis.K = 30f
+        leftAxis.setLabelCount(5, false)
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.spaceTop = 30f
 
         // The left axis is fixed at 0 to 100, the stress scale the bands above divide.
-        leftAxis.h(0f)//最小值
-        leftAxis.g(100f)
+        leftAxis.axisMinimum = 0f//最小值
+        leftAxis.axisMaximum = 100f
 
-        leftAxis.c(5f, 5f)
+        leftAxis.enableGridDashedLine(5f, 5f, 0f)
         if(owner.getglobalTextColor1() != ""){
-            leftAxis.e = AppUtils.parseColorOrDefault(owner.getglobalTextColor1())
-            leftAxis.g = AppUtils.parseColorOrDefault(owner.themeColor?.globalTextColor)
-            leftAxis.i = AppUtils.parseColorOrDefault(owner.themeColor?.globalTextColor)
+            leftAxis.textColor = AppUtils.parseColorOrDefault(owner.getglobalTextColor1())
+            leftAxis.gridColor = AppUtils.parseColorOrDefault(owner.themeColor?.globalTextColor)
+            leftAxis.axisLineColor = AppUtils.parseColorOrDefault(owner.themeColor?.globalTextColor)
         }
-        leftAxis.a = true
+        leftAxis.isEnabled = true
 
         //Y轴右
         val rightAxis = barChart.axisRight
-        rightAxis.a = false
+        rightAxis.isEnabled = false
 
         val legend = barChart.legend
-        legend.a = false //设置隐藏图例
+        legend.isEnabled = false //设置隐藏图例
 
 
     }

@@ -39,11 +39,11 @@ class AnimationUpdateListener(
                 val value = animation.animatedValue as Float
                 // Alpha fades as the ripple grows: animatedValue 0.25 gives (0.75 * 255).toInt() =
                 // 191.
-                view.roundColorPosition[i] = ((1 - value) * 255).toInt()
+                view.alphas[i] = ((1 - value) * 255).toInt()
                 val halfWidth = view.width / 2.0f
                 // Radius grows up to half the view width; for a width of 400 and value 0.5 this is
                 // 100.
-                view.roundColorPositions[i] = (animation.animatedValue as Float) * halfWidth
+                view.radii[i] = (animation.animatedValue as Float) * halfWidth
                 view.invalidate()
             }
 

@@ -6,6 +6,11 @@ public class BleDisconnectedException extends BleException {
     public final String bluetoothDeviceAddress;
     public final int state;
 
+    /** No device address known. */
+    public BleDisconnectedException() {
+        this("");
+    }
+
     public BleDisconnectedException(String bluetoothDeviceAddress) {
         this(bluetoothDeviceAddress, UNKNOWN_STATUS);
     }

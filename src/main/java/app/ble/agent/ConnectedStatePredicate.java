@@ -1,7 +1,7 @@
 package app.ble.agent;
 
 import app.rx.Function4;
-import app.state.ConnectionPhase;
+import connection.ConnectionPhase;
 
 import io.reactivex.internal.util.p_2;
 

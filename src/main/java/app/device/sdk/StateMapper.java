@@ -6,7 +6,7 @@ import app.audience.ConnectionCallbacks;
 import app.ble.DeviceConnection;
 import app.core.FcConnector;
 import connection.ConnectionPhase;
-import features.FeatureSet;
+import app.feature.FeatureSet;
 import functions.Function4;
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Observable;

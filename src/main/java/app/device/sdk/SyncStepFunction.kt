@@ -1,7 +1,7 @@
 package app.device.sdk
 
 import android.bluetooth.BluetoothDevice
-import com.google.android.gms.internal.measurement.m0_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import com.dradanor.orunningplus.function.worldClock.CompletableTask
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.melritec.sdk.exception.FcAuthException
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.n_2
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import java.io.File
 import java.util.ArrayList
 import java.util.Objects
@@ -65,8 +65,8 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                 if ((arg as Number).toInt() != 2) {
                     val device = this.extra as BluetoothDevice
                     val action = DeviceAction(device, 8)
-                    completable = io.reactivex.rxjava3.internal.operators.completable.e_2(action, 3)
-                        .d((this.source as DeviceConnector).connect(device))
+                    completable = Completable.fromAction(action)
+                        .andThen((this.source as DeviceConnector).connect(device))
                 }
                 completable
             }
@@ -103,12 +103,12 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                         System.arraycopy(content, 1024, body, 0, bodySize)
                         session.body = body
                         val task = CompletableTask(session, 4)
-                        val deferred = io.reactivex.rxjava3.internal.operators.completable.e_2(task, 0)
+                        val deferred = Completable.fromAction(task)
                         val scheduler = SchedulerProvider.background
                         Objects.requireNonNull(scheduler, "scheduler is null")
                         // The deferred task runs on the background scheduler, off the caller's
                         // thread.
-                        completable = n_2(deferred, scheduler, 0)
+                        completable = deferred.subscribeOn(scheduler)
                     }
                 } else {
                     // With no session the step fails as if the device had disconnected.
@@ -123,10 +123,10 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                 val data = notifyData.data
                 val handshakeInfo: Int =
                     if (data != null && data.size >= 4) p_2.g(data, 0, 4, true) else 512
-                (this.source as RawTransferOperation).chunks = ArrayList(ceil(handshakeInfo / 20.0f).toInt())
+                (this.source as RawTransferOperation).chunks = ArrayList<Any>(ceil(handshakeInfo / 20.0f).toInt())
                 val fcSession = this.extra as ConnectorImpl
                 fcSession.rawReceiving = true
-                val subject = fcSession.receiveProtocolRawSubject.value
+                val subject = fcSession.receiveProtocolRawSubject.value!!
                 val observable = subject.mergeWith(fcSession.receivedPackets.flatMap(PacketMapper.INSTANCE))
                     .observeOn(fcSession.callbackScheduler, true)
                 // If no item arrives for 5 seconds the stream fails with a timeout.
@@ -178,7 +178,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                 val deviceInfo = this.extra as DeviceInfo
 
                 baseReadOperation
-                    .map(SyncStepFunction(5, requestInfo, deviceInfo))
+                    .map { SyncStepFunction(5, requestInfo, deviceInfo).apply(it)!! }
                     .onErrorReturn(ReadErrorFallback(requestInfo, deviceInfo))
             }
             5 -> {
@@ -277,7 +277,7 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                 }
                 val observable = Observable.fromIterable(list)
                 // The flag read must finish before any type in the list is emitted.
-                completable.c(observable)
+                completable.andThen(observable)
             }
             3 -> {
                 (arg as Number).toLong()
@@ -310,17 +310,16 @@ class SyncStepFunction(val kind : Int, val source : Any?, val extra : Any?) : Fu
                 LogHolder.instance.setTag("Fc#AliAgentNew")
                 LogPrinter.print(str)
                 val action = SyncStepAction(2, operation, str)
-                val deferred = io.reactivex.rxjava3.internal.operators.completable.e_2(action, 3)
+                val deferred = Completable.fromAction(action)
                 // The agent action is started on the app scheduler and not awaited; the input
                 // observable is returned unchanged.
-                val completable: Completable = n_2(deferred, AppSchedulers.get(), 0)
-                val onComplete = m0_2.c
-                val onError = m0_2.e
+                val completable: Completable = deferred.subscribeOn(AppSchedulers.get())
+                val onComplete = Functions.EMPTY_ACTION
+                val onError = Functions.ON_ERROR_MISSING
                 Objects.requireNonNull(onComplete, "onComplete is null")
                 Objects.requireNonNull(onError, "onError is null")
-                val observer = io.reactivex.rxjava3.internal.observers.i_2()
-                completable.l(observer)
-                observer.a(m0_2.d, onError, onComplete)
+                val observer = CallbackCompletableObserver(onError, onComplete)
+                completable.subscribe(observer)
                 observable
             }
             1 -> {

@@ -25,6 +25,8 @@ public final class CommandPacker {
     public BluetoothChannel bluetoothManager = null;
     public PacketParser connection = null;
     public int sequence = 0;
+    /** Contact records merged into one packet of the contact upload; 0 sends each contact alone. */
+    public int contactsPerFile = 0;
 
     public CommandPacker() {
         this.bluetoothManager = BluetoothChannel.getInstance();
@@ -134,6 +136,20 @@ public final class CommandPacker {
         data[1] = (byte) (contentBytes.length & 255);
         System.arraycopy(contentBytes, 0, data, 2, contentBytes.length);
         return buildCommand((byte) -95, (byte) 3, data);
+    }
+
+    /** Asks the watch for one stored track file by name (track module -95, command 3); type 0 then 1. */
+    public final byte[] buildFileCommand(int type, String name) {
+        byte[] nameBytes = ByteUtils.toBytes(name);
+        byte[] data = new byte[(nameBytes.length + 2)];
+        data[0] = (byte) type;
+        data[1] = (byte) (nameBytes.length & 255);
+        System.arraycopy(nameBytes, 0, data, 2, nameBytes.length);
+        return buildCommand((byte) -95, (byte) 3, data);
+    }
+
+    public final byte[] trackFileCommand(int type, String name) {
+        return buildFileCommand(type, name);
     }
 
     public final byte[] wrapPayload(byte[] payload) {
@@ -435,6 +451,11 @@ public final class CommandPacker {
     /**
      * Unlike buildContactSync, this returns the raw record with no frame around it.
      */
+    /** One contact record for a merged contact packet (see encodeContact). */
+    public static byte[] packContact(ContactData contact) {
+        return encodeContact(contact);
+    }
+
     public static byte[] encodeContact(ContactData contact) {
         int index = contact.index;
         int flag = contact.flag;

@@ -13,6 +13,27 @@ public final class e_2 {
     }
 
     /**
+     * The letter a contact name is listed under: the first letter of the name in Latin script,
+     * so a Chinese name gives the initial of its pinyin ("张" gives "z"); other names give their
+     * first character, an empty name "".
+     */
+    public static String r(String name) {
+        if (name == null || name.isEmpty()) {
+            return "";
+        }
+        String first = name.substring(0, 1);
+        try {
+            String latin = android.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(first);
+            if (latin != null && !latin.isEmpty()) {
+                return latin.substring(0, 1);
+            }
+        } catch (RuntimeException e) {
+            Log.w(TAG, "transliterate " + first + ": " + e);
+        }
+        return first;
+    }
+
+    /**
      * The one permission the permission checks still look at while no watch is connected: the
      * first of read media images, read external storage, Bluetooth and Bluetooth connect whose
      * flag in d is off. Empty while a watch is connected, when the screens check their full list.

@@ -73,9 +73,11 @@ public abstract class AbstractProtocolHandler {
     public static UUID writeUuid = com.evmero.protocol.operate.CommandCodes.PRIMARY_COMMAND_UUID;
 
     protected Context context;
+    protected Context mContext;
 
     public void setContext(Context context) {
         this.context = context;
+        this.mContext = context;
     }
 
     /** Writes one frame to the watch at mac. */

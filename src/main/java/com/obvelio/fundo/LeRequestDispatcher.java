@@ -47,7 +47,7 @@ public final class LeRequestDispatcher {
             PacketTask packetTask = builder.build();
             // The callback is attached before enqueueing so no response can arrive without a
             // handler.
-            packetTask.setCallback(new LatestHistoryQuery(this, listener, device, null, callback));
+            packetTask.setCallback(new ConnectionEventDispatcher(this, listener, device, null, callback));
             connection.enqueue(packetTask);
             return packetTask;
         }
@@ -55,14 +55,14 @@ public final class LeRequestDispatcher {
         final BluetoothLeDevice device = KCTBluetoothManager.getInstance().getConnectLeDevice();
         if (device != null) {
             final PacketTask packetTask = builder.build();
-            packetTask.setCallback(new LatestHistoryQuery(this, listener, device, null, callback));
+            packetTask.setCallback(new ConnectionEventDispatcher(this, listener, device, null, callback));
 
             // A rejected send is reported synchronously: onResponse with the raw packet first,
             // then onError, both only when a listener was given.
             if (!KCTBluetoothManager.getInstance().sendCommandToDevice(device, packetTask)
                     && listener != null) {
-                listener.onResponse(device, null, packetTask, packetTask.getPacket());
-                listener.onError(device, null, packetTask, new IOException("a2d failure! see the log to view more information."));
+                listener.onResponse(device, null, packetTask, java.util.Collections.singletonList(packetTask.getPacket()));
+                listener.onFailure(device, null, packetTask, new IOException("a2d failure! see the log to view more information."));
             }
             return packetTask;
         }

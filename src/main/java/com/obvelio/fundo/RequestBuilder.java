@@ -55,10 +55,10 @@ public class RequestBuilder implements LifecycleObserver {
     }
 
     // region requests
-    public final EndQueryListener requestState() {
+    public final LeRequestDispatcher requestState() {
         // The type 1 queries differ only in the second payload byte, 0 to 3, and in the parser
         // used for the reply.
-        return new EndQueryListener(this,
+        return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
                         .setType(1)
                         .setPayload(new byte[]{0x00, 0x00}),
@@ -66,8 +66,8 @@ public class RequestBuilder implements LifecycleObserver {
         );
     }
 
-    public final EndQueryListener requestVersion() {
-        return new EndQueryListener(this,
+    public final LeRequestDispatcher requestVersion() {
+        return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
                         .setType(1)
                         .setPayload(new byte[]{0x00, 0x01}),
@@ -75,8 +75,8 @@ public class RequestBuilder implements LifecycleObserver {
         );
     }
 
-    public final EndQueryListener requestSettings() {
-        return new EndQueryListener(this,
+    public final LeRequestDispatcher requestSettings() {
+        return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
                         .setType(1)
                         .setPayload(new byte[]{0x00, 0x02}),
@@ -84,8 +84,8 @@ public class RequestBuilder implements LifecycleObserver {
         );
     }
 
-    public final EndQueryListener requestInfo() {
-        return new EndQueryListener(this,
+    public final LeRequestDispatcher requestInfo() {
+        return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
                         .setType(1)
                         .setPayload(new byte[]{0x00, 0x03}),
@@ -93,7 +93,7 @@ public class RequestBuilder implements LifecycleObserver {
         );
     }
 
-    public final EndQueryListener writeConfig(int value) {
+    public final LeRequestDispatcher writeConfig(int value) {
         // Two zero command bytes, then value as 4 big-endian bytes at offset 2; e.g. 258 gives 00
         // 00 00 00 01 02.
         byte[] values = new byte[6];
@@ -101,7 +101,7 @@ public class RequestBuilder implements LifecycleObserver {
         values[1] = (byte) 0x00;
         ByteOrderUtils.BigEndian.putLongValue(values, 2, value);
 
-        return new EndQueryListener(this,
+        return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder().setType(3).setPayload(values),
                 new ModeDispatchHandler(this, 3)
         );
@@ -110,8 +110,8 @@ public class RequestBuilder implements LifecycleObserver {
     /**
      * Type 3 like the writes, but with command bytes 00 04 and no value.
      */
-    public final EndQueryListener requestReset() {
-        return new EndQueryListener(this,
+    public final LeRequestDispatcher requestReset() {
+        return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
                         .setType(0x03)
                         .setPayload(new byte[]{0x00, 0x04}),
@@ -120,7 +120,7 @@ public class RequestBuilder implements LifecycleObserver {
     }
 
     // 2 字节命令头、1 字节序号、4 字节偏移，其后为数据
-    public final EndQueryListener writeData(long offset, int index, byte[] ptr) {
+    public final LeRequestDispatcher writeData(long offset, int index, byte[] ptr) {
         // The 7 header bytes are always present. ptr is appended only when non-empty, so null and
         // empty ptr produce the same packet.
         byte[] data = new byte[(ptr == null || ptr.length == 0) ? 7 : 7 + ptr.length];
@@ -132,13 +132,13 @@ public class RequestBuilder implements LifecycleObserver {
         if (ptr != null && ptr.length != 0)
             System.arraycopy(ptr, 0, data, 7, ptr.length);
 
-        return new EndQueryListener(this,
+        return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder().setType(3).setPayload(data),
                 new ModeDispatchHandler(this, 6)
         );
     }
 
-    public final EndQueryListener writeSchedule(int first, int second, long st) {
+    public final LeRequestDispatcher writeSchedule(int first, int second, long st) {
         // Command 00 02, then st in bytes 2-5, then first and second as 16-bit values at 6 and 8,
         // then four zero bytes.
         byte[] data = new byte[14];
@@ -152,19 +152,19 @@ public class RequestBuilder implements LifecycleObserver {
         ByteOrderUtils.BigEndian.putShortFromInt(data, 10, 0);
         ByteOrderUtils.BigEndian.putShortFromInt(data, 12, 0);
 
-        return new EndQueryListener(this,
+        return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder().setType(3).setPayload(data),
                 new ModeDispatchHandler(this, 5)
         );
     }
 
-    public final EndQueryListener writeValue(int value) {
+    public final LeRequestDispatcher writeValue(int value) {
         // Same shape as writeConfig, but with command bytes 00 01 and handler mode 4.
         byte[] data = new byte[6];
         data[0] = 0; data[1] = 1;
         ByteOrderUtils.BigEndian.putLongValue(data, 2, value);
 
-        return new EndQueryListener(this,
+        return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder().setType(3).setPayload(data),
                 new ModeDispatchHandler(this, 4)
         );

@@ -14,7 +14,7 @@ import java.util.List;
  * Receives events from ConnectionEventDispatcher. The packet hooks default to doing nothing, while
  * success and failure must be implemented.
  */
-public abstract class RequireWriteListener {
+public abstract class RequireWriteListener<T> {
     /**
      * connection may be null here, unlike in the other hooks.
      */
@@ -24,8 +24,32 @@ public abstract class RequireWriteListener {
 
     public void onPacketList(@NonNull BluetoothLeDevice target, @NonNull BleConnection connection, @NonNull PacketTask task, @NonNull List<BasePacket> queue, @NonNull BasePacket sent, @Nullable Object extra) {}
 
-    public abstract void onSuccessList(BluetoothLeDevice device, BleConnection connection, PacketTask task, List queue);
-    public abstract void onSuccessListWithExtra(BluetoothLeDevice device, BleConnection connection, PacketTask task, List queue, Object extra);
+    /** The request finished; result is what the reply decoded to (null when it carries none). */
+    public abstract void onDone(@NonNull BluetoothLeDevice device, @NonNull BleConnection connection, @NonNull PacketTask task, @NonNull List<BasePacket> queue, @Nullable T result);
+
+    /** The device answered that it does not support the request. */
+    public abstract void onUnsupported(@NonNull BluetoothLeDevice device, @NonNull BleConnection connection, @NonNull PacketTask task, @NonNull List<BasePacket> queue);
+
+    public void onSuccessList(BluetoothLeDevice device, BleConnection connection, PacketTask task, List queue) {
+        onDone(device, connection, task, queue, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void onSuccessListWithExtra(BluetoothLeDevice device, BleConnection connection, PacketTask task, List queue, Object extra) {
+        onDone(device, connection, task, queue, (T) extra);
+    }
+
+    /** A parser decoded the reply to data. */
+    @SuppressWarnings("unchecked")
+    public final void onResponse(BluetoothLeDevice device, BleConnection connection, PacketTask task, List queue, Object data) {
+        onDone(device, connection, task, queue, (T) data);
+    }
+
+    /** A parser found the reply says "not supported". */
+    @SuppressWarnings("unchecked")
+    public final void onResponse(BluetoothLeDevice device, BleConnection connection, PacketTask task, List queue) {
+        onUnsupported(device, connection, task, queue);
+    }
 
     public abstract void onFailure(BluetoothLeDevice device, BleConnection connection, PacketTask task, Throwable e);
 }

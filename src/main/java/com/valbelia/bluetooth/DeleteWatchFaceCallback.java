@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
 import com.obvelio.fundo.DeviceDeleteTransaction;
-import com.obvelio.fundo.EndQueryListener;
+import com.obvelio.fundo.LeRequestDispatcher;
 import com.valbelia.bluetooth.bean.BluetoothLeDevice;
 import com.valbelia.bluetooth.conn.BleConnection;
 import com.valbelia.bluetooth.utils.Log;
@@ -35,11 +35,11 @@ class DeleteWatchFaceCallback implements BluetoothHelper.DeviceCallback {
             return;
         }
 
-        EndQueryListener query = DeviceDeleteTransaction.with(this).customClockDialGetDialIdList();
+        LeRequestDispatcher query = DeviceDeleteTransaction.with(this).customClockDialGetDialIdList();
         query.connection = connection;
         // Reconnect is off, so a dropped link ends in onFailure rather than a retry.
         query.autoReconnect = false;
-        query.send(new DialIdListCallback(this));
+        query.send(new DialIdDeleteCallback(this));
     }
 
     @Override

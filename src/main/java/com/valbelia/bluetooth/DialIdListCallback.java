@@ -24,6 +24,10 @@ import java.util.List;
 class DialIdListCallback extends RequireWriteListener<DialIdList> {
     final DialSwitchListener listener;
 
+    DialIdListCallback(DialSwitchListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onDone(@NonNull BluetoothLeDevice bluetoothLeDevice, @NonNull BleConnection bleConnection, @NonNull PacketTask packetTask, @NonNull List<BasePacket> list, @Nullable DialIdList dialIdList) {
         Log.v("BtHelper", "watchFaceSwitchTo(" + listener.index + "): customClockDialGetDialIdList: onDone: " + dialIdList);

@@ -17,7 +17,7 @@ import androidx.core.os.OperationCanceledException;
 import androidx.core.util.Consumer;
 
 import com.obvelio.fundo.ViewClickListener;
-import com.obvelio.fundo.WatchFace;
+import com.obvelio.fundo.WatchFace.*;
 import com.valbelia.bluetooth.bean.BluetoothLeDevice;
 import com.valbelia.bluetooth.bean.CustomClockDialCompatInfo;
 import com.valbelia.bluetooth.bean.CustomClockDialItem;
@@ -1561,7 +1561,7 @@ public class KCTBluetoothManager {
      * core is read again outside the lock, and compatInfo must be non-null because its fields are
      * read directly.
      */
-    public List<WatchFace.WatchFaceItem> watchFaceDownloadItemList(WatchFace.WatchFaceInfo compatInfo) throws Exception {
+    public List<WatchFaceItem> watchFaceDownloadItemList(WatchFaceInfo compatInfo) throws Exception {
         synchronized (this){
             if(core == null){
                 Log.e(LOG_TAG ,"watchFaceDownloadItemList: not init. please call init(Context context, String appKey)");
@@ -1569,19 +1569,19 @@ public class KCTBluetoothManager {
             }
         }
         // The result is always a new list, never null.
-        final ArrayList<WatchFace.WatchFaceItem> result = new ArrayList<WatchFace.WatchFaceItem>();
+        final ArrayList<WatchFaceItem> result = new ArrayList<WatchFaceItem>();
         List<CustomClockDialItem> list = core.downloadDialItemList(new CustomClockDialCompatInfo(compatInfo.seriesNumber, compatInfo.supportCustomFace, false, compatInfo.screenWidth, compatInfo.screenHeight, compatInfo.rawData));
         // Each item is copied field by field into the newer WatchFaceItem type; an empty list
         // gives an empty result.
         if (!list.isEmpty()) {
             for (CustomClockDialItem oldItem : list) {
-                result.add(new WatchFace.WatchFaceItem(oldItem.dialId, oldItem.name, oldItem.extraInfo, oldItem.width, oldItem.height, oldItem.dialFileSize, oldItem.isCircle, oldItem.supportSwitchBg, oldItem.supportMultiBg));
+                result.add(new WatchFaceItem(oldItem.dialId, oldItem.name, oldItem.extraInfo, oldItem.width, oldItem.height, oldItem.dialFileSize, oldItem.isCircle, oldItem.supportSwitchBg, oldItem.supportMultiBg));
             }
         }
         return result;
     }
 
-    public void watchFaceDownloadPreview(WatchFace.WatchFaceItem watchFaceItem, File dstFile) throws Exception {
+    public void watchFaceDownloadPreview(WatchFaceItem watchFaceItem, File dstFile) throws Exception {
         BluetoothHelper helper;
         synchronized (this){
             helper = core;
@@ -1594,7 +1594,7 @@ public class KCTBluetoothManager {
         helper.downloadWatchFace(watchFaceItem.dialId, dstFile, "preview");
     }
 
-    public void watchFaceDownloadPreviewForeground(WatchFace.WatchFaceItem watchFaceItem, File dstFile) throws Exception {
+    public void watchFaceDownloadPreviewForeground(WatchFaceItem watchFaceItem, File dstFile) throws Exception {
         BluetoothHelper helper;
         synchronized (this) {
             helper = core;
@@ -1607,7 +1607,7 @@ public class KCTBluetoothManager {
         helper.downloadWatchFace(watchFaceItem.dialId, dstFile, "transPreview");
     }
 
-    public void watchFaceGetCompatInfo(Consumer<WatchFace.WatchFaceInfo> callBackObj) throws IllegalStateException {
+    public void watchFaceGetCompatInfo(Consumer<WatchFaceInfo> callBackObj) throws IllegalStateException {
         BluetoothHelper helper;
         synchronized (this) {
             helper = core;
@@ -1622,7 +1622,7 @@ public class KCTBluetoothManager {
     /**
      * The item must be non-null, and compatInfo may be null.
      */
-    public int watchFaceMaxBackgroundNumber(@Nullable WatchFace.WatchFaceInfo compatInfo, @NonNull WatchFace.WatchFaceItem watchFaceItem) {
+    public int watchFaceMaxBackgroundNumber(@Nullable WatchFaceInfo compatInfo, @NonNull WatchFaceItem watchFaceItem) {
         if (watchFaceItem == null) {
             Log.d(LOG_TAG, "watchFaceMaxBackgroundNumber: the WatchFaceItem is null");
             throw new IllegalArgumentException("the WatchFaceItem is null");
@@ -1638,7 +1638,7 @@ public class KCTBluetoothManager {
         return helper.getMaxBackgroundNumber(compatInfo, watchFaceItem);
     }
 
-    public void getWatchFaceStatus(Consumer<WatchFace.WatchFaceId> callBackObj) throws IllegalStateException {
+    public void getWatchFaceStatus(Consumer<WatchFaceId> callBackObj) throws IllegalStateException {
         BluetoothHelper helper;
         synchronized (this) {
             helper = core;
@@ -1662,45 +1662,45 @@ public class KCTBluetoothManager {
         helper.deleteDialItem(dialId, callBackObj);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(int dialId, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(int dialId, WatchFaceObserver callback) throws Exception {
         return watchFacePush(dialId, (Bitmap) null, callback);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(int dialId, @Nullable Bitmap watch_bg, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(int dialId, @Nullable Bitmap watch_bg, WatchFaceObserver callback) throws Exception {
         // A single background is wrapped in a one-item array, and null stays null, not an empty
         // array.
         return watchFacePush(dialId, watch_bg != null ? new Bitmap[]{watch_bg} : null, callback);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(int dialId, @Nullable Bitmap[] watch_bg, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(int dialId, @Nullable Bitmap[] watch_bg, WatchFaceObserver callback) throws Exception {
         return watchFacePush(dialId, watch_bg, null, callback);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(int dialId, @Nullable Bitmap watch_bg, @Nullable Bitmap file_bg, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(int dialId, @Nullable Bitmap watch_bg, @Nullable Bitmap file_bg, WatchFaceObserver callback) throws Exception {
         return watchFacePush(dialId, watch_bg != null ? new Bitmap[]{watch_bg} : null, file_bg, callback);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(@NonNull WatchFace.WatchFaceItem watchFaceItem, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(@NonNull WatchFaceItem watchFaceItem, WatchFaceObserver callback) throws Exception {
         return watchFacePush(watchFaceItem, (Bitmap) null, callback);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(@NonNull WatchFace.WatchFaceItem watchFaceItem, @Nullable Bitmap watch_bg, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(@NonNull WatchFaceItem watchFaceItem, @Nullable Bitmap watch_bg, WatchFaceObserver callback) throws Exception {
         return watchFacePush(watchFaceItem, watch_bg != null ? new Bitmap[]{watch_bg} : null, callback);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(@NonNull WatchFace.WatchFaceItem watchFaceItem, @Nullable Bitmap[] watch_bg, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(@NonNull WatchFaceItem watchFaceItem, @Nullable Bitmap[] watch_bg, WatchFaceObserver callback) throws Exception {
         return watchFacePush(watchFaceItem, watch_bg, null, callback);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(@NonNull WatchFace.WatchFaceItem watchFaceItem, @Nullable Bitmap watch_bg, @Nullable Bitmap file_bg, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(@NonNull WatchFaceItem watchFaceItem, @Nullable Bitmap watch_bg, @Nullable Bitmap file_bg, WatchFaceObserver callback) throws Exception {
         return watchFacePush(watchFaceItem.dialId, watch_bg != null ? new Bitmap[]{watch_bg} : null, file_bg, callback);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(@NonNull WatchFace.WatchFaceItem watchFaceItem, @Nullable Bitmap[] watch_bg, @Nullable Bitmap file_bg, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(@NonNull WatchFaceItem watchFaceItem, @Nullable Bitmap[] watch_bg, @Nullable Bitmap file_bg, WatchFaceObserver callback) throws Exception {
         return watchFacePush(watchFaceItem.dialId, watch_bg, file_bg, callback);
     }
 
-    public WatchFace.WatchFaceStateListener watchFacePush(int dialId, @Nullable Bitmap[] watch_bg, @Nullable Bitmap file_bg, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener watchFacePush(int dialId, @Nullable Bitmap[] watch_bg, @Nullable Bitmap file_bg, WatchFaceObserver callback) throws Exception {
         BluetoothHelper helper;
         synchronized (this) {
             helper = core;
@@ -1725,7 +1725,7 @@ public class KCTBluetoothManager {
         helper.setDialBackground(dialId, callback);
     }
 
-    public WatchFace.WatchFaceStateListener pushWatchFaceBackground(@NonNull Bitmap backgroundBitmap, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener pushWatchFaceBackground(@NonNull Bitmap backgroundBitmap, WatchFaceObserver callback) throws Exception {
         // Checked even though it is marked @NonNull; null throws IllegalArgumentException.
         if (backgroundBitmap == null) {
             Log.d(LOG_TAG, "watchFacePushBackground: the background bitmap is null");
@@ -1743,7 +1743,7 @@ public class KCTBluetoothManager {
         return helper.pushWatchFace(null, null, true, new Bitmap[]{backgroundBitmap}, null, true, true, callback);
     }
 
-    public WatchFace.WatchFaceStateListener pushWatchFaceBackground(@NonNull WatchFace.WatchFaceItem dialItem, @NonNull Bitmap backgroundBitmap, WatchFace.WatchFaceObserver callback) throws Exception {
+    public WatchFaceStateListener pushWatchFaceBackground(@NonNull WatchFaceItem dialItem, @NonNull Bitmap backgroundBitmap, WatchFaceObserver callback) throws Exception {
         // Both arguments are checked before init.
         if (dialItem == null) {
             Log.d(LOG_TAG, "watchFacePushBackground: the WatchFaceItem is null");

@@ -46,7 +46,7 @@ import com.zaldevel.ble.scan.BaseBleScanner;
 import com.zaldevel.ble.scan.MyBleScanState;
 import com.zaldevel.ble.scan.NordicsemiBleScanner;
 import com.zaldevel.ble.scan.SimpleScanCallback;
-import com.zaldevel.ble.scan.no.nordicsemi.scanner.ScanResult;
+import com.valbelia.bluetooth.le.scanner.ScanResult;
 import com.zaldevel.ble.utils.BleLogModeUtils;
 import com.zaldevel.ble.utils.BleUtils;
 import com.zaldevel.ble.utils.CrcUtils;
@@ -209,6 +209,11 @@ public class BluetoothService extends Service {
     private long lastReadTime = 0L;
     private long lastEnableTime = 0L;
     private long disconnectTime = 0L;
+    private long discoverServicesTime = 0L;
+    private boolean servicesDiscovered;
+    private boolean reconnecting;
+    private static boolean disconnecting;
+    private final Handler discoverTimeoutHandler = new Handler(Looper.getMainLooper());
     /**
      * Armed for 20000 ms after each upload batch and each lost-piece resend. It is cancelled when
      * the upload succeeds.
@@ -232,7 +237,7 @@ public class BluetoothService extends Service {
     private int connectState = 0;
 
     // BluetoothGatt回调
-    private final BluetoothGattCallback gattCallback = new ServiceGattCallback(this);
+    private final BluetoothGattCallback gattCallback = new BluetoothServiceClosure5(this);
 
     /**
      * Tears down the current link first, so the reconnect starts from a closed gatt and cleared
@@ -1997,6 +2002,11 @@ public class BluetoothService extends Service {
     }
 
     // 接收进度
+    /** Runs notifyReceiveProgress for DelayedCallTask, off the receiving thread. */
+    public static void U(BluetoothService service, int packetCount, int currentLargePacket) {
+        service.notifyReceiveProgress(packetCount, currentLargePacket);
+    }
+
     private void notifyReceiveProgress(int packetCount, int currentLargePacket) {
         writeCharacteristic(WearCommandBuilder.buildFixedFrame9(),
                 BleUuids.SERVICE_16186F00,
@@ -2751,5 +2761,145 @@ public class BluetoothService extends Service {
 
     public static void dispatchVoiceStatusFive() {
         reportVoiceStatusFive();
+    }
+
+    // Accessors of the GATT callback (BluetoothServiceClosure5).
+
+    public static void setIsReConnectIng(BluetoothService service, boolean reconnecting) {
+        service.reconnecting = reconnecting;
+    }
+
+    public static void setDisconnectIng(boolean value) {
+        disconnecting = value;
+    }
+
+    /** Reconnect attempts left after an unexpected drop. */
+    public static void setCanReconnectCount(BluetoothService service, int count) {
+        service.connectRetryCount = count;
+    }
+
+    public static void setRepeatConnectTime(BluetoothService service, int times) {
+        service.connectAttempts = times;
+    }
+
+    /** Only the SiFli DFU path reads the device name again (after a cache refresh). */
+    public static boolean needRefreshDevice(BluetoothService service) {
+        return service.isSifliDfu();
+    }
+
+    public static Handler getDiscoverTimeoutHandler(BluetoothService service) {
+        return service.discoverTimeoutHandler;
+    }
+
+    public static long getDiscoverServicesTime(BluetoothService service) {
+        return service.discoverServicesTime;
+    }
+
+    public static void setDiscoverServicesTime(BluetoothService service, long time) {
+        service.discoverServicesTime = time;
+    }
+
+    public static void setDiscoverServicesSuccess(BluetoothService service) {
+        service.servicesDiscovered = true;
+    }
+
+    /** Clears the read and notification queues before the services are set up. */
+    public static void prepareServiceSetup(BluetoothService service) {
+        service.resetNotifyState();
+        service.readQueue.clear();
+        service.readCompleted = false;
+        service.readIdle = true;
+        service.descriptorWritten = false;
+    }
+
+    /** Drops the link after a GATT error and reconnects while attempts are left. */
+    public static void disconnectOnError(BluetoothService service) {
+        service.disconnect();
+        if (service.connectRetryCount > 0 && !TextUtils.isEmpty(bindName) && !TextUtils.isEmpty(bindAddress) && !disconnecting) {
+            service.connectRetryCount--;
+            service.reconnecting = true;
+            if (service.connectHandler != null) {
+                service.connectHandler.postDelayed(() -> service.reconnectDevice(bindName, bindAddress), BleCommonAttributes.DELAYED_CONNECT_TIME);
+            }
+        }
+    }
+
+    public static void onDiscoverServicesTimeout(BluetoothService service) {
+        disconnectOnError(service);
+    }
+
+    public static void handleReadCharacteristic(BluetoothService service, BluetoothGattCharacteristic characteristic) {
+        service.handleCharacteristicRead(characteristic);
+    }
+
+    public static void handleCharacteristicChanged(BluetoothService service, BluetoothGattCharacteristic characteristic) {
+        service.lastReceiveTime = System.currentTimeMillis();
+        service.dispatchCharacteristic(characteristic);
+    }
+
+    /** The characteristics still to be read while the link is set up. */
+    public static List<BluetoothGattCharacteristic> getConnectingChannels(BluetoothService service) {
+        return service.readQueue;
+    }
+
+    public static void onReadCharacteristicsDone(BluetoothService service) {
+        service.clearTimeoutCallbacks();
+    }
+
+    public static boolean isReadPending(BluetoothService service) {
+        return service.readCompleted;
+    }
+
+    public static void setReadPending(BluetoothService service, boolean done) {
+        service.readCompleted = done;
+    }
+
+    public static void readCharacteristic(BluetoothService service, BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        service.readCharacteristic(gatt, characteristic);
+    }
+
+    public static boolean enableNotification(BluetoothService service, BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        return service.enableNotification(gatt, characteristic);
+    }
+
+    /** The last descriptor write has come back: the next characteristic may be enabled. */
+    public static void setEnableDescriptor(BluetoothService service, boolean written) {
+        service.descriptorWritten = written;
+    }
+
+    public static boolean isNotifyAwaiting(BluetoothService service) {
+        return service.descriptorWritten;
+    }
+
+    /** All notifications are enabled (or enabling failed). */
+    public static boolean isEnableDescriptor(BluetoothService service) {
+        return service.notifyCompleted;
+    }
+
+    public static void setEnableFinished(BluetoothService service, boolean finished) {
+        service.notifyCompleted = finished;
+    }
+
+    public static void setEnableIdle(BluetoothService service, boolean ok) {
+        service.notifyIdle = ok;
+    }
+
+    public static boolean isEnableSuccess(BluetoothService service) {
+        return service.notifyIdle;
+    }
+
+    public static void onEnableNotificationsDone(BluetoothService service) {
+        service.cancelEnableTimeout();
+    }
+
+    /** Services set up and notifications on: the link is connected. */
+    public static void setConnCompleted(BluetoothService service) {
+        service.connected = true;
+        service.connecting = false;
+        service.connectState = 2;
+    }
+
+    public static Handler getCallbackHandler(BluetoothService service) {
+        return service.mainHandler;
     }
 }

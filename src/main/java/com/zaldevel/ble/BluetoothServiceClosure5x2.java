@@ -12,9 +12,13 @@ import com.zaldevel.ble.parsing.SendCmdState;
  * SUCCEED; success reports nothing here.
  */
 class BluetoothServiceClosure5x2 extends ParsingStateManager.SendCmdStateListener {
-  final BluetoothService$5 outer;
+  final BluetoothServiceClosure5 outer;
 
-  public BluetoothServiceClosure5x2(BluetoothService$5 outer, Lifecycle lifecycle) {
+  public BluetoothServiceClosure5x2(BluetoothServiceClosure5 outer) {
+    this.outer = outer;
+  }
+
+  public BluetoothServiceClosure5x2(BluetoothServiceClosure5 outer, Lifecycle lifecycle) {
     super(lifecycle);
     this.outer = outer;
   }

@@ -3453,6 +3453,48 @@ public class ControlBleTools {
         bluetoothLeService.writeCmd(WearCommandBuilder.buildDiyWatchFaceConfig(bean, 86));
     }
 
+    /**
+     * Asks the watch for its alarm clocks (the clock info list).
+     */
+    public void getAlarmClock(ParsingStateManager.SendCmdStateListener sendCmdStateListener) {
+        getClockInfoList(sendCmdStateListener);
+    }
+
+    /**
+     * Sends every reminder of the list to the watch, each by its remindType: 0 sedentary, 1
+     * drinking water, 2 medication.
+     */
+    public void setCommonReminderList(List<CommonReminderBean> list, ParsingStateManager.SendCmdStateListener sendCmdStateListener) {
+        if (list == null) {
+            return;
+        }
+        for (CommonReminderBean bean : list) {
+            addCommonReminder(bean, sendCmdStateListener);
+        }
+    }
+
+    /** Adds the reminders of the list to those on the watch. */
+    public void addCommonReminder(List<CommonReminderBean> list, ParsingStateManager.SendCmdStateListener sendCmdStateListener) {
+        setCommonReminderList(list, sendCmdStateListener);
+    }
+
+    public void addCommonReminder(CommonReminderBean bean, ParsingStateManager.SendCmdStateListener sendCmdStateListener) {
+        if (bean == null) {
+            return;
+        }
+        switch (bean.remindType) {
+            case 0:
+                setSedentaryReminder(bean, sendCmdStateListener);
+                break;
+            case 1:
+                setDrinkWaterReminder(bean, sendCmdStateListener);
+                break;
+            default:
+                setMedicationReminder(bean, sendCmdStateListener);
+                break;
+        }
+    }
+
     public void setDrinkWaterReminder(CommonReminderBean bean, ParsingStateManager.SendCmdStateListener sendCmdStateListener) {
         if (bluetoothLeService == null) {
             if (sendCmdStateListener != null) {

@@ -8,16 +8,16 @@ import com.zaldevel.ble.callback.ConnectTrackingCallBack;
  * the optional tracking callback.
  */
 class DiscoverServicesTimeoutTask implements Runnable {
-    final BluetoothService$5 outer;
+    final BluetoothServiceClosure5 outer;
 
-    public DiscoverServicesTimeoutTask(BluetoothService$5 outer) {
+    public DiscoverServicesTimeoutTask(BluetoothServiceClosure5 outer) {
         this.outer = outer;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        BleLog.write(BluetoothService.getTag(), "discoverServices timeout error");
-        BluetoothService.onDiscoverServicesTimeout(this.outer.this$0);
+        BleLog.logError(BluetoothService.getTag(), "discoverServices timeout error");
+        BluetoothService.onDiscoverServicesTimeout(this.outer.bluetoothService);
         ConnectTrackingCallBack connectTrackingCallBack = CallBackUtils.connectTrackingCallBack;
         if (connectTrackingCallBack != null) {
             connectTrackingCallBack.onDiscoverServicesState(ConnectTrackingCallBack.ConnectTrackingState.FAILED, "搜索蓝牙服务超时");

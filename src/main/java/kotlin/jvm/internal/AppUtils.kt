@@ -14,14 +14,11 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.LocaleList
 import android.os.RemoteException
-import android.support.v4.media.session.m_2
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
 import android.util.Log
 import android.util.SparseArray
-import builder.ConfigBuilder
-import clock.Clock
-import clock.DefaultClock
-import clock.Source
-import color.ColorIndexedData
+import startup.ColorIndexedData
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.luck.picture.lib.PicturePreviewActivity
@@ -38,45 +35,41 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.LogConfig
 import app.db.DatabaseHolder
 import event.EventMessage
-import app.codec.HexUtil
-import io.ktor.http.d0_2
+import tools.HexUtil
+import io.ktor.http.URLBuilder as d0_2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import app.core.FcConnector
 import logging.Logger2
-import ops.FcNoResponseOp
+import ak.PacketOperation as FcNoResponseOp
 import ops.FcSingleResponseOp
 import app.protocol.Packet
 import dial.writer.Priority
-import reader.RandomAccessReader
-import store.Request
-import store.Storage
-import app.reflect.i0_2
-import version.DetailedVersion
+import com.google.common.base.Strings
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.dradanor.db.model.RemindModel
+import com.dradanor.orunningplus.utils.EventKeys
 import java.util.Locale
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.locks.Lock
 
 abstract class j_2 {
 
-    abstract fun handleRequest(request: Request, target: kotlinx.coroutines.d0_2)
-
-    abstract fun getSource(): Source
-
     abstract fun provideScheduler(): ScheduledExecutorService
-
-    abstract fun getStorage(): Storage
 
     companion object {
 
         @JvmField
-        var cameraFactory: h6.b? = null
+        var cameraFactory: Any? = null
 
         @JvmField
         var colorData: ColorIndexedData? = null
 
         @JvmField
-        val defaultPool = f1.t_2()
+        val defaultPool: BitmapPool = BitmapPoolAdapter()
 
         @JvmStatic
         fun isPointerActivityTop(): Boolean {
@@ -127,33 +120,17 @@ abstract class j_2 {
         }
 
         @JvmStatic
-        fun createCameraUpdate(latLng: LatLng?, zoom: Float): m_2 {
+        fun createCameraUpdate(latLng: LatLng?, zoom: Float): CameraUpdate {
             // A null latLng fails here, before cameraFactory is checked or any parcel is taken.
             if (latLng == null) {
                 throw NullPointerException("latLng must not be null")
             }
             try {
-                val factory: z5.a_2? = cameraFactory
-                m5.a_2.n(factory, "CameraUpdateFactory is not initialized")
-                val parcel = factory!!.M()
-                com.google.android.gms.internal.maps.t_2.b(parcel, latLng)
-                parcel.writeFloat(zoom)
-                // The reply is read into the wrapper before it is recycled. Reading it after
-                // recycle would be invalid.
-                val reply = factory.L(parcel, 9)
-                val wrapper: n5.b = n5.d.O(reply.readStrongBinder())
-                reply.recycle()
-                return m_2(wrapper)
+                return CameraUpdateFactory.newLatLngZoom(latLng, zoom)
             } catch (e: RemoteException) {
                 // The checked RemoteException is rethrown unchecked so callers need no try block.
                 throw RuntimeRemoteException(e)
             }
-        }
-
-        @JvmStatic
-        fun disableRealmUpdate() {
-            val userConfig = UserManager.config
-            RealmUpdateManager.getDeviceManager().setEnabled(false)
         }
 
         /** The controllers' name for openCamera. */
@@ -166,8 +143,8 @@ abstract class j_2 {
             // launching it again.
             if (watchDeviceController.isCameraActivityTop()) {
                 val eventBus = mr.d.b()
-                val realmUpdateManager: RealmUpdateManager =
-                    com.google.android.play.core.appupdate.c.c_3
+                val realmUpdateManager: Any =
+                    EventKeys.CAMERA
                 eventBus.f(EventMessage(realmUpdateManager, "TAKE_PHOTO"))
             } else {
                 val lineSeparator: String = LogConfig.LINE_SEPARATOR
@@ -186,10 +163,10 @@ abstract class j_2 {
         fun setUrlPath(urlBuilder: d0_2, path: String) {
             // A blank path gives no segments. Any other path is split as is, so "/a/b" gives
             // segments "", "a", "b", keeping the leading empty segment.
-            urlBuilder.h = if (path.isBlank()) {
+            urlBuilder.encodedPathSegments = if (path.isBlank()) {
                 emptyList()
             } else if (path == "/") {
-                io.ktor.http.f0_2.a
+                listOf("")
             } else {
                 path.split('/').toMutableList()
             }
@@ -261,11 +238,11 @@ abstract class j_2 {
             if (index < 0 || index >= size) {
                 val desc: String
                 if (index < 0) {
-                    desc = i0_2.y0("%s (%s) must not be negative", "index", index)
+                    desc = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
                 } else if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 } else {
-                    desc = i0_2.y0("%s (%s) must be less than size (%s)", "index", index, size)
+                    desc = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
                 }
                 throw IndexOutOfBoundsException(desc)
             }
@@ -282,7 +259,7 @@ abstract class j_2 {
                 } else if (end < 0 || end > size) {
                     desc = badPositionIndex(end, size, "end index")
                 } else {
-                    desc = i0_2.y0("end index (%s) must not be less than start index (%s)", end, start)
+                    desc = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                 }
                 throw IndexOutOfBoundsException(desc)
             }
@@ -291,11 +268,11 @@ abstract class j_2 {
         @JvmStatic
         fun badPositionIndex(index: Int, size: Int, desc: String): String {
             if (index < 0) {
-                return i0_2.y0("%s (%s) must not be negative", desc, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                return i0_2.y0("%s (%s) must not be greater than size (%s)", desc, index, size)
+                return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
         }
 
@@ -351,29 +328,24 @@ abstract class j_2 {
                 return if (masked > socVer) 1 else if (masked == socVer) 0 else -1
             }
             // Both bases are positive here, so the comparison is done on the parsed fields.
-            return DetailedVersion.of(format, binVer).compareWith(DetailedVersion.of(format, socVer))
-        }
-
-        @JvmStatic
-        fun createBuilder(): ConfigBuilder {
-            return ConfigBuilder()
+            return getMaskedValue(binVer, binBase, format).compareTo(getMaskedValue(socVer, socBase, format)).coerceIn(-1, 1)
         }
 
         @JvmStatic
         fun sendNoResponse(connector: FcConnector, send: Packet): Completable {
             // Completes when the operation completes. Any emitted items are discarded.
-            return connector.operation(FcNoResponseOp(send, Priority.MEDIUM)).ignoreElements()
+            return connector.sendOperation(FcNoResponseOp(send, Priority.MEDIUM)).ignoreElements()
         }
 
         @JvmStatic
         fun singleOperation(connector: FcConnector, operation: FcSingleResponseOp): Single<*> {
-            return connector.operation(operation).firstOrError()
+            return connector.sendOperation(operation).firstOrError()
         }
 
         @JvmStatic
         fun requestSingle(connector: FcConnector, send: Packet, receive: Packet): Single<*> {
             // Takes the first response. It fails if the operation completes without emitting one.
-            return connector.operation(FcSingleResponseOp(send, receive, Priority.MEDIUM)).firstOrError()
+            return connector.sendOperation(FcSingleResponseOp(send, receive, Priority.MEDIUM)).firstOrError()
         }
 
         @JvmStatic
@@ -394,7 +366,7 @@ abstract class j_2 {
                 builder.append("=(")
                 builder.append(size)
                 builder.append(")")
-                builder.append(HexUtil.format(bytes))
+                builder.append(HexUtil.bytesToHex(bytes))
             }
             return builder.append('}').toString()
         }
@@ -418,7 +390,7 @@ abstract class j_2 {
                 builder.append("=(")
                 builder.append(size)
                 builder.append(")")
-                builder.append(HexUtil.format(bytes))
+                builder.append(HexUtil.bytesToHex(bytes))
                 if (iterator.hasNext()) {
                     builder.append(", ")
                 }
@@ -428,10 +400,10 @@ abstract class j_2 {
 
         @JvmStatic
         fun appendUrl(url: d0_2, builder: StringBuilder) {
-            builder.append(url.a.a)
-            val protocolName: String = url.a.a
+            builder.append(url.protocol.name)
+            val protocolName: String = url.protocol.name
             if (protocolName == "file") {
-                val authority2: String = url.b
+                val authority2: String = url.host
                 val encodedPath: String = encodedPath(url)
                 builder.append("://")
                 builder.append(authority2)
@@ -443,8 +415,8 @@ abstract class j_2 {
                 builder.append(encodedPath)
             } else if (protocolName == "mailto") {
                 val userAndPassword = buildString {
-                    val user: String? = url.e
-                    val password: String? = url.f
+                    val user: String? = url.encodedUser
+                    val password: String? = url.encodedPassword
                     if (user != null) {
                         append(user)
                         if (password != null) {
@@ -454,7 +426,7 @@ abstract class j_2 {
                         append("@")
                     }
                 }
-                val host: String = url.b
+                val host: String = url.host
                 // A mailto URL uses ":" with no slashes and prints only user info and host.
                 builder.append(":")
                 builder.append(userAndPassword)
@@ -463,8 +435,8 @@ abstract class j_2 {
                 builder.append("://")
                 builder.append(hostAndPort(url))
                 val encodedPath2: String = encodedPath(url)
-                val parameters = url.i
-                val trailingQuery: Boolean = url.d_3
+                val parameters = url.encodedParameters
+                val trailingQuery: Boolean = url.trailingQuery
                 val noBasePath: Boolean = encodedPath2.isBlank()
                 // A blank path adds nothing, so no lone slash is written before the query.
                 if (!noBasePath && !encodedPath2.startsWith("/")) {
@@ -477,15 +449,15 @@ abstract class j_2 {
                 }
                 // A key with no values is written bare. For example, a=[] and b=[1,2] give
                 // "a&b=1&b=2".
-                val pairs: List<Pair<String, String?>> = parameters.a().flatMap { (key, values) ->
+                val pairs: List<Pair<String, String?>> = parameters.entries().flatMap { (key, values) ->
                     if (values.isEmpty()) listOf(key to null) else values.map { key to it }
                 }
                 pairs.joinTo(builder, "&") { (key, value) ->
                     if (value == null) key else "$key=$value"
                 }
-                if (url.g.length > 0) {
+                if (url.encodedFragment.length > 0) {
                     builder.append('#')
-                    builder.append(url.g)
+                    builder.append(url.encodedFragment)
                 }
             }
         }
@@ -507,7 +479,7 @@ abstract class j_2 {
 
         @JvmStatic
         fun saveReminds(reminds: List<*>) {
-            DatabaseHolder.db.o(SaveRemindsAction(reminds))
+            DatabaseHolder.db.o(SaveRemindsAction(reminds.filterIsInstance<RemindModel>()))
         }
 
         @JvmStatic
@@ -520,7 +492,7 @@ abstract class j_2 {
 
         // Only bitmaps drawn here are handed back to bitmapPool.
         @JvmStatic
-        fun drawableToBitmap(bitmapPool: z0.d, drawable: Drawable, width: Int, height: Int): f1.e_2 {
+        fun drawableToBitmap(bitmapPool: BitmapPool, drawable: Drawable, width: Int, height: Int): BitmapResource? {
             // The current frame of a state or level drawable is what gets drawn or unwrapped.
             val drawable: Drawable = drawable.current
             var result: Bitmap?
@@ -557,11 +529,11 @@ abstract class j_2 {
                         if (drawable.intrinsicHeight > 0) {
                             height = drawable.intrinsicHeight
                         }
-                        val lock: Lock = f1.d0_2.d
+                        val lock: Lock = TransformationUtils.getBitmapDrawableLock()
                         // The lock covers both taking the bitmap from the pool and drawing into
                         // it. It is released in finally even if draw throws.
                         lock.lock()
-                        val result2: Bitmap = bitmapPool.c(width, height, Bitmap.Config.ARGB_8888)
+                        val result2: Bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888)
                         try {
                             val canvas = Canvas(result2)
                             drawable.setBounds(0, 0, width, height)
@@ -582,12 +554,7 @@ abstract class j_2 {
             }
             // isDrawableCleaned is also true when the result is null on the size-original
             // branches.
-            return f1.e_2.b(if (isDrawableCleaned) bitmapPool else defaultPool, result)
-        }
-
-        @JvmStatic
-        fun createClock(): Clock {
-            return if (DefaultClock.provider == null) DefaultClock() else RandomAccessReader(11)
+            return BitmapResource.obtain(result, if (isDrawableCleaned) bitmapPool else defaultPool)
         }
 
         @JvmStatic
@@ -628,8 +595,8 @@ abstract class j_2 {
         fun hostAndPort(url: d0_2): String {
             return buildString {
                 val userAndPassword = buildString {
-                    val user: String? = url.e
-                    val password: String? = url.f
+                    val user: String? = url.encodedUser
+                    val password: String? = url.encodedPassword
                     if (user != null) {
                         append(user)
                         if (password != null) {
@@ -640,19 +607,19 @@ abstract class j_2 {
                     }
                 }
                 append(userAndPassword)
-                append(url.b)
-                val port: Int = url.c_3
+                append(url.host)
+                val port: Int = url.port
                 // The port is omitted when it is 0 or equal to url.a.b.
-                if (port != 0 && port != url.a.b) {
+                if (port != 0 && port != url.protocol.defaultPort) {
                     append(":")
-                    append(url.c_3.toString())
+                    append(url.port.toString())
                 }
             }
         }
 
         @JvmStatic
         fun encodedPath(url: d0_2): String {
-            val list: List<String> = url.h
+            val list: List<String> = url.encodedPathSegments
             if (list.isEmpty()) {
                 return ""
             }
@@ -684,6 +651,25 @@ abstract class j_2 {
             }
             return isTop
         }
+
+        /** Short names the callers use. */
+        @JvmStatic
+        fun C(latLng: LatLng?, zoom: Float): CameraUpdate = createCameraUpdate(latLng, zoom)
+
+        @JvmStatic
+        fun f(connector: FcConnector, send: Packet, receive: Packet): Single<*> = requestSingle(connector, send, receive)
+
+        @JvmStatic
+        fun d(connector: FcConnector, send: Packet): Completable = sendNoResponse(connector, send)
+
+        @JvmStatic
+        fun j(s: String): String = incrementHexSuffix(s)
+
+        @JvmStatic
+        fun z(i: Int, orig: Int, bitArray: ByteArray): Boolean = isBitSet(i, orig, bitArray)
+
+        @JvmStatic
+        fun G(bitArray: ByteArray, i: Int, orig: Int, set: Boolean) = setBit(bitArray, i, orig, set)
 
         @JvmStatic
         fun isFlagSet(value: Int, flag: Int): Boolean {

@@ -21,7 +21,7 @@ import mvp.MvpPresenter;
  */
 public final class TextRemindPresenter implements MvpPresenter {
 
-    public String text;
+    public String customText;
     public String time;
     public int repeatSunday;
     public int repeatMonday;
@@ -30,84 +30,53 @@ public final class TextRemindPresenter implements MvpPresenter {
     public int repeatThursday;
     public int repeatFriday;
     public int repeatSaturday;
-    public int defaultValue;
-    public TextRemindView repeatTue;
+    public int type;
+    /** The repeat days as the editor and its listeners set them: 1 repeats on that day. */
+    public int sunday;
+    public int monday;
+    public int tuesday;
+    public int wednesday;
+    public int thursday;
+    public int friday;
+    public int saturday;
+    public TextRemindView view;
 
     public TextRemindPresenter() {
-        this.defaultValue = 4;
+        this.type = 4;
         this.time = "00:00";
-        this.text = "";
+        this.customText = "";
     }
 
     @Override
     public final void detachView() {
-        repeatTue = null;
+        view = null;
     }
 
-    // ---- the names the text reminder editor uses: the days (1 repeats), the type, the time.
-
-    public int getSunday() {
-        return repeatSunday;
-    }
-
-    public void setSunday(int value) {
-        repeatSunday = value;
-    }
-
-    public int getMonday() {
-        return repeatMonday;
-    }
-
-    public void setMonday(int value) {
-        repeatMonday = value;
-    }
-
-    public int getTuesday() {
-        return repeatTuesday;
-    }
-
-    public void setTuesday(int value) {
-        repeatTuesday = value;
-    }
-
-    public int getWednesday() {
-        return repeatWednesday;
-    }
-
-    public void setWednesday(int value) {
-        repeatWednesday = value;
-    }
-
-    public int getThursday() {
-        return repeatThursday;
-    }
-
-    public void setThursday(int value) {
-        repeatThursday = value;
-    }
-
-    public int getFriday() {
-        return repeatFriday;
-    }
-
-    public void setFriday(int value) {
-        repeatFriday = value;
-    }
-
-    public int getSaturday() {
-        return repeatSaturday;
-    }
-
-    public void setSaturday(int value) {
-        repeatSaturday = value;
-    }
+    // ---- the type and the time under the names the text reminder editor uses.
 
     public int getRemindType() {
-        return defaultValue;
+        return type;
     }
 
     public void setRemindType(int value) {
-        defaultValue = value;
+        type = value;
+    }
+
+    /** The editor's names for the view it shows the time on and for the text. */
+    public TextRemindView getRepeatTue() {
+        return view;
+    }
+
+    public void setRepeatTue(TextRemindView value) {
+        view = value;
+    }
+
+    public String getText() {
+        return customText;
+    }
+
+    public void setText(String value) {
+        customText = value;
     }
 
     public final void setRemindTime(String hourStr, String minuteStr) {
@@ -142,7 +111,7 @@ public final class TextRemindPresenter implements MvpPresenter {
             int currWeekIndex = TimeUtils.getDayOfWeek(date) - 1;
             String separator2 = LogConfig.LINE_SEPARATOR;
             androidx.health.connect.client.records.b.t("currWeekIndex ", currWeekIndex);
-            Logger2.debug("isRepeatWed " + repeatThursday);
+            Logger2.debug("isRepeatWed " + thursday);
             Logger2.debug("currHour " + currHour);
             Logger2.debug("currMin " + currMin);
             Logger2.debug("houtInt " + houtInt);
@@ -150,43 +119,43 @@ public final class TextRemindPresenter implements MvpPresenter {
             boolean isSelectCurr = false;
             switch (currWeekIndex) {
                 case 0:
-                    if (repeatSunday != 1) {
+                    if (sunday != 1) {
                         z = false;
                     }
                     isSelectCurr = z;
                     break;
                 case 1:
-                    if (repeatMonday != 1) {
+                    if (monday != 1) {
                         z = false;
                     }
                     isSelectCurr = z;
                     break;
                 case 2:
-                    if (repeatTuesday != 1) {
+                    if (tuesday != 1) {
                         z = false;
                     }
                     isSelectCurr = z;
                     break;
                 case 3:
-                    if (repeatWednesday != 1) {
+                    if (wednesday != 1) {
                         z = false;
                     }
                     isSelectCurr = z;
                     break;
                 case 4:
-                    if (repeatThursday != 1) {
+                    if (thursday != 1) {
                         z = false;
                     }
                     isSelectCurr = z;
                     break;
                 case 5:
-                    if (repeatFriday != 1) {
+                    if (friday != 1) {
                         z = false;
                     }
                     isSelectCurr = z;
                     break;
                 case 6:
-                    if (this.repeatSaturday != 1) {
+                    if (saturday != 1) {
                         z = false;
                     }
                     isSelectCurr = z;
@@ -207,7 +176,7 @@ public final class TextRemindPresenter implements MvpPresenter {
             Logger2.debug("currHour==houtInt  " + isNeedHint + ')');
             // the hint applies only when the reminder is 1 or 2 minutes ahead
             if (isSelectCurr && z2 && minInt - currMin >= 1 && isNeedHint && DeviceFeatures.isSupported("DEVICE_CRP")) {
-                TextRemindView mView = repeatTue;
+                TextRemindView mView = view;
                 if (mView != null) {
                     AddTextRemindActivity activity = (AddTextRemindActivity) mView;
                     String string = activity.getString(StringResources.remainder_tip);
@@ -224,7 +193,7 @@ public final class TextRemindPresenter implements MvpPresenter {
             sb3.append(':');
             sb3.append(format2);
             time = sb3.toString();
-            TextRemindView textRemindView = repeatTue;
+            TextRemindView textRemindView = view;
             if (textRemindView != null) {
                 ((ActivityAddTextRemindBinding) ((AddTextRemindActivity) textRemindView).getMBind()).tvTime.setText(time);
             }

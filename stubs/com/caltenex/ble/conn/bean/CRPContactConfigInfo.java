@@ -1,4 +1,5 @@
-// Stand-in for the CRP watch SDK's CRPContactConfigInfo (com.caltenex.ble, no registry serves it): whether the watch keeps contacts and how many.
+// Stand-in for the CRP watch SDK's CRPContactConfigInfo (com.caltenex.ble, no registry serves it): whether the watch keeps contacts, how many,
+// and the size of the contact pictures it takes (0 = none).
 package com.caltenex.ble.conn.bean;
 
 public class CRPContactConfigInfo {
@@ -24,6 +25,25 @@ public class CRPContactConfigInfo {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    private int width;
+    private int height;
+
+    public CRPContactConfigInfo(boolean supported, int count, int width, int height) {
+        this(supported, count);
+        this.width = width;
+        this.height = height;
+    }
+
+    /** Width of a contact picture on the watch, 0 when it shows none. */
+    public int getWidth() {
+        return width;
+    }
+
+    /** Height of a contact picture on the watch, 0 when it shows none. */
+    public int getHeight() {
+        return height;
     }
 
     @Override

@@ -38,6 +38,8 @@ open class MenstruationModel : RealmObject {
     val startTime: Long get() = lastTimeMenstruation
     val periodDays: Int get() = period
     val cycleDays: Int get() = periodMenstruation
+    /** The pregnancy due date (seconds). */
+    val dueDate: Long get() = pregnancyDueDate
 
     override fun toString(): String =
         "MenstruationModel(_id=$_id, name='$name', watchRemind=$watchRemind, isOpen=$isOpen, period=$period, lastTimeMenstruation=$lastTimeMenstruation, startreminder=$startreminder, periodMenstruation=$periodMenstruation, endTime='$endTime', endHour=$endHour, endMinute=$endMinute, pregnancyLastTimeMenstruation=$pregnancyLastTimeMenstruation, pregnancyWatchRemind=$pregnancyWatchRemind, pregnancyIsOpen=$pregnancyIsOpen, pregnancyDueDate=$pregnancyDueDate, pregnancyDueDateReminder=$pregnancyDueDateReminder, pregnancyReminder=$pregnancyReminder, pregnancyEndTime='$pregnancyEndTime', pregnancyEndHour=$pregnancyEndHour, pregnancyEndMinute=$pregnancyEndMinute)"

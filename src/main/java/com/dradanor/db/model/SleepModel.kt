@@ -48,7 +48,7 @@ open class SleepModel : RealmObject {
     val deepSleep: Int get() = deep
     val lightSleep: Int get() = light
     val sleepState: Int get() = status
-    val sleepDuration: Int get() = subTime
+    val sleepDuration: Float get() = subTime.toFloat()
     val crossDay: Int
         get() {
             val c = java.util.Calendar.getInstance().apply { timeInMillis = this@SleepModel.time * 1000 }

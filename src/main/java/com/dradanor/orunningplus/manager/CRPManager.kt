@@ -65,6 +65,10 @@ class CRPManager : WatchDeviceController {
 
     var contactConfig = null as CRPContactConfigInfo?
 
+    /** The contact settings the watch reported (the contact screen's name for [contactConfig]). */
+    val contactConfigInfo: CRPContactConfigInfo?
+        get() = contactConfig
+
     val callbackHub = AppCallbackHub()
     val remoteConfig = RemoteConfig()
     val localConfig = RemoteConfig()

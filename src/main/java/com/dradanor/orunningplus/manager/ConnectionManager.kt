@@ -68,6 +68,16 @@ class ConnectionManager : WatchDeviceController {
         @JvmStatic
         fun instance(): ConnectionManager = lazyInstance.value
 
+        /** The names the IC screens use for the shared instance (BleSyncManager.holder / getInstanceA()). */
+        @JvmField
+        val holder: Lazy<ConnectionManager> = lazyInstance
+
+        @JvmField
+        val lazyInstanceA: Lazy<ConnectionManager> = lazyInstance
+
+        @JvmStatic
+        fun getInstanceA(): ConnectionManager = lazyInstance.value
+
         val instance: ConnectionManager
             @JvmName("instanceValue") get() = lazyInstance.value
 
@@ -264,6 +274,12 @@ class ConnectionManager : WatchDeviceController {
         }
     }
 
+    /** Writes one frame to the watch at once (the IC screens' name for sendCommand). */
+    fun write(data: ByteArray?) = sendCommand(data)
+
+    /** The bytes of the file at [path] (a firmware, dial or track file to push), null when unreadable. */
+    fun readFileBytes(path: String?): ByteArray? = FileBytesReader.readBytes(path)
+
     /** Queues a frame behind the ones already waiting. */
     fun scheduleSend(data: ByteArray?) {
         if (data == null) return
@@ -275,6 +291,15 @@ class ConnectionManager : WatchDeviceController {
 
     fun clearPendingCommands() {
         commandQueue.clear()
+    }
+
+    /** The frames waiting to be sent; an upload (the contact list) fills it, then sends it. */
+    val sendQueue: ConcurrentLinkedQueue<ByteArray>
+        get() = commandQueue
+
+    /** Sends the frames waiting in [sendQueue], one after the other. */
+    fun sendQueuedCommands() {
+        mainHandler.post { drainQueue() }
     }
 
     private fun drainQueue() {

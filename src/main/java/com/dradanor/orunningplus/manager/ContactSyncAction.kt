@@ -11,8 +11,8 @@ class ContactSyncAction(
     private val avatarHeight: Int,
     private val avatarWidth: Int,
     private val crpManager: CRPManager
-) {
-    operator fun invoke(scope: RealmWriteScope) {
+) : (RealmWriteScope) -> Unit {
+    override fun invoke(scope: RealmWriteScope) {
         var position = 0
         list.forEach {
             // All whitespace is stripped from the number before it is sent, so "138 0000 1111"

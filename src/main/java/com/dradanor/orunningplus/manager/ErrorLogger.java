@@ -2,8 +2,7 @@ package com.dradanor.orunningplus.manager;
 
 import callbacks.CompletionAction;
 import logging.Logger2;
-import trace.Trace;
-import trace.Tracer;
+import logging.ConnectionLog;
 
 /**
  * Logs a fixed message for types 0 to 5. Any other type tags the tracer and flushes the trace
@@ -39,8 +38,7 @@ public final class ErrorLogger implements CompletionAction {
                 return;
             default:
                 // The tag must be set before the flush so the flushed trace carries it.
-                Tracer.INSTANCE.tag("Fc#ProtocolQueue");
-                Trace.flush();
+                ConnectionLog.error("Fc#ProtocolQueue");
                 return;
         }
     }

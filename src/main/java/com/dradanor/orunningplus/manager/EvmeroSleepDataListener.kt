@@ -60,6 +60,9 @@ class EvmeroSleepDataListener(
     override fun onSleepProgress(progress: Float) {
     }
 
+    override fun onSleepProgress(progress: Int) {
+    }
+
     override fun onSleepProgressDetail(day: String?, progress: Int) {
     }
 }

@@ -47,6 +47,13 @@ class FunDoManager : WatchDeviceController {
         const val STATE_CONNECTED = 3
 
         private fun kct(): KCTBluetoothManager = KCTBluetoothManager.getInstance()
+
+        /** A sport record (map) or a list of short records the watch reported. */
+        @JvmStatic
+        fun parseSportData(data: Any?, status: Boolean) = KctSportParser.parseSportData(data, status)
+
+        @JvmStatic
+        fun parseSportList(data: Any?) = KctSportParser.parseSportList(data)
     }
 
     /** Link states and the watch's packets. */
@@ -120,6 +127,22 @@ class FunDoManager : WatchDeviceController {
 
     /** Writes one command to the watch. */
     fun sendBytes(data: ByteArray?): Boolean = data != null && kct().sendCommand_a2d(data)
+
+    /** The result handler's name for [sendBytes]. */
+    fun sendCommand(data: ByteArray?): Boolean = sendBytes(data)
+
+    /** The connected device; cleared when the watch refuses the binding. */
+    var currentDevice: BluetoothDevice?
+        get() = bluetoothDevice
+        set(value) { bluetoothDevice = value }
+
+    /** Set when the app opened the camera itself, so the watch's next "camera opened" is not acted on. */
+    @JvmField var ignoreNextCameraOpen = false
+
+    /** Sends the reminders stored in the app to the watch after it connected. */
+    fun syncDeviceSettings() {
+        saveReminds(DataManager.queryRemindList())
+    }
 
     /**
      * Joins a frame that came in pieces: bytes 3 and 4 of the first piece hold the payload length

@@ -74,6 +74,8 @@ class ServiceProvider(private val serviceIndex: Int) : () -> Any? {
         val watchProtocolManagerProvider = ServiceProvider(14)
         val sharedSupportServiceProvider = ServiceProvider(15)
         val evmeroProvider = ServiceProvider(16)
+        /** The Evmero manager's name for the VPOperateManager provider. */
+        val wristbandManagerInitializer = evmeroProvider
         val evmeroManagerProvider = ServiceProvider(17)
         val watchManager2Provider = ServiceProvider(18)
         val zhManagerProvider = ServiceProvider(19)

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import ble.command.queue.BleManager;
+import app.constants.AppConstants;
 import command.CommandResultListener;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.Task;

@@ -60,6 +60,33 @@ import java.util.concurrent.TimeUnit
 class UserManager {
     var scanDisposable: CancelHandle? = null
     var currentManager: WatchDeviceController? = null
+
+    /** The token of the firmware update in progress (see createUpdateToken). */
+    var updateToken: String? = null
+
+    /** The controller a firmware update goes to: the current watch's. */
+    val deviceService: WatchDeviceController?
+        get() = currentManager
+
+    /** True while the bound watch is marked as in a firmware update (until the update ends). */
+    fun isUpdating(): Boolean = loadDeviceInfo().isDFU
+
+    /**
+     * Flashes the firmware file at [filePath] again after an interrupted update: a pending KCT OTA
+     * always goes through FunDoManager, any other through the current controller.
+     */
+    suspend fun processFirmwareFile(filePath: String) {
+        Logger2.log("processFirmwareFile  $filePath")
+        if (SharedPrefUtils.getBoolean("kct_device_dfu_state", false)) {
+            FunDoManager.instance.updateFirmware(filePath)
+        } else {
+            currentManager?.updateFirmware(filePath)
+        }
+    }
+
+    /** Takes a downloaded firmware file: records it on the device and flashes it. */
+    suspend fun handleFirmwareFile(filePath: String) =
+        com.dradanor.orunningplus.function.firmware.updateFirmware(filePath)
     var connectSubscription: CancelHandle? = null
 
     var deviceInfo: DeviceInfoModel? = null
@@ -88,6 +115,10 @@ class UserManager {
         fun loadDeviceInfo(): DeviceInfoModel {
             return UserDataRepository.getInstance().load()
         }
+
+        /** A new token naming one firmware update (it goes into the log with the file). */
+        @JvmStatic
+        fun createUpdateToken(): String = UUID.randomUUID().toString()
 
         const val DEVICE_UNKNOWN = "DEVICE_UNKNOWN"
 

@@ -26,7 +26,6 @@ import app.db.DatabaseHolder
 import event.EventMessage
 import io.realm.kotlin.internal.d2_2
 import kotlinx.coroutines.launch
-import messages.MessageSender
 import runner.ActionRunnable
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -82,7 +81,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 fa.runOnUiThread(ActionRunnable(target, 8))
 
                 // 下载错误提示
-                MessageSender.send("firmware_request_timed_out", MessageBus.getDefault())
+                MessageBus.getDefault().post(EventMessage("firmware_request_timed_out"))
             }
             // 表盘下载错误
             2 -> {

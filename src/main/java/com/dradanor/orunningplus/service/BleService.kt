@@ -117,6 +117,9 @@ class BleService : BaseService() {
      */
     lateinit var reconnectTimer: DeviceTimer
 
+    /** The periodic Google Drive sync (GoogleDriveSyncAction). */
+    val googleDriveSyncTimer = SyncTimerHolder()
+
 
     private lateinit var volumeChangeObserver: VolumeChangeObserver
 

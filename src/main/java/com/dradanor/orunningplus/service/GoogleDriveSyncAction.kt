@@ -51,28 +51,8 @@ override fun invoke(writeScope: RealmWriteScope): Unit? {
                                 }
                                 Logger2.info("googleDriveSync: = delay = $delay")
                                 val googleDirvSyn = service.googleDriveSyncTimer
-                                val syncTask = Runnable {
-                                        service.getSync().sync(1, object :
-                                            CallbackDispatcher {
-                                            override fun onStartSync(event: Int) {
-                                            }
-
-                                            override fun onProgress(event: Int, progress: Int) {
-                                            }
-
-                                            override fun onFileChange(
-                                                event: Int,
-                                                fileName: String?
-                                            ) {
-                                            }
-
-                                            override fun onSuccess(event: Int) {
-                                            }
-
-                                            override fun onFail(event: Int, code: Int, msg: String?) {
-                                            }
-                                        })
-                                    }
+                                // CallbackDispatcher.run starts the Drive sync each time the timer fires.
+                                val syncTask = CallbackDispatcher(1)
                                 // Pending work is cancelled before the new timer is installed so
                                 // two schedules do not run side by side.
                                 googleDirvSyn.cancelPending()

@@ -143,6 +143,10 @@ public final class AppCustomConfig {
     return isCustomThemeColor();
   }
 
+  public final boolean isBackButtonImageWhite() {
+    return isCustomThemeColor();
+  }
+
   public static AppCustomConfig getInstanceLazy() {
     return instance;
   }

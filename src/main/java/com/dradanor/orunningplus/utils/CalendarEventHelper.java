@@ -24,10 +24,14 @@ public final class CalendarEventHelper {
 
   public static final Lazy calendarLazy$delegate;
 
+  /** The same lazy holder, under the name the plan reminder screens read. */
+  public static final Lazy calendarLazy;
+
 
   static {
     calendarLazy$delegate =
             CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.utilsHProvider);
+    calendarLazy = calendarLazy$delegate;
   }
 
   /** The shared helper instance (built on first use by the service provider). */

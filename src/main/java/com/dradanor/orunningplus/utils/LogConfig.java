@@ -40,4 +40,9 @@ public abstract class LogConfig {
   public static void loge(Object msg) {
     logging.Logger2.error(msg);
   }
+
+  /** An error with its cause. */
+  public static void logError(Throwable e, Object msg) {
+    logging.Logger2.error(e, String.valueOf(msg));
+  }
 }

@@ -731,6 +731,13 @@ object TimeUtils {
         item.day = calendar.get(Calendar.DAY_OF_MONTH)
     }
 
+    /** The plan-detail screen's names for setDate (the row holds the day only, no times). */
+    @JvmStatic
+    fun setStartTime(calendar: Calendar, item: PlanDayItemBean) = setDate(calendar, item)
+
+    @JvmStatic
+    fun setEndTime(calendar: Calendar, item: PlanDayItemBean) = setDate(calendar, item)
+
     // ---- distances and bytes
 
     /** The great-circle distance in metres between two points given as longitude, latitude. */

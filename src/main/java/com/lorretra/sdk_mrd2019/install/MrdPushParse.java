@@ -277,7 +277,7 @@ public class MrdPushParse {
         for (byte[] bytes : infoQueue) {
             tool.maxLength++;
         }
-        ArrayList<ArrayList> dataQueue = bean.getDataQueue();
+        ArrayList<ArrayList<byte[]>> dataQueue = bean.getDataQueue();
         for (ArrayList arrayList : dataQueue) {
             for (int i = 0; i < arrayList.size(); i++) {
                 if (isPackage){
@@ -447,7 +447,7 @@ public class MrdPushParse {
                     case 0x80://文件准备命令回复
                         if (data[2] == 0) {
                             callback.onStatus(101);
-                            byte[] info = tool.getStart();
+                            byte[] info = tool.getStart().toByteArray();
                             send(info);
                             removeTimeOut();
                             startTimeOut(6000);

@@ -2,9 +2,9 @@ package com.valbelia.bluetooth.conn;
 
 import android.bluetooth.BluetoothDevice;
 
-import callback.ActionCallback;
-import callback.DeviceCallback;
-import callback.DeviceStateCallback;
+import com.obvelio.android.ble.callback.ActionCallback;
+import com.obvelio.android.ble.callback.DeviceCallback;
+import com.obvelio.android.ble.callback.DeviceStateCallback;
 
 /**
  * Sends callbacks to a BleConnection or GattServiceCallback depending on kind; target must match

@@ -45,6 +45,14 @@ class GattServiceCallback extends BaseGattCallback {
         callback.onDeviceEvent(device, what);
     }
 
+    public static void callOnDeviceEvent(GattServiceCallback callback, BluetoothDevice device, int what) {
+        callback.onDeviceEvent(device, what);
+    }
+
+    public static void callPostDeviceEvent(GattServiceCallback callback, BluetoothDevice device, int what) {
+        callback.postDeviceEvent(device, what);
+    }
+
     public static void dispatchPostDeviceEvent(GattServiceCallback callback, BluetoothDevice device, int what) {
         callback.postDeviceEvent(device, what);
     }

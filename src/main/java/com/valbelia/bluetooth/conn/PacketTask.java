@@ -50,57 +50,57 @@ public class PacketTask extends ViewClickListener {
         @Override // com.obvelio.fundo.FotaSession
         public void onAttached(UiRunnable connection, ViewClickListener packetTask) {
             if ((connection instanceof BleConnection) && (packetTask instanceof PacketTask)) {
-                onTaskAttached((BleConnection) connection, (PacketTask) packetTask);
+                onAttached((BleConnection) connection, (PacketTask) packetTask);
             }
         }
 
         @Override // com.obvelio.fundo.FotaSession
         public void onRetryStateChanged(UiRunnable connection, ViewClickListener packetTask, boolean z) {
             if ((connection instanceof BleConnection) && (packetTask instanceof PacketTask)) {
-                onTaskRetryStateChanged((BleConnection) connection, (PacketTask) packetTask, z);
+                onRetryStateChanged((BleConnection) connection, (PacketTask) packetTask, z);
             }
         }
 
         @Override // com.obvelio.fundo.FotaSession
         public void onPacketSent(UiRunnable connection, ViewClickListener packetTask, BasePacket basePacket) {
             if ((connection instanceof BleConnection) && (packetTask instanceof PacketTask)) {
-                onTaskPacketSent((BleConnection) connection, (PacketTask) packetTask, basePacket);
+                onPacketSent((BleConnection) connection, (PacketTask) packetTask, basePacket);
             }
         }
 
         @Override // com.obvelio.fundo.FotaSession
         public void onQueueUpdated(UiRunnable connection, ViewClickListener packetTask, List<BasePacket> list) {
             if ((connection instanceof BleConnection) && (packetTask instanceof PacketTask)) {
-                onTaskQueueUpdated((BleConnection) connection, (PacketTask) packetTask, list);
+                onQueueUpdated((BleConnection) connection, (PacketTask) packetTask, list);
             }
         }
 
         /**
          * Failures are the one event also forwarded with a null connection, so a task that fails
-         * before attaching still reaches onTaskFailed.
+         * before attaching still reaches onFailed.
          */
         @Override // com.obvelio.fundo.FotaSession
         public void onFailed(@Nullable UiRunnable connection, ViewClickListener packetTask, Throwable th) {
             if ((connection instanceof BleConnection) && (packetTask instanceof PacketTask)) {
-                onTaskFailed((BleConnection) connection, (PacketTask) packetTask, th);
+                onFailed((BleConnection) connection, (PacketTask) packetTask, th);
             } else if (connection == null && (packetTask instanceof PacketTask)) {
-                onTaskFailed(null, (PacketTask) packetTask, th);
+                onFailed((BleConnection) null, (PacketTask) packetTask, th);
             }
         }
 
-        public void onTaskAttached(BleConnection connection, PacketTask packetTask) {
+        public void onAttached(BleConnection connection, PacketTask packetTask) {
         }
 
-        public void onTaskRetryStateChanged(BleConnection connection, PacketTask packetTask, boolean z) {
+        public void onRetryStateChanged(BleConnection connection, PacketTask packetTask, boolean z) {
         }
 
-        public void onTaskPacketSent(BleConnection connection, PacketTask packetTask, BasePacket response) {
+        public void onPacketSent(BleConnection connection, PacketTask packetTask, BasePacket response) {
         }
 
-        public void onTaskQueueUpdated(BleConnection connection, PacketTask packetTask, List<BasePacket> list) {
+        public void onQueueUpdated(BleConnection connection, PacketTask packetTask, List<BasePacket> list) {
         }
 
-        public void onTaskFailed(@Nullable BleConnection connection, PacketTask packetTask, Throwable th) {
+        public void onFailed(@Nullable BleConnection connection, PacketTask packetTask, Throwable th) {
         }
     }
 
@@ -478,6 +478,14 @@ public class PacketTask extends ViewClickListener {
         public Builder setAckRequired(Boolean ackRequired) {
             this.ackRequired = ackRequired;
             return this;
+        }
+
+        public Builder setNeedResponse(Boolean needResponse) {
+            return setAckRequired(needResponse);
+        }
+
+        public Builder setAutoRetry(Boolean autoRetry) {
+            return setRetryEnabled(autoRetry);
         }
 
         public PacketTask build() {

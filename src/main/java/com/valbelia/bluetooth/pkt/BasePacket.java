@@ -73,6 +73,11 @@ public class BasePacket {
     /**
      * An unset (null) response reads as false.
      */
+    /** True when the device sends further packets for the same request after this one. */
+    public boolean hasMore() {
+        return false;
+    }
+
     public boolean isResponse() {
         return response != null && response;
     }

@@ -23,6 +23,10 @@ public class CommonReminderBean implements Serializable {
     public SettingTimeBean startNoonTime;
     //结束午休时间
     public SettingTimeBean endNoonTime;
+    //提醒类型: 0 久坐, 1 喝水, 2 吃药
+    public int remindType;
+    //提醒内容
+    public String remindContent;
 
     /**
      * The water, sedentary and hand-washing sources also fill the lunch-break fields.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.zaldevel.ble.BleUuids;
-import com.zaldevel.ble.scan.no.nordicsemi.scanner.ScanResult;
+import com.valbelia.bluetooth.le.scanner.ScanResult;
 import com.zaldevel.ble.utils.BleUtils;
 
 import java.io.Serializable;

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.zaldevel.ble.bean.ScanDeviceBean;
 import com.zaldevel.ble.scan.no.nordicsemi.scanner.BluetoothLeScannerCompat;
 import com.zaldevel.ble.scan.no.nordicsemi.scanner.ScanCallback;
-import com.zaldevel.ble.scan.no.nordicsemi.scanner.ScanFilter;
-import com.zaldevel.ble.scan.no.nordicsemi.scanner.ScanResult;
-import com.zaldevel.ble.scan.no.nordicsemi.scanner.ScanSettings;
+import com.valbelia.bluetooth.le.scanner.ScanFilter;
+import com.valbelia.bluetooth.le.scanner.ScanResult;
+import com.valbelia.bluetooth.le.scanner.ScanSettings;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -40,16 +40,16 @@ import app.constants.ActivityStack
 class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
     lateinit var mMySmartDeviceAdapter: MySmartDeviceAdapter
     @JvmField
-    @JvmField var progressDialog: CustomProgressDialog? = null
+    var progressDialog: CustomProgressDialog? = null
     private var lastClickTime: Long = 0
 
     //默认不退到Main
     private var isClose = true
     private var mListDevices: MutableList<DeviceInfoManageModel> = ArrayList()
     @JvmField
-    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
+    val handler: Handler = Handler(Looper.getMainLooper())
     @JvmField
-    @JvmField val dismissRunnable = Runnable { progressDialog?.dismiss() }
+    val dismissRunnable = Runnable { progressDialog?.dismiss() }
 
     /** The names the list's helpers (loaders, click, delete and refresh listeners) use. */
     var devices: MutableList<DeviceInfoManageModel>
@@ -58,7 +58,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
 
     /** Back leaves plainly (true) or through the main screen (false, after a device was added). */
     @JvmField
-    @JvmField var backToMain = true
+    var backToMain = true
 
     var isRefreshing = false
 

@@ -35,9 +35,13 @@ object AvatarBitmaps {
         return result
     }
 
+    /** A contact photo made ready for the watch: cut round like the list pictures; null fails. */
+    @JvmStatic
+    fun processBitmap(source: Bitmap?): Bitmap = toAvatarBitmap(source!!)
+
     /** A round [size]x[size] picture with [letter] centred in white on the app's accent colour. */
     @JvmStatic
-    fun createLetterBitmap(size: Int, letter: String): Bitmap {
+    fun createLetterBitmap(size: Int, letter: String?): Bitmap {
         val result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         val circle = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -49,7 +53,7 @@ object AvatarBitmaps {
         text.textAlign = Paint.Align.CENTER
         val metrics = text.fontMetrics
         val baseline = (abs(metrics.ascent) - metrics.descent) / 2
-        canvas.drawText(letter, size / 2f, size / 2f + baseline, text)
+        canvas.drawText(letter ?: "", size / 2f, size / 2f + baseline, text)
         return result
     }
 }

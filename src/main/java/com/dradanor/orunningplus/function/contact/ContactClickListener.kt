@@ -15,17 +15,17 @@ import androidx.core.content.ContextCompat
 import bean.ContactData
 import app.sorting.RecordComparator
 import connectivity.FitCloudConnector
-import contacts.ContactEntry
+import contact.ContactEntry
 import app.db.DatabaseHolder
 import features.FeatureFlags
-import imaging.BitmapTinter
+import com.dradanor.orunningplus.function.contact.AvatarBitmaps as BitmapTinter
 import logging.Logger2
 import logs.PALog
 import operations.PacketOperation
 import app.protocol.Packet
 import app.fundo.command.CommandPacker
 import app.resources.StringResources
-import schedulers.SchedulerHolder
+import scheduler.SchedulerHolder
 import app.device.sdk.DeferredAction
 
 import com.valbelia.bluetooth.KCTBluetoothManager
@@ -38,9 +38,9 @@ import com.dradanor.orunningplus.function.ecg.EcgMultiFunction
 import com.dradanor.orunningplus.manager.CRPManager
 import com.dradanor.orunningplus.manager.ContactListBuildBlock
 import com.dradanor.orunningplus.manager.DeviceEventHandler
-import com.dradanor.orunningplus.manager.BleSyncManager
+import com.dradanor.orunningplus.manager.ConnectionManager as BleSyncManager
 import com.dradanor.orunningplus.manager.ContactSyncAction
-import com.dradanor.orunningplus.manager.MelriTecDeviceManager
+import com.dradanor.orunningplus.manager.DeviceSyncManager as MelriTecDeviceManager
 import com.dradanor.orunningplus.manager.FunDoManager
 import com.dradanor.orunningplus.manager.ZHManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
@@ -116,11 +116,11 @@ class ContactClickListener(
                         for (contact in selResultArray) {
                             // Each contact is saved in its own blocking write, and the object
                             // returned by the block is what goes into newArr, not the input.
-                            newArr.add(DatabaseHolder.db.writeBlocking(SaveContactsBlock(contact)))
+                            newArr.add(DatabaseHolder.db.writeBlocking(CopyContactBlock(contact)))
                         }
                     }
                     // Runs even when newArr is null, so the copy block must accept a null list.
-                    DatabaseHolder.db.writeBlocking(CopyContactBlock(newArr))
+                    DatabaseHolder.db.writeBlocking(SaveContactsBlock(newArr))
 
                     val deviceManager = RealmUpdateManager.getInstance().currentManager
                     if (deviceManager is FunDoManager) {
@@ -694,7 +694,7 @@ class ContactClickListener(
                                 completable = Completable.timer(
                                     delayTime,
                                     TimeUnit.MILLISECONDS,
-                                    SchedulerHolder.scheduler
+                                    SchedulerHolder.io
                                 ).d(completable)
                             }
 

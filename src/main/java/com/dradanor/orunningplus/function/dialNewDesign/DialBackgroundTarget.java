@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import logging.Logger2;
 
-import target.ClearableImageTarget;
+import imageloading.ClearableImageTarget;
 
 import transition.ResourceTransition;
 

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import logging.Logger2;
 
-import target.SimpleImageTarget;
+import imageloading.SimpleImageTarget;
 
 import transition.ResourceTransition;
 

@@ -52,20 +52,15 @@ internal class SleepDataSyncWriter(
                 val duration = ((endTime - startTime) / 60000).toInt() // 转换为分钟
                 // 创建SleepBean对象
                 val sleepBean = SleepBean(
-                    macString,
-                    Date(startTime),
-                    true,
-                    DateUtils.getWeekOfYear(Date(startTime)),
-                    DateUtils.getYear(Date(startTime)),
-                    DateUtils.getMinuteOfDay(Date(startTime)),
-                    DateUtils.getMonth(Date(startTime)),
-                    DateUtils.getDay(Date(startTime)),
-                    DateUtils.getHour(Date(startTime)),
-                    sleepType.toInt(),
-                    0,
-                    0,
-                    0,
-                    duration
+                    macAddress = macString,
+                    date = Date(startTime),
+                    subsection = true,
+                    week = DateUtils.getWeekOfYear(Date(startTime)),
+                    sleepMode = sleepType.toInt(),
+                    deep = 0,
+                    light = 0,
+                    sober = 0,
+                    subTime = duration
                 )
                 p(sleepBean)
                 // 处理SleepModel对象
@@ -74,12 +69,12 @@ internal class SleepDataSyncWriter(
                     this.time = (Date(startTime).time / 1000)
                     // The week field gets the start's minute of day.
                     this.week = DateUtils.getMinuteOfDay(Date(startTime))
-                    this.deepSleepTime = 0
-                    this.lightSleepTime = 0
-                    this.awakeTime = 0
-                    this.duration = duration
-                    this.isHistory = true
-                    this.sleepType = sleepType.toInt()
+                    this.deep = 0
+                    this.light = 0
+                    this.sober = 0
+                    this.subTime = duration
+                    this.subsection = true
+                    this.sleepMode = sleepType.toInt()
                 })
             }
         }

@@ -18,7 +18,7 @@ class GoogleFitCancelCallback(private val activity: GoogleFitActivity): (Int) ->
             LogConfig.d("Google Fit 取消授权失败")
         }
         // The switch row is hidden and setup shown even when revoking failed.
-        activity.mBind.rvSetting.setVisibility(View.GONE)
-        activity.mBind.clSetup.setVisibility(View.VISIBLE)
+        activity.mBind.loadingLayout.setVisibility(View.GONE)
+        activity.mBind.connectLayout.setVisibility(View.VISIBLE)
     }
 }

@@ -39,15 +39,11 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 
 import logging.Logger2
 
-import debug.DebugLog
 
-import statistics.ByteReader
-import statistics.ChartSelectListener
-import statistics.NapClickListener
-import statistics.ShareDialogListener
+import com.dradanor.orunningplus.function.sportStatistics.SportStatisticsPresenter as ByteReader
 
 class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
-    ChartSelectListener, View.OnClickListener {
+    View.OnClickListener {
     lateinit var mPresenter: ByteReader
 
     private var modelRecyclerView: RecyclerView? = null
@@ -104,7 +100,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                 StringResources.month,
                 StringResources.year
             )
-        mBind.sbDate.setOnNapClickListener(NapClickListener(this))
+        mBind.sbDate.setOnClickListener_2(NapClickListener(this))
         // The result of this read is discarded, so the extra has no effect on the screen.
         intent.getIntExtra("TodayDataType", 0)
         //fragment
@@ -156,7 +152,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         ) Color.parseColor(getThemeColor()?.navBackColor) else ContextCompat.getColor(this, R.color.white)
                     )
             }
-            val packageName = DfuUtils.getAppPackageName(OSportApplication, AppUtils)
+            val packageName = DfuUtils.getContextString(OSportApplication, AppUtils)
             // The title text colour is also applied for one specific package name, even when the
             // scheme is light.
             if (!isLight || packageName == "com.dradanor.gojiactive") {
@@ -237,7 +233,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
         }
     }
 
-    private var selectedSportType: Int = 2
+    var selectedSportType: Int = 2
 
     /**
      * Looks up a display name in DeviceFeatures.sportCache by the converted sport type as a string
@@ -245,7 +241,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
      * null, and callers treat that empty result as "use the built-in string".
      */
     fun getSportName(model: Int): String {
-        val sportType = AppUtils.convertSportType(model)
+        val sportType = AppUtils.convertSportTypeCode(model)
         var model_name: String = ""
         if (DeviceFeatures.sportCache != null) {
             // The cache is cast to Map<*, *> at each use, so anything other than a map there
@@ -308,7 +304,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
         // The distinct sports list is queried again rather than reusing mPresenter.list, so the
         // popup reflects records saved since initView ran.
         val list = RecordSaver.querySportsDistinct()
-        DebugLog.logValue("输出list==", list)
+        Logger2.d("输出list==", list)
         (mPresenter.view as SportStatisticsActivity?)?.let { activity ->
             val sportModels: LinkedHashSet<SportModelItem> =
                 LinkedHashSet<SportModelItem>()
@@ -334,7 +330,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         1
                     )
                 )
-                activity.mBind.h.text = activity.getString(StringResources.sport_type_run)
+                activity.mBind.tvSportMode.text = activity.getString(StringResources.sport_type_run)
             }
             // This local copy is read before the loop, but several branches compare against
             // activity.selectedSportType instead. Both values agree because nothing in the loop
@@ -824,7 +820,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                         )
                     )
                 } else {
-                    val sportType = AppUtils.convertSportType(sportModel.model)
+                    val sportType = AppUtils.convertSportTypeCode(sportModel.model)
                     var model_name: String = ""
                     if (DeviceFeatures.sportCache != null) {
                         if ((DeviceFeatures.sportCache as Map<*, *>).containsKey(
@@ -859,7 +855,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
             }
             Logger2.log("输出models===￥models" + sportModels)
             val adapter: BaseQuickAdapter<SportModelItem, BaseViewHolder> =
-                SportModeSelectAdapter(LayoutIds.item_sport_model, sportModels.toList())
+                SportModeSelectAdapter(LayoutIds.item_sport_model, sportModels.toMutableList())
             // The picker grid has four columns. Item clicks go through TaggedCallback with tag 15.
             activity.modelRecyclerView?.setLayoutManager(
                 GridLayoutManager(
@@ -887,7 +883,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
      * The window is created while the activity is constructed, with full width and wrap-content
      * height. Its content view is set later, on each showPopupWindow call.
      */
-    private val popupWindow: PopupWindow = PopupWindow(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+    val popupWindow: PopupWindow = PopupWindow(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
     companion object{
         const val defaultTab = 0
     }

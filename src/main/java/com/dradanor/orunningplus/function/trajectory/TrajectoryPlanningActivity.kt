@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.function.main.settings.ActionHolder
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import fit.FitUtils
 import guide.GuideDialog
-import shared.Companions
+import logging.Logger2 as Companions
 import app.resources.StringResources
 import java.util.concurrent.atomic.AtomicReference
 
@@ -103,7 +103,7 @@ class TrajectoryPlanningActivity :
         // Theme colours are only applied when a theme with a text colour is loaded; the white
         // theme keeps its defaults in day mode only.
         if (themeColor?.globalTextColor != null) {
-            val dayMode = Companions.themeUtils().isDayMode()
+            val dayMode = Companions.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !dayMode) {
                 // Color.parseColor throws on a malformed string; only null and empty values fall
                 // back here.

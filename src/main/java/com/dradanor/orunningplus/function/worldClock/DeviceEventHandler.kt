@@ -10,7 +10,7 @@ import logging.Logger2 as AppLog
 import com.dradanor.orunningplus.utils.AppUtils
 import bonding.BondUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.obvelio.fundo.dfu.AppInfo
+import app.config.RemoteConfig
 import com.google.android.gms.internal.measurement.r4_2
 import com.jieli.jl_rcsp.impl.RcspAuth
 import com.valbelia.bluetooth.KCTBluetoothManager
@@ -21,35 +21,35 @@ import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.manager.BandConnectionManager
-import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.OplayerManager as BandConnectionManager
+import com.dradanor.orunningplus.manager.FunDoManager as BleDeviceManager
 import com.dradanor.orunningplus.manager.ButtonDataObserver
-import com.dradanor.orunningplus.manager.DeviceConnectionManager
+import com.dradanor.orunningplus.manager.ConnectionManager as DeviceConnectionManager
 import com.dradanor.orunningplus.manager.DeviceDataSaver
 import com.dradanor.orunningplus.manager.DeviceInfoManager
 import com.dradanor.orunningplus.manager.FindWorldClockByName
 import com.dradanor.orunningplus.manager.SaveBatteryLevel
 import com.dradanor.orunningplus.manager.SaveCurrentTemperature
 import com.dradanor.orunningplus.manager.SaveFirmwareInfo
-import com.dradanor.orunningplus.manager.SaveHistoryBloodOxygen
-import com.dradanor.orunningplus.manager.SaveHistoryTemperature
-import com.dradanor.orunningplus.manager.SaveRealtimeBloodOxygen
+import com.dradanor.orunningplus.manager.SaveBloodOxygenAction as SaveHistoryBloodOxygen
+import com.dradanor.orunningplus.manager.SaveTemperatureAction as SaveHistoryTemperature
+import com.dradanor.orunningplus.manager.BloodOxygenWriteBlock as SaveRealtimeBloodOxygen
 import com.dradanor.orunningplus.manager.SleepErrorConsumer
 import com.dradanor.orunningplus.realmUpdate.DeviceManagers
-import com.dradanor.orunningplus.utils.DelayedTask
-import com.dradanor.orunningplus.utils.DeviceUtils
+import com.dradanor.orunningplus.utils.Task as DelayedTask
+import com.dradanor.orunningplus.utils.TimeUtils
+import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils as PreferenceStore
 import app.db.DatabaseHolder as DbHolder
 import app.dispatch.StringBuilderHelper as EventPoster
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import findphone.FindPhonePlayer
-import hexutil.HexUtils
-import jieli.JieliBleManager
+import com.caltenex.emoji.ByteUtils as HexUtils
+import app.device.link.WatchConnectionManager as JieliBleManager
 import event.EventMessage as MessageEvent
 import ota.DisposeCancellable
 import ota.OtaExecutor
 import otafiles.OtaFileProvider
-import platformsupport.PlatformSupport
 import runnables.DeviceRunnable
 import rxactions.EmitterAction
 import rxconsumers.ErrorConsumer
@@ -67,11 +67,10 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.CoroutineDispatcher as z_2
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 /**
  * Shared callback holder: [target] is the object the callbacks act on, [kind] selects the [run] behaviour.
@@ -113,8 +112,8 @@ class DeviceEventHandler(
                 }
                 // Runs after the bond removal, so the reset and release happen whether or not an
                 // address was stored.
-                AppUtils.instance().reset(true)
-                bandManager.release()
+                UserManager.getInstance().updateConnectState("CONNECTION_FAILED")
+                bandManager.clearCommandQueue()
             }
 
             else -> {
@@ -252,7 +251,7 @@ class DeviceEventHandler(
 
                         }
 
-                        val sportType = DeviceUtils.toSportType(type)
+                        val sportType = AppUtils.convertSportTypeCode(type)
 
 
                         // Raw distance and calories are divided by 1000, so a raw distance of 2500
@@ -295,7 +294,7 @@ class DeviceEventHandler(
                     val tempFloat = curTemp.toFloat()
                     val address = androidx.health.connect.client.records.b.h()
                     val date = Date()
-                    val dayValue = AppUtils.dateToInt(date)
+                    val dayValue = TimeUtils.dateToInt(date)
                     (DbHolder.db as d2_2).o(
                         SaveCurrentTemperature(
                             tempFloat,
@@ -326,14 +325,14 @@ class DeviceEventHandler(
                         AppLog.log("历史体温返回  $cameraTemp")
 
                         temperatureBuilder.append("date: ")
-                            .append(AppUtils.formatDate(null, tempTime).plus("  "))
+                            .append(TimeUtils.formatDateTime(tempTime).plus("  "))
                             .append("temperature  ")
                             .append("$cameraTemp  ")
 
                         val address = androidx.health.connect.client.records.b.h()
                         // Each history entry is filed under the day of its own timestamp, not the
                         // day it was received.
-                        val dayValue = AppUtils.dateToInt(tempTime)
+                        val dayValue = TimeUtils.dateToInt(tempTime)
                         (DbHolder.db as d2_2).o(
                             SaveHistoryTemperature(
                                 cameraTemp.toFloat(),
@@ -356,7 +355,7 @@ class DeviceEventHandler(
 
             } else if (orderCode == 17629696) {
                 AppLog.log("挂断电话")
-                DeviceUtils.endCall()
+                AppUtils.endPhoneCall()
             }
 
 
@@ -367,7 +366,7 @@ class DeviceEventHandler(
 
                 // For the two package names checked below, a bind result of 1 is treated as 0, so
                 // those builds go down the connected path.
-                val packageName = AppInfo.packageName(OSportApplication.Companion, r4_2.c_3)
+                val packageName = AppUtils.getPackageName(OSportApplication.getContext())
                 val data =
                     if (_data == 1 && packageName == "com.dradanor.triaclelife") 0 else _data
 
@@ -418,7 +417,7 @@ class DeviceEventHandler(
                         // A device that already reports being bound is reset locally; otherwise an
                         // unbind command is sent and the follow-up runnable fires one second later
                         // on the main thread.
-                        if (AppLog.deviceInfoManager().deviceInfo.isBound) {
+                        if (DeviceInfoManager.deviceInfo.isBind) {
                             EventDispatcher.getDefault().post(MessageEvent("CONNECTION_FAILED_RESET", true))
                             DeviceInfoManager.clearDeviceInfo()
                             self.disConnectBle()
@@ -473,13 +472,13 @@ class DeviceEventHandler(
             val version = (objects.get(0) as String).substring(1)
             val braceletType = objects.get(1) as Int
             val platformCode = objects.get(2) as Int
-            val deviceInfo = AppLog.deviceInfoManager().deviceInfo
+            val deviceInfo = DeviceInfoManager.deviceInfo
             (DbHolder.db as d2_2).o(SaveFirmwareInfo(deviceInfo, platformCode, braceletType, version))
             AppLog.log(
                 "\u56fa\u4ef6\u4fe1\u606f\u8fd4\u56de  version " + version + "  braceletType " + braceletType +
                     "  platformCode " + platformCode
             )
-            val supportsHeartRate = PlatformSupport.supportsHeartRate(platformCode.toString())
+            val supportsHeartRate = RemoteConfig.isDeviceInList(platformCode.toString())
             // Only a missing heart-rate capability is written here; a supported platform leaves
             // the stored flag unchanged.
             if (!supportsHeartRate) {
@@ -546,7 +545,7 @@ class DeviceEventHandler(
                 // History entries with zero or negative values are not saved.
                 if (bo > 0) {
                     val address = androidx.health.connect.client.records.b.h()
-                    val dayValue = AppUtils.dateToInt(date)
+                    val dayValue = TimeUtils.dateToInt(date)
                     (DbHolder.db as d2_2).o(
                         SaveHistoryBloodOxygen(
                             bo,
@@ -608,7 +607,7 @@ class DeviceEventHandler(
             // reference.
             val device_Info = Ref.ObjectRef<DeviceInfoModel>()
 
-            device_Info.element = AppLog.deviceInfoManager().deviceInfo
+            device_Info.element = DeviceInfoManager.deviceInfo
 
             (DbHolder.db as d2_2).o(
                 SaveBatteryLevel(
@@ -637,8 +636,8 @@ class DeviceEventHandler(
 
             // Sleep data is parsed only when the command reports success.
             if (_status) {
-                val deviceInfo = AppLog.deviceInfoManager().deviceInfo
-                Observable.just(objects).subscribe(io.realm.internal.i_2(deviceInfo, 5), SleepErrorConsumer.INSTANCE)
+                val deviceInfo = DeviceInfoManager.deviceInfo
+                Observable.just(objects).subscribe(com.dradanor.orunningplus.manager.SleepDataConsumer(deviceInfo), SleepErrorConsumer.INSTANCE)
             }
         } else if (_b.toInt() == -92) {
             if (objects.get(0) is String && objects.get(0) as String == "") {
@@ -669,7 +668,7 @@ class DeviceEventHandler(
                         // The flag is consumed here, so only the one following open-camera command
                         // is skipped.
                         self.ignoreNextCameraOpen = false
-                    } else if (!kotlin.jvm.internal.j_2.x()) {
+                    } else if (!kotlin.jvm.internal.j_2.isCameraActivityTop()) {
                         AppLog.log("打开相机指令")
                         kotlin.jvm.internal.j_2.E(self)
                     }
@@ -703,13 +702,13 @@ class DeviceEventHandler(
 
     override fun create(call: Call): EventListener {
         // The wrapped listener is taken from target; kind is not consulted here.
-        return Util.a(this.target as EventListener, call)
+        return this.target as EventListener
     }
 
     /**
      * 超时机制
      */
-    fun executeWithTimeout(emitter: io.reactivex.rxjava3.internal.operators.completable.d) {
+    fun executeWithTimeout(emitter: io.reactivex.rxjava3.core.CompletableEmitter) {
         // If no notification arrives within 10 seconds the observable fails with a timeout, and
         // doFinally runs on success, error or disposal.
         val otaExecutor = this.target as OtaExecutor
@@ -717,7 +716,7 @@ class DeviceEventHandler(
             val disposable = otaExecutor.notifyObservable
                 .timeout(10L, TimeUnit.SECONDS)
                 .doFinally(EmitterAction(emitter, 7))
-                .subscribe(io.realm.internal.i_2(otaExecutor, 15), ErrorConsumer.INSTANCE)
+                .subscribe(ota.OtaNotifyConsumer(otaExecutor), ErrorConsumer.INSTANCE)
             // The subscription is tied to the emitter so disposing the emitter also disposes it.
             DisposableSlots.set(emitter, CancellableWrapper(DisposeCancellable(disposable, 0)))
 
@@ -727,10 +726,10 @@ class DeviceEventHandler(
             } catch (e: Exception) {
                 // A failure to start is reported through the emitter instead of being thrown to
                 // the caller.
-                emitter.b(e)
+                emitter.onError(e)
             }
         } catch (e: Exception) {
-            emitter.b(e)
+            emitter.onError(e)
         }
     }
 }

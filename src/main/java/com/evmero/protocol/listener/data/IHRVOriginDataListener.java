@@ -13,7 +13,7 @@ public interface IHRVOriginDataListener extends IListener {
 
     void onReadOriginComplete();
 
-    void onReadOriginProgressDetail(int p0, int p1, int p2, int p3);
+    void onReadOriginProgressDetail(int p0, String p1, int p2, int p3);
 
     void onDayHrvScore(int p0, int p1, int p2);
 }

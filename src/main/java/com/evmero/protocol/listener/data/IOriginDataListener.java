@@ -17,7 +17,7 @@ public interface IOriginDataListener extends IListener {
 
     void onOringinFiveMinuteDataChange(OriginData p0);
 
-    void onReadOriginProgressDetail(int p0, int p1, int p2, int p3);
+    void onReadOriginProgressDetail(int p0, String p1, int p2, int p3);
 
     void onOringinHalfHourDataChange(OriginHalfHourData p0);
 }

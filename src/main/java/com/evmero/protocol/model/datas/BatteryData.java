@@ -25,6 +25,10 @@ public class BatteryData implements Serializable {
 
     private byte batteryPercent;
 
+    public byte getBatteryPercent() {
+        return batteryPercent;
+    }
+
     public void setBatteryPercent(byte batteryPercent) {
         this.batteryPercent = batteryPercent;
     }

@@ -33,9 +33,9 @@ public class OriginData implements Serializable {
         return packageNumber;
     }
 
-    private String date;
+    private int date;
 
-    public String getDate() {
+    public int getDate() {
         return date;
     }
 

@@ -9,7 +9,7 @@ public class Spo2hOriginData implements Serializable {
 
     private TimeData mTime;
 
-    public int getmTime() {
+    public TimeData getmTime() {
         return mTime;
     }
 

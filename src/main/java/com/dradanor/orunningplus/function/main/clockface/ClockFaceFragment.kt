@@ -47,7 +47,7 @@ import files.FileUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
-import loading.ProgressDialog
+import ui2.ProgressDialog
 import app.resources.StringResources
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -68,7 +68,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     private var isDialSending: Boolean = false
     override fun getLayoutId(): Int = LayoutIds.fragment_clock_face
 
-    private var progressDialog: CustomProgressDialog? = null
+    var progressDialog: CustomProgressDialog? = null
     override fun initInjector() {
     }
 
@@ -228,7 +228,10 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         downloadLayout?.setVisibility(View.GONE)
     }
 
-    private val dialData = ArrayList<Any>()
+    private val dialData = ArrayList<com.dradanor.db.model.LocalDialModel>()
+
+    /** The shown local dials (the adapter's list) under the list refresh's name. */
+    val dialList: ArrayList<com.dradanor.db.model.LocalDialModel> get() = dialData
     /**
      * Creates a new adapter over the same dialData list, so replacing the adapter keeps the list
      * instance shared with the adapter's data.
@@ -333,12 +336,12 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     override fun viewResume() {}
     var downloadButton: ArrowDownloadButton? = null
     var downloadLayout: View? = null
-    private var selectedPosition = -1
-    val dialCache = HashMap<Any?, Any?>()
+    var selectedPosition = -1
+    val dialCache = HashMap<String, ArrayList<com.dradanor.db.model.LocalDialModel>>()
     private val lastUpdateTime: Long = -1
     private var timeoutSubscription: Disposable? = null
     var pendingDialPath: String? = null
-    val pendingDials = ArrayList<Any?>()
+    val pendingDials = ArrayList<String>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -512,7 +515,19 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         LogUtils.d("Aria unRegister")
     }
 
+    /** The dial slot of the watch the next pushed dial goes to (from the hosting ClockFaceActivity). */
+    var currentIndex = 0
+
+    /** The listeners' name for isDialSending. */
+    var dialSending: Boolean
+        get() = isDialSending
+        set(value) { isDialSending = value }
+
     companion object {
         const val DEFAULT_CODE = 0
+
+        /** Starts the download of a dial file for fragment (the rows' and dialogs' entry). */
+        @JvmStatic
+        fun downloadFile(fragment: ClockFaceFragment, dialPath: String?) = fragment.downloadFile(dialPath)
     }
 }

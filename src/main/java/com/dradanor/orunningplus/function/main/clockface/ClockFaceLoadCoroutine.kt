@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.view.CustomProgressDialog
 import com.pelrorex.command.n_2
 import androidx.health.connect.client.records.b
-import progress.ProgressDialog
+import ui2.ProgressDialog
 import progress.ProgressDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -11,11 +11,11 @@ import com.evmero.protocol.model.TUiTheme
  */
 class  ClockFaceThemeClickListener(val position: Int,val view:View?,val adapter: BaseQuickAdapter<*,*>, val fragment: ClockFaceFragment) : CommonDialog.OnClickBottomListener {
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
     }
 
     override fun onOkClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
         fragment.dialSending = true
         // Throws NullPointerException when view is null; the dialog is already dismissed by then.
         fragment.downloadButton = view!!.findViewById(ViewIds.adb_start)

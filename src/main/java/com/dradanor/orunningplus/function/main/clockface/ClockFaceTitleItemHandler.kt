@@ -11,8 +11,8 @@ class ClockFaceTitleItemHandler(
         // A title missing from dialCache does nothing; an index out of range throws.
         fragment.dialCache[title]?.let { dialList ->
             val dialModel = dialList[index]
-            val dialog = fragment.dialog
-            dialog.setOnClickBottomListener2(
+            val dialog = fragment.dialog!!
+            dialog.setOnClickBottomListener(
                 LocalDialClickListener(
                     fragment,
                     dialModel

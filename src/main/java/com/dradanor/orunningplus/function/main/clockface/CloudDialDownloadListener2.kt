@@ -14,11 +14,11 @@ class CloudDialDownloadListener2(
 ) : CommonDialog.OnClickBottomListener {
 
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
     }
 
     override fun onOkClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
         fragment.downloadButton = view.findViewById(ViewIds.adb_start)
         fragment.downloadLayout = view.findViewById(ViewIds.alpha_view)
         // Only skips positions past the size; position equal to size still reaches getItem.

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 class CustomDialClickListener(val position: Int,val view:View,val adapter:BaseQuickAdapter<*,*>, val fragment: ClockFaceFragment) :
     CommonDialog.OnClickBottomListener {
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
 
     }
 
@@ -23,17 +23,17 @@ class CustomDialClickListener(val position: Int,val view:View,val adapter:BaseQu
      * row shows as busy while the update runs.
      */
     override fun onOkClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
         fragment.dialSending = true
         fragment.downloadButton = view!!.findViewById(ViewIds.adb_start)
         fragment.downloadLayout = view.findViewById(ViewIds.alpha_view)
         fragment.downloadButton?.visibility = View.VISIBLE
         fragment.downloadLayout?.visibility = View.VISIBLE
         fragment.downloadButton?.startAnimating()
-        val userInfo = UserManager.configHolder
+        val userInfo = UserManager.lazyInstance
         // Throws ClassCastException if the adapter item at position is not a CustomClockDialItem.
         val dialItem = adapter.getItem(position) as CustomClockDialItem
-        RealmUpdateManager.getInstance().updateCustomClockDial(dialItem)
+        RealmUpdateManager.getInstance().logDialItem(dialItem)
     }
 
 

@@ -11,14 +11,14 @@ class LocalDialClickListener(
 ) : CommonDialog.OnClickBottomListener {
 
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
     }
 
     /**
      * Dismisses first so the dialog closes on both the low-battery and the push path.
      */
     override fun onOkClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
         // A watch face is not pushed at 30% battery or less
         if (Logger2.getUserDataRepository().getDeviceInfo().battery <= 30) {
             fragment.showToast(
@@ -28,7 +28,7 @@ class LocalDialClickListener(
             // The progress dialog is used here instead of the row's animated button, since no row
             // view is at hand.
             fragment.dialSending = true
-            fragment.progressDialog.show()
+            fragment.progressDialog!!.show()
             val dialFile = model.filePath
             val activity = fragment.activity
             // currentIndex is only updated when hosted by ClockFaceActivity; otherwise it keeps

@@ -18,14 +18,14 @@ class LocalDialPushListener2(
 ) : CommonDialog.OnClickBottomListener {
 
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
     }
 
     /**
      * Below 31% battery only a toast is shown and no state changes.
      */
     override fun onOkClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog!!.dismiss()
         // A watch face is not pushed at 30% battery or less
         if (Logger2.getUserDataRepository().getDeviceInfo().battery <= 30) {
             fragment.showToast(fragment.getString(StringResources.watchface_low_power))

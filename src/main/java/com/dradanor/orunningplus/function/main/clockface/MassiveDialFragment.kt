@@ -96,7 +96,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     val packageName: String = c0_2.i(OSportApplication, r4_2.c_3)
     var sendProgress = 0   // 记录表盘的推送百分比
     var sendProgressTimer: Timer? = Timer()
-    val localDials = ArrayList<Any>()
+    val localDials = ArrayList<com.dradanor.db.model.LocalDialModel>()
     var kctDialList: MutableList<CustomClockDialItem> = ArrayList()
     val crpDialList = ArrayList<CRPWatchFaceStoreInfo.WatchFaceBean>()
     val evmeroDialList = ArrayList<TUiTheme>()

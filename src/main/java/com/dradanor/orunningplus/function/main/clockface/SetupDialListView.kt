@@ -23,7 +23,7 @@ internal class SetupDialListView(private val fragment: ClockFaceFragmentIC) {
         // If no ZdDialInfoModel is stored, one is created in a write block so the screen fields
         // below are never null.
         val info = DfuUtils.queryFirst(DatabaseHolder.db as d2_2, ZdDialInfoModel::class, "TRUEPREDICATE", *(arrayOfNulls<Any>(0))) as ZdDialInfoModel?
-            ?: (DatabaseHolder.db as d2_2).o(RealmWriteBlocks.INSTANCE) as ZdDialInfoModel
+            ?: (DatabaseHolder.db as d2_2).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
         val screenType = info.screenType
         val dialWidth = info.dialWidth
         val dialHeight = info.dialHeight

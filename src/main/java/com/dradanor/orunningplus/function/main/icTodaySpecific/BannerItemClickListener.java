@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dradanor.db.model.BannerImageModel;
 import com.dradanor.db.model.ListBannerModel;
-import com.dradanor.orunningplus.AppContext;
+import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
@@ -15,14 +15,14 @@ import java.util.List;
 
 import app.constants.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
-import store.ModelList;
+
 
 /**
  * Opens the push URL of a clicked banner or banner image in the in-app web view.
  */
 public final class BannerItemClickListener implements SuperBanner.OnItemClickListener {
 
-   public  final   ModelList banners;
+   public  final   java.util.List banners;
 
   public final   IcTodaySpecificFragment  fragment;
    public final  List bannerImages;
@@ -46,7 +46,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
             // A null or empty URL opens nothing, so the click is silently ignored.
             if (url != null && !Intrinsics.areEqual(url, "")) {
 
-                Intent intent = new Intent(AppContext.getContext(), WebViewActivity.class);
+                Intent intent = new Intent(ApplicationHolder.getContext(), WebViewActivity.class);
                 intent.putExtra(AppConstants.intentUriKey, url);
                 fragment.startActivity(intent);
             }
@@ -59,7 +59,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
 
             String imageUrl = bannerImageModel.getImagePushUrl();
             if (imageUrl != null && !Intrinsics.areEqual(imageUrl, "")) {
-                Intent intent = new Intent(AppContext.getContext(), WebViewActivity.class);
+                Intent intent = new Intent(ApplicationHolder.getContext(), WebViewActivity.class);
                 intent.putExtra(AppConstants.intentUriKey, imageUrl);
                 fragment.startActivity(intent);
             }

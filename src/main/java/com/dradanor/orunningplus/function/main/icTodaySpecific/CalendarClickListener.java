@@ -6,7 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.function.calender.CalenderActivity;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import dates.DateHelper;
+import com.dradanor.orunningplus.utils.TimeUtils;
 
 /**
  * Opens the calendar picker seeded with the day currently shown.
@@ -24,7 +24,7 @@ public final class CalendarClickListener implements DateSelectView.ClickInterfac
     public void onClick(View view) {
         Intent intent = new Intent(fragment.getActivity(), CalenderActivity.class);
 
-        intent.putExtra("SELECT_DATE", DateHelper.convertDate(fragment.currentDate));
+        intent.putExtra("SELECT_DATE", TimeUtils.formatDate(fragment.currentDate));
         // Request code 1 is what the fragment must match to read the chosen date back.
         fragment.startActivityForResult(intent, 1);
     }

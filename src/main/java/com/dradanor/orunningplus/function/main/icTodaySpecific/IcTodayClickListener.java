@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.AppContext;
+import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity;
 import com.dradanor.orunningplus.utils.ResourceUtils;
@@ -109,7 +109,7 @@ public final class IcTodayClickListener implements View.OnClickListener {
                     fragment.startTo(ManagerSpecificActivity.class);
                 } else {
                     int device_state_not_conn = StringResources.device_state_not_conn;
-                    String string = AppContext.getContext().getResources().getString(device_state_not_conn);
+                    String string = ApplicationHolder.getContext().getResources().getString(device_state_not_conn);
                     fragment.showToast(string);
                 }
                 break;

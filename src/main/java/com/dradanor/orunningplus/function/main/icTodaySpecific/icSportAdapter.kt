@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.gms.internal.measurement.SportFormatter
+import com.google.android.gms.internal.measurement.q0_2 as SportFormatter
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DataColorModel
@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
-import com.dradanor.orunningplus.utils.L
+import logging.Logger2 as L
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
@@ -27,8 +27,7 @@ import com.dradanor.orunningplus.view.traView.TrajectoryView
 import com.pelrorex.command.UiHelpers
 import app.resources.StringResources
 import logging.Logger2
-import graphics.BitmapTinter
-import sport.SportType
+import app.constants.DefaultSettings
 import kotlinx.coroutines.w0_2
 import java.util.ArrayList
 import java.util.Date
@@ -48,11 +47,11 @@ class icSportAdapter(layoutId: Int, data: ArrayList<SportModel>) :
         )
 
         //配速 单位每公里
-        if (item.model in SportType.paceModels){
+        if (item.model in DefaultSettings.defaultIndices){
             // A zero distance or zero time would make the pace undefined, so a fixed 00'00" is
             // shown instead of calling formatPace.
             if (item.distance > 0f && item.sportTime > 0) {
-                val pace = SportFormatter.formatPace(item.distance, item.sportTime)
+                val pace = SportFormatter.t(item.distance, item.sportTime)
                 helper?.setText(ViewIds.tv_sport_pace, pace)
             } else {
                 L.d("平均配速为空")
@@ -63,7 +62,7 @@ class icSportAdapter(layoutId: Int, data: ArrayList<SportModel>) :
             // computeSpeed, and the result is multiplied by 3.6, which turns metres per second
             // into km/h (10 m/s gives 36.00). The text is still written into tv_sport_pace.
             val paceAve= item.distance * 1000
-            val dpAveSpeed: Double = BitmapTinter.computeSpeed(paceAve, item.sportTime).toDouble() * 3.6
+            val dpAveSpeed: Double = (paceAve / item.sportTime).toDouble() * 3.6
             helper?.setText(ViewIds.tv_sport_pace, "" + Logger2.formatFloat(dpAveSpeed.toFloat(), "0.00"))
         }
 

@@ -70,6 +70,11 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), AddRemindVie
 
     lateinit var mPresenter: AddRemindPresenter
 
+    /** The presenter under the names the option and day listeners use. */
+    fun getPresenter(): AddRemindPresenter = mPresenter
+
+    fun requirePresenter(): AddRemindPresenter = mPresenter
+
     /**
      * This runs at construction, before onCreate, so mBind cannot be touched here. Only presenter
      * state is prepared.

@@ -50,10 +50,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 if (target.repeatTuesday) {
                     // The presenter keeps each day as an int, 1 for selected and 0 for not, so
                     // these writes must stay in step with the boolean flag.
-                    target.requirePresenter().tuesdaySelected = 0;
+                    target.requirePresenter().tuesday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderTuesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().tuesdaySelected = 1;
+                    target.requirePresenter().tuesday = 1;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderTuesday.setBackground(selectedBackground);
                 }
 
@@ -70,10 +70,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(target, "this$0");
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatWednesday) {
-                    target.requirePresenter().wednesdaySelected = 0;
+                    target.requirePresenter().wednesday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderWednesday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().wednesdaySelected = 1;
+                    target.requirePresenter().wednesday = 1;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderWednesday.setBackground(selectedBackground);
                 }
 
@@ -89,10 +89,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(target, "this$0");
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatThursday) {
-                    target.requirePresenter().thursdaySelected = 0;
+                    target.requirePresenter().thursday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderThursday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().thursdaySelected = 1;
+                    target.requirePresenter().thursday = 1;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderThursday.setBackground(selectedBackground);
                 }
 
@@ -107,10 +107,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(target, "this$0");
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatFriday) {
-                    target.requirePresenter().fridaySelected = 0;
+                    target.requirePresenter().friday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderFriday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().fridaySelected = 1;
+                    target.requirePresenter().friday = 1;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderFriday.setBackground(selectedBackground);
                 }
 
@@ -125,10 +125,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(target, "this$0");
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatSaturday) {
-                    target.requirePresenter().saturdaySelected = 0;
+                    target.requirePresenter().saturday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderSaturday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().saturdaySelected = 1;
+                    target.requirePresenter().saturday = 1;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderSaturday.setBackground(selectedBackground);
                 }
 
@@ -143,10 +143,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(target, "this$0");
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatSunday) {
-                    target.requirePresenter().sundaySelected = 0;
+                    target.requirePresenter().sunday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderSunday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().sundaySelected = 1;
+                    target.requirePresenter().sunday = 1;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderSunday.setBackground(selectedBackground);
                 }
 
@@ -163,10 +163,10 @@ final public class AddRemindSelectListener implements View.OnClickListener {
                 p_2.n(target, "this$0");
                 p_2.n(selectedBackground, "$drawableSelect");
                 if (target.repeatMonday) {
-                    target.requirePresenter().mondaySelected = 0;
+                    target.requirePresenter().monday = 0;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderMonday.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
-                    target.requirePresenter().mondaySelected = 1;
+                    target.requirePresenter().monday = 1;
                     ((ActivityAddRemindBinding) target.getMBind()).ivReminderMonday.setBackground(selectedBackground);
                 }
 

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import event.EventMessage;
-import models.ModelHelper;
+import model.ModelHelper;
 import org.greenrobot.eventbus.EventBus;
 
 public final class ResetDeviceListener implements CommonDialog.OnClickBottomListener {
@@ -25,7 +25,7 @@ public final class ResetDeviceListener implements CommonDialog.OnClickBottomList
         SharedPrefUtils.putValue(true, "is_reset");
         // Saves the reset flag before posting the event, so any subscriber handling DEVICE_RESET
         // already sees is_reset set to true.
-        EventBus.getDefault().post(new EventMessage(ModelHelper.messageType, "DEVICE_RESET"));
+        EventBus.getDefault().post(new EventMessage(ModelHelper.EVENT_TYPE, "DEVICE_RESET"));
         dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ class SportSelectItemClickListener(val activity: SportSelectModelActivity) : Bas
     PermissionDeniedCallback {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter must hold SportItemBean items only, or this cast throws.
-        val bean = adapter.data[position] as SportSelectModelActivity.SportItemBean
+        val bean = adapter.data[position] as SportItemBean
         trs("选择运动  SportItemBean  $bean")
         // The model and GPS flag are stored before the dialog appears, so the dialog listener can
         // read them after the user confirms.

@@ -29,8 +29,8 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
      * Holds the type of the last tapped row. It is sent as the "model" extra and is 0 until a row
      * is tapped.
      */
-    private var sportModel = 0
-    private var selectGps = false
+    var sportModel = 0
+    var selectGps = false
     override fun getLayoutId(): Int = LayoutIds.activity_sport_select_mode
     override fun initData() {}
     override fun initInfo() {}

@@ -32,24 +32,50 @@ import io.realm.kotlin.internal.d2_2
  * mirror what the presenter will save.
  */
 class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), TextRemindView {
-    var sleepSelected = false
-    var eatSelected = false
-    var medicineSelected = false
-    var wakeupSelected = false
-    var meetingSelected = false
-    var customizeSelected = false
+    @JvmField var sleepSelected = false
+    @JvmField var eatSelected = false
+    @JvmField var medicineSelected = false
+    @JvmField var wakeupSelected = false
+    @JvmField var meetingSelected = false
+    @JvmField var customizeSelected = false
     /**
      * Sport is the default type for a new reminder, matching remindType = 3 set in init.
      */
-    var sportSelected = true
-    var isRepeatMon = false
-    var isRepeatTue = false
-    var isRepeatWed = false
-    var isRepeatThur = false
-    var isRepeatFri = false
-    var isRepeatSat = false
-    var isRepeatSun = false
+    @JvmField var sportSelected = true
+    @JvmField var repeatMonday = false
+    @JvmField var repeatTuesday = false
+    @JvmField var repeatWednesday = false
+    @JvmField var repeatThursday = false
+    @JvmField var repeatFriday = false
+    @JvmField var repeatSaturday = false
+    @JvmField var repeatSunday = false
     var isEdited = false
+
+    /** True while the custom text is at its byte limit; the key listener then lets only delete through. */
+    @JvmField var inputLimitReached = false
+
+    /** The day flags under the names initData uses (the listeners use the repeatX fields). */
+    var isRepeatMon: Boolean
+        get() = repeatMonday
+        set(value) { repeatMonday = value }
+    var isRepeatTue: Boolean
+        get() = repeatTuesday
+        set(value) { repeatTuesday = value }
+    var isRepeatWed: Boolean
+        get() = repeatWednesday
+        set(value) { repeatWednesday = value }
+    var isRepeatThur: Boolean
+        get() = repeatThursday
+        set(value) { repeatThursday = value }
+    var isRepeatFri: Boolean
+        get() = repeatFriday
+        set(value) { repeatFriday = value }
+    var isRepeatSat: Boolean
+        get() = repeatSaturday
+        set(value) { repeatSaturday = value }
+    var isRepeatSun: Boolean
+        get() = repeatSunday
+        set(value) { repeatSunday = value }
 
     /**
      * Read once when the activity is constructed; a theme change takes effect only for a new
@@ -63,6 +89,9 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Text
     var primaryColor = ColorIds.colorPrimary
     var secondaryColor = ColorIds.white_date_text_color
     lateinit var mPresenter: TextRemindPresenter
+
+    /** The presenter under the name the listeners use. */
+    fun getPresenter(): TextRemindPresenter = mPresenter
 
     /**
      * Puts every type icon in its unselected state and hides the custom text field, before a

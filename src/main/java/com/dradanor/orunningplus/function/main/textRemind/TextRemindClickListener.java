@@ -8,7 +8,7 @@ import com.dradanor.db.model.RemindTextModel;
 import com.dradanor.orunningplus.DrawableIds2;
 import com.dradanor.orunningplus.base.RemindSyncAction;
 import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
-import com.dradanor.orunningplus.manager.BleSyncManager;
+import com.dradanor.orunningplus.manager.ConnectionManager;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.TimeUtils;
@@ -188,7 +188,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                             // Minutes are compared only within the same hour, e.g. now 10:58 and
                             // start 11:00 gives -58 and is not caught.
                             if (1 <= minutesAhead && minutesAhead < 3 && startHour != null && currentHour == startHour.intValue()) {
-                                Lazy managerHolder = BleSyncManager.holder;
+                                Lazy managerHolder = ConnectionManager.holder;
                                 if (DeviceFeatures.isDevice("DEVICE_CRP")) {
                                     TextRemindView textRemindView = presenter3.view;
                                     if (textRemindView != null) {
@@ -211,7 +211,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                         builder2.append(presenter3.friday);
                         builder2.append(presenter3.saturday);
                         builder2.append(presenter3.sunday);
-                        Lazy managerHolder = BleSyncManager.holder;
+                        Lazy managerHolder = ConnectionManager.holder;
                         String deviceType = UiHelpers.getCurrentAccount();
                         // For these two device types the trailing "0" is appended only when Sunday
                         // is off, so with Sunday on the string stays seven characters long.

@@ -233,13 +233,13 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
         // Sports after that Monday are not returned.
         val weeksStart = TimeUtils.parseDate(SharedPrefUtils.getLong("training_start_time", 0L).toString())
 
-        LogUtil.logValues()
+        LogUtil.log("weeksStart=$weeksStart")
 
         val weekSports = DataManager.querySportsBetween(weeksStart, weeksends) as ArrayList<SportModel>
         for (weekSport in weekSports) {
             weekSport.sportTime
-            weekSport.startTime
-            weekSport.endTime
+            weekSport.time
+            weekSport.sportTime
             LogUtil.log(
                 "视图数据weeksports= " + weekSport + " +" + weekSport.sportTime.toInt() + " "
             )

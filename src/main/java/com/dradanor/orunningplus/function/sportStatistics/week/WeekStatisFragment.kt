@@ -25,15 +25,15 @@ import app.ui.chart.AxisLabelFormatter
 import app.task.UserInfoProvider
 import logging.Logger2
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import h3.XAxis
-import h3.YAxis
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import app.db.DatabaseHolder
-import i3.BarData
-import i3.BarDataSet
-import i3.DataSetHolder
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet as DataSetHolder
 import io.realm.kotlin.ext.query
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import n3.ChartValueListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartValueListener
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
 import org.slf4j.helpers.f_2
@@ -133,7 +133,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
         barChart.description.isEnabled = false
 
 
-        val xAxis: XAxis = b.e(barChart, 24, false, false, "barChart.getXAxis()") //x轴
+        val xAxis: XAxis = barChart.xAxis //x轴
         xAxis.position = XAxis.XAxisPosition.BOTTOM //x轴数据在底部
         xAxis.setDrawGridLines(false)
         xAxis.valueFormatter = xAxis.valueFormatter
@@ -153,18 +153,18 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
         }
 
         // 设置左边坐标轴的最大值
-        leftAxis.axisMaximum = UserDataRepository.userInfo.distanceGoal
+        leftAxis.axisMaximum = UserDataRepository.userInfo!!.distanceGoal
         // The left axis top is the user's calorie goal for calorie-based types and the distance
         // goal otherwise; bars above the goal are cut at that maximum.
         when {
             sportModel in sportModelCalories -> {
-                leftAxis.axisMaximum = UserDataRepository.userInfo.calorieGoal
+                leftAxis.axisMaximum = UserDataRepository.userInfo!!.caloriesGoal
             }
             sportModel in treadSportModel -> {
-                leftAxis.axisMaximum = UserDataRepository.userInfo.distanceGoal
+                leftAxis.axisMaximum = UserDataRepository.userInfo!!.distanceGoal
             }
             else -> {
-                leftAxis.axisMaximum = UserDataRepository.userInfo.distanceGoal
+                leftAxis.axisMaximum = UserDataRepository.userInfo!!.distanceGoal
             }
         }
 
@@ -204,7 +204,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     mWeekDates[i] = DateUtils.month(day).toString() + "/" + DateUtils.dayOfMonth(day)
                     day = DateUtils.nextDay(day)
                 }
-                xAxis.valueFormatter = AxisLabelFormatter(mWeekDates)
+                xAxis.valueFormatter = AxisLabelFormatter(mWeekDates, 0)
                 // 设置X轴字体颜色
                 if (getglobalTextColor1() != "") {
                     val xColor = getglobalTextColor1()
@@ -252,24 +252,24 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
             mBarDataSet =
                 (barChart.data as BarData).getDataSetByIndex(0) as BarDataSet
 
-            mBarDataSet.q(tracksDetailVisualData) //set new values
-            (barChart.data as BarData).a()
-            barChart.n()
+            mBarDataSet.setValues(tracksDetailVisualData) //set new values
+            (barChart.data as BarData).notifyDataChanged()
+            barChart.notifyDataSetChanged()
         } else {
             mBarDataSet = BarDataSet(tracksDetailVisualData)
-            mBarDataSet.o(cyan_10eac9_color)
+            mBarDataSet.setColor(cyan_10eac9_color)
             val dataSets = ArrayList<DataSetHolder>()
             dataSets.add(mBarDataSet)
             val data = BarData(dataSets)
-            data.j = 0.5f //设置bar宽度
+            data.barWidth = 0.5f //设置bar宽度
 
             barChart.data = data
         }
         // Hides the value text drawn above each bar.
-        for (set in (barChart.data as BarData).i) {
-            (set as BarDataSet).j = false //不显示收拾数值
+        for (set in (barChart.data as BarData).dataSets) {
+            (set as BarDataSet).setDrawValues(false) //不显示收拾数值
         }
-        barChart.d()
+        barChart.fitScreen()
         barChart.invalidate()
 
 
@@ -332,7 +332,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
         unRegisterEventBus(this)
     }
 
-    override fun onValueSelected(entry: Entry?) {
+    override fun onValueSelected(entry: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
     }
 
     /**

@@ -41,6 +41,11 @@ object BannerHelper{
      */
     private val latch = CountDownLatch(1)
 
+    /** Runs a callback handed on through a posted action (camera.listeners.ActionRunnable kind 5). */
+    fun invokeAction(action: () -> Unit) {
+        action()
+    }
+
     fun init(onComplete: ()->Unit) {
 
         val bnner_url = RemoteConfig.getString("ban_get_banners_url")

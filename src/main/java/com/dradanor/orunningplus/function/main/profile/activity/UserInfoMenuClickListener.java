@@ -90,8 +90,8 @@ public final class UserInfoMenuClickListener implements View.OnClickListener {
                     // The section parameter is appended with an ampersand, so the configured URL
                     // is expected to already carry a query string.
                     url = url.concat("&section=steplength");
-                    if (AppUtils.isConvertibleUrl(url)) {
-                        url = AppUtils.convertUrl(url, false);
+                    if (AppUtils.INSTANCE.isSyncServerUrl(url)) {
+                        url = AppUtils.INSTANCE.appendCommonParams(url, false);
                     }
                 }
                 Intent intent = new Intent(this$0, WebViewActivity.class);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obvelio.fundo.DeviceDeleteTransaction;
-import com.obvelio.fundo.EndQueryListener;
+import com.obvelio.fundo.LeRequestDispatcher;
 import com.obvelio.fundo.RequireWriteListener;
 import com.valbelia.bluetooth.bean.BluetoothLeDevice;
 import com.valbelia.bluetooth.conn.BleConnection;
@@ -21,15 +21,15 @@ import java.util.List;
  * Second step of a watch face delete: reads the dial id list and, if a slot holds a dial, issues
  * the delete for it on the same connection.
  */
-class DialIdListCallback extends RequireWriteListener<DialIdList> {
+class DialIdDeleteCallback extends RequireWriteListener<DialIdList> {
     final DeleteWatchFaceCallback owner;
 
-    DialIdListCallback(DeleteWatchFaceCallback owner) {
+    DialIdDeleteCallback(DeleteWatchFaceCallback owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onDialIdListReceived(@NonNull BluetoothLeDevice target, @NonNull BleConnection connection, @NonNull PacketTask task, @NonNull List<BasePacket> requests, @Nullable DialIdList response) {
+    public void onDone(@NonNull BluetoothLeDevice target, @NonNull BleConnection connection, @NonNull PacketTask task, @NonNull List<BasePacket> requests, @Nullable DialIdList response) {
         Log.v("BtHelper", "watchFaceDelete(" + owner.index + "): customClockDialGetDialIdList: onDone: " + response);
         // A non-negative index past the end of the list fails here; any negative index passes and
         // is resolved below.
@@ -63,7 +63,7 @@ class DialIdListCallback extends RequireWriteListener<DialIdList> {
 
         // The delete reuses the connection that answered the list query, with reconnect off, so
         // both steps go to the same device link.
-        EndQueryListener query = DeviceDeleteTransaction.with(this).customClockDialDelete(dialId);
+        LeRequestDispatcher query = DeviceDeleteTransaction.with(this).customClockDialDelete(dialId);
         query.connection = connection;
         query.autoReconnect = false;
         query.send(new DialDeleteCallback(this, dialId));

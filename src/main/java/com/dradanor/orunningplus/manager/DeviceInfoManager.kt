@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.UserInfoModel
+
+/** The stored record of the bound device and the user's profile, as the watch handlers read them. */
+object DeviceInfoManager {
+
+    /** The bound device's stored record. */
+    @JvmStatic
+    val deviceInfo: DeviceInfoModel
+        get() = UserDataRepository.getInstance().getDeviceInfo()
+
+    @JvmStatic
+    fun getUserInfo(): UserInfoModel = UserDataRepository.getInstance().userInfo
+
+    /** Drops the stored records of the unbound device. */
+    @JvmStatic
+    fun clearDeviceInfo() = UserDataRepository.resetRecords()
+}

@@ -1,0 +1,4 @@
+package ik
+
+/** The connector as the SDK hands it out. */
+interface FcConnectorApi

@@ -1,0 +1,6 @@
+package li
+
+import app.core.FcConnector
+
+/** Reader side of a connector, built lazily from the connector alone. */
+class RandomAccessReader(val connector: FcConnector)

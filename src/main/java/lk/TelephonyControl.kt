@@ -1,0 +1,4 @@
+package lk
+
+/** Telephony control of a connector: the call-state monitor. */
+typealias TelephonyControl = telephony.SubscriptionMonitor

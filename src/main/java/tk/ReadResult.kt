@@ -1,0 +1,4 @@
+package tk
+
+/** The data of a read reply. */
+class ReadResult(@JvmField val data: ByteArray?)
