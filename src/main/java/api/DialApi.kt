@@ -56,6 +56,27 @@ interface DialApi {
         @FieldMap crcRequest: HashMap<String, String>
     ): Observable<DialInfoComplex>
 
+    // The MelriTec dial store (WatchfaceListPresenter): on the app's server a form POST with the
+    // shared and signature parameters; otherwise a GET on the dial-list URL from the remote config
+    // ("hetangsmart_diallist_url", the endpoint itself).
+    @JvmSuppressWildcards
+    @FormUrlEncoded
+    @POST("/otav2/api/v1/user/getWatchfaceList.php")
+    fun getWatchfaceService(
+        @Field("rawVersion") rawVersion: String,
+        @Field("lcd") lcd: Int,
+        @Field("toolVersion") toolVersion: String,
+        @FieldMap request: HashMap<String, String>,
+        @FieldMap crcRequest: HashMap<String, String>
+    ): Observable<com.dradanor.orunningplus.bean.WatchfaceResponse>
+
+    @GET(".")
+    fun getWatchfaceListSimple(
+        @Query("rawVersion") rawVersion: String,
+        @Query("lcd") lcd: Int,
+        @Query("toolVersion") toolVersion: String
+    ): Observable<com.dradanor.orunningplus.bean.WatchfaceResponse>
+
     @GET(".")
     fun getDialCustomGui(
         @Query("rawVersion") rawVersion: String,

@@ -1,10 +1,8 @@
 package config;
 
-/** One config block of the watch, as the raw bytes the watch stores under its type. */
-public class DeviceConfig {
-    public final byte[] bytes;
-
+/** A config block built by the app to write to the watch (see app.config.DeviceConfig). */
+public class DeviceConfig extends app.config.DeviceConfig {
     public DeviceConfig(byte[] bytes) {
-        this.bytes = bytes;
+        super(bytes);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import shapes.BasicShapeOptions;
-import app.template.BitmapTinter;
 import tips.OffsetTipOptions;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public final class HighlightManager implements ViewTreeObserver.OnGlobalLayoutLi
         ViewGroup group = (ViewGroup)this.contentView;
         View targetView = group.findViewById(resourceId);
 
-        RectF rectF = new RectF(BitmapTinter.getRectInParent(group, targetView));
+        RectF rectF = new RectF(getRectInParent(group, targetView));
         // Targets with an empty rectangle, such as ones not yet laid out, are skipped and never
         // reach the list.
         if (!rectF.isEmpty()) {
@@ -73,6 +72,14 @@ public final class HighlightManager implements ViewTreeObserver.OnGlobalLayoutLi
             highlightItem.index = index;
             this.items.add(highlightItem);
         }
+    }
+
+    /** The child's bounds in the parent's coordinates, summing the offsets of the views between them. */
+    static android.graphics.Rect getRectInParent(ViewGroup parent, View child) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        child.getDrawingRect(rect);
+        parent.offsetDescendantRectToMyCoords(child, rect);
+        return rect;
     }
 
     /**
@@ -153,7 +160,7 @@ public final class HighlightManager implements ViewTreeObserver.OnGlobalLayoutLi
 
             if (view.h) {
                 int i = view.i;
-                HighlightManager highlightManager = view.e;
+                HighlightManager highlightManager = (HighlightManager) view.e;
                 // In step mode, index -1 moves to 0, an index outside the list resets to 0, and
                 // the last index removes the overlay instead of advancing.
                 if (i >= -1 && i <= view.d_3.size() - 1) {
@@ -186,7 +193,7 @@ public final class HighlightManager implements ViewTreeObserver.OnGlobalLayoutLi
             }
             else {
                 // Without step mode, every item is drawn at once.
-                for (HighlightItem item : (List<HighlightItem>) view.d_3) {
+                for (HighlightItem item : (List<HighlightItem>) (List<?>) view.d_3) {
                     view.b(item);
                 }
             }

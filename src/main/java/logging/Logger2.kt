@@ -340,4 +340,16 @@ object Logger2 {
 
     @JvmStatic
     fun connectionManager(): com.dradanor.orunningplus.manager.ConnectionManager = getConnectionManager()
+
+    /** The list of the watches the user has bound. */
+    @JvmStatic
+    fun deviceManager(): com.dradanor.orunningplus.manager.DeviceManageStore = com.dradanor.orunningplus.manager.DeviceManageStore
+
+    /** The Bluetooth manager of the FUNDO/IC watches' link. */
+    @JvmStatic
+    fun getWatchBluetoothManager(): fundo.WatchBluetoothManager = fundo.WatchBluetoothManager.getInstance()
+
+    /** The user's profile (account().currentUser() is the stored user). */
+    @JvmStatic
+    fun account(): app.task.UserInfoProvider = app.task.UserInfoProvider
 }

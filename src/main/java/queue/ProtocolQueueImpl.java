@@ -16,6 +16,8 @@ public final class ProtocolQueueImpl implements ProtocolQueue {
     private final Consumer<Packet> writer;
     /** The connection's config (set by the connection). */
     public volatile Object config;
+    /** The MAC address of the watch on this link. */
+    public volatile String address;
     /** While set, raw data is read through receiveProtocolRawSubject. */
     public volatile boolean rawReceiving;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject<Observable<Object>> receiveProtocolRawSubject =

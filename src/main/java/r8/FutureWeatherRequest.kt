@@ -9,9 +9,9 @@ import sk.FcBatteryStatus
 
 /** Request handler of one connector, with its config store and, when built lazily, its sync controller. */
 class FutureWeatherRequest @JvmOverloads constructor(
-    val connector: FcConnector,
-    val storage: DeviceConfigStore,
-    val syncController: SyncController? = null
+    @JvmField val connector: FcConnector,
+    @JvmField val storage: DeviceConfigStore,
+    @JvmField val syncController: SyncController? = null
 ) {
     /** The battery state the watch reports next on the connector's message stream. */
     fun request(): Single<FcBatteryStatus> =

@@ -84,3 +84,9 @@ fun <T : RealmModel> T.k(): List<T> = queryAll()
 fun <T : RealmModel> T.l(): T? = queryFirst()
 fun <T : RealmModel> T.m(query: (RealmQuery<T>) -> Unit): T? = queryFirst(query)
 fun <T : RealmModel> T.n(): List<T> = queryAll()
+
+/** Every row of this bean's class sorted by key: order 2 gives the largest key first, any other order the smallest. */
+fun <T : RealmModel, K : Comparable<K>> T.o(order: Int, key: (T) -> K): List<T> {
+    val all = queryAll()
+    return if (order == 2) all.sortedByDescending(key) else all.sortedBy(key)
+}

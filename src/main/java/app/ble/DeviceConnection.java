@@ -81,6 +81,12 @@ public final class DeviceConnection {
         this.logTag = builder.getLogTag();
     }
 
+    public final Observable<ConnectionPhase> stateObservable = connectionStates;
+
+    public ConnectionPhase currentState() {
+        return stateSubject.getValue();
+    }
+
     public ConnectionPhase getPhase() {
         return stateSubject.getValue();
     }
@@ -115,6 +121,7 @@ public final class DeviceConnection {
                 .flatMap(connection -> {
                     activeConnection = connection;
                     ProtocolQueueImpl queue = new ProtocolQueueImpl(packet -> write(connection, packet));
+                    queue.address = target.getMacAddress();
                     setState(ConnectionPhase.PRE_CONNECTED);
                     return connection.setupNotification(notificationUuid)
                             .flatMap(notifications -> {

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import io.reactivex.internal.util.p_2;
 
-public final class ConfigTransformer implements io.reactivex.rxjava3.core.z_2 {
+public final class ConfigTransformer implements io.reactivex.rxjava3.core.ObservableTransformer {
     public final ConfigFeatureManager owner;
 
     public ConfigTransformer(ConfigFeatureManager owner) {

@@ -4,13 +4,14 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import app.core.FcConnector;
 import app.core.FunctionDispatcher;
 import io.reactivex.internal.util.p_2;
-import schedulers.SchedulerHolder;
+import go.SchedulerProvider;
+import app.protocol.Packet;
 
 public final class DeviceCommander implements SyncListener {
 
     public final FcConnector connector;
 
-    public final ConfigFeatureHolder configFeature;
+    public final DeviceConfigStore configFeature;
 
     public DeviceCommander(FcConnector connector, DeviceConfigStore configFeature) {
         p_2.n(configFeature, "configFeature");
@@ -28,14 +29,14 @@ public final class DeviceCommander implements SyncListener {
         return messages;
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.k_2 sendCommand(int command,
+    public final io.reactivex.rxjava3.core.Completable sendCommand(int command,
         String firstPayload,
         String secondPayload) {
         // fromCallable defers encoding until subscription. subscribeOn moves it onto the
         // background scheduler, so every subscription encodes and sends again.
-        io.reactivex.rxjava3.internal.operators.completable.k_2 completable = io.reactivex.rxjava3.core.Single.fromCallable(
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Single.fromCallable(
                 new PacketEncoder(this, command, firstPayload, secondPayload)).subscribeOn(
-                SchedulerHolder.background).flatMapCompletable(new FunctionDispatcher(this, 2)).e(
+                SchedulerProvider.background).flatMapCompletable(packet -> connector.execute((Packet) packet)).doOnComplete(
                 new CommandCompletionAction(command, this));
         return completable;
     }

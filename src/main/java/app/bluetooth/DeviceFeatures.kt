@@ -17,5 +17,8 @@ class DeviceFeatures(val connector: FcConnector, val storage: DeviceConfigStore)
     fun observeEnabled(): Observable<Boolean> =
         connector.stateSubject.map { it == ConnectionPhase.CONNECTED }.distinctUntilChanged()
 
+    /** The watch's messages (battery reports and other events). */
+    fun observe(): Observable<Any> = connector.sendSubject
+
     fun isSupported(feature: Int): Boolean = storage.features.isSupported(feature)
 }

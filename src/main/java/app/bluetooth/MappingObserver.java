@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Function;
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.p_2;
 import java.util.Objects;
 import logging.ConnectionLog;
@@ -101,9 +101,9 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.Observer
                     Object result = this.value;
                     this.value = null;
                     if (result == null) {
-                        ((io.reactivex.rxjava3.core.q_2) observer).onComplete();
+                        ((io.reactivex.rxjava3.core.MaybeObserver) observer).onComplete();
                     } else {
-                        ((io.reactivex.rxjava3.core.q_2) observer).onSuccess(result);
+                        ((io.reactivex.rxjava3.core.MaybeObserver) observer).onSuccess(result);
                     }
                 }
         }
@@ -136,7 +136,7 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.Observer
                     CoroutineLauncher.reportError(th);
                 } else {
                     this.done = true;
-                    ((io.reactivex.rxjava3.core.q_2) observer).onError(th);
+                    ((io.reactivex.rxjava3.core.MaybeObserver) observer).onError(th);
                 }
         }
 
@@ -205,7 +205,7 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.Observer
                         // disposes upstream and goes to downstream as onError.
                         mapped = ((Function) this.value).apply(item);
                         Objects.requireNonNull(mapped, "The selector returned a null Notification");
-                        notificationValue = ((io.reactivex.rxjava3.core.s_2) mapped).a;
+                        notificationValue = ((io.reactivex.rxjava3.core.Notification) mapped).isOnError() ? ((io.reactivex.rxjava3.core.Notification) mapped).getError() : ((io.reactivex.rxjava3.core.Notification) mapped).getValue();
                     } catch (Throwable error) {
                         ModelHelper.throwIfFatal(error);
                         this.upstream.dispose();
@@ -215,9 +215,9 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.Observer
 
                     // A value of type k_2 ends the stream with the error from b(). A null value
                     // ends it with completion.
-                    if (notificationValue instanceof io.reactivex.rxjava3.internal.util.k_2) {
+                    if (((io.reactivex.rxjava3.core.Notification) mapped).isOnError()) {
                         this.upstream.dispose();
-                        this.onError(((io.reactivex.rxjava3.core.s_2) mapped).b());
+                        this.onError(((io.reactivex.rxjava3.core.Notification) mapped).getError());
                         return;
                     }
 
@@ -227,9 +227,9 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.Observer
                         return;
                     }
 
-                    ((io.reactivex.rxjava3.core.Observer) observer).onNext(((io.reactivex.rxjava3.core.s_2) mapped).c());
-                } else if ((item instanceof io.reactivex.rxjava3.core.s_2) && (((io.reactivex.rxjava3.core.s_2) item).a instanceof io.reactivex.rxjava3.internal.util.k_2)) {
-                    CoroutineLauncher.reportError(((io.reactivex.rxjava3.core.s_2) item).b());
+                    ((io.reactivex.rxjava3.core.Observer) observer).onNext(((io.reactivex.rxjava3.core.Notification) mapped).getValue());
+                } else if ((item instanceof io.reactivex.rxjava3.core.Notification) && ((io.reactivex.rxjava3.core.Notification) item).isOnError()) {
+                    CoroutineLauncher.reportError(((io.reactivex.rxjava3.core.Notification) item).getError());
                 }
                 break;
             default:
@@ -239,7 +239,7 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.Observer
                     if (this.value != null) {
                         this.done = true;
                         this.upstream.dispose();
-                        ((io.reactivex.rxjava3.core.q_2) observer).onError(new IllegalArgumentException("Sequence contains more than one element!"));
+                        ((io.reactivex.rxjava3.core.MaybeObserver) observer).onError(new IllegalArgumentException("Sequence contains more than one element!"));
                         return;
                     }
 
@@ -270,13 +270,13 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.Observer
             default:
                 if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((io.reactivex.rxjava3.core.q_2) observer).onSubscribe(((Disposable) this));
+                    ((io.reactivex.rxjava3.core.MaybeObserver) observer).onSubscribe(((Disposable) this));
                 }
         }
 
     }
 
-    public MappingObserver(io.reactivex.rxjava3.core.q_2 downstream) {
+    public MappingObserver(io.reactivex.rxjava3.core.MaybeObserver downstream) {
         this.type = 2;
         this.downstream = downstream;
     }

@@ -38,7 +38,7 @@ public final class PacketEncoder implements Callable {
         p_2.n(deviceCommander, "this$0");
         // The feature flag picks one of two payload layouts. It is read on every call, so a change
         // takes effect on the next packet.
-        boolean extendedHeader = ((DeviceConfigStore) deviceCommander.configFeature).features.isEnabled(267);
+        boolean extendedHeader = ((DeviceConfigStore) deviceCommander.configFeature).getFeatures().isEnabled(267);
         byte[] firstBytes = null;
         byte[] secondBytes = null;
         if (firstPayload != null) {

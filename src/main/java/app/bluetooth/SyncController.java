@@ -24,6 +24,17 @@ public final class SyncController {
 
     public volatile int retryCount;
 
+    /** Whether a data sync runs; stateSubject emits the sync state codes (127 done, -128 failed). */
+    public volatile boolean syncing;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<Integer> stateSubject =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+    public volatile int progress;
+    public volatile int receivedCount;
+
+    public boolean isSyncing() {
+        return syncing;
+    }
+
     public final q_2 holder;
 
     /**

@@ -279,6 +279,13 @@ class RemoteConfig() {
             return if (gpsMode.isEmpty()) true else gpsMode.toInt() == 1
         }
 
+        /** The breast self-exam entry; empty means off, like rp_status. */
+        @JvmStatic
+        fun getBreast(): Boolean {
+            val breastStatus = getConfigValue("breast_status")
+            return if (breastStatus.isNotEmpty()) breastStatus.toInt() == 1 else false
+        }
+
         @JvmStatic
         fun getAiChatgptApiKey(): String {
             val thKey = getConfigValue("ai_chatgpt_api_key")

@@ -29,7 +29,6 @@ import com.dradanor.orunningplus.manager.BatteryStatusUpdateBlock
 import com.dradanor.orunningplus.manager.TemperatureSaveBlock
 import com.dradanor.orunningplus.manager.WatchProtocolManager
 import com.dradanor.orunningplus.utils.MusicControlHelper
-import com.dradanor.orunningplus.utils.UrlUtils
 import com.evmero.protocol.listener.data.ITemptureDataListener
 import com.evmero.protocol.model.datas.TemptureData
 import data.DataRepository

@@ -6,7 +6,7 @@ import com.polidea.rxandroidble3.RxBleClient;
 
 import io.reactivex.internal.util.p_2;
 
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import logging.ConnectionLog;
 import options.FcOptions;
@@ -49,21 +49,21 @@ public final class FcModule implements FcComponent {
         p_2.m(create, "create(application)");
         this.rxBleClient = create;
         this.options = config.options;
-        this.bleVersionProvider = CoroutineLauncher.lazy(new BleVersionProviderCreator(this, config));
+        this.bleVersionProvider = CoroutineLauncher.lazy(new CreateBleHelperFactory(this, config.options));
         // This lazy has no synchronization and its result is not kept, so nothing here ever reads
         // it.
-        CoroutineLauncher.lazy(LazyThreadSafetyMode.NONE, new PairingObserverFactory(this));
-        this.connectorLazy = CoroutineLauncher.lazy(new ConnectorCreator(this, config));
-        this.bindingPresenter = CoroutineLauncher.lazy(new BindingPresenterCreator(this));
+        CoroutineLauncher.lazy(LazyThreadSafetyMode.NONE, new ScannerRepositoryInitializer(this));
+        this.connectorLazy = CoroutineLauncher.lazy(new ConnectorInitializer(this, config.options));
+        this.bindingPresenter = CoroutineLauncher.lazy(new CreateAuthFactory(this));
         this.bleClient = create;
-        this.deviceLazy = kotlin.LazyKt.lazy(new CreateBleHelperFactory(this, config.options));
+        this.deviceLazy = this.bleVersionProvider;
         this.authOperationLazy = this.connectorLazy;
         this.tasksLazy = kotlin.LazyKt.lazy(() -> new FileClient(getConnector()));
         // Like the two lines after it, this result is not stored, so this class never triggers the
         // lazy.
-        CoroutineLauncher.lazy(new AuthViewModelFactory(this));
-        CoroutineLauncher.lazy(new CommandEnablerFactory(this));
-        CoroutineLauncher.lazy(new PreferenceIoLauncher(this));
+        CoroutineLauncher.lazy(new CreateDataFactory(this));
+        CoroutineLauncher.lazy(new CreateDeviceFactory(this));
+        CoroutineLauncher.lazy(new ClientRepositoryInitializer(this));
     }
 
     /**

@@ -2,7 +2,6 @@ package app.fc;
 
 import com.pritezo.melritec.sdk.exception.FcAuthException;
 import com.pritezo.melritec.sdk.exception.FcFormatException;
-import com.pritezo.melritec.sdk.v2.operation.a$a;
 
 import functions.Function;
 
@@ -49,7 +48,7 @@ public final class AuthResultMapper implements Function {
                 throw new FcAuthException((byte) -1);
             }
             if (bindFallback) {
-                throw new a$a();
+                throw new BindRequiredException();
             }
             throw new FcAuthException((byte) 1);
         }

@@ -5,15 +5,15 @@ package app.feature;
  * reported nothing supports nothing.
  */
 public final class FeatureSet {
-    public final byte[] bits;
+    public final byte[] raw;
 
     public FeatureSet(byte[] bits) {
-        this.bits = bits == null ? new byte[0] : bits;
+        this.raw = bits == null ? new byte[0] : bits;
     }
 
     public boolean isSupported(int feature) {
         int index = feature / 8;
-        return feature >= 0 && index < bits.length && ((bits[index] >> (feature % 8)) & 1) != 0;
+        return feature >= 0 && index < raw.length && ((raw[index] >> (feature % 8)) & 1) != 0;
     }
 
     public boolean hasFeature(int feature) {
@@ -26,5 +26,16 @@ public final class FeatureSet {
 
     public boolean isEnabled(int feature) {
         return isSupported(feature);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder b = new StringBuilder("FeatureSet[");
+        for (int i = 0; i < raw.length * 8; i++) {
+            if (isSupported(i)) {
+                b.append(i).append(' ');
+            }
+        }
+        return b.append(']').toString();
     }
 }

@@ -1,12 +1,12 @@
 package app.marker;
 
 import com.google.android.gms.common.internal.Preconditions;
-import wrapper.Delegate;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class DelegateHolder {
-    public final Delegate delegate;
+    public final IObjectWrapper delegate;
 
-    public DelegateHolder(Delegate delegate) {
+    public DelegateHolder(IObjectWrapper delegate) {
         Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }

@@ -1,77 +1,37 @@
 package app.marker;
 
-import android.os.Parcel;
-import android.os.RemoteException;
-
-import com.google.android.gms.internal.maps.t_2;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
 
-import binder.RemoteCall;
 import com.google.android.gms.common.internal.Preconditions;
 
+/** A marker on the map: each member hands on to the Google map marker it wraps (play-services-maps). */
 public class MarkerDelegate {
-    public final com.google.android.gms.internal.maps.c delegate;
+    public final Marker delegate;
 
-    public MarkerDelegate(com.google.android.gms.internal.maps.c delegate) {
+    public MarkerDelegate(Marker delegate) {
         Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
     public final String getId() {
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            RemoteCall remote = (com.google.android.gms.internal.maps.a_2) this.delegate;
-            Parcel reply = remote.transactForReply(remote.obtainParcel(), 8);
-            String id = reply.readString();
-            reply.recycle();
-            return id;
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        return delegate.getId();
     }
 
     public final String getTitle() {
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            RemoteCall remote = (com.google.android.gms.internal.maps.a_2) this.delegate;
-            Parcel reply = remote.transactForReply(remote.obtainParcel(), 6);
-            String title = reply.readString();
-            reply.recycle();
-            return title;
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        return delegate.getTitle();
     }
 
     public final void remove() {
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            RemoteCall remote = (com.google.android.gms.internal.maps.a_2) this.delegate;
-            remote.transact(remote.obtainParcel(), 1);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        delegate.remove();
     }
 
     public final void setPosition(LatLng position) {
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            RemoteCall remote = (com.google.android.gms.internal.maps.a_2) this.delegate;
-            Parcel parcel = remote.obtainParcel();
-            t_2.b(parcel, position);
-            remote.transact(parcel, 3);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        delegate.setPosition(position);
+    }
+
+    public final LatLng getPosition() {
+        return delegate.getPosition();
     }
 
     @Override
@@ -79,37 +39,11 @@ public class MarkerDelegate {
         if (!(obj instanceof MarkerDelegate)) {
             return false;
         }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            com.google.android.gms.internal.maps.c other = ((MarkerDelegate) obj).delegate;
-            RemoteCall remote = (com.google.android.gms.internal.maps.a_2) this.delegate;
-            Parcel parcel = remote.obtainParcel();
-            t_2.c(parcel, other);
-            Parcel reply = remote.transactForReply(parcel, 16);
-            boolean same = reply.readInt() != 0;
-            reply.recycle();
-            return same;
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        return delegate.equals(((MarkerDelegate) obj).delegate);
     }
 
     @Override
     public final int hashCode() {
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            RemoteCall remote = (com.google.android.gms.internal.maps.a_2) this.delegate;
-            Parcel reply = remote.transactForReply(remote.obtainParcel(), 17);
-            int hash = reply.readInt();
-            reply.recycle();
-            return hash;
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        return delegate.hashCode();
     }
-
 }

@@ -116,7 +116,7 @@ public abstract class RawDataParser
         header.count |= temp;
 
         // Decodes the timestamp at offset 2.
-        Calendar date = new GregorianCalendar();
+        GregorianCalendar date = new GregorianCalendar();
         // Bytes 2 to 5 hold the start time.
         header.startTime = DialProtocol.decodeTimestampV1(cmd, 2, date);
 

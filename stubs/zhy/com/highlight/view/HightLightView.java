@@ -29,6 +29,22 @@ public class HightLightView extends FrameLayout {
         setWillNotDraw(false);
     }
 
+    /** The target shown in step mode. */
+    public Object j;
+    private final List<Object> shown = new ArrayList<>();
+
+    /** Adds a target to the ones drawn over the mask. */
+    public void b(Object target) {
+        shown.add(target);
+        invalidate();
+    }
+
+    /** Lays the overlay out again for the target now shown. */
+    public void getCurentViewPosInfo() {
+        requestLayout();
+        invalidate();
+    }
+
     public void setMaskColor(int color) {
         maskColor = color;
         invalidate();

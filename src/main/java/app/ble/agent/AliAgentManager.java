@@ -21,7 +21,7 @@ public final class AliAgentManager {
 
     public final AliAgentSdk sdk;
     public final FcConnector connector;
-    public final BluetoothStateCallback stateCallback;
+    public final DeviceConfigStore stateCallback;
 
     public volatile Disposable connectionSubscription;
     public LegacyAgentController legacyAgent;

@@ -12,7 +12,7 @@ import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import java.util.concurrent.TimeUnit;
-import weather.FutureWeatherRequest;
+import r8.FutureWeatherRequest;
 
 public final class StateMapper implements Function4 {
 

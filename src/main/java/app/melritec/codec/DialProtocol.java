@@ -26,6 +26,19 @@ public abstract class DialProtocol {
      * zero padded. When compressed and the text is non-empty, byte 32 holds the text length and
      * the text follows from byte 33; otherwise the content is exactly 32 bytes.
      */
+    /**
+     * The bind (3/17) or login (3/19) request: the user id, a zero byte, then the user info, both
+     * UTF-8; the watch answers 3/18 or 3/20.
+     */
+    public static Packet buildAuthPacket(String userId, String userInfo, boolean bind) {
+        byte[] id = (userId == null ? "" : userId).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] info = (userInfo == null ? "" : userInfo).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] payload = new byte[id.length + 1 + info.length];
+        System.arraycopy(id, 0, payload, 0, id.length);
+        System.arraycopy(info, 0, payload, id.length + 1, info.length);
+        return new Packet((byte) 3, (byte) (bind ? 17 : 19), payload);
+    }
+
     public static Packet buildSyncPacket(String str, String packetId, boolean compressed) {
         byte[] bytes;
         byte[] content;

@@ -74,10 +74,12 @@ public abstract class AbstractProtocolHandler {
 
     protected Context context;
     protected Context mContext;
+    protected Context appContext;
 
     public void setContext(Context context) {
         this.context = context;
         this.mContext = context;
+        this.appContext = context;
     }
 
     /** Writes one frame to the watch at mac. */

@@ -60,6 +60,10 @@ public final class FundoRequests implements cachestore.DiskCacheHandle, encoding
         return new RequestBuilder(owner);
     }
 
+    public static RequestBuilder requestBuilder(Object owner) {
+        return with(owner);
+    }
+
     @Override
     public final void clear() {}
 

@@ -45,6 +45,10 @@ public class RequestBuilder implements LifecycleObserver {
         active = false;
     }
 
+    public final boolean isActive() {
+        return isAlive();
+    }
+
     public final boolean isAlive() {
         // owner is null both for a LifecycleOwner and for a null argument; only the former can
         // ever clear active.

@@ -1982,6 +1982,14 @@ public class BluetoothService extends Service {
     };
 
     //上传主题
+    public void uploadBigData(String alias, byte[] data) {
+        uploadThemeBytes(alias, data);
+    }
+
+    public void uploadBigDataSpp(String alias, byte[] data) {
+        uploadThemeSppBytes(alias, data);
+    }
+
     public void uploadThemeBytes(String alias, byte[] data) {
         lastSendTime = System.currentTimeMillis();
         dataSize = data.length;
@@ -2901,5 +2909,62 @@ public class BluetoothService extends Service {
 
     public static Handler getCallbackHandler(BluetoothService service) {
         return service.mainHandler;
+    }
+
+    /** Runs one delayed or background step for BluetoothActionTask (see its kinds). */
+    static void runAction(BluetoothService service, int kind) {
+        switch (kind) {
+            case 0:
+                service.delayedMusicStart();
+                break;
+            case 1:
+                service.reportBatchProgress();
+                break;
+            case 2:
+                service.deliverVoiceBody();
+                break;
+            case 3:
+                service.uploadThemePieces();
+                break;
+            case 4:
+                service.uploadThemePiecesSpp();
+                break;
+            case 5:
+                service.checkProtobuf1Repackage();
+                break;
+            case 6:
+                service.reportProgress();
+                break;
+            case 7:
+                service.checkProtobuf3Repackage();
+                break;
+            case 8:
+                service.reconnectLast();
+                break;
+            default:
+                service.connectSPP();
+                break;
+        }
+    }
+
+    /** Handles the bytes of one protobuf characteristic for CharacteristicDataTask. */
+    static void runHandleProtobuf(BluetoothService service, byte[] data, int kind) {
+        switch (kind) {
+            case 0:
+                service.handleProtobuf4(data);
+                break;
+            case 1:
+                service.handleProtobuf5(data);
+                break;
+            case 2:
+                service.handleProtobuf1(data);
+                break;
+            case 3:
+                service.handleProtobuf3(data);
+                break;
+            default:
+                service.handleProtobuf2(data);
+                break;
+        }
     }
 }

@@ -316,7 +316,7 @@ class BluetoothServiceClosure5 extends BluetoothGattCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                com.dradanor.orunningplus.function.goal.LogHelper.logException("onCharacteristicChanged Exception :", e,
+                com.dradanor.orunningplus.function.goal.GoalUiHelper.logBleError("onCharacteristicChanged Exception :", e,
                         BluetoothService.getTag());
             }
         }

@@ -357,9 +357,9 @@ public final class BindAccountProtos {
             return "SEVerifyResult" + fields;
         }
 
-        public int getVerifyResultType() {
+        public boolean getVerifyResultType() {
             Object v = fields.get("verifyResultType");
-            return v != null ? (Integer) v : 0;
+            return v != null ? (Boolean) v : false;
         }
 
         public static final class Builder {

@@ -1754,9 +1754,9 @@ public final class FitnessProtos {
         }
 
         @SuppressWarnings("unchecked")
-        public FitnessProtos.SEList getList(int index) {
+        public FitnessProtos.SEExaminationData getList(int index) {
             Object v = fields.get("list");
-            return v instanceof java.util.List ? (FitnessProtos.SEList) ((java.util.List<Object>) v).get(index) : FitnessProtos.SEList.getDefaultInstance();
+            return v instanceof java.util.List ? (FitnessProtos.SEExaminationData) ((java.util.List<Object>) v).get(index) : FitnessProtos.SEExaminationData.getDefaultInstance();
         }
 
         public static final class Builder {
@@ -2233,6 +2233,16 @@ public final class FitnessProtos {
         @Override
         public String toString() {
             return "SEList" + fields;
+        }
+
+        public int getMeasureTimestamp() {
+            Object v = fields.get("measureTimestamp");
+            return v != null ? (Integer) v : 0;
+        }
+
+        public int getMeasureData() {
+            Object v = fields.get("measureData");
+            return v != null ? (Integer) v : 0;
         }
 
         public static final class Builder {
@@ -3833,6 +3843,17 @@ public final class FitnessProtos {
         @Override
         public String toString() {
             return "SESleepNapListData" + fields;
+        }
+
+        public int getListCount() {
+            Object v = fields.get("list");
+            return v instanceof java.util.List ? ((java.util.List<?>) v).size() : 0;
+        }
+
+        @SuppressWarnings("unchecked")
+        public FitnessProtos.SERingSleepNapData.SESleepNapListData getList(int index) {
+            Object v = fields.get("list");
+            return v instanceof java.util.List ? (FitnessProtos.SERingSleepNapData.SESleepNapListData) ((java.util.List<Object>) v).get(index) : FitnessProtos.SERingSleepNapData.SESleepNapListData.getDefaultInstance();
         }
 
         public static final class Builder {

@@ -779,9 +779,9 @@ public final class MicroFunctionProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public MicroFunctionProtos.SEList getList(int index) {
+            public MicroFunctionProtos.SEWidget getList(int index) {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (MicroFunctionProtos.SEList) ((java.util.List<Object>) v).get(index) : MicroFunctionProtos.SEList.getDefaultInstance();
+                return v instanceof java.util.List ? (MicroFunctionProtos.SEWidget) ((java.util.List<Object>) v).get(index) : MicroFunctionProtos.SEWidget.getDefaultInstance();
             }
 
             public static final class Builder {

@@ -745,6 +745,11 @@ public final class NotificationProtos {
             return "SEQuickReply" + fields;
         }
 
+        public String getText() {
+            Object v = fields.get("text");
+            return v != null ? (String) v : "";
+        }
+
         public static final class Builder {
             final java.util.Map<String, Object> fields = new java.util.HashMap<>();
 
@@ -807,9 +812,9 @@ public final class NotificationProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public NotificationProtos.SEList getList(int index) {
+            public NotificationProtos.SEQuickReply getList(int index) {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (NotificationProtos.SEList) ((java.util.List<Object>) v).get(index) : NotificationProtos.SEList.getDefaultInstance();
+                return v instanceof java.util.List ? (NotificationProtos.SEQuickReply) ((java.util.List<Object>) v).get(index) : NotificationProtos.SEQuickReply.getDefaultInstance();
             }
 
             public static final class Builder {

@@ -709,9 +709,9 @@ public final class SettingMenuProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public SettingMenuProtos.SEList getList(int index) {
+            public SettingMenuProtos.SEClockInfo getList(int index) {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (SettingMenuProtos.SEList) ((java.util.List<Object>) v).get(index) : SettingMenuProtos.SEList.getDefaultInstance();
+                return v instanceof java.util.List ? (SettingMenuProtos.SEClockInfo) ((java.util.List<Object>) v).get(index) : SettingMenuProtos.SEClockInfo.getDefaultInstance();
             }
 
             public int getSupportMaxClocks() {
@@ -1393,9 +1393,9 @@ public final class SettingMenuProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public SettingMenuProtos.SEList getList(int index) {
+            public SettingMenuProtos.SEEventInfo getList(int index) {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (SettingMenuProtos.SEList) ((java.util.List<Object>) v).get(index) : SettingMenuProtos.SEList.getDefaultInstance();
+                return v instanceof java.util.List ? (SettingMenuProtos.SEEventInfo) ((java.util.List<Object>) v).get(index) : SettingMenuProtos.SEEventInfo.getDefaultInstance();
             }
 
             public int getSupportMaxEvents() {
@@ -1459,6 +1459,11 @@ public final class SettingMenuProtos {
         @Override
         public String toString() {
             return "SEExamData" + fields;
+        }
+
+        public SettingMenuProtos.SEExamData.SEData getData() {
+            Object v = fields.get("data");
+            return v != null ? (SettingMenuProtos.SEExamData.SEData) v : SettingMenuProtos.SEExamData.SEData.getDefaultInstance();
         }
 
         public static final class Builder {
@@ -1605,9 +1610,9 @@ public final class SettingMenuProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public SettingMenuProtos.SEList getList(int index) {
+            public SettingMenuProtos.SEExamData getList(int index) {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (SettingMenuProtos.SEList) ((java.util.List<Object>) v).get(index) : SettingMenuProtos.SEList.getDefaultInstance();
+                return v instanceof java.util.List ? (SettingMenuProtos.SEExamData) ((java.util.List<Object>) v).get(index) : SettingMenuProtos.SEExamData.getDefaultInstance();
             }
 
             public int getSupportMaxExam() {
@@ -3942,9 +3947,9 @@ public final class SettingMenuProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public SettingMenuProtos.SEList getList(int index) {
+            public SettingMenuProtos.SEStockSymbol getList(int index) {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (SettingMenuProtos.SEList) ((java.util.List<Object>) v).get(index) : SettingMenuProtos.SEList.getDefaultInstance();
+                return v instanceof java.util.List ? (SettingMenuProtos.SEStockSymbol) ((java.util.List<Object>) v).get(index) : SettingMenuProtos.SEStockSymbol.getDefaultInstance();
             }
 
             public static final class Builder {

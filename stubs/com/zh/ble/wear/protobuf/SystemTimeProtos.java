@@ -198,9 +198,9 @@ public final class SystemTimeProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public SystemTimeProtos.SEList getList(int index) {
+            public SystemTimeProtos.SEWorldClockInfo getList(int index) {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (SystemTimeProtos.SEList) ((java.util.List<Object>) v).get(index) : SystemTimeProtos.SEList.getDefaultInstance();
+                return v instanceof java.util.List ? (SystemTimeProtos.SEWorldClockInfo) ((java.util.List<Object>) v).get(index) : SystemTimeProtos.SEWorldClockInfo.getDefaultInstance();
             }
 
             public static final class Builder {

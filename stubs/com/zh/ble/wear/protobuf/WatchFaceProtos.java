@@ -430,8 +430,8 @@ public final class WatchFaceProtos {
             return "";
         }
 
-        public WatchFaceProtos.SECode getCode() {
-            return WatchFaceProtos.SECode.UNRECOGNIZED;
+        public WatchFaceProtos.SEInstallResult.SECode getCode() {
+            return WatchFaceProtos.SEInstallResult.SECode.UNRECOGNIZED;
         }
 
         public boolean hasWatchFaceConfig() {
@@ -1095,6 +1095,19 @@ public final class WatchFaceProtos {
             return "SEWatchFaceItem" + fields;
         }
 
+        public String getId() {
+            Object v = fields.get("id");
+            return v != null ? (String) v : "";
+        }
+        public boolean getIsCurrent() {
+            Object v = fields.get("isCurrent");
+            return v != null ? (Boolean) v : false;
+        }
+        public boolean getIsRemove() {
+            Object v = fields.get("isRemove");
+            return v != null ? (Boolean) v : false;
+        }
+
         public static final class Builder {
             final java.util.Map<String, Object> fields = new java.util.HashMap<>();
 
@@ -1157,9 +1170,9 @@ public final class WatchFaceProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public WatchFaceProtos.SEList getList(int index) {
+            public WatchFaceProtos.SEWatchFaceItem getList(int index) {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (WatchFaceProtos.SEList) ((java.util.List<Object>) v).get(index) : WatchFaceProtos.SEList.getDefaultInstance();
+                return v instanceof java.util.List ? (WatchFaceProtos.SEWatchFaceItem) ((java.util.List<Object>) v).get(index) : WatchFaceProtos.SEWatchFaceItem.getDefaultInstance();
             }
 
             public static final class Builder {

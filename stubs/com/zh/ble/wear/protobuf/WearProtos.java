@@ -640,9 +640,9 @@ public final class WearProtos {
             return fields.containsKey("gomoreSleepResultData");
         }
 
-        public int getGomoreSleepResultData() {
+        public FitnessProtos.SERingSleepResultData getGomoreSleepResultData() {
             Object v = fields.get("gomoreSleepResultData");
-            return v != null ? (Integer) v : 0;
+            return v != null ? (FitnessProtos.SERingSleepResultData) v : FitnessProtos.SERingSleepResultData.getDefaultInstance();
         }
 
         public FitnessProtos.SEFitnessTypeId.SEList getFitnessTypeIdList() {

@@ -36,12 +36,20 @@ open class UserInfoModel : RealmObject {
     var objectId: ObjectId
         get() = _id
         set(value) { _id = value }
+
+    /** The user's key as text. */
+    fun userId(): String = _id.toHexString()
     var walkStride: Float
         get() = walkingStride
         set(value) { walkingStride = value }
     var runStride: Float
         get() = runningStride
         set(value) { runningStride = value }
+    /** The names the share screens use for the picture path and the name. */
+    val avatar: String
+        get() = iconPath
+    val userName: String
+        get() = name
 
     override fun toString(): String {
         // Prints every field, including name and location.

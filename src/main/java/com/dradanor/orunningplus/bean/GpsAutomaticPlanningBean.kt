@@ -26,7 +26,18 @@ open class GpsAutomaticPlanningBean (
     open var labelPointDistance: p0_2<Int>? = null,
     open var labelPointPath: p0_2<String> =p0_2<String>(),
     open var labelPointClosingTime: p0_2<String> = p0_2<String>(),
-    open var labelPointIsClosingTime: p0_2<Int>? = p0_2<Int>()
+    open var labelPointIsClosingTime: p0_2<Int>? = p0_2<Int>(),
+    // a track imported from the watch: when and by whom, its name, line, level, distance, marked points
+    open var planningTime: Date? = null,
+    open var planningUserId: String? = null,
+    open var className: String? = null,
+    open var gpsLine: p0_2<Double?>? = null,
+    open var calendarLevel: Int = 0,
+    open var isShowed: Boolean = false,
+    open var totalDistance: Int = 0,
+    open var venueLines: p0_2<Double?>? = null,
+    open var lapMsList: p0_2<Int>? = null,
+    open var latLngsBeanList: p0_2<String>? = null
 ) : RealmObject() {
     /**
      * Null p0_2 fields print as "null", while the three defaulted ones print their empty value.

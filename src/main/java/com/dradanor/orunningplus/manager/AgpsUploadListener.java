@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager;
 
 import com.zaldevel.ble.callback.UploadBigDataListener;
 
-import bus.IntegerEvent;
+import app.event.IntegerEvent;
 import event.EventMessage;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;

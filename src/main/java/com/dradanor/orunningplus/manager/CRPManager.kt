@@ -53,6 +53,8 @@ class CRPManager : WatchDeviceController {
 
     var bleDevice: CRPBleDevice? = null
     var bleConnection: CRPBleConnection? = null
+    /** The watch's movement mode of the sport being started (set by the start-sport page). */
+    var sportMode: Int = 1
     var connectionState = 0
     val connectionListener = DeviceCallbackHandler(this)
 

@@ -64,7 +64,7 @@ public final class ConnectRunnable implements Runnable {
                         // States 1 and 2 count as busy, so a connect request during an attempt or
                         // an open link is ignored.
                         if (state != 1 && state != 2) {
-                            BleWorkerTask timeoutTask = bluetooth.timeoutTask;
+                            Runnable timeoutTask = bluetooth.timeoutTask;
                             Handler handler = bluetooth.handler;
                             // A pending connect timeout is cancelled and the old GATT closed
                             // before a new attempt, so an earlier timeout cannot cut off this one.
@@ -87,9 +87,9 @@ public final class ConnectRunnable implements Runnable {
                                 if (remoteDevice == null) {
                                     BleLog.info("Device not found.  Unable to connect.");
                                 } else {
-                                    BluetoothCleanReceiver cleanReceiver = bluetooth.cleanReceiver;
+                                    BluetoothCleanReceiver cleanReceiver = (BluetoothCleanReceiver) bluetooth.cleanReceiver;
                                     if (cleanReceiver != null) {
-                                        cleanReceiver.isPair = isPair;
+                                        cleanReceiver.paired = isPair;
                                     }
                                     bluetooth.device = remoteDevice;
                                     BleLog.info("Trying to create a new connection. isPair " + isPair);
@@ -203,9 +203,9 @@ public final class ConnectRunnable implements Runnable {
                                 if (remoteDevice == null) {
                                     BleLog.info("Device not found.  Unable to connect.");
                                 } else {
-                                    com.dradanor.oplayerlibrary.bluetooth.BluetoothCleanReceiver cleanReceiver = bluetooth.cleanReceiver;
+                                    com.dradanor.oplayerlibrary.bluetooth.BluetoothCleanReceiver cleanReceiver = (com.dradanor.oplayerlibrary.bluetooth.BluetoothCleanReceiver) bluetooth.cleanReceiver;
                                     if (cleanReceiver != null) {
-                                        cleanReceiver.isPair = isPair;
+                                        cleanReceiver.isPairing = isPair;
                                     }
                                     bluetooth.device = remoteDevice;
                                     BleLog.info("Trying to create a new connection. isPair " + isPair);

@@ -7,6 +7,7 @@ import android.os.Looper
 import app.db.DatabaseHolder
 import app.dispatch.StringBuilderHelper as EventPoster
 import app.fundo.command.BluetoothChannel
+import app.fundo.command.ByteAccumulator
 import app.fundo.command.CommandPacker
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.LocalWeatherModel
@@ -31,6 +32,7 @@ import firmware.UpgradeTask
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
@@ -142,6 +144,36 @@ class ConnectionManager : WatchDeviceController {
     @JvmField var alarmList: ArrayList<String> = arrayListOf()
     @JvmField var pendingRecords: List<Map<String, Any>> = emptyList()
     @JvmField var recordIndex = 0
+    /** The recording the watch streams (Opus frames), collected until it ends. */
+    val scope: Lazy<ByteAccumulator> = lazy { ServiceProvider.byteAccumulatorProvider() as ByteAccumulator }
+
+    /** Decodes a finished recording from Opus to PCM. */
+    @JvmField
+    val opusManager = com.jieli.jl_audio_decode.opus.OpusManager()
+
+    /** Index in alarmList of the track file the watch is sending now. */
+    @JvmField var retryCount = 0
+
+    /** Asks the watch for the next track file of pendingRecords. */
+    fun getTrack(manager: ConnectionManager) {
+        kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { TrackFileLoader(manager).load() }
+    }
+
+    /** Track module (-95): 2 the list of track files the watch holds, 4 one file's line and points. */
+    private fun onTrackResult(command: Byte, data: Any?) {
+        when (command.toInt()) {
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                pendingRecords = (data as? List<Map<String, Any>>) ?: emptyList()
+                recordIndex = 0
+                retryCount = 0
+                getTrack(this)
+            }
+            4 -> if (data != null) {
+                kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { LocalTrackImportCoroutine(data, this@ConnectionManager).run2() }
+            }
+        }
+    }
 
     /** Drives a Realsil firmware update of the watch, while one runs. */
     @JvmField var phoneStateListener: UpgradeTask? = null
@@ -355,6 +387,7 @@ class ConnectionManager : WatchDeviceController {
                 }
             }
             -127 -> Logger2.log("运动状态 $data")
+            -95 -> onTrackResult(command, data)
             7 -> if (command.toInt() == 114) {
                 // the watch has sent all it had
                 EventPoster.postMessage("update_notifi", EventBus.getDefault())

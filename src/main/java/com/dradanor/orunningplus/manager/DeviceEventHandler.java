@@ -20,9 +20,9 @@ import event.EventMessage;
 import kotlin.Lazy;
 import logging.Logger2;
 import com.dradanor.orunningplus.utils.MusicControlHelper;
-import posting.EventPostHelper;
+import app.dispatch.StringBuilderHelper;
 import app.db.DatabaseHolder;
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.fundo.command.OtaListener;
 
 import java.text.DateFormat;
@@ -106,7 +106,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                 } else {
                     EventBus.getDefault().post(new EventMessage("AGPS_SEND_END", Boolean.FALSE));
                 }
-                EventPostHelper.postEvent("update_agps_end", EventBus.getDefault());
+                StringBuilderHelper.postEvent("update_agps_end", EventBus.getDefault());
                 break;
             }
             case 2: { // VARIANT_2
@@ -401,7 +401,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
     }
 
     @Override
-    public void readBodyComponentDataFinish(List bodyComponentList) {
+    public void readBodyComponentDataFinish(java.util.ArrayList<Object> bodyComponentList) {
         try {
             switch (kind) {
                 case 0: {
@@ -483,7 +483,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
         switch (kind) {
             case 1: // VARIANT_1
             case 12: // VARIANT_12
-                handleSubscription((SubscriptionHandle) param);
+                handleSubscription((Disposable) param);
                 break;
             case 0: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10:
             case 11: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20:
@@ -689,7 +689,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
     /**
      * VARIANT_1 ignores the subscription; every other kind only logs.
      */
-    public void handleSubscription(SubscriptionHandle subscription) {
+    public void handleSubscription(Disposable subscription) {
         switch (kind) {
             case 1: // VARIANT_1
                 break;

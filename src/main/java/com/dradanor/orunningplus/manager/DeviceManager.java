@@ -20,6 +20,11 @@ public final class DeviceManager {
         this.manager = manager;
     }
 
+    /** The bound watch. */
+    public static DeviceInfoModel currentDevice() {
+        return Logger2.getUserDataRepository().getDeviceInfo();
+    }
+
     /** The device type of the bound watch ("DEVICE_OPLAYER", "DEVICE_CRP", ...). */
     public static String getDeviceType() {
         return Logger2.getUserDataRepository().getDeviceInfo().getDeviceType();

@@ -10,11 +10,11 @@ import java.util.TimerTask;
 import com.caltenex.emoji.ByteUtils;
 import logging.Logger2;
 import app.config.RemoteConfig;
-import fundo.FundoBluetoothManager;
+import mrd.MrdBluetoothManager;
 import bluetooth.GattManager;
 import bluetooth.GattSession;
 import queue.AToDQueue;
-import shared.Helpers;
+import bluetooth.DateUtils;
 
 /**
  * Sends one payload over the transport chosen by type. 0 goes to the Fundo queue, 1 to the command
@@ -35,7 +35,7 @@ public final class InstructionSendTask extends TimerTask {
         byte[] bArr = this.data;
         switch (i) {
             case 0:
-                FundoBluetoothManager fundoManager = Helpers.getFundoManager();
+                MrdBluetoothManager fundoManager = DateUtils.fundoManager();
                 // If the BLE link or the queue is missing, the payload is dropped with only a
                 // debug log. The hex log below still runs either way.
                 if (fundoManager.bleBluetooth == null) {
@@ -60,13 +60,13 @@ public final class InstructionSendTask extends TimerTask {
                 GattSession gattSession = (GattSession) GattSession.lazyRegistry.getValue();
                 GattManager gattManager = gattSession.gattManager;
                 BluetoothGattCharacteristic characteristic = null;
-                BluetoothGatt bluetoothGatt = gattManager.bluetoothGatt;
+                BluetoothGatt bluetoothGatt = gattManager.gatt;
                 // A missing gatt, service or characteristic only logs, and the payload is dropped
                 // without a retry. The boolean result of writeCharacteristic is not checked.
                 if (bluetoothGatt != null) {
                     BluetoothGattService service = bluetoothGatt.getService(gattManager.serviceUuid);
                     if (service != null) {
-                        characteristic = service.getCharacteristic(gattManager.characteristicUuid);
+                        characteristic = service.getCharacteristic(gattManager.writeUuid);
                     }
                     if (characteristic != null) {
                         // The value must be set before writeCharacteristic, because this API

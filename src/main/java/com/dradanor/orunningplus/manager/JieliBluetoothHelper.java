@@ -16,7 +16,7 @@ import coroutines.CoroutineLauncher;
 import logging.Logger2;
 
 public final class JieliBluetoothHelper {
-    public static final Lazy lazyInstance = CoroutineLauncher.createLazy(
+    public static final Lazy<JieliBluetoothHelper> lazyInstance = CoroutineLauncher.createLazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             InstanceFactory.JIELI_HELPER_INITIALIZER);
     public BluetoothManager bluetoothManager;
@@ -32,7 +32,7 @@ public final class JieliBluetoothHelper {
 
             bluetoothManager = manager;
 			
-            manager.registerBluetoothCallback(new JieliBluetoothCallback());
+            manager.registerBluetoothCallback(new JsonLog());
         }
 
         // On Android 12 and above, without BLUETOOTH_CONNECT the method returns quietly and no

@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import android.os.Handler
 import android.os.Looper
-import bean.PointBean
-import bean.TrackBean
+import model.PointBean
+import model.TrackBean
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.utils.AppUtils
@@ -99,7 +99,7 @@ class LocalTrackImportCoroutine(private val args: Any, private val connectionMan
                 val value = name
                 // A record is written only when no record with this name exists, so importing the
                 // same file again adds nothing.
-                val attachmentBean = m(GpsAutomaticPlanningBean(),NameQueryAction(value))
+                val attachmentBean = GpsAutomaticPlanningBean().m(NameQueryAction(value ?: ""))
                 val latLngsPointsList = RealmList<String>()//点标记
                 val lapMsList = RealmList<Int>()
                 latLngsPointsList.addAll(pointNames)
@@ -120,7 +120,7 @@ class LocalTrackImportCoroutine(private val args: Any, private val connectionMan
                             lapMsList = lapMsList,
                             latLngsBeanList = latLngsPointsList,
                         )
-                        p(parentBean)
+                        parentBean.p()
                         Logger2.log("trackListtrackList保存"+parentBean)
                     }
                 }catch (e: IOException) {

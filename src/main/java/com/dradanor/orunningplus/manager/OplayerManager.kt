@@ -40,8 +40,8 @@ import app.ble.ota.OtaGattCallback
 import pixartota.PxOtaConfig
 import pixartota.PxOtaState
 import progress.SyncProgress
-import rf.RfAdapter
-import rkota.OtaManager
+import firmware.UpgradeTask as RfAdapter
+import app.fundo.command.OtaManager
 import timer.EventSubject
 import tasks.CommandRetryRunnable
 import com.caltenex.emoji.ByteUtils
@@ -57,7 +57,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 class OplayerManager :  WatchDeviceController{
 
-    private var rfAdapter: RfAdapter? = null
+    @JvmField var rfAdapter: RfAdapter? = null
 
     var isBusy = false
 
@@ -159,7 +159,7 @@ class OplayerManager :  WatchDeviceController{
 
     override fun bindBle(info: BluetoothDeviceInfo) {
         Logger2.debug(" Oplayer Manager 连接设备    $info ")
-        SharedPrefUtils.put(info.isPair(), "oplayer_device_pair")
+        SharedPrefUtils.put(info.isPair, "oplayer_device_pair")
         val address =  info.scanResult.bleDevice.macAddress
         val oplayerPair: Boolean = SharedPrefUtils.getBoolean("oplayer_device_pair", false)
         Logger2.debug(" Oplayer Manager oplayerPair    $oplayerPair")
@@ -265,7 +265,7 @@ class OplayerManager :  WatchDeviceController{
      */
     fun sendCommandDelayed(data: ByteArray?){
         if (!isConnected()){return}
-        Timer().schedule(SendTimerTask(data, 0), 180)
+        Timer().schedule(InstructionSendTask(data, 0), 180)
     }
 
     private val pendingCommands = mutableListOf<ByteArray>()
@@ -286,6 +286,19 @@ class OplayerManager :  WatchDeviceController{
         }
     }
     private var isCommandSending = false
+
+    /** A command the watch did not answer in time: sent again up to 3 times, then skipped. */
+    @Synchronized
+    fun onCommandTimeout(command: ByteArray?) {
+        if (command != null && retryCount < 3) {
+            retryCount++
+            pendingCommands.add(command)
+        } else {
+            retryCount = 0
+            errorCount++
+        }
+        sendNextCommand()
+    }
 
     // 标记是否正在等待命令超时
     private val commandTimeoutTimer = EventSubject()
@@ -365,7 +378,7 @@ class OplayerManager :  WatchDeviceController{
     }
 
 
-    private val syncHandler  = com.blankj.utilcode.util.e_2(this,Looper.getMainLooper(),5   )
+    private val syncHandler  = FirmwareHandler(Looper.getMainLooper(),5)
 
     private val firmwareHandler = FirmwareHandler(Looper.getMainLooper(),1)
 
@@ -431,7 +444,7 @@ class OplayerManager :  WatchDeviceController{
             DateUtils.fundoManager().setAutoConnect(false)
             Logger2.debug("当前连接设备  name ${device.name}  address   ${device.address}")
             Handler(Looper.getMainLooper()).postDelayed(
-                StartGattTask(device,gattCallback, 1),2000)
+                ConnectGattTask(device,gattCallback, 1),2000)
         } else {
             Logger2.debug("设备未连接")
         }
@@ -792,5 +805,7 @@ class OplayerManager :  WatchDeviceController{
 
     override fun syncWorldClock(list: List<WorldClockModel>) {
     }
+
+    override fun editDialActivity(isOpen: Boolean, is24Hour: Boolean) {}
 
 }

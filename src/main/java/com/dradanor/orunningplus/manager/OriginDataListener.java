@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.EventBus;
 import logging.Logger2;
 import app.db.DatabaseHolder;
 import app.dispatch.StringBuilderHelper;
-import shared.Helpers;
-import tasks.SyncTask;
+import com.dradanor.orunningplus.utils.TimeUtils;
+import app.tasks.DispatchTask;
 
 /**
  * Stores Evmero origin data. Blood glucose comes from the five-minute lists, and heart rate and
@@ -61,7 +61,7 @@ public final class OriginDataListener implements IOriginData3Listener {
                     float bloodGlucose = originData3.getBloodGlucose();
                     Date time = calendar.getTime();
                     String userId = androidx.health.connect.client.records.b.h();
-                    int dateValue = Helpers.dateToInt(time);
+                    int dateValue = TimeUtils.dateToInt(time);
                     BloodGlucoseWriteBlock writeBlock = new BloodGlucoseWriteBlock(bloodGlucose, dateValue, userId, time);
                     ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(writeBlock);
                 }
@@ -78,7 +78,7 @@ public final class OriginDataListener implements IOriginData3Listener {
         // The SpO2 list is processed asynchronously by SyncTask on TaskRunner, not on this
         // callback thread.
         String userId = androidx.health.connect.client.records.b.h();
-        SyncTask syncTask = new SyncTask(list, userId, 13);
+        DispatchTask syncTask = new DispatchTask(list, userId, 13);
         TaskRunner.INSTANCE.execute(syncTask, "syncSpo2Data");
     }
 

@@ -70,7 +70,7 @@ fun ConnectionManager.convertSound() {
     // within one second share a name.
     val wavPath = "$recordDir${File.separator}${millis / 1000}_sound.wav"
 
-    opusManager.decodeFile(opusPath, pcmPath, ConvertCallback(pcmPath, wavPath, this))
+    opusManager.decodeFile(opusPath, pcmPath, OpusToPcmCallback(pcmPath, wavPath, this))
 }
 // 音频转换主要流程：
 // 将缓存中的 Opus 数据保存为 sound.opus 文件

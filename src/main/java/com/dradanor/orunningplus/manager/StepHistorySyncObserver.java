@@ -19,7 +19,7 @@ import app.config.RemoteConfig;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 import app.fitness.parcel.DataUpdateRequestBuilder;
-import fitnessclient.HistoryClient;
+import com.google.android.gms.fitness.Fitness;
 import logging.Logger2;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import app.sorting.RecordComparator;
@@ -119,7 +119,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                                 sortedRecords.add(new DatedValue(calendar2.getTime(), Integer.valueOf(step)));
                             }
                         }
-                        DataSet dataSet = GoogleFitHistory.buildStepDataSet(sortedRecords);
+                        DataSet dataSet = GoogleFitHistory.buildStepSet(sortedRecords);
                         long startTime;
                         long endTime;
                         if (!sortedRecords.isEmpty()) {
@@ -151,7 +151,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         // message. The request is sent asynchronously and the result goes to the
                         // listener; tag 4 is steps, 5 distance and 6 calories.
                         if (account != null) {
-                            HistoryClient.getClient(ApplicationHolder.getContext(), account).updateData(request)
+                            Fitness.getHistoryClient(ApplicationHolder.getContext(), account).updateData(request)
                                     .addOnCompleteListener(new DatasetResultListener(googleFitHistory, 4));
                         }
                     }
@@ -203,7 +203,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                                 sortedRecords2.add(new DatedValue(calendar4.getTime(), Float.valueOf((float) distance)));
                             }
                         }
-                        DataSet dataSet2 = GoogleFitHistory.buildDistanceDataSet(sortedRecords2);
+                        DataSet dataSet2 = GoogleFitHistory.buildDistanceSet(sortedRecords2);
                         long startTime;
                         long endTime;
                         if (!sortedRecords2.isEmpty()) {
@@ -227,7 +227,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         DataUpdateRequest request2 = builder2.build();
                         GoogleSignInAccount account2 = GoogleSignIn.getLastSignedInAccount(ApplicationHolder.getContext());
                         if (account2 != null) {
-                            HistoryClient.getClient(ApplicationHolder.getContext(), account2).updateData(request2)
+                            Fitness.getHistoryClient(ApplicationHolder.getContext(), account2).updateData(request2)
                                     .addOnCompleteListener(new DatasetResultListener(googleFitHistory2, 5));
                         }
                     }
@@ -277,7 +277,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                                 sortedRecords3.add(new DatedValue(calendar6.getTime(), Float.valueOf((float) calorie)));
                             }
                         }
-                        DataSet dataSet3 = GoogleFitHistory.buildCalorieDataSet(sortedRecords3);
+                        DataSet dataSet3 = GoogleFitHistory.buildCalorieSet(sortedRecords3);
                         long startTime;
                         long endTime;
                         if (!sortedRecords3.isEmpty()) {
@@ -301,7 +301,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         DataUpdateRequest request3 = builder3.build();
                         GoogleSignInAccount account3 = GoogleSignIn.getLastSignedInAccount(ApplicationHolder.getContext());
                         if (account3 != null) {
-                            HistoryClient.getClient(ApplicationHolder.getContext(), account3).updateData(request3)
+                            Fitness.getHistoryClient(ApplicationHolder.getContext(), account3).updateData(request3)
                                     .addOnCompleteListener(new DatasetResultListener(googleFitHistory3, 6));
                         }
                     }

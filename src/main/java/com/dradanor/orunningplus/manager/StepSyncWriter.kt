@@ -13,12 +13,12 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.config.RemoteConfig
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import fitness.FitnessClients
+import com.google.android.gms.fitness.Fitness
 import app.fitness.parcel.DataUpdateRequestBuilder
 import io.realm.kotlin.internal.m3_2
 import logging.Logger2
 import app.reflect.ModelWriter as RealmHelper
-import signin.SignInHelper
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -69,20 +69,20 @@ class StepSyncWriter(
                 if (healthConnectToggle &&
                     (handshaked && !usedHC || !handshaked)) {
                     // Google Fit
-                    val googleFitHistory = RealmUpdateManager.getInstance()
+                    val googleFitHistory = RealmUpdateManager.getGoogleFitHistory()
                     // While IS_FIRST is still true the steps are inserted as a new dataset; after
                     // that the daily dataset is updated instead.
                     if (SharedPrefUtils.getBoolean("IS_FIRST", true)) {
                         if (SharedPrefUtils.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
                             try {
-                                val dataSet: DataSet = GoogleFitHistory.buildStepDataSet(step)
+                                val dataSet: DataSet = GoogleFitHistory.buildStepCountSet(step)
                                 Logger2.printWithTag("Inserting the dataset in the History API.", "GoogleFitHistory")
                                 val context = ApplicationHolder.getContext()
                                 // The non-null assertion throws when no account is signed in,
                                 // which is caught below, so the insert is skipped.
-                                val account: GoogleSignInAccount = SignInHelper.getLastAccount(ApplicationHolder.getContext())!!
-                                FitnessClients.getHistoryClient(context, account).insertData(dataSet)
-                                    .m(DatasetResultListener(googleFitHistory, 3))
+                                val account: GoogleSignInAccount = GoogleSignIn.getLastSignedInAccount(ApplicationHolder.getContext())!!
+                                Fitness.getHistoryClient(context, account).insertData(dataSet)
+                                    .addOnCompleteListener(DatasetResultListener(googleFitHistory, 3))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 io.reactivex.internal.util.o_2.m("google fit insertStepData error ", e)
@@ -92,7 +92,7 @@ class StepSyncWriter(
                         Logger2.printWithTag("步数: $step", "GoogleFitHistory")
                         if (SharedPrefUtils.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
                             try {
-                                val dataSet: DataSet = GoogleFitHistory.buildDailyStepDataSet(step, date)
+                                val dataSet: DataSet = GoogleFitHistory.buildStepUpdateSet(step, date)
                                 var startTime = 0L
                                 var endTime = 0L
                                 // the interval of the last data point is used for the update
@@ -105,11 +105,11 @@ class StepSyncWriter(
                                 builder.dataSet = dataSet
                                 builder.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS)
                                 val request: DataUpdateRequest = builder.build()
-                                val account: GoogleSignInAccount? = SignInHelper.getLastAccount(ApplicationHolder.getContext())
+                                val account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(ApplicationHolder.getContext())
                                 // A missing account skips the update without raising an error.
                                 if (account != null) {
-                                    FitnessClients.getHistoryClient(ApplicationHolder.getContext(), account).updateData(request)
-                                        .m(DatasetResultListener(googleFitHistory, 2))
+                                    Fitness.getHistoryClient(ApplicationHolder.getContext(), account).updateData(request)
+                                        .addOnCompleteListener(DatasetResultListener(googleFitHistory, 2))
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -982,7 +982,7 @@ object AppUtils {
         }
     }
 
-    fun realmListToLatLng(geo: RealmList<Double?>?): LatLng? {
+    fun realmListToLatLng(geo: RealmList<out Double?>?): LatLng? {
         if (geo != null && geo.size >= 2) {
             val lat = geo[0]
             val lng = geo[1]
@@ -995,7 +995,7 @@ object AppUtils {
         return null
     }
 
-    fun realmListToLatLngList(realmList: RealmList<Double?>): ArrayList<LatLng> {
+    fun realmListToLatLngList(realmList: RealmList<out Double?>): ArrayList<LatLng> {
         val latLngList = ArrayList<LatLng>()
         // The list is read as alternating latitude and longitude. An odd size or a null element
         // throws.
@@ -1075,6 +1075,11 @@ object AppUtils {
     fun parseColorOrDefault(color: String?, fallback: Int): Int =
         if (color == "" || TextUtils.isEmpty(color)) fallback else Color.parseColor(color)
 
+    fun toLatLngRealmList(latLngList: List<LatLng>): RealmList<Double?> = latLngListToRealmList(ArrayList(latLngList))
+
+    /** The bytes of the file at [path] (a firmware image to push), null when unreadable. */
+    fun readFileBytes(path: String?): ByteArray? = fileio.FileBytesReader.readBytes(path)
+
     fun latLngListToRealmList(latLngList: ArrayList<LatLng>): RealmList<Double?> {
         return RealmList<Double?>().apply {
             for (latLng in latLngList) {
@@ -1138,6 +1143,8 @@ object AppUtils {
 
     /** value rounded to the decimals of pattern ("0.00"), as text. */
     fun formatNumber(value: Float, pattern: String): String = logging.Logger2.formatNumber(value, pattern).toString()
+
+    fun formatDecimal(value: Float, pattern: String): String = formatNumber(value, pattern)
 
     fun formatFloatWithUnit(input: Float, unit: String): String? {
         return UiHelpers.floatToString(Logger2.formatValue(input, unit))

@@ -27,11 +27,15 @@ public final class CalendarEventHelper {
   /** The same lazy holder, under the name the plan reminder screens read. */
   public static final Lazy calendarLazy;
 
+  /** The same lazy holder, under the name RealmUpdateManager.getAppUtils reads. */
+  public static final Lazy instanceLazy;
+
 
   static {
     calendarLazy$delegate =
             CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.utilsHProvider);
     calendarLazy = calendarLazy$delegate;
+    instanceLazy = calendarLazy$delegate;
   }
 
   /** The shared helper instance (built on first use by the service provider). */

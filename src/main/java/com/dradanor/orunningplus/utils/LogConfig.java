@@ -33,12 +33,30 @@ public abstract class LogConfig {
     logging.Logger2.log(msg);
   }
 
+  /** The same under a tag of the caller's choosing. */
+  public static void log(Object msg, String tag) {
+    logging.Logger2.log(msg, tag);
+  }
+
   public static void d(Object msg) {
     logging.Logger2.log(msg);
   }
 
   public static void loge(Object msg) {
     logging.Logger2.error(msg);
+  }
+
+  public static void v(Object... msg) {
+    logging.Logger2.log(java.util.Arrays.toString(msg));
+  }
+
+  public static void e(Object... msg) {
+    logging.Logger2.error(java.util.Arrays.toString(msg));
+  }
+
+  /** A line for the log file of the BLE log (ToastHelper.logToFile), also written to Logcat. */
+  public static void writeLogToFile(String msg) {
+    app.util2.ToastHelper.logToFile(msg);
   }
 
   /** An error with its cause. */

@@ -20,7 +20,23 @@ class MusicControlHelper {
      */
     companion object {
         val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MusicControlHelper() }
+
+        @JvmStatic
+        fun getInstance(): MusicControlHelper = instanceLazy.value
+
+        /** Sends one media key (a KeyEvent key code) through the audio manager. */
+        @JvmStatic
+        fun sendKeyEvent(audioManager: AudioManager, keyCode: Int) {
+            RemoteConfig.dispatchMediaKey(audioManager, keyCode)
+        }
     }
+
+    /** The watch's music keys under the names the event handlers use. */
+    fun play() = sendPlayPause()
+
+    fun next() = sendNextTrack()
+
+    fun previous() = sendPreviousTrack()
 
     /**
      * Reads ApplicationHolder.context when the instance is created, so the context must already be

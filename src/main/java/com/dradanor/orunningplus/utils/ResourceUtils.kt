@@ -118,6 +118,16 @@ object ResourceUtils {
         return totalDistance
     }
 
+    /** The names the route screens use for calculateTrackDistance: km along the route up to the point. */
+    fun distanceToPoint(trackPoints: List<LatLng>, point: LatLng): Double = calculateTrackDistance(trackPoints, point)
+
+    fun distanceAlongRoute(trackPoints: List<LatLng>, point: LatLng): Double = calculateTrackDistance(trackPoints, point)
+
+    fun routeDistanceTo(trackPoints: List<LatLng>, point: LatLng): Double = calculateTrackDistance(trackPoints, point)
+
+    /** The marker icon of a view (createViewImage). */
+    fun createBitmapDescriptor(context: Context, view: View): DelegateHolder? = createViewImage(context, view)
+
     /**
      * Walks the whole view tree, so TextViews nested at any depth are measured without horizontal
      * scrolling when captureLayout lays them out.
@@ -280,6 +290,9 @@ object ResourceUtils {
             return@let delegateHolder
         }
     }
+
+    /** The marker icon of a view (createViewImage). */
+    fun viewToBitmapDescriptor(context: Context, view: View): DelegateHolder? = createViewImage(context, view)
 
     // 将 View 转换为图片
     fun createViewImageOrThrow(context: Context,view: View):DelegateHolder{

@@ -114,4 +114,11 @@ object SharedPrefUtils {
 
     @JvmStatic
     fun putBoolean(value: Boolean, key: String) = putValue(value, key)
+
+    @JvmStatic
+    fun putLong(value: Long, key: String) = putValue(value, key)
+
+    /** Key first, as the device screens call it. */
+    @JvmStatic
+    fun putString(key: String, value: String) = putValue(value, key)
 }

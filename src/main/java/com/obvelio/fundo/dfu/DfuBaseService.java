@@ -18,6 +18,29 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 public abstract class DfuBaseService extends no.nordicsemi.android.dfu.DfuBaseService {
     private volatile String deviceAddress;
 
+    /** Pause/resume/abort sent by DfuController under the SDK's action names, handed to Nordic's service. */
+    private final android.content.BroadcastReceiver controlReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(android.content.Context context, Intent intent) {
+            Intent forward = new Intent(BROADCAST_ACTION);
+            forward.putExtra(EXTRA_ACTION, intent.getIntExtra("com.obvelio.fundo.dfu.extra.EXTRA_ACTION", 0));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(forward);
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.controlReceiver,
+                new android.content.IntentFilter("com.obvelio.fundo.dfu.broadcast.BROADCAST_ACTION"));
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.controlReceiver);
+        super.onDestroy();
+    }
+
     @Override
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {

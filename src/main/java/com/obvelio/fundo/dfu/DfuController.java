@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-public final class DfuController implements ChartSelectListener {
+public final class DfuController implements no.nordicsemi.android.dfu.DfuController {
     public final LocalBroadcastManager broadcastManager;
     public boolean aborted;
     public boolean paused;

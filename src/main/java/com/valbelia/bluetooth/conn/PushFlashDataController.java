@@ -25,6 +25,9 @@ public class PushFlashDataController {
     @NonNull
     private final PushFlashDataManager listener;
     final boolean needsAck;
+    /** The same settings under the names the manager reads: packets in flight, callbacks on the UI thread. */
+    final Integer windowSize;
+    final boolean callbackInUIThread;
 
     /**
      * Transfer in progress; release only drops the reference to it.
@@ -51,6 +54,8 @@ public class PushFlashDataController {
         this.totalSize = totalSize;
         this.callback = callback;
         this.needsAck = needsAck;
+        this.windowSize = index;
+        this.callbackInUIThread = needsAck;
     }
 
     /**

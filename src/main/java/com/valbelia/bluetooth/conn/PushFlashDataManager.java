@@ -155,11 +155,11 @@ public class PushFlashDataManager {
         int version = controller.sendFlags;
         LeRequestDispatcher dispatcher = new LeRequestDispatcher(builder, FunDoPacket.createRequireWritePacket(category, version, offset, compressMode, bk, transmitSize, null), new IndexedParamParser(builder, category));
         dispatcher.connection = this.connection;
-        dispatcher.autoRetry = Boolean.FALSE;
+        dispatcher.autoConnect = Boolean.FALSE;
         final Integer blockSize = bk;
         controller.transfer = dispatcher.send(new RequireWriteListener<RequireWriteResponse>() {
             @Override
-            public void onResponse(@NonNull BluetoothLeDevice device, @NonNull BleConnection connection, @NonNull PacketTask response, @NonNull List<BasePacket> requests, @Nullable RequireWriteResponse result) {
+            public void onDone(@NonNull BluetoothLeDevice device, @NonNull BleConnection connection, @NonNull PacketTask response, @NonNull List<BasePacket> requests, @Nullable RequireWriteResponse result) {
                 Log.v(TAG, "requireWrite: requireWriteFlashData onDone: " + result);
                 if (result == null) {
                     Log.w(TAG, "requireWrite: requireWriteFlashData: device invalid response");
@@ -288,12 +288,32 @@ public class PushFlashDataManager {
         sendRequireWrite(controller, offset, 0, compressBlockSize, null, 0);
     }
 
+    public static void runOnWorker(PushFlashDataManager manager, Runnable runnable) {
+        manager.runOnWorker(runnable);
+    }
+
     public static void access$runOnWorker(PushFlashDataManager manager, Runnable runnable) {
         manager.runOnWorker(runnable);
     }
 
+    public static boolean isCurrent(PushFlashDataManager manager, PushFlashDataController controller) {
+        return manager.isCurrent(controller);
+    }
+
+    public static void sendRequireWrite(PushFlashDataManager manager, PushFlashDataController controller, Long offset, Integer compressMode, Integer compressBlockSize, File tempFile, int offsetDelta) {
+        manager.sendRequireWrite(controller, offset, compressMode, compressBlockSize, tempFile, offsetDelta);
+    }
+
     public static void access$sendRequireWrite(PushFlashDataManager manager, PushFlashDataController controller, Long offset, Integer compressMode, Integer compressBlockSize, File tempFile, int offsetDelta) {
         manager.sendRequireWrite(controller, offset, compressMode, compressBlockSize, tempFile, offsetDelta);
+    }
+
+    public static void onCompressFinished(PushFlashDataManager manager, PushFlashDataController controller, Long offset, Integer compressMode, Integer compressBlockSize, File tempFile, Throwable throwable) {
+        manager.onCompressFinished(controller, offset, compressMode, compressBlockSize, tempFile, throwable);
+    }
+
+    public static void notifyError(PushFlashDataManager manager, PushFlashDataController controller, Throwable error) {
+        manager.notifyError(controller, error);
     }
 
     public static void access$onCompressFinished(PushFlashDataManager manager, PushFlashDataController controller, Long offset, Integer compressMode, Integer compressBlockSize, File tempFile, Throwable throwable) {

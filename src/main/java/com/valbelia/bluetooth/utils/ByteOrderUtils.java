@@ -450,6 +450,11 @@ public class ByteOrderUtils {
             return BigEndian.readLong(bs, 0);
         }
 
+        /** putUnsignedMedium with the value given boxed. */
+        public static void putUnsignedMediumFrom(byte[] bs, int n, Integer value) {
+            putUnsignedMedium(bs, n, value);
+        }
+
         public static void putUnsignedMedium(byte[] bs, int n, int n2) {
             BigEndian.putMedium(bs, n, n2 & 16777215);
         }

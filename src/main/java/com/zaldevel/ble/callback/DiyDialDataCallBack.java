@@ -6,6 +6,11 @@ import com.zaldevel.ble.bean.DiyWatchFaceConfigBean;
 public interface DiyDialDataCallBack {
     void onDialData(byte[] data);
 
+    /** The packed dial file of the dial with this id and the dial config it goes with. */
+    default void onDialData(String id, byte[] data, DiyWatchFaceConfigBean config) {
+        onDialData(data);
+    }
+
     void onChangeConfig(DiyWatchFaceConfigBean config);
 
     void onError(String error);

@@ -32,7 +32,7 @@ public final class DialDataCallbackTask implements Runnable {
                         (byte[]) payload);
                 break;
             default:
-                DiyOldDialUtilsFather$2$1.reportIdError((DiyDialDataCallBack) target,
+                DiyOldDialUtilsFatherClosure2.reportIdError((DiyDialDataCallBack) target,
                         (OldZhDiyDialBean) payload);
                 break;
         }

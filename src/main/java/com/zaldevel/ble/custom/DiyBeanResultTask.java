@@ -23,13 +23,13 @@ public final class DiyBeanResultTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DiyDialUtilsFather$2$1.notifyIdError(callback, bean);
+                DiyDialUtilsFatherClosure2x1.notifyIdError(callback, bean);
                 break;
             case 1:
-                DiyDialUtilsFather$3.deliverIllegalId(callback, bean);
+                DiyDialUtilsFatherClosure4.notifyIdError(callback, bean);
                 break;
             default:
-                DiyDialUtilsFather$4.invokeIdError(callback, bean);
+                DiyDialUtilsFatherClosure4.notifyIdError(callback, bean);
                 break;
         }
     }

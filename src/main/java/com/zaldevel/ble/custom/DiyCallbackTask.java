@@ -22,13 +22,13 @@ public final class DiyCallbackTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DiyDialUtilsFather$2$1.notifyPreviewError(callback);
+                DiyDialUtilsFatherClosure2x1.notifyPreviewError(callback);
                 break;
             case 1:
-                DiyDialUtilsFather$4.invokeTimeError(callback);
+                DiyDialUtilsFatherClosure4.notifyTimeError(callback);
                 break;
             default:
-                DiyOldDialUtilsFather$2$1.forwardPreviewError(callback);
+                DiyDialUtilsFatherClosure2x1.notifyPreviewError(callback);
                 break;
         }
     }

@@ -22,16 +22,16 @@ public final class DiyDataErrorTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DiyDialUtilsFather$2.dispatchError(callback, error);
+                DiyDialUtilsFatherClosure2.dispatchError(callback, error);
                 break;
             case 1:
-                DiyDialUtilsFather$3.deliverError(callback, error);
+                DiyDialUtilsFatherClosure4.notifyException(callback, error);
                 break;
             case 2:
-                DiyDialUtilsFather$4.invokeException(callback, error);
+                DiyDialUtilsFatherClosure4.notifyException(callback, error);
                 break;
             default:
-                DiyOldDialUtilsFather$2.forwardError(callback, error);
+                DiyDialUtilsFatherClosure2.dispatchError(callback, error);
                 break;
         }
     }

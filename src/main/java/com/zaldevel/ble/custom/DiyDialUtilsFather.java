@@ -299,7 +299,7 @@ class DiyDialUtilsFather {
         return handler;
     }
 
-    private static void reportPreviewError(DiyDialPreviewCallBack previewCallBack, Exception e) {
+    public static void reportPreviewError(DiyDialPreviewCallBack previewCallBack, Exception e) {
         if (previewCallBack != null) {
             previewCallBack.onError("getPreviewBitmap Exception :" + e);
         }
@@ -611,6 +611,20 @@ class DiyDialUtilsFather {
      */
     public static byte[] buildHeader(int binType, int binVersion, boolean diffDpi, boolean secBin, byte[] watchFaceID, byte[] secondBinMD5, int fullDataAddr, int fullDataLength) {
         return assembleHeader(binType, binVersion, diffDpi, secBin, watchFaceID, secondBinMD5, fullDataAddr, fullDataLength);
+    }
+
+    /** The file info / address head of a dial part: the same header layout as buildHeader. */
+    public static byte[] buildFileInfo(int binType, int binVersion, boolean diffDpi, boolean secBin, byte[] watchFaceID, byte[] secondBinMD5, int fullDataAddr, int fullDataLength) {
+        return buildHeader(binType, binVersion, diffDpi, secBin, watchFaceID, secondBinMD5, fullDataAddr, fullDataLength);
+    }
+
+    public static byte[] buildAddressHead(int binType, int binVersion, boolean diffDpi, boolean secBin, byte[] watchFaceID, byte[] secondBinMD5, int fullDataAddr, int fullDataLength) {
+        return buildHeader(binType, binVersion, diffDpi, secBin, watchFaceID, secondBinMD5, fullDataAddr, fullDataLength);
+    }
+
+    /** The header of a picture (position, size, data length): the packet layout of buildBinPacket. */
+    public static byte[] buildImageHeader(int x, int y, int width, int height, int dataLength) {
+        return buildBinPacket(x, y, width, height, dataLength);
     }
 
     public DiyDialUtilsFather() {}

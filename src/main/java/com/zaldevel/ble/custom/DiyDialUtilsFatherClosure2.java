@@ -16,11 +16,13 @@ class DiyDialUtilsFatherClosure2 implements Runnable {
    final NewDiyParamsBean params;
    final DiyDialDataCallBack callback;
    final NewZhDiyDialBean dial;
+   final NewZhDiyDialBean dialBean;
 
    public DiyDialUtilsFatherClosure2(NewDiyParamsBean params, DiyDialDataCallBack callback, NewZhDiyDialBean dial) {
       this.params = params;
       this.callback = callback;
       this.dial = dial;
+      this.dialBean = dial;
    }
 
    private static void notifyError(DiyDialDataCallBack callBack, Exception e) {
@@ -37,7 +39,7 @@ class DiyDialUtilsFatherClosure2 implements Runnable {
    @Override
    public void run() {
       try {
-         DiyDialUtilsFather.generateDial(this.params, new DiyDialUtilsFatherClosure2x1(this));
+         DiyDialUtilsFather.generatePreview(this.params, new DiyDialUtilsFatherClosure2x1(this));
       } catch (Exception e) {
          e.printStackTrace();
          BleLog.logError("DiyDial", "getDiyDialData error: " + e);

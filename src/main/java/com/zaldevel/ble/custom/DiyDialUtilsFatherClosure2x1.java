@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 class DiyDialUtilsFatherClosure2x1 implements DiyDialPreviewCallBack {
-   final DiyDialUtilsFather$2 outer;
+   final DiyDialUtilsFatherClosure2 outer;
 
    private static void sendDialData(NewDiyParamsBean params0, DiyDialDataCallBack mCallback, byte[] bytes, NewZhDiyDialBean dialBean) {
       if (params0.getDiyWatchFaceConfigBean().isNotNeedFile()) {
@@ -51,7 +51,19 @@ class DiyDialUtilsFatherClosure2x1 implements DiyDialPreviewCallBack {
 
    }
 
-   public DiyDialUtilsFatherClosure2x1(DiyDialUtilsFather$2 this$1) {
+   public static void notifyDialData(NewDiyParamsBean params, DiyDialDataCallBack callback, byte[] bytes, NewZhDiyDialBean dialBean) {
+      sendDialData(params, callback, bytes, dialBean);
+   }
+
+   public static void notifyPreviewError(DiyDialDataCallBack callback) {
+      sendPreviewError(callback);
+   }
+
+   public static void notifyIdError(DiyDialDataCallBack callback, NewZhDiyDialBean dialBean) {
+      sendIdError(callback, dialBean);
+   }
+
+   public DiyDialUtilsFatherClosure2x1(DiyDialUtilsFatherClosure2 this$1) {
       this.outer = this$1;
    }
 

@@ -29,6 +29,14 @@ class DiyOldDialUtilsFather {
     /**
      * May return null until setMainHandler is called or a preview has run.
      */
+    public static Handler getHandler() {
+        return mainHandler;
+    }
+
+    public static Handler setHandler(Handler handler) {
+        return setMainHandler(handler);
+    }
+
     public static Handler getMainHandler() {
         return mainHandler;
     }

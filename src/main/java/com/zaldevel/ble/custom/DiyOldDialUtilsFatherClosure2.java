@@ -30,6 +30,24 @@ class DiyOldDialUtilsFatherClosure2 implements Runnable {
     final DiyDialDataCallBack callback;
     final OldZhDiyDialBean dialBean;
 
+    /** Hands the packed dial file (or, when no file is needed, the changed config) to the callback. */
+    public static void forwardDialData(OldDiyParamsBean params, DiyDialDataCallBack callback, byte[] bytes, OldZhDiyDialBean dialBean) {
+        if (callback == null) {
+            return;
+        }
+        if (params.getDiyWatchFaceConfigBean().isNotNeedFile()) {
+            callback.onChangeConfig(params.getDiyWatchFaceConfigBean());
+        } else {
+            callback.onDialData(dialBean.getId(), LzoUtils.getInstant().mergeDialFile(bytes), params.getDiyWatchFaceConfigBean());
+        }
+    }
+
+    public static void reportIdError(DiyDialDataCallBack callback, OldZhDiyDialBean dialBean) {
+        if (callback != null) {
+            callback.onError("illegal parameter: JsonStr id error: id = " + dialBean.getId());
+        }
+    }
+
     public DiyOldDialUtilsFatherClosure2(OldDiyParamsBean params, DiyDialDataCallBack callback, OldZhDiyDialBean dialBean) {
         this.params = params;
         this.callback = callback;

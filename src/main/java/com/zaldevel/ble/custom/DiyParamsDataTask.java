@@ -34,10 +34,10 @@ public final class DiyParamsDataTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DiyDialUtilsFather$2$1.notifyDialData((NewDiyParamsBean) params, callback, data, (NewZhDiyDialBean) bean);
+                DiyDialUtilsFatherClosure2x1.notifyDialData((NewDiyParamsBean) params, callback, data, (NewZhDiyDialBean) bean);
                 break;
             default:
-                DiyOldDialUtilsFather$2$1.forwardDialData((OldDiyParamsBean) params, callback, data, (OldZhDiyDialBean) bean);
+                DiyOldDialUtilsFatherClosure2.forwardDialData((OldDiyParamsBean) params, callback, data, (OldZhDiyDialBean) bean);
                 break;
         }
     }

@@ -24,10 +24,10 @@ public final class DiyPreviewBitmapTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DiyDialUtilsFather$1.dispatchPreview(callback, bitmap);
+                DiyDialUtilsFatherClosure.dispatchPreview(callback, bitmap);
                 break;
             default:
-                DiyOldDialUtilsFather$1.notifyPreview(callback, bitmap);
+                DiyDialUtilsFatherClosure.dispatchPreview(callback, bitmap);
                 break;
         }
     }

@@ -30,10 +30,10 @@ public final class DiyWatchFaceDataTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DiyDialUtilsFather$3.deliverDialData(config, callback, data, bean);
+                DiyDialUtilsFatherClosure4.notifyDialData(config, callback, data, bean);
                 break;
             default:
-                DiyDialUtilsFather$4.invokeSendDialData(config, callback, data, bean);
+                DiyDialUtilsFatherClosure4.notifyDialData(config, callback, data, bean);
                 break;
         }
     }

@@ -62,6 +62,10 @@ class HandleUtilsV2 {
      * offset table starts at byte 120. Returns null if either bitmap is null, if the template
      * fails a check, or if any step throws.
      */
+    public static byte[] parseDialData(boolean isScreenSupportMs, byte[] source_data, int bg_r, int bg_g, int bg_b, Bitmap b00_bg_bmp, Bitmap originSymbol) {
+        return buildCustomClockDialData(isScreenSupportMs, source_data, bg_r, bg_g, bg_b, b00_bg_bmp, originSymbol);
+    }
+
     public static byte[] buildCustomClockDialData(boolean isScreenSupportMs, byte[] source_data, int bg_r, int bg_g, int bg_b, Bitmap b00_bg_bmp, Bitmap originSymbol) {
         if (b00_bg_bmp != null && originSymbol != null) {
 

@@ -15,7 +15,7 @@ public final class ParsingTaskRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                BleParsing$1.disconnectAndUnbind();
+                com.zaldevel.ble.ControlBleTools.getInstance().release();
                 return;
             case 1:
                 SportParsing$2.reportSportError();

@@ -20,6 +20,15 @@ public class BleLogModeUtils {
     public static int SET_ID = 11;
     public static int AUXILIARY_ID = 12;
     public static int AVATAR_ID = 13;
+    // The same modes under the names the service uses.
+    public static int MODE_CONNECT = CONNECT_ID;
+    public static int NOTICE_ID = NOTIFICATION_ID;
+    public static int BASIC_DATA_ID = BASIC_ID;
+    public static int MODE_SYNC = SPORT_ID;
+    public static int MODE_OTA = OTA_ID;
+    public static int MODE_LTO = AGPS_ID;
+    public static int MODE_WATCH = DIAL_ID;
+    public static int MODE_AVATAR = AVATAR_ID;
 
     public static String BIND_NAME = "BIND";
     public static String CONNECT_NAME = "CONNECT";

@@ -69,6 +69,17 @@ public class DisReasonUtils {
     /**
      * Once the pending log reaches 65535 characters, later lines are dropped.
      */
+    /** Starts a new log (after a disconnect has been reported). */
+    public void reset() {
+        if (pendingLog != null) {
+            pendingLog.setLength(0);
+        }
+    }
+
+    public void record(String functionName, String log) {
+        appendLog(functionName, log);
+    }
+
     public void appendLog(String functionName, String log) {
         if (pendingLog == null) {
             pendingLog = new StringBuffer();

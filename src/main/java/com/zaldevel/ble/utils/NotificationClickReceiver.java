@@ -13,6 +13,10 @@ import com.zaldevel.ble.callback.NotificationClickCallBack;
 public final class NotificationClickReceiver extends BroadcastReceiver {
     private static NotificationClickCallBack callback;
 
+    public static void setClickCallBack(NotificationClickCallBack mCallback) {
+        setCallback(mCallback);
+    }
+
     public static void setCallback(NotificationClickCallBack mCallback) {
         callback = mCallback;
     }

@@ -13,7 +13,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.material.motion.b;
+
 
 /**
  * Builds the foreground notification on the "channel_ble_service" channel.
@@ -35,7 +35,7 @@ public class NotificationUtils extends ContextWrapper {
     private Notification.Builder createBuilder(String title, String message, int smallIcon, Intent intent) {
         Notification.Builder builder = new Notification.Builder(context, "channel_ble_service");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            b.e(builder);
+            builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE);
         }
         builder.setContentTitle(title)
                 .setContentText(message)

@@ -65,4 +65,9 @@ public final class o_2 {
     public static CalendarCallback e(int index, Calendar calendar, Object helper) {
         return new CalendarCallback(index, calendar);
     }
+
+    /** The callback of a plan reminder deleted from the calendar for the given day slot (logged with the time of the call). */
+    public static CalendarCallback i(int index, Object helper) {
+        return new CalendarCallback(index, Calendar.getInstance());
+    }
 }

@@ -6,14 +6,14 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
-import app.tasks.c;
-import app.tasks.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Task completion listener shared by several dataset writes; type picks the log message, and the
  * outcome is only logged, never rethrown or retried.
  */
-public final class DatasetResultListener implements c {
+public final class DatasetResultListener implements OnCompleteListener<Void> {
     public final int type;
     public final GoogleFitHistory history;
 
@@ -23,7 +23,7 @@ public final class DatasetResultListener implements c {
     }
 
     @Override
-    public final void b(g_2 task) {
+    public final void onComplete(Task<Void> task) {
         int type = this.type;
         GoogleFitHistory googleFitHistory = this.history;
         // Cases 1, 2 and 4, 5 and default produce identical logs, so the type value only matters
@@ -34,37 +34,37 @@ public final class DatasetResultListener implements c {
                 p_2.n(task, "task");
                 // On failure task.f() supplies the throwable, which is attached to the error log
                 // rather than propagated.
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "Data insert was successful!");
                     return;
                 } else {
-                    Log.e("GoogleFitHistory", "There was a problem inserting the dataset.", task.f());
+                    Log.e("GoogleFitHistory", "There was a problem inserting the dataset.", task.getException());
                     return;
                 }
             case 1:
                 p_2.n(googleFitHistory, "this$0");
                 p_2.n(task, "task");
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "Data update was successful.");
                     return;
                 } else {
-                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.f());
+                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.getException());
                     return;
                 }
             case 2:
                 p_2.n(googleFitHistory, "this$0");
                 p_2.n(task, "task");
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "Data update was successful.");
                     return;
                 } else {
-                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.f());
+                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.getException());
                     return;
                 }
             case 3:
                 p_2.n(googleFitHistory, "this$0");
                 p_2.n(task, "task");
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     // reading the field makes sure LogConfig is initialized before logging
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     // Unlike the other cases, a successful insert here goes through Logger2
@@ -72,37 +72,37 @@ public final class DatasetResultListener implements c {
                     Logger2.logWithTag("Data insert was successful!", "GoogleFitHistory");
                     return;
                 } else {
-                    Log.e("GoogleFitHistory", "There was a problem inserting the dataset.", task.f());
+                    Log.e("GoogleFitHistory", "There was a problem inserting the dataset.", task.getException());
                     return;
                 }
             case 4:
                 p_2.n(googleFitHistory, "this$0");
                 p_2.n(task, "task");
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "GoogleFit data update was successful.");
                     return;
                 } else {
-                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.f());
+                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.getException());
                     return;
                 }
             case 5:
                 p_2.n(googleFitHistory, "this$0");
                 p_2.n(task, "task");
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "GoogleFit data update was successful.");
                     return;
                 } else {
-                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.f());
+                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.getException());
                     return;
                 }
             default:
                 p_2.n(googleFitHistory, "this$0");
                 p_2.n(task, "task");
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     Log.i("GoogleFitHistory", "GoogleFit data update was successful.");
                     return;
                 } else {
-                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.f());
+                    Log.e("GoogleFitHistory", "There was a problem updating the dataset.", task.getException());
                     return;
                 }
         }

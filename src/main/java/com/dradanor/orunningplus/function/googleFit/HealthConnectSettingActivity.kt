@@ -151,6 +151,12 @@ class HealthConnectSettingActivity :
         _statePageCreated++
     }
 
+    /** The sync switch: on opens the Health Connect setup, off revokes the granted permissions. */
+    fun SwitchActions(isChecked: Boolean) {
+        if (isChecked) startTo(HealthConnectActivity::class.java)
+        else launch { healthConnectManager?.client?.permissionController?.revokeAllPermissions() }
+    }
+
     /**
      * True if any single permission is granted, not all; false when the manager or its permission
      * list is null.

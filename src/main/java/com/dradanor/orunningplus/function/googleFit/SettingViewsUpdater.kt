@@ -14,14 +14,16 @@ class SettingViewsUpdater(
         try {
             var health: Boolean = false;
             val job = scope.launch() {
-                health = RefreshSwitchCoroutine(activity)
+                val flag = kotlin.jvm.internal.Ref.BooleanRef()
+                RefreshSwitchCoroutine(flag, activity).execute()
+                health = flag.element
             }
             // The launched job must finish before health is read, or both layouts would use the
             // initial false.
             job.join()
-            activity.mBind.connectedLayout.visibility = if (health) View.VISIBLE else View.GONE
-            activity.mBind.connectedOptions.visibility = if (health) View.VISIBLE else View.GONE
-            activity.mBind.syncSwitch.setOnCheckedChangeListener { view, isChecked ->
+            activity.mBind.rvSetting.visibility = if (health) View.VISIBLE else View.GONE
+            activity.mBind.rlSetUpWay.visibility = if (health) View.VISIBLE else View.GONE
+            activity.mBind.sbSync.setOnCheckedChangeListener { _, isChecked ->
                 activity.SwitchActions(isChecked)
             }
 

@@ -9,7 +9,7 @@ internal class ConnectionStateCollector {
         val manager = DeviceSyncManager.getInstance()
         // Suspends for as long as the subject emits, forwarding each log to onLogArrive; it
         // returns only when the flow completes.
-        manager.dfuManager.defaultLogArriveSubject.asFlow().collect {
+        manager.dfuManager().defaultLogArriveSubject.asFlow().collect {
             manager.onLogArrive(it)
         }
     }

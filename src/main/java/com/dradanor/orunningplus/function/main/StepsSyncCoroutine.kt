@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import logging.Logger2
-import shared.DatedValue
 import java.util.Date
 import com.dradanor.orunningplus.manager.DataManager
 
@@ -26,7 +25,7 @@ internal class StepsSyncCoroutine {
 
         val hasPermission = googleFit.hasAllPermissions(permissions)
         Logger2.q("hasPermission -> $hasPermission")
-        if (!RealmUpdateManager.getInstance().isUpToDate || !hasPermission) {
+        if (!RealmUpdateManager.getInstance().isConnected() || !hasPermission) {
             return
         }
         val nowDate = Date()
@@ -37,9 +36,9 @@ internal class StepsSyncCoroutine {
             val queryStepsResult = DataManager.queryStepsHistory(nowDate, true)
             if (queryStepsResult.isNotEmpty()){
                 queryStepsResult.filter { it.step > 0 }.map { stepsModel ->
-                    DatedValue(Date(stepsModel.time * 1000), stepsModel.step)
+                    Pair(Date(stepsModel.time * 1000), stepsModel.step)
                 }.let {
-                    googleFit.insertStepBuckets(it)
+                    googleFit.insertStepBuckets(ArrayList(it))
                 }
             }
         } else {
@@ -47,9 +46,9 @@ internal class StepsSyncCoroutine {
             // 1.补充历史步数
             if (queryStepsResult.isNotEmpty()){
                 queryStepsResult.filter { it.step > 0 }.map { stepsModel ->
-                    DatedValue(Date(stepsModel.time * 1000), stepsModel.step)
+                    Pair(Date(stepsModel.time * 1000), stepsModel.step)
                 }.let {
-                    googleFit.insertStepBuckets(it)
+                    googleFit.insertStepBuckets(ArrayList(it))
                 }
             }
             // 同步当前步数

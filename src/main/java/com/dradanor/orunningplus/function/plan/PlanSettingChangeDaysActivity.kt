@@ -21,9 +21,9 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import kotlin.jvm.internal.Ref
 import app.plan.click.DayToggleListener
 import app.resources.StringResources
-import selection.DaySelectClickListener
+import app.plan.PlanClickDispatcher as DaySelectClickListener
 
-class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding?>() {
+class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding>() {
   /**
    * Reads bit `position` of `bitmask`, counted from the least significant bit. For example,
    * position 2 of 0b0101 gives true and position 1 gives false.
@@ -48,6 +48,13 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
   var isThursdaySelected = false
   var isFridaySelected = false
   var isSaturdaySelected = false
+  val repeatSun get() = isSundaySelected
+  val repeatMon get() = isMondaySelected
+  val repeatTue get() = isTuesdaySelected
+  val repeatWed get() = isWednesdaySelected
+  val repeatThu get() = isThursdaySelected
+  val repeatFri get() = isFridaySelected
+  val repeatSat get() = isSaturdaySelected
   /**
    * This holds the generic beginner text until initView replaces it with the text for the stored
    * goal.
@@ -72,7 +79,7 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
               Color.parseColor(themeColor?.getNavBackColor())
             else ContextCompat.getColor(this, R.color.white)
         )
-        mBind!!.tvTitle.setTextColor(
+        mBind!!.toolbarTitle.setTextColor(
             if (themeColor?.getNavTextColor() != "" && !TextUtils.isEmpty(
                     themeColor?.getNavTextColor()
                 ))
@@ -80,15 +87,15 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
             else ContextCompat.getColor(this, R.color.white)
         )
       }
-      mBind!!.tvDescription.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.tvSunday.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.tvMonday.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.layoutCard.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.getHomeCellBackColor()))
-      mBind!!.tvTuesday.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.tvWednesday.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.tvThursday.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.tvFriday.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.tvSaturday.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.tvAddRcpcat.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.firstDayView.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.secondDayView.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.llWeekDay.setBackgroundColor(AppUtils.parseColorOrDefault(themeColor?.getHomeCellBackColor()))
+      mBind!!.thirdDayView.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.fourthDayView.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.fifthDayView.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.sixthDayView.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.seventhDayView.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
       // 背景
       if (backGroundColorLists?.size == 2) {
         val gd = GradientDrawable(
@@ -101,11 +108,11 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
             )
         )
         )
-        mBind!!.layoutBackground.background = gd
+        mBind!!.rootLayout.background = gd
       } else {
         // Any size other than 2 falls back to a solid color taken from the first entry, with no
         // gradient.
-        mBind!!.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+        mBind!!.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
       }
     }
     // This check runs even when getGlobalTextColor() is null, so the back icon can be tinted while
@@ -139,18 +146,18 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
         )
     )
     // The indices 0 to 6 run from Sunday to Saturday, in the same order as the isXSelected fields.
-    mBind!!.tvSunday.setOnClickListener(DayToggleListener(this, drawable, 0))
-    mBind!!.tvMonday.setOnClickListener(DayToggleListener(this, drawable, 1))
-    mBind!!.tvTuesday.setOnClickListener(DayToggleListener(this, drawable, 2))
-    mBind!!.tvWednesday.setOnClickListener(DayToggleListener(this, drawable, 3))
-    mBind!!.tvThursday.setOnClickListener(DayToggleListener(this, drawable, 4))
-    mBind!!.tvFriday.setOnClickListener(DayToggleListener(this, drawable, 5))
-    mBind!!.tvSaturday.setOnClickListener(DayToggleListener(this, drawable, 6))
+    mBind!!.firstDayView.setOnClickListener(DayToggleListener(this, drawable, 0))
+    mBind!!.secondDayView.setOnClickListener(DayToggleListener(this, drawable, 1))
+    mBind!!.thirdDayView.setOnClickListener(DayToggleListener(this, drawable, 2))
+    mBind!!.fourthDayView.setOnClickListener(DayToggleListener(this, drawable, 3))
+    mBind!!.fifthDayView.setOnClickListener(DayToggleListener(this, drawable, 4))
+    mBind!!.sixthDayView.setOnClickListener(DayToggleListener(this, drawable, 5))
+    mBind!!.seventhDayView.setOnClickListener(DayToggleListener(this, drawable, 6))
     // The counter starts at -1 and is shared with the save listener through a Ref, so the listener
     // can both read and update it.
     val intP = Ref.IntRef()
     intP.element = -1
-    mBind!!.btnSave.setOnClickListener(DaySelectClickListener(intP, this, 0, 2))
+    mBind!!.llPlanCreated.setOnClickListener(DaySelectClickListener(intP, this, 0, 2))
   }
 
   override fun onClick(v: View) {}

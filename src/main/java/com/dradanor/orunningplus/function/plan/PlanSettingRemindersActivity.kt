@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import app.dispatch.TaggedCallback
 import app.plan.click.ReminderSaveClickListener
-import listeners.TimePickerClickListener
+import app.plan.click.ReminderTimeClickListener as TimePickerClickListener
 import app.resources.StringResources
 
 import com.dradanor.orunningplus.R
@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import kotlin.jvm.internal.Ref
 
-class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding?>() {
+class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>() {
   /**
    * Reads bit `position` of `bitmask`, counted from the least significant bit. For example,
    * position 0 of 0b0001 gives true.
@@ -85,7 +85,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding?>
               Color.parseColor(themeColor?.getNavBackColor())
             else ContextCompat.getColor(this, R.color.white)
         )
-        mBind!!.tvTitle.setTextColor(
+        mBind!!.toolbarTitle.setTextColor(
             if (themeColor?.getNavTextColor() != "" && !TextUtils.isEmpty(
                     themeColor?.getNavTextColor()
                 ))
@@ -93,10 +93,10 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding?>
             else ContextCompat.getColor(this, R.color.white)
         )
       }
-      mBind!!.tvSave.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.tvTimeLabel.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.tvSwitchLabel.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
-      mBind!!.tvTime.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.ttvSave.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.tvTimePlanSettingType3.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.tvTimePlanSettingType.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
+      mBind!!.tvTimeEnd.setTextColor(AppUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()))
       // 背景
       if (backGroundColorLists?.size == 2) {
         val gd = GradientDrawable(
@@ -109,9 +109,9 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding?>
             )
         )
         )
-        mBind!!.layoutBackground.background = gd
+        mBind!!.contentLayout.background = gd
       } else {
-        mBind!!.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+        mBind!!.contentLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
       }
     }
     if (themeColor?.getNavImageColor() != "" && "white" != themeColor?.getThemeName()) {
@@ -173,8 +173,8 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding?>
     // This display text is built from the raw stored ints without zero padding. With the default
     // values it reads "8 h 0 m", using whatever unit strings are configured.
     reminderTime = "$reminderHour $hour $reminderMinute $minute"
-    mBind!!.tvTime.text = reminderTime
-    mBind!!.layoutTime.setOnClickListener(
+    mBind!!.tvTimeEnd.text = reminderTime
+    mBind!!.rlReminderSetEnd.setOnClickListener(
         TimePickerClickListener(
             this,
             hourOfDay,
@@ -188,11 +188,11 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding?>
     // The back button and the save button share one listener class, told apart by the mode value 0
     // or 1.
     mBind!!.ivBack.setOnClickListener(ReminderSaveClickListener(this, 0))
-    mBind!!.tvSave.setOnClickListener(ReminderSaveClickListener(this, 1))
+    mBind!!.ttvSave.setOnClickListener(ReminderSaveClickListener(this, 1))
     // The switch state is set before the listener is attached, so the initial value does not
     // trigger the callback.
-    mBind!!.switchReminder.isChecked = timeSwitchEnabled
-    mBind!!.switchReminder.setOnCheckedChangeListener(TaggedCallback(this, 12))
+    mBind!!.tbTimeSettingSwitch.isChecked = timeSwitchEnabled
+    mBind!!.tbTimeSettingSwitch.setOnCheckedChangeListener(TaggedCallback(this, 12))
   }
 
   override fun onClick(v: View) {}

@@ -25,8 +25,9 @@ import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import app.callback.PictureSelectorBuilder
-import selector.ColorIndexedData
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.dradanor.orunningplus.utils.ImageLoaderEngine
 
 class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanningAddPointsBinding>(){
     var  labelPoint : LatLng?=null
@@ -249,38 +250,32 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
      * `onActivityResult`.
      */
     fun openImageSelector() {
-        PictureSelectorBuilder(ColorIndexedData(this), 1).apply {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).apply {
             // Both minimum and maximum are 1, so exactly one image is picked.
             maxSelectNum(1)// 最大图片选择数量
             minSelectNum(1)// 最小选择数量
-            imageSpanCount()
-            loadImageEngine ( AppCallbackHub.sharedInstance)// 外部传入图片加载引擎，必传项
+            imageSpanCount(4)
+            imageEngine(ImageLoaderEngine.getInstance())// 外部传入图片加载引擎，必传项
             selectionMode(PictureConfig.SINGLE)
             isWeChatStyle(true)// 是否开启微信图片选择风格
             isPageStrategy(false)
-            isCamera()
-            enableCrop(true)
-            cameraFileName()
-            cropCompressQuality()
-            withAspectRatio()
-            glideOverride()
-            compress(true)
+            isCamera(true)
+            isEnableCrop(true)
+            cropImageWideHigh(800, 800)
+            withAspectRatio(1, 1)
+            isCompress(true)
             isGif(false)
-            freeStyleCropEnabled()
-            hideBottomControls()
-            openClickSound(false)
-            setOutputCameraPath()
-            closeAndroidQChangeWH(true)
-            rotateEnabled()
-            scaleEnabled()
-            isReturnEmpty()
-            isOriginalImageControl()
-            isFilterInvalidFile()
-            isAndroidQTransform()
-            isPreviewImage()
-            isZoomAnim()
+            freeStyleCropEnabled(true)
+            hideBottomControls(true)
+            isOpenClickSound(false)
+            rotateEnabled(true)
+            scaleEnabled(true)
+            isReturnEmpty(false)
+            isOriginalImageControl(false)
+            isPreviewImage(true)
+            isZoomAnim(true)
             synOrAsy(true)
-        }.forResult()
+        }.forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
 
@@ -293,10 +288,10 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
             Activity.RESULT_OK -> when (requestCode) {
                 PictureConfig.CHOOSE_REQUEST -> {
                     // 图片选择结果回调
-                    val selectList = ColorIndexedData.getSelectedMedia(data)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
                     // An empty selection leaves `imagePath` and the shown image unchanged.
                     selectList.firstOrNull()?.apply {
-                        imagePath= b_3
+                        imagePath= path
                         Glide.with(this@AutomaticPlanningAddPointActivity)
                             .load(imagePath)
                             .into(mBind.ivPleasePoint)

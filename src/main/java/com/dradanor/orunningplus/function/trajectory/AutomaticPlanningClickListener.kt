@@ -96,7 +96,7 @@ class AutomaticPlanningClickListener(val activity: AutomaticPlanningActivity, va
                 // Skips showing, animating and dimming when the popup is already up, so the window
                 // is not dimmed twice.
                 if (!activity.popupWindow.isShowing) {
-                    activity.popupWindow.showAtLocation(activity.findViewById(ViewIds.map_container_planning), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+                    activity.popupWindow.showAtLocation(activity.findViewById<View>(ViewIds.fl_map_automatic_planning), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
                     view.startAnimation(animation)
                     val attributes = activity.window.attributes
                     // Dims the activity behind the popup to half opacity; the dismiss listener set

@@ -61,10 +61,10 @@ import timer.EventSubject
 import java.io.File
 import org.greenrobot.eventbus.ThreadMode
 
-class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(), g6.b, g6.f_2 {
+class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(), mapdelegate.OnMapReadyListener, mapdelegate.OnMapEventListener {
     val zoomLevel = 15F
-    var map: g6.d? = null
-    var infoWindow: i6.c? = null
+    var map: mapdelegate.MapController? = null
+    var infoWindow: app.marker.MarkerDelegate? = null
     val trackPoints = ArrayList<LatLng>()
     var planningBean: GpsAutomaticPlanningBean? = null
     var labelPoints: ArrayList<LatLng> = ArrayList()
@@ -77,7 +77,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     var currentLatLng: LatLng? = null
     var lastLocation: Location? = null
 
-    var mapCenter: LatLng = UserDataRepository.lazyInstance.value.instance.phone.let { userInfo ->
+    var mapCenter: LatLng = app.task.UserInfoProvider.getUserInfo().let { userInfo ->
         LatLng(userInfo.latitude, userInfo.longitude)
     }
 
@@ -100,6 +100,20 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     var sportTypeText: ThemeTextView? = null
     var startIcon: ImageView? = null
     var endIcon: ImageView? = null
+    /** The map type popup's two options under the names its click listener uses. */
+    var standardMapImage: ImageView?
+        get() = startIcon
+        set(value) { startIcon = value }
+    var satelliteMapImage: ImageView?
+        get() = endIcon
+        set(value) { endIcon = value }
+
+    /** Dims (0.5) or restores (1) the window behind a popup. */
+    fun setBackgroundAlpha(alpha: Float) {
+        val attributes = window.attributes
+        attributes.alpha = alpha
+        window.attributes = attributes
+    }
 
     fun setWindowAlpha(alpha: Float) {
         val layoutParams = window.attributes
@@ -167,7 +181,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
 
 
-    override fun j(){
+    override fun onMapEvent(){
 
     }
 
@@ -176,7 +190,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     }
 
 
-    override fun d(controller: g6.d) {
+    override fun onMapReady(controller: mapdelegate.MapController) {
         map = controller
         // hide a built-in control of the map view
         val zoomControls = mBind.flMapAutomaticPlanningInterpunction.findViewById<View>("1".toInt()).parent as View
@@ -199,8 +213,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     location.latitude < 0.8293 ||
                     location.latitude > 55.8271
 
-            map?.i(isOutsideChina)
-            map?.c(
+            map?.setMyLocationEnabled(isOutsideChina)
+            map?.moveCamera(
                 kotlin.jvm.internal.j_2.C(
                     LatLng(location.latitude,
                         location.longitude),
@@ -210,17 +224,17 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         }
 
 
-        map?.g(HttpResponseCallback(this, 1))
+        map?.setOnCameraMoveListener { map?.cameraPosition?.target?.let { mapCenter = it } }
 
     }
 
 
-    fun drawRoute(map: g6.d, routePoints: RealmList<Double?>?) {
+    fun drawRoute(map: mapdelegate.MapController?, routePoints: RealmList<Double>?) {
         routePoints?.let { points ->
             if (points.size >= 2) {
                 val trackPointOptions = PolylineOptions().apply {
-                    b_3 = 10F
-                    c = "#6db74d".toColorInt()
+                    width(10F)
+                    color("#6db74d".toColorInt())
                 }
 
                 // Route points are stored flat as lat, lng pairs, so pair i sits at indices 2i and
@@ -228,7 +242,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 for (i in 0 until points.size / 2) {
                     val lat = points[i * 2]!!
                     val lng = points[i * 2 + 1]!!
-                    trackPointOptions.f(LatLng(lat, lng))
+                    trackPointOptions.add(LatLng(lat, lng))
                 }
 
                 // Start is the first pair and end is the last pair; with exactly 2 values both
@@ -242,20 +256,20 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 val startPoint = LatLng(startLat, startLng)
                 val endPoint = LatLng(endLat, endLng)
 
-                map.a(
+                map?.addMarker(
                     GoalUiHelper.createMarkerOptions(startPoint).apply {
-                        d_3 = com.bumptech.glide.c.m(DrawableIds2.icon_starting)
+                        icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
                     }
                 )
 
-                map.a(
+                map?.addMarker(
                     MarkerOptions().apply {
-                        k(endPoint)
-                        d_3 = com.bumptech.glide.c.m(DrawableIds2.icon_end)
+                        position(endPoint)
+                        icon(com.bumptech.glide.c.m(DrawableIds2.icon_end))
                     }
                 )
 
-                map.b(trackPointOptions)
+                map?.addPolyline(trackPointOptions)
 
                 trackPoints.addAll(AppUtils.realmListToLatLngList(points))
                 Logger2.log("S输出totalDistance￥=$trackPoints")
@@ -293,10 +307,10 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     this,
                     markerView
                 )
-                map?.a(MarkerOptions().apply {
-                    k(labelPoints[index])
-                    g = false
-                    d_3 = bitmap
+                map?.addMarker(MarkerOptions().apply {
+                    position(labelPoints[index])
+                    draggable(false)
+                    icon(bitmap)
                 })
                 index++
             }
@@ -312,7 +326,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         if (ContextCompat.checkSelfPermission(OSportApplication.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED
         ) {
-            val locationPermission = f6.d.a
+            val locationPermission = com.google.android.gms.location.LocationServices.API
             fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
@@ -321,7 +335,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             } else{
                 // locationCallback is assigned only on this path; onDestroy guards on
                 // fusedLocationClient alone, so it relies on both fields being set together.
-                fusedLocationClient.f().m(TaggedCallback(this, 7))
+                fusedLocationClient.lastLocation.addOnSuccessListener { location -> lastLocation = location }
                 locationCallback = LocationLogCallback()
             }
         }
@@ -330,7 +344,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
         themeColor?.textColor?.let { colorList ->
 
-            val isLight = AppCustomConfig.instanceLazy.value.isLightTheme()
+            val isLight = AppCustomConfig.instanceLazy.isWhiteTheme()
 
             // The white theme in light mode keeps the layout's own background and title colours;
             // every other case applies theme colours, with white as the fallback for empty values.
@@ -417,20 +431,20 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         // only once the map is ready.
         transaction.commit()
 
-        mapFragment.w(MapReadyCallback(this, 1))
+        mapFragment.getMapAsync(MapReadyCallback(this, 1))
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
         } else {
-            val locationPermission = f6.d.a
+            val locationPermission = com.google.android.gms.location.LocationServices.API
             // Location settings are checked only after a location permission is granted; the
             // success and failure callbacks are registered separately.
-            val locationSettingsResponse = com.google.android.gms.internal.location.e_2(this).f(
-                    LocationSettingsRequest(mutableListOf(locationRequest), false, false))
-            locationSettingsResponse.o(FunctionCallback(5, LocationConnectedCallback(this)))
-            locationSettingsResponse.n(TaggedCallback(this, 6))
+            val locationSettingsResponse = com.google.android.gms.location.LocationServices.getSettingsClient(this).checkLocationSettings(
+                    LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build())
+            locationSettingsResponse.addOnSuccessListener { LocationConnectedCallback(this).invoke(it) }
+            locationSettingsResponse.addOnFailureListener { it.printStackTrace() }
         }
 
         registerEventBus(this)
@@ -506,7 +520,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         // The client is set only when the fine location permission was granted, so without that
         // check removal would throw on an uninitialised property.
         if (::fusedLocationClient.isInitialized) {
-            fusedLocationClient.g(this.locationCallback)
+            fusedLocationClient.removeLocationUpdates(this.locationCallback)
         }
     }
 
@@ -526,7 +540,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
         startActivity(Intent.createChooser(shareIntent, "Share File"))
     }
-    @mr.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(messageEvent: EventMessage) {
 
         when (messageEvent.type) {
@@ -537,7 +551,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 val addPointsBean = messageEvent.data as AutomaticExitTimePointBean
                 val addPointsName = addPointsBean.name
                 val path = addPointsBean.path
-                val timedoff = addPointsBean.isOpen()
+                val timedoff = addPointsBean.isOpen
                 val jsonDataBean = addPointsBean.data
                 addedPointPaths.add(path)
                 addedPointData.add(jsonDataBean)
@@ -550,7 +564,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 labelPoints.add(currentLatLng!!)
                 labelPointNames.add(addPointsName)
                 val distance =
-                    ResourceUtils.distanceAlongTrack(trackPoints, currentLatLng!!) * 1000
+                    com.dradanor.orunningplus.utils.DistanceUtils.calculateDistance(trackPoints, currentLatLng!!) * 1000
                 labelPointDistances.add(distance.toInt())
                 val markerView =
                     LayoutInflater.from(this).inflate(
@@ -579,7 +593,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     if (planningBean?.labelPointPath != null && planningBean?.labelPointPath!!.size > 0) {
                         // When the stored list has entries, that same list is reused and new paths
                         // are appended to it; otherwise a new list starts empty.
-                        labelPointPath = planningBean?.labelPointPath!!
+                        labelPointPath = planningBean?.labelPointPath!! as RealmList<String?>
                     }
                     // All paths added since this screen opened are appended every time, so a
                     // second save also appends the first point's path again.
@@ -588,13 +602,13 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     var timedoffs = RealmList<Int?>()
 
                     if (planningBean?.labelPointIsClosingTime != null && planningBean?.labelPointIsClosingTime!!.size > 0) {
-                        timedoffs = planningBean?.labelPointIsClosingTime!!
+                        timedoffs = planningBean?.labelPointIsClosingTime!! as RealmList<Int?>
                     }
                     timedoffs.addAll(addedPointClosingFlags)
 
                     var jsonData = RealmList<String?>()
                     if (planningBean?.labelPointClosingTime != null && planningBean?.labelPointClosingTime!!.size > 0) {
-                        jsonData = planningBean?.labelPointClosingTime!!
+                        jsonData = planningBean?.labelPointClosingTime!! as RealmList<String?>
                     }
                     jsonData.addAll(addedPointData)
 
@@ -608,19 +622,19 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                             startLatLng = planning.startLatLng,
                             endLatLng = planning.endLatLng,
                             latLngDataBean = planning.latLngDataBean,
-                            labelPoint = RealmList<Double?>().apply {
+                            labelPoint = RealmList<Double>().apply {
                                 // Label points are flattened back to lat, lng pairs, matching the
                                 // layout that drawRoute and drawLabelMarkers read.
                                 labelPoints.forEach { latLng ->
-                                    add(latLng.a)
-                                    add(latLng.b_3)
+                                    add(latLng.latitude)
+                                    add(latLng.longitude)
                                 }
                             },
-                            labelPointName = labelPointName,
-                            labelPointDistance = labelPointDistance,
-                            labelPointPath = labelPointPath,
-                            labelPointClosingTime = jsonData,
-                            labelPointIsClosingTime = timedoffs
+                            labelPointName = labelPointName as RealmList<String>,
+                            labelPointDistance = labelPointDistance as RealmList<Int>,
+                            labelPointPath = labelPointPath as RealmList<String>,
+                            labelPointClosingTime = jsonData as RealmList<String>,
+                            labelPointIsClosingTime = timedoffs as RealmList<Int>
                         )
 
                         getGpsAutomaticPlanningBean.p()
@@ -631,10 +645,10 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                 }
 
-                map?.a(MarkerOptions().apply {
-                    k(currentLatLng!!)
-                    g = false
-                    d_3 = markerIcon
+                map?.addMarker(MarkerOptions().apply {
+                    position(currentLatLng!!)
+                    draggable(false)
+                    icon(markerIcon)
                 })
 
                 layoutInflater.inflate(LayoutIds.custom_info_window, null)
@@ -651,7 +665,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                     var gpsAutomaticPlanningBeanDatas: RealmList<String?>? = RealmList()
                     if (planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!.size > 0) {
-                        gpsAutomaticPlanningBeanDatas = planningBean!!.labelPointClosingTime
+                        gpsAutomaticPlanningBeanDatas = planningBean!!.labelPointClosingTime as RealmList<String?>
                     }
 
                     Logger2.log("输出gpsAutomaticPlanningBeans=$gpsAutomaticPlanningBeans")
@@ -669,7 +683,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                         labelPoint = gpsAutomaticPlanningBeans.labelPoint,
                         labelPointName = gpsAutomaticPlanningBeans.labelPointName,
                         labelPointDistance = gpsAutomaticPlanningBeans.labelPointDistance,
-                        labelPointClosingTime = gpsAutomaticPlanningBeanDatas,
+                        labelPointClosingTime = gpsAutomaticPlanningBeanDatas as RealmList<String>,
                         labelPointIsClosingTime = planningBean!!.labelPointIsClosingTime,
                         labelPointPath = planningBean!!.labelPointPath
                     )
@@ -681,7 +695,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     planningBean =  planning
                     // The map is cleared before the route and markers are redrawn from the new
                     // bean, so old markers do not stay on it.
-                    map!!.d()
+                    map!!.clear()
                     showPlanningInfo(planningBean)
 
                     drawRoute(map!!,planningBean?.latLngDataBean)

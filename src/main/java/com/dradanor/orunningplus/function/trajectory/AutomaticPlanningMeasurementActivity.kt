@@ -77,11 +77,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     var showLineList: ArrayList<Any>? = ArrayList()
     var defaultLatLng: LatLng = UserInfoProvider.getUserInfo().let { LatLng(it.latitude, it.longitude) }
     val defaultZoom = 15f
-    val locationRequest: LocationRequest = LocationRequest.f().also { request ->
-        request.k()
-        request.c = 5000L
-        com.google.crypto.tink.internal.u_2.p(100)
-        request.a = 100
+    val locationRequest: LocationRequest = LocationRequest.create().also { request ->
+        request.interval = 5000L
+        request.priority = 100
     }
     val overlays: ArrayList<Any?> = ArrayList()
 
@@ -101,6 +99,21 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     val itemList: ArrayList<Any> = ArrayList()
 
     val helpPopupWindow = PopupWindow(-1, -2)
+
+    /** The names the click listener (TrajectoryClickListener) uses for the fields above. */
+    var pointList: ArrayList<LatLng>?
+        get() = latLng
+        set(value) { latLng = value }
+    var historyLatLng: LatLng?
+        get() = historyLatlng
+        set(value) { historyLatlng = value }
+    val mapCenter: LatLng
+        @JvmName("mapCenterValue") get() = getMapCenter()
+    val popupWindow: PopupWindow
+        get() = helpPopupWindow
+
+    /** Points taken back by undo with their markers, newest last, for redo. */
+    val pointHistory = ArrayList<Pair<LatLng?, MarkerDelegate?>>()
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_automatic_planning_measurement
@@ -170,7 +183,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(ViewIds.map_automatic_planning_measurement, fragment)
         transaction.commit()
-        fragment.w { googleMap ->
+        fragment.getMapAsync { googleMap ->
             onMapReady(googleMap)
         }
 
@@ -187,9 +200,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         ) {
             val locationRequestSet = ArrayList<LocationRequest>()
             locationRequestSet.add(locationRequest)
-            val locationSettingRequest = LocationSettingsRequest(locationRequestSet, false, false)
-            val checkLocation = com.google.android.gms.internal.location.e_2(this)
-                .f(locationSettingRequest)
+            val locationSettingRequest = LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestSet).build()
+            val checkLocation = com.google.android.gms.location.LocationServices.getSettingsClient(this)
+                .checkLocationSettings(locationSettingRequest)
             checkLocation.addOnSuccessListener { }
             checkLocation.addOnFailureListener { exception -> exception.printStackTrace() }
         }
@@ -211,7 +224,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             ) {
                 // Keeps the last known fix for onMapReady; that call can come back after the map
                 // is ready, and then the camera is not moved.
-                fusedLocationClient.f().addOnSuccessListener { location -> lastLocation = location }
+                fusedLocationClient.lastLocation.addOnSuccessListener { location -> lastLocation = location }
                 locationCallback = SportLocationCallback(this, 2)
             }
         }
@@ -244,7 +257,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         // one point the loop body never runs and the total stays 0.0. An empty list gives an end
         // bound of -1, so the range is empty rather than failing.
         for (index in 0 until latLng!!.size - 1) {
-            totalDistance += ResourceUtils.calculateDistance(
+            totalDistance += 1000 * com.dradanor.orunningplus.utils.DistanceUtils.calculateDistance(
                 latLng!![index],
                 latLng!![index + 1]
             )
@@ -264,7 +277,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         if (this::fusedLocationClient.isInitialized) {
             // locationCallback is assigned in the same permission branch as the client, so here it
             // is always initialised.
-            fusedLocationClient.g(locationCallback)
+            fusedLocationClient.removeLocationUpdates(locationCallback)
         }
         unregisterEventBus(this)
     }
@@ -304,9 +317,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         map?.clear()
         startMarker = map?.addMarker(
             MarkerOptions().also {
-                it.k(getMapCenter())
-                it.g = true
-                it.d_3 = com.bumptech.glide.c.m(DrawableIds.icon_starting)
+                it.position(getMapCenter())
+                it.draggable(true)
+                it.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
             }
         )
     }
@@ -316,7 +329,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
      * depends on the map having loaded.
      */
     fun getMapCenter(): LatLng {
-        return map!!.cameraPosition.a
+        return map!!.cameraPosition.target
     }
 
     /**
@@ -331,7 +344,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 val `object` = latLng!![i]
                 val marker = map?.addMarker(
                     GoalUiHelper.createMarkerOptions(`object`).also {
-                        it.d_3 = com.bumptech.glide.c.m(DrawableIds.icon_starting)
+                        it.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
                     }
                 )
                 // markerList and markerPositions keep growing on each draw, so pressing draw again
@@ -344,9 +357,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 )
             }
             val options = PolylineOptions()
-            options.k(pointList)
-            options.b_3 = 10f
-            options.c = Color.parseColor("#00C996")
+            options.addAll(pointList)
+            options.width(10f)
+            options.color(Color.parseColor("#00C996"))
             val polyline = map?.addPolyline(options)
             historyPolyline = polyline
             overlays.add(polyline)
@@ -357,7 +370,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         var d = getTotalDistance().toFloat() / 1000
         val isKm = SharedPrefUtils.getInt("CURR_UNIT", 0) == 0
         if (isKm) {
-            mBind.tvDistance.setText((UiHelpers.toLocaleDigits(Logger2.formatFloat(d, "0.00")))
+            mBind.tvDistance.setText((UiHelpers.floatToString(Logger2.formatFloat(d, "0.00")))
                     + unitSuffix
             )
         } else {
@@ -365,7 +378,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             // shows as 3.11 with the imperial suffix.
             d = (d * 0.6213712f)
             mBind.tvDistance.setText(
-                (UiHelpers.toLocaleDigits(
+                (UiHelpers.floatToString(
                     Logger2.formatFloat(
                         d,
                         "0.00"
@@ -380,9 +393,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         val controller = map
         startMarker = if (controller != null) {
             val options = MarkerOptions()
-            options.k(latLng)
-            options.f(true)
-            options.j(com.bumptech.glide.c.m(DrawableIds.icon_starting))
+            options.position(latLng)
+            options.flat(true)
+            options.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
             controller.addMarker(options)
         } else {
             null
@@ -402,7 +415,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 val `object` = latLng!![i]
                 val marker = map?.addMarker(
                     GoalUiHelper.createMarkerOptions(`object`).also {
-                        it.d_3 = com.bumptech.glide.c.m(DrawableIds.icon_starting)
+                        it.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
                     }
                 )
                 markerList!!.add(marker!!)
@@ -410,9 +423,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             }
             for (i in pointList.indices) {
                 val options = PolylineOptions()
-                options.f(pointList[i])
-                options.b_3 = 10f
-                options.c = Color.parseColor("#00C996")
+                options.add(pointList[i])
+                options.width(10f)
+                options.color(Color.parseColor("#00C996"))
                 val polyline = map?.addPolyline(options)
                 currentPolyline = polyline
                 overlays.add(polyline)
@@ -433,9 +446,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         if (!polylinePointList.isNullOrEmpty()) {
             polylineList.clear()
             val options = PolylineOptions()
-            options.k(latLng!!)
-            options.b_3 = 10f
-            options.c = Color.parseColor("#00C996")
+            options.addAll(latLng!!)
+            options.width(10f)
+            options.color(Color.parseColor("#00C996"))
             polylineList.add(map?.addPolyline(options))
         }
         Logger2.log("输出marker==pointList" + latLng?.size +
@@ -450,14 +463,14 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         val isKm = SharedPrefUtils.getInt("CURR_UNIT", 0) == DEFAULT_FLAG
         if (isKm) {
             mBind.tvDistance.setText(
-                (UiHelpers.toLocaleDigits(Logger2.formatFloat(d, "0.00")))
+                (UiHelpers.floatToString(Logger2.formatFloat(d, "0.00")))
                         + unitSuffix
             )
         } else {
             // Same kilometre to mile factor as in drawTrack, for example 10 km shows as 6.21.
             d = (d * 0.6213712f)
             mBind.tvDistance.setText(
-                (UiHelpers.toLocaleDigits(
+                (UiHelpers.floatToString(
                     Logger2.formatFloat(
                         d,
                         "0.00"
@@ -479,8 +492,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             val controller = map
             startMarker = if (controller != null) {
                 val options = GoalUiHelper.createMarkerOptions(mapCenter)
-                options.g = false
-                options.d_3 = com.bumptech.glide.c.m(DrawableIds.icon_starting)
+                options.draggable(false)
+                options.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
                 controller.addMarker(options)
             } else {
                 null
@@ -494,21 +507,21 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
 
         mBind.tvLatitude.setText(
             (AppUtils.formatDecimal(
-                getMapCenter().a.toFloat(),
+                getMapCenter().latitude.toFloat(),
                 "0.000000"
             )))
         mBind.tvLongitude.setText(
             (AppUtils.formatDecimal(
-                getMapCenter().b_3.toFloat(),
+                getMapCenter().longitude.toFloat(),
                 "0.000000"
             )))
-        mBind.tvZoom.text = (AppUtils.formatDecimal(map!!.cameraPosition.b_3, "0.0"))
+        mBind.tvZoom.text = (AppUtils.formatDecimal(map!!.cameraPosition.zoom, "0.0"))
         // The first press only creates a single-point line at the centre; segments are drawn on
         // later presses.
         if (currentPolyline == null) {
             val options = PolylineOptions()
-            options.f(mapCenter)
-            options.c = Color.parseColor("#00C996")
+            options.add(mapCenter)
+            options.color(Color.parseColor("#00C996"))
             currentPolyline = map?.addPolyline(options)
         } else {
             val points = latLng
@@ -517,15 +530,15 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 // the old segment is removed first so that only one preview segment is kept.
                 if (points.size > 1) {
                     val options = PolylineOptions()
-                    options.j(latLng!![latLng!!.size - 1], getMapCenter())
-                    options.c = Color.parseColor("#00C996")
+                    options.add(latLng!![latLng!!.size - 1], getMapCenter())
+                    options.color(Color.parseColor("#00C996"))
                     currentPolyline?.remove()
                     currentPolyline = map?.addPolyline(options)
                 } else {
                     if (latLng!!.isNotEmpty()) {
                         val options = PolylineOptions()
-                        options.j(latLng!![0], getMapCenter())
-                        options.c = Color.parseColor("#00C996")
+                        options.add(latLng!![0], getMapCenter())
+                        options.color(Color.parseColor("#00C996"))
                         currentPolyline?.remove()
                         currentPolyline = map?.addPolyline(options)
                     } else {
@@ -548,8 +561,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             val controller = map
             startMarker = if (controller != null) {
                 val options = GoalUiHelper.createMarkerOptions(mapCenter)
-                options.g = false
-                options.d_3 = com.bumptech.glide.c.m(DrawableIds.icon_starting)
+                options.draggable(false)
+                options.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
                 controller.addMarker(options)
             } else {
                 null
@@ -560,38 +573,38 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         runOnUiThread { mBind.scaleView.invalidate() }
         mBind.tvLatitude.setText(
             (AppUtils.formatDecimal(
-                getMapCenter().a.toFloat(),
+                getMapCenter().latitude.toFloat(),
                 "0.000000"
             )))
         mBind.tvLongitude.setText(
             (AppUtils.formatDecimal(
-                getMapCenter().b_3.toFloat(),
+                getMapCenter().longitude.toFloat(),
                 "0.000000"
             )))
         mBind.tvZoom.setText(
-            (AppUtils.formatDecimal(map!!.cameraPosition.b_3, "0.0"))
+            (AppUtils.formatDecimal(map!!.cameraPosition.zoom, "0.0"))
         )
         if (currentPolyline == null) {
             val options = PolylineOptions()
-            options.f(mapCenter)
-            options.c = Color.parseColor("#00C996")
+            options.add(mapCenter)
+            options.color(Color.parseColor("#00C996"))
             currentPolyline = map?.addPolyline(options)
         } else {
             val points = latLng
             if (points != null) {
                 if (points.size > 1) {
                     val options = PolylineOptions()
-                    options.j(latLng!![latLng!!.size - 1], getMapCenter())
-                    options.k = listOf<PatternItem>(Dash(), Gap())
-                    options.c = Color.parseColor("#00C996")
+                    options.add(latLng!![latLng!!.size - 1], getMapCenter())
+                    options.pattern(listOf<PatternItem>(Dash(30f), Gap(15f)))
+                    options.color(Color.parseColor("#00C996"))
                     currentPolyline?.remove()
                     currentPolyline = map?.addPolyline(options)
                 } else {
                     if (latLng!!.isNotEmpty()) {
                         val options = PolylineOptions()
-                        options.j(latLng!![0], getMapCenter())
-                        options.k = listOf<PatternItem>(Dash(), Gap())
-                        options.c = Color.parseColor("#00C996")
+                        options.add(latLng!![0], getMapCenter())
+                        options.pattern(listOf<PatternItem>(Dash(30f), Gap(15f)))
+                        options.color(Color.parseColor("#00C996"))
                         currentPolyline?.remove()
                         currentPolyline = map?.addPolyline(options)
                     } else {

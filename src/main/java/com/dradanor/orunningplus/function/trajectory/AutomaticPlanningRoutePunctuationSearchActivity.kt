@@ -205,8 +205,8 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
 
            val familySearchBean       = GpsAutomaticPlanningHistorySearchFamilyBean().l()
            val companySearchBean = GpsAutomaticPlanningHistorySearchCompanyBean().l()
-           mBind.tvMapMeasurementHome.setOnClickListener(FavoriteLocationClickListener(familySearchBean,this,0))
-           mBind.tvMapMeasurementCorporation.setOnClickListener(FavoriteLocationClickListener(companySearchBean,this,1))
+           mBind.tvMapMeasurementHome.setOnClickListener(FavoriteLocationClickListener(kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = familySearchBean },this,0))
+           mBind.tvMapMeasurementCorporation.setOnClickListener(FavoriteLocationClickListener(kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = companySearchBean },this,1))
 
            val searchCompanyBean2 =    GpsAutomaticPlanningRecordBean().k()
            // This loop only logs. endLatLng is never set before this point in initView, so the
@@ -214,7 +214,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
            if (searchCompanyBean2.isNotEmpty()){
            searchCompanyBean2.forEach {
                if(endLatLng != null&&it.collectionRecordLatLng != null){
-                val searchCompany2latlng  = AppUtils.realmListToLatLng(it.collectionRecordLatLng!!)
+                val searchCompany2latlng  = AppUtils.realmListToLatLng(it.collectionRecordLatLng!! as RealmList<Double?>)
                val isEqual2 = AppUtils.isSameLatLng(searchCompany2latlng!!, endLatLng!!)
                LogConfig.writeLogToFile("searchCompanyBean2=￥￥"+ searchCompany2latlng+"+++"+ endLatLng + " ++" + isEqual2)
 
@@ -224,13 +224,13 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
         // Search history is read with sort argument 2, keyed on queryIndex. The !! throws if any
         // stored row has a null queryIndex.
         val searchAllHistoryCityList =
-            GpsAutomaticPlanningHistorySearchBean().o(2){it.queryIndex!!}
-        searchCityAdapter = SearchMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, searchAllHistoryCityList)
+            GpsAutomaticPlanningHistorySearchBean().o(2){it.gpsIndex}
+        searchCityAdapter = SearchMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, ArrayList(searchAllHistoryCityList))
         searchCityAdapter!!.setOnItemClickListener(SearchResultItemClickListener(this,0))
         mBind.rvIconDituAutomaticPlanningRoutes.adapter = searchCityAdapter
         searchCityAdapter!!.notifyDataSetChanged()
 
-        val searchCompanyBean =    GpsAutomaticPlanningRecordBean().o(1){it.queryIndex!!}
+        val searchCompanyBean =    GpsAutomaticPlanningRecordBean().o(1){it.gpsIndex}
           mBind.tvMapMeasurementBack.setOnClickListener(ContactActionListener(searchCompanyBean,0,6,this))
 
         mBind.rootLayout.setOnClickListener(RoutePunctuationSearchClickListener(this,3))
@@ -311,12 +311,12 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
                 val historySearchBean = GpsAutomaticPlanningHistorySearchBean().m(HistorySearchQuery(this))
                 if(historySearchBean==null){
                     GpsAutomaticPlanningHistorySearchBean(
-                        recordDate = Date(),
-                        address_pointsDes = RealmList<Double?>(
+                        date = Date(),
+                        historySearchLatLng = RealmList<Double?>(
                             endLatLng?.latitude, endLatLng?.longitude
-                        ),
-                        name = endName,
-                        queryText = queryText
+                        ) as RealmList<Double>,
+                        historySearchName = endName,
+                        historySearchNameDetailName = queryText
                     ).p()
                 }
             }
@@ -363,8 +363,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
             val q = query.toString().trim { it <= ' ' }
             val service = MapRouteService()
             val callback = GeocodeResultsLambda(this)
-            val url = MapRouteService.getGeocodeUrl(0)
-            MapRouteService.runTask(CitySearchTask(service, url, q, callback))
+            service.searchCity(q, callback)
         }
 
     }

@@ -41,11 +41,11 @@ import com.dradanor.orunningplus.utils.ThemeModeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.vicpin.krealmextensions.k
 import com.vicpin.krealmextensions.l
-import app.dialog.LoadingDialog
+import loading.LoadingDialog
 import app.dispatch.TaggedCallback
 import event.EventMessage
 import logging.Logger2
-import app.timer.DelayTimer
+import timer.EventSubject as DelayTimer
 import app.weight.detail.SeekBarProgressListener
 import io.realm.RealmList
 import kotlinx.coroutines.CoroutineScope
@@ -53,29 +53,29 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
 
-class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlanningSearchFirstBinding>(), g6.b, g6.f_2, CoroutineScope {
+class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlanningSearchFirstBinding>(), mapdelegate.OnMapReadyListener, mapdelegate.OnMapEventListener, CoroutineScope {
     var lastClickTime = 0L
 
 
     var lastLocation: Location? = null
-    var routeMarker: i6.c? = null
+    var routeMarker: app.marker.MarkerDelegate? = null
     var addPointLatLng: LatLng? = null //新增补给点
     var leftIcon: ImageView? = null
     var rightIcon: ImageView? = null
-    lateinit var fusedLocationClient: com.google.android.gms.internal.location.b
+    lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
 
-    var map: g6.d? = null
-    var myLocationMarker: i6.c? = null
-    var endMarker: i6.c? = null
+    var map: mapdelegate.MapController? = null
+    var myLocationMarker: app.marker.MarkerDelegate? = null
+    var endMarker: app.marker.MarkerDelegate? = null
     var routePoints: ArrayList<LatLng>? = null
-    var distancePoints: ArrayList<LatLng>? = ArrayList()
+    var distancePoints: ArrayList<LatLng> = ArrayList()
     var myLatLng: LatLng? = null
     var startLatLng: LatLng? = null
     var endLatLng: LatLng? = null
     var startName: String? = null
     var endName: String? = null
     var defaultStartName = OSportApplication.getContext().resources.getString(R.string.rp_my_location)
-    var startMarker: i6.c? = null
+    var startMarker: app.marker.MarkerDelegate? = null
     var endDetailName: String? = null
     var startDetailName: String? = null
     var hasLocation: Boolean = false
@@ -100,7 +100,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
     var addPointData = ArrayList<String>()   // 补给点数据列表
     var addPointPaths = ArrayList<String>()
     var addPointOpenFlags = ArrayList<Int>()
-    val coroutineHolder = f4.h_2.b()
+    val coroutineHolder = kotlinx.coroutines.MainScope()
     override val coroutineContext: CoroutineContext
         get() = coroutineHolder.coroutineContext
 
@@ -110,7 +110,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
     init {
 
         // 用户信息中保存的经纬度作为初始坐标
-        val featureData = UserDataRepository.lazyInstance.currentUserData
+        val featureData = app.task.UserInfoProvider.getUserInfo()
         initialLatLng = LatLng(featureData.latitude, featureData.longitude)
 
     }
@@ -190,12 +190,12 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         // one.
         mBind.favoriteButton.setOnClickListener(AutomaticPlanningSearchFirstClickListener(this, 0))
     }
-    override fun d(googleMap: g6.d) {
+    override fun onMapReady(googleMap: mapdelegate.MapController) {
         this.map = googleMap
         // 按固定 id 取得地图内部控件，并隐藏其父布局中 id 为 2 的控件
         val locationButton = (mBind.mapLayout as View).findViewById<View>(Integer.parseInt("1")).parent as View
         locationButton.findViewById<View>(Integer.parseInt("2")).visibility = View.GONE
-        googleMap.i(true)
+        googleMap.setMyLocationEnabled(true)
 
         mBind.locateButton.visibility =View.VISIBLE
         // Nothing is moved while no location has arrived yet; the camera then stays where the map
@@ -212,14 +212,14 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
             val myLatLngTemp = LatLng(location.latitude, location.longitude)
             myLatLng = myLatLngTemp
             // 坐标超出该经纬度范围时传入 true
-            map?.i(location.longitude < 72.004 || location.longitude > 137.8347 || location.latitude < 0.8293 || location.latitude > 55.8271)
-            map?.c(kotlin.jvm.internal.j_2.C(myLatLngTemp, defaultZoom))
+            map?.setMyLocationEnabled(location.longitude < 72.004 || location.longitude > 137.8347 || location.latitude < 0.8293 || location.latitude > 55.8271)
+            map?.moveCamera(kotlin.jvm.internal.j_2.C(myLatLngTemp, defaultZoom))
         }
 
-        map?.g(HttpResponseCallback(this,3))
+        map?.setOnCameraMoveListener { map?.cameraPosition?.target?.let { mBind.tvLatitude.text = it.latitude.toString(); mBind.tvLongitude.text = it.longitude.toString() } }
     }
 
-    override fun j() {
+    override fun onMapEvent() {
 
     }
     override fun initView() {
@@ -228,7 +228,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         // lastLocation was already set.
         val mapFragment = SupportMapFragment()
         supportFragmentManager.beginTransaction().add(R.id.map_automatic_planning_measurement_search, mapFragment).commit()
-        mapFragment.w(MapReadyCallback(this,3))
+        mapFragment.getMapAsync(MapReadyCallback(this,3))
 
 
         // 检查权限
@@ -238,13 +238,13 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // 初始化 FusedLocationClient
-            fusedLocationClient = com.google.android.gms.internal.location.b(this)
+            fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
 
             // 有定位权限时尝试获取位置
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.f().m(TaggedCallback(this,9))
+                fusedLocationClient.lastLocation.addOnSuccessListener { location -> lastLocation = location }
             }
         }
 
@@ -403,17 +403,17 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         super.onDestroy()
         // Unregisters in onDestroy while onStart registers, so events keep arriving while the
         // activity is stopped but still alive.
-        if (isEventBusRegisted(this)) {
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             mr.d.b().m(this)
         }
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss()
         }
         // Cancels the coroutine scope so any work launched from this activity stops with it.
-        f4.h_2.m(this, null)
+        coroutineContext[kotlinx.coroutines.Job]?.cancel()
 
     }
-    @mr.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(messageEvent: EventMessage) {
         // The three supply-point lists and the three data lists are appended together, so the same
         // index refers to the same point in all six.
@@ -433,8 +433,8 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
             val addPointsData = addPointsSaveBean.data
 
             val addPointOpenFlag = if (addPointsSaveBean.isOpen) 1 else 0
-            addPointPaths.add(addPointsPath)
-            addPointData.add(addPointsData)
+            addPointPaths.add(addPointsPath ?: "")
+            addPointData.add(addPointsData ?: "")
             addPointOpenFlags.add(addPointOpenFlag)
 
             val cilcleView =
@@ -447,11 +447,11 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
                 cilcleView
             )
             val markerOption = MarkerOptions()
-            markerOption.k(addPointLatLng!!)
-            markerOption.g = false
-            markerOption.d_3 = markerOptionsuUD
+            markerOption.position(addPointLatLng!!)
+            markerOption.draggable(false)
+            markerOption.icon(markerOptionsuUD)
 
-            map?.a(markerOption)
+            map?.addMarker(markerOption)
         } else if ("end_type_gps_count_search2" == messageEvent.type) {
             val searchFamilyBean = messageEvent.data as GpsAutomaticPlanningStartEndSearchBean
             startName = searchFamilyBean.startHistorySearchName
@@ -492,19 +492,19 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
                 savedEndLatLng = endLatLng
                 mBind.endAddressText.setText(endName)
                 val endLatLngTemp = endLatLng!!
-                map?.f(kotlin.jvm.internal.j_2.C(endLatLngTemp, 15F))
+                map?.moveCamera(kotlin.jvm.internal.j_2.C(endLatLngTemp, 15F))
                 // Removes the old end marker before adding the new one, so only one end marker is
                 // ever on the map.
-                endMarker?.c()
-                endMarker = map?.a(
+                endMarker?.remove()
+                endMarker = map?.addMarker(
                     GoalUiHelper.createMarkerOptions(
                         endLatLngTemp
                     ).apply {
-                        g = false
+                        draggable(false)
                         val icon = com.bumptech.glide.c.m(
                             R.mipmap.icon_end
                         )
-                        d_3 = icon
+                        icon(icon)
                     })
             }
             mBind.routeLayout.setVisibility(View.VISIBLE)
@@ -539,8 +539,8 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
 
             }
         } else if ("end_type_gps_count_my_location" == messageEvent.type) {
-            endMarker?.c()
-            myLocationMarker?.c()
+            endMarker?.remove()
+            myLocationMarker?.remove()
             mBind.routeLayout.setVisibility(View.GONE)
             mBind.searchLayout.setVisibility(View.VISIBLE)
             mBind.resultLayout.setVisibility(View.GONE)
@@ -613,17 +613,17 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
 
         // Throws if the map is not ready yet; callers reach this only after a location is known.
         // Each call adds a new marker, and this one also becomes the start marker.
-        myLocationMarker = map!!.a(
+        myLocationMarker = map!!.addMarker(
             MarkerOptions()
-                .k(location)
-                .f(true)
-                .j(
+                .position(location)
+                .flat(true)
+                .icon(
                     com.bumptech.glide.c.m(R.mipmap.icon_locate_cyc)
                 )
         )
         this@AutomaticPlanningSearchFirstActivity.myLatLng = location
         startMarker = myLocationMarker
-        map!!.f(kotlin.jvm.internal.j_2.C(location, 15F))
+        map!!.moveCamera(kotlin.jvm.internal.j_2.C(location, 15F))
 
     }
     fun searchRoute(startLatLng: LatLng, endLatLng: LatLng, navigationType: Int) {
@@ -636,7 +636,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         MapRouteService().requestRoute(googleRouteType, startLatLng, endLatLng, TrackSearchSuccessCallback(this), TrackSearchFailureCallback(this))
         // A 10 s timer starts together with the request, and the loading dialog is shown after
         // both have begun.
-        DelayTimer(3, 0).schedule(10000L, TaggedCallback(this, 21))
+        DelayTimer().schedule(10000L, TaggedCallback(this, 21))
         loadingDialog.show(this, OSportApplication.getContext().resources.getString(R.string.srl_header_loading))
     }
 
@@ -662,7 +662,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
     override fun onStart() {
         super.onStart()
         // The check avoids registering twice when the activity restarts.
-        if (!isEventBusRegisted(this)) {
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             mr.d.b().k(this)
         }
     }

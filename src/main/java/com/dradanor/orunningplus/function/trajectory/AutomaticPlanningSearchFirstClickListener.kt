@@ -25,7 +25,6 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchCompanyBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchFamilyBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean
-import com.dradanor.orunningplus.bean.PathBean
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
@@ -36,7 +35,7 @@ import io.realm.RealmList
 import app.resources.StringResources
 import app.weight.detail.WindowAlphaResetListener
 import logging.Logger2
-import cache.PlanningCache
+import fit.FitUtils as PlanningCache
 import java.util.Date
 
 /**
@@ -80,10 +79,10 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                 activity.startTo(AutomaticPlanningMeasurementActivity::class.java)
             }
             2->{
-                activity.mBind.firstPlanTypeTab.background = null
-                activity.mBind.secondPlanTypeTab.background = null
-                activity.mBind.thirdPlanTypeTab.background = null
-                activity.mBind.fourthPlanTypeTab.setBackgroundResource(DrawableIds.bg_main_green)
+                activity.mBind.runTypeButton.background = null
+                activity.mBind.bikeTypeButton.background = null
+                activity.mBind.walkTypeButton.background = null
+                activity.mBind.machineTypeButton.setBackgroundResource(DrawableIds.bg_main_green)
                 activity.planType = 3
 
                 activity.savedStartLatLng?.let {
@@ -96,7 +95,7 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                 val addPointPaths = activity.addPointPaths
                 // The paths are copied into a new RealmList, so the bean gets its own list rather
                 // than the activity's collection.
-                val paths= RealmList<PathBean>()
+                val paths= RealmList<String>()
                 paths.addAll(addPointPaths)
                 val planType:Int = activity.planType
                 val trajectoryDistance:Int = activity.calculateRouteDistance().toInt()
@@ -112,10 +111,10 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                     coords.add(next.latitude)
                     coords.add(next.longitude)
                 }
-                val startCoords = AppUtils.latLngToRealmList(activity.savedStartLatLng)
-                val finalCoords = AppUtils.latLngToRealmList(activity.savedEndLatLng)
+                val startCoords = AppUtils.latLngToRealmList(activity.savedStartLatLng) as RealmList<Double>
+                val finalCoords = AppUtils.latLngToRealmList(activity.savedEndLatLng) as RealmList<Double>
                 val distancePointsCoords =
-                    AppUtils.latLngListToRealmList(activity.distancePoints)
+                    AppUtils.latLngListToRealmList(activity.distancePoints) as RealmList<Double>
                 val labelPointName = activity.addPointNames
                 val labelPointDistance = activity.addPointDistances
                 // Positional arguments: the order must match the GpsAutomaticPlanningBean
@@ -142,16 +141,16 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                 // The bean is handed to the save screen through PlanningCache rather than through
                 // the Intent. It must be set before startActivity, so the next screen finds it
                 // there.
-                PlanningCache.time = gpsAutomaticPlanningBean
+                PlanningCache.gpsAutomaticPlanningBean = gpsAutomaticPlanningBean
                 val intent = Intent(activity, AutomaticPlanningSaveTrackActivity::class.java)
                 activity.startActivity(intent)
             }
             4->{
-                activity.mBind.detailLayout.visibility = View.VISIBLE
+                activity.mBind.routeLayout.visibility = View.VISIBLE
                 activity.mBind.routeLayout.visibility = View.GONE
             }
             5->{
-                activity.mBind.detailLayout.visibility = View.GONE
+                activity.mBind.routeLayout.visibility = View.GONE
                 activity.mBind.routeLayout.visibility = View.VISIBLE
             }
             6->{
@@ -175,10 +174,10 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                         null,
                         activity.endName!!,
                         activity.endDetailName!!,
-                        RealmList(activity.endLatLng?.latitude,activity.endLatLng?.longitude)
+                        RealmList(activity.endLatLng?.latitude,activity.endLatLng?.longitude) as RealmList<Double>
                     )
                 if (activity.hasLocation){
-                    activity.mBind.tvCollect.setCompoundDrawablesWithIntrinsicBounds(0, DrawableIds2.icon_map_icon_collect_p,0,0)
+                    activity.mBind.collectButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableIds2.icon_map_icon_collect_p,0,0)
                     Logger2.log("输出collectionRecordName=${activity.endDetailName}")
                     // endDetailName was just assigned, so this block runs only when endName is
                     // non-null. The `!!` above would already have thrown otherwise.
@@ -186,7 +185,7 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                         gpsAutomaticPlanningRecordBean.p()
                     }
                 }else{
-                    activity.mBind.tvCollect.setCompoundDrawablesWithIntrinsicBounds(0, DrawableIds2.icon_map_collect,0,0);
+                    activity.mBind.collectButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableIds2.icon_map_collect,0,0);
                     activity.endDetailName?.let {
                         gpsAutomaticPlanningRecordBean.b(RecordDeleteQueryFunction(activity))
                     }
@@ -202,12 +201,12 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                         0,
                         Date(),
                         null,
-                        RealmList(activity.endLatLng?.latitude, activity.endLatLng?.longitude),
+                        RealmList(activity.endLatLng?.latitude, activity.endLatLng?.longitude) as RealmList<Double>,
                         activity.endName,
                         activity.endDetailName
                     )
                 if (activity.collectedFlag) {
-                    activity.mBind.tvHome.setCompoundDrawablesWithIntrinsicBounds(
+                    activity.mBind.homeButton.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         DrawableIds2.icon_map_home_p,
                         0,
@@ -222,7 +221,7 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                     }
                 } else {
 
-                    activity.mBind.tvHome.setCompoundDrawablesWithIntrinsicBounds(
+                    activity.mBind.homeButton.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         DrawableIds2.icon_map_home,
                         0,
@@ -242,12 +241,12 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                         0,
                         Date(),
                         null,
-                        RealmList(activity.endLatLng?.latitude, activity.endLatLng?.longitude),
+                        RealmList(activity.endLatLng?.latitude, activity.endLatLng?.longitude) as RealmList<Double>,
                         activity.endName,
                         activity.endDetailName
                     )
                 if (activity.companyFlag) {
-                    activity.mBind.tvCompany.setCompoundDrawablesWithIntrinsicBounds(
+                    activity.mBind.companyButton.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         DrawableIds2.icon_map_con_company_p,
                         0,
@@ -261,7 +260,7 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                         gpsAutomaticPlanningHistorySearchCompanyBean.p()
                     }
                 } else {
-                    activity.mBind.tvCompany.setCompoundDrawablesWithIntrinsicBounds(
+                    activity.mBind.companyButton.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         DrawableIds2.icon_map_con_company,
                         0,
@@ -334,7 +333,7 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                 // The popup is shown and the window dimmed only when it is not already showing. A
                 // second tap while it is open does not dim the window twice.
                 if (!popupWindow1.isShowing) {
-                    popupWindow1.showAtLocation(activity.findViewById(ViewIds.map_container_search_first), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+                    popupWindow1.showAtLocation(activity.mBind.mapLayout, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
                     inflate.startAnimation(animation)
                     val lp = activity.window.attributes
                     // Half alpha dims the activity behind the popup. The dismiss listener set
@@ -430,7 +429,7 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                 Logger2.log("开始搜索"+latlnglast2+" latlngStart=" + latlngStart1)
 
                 if ((activity.endLatLng != null) && activity.myLatLng != null) {
-                    activity.mBind.routeResultLayout.visibility = View.VISIBLE
+                    activity.mBind.resultLayout.visibility = View.VISIBLE
                     Logger2.log("开始搜索")
                     activity.savedStartLatLng?.let {
                         activity.savedEndLatLng?.let { it1->
@@ -441,16 +440,16 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                         }
                     }
                 }else{
-                    activity.mBind.routeResultLayout.visibility = View.GONE
+                    activity.mBind.resultLayout.visibility = View.GONE
                 }
             }
             17->{
                 // Only the selected tab gets the green background, and the other three are
                 // cleared. planType then follows the tab order 0–3.
-                activity.mBind.firstPlanTypeTab.setBackgroundResource(DrawableIds.bg_main_green)
-                activity.mBind.secondPlanTypeTab.background = null
-                activity.mBind.thirdPlanTypeTab.background = null
-                activity.mBind.fourthPlanTypeTab.background = null
+                activity.mBind.runTypeButton.setBackgroundResource(DrawableIds.bg_main_green)
+                activity.mBind.bikeTypeButton.background = null
+                activity.mBind.walkTypeButton.background = null
+                activity.mBind.machineTypeButton.background = null
                 activity.planType = 0
                 // The route is searched again only when both saved points exist. Otherwise only
                 // the tab and planType change.
@@ -461,10 +460,10 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                 }
             }
             18->{
-                activity.mBind.firstPlanTypeTab.background = null
-                activity.mBind.secondPlanTypeTab.setBackgroundResource(DrawableIds.bg_main_green)
-                activity.mBind.thirdPlanTypeTab.background = null
-                activity.mBind.fourthPlanTypeTab.background = null
+                activity.mBind.runTypeButton.background = null
+                activity.mBind.bikeTypeButton.setBackgroundResource(DrawableIds.bg_main_green)
+                activity.mBind.walkTypeButton.background = null
+                activity.mBind.machineTypeButton.background = null
                 activity.planType = 1
                 activity.savedStartLatLng?.let {
                     activity.savedEndLatLng?.let { it1->
@@ -473,10 +472,10 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                 }
             }
             19->{
-                activity.mBind.firstPlanTypeTab.background = null
-                activity.mBind.secondPlanTypeTab.background = null
-                activity.mBind.thirdPlanTypeTab.setBackgroundResource(DrawableIds.bg_main_green)
-                activity.mBind.fourthPlanTypeTab.background = null
+                activity.mBind.runTypeButton.background = null
+                activity.mBind.bikeTypeButton.background = null
+                activity.mBind.walkTypeButton.setBackgroundResource(DrawableIds.bg_main_green)
+                activity.mBind.machineTypeButton.background = null
                 activity.planType = 2
                 activity.savedStartLatLng?.let {
                     activity.savedEndLatLng?.let { it1->

@@ -53,7 +53,7 @@ import logging.Logger2
         }
         with (activity.getMBind() as ActivityAutomaticPlanningSearchFirstBinding) {
             // Indexes run from 0 to size-1. An empty route gives a max of -1.
-            seekBar.setMax(activity.distancePoints.size - 1)
+            distanceSeekBar.setMax(activity.distancePoints.size - 1)
             activity.map?.addPolyline(polylineOptions)
             // Start and end markers appear only when the route has more than two points.
             if (coordinates.size > 2) {
@@ -77,7 +77,7 @@ import logging.Logger2
             }
             // Metres are divided by 1000 to give km, and converted to miles when the unit is not
             // 0. For example, 5000 m becomes 5.00 km, or 5 × 0.6213712 ≈ 3.11 mi.
-            tvDistance.text = (activity.calculateRouteDistance().toFloat()/1000).let {
+            distanceValue.text = (activity.calculateRouteDistance().toFloat()/1000).let {
                 (if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {
                     UiHelpers.floatToString(Logger2.formatDecimal(it,"0.00"))
                 } else {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.os.Looper
 import logging.Logger2
-import app.parcel.ConnectionResult2
+import com.google.android.gms.location.LocationSettingsResponse as ConnectionResult2
 
 class LocationStartFunction(private val activity: AutomaticPlanningActivity) :
     (ConnectionResult2) -> Unit {
@@ -14,7 +14,7 @@ class LocationStartFunction(private val activity: AutomaticPlanningActivity) :
         Logger2.log("服务连接成功 可以初始化客户端")
 
         //启动定期位置更新
-        activity.fusedLocationClient.h(
+        activity.fusedLocationClient.requestLocationUpdates(
             activity.locationRequest,
             activity.locationCallback,
             Looper.getMainLooper()

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.trajectory
 
-import app.callbacks.CallbackDispatcher
+import com.dradanor.orunningplus.function.trajectory.MapIdleCallback as CallbackDispatcher
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.base.BaseActivity
@@ -13,7 +13,7 @@ import mapdelegate.OnMapEventListener
  * One callback shared by several map screens; the index selects which activity type to cast to, so
  * a mismatched index and activity throws ClassCastException.
  */
-class MapReadyCallback(val activity: BaseActivity, val index: Int) : OnMapEventListener {
+class MapReadyCallback(val activity: BaseActivity<*>, val index: Int) : OnMapEventListener {
     override fun onMapReady(googleMap: MapController?) {
         when(index){
             0 -> {
@@ -49,7 +49,7 @@ class MapReadyCallback(val activity: BaseActivity, val index: Int) : OnMapEventL
                 val cameraPosition = context.map!!.cameraPosition.target
                 context.map!!.setOnMapIdleListener(CallbackDispatcher(23, googleMap, context))
                 // Posts follow-up work to the UI thread after the idle listener is installed.
-                context.runOnUiThread(UiRunnable(context, 0))
+                context.runOnUiThread(MeasurementRefreshRunnable(context, 0))
             }
             3 -> {
                 val context = activity as AutomaticPlanningSearchFirstActivity

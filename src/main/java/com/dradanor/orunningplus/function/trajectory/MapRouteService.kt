@@ -245,6 +245,35 @@ class MapRouteService {
     }
 
     /**
+     * Looks a place name up (the forward url, query parameter "q"); callback receives the matches,
+     * or null when the request fails or the answer does not parse.
+     */
+    fun searchCity(query: String, callback: (List<com.dradanor.orunningplus.bean.GeocodeResponse>?) -> Unit) {
+        val url: String = getGeocodeUrl(0)
+        selectGeocodeKey { apiKey ->
+            val apiUrl = url.toHttpUrlOrNull()?.newBuilder()?.apply {
+                addQueryParameter("q", query)
+                addQueryParameter("api_key", apiKey)
+            }?.build() ?: return@selectGeocodeKey callback(null)
+            OkHttpClient().newCall(Request.Builder().url(apiUrl).build()).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    Logger2.debug("请求失败$e")
+                    callback(null)
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    val results = try {
+                        Gson().fromJson(response.body!!.string(), Array<com.dradanor.orunningplus.bean.GeocodeResponse>::class.java)?.toList()
+                    } catch (e: Exception) {
+                        null
+                    }
+                    callback(results)
+                }
+            })
+        }
+    }
+
+    /**
      * type 0: forward url, 1: reverse url
      */
     private fun getGeocodeUrl(type: Int): String {

@@ -1,9 +1,8 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import app.dispatch.TaggedCallback;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.permissionx.guolindev.request.PermissionBuilder;
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Confirm dialog shown before asking for permissions. OK starts the request for the given
@@ -34,13 +33,13 @@ public final class PermissionRequestDialogListener implements CommonDialog.OnCli
         TrajectoryPlanningActivity planningActivity = this.activity;
         // Builds the request from the array passed in at construction. targetClass is handed to
         // the result callback, which gets it once the request finishes.
-        PermissionBuilder builder = new PermissionRequester(planningActivity).permissions(kotlin.collections.p_2.l1(this.permissions));
-        TaggedCallback callback = new TaggedCallback(planningActivity, 23);
-        // Tag 23 lets the activity tell this request's explain-reason callback apart from others
-        // it handles.
-        builder.m = callback;
-        androidx.health.platform.client.impl.a_2 requestCallback = new androidx.health.platform.client.impl.a_2(2, planningActivity, targetClass);
-        builder.e(requestCallback);
+        PermissionBuilder builder = PermissionX.init(planningActivity).permissions(java.util.Arrays.asList(this.permissions));
+        // Once every permission is granted the screen that needed them opens.
+        builder.request((allGranted, grantedList, deniedList) -> {
+            if (allGranted) {
+                planningActivity.startTo(targetClass);
+            }
+        });
         // Dismissed after the request starts. The permission result is delivered to the callbacks,
         // not to this dialog.
         dialog.dismiss();

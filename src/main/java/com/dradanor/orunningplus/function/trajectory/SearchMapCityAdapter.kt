@@ -22,7 +22,7 @@ import java.util.ArrayList
 /**
  * Each row shows one past search entry and tints a location icon using the current theme colors.
  */
-internal class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlanningHistorySearchBean>?) :
+class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlanningHistorySearchBean>?) :
     BaseQuickAdapter<GpsAutomaticPlanningHistorySearchBean, BaseViewHolder>(layoutResId, data) {
     private var themeColorModel: DataColorModel? = null
     override fun convert(helper: BaseViewHolder, item: GpsAutomaticPlanningHistorySearchBean) {

@@ -53,38 +53,38 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                         // can restore them; with two points, removeLat is popped but not pushed to
                         // history because the size check below fails.
                         val removeLat: LatLng = list!!.removeAt(list.size - 1)
-                        var marker: i6.c? = null
+                        var marker: app.marker.MarkerDelegate? = null
                         // The first marker is kept, so with a single marker left marker stays null
                         // and nothing is removed from the map.
                         if (activity.markerList!!.size > 1) {
-                            marker = activity.markerList!!.removeAt(activity.markerList!!.size - 1) as i6.c
-                            marker.c()
+                            marker = activity.markerList!!.removeAt(activity.markerList!!.size - 1) as app.marker.MarkerDelegate
+                            marker.remove()
                         }
                         if (polylineList.size > 1 && activity.pointList!!.size > 1) {
                             activity.actionStack.pop()
                             // Clearing the map removes every overlay, so the start marker has to
                             // be re-added afterwards in every branch.
-                            activity.map?.d()
+                            activity.map?.clear()
                             try {
                                 if (polylineList.size > 1) {
-                                    val circleDelegate: i6.d? =
-                                        polylineList[polylineList.size - 1] as i6.d?
-                                    circleDelegate?.a()
+                                    val circleDelegate: app.marker.CircleDelegate? =
+                                        polylineList[polylineList.size - 1] as app.marker.CircleDelegate?
+                                    circleDelegate?.remove()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
 
-                            activity.startMarker = activity.map?.a(MarkerOptions().apply {
+                            activity.startMarker = activity.map?.addMarker(MarkerOptions().apply {
                                 position(activity.mapCenter)
-                                g = true
+                                draggable(true)
                                 icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
                             })
                         } else {
-                            activity.map?.d()
-                            activity.startMarker = activity.map?.a(MarkerOptions().apply {
+                            activity.map?.clear()
+                            activity.startMarker = activity.map?.addMarker(MarkerOptions().apply {
                                 position(activity.mapCenter)
-                                g = true
+                                draggable(true)
                                 icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
                             })
                         }
@@ -96,20 +96,20 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                             activity.drawTrack()
                             activity.updateTrack()
                             activity.pointHistory.add(
-                                gp.i_2(
+                                Pair(
                                     removeLat,
                                     marker
                                 )
                             )
                         }
                     } else {
-                        activity.map?.d()
+                        activity.map?.clear()
                         // A fresh list replaces the old one rather than clearing it, so any other
                         // holder of the old list keeps its points.
                         activity.pointList = ArrayList<LatLng>()
-                        activity.startMarker = activity.map?.a(MarkerOptions().apply {
+                        activity.startMarker = activity.map?.addMarker(MarkerOptions().apply {
                             position(activity.mapCenter)
-                            g = true
+                            draggable(true)
                             icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
                         })
                         (activity.mBind as ActivityAutomaticPlanningMeasurementBinding).tvDistance.text =
@@ -124,17 +124,17 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                 // null, in which case nothing is restored but the track is still redrawn.
                 if (activity.pointHistory.isNotEmpty()) {
                     val i = activity.pointHistory.removeAt(activity.pointHistory.size - 1)
-                    val latLng = i.c() as LatLng?
-                    val marker = i.d() as i6.c?
+                    val latLng = i.first
+                    val marker = i.second
                     if (latLng != null && marker != null) {
 
                         activity.pointList!!.add(latLng)
                         activity.markerList!!.add(marker)
                         activity.actionStack.push(latLng)
-                        activity.startMarker = activity.map?.a(
+                        activity.startMarker = activity.map?.addMarker(
                             GoalUiHelper.createMarkerOptions(latLng)
                                 .apply {
-                                    g = true
+                                    draggable(true)
                                     icon(
                                         com.bumptech.glide.c.m(
                                             DrawableIds2.icon_starting
@@ -158,17 +158,17 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                 // only when both latitude and longitude differ from it; moving along just one axis
                 // adds nothing.
                 if (activity.historyLatLng != null) {
-                    if (activity.historyLatLng!!.a != activity.mapCenter.a
-                        && activity.historyLatLng!!.b_3 != activity.mapCenter.b_3
+                    if (activity.historyLatLng!!.latitude != activity.mapCenter.latitude
+                        && activity.historyLatLng!!.longitude != activity.mapCenter.longitude
                     ) {
                         activity.pointList!!.add(latLng)
                         activity.polylinePointList!!.add(latLng)
                         activity.actionStack.push(latLng)
                         // lineList and showLineList get one entry per point so they stay
                         // index-aligned with pointList.
-                        activity.lineList.add(false)
-                        activity.showLineList.add(true)
-                        val marker = activity.map?.a(GoalUiHelper.createMarkerOptions(latLng)
+                        activity.lineList!!.add(false)
+                        activity.showLineList!!.add(true)
+                        val marker = activity.map?.addMarker(GoalUiHelper.createMarkerOptions(latLng)
                             .apply {
                                 icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
                             })
@@ -179,17 +179,17 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                     activity.pointList!!.add(latLng)
                     activity.polylinePointList!!.add(latLng)
                     activity.actionStack.push(latLng)
-                    activity.lineList.add(false)
-                    activity.showLineList.add(true)
+                    activity.lineList!!.add(false)
+                    activity.showLineList!!.add(true)
                     // This marker is added to the map but not stored, and a second marker is
                     // created for markerList at the same spot; both branches of the condition
                     // build the same options.
-                    activity.map?.a(GoalUiHelper.createMarkerOptions(latLng)
+                    activity.map?.addMarker(GoalUiHelper.createMarkerOptions(latLng)
                         .apply {
                             icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
                         })
                     activity.markerList!!.add(
-                        (if (activity.markerList?.isEmpty() != true && activity.markerList?.size!! >= 1) activity.map?.a(
+                        (if (activity.markerList?.isEmpty() != true && activity.markerList?.size!! >= 1) activity.map?.addMarker(
                             GoalUiHelper.createMarkerOptions(latLng)
                                 .apply {
                                     icon(
@@ -198,7 +198,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                                         )
                                     )
                                 }) else
-                            activity.map?.a(GoalUiHelper.createMarkerOptions(latLng)
+                            activity.map?.addMarker(GoalUiHelper.createMarkerOptions(latLng)
                                 .apply {
                                     icon(
                                         com.bumptech.glide.c.m(
@@ -311,7 +311,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
 
             6 -> {
                 // Recenters the camera on defaultLatLng at zoom level 15.
-                activity.map?.f(
+                activity.map?.moveCamera(
                     kotlin.jvm.internal.j_2.C(
                         activity.defaultLatLng, 15f
                     )
@@ -319,12 +319,12 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
             }
 
             7 -> {
-                activity.map?.h(1)
+                activity.map?.setMapType(1)
                 activity.popupWindow.dismiss()
             }
 
             else -> {
-                activity.map?.h(2)
+                activity.map?.setMapType(2)
                 activity.popupWindow.dismiss()
             }
         }

@@ -23,7 +23,7 @@ import common.DatedValue
 import app.dispatch.TaggedCallback
 import event.EventMessage
 import fit.FitUtils
-import log.AppLog
+import logging.Logger2 as AppLog
 import app.marker.CircleDelegate
 import app.marker.MarkerDelegate
 import app.weight.detail.WindowAlphaResetListener
@@ -63,9 +63,9 @@ class TrajectoryClickListener2(
             }
 
             1 -> {
-                activity.mBind.layoutMenu.visibility = View.VISIBLE
-                activity.mBind.layoutRouteDetail.visibility = View.GONE
-                activity.mBind.layoutMidPoint.visibility = View.GONE
+                activity.mBind.cvLanlngAutomaticPlanningMeasurementBottom.visibility = View.VISIBLE
+                activity.mBind.llLanlngTrajectory.visibility = View.GONE
+                activity.mBind.seekBarLayout.visibility = View.GONE
                 activity.pointMarker?.remove()
             }
 
@@ -76,7 +76,7 @@ class TrajectoryClickListener2(
                 activity.pendingLatLng?.let {
                     activity.markerPositions?.let { markerPositions ->
                         var markerPositionstart: Double =
-                            ResourceUtils.routeDistanceTo(markerPositions, it) * 1000
+                            com.dradanor.orunningplus.utils.DistanceUtils.calculateDistance(markerPositions, it) * 1000
                         AppLog.print("输出markerPositions=$markerPositionstart markerPositions${markerPositions} \n ${it}")
                         val intent = Intent(activity, AutomaticPlanningAddPointActivity::class.java)
                         intent.putExtra("mLabelPoint", activity.pendingLatLng)
@@ -110,8 +110,8 @@ class TrajectoryClickListener2(
                     ContextCompat.getDrawable(ApplicationHolder.getContext(), DrawableIds.icon_quxian_p)!!
                 val drawablez: Drawable =
                     ContextCompat.getDrawable(ApplicationHolder.getContext(), DrawableIds.icon_zhixian_n)!!
-                activity.mBind.ivCurveMode.background = drawableq
-                activity.mBind.ivStraightMode.background = drawablez
+                activity.mBind.ivCurve.background = drawableq
+                activity.mBind.ivCejuStraightLine.background = drawablez
             }
 
             5 -> {
@@ -120,8 +120,8 @@ class TrajectoryClickListener2(
                     ContextCompat.getDrawable(ApplicationHolder.getContext(), DrawableIds.icon_quxian)!!
                 val drawablez: Drawable =
                     ContextCompat.getDrawable(ApplicationHolder.getContext(), DrawableIds.icon_zhixian)!!
-                activity.mBind.ivCurveMode.background = drawableq
-                activity.mBind.ivStraightMode.background = drawablez
+                activity.mBind.ivCurve.background = drawableq
+                activity.mBind.ivCejuStraightLine.background = drawablez
             }
 
             6 -> {
@@ -255,13 +255,13 @@ class TrajectoryClickListener2(
                         FitUtils.planningBean = GpsAutomaticPlanningBean(
                             distance = activity.polylineDistance.toInt(),
                             name = activity.pendingName,
-                            addPointLatLngs = AppUtils.latLngListToRealmList(activity.addPointLatLngs),
-                            markerPositions = AppUtils.latLngListToRealmList(activity.markerPositions!!),
-                            pointNames = activity.pointNames,
-                            pointIndexes = activity.pointIndexes,
-                            pointPaths = activity.pointPaths,
-                            pointOpenFlags = activity.pointOpenFlags,
-                            pointClosingTimes = activity.pointClosingTimes,
+                            labelPoint = AppUtils.latLngListToRealmList(activity.addPointLatLngs) as io.realm.RealmList<Double>,
+                            latLngDataBean = AppUtils.latLngListToRealmList(activity.markerPositions!!) as io.realm.RealmList<Double>,
+                            labelPointName = activity.pointNames as io.realm.RealmList<String>,
+                            labelPointDistance = activity.pointIndexes,
+                            labelPointPath = activity.pointPaths as io.realm.RealmList<String>,
+                            labelPointIsClosingTime = activity.pointOpenFlags,
+                            labelPointClosingTime = activity.pointClosingTimes as io.realm.RealmList<String>,
                         )
                         activity.startTo(AutomaticPlanningSaveTrackActivity::class.java)
                         mr.d.b()
@@ -334,10 +334,10 @@ class TrajectoryClickListener2(
                                 MarkerOptions()
                                     .position(activity.cameraTarget)
                                     .apply {
-                                        g = true
-                                        d_3 = com.bumptech.glide.c.m(
+                                        draggable(true)
+                                        icon(com.bumptech.glide.c.m(
                                             DrawableIds.icon_starting
-                                        )
+                                        ))
                                     }
                             )
                     }
@@ -385,10 +385,10 @@ class TrajectoryClickListener2(
                             activity.map?.addMarker(
                                 GoalUiHelper.createMarkerOptions(latLng)
                                     .apply {
-                                        g = true
-                                        d_3 = com.bumptech.glide.c.m(
+                                        draggable(true)
+                                        icon(com.bumptech.glide.c.m(
                                             DrawableIds.icon_starting
-                                        )
+                                        ))
                                     }
                             )
                         if (activity.tempPolylineList.size > 0) {
@@ -440,9 +440,9 @@ class TrajectoryClickListener2(
                                     it.addMarker(
                                         GoalUiHelper.createMarkerOptions(newLatLng)
                                             .apply {
-                                                d_3 = com.bumptech.glide.c.m(
+                                                icon(com.bumptech.glide.c.m(
                                                     DrawableIds.icon_starting
-                                                )
+                                                ))
                                             }
                                     )
                                 }
@@ -466,9 +466,9 @@ class TrajectoryClickListener2(
                                             it.addMarker(
                                                 GoalUiHelper.createMarkerOptions(endLatLng)
                                                     .apply {
-                                                        d_3 = com.bumptech.glide.c.m(
+                                                        icon(com.bumptech.glide.c.m(
                                                             DrawableIds.icon_starting
-                                                        )
+                                                        ))
                                                     }
                                             )
                                         }
@@ -506,7 +506,7 @@ class TrajectoryClickListener2(
                                                 val totalDistance = activity.polylineDistance
                                                 val plannedDistance = activity.plannedDistance
                                                 AppLog.printTagged(
-                                                    UiHelpers.buildMessage(
+                                                    buildMessage(
                                                         "updatePointProjectshowPolylintotalDistancee==:",
                                                         totalDistance,
                                                         "---"
@@ -515,12 +515,12 @@ class TrajectoryClickListener2(
                                                 )
                                                 // Only request a routed segment while the unrouted distance stays below the limit
                                                 if (activity.polylineDistance - activity.plannedDistance < 50000.0) {
-                                                    RoutePlanner().planRoute(
+                                                    MapRouteService().requestRoute(
                                                         0,
                                                         startLatLng,
                                                         newstartLatLng,
-                                                        RoutePlanCallback(activity),
-                                                        RoutePlanErrorCallback(activity)
+                                                        TrajectoryResponseLambda(activity),
+                                                        TrajectoryRequestFailedLambda(activity)
                                                     )
                                                 } else {
                                                     if (fitWindowImpl.isShowing()) {
@@ -539,7 +539,7 @@ class TrajectoryClickListener2(
                                 }
                                 // CURR_UNIT 0 shows kilometres; any other value converts with
                                 // 0.6213712 miles per kilometre, e.g. 5000 gives 5.00 or 3.11.
-                                activity.mBind.tvDistance.text =
+                                activity.mBind.ivSportManualMeasurementMi.text =
                                     "${if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) UiHelpers.floatToString(
                                         AppLog.formatFloat(
                                             activity.polylineDistance.toFloat() / 1000,
@@ -589,9 +589,9 @@ class TrajectoryClickListener2(
                                 it.addMarker(
                                     GoalUiHelper.createMarkerOptions(newLatLng)
                                         .apply {
-                                            d_3 = com.bumptech.glide.c.m(
+                                            icon(com.bumptech.glide.c.m(
                                                 DrawableIds.icon_starting
-                                            )
+                                            ))
                                         }
                                 )
                             }
@@ -629,8 +629,8 @@ class TrajectoryClickListener2(
                         PolylineOptions()
                             .addAll(activity.latLngList!!)
                             .apply {
-                                b_3 = 10f
-                                c = Color.parseColor("#00C996")
+                                width(10f)
+                                color(Color.parseColor("#00C996"))
                             }
 
                     activity.polylineList.add(activity.map?.addPolyline(polylineOptions))
@@ -638,8 +638,8 @@ class TrajectoryClickListener2(
             }
 
             11 -> {
-                activity.mBind.layoutMidPoint.visibility = View.VISIBLE
-                activity.mBind.layoutMenu.visibility = View.INVISIBLE
+                activity.mBind.seekBarLayout.visibility = View.VISIBLE
+                activity.mBind.cvLanlngAutomaticPlanningMeasurementBottom.visibility = View.INVISIBLE
                 activity.pointMarker?.remove()
                 //路线中间点
                 if (activity.markerPositions != null && activity.markerPositions!!.size > 1) {
@@ -650,17 +650,17 @@ class TrajectoryClickListener2(
                                     activity.markerPositions!!.get(0) as LatLng
                                 )
                                 .apply {
-                                    d_3 = com.bumptech.glide.c.m(
+                                    icon(com.bumptech.glide.c.m(
                                         DrawableIds.icon_zhongjiandian
-                                    )
+                                    ))
                                 }
                         )
                 }
             }
 
             12 -> {
-                activity.mBind.layoutMenu.visibility = View.VISIBLE
-                activity.mBind.layoutRouteDetail.visibility = View.GONE
+                activity.mBind.cvLanlngAutomaticPlanningMeasurementBottom.visibility = View.VISIBLE
+                activity.mBind.llLanlngTrajectory.visibility = View.GONE
             }
 
             // Code 13 (start icon row) switches to map type 1; every other unmatched code,
@@ -678,3 +678,6 @@ class TrajectoryClickListener2(
         }
     }
 }
+
+/** The parts of a log line joined in order. */
+private fun buildMessage(vararg parts: Any?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }

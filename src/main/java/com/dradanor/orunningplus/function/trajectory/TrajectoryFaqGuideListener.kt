@@ -2,21 +2,21 @@ package com.dradanor.orunningplus.function.trajectory
 
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
-import guide.GuideLayoutCallback
-import highlight.HighlightController
+import events.HighlightCallback as GuideLayoutCallback
+import highlight.HighlightManager as HighlightController
 import kotlin.jvm.internal.Ref
-import position.PositionCallback
-import shape.HighlightShape
+import tips.OffsetTipOptions as PositionCallback
+import shapes.BasicShapeOptions as HighlightShape
 
 /**
  * Reads the controller through a shared reference because it may be assigned after this callback
  * is created; a null element skips both calls.
  */
 class TrajectoryFaqGuideListener(val highlightRef: Ref.ObjectRef<HighlightController?>) : GuideLayoutCallback {
-    override fun onLayoutReady() {
+    override fun onCallback() {
         // Highlights the FAQ icon with the explanatory layout, then shows the guide only after
         // layout is ready so the icon has its final position.
-        highlightRef.element?.addHighlight(
+        highlightRef.element?.addTarget(
             ViewIds.iv_trajectory_planning_faq,
             LayoutIds.info_trajectory_known, PositionCallback(),
             HighlightShape(0))

@@ -59,7 +59,6 @@ import mapdelegate.MapController
 import mapdelegate.OnMapEventListener
 import mapdelegate.OnMapReadyListener
 import org.greenrobot.eventbus.ThreadMode
-import points.PointMarkerHolder
 import app.resources.StringResources
 import app.weight.detail.SeekBarProgressListener
 import java.util.Stack
@@ -68,51 +67,51 @@ import timer.EventSubject
 class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPlanningBinding>(),
   OnMapReadyListener,
   OnMapEventListener {
-  private var map: MapController? = null
+  var map: MapController? = null
   var lastLatLng: LatLng? = null
-  private var polylineList = ArrayList<CircleDelegate?>()
+  var polylineList = ArrayList<CircleDelegate?>()
   var latLngList: ArrayList<LatLng>? = null
-  private val pointNames = RealmList<String?>()
-  private var lastSegmentPolyline: CircleDelegate? = null
-  private var mainPolyline: CircleDelegate? = null
-  private val pointClosingTimes = RealmList<Any?>()
+  val pointNames = RealmList<String?>()
+  var lastSegmentPolyline: CircleDelegate? = null
+  var mainPolyline: CircleDelegate? = null
+  val pointClosingTimes = RealmList<Any?>()
   val undoStack = Stack<LatLng>()
-  private var homeLatLng: LatLng = UserDataRepository.userInfo.run { LatLng(getLatitude(), getLongitude()) }
-  private val zoomLevel = 15f
-  private var polylineFlags = arrayListOf<Boolean>()
-  private var showLineFlags = arrayListOf<Boolean>()
+  var homeLatLng: LatLng = app.task.UserInfoProvider.getUserInfo().let { LatLng(it.latitude, it.longitude) }
+  val zoomLevel = 15f
+  var polylineFlags = arrayListOf<Boolean>()
+  var showLineFlags = arrayListOf<Boolean>()
   var pendingName: String = ""
-  private var distanceUnit: String =
+  var distanceUnit: String =
     OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
   val locationRequest: LocationRequest = LocationRequest.create().apply {
-    k()
+    interval = 5000L
     fastestInterval = 5000L
     priority = LocationRequest.PRIORITY_HIGH_ACCURACY
   }
-  private var firstLocate: Boolean = true
-  private val polylines: ArrayList<CircleDelegate?> = arrayListOf()
-  private val addPointLatLngs: ArrayList<LatLng> = arrayListOf()
-  private var pendingLatLng: LatLng? = null
-  private val pointIndexes = RealmList<Int>()
-  private val pointPaths = RealmList<Any?>()
-  private val pointOpenFlags = RealmList<Int>()
-  private val pointMarker: PointMarkerHolder = PointMarkerHolder(1)
-  private var pointList: ArrayList<LatLng>? = null
-  private var markers: ArrayList<MarkerDelegate>? = null
+  var firstLocate: Boolean = true
+  val polylines: ArrayList<CircleDelegate?> = arrayListOf()
+  val addPointLatLngs: ArrayList<LatLng> = arrayListOf()
+  var pendingLatLng: LatLng? = null
+  val pointIndexes = RealmList<Int>()
+  val pointPaths = RealmList<Any?>()
+  val pointOpenFlags = RealmList<Int>()
+  var pointMarker: MarkerDelegate? = null
+  var pointList: ArrayList<LatLng>? = null
+  var markers: ArrayList<MarkerDelegate>? = null
   var markerPositions: ArrayList<LatLng>? = null
-  private var currentPolyline: CircleDelegate? = null
-  private var startMarker: MarkerDelegate? = null
-  private var endMarker: MarkerDelegate? = null
-  private var lastLocation: Location? = null
-  private var startIconView: ImageView? = null
-  private var endIconView: ImageView? = null
+  var currentPolyline: CircleDelegate? = null
+  var startMarker: MarkerDelegate? = null
+  var endMarker: MarkerDelegate? = null
+  var lastLocation: Location? = null
+  var startIconView: ImageView? = null
+  var endIconView: ImageView? = null
   lateinit var locationCallback: SportLocationCallback
   lateinit var fusedLocationClient: FusedLocationProviderClient
-  private var tempPolylineList = ArrayList<CircleDelegate?>()
-  private var lastUpdateTime: Long = 0
+  var tempPolylineList = ArrayList<CircleDelegate?>()
+  var lastUpdateTime: Long = 0
   var unitType: Int = 1
-  val pointDataList = arrayListOf<Any>()
-  private val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+  val pointDataList = arrayListOf<common.DatedValue<LatLng, MarkerDelegate>>()
+  val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
   var mapOverlay: EventSubject? = null
   /** The wait dialog of the geocode and route requests, closed by their result callbacks. */
   val sequencer = loading.LoadingDialog(1)
@@ -121,7 +120,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     const val DEFAULT_INDEX = 0
   }
 
-  private fun addPoint() {
+  fun addPoint() {
     val latLng = getCameraTarget()
     LogConfig.log("输出historyLatlng$lastLatLng  latLng$latLng")
     // A new point is accepted only when both latitude and longitude differ from the previous one;
@@ -164,7 +163,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     lastLatLng = latLng
   }
 
-  private fun resetTrack() {
+  fun resetTrack() {
     pointList = arrayListOf<LatLng>()
     markers = arrayListOf<MarkerDelegate>()
     polylineFlags = arrayListOf<Boolean>()
@@ -193,12 +192,12 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     }
   }
 
-  private fun clearMarkers() {
+  fun clearMarkers() {
     markers!!.forEach { it.remove() }
     markers!!.clear()
   }
 
-  private fun calculateDistance(): Double {
+  fun calculateDistance(): Double {
     val R = 6371000.0
     var dist = 0.0
     // Needs at least three points, and the loop stops one short of the last segment, so with three
@@ -220,16 +219,27 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     return dist
   }
 
-  private fun getCameraTarget(): LatLng {
+  fun getCameraTarget(): LatLng {
     return map!!.cameraPosition.target
   }
 
-  private fun getPolylineDistance(): Double {
+  /** The map centre and the drawn length under the names the click listener uses. */
+  val cameraTarget: LatLng
+    @JvmName("cameraTargetValue") get() = getCameraTarget()
+  val polylineDistance: Double
+    @JvmName("polylineDistanceValue") get() = getPolylineDistance()
+  /** The straight-line length through the points (calculateDistance), and the loading overlay shown while a route is requested. */
+  val plannedDistance: Double
+    get() = calculateDistance()
+  val fitWindowImpl: loading.LoadingDialog
+    get() = sequencer
+
+  fun getPolylineDistance(): Double {
     var dist = 0.0
     // Sums consecutive legs with ResourceUtils.getDistance in metres; an empty or single-point
     // list gives 0.
     for (i in 0 until pointList!!.size - 1) {
-      dist += ResourceUtils.getDistance(
+      dist += 1000 * com.dradanor.orunningplus.utils.DistanceUtils.calculateDistance(
         pointList!![i],
         pointList!![i + 1]
       )
@@ -237,7 +247,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     return dist
   }
 
-  private fun refreshPolylines() {
+  fun refreshPolylines() {
     clearMarkers()
     polylines.clear()
     // Stops before the last point, so the newest point gets no marker on this pass.
@@ -289,14 +299,14 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
           "CURR_UNIT", 0
         ) == 0
       ) {
-        UiHelpers.formatDigits(
+        UiHelpers.floatToString(
           Logger2.formatDecimal(
             distance.toFloat() / 1000,
             "0.00"
           )
         )
       } else {
-        UiHelpers.formatDigits(
+        UiHelpers.floatToString(
           Logger2.formatDecimal(
             distance.toFloat() / 1000 * 0.6213712f,
             "0.00"
@@ -353,14 +363,14 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
           "CURR_UNIT", 0
         ) == 0
       ) {
-        UiHelpers.formatDigits(
+        UiHelpers.floatToString(
           Logger2.formatDecimal(
             distance.toFloat() / 1000,
             "0.00"
           )
         )
       } else {
-        UiHelpers.formatDigits(
+        UiHelpers.floatToString(
           Logger2.formatDecimal(
             distance.toFloat() / 1000 * 0.6213712f,
             "0.00"
@@ -370,7 +380,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     getMBind().ivSportManualMeasurementMi.text = text
   }
 
-  private fun drawPoints(isClearAll: Boolean = false) {
+  fun drawPoints(isClearAll: Boolean = false) {
     currentPolyline?.remove()
     clearMarkers()
     polylines.clear()
@@ -416,14 +426,14 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
           "CURR_UNIT", 0
         ) == 0
       ) {
-        UiHelpers.formatDigits(
+        UiHelpers.floatToString(
           Logger2.formatDecimal(
             distance.toFloat() / 1000,
             "0.00"
           )
         )
       } else {
-        UiHelpers.formatDigits(
+        UiHelpers.floatToString(
           Logger2.formatDecimal(
             distance.toFloat() / 1000 * 0.6213712f,
             "0.00"
@@ -433,7 +443,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     getMBind().ivSportManualMeasurementMi.text = text
   }
 
-  private fun drawPointLines() {
+  fun drawPointLines() {
     currentPolyline?.remove()
     LogConfig.log("输出historyLatlng$lastLatLng  latLng${pointList} showLineList${showLineFlags}")
     // Markers and segment polylines are rebuilt only once there are two or more points; each
@@ -490,14 +500,14 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
           "CURR_UNIT", 0
         ) == 0
       ) {
-        UiHelpers.formatDigits(
+        UiHelpers.floatToString(
           Logger2.formatDecimal(
             distance.toFloat() / 1000,
             "0.00"
           )
         )
       } else {
-        UiHelpers.formatDigits(
+        UiHelpers.floatToString(
           Logger2.formatDecimal(
             distance.toFloat() / 1000 * 0.6213712f,
             "0.00"
@@ -507,7 +517,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     getMBind().ivSportManualMeasurementMi.text = text
   }
 
-  private fun redrawTrack() {
+  fun redrawTrack() {
     val currentCenter = getCameraTarget()
     if (startMarker == null) {
       startMarker = map?.let {
@@ -525,7 +535,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       lastSegmentPolyline = map?.let {
         val polylineOptions = PolylineOptions()
         polylineOptions.add(currentCenter)
-        polylineOptions.pattern(listOf(Dash(), Gap()))
+        polylineOptions.pattern(listOf(Dash(30f), Gap(15f)))
         polylineOptions.color(Color.parseColor("#00C996"))
         it.addPolyline(polylineOptions)
       }
@@ -534,7 +544,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         if (pointList!!.size > 1) {
           val polylineOptions = PolylineOptions()
           polylineOptions.add(pointList!![pointList!!.size - 1], getCameraTarget())
-          polylineOptions.pattern(listOf(Dash(), Gap()))
+          polylineOptions.pattern(listOf(Dash(30f), Gap(15f)))
           polylineOptions.color(Color.parseColor("#00C996"))
           lastSegmentPolyline?.remove()
           lastSegmentPolyline = map?.addPolyline(polylineOptions)
@@ -542,7 +552,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
           if (pointList!!.isNotEmpty()) {
             val polylineOptions = PolylineOptions()
             polylineOptions.add(pointList!![DEFAULT_INDEX], getCameraTarget())
-            polylineOptions.pattern(listOf(Dash(), Gap()))
+            polylineOptions.pattern(listOf(Dash(30f), Gap(15f)))
             polylineOptions.color(Color.parseColor("#00C996"))
             lastSegmentPolyline?.remove()
             lastSegmentPolyline = map?.addPolyline(polylineOptions)
@@ -589,12 +599,12 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         ))
     }
     // Camera moves are routed through the callback so the preview line can follow the map centre.
-    map?.setOnCameraMoveListener(HttpResponseCallback(this@TrajectoryManualPlanningActivity, 4))
+    map?.setOnCameraMoveListener { redrawTrack() }
   }
 
   override fun getLayoutId(): Int = LayoutIds.activity_trajectory_manual_planning
 
-  private fun initLoku3() {
+  fun initLoku3() {
     val locationSettingsRequestBuilder = LocationSettingsRequest.Builder()
       .addLocationRequest(locationRequest)
     val client = LocationServices.getSettingsClient(this)
@@ -603,7 +613,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     // The settings check runs regardless of permission; success and failure are handled by
     // separate callbacks.
     task.addOnSuccessListener(FunctionCallback(7, LocationClientInitializer(this@TrajectoryManualPlanningActivity)))
-    task.addOnFailureListener(TaggedCallback(this@TrajectoryManualPlanningActivity, 8))
+    task.addOnFailureListener { it.printStackTrace() }
     val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
     // The fused client is created only with fine permission, so onDestroy skips removing updates
     // when only coarse was granted.
@@ -623,12 +633,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         ) == PackageManager.PERMISSION_GRANTED
       ) {
         fusedLocationClient.lastLocation
-          .addOnSuccessListener(
-            TaggedCallback(
-              this@TrajectoryManualPlanningActivity,
-              10
-            )
-          )
+          .addOnSuccessListener { location -> lastLocation = location }
         // The callback is created here but updates are not requested in this method.
         locationCallback = SportLocationCallback(this@TrajectoryManualPlanningActivity, 4)
       }
@@ -670,7 +675,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     }
     if (!(themeColor?.getIconColor() == "" || themeColor?.getThemeName() == "white")) {
       getMBind().includeToolbar.backImage.setColorFilter(
-        getParseColor(
+        AppUtils.parseColorOrDefault(
           themeColor?.getIconColor(),
           R.color.white
         )
@@ -681,11 +686,11 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     if (getBackGroundColorLists()?.size == 2) {
       val colors =
         intArrayOf(
-          getParseColor(
+          AppUtils.parseColorOrDefault(
             getBackGroundColorLists()?.get(0),
             R.color.white
           ),
-          getParseColor(
+          AppUtils.parseColorOrDefault(
             getBackGroundColorLists()?.get(1),
             R.color.white
           )
@@ -695,7 +700,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       getMBind().rlRoot.background = gradientDrawable
     } else {
       getMBind().rlRoot.setBackgroundColor(
-        getParseColor(
+        AppUtils.parseColorOrDefault(
           getBackGroundColorLists()?.get(0),
           R.color.white
         )
@@ -787,10 +792,10 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       pointClosingTimes.add(automaticExitTimePointBeanItem.closingTime)
       // The distance along the path up to the pending point, multiplied by 1000 and truncated to
       // an integer.
-      pointIndexes.add((ResourceUtils.getDistanceToPoint(markerPositions!!, pendingLatLng!!) * 1000).toInt())
+      pointIndexes.add((com.dradanor.orunningplus.utils.DistanceUtils.calculateDistance(markerPositions!!, pendingLatLng!!) * 1000).toInt())
       val mIconView = LayoutInflater.from(this).inflate(LayoutIds.layout_map_cicle_add_point_view, null)
       mIconView.findViewById<ThemeTextView>(ViewIds.tv_index_add_point).text = addPointsName.toString()
-      val bitmapDesc = ResourceUtils.getBitmapDescriptor(this, mIconView)
+      val bitmapDesc = ResourceUtils.viewToBitmapDescriptor(this, mIconView)
       val markerOptions = MarkerOptions()
       markerOptions.position(pendingLatLng!!)
       markerOptions.draggable(false)

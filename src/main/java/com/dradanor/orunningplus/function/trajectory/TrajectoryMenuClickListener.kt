@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHi
 import com.dradanor.orunningplus.utils.DistanceUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.constants.AppConstants
-import fileops.DirectoryHelper
+import files.FileUtils as DirectoryHelper
 import fit.FitUtils
 import logging.Logger2
 import org.xmlpull.v1.XmlSerializer
@@ -126,7 +126,7 @@ class TrajectoryMenuClickListener(
                         filesDir.mkdirs()
                     }
                     val path = filesDir.absolutePath + File.separator + "trackExport"
-                    if (!DirectoryHelper.dirExists(path)) {
+                    if (!DirectoryHelper.isFileExists(path)) {
                         DirectoryHelper.createDir(path)
                     }
                     // A millisecond timestamp keeps each export's name distinct, and any file with
@@ -220,7 +220,7 @@ class TrajectoryMenuClickListener(
                         filesDir.mkdirs()
                     }
                     val path = filesDir.absolutePath + File.separator + "trackExport"
-                    if (!DirectoryHelper.dirExists(path)) {
+                    if (!DirectoryHelper.isFileExists(path)) {
                         DirectoryHelper.createDir(path)
                     }
                     val filePath = path + File.separator + System.currentTimeMillis() + ".gpx"

@@ -17,7 +17,8 @@ import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningBinding
 import com.dradanor.orunningplus.function.main.settings.ActionHolder
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import fit.FitUtils
-import guide.GuideDialog
+import highlight.HighlightManager as GuideDialog
+import kotlin.jvm.internal.Ref
 import logging.Logger2 as Companions
 import app.resources.StringResources
 import java.util.concurrent.atomic.AtomicReference
@@ -54,12 +55,12 @@ class TrajectoryPlanningActivity :
         // cleared on line 71 so this block runs once per install.
         if (SharedPrefUtils.getBoolean("is_truck_first", true)) {
             // First visit: prepare the guide and hook up its "known" button
-            val guideRef = AtomicReference<GuideDialog?>()
+            val guideRef = Ref.ObjectRef<GuideDialog?>()
             val guide = GuideDialog(
                 this
             )
-            guide.canceledOnTouchOutside = true
-            guide.cancelable = true
+            guide.clickable = true
+            guide.dismissOnClick = true
             val plan =
                 TrajectoryFaqGuideListener(
                     guideRef
@@ -67,9 +68,9 @@ class TrajectoryPlanningActivity :
             val handler: Handler = guide.handler
             // Cancel and dismiss are sent as handler messages rather than callbacks; what 68 and
             // 64 mean is decided by the guide's handler.
-            guide.cancelMessage = handler.obtainMessage(68, plan)
-            guide.dismissMessage = handler.obtainMessage(64, ActionHolder(1))
-            guideRef.set(guide)
+            guide.dismissMessage = handler.obtainMessage(68, plan)
+            guide.showMessage = handler.obtainMessage(64, ActionHolder(1))
+            guideRef.element = guide
             // This lookup runs against the activity's own layout, so it finds nothing unless that
             // view is present; the null checks make that case a no-op.
             val guide_root = findViewById<LinearLayout>(LayoutIds.info_known)
@@ -197,6 +198,6 @@ class TrajectoryPlanningActivity :
     }
 
     companion object {
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
     }
 }

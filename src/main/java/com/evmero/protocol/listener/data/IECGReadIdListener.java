@@ -7,5 +7,6 @@ public interface IECGReadIdListener extends IListener {
 
     void readIdFinish(int[] p0);
 
-    void readIdFinish(Object p0);
+    default void readIdFinish(Object p0) {
+    }
 }

@@ -15,5 +15,5 @@ public interface IHRVOriginDataListener extends IListener {
 
     void onReadOriginProgressDetail(int p0, String p1, int p2, int p3);
 
-    void onDayHrvScore(int p0, int p1, int p2);
+    void onDayHrvScore(int day, String date, int score);
 }

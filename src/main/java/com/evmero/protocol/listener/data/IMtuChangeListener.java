@@ -9,5 +9,6 @@ public interface IMtuChangeListener extends IListener {
 
     void onChangeMtuLength(int effectiveMtuLength);
 
-    void onBaseUiInfo(UIDataCustom uiBaseInfo);
+    default void onBaseUiInfo(UIDataCustom uiBaseInfo) {
+    }
 }

@@ -20,4 +20,8 @@ public interface IMusicControlListener extends IListener {
     void voiceUp();
 
     void voiceDown();
+
+    /** The watch's play/pause key. */
+    default void pauseAndPlayMusic() {
+    }
 }

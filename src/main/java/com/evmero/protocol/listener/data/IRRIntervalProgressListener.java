@@ -8,4 +8,8 @@ import com.evmero.protocol.listener.base.IListener;
 public interface IRRIntervalProgressListener extends IListener {
 
     void onReadRRIntervalProgressChanged(float p0, RRIntervalData p1);
+
+    /** All RR-interval blocks of a day have been read. */
+    default void onReadRRIntervalComplete(com.evmero.protocol.model.DayState dayState, java.util.List<com.evmero.protocol.model.datas.RRIntervalData> list) {
+    }
 }

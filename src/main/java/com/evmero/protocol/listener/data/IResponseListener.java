@@ -5,7 +5,9 @@ import com.evmero.protocol.listener.base.IListener;
 /** Receives what the evmero watch reports for this function. */
 public interface IResponseListener extends IListener {
 
-    void response(byte p0);
+    default void response(byte p0) {
+        response((int) p0);
+    }
 
     void response(int p0);
 }

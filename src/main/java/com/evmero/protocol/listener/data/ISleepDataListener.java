@@ -12,4 +12,8 @@ public interface ISleepDataListener extends IListener {
     void onSleepProgressDetail(String p0, int p1);
 
     void onSleepProgress(float p0);
+
+    /** One day's sleep record (day, and the record). */
+    default void onSleepDataChange(String day, com.evmero.protocol.model.datas.SleepData sleepData) {
+    }
 }

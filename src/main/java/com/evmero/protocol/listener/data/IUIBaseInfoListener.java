@@ -8,13 +8,7 @@ import com.evmero.protocol.model.datas.UIDataServer;
 import com.evmero.protocol.listener.base.IListener;
 
 /** Receives what the evmero watch reports for this function. */
-public interface IUIBaseInfoListener extends IListener {
-
-    void onBaseUiInfo(UIDataServer p0);
-
-    void onBaseUiInfo(UIDataCustom p0);
-
-    void onBaseUiInfo(UIDataAGPS p0);
-
-    void onBaseUiInfo(UIDataG15Img p0);
+public interface IUIBaseInfoListener<T> extends IListener {
+    /** The watch's UI info of the kind asked for (UIDataServer, UIDataCustom, UIDataAGPS or UIDataG15Img). */
+    void onBaseUiInfo(T p0);
 }

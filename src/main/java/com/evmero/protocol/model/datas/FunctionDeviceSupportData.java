@@ -356,4 +356,16 @@ public class FunctionDeviceSupportData implements Serializable {
     public void setBodyComponent(EFunctionStatus bodyComponent) {
         this.bodyComponent = bodyComponent;
     }
+
+    public int getWathcDay() {
+        return wathcDay;
+    }
+
+    public EFunctionStatus getNewCalcSport() {
+        return newCalcSport;
+    }
+
+    public EFunctionStatus getAlarm2() {
+        return alarm2;
+    }
 }

@@ -3,7 +3,7 @@ package com.evmero.protocol.model.datas;
 import java.io.Serializable;
 
 /** A record read from the evmero watch. */
-public class HRVOriginData implements Serializable {
+public class HRVOriginData implements Serializable, Comparable<HRVOriginData> {
     public HRVOriginData() {
     }
 
@@ -99,5 +99,21 @@ public class HRVOriginData implements Serializable {
         this.valueArr = valueArr;
         this.sportFlag = sportFlag;
         this.hisStep = hisStep;
+    }
+
+    /** Records order by day, then by their time of day. */
+    @Override
+    public int compareTo(HRVOriginData other) {
+        String a = getDate() == null ? "" : getDate();
+        String b = other.getDate() == null ? "" : other.getDate();
+        int byDate = a.compareTo(b);
+        if (byDate != 0) {
+            return byDate;
+        }
+        TimeData t1 = getmTime();
+        TimeData t2 = other.getmTime();
+        int m1 = t1 == null ? 0 : t1.getHour() * 60 + t1.getMinute();
+        int m2 = t2 == null ? 0 : t2.getHour() * 60 + t2.getMinute();
+        return Integer.compare(m1, m2);
     }
 }

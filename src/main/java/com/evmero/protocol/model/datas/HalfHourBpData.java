@@ -7,6 +7,12 @@ public class HalfHourBpData implements Serializable {
     public HalfHourBpData() {
     }
 
+    public HalfHourBpData(String time, int highValue, int lowValue) {
+        this.time = time;
+        this.highValue = highValue;
+        this.lowValue = lowValue;
+    }
+
     private String time;
 
     public String getTime() {

@@ -7,6 +7,11 @@ public class HalfHourRateData implements Serializable {
     public HalfHourRateData() {
     }
 
+    public HalfHourRateData(String time, int rateValue) {
+        this.time = time;
+        this.rateValue = rateValue;
+    }
+
     private String time;
 
     public String getTime() {

@@ -7,7 +7,7 @@ public class OriginData implements Serializable {
     public OriginData() {
     }
 
-    private int calcType;
+    protected int calcType;
 
     public void setCalcType(int calcType) {
         this.calcType = calcType;
@@ -33,15 +33,15 @@ public class OriginData implements Serializable {
         return packageNumber;
     }
 
-    private int date;
+    private String date;
 
-    public int getDate() {
+    public String getDate() {
         return date;
     }
 
-    private int mTime;
+    private TimeData mTime;
 
-    public int getmTime() {
+    public TimeData getmTime() {
         return mTime;
     }
 
@@ -118,5 +118,107 @@ public class OriginData implements Serializable {
         this.value11 = value11;
         this.value12 = value12;
         this.value13 = value13;
+    }
+
+    protected double calValue;
+
+    public double getCalValue() {
+        return calValue;
+    }
+
+    public void setCalValue(double calValue) {
+        this.calValue = calValue;
+    }
+
+    public String getTodayDate() {
+        return todayDate;
+    }
+
+    public TimeData getCurTime() {
+        return curTime;
+    }
+
+    public int getRateValue() {
+        return hr;
+    }
+
+    public int getStepValue() {
+        return steps;
+    }
+
+    public int getHighValue() {
+        return bp_h;
+    }
+
+    public int getLowValue() {
+        return bp_l;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setmTime(TimeData mTime) {
+        this.mTime = mTime;
+    }
+
+    private int sportValue;
+    private int wear;
+    protected double disValue;
+
+    public int getSportValue() {
+        return sportValue;
+    }
+
+    public void setSportValue(int sportValue) {
+        this.sportValue = sportValue;
+    }
+
+    public void setStepValue(int stepValue) {
+        this.steps = stepValue;
+    }
+
+    public int getWear() {
+        return wear;
+    }
+
+    public void setWear(int wear) {
+        this.wear = wear;
+    }
+
+    public double getDisValue() {
+        return disValue;
+    }
+
+    public void setDisValue(double disValue) {
+        this.disValue = disValue;
+    }
+
+    public void setHighValue(int highValue) {
+        this.bp_h = highValue;
+    }
+
+    public void setLowValue(int lowValue) {
+        this.bp_l = lowValue;
+    }
+
+    /** The two parts of the drink record of the slot, as the watch sends them. */
+    protected String drinkPartOne;
+    protected String drinkPartTwo;
+
+    public String getDrinkPartOne() {
+        return drinkPartOne;
+    }
+
+    public void setDrinkPartOne(String drinkPartOne) {
+        this.drinkPartOne = drinkPartOne;
+    }
+
+    public String getDrinkPartTwo() {
+        return drinkPartTwo;
+    }
+
+    public void setDrinkPartTwo(String drinkPartTwo) {
+        this.drinkPartTwo = drinkPartTwo;
     }
 }

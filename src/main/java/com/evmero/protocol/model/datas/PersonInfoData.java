@@ -9,6 +9,19 @@ public class PersonInfoData implements Serializable {
     public PersonInfoData() {
     }
 
+    public PersonInfoData(ESex eSex, int height, int weight, int age, int stepAim) {
+        this.eSex = eSex;
+        this.height = height;
+        this.weight = weight;
+        this.age = age;
+        this.stepAim = stepAim;
+    }
+
+    /** The profile form the app builds from its user record (weight kept in kg as a float there). */
+    public PersonInfoData(ESex eSex, int height, int age, float weight, int stepAim) {
+        this(eSex, height, Math.round(weight), age, stepAim);
+    }
+
     private int height;
 
     public int getHeight() {

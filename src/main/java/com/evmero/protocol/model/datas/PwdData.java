@@ -57,4 +57,16 @@ public class PwdData implements Serializable {
     public void setWearDetectFunction(EFunctionStatus wearDetectFunction) {
         this.wearDetectFunction = wearDetectFunction;
     }
+
+    public int getDeviceNumber() {
+        return deviceNumber;
+    }
+
+    public String getDeviceVersion() {
+        return deviceVersion;
+    }
+
+    public String getDeviceTestVersion() {
+        return deviceTestVersion;
+    }
 }

@@ -42,4 +42,18 @@ public class Spo2hData implements Serializable {
     public int getValue() {
         return value;
     }
+
+    public int getCheckingProgress() {
+        return checkingProgress;
+    }
+
+    private com.evmero.protocol.model.enums.ESPO2HStatus spState;
+
+    public com.evmero.protocol.model.enums.ESPO2HStatus getSpState() {
+        return spState;
+    }
+
+    public void setSpState(com.evmero.protocol.model.enums.ESPO2HStatus spState) {
+        this.spState = spState;
+    }
 }

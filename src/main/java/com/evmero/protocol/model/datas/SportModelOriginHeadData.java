@@ -2,7 +2,7 @@ package com.evmero.protocol.model.datas;
 
 import java.io.Serializable;
 
-/** A record read from the evmero watch. */
+/** Head record of one sport-mode session read from the evmero watch (SportOriginHandler builds it). */
 public class SportModelOriginHeadData implements Serializable {
     public SportModelOriginHeadData() {
     }
@@ -13,103 +13,88 @@ public class SportModelOriginHeadData implements Serializable {
         this.hasGpsInfo = hasGpsInfo;
     }
 
-    private int startTime;
-
-    public int getStartTime() {
-        return startTime;
+    public boolean isHasGpsInfo() {
+        return hasGpsInfo;
     }
 
-    private int stopTime;
-
-    public int getStopTime() {
-        return stopTime;
-    }
-
+    private String date;
+    private TimeData startTime;
+    private TimeData stopTime;
+    private int stepCount;
+    /** Duration of the session (the parser's "duration"). */
+    private int sportTime;
+    private int recordCount;
+    private double distance;
+    private double kcals;
+    private int maxSpeed;
+    private int sportType;
+    private int minSpeed;
+    private int averSpeed;
+    private int peisu;
+    private int pauseCount;
+    private int pauseTime;
     private int averRate;
+    private int oxsporttimes;
+    private int crc;
+
+    public SportModelOriginHeadData(String date, TimeData startTime, TimeData stopTime, int stepCount, int sportTime, int recordCount, double distance, int kcals, int maxSpeed, int sportType, int minSpeed, int averSpeed, int peisu, int pauseCount, int pauseTime, int averRate) {
+        this(date, startTime, stopTime, stepCount, sportTime, recordCount, distance, (double) kcals, maxSpeed, sportType, minSpeed, averSpeed, peisu, pauseCount, pauseTime, averRate);
+    }
+
+    public SportModelOriginHeadData(String date, TimeData startTime, TimeData stopTime, int stepCount, int sportTime, int recordCount, double distance, double kcals, int maxSpeed, int sportType, int minSpeed, int averSpeed, int peisu, int pauseCount, int pauseTime, int averRate) {
+        this.date = date;
+        this.startTime = startTime;
+        this.stopTime = stopTime;
+        this.stepCount = stepCount;
+        this.sportTime = sportTime;
+        this.recordCount = recordCount;
+        this.distance = distance;
+        this.kcals = kcals;
+        this.maxSpeed = maxSpeed;
+        this.sportType = sportType;
+        this.minSpeed = minSpeed;
+        this.averSpeed = averSpeed;
+        this.peisu = peisu;
+        this.pauseCount = pauseCount;
+        this.pauseTime = pauseTime;
+        this.averRate = averRate;
+    }
+
+    public String getDate() { return date; }
+    public TimeData getStartTime() { return startTime; }
+    public TimeData getStopTime() { return stopTime; }
+    public int getStepCount() { return stepCount; }
+    public int getSportTime() { return sportTime; }
+    public int getRecordCount() { return recordCount; }
+    public double getDistance() { return distance; }
+    public double getKcals() { return kcals; }
+    public int getMaxSpeed() { return maxSpeed; }
+    public int getSportType() { return sportType; }
+    public int getMinSpeed() { return minSpeed; }
+    public int getAverSpeed() { return averSpeed; }
+    public int getPeisu() { return peisu; }
+    public int getPauseCount() { return pauseCount; }
+    public int getPauseTime() { return pauseTime; }
+    public int getAverRate() { return averRate; }
+    public int getOxsporttimes() { return oxsporttimes; }
+    public int getCrc() { return crc; }
 
     public void setAverRate(int averRate) {
         this.averRate = averRate;
     }
 
-    private int oxsporttimes;
-
     public void setOxsporttimes(int oxsporttimes) {
         this.oxsporttimes = oxsporttimes;
     }
 
-    private int crc;
-
-    public int getCrc() {
-        return crc;
+    public void setCrc(int crc) {
+        this.crc = crc;
     }
 
-    private String value0;
-
-    private TimeData value1;
-
-    private TimeData value2;
-
-    private int value3;
-
-    private int value4;
-
-    private int value5;
-
-    private double value6;
-
-    private double value7;
-
-    private int value8;
-
-    private int value9;
-
-    private int value10;
-
-    private int value11;
-
-    private int value12;
-
-    private int value13;
-
-    private int value14;
-
-    private int value15;
-
-    public SportModelOriginHeadData(String value0, TimeData value1, TimeData value2, int value3, int value4, int value5, double value6, int value7, int value8, int value9, int value10, int value11, int value12, int value13, int value14, int value15) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.value5 = value5;
-        this.value6 = value6;
-        this.value7 = value7;
-        this.value8 = value8;
-        this.value9 = value9;
-        this.value10 = value10;
-        this.value11 = value11;
-        this.value12 = value12;
-        this.value13 = value13;
-        this.value14 = value14;
-        this.value15 = value15;
-    }
-
-    public SportModelOriginHeadData(String value0, TimeData value1, TimeData value2, int value3, int value4, int value5, double value6, double value7, int value8, int value9, int value10, int value11, int value12, int value13, int value14, int value15) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.value5 = value5;
-        this.value6 = value6;
-        this.value7 = value7;
-        this.value8 = value8;
-        this.value9 = value9;
-        this.value10 = value10;
-        this.value11 = value11;
-        this.value12 = value12;
-        this.value13 = value13;
-        this.value14 = value14;
-        this.value15 = value15;
+    @Override
+    public String toString() {
+        return "SportModelOriginHeadData{date=" + date + ", startTime=" + startTime + ", stopTime=" + stopTime
+                + ", stepCount=" + stepCount + ", sportTime=" + sportTime + ", distance=" + distance
+                + ", kcals=" + kcals + ", sportType=" + sportType + ", averRate=" + averRate + "}";
     }
 }

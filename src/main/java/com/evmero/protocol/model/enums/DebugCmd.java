@@ -8,9 +8,12 @@ public enum DebugCmd {
     NONE(0);
 
     private final int value;
+    /** The constant's code in the frames. */
+    public final byte cmd;
 
     DebugCmd(int value) {
         this.value = value;
+        this.cmd = (byte) value;
     }
 
     public int getValue() {

@@ -10,9 +10,12 @@ public enum EBloodGlucoseStatus {
     DETECTING(2);
 
     private final int value;
+    /** The constant's code in the frames. */
+    public final int status;
 
     EBloodGlucoseStatus(int value) {
         this.value = value;
+        this.status = value;
     }
 
     public int getValue() {

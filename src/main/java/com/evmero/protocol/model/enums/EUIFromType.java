@@ -15,9 +15,12 @@ public enum EUIFromType {
     DEFAULT(7);
 
     private final int value;
+    /** The constant's code as the byte the frames carry. */
+    public final byte code;
 
     EUIFromType(int value) {
         this.value = value;
+        this.code = (byte) value;
     }
 
     public int getValue() {

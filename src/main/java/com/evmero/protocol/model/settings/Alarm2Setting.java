@@ -17,6 +17,7 @@ public class Alarm2Setting implements Serializable {
 
     public void setOpen(boolean open) {
         this.open = open;
+        this.isOpen = open;
     }
 
     private String bluetoothAddress;
@@ -59,7 +60,7 @@ public class Alarm2Setting implements Serializable {
         return repeatIntStatus;
     }
 
-    public int isOpen;
+    public boolean isOpen;
 
     private int scene;
 
@@ -86,5 +87,10 @@ public class Alarm2Setting implements Serializable {
         this.scene = scene;
         this.date = date;
         this.open = open;
+        this.isOpen = open;
+    }
+
+    public String getBluetoothAddress() {
+        return bluetoothAddress;
     }
 }

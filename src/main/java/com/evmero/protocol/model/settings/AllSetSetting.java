@@ -9,6 +9,16 @@ public class AllSetSetting implements Serializable {
     public AllSetSetting() {
     }
 
+    public AllSetSetting(EAllSetType type, int startHour, int startMinute, int endHour, int endMinute, int oprate, int openState) {
+        this.type = type;
+        this.startHour = startHour;
+        this.startMinute = startMinute;
+        this.endHour = endHour;
+        this.endMinute = endMinute;
+        this.oprate = oprate;
+        this.openState = openState;
+    }
+
     private EAllSetType type;
 
     public EAllSetType getType() {

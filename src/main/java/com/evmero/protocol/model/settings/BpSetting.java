@@ -7,6 +7,16 @@ public class BpSetting implements Serializable {
     public BpSetting() {
     }
 
+    public BpSetting(boolean openPrivateModel, int high, int low) {
+        this.openPrivateModel = openPrivateModel;
+        this.high = high;
+        this.low = low;
+    }
+
+    public void setAngioAdjuste(boolean angiocheck) {
+        this.angiocheck = angiocheck;
+    }
+
     private boolean openPrivateModel;
 
     public boolean isOpenPrivateModel() {

@@ -1,5 +1,7 @@
 package com.evmero.protocol.model.settings;
 
+import com.evmero.protocol.model.enums.ESocailMsg;
+
 import java.io.Serializable;
 
 /** A setting sent to the evmero watch. */
@@ -19,10 +21,14 @@ public class ContentSetting implements Serializable {
         this.contactLength = contactLength;
     }
 
-    private int eSocailMsg;
+    protected ESocailMsg eSocailMsg;
 
-    public int geteSocailMsg() {
+    public ESocailMsg geteSocailMsg() {
         return eSocailMsg;
+    }
+
+    public int getContactLength() {
+        return contactLength;
     }
 
     public int getAllLength() {

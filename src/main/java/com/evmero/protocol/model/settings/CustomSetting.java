@@ -12,6 +12,34 @@ public class CustomSetting implements Serializable {
     public CustomSetting() {
     }
 
+    /** The app's switches in the order the app passes them; the first says the watch has a metric switch. */
+    public CustomSetting(boolean haveMetricSystem, boolean metricSystem, boolean is24Hour, boolean openAutoHeartDetect,
+                         boolean openAutoBpDetect, EFunctionStatus isOpenSportRemain, EFunctionStatus isOpenVoiceBpHeart,
+                         EFunctionStatus isOpenFindPhoneUI, EFunctionStatus isOpenStopWatch, EFunctionStatus isOpenSpo2hLowRemind,
+                         EFunctionStatus isOpenWearDetectSkin, EFunctionStatus isOpenAutoInCall, EFunctionStatus isOpenAutoHRV,
+                         EFunctionStatus isOpenDisconnectRemind) {
+        this.haveMetricSystem = haveMetricSystem;
+        this.metricSystem = metricSystem;
+        this.is24Hour = is24Hour;
+        this.openAutoHeartDetect = openAutoHeartDetect;
+        this.openAutoBpDetect = openAutoBpDetect;
+        this.isOpenSportRemain = isOpenSportRemain;
+        this.isOpenVoiceBpHeart = isOpenVoiceBpHeart;
+        this.isOpenFindPhoneUI = isOpenFindPhoneUI;
+        this.isOpenStopWatch = isOpenStopWatch;
+        this.isOpenSpo2hLowRemind = isOpenSpo2hLowRemind;
+        this.isOpenWearDetectSkin = isOpenWearDetectSkin;
+        this.isOpenAutoInCall = isOpenAutoInCall;
+        this.isOpenAutoHRV = isOpenAutoHRV;
+        this.isOpenDisconnectRemind = isOpenDisconnectRemind;
+    }
+
+    private boolean haveMetricSystem;
+
+    public boolean isHaveMetricSystem() {
+        return haveMetricSystem;
+    }
+
     private EFunctionStatus ecgAlwaysOpen;
 
     public EFunctionStatus getEcgAlwaysOpen() {
@@ -78,9 +106,9 @@ public class CustomSetting implements Serializable {
         return bloodFatUnit;
     }
 
-    private int temperatureUnit;
+    private com.evmero.protocol.model.enums.ETemperatureUnit temperatureUnit;
 
-    public int getTemperatureUnit() {
+    public com.evmero.protocol.model.enums.ETemperatureUnit getTemperatureUnit() {
         return temperatureUnit;
     }
 

@@ -61,4 +61,9 @@ public class DeviceTimeSetting implements Serializable {
         this.minute = minute;
         this.second = second;
     }
+
+    public DeviceTimeSetting(int year, int month, int date, int hour, int minute, int second, ETimeMode eTimeMode) {
+        this(year, month, date, hour, minute, second);
+        this.eTimeMode = eTimeMode;
+    }
 }

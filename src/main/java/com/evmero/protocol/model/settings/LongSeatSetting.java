@@ -7,6 +7,15 @@ public class LongSeatSetting implements Serializable {
     public LongSeatSetting() {
     }
 
+    public LongSeatSetting(int startHour, int startMiute, int endHour, int endMinute, int threshold, boolean open) {
+        this.startHour = startHour;
+        this.startMiute = startMiute;
+        this.endHour = endHour;
+        this.endMinute = endMinute;
+        this.threshold = threshold;
+        this.open = open;
+    }
+
     private int startHour;
 
     public int getStartHour() {

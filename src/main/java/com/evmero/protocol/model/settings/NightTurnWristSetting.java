@@ -13,15 +13,15 @@ public class NightTurnWristSetting implements Serializable {
         return open;
     }
 
-    private int startTime;
+    private com.evmero.protocol.model.datas.TimeData startTime;
 
-    public int getStartTime() {
+    public com.evmero.protocol.model.datas.TimeData getStartTime() {
         return startTime;
     }
 
-    private int endTime;
+    private com.evmero.protocol.model.datas.TimeData endTime;
 
-    public int getEndTime() {
+    public com.evmero.protocol.model.datas.TimeData getEndTime() {
         return endTime;
     }
 

@@ -7,6 +7,14 @@ public class OadSetting implements Serializable {
     public OadSetting() {
     }
 
+    public OadSetting(String deviceAddress, String deviceVersion, String deviceTestVersion, int deviceNumber, boolean oadModel) {
+        this.deviceAddress = deviceAddress;
+        this.deviceVersion = deviceVersion;
+        this.deviceTestVersion = deviceTestVersion;
+        this.deviceNumber = deviceNumber;
+        this.oadModel = oadModel;
+    }
+
     private boolean oadModel;
 
     public boolean isOadModel() {
@@ -31,9 +39,9 @@ public class OadSetting implements Serializable {
         return deviceTestVersion;
     }
 
-    private int deviceVersion;
+    private String deviceVersion;
 
-    public int getDeviceVersion() {
+    public String getDeviceVersion() {
         return deviceVersion;
     }
 
@@ -43,9 +51,9 @@ public class OadSetting implements Serializable {
         return debug;
     }
 
-    private int hostUrl;
+    private String hostUrl;
 
-    public int getHostUrl() {
+    public String getHostUrl() {
         return hostUrl;
     }
 

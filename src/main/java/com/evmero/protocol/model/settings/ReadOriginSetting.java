@@ -31,18 +31,11 @@ public class ReadOriginSetting implements Serializable {
         return position;
     }
 
-    private int value0;
-
-    private int value1;
-
-    private boolean value2;
-
-    private int value3;
-
-    public ReadOriginSetting(int value0, int value1, boolean value2, int value3) {
-        this.value0 = value0;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
+    /** day to read (0 = today), the packet position to start from, one day only or on, and the days the watch keeps. */
+    public ReadOriginSetting(int day, int position, boolean readOneDay, int watchday) {
+        this.day = day;
+        this.position = position;
+        this.readOneDay = readOneDay;
+        this.watchday = watchday;
     }
 }

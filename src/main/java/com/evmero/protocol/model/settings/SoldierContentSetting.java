@@ -6,4 +6,14 @@ import java.io.Serializable;
 public class SoldierContentSetting implements Serializable {
     public SoldierContentSetting() {
     }
+
+    public SoldierContentSetting(String content) {
+        this.content = content;
+    }
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

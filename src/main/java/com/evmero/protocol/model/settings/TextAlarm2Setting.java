@@ -3,7 +3,7 @@ package com.evmero.protocol.model.settings;
 import java.io.Serializable;
 
 /** A setting sent to the evmero watch. */
-public class TextAlarm2Setting implements Serializable {
+public class TextAlarm2Setting extends Alarm2Setting implements Serializable {
     public TextAlarm2Setting() {
     }
 
@@ -96,7 +96,9 @@ public class TextAlarm2Setting implements Serializable {
     }
 
     public void setOpen(boolean open) {
+        super.setOpen(open);
         this.open = open;
+        this.isOpen = open;
     }
 
     public void setContent(String content) {
@@ -107,7 +109,7 @@ public class TextAlarm2Setting implements Serializable {
         return mAFlag;
     }
 
-    public int isOpen;
+    public boolean isOpen;
 
     private int repeatIntStatus;
 

@@ -11,6 +11,21 @@ public class WomenSetting implements Serializable {
     public WomenSetting() {
     }
 
+    /** Menstruation: period length, cycle length and the first day of the last period. */
+    public WomenSetting(EWomenStatus womenStatus, int menseLength, int menesInterval, TimeData menesLasterday) {
+        this.womenStatus = womenStatus;
+        this.menseLength = menseLength;
+        this.menesInterval = menesInterval;
+        this.menesLasterday = menesLasterday;
+    }
+
+    /** Pregnancy: the first day of the last period and the due date. */
+    public WomenSetting(EWomenStatus womenStatus, TimeData menesLasterday, TimeData confinementDay) {
+        this.womenStatus = womenStatus;
+        this.menesLasterday = menesLasterday;
+        this.confinementDay = confinementDay;
+    }
+
     private int menesInterval;
 
     public int getMenesInterval() {

@@ -17,11 +17,21 @@ public final class ScanFilter {
     private final String deviceAddress;
     @Nullable
     private final ParcelUuid serviceUuid;
+    /** -1: any manufacturer. */
+    private final int manufacturerId;
+    @Nullable
+    private final byte[] manufacturerData;
 
-    private ScanFilter(@Nullable String deviceName, @Nullable String deviceAddress, @Nullable ParcelUuid serviceUuid) {
+    private ScanFilter(@Nullable String deviceName, @Nullable String deviceAddress, @Nullable ParcelUuid serviceUuid, int manufacturerId, @Nullable byte[] manufacturerData) {
         this.deviceName = deviceName;
         this.deviceAddress = deviceAddress;
         this.serviceUuid = serviceUuid;
+        this.manufacturerId = manufacturerId;
+        this.manufacturerData = manufacturerData;
+    }
+
+    public int getManufacturerId() {
+        return this.manufacturerId;
     }
 
     @Nullable
@@ -55,7 +65,25 @@ public final class ScanFilter {
         }
         if (this.serviceUuid != null) {
             List<ParcelUuid> uuids = record != null ? record.getServiceUuids() : null;
-            return uuids != null && uuids.contains(this.serviceUuid);
+            if (uuids == null || !uuids.contains(this.serviceUuid)) {
+                return false;
+            }
+        }
+        if (this.manufacturerId >= 0) {
+            byte[] data = record != null ? record.getManufacturerSpecificData(this.manufacturerId) : null;
+            if (data == null) {
+                return false;
+            }
+            if (this.manufacturerData != null) {
+                if (data.length < this.manufacturerData.length) {
+                    return false;
+                }
+                for (int i = 0; i < this.manufacturerData.length; i++) {
+                    if (data[i] != this.manufacturerData[i]) {
+                        return false;
+                    }
+                }
+            }
         }
         return true;
     }
@@ -64,6 +92,15 @@ public final class ScanFilter {
         private String deviceName;
         private String deviceAddress;
         private ParcelUuid serviceUuid;
+        private int manufacturerId = -1;
+        private byte[] manufacturerData;
+
+        /** Devices advertising data of this manufacturer (starting with the bytes, when given). */
+        public Builder setManufacturerData(int manufacturerId, @Nullable byte[] manufacturerData) {
+            this.manufacturerId = manufacturerId;
+            this.manufacturerData = manufacturerData;
+            return this;
+        }
 
         public Builder setDeviceName(@Nullable String deviceName) {
             this.deviceName = deviceName;
@@ -81,7 +118,7 @@ public final class ScanFilter {
         }
 
         public ScanFilter build() {
-            return new ScanFilter(this.deviceName, this.deviceAddress, this.serviceUuid);
+            return new ScanFilter(this.deviceName, this.deviceAddress, this.serviceUuid, this.manufacturerId, this.manufacturerData);
         }
     }
 }

@@ -56,7 +56,7 @@ class ClockFaceClickListener2(
         // While a dial is being sent, refresh is refused and the layout is stopped at once, so the
         // list is not cleared under a running transfer.
         if (fragment.isSending) {
-            fragment.mBind.refreshLayout.j()
+            fragment.mBind.rfDevice.finishRefresh()
             fragment.showToast(fragment.getString(StringResources.dial_send_tip))
         } else {
             if (fragment.mPresenter != null) {
@@ -166,7 +166,7 @@ class ClockFaceClickListener2(
                     } else {
                         // Pushing a local dial needs a connected device, so the user gets a toast
                         // instead of a dialog that would fail.
-                        if (RealmUpdateManager.getInstance().deviceIsConnect()) {
+                        if (RealmUpdateManager.getInstance().isConnected()) {
                             fragment.dialog.setOnClickBottomListener_2(
                                 LocalDialPushListener2(i, view, adapter, fragment),
                             )
@@ -192,7 +192,7 @@ class ClockFaceClickListener2(
 
                 // Order of checks: connection first, then battery (30 or more), then the
                 // send-in-progress flag. A disconnected device only shows the not-connected toast.
-                if (RealmUpdateManager.getInstance().deviceIsConnect()) {
+                if (RealmUpdateManager.getInstance().isConnected()) {
                     // 电量低于 30 时不允许推送表盘
                     if (electr < 30) {
                         val msg = fragment.getString(StringResources.watchface_low_power)

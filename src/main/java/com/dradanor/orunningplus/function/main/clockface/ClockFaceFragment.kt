@@ -15,7 +15,6 @@ import com.obvelio.fundo.dfu.c0_2
 import com.caltenex.ble.conn.bean.CRPWatchFaceStoreInfo
 import com.dradanor.orunningplus.R
 import com.valbelia.bluetooth.bean.CustomClockDialItem
-import com.pelrorex.command.n_2
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
@@ -61,11 +60,11 @@ import logging.Logger2
  */
 class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialView {
     private val packageName = c0_2.i(OSportApplication, AppUtils)
-    var dialog: CommonDialog? = null
+    lateinit var dialog: CommonDialog
     private val REQUEST_FILE_PICK = 1
 
     lateinit var mPresenter: TodayBaseView
-    private var isDialSending: Boolean = false
+    var isDialSending: Boolean = false
     override fun getLayoutId(): Int = LayoutIds.fragment_clock_face
 
     var progressDialog: CustomProgressDialog? = null
@@ -95,7 +94,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             }
             if (packageName == "com.dradanor.crivitwatch" && themeColor?.themeName == "white") {
                 mBind.tvTitle.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorPrimary))
-                n_2.u(ColorIds.colorPrimary, mBind.backButton)
+                mBind.backButton.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorPrimary))
             }
             if (packageName == "com.dradanor.silvercrestwatch" && themeColor?.themeName == "white") {
                 mBind.backButton.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.colorPrimary))
@@ -251,7 +250,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     private fun refreshVisibility() {
         // The top layout and custom-dial button stay hidden until the Realm update has finished
         // initialising.
-        if (RealmUpdateManager.getInstance().isInitComplete) {
+        if (RealmUpdateManager.getInstance().isConnected()) {
             mBind.contentLayout.visibility = View.VISIBLE
             val account = Logger2.getUserDataRepository().getDeviceInfo().deviceType
             val supportBgSwitch = SharedPrefUtils.getBoolean("device_support_bg_switch", false)
@@ -267,9 +266,9 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         // The presenter is created once, and only after Realm init; otherwise a later
         // UPDATE_TYPE_DIAL event retries through this method.
         if (!::mPresenter.isInitialized) {
-            if (RealmUpdateManager.getInstance().isInitComplete) {
+            if (RealmUpdateManager.getInstance().isConnected()) {
                 mPresenter = WatchfaceListPresenter()
-                (mPresenter as WatchfaceListPresenter).mView = this
+                (mPresenter as WatchfaceListPresenter).view = this
                 (mPresenter as WatchfaceListPresenter).loadDialList()
             }
         }
@@ -282,16 +281,16 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     private var melriTecDialAdapter: MelriTecDialAdapter? = null
     private var evmeroDialAdapter: EVMERODialAdapter? = null
     var categoriesAdapter: CategoriesAdapter? = null
-    private var kctDials: MutableList<CustomClockDialItem> = ArrayList()
-    private val crpDials = ArrayList<CRPWatchFaceStoreInfo.WatchFaceBean>()
+    var kctDials: MutableList<CustomClockDialItem> = ArrayList()
+    val crpDials = ArrayList<CRPWatchFaceStoreInfo.WatchFaceBean>()
     private val evmeroDials = ArrayList<TUiTheme>()
-    private val melriTecDials = ArrayList<DialMelriTecBean.DataBean>()
+    val melriTecDials = ArrayList<DialMelriTecBean.DataBean>()
     private fun showErrorState() {
         mBind.contentLayout.visibility = View.GONE
         mBind.rfDevice.visibility = View.VISIBLE
     }
 
-    override fun onDialListError() {
+    override fun showEmpty() {
         showErrorState()
     }
 
@@ -308,20 +307,22 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             // The list change runs in a lifecycle coroutine, so it is dropped if the lifecycle is
             // already destroyed.
             lifecycle.coroutineScope.launch {
-                dialData.addAll(list)
+                @Suppress("UNCHECKED_CAST")
+                dialData.addAll(list as Collection<com.dradanor.db.model.LocalDialModel>)
                 dialAdapter?.notifyDataSetChanged()
             }
         } else {
             setupDialAdapter()
             lifecycle.coroutineScope.launch {
                 dialData.clear()
-                dialData.addAll(list)
+                @Suppress("UNCHECKED_CAST")
+                dialData.addAll(list as Collection<com.dradanor.db.model.LocalDialModel>)
                 dialAdapter?.setNewData(dialData)
             }
         }
     }
 
-    override fun showMelriTecDialList(dialData: DialMelriTecBean) {
+    override fun showDialDetail(dialData: DialMelriTecBean) {
         mBind.rfDevice.autoRefresh()
         showErrorState()
         refreshVisibility()
@@ -357,11 +358,11 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                         val dialog = getDialog(requireActivity(), getString(StringResources.settings_firmware), getString(StringResources.firmware_find_new_version))
                         setDiologColor(dialog)
                         dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-                            override fun onPositiveClick() {
+                            override fun onOkClick() {
                                 dialog.dismiss()
                             }
 
-                            override fun onNegtiveClick() {
+                            override fun onCancelClick() {
                                 dialog.dismiss()
                             }
                         })
@@ -407,8 +408,8 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             LogUtils.d("表盘推送开始")
         } else if (event.type == "DIAL_SEND_END") {
             // 如果存在进度对话框，则关闭对话框
-            if (progressDialogHolder != null && progressDialogHolder!!.isShowing) {
-                progressDialogHolder!!.dismiss()
+            if (progressDialogHolder != null && progressDialogHolder!!.dialog.isShowing) {
+                progressDialogHolder!!.dialog.dismiss()
             }
             isDialSending = false
             LogUtils.d("表盘推送结束 " + event.data)
@@ -421,7 +422,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             resetDownloadState()
             // A stored dial version of 0, the default, skips the watch-setting refresh.
             if (SharedPrefUtils.getInt("oplayer_device_dial_version", 0) != 0) {
-                RealmUpdateManager.getInstance().updateWatchSetting()
+                RealmUpdateManager.getInstance().requestDialInfo()
             }
         } else if (event.type == "DIAL_SEND_PROGRESS") {
             var progress = event.data as Int
@@ -432,10 +433,10 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             }
             LogUtils.d("表盘推送进度 $progress")
             LogUtils.d("表盘推送进度 updateBtn $progress")
-            downloadButton?.setProgress(progress)
+            downloadButton?.setProgress(progress.toFloat())
             if (progressDialogHolder != null) {
                 val msg = "$progress%"
-                progressDialogHolder!!.setProgress(progress, msg)
+                progressDialogHolder!!.updateProgress(progress, msg)
             }
         } else if (event.type == "CONNECTION_SUCCESS") {
             LogUtils.d("连接成功  " + Logger2.getUserDataRepository().getDeviceInfo().bleName + " ")
@@ -487,7 +488,23 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         }
     }
 
-    private var progressDialogHolder: ProgressDialog? = null
+    var progressDialogHolder: ProgressDialog? = null
+
+    /** The presenter under the name the list listeners use. */
+    val presenter: TodayBaseView
+        get() = mPresenter
+
+    /** The sending flag under the name the list listeners use. */
+    var isSending: Boolean
+        get() = dialSending
+        set(value) {
+            dialSending = value
+        }
+
+    /** A short notice ([message]); the other arguments only style it. */
+    fun showAlert(message: String, cancelable: Boolean, icon: Int, autoDismiss: Boolean) {
+        showToast(message)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -502,7 +519,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         // to this fragment.
         Aria.download(this).unRegister()
         if (::mPresenter.isInitialized) {
-            (mPresenter as WatchfaceListPresenter).mView = null
+            (mPresenter as WatchfaceListPresenter).view = null
         }
     }
 

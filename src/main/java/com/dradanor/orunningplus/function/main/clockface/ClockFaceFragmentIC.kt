@@ -35,6 +35,35 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import logging.Logger2
 
+// The list item's and the models' fields under the names this page uses.
+private var ItemDialSelect.typeDialId: Long
+    get() = dialId
+    set(value) {
+        dialId = value
+    }
+private var ItemDialSelect.typeDialPreviewPath: String?
+    get() = dialPreviewPath
+    set(value) {
+        dialPreviewPath = value
+    }
+private val ItemDialSelect.typeDialTemType: Int
+    get() = dialType
+private val ItemDialSelect.typeDialPosition: Int
+    get() = serial
+private val LocalDialModel.dialId: String
+    get() = id
+private val LocalDialModel.previewPath: String
+    get() = dialPreviewPath
+private val ZdDialModel.previewPath: String?
+    get() = previewImgPath
+private val PrefabDialModel.urlId: String
+    get() = id
+private val PrefabDialModel.urlImg: String
+    get() = dialPreviewPath
+
+/** The first list item whose stored device dial changed, with its preview (DialSelectRouter.matchDialPrefabs). */
+private fun DialSelectRouter.getPreLoadData(list: List<ItemDialSelect>): ItemDialSelect? = matchDialPrefabs(list)
+
 /**
  * 表盘列表页面 (可进入自定义表盘)
  */
@@ -65,15 +94,15 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
 
         mBind.tvName.visibility = View.GONE
 
-        deviceInfo.deviceOplayer == "DEVICE_OPLAYER"
+        deviceInfo.deviceType == "DEVICE_OPLAYER"
 
         Logger2.d("获取列表：${dialList}")
 
-        lifecycleScope.launch(block = SetupDialListView(this, null))
+        lifecycleScope.launch { SetupDialListView(this@ClockFaceFragmentIC).run() }
         mBind.refreshLayout.autoRefresh()
         mBind.refreshLayout.setOnRefreshListener {
             // A pull reloads the dial list.
-            lifecycleScope.launch(block = SetupDialListView(this, null))
+            lifecycleScope.launch { SetupDialListView(this@ClockFaceFragmentIC).run() }
             it.finishRefresh(3000)
         }
         mBind.refreshLayout.finishRefresh(3000)
@@ -125,6 +154,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
     }
 
     override fun onValue(p: DialSelectRouter) {
+        mPresenter = p
     }
 
     override fun viewResume() {
@@ -134,7 +164,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
     }
 
 
-    override fun showDials(list: ArrayList<*>) {
+    override fun showDials(list: ArrayList<LocalDialModel>) {
         // The unchecked cast assumes every element is a LocalDialModel; a different element type
         // fails at the cast inside the loop below.
         localDialModels = list as MutableList<LocalDialModel>
@@ -161,7 +191,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
     }
 
 
-    override fun showCustomDials(list: ArrayList<*>?) {
+    override fun showCustomDials(list: ArrayList<PrefabDialModel>?) {
         Logger2.d("showDialData: " + list)
 
         // A null list leaves the current previews and adapter untouched.

@@ -7,10 +7,10 @@ import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.view.CustomProgressDialog
-import com.pelrorex.command.n_2
+import androidx.core.content.ContextCompat
 import androidx.health.connect.client.records.b
 import ui2.ProgressDialog
-import progress.ProgressDialogBuilder
+import ui2.ProgressDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,8 +22,8 @@ class ClockFaceLoadCoroutine(val fragment: ClockFaceFragment,val list: MutableLi
     suspend fun load() {
         fragment.apply {
             val dialogBuilder = ProgressDialogBuilder(requireContext(), 1)
-            dialogBuilder.color = n_2.d(
-                OSportApplication.helper,
+            dialogBuilder.progressColor = ContextCompat.getColor(
+                OSportApplication.getContext(),
                 ColorIds.colorPrimary
             )
             progressDialogHolder = ProgressDialog(
@@ -38,9 +38,9 @@ class ClockFaceLoadCoroutine(val fragment: ClockFaceFragment,val list: MutableLi
                 dialCache
             )
             categoriesAdapter?.openLoadAnimation(1)
-            mBind.recyclerView.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
+            mBind.dialRecyclerView.setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
             categoriesAdapter!!.itemClickListener = ClockFaceTitleItemHandler(this@apply)
-            mBind.recyclerView.adapter = categoriesAdapter
+            mBind.dialRecyclerView.adapter = categoriesAdapter
             // Grouping runs off the main thread while the adapter already holds pendingDials and
             // dialCache; no redraw should happen before setNewData.
             withContext(Dispatchers.Default) {

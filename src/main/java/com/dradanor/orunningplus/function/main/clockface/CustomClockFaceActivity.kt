@@ -21,17 +21,29 @@ import com.dradanor.orunningplus.manager.MelriTecManager
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.manager.ZhDeviceManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
-import com.dradanor.orunningplus.utils.GlideEngine
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import common.AppHelper
-import device.DeviceTypeUtils
+import com.dradanor.orunningplus.utils.ImageLoaderEngine
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.dradanor.orunningplus.R as RU
+
+// The CRP watch's face layout as the watch reported it (screen size and thumbnail size).
+private val CRPManager.dialWidth: Int
+    get() = screenWidth
+private val CRPManager.dialHeight: Int
+    get() = screenHeight
+private val CRPManager.previewWidth: Int
+    get() = iconWidth
+private val CRPManager.previewHeight: Int
+    get() = iconHeight
 
 class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
     companion object {
@@ -42,14 +54,14 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
      * Holds the direction value reported by the time view's listener on OPLAYER devices; it starts
      * at DEFAULT_INDEX until the user picks one.
      */
-    private var pendingValue = DEFAULT_INDEX
+    var pendingValue = DEFAULT_INDEX
     /**
      * While true, onKeyUp swallows every key without finishing the activity; nothing shown here
      * sets it, so any key release closes the screen.
      */
     private var backBlocked = false
 
-    private var selectedImagePath = ""
+    var selectedImagePath = ""
 
     override fun getLayoutId(): Int = com.dradanor.orunningplus.R.layout.activity_custom_clock_face
 
@@ -66,7 +78,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             val isNightMode = AppHelper.themeHelper().isNightMode()
             // A white theme in night mode keeps the layout's own toolbar and title colors.
             if (getThemeColor()?.themeName != "white" || !isNightMode) {
-                val toolbarColor = getThemeColor()?.toolbarColor
+                val toolbarColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.container.setBackgroundColor(
                     if (toolbarColor != "" && !TextUtils.isEmpty(toolbarColor)) Color.parseColor(toolbarColor)
                     else R.color.white
@@ -138,13 +150,13 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         setDiologColor(dialog)
         dialog.setOnClickBottomListener(
             object : CommonDialog.OnClickBottomListener {
-                override fun onPositiveClick() {
+                override fun onOkClick() {
                     dialog.dismiss()
                     // 从 Activity 中启动带有预期结果的活动
                     openImagePicker()
                 }
 
-                override fun onNegtiveClick() {
+                override fun onCancelClick() {
                     dialog.dismiss()
                 }
             })
@@ -155,7 +167,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
 
     //选择照片
     fun openImagePicker() {
-        val deviceManager = RealmUpdateManager.getInstance().deviceManager
+        val deviceManager = RealmUpdateManager.getInstance().currentManager
         // Each device family supplies its own dial size; MelriTec falls back to 240x240 when its
         // dial spec or fields are null, and unknown managers use 240x240.
         val dialInfo: DeviceDialInfo? = when (deviceManager) {
@@ -235,60 +247,30 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
 
         // ZH devices ignore the size found above and always use 390x450, after the dial is
         // prepared with this activity.
-        if (DeviceTypeUtils.isCurrentDevice("DEVICE_ZH")) {
+        if (AppHelper.deviceHelper().getDeviceInfo().deviceType == "DEVICE_ZH") {
             ZhDeviceManager.instance.prepareDial(this)
             dialWidth = 390
             dialHigh = 450
         }
 
-        val selector = kc.j_2(this as Activity)
-        val selectionModel = qa.s_2(selector, 1)
-        selectionModel.K(1)
-        // Double-checked creation under the class lock makes sure the picker gets a single shared
-        // GlideEngine.
-        if (GlideEngine.instance == null) {
-            synchronized(GlideEngine::class.java) {
-                if (GlideEngine.instance == null) {
-                    GlideEngine.instance = GlideEngine()
-                }
-            }
+        // One picture from the gallery, cropped to the dial size and compressed; the result comes
+        // back through onActivityResult with request code 188 (PictureConfig.CHOOSE_REQUEST).
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).run {
+            imageEngine(ImageLoaderEngine.getInstance())
+            selectionMode(PictureConfig.SINGLE)
+            maxSelectNum(1)
+            isSingleDirectReturn(true)
+            isCamera(true)
+            isGif(false)
+            isCompress(true)
+            isEnableCrop(true)
+            freeStyleCropEnabled(false)
+            showCropFrame(true)
+            showCropGrid(false)
+            withAspectRatio(dialWidth, dialHigh)
+            cropImageWideHigh(dialWidth, dialHigh)
+            forResult(PictureConfig.CHOOSE_REQUEST)
         }
-        selectionModel.A(GlideEngine.instance)
-        selectionModel.L(1)
-        selectionModel.C()
-        selectionModel.a0(1)
-        selectionModel.V(true)
-        selectionModel.W(false)
-        selectionModel.p()
-        selectionModel.F(true)
-        selectionModel.B()
-        selectionModel.J()
-        selectionModel.e0()
-        selectionModel.b0()
-        selectionModel.o(true)
-        selectionModel.l(true)
-        selectionModel.y()
-        selectionModel.z()
-        selectionModel.H(false)
-        selectionModel.u()
-        selectionModel.k(false)
-        selectionModel.c0()
-        selectionModel.d0()
-        selectionModel.R()
-        selectionModel.U()
-        selectionModel.M()
-        selectionModel.g0()
-        selectionModel.Y()
-        selectionModel.Z()
-        selectionModel.G(false)
-        // selection output takes the dial size
-        val config = selectionModel.b_3 as PictureSelectionConfig
-        config.D = dialWidth
-        config.E = dialHigh
-        config.B = dialWidth
-        config.C = dialHigh
-        // Launches the picker; its result returns through onActivityResult with request code 188.
-        selectionModel.s()
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
@@ -306,7 +288,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // Only the first selected item is used, and nothing happens when the list is empty or
             // the item has no compressed path.
-            val local: LocalMedia? = kc.j_2.c(data).firstOrNull()
+            val local: LocalMedia? = PictureSelector.obtainMultipleResult(data).firstOrNull()
             local?.compressPath?.let {
                 AppHelper.logDebug("文件选择   $it")
                 val manager = AppHelper.deviceHelper().getDeviceInfo()
@@ -358,7 +340,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
                 // Progress events must carry an Int in event.data, otherwise the cast throws.
                 val progress = event.data as Int
                 AppHelper.logDebug("表盘推送进度  1 $progress")
-                mBind.pbProgress.setProgress(progress)
+                mBind.pbProgress.setProgress(progress.toFloat())
             }
         }
     }

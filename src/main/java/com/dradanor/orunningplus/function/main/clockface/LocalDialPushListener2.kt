@@ -10,6 +10,9 @@ import app.resources.StringResources
 import logging.Logger2
 import kotlin.jvm.internal.Ref
 
+/** The confirm dialog of a local dial in the clock-face list, under the name the list listener uses. */
+typealias DialSendConfirmListener = LocalDialPushListener2
+
 class LocalDialPushListener2(
     private val position: Int,
     private val view: View,

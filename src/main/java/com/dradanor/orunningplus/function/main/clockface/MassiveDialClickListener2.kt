@@ -36,13 +36,13 @@ class MassiveDialClickListener2(
         // is connected; otherwise pulling up loads nothing.
         if (type == 3) {
             if (fragment.mPresenter == null) {
-                if (RealmUpdateManager.getInstance().deviceIsConnect()) {
+                if (RealmUpdateManager.getInstance().isConnected()) {
                     (fragment.presenter as WatchfaceListPresenter).loadMore()
                 }
             }
         } else {
             if (fragment.mPresenter == null) {
-                if (RealmUpdateManager.getInstance().deviceIsConnect()) {
+                if (RealmUpdateManager.getInstance().isConnected()) {
                     (fragment.presenter as WatchfaceListPresenter).loadMore()
                 }
             }
@@ -58,7 +58,7 @@ class MassiveDialClickListener2(
         // face screen.
         layout.finishRefresh(3000)
         if (fragment.isSending) {
-            fragment.mBind.refreshLayout.j()
+            fragment.mBind.rfDevice.finishRefresh()
             fragment.showToast(fragment.getString(StringResources.dial_send_tip))
             // Early return: no network check and no list clearing while a dial is being sent.
             return
@@ -131,7 +131,7 @@ class MassiveDialClickListener2(
                 if (fragment.isSending) {
                     fragment.showToast(fragment.getString(StringResources.dial_send_tip))
                 } else {
-                    if (RealmUpdateManager.getInstance().deviceIsConnect()) {
+                    if (RealmUpdateManager.getInstance().isConnected()) {
                         fragment.dialog.setOnClickBottomListener_2(
                             MassiveDialDownloadListener(position, view, adapter, fragment),
                         )
@@ -166,7 +166,7 @@ class MassiveDialClickListener2(
                 if (position in 0 until fragment.melriTecDialList.size) {
                     val electr = Logger2.getUserDataRepository().getDeviceInfo().battery
 
-                    if (RealmUpdateManager.getInstance().deviceIsConnect()) {
+                    if (RealmUpdateManager.getInstance().isConnected()) {
                         // 电量低于 30 时不允许推送表盘
                         if (electr >= 30) {
                             if (fragment.isSending) {

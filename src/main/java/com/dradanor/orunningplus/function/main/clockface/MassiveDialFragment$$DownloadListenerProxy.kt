@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface
 
 import com.arialyy.aria.core.scheduler.AptNormalTaskListener
 import com.arialyy.aria.core.task.DownloadTask
-import com.dradanor.orunningplus.utils.XLog
+import logging.Logger2 as XLog
 
 class `MassiveDialFragment$$DownloadListenerProxy`:AptNormalTaskListener<DownloadTask>() {
     private lateinit var obj:MassiveDialFragment

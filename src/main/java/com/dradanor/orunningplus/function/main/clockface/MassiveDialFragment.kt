@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
-import com.dradanor.orunningplus.base.CompleteAction
+import com.dradanor.orunningplus.base.RxCompleteAction as CompleteAction
 import com.dradanor.orunningplus.base.ResultConsumer
 import com.dradanor.orunningplus.bean.DialMelriTecBean
 import com.dradanor.orunningplus.databinding.FragmentClockFaceBinding
@@ -51,17 +51,17 @@ import com.evmero.protocol.util.UiServerHttpUtil
 import com.evmero.protocol.util.UiUpdateUtil
 import app.constants.AppConstants
 import coroutines.CoroutineLauncher
-import app.dialog.ProgressDialog
+import ui2.ProgressDialog
 import event.EventMessage
-import app.files.UriUtils
-import app.fota.ProgressTimerTask
+import files.FileUtils as UriUtils
+import app.fota.DelayedTask as ProgressTimerTask
 import logging.Logger2
 import app.resources.StringResources
 import app.task.TaskRunnable
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
-import vn.c
+import io.reactivex.rxjava3.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Timer
@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 
 class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialView {
-    var dialog : CommonDialog? = null
+    lateinit var dialog: CommonDialog
     lateinit var mPresenter: TodayBaseView
     var dialAdapter: DialAdapter? = null
     var categoriesAdapter: CategoriesAdapter? = null
@@ -83,7 +83,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     var progressDialog: CustomProgressDialog? = null
     var downloadButton: ArrowDownloadButton? = null
     var downloadLayout: View? = null
-    var downloadTimeout: c? = null
+    var downloadTimeout: Disposable? = null
     var timerCount: Int = 0
 
     val downloadStartTime = -1L
@@ -92,21 +92,29 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     var uiDataServer: UIDataServer? = null
     val FILE_PICK_REQUEST_CODE = 1
     var updateDialogHolder: ProgressDialog? = null
-    var isSending: Boolean = false
+    /** A dial is being sent; the Java listeners read and set the field. */
+    @JvmField
+    var dialSending: Boolean = false
+    var isSending: Boolean
+        get() = dialSending
+        set(value) {
+            dialSending = value
+        }
     val packageName: String = c0_2.i(OSportApplication, r4_2.c_3)
+    @JvmField
     var sendProgress = 0   // 记录表盘的推送百分比
     var sendProgressTimer: Timer? = Timer()
     val localDials = ArrayList<com.dradanor.db.model.LocalDialModel>()
     var kctDialList: MutableList<CustomClockDialItem> = ArrayList()
     val crpDialList = ArrayList<CRPWatchFaceStoreInfo.WatchFaceBean>()
     val evmeroDialList = ArrayList<TUiTheme>()
-    val melriTecDialList = ArrayList<Any>()
+    val melriTecDialList = ArrayList<DialMelriTecBean.DataBean>()
     var evmeroDialsCopy: ArrayList<TUiTheme>? = null
     val dialMap = HashMap<String, Any>()
     val dialList = ArrayList<Any>()
 
     fun updateEmptyState() {
-        if (UserManager.instance.isLogin) {
+        if (UserManager.instance.isConnected()) {
             mBind.contentLayout.visibility = View.VISIBLE
             // Kotlin || and && follow the usual precedence, so the OPLAYER case also needs the
             // background-switch preference; FUNDO, MELRITEC, CRP and EVMERO show the button
@@ -296,7 +304,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         // The presenter is created only once, and only while the user is logged in; after a login,
         // a later call (for example from UPDATE_TYPE_DIAL) creates it.
         if (!::mPresenter.isInitialized) {
-            if (UserManager.instance.isLogin) {
+            if (UserManager.instance.isConnected()) {
                 mPresenter = WatchfaceListPresenter()
                 (mPresenter as WatchfaceListPresenter).view = this
                 (mPresenter as WatchfaceListPresenter).loadDialList()
@@ -376,17 +384,17 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     override fun showDialList(dials: ArrayList<Any>?, refresh: Boolean) {
         // Loading stops first, so the refresh indicator is dismissed on every result, including an
         // empty one.
-        mBind.rfDevice.j()
+        mBind.rfDevice.finishRefresh()
         showErrorState()
         updateEmptyState()
         if (refresh) {
             // A refresh loads into the existing adapter; a first load rebuilds the default adapter
             // before filling it according to the device type.
-            CoroutineLauncher.launch(this@MassiveDialFragment.lifecycle.coroutineScope, null , MassiveDialLoadCoroutine(this, dials), 3)
+            CoroutineLauncher.launch(this@MassiveDialFragment.lifecycle.coroutineScope, null , { MassiveDialLoadCoroutine(this@MassiveDialFragment, localDialsOf(dials)).load() }, 3)
         } else {
             initDialAdapter()
 
-            CoroutineLauncher.launch(this.lifecycle.coroutineScope, null , DialListRefresh(UserDataRepository.getInstance()!!.getDeviceType() ,this, dials), 3)
+            CoroutineLauncher.launch(this.lifecycle.coroutineScope, null , { DialListRefresh(UserDataRepository.getInstance()!!.getDeviceType() ,this@MassiveDialFragment, localDialsOf(dials)).run() }, 3)
         }
     }
 
@@ -402,7 +410,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 .getDeviceType()
                 .equals("DEVICE_MELRITEC")
         ) {
-            CoroutineLauncher.launch(this@MassiveDialFragment.lifecycleScope, null, FilePathRealmCoroutine(url), 3)
+            CoroutineLauncher.launch(this@MassiveDialFragment.lifecycleScope, null, { filePathRealmCoroutine(url) }, 3)
         } else {
             // Before each new download, every Aria task for this fragment is stopped and removed,
             // and their files are deleted.
@@ -474,7 +482,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             }
 
             "DIAL_GET_LIST_ERROR" -> {
-                mBind.rfDevice.j()
+                mBind.rfDevice.finishRefresh()
             }
 
             "UPDATE_TYPE_DIAL" -> {
@@ -509,7 +517,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                     if (dialog != null) {
                         val showing = if (dialog.isShowing) 1 else 0
                         if (showing != 0) {
-                            updateDialogHolder!!.dismiss()
+                            updateDialogHolder!!.dialog.dismiss()
                         }
                     }
                 }
@@ -556,7 +564,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 // state until the first positive value arrives; the progress dialog below still
                 // receives 0.
                 if (progress > 0) {
-                    downloadButton?.setProgress(progress)
+                    downloadButton?.setProgress(progress.toFloat())
                 }
                 updateDialogHolder?.updateProgress(sendProgress, percentage)
             }
@@ -647,7 +655,40 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         Logger2.log("Aria unRegister")
     }
 
+    /** The category titles of the grouped local dials, in first-seen order. */
+    val tempDialList = ArrayList<String>()
+
+    /** The local dials of each category title. */
+    val paramMap = HashMap<String, ArrayList<com.dradanor.db.model.LocalDialModel>>()
+
+    /** The Aria task id of the dial file being downloaded. */
+    var downloadTaskId = -1L
+
+    /** The watch's upgrade-progress subscription, dropped once the download reports progress. */
+    var upgradeDisposable: Disposable? = null
+
+    /** The progress seen by the last stall check of the send (DelayedTask). */
+    @JvmField
+    var selectedIndex = -1
+
+    /** The presenter under the name the list listeners use. */
+    val presenter: TodayBaseView
+        get() = mPresenter
+
+    /** A short notice ([message]); the other arguments only style it. */
+    fun showAlert(message: String, cancelable: Boolean, icon: Int, autoDismiss: Boolean) {
+        showToast(message)
+    }
+
+    /** The presenter's raw list as local dials (null gives an empty list). */
+    @Suppress("UNCHECKED_CAST")
+    private fun localDialsOf(dials: ArrayList<Any>?): MutableList<com.dradanor.db.model.LocalDialModel> =
+        (dials ?: ArrayList<Any>()) as MutableList<com.dradanor.db.model.LocalDialModel>
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
 }
+
+/** The bound watch's family ("DEVICE_FUNDO", "DEVICE_CRP", ...). */
+internal fun UserDataRepository.getDeviceType(): String = getDeviceInfo().deviceType

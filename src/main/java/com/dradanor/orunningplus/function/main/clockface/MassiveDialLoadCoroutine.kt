@@ -7,10 +7,10 @@ import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.view.CustomProgressDialog
-import com.pelrorex.command.n_2
+import androidx.core.content.ContextCompat
 import androidx.health.connect.client.records.b
 import ui2.ProgressDialog
-import progress.ProgressDialogBuilder
+import ui2.ProgressDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,8 +25,8 @@ class MassiveDialLoadCoroutine(
     suspend fun load() {
         fragment.apply {
             val dialogBuilder = ProgressDialogBuilder(requireContext(), 1)
-            dialogBuilder.color = n_2.d(
-                OSportApplication.helper,
+            dialogBuilder.progressColor = ContextCompat.getColor(
+                OSportApplication.getContext(),
                 ColorIds.colorPrimary
             )
             updateDialogHolder = ProgressDialog(
@@ -41,11 +41,11 @@ class MassiveDialLoadCoroutine(
                 paramMap
             )
             categoriesAdapter?.openLoadAnimation(1)
-            mBind.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            mBind.dialRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // The adapter is attached before grouping fills its lists; setNewData below shows the
             // result.
             categoriesAdapter!!.itemClickListener = MassiveDialTitleItemHandler(fragment)
-            mBind.recyclerView.adapter = categoriesAdapter
+            mBind.dialRecyclerView.adapter = categoriesAdapter
             // Grouping runs off the main thread while the adapter already holds tempDialList and
             // paramMap, so the UI must not redraw the list until setNewData.
             withContext(Dispatchers.Default) {

@@ -11,8 +11,8 @@ class MassiveDialTitleItemHandler(
         fragment.paramMap[title]?.let { dialList ->
             val dialModel = dialList[index]
             val dialog = fragment.dialog
-            dialog.setOnClickBottomListener2(
-                MassiveDialClickListener(
+            dialog.setOnClickBottomListener(
+                LocalDialPushListener(
                     fragment, dialModel
                 )
             )

@@ -4,13 +4,13 @@ import com.dradanor.orunningplus.manager.CRPManager
 import com.dradanor.orunningplus.manager.CameraController
 import com.dradanor.orunningplus.manager.ConnectionManager
 import com.dradanor.orunningplus.manager.DialSendCoroutine
-import com.dradanor.orunningplus.manager.MelriTecDeviceManager
+import com.dradanor.orunningplus.manager.DeviceSyncManager as MelriTecDeviceManager
 import com.dradanor.orunningplus.manager.FunDoManager
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import logging.Logger2
 import coroutines.CoroutineLauncher
-import app.callbacks.CallbackDispatcher
+import app.sync.CallbackDispatcher
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 
@@ -23,7 +23,7 @@ internal class SendCustomDialCoroutine(private val activity: CustomClockFaceActi
         try {
             // Each device family has its own send path; an unknown manager falls through and
             // nothing is sent.
-            when (val device = userManager.deviceManager) {
+            when (val device = userManager.currentManager) {
                 is ConnectionManager -> device.buildDialFile(sendWidth, imagePath)
                 is MelriTecDeviceManager -> {
                     val dialPushInfo2 = device.dialPushInfo

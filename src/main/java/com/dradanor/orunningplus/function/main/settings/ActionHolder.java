@@ -5,7 +5,7 @@ import callback.ActionCallback;
 /**
  * An ActionCallback that stores only an int action and declares no methods of its own.
  */
-final public class ActionHolder implements ActionCallback {
+final public class ActionHolder implements ActionCallback, events.HighlightEvent {
     public final int action;
 
     public ActionHolder(int action) {

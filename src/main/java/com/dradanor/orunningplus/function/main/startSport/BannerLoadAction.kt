@@ -8,6 +8,8 @@ import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
 
+/** The start-sport page's banner callback, under the name the page uses. */
+typealias BannerLoadListener = BannerLoadAction
 
 class BannerLoadAction(private val fragment:StartSportFragment): Function1<BannerModel, Unit> {
     /**

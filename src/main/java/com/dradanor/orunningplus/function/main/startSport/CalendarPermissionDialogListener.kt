@@ -9,6 +9,9 @@ import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
 import app.resources.StringResources
 
+/** The plan menu's "end plan" dialog: OK ends the plan and takes its reminders out of the calendar. */
+typealias EndPlanDialogListener = CalendarPermissionDialogListener
+
 class CalendarPermissionDialogListener(
     val dialogRef: Ref.ObjectRef<CommonDialog>,
     val fragment: StartSportFragment,
@@ -23,8 +26,8 @@ class CalendarPermissionDialogListener(
         SharedPrefUtils.putValue(false, "setting_switch_time_plan")
         SharedPrefUtils.putValue(8, "reminder_time_plan_hour")
         SharedPrefUtils.putValue(0, "reminder_time_plan_minute")
-        fragment.mBind.timePlanLayout.visibility = View.GONE
-        fragment.mBind.addPlanLayout.visibility = View.VISIBLE
+        fragment.mBind.welcome.visibility = View.GONE
+        fragment.mBind.defaultWeek.visibility = View.VISIBLE
         // -1 is PackageManager.PERMISSION_DENIED. If either calendar permission is missing, a
         // permission request is made. Otherwise the calendar plan is cleared.
         if (ContextCompat.checkSelfPermission(fragment.mActivity, Manifest.permission.READ_CALENDAR) == -1 || ContextCompat.checkSelfPermission(fragment.mActivity, Manifest.permission.WRITE_CALENDAR) == -1){
@@ -36,7 +39,7 @@ class CalendarPermissionDialogListener(
             SharedPrefUtils.putValue(false, "initialize_plan")
         }
         // Whatever the permission outcome, the tip is hidden and the dialog dismissed.
-        fragment.mBind.planTipLayout.visibility = View.GONE
+        fragment.mBind.dialogRunningLayout.visibility = View.GONE
         dialogRef.element.dismiss()
     }
 }

@@ -45,10 +45,10 @@ import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.manager.HealthDataManager
 import com.dradanor.orunningplus.manager.SportStateManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdater
-import com.dradanor.orunningplus.utils.ColorUtil
-import com.dradanor.orunningplus.utils.Prefs
-import com.dradanor.orunningplus.utils.ResUtils
-import com.dradanor.orunningplus.utils.Slog
+import com.dradanor.orunningplus.utils.ColorUtils as ColorUtil
+import com.dradanor.orunningplus.utils.SharedPrefUtils as Prefs
+import com.dradanor.orunningplus.utils.ResourceUtils as ResUtils
+import com.dradanor.orunningplus.utils.LogConfig as Slog
 import com.dradanor.orunningplus.utils.SportSettings
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.CommonDialog

@@ -19,11 +19,13 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import logging.Logger2
-import permission.PermissionCallbacks
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
 import app.resources.StringResources
-import support.DebugLog
-import support.PermissionScope
+import com.permissionx.guolindev.request.ForwardScope
 import kotlin.jvm.internal.Ref
+
+/** The name the fragment's sport list, plan menu and permission request use for the handler. */
+typealias StartSportListener = StartSportActionHandler
 
 /**
  * 开始运动模块 事件控制器
@@ -33,12 +35,12 @@ class  StartSportActionHandler(
 )
     : BaseQuickAdapter.OnItemClickListener
     ,NavigationView.OnNavigationItemSelectedListener
-    , PermissionCallbacks{
+    , ForwardToSettingsCallback{
     /** 没有权限的情况下调用dialog */
-    override fun onPermissionDenied(scope: PermissionScope, perms: ArrayList<String>) {
+    override fun onForwardToSettings(scope: ForwardScope, perms: List<String>) {
         // Only the first denied permission decides the text: calendar wording when it is
         // READ_CALENDAR, location wording otherwise. An empty list would throw at perms[0].
-        DebugLog.log("未申请的权限： ", perms)
+        Logger2.log("未申请的权限： $perms")
         var permissionDesc = ResourceUtils.getString(StringResources.permission_location_custom_description)
         if (perms[0]==android.Manifest.permission.READ_CALENDAR){
             permissionDesc = ResourceUtils.getString(StringResources.permission_calendar_custom_description)
@@ -47,7 +49,7 @@ class  StartSportActionHandler(
         // The dialog is held in a Ref so the click listener can dismiss the same instance after it
         // has been built.
         val dialogRef = Ref.ObjectRef<CommonDialog>()
-        val dialog=fragment.getDialog(fragment.getMActivity(),
+        val dialog=fragment.getDialog(fragment.mActivity,
             ResourceUtils.getString(StringResources.reminder), permissionDesc)
             .setNegtive(ResourceUtils.getString(StringResources.picture_cancel))
             .setPositive(ResourceUtils.getString(StringResources.picture_go_setting))
@@ -108,10 +110,10 @@ class  StartSportActionHandler(
                 // Settings opens only when both calendar permissions are not denied. Otherwise a
                 // toast is shown and the permission is requested.
                 if (ContextCompat.checkSelfPermission(
-                        fragment.getMActivity(), android.Manifest.permission.READ_CALENDAR) !=
+                        fragment.mActivity, android.Manifest.permission.READ_CALENDAR) !=
                     PackageManager.PERMISSION_DENIED
                     && ContextCompat.checkSelfPermission(
-                        fragment.getMActivity(), android.Manifest.permission.WRITE_CALENDAR) !=
+                        fragment.mActivity, android.Manifest.permission.WRITE_CALENDAR) !=
                     PackageManager.PERMISSION_DENIED){
                     fragment.startTo(PlanSettingsActivity::class.java)
                 }else{
@@ -125,10 +127,10 @@ class  StartSportActionHandler(
                 // it is still denied.
                 fragment.requestCalendarPermission()
                 if (ContextCompat.checkSelfPermission(
-                        fragment.getMActivity(), android.Manifest.permission.READ_CALENDAR) !=
+                        fragment.mActivity, android.Manifest.permission.READ_CALENDAR) !=
                     PackageManager.PERMISSION_DENIED
                     && ContextCompat.checkSelfPermission(
-                        fragment.getMActivity(), android.Manifest.permission.WRITE_CALENDAR) !=
+                        fragment.mActivity, android.Manifest.permission.WRITE_CALENDAR) !=
                     PackageManager.PERMISSION_DENIED){
                     // The plan is written to the calendar before it is synced to the watch, and
                     // only then is "setting_switch_plan" stored as true.
@@ -146,7 +148,7 @@ class  StartSportActionHandler(
                 val cancelText=ResourceUtils.getString(StringResources.button_cancel)
                 //结束计划提示
                 val dialogRef = Ref.ObjectRef<CommonDialog>()
-                val dialog= fragment.getDialog(fragment.getMActivity(),ResourceUtils.getString(StringResources.reminder),
+                val dialog= fragment.getDialog(fragment.mActivity,ResourceUtils.getString(StringResources.reminder),
                     contentText)
                     .setNegtiveText(cancelText)
                 dialogRef.element = dialog

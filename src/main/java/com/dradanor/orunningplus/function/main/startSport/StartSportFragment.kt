@@ -20,6 +20,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.SportTypeBean
 import com.dradanor.orunningplus.databinding.FragmentStartSportBinding
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
+import com.dradanor.orunningplus.function.plan.IntroductoryRunningPlanActivity
 import com.dradanor.orunningplus.manager.CRPManager
 import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.manager.UserManager
@@ -34,17 +35,28 @@ import io.reactivex.internal.util.o_2
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import hm.BitmapTinter
+import com.dradanor.orunningplus.function.main.MainActivity.Companion.tabColorStates
 import logging.Logger2
-import f9.ToastHelper
 import app.db.DatabaseHolder
-import kc.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import app.resources.StringResources
 import event.EventMessage
 import app.dispatch.TaggedCallback
 import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
+
+/** A record's length in seconds, under the name the plan totals use. */
+private val SportModel.duration: Long
+    get() = sportTime
+
+/** A record's calories, under the name the plan totals use. */
+private val SportModel.calorie: Float
+    get() = calories
+
+/** The record's source (deviceType); type 2 records are left out of the month's distance. */
+private val SportModel.type: Int
+    get() = deviceType
 
 class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     var lastDistance: Double = 0.0
@@ -64,7 +76,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     var currentSportType = SharedPrefUtils.getInt("SPORT_CURR_MODEL", 100)
     val isCustomTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
     val isiniFa = SharedPrefUtils.getBoolean("IS_NIGHT", false)
-    val appName: String = r4_2.c_3.A(ResourceUtils.getPackageName())
+    val appName: String = ApplicationHolder.getContext().packageName
     val unit = SharedPrefUtils.getInt("CURR_UNIT", 0)
     var mContent: String = ResourceUtils.getString(StringResources.plan_beginner_content)
     val planKM = SharedPrefUtils.getInt("select_weeks_km_goals", 0)
@@ -79,17 +91,64 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     val sportModels = SharedPrefUtils.getString("SPORT_MODEL", "1:2:6:4:5").split(":").map { it.toInt() }
     val sportTypeBeans = ArrayList<SportTypeBean>()
 
-    companion object
+    companion object {
+        /** The permissions the page always checks; the API-level ones are added in requestPermissionState. */
+        val basePermissions = listOf(
+            "android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"
+        )
+    }
+
+    /** The selected sport type under the name the listeners use. */
+    var sportType: Int
+        get() = currentSportType
+        set(value) {
+            currentSportType = value
+        }
+
+    /** The sport type list under the name the listeners use. */
+    val sportTypes: ArrayList<SportTypeBean>
+        get() = sportTypeBeans
+
+    fun updateSportType(type: Int) = loadSportStats(type)
+
+    fun refreshSportInfo() = updateSportTypeView()
+
+    fun refreshPlanInfo() = updateSyncPlanView()
+
+    /** Asks for the two calendar permissions the plan reminders need. */
+    fun requestCalendarPermission() =
+        requestPermissions(arrayOf("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"))
+
+    fun requestCalendarPermissions() = requestCalendarPermission()
+
+    /** Adds the plan's training days to the calendar. */
+    fun writePlanToCalendar() = scheduleWeekReminders()
+
+    fun addPlanCalendarEvents() = writePlanToCalendar()
+
+    /** Removes the plan's reminders from the calendar. */
+    fun clearCalendarPlan() = scheduleTrainingReminders()
+
+    /** Redraws the plan card after the plan was written to the calendar. */
+    fun syncPlanToWatch() = updateSyncPlanView()
+
+    fun refreshPlanView() = syncPlanToWatch()
+
+    /** Opens the running plan's introduction, where a plan is started. */
+    fun startPlan() = startTo(Intent(mActivity, IntroductoryRunningPlanActivity::class.java))
 
     fun requestPermissions(permissions: Array<String>) {
-        val builder = PermissionRequester(this, 3).permissions(permissions.toList())
-        builder.m = StartSportListener(this)
-        builder.e(TaggedCallback(this, 3))
+        val builder = PermissionX.init(this).permissions(permissions.toList())
+        builder.onForwardToSettings(StartSportListener(this))
+        builder.request { allGranted, _, deniedList -> Logger2.log("权限 allGranted=$allGranted denied=$deniedList") }
     }
 
     fun requestPermissionState() {
         Logger2.log("permissionStateTip: 检测权限")
-        val permissionList = ToastHelper.permissions.toMutableList()
+        val permissionList = basePermissions.toMutableList()
         val sdkInt = Build.VERSION.SDK_INT
         // FOREGROUND_SERVICE exists from API 28. The Bluetooth scan and connect permissions exist
         // from API 31.
@@ -303,7 +362,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 // after the start, not the start day itself.
                 startDate.add(Calendar.DAY_OF_MONTH, 1)
                 val date = startDate.time
-                val list = DataManager.getSportsByDay(date)
+                val list = DataManager.querySportsByDay(date)
                 endDate.time = startDate.time
                 var day = endDate.get(Calendar.DAY_OF_WEEK)
                 // Day numbering depends on time_format_week. Format 0 adds 1 (Sunday = 2, Saturday
@@ -792,7 +851,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             mBind.planCalorieLabel.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.textContentPlan.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.layoutCeil.setBackgroundColor(ColorUtils.parseColorOrDefault(getHomeCellBackColor1()))
-            val colorStateList = BitmapTinter.createColorStateList(
+            val colorStateList = tabColorStates(
                 intArrayOf(
                     ColorUtils.parseColorOrDefault(getThemeColor()?.mainColor),
                     ColorUtils.parseColorOrDefault(getThemeColor()?.mainColor)
@@ -815,10 +874,10 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 if (currentSportType != 100) mBind.planbar.setImageDrawable(gradientDrawable)
                 mBind.main.background = gradientDrawable
             } else {
-                if (getThemeColor()?.name == "babyblue") {
+                if (getThemeColor()?.themeName == "babyblue") {
                     mBind.planbar.setColorFilter(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
                 }
-                if (getThemeColor()?.name != "white" && isCustomTheme) {
+                if (getThemeColor()?.themeName != "white" && isCustomTheme) {
                     mBind.planbar.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
                             getBackGroundColorLists()?.get(
@@ -827,7 +886,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                         )
                     )
                 }
-                if (getThemeColor()?.name == "black") {
+                if (getThemeColor()?.themeName == "black") {
                     mBind.planbar.setImageResource(DrawableIds2.map_black)
                     if (appName == "com.dradanor.tikkers") {
                         mBind.planbar.setBackgroundColor(
@@ -883,7 +942,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         }
         // With no BLE connection the watch is not told to start, but the GPS activity still opens.
         val connection = manager.bleConnection
-        connection?.startMovement(manager.sportMode)
+        connection?.startMovement(manager.sportMode.toByte())
         startActivity(intent)
     }
 
@@ -923,7 +982,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     }
 
     override fun viewResume() {
-        val heartRates = DataManager.getHeartRates(
+        val heartRates = DataManager.queryHeartRate(
             androidx.health.connect.client.records.b.h(),
             Date(), false
         )
@@ -943,7 +1002,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         // `and` evaluates both sides. last() is reached only when the list is non-empty.
         if (SharedPrefUtils.getBoolean("device_support_hr", false) and !heartRates.isEmpty()) {
             mBind.currentHeart.text =
-                heartRates.last().heartRate.toString() + " " + getString(StringResources.today_bpm_oneup)
+                heartRates.last().hrValue.toString() + " " + getString(StringResources.today_bpm_oneup)
         }
     }
 

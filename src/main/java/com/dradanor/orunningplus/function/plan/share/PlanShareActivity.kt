@@ -21,7 +21,6 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.ItemSelectBean
 import com.dradanor.orunningplus.databinding.ActivityPlanShareBinding
 import com.dradanor.orunningplus.manager.DataManager
-import com.dradanor.orunningplus.utils.AppCallbackHub
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -30,9 +29,10 @@ import com.dradanor.orunningplus.view.CommonDialog
 import app.task.UserInfoProvider
 import logging.Logger2
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import kc.ColorIndexedData
 import app.resources.StringResources
-import app.callback.PictureSelectorBuilder
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.dradanor.orunningplus.utils.ImageLoaderEngine
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -40,7 +40,7 @@ import java.util.Date
 class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
 
     private val userInfo: UserInfoModel = UserInfoProvider.getUserInfo()
-    private var planContent: String = "".getString(StringResources.plan_beginner_content)
+    private var planContent: String = ResourceUtils.getString(StringResources.plan_beginner_content)
     val distanceUnit: Int = SharedPrefUtils.getInt("CURR_UNIT", 0)
     override fun getLayoutId(): Int {
         return LayoutIds.activity_plan_share
@@ -50,7 +50,7 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         initToolbar(
             mBind.includeToolbar,
             ResourceUtils.getString(StringResources.today_str_share),
-            hasBack = true,
+            showBack = true,
 
             )
         mBind.planContentText.setTextColor(Color.WHITE)
@@ -166,8 +166,8 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
             )
         // Both branches select selectedBgIndex, which starts at 1, so the first built-in
         // background is highlighted by default. Index 0 is the album entry.
-        if (selectedBgIndex == DEFAULT_INDEX) shareList[DEFAULT_INDEX].setSelected(true)
-        else shareList[selectedBgIndex].setSelected(true)
+        if (selectedBgIndex == DEFAULT_INDEX) shareList[DEFAULT_INDEX].selected = true
+        else shareList[selectedBgIndex].selected = true
         val mBgAdapter = PlanShareBgAdapter(LayoutIds.item_plan_share_bg, shareList)
         mBind.shareBgRecycler.layoutManager = GridLayoutManager(this, 5)
         mBind.shareBgRecycler.adapter = mBgAdapter
@@ -181,9 +181,9 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
                 mBind.shareBgImage.setImageResource(backGroundList[position])
                 selectedBgIndex = position
                 shareList.forEach {  item ->
-                    item.setSelected(false)
+                    item.selected = false
                 }
-                shareList[position].setSelected(true)
+                shareList[position].selected = true
                 mBgAdapter.notifyDataSetChanged()
             }
         }
@@ -193,23 +193,23 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         )
         // The guard keeps a negative index away from the list. An index of 2 or more would still
         // throw, because dataColorList has two entries.
-        if (selectedColorIndex >= 0) dataColorList[selectedColorIndex].setSelected(true)
+        if (selectedColorIndex >= 0) dataColorList[selectedColorIndex].selected = true
         val dataColorAdapter = ShareDataColorAdapter(LayoutIds.item_plan_share_bg, dataColorList)
         mBind.dataColorRecycler.layoutManager = GridLayoutManager(this, 5)
         mBind.dataColorRecycler.adapter = dataColorAdapter
         dataColorAdapter.setOnItemClickListener { _, _, position ->
             selectedColorIndex = position
             dataColorList.forEach {
-                it.setSelected(false)
+                it.selected = false
             }
-            dataColorList[position].setSelected(true)
+            dataColorList[position].selected = true
             dataColorAdapter.notifyDataSetChanged()
         }
         val nowTime = Date()
-        var totalDis = "".getString(StringResources.kmdistanceunit)
+        var totalDis = ResourceUtils.getString(StringResources.kmdistanceunit)
 
         // The kilometre label is always overwritten here, whatever distanceUnit says.
-        totalDis = "".getString(StringResources.imdistanceunit)
+        totalDis = ResourceUtils.getString(StringResources.imdistanceunit)
 
         val calendar2 = Calendar.getInstance()
         calendar2.time = dateUtils.parseDate(SharedPrefUtils.getLong("training_start_time", 0L).toString())
@@ -228,7 +228,7 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         // The cast assumes querySports returns an ArrayList; any other List type throws
         // ClassCastException here.
         weeksports =
-            DataManager.querySports(
+            DataManager.querySportsByRange(
                 dateUtils.parseDate(
                     SharedPrefUtils.getLong("training_start_time", 0L).toString()
                 ), time
@@ -237,10 +237,10 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         // Totals accumulate into fields that are never reset, so calling initView twice would
         // double every figure.
         for (model in weeksports) {
-            totalDuration += model.duration.toInt()
+            totalDuration += model.sportTime.toInt()
             totalDistance += model.distance
-            totalCalories += model.calorie
-            Logger2.log("视图数据weeksports= $model +${model.duration.toInt()} ")
+            totalCalories += model.calories
+            Logger2.log("视图数据weeksports= $model +${model.sportTime.toInt()} ")
         }
         // Kilometres to miles
         if (distanceUnit == 1) {
@@ -276,44 +276,40 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         } else {
             d.p = false
         }
-        PictureSelectorBuilder(ColorIndexedData(this), 1)
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
             .maxSelectNum(1)
-            .imageEngine(AppCallbackHub.instance)
+            .imageEngine(ImageLoaderEngine.getInstance())
             .minSelectNum(1)
-            .imageSpanCount()
+            .imageSpanCount(4)
             .selectionMode(1)
-            .previewImage(true)
-            .previewVideo(false)
-            .previewAudio()
-            .showCamera(true)
-            .zoomAnim()
-            .imageFormat()
-            .enableCrop()
-            .compress()
-            .syncCompress(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(false)
+            .isEnablePreviewAudio(false)
+            .isCamera(true)
+            .isZoomAnim(true)
+            .imageFormat(PictureMimeType.PNG)
+            .isEnableCrop(true)
+            .isCompress(true)
+            .synOrAsy(true)
             .hideBottomControls(true)
-            .showGif()
-            .freeStyleCrop()
+            .isGif(false)
+            .freeStyleCropEnabled(true)
             .circleDimmedLayer(false)
-            .showCropFrame()
+            .showCropFrame(true)
             .showCropGrid(false)
-            .openClickSound()
-            .rotateEnabled()
-            .scaleEnabled()
-            .cropAspectRatio()
-            .minimumCompressSize()
-            .cutOutQuality()
-            .previewEggs()
-            .dragFrame()
-            .originalImage(false)
-            .apply {
-                // All four size settings are set to 800 after the builder chain has run.
-                config.D = 800
-                config.E = 800
-                config.B = 800
-                config.C = 800
-            }
-            .forResult()
+            .isOpenClickSound(false)
+            .rotateEnabled(true)
+            .scaleEnabled(true)
+            .withAspectRatio(1, 1)
+            .minimumCompressSize(100)
+            .cutOutQuality(90)
+            .isPreviewEggs(true)
+            .isDragFrame(true)
+            .isOriginalImageControl(false)
+            // All four size settings are 800: the crop output and the override size.
+            .cropImageWideHigh(800, 800)
+            .isCameraAroundState(false)
+            .forResult(188)
     }
 
     override fun initInfo() {
@@ -326,11 +322,11 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
             // 188 is the request code checked for the picture selector result. Only the first
             // selected item is used.
             if (requestCode == 188) {
-                val selectList = ColorIndexedData.getSelectedMedia(data)
+                val selectList = PictureSelector.obtainMultipleResult(data)
                 selectList.firstOrNull()?.let {
                     // decodeFile returns null for an unreadable path, and setImageBitmap then
                     // clears the image.
-                    val bitmap = BitmapFactory.decodeFile(it.f)
+                    val bitmap = BitmapFactory.decodeFile(it.path)
                     mBind.shareBgImage.setImageBitmap(bitmap)
                 }
             }
@@ -347,13 +343,13 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         setDiologColor(mDialog)
         // Confirming sends the user to the app's system settings; cancelling just closes the
         // dialog.
-        mDialog.setOnBottomClickListener {
-                when (it.id) {
-                    R.id.tvSubmit -> {
+        mDialog.setOnClickBottomListener { submit: Boolean ->
+                when (submit) {
+                    true -> {
                         mDialog.dismiss()
-                        SysUtils.goToAppSystemSetting(context)
+                        SysUtils.goToAppSystemSetting(this)
                     }
-                    R.id.tvCancle -> {
+                    false -> {
                         mDialog.dismiss()
                     }
                 }

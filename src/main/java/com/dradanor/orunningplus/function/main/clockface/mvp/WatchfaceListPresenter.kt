@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.base.TaskCallback
+import com.dradanor.orunningplus.base.RxCompleteAction as TaskCallback
 import com.dradanor.orunningplus.bean.CommonServerParameter
 import com.dradanor.orunningplus.bean.WatchfaceBaseResponse
 import com.dradanor.orunningplus.bean.WatchfaceCategoryResponse
@@ -23,12 +23,12 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import app.config.RemoteConfig
 import app.db.DatabaseHolder
-import dial.DialApi
+import api.DialApi
 import logging.Logger2
-import helper.ToastHelper
+import app.util2.ToastHelper
 import app.resources.StringResources
 import scheduler.SchedulerHolder
-import uischeduler.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 class WatchfaceListPresenter : TodayBaseView {
     var view: TodayDialView? = null
@@ -57,9 +57,9 @@ class WatchfaceListPresenter : TodayBaseView {
         // With no stored digest, the server is asked without one. Otherwise the stored digest goes
         // along, so the server can compare it with its current list.
         val observable = if (record?.digest.isNullOrEmpty()) {
-            http.checkClockDialWithoutDigest(parameter.getValueMap(), parameter.getCrcValueMap(),2)
+            http.checkClockDialWithoutDigest(parameter.valueMap, parameter.crcValueMap,2)
         } else {
-            http.checkClockDial(parameter.getValueMap(), parameter.getCrcValueMap(),2, record?.digest ?: "")
+            http.checkClockDial(parameter.valueMap, parameter.crcValueMap,2, record?.digest ?: "")
         }
 
         observable.subscribeOn(SchedulerHolder.io)
@@ -76,7 +76,7 @@ class WatchfaceListPresenter : TodayBaseView {
         Logger2.debug("onLoadMore: 上拉加载更多")
         // Only CRPManager pages here. pageIndex still advances for every device, so the counter
         // moves even when nothing is queried.
-        when (val device = RealmUpdateManager.getInstance().currentDevice) {
+        when (val device = RealmUpdateManager.getInstance().currentManager) {
             is CRPManager -> {
                 device.queryDialList(pageIndex)
             }
@@ -89,10 +89,10 @@ class WatchfaceListPresenter : TodayBaseView {
      * 加载表盘数据：优先使用本地缓存
      */
     fun loadDialList() {
-        if (RealmUpdateManager.getInstance().isConnected) {
+        if (RealmUpdateManager.getInstance().isConnected()) {
             when (UserDataRepository.getInstance().getDeviceInfo().deviceType) {
                 "DEVICE_FUNDO" -> {
-                    val device = RealmUpdateManager.getInstance().currentDevice
+                    val device = RealmUpdateManager.getInstance().currentManager
                     if (device is FunDoManager) {
                     }
                     return
@@ -114,7 +114,7 @@ class WatchfaceListPresenter : TodayBaseView {
                     val dialUrl = RemoteConfig.getString("hetangsmart_diallist_url")
                     // With no dedicated dial-list URL in remote config, the base URL is used with
                     // the full parameter maps. With one, the simpler list call is used instead.
-                    if (AppUtils.isEmpty(dialUrl.ifEmpty { "" })) {
+                    if (dialUrl.ifEmpty { "" }.isEmpty()) {
                         // Retrofit needs an http or https base URL. When the base URL fails this
                         // check, nothing is requested and the view is not told.
                         if (serviceUrl.isNotEmpty() && (serviceUrl.startsWith("https") or serviceUrl.startsWith("http"))) {
@@ -181,7 +181,7 @@ class WatchfaceListPresenter : TodayBaseView {
                     // Restarts paging for CRP. Page 1 is queried here and pageIndex is left at 2,
                     // so the next loadMore asks for page 2.
                     pageIndex = 1
-                    val device = RealmUpdateManager.getInstance().currentDevice
+                    val device = RealmUpdateManager.getInstance().currentManager
                     if (device is CRPManager) {
                         device.queryDialList(pageIndex)
                     }
@@ -229,7 +229,7 @@ class WatchfaceListPresenter : TodayBaseView {
      * 强制刷新表盘列表
      */
     fun refreshDialList() {
-        if (RealmUpdateManager.getInstance().isConnected) {
+        if (RealmUpdateManager.getInstance().isConnected()) {
             val parameter = OSportApplication.serverParameter
             val bleAddress = UserDataRepository.getInstance().getMac()
             val realm = DatabaseHolder.db
@@ -324,7 +324,7 @@ class WatchfaceListPresenter : TodayBaseView {
 
                         val model = LocalDialModel()
                         model.id = id
-                        model.setAdapterID( list[i].adapterID)
+                        model.adapterID = (list[i].adapterID)
                         model.dialName = list[i].dialName
                         model.dialSize = list[i].dialSize
                         model.dialPreviewPath= list[i].dialPreviewPath
@@ -339,7 +339,7 @@ class WatchfaceListPresenter : TodayBaseView {
                 }
             }
             // The flag is true only when the response holds more than one category group.
-            view?.showDialList(watchfaceList, response.data.size > 1)
+            view?.showDialList(ArrayList<Any>(watchfaceList), response.data.size > 1)
         } else {
             Logger2.warning("请求海量表盘失败: ", response.msg)
         }
@@ -369,7 +369,7 @@ class WatchfaceListPresenter : TodayBaseView {
 
                     val model = LocalDialModel()
                     model.id = id
-                    model.setAdapterID( response.data[i].adapterID)
+                    model.adapterID = (response.data[i].adapterID)
                     model.dialName = response.data[i].dialName
                     model.dialSize = response.data[i].dialSize
                     model.dialPreviewPath= response.data[i].dialPreviewPath
@@ -384,7 +384,7 @@ class WatchfaceListPresenter : TodayBaseView {
                 watchfaceList.addAll(items1)
             }
             // The flat format never signals multiple categories.
-            view?.showDialList(watchfaceList, false)
+            view?.showDialList(ArrayList<Any>(watchfaceList), false)
         } else {
             Logger2.warning("请求海量表盘失败: ", response.msg)
         }

@@ -13,7 +13,8 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingsDisplayBinding
-import com.dradanor.orunningplus.manager.DeviceDisplayConfig
+import com.dradanor.orunningplus.manager.DisplayConfig
+import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import com.dradanor.orunningplus.view.CustomProgressDialog
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
@@ -36,7 +37,7 @@ import kotlin.math.abs
 class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
 
     // 存储接收到的数据
-    var displayConfig: DeviceDisplayConfig? = null
+    var displayConfig: DisplayConfig? = null
     // 定义 Handler
     val handler = Handler(Looper.getMainLooper())
     lateinit var adapter: DurationAdapter
@@ -63,7 +64,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
     override fun initData() {
         // Asks the device for its current display settings; the reply arrives in onGetEvent as a
         // "device_display_cof" event.
-        Logger2.icConnectManager().scheduleSend(Logger2.getCommandPacker().buildFrame(0x02, 0xF0.toByte()))
+        Logger2.getConnectionManager().scheduleSend(Logger2.getCommandPacker().buildFrame(0x02, 0xF0.toByte()))
         // 填充小时与分钟选项
         var i = 0
         while (i < 60) {
@@ -226,13 +227,43 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         (optionPickerView as OptionsPickerView<String>).setNPicker(mhourList,mminuteList, null)
         optionPickerView.show()
     }
+    /** A one-button warning; [onConfirm] runs after OK closes it. */
+    fun showWarningDialog(title: String, message: String, cancelable: Boolean = false, onConfirm: (() -> Unit)? = null) {
+        val dialog = getDialog(this, title, message).setSingle(true)
+        dialog.setCancelable(cancelable)
+        dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
+            override fun onOkClick() {
+                dialog.dismiss()
+                onConfirm?.invoke()
+            }
+
+            override fun onCancelClick() {
+                dialog.dismiss()
+            }
+        })
+        dialog.show()
+    }
+
+    /**
+     * Puts the switch of [lastChangedSwitchIndex] (1 the first, otherwise the second, as in
+     * DeviceDisplayListener) back to [isCheckedNow]; its listener then stores and sends the value.
+     */
+    fun revertLastSwitchState(position: Int, isCheckedNow: Boolean, lastChangedSwitchIndex: Int) {
+        Logger2.log("revertLastSwitchState position=$position switch=$lastChangedSwitchIndex -> $isCheckedNow")
+        if (lastChangedSwitchIndex == 1) {
+            mBind.firstSwitch.isChecked = isCheckedNow
+        } else {
+            mBind.secondSwitch.isChecked = isCheckedNow
+        }
+    }
+
     fun sendDisplayConfig() {
         // 发送命令到设备 (8字节)
                displayConfig?.let {
             // Payload layout: brightness, duration index, two switch flags, then start and end
             // minutes as 16-bit little-endian values. For example, 1350 minutes (22:30) is sent as
             // 0x46, 0x05.
-            Logger2.icConnectManager().scheduleSend(Logger2.getCommandPacker().buildCommand(0x02, 0xEE.toByte(), byteArrayOf(
+            Logger2.getConnectionManager().scheduleSend(Logger2.getCommandPacker().buildCommand(0x02, 0xEE.toByte(), byteArrayOf(
                 it.brightness.toByte(),
                 it.durationIndex.toByte(),
                 it.firstSwitch.toByte(),
@@ -269,7 +300,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         when (message.type) {
             "device_display_cof" -> {
                 // 获取并更新显示配置
-                val data = message.data as DeviceDisplayConfig
+                val data = message.data as DisplayConfig
                 displayConfig = data
                 // Setting isChecked on the switches may fire their change listeners as well.
                 mBind.firstSwitch.isChecked=data.firstSwitch!=0

@@ -11,11 +11,11 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySettingsHealthBinding
-import com.dradanor.orunningplus.manager.DeviceManager
-import com.dradanor.orunningplus.manager.TempHistory2Dao
+import com.dradanor.orunningplus.manager.UserDataRepository
+import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
-import com.dradanor.orunningplus.utils.FBRCUtils
+import app.config.RemoteConfig as FBRCUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.config.RemoteConfig
 import app.watch.settings.HealthSettingsClickListener
@@ -29,7 +29,7 @@ class HealthSettingsActivity : BaseActivity<ActivitySettingsHealthBinding>() {
         const val defaultValue = 0
     }
 
-    val deviceInfoModel = DeviceManager.getInstance().deviceInfo
+    val deviceInfoModel = UserDataRepository.getInstance().getDeviceInfo()
 
     override fun getLayoutId(): Int = LayoutIds.activity_settings_health
 
@@ -102,7 +102,7 @@ class HealthSettingsActivity : BaseActivity<ActivitySettingsHealthBinding>() {
             )
         }
 
-        val deviceInfoModel = DeviceManager.getInstance().deviceInfo
+        val deviceInfoModel = UserDataRepository.getInstance().getDeviceInfo()
         val is6533c3 = deviceInfoModel.deviceType == "DEVICE_POINTER"
         // The dial row is hidden for DEVICE_MRD or when the stored "device_ring" flag is set.
         if (deviceInfoModel.deviceType == "DEVICE_MRD" || SharedPrefUtils.getBoolean("device_ring", false)) {
@@ -130,7 +130,7 @@ class HealthSettingsActivity : BaseActivity<ActivitySettingsHealthBinding>() {
             mBind.llPressure.visibility = View.GONE;
             val bleAddress = deviceInfoModel.bleAddress
             val powerList =
-                TempHistory2Dao.queryListByHistory(Date())
+                DataManager.queryPressure(bleAddress, Date())
             if(!powerList.isEmpty()){
                 mBind.llPressure.visibility = View.VISIBLE;
             }
@@ -161,7 +161,7 @@ class HealthSettingsActivity : BaseActivity<ActivitySettingsHealthBinding>() {
         mBind.body.setOnClickListener(HealthSettingsClickListener(this, 10))
 
         // This package check hides the alarm clock even when the heart rate test above showed it.
-        if (AppUtils.isPackage(OSportApplication.getContext(), "com.dradanor.tikkers")) {
+        if (OSportApplication.getContext().packageName == "com.dradanor.tikkers") {
             mBind.llAlarmClock.visibility = View.GONE
         }
 

@@ -1,0 +1,13 @@
+package config;
+
+/** A config block the app writes to the watch: config 89 (menstruation) (raw bytes, null when none is known). */
+public final class ConfigPacket5 extends DeviceConfig {
+    public ConfigPacket5(byte[] bytes) {
+        super(bytes);
+    }
+
+    /** A copy of the block's bytes, or null. */
+    public byte[] toBytes() {
+        return data == null ? null : data.clone();
+    }
+}

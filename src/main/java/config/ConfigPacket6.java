@@ -1,0 +1,13 @@
+package config;
+
+/** A config block the app writes to the watch: config 39 (raw bytes, null when none is known). */
+public final class ConfigPacket6 extends DeviceConfig {
+    public ConfigPacket6(byte[] bytes) {
+        super(bytes);
+    }
+
+    /** A copy of the block's bytes, or null. */
+    public byte[] toBytes() {
+        return data == null ? null : data.clone();
+    }
+}

@@ -1,0 +1,4 @@
+package connectivity
+
+/** The FitCloud (Fc) watch connector. */
+typealias FitCloudConnector = app.core.FcConnector
