@@ -9,4 +9,7 @@ object NotificationPackages {
 
     /** The default SMS app. */
     val SMS: String? get() = ShareConstants.osVersion
+
+    /** The caller's name for CALL. */
+    val PHONE: String? get() = CALL
 }

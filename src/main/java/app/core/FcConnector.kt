@@ -84,7 +84,7 @@ class FcConnector(
     val storage: DeviceConfigStore
     private val packetHandler: FutureWeatherRequest
     private val sessionManager: ConnectorState
-    private val deviceManager: DialController
+    val deviceManager: DialController
     private val featuresLazy: Lazy<DeviceFeatures>
     val settingsLazy: Lazy<SyncController>
     @JvmField val preferencesStore: LoginAuthenticator

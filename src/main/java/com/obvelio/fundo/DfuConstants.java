@@ -49,6 +49,9 @@ public abstract class DfuConstants {
 
     public final static ParcelUuid SERVICE_0783B03E_C = ParcelUuid.fromString("0783b03e-8535-b5a0-7140-a304d2495cb8");
 
+    /** The service a device advertises in DFU (ISP) mode: the ISP command service of the ISP handler. */
+    public final static ParcelUuid ISP_SERVICE_UUID = ParcelUuid.fromString("6e40ff03-b5a3-f393-e0a9-e50e24dcca9e");
+
     public final static ParcelUuid SERVICE_4859 = ParcelUuid.fromString("00004859-0000-1000-8000-00805f9b34fb");
 
     public final static ParcelUuid SERVICE_72FF = ParcelUuid.fromString("000072ff-0000-1000-8000-00805f9b34fb");

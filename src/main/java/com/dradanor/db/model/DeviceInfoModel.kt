@@ -31,6 +31,8 @@ class DeviceInfoModel : RealmObject {
     var connectTime: Long
         get() = syncDate
         set(value) { syncDate = value }
+    /** The device's MAC address, as the evmero manager names it. */
+    val mac: String get() = bleAddress
     var isRing: Boolean = false
     /** When the record was last updated, in seconds. */
     var updateTime: Long = 0L

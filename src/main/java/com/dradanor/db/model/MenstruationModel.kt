@@ -38,6 +38,8 @@ open class MenstruationModel : RealmObject {
     val startTime: Long get() = lastTimeMenstruation
     val periodDays: Int get() = period
     val cycleDays: Int get() = periodMenstruation
+    val periodLength: Int get() = period
+    val cycleLength: Int get() = periodMenstruation
     /** The pregnancy due date (seconds). */
     val dueDate: Long get() = pregnancyDueDate
 

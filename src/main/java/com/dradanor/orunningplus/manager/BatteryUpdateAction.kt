@@ -8,8 +8,8 @@ import io.realm.kotlin.internal.m3_2
 class BatteryUpdateAction(
     private val currDevice: DeviceInfoModel,
     private val batteryData: BatteryData
-) {
-    operator fun invoke(scope: RealmWriteScope) =
+) : (RealmWriteScope) -> Any? {
+    override operator fun invoke(scope: RealmWriteScope): Any? =
         ((scope as m3_2).u(currDevice) as DeviceInfoModel?)?.let {
             it.battery =
                 batteryData.batteryPercent.toInt()

@@ -1302,6 +1302,10 @@ object DataManager {
         return UiHelpers.queryList(DatabaseHolder.db, RemindModel::class, "bleMac == $0 AND remind == $1", arrayOf<Any?>(mac, false))
     }
 
+    /** The stored alarms of the current device (the records that are not reminders). */
+    @JvmStatic
+    fun getReminds(): List<RemindModel> = queryRemindList()
+
     @JvmStatic
     fun queryRemindsByType(type: Int): List<RemindModel> {
         val mac = androidx.health.connect.client.records.b.h()

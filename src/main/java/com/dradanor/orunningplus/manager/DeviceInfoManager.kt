@@ -11,6 +11,14 @@ object DeviceInfoManager {
     val deviceInfo: DeviceInfoModel
         get() = UserDataRepository.getInstance().getDeviceInfo()
 
+    /** The manager itself, for callers that reach it as `DeviceInfoManager.instance`. */
+    val instance: DeviceInfoManager
+        get() = this
+
+    /** The bound device's stored record, for callers that ask for it by function. */
+    @JvmName("deviceInfoRecord")
+    fun getDeviceInfo(): DeviceInfoModel = deviceInfo
+
     @JvmStatic
     fun getUserInfo(): UserInfoModel = UserDataRepository.getInstance().userInfo
 

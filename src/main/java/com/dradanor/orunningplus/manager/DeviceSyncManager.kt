@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.base.WatchDeviceController
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.melriTec.DialDownloader
-import app.config.RemoteConfig
+import com.dradanor.orunningplus.manager.UserManager as RemoteConfig
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
@@ -32,7 +32,7 @@ import connection.ConnectMode
 import connection.ConnectionState
 import connector.DeviceConnector
 import app.constants.AppConstants
-import constants.NotificationPackages
+import constant.NotificationPackages
 import app.db.DatabaseHolder as DbManager
 import dfu.DfuManager
 import dial.SyncResult
@@ -63,17 +63,18 @@ import java.util.Date
 import java.util.concurrent.CancellationException
 
 class DeviceSyncManager : WatchDeviceController {
-    private val melriTecManager: DeviceConnector = connectorLazy.value
+    val melriTecManager: DeviceConnector = connectorLazy.value
+    val fcConnector: DeviceConnector get() = melriTecManager
 
     val dialDownloader = DialDownloader()
 
     private var isDirectFirmwareUpgrade = false //是否直接升级  没有UI部分
 
-    private var connectionState = 0
+    var connectionState = 0
     private var connectionSubscription: Disposable? = null
-    private val stateConnecting = 1
-    private val stateConnected = 2
-    private val stateDisconnected = 3
+    val stateConnecting = 1
+    val stateConnected = 2
+    val stateDisconnected = 3
 
     private var syncDisposable: Disposable? = null
 
@@ -87,7 +88,8 @@ class DeviceSyncManager : WatchDeviceController {
     private var dfuPackagePath = ""
     private var uiPackagePath = ""
 
-    private var dialPushInfo: SyncResult? = null
+    var dialPushInfo: SyncResult? = null
+    val dialSpec: SyncResult? get() = dialPushInfo
     private var isDialUpdate = false
 
 
@@ -559,7 +561,7 @@ class DeviceSyncManager : WatchDeviceController {
         var interval0 = reminds.e()
         val lengthSetting = 7
 
-        var setting = ByteArrayAdapter.copy(llConfig.cache[36.toByte()])
+        var setting = ByteArrayHelper.copy(llConfig.cache[36.toByte()])
         var tmp: ByteArray? = null
         // The cached config 36 is reused only when it is exactly 7 bytes long. Otherwise a zeroed
         // 7-byte buffer is used.
@@ -572,7 +574,7 @@ class DeviceSyncManager : WatchDeviceController {
                 setting, 0, tmp, 0, setting.size
             )
         }
-        var data = ByteArrayAdapter.copy(tmp)
+        var data = ByteArrayHelper.copy(tmp)
         if (data == null || data.size != lengthSetting) {
             data = ByteArray(lengthSetting)
         }
@@ -750,7 +752,7 @@ class DeviceSyncManager : WatchDeviceController {
             .subscribe(
                 {},
 
-                DeviceEventConsumer(3)
+                BaseEmitter(3)
             )
     }
 
@@ -869,7 +871,7 @@ class DeviceSyncManager : WatchDeviceController {
             .onErrorComplete { it is FcUnSupportFeatureException }
             .subscribe(
                 {},
-                DeviceEventConsumer(1)
+                BaseEmitter(1)
             )
     }
 
@@ -877,14 +879,14 @@ class DeviceSyncManager : WatchDeviceController {
         LogConfig.d("fit Cloud  准备发送通知消息  ${notificationDate} ")
 
         var type = 0xFF
-        var title: String
+        var title: String?
         var content: String
 
         // The content is "title:text" for every type except SMS, which sends the text only. An
         // unknown package is sent with type 0xFF.
         content = notificationDate.contentTitle + ":" + notificationDate.contentText
         title = notificationDate.contentTitle
-        val pkg: String = notificationDate.pkg
+        val pkg: String? = notificationDate.pkg
 
         if (pkg == "com.tencent.mobileqq") { //手机qq
             type = 5
@@ -1012,7 +1014,7 @@ class DeviceSyncManager : WatchDeviceController {
                 .onErrorComplete { it is FcUnSupportFeatureException }
                 .subscribe(
                     {},
-                    DeviceEventConsumer(0)
+                    BaseEmitter(0)
                 )
 
         }
@@ -1315,6 +1317,17 @@ class DeviceSyncManager : WatchDeviceController {
         }
     }
 
+    fun onLogArrive(log: String) = LogConfig.d("melritec dfu log: $log")
+
+    /** Sends a sport-push file to the watch (upgrade type 2); failures are only logged. */
+    suspend fun uploadFile(path: String) {
+        try {
+            dfuManager().startUpgrade(2, Uri.fromFile(File(path)), 0).await()
+        } catch (e: Exception) {
+            LogConfig.e("uploadFile $path", e)
+        }
+    }
+
     companion object {
         /** The Melritec controller (ServiceProvider index 4). */
         @JvmField
@@ -1337,3 +1350,31 @@ class DeviceSyncManager : WatchDeviceController {
     }
 
 }
+
+private fun RemoteConfig.post(state: String) = updateConnectState(state)
+private fun UserInfoModel.e(): Int = gender
+private fun UserInfoModel.f(): Float = height
+private fun UserInfoModel.o(): Float = weight
+private fun UserInfoModel.m(): Int = gender
+private fun UserInfoModel.d(): Float = weight
+private fun UserInfoModel.c(): Float = height
+private fun RemindModel.j(): Int = startHour
+private fun RemindModel.k(): Int = startMinute
+private fun RemindModel.c(): Int = endHour
+private fun RemindModel.d(): Int = endMinute
+private fun RemindModel.e(): Int = interval
+private fun RemindModel.f(): Boolean = open
+private fun RemindModel.toFcAlarm(): FcAlarm = FcAlarm(0).also { alarm ->
+    alarm.h = open; alarm.e = startHour; alarm.f = startMinute
+    // repeat is Monday first; the first day moves to the end, then day i sets bit i
+    alarm.g = (repeat.drop(1) + repeat.take(1)).foldIndexed(0) { i, mask, day -> if (day == '1') mask or (1 shl i) else mask }
+}
+private fun LocalWeatherModel.l(): Int = weatherCode
+private fun LocalWeatherModel.k(): Double = maxTemp
+private fun LocalWeatherModel.j(): Double = minTemp
+private fun MenstruationModel.d(): Long = lastTimeMenstruation
+private fun MenstruationModel.f(): Int = period
+private fun MenstruationModel.g(): Int = startreminder
+private fun MenstruationModel.a(): Int = endHour * 60 + endMinute
+private fun MenstruationModel.n(): Long = pregnancyLastTimeMenstruation
+private fun MenstruationModel.j(): Int = pregnancyEndHour * 60 + pregnancyEndMinute

@@ -297,9 +297,9 @@ class EvmeroManager private constructor() : WatchDeviceController {
         val isSupportPreciseSleep =
             VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext())
                 .isSupportPreciseSleep
-        val listSleepOne = Ref.ObjectRef<ArrayList<Any>>()
+        val listSleepOne = Ref.ObjectRef<MutableList<com.evmero.protocol.model.datas.SleepPrecisionData>?>()
         listSleepOne.element = ArrayList()
-        val listSleepTwo = Ref.ObjectRef<ArrayList<Any>>()
+        val listSleepTwo = Ref.ObjectRef<MutableList<com.evmero.protocol.model.datas.SleepData>?>()
         listSleepTwo.element = ArrayList()
         Logger.debug("返回睡眠的数据：day==" + "readSleep" + "\$")
 
@@ -1050,7 +1050,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return super.isCameraActivityTop()
+        return kotlin.jvm.internal.j_2.isCameraActivityTop()
     }
 
     override fun isPointerActivityTop(): Boolean {
@@ -1061,11 +1061,11 @@ class EvmeroManager private constructor() : WatchDeviceController {
         super.remotelyPhotographed()
     }
 
-    override fun checkLocalReminds(list: List<RemindModel>) {
+    override fun checkLocalReminds(list: List<*>) {
         super.checkLocalReminds(list)
     }
 
-    override fun checkLocalTextReminds(reminds: List<RemindTextModel>) {
+    override fun checkLocalTextReminds(reminds: List<*>) {
         super.checkLocalTextReminds(reminds)
     }
 
@@ -1491,7 +1491,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
                         if (themeInfoList != null && themeInfoList.isNotEmpty()) {
                             EventBus.getDefault().post(EventMessage("DIAL_EVMERO_LIST", themeInfoList))
                         }
-                        com.valbelia.command.n_2.z("获取基本信息==", themeInfoList)
+                        androidx.health.connect.client.records.b.w("获取基本信息==", themeInfoList)
                     }.start()
                 }
                 Logger.debug("获取基本信息\$")
@@ -1718,7 +1718,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
      * Does nothing unless the connection is established, because all the reads below need the
      * link.
      */
-    override fun deviceConnectedSuccess() {
+    fun deviceConnectedSuccess() {
         Logger.debug("deviceConnectedSuccess")
         if (!isConnected()) {
             return
@@ -2073,7 +2073,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
             else -> deviceSportType
         }
         DataManager.saveSportRecord(
-            date!!, sportType, sportModelHeadData.sportTime, sportModelHeadData.stepCount,
+            date!!, sportType, sportModelHeadData.sportTime.toLong(), sportModelHeadData.stepCount,
             sportModelHeadData.distance.toFloat(), sportModelHeadData.kcals.toFloat(),
             sportModelHeadData.averRate, sportModelHeadData.averRate,
             sportModelHeadData.averRate, null, null, null, null, null, sportModelHeadData.peisu, "",

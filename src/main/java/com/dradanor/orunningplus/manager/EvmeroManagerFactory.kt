@@ -1,8 +1,10 @@
 package com.dradanor.orunningplus.manager
 
-class EvmeroManagerFactory(private val manager: EvmeroManager) : Function0<Any> {
+import com.evmero.protocol.listener.base.IABleConnectStatusListener
 
-    override fun invoke(): Any {
+class EvmeroManagerFactory(private val manager: EvmeroManager) : Function0<IABleConnectStatusListener> {
+
+    override fun invoke(): IABleConnectStatusListener {
         // Each call builds a new handler bound to the same manager.
         return EvmeroEventHandler(manager)
     }

@@ -79,6 +79,9 @@ class UserDataRepository {
         UserManager.getInstance().currentManager?.saveMenstruation(getMenstruation())
     }
 
+    /** The user's weight as stored in the profile (in the unit CURR_UNIT names). */
+    fun getWeight(): Float = userInfo.weight
+
     companion object {
 
         /**

@@ -1001,6 +1001,11 @@ class UserManager {
         Handler(Looper.getMainLooper()).postDelayed(ReconnectRunnable(reset, this, deviceModel), 3000)
     }
 
+    /** Names the sport screens use for [sendSportState] (0 start, 1 end, 2 pause, 3 resume). */
+    fun sendSportCommand(state: Int) = sendSportState(state)
+
+    fun update(state: Int) = sendSportState(state)
+
     fun sendSportState(state: Int) {
         if (currentManager is ConnectionManager) {
             val m = currentManager as ConnectionManager

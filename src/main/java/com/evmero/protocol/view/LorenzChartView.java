@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,8 +66,7 @@ public class LorenzChartView extends View {
      * This divides by the density factor. At 480 dpi the factor is 3, so 30 becomes 10.
      */
     private float dpToPx(float dp, Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return dp / (metrics.densityDpi / 160f);
+        return dp / (context.getResources().getConfiguration().densityDpi / 160f);
     }
 
     private void initPaints() {

@@ -287,7 +287,7 @@ public class EcgDetectHandler extends AbstractProtocolHandler {
 
         if (isDiagonsis) {
             CodeParser codeParser = new CodeParser();
-            String codes = codeParser.parseCodes(data5to12);
+            int[] codes = codeParser.parseCodes(data5to12);
             detectResult.setDiseaseResult(codes);
         }
 

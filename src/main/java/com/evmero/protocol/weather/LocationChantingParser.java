@@ -241,7 +241,7 @@ public class LocationChantingParser extends AbstractProtocolHandler {
         byte req = app.isReqeustRepo() ? (byte) 0x01 : (byte) 0x02;
         array[2] = req;
 
-        byte gpsState = app.getGpsState().getValue();
+        byte gpsState = (byte) app.getGpsState();
         array[3] = gpsState;
 
         int lonInt = (int) (app.getLonv() * 100000);

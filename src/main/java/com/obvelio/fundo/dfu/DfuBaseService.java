@@ -58,6 +58,14 @@ public abstract class DfuBaseService extends no.nordicsemi.android.dfu.DfuBaseSe
         LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
     }
 
+    /** Broadcasts a progress value (percent, or Nordic's PROGRESS_* states) of the device at address to the progress listeners. */
+    public void sendProgress(int progress, String address) {
+        Intent broadcast = new Intent(BROADCAST_PROGRESS);
+        broadcast.putExtra(EXTRA_DATA, progress);
+        broadcast.putExtra(EXTRA_DEVICE_ADDRESS, address != null ? address : this.deviceAddress);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
+    }
+
     public void log(int level, String message) {
         sendLogBroadcast(level, message);
     }

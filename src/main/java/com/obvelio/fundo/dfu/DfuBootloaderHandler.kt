@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.obvelio.fundo.dfu.internal.exception.DeviceDisconnectedException
 import com.obvelio.fundo.dfu.internal.exception.DfuAbortException
 import com.obvelio.fundo.dfu.internal.exception.DfuException
-import com.valbelia.bluetooth.pkt.FunDo.CommandPacket
+import com.valbelia.bluetooth.pkt.FunDo.InitUserInfoCoroutine as CommandPacket
 import com.valbelia.bluetooth.pkt.FunDo.FactoryTestPacket
 import java.util.concurrent.TimeoutException
 

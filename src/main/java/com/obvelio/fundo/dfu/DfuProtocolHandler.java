@@ -28,6 +28,7 @@ public abstract class DfuProtocolHandler extends DfuBaseHandler
     public static final UUID   DFU_SERVICE_UUID            = UUID.fromString("c3e6fea0-e966-1000-8000-be99c223df6a");
     public static final UUID   DFU_CONTROL_UUID            = UUID.fromString("c3e6fea1-e966-1000-8000-be99c223df6a");
     public static final UUID   DFU_DATA_UUID               = UUID.fromString("c3e6fea2-e966-1000-8000-be99c223df6a");
+    public static final UUID   DFU_CHARACTERISTIC_UUID     = DFU_CONTROL_UUID;
 
     public static final UUID   DEVICE_INFO_UUID            = UUID.fromString("00004859-0000-1000-8000-00805f9b34fb");
     public static final UUID   SECONDARY_SERVICE_UUID      = UUID.fromString("000072ff-0000-1000-8000-00805f9b34fb");

@@ -39,6 +39,11 @@ public abstract class DfuUtils {
         return new DfuException(str2, base);
     }
 
+    /** Parses the text built so far with tail appended, in the given radix. */
+    public static int parseInt(StringBuilder head, String tail, int radix) {
+        return Integer.parseInt(head.append(tail).toString(), radix);
+    }
+
     public static FunDoPacket2.Builder buildCommand(int type) {
         return new FunDoPacket2.Builder().setType(type);
     }

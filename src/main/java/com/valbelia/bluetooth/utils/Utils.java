@@ -315,6 +315,10 @@ public class Utils {
      * @param th the throwable
      * @return the cause chain, or an empty string for null
      */
+    public static String throwableToString(Throwable th) {
+        return getCauseChain(th);
+    }
+
     public static String getCauseChain(Throwable th) {
         if (th == null) {
             return "";

@@ -9,5 +9,6 @@ public enum ESpo2hDataType {
     TYPE_SLEEP,
     TYPE_BREATH,
     TYPE_LOWSPO2H,
-    TYPE_BEATH_BREAK
+    TYPE_BEATH_BREAK,
+    TYPE_SPO2H_MIN
 }

@@ -351,6 +351,15 @@ public class FunDoPacket2 extends BasePacket {
             return this;
         }
 
+        /** The command code (sent in the version slot, as setVersion). */
+        public Builder setCode(int code) {
+            return setVersion(code);
+        }
+
+        public Builder setCmdId(int cmdId) {
+            return setVersion(cmdId);
+        }
+
         public Builder setSequence(int sequence) {
             this.sequence = sequence;
             return this;

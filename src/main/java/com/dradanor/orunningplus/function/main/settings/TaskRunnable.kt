@@ -19,6 +19,13 @@ import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.bean.SportDataAllInfo
 import com.dradanor.orunningplus.function.dialSelect.DialInfoSaveCoroutine
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
+import com.dradanor.orunningplus.function.main.startSport.detailBinding
+import com.dradanor.orunningplus.function.main.startSport.mapBinding
+import com.dradanor.orunningplus.function.main.startSport.tvCalories
+import com.dradanor.orunningplus.function.main.startSport.tvDistance
+import com.dradanor.orunningplus.function.main.startSport.tvDistanceUnit
+import com.dradanor.orunningplus.function.main.startSport.tvHeartRate
+import com.dradanor.orunningplus.function.main.startSport.tvSteps
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.main.ralmeMex.RalmeMexFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
@@ -227,17 +234,17 @@ class TaskRunnable(
                 if (info.calories > 0f) {
                     gpsSport.mBind.detailBinding.tvCalories.text = "${
                         Logger2.format(
-                            info.calories,
+                            info.calories.toFloat(),
                             "0.00"
                         )
                     }"
                     gpsSport.mBind.mapBinding.tvCalories.text = "${
                         Logger2.format(
-                            info.calories,
+                            info.calories.toFloat(),
                             "0.00"
                         )
                     }"
-                    gpsSport.calories = info.calories
+                    gpsSport.calories = info.calories.toFloat()
                 }
             }
 

@@ -29,6 +29,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.jakewharton.rxbinding.view.RxView
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.OSportApplication
@@ -38,10 +39,13 @@ import com.dradanor.orunningplus.base.RxAction
 import com.dradanor.orunningplus.base.RxConsumers
 import com.dradanor.orunningplus.bean.SportDataAllInfo
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding
+import com.dradanor.orunningplus.databinding.ViewSportDetailBinding
+import com.dradanor.orunningplus.databinding.ViewSportMapBinding
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.diagnostics.FunctionAdapter
-import com.dradanor.orunningplus.function.main.settings.IndexedRunnable
+import com.dradanor.orunningplus.function.main.settings.TaskRunnable as IndexedRunnable
 import com.dradanor.orunningplus.manager.DataManager
+import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.manager.HealthDataManager
 import com.dradanor.orunningplus.manager.SportStateManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdater
@@ -116,7 +120,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         LocationRequest.create().apply {
             k()
             // A 5000 ms interval is used together with high-accuracy priority.
-            c = 5000
+            interval = 5000
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
     val mapZoom: Float = 15f
@@ -174,6 +178,71 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     var exitApp: Boolean = true
 
     val deviceInfoUpdateListener = DeviceInfoUpdateListener(this)
+
+    // Names the location, command and watch-data callbacks use for the state above.
+    var speed: Float
+        get() = speedValue
+        set(value) { speedValue = value }
+    var speedSum: Float
+        get() = totalSpeed
+        set(value) { totalSpeed = value }
+    var maxSpeedValue: Float
+        get() = maxSpeed
+        set(value) { maxSpeed = value }
+    var averageSpeed: Float
+        get() = avgSpeed
+        set(value) { avgSpeed = value }
+    var distance: Float
+        get() = distanceTotal
+        set(value) { distanceTotal = value }
+    var distanceStr: String
+        get() = distanceText
+        set(value) { distanceText = value }
+    var speedText: String
+        get() = paceText
+        set(value) { paceText = value }
+    var calories: Float
+        get() = caloriesTotal
+        set(value) { caloriesTotal = value }
+    var steps: Int
+        get() = totalStep
+        set(value) { totalStep = value }
+    var heartRate: Int
+        get() = currentHeartRate
+        set(value) { currentHeartRate = value }
+    val heartRateList: ArrayList<Int> get() = heartRateHistory
+    val answerTime: Long get() = totalSec
+    val time: Long get() = totalSec
+    var map: GoogleMap?
+        get() = mapController
+        set(value) { mapController = value }
+    val totalTime: Int get() = repeatVoiceDistance
+    val targetDistance: Float get() = voiceDistance
+    val targetCalories: Int get() = voiceCalories
+
+    var paceSeconds: Float = 0f
+    var paceInt: Int = 0
+    var calorieBase: Float = 0f
+    var lastIntValue: Int = 0
+    var distanceTargetReached: Boolean = false
+    var calorieTargetReached: Boolean = false
+    var pauseFlag: Boolean = false
+    var locationMarker: Marker? = null
+    val trackPoints: ArrayList<LatLng> = ArrayList()
+
+    fun reportData(type: Int, value: String, unit: String) = updateCurrentDisplay(type, value, unit)
+
+    fun startPlay(isReach: Boolean) = speakSummary(isReach)
+
+    fun pauseSport() = stopSportUi()
+
+    fun restartSport() = resumeSportUi()
+
+    /** The 3-2-1 countdown has ended: the session clock starts. */
+    fun onCountDownComplete() {
+        isRunning = true
+        startTimer()
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -608,7 +677,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             .setNegtiveText(OSportApplication.getContext().resources.getString(RU.string.gps_sport_continue))
             .setPositiveText(OSportApplication.getContext().resources.getString(RU.string.gps_sport_end))
         setDiologColor(dialog)
-        dialog.setOnClickBottomListener(ShortSportDialogListener(dialog, this)).show()
+        dialog.setOnClickBottomListener(SportStopDialogListener(dialog, this)).show()
     }
 
     fun requestLocationUpdates() {
@@ -686,7 +755,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             // 坐标位于该经纬度范围之外时为 true
             mapController?.i(longitude < 72.004 || longitude > 137.8347 || latitude < 0.8293 || latitude > 55.8271)
             // The initial zoom is mapZoom (15).
-            mapController?.c(
+            mapController?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), mapZoom),
             )
         }
@@ -788,7 +857,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         )
         longClickEnd.setCenterImage()
         longClickEnd.setOnLongClickStateListener(
-            EndLongClickListener(this),
+            GpsSportLongClickListener(this),
         )
 
         val heartRates = HealthDataManager.getHeartRateList(DataManager.getMac(), Date())
@@ -872,25 +941,25 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         resId?.let {
             mBind.includeSportDetail.modelText.text = getString(it)
         }
-        mBind.includeSportData.ivClose.setOnClickListener(SportViewClickListener(this, 0))
-        mBind.includeSportDetail.centerText.setOnClickListener(SportViewClickListener(this, 1))
+        mBind.includeSportData.ivClose.setOnClickListener(GpsSportClickListener(this, 0))
+        mBind.includeSportDetail.centerText.setOnClickListener(GpsSportClickListener(this, 1))
         // Restores the last selected metric, defaulting to 1 (distance).
         val displayMode = Prefs.getInt("SPORT_CURR_DISPLAY", 1)
         selectDisplay(displayMode)
-        mBind.includeSportDetail.settingsIcon.setOnClickListener(SportViewClickListener(this, 2))
+        mBind.includeSportDetail.settingsIcon.setOnClickListener(GpsSportClickListener(this, 2))
 
         // 暂停按钮点击防抖
         RxView.clicks(mBind.includeSportDetail.pauseIcon)
             .lift(rx.internal.operators.i_2(TimeUnit.MILLISECONDS, Schedulers.computation()))
             .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(FunctionAdapter(0, PauseClickAction(this)))
+            .subscribe(FunctionAdapter(0, PauseCommandCallback(this)))
         // 继续按钮点击防抖
         RxView.clicks(mBind.includeSportDetail.restartIcon)
             .lift(rx.internal.operators.i_2(TimeUnit.MILLISECONDS, Schedulers.computation()))
             .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(FunctionAdapter(1, ContinueClickAction(this)))
+            .subscribe(FunctionAdapter(1, RestartCommandCallback(this)))
 
         if (targetDevice == "DEVICE_YC") {
             mBind.includeSportDetail.mapIcon.visibility = View.INVISIBLE
@@ -909,7 +978,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
             R.id.iv_my_location -> {
                 // 定位我的位置
-                mapController?.c(
+                mapController?.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         currentLatLng,
                         mapZoom,
@@ -997,7 +1066,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: MessageEvent) {
         val type = event.type
-        val value = event.value
+        val value = event.data
 
         when {
             type == 4 -> {
@@ -1035,7 +1104,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                                 commonDialog,
                             )
                             commonDialog.setOnClickBottomListener(
-                                ShortSportEndListener(commonDialog, this),
+                                SportStopConfirmListener(commonDialog, this),
                             ).show()
                         }
                     } else {
@@ -1092,7 +1161,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     val dataMap = value as HashMap<*, *>
                     // 主线程执行，避免线程安全问题
                     runOnUiThread(
-                        IndexedRunnable(1, dataMap, this),
+                        IndexedRunnable(1, kotlin.jvm.internal.Ref.ObjectRef<Map<*, *>>().also { it.element = dataMap }, this),
                     )
                 }
             }
@@ -1185,3 +1254,25 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         }
     }
 }
+
+// The sport screen's included layouts under the names its callbacks use: the control/detail panel
+// (view_sport_detail) and the map panel (view_sport_map), which holds the pace and calorie values.
+val ActivityGpsSportBinding.layoutControl: ViewSportDetailBinding get() = includeSportDetail
+val ActivityGpsSportBinding.detailBinding: ViewSportDetailBinding get() = includeSportDetail
+val ActivityGpsSportBinding.layoutData: ViewSportMapBinding get() = includeSportMap
+val ActivityGpsSportBinding.mapBinding: ViewSportMapBinding get() = includeSportMap
+
+val ViewSportDetailBinding.ivPause get() = pauseIcon
+val ViewSportDetailBinding.ivRestart get() = restartIcon
+val ViewSportDetailBinding.runningControls get() = lockLayout
+val ViewSportDetailBinding.tvDistance get() = centerText
+val ViewSportDetailBinding.tvDistanceUnit get() = centerBelowText
+val ViewSportDetailBinding.tvSteps get() = stepText
+val ViewSportDetailBinding.tvCalories get() = movementCaloriesText
+val ViewSportDetailBinding.tvHeartRate get() = heartText
+
+// The profile and bound-watch reads this screen makes through DataManager, handed on to the
+// repository that holds them.
+private fun DataManager.getUserInfo() = UserDataRepository.getInstance().userInfo
+private fun DataManager.getMac(): String = UserDataRepository.getInstance().getMac()
+private fun DataManager.getDeviceType(): String? = UserDataRepository.getInstance().currentAccount

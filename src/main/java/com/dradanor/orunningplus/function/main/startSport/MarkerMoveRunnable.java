@@ -49,16 +49,8 @@ public final class MarkerMoveRunnable implements Runnable {
         LatLng currentPosition = new LatLng(latitude, longitude);
         MarkerDelegate marker = this.marker;
         marker.setPosition(currentPosition);
-        try {
-            com.google.android.gms.internal.maps.a_2 delegate = (com.google.android.gms.internal.maps.a_2) marker.delegate;
-            Parcel parcel = delegate.M();
-            parcel.writeFloat(currentAltitude);
-            // Code 22 is the remote marker call that receives the float written above.
-            delegate.Q(parcel, 22);
-        } catch (RemoteException e) {
-            // Remote failures are rethrown unchecked so run keeps the Runnable signature.
-            throw new RuntimeRemoteException(e);
-        }
+        // The third value is the marker's rotation (the caller passes bearing and start rotation).
+        marker.delegate.setRotation(currentAltitude);
         // Reposting stops once the fraction reaches 1, roughly 31 frames at 16 ms.
         if (fraction < 1.0) {
             this.handler.postDelayed(this, 16L);

@@ -22,9 +22,10 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.sync.Checksum
+import app.marker.MarkerDelegate
 import logging.Logger2
 import mathutil.MathUtils
-import measure.DistanceUtils
+import com.dradanor.orunningplus.utils.TimeUtils as DistanceUtils
 import app.resources.StringResources
 
 /**
@@ -32,7 +33,7 @@ import app.resources.StringResources
  * automatic planning, 2 planning measurement, anything else manual planning. The activity is cast
  * unchecked, so a wrong kind throws ClassCastException.
  */
-class SportLocationCallback(val activity: BaseActivity, val kind: Int) : LocationCallback() {
+class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : LocationCallback() {
     override fun onLocationResult(p0: LocationResult) {
         when (kind) {
             0 -> {
@@ -81,9 +82,9 @@ class SportLocationCallback(val activity: BaseActivity, val kind: Int) : Locatio
                         val startRotation = marker.rotation
                         val interpolator = LinearInterpolator()
                         handler.post(
-                            MarkerAnimationRunnable(
+                            MarkerMoveRunnable(
                                 startTime, interpolator, target, startPosition,
-                                bearing, startRotation, marker, handler
+                                bearing, startRotation, MarkerDelegate(marker), handler
                             )
                         )
                     }

@@ -1,0 +1,26 @@
+package com.bumptech.glide;
+
+import android.bluetooth.BluetoothDevice;
+
+import com.obvelio.fundo.dfu.DfuBaseService;
+
+import java.io.InputStream;
+
+import logging.DfuLogListener;
+import transfer.DfuTransferListener;
+
+/**
+ * The firmware transmitter the fundo app-mode DFU handler starts: holds the handler as result
+ * listener (d) and GATT log listener (b_3) and hands the image to a DfuSession, which streams it
+ * to the device.
+ */
+public final class n_2 {
+    public DfuTransferListener d;
+    public DfuLogListener b_3;
+
+    public void h(DfuBaseService service, BluetoothDevice device, InputStream image) {
+        DfuSession session = new DfuSession();
+        session.source = b_3;
+        session.startDfu(service, device, image);
+    }
+}

@@ -1,0 +1,4 @@
+package connection
+
+/** How a connect to the FitCloud watch authorizes (bind anew, login, or login falling back to bind). */
+typealias ConnectMode = auth.AuthMode

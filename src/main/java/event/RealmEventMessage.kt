@@ -1,0 +1,4 @@
+package event
+
+/** The event-bus message under the name the firmware-upgrade code gives it. */
+typealias RealmEventMessage = EventMessage
