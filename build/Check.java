@@ -33,7 +33,12 @@ public class Check {
     Files.createDirectories(WORK);
     List<Path> all = sources(SRC);
     if (opt.getOrDefault("mode", "check").equals("fix")) fix(all, opt.getOrDefault("drop", ""));
-    else check(all);
+    else {
+      // drop=a/b/,c/D.java: check without these (files known to stay out, so that kotlinc can pass)
+      for (String d : opt.getOrDefault("drop", "").split(","))
+        if (!d.isBlank()) all.removeIf(p -> SRC.relativize(p).toString().startsWith(d));
+      check(all);
+    }
   }
 
   // ------------------------------------------------------------------ modes
@@ -60,6 +65,7 @@ public class Check {
       boolean kOk = kotlinc(new ArrayList<>(set), kout, errors);
       log("round " + round + ": kotlinc on " + set.size() + " files, " + errors.size() + " with errors ("
           + (System.currentTimeMillis() - t0) / 1000 + " s)");
+      dump("fix-round-" + round + "-kotlin.txt", errors);
       if (!kOk) {
         if (errors.isEmpty()) throw new IllegalStateException("kotlinc failed with no error in a file; see " + WORK.resolve("kotlinc.log"));
         stubErrors(errors);
@@ -68,13 +74,14 @@ public class Check {
       }
       // javac alone until the Java passes (a dropped Java file shows its dependents' errors in the next
       // pass), then kotlinc again, since Kotlin files may use a dropped Java file
-      int dropped = 0;
+      int dropped = 0, pass = 0;
       while (true) {
         t0 = System.currentTimeMillis();
         errors.clear();
         javac(javaOnly(new ArrayList<>(set)), kout, WORK.resolve("java-out"), errors);
         log("round " + round + ": javac, " + errors.size() + " files with errors (" + (System.currentTimeMillis() - t0) / 1000 + " s)");
         if (errors.isEmpty()) break;
+        dump("fix-round-" + round + "-javac-" + (++pass) + ".txt", errors);
         stubErrors(errors);
         set.removeAll(errors.keySet());
         dropped += errors.size();
@@ -99,6 +106,16 @@ public class Check {
         .sorted().collect(Collectors.toList());
     Files.write(ROOT.resolve("build/excluded.txt"), excluded);
     log("build/excluded.txt: " + excluded.size() + " of " + all.size() + " files kept out; " + set.size() + " in the build");
+  }
+
+  // each fix round's errors (which file was dropped, and why) go to WORK/fix-round-*.txt
+  static void dump(String name, Map<Path, List<String>> errors) throws IOException {
+    StringBuilder sb = new StringBuilder();
+    for (Map.Entry<Path, List<String>> e : errors.entrySet()) {
+      sb.append("== ").append(e.getKey().startsWith(SRC) ? SRC.relativize(e.getKey()) : ROOT.relativize(e.getKey())).append('\n');
+      for (String l : e.getValue()) sb.append("   ").append(l).append('\n');
+    }
+    Files.writeString(WORK.resolve(name), sb.toString());
   }
 
   static void stubErrors(Map<Path, List<String>> errors) {

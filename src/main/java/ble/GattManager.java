@@ -24,18 +24,20 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.oplayerlibrary.bluetooth.BluetoothCleanReceiver;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
-import com.dradanor.orunningplus.manager.BleSyncManager;
-import com.dradanor.orunningplus.manager.ConnectListener;
+import com.dradanor.orunningplus.manager.ManagerHolder;
+import com.dradanor.orunningplus.manager.OplayerManager;
 import com.dradanor.orunningplus.manager.DeviceAddressWriter;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
-import callback.ConnectionCallback;
+import listener.ConnectionCallback;
 
 import app.db.DatabaseHolder;
 
 import handlers.DelayedRunnable;
 
 import io.realm.kotlin.internal.d2_2;
+
+import logging.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +71,7 @@ public final class GattManager
 
     public final e_2 handler = new e_2(this, Looper.getMainLooper(), 2);
 
-    public final com.ralmetro.ble.libble.v2.impl.procedure.b gattCallback = new com.ralmetro.ble.libble.v2.impl.procedure.b(this, 6);
+    public final com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackRouter gattCallback = new com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackRouter(this, 6);
     public boolean connecting = false;
     public boolean closing = false;
 
@@ -244,40 +246,40 @@ public final class GattManager
         if (arrayList != null && !arrayList.isEmpty()) {
             int size = this.listeners.size();
             for (int index = 0; index < size; index++) {
-                ConnectListener connectListener = (ConnectListener) this.listeners.get(index);
+                ManagerHolder connectListener = (ManagerHolder) this.listeners.get(index);
                 androidx.health.connect.client.records.b.t("  onConnectState    ", state);
-                DeviceInfoModel model = common.AppUtils.getDeviceManager().getDeviceInfo();
+                DeviceInfoModel model = Logger2.getUserDataRepository().getDeviceInfo();
                 boolean isDFU = model.isDFU();
-                BleSyncManager bleSyncManager = connectListener.syncManager;
+                OplayerManager bleSyncManager = connectListener.manager;
                 if (isDFU) {
-                    common.AppUtils.logDebug("连接DFU设备  " + state);
+                    Logger2.newLine("连接DFU设备  " + state);
                     if (state == 1) {
-                        common.AppUtils.logDebug("deviceDFUStateConnect: 正在连接中");
+                        Logger2.newLine("deviceDFUStateConnect: 正在连接中");
                     } else if (state == 2) {
-                        RealmUpdateManager.getConnectionManager().onDfuConnected();
-                        common.AppUtils.logDebug("DFU设备连接成功  准备开始升级");
-                        DeviceInfoModel dfuModel = common.AppUtils.getDeviceManager().getDeviceInfo();
-                        String dfuAddress = dfuModel.getDfuAddress();
-                        String platformType = dfuModel.getPlatformType();
+                        RealmUpdateManager.getConnectionManager().onDfuDeviceConnected();
+                        Logger2.newLine("DFU设备连接成功  准备开始升级");
+                        DeviceInfoModel dfuModel = Logger2.getUserDataRepository().getDeviceInfo();
+                        String dfuAddress = dfuModel.getDfuMac();
+                        String platformType = dfuModel.getBraceletType();
                         // 按平台类型选择升级方式
                         switch (platformType) {
                             case "20":
                             case "21": {
                                 String path = bleSyncManager.firmwarePath;
-                                common.AppUtils.logDebug("启动 锐域平台 升级方法 filePath "
+                                Logger2.newLine("启动 锐域平台 升级方法 filePath "
                                         + (path == null || path.length() == 0) + " ");
                                 String firmwarePath = bleSyncManager.firmwarePath;
                                 // A null firmware path skips the upgrade silently. The continue
                                 // still moves on to the next listener.
                                 if (firmwarePath != null) {
-                                    if (!bleSyncManager.isFirmwareUpdateShowing()) {
+                                    if (!bleSyncManager.isFirmwareActivityTop()) {
                                         Context appContext = ApplicationHolder.getContext();
                                         Intent intent = new Intent(appContext, FirmwareUpdateActivity.class);
                                         intent.putExtra("IsUnfinished", true);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         appContext.startActivity(intent);
                                     }
-                                    bleSyncManager.startPlatform20Upgrade(firmwarePath);
+                                    bleSyncManager.startRkFirmwareUpdate(firmwarePath);
                                 }
                                 // continue leaves the switch and goes to the next listener, so the
                                 // Nordic fallback below runs only for unknown platform types.
@@ -286,35 +288,35 @@ public final class GattManager
                             case "10": {
                                 String firmwarePath = bleSyncManager.firmwarePath;
                                 if (firmwarePath != null) {
-                                    if (!bleSyncManager.isFirmwareUpdateShowing()) {
+                                    if (!bleSyncManager.isFirmwareActivityTop()) {
                                         Context appContext = ApplicationHolder.getContext();
                                         Intent intent = new Intent(appContext, FirmwareUpdateActivity.class);
                                         intent.putExtra("IsUnfinished", true);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         appContext.startActivity(intent);
                                     }
-                                    bleSyncManager.startPlatform10Upgrade(firmwarePath);
+                                    bleSyncManager.startOriginFirmwareUpdate(firmwarePath);
                                 }
                                 continue;
                             }
                             case "6": {
                                 String firmwarePath = bleSyncManager.firmwarePath;
                                 if (firmwarePath != null) {
-                                    if (!bleSyncManager.isFirmwareUpdateShowing()) {
+                                    if (!bleSyncManager.isFirmwareActivityTop()) {
                                         Context appContext = ApplicationHolder.getContext();
                                         Intent intent = new Intent(appContext, FirmwareUpdateActivity.class);
                                         intent.putExtra("IsUnfinished", true);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         appContext.startActivity(intent);
                                     }
-                                    bleSyncManager.startPlatform6Upgrade(firmwarePath);
+                                    bleSyncManager.startOriginFirmwareUpdate6(firmwarePath);
                                 }
                                 continue;
                             }
                             case "0": {
                                 String firmwarePath = bleSyncManager.firmwarePath;
                                 if (firmwarePath != null) {
-                                    common.AppUtils.logDebug("nordic 平台开始升级  ".concat(firmwarePath));
+                                    Logger2.newLine("nordic 平台开始升级  ".concat(firmwarePath));
                                     androidx.health.connect.client.records.b.x("nordic 文件是否存在  ",
                                             new File(firmwarePath).exists());
                                     RealmUpdateManager.getDfuManager().upgrade_DFU(firmwarePath, dfuAddress);
@@ -326,9 +328,9 @@ public final class GattManager
                         }
                         // Fallback for any other platform type. It reads the path from the device
                         // model, not from the sync manager.
-                        common.AppUtils.logDebug("nordic 平台开始升级  " + dfuModel.getFirmwarePath());
-                        common.AppUtils.logDebug("nordic 文件是否存在  " + new File(dfuModel.getFirmwarePath()).exists());
-                        bleSyncManager.startNordicUpgrade(dfuModel.getFirmwarePath(), dfuModel.getBleAddress());
+                        Logger2.newLine("nordic 平台开始升级  " + dfuModel.getDfuFilePath());
+                        Logger2.newLine("nordic 文件是否存在  " + new File(dfuModel.getDfuFilePath()).exists());
+                        bleSyncManager.startNordicDfu(dfuModel.getDfuFilePath(), dfuModel.getBleAddress());
                     }
                 } else if (state == 2) {
                     // A null BLE address throws here, and an empty one skips only the database
@@ -341,22 +343,22 @@ public final class GattManager
                     if (hasAddress != 0) {
                         ((d2_2) DatabaseHolder.db).o(new DeviceAddressWriter(model, address));
                     }
-                    common.AppUtils.logDebug("onConnectState: 连接成功  " + model);
+                    Logger2.newLine("onConnectState: 连接成功  " + model);
                     // Post-connect work is deferred by 1000 ms on the main looper.
                     new Handler(Looper.getMainLooper()).postDelayed(new com.dradanor.orunningplus.function.main.settings.TaskRunnable(18, address, bleSyncManager), 1000L);
                 } else if (state == 3 || state == 0) {
-                    common.AppUtils.logDebug("onConnectState: 连接失败");
+                    Logger2.newLine("onConnectState: 连接失败");
                     bleSyncManager.onConnectFailed();
-                    RealmUpdateManager.getConnectionManager().postConnectState("CONNECTION_FAILED_RECONNECT");
+                    RealmUpdateManager.getConnectionManager().updateConnectState("CONNECTION_FAILED_RECONNECT");
                 } else if (state == 1) {
-                    common.AppUtils.logDebug("onConnectState: 连接中");
-                    RealmUpdateManager.getConnectionManager().postConnectState("CONNECTIONNTING");
+                    Logger2.newLine("onConnectState: 连接中");
+                    RealmUpdateManager.getConnectionManager().updateConnectState("CONNECTIONNTING");
                 } else if (state == 12) {
-                    common.AppUtils.logDebug("onConnectState: 配对完成");
-                    RealmUpdateManager.getConnectionManager().postConnectState("state_bond_bonded");
+                    Logger2.newLine("onConnectState: 配对完成");
+                    RealmUpdateManager.getConnectionManager().updateConnectState("state_bond_bonded");
                 } else if (state == 10) {
-                    common.AppUtils.logDebug("onConnectState: 配对取消");
-                    RealmUpdateManager.getConnectionManager().postConnectState("state_bond_none");
+                    Logger2.newLine("onConnectState: 配对取消");
+                    RealmUpdateManager.getConnectionManager().updateConnectState("state_bond_none");
 
                 }
 

@@ -3,12 +3,11 @@ package capture;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.luck.picture.lib.camera.view.CaptureButton;
 import com.dradanor.orunningplus.function.sportPush.LoadingView;
 
 /**
- * Drives progress redraws for one of two views; which constructor was used fixes kind and
- * therefore how target is cast.
+ * Drives the LoadingView spinner's redraws (kind 1). The CaptureButton timer (kind 0) that had been
+ * merged in stands in ProgressCountDownTimerParts.java.
  */
 public final class ProgressCountDownTimer
 extends CountDownTimer {
@@ -22,12 +21,6 @@ extends CountDownTimer {
         this.target = loadingView;
     }
 
-    public ProgressCountDownTimer(CaptureButton captureButton, long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
-        this.kind = 0;
-        this.target = captureButton;
-    }
-
     @Override
     public final void onFinish() {
         switch (this.kind) {
@@ -39,10 +32,6 @@ extends CountDownTimer {
                 countDownTimer.start();
                 return;
             }
-            case 0: {
-                ((CaptureButton)this.target).a();
-                return;
-            }
         }
     }
 
@@ -52,19 +41,10 @@ extends CountDownTimer {
             default: {
                 LoadingView loadingView = (LoadingView)this.target;
                 // Fraction of time left, from 1 down to 0. With duration 2000 and 500 ms left, f
-                // is 0.25 and the angle is startAngle + 270.
-                float f = (float)millisUntilFinished / loadingView.duration;
-                loadingView.currentAngle = (float)loadingView.startAngle + ((float)360 - (float)360 * f);
+                // is 0.25 and the angle is roundStartAngle + 270.
+                float f = (float)millisUntilFinished / loadingView.roundOnceTime;
+                loadingView.startAngle = (float)loadingView.roundStartAngle + ((float)360 - (float)360 * f);
                 loadingView.invalidate();
-                return;
-            }
-            case 0: {
-                CaptureButton captureButton = (CaptureButton)this.target;
-                // Elapsed time, r minus remaining. With r = 10000 and 4000 left, t is 6000 and q
-                // is 216 degrees.
-                captureButton.t = (int)((long)captureButton.r - millisUntilFinished);
-                captureButton.q = 360.0f - (float)millisUntilFinished / (float)captureButton.r * 360.0f;
-                captureButton.invalidate();
                 return;
             }
         }

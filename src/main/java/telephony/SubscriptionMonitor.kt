@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager
 import android.util.SparseArray
 import androidx.core.content.ContextCompat
 import app.core.FcConnector
-import app.sync2.TimerServiceFactory
+import lk.ChartSelectListener
 import logging.ConnectionLog
 import logging.LogHolder
 
@@ -89,7 +89,7 @@ class SubscriptionMonitor(private val context: Application, private val connecto
                                     ConnectionLog.info(sub.toString())
 
                                     val subMgr = telephonyManager.createForSubscriptionId(sub.subscriptionId)
-                                    val cb = TimerServiceFactory.newConnector(context, connector)
+                                    val cb = ChartSelectListener(context, connector)
                                     _cbBySuffix?.put(sub.subscriptionId, cb)
 
                                     subMgr.listen(cb, PhoneStateListener.LISTEN_CALL_STATE)
@@ -105,7 +105,7 @@ class SubscriptionMonitor(private val context: Application, private val connecto
                         LogHolder.instance.setTag(TAG)
                         ConnectionLog.info()
 
-                        _defaultCb = TimerServiceFactory.newConnector(context, connector)
+                        _defaultCb = ChartSelectListener(context, connector)
                         telephonyManager.listen(_defaultCb, PhoneStateListener.LISTEN_CALL_STATE)
                     }
 

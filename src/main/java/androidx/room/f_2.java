@@ -14,12 +14,24 @@ public final class f_2 implements Runnable {
         QueryInterceptorDatabase queryInterceptorDatabase = this.b;
         switch (kind) {
             default: {
-                QueryInterceptorDatabase.j((QueryInterceptorDatabase)queryInterceptorDatabase, (String)sql);
+                f_2.j((QueryInterceptorDatabase)queryInterceptorDatabase, (String)sql);
                 return;
             }
             case 0: {
-                QueryInterceptorDatabase.l((QueryInterceptorDatabase)queryInterceptorDatabase, (String)sql);
+                f_2.j((QueryInterceptorDatabase)queryInterceptorDatabase, (String)sql);
             }
+        }
+    }
+
+    // Both kinds were the database's private lambdas (query and execSQL), which hand the SQL to its
+    // query callback with no bind arguments; the callback field is private to the library class.
+    private static void j(QueryInterceptorDatabase queryInterceptorDatabase, String sql) {
+        try {
+            java.lang.reflect.Field field = QueryInterceptorDatabase.class.getDeclaredField("queryCallback");
+            field.setAccessible(true);
+            ((RoomDatabase.QueryCallback)field.get(queryInterceptorDatabase)).onQuery(sql, java.util.Collections.emptyList());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

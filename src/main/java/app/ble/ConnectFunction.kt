@@ -16,7 +16,7 @@ class ConnectFunction(val manager: DeviceConnection, val device: RxBleDevice, va
 
     // mode 0: 处理已建立的连接; 其他: 处理连接错误
     @Throws(Throwable::class)
-    override fun apply(`object`: Any): Any? {
+    override fun apply(`object`: Any): Any {
         // Mode 0 maps an established connection; any other mode maps an error.
         when (this.mode) {
             0 -> {
@@ -51,7 +51,7 @@ class ConnectFunction(val manager: DeviceConnection, val device: RxBleDevice, va
                 }
                 // An error caused by a disabled adapter is rethrown; other errors emit the device
                 // instead.
-                if (ex.getCause() is BleAdapterDisabledException) {
+                if (ex.cause is BleAdapterDisabledException) {
                     throw ex
                 }
                 return this.device

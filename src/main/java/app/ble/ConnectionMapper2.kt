@@ -22,7 +22,7 @@ class ConnectionMapper2(
 ) : Function<Any, Any> {
 
     @Throws(Throwable::class)
-    override fun apply(`object`: Any): Any? {
+    override fun apply(`object`: Any): Any {
         val characteristics = `object` as Observable<*>
         LogHolder.instance.setTag(this.manager.logTag)
         ConnectionLog.debug(Thread.currentThread().getName())

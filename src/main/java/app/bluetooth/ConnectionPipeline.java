@@ -11,10 +11,10 @@ import app.connection.Connection;
 import connection.ConnectionPhase;
 import app.core.ConnectionOperation;
 import app.feature.FeatureSet;
+import il.FlowableRetryWithDelay;
 import app.functions.Mapper;
 import logging.LogHolder;
 import logging.ConnectionLog;
-import app.retry.RetryHandler;
 import app.sync.CallbackDispatcher;
 import app.syncdata.SyncDataRaw;
 import app.user.UserProfile;
@@ -98,8 +98,8 @@ public final class ConnectionPipeline implements Mapper {
                     // Only operations with a retry policy get retry handling. The policy object
                     // itself is not passed on.
                     if (operation.retryPolicy != null) {
-                        CallbackDispatcher aVar = new CallbackDispatcher(0);
-                        RetryHandler handler = new RetryHandler(aVar);
+                        io.reactivex.rxjava3.functions.Predicate aVar = new CallbackDispatcher(0);
+                        FlowableRetryWithDelay handler = new FlowableRetryWithDelay(aVar);
                         Flowable n = ignoreElements.toFlowable().retryWhen(handler);
                         Objects.requireNonNull(n, "publisher is null");
                         ignoreElements = new io.reactivex.rxjava3.internal.operators.completable.e_2(n, 4);

@@ -24,6 +24,6 @@ class ReminderTimeSelectListener(
         activity.reminderHour = (hourValues[options1] as String).toInt()
         activity.reminderMinute = (minValues[options2] as String).toInt()
         activity.reminderTime = "${activity.reminderHour} $hourUnit ${activity.reminderMinute} $minuteUnit"
-        activity.mBind!!.tvTime.text = activity.reminderTime
+        activity.mBind!!.tvTimeEnd.text = activity.reminderTime
     }
 }

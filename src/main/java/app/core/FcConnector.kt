@@ -83,7 +83,7 @@ class FcConnector(
     @JvmField val bleConnector: DeviceConnection
     val storage: DeviceConfigStore
     private val packetHandler: FutureWeatherRequest
-    private val sessionManager: ConnectorState
+    val sessionManager: ConnectorState
     val deviceManager: DialController
     private val featuresLazy: Lazy<DeviceFeatures>
     val settingsLazy: Lazy<SyncController>

@@ -20,19 +20,19 @@ public final class DfuErrorMapper implements Function4 {
         if (error instanceof FileDownloadException) {
             // Download code 0 maps to (1,3), 1 to (1,4), 2 to (2,1), and any other code to (2,2);
             // the message and cause are kept.
-            int i = ((FileDownloadException) error).a;
+            int i = ((FileDownloadException) error).reason;
             if (i == 0) {
                 RealmUpdateManager companion = FcDfuException.d;
-                return new FcDfuException(1, 3, ((FileDownloadException) error).b, error.getCause());
+                return new FcDfuException(1, 3, ((FileDownloadException) error).errorMessage, error.getCause());
             } else if (i == 1) {
                 RealmUpdateManager companion = FcDfuException.d;
-                return new FcDfuException(1, 4, ((FileDownloadException) error).b, error.getCause());
+                return new FcDfuException(1, 4, ((FileDownloadException) error).errorMessage, error.getCause());
             } else if (i != 2) {
                 RealmUpdateManager companion = FcDfuException.d;
-                return new FcDfuException(2, 2, ((FileDownloadException) error).b, error.getCause());
+                return new FcDfuException(2, 2, ((FileDownloadException) error).errorMessage, error.getCause());
             } else {
                 RealmUpdateManager companion = FcDfuException.d;
-                return new FcDfuException(2, 1, ((FileDownloadException) error).b, error.getCause());
+                return new FcDfuException(2, 1, ((FileDownloadException) error).errorMessage, error.getCause());
             }
         } else {
             RealmUpdateManager companion = FcDfuException.d;

@@ -5,20 +5,20 @@ import com.realsil.sdk.dfu.model.BinParameters
 import com.realsil.sdk.dfu.model.DfuConfig
 import com.realsil.sdk.dfu.model.DfuProgressInfo
 import com.realsil.sdk.dfu.model.Throughput
-import com.pritezo.melritec.sdk.exception.FcDfuException
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import download.ProgressEvent
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import logging.AppLog
 import ota.DfuCallback
 import ota.DfuRequest
-import scheduling.SchedulerHolder
+import workers.SchedulerHolder
 import java.io.File
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 
 class DfuProcess(
-    val session: Session,
+    val session: DfuManager,
     val binFile: File,
     val device: BluetoothDevice,
     val secureMode: Boolean,
@@ -60,12 +60,12 @@ class DfuProcess(
                 if (!started) {
                     AppLog.tag("Fc#DfuProcess8762C")
                     AppLog.info()
-                    emitter.tryOnError(FcDfuException.A(2147483646))
+                    emitter.tryOnError(RealmUpdateManager.createError(2147483646, 6))
                 }
             }
 
             4097, 4098 -> {
-                emitter.tryOnError(FcDfuException.A(2147483645))
+                emitter.tryOnError(RealmUpdateManager.createError(2147483645, 6))
             }
 
             // continue the upgrade on a background thread
@@ -84,7 +84,7 @@ class DfuProcess(
         if (info == null) {
             return
         }
-        val progress = info.c
+        val progress = info.progress
         // Repeated values are dropped, so each percentage is emitted once; lastProgress is shared
         // across callbacks.
         if (lastProgress.element == progress) {
@@ -93,7 +93,7 @@ class DfuProcess(
         AppLog.tag("Fc#DfuProcess8762C")
         AppLog.info()
         lastProgress.element = progress
-        emitter.onNext(ProgressEvent(progress = progress, finish = null))
+        emitter.onNext(ProgressEvent(progress, binFile))
     }
 
     override fun onProcessStateChanged(state: Int, throughput: Throughput?) {
@@ -104,14 +104,14 @@ class DfuProcess(
             258 -> {
                 // Emits a final 100 marked finished before completing, so listeners always see the
                 // end state.
-                emitter.onNext(ProgressEvent(progress = 100, finish = true))
+                emitter.onNext(ProgressEvent(100, binFile))
                 emitter.onComplete()
             }
 
             // progress starts over from zero
             521 -> {
                 // Resets listeners to zero; lastProgress is left as is.
-                emitter.onNext(ProgressEvent(progress = 0, finish = null))
+                emitter.onNext(ProgressEvent(0, binFile))
             }
         }
     }
@@ -120,6 +120,6 @@ class DfuProcess(
         AppLog.tag("Fc#DfuProcess8762C")
         AppLog.info()
         // Only errorCode is forwarded; errorType is dropped.
-        emitter.tryOnError(FcDfuException.A(errorCode))
+        emitter.tryOnError(RealmUpdateManager.createError(errorCode, 6))
     }
 }

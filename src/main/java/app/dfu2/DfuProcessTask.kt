@@ -4,25 +4,19 @@ import android.bluetooth.BluetoothDevice
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import java.io.File
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.z_2
-import app.callback.TaskCallback
-import app.completion.CompletionCallback
-import app.dfu.CancelHandler
+import kotlin.jvm.internal.Ref
 import app.dfu.DfuProcess
 import app.dfu.DfuManager
 import logging.ConnectionLog
 import logging.LogHolder
-import app.tasks.TaskResult
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 
 /**
- * One class holds two tasks: the first constructor feeds subscribe, the second feeds onComplete.
- * Calling the method that belongs to the other constructor fails its casts with
- * ClassCastException.
+ * Runs one update of [DfuManager] as an observable: subscribe starts a [DfuProcess] for the file
+ * and device. (The completion task that had been merged into this class stands in
+ * DfuProcessTaskParts.kt.)
  */
-class DfuProcessTask : CompletionCallback , ObservableOnSubscribe<Any> {
+class DfuProcessTask : ObservableOnSubscribe<Any> {
   val owner: Any
   val file: Any
   val device: Any
@@ -35,13 +29,6 @@ class DfuProcessTask : CompletionCallback , ObservableOnSubscribe<Any> {
     this.awaitThread = awaitThread
   }
 
-  constructor( owner: DfuSession,file: TaskCallback,awaitThread: Boolean, device: TaskResult) {
-    this.owner = owner
-    this.file = file
-    this.awaitThread = awaitThread
-    this.device = device
-  }
-
   override fun subscribe(emitter: ObservableEmitter<Any>) {
     val manager = owner as DfuManager
     val dfuFile = this.file as File
@@ -49,12 +36,12 @@ class DfuProcessTask : CompletionCallback , ObservableOnSubscribe<Any> {
     val log = LogHolder.instance
     log.tag("Fc#DfuProcess8762C")
     ConnectionLog.debug(Thread.currentThread())
-    val stateRef = z_2()
+    val stateRef = Ref.IntRef()
     val createEmitter = emitter
     val process = DfuProcess(manager, dfuFile, bleDevice, awaitThread, createEmitter, stateRef)
     // The cancel handler is registered before the runner starts, so a dispose during start still
     // reaches the process.
-    createEmitter.setCancellable(CancelHandler(0, manager, process))
+    createEmitter.setCancellable { manager.dfuController.abort() }
     val started = manager.dfuRunner.start(process)
     log.tag("Fc#DfuProcess8762C")
     if (started) {
@@ -67,42 +54,4 @@ class DfuProcessTask : CompletionCallback , ObservableOnSubscribe<Any> {
     }
   }
 
-  override fun onComplete(error: Exception?) {
-    val session = owner as DfuSession
-    val callback = file as TaskCallback
-    val result = device as TaskResult
-    if (error != null) {
-      callback.onError(error)
-    } else {
-      if (awaitThread) {
-        val latch = CountDownLatch(1)
-        // The callback waits on the latch for the session work.
-        Thread(androidx.camera.core.impl.b(23, session, latch)).start()
-        // Waits up to two seconds for the latch, ignoring interrupts and restoring the interrupt flag afterwards
-        var interrupted = false
-        try {
-          // Up to two seconds in total; each interrupt shortens the rest of the wait rather than
-          // restarting it.
-          var remainingNanos = TimeUnit.SECONDS.toNanos(2L)
-          val end = System.nanoTime() + remainingNanos
-          while (true) {
-            try {
-              latch.await(remainingNanos, TimeUnit.NANOSECONDS)
-              break
-            } catch (e: InterruptedException) {
-            }
-            remainingNanos = end - System.nanoTime()
-            interrupted = true
-          }
-        } finally {
-          if (interrupted) {
-            // Restores the interrupt flag swallowed in the loop, so callers still see it.
-            Thread.currentThread().interrupt()
-          }
-        }
-      }
-      // Runs after the wait even when the two seconds run out.
-      callback.onResult(result)
-    }
-  }
 }

@@ -10,12 +10,13 @@ import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
 import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivity
-import com.dradanor.orunningplus.function.main.today.mvp.TodayData
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
 import com.dradanor.orunningplus.function.main.ralmeMex.RalmeMexFragment
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
+import com.dradanor.orunningplus.manager.UserDataRepository
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.EventBus
@@ -28,12 +29,12 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : OnRefre
      * Pull-to-refresh: reloads today's data for the fragment's current date.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.updateConnectState(RealmUpdateManager.getInstance().getConnectState())
+        fragment.updateConnectState(RealmUpdateManager.getInstance().isConnected())
         Logger2.log("启用刷新方法  下拉 ")
         // Finishes the refresh animation after 2000 ms whether or not the reload has completed.
         refreshLayout.finishRefresh(2000)
         // The shared date is set before the presenter reloads, so both work on the same day.
-        RealmUpdateManager.getInstance().setCurrentDate(fragment.currDate)
+        RealmUpdateManager.getInstance().queryTodayData(fragment.currDate)
         Logger2.log("初始化首页数据  下拉 ")
         //初始化首页数据
         if (fragment.presenter != null) {
@@ -60,7 +61,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : OnRefre
                     3 -> {
                         // For this device name the sport card opens sport mode selection instead
                         // of the record details.
-                        if (fragment.deviceName == "DEVICE_YC") {
+                        if (UserDataRepository.getInstance().getDeviceInfo().bleName == "DEVICE_YC") {
                             fragment.startTo(
                                 Intent(
                                     fragment.getActivity(),
@@ -69,7 +70,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : OnRefre
                             )
                         } else {
                             Logger2.log("多布局识别:   3")
-                            val item = adapter.data[position] as TodayData
+                            val item = adapter.data[position] as TodayItem
                             val sportModel = item.itemData as SportModel?
                             if (sportModel == null) {
                                 // A card with no SportModel only posts the null event and opens no
@@ -113,7 +114,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : OnRefre
                     }
 
                     10 -> {
-                        val item = adapter.data[position] as TodayData
+                        val item = adapter.data[position] as TodayItem
                         // Unlike the sport card, a null itemData here fails the cast instead of
                         // being handled.
                         val ecgModel: ECGModel = item.itemData as ECGModel

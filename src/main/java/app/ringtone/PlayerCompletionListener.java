@@ -21,10 +21,10 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         Object obj = this.player;
         switch (i) {
             case 0:
-                ((RingPlayer) obj).stop();
+                ((RingPlayer) obj).stopRingAndVib();
                 return;
             default:
-                ((RingPlayerLegacy) obj).stop();
+                ((RingPlayerLegacy) obj).stopRingAndVib();
                 return;
         }
     }

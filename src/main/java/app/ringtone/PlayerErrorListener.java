@@ -22,13 +22,13 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
         switch (i3) {
             case 0:
                 Log.d("FindPhoneAndCall", "Media Player onError:" + i);
-                ((RingPlayer) obj).stop();
+                ((RingPlayer) obj).stopRingAndVib();
                 // Returning false means the error is not handled here, so MediaPlayer then calls
                 // the completion listener.
                 return false;
             default:
                 Log.d("FindPhoneAndCall", "Media Player onError:" + i);
-                ((RingPlayerLegacy) obj).stop();
+                ((RingPlayerLegacy) obj).stopRingAndVib();
                 return false;
         }
     }

@@ -1,6 +1,7 @@
 package app.ringtone;
 
 import android.media.MediaPlayer;
+import android.util.Log;
 
 import logging.Logger2;
 
@@ -24,16 +25,16 @@ public final class RingPlayerStopRunnable implements Runnable {
             case 0:
                 // Stops only while still playing
                 try {
-                    MediaPlayer mediaPlayer = ringPlayer.mediaPlayer;
+                    MediaPlayer mediaPlayer = ringPlayer.getPlayer();
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        ringPlayer.stop();
+                        ringPlayer.stopRingAndVib();
                     }
                 } catch (IllegalStateException e) {
-                    Logger2.error("IllegalStateException: " + e.getMessage(), "MediaPlayerError");
+                    Logger2.printLog(Log.ERROR, "MediaPlayerError", "IllegalStateException: " + e.getMessage());
                 }
                 return;
             default:
-                ringPlayer.stop();
+                ringPlayer.stopRingAndVib();
                 return;
         }
     }

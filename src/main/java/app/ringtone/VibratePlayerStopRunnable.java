@@ -1,6 +1,7 @@
 package app.ringtone;
 
 import android.media.MediaPlayer;
+import android.util.Log;
 
 import logging.Logger2;
 
@@ -25,16 +26,16 @@ public final class VibratePlayerStopRunnable implements Runnable {
             case 0:
                 // Stops only while still playing
                 try {
-                    MediaPlayer mediaPlayer = ringPlayerLegacy.mediaPlayer;
+                    MediaPlayer mediaPlayer = ringPlayerLegacy.getPlayer();
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        ringPlayerLegacy.stop();
+                        ringPlayerLegacy.stopRingAndVib();
                     }
                 } catch (IllegalStateException e) {
-                    Logger2.error("IllegalStateException: " + e.getMessage(), "MediaPlayerError");
+                    Logger2.printLog(Log.ERROR, "MediaPlayerError", "IllegalStateException: " + e.getMessage());
                 }
                 return;
             default:
-                ringPlayerLegacy.stop();
+                ringPlayerLegacy.stopRingAndVib();
                 return;
         }
     }

@@ -104,43 +104,10 @@ import settings.SettingsCheckListener
 class CallbackDispatcher(
     // Selects which of the implemented callbacks this instance serves.
     @JvmField val type: Int
-) : ContextProvider, RequestFactory, TrackingListener, InstallerSourceExtractor,
-    CommandResultListener, CompletionContinuation, SuccessHandler, OnWriteDataCallback,
-    JieLiLibLoader, CallbackImpl, LibLoader, SdkLogger,
+) : CommandResultListener,
     BleStateCallBack, RequestDeviceBindStateCallBack, PhysiologicalCycleCallBack,
         LanguageCallBack, WatchFaceInstallCallBack, Task,
-    RegistrarProcessor, SettingsCheckListener {
-
-
-    /**
-     * Converts a value to bytes according to `type`. Any other type expects a PerfMetric, and a
-     * wrong input type throws ClassCastException.
-     */
-    override fun apply(o: Any?): Any? {
-        return when (type) {
-            // The payload is encoded as text and then as explicit UTF-8 bytes, independent of the
-            // platform default charset.
-            14 -> ReportJson.instance.encode(o as ReportPayload).toByteArray(Charset.forName("UTF-8"))
-            16 -> o as ByteArray
-            19 -> {
-                val event = o as EncodedEvent
-                val stream = ByteArrayOutputStream()
-                try {
-                    // An IOException is ignored, and whatever was written to the stream before it
-                    // is returned, possibly an empty array.
-                    Encoders.eventEncoder.encode(event, stream)
-                } catch (e: IOException) {
-                }
-                stream.toByteArray()
-            }
-            else -> (o as PerfMetric).toByteArray()
-        }
-    }
-
-    override fun newRequest(o: Any?, o1: Any?): Any {
-        // Both arguments must already be a String and RequestParams, otherwise the casts throw.
-        return RequestEntry(o as String, o1 as RequestParams)
-    }
+    SettingsCheckListener {
 
     /**
      * Handles command results by `type`, where code 0 is treated as success. Types 5 to 9 parse
@@ -178,7 +145,7 @@ class CallbackDispatcher(
                         if (heartList != null) {
                             for (info in heartList) {
                                 val date = TimeUtils.parser.parse(info.heartStartTime.toString())
-                                DataManager.saveHeartRate(info.heartValue, date)
+                                DataManager.saveIfChanged(info.heartValue, date)
                             }
                         }
                     }
@@ -194,7 +161,7 @@ class CallbackDispatcher(
                         val bloodList = data.data
                         if (bloodList != null) {
                             for (info in bloodList) {
-                                DataManager.saveBloodPressure(
+                                DataManager.saveBloodPressureHistory(
                                     TimeUtils.parser.parse(info.bloodStartTime.toString()),
                                     info.bloodSBP,
                                     info.bloodDBP
@@ -216,7 +183,7 @@ class CallbackDispatcher(
                             for (info in combinationList) {
                                 val date = TimeUtils.parser.parse(info.startTime.toString())
                                 val macAddress = androidx.health.connect.client.records.b.h()
-                                val ooValue = info.ooValue
+                                val ooValue = info.OOValue
                                 // Only positive values are written. Zero or negative readings from
                                 // the device are skipped.
                                 if (ooValue > 0) {
@@ -225,7 +192,7 @@ class CallbackDispatcher(
                             }
                         }
                     }
-                    com.valbelia.command.n_2.z("同步历史组合数据成功\$ ", data?.data)
+                    androidx.health.connect.client.records.b.t("同步历史组合数据成功\$ ", data?.data)
                 } else {
                     Logger2.debug("同步历史组合数据失败")
                 }
@@ -242,11 +209,11 @@ class CallbackDispatcher(
                                 // Zero or negative distances are stored as 0.
                                 val distance =
                                     if (info.sportDistance > 0) info.sportDistance.toFloat() / 1000 else 0.0f
-                                DataManager.saveSport(date, info.sportStep, distance, info.sportCalorie)
+                                DataManager.saveStepData(date, info.sportStep, distance, info.sportCalorie.toFloat())
                             }
                         }
                     }
-                    com.valbelia.command.n_2.z("同步历史运动成功 ", data?.data)
+                    androidx.health.connect.client.records.b.t("同步历史运动成功 ", data?.data)
                 } else {
                     Logger2.debug("同步历史运动失败")
                 }
@@ -320,7 +287,7 @@ class CallbackDispatcher(
                                 // the normalized previous end. For example, a previous end of
                                 // 23:10 and a start of 23:40 give one 30-minute type 0 entry at
                                 // 23:10. Gaps of one minute or less are not filled.
-                                DataManager.saveSleep(
+                                DataManager.saveSubSleep(
                                     DateParser.normalize(previousEndDate),
                                     0,
                                     DateParser.minutesBetween(previousEndDate, startDate).toInt()
@@ -350,17 +317,17 @@ class CallbackDispatcher(
                                 // other type is dropped. sleepLen is in seconds, and integer
                                 // division truncates it, so 90 s is stored as 1 minute.
                                 when (sleepType) {
-                                    241 -> DataManager.saveSleep(segmentStart, 2, sleepLen / 60)
-                                    242 -> DataManager.saveSleep(segmentStart, 1, sleepLen / 60)
-                                    243 -> DataManager.saveSleep(segmentStart, 0, sleepLen / 60)
-                                    244 -> DataManager.saveSleep(segmentStart, 0, sleepLen / 60)
+                                    241 -> DataManager.saveSubSleep(segmentStart, 2, sleepLen / 60)
+                                    242 -> DataManager.saveSubSleep(segmentStart, 1, sleepLen / 60)
+                                    243 -> DataManager.saveSubSleep(segmentStart, 0, sleepLen / 60)
+                                    244 -> DataManager.saveSubSleep(segmentStart, 0, sleepLen / 60)
                                 }
                             }
                         }
                         // The totals are summed in seconds and converted to minutes, truncating.
                         // For example, 5430 s of light sleep becomes 90. The summary is dated by
                         // the first record's start.
-                        DataManager.saveSleepSummary(lightTotal / 60, deepTotal / 60, firstStartDate, wakeAndRemTotal / 60)
+                        DataManager.saveSleepData(deepTotal / 60, lightTotal / 60, firstStartDate, wakeAndRemTotal / 60)
                         return
                     }
                 } else {
@@ -442,20 +409,6 @@ class CallbackDispatcher(
             }
         }
     }
-
-    override fun collectComponents(registrar: ComponentRegistrar): List<Component<*>> {
-        return registrar.components
-    }
-
-    /**
-     * Returns the installer source of this app, or an empty string when no installer is known.
-     */
-    override fun getInstallerSource(context: Context): String {
-        val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
-        // getInstallerPackageName returns null when no installer is recorded, for example after a
-        // sideload. An empty string is returned then.
-        return if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
-    }
     companion object {
 
         /**
@@ -465,7 +418,7 @@ class CallbackDispatcher(
         @JvmStatic
         fun onVolumeChanged(volume: Int) {
             androidx.health.connect.client.records.b.t("音量变化：", volume)
-            val watchDeviceController = RealmUpdateManager.instance().controller
+            val watchDeviceController = RealmUpdateManager.getInstance().watchDeviceController
             if (watchDeviceController is ConnectionManager) {
                 val ts = RemoteConfig.volumeState()
 
@@ -527,27 +480,6 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onCallback(o: Any?) {
-        when (type) {
-            // Type 27 notifies a file observer, and every other type casts to LrcReadObserver.
-            27 -> (o as FileObserver).onFileReadStart()
-            else -> (o as LrcReadObserver).onLrcReadStart()
-        }
-    }
-
-    override fun onSuccess(o: Any?): PendingTask {
-        // Always completes with a null result, whatever the input.
-        return TaskResults.forResult(null)
-    }
-
-    override fun onComplete(task: CompletedTask): Any {
-        return when (type) {
-            // Type 17 yields 403, and every other type yields -1.
-            17 -> 403
-            else -> -1
-        }
-    }
-
     override fun onBindState(isBind: Boolean) {
         androidx.health.connect.client.records.b.x("ZHManager bind status：", isBind)
         // A bound device gets the stored MAC set and a user-ID check. An unbound device gets a
@@ -562,13 +494,6 @@ class CallbackDispatcher(
             Logger2.debug("ZHManager device is not bind！")
             ControlBleTools.getInstance().bindDevice(null)
         }
-    }
-
-    override fun onEventReceived(event: TrackingEvent) {
-    }
-
-    override fun onBleResult(device: BluetoothDevice?, serviceUuid: UUID?, characteristicUuid: UUID?, result: Boolean, data: ByteArray?) {
-        BluetoothManager.b(device, serviceUuid, characteristicUuid, result, data)
     }
 
     override fun test(t: Any): Boolean {
@@ -587,14 +512,14 @@ class CallbackDispatcher(
         when (state) {
             0 -> {
                 Logger2.debug("ZHManager STATE_DISCONNECTED")
-                val instance = RealmUpdateManager.instance()
-                instance.setConnectionState("CONNECTION_FAILED_RECONNECT")
+                val instance = RealmUpdateManager.getInstance()
+                instance.updateConnectionState("CONNECTION_FAILED_RECONNECT")
 
             }
             1 -> {
                 Logger2.debug("ZHManager STATE_DISCONNECTED")
-                val instance = RealmUpdateManager.instance()
-                instance.setConnectionState("CONNECTIONNTING")
+                val instance = RealmUpdateManager.getInstance()
+                instance.updateConnectionState("CONNECTIONNTING")
             }
             2 -> {
                 Logger2.debug("ZHManager STATE_CONNECTED")
@@ -637,20 +562,8 @@ class CallbackDispatcher(
         val m = GoogleDriveSync.instance
 
         // Runs the Drive sync coroutine with the current sync config each time the timer fires.
-        CoroutineLauncher.launch(w0_2.a, m0_2.c_3, GoogleDriveStartSyncCoroutine(m, null), 2)
+        CoroutineLauncher.launch(w0_2.a, m0_2.c_3, GoogleDriveStartSyncCoroutine(m), 2)
 
     }
-
-    override fun loadLibrary(name: String?) {
-        // A null name makes System.loadLibrary throw NullPointerException.
-        System.loadLibrary(name)
-    }
-    override fun log(level: Int, tag: String, msg: String?) {
-        LogHolder.instance.setTag(tag)
-        // The priority passed on is one above the incoming level, and the message text is not
-        // forwarded.
-        ConnectionLog.log(level + 1)
-    }
-
 
 }

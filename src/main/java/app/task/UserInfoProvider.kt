@@ -65,6 +65,20 @@ object UserInfoProvider {
     @JvmStatic
     fun getTimeSlot(time: Long, unit: Long, calendar: Calendar, field: Int): Int = setAndGet(time, unit, calendar, field)
 
+    // ---- the pointer-move fields, as WatchProtocolManager.movePointer puts them into its packet
+
+    /** Which hand moves: 1 gives 3, any other value 4. */
+    @JvmStatic
+    fun encodeMode(mode: Int): Int = if (mode == 1) 3 else 4
+
+    /** The turning direction: 1 gives 0, any other value 1. */
+    @JvmStatic
+    fun encodeDirection(direction: Int): Int = if (direction == 1) 0 else 1
+
+    /** The step (speed): 1 gives 0, any other value 1. */
+    @JvmStatic
+    fun encodeSpeed(speed: Int): Int = if (speed == 1) 0 else 1
+
     // ---- logging
 
     @JvmStatic

@@ -70,12 +70,12 @@ class ActionRunnable(private val target: Any, private val kind: Int) : CompleteA
             }
             6 -> {
                 with(target as LoginAuthenticator) {
-                    deviceName = null
-                    // useAuto is cleared under the object's own lock. deviceName is cleared
+                    userInfo = null
+                    // bindAllowed is cleared under the object's own lock. userInfo is cleared
                     // outside that lock.
                     synchronized(this) {
-                        if (useAuto) {
-                            useAuto = false
+                        if (bindAllowed) {
+                            bindAllowed = false
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package openai.error;
 
-import com.google.android.gms.internal.measurement.PropertyFactory;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import io.reactivex.internal.util.Preconditions;
 
@@ -17,8 +17,8 @@ public final class OpenAIError {
      */
     public OpenAIError(int i, OpenAIErrorDetails openAIErrorDetails) {
         if (1 != (i & 1)) {
-            PropertyFactory.throwMissingField(i, 1, OpenAIErrorSerializer.descriptor);
-            // If throwMissingField ever returns, this still throws, so no instance is built with
+            PluginExceptionsKt.throwMissingFieldException(i, 1, OpenAIErrorSerializer.descriptor);
+            // If throwMissingFieldException ever returns, this still throws, so no instance is built with
             // the key missing.
             throw null;
         }

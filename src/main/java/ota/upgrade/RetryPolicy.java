@@ -3,7 +3,7 @@ package ota.upgrade;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
-import common.Pair;
+import kotlin.Pair;
 import functions.Function4;
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Flowable;
@@ -38,8 +38,8 @@ public final class RetryPolicy implements Function4 {
             case 0: {
                 Pair errorWithAttempt = (Pair) value;
                 p_2.n(errorWithAttempt, "<name for destructuring parameter 0>");
-                Throwable throwable = (Throwable) errorWithAttempt.first();
-                int attempt = ((Number) errorWithAttempt.second()).intValue();
+                Throwable throwable = (Throwable) errorWithAttempt.getFirst();
+                int attempt = ((Number) errorWithAttempt.getSecond()).intValue();
 
                 LogHolder.instance.setTag("Fc#OtaDfuProcess");
                 Objects.toString(throwable);

@@ -10,17 +10,13 @@ import com.dradanor.orunningplus.manager.WatchProtocolManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import app.fundo.command.CommandPacker;
-import app.task.EndQueryListener;
-
-import app.protocol.Packet;
-
 import io.reactivex.internal.util.p_2;
 
 import java.util.Date;
 
 import app.config.RemoteConfig;
 
-import support.ByteUtils;
+import util.ByteUtils;
 import logging.Logger2;
 
 /**
@@ -48,7 +44,7 @@ public final class PointerClickListener implements View.OnClickListener {
                 p_2.n(pointerActivity, "this$0");
                 // Hand-gesture mode is switched off before leaving so the watch does not stay in
                 // pointer-adjust state after cancel.
-                Packet.connectionManager().setHandGestureEnabled(false);
+                Logger2.connectionManager().isHandGestureEnabled = false;
                 pointerActivity.finish();
                 return;
             case 1:
@@ -56,13 +52,13 @@ public final class PointerClickListener implements View.OnClickListener {
                 p_2.n(pointerActivity, "this$0");
                 // Only the two named device types get a step command; any other type makes this
                 // click do nothing.
-                if (p_2.d("DEVICE_OPLAYER", Packet.deviceConfig().getDeviceInfo().getDeviceType())) {
+                if (p_2.d("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                     // Second argument 2 here versus 1 in action 2 selects the step direction;
                     // displayMode carries the chosen rotation sense.
-                    Packet.connectionManager().calibratePointer(pointerActivity.displayMode, 2, 1);
+                    Logger2.connectionManager().calibratePointer(pointerActivity.displayMode, 2, 1);
                     return;
                 } else {
-                    if (p_2.d("DEVICE_POINTER", Packet.deviceConfig().getDeviceInfo().getDeviceType())) {
+                    if (p_2.d("DEVICE_POINTER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                         RemoteConfig.watchProtocolManager().calibratePointer(pointerActivity.displayMode, 2, 1);
                         return;
                     }
@@ -71,11 +67,11 @@ public final class PointerClickListener implements View.OnClickListener {
             case 2:
                 int i4 = PointerActivity.DEFAULT_TYPE;
                 p_2.n(pointerActivity, "this$0");
-                if (p_2.d("DEVICE_OPLAYER", Packet.deviceConfig().getDeviceInfo().getDeviceType())) {
-                    Packet.connectionManager().calibratePointer(pointerActivity.displayMode, 1, 1);
+                if (p_2.d("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
+                    Logger2.connectionManager().calibratePointer(pointerActivity.displayMode, 1, 1);
                     return;
                 } else {
-                    if (p_2.d("DEVICE_POINTER", Packet.deviceConfig().getDeviceInfo().getDeviceType())) {
+                    if (p_2.d("DEVICE_POINTER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                         RemoteConfig.watchProtocolManager().calibratePointer(pointerActivity.displayMode, 1, 1);
                         return;
                     }
@@ -90,7 +86,7 @@ public final class PointerClickListener implements View.OnClickListener {
                 // "whether_is_clockwise_not"; the flag is the inverse of the selection.
                 pointerActivity.displayMode = 2;
                 SharedPrefUtils.putValue(Boolean.FALSE, "whether_is_clockwise_not");
-                Packet.log("输出type==" + EndQueryListener.asString(pointerActivity.displayMode));
+                Logger2.log("输出type==" + pointerActivity.displayMode);
                 return;
             case 4:
                 int i6 = PointerActivity.DEFAULT_TYPE;
@@ -101,13 +97,13 @@ public final class PointerClickListener implements View.OnClickListener {
                 // both pairs in step when changing either.
                 pointerActivity.displayMode = 1;
                 SharedPrefUtils.putValue(Boolean.TRUE, "whether_is_clockwise_not");
-                Packet.log("输出type==" + EndQueryListener.asString(pointerActivity.displayMode));
+                Logger2.log("输出type==" + pointerActivity.displayMode);
                 return;
             default:
                 int i7 = PointerActivity.DEFAULT_TYPE;
                 p_2.n(pointerActivity, "this$0");
-                if (p_2.d("DEVICE_OPLAYER", Packet.deviceConfig().getDeviceInfo().getDeviceType())) {
-                    ConnectionManager connectionManager = Packet.connectionManager();
+                if (p_2.d("DEVICE_OPLAYER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
+                    ConnectionManager connectionManager = Logger2.connectionManager();
                     Date date = new Date();
                     CommandPacker packer = CommandPacker.getInstance();
                     // Date fields packed into the first six bytes of the payload
@@ -122,7 +118,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     timeBytes[5] = (byte) com.bumptech.glide.c.x(date);
                     // Bytes 6-8 stay zero; the command ids 16/2 send the current time before the
                     // adjustment-complete command.
-                    connectionManager.sendCommand(packer.pack((byte) 16, (byte) 2, timeBytes));
+                    connectionManager.sendCommand(packer.buildCommand((byte) 16, (byte) 2, timeBytes));
                     try {
                         // Half-second pause lets the first command go out before the second; this
                         // blocks the calling thread, which for a click is the UI thread.
@@ -132,7 +128,7 @@ public final class PointerClickListener implements View.OnClickListener {
                         // steps below are skipped.
                         throw sneakyThrow(e);
                     }
-                    ConnectionManager adjustManager = Packet.connectionManager();
+                    ConnectionManager adjustManager = Logger2.connectionManager();
                     // A fresh Date is taken after the pause, so this payload carries a time about
                     // 500 ms later than the first.
                     Date adjustDate = new Date();
@@ -147,12 +143,12 @@ public final class PointerClickListener implements View.OnClickListener {
                     Logger2.log("command_a2d_Adjustment_Accomplish=\uffe5$" + ByteUtils.toHexString(adjustBytes));
                     // Same time layout as above but command id 7 marks the adjustment as
                     // accomplished.
-                    adjustManager.sendCommand(adjustPacker.pack((byte) 16, (byte) 7, adjustBytes));
-                } else if (p_2.d("DEVICE_POINTER", Packet.deviceConfig().getDeviceInfo().getDeviceType())) {
+                    adjustManager.sendCommand(adjustPacker.buildCommand((byte) 16, (byte) 7, adjustBytes));
+                } else if (p_2.d("DEVICE_POINTER", Logger2.getUserDataRepository().getDeviceInfo().getDeviceType())) {
                     // Pointer devices use an empty-payload packet of type 102 instead of the two
                     // timed commands.
                     RemoteConfig.watchProtocolManager().sendPacket(WatchProtocolManager.buildPacket((byte) 102, new byte[0]));
-                    Packet.log("输出同步校正时间");
+                    Logger2.log("输出同步校正时间");
                     RemoteConfig.watchProtocolManager().finishCalibration();
                 }
                 // pointerType 1 means the screen was opened from the first-run flow, so setup is

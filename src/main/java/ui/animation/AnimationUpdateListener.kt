@@ -31,8 +31,8 @@ class AnimationUpdateListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
 
-        // Types 1 to 3 need i + 1 to be a valid index into points, so i must be at most
-        // points.size - 2.
+        // Types 1 to 3 need i + 1 to be a valid index into the activity's route points, so i must
+        // be at most their size - 2.
         when (fType) {
             0 -> {
                 val view = any as RippleView
@@ -52,7 +52,7 @@ class AnimationUpdateListener(
                 // Uses animatedFraction rather than animatedValue, so the segment runs from start
                 // to end whatever range the animator was given.
                 val fraction = animation.animatedFraction
-                val points = activity.points
+                val points = activity.trackPoints
                 val start = points[i]
                 val end = points[i + 1]
                 // Moves the marker along the segment between point i and point i + 1
@@ -64,11 +64,11 @@ class AnimationUpdateListener(
                     (end.latitude - start.latitude) * d + start.latitude,
                     (end.longitude - start.longitude) * d + start.longitude
                 )
-                activity.marker?.setPosition(position)
+                activity.infoWindow?.setPosition(position)
                 (activity.getMBind() as ActivityAutomaticPlanningDetailedHistoryBinding).tvLatitude
-                    .text = "" + UiHelpers.toNumberString(Logger2.formatDecimal(position.latitude.toFloat(), "0.000000"))
+                    .text = "" + UiHelpers.floatToString(Logger2.formatDecimal(position.latitude.toFloat(), "0.000000"))
                 (activity.getMBind() as ActivityAutomaticPlanningDetailedHistoryBinding).tvLongitude
-                    .text = "" + UiHelpers.toNumberString(Logger2.formatDecimal(position.longitude.toFloat(), "0.000000"))
+                    .text = "" + UiHelpers.floatToString(Logger2.formatDecimal(position.longitude.toFloat(), "0.000000"))
                 // Stored so other code sees where the marker was on the last frame.
                 activity.currentLatLng = position
             }
@@ -76,41 +76,39 @@ class AnimationUpdateListener(
             2 -> {
                 val activity = any as AutomaticPlanningSearchFirstActivity
                 val fraction = animation.animatedFraction
-                // points is nullable here; the !! throws if it is cleared while the animator is
-                // still running.
-                val start = activity.points!![i]
-                val end = activity.points!![i + 1]
+                val start = activity.distancePoints[i]
+                val end = activity.distancePoints[i + 1]
                 val d = fraction.toDouble()
                 val position = LatLng(
                     (end.latitude - start.latitude) * d + start.latitude,
                     (end.longitude - start.longitude) * d + start.longitude
                 )
-                activity.marker?.setPosition(position)
+                activity.routeMarker?.setPosition(position)
                 (activity.getMBind() as ActivityAutomaticPlanningSearchFirstBinding).tvLatitude
-                    .text = "" + UiHelpers.toNumberString(Logger2.formatDecimal(position.latitude.toFloat(), "0.000000"))
+                    .text = "" + UiHelpers.floatToString(Logger2.formatDecimal(position.latitude.toFloat(), "0.000000"))
                 (activity.getMBind() as ActivityAutomaticPlanningSearchFirstBinding).tvLongitude
-                    .text = "" + UiHelpers.toNumberString(Logger2.formatDecimal(position.longitude.toFloat(), "0.000000"))
-                activity.currentLatLng = position
+                    .text = "" + UiHelpers.floatToString(Logger2.formatDecimal(position.longitude.toFloat(), "0.000000"))
+                activity.addPointLatLng = position
             }
 
             3 -> {
                 val activity = any as TrajectoryManualPlanningActivity
                 val fraction = animation.animatedFraction
-                // points is nullable here; the !! throws if it is cleared while the animator is
-                // still running.
-                val start = activity.points!![i]
-                val end = activity.points!![i + 1]
+                // markerPositions is nullable here; the !! throws if it is cleared while the
+                // animator is still running.
+                val start = activity.markerPositions!![i]
+                val end = activity.markerPositions!![i + 1]
                 val d = fraction.toDouble()
                 val position = LatLng(
                     (end.latitude - start.latitude) * d + start.latitude,
                     (end.longitude - start.longitude) * d + start.longitude
                 )
-                activity.marker?.setPosition(position)
+                activity.pointMarker?.setPosition(position)
                 (activity.getMBind() as ActivityTrajectoryManualPlanningBinding).tvLatitude
-                    .text = "" + UiHelpers.toNumberString(Logger2.formatDecimal(position.latitude.toFloat(), "0.000000"))
+                    .text = "" + UiHelpers.floatToString(Logger2.formatDecimal(position.latitude.toFloat(), "0.000000"))
                 (activity.getMBind() as ActivityTrajectoryManualPlanningBinding).tvLongitude
-                    .text = "" + UiHelpers.toNumberString(Logger2.formatDecimal(position.longitude.toFloat(), "0.000000"))
-                activity.currentLatLng = position
+                    .text = "" + UiHelpers.floatToString(Logger2.formatDecimal(position.longitude.toFloat(), "0.000000"))
+                activity.pendingLatLng = position
             }
 
             4 -> {

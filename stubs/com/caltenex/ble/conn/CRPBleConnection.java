@@ -32,6 +32,7 @@ import com.caltenex.ble.conn.bean.CRPTimingStressInfo;
 import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
 import com.caltenex.ble.conn.bean.CRPUserInfo;
 import com.caltenex.ble.conn.bean.CRPWatchFaceDetailsRequestInfo;
+import com.caltenex.ble.conn.bean.CRPWatchFaceBackgroundInfo;
 import com.caltenex.ble.conn.bean.CRPWatchFaceInfo;
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo;
 import com.caltenex.ble.conn.bean.CRPWatchFaceStoreInfo;
@@ -934,6 +935,44 @@ public class CRPBleConnection {
             watch.watchFaceBytes = size;
             listener.onInstallStateChange(true);
         });
+    }
+
+    /**
+     * Sends a picture (with its thumbnail) as the background of the picture face, two bytes a pixel as
+     * the watch takes it; once the whole picture is on the watch the layout names it by its MD5.
+     */
+    public void sendWatchFaceBackground(CRPWatchFaceBackgroundInfo info, CRPFileTransListener listener) {
+        if (listener == null) {
+            return;
+        }
+        if (!linkUp()) {
+            MAIN.post(() -> listener.onError(TRANS_ERROR_DISCONNECTED));
+            return;
+        }
+        Bitmap bitmap = info != null ? info.getBitmap() : null;
+        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
+            answer(() -> listener.onError(TRANS_ERROR_FILE));
+            return;
+        }
+        Bitmap thumb = info.getThumbBitmap();
+        long size = 2L * bitmap.getWidth() * bitmap.getHeight()
+                + (thumb != null ? 2L * thumb.getWidth() * thumb.getHeight() : 0L);
+        String md5 = pixelsMd5(bitmap);
+        transfer(size, listener, () -> watch.watchFaceLayout.setBackgroundPictureMd5(md5));
+    }
+
+    private static String pixelsMd5(Bitmap bitmap) {
+        java.nio.ByteBuffer pixels = java.nio.ByteBuffer.allocate(bitmap.getByteCount());
+        bitmap.copyPixelsToBuffer(pixels);
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(pixels.array())) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // The store the SDK asks holds no watch faces; it answers without the watch.

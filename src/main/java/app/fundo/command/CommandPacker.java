@@ -522,6 +522,12 @@ public final class CommandPacker {
         return buildCommand((byte) 14, (byte) -15, progress);
     }
 
+    // The music/volume state packet (14/-15) in the argument order the volume sync passes: play
+    // state, max media, current media, current call, max call.
+    public final byte[] volumeSync(int play, int maxMedia, int curMedia, int curCall, int maxCall) {
+        return buildProgressPacket(play, curMedia, maxMedia, curCall, maxCall);
+    }
+
     public final byte[] buildSyncRequest() {
         return buildFrame((byte) 2, (byte) 68);
     }

@@ -32,12 +32,12 @@ class SportItemClickListener(
                 val sportModelItem = adapter.data[position] as SportModelItem
                 fragment.currentModelType = sportModelItem.modelType
                 Logger2.log("\u5f53\u524d\u9009\u4e2d  position $position   sportModelItem $sportModelItem ")
-                fragment.mBind.sportTypeText.text = sportModelItem.modelTypeStr
+                fragment.mBind.tvSportMode.text = sportModelItem.modelTypeStr
                 // The presenter is reset before loading so the newly selected type's data is
                 // loaded from a fresh state.
-                fragment.presenter().reset()
+                fragment.presenter().loadSportItems()
                 fragment.presenter()
-                    .loadSportData(fragment.currentModelType, fragment.currentDate)
+                    .loadRecords(fragment.currentModelType, fragment.currentDate)
                 if (fragment.popupWindow.isShowing) {
                     fragment.popupWindow.dismiss()
                 }

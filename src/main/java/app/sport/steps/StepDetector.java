@@ -104,16 +104,16 @@ public final class StepDetector implements SensorEventListener {
                         SportActivityHolder sportActivityHolder = stepSessionState.stepTarget;
                         if (sportActivityHolder != null) {
                             GpsSportActivity gpsSportActivity = sportActivityHolder.activity;
-                            gpsSportActivity.stepCount = steps;
+                            gpsSportActivity.totalStep = steps;
                             String separator = LogConfig.LINE_SEPARATOR;
                             androidx.health.connect.client.records.b.t("stepChanged  ", steps);
-                            String stepsValue = String.valueOf(gpsSportActivity.stepCount);
+                            String stepsValue = String.valueOf(gpsSportActivity.totalStep);
                             String unit = gpsSportActivity.getString(StringResources.steps_unit);
                             p_2.m(unit, "getString(RU.string.steps_unit)");
                             gpsSportActivity.updateSportItem(9, stepsValue, unit);
                             // The detail text is written only while that view is shown.
-                            if (gpsSportActivity.stepCount > 0 && gpsSportActivity.detailVisible) {
-                                ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.stepText.setText(String.valueOf(gpsSportActivity.stepCount));
+                            if (gpsSportActivity.totalStep > 0 && gpsSportActivity.getDetailVisible()) {
+                                ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).includeSportDetail.stepText.setText(String.valueOf(gpsSportActivity.totalStep));
                             }
                         }
                     }

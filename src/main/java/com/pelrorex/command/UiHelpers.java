@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetail
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
 import com.dradanor.orunningplus.function.details.sportDetails.SportTriathlonDetailsActivity;
 import com.dradanor.orunningplus.manager.AwaitDeferredAction;
-import com.dradanor.orunningplus.manager.ObserveCompletionFlowByIndex;
+import com.dradanor.orunningplus.manager.ObserveCompletionFlowByIndexKt;
 import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
@@ -35,7 +35,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.v_2;
 
-import kotlinx.coroutines.h0_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.w0_2;
 
 import logging.Logger2;
@@ -75,7 +76,7 @@ public abstract class UiHelpers {
      * distinct value even across threads.
      */
     public static byte[] buildPacket(AtomicInteger counter, byte[] payload, byte[] tail) {
-        return Utils.concat(PacketEncoder.buildHeader(counter.getAndIncrement(), payload), tail);
+        return kotlin.collections.ArraysKt.plus(PacketEncoder.buildHeader(counter.getAndIncrement(), payload), tail);
     }
 
     /**
@@ -114,12 +115,12 @@ public abstract class UiHelpers {
     }
 
     public static ViewDataBinding applyDayTextColor(SleepDetailDayFragment fragment, ThemeTextView textView) {
-        textView.setTextColor(AppUtils.parseColorOrDefault(fragment.getglobalTextColor1()));
+        textView.setTextColor(AppUtils.INSTANCE.parseColorOrDefault(fragment.getglobalTextColor1()));
         return fragment.getMBind();
     }
 
     public static ViewDataBinding applyMonthTextColor(SleepDetailMonthFragment fragment, ThemeTextView textView) {
-        textView.setTextColor(AppUtils.parseColorOrDefault(fragment.getglobalTextColor1()));
+        textView.setTextColor(AppUtils.INSTANCE.parseColorOrDefault(fragment.getglobalTextColor1()));
         return fragment.getMBind();
     }
 
@@ -129,17 +130,17 @@ public abstract class UiHelpers {
     }
 
     public static ViewDataBinding applyBodyCompositionTextColor(String color, ThemeTextView textView, BodyCompositionHistoryReportActivity activity) {
-        textView.setTextColor(AppUtils.parseColorOrDefault(color));
+        textView.setTextColor(AppUtils.INSTANCE.parseColorOrDefault(color));
         return activity.getMBind();
     }
 
     public static ViewDataBinding applySportDetailsTextColor(String color, ThemeTextView textView, SportDetailsActivity activity) {
-        textView.setTextColor(AppUtils.parseColorOrDefault(color));
+        textView.setTextColor(AppUtils.INSTANCE.parseColorOrDefault(color));
         return activity.getMBind();
     }
 
     public static ViewDataBinding applyTriathlonTextColor(String color, ThemeTextView textView, SportTriathlonDetailsActivity activity) {
-        textView.setTextColor(AppUtils.parseColorOrDefault(color));
+        textView.setTextColor(AppUtils.INSTANCE.parseColorOrDefault(color));
         return activity.getMBind();
     }
 
@@ -168,12 +169,8 @@ public abstract class UiHelpers {
         return querySingle(realm, clazz, query, args);
     }
 
-    public static Object awaitDeferred(h0_2 deferred, kotlin.coroutines.Continuation continuation) {
-        return CoroutineLauncher.execute(new AwaitDeferredAction(deferred, continuation));
-    }
-
-    public static String getDefaultText() {
-        return Logger2.getDefault().getEntry().getText();
+    public static Object awaitDeferred(Deferred deferred, kotlin.coroutines.Continuation continuation) {
+        return CoroutineLauncher.execute(new AwaitDeferredAction(deferred));
     }
 
     /**
@@ -255,6 +252,27 @@ public abstract class UiHelpers {
         return logging.Logger2.getUserDataRepository().getDeviceInfo().getDeviceType();
     }
 
+    // Other names the remind, weather and weight screens call these helpers by.
+    public static String getDeviceType() {
+        return getCurrentAccount();
+    }
+
+    public static void appendToList(StringBuilder builder, int value, ArrayList list) {
+        appendAndCollect(builder, value, list);
+    }
+
+    public static void appendNumber(StringBuilder builder, int value, ArrayList list) {
+        appendAndCollect(builder, value, list);
+    }
+
+    public static Resources getAppResources(ApplicationHolder holder, String message) {
+        return getResources(holder, message);
+    }
+
+    public static float combineFormatted(float remainder, int divisor, float stones, String pattern) {
+        return formatStone(remainder, divisor, stones, pattern);
+    }
+
     /**
      * Stones and pounds as one number: st plus lb / divisor (10 when lb has one digit, 100 when
      * two), rounded to the decimals of pattern ("0.0", "0.00").
@@ -319,8 +337,8 @@ public abstract class UiHelpers {
      * Starts the flow on the given scope and context and returns its handle; flags are passed to
      * the launcher unchanged.
      */
-    public static h0_2 observeCompletion(int index, kotlin.coroutines.Continuation continuation, w0_2 scope, kotlin.coroutines.j_2 context, int flags) {
-        return CoroutineLauncher.launch(scope, context, new ObserveCompletionFlowByIndex(index, continuation), flags);
+    public static Job observeCompletion(int index, kotlin.coroutines.Continuation continuation, w0_2 scope, kotlin.coroutines.CoroutineContext context, int flags) {
+        return CoroutineLauncher.launch(scope, context, (launchScope, launchContinuation) -> ObserveCompletionFlowByIndexKt.observeCompletionFlowByIndex(index, (kotlin.coroutines.Continuation) launchContinuation), flags);
     }
 
     /** The same as tintImage, under the name the women's health and weight screens call. */

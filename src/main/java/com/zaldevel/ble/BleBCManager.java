@@ -764,7 +764,7 @@ public class BleBCManager {
      * Runs only on the main thread, posted from handleScanTimeout. Nothing is done if the attempt
      * has already ended and its listener is gone.
      */
-    private void failBondOnTimeout(String mac) {
+    public void failBondOnTimeout(String mac) {
         BondListener listener = bondListenerMap.get(mac);
         if (listener != null) {
             listener.onBondFailed();

@@ -10,9 +10,9 @@ import android.os.Looper;
 
 import androidx.camera.core.impl.c;
 
-import com.ralmetro.ble.libble.v2.impl.procedure.b;
+import com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackRouter;
 
-import j1.ConnectionCallback;
+import listener.ConnectionCallback;
 
 import ble.GattManager;
 
@@ -79,15 +79,15 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                         if (connection.connectionState == 2) {
                             Logger2.log("bondSuccess: 设备已连接或者连接中 ");
                         } else {
-                            connection.onBondStateChanged(BluetoothDevice.BOND_BONDED);
+                            connection.notifyConnectState(BluetoothDevice.BOND_BONDED);
                             if (connection.bluetoothDevice != null) {
                                 Logger2.log("bondSuccess");
-                                connection.setConnectionState(1);
+                                connection.updateConnectionState(1);
                                 // Guards against a second connectGatt when a connect is already in
                                 // flight.
-                                if (!connection.gattConnectRequested) {
+                                if (!connection.connecting) {
                                     BluetoothDevice device = connection.bluetoothDevice;
-                                    b gattCallback = connection.gattCallback;
+                                    GattCallbackRouter gattCallback = connection.gattCallback;
                                     connection.bluetoothGatt = device.connectGatt(connection.context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
                                 }
                             }
@@ -95,7 +95,7 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                         BluetoothDevice device = connection.bluetoothDevice;
                         if (device != null) {
                             int type = device.getType();
-                            if (connection.dualModeEnabled && type == BluetoothDevice.DEVICE_TYPE_DUAL) {
+                            if (connection.enabled && type == BluetoothDevice.DEVICE_TYPE_DUAL) {
                                 Logger2.log("connectSuccess: ");
                                 // The 2000 ms delay runs on the main looper, so the posted task
                                 // sees the connection after this broadcast has returned.
@@ -111,7 +111,7 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                     case BluetoothDevice.BOND_NONE:
                         Logger2.log("取消配对");
                         // Reports the lost bond before tearing the link down.
-                        connection.onBondStateChanged(BluetoothDevice.BOND_NONE);
+                        connection.notifyConnectState(BluetoothDevice.BOND_NONE);
                         connection.disconnect();
 
                         break;

@@ -89,7 +89,7 @@ public final class NapClickListener implements yn.a_2 {
                 f9.e_2.q("表盘请求完成");
                 return;
             case 9:
-                int i7 = GpsSportActivity.DEFAULT_CODE;
+                int i7 = GpsSportActivity.DEFAULT_INDEX;
                 String lineSeparator10 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("计时完成");
                 return;

@@ -22,6 +22,7 @@ data class FeedBackModel(
     val ProtoID: String
 ) {
     // The problem report reads the fields as get...() calls and the permission map as permission.
+    @get:JvmName("permissionMap")
     val permission: HashMap<String, String>
         get() = Permission
     @JvmName("uUIDValue") fun getUUID(): String = UUID

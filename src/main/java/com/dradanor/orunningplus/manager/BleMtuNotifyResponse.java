@@ -21,6 +21,6 @@ public final class BleMtuNotifyResponse implements BleNotifyResponse {
     public final void onResponse(int code) {
         String str = LogConfig.LINE_SEPARATOR;
         Logger2.debug("输出已开启通知=");
-        VPOperateManager.getInstance().changeMTU(247, new androidx.camera.core.t_2(29));
+        VPOperateManager.getInstance().changeMTU(247, new androidx.camera.core.MultiTaskDispatcher(29));
     }
 }

@@ -9,7 +9,9 @@ import app.dispatch.StringBuilderHelper as EventPoster
 import app.fundo.command.BluetoothChannel
 import app.fundo.command.ByteAccumulator
 import app.fundo.command.CommandPacker
+import app.task.UserInfoProvider
 import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.IceModel
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.QuickReplyModel
@@ -22,6 +24,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.WatchDeviceController
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
+import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.polidea.rxandroidble3.RxBleConnection
 import com.polidea.rxandroidble3.RxBleDevice
@@ -134,6 +137,8 @@ class ConnectionManager : WatchDeviceController {
     @JvmField var maxRetries = 0
     @JvmField var isCustomDial = false
     @JvmField var isHandGestureEnabled = false
+    // set while the sport screen casts its figures to the watch
+    @JvmField var projecting = false
     @JvmField var altitude = 0.0
 
     /** Dial information last stored for this watch. */
@@ -664,6 +669,31 @@ class ConnectionManager : WatchDeviceController {
         scheduleSend(CommandPacker.getInstance().buildCommand(16, 8, byteArrayOf((if (clockwise) 1 else 0).toByte())))
     }
 
+    /** Turns the pointer by hand: the bytes WatchProtocolManager.movePointer sends (mode, direction, speed). */
+    // command id not known from the tree
+    fun sendRotation(mode: Int, direction: Int, speed: Int) {
+        scheduleSend(CommandPacker.getInstance().buildCommand(16, 10, byteArrayOf(UserInfoProvider.encodeMode(mode).toByte(), UserInfoProvider.encodeDirection(direction).toByte(), UserInfoProvider.encodeSpeed(speed).toByte())))
+    }
+
+    /** One calibration step of the pointer: a turn at step speed 1. */
+    fun calibratePointer(mode: Int, direction: Int, speed: Int) = sendRotation(mode, direction, speed)
+
+    /** The route distance of the track file [fileName]: name length, name, distance high byte first. */
+    // command id 9 taken from the watch's answer -95/10 ("track name received") by the request N / answer N+1 rule
+    fun distance(distance: Int, fileName: String) {
+        val name = fileName.toByteArray(Charsets.UTF_8)
+        scheduleSend(CommandPacker.getInstance().buildCommand(-95, 9, byteArrayOf(name.size.toByte()) + name + util.ByteUtils.intToBytes(distance)))
+    }
+
+    /** The points of the track file [fileName]: name length, name, point count, then each point as latitude and longitude. */
+    // command id not known from the tree
+    fun pointLatlong(fileName: String, latitudes: List<Double>, longitudes: List<Double>) {
+        val name = fileName.toByteArray(Charsets.UTF_8)
+        var data = byteArrayOf(name.size.toByte()) + name + byteArrayOf(latitudes.size.toByte())
+        for (i in latitudes.indices) data += ResourceUtils.encodeLatLngPair(latitudes[i], longitudes[i])
+        scheduleSend(CommandPacker.getInstance().buildCommand(-95, 11, data))
+    }
+
     fun sendQuickReplyList(replies: List<QuickReplyModel>) {
         var data = byteArrayOf(replies.size.toByte())
         for (reply in replies) {
@@ -671,6 +701,22 @@ class ConnectionManager : WatchDeviceController {
             data += byteArrayOf(reply.id.toByte(), text.size.toByte()) + text
         }
         scheduleSend(CommandPacker.getInstance().buildCommand(2, -29, data))
+    }
+
+    /**
+     * The emergency (ICE) contacts, one 4/102 record each (the watch answers 4/103), laid out as the
+     * watch reports its ICE list in 4/100: count, index, name length, number length, then name and
+     * number in UTF-16LE. An empty list sends nothing (the caller then clears the list with 4/101).
+     */
+    fun sendContacts(contacts: List<IceModel>) {
+        contacts.forEachIndexed { index, contact ->
+            val name = (contact.name ?: "").toByteArray(Charsets.UTF_16LE)
+            val phone = (contact.phone ?: "").toByteArray(Charsets.UTF_16LE)
+            val data = byteArrayOf(
+                contacts.size.toByte(), index.toByte(), name.size.toByte(), phone.size.toByte()
+            ) + name + phone
+            scheduleSend(CommandPacker.getInstance().buildCommand(4, 102, data))
+        }
     }
 
     /** When the watch shows the day's quote; 0:00 switches it off. */

@@ -13,7 +13,7 @@ import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
 import config.DoNotDisturbConfig
 import config.FeatureBitsBuilder
-import config.FeatureSet
+import app.feature.FeatureSet
 import config.HealthRemindConfig
 import config.PayloadBytes
 import config.SitRemindConfig
@@ -21,7 +21,7 @@ import config.TimeRangeConfig
 import connection.ConnectionPhase
 import connector.FitCloudConnector
 import app.db.DatabaseHolder
-import deviceevent.IntegerEvent
+import app.event.IntegerEvent
 import event.EventMessage
 import executors.AppExecutors
 import features.FeatureChecks
@@ -249,7 +249,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                                 }
                             }
                         }
-                        RingPlayer.instance?.startRing()
+                        RingPlayer.instance?.startRingAndVib()
                     }
                     2 -> {
                         Logger2.log("停止查找手机")
@@ -263,7 +263,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                                 }
                             }
                         }
-                        RingPlayer.instance?.stopRing()
+                        RingPlayer.instance?.stopRingAndVib()
                     }
                     11 -> {
                         Logger2.log("挂断电话")
@@ -290,7 +290,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                     36 -> MusicController.getInstance().adjustVolume()
                     91 -> {
                         // A payload of another type is ignored without logging.
-                        val battery = event.payload as? BatteryInfo
+                        val battery = event.value as? BatteryInfo
                         if (battery != null) {
                             Logger2.log("电量返回$battery")
                         }
@@ -298,7 +298,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                     92 -> Logger2.log("EVENT_SPORT_FINISH")
                     93 -> Logger2.log("EVENT_DIAL_SWITCH")
                     94 -> {
-                        val record = event.payload as? HeartRateRecord2
+                        val record = event.value as? HeartRateRecord2
                         if (record != null) {
                             Logger2.log("EVENT_HEART_RATE_MEASURE:" + Date(record.time) + " value:" + record.value)
                         }
@@ -329,7 +329,7 @@ class DeviceEventConsumer(val manager: DeviceSyncManager, val kind: Int) : Consu
                             .append(if (isSaturday) "1" else "0")
                     val hashMap = hashMapOf<String, Any>()
                     hashMap["repeat"] = repeatFlag.toString()
-                    hashMap["enable"] = alarm.d()
+                    hashMap["enable"] = alarm.h
                     hashMap["hour"] = alarm.e
                     hashMap["minute"] = alarm.f
                     // Every alarm synced from the device is stored with type 0.

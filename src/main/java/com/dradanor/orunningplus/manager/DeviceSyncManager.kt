@@ -68,7 +68,7 @@ class DeviceSyncManager : WatchDeviceController {
 
     val dialDownloader = DialDownloader()
 
-    private var isDirectFirmwareUpgrade = false //是否直接升级  没有UI部分
+    var isDirectFirmwareUpgrade = false //是否直接升级  没有UI部分
 
     var connectionState = 0
     private var connectionSubscription: Disposable? = null
@@ -85,8 +85,8 @@ class DeviceSyncManager : WatchDeviceController {
     var isDfuReconnecting = false //dfu连接
 
     private val dfuManagerLazy = lazy { DfuManager(melriTecManager) }
-    private var dfuPackagePath = ""
-    private var uiPackagePath = ""
+    var dfuPackagePath = ""
+    var uiPackagePath = ""
 
     var dialPushInfo: SyncResult? = null
     val dialSpec: SyncResult? get() = dialPushInfo

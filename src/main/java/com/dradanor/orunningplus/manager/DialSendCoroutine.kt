@@ -4,13 +4,17 @@ import android.graphics.BitmapFactory
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import app.codec.MediaUtils
-import app.dial.DialBinInfo
+import com.dradanor.orunningplus.melriTec.CustomFileCopier
+import com.dradanor.orunningplus.melriTec.DialCustomFetcher
+import com.dradanor.orunningplus.melriTec.DialDownloader
+import dial.SyncResult as DialBinInfo
 import event.EventMessage
 import logging.Logger2 as AppLogger
 import app.style.DialStyleHelper
 import app.watchface.DialWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.File
 
 suspend fun DeviceSyncManager.sendDialCoroutine(scope: CoroutineScope, dialBinInfo: DialBinInfo, filePath: String) {
@@ -18,7 +22,7 @@ suspend fun DeviceSyncManager.sendDialCoroutine(scope: CoroutineScope, dialBinIn
     try {
         // The device type code picks the custom dial package: 3 and 4 have their own GUI variants
         // and every other value falls back to "gui".
-        val fcType = DialStyleHelper.code((melriTecManager as wj.k_2).g.d.d())
+        val fcType = DialStyleHelper.code(melriTecManager.storage.deviceCode)
         val fcVersion = when (fcType) {
             3 ->
                 "gui-8773"
@@ -29,10 +33,10 @@ suspend fun DeviceSyncManager.sendDialCoroutine(scope: CoroutineScope, dialBinIn
             }
         }
         ready = true
-        val customs = melriTecHelper.fetchCustoms(fcVersion)
-        val styles = melriTecHelper.downloadStyles(customs)
+        val customs = DialCustomFetcher(dialDownloader, fcVersion).fetch()
+        val styles = suspendCoroutineUninterceptedOrReturn<String> { DialDownloader.downloadStyles(customs, it) }
         AppLogger.log("MelriTec 下载表盘2 $styles")
-        val dial = melriTecHelper.copyCustomFile(styles)
+        val dial = CustomFileCopier(styles).copy()
         AppLogger.log("MelriTec 下载表盘 ${dial.absolutePath}")
         val shape = dialBinInfo.shape
         // When shape is null nothing is built or sent, and no end event is posted.
@@ -78,7 +82,7 @@ suspend fun DeviceSyncManager.sendDialCoroutine(scope: CoroutineScope, dialBinIn
             val composed = MediaUtils.composeBitmaps(background, overlay, shape, width, height)
             val writer = DialWriter(
                 dial, shapeBitmap!!, composed,
-                (melriTecManager as wj.k_2).g.d.e(286)
+                melriTecManager.storage.features.isSupported(286)
             )
             // The result goes to a temp_ file beside the downloaded dial, so the source file is
             // not overwritten.
@@ -96,4 +100,13 @@ suspend fun DeviceSyncManager.sendDialCoroutine(scope: CoroutineScope, dialBinIn
         mr.d.b().f(EventMessage("DIAL_SEND_END", false))
         scope.cancel(null)
     }
+}
+
+/** The launch block that crops and sends the custom dial ([sendDialCoroutine]) in its own scope. */
+class DialSendCoroutine(
+    private val device: DeviceSyncManager,
+    private val dialBinInfo: DialBinInfo,
+    private val filePath: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = device.sendDialCoroutine(scope, dialBinInfo, filePath)
 }

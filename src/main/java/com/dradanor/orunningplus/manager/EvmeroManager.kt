@@ -448,6 +448,72 @@ class EvmeroManager private constructor() : WatchDeviceController {
         fun getInstance(): EvmeroManager = lazyInstance.value
 
         val getWristbandManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.wristbandManagerInitializer)
+
+        /**
+         * The step sendDeleteContacts runs 500 ms after requesting the contact list: deletes the
+         * watch contacts whose name and phone number both match contactBean.
+         */
+        fun runContactTask(m: EvmeroManager, contactBean: ContactModel?) {
+            if (m.evmeroContactList != null) {
+                // 筛选出电话号码相同的联系人
+                val matchedContacts =
+                    m.evmeroContactList!!.filter { it.phoneNumber.equals(contactBean!!.contactPhone) }
+                if (matchedContacts.isEmpty()) {
+                    EventBus.getDefault().post(
+                        EventMessage(
+                            "evmero_contact_call_delete_error",
+                        )
+                    )
+                }
+
+                for (i in m.evmeroContactList!!.indices) {
+                    val contacts = m.evmeroContactList!!
+                    val s = m.evmeroContactList!![i]
+                    val equals =
+                        m.evmeroContactList!![i].name.equals(contactBean!!.contactName)
+                    val equals1 =
+                        m.evmeroContactList!![i].phoneNumber.equals(contactBean.contactPhone)
+                    Logger.debug("删除联系人===++" + contacts + "++" + s + "++" + contactBean + "++" + equals + "++" + equals1)
+
+                    if (m.evmeroContactList!![i].name.equals(contactBean.contactName) &&
+                        m.evmeroContactList!![i].phoneNumber.equals(contactBean.contactPhone)
+                    ) {
+                        val contact = Contact(
+                            m.evmeroContactList!![i].contactID,
+                            contactBean.contactName!!,
+                            contactBean.contactPhone!!,
+                            false,
+                            false
+                        )
+                        VPOperateManager.getInstance().deleteContact(
+                            contact,
+                            EvmeroContactListener(m, 2),
+                            m.writeResponse
+                        )
+                    }
+                }
+            }
+        }
+
+        /**
+         * The main-thread step of SendWeather2Device: sends the temperature unit, then the weather
+         * data held in weatherData (a WeatherData).
+         */
+        fun runRefTask(m: EvmeroManager, weatherData: Ref.ObjectRef<*>) {
+            val type = EWeatherType.C
+            // A stored value of 1 means Fahrenheit. Any other value, including a missing one,
+            // falls back to Celsius.
+            val unitType = if (SharedPrefUtils.getInt("CURR_UNIT_TEMP", 0) == 1) EWeatherType.F else type
+            val setting = WeatherStatusSetting(0, true, unitType)
+            VPOperateManager.getInstance().settingWeatherStatusInfo(m.writeResponse, setting) { data: WeatherStatusData ->
+                val s = "iWeatherStatusDataListener read:\n" + data
+                androidx.health.connect.client.records.b.w("天气单位设置message==", s)
+            }
+            VPOperateManager.getInstance().settingWeatherData(m.writeResponse, weatherData.element as WeatherData) { data: WeatherStatusData ->
+                val s = "settingWeatherData onWeatherDataChange read:\n" + data
+                androidx.health.connect.client.records.b.w("天气列表message==", s)
+            }
+        }
     }
 
     override fun registerListener() {

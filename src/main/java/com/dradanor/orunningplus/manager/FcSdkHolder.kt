@@ -6,4 +6,4 @@ import com.pritezo.melritec.sdk.v2.FcSDK
 /**
  * The SDK instance is supplied by the delegate on each access through any Context.
  */
-val Context.fcSDK: FcSDK by FcSdkDelegate()
+val Context.fcSDK: FcSDK by ManagerLazyDelegate()

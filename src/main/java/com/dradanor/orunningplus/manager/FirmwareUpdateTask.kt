@@ -3,20 +3,19 @@ package com.dradanor.orunningplus.manager
 import android.net.Uri
 import app.task.UserInfoProvider
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
-import dfu.DfuManager
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage
-import files.SafeParcelReader
 import logging.Logger2
-import support.BitmapTinter
 import java.io.File
+import kotlinx.coroutines.rx3.await
+import zip.ArrayListHelper
 
 internal suspend fun DeviceSyncManager.firmwareUpdateTask(dfuFilePath: String, sdpathFirmware: String) {
     try {
         // 解压DFU包到固件目录
-        SafeParcelReader.unzip(dfuFilePath, sdpathFirmware)
+        ArrayListHelper.unzip(dfuFilePath, sdpathFirmware)
 
-        val splitStrings = SafeParcelReader.listFiles(sdpathFirmware)
+        val splitStrings = File(sdpathFirmware).listFiles()?.map { it.path }
 
         splitStrings?.let {
 
@@ -24,31 +23,31 @@ internal suspend fun DeviceSyncManager.firmwareUpdateTask(dfuFilePath: String, s
 
                 // Names holding "._" are skipped for role matching.
                 if (!subStr.contains("._")) {
-                    if (subStr.contains("app_MP")) melriTecDfuPck = subStr
-                    if (subStr.contains("JY")) melriTecDfuUpgradeZip = subStr
+                    if (subStr.contains("app_MP")) dfuPackagePath = subStr
+                    if (subStr.contains("JY")) uiPackagePath = subStr
                 }
                 // While no "app_MP" file has been seen, any entry, including "._" ones, becomes
                 // the fallback package, and later matches overwrite it.
-                if (melriTecDfuPck == "") {
-                    melriTecDfuPck = subStr
+                if (dfuPackagePath == "") {
+                    dfuPackagePath = subStr
                 }
             }
         }
 
 
-        Logger2.log("解析DFU地址    melriTecDfuPck  $melriTecDfuPck")
+        Logger2.log("解析DFU地址    melriTecDfuPck  $dfuPackagePath")
 
         // With no UI archive only the firmware package is flashed, and the direct-upgrade flag is
         // set so the later flow can tell.
-        if (melriTecDfuUpgradeZip.isNullOrEmpty()) {
+        if (uiPackagePath.isNullOrEmpty()) {
 
-            Logger2.log("UI部分为空 --直接升级固件部分   $melriTecDfuPck")
+            Logger2.log("UI部分为空 --直接升级固件部分   $dfuPackagePath")
             isDirectFirmwareUpgrade = true
-            BitmapTinter.await(DfuManager.startUpgrade(getDfuManager(), 1, Uri.fromFile(File(melriTecDfuPck)), 0))
+            dfuManager().startUpgrade(1, Uri.fromFile(File(dfuPackagePath)), 0).await()
         } else {
 
-            Logger2.log("MelriTec 解压文件  先升级固件 UI部分   $melriTecDfuUpgradeZip")
-            BitmapTinter.await(DfuManager.startUpgrade(getDfuManager(), 1, Uri.fromFile(File(melriTecDfuPck)), 0))
+            Logger2.log("MelriTec 解压文件  先升级固件 UI部分   $uiPackagePath")
+            dfuManager().startUpgrade(1, Uri.fromFile(File(dfuPackagePath)), 0).await()
         }
 
 

@@ -4,26 +4,25 @@ import android.content.Context;
 
 import com.dradanor.orunningplus.OSportApplication;
 
-import delegates.PropertyDelegate;
 import app.bluetooth.FcBuiltInFeatures;
 import io.reactivex.internal.util.p_2;
 import app.core.FcModule;
-import reflect.Property;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 import sdk.ModuleConfig;
-import sdk.SdkModule;
 
 /**
  * Property delegate that builds a single FcModule on first access and returns the same instance
  * afterwards.
  */
-public final class ManagerLazyDelegate implements PropertyDelegate {
+public final class ManagerLazyDelegate implements ReadOnlyProperty<Context, FcModule> {
     /**
      * volatile lets the unlocked first read see a module fully built by another thread.
      */
     public volatile FcModule instance;
     public final Object lock = new Object();
 
-    public final SdkModule getInstance(Context context, Property property) {
+    public final FcModule getInstance(Context context, KProperty<?> property) {
         p_2.n(context, "thisRef");
         p_2.n(property, "property");
         FcModule fcModule = this.instance;
@@ -44,7 +43,7 @@ public final class ManagerLazyDelegate implements PropertyDelegate {
                     // The module is built with enabled set to false.
                     moduleConfig.enabled = false;
                     moduleConfig.builtInFeatures = new FcBuiltInFeatures();
-                    FcModule fcModule2 = new FcModule(moduleConfig);
+                    FcModule fcModule2 = new FcModule(moduleConfig.toFcConfig());
                     this.instance = fcModule2;
                 }
                 fcModule = this.instance;
@@ -55,7 +54,7 @@ public final class ManagerLazyDelegate implements PropertyDelegate {
     }
 
     @Override
-    public final Object getValue(Object thisRef, Property property) {
-        return getInstance((Context) thisRef, property);
+    public final FcModule getValue(Context thisRef, KProperty<?> property) {
+        return getInstance(thisRef, property);
     }
 }

@@ -61,7 +61,7 @@ class OplayerManager :  WatchDeviceController{
 
     var isBusy = false
 
-    private var firmwarePath: String? = null
+    @JvmField var firmwarePath: String? = null
 
 
     /**
@@ -389,7 +389,7 @@ class OplayerManager :  WatchDeviceController{
      * 执行nordic 固件升级
      */
 
-    private fun startNordicDfu(filePath: String, deviceAddress: String) {
+    fun startNordicDfu(filePath: String, deviceAddress: String) {
         Logger2.info("startFirmware : DfuServiceListener")
         DfuServiceListenerHelper.registerProgressListener(ApplicationHolder.getAppContext() ,dfuProgressListener)
         val starter = DfuServiceInitiator(deviceAddress)
@@ -405,7 +405,7 @@ class OplayerManager :  WatchDeviceController{
     /**
      * 原相固件升级代码
      */
-    private fun startOriginFirmwareUpdate(filePath: String) {
+    fun startOriginFirmwareUpdate(filePath: String) {
         OtaConfig.instance.apply {
             minInterval = 10
             maxInterval = 10
@@ -453,7 +453,7 @@ class OplayerManager :  WatchDeviceController{
     /**
      * 原相固件升级代码
      */
-    private fun startOriginFirmwareUpdate6(filePath: String) {
+    fun startOriginFirmwareUpdate6(filePath: String) {
         PxOtaConfig.instance.apply {
             minInterval = 10
             maxInterval = 10
@@ -500,7 +500,7 @@ class OplayerManager :  WatchDeviceController{
     /**
      * 锐域 升级
      */
-    private  fun startRkFirmwareUpdate(filePath:String){
+    fun startRkFirmwareUpdate(filePath:String){
         // An empty path is rejected. A missing file is not checked here.
         if(filePath.isEmpty()) {
             Logger2.info("固件地址爲空")
@@ -522,7 +522,7 @@ class OplayerManager :  WatchDeviceController{
     /**
      * 判断固件升级页面是否处于前台
      */
-    private fun isFirmwareActivityTop(): Boolean {
+    fun isFirmwareActivityTop(): Boolean {
         val am = ApplicationHolder.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // This takes only the top task. getRunningTasks is restricted on newer Android versions
         // and may return just the caller's own tasks.

@@ -71,6 +71,12 @@ class UserManager {
     /** True while the bound watch is marked as in a firmware update (until the update ends). */
     fun isUpdating(): Boolean = loadDeviceInfo().isDFU
 
+    /** Sets or clears the bound watch's firmware-update mark that isUpdating reads. */
+    fun setUpdating(updating: Boolean) {
+        val device = loadDeviceInfo()
+        (DatabaseHolder.db as d2_2).o { it.findLatest(device)?.isDFU = updating }
+    }
+
     /**
      * Flashes the firmware file at [filePath] again after an interrupted update: a pending KCT OTA
      * always goes through FunDoManager, any other through the current controller.
@@ -89,6 +95,7 @@ class UserManager {
         com.dradanor.orunningplus.function.firmware.updateFirmware(filePath)
     var connectSubscription: CancelHandle? = null
 
+    @get:JvmName("deviceInfoValue")
     var deviceInfo: DeviceInfoModel? = null
     var connectingFlag = false
 

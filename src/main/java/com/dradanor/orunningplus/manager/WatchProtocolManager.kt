@@ -832,6 +832,15 @@ class WatchProtocolManager : WatchDeviceController {
         sendPacket(buildPacket(0x63.toByte(), data))
     }
 
+    /** One calibration step of the pointer: a move at step speed 1. */
+    fun calibratePointer(pointer: Int, direction: Int, action: Int) = movePointer(pointer, direction, action)
+
+    /** Tells the watch the pointer calibration is done. */
+    // command id not known from the tree
+    fun finishCalibration() {
+        sendPacket(buildPacket(0x64.toByte(), ByteArray(0)))
+    }
+
     override fun onMetricUnitChange(isInited: Boolean) {
 
 

@@ -6,15 +6,15 @@ import org.greenrobot.eventbus.EventBus as MessageBus
 import app.fundo.command.CommandPacker
 import app.fundo.command.OtaManager
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
-import com.dradanor.orunningplus.function.firmware.SaveFirmwareFileCoroutine
+import com.dradanor.orunningplus.function.firmware.saveFirmwareFile
 import com.dradanor.orunningplus.function.firmware.SaveFirmwarePathAction
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
-import com.dradanor.orunningplus.function.main.clockface.FirstFileRealmCoroutine
-import com.dradanor.orunningplus.function.main.clockface.FirstFileRealmWriteCoroutine
+import com.dradanor.orunningplus.function.main.clockface.firstFileRealmCoroutine
+import com.dradanor.orunningplus.function.main.clockface.firstFileRealmWriteCoroutine
 import com.dradanor.orunningplus.function.main.clockface.MassiveDialFragment
 import com.dradanor.orunningplus.function.sportPush.SportPushActivity
 import com.dradanor.orunningplus.function.sportPush.SportPushUiRunnable
-import com.dradanor.orunningplus.function.sportPush.UploadFirstFileCoroutine
+import com.dradanor.orunningplus.function.sportPush.uploadFirstFile
 import com.dradanor.orunningplus.manager.BleSyncManager
 import com.dradanor.orunningplus.manager.DeviceEventHandler
 import com.dradanor.orunningplus.manager.UserDataRepository
@@ -73,8 +73,8 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 (target as FirmwareUpdateActivity).cancelTimeout()
 
                 val fa = target
-                if (fa.dialog.isShowing) {
-                    fa.dialog.dismiss()
+                if (fa.progressDialog?.isShowing == true) {
+                    fa.progressDialog?.dismiss()
                 }
                 // UI work is posted to the main thread because this callback may run on a network
                 // thread.
@@ -89,8 +89,8 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
 
                 val fb = target as ClockFaceFragment
                 // 隐藏表盘升级进度弹窗
-                if (fb.customProgressDialog?.isShowing == true) {
-                    fb.customProgressDialog?.dismiss()
+                if (fb.progressDialog?.isShowing == true) {
+                    fb.progressDialog?.dismiss()
                 }
                 // DIAL_SEND_END with false tells listeners that the dial send ended without
                 // success.
@@ -106,8 +106,8 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 LogConfig.logError(e, "文件下载错误 $msg")
                 // 隐藏表盘升级进度弹窗
                 val fc = target as MassiveDialFragment
-                if (fc.customProgressDialog?.isShowing == true) {
-                    fc.customProgressDialog?.dismiss()
+                if (fc.progressDialog?.isShowing == true) {
+                    fc.progressDialog?.dismiss()
                 }
                 MessageBus.getDefault().post(
                     EventMessage(
@@ -209,18 +209,18 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                             )
                         }
                         //文件下载完成之后保存到数据库
-                        val model = UserDataRepository.instance.deviceInfo()
+                        val model = UserDataRepository.instance.getDeviceInfo()
                         (DatabaseHolder.db as d2_2).o(SaveFirmwarePathAction(model, fwFile))
 
-                        fw.lifecycleScope.launch(block = SaveFirmwareFileCoroutine(fwFile))
+                        fw.lifecycleScope.launch { saveFirmwareFile(fwFile) }
                     } else {
                         fw.onFileDownloaded(fwFile.path)
                     }
                 }
                 //关闭dialog
                 val fd = target as FirmwareUpdateActivity
-                if (fd.dialog.isShowing) {
-                    fd.dialog.dismiss()
+                if (fd.progressDialog?.isShowing == true) {
+                    fd.progressDialog?.dismiss()
                 }
             }
             // 表盘文件下载完成
@@ -235,14 +235,14 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                     LogConfig.log(" com 取消升级监听 ")
                 }
                 // 隐藏表盘升级进度弹窗
-                if (ff.customProgressDialog?.isShowing == true) {
-                    ff.customProgressDialog?.dismiss()
+                if (ff.progressDialog?.isShowing == true) {
+                    ff.progressDialog?.dismiss()
                 }
                 val path2 =
                     File(syncPath).listFiles()?.let { kotlin.collections.p_2.U0(it) }
                 if (path2 != null) {
                     b.w("表盘路径：", path2.path)
-                    if (UserManager.instance.deviceManager() is BleSyncManager) {
+                    if (UserManager.instance.currentManager is BleSyncManager) {
                         // On the BLE manager the target packet with the dial index and file size
                         // is queued first, and the path is kept in pendingDialPath for a later
                         // step; other managers write the file at once through a coroutine.
@@ -253,7 +253,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                         BleSyncManager.instance.enqueueData(data)
                         ff.pendingDialPath = path2.path
                     } else {
-                        ff.lifecycleScope.launch(block = FirstFileRealmCoroutine(path2))
+                        ff.lifecycleScope.launch { firstFileRealmCoroutine(path2) }
                     }
 
                 }
@@ -270,8 +270,8 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                     LogConfig.log(" com 取消升级监听 ")
                 }
                 // 隐藏表盘升级进度弹窗
-                if (fg.customProgressDialog?.isShowing == true) {
-                    fg.customProgressDialog?.dismiss()
+                if (fg.progressDialog?.isShowing == true) {
+                    fg.progressDialog?.dismiss()
                 }
                 val syncDocumentFile = File(sSyncDocumentPath)
                 val files = syncDocumentFile.listFiles()
@@ -281,9 +281,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 if (path2 != null) {
                     // 文件路径
                     LogConfig.log("表盘路径：" + path2.path)
-                    fg.lifecycleScope.launch(
-                        block = FirstFileRealmWriteCoroutine(path2)
-                    )
+                    fg.lifecycleScope.launch { firstFileRealmWriteCoroutine(path2) }
                 }
             }
             // 运动推荐文件下载完成
@@ -296,11 +294,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                     val files = syncDocumentFile.listFiles()
                     val path = files?.let { kotlin.collections.p_2.U0(it) }
                     if (path != null) {
-                        fh.lifecycleScope.launch(
-                            block = UploadFirstFileCoroutine(
-                                file = path
-                            )
-                        )
+                        fh.lifecycleScope.launch { uploadFirstFile(path) }
                     }
                 } else {
 
@@ -316,10 +310,10 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                             // for any other type the bytes are read and then dropped with nothing
                             // sent.
                             if (UserDataRepository.instance
-                                    .deviceInfo().braceletType == "100"
+                                    .getDeviceInfo().braceletType == "100"
                             ) {
                                 val packet =
-                                    OtaManager.getInstance().buildOtaHeader(fwBytes, 2)
+                                    OtaManager.buildOtaHeader(fwBytes, 2)
                                 // The OTA image is the first 53 bytes of the header built by
                                 // buildOtaHeader followed by the raw file, so a 1000-byte file
                                 // gives a 1053-byte stream; copyInto throws if the header is

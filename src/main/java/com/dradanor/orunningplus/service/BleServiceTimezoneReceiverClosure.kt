@@ -83,7 +83,7 @@ class BleServiceTimezoneReceiverClosure : BroadcastReceiver() {
                                 val cameraManager = deviceController as? CameraController
                                 if (cameraManager != null) {
                                     cameraManager?.let {
-                                        it.syncTime2()
+                                        it.syncTime()
                                     }
                                 }
                             }

@@ -35,21 +35,21 @@ class MusicMetadataCallback(
                         currentSelectedDevice?.let {
                             if (it is ConnectionManager) {
                                 Logger2.info("同步音乐播放状态：$status")
-                                val displayParams = RemoteConfig.displayParams()
-                                val version = displayParams.version
-                                val plateId = displayParams.plateId
-                                val clientType = displayParams.clientType
-                                val paramType = displayParams.paramType
-                                // Sends status 1 for playing and 2 otherwise, using display
-                                // parameters from the remote config.
+                                val volumeState = RemoteConfig.volumeState()
+                                val currentMediaVolume = volumeState.currentMediaVolume()
+                                val maxMediaVolume = volumeState.maxMediaVolume()
+                                val currentCallVolume = volumeState.currentCallVolume()
+                                val callMaxVolume = volumeState.callMaxVolume()
+                                // Sends status 1 for playing and 2 otherwise, with the phone's
+                                // media and call volumes (14/-15, beside the music info 14/-14).
                                 it.scheduleSend(
                                     Logger2.getCommandPacker()
-                                        .buildStatus(
+                                        .buildProgressPacket(
                                             if (status) 1 else 2,
-                                            paramType,
-                                            version,
-                                            clientType,
-                                            plateId
+                                            currentMediaVolume,
+                                            maxMediaVolume,
+                                            currentCallVolume,
+                                            callMaxVolume
                                         )
                                 )
                             } else if (it is CRPManager) {

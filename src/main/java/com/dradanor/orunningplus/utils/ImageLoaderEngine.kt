@@ -35,6 +35,7 @@ class ImageLoaderEngine private constructor() : ImageEngine {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ImageLoaderEngine() }
 
         @JvmStatic

@@ -14,6 +14,9 @@ public abstract class LogConfig {
    */
   public static final String TAG = "Slog";
 
+  /** The same tag under the name the Google Fit history reads. */
+  public static final String tag = TAG;
+
   public static final boolean verboseEnabled = true;
   public static final int STACK_DEPTH = 2;
   public static boolean printStackEnabled = true;

@@ -358,6 +358,7 @@ object ResourceUtils {
     @JvmStatic
     fun getAppContext(): Context = getContext2()
 
+    @get:JvmName("appContextValue")
     val appContext: Context
         get() = getContext2()
 

@@ -8,6 +8,7 @@ object SharedPrefUtils {
      * Built on first use, so the encrypted store is only created when a preference is first read
      * or written.
      */
+    @get:JvmName("lazyPrefs")
     private val prefs by lazy {
         EncryptedPreferencesFactory()
     }

@@ -21,7 +21,7 @@ class TrackFilePushTask( private val file: File) {
         // nothing is sent.
         if (deviceType == "100") {
             // 53字节包头后接轨迹文件数据
-            val headBytes = OtaManager.getInstance().buildHeader(byteArray, 4)
+            val headBytes = OtaManager.buildOtaHeader(byteArray, 4)
             // For example, a 1000-byte track file gives a 1053-byte packet.
             val packetSize = byteArray.size + 53
             val packet = ByteArray(packetSize)
@@ -33,8 +33,8 @@ class TrackFilePushTask( private val file: File) {
             val headHex = ByteUtils.toHexString(headBytes)
             val packetHex = ByteUtils.toHexString(packet)
             Logger2.i("输出轨迹文件推送开始data=$deviceType data$dataHex \nheadBytes=$headHex \nbyteArray=$packetHex")
-            OtaManager.getInstance().sendData(ByteArrayInputStream(packet))
-            OtaManager.getInstance().callback = DeviceEventHandler(3)
+            OtaManager.getInstance().loadFirmware(ByteArrayInputStream(packet))
+            OtaManager.getInstance().listener = DeviceEventHandler(3)
         }
 
     }

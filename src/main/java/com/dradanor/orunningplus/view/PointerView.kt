@@ -405,7 +405,7 @@ class PointerView(context: Context?, attr: AttributeSet?) : View(context, attr) 
                                 if (SharedPrefUtils.getBoolean("whether_is_clockwise_not", true)) 1 else 2
                             Logger2.connectionManager().sendRotation(tem, 1, 2)
                         } else if ("DEVICE_POINTER" == Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
-                            RemoteConfig.watchProtocolManager().sendRotation(1, 1, 2)
+                            RemoteConfig.watchProtocolManager().movePointer(1, 1, 2)
                         }
 
                     }
@@ -423,7 +423,7 @@ class PointerView(context: Context?, attr: AttributeSet?) : View(context, attr) 
                                     if (SharedPrefUtils.getBoolean("whether_is_clockwise_not", true)) 1 else 2
                                 Logger2.connectionManager().sendRotation(tem, 2, 2)
                             } else if ("DEVICE_POINTER" == Logger2.getUserDataRepository().getDeviceInfo().deviceType) {
-                                RemoteConfig.watchProtocolManager().sendRotation(1, 2, 2)
+                                RemoteConfig.watchProtocolManager().movePointer(1, 2, 2)
                             }
                         }
                     }

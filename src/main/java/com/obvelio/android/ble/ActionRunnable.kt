@@ -1,30 +1,20 @@
 package com.obvelio.android.ble
 
-import android.bluetooth.BluetoothDevice
-import android.content.Context
-import android.net.ConnectivityManager
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException
-import com.jieli.bluetooth_connect.data.HistoryRecordDbHelper
-import com.jieli.jl_bt_ota.impl.RcspAuth
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.databinding.FragmentIcTodaySpecificBinding
 import com.dradanor.orunningplus.function.main.icTodaySpecific.IcTodaySpecificFragment
 import com.dradanor.orunningplus.function.main.icTodaySpecific.IcTodayTimeRunnable
 import com.dradanor.orunningplus.function.main.icTodaySpecific.linChart.HomeLinChartLayout
 import com.dradanor.orunningplus.utils.AppUtils
-import app.dispatch.TaggedCallback
-import model.SyncTarget
-import store.DatabaseHelper
-import sync.SyncCallback
-import sync.SyncManager
 
 /**
  * Packs several unrelated tasks into one Runnable; kind picks the branch, and owner, data1, value
  * and data2 are read with a different type in each branch, so every caller must pass exactly the
- * types its kind expects or run() throws ClassCastException.
+ * types its kind expects or run() throws ClassCastException. The library internals of kinds 1 to 3
+ * stand in ActionRunnableParts.
  */
 class ActionRunnable(
     @JvmField val owner: Any?,
@@ -35,69 +25,6 @@ class ActionRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            1 -> {
-                // A null SyncTarget is allowed here and is passed on unchanged to schedule or
-                // performSync.
-                val callback = data1 as SyncTarget?
-                val sm = owner as SyncManager
-                // Runs in the finally block, so it runs once on every path: offline, online, and
-                // after a SynchronizationException. An exception thrown by the sync itself still
-                // runs it and then propagates.
-                val completeAction = data2 as Runnable
-                val cb = sm.scheduler
-                val db = sm.guard
-                try {
-                    // This step runs before the connectivity check, so it happens whether or not
-                    // the device is online.
-                    val dbImplAdd = sm.eventStore
-                    (db as DatabaseHelper).runCritical(TaggedCallback(dbImplAdd, 11))
-
-                    val connManager =
-                        sm.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    val networkInfo = connManager.activeNetworkInfo
-
-                    // A null activeNetworkInfo means no network at all and is treated the same as
-                    // a network that is present but not connected.
-                    if (networkInfo == null || !networkInfo.isConnected) {
-                        // Offline: schedule the next attempt inside the opened transaction
-                        db.getDatabase().run {
-                            db.runWithRetry(TaggedCallback(this, 16), androidx.camera.core.t_2(19))
-                            try {
-                                (cb as SyncCallback).schedule(callback, value + 1, false)
-                                // This is reached only if schedule returns normally; otherwise
-                                // endTransaction rolls back the work done inside the transaction.
-                                setTransactionSuccessful()
-                            } finally {
-                                endTransaction()
-                            }
-                        }
-                    } else {
-                        // The sync runs with the current attempt number and is not incremented;
-                        // only failure paths pass value + 1.
-                        sm.performSync(callback, value)
-                    }
-                } catch (e: SynchronizationException) {
-                    (cb as SyncCallback).schedule(callback, value + 1, false)
-                } finally {
-                    completeAction.run()
-                }
-            }
-            // In kinds 2 and 3, value carries the RSSI and data2 the device name, and both go
-            // straight to the static helper.
-            2 -> {
-                val helper = owner as HistoryRecordDbHelper
-                val device = data1 as BluetoothDevice?
-                val rssi = value
-                val name = data2 as String?
-                HistoryRecordDbHelper.a(helper, device, rssi, name)
-            }
-            3 -> {
-                val helper = owner as RcspAuth
-                val device = data1 as BluetoothDevice?
-                val rssi = value
-                val name = data2 as String?
-                RcspAuth.d(helper, device, rssi, name)
-            }
             else -> {
                 // Kind 4 comes from the secondary constructor. In it, value is a total in minutes,
                 // data1 is the sleep start hour and data2 is the sleep start minutes.

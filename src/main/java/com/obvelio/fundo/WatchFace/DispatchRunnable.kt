@@ -2,14 +2,10 @@ package com.obvelio.fundo.WatchFace
 
 import android.graphics.Bitmap
 import android.os.Parcelable
-import com.google.android.gms.measurement.internal.zzn
-import com.google.android.gms.measurement.internal.zzno
-import com.dradanor.orunningplus.manager.RecordSaver
+import com.dradanor.orunningplus.manager.DataManager
+import com.dradanor.orunningplus.manager.SleepRepository
 import com.evmero.protocol.model.datas.SleepData
 import com.evmero.protocol.model.datas.SleepPrecisionData
-import io.realm.i0_2
-import io.realm.l0_2
-import java.io.File
 import java.io.InputStream
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -17,12 +13,12 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import logging.Logger2
-import measurement.ServiceConnectionClient
-import com.google.android.gms.common.internal.Preconditions as FitUtils
 
 /**
- * One Runnable covers four tasks chosen by kind. In each, first, second and third are cast to the
- * types that kind's constructor stored, so a mismatched constructor and kind fails at run time.
+ * One Runnable covers two tasks chosen by kind (0 pushes a watch face, 2 saves Evmero sleep data;
+ * the library internals of kinds 1 and 3 stand in DispatchRunnableParts). In each, first, second and
+ * third are cast to the types that kind's constructor stored, so a mismatched constructor and kind
+ * fails at run time.
  */
 class DispatchRunnable : Runnable {
     @JvmField val kind: Int
@@ -85,7 +81,7 @@ class DispatchRunnable : Runnable {
 
                                     Logger2.log("\u8f93\u51famDate2mDate2=" + mDate2mDate2 + " ++" + sleepEnd + " dateString" + dateString + " dateEndString" + dateEndString)
 
-                                    RecordSaver.saveSleepSegment(
+                                    DataManager.saveSleepPeriod(
                                         mDate2mDate2,
                                         1,
                                         sleepEnd
@@ -110,25 +106,25 @@ class DispatchRunnable : Runnable {
                                             // character other than 0, 1, 2 or 4 advances the clock
                                             // without saving anything.
                                             if (c == '4') {
-                                                RecordSaver.saveSleepSegment(
+                                                DataManager.saveSleepPeriod(
                                                     calendar.element.time,
                                                     0,
                                                     sleepEnd
                                                 )
                                             } else if (c == '0') {
-                                                RecordSaver.saveSleepSegment(
+                                                DataManager.saveSleepPeriod(
                                                     calendar.element.time,
                                                     2,
                                                     sleepEnd
                                                 )
                                             } else if (c == '1') {
-                                                RecordSaver.saveSleepSegment(
+                                                DataManager.saveSleepPeriod(
                                                     calendar.element.time,
                                                     1,
                                                     sleepEnd
                                                 )
                                             } else if (c == '2') {
-                                                RecordSaver.saveSleepSegment(
+                                                DataManager.saveSleepPeriod(
                                                     calendar.element.time,
                                                     0,
                                                     sleepEnd
@@ -140,7 +136,7 @@ class DispatchRunnable : Runnable {
                                     }
                                 }
                             }
-                            RecordSaver.saveSleepSummary(
+                            SleepRepository.saveSleepSummary(
                                 lowSleepTime,
                                 deepSleepTime,
                                 mDate!!,
@@ -157,52 +153,20 @@ class DispatchRunnable : Runnable {
                 }
             }
             0 -> {
-                val watchFaceTask = third as WatchFaceTask<*>
-                val that = watchFaceTask.target as WatchFaceManager
-                // The watch face is applied only when canApply approves the request; otherwise
+                val watchFaceTask = third as WatchFaceTask
+                val that = watchFaceTask.owner as WatchFaceManager
+                // The watch face is pushed only while the request is still active; otherwise
                 // this branch does nothing.
-                if (that.canApply(watchFaceTask.payload as WatchFaceRequest?)) {
-                    WatchFaceManager.applyWatchFace(
+                if (that.isActive(watchFaceTask.request as WatchFaceRequest?)) {
+                    WatchFaceManager.pushWatchFace(
                         that,
-                        watchFaceTask.payload as WatchFaceRequest?,
-                        watchFaceTask.extra as Int?,
+                        watchFaceTask.request as WatchFaceRequest?,
+                        watchFaceTask.faceId as Int?,
                         first as InputStream?,
                         flag,
-                        watchFaceTask.sourceName as Array<Bitmap?>?,
+                        watchFaceTask.frames as Array<Bitmap?>?,
                         second as Bitmap?
                     )
-                }
-            }
-            1 -> {
-                val client = third as ServiceConnectionClient
-                val appMeasurementSdk = client.service
-                if (appMeasurementSdk != null) {
-                    val zznData = first as zzn?
-                    FitUtils.checkNotNull(zznData)
-                    client.sendData(
-                        appMeasurementSdk,
-                        if (flag) null else second as zzno?,
-                        zznData
-                    )
-                    // The idle timer resets only after data has actually been sent.
-                    client.resetIdleTimer()
-                } else {
-                    // With no bound service, the data is dropped and not queued for later.
-                    client.logger().error.log("Discarding data. Failed to set user property")
-                }
-            }
-            else -> {
-                val file = first as File?
-                if (file != null) {
-                    // Runs only for a non-null file and is independent of the flag step below.
-                    i0_2.a(file, (second as l0_2).d)
-                }
-                if (flag) {
-                    io.realm.internal.j_2.a
-                    // When flag is true, this second call uses the path in third with a null
-                    // config; the kind 3 constructor sets third to null, so this call then gets
-                    // File(null) and throws.
-                    i0_2.a(File(third as String), null)
                 }
             }
         }
@@ -210,7 +174,7 @@ class DispatchRunnable : Runnable {
 
     /**
      * The general form stores owner in third, data in first and parcelable in second. It is used
-     * for kinds 0 and 1.
+     * for kind 0.
      */
     constructor(
         owner: Any?,
@@ -237,13 +201,5 @@ class DispatchRunnable : Runnable {
         this.first = sleepData
         this.second = calendar
         this.third = calendar2
-    }
-
-    constructor(file: File?, config: l0_2, flag: Boolean) {
-        this.kind = 3
-        this.first = file
-        this.second = config
-        this.flag = flag
-        this.third = null
     }
 }

@@ -334,7 +334,7 @@ public class BluetoothLeDevice implements Parcelable {
         // exists. An explicit argument always overrides the inferred one.
         if ((deviceType == null || pairBeforeGatt == null)
                 && (scanResult != null || scanRecord != null)) {
-            infer = BluetoothLeDeviceFactory.create(device, scanResult, scanRecord);
+            infer = BluetoothLeDeviceFactory.parseDevice(device, scanResult, scanRecord);
         }
 
         this.deviceType = deviceType != null ? deviceType : infer != null ? infer.deviceType : 0;
@@ -434,7 +434,7 @@ public class BluetoothLeDevice implements Parcelable {
             List<ParcelUuid> uuids = scanRecord.getServiceUuids();
             // The scan must advertise exactly one service, and it must be the DFU service; a
             // device that also lists other services is not treated as DFU.
-            if (uuids != null && uuids.size() == 1 && uuids.contains(DfuConstants.DFU_SERVICE_UUID)) {
+            if (uuids != null && uuids.size() == 1 && uuids.contains(DfuConstants.SERVICE_C3E6FEA0)) {
                 return true;
             }
         }

@@ -54,8 +54,8 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
     @JvmField
     var dateTextColor = ColorIds.white_date_text_color
     private val twoDigitFormat = DecimalFormat("00")
-    private val hourList = arrayListOf<String>()
-    private val minuteList = arrayListOf<String>()
+    val hourList = arrayListOf<String>()
+    val minuteList = arrayListOf<String>()
     @JvmField
     var record = BreastDetectionRecordModel()
 

@@ -320,6 +320,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
         }
     }
 
+    @JvmName("loadCurrentDevice")
     private fun getCurrentDevice(): DeviceInfoModel? {
         return UserManager.instance.getCurrentDevice()
     }

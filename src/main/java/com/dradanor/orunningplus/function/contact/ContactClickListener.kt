@@ -20,7 +20,7 @@ import app.db.DatabaseHolder
 import features.FeatureFlags
 import com.dradanor.orunningplus.function.contact.AvatarBitmaps as BitmapTinter
 import logging.Logger2
-import logs.PALog
+import logging.ConnectionLog as PALog
 import operations.PacketOperation
 import app.protocol.Packet
 import app.fundo.command.CommandPacker
@@ -609,9 +609,9 @@ class ContactClickListener(
 
                         // 写入参数
                         val fcConnector = deviceManager.fcConnector as FitCloudConnector
-                        val connector = fcConnector.core.settings.contacts
+                        val connector = fcConnector.sessionManager
                         val tempCp: Completable
-                        if (FeatureFlags.isUnsupported(connector.device.features, 271)) {
+                        if (FeatureFlags.isUnsupported(connector.options.features, 271)) {
                             tempCp = Completable.error(FcUnSupportFeatureException())
                         } else {
                             val groupList = ArrayList<ByteArray>(2)
@@ -681,8 +681,8 @@ class ContactClickListener(
                             }
 
                             val operation = PacketOperation(packetList)
-                            var completable = connector.connector.operation(operation).ignoreElements()
-                            val l = connector.nextWriteTime
+                            var completable = connector.connector.sendOperation(operation).ignoreElements()
+                            val l = connector.busyUntil
                             var delayTime = l - System.currentTimeMillis()
                             // The write waits for the connector's next allowed write time, but
                             // never more than 2 seconds.
@@ -695,15 +695,15 @@ class ContactClickListener(
                                     delayTime,
                                     TimeUnit.MILLISECONDS,
                                     SchedulerHolder.io
-                                ).d(completable)
+                                ).andThen(completable)
                             }
 
-                            tempCp = completable.e(DeferredAction(0, connector, contactArray))
+                            tempCp = completable.doOnComplete(DeferredAction(0, connector, contactArray))
 
                         }
 
-                        io.reactivex.rxjava3.internal.operators.completable.c(tempCp, EcgMultiFunction.INSTANCE, 2)
-                            .subscribe(DeviceEventHandler.onCompleteAction, ErrorConsumer(28))
+                        tempCp.onErrorResumeNext(EcgMultiFunction.INSTANCE as io.reactivex.rxjava3.functions.Function<Throwable, Completable>)
+                            .subscribe(io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, ErrorConsumer(28))
 
 
                     } else if (deviceManager is ZHManager) {

@@ -71,6 +71,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
     //表盘背景
     var previewBitmap: Bitmap? = null
     var backgroundBitmap: Bitmap? = null
+    @set:JvmName("putScaleBitmap")
     var scaleBitmap: Bitmap? = null
     var hourPointerBitmap: Bitmap? = null
     var secondPointerBitmap: Bitmap? = null

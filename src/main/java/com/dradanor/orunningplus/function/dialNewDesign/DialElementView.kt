@@ -34,7 +34,9 @@ class DialElementView : View {
     var currentElement =
         DialElementInfo(DialElementType.DATE, 2, icon = DrawableIds2.dial_design_element_date, iconText = "6")
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @set:JvmName("putIconDirection")
     var iconDirection = DialDirection.Vertical
+    @set:JvmName("putDirection")
     var direction = DialDirection.Vertical
     private val spacing: Int = 15
 

@@ -40,6 +40,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
     var adapter: DialSelectAdapter? = null
     lateinit var mPresenter: DialSelectRouter
     /** The presenter, under the name the list loader and callbacks use. */
+    @set:JvmName("putPresenter")
     var presenter: DialSelectRouter
         get() = mPresenter
         set(value) { mPresenter = value }

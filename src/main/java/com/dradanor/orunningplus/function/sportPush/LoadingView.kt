@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.StyleableResIds
  */
 class LoadingView : View {
 
-    private var roundOnceTime = 1500
+    @JvmField var roundOnceTime = 1500
     private var width = 200
     private var height = 300
     private var paint: Paint? = null
@@ -28,9 +28,9 @@ class LoadingView : View {
     private val insideStrokeWidth = 15f
     private var outsideAngle = 330f
     private var insideAngle = 60f
-    private var roundStartAngle = 105f
-    private var startAngle = 105f
-    private var timer: ProgressCountDownTimer? = null
+    @JvmField var roundStartAngle = 105f
+    @JvmField var startAngle = 105f
+    @JvmField var timer: ProgressCountDownTimer? = null
 
     /**
      * The one-argument and three-argument constructors delegate here, so every instance starts a
@@ -46,8 +46,7 @@ class LoadingView : View {
         insideColor = array.getColor(StyleableResIds.CustomLoadingView_round_inside_color, Color.BLACK)
         outsideAngle = array.getFloat(StyleableResIds.CustomLoadingView_round_outside_angle, 300f)
         insideAngle = array.getFloat(StyleableResIds.CustomLoadingView_round_inside_angle, 60f)
-        // The start angle is read in, but onDraw uses startAngle, so this value does not change
-        // the drawing.
+        // The start angle is read in; the timer turns startAngle (what onDraw uses) on from it.
         roundStartAngle = array.getFloat(StyleableResIds.CustomLoadingView_round_start_angle, startAngle)
         array.recycle()
         if (timer != null) {

@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
 import app.db.DatabaseHolder
+import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import io.realm.kotlin.UpdatePolicy
 import yn.Consumer2
 
@@ -18,7 +19,7 @@ import yn.Consumer2
 class SportPushDataConsumer(private val activity: SportPushActivity) : Consumer2<SportBinItem> {
 
     override fun accept(t: SportBinItem) {
-        DataManager.saveWorldClockState()
+        DatabaseHolder.db.writeBlocking(RealmWriteBlocks.clearSportPushes)
 
             // Whitelist of sportUiType values to keep. Items with any other type are dropped.
             var array = arrayOf<Int>(

@@ -7,6 +7,7 @@ import com.dradanor.orunningplus.bean.SportBinItem
 import com.dradanor.orunningplus.manager.DataManager as RecordSaver
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
+import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import functions.Consumer2
 import logging.Logger2
 
@@ -18,7 +19,7 @@ class SportPushInitConsumer(val activity: SportPushActivity) :
     Consumer2<SportBinItem> {
 
     override fun accept(sportBinItem: SportBinItem) {
-        RecordSaver.saveWorldClockState()
+        DatabaseHolder.db.writeBlocking(RealmWriteBlocks.clearSportPushes)
         var needTestSupport = arrayOf(
             0,
             1,

@@ -53,7 +53,7 @@ class TodayQuoteSettingActivity :
     val hourUnit = OSportApplication.getContext().resources.getString(StringResources.time_unit_h)
     val minuteUnit = OSportApplication.getContext().resources.getString(StringResources.minuteshort)
     var primaryColor = ColorIds.colorPrimary
-    var titleColor = ColorIds.white_date_text_color
+    private var titleColor = ColorIds.white_date_text_color
     val todayQuoteKey = "com.dradanor.orunningplusTodayQuote"
     override fun getLayoutId(): Int {
       return LayoutIds.activity_today_quote_setting

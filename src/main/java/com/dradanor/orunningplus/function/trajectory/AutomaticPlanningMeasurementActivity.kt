@@ -76,6 +76,10 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     var lineList: ArrayList<Any>? = ArrayList()
     var showLineList: ArrayList<Any>? = ArrayList()
     var defaultLatLng: LatLng = UserInfoProvider.getUserInfo().let { LatLng(it.latitude, it.longitude) }
+
+    /** The latest location fix and its marker, kept by SportLocationCallback (kind 2). */
+    var currentLatLng: LatLng? = null
+    var locationMarker: MarkerDelegate? = null
     val defaultZoom = 15f
     val locationRequest: LocationRequest = LocationRequest.create().also { request ->
         request.interval = 5000L
@@ -188,7 +192,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         }
 
         // Checks the device location settings against the 5 second, priority 100 request. Success
-        // is ignored and failure is only printed.
+        // starts the location updates (LocationUpdatesStarter); failure is only printed.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -203,7 +207,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             val locationSettingRequest = LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestSet).build()
             val checkLocation = com.google.android.gms.location.LocationServices.getSettingsClient(this)
                 .checkLocationSettings(locationSettingRequest)
-            checkLocation.addOnSuccessListener { }
+            checkLocation.addOnSuccessListener { LocationUpdatesStarter(this).invoke(it) }
             checkLocation.addOnFailureListener { exception -> exception.printStackTrace() }
         }
         val locationManager =
@@ -387,6 +391,14 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                         + unitSuffix
             )
         }
+    }
+
+    /**
+     * The first location fix becomes the start point: the position the camera is centred on when
+     * the screen is recentred (defaultLatLng).
+     */
+    fun setStartPoint(latLng: LatLng) {
+        defaultLatLng = latLng
     }
 
     fun setStartMarker(latLng: LatLng) {

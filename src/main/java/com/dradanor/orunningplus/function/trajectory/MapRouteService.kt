@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.Feature
+import com.dradanor.orunningplus.bean.ReverseGeocodeResponse
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.config.RemoteConfig
 import app.sync.Checksum
@@ -188,10 +189,10 @@ class MapRouteService {
     }
 
     /**
-     * lat and lon are sent as query strings unchanged; callback receives the "display_name" field
-     * of the response.
+     * lat and lon are sent as query strings unchanged; callback receives the whole response, parsed
+     * as a ReverseGeocodeResponse.
      */
-    fun reverseGeocode(lat: String, lon: String, callback: (String) -> Unit, fail: (String) -> Unit) {
+    fun reverseGeocode(lat: String, lon: String, callback: (ReverseGeocodeResponse?) -> Unit, fail: (Any) -> Any?) {
         var url: String = getGeocodeUrl(1)
 
         fun call(apiKey: String) {
@@ -232,7 +233,7 @@ class MapRouteService {
                         // The body is parsed twice, once for the log and once for the callback. A
                         // response without "display_name" throws here, and fail is not called.
                         Logger2.debug("获取地区>${JsonParser.parseString(body).asJsonObject.get("display_name").asString}")
-                        callback(JsonParser.parseString(body).asJsonObject.get("display_name").asString)
+                        callback(Gson().fromJson(body, ReverseGeocodeResponse::class.java))
 
                     }
                 })

@@ -77,6 +77,14 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
   val pointClosingTimes = RealmList<Any?>()
   val undoStack = Stack<LatLng>()
   var homeLatLng: LatLng = app.task.UserInfoProvider.getUserInfo().let { LatLng(it.latitude, it.longitude) }
+
+  /** The latest location fix (also the position recentring goes to) and its marker, kept by SportLocationCallback. */
+  var currentLatLng: LatLng? = null
+    set(value) {
+      field = value
+      if (value != null) homeLatLng = value
+    }
+  var locationMarker: MarkerDelegate? = null
   val zoomLevel = 15f
   var polylineFlags = arrayListOf<Boolean>()
   var showLineFlags = arrayListOf<Boolean>()

@@ -316,6 +316,7 @@ class WeatherRepository {
     fun fetchWeather(todayWeather: NewWeatherDataModel, callback: (weather: String) -> Unit, localRequest: () -> Unit) =
         loadFutureWeather(todayWeather, callback, localRequest)
 
+    @JvmName("saveFutureWeatherOf")
     fun saveFutureWeather(todayWeather: NewWeatherDataModel, futureWeatherList: String) =
         Companion.saveFutureWeather(todayWeather, futureWeatherList)
 

@@ -46,29 +46,24 @@ import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity
 import com.dradanor.orunningplus.function.ecg.CalibrationActivity
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
 import com.dradanor.orunningplus.function.ecg.HrvActivity
-import com.dradanor.orunningplus.function.ecg.UserInfoPathSaver
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.HealthSettingsActivity
 import com.dradanor.orunningplus.function.main.remind.RemindAdapter
-import com.dradanor.orunningplus.function.main.textRemind.DeleteTextRemindTransaction
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindAdapter
 import com.dradanor.orunningplus.function.main.today.TodayFragment
 import com.dradanor.orunningplus.function.main.today.DialogClickListener
 import com.dradanor.orunningplus.function.plan.share.PlanShareActivity
 import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity
-import com.dradanor.orunningplus.function.quickReply.InsertQuickReplyAction
+import com.dradanor.orunningplus.function.quickReply.QueryQuickReplyAction
 import com.dradanor.orunningplus.function.quickReply.UpdateQuickReplyAction
 import com.dradanor.orunningplus.function.quickReply.DeleteQuickReplyAction
 import com.dradanor.orunningplus.function.settings.HealthActivity
 import com.dradanor.orunningplus.function.shield.ShieldActivity
-import com.dradanor.orunningplus.function.todayQuote.ShareDialogClickListener
+import com.dradanor.orunningplus.function.todayQuote.TodayQuoteDialogListener
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteActivity
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity
-import com.dradanor.orunningplus.function.weight.DeleteWeightTransaction
-import com.dradanor.orunningplus.function.weight.HealthConnectWeightSync
-import com.dradanor.orunningplus.function.weight.RecalculateUserWeightTransaction
-import com.dradanor.orunningplus.function.weight.SaveWeightTransaction
-import com.dradanor.orunningplus.function.weight.UpdateUserWeightTransaction
+import com.dradanor.orunningplus.function.weight.WeightDeleteBlock
+import com.dradanor.orunningplus.function.weight.DeleteWeightRecordAction
 import com.dradanor.orunningplus.function.weight.WeightAddActivity
 import com.dradanor.orunningplus.function.weight.WeightAllAdapter
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
@@ -82,15 +77,13 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 
-import config.AppConfig
+import app.config.RemoteConfig as AppConfig
 
 import app.constants.AppConstants
 
 import coroutines.CoroutineLauncher
 
 import app.db.DatabaseHolder as RealmProvider
-
-import dates.DateParts
 
 import org.greenrobot.eventbus.EventBus
 
@@ -111,13 +104,9 @@ import app.dispatch.StringBuilderHelper as EventHelper
 
 import org.json.JSONObject
 
-import permission.PermissionSettings
+import io.realm.kotlin.ext.isValid
+import com.dradanor.orunningplus.utils.queryList
 
-import planshare.ShareBitmapClickListener
-
-import realmext.RealmObjectChecks
-
-import resources.RU
 
 /** Click listener that runs one of several handlers, chosen by [type], on [target] and [payload]. */
 public class SwitchClickListener(
@@ -133,28 +122,8 @@ public class SwitchClickListener(
     override fun onClick(v: View?) {
         // Read on every click, but only the weight branches use it, as a write block that returns
         // the user.
-        val findUser = RealmWriteBlocks.findUser
+        val findUser = RealmWriteBlocks.queryUserInfo
         when (type) {
-            0 -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, v)
-            1 -> {
-                val activity = target as PictureBaseActivity
-                val dialog = payload as Dialog
-                // Dismissing a dialog while its activity is finishing is skipped.
-                if (!activity.isFinishing) {
-                    dialog.dismiss()
-                }
-            }
-            2 -> {
-                val activity = target as PictureSelectorActivity
-                val dialog = payload as Dialog
-                if (!activity.isFinishing) {
-                    dialog.dismiss()
-                }
-                // Settings open whether or not the dialog was dismissed. The flag lets the
-                // activity know the user went to settings.
-                PermissionSettings.launchAppDetailsSettings(activity)
-                activity.isEnterSetting = true
-            }
             3 -> {
                 val beianUrls = target as Ref.ObjectRef<*>
                 val context = payload as AboutActivity
@@ -178,7 +147,7 @@ public class SwitchClickListener(
                 activity.isSyncing = true
                 (activity.mBind as ActivityAgpsBinding).downloadButton.startAnimating()
 
-                val str = AppConfig.agpsJson()
+                val str = AppConfig.getAgpsDownloadData()
                 val json = JSONObject(str)
                 // DEVICE_ZH devices read the "6" array and all others read "0". getJSONArray
                 // throws JSONException if the key is missing.
@@ -205,9 +174,9 @@ public class SwitchClickListener(
                     // Types 2 and 3 each run their own coroutine with mode 3. Every other type,
                     // including the default 0, goes through AgpsDataManager.
                     if (agpsType == 2) {
-                        CoroutineLauncher.launch(activity, null, AgpsTypeTwoSuspendLambda(agpsData, null), 3)
+                        CoroutineLauncher.launch(activity, null, { AgpsTypeTwoSuspendLambda(agpsData)() }, 3)
                     } else if (agpsType == 3){
-                        CoroutineLauncher.launch(activity, null, AgpsSuspendLambda(agpsData, null), 3)
+                        CoroutineLauncher.launch(activity, null, { AgpsSuspendLambda(agpsData)() }, 3)
                     }else {
                         AgpsDataManager.syncAgps(agpsData)
                     }
@@ -234,7 +203,7 @@ public class SwitchClickListener(
                 val pvTime = OptionsPickerBuilder(
                     activity, OptionsSelectListener(activity.hourList, activity.minuteList, 11, activity)
                 )
-                    .setTitleColor(activity.titleColor)
+                    .setTitleColor(activity.dateTextColor)
                     .setSubmitColor(activity.getIconColor())
                     .setCancelColor(activity.getIconColor())
                     .setTitleText(reminder_time)
@@ -255,8 +224,8 @@ public class SwitchClickListener(
                         activity.window.decorView
                             .findViewById<ViewGroup>(android.R.id.content)
                     ) //必须是ViewGroup
-                    .setTitleBgColor(activity.bgColor)
-                    .setBgColor(activity.bgColor)
+                    .setTitleBgColor(activity.accentColor)
+                    .setBgColor(activity.accentColor)
 
                     .build<Any>()
                 // Two independent columns, hours then minutes, with no third column.
@@ -264,68 +233,12 @@ public class SwitchClickListener(
 
                 pvTime.show()
             }
-            7 -> {
-                val adapter = target as DiagnosticsSettingAdapter
-                val value = payload as String
-                
-                adapter.itemClickListener?.let { bean ->
-                    when {
-                        // Only Bluetooth needs an exact match. The rest use substring checks, and
-                        // the first match wins, so the order decides which branch handles a value.
-                        value == "android.permission.BLUETOOTH" -> bean.activity.openBT()
-                        value.contains("android.permission.ACCESS_NOTIFICATION_POLICY") -> bean.activity.showNotificationDialog()
-                        value.contains("android.permission-group.LOCATION") -> bean.activity.showLocationDialog()
-                        value.contains("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") -> 
-                            bean.activity.gotoSettingIgnoringBatteryOptimizations()
-                        value.contains("android.permission.READ_CALENDAR") -> {
-                            Logger.log("输出读日历")
-                            bean.activity.checkPermission(arrayOf(Manifest.permission.READ_CALENDAR))
-                        }
-                        value.contains("android.permission.WRITE_CALENDAR") -> 
-                            bean.activity.checkPermission(arrayOf(Manifest.permission.WRITE_CALENDAR))
-                        // Below API 33 this permission and POST_NOTIFICATIONS fall into an empty
-                        // branch: nothing is requested and the else case is not reached.
-                        value.contains("android.permission.READ_MEDIA_IMAGES") -> 
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                bean.activity.checkPermission(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
-                            }
-                        value.contains("android.permission.POST_NOTIFICATIONS") -> 
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                bean.activity.checkPermission(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
-                            }
-                        // Any one of the three SMS permissions requests all three together.
-                        value.contains("android.permission.READ_SMS") || 
-                        value.contains("android.permission.RECEIVE_SMS") || 
-                        value.contains("android.permission.SEND_SMS") -> 
-                            bean.activity.checkPermission(arrayOf(
-                                Manifest.permission.READ_SMS, 
-                                Manifest.permission.SEND_SMS, 
-                                Manifest.permission.RECEIVE_SMS
-                            ))
-                        else -> bean.activity.checkPermission(arrayOf(value))
-                    }
-                }
-            }
             8 -> {
                 val activity = target as CustomDialActivity
                 val dialogs = payload as CommonDialog
 
                 activity.setDiologColor(dialogs)
                 dialogs.show()
-            }
-            9 -> {
-                val dialog = target as AlertDialog
-                val activity = payload as CalibrationActivity
-                
-                dialog.dismiss()
-                Logger.log("sbp ${activity.sbp} dbp${activity.dbp}")
-                Logger.log("user ${activity.user} ")
-                
-                // The write returns the saved user. A null result skips the repository update, but
-                // the screen is still refreshed.
-                val obj = RealmProvider.db.writeBlocking(UserInfoPathSaver(activity)) as UserInfoModel?
-                obj?.let { UserDataRepository.instance.updateUserInfo(it, true) }
-                activity.refreshData()
             }
             10 -> {
                 val activity = target as EcgDetailsActivity
@@ -357,43 +270,6 @@ public class SwitchClickListener(
                     }
                 }
             }
-            12 -> {
-                val adapterBean = target as RemindAdapter
-                val entry = payload as RemindModel
-                
-                adapterBean.onDeleteListener?.let { bean ->
-                    val remindFragment = bean.fragment
-                    // The entry is removed from the list and the adapter refreshed before the
-                    // database delete and the device call.
-                    remindFragment.remindList.remove(entry)
-                    remindFragment.getRemindAdapter().notifyDataSetChanged()
-                    val userManager = UserManager.instance
-                    RealmProvider.db.writeBlocking(DeleteRemindTransaction(entry))
-                    userManager.deviceOperator?.delReminds(entry)
-                    // When the last reminder is removed, the list is hidden and the empty view
-                    // shown.
-                    if (remindFragment.remindList.size <= 0) {
-                        (remindFragment.mBind as FragmentRemindBinding).rvRemind.visibility = View.GONE
-                        (remindFragment.mBind as FragmentRemindBinding).layout.rootLayout.visibility = View.VISIBLE
-                    }
-                }
-            }
-            13 -> {
-                val adapter = target as TextRemindAdapter
-                val entry = payload as RemindTextModel
-                        
-                adapter.onDeleteListener?.let { adapterBean ->
-                    RealmProvider.db.writeBlocking(DeleteTextRemindTransaction(entry))
-                    ConnectionManager.instance.syncTextReminds()
-                    val remindTextFragment = adapterBean.fragment
-                    remindTextFragment.remindList.remove(entry)
-                    remindTextFragment.getRemindAdapter().notifyDataSetChanged()
-                    if (remindTextFragment.remindList.size <= 0) {
-                        (remindTextFragment.mBind as FragmentRemindBinding).rvRemind.visibility = View.GONE
-                        (remindTextFragment.mBind as FragmentRemindBinding).layout.rootLayout.visibility = View.VISIBLE
-                    }
-                }
-            }
             14 -> {
                 val isClickIn = target as Ref.BooleanRef
                 val activity = payload as TodayFragment
@@ -416,36 +292,6 @@ public class SwitchClickListener(
                     Handler(Looper.getMainLooper()).postDelayed({ isClickIn.element = false }, 1000)
                 }
             }
-            15 -> {
-                val isClick = target as Ref.BooleanRef
-                val activity = payload as PlanShareActivity
-
-                if (!isClick.element) {
-                    isClick.element = true
-                    // The bitmap uses the view's measured size. createBitmap throws
-                    // IllegalArgumentException if either side is 0, so the share content must
-                    // already be laid out.
-                    val bitmap = Bitmap.createBitmap(
-                        (activity.mBind as ActivityPlanShareBinding).shareContent.measuredWidth,
-                        (activity.mBind as ActivityPlanShareBinding).shareContent.measuredHeight,
-                        Bitmap.Config.ARGB_8888
-                    )
-                    // Draws the current content into the bitmap before the dialog appears, so the
-                    // shared image is what was on screen at the click.
-                    val canvas = Canvas(bitmap)
-                    (activity.mBind as ActivityPlanShareBinding).shareContent.draw(canvas)
-                    val dialog = activity.getDialog(
-                        activity,
-                        ResourceUtils.getString(RU.string.reminder),
-                        ResourceUtils.getString(RU.string.leave_app_share_tip)
-                    ).setNegtive(ResourceUtils.getString(RU.string.picture_cancel))
-                        .setPositive(ResourceUtils.getString(RU.string.ok))
-                    activity.setDiologColor(dialog)
-                    dialog.setOnClickBottomListener(ShareBitmapClickListener(dialog, bitmap, activity))
-                    dialog.show()
-                    Handler(Looper.getMainLooper()).postDelayed({ isClick.element = false }, 1000)
-                }
-            }
             16 -> {
                 val model = target as QuickReplyModel?
                 val activity = payload as QuickReplyEditActivity
@@ -455,12 +301,12 @@ public class SwitchClickListener(
                     val newModel = QuickReplyModel()
                     newModel.name = (activity.mBind as ActivitySettingsQuickReplyEditBinding).etQuickReply.text
                         .toString().trim()
-                    RealmProvider.db.writeBlocking(InsertQuickReplyAction(newModel))
+                    RealmProvider.db.writeBlocking(QueryQuickReplyAction(newModel))
                 } else {
-                    val existing = DfuUtils.findFirst(
-                        RealmProvider.db, QuickReplyModel::class, "name == \$0", model.name
-                    ) as QuickReplyModel?
-                    if (existing != null && RealmObjectChecks.isValid(model)) {
+                    val existing = RealmProvider.db.query(
+                        QuickReplyModel::class, "name == \$0", model.name
+                    ).first().find()
+                    if (existing != null && model.isValid()) {
                         RealmProvider.db.writeBlocking(UpdateQuickReplyAction(model, activity))
                     } else {
                         val newModel = QuickReplyModel()
@@ -497,80 +343,33 @@ public class SwitchClickListener(
                     .setPositive(ResourceUtils.getString(RU.string.ok))
                 activity.setDiologColor(dialog)
                 // The click flag is handed to the dialog listener, which controls it from then on.
-                dialog.setOnClickBottomListener(ShareDialogClickListener(dialog, isClick, activity))
+                dialog.setOnClickBottomListener(TodayQuoteDialogListener(dialog, isClick, activity))
                 dialog.show()
             }
-            19 -> WeeklyNewspaperActivity.onShareClick(
-                target as WeeklyNewspaperActivity, payload as Ref.BooleanRef, v
-            )
-            20 -> {
-                val activity = target as WeightAddActivity
-                val mac = payload as String
-
-                val instance = Calendar.getInstance()
-                // Calendar months are 0-based, so 1 is subtracted; for example, month 3 becomes
-                // Calendar.MARCH (2). Seconds are set to 0. selectedHour and selectedMinute must
-                // be set, or !! throws.
-                instance.set(
-                    DateParts.year(activity.selectedDate),
-                    DateParts.month(activity.selectedDate) - 1,
-                    DateParts.day(activity.selectedDate),
-                    activity.selectedHour!!,
-                    activity.selectedMinute!!,
-                    0
-                )
-                val time = instance.time
-                // The weight is saved first, so the user update that follows sees the new record.
-                RealmProvider.db.writeBlocking(SaveWeightTransaction(mac, activity, time))
-                val user = RealmProvider.db.writeBlocking(findUser) as UserInfoModel?
-                RealmProvider.db.writeBlocking(UpdateUserWeightTransaction(user, activity))
-                // Listeners are told about the new weight and the unit change after both writes
-                // finish.
-                EventBus.getDefault().post(MessageEvent("update_type_weight"))
-                EventHelper.post("event_change_unit", EventBus.getDefault())
-                // A Health Connect failure is only logged and never stops the screen from closing.
-                try {
-                    if (AppConfig.isHealthConnectSupported()) {
-                        val healthConnect = OSportApplication.getAppContainer().getHealthConnectManager()
-                        // Syncs only when the user turned Health Connect on and the manager
-                        // reports status 1.
-                        if (SharedPrefUtils.getBoolean("is_open_health_connect", false) &&
-                            healthConnect.connectStatus == 1
-                        ) {
-                            CoroutineLauncher.launch(activity, null, HealthConnectWeightSync(healthConnect, activity, null), 3)
-                        }
-                    }
-                } catch (e: Exception) {
-                    o_2.m("Health Connect ERROR: ", e)
-                }
-                activity.finish()
-            }
-            
             else -> {
                 // Catch-all for every type not listed above, not only 21. Any unknown type is
                 // treated as a weight-delete click and needs a WeightAllAdapter and a WeightModel.
                 val bean = target as WeightAllAdapter
                 val entry = payload as WeightModel
-                bean.onDeleteListener?.let { adapterData ->
+                bean.listener?.let { adapterData ->
                     val mainWeightFragment = adapterData.activity
                     // The entry is removed from the in-memory list before the database delete. The
                     // empty check below reads this list, not the reloaded query.
                     mainWeightFragment.weightList.remove(entry)
 
-                    RealmProvider.db.writeBlocking(DeleteWeightTransaction(entry))
+                    RealmProvider.db.writeBlocking(WeightDeleteBlock(entry))
 
                     // The user's weight is recalculated with the deleted entry after it is gone
                     // from the database.
                     val es = RealmProvider.db.writeBlocking(findUser) as UserInfoModel?
-                    RealmProvider.db.writeBlocking(RecalculateUserWeightTransaction(es, entry))
+                    RealmProvider.db.writeBlocking(DeleteWeightRecordAction(es, entry))
                     // All weights are reloaded, newest first under the sort, and replace the
                     // adapter data.
-                    val all = DfuUtils.findSorted(
-                        RealmProvider.db.query(WeightModel::class, "TRUEPREDICATE"),
+                    val all = RealmProvider.db.query(WeightModel::class, "TRUEPREDICATE").queryList(
                         Sort.DESCENDING
                     )
-                    mainWeightFragment.getWeightAdapter().setNewData(all)
-                    mainWeightFragment.getWeightAdapter().notifyDataSetChanged()
+                    mainWeightFragment.weightAdapter.setNewData(all)
+                    mainWeightFragment.weightAdapter.notifyDataSetChanged()
 
                     // The empty view is only shown here. Adding data elsewhere must hide it again.
                     if (mainWeightFragment.weightList.size <= 0){

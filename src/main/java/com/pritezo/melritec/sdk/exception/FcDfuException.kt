@@ -17,7 +17,7 @@ class FcDfuException(
      */
     companion object {
         @JvmField
-        val helper = RealmUpdateManager()
+        val d = RealmUpdateManager()
     }
 
     /**

@@ -64,7 +64,9 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     private val REQUEST_FILE_PICK = 1
 
     lateinit var mPresenter: TodayBaseView
-    var isDialSending: Boolean = false
+    var isDialSending: Boolean
+        get() = dialSending
+        set(value) { dialSending = value }
     override fun getLayoutId(): Int = LayoutIds.fragment_clock_face
 
     var progressDialog: CustomProgressDialog? = null
@@ -340,7 +342,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     var selectedPosition = -1
     val dialCache = HashMap<String, ArrayList<com.dradanor.db.model.LocalDialModel>>()
     private val lastUpdateTime: Long = -1
-    private var timeoutSubscription: Disposable? = null
+    var timeoutSubscription: Disposable? = null
     var pendingDialPath: String? = null
     val pendingDials = ArrayList<String>()
 
@@ -535,10 +537,9 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     /** The dial slot of the watch the next pushed dial goes to (from the hosting ClockFaceActivity). */
     var currentIndex = 0
 
-    /** The listeners' name for isDialSending. */
-    var dialSending: Boolean
-        get() = isDialSending
-        set(value) { isDialSending = value }
+    /** The listeners' name for isDialSending; the Java listeners read the field. */
+    @JvmField
+    var dialSending: Boolean = false
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -72,6 +72,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
     lateinit var mPresenter: DialSelectRouter
 
     /** The presenter under the name the dial handlers use. */
+    @set:JvmName("putPresenter")
     var presenter: DialSelectRouter
         get() = mPresenter
         set(value) { mPresenter = value }

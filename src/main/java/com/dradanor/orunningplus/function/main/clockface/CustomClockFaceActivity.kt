@@ -248,7 +248,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         // ZH devices ignore the size found above and always use 390x450, after the dial is
         // prepared with this activity.
         if (AppHelper.deviceHelper().getDeviceInfo().deviceType == "DEVICE_ZH") {
-            ZhDeviceManager.instance.prepareDial(this)
+            ZhDeviceManager.instance.registerDfuReceiver(this)
             dialWidth = 390
             dialHigh = 450
         }

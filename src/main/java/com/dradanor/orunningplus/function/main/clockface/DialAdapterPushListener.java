@@ -53,17 +53,17 @@ public final class DialAdapterPushListener implements CommonDialog.OnClickBottom
             fragment.currentIndex = this.position == -1 || this.adapter.getData().size() <= this.position ? 0 : this.position;
             fragment.dialSending = true;
             View view = this.view;
-            fragment.downloadButton = (ArrowDownloadButton) view.findViewById(ViewIds.adb_start);
-            fragment.downloadLayout = view.findViewById(ViewIds.alpha_view);
-            View view2 = fragment.downloadButton;
+            fragment.setDownloadButton((ArrowDownloadButton) view.findViewById(ViewIds.adb_start));
+            fragment.setDownloadLayout(view.findViewById(ViewIds.alpha_view));
+            View view2 = fragment.getDownloadButton();
             if (view2 != null) {
                 view2.setVisibility(0);
             }
-            View view3 = fragment.downloadLayout;
+            View view3 = fragment.getDownloadLayout();
             if (view3 != null) {
                 view3.setVisibility(0);
             }
-            ArrowDownloadButton arrowDownloadButton = fragment.downloadButton;
+            ArrowDownloadButton arrowDownloadButton = fragment.getDownloadButton();
             if (arrowDownloadButton != null) {
                 arrowDownloadButton.startAnimating();
             }
@@ -80,7 +80,7 @@ public final class DialAdapterPushListener implements CommonDialog.OnClickBottom
             }
             Object obj2 = ((BaseQuickAdapter) obj).getData().get(fragment.currentIndex);
             String str2 = LogConfig.LINE_SEPARATOR;
-            UiHelpers.logObject("推送表盘  ", obj2);
+            UiHelpers.logValue("推送表盘  ", obj2);
             String filePath = null;
             // The item may be a server DialBean entry or a LocalDialModel; the local path wins
             // when both exist, and any other type passes null to downloadDial.

@@ -1,11 +1,13 @@
 package com.dradanor.orunningplus.function.main.clockface
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.valbelia.bluetooth.KCTBluetoothManager
 import com.valbelia.bluetooth.bean.CustomClockDialItem
 import com.dradanor.orunningplus.R
 
@@ -13,6 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.File
 
 class KCTDialAdapter(layoutResId: Int,
     list: MutableList<CustomClockDialItem>) :
@@ -24,12 +27,11 @@ class KCTDialAdapter(layoutResId: Int,
             // Preview bitmaps are produced off the main thread and delivered on it.
             Observable.create(ObservableOnSubscribe<Bitmap> {
 
-                // Only the first returned bitmap is used as the preview.
-                val watchfaceBgs = WatchfaceExchanger.getWatchfaceBitmap(item.model,
-                    item.directory,
-                    true)
-                if (watchfaceBgs != null && watchfaceBgs.size > 0) {
-                    val watchfaceBg = watchfaceBgs[0]
+                // The dial's preview comes from the SDK's dial store into the cache folder.
+                val previewFile = File(imageView.context.cacheDir, "kct_dial_preview_${item.dialId}")
+                KCTBluetoothManager.getInstance().customClockDialDownloadDialPreview(item, previewFile)
+                val watchfaceBg = BitmapFactory.decodeFile(previewFile.path)
+                if (watchfaceBg != null) {
                     it.onNext(watchfaceBg)
                 } else {
                     // With no bitmaps the stream errors; subscribe has no error handler here, so

@@ -671,6 +671,10 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     @JvmField
     var selectedIndex = -1
 
+    /** The list position of the dial being pushed (set by DialAdapterPushListener). */
+    @JvmField
+    var currentIndex = 0
+
     /** The presenter under the name the list listeners use. */
     val presenter: TodayBaseView
         get() = mPresenter

@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import logging.Logger2
 import coroutines.CoroutineLauncher
-import app.sync.CallbackDispatcher
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 
@@ -45,7 +44,7 @@ internal class SendCustomDialCoroutine(private val activity: CustomClockFaceActi
                     // connection also skips silently.
                     if (device.isConnected) {
                         val conn = crpManager.bleConnection
-                        conn?.queryWatchFaceLayout(CallbackDispatcher(26, crpManager, imagePath))
+                        conn?.queryWatchFaceLayout(CustomDialLayoutCallback(crpManager, imagePath))
                     }
                 }
                 is EvmeroManager -> device.snedLocalDial(imagePath)

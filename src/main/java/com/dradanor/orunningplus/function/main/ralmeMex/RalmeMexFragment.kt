@@ -84,6 +84,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
     /** The day the page shows; the card listeners read it as selectedDate or currDate. */
     @JvmField
     var selectedDate = Date()
+    @set:JvmName("putCurrDate")
     var currDate: Date
         get() = selectedDate
         set(value) {

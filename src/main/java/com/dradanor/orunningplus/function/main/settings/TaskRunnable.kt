@@ -11,13 +11,14 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.ContactModel
 import com.dradanor.db.model.HeartRateModel
+import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.db.model.NotificationModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.Feature
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.bean.SportDataAllInfo
-import com.dradanor.orunningplus.function.dialSelect.DialInfoSaveCoroutine
+import com.dradanor.orunningplus.function.dialSelect.saveDialInfo
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity
 import com.dradanor.orunningplus.function.main.startSport.detailBinding
 import com.dradanor.orunningplus.function.main.startSport.mapBinding
@@ -47,8 +48,9 @@ import com.dradanor.orunningplus.manager.HealthConnectContinuation
 import com.dradanor.orunningplus.manager.HeartRateHealthConnectSaveContinuation
 import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.manager.EvmeroManager
+import com.dradanor.orunningplus.manager.JlDialSendListener
+import com.evmero.protocol.VPOperateManager
 import com.dradanor.orunningplus.manager.ZdDialUpsertAction
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -56,14 +58,13 @@ import com.polidea.rxandroidble3.scan.ScanResult
 import com.zaldevel.ble.BleBCManager
 import com.obvelio.fundo.dfu.DfuUtils
 import ble.GattConnector
-import bytes.ByteUtils
+import util.ByteUtils
 import app.config.RemoteConfig
 import app.constants.ShareConstants
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import dial.ReturnDial
 import app.dispatch.StringBuilderHelper
 import event.EventMessage
-import holder.ConfigHolder
 import coroutines.CoroutineLauncher
 import logging.Logger2
 import app.resources.StringResources
@@ -71,6 +72,7 @@ import sdk.YcSdk
 import app.sorting.RecordComparator
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.d2_2
+import kotlin.coroutines.createCoroutine
 import kotlin.jvm.internal.Ref
 import java.io.File
 import java.time.ZoneId
@@ -128,11 +130,11 @@ class TaskRunnable(
                     // or 1 throws ArrayIndexOutOfBoundsException.
                     val unit = displayText[SharedPrefUtils.getInt("CURR_UNIT", 0)]
 
-                    todayView.getMBind().tvDistance.text = "${Logger2.format(dis, "0.00")}"
-                    todayView.getMBind().tvCalories.text = "${Logger2.format(it.calorie, "0.0")}"
+                    todayView.getMBind().tvDistances.text = "${Logger2.format(dis, "0.00")}"
+                    todayView.getMBind().tvCalorises.text = "${Logger2.format(it.calorie, "0.0")}"
                     todayView.getMBind().tvSteps.text = "${it.step}"
-                    todayView.getMBind().tvDistanceUnit.text = unit
-                    todayView.getMBind().tvCaloriesUnit.text = ResourceUtils.getString(StringResources.caloriesunit)
+                    todayView.getMBind().tvDistancesUnit.text = unit
+                    todayView.getMBind().tvCalorisesUnit.text = ResourceUtils.getString(StringResources.caloriesunit)
                     // The ring gets the raw distance, not the converted one, and calories are
                     // truncated to Int, e.g. 123.9 becomes 123.
                     todayView.getMBind().ringProgress.setData(it.distance, it.step, it.calorie.toInt())
@@ -314,11 +316,11 @@ class TaskRunnable(
 
                 // Looks up the notification setting whose pkg is ShareConstants.osVersion. With no
                 // such row, nothing is posted.
-                val model = DfuUtils.findFirst(
+                val model = DfuUtils.queryFirst(
                     DatabaseHolder.db as d2_2,
                     NotificationModel::class,
                     "pkg == $0",
-                    arrayOf<Any?>(ShareConstants.osVersion)
+                    ShareConstants.osVersion
                 ) as NotificationModel?
 
                 model?.let {
@@ -421,14 +423,14 @@ class TaskRunnable(
 
                     // The progress max is the last marker index, e.g. 5 markers give max 4. It
                     // throws if markerPositions is null.
-                    activity.mBind.progressBar.max =
+                    activity.mBind.sbInterpunctionDetailedTrajectory.max =
                         activity.markerPositions!!.size - 1
-                    activity.refreshProgress()
+                    activity.redrawTrack()
                 }
             }
 
             13 -> {
-                var weatherSelectList = firstArg as List<Any>
+                var weatherSelectList = firstArg as List<NewWeatherDataModel>
                 val activity = secondArg as WeatherSelectActivity
 
                 // Keeps only the first 10 entries. subList is a view over the original list.
@@ -443,7 +445,7 @@ class TaskRunnable(
                 val manager = firstArg as UserManager
                 val scanResult = secondArg as ScanResult
 
-                val result = UserManager.toDeviceInfo(manager, scanResult)
+                val result = manager.parseScanResult(scanResult)
                 // The YC SDK is initialised only for YC devices, and any failure it throws is
                 // swallowed.
                 if (result.deviceType == "DEVICE_YC") {
@@ -467,8 +469,8 @@ class TaskRunnable(
 
                 // Disconnects and removes this manager's listener before unpairing, so no callback
                 // reacts to the unpair.
-                RealmUpdateManager.getInstance().disConnect_a2d()
-                RealmUpdateManager.getInstance().unregisterListener(manager.bleListener)
+                KCTBluetoothManager.getInstance().disConnect_a2d()
+                KCTBluetoothManager.getInstance().unregisterListener(manager.bleListener)
 
                 Logger2.log("address $address")
 
@@ -542,19 +544,19 @@ class TaskRunnable(
                                     getstartDate.toInstant().atZone(zoneId)
                                 val endTime =
                                     getendDate.toInstant().atZone(zoneId)
-                                val f = HeartRateHealthConnectSaveContinuation(
-                                    googleFit,
-                                    startTime,
-                                    endTime,
-                                    sampleList,
-                                    null
-                                )
+                                val f: suspend () -> Unit = {
+                                    HeartRateHealthConnectSaveContinuation(
+                                        googleFit,
+                                        startTime,
+                                        endTime,
+                                        sampleList
+                                    )
+                                }
                                 val function1 =
                                     HealthConnectContinuation(3)
                                 // Starts the save continuation straight away. Exceptions thrown
                                 // while starting are logged, not rethrown.
-                                com.google.android.gms.internal.auth.o_2.d(
-                                    f,
+                                f.createCoroutine(
                                     function1
                                 ).resumeWith(Result.success(Unit))
                             }
@@ -579,14 +581,14 @@ class TaskRunnable(
 
                     Logger2.log("保存表盘信息到本地！！！$name")
 
-                    // The config is refreshed after the database upsert, so it sees the new dial
-                    // record. Failures when launching the save coroutine are ignored.
-                    ConfigHolder.config.refresh()
+                    // The dial info is asked of the watch again after the database upsert. Failures
+                    // when launching the save coroutine are ignored.
+                    UserManager.getInstance().requestDialInfo()
                     try {
                         CoroutineLauncher.launch(
                             kotlinx.coroutines.w0_2.a,
                             kotlinx.coroutines.m0_2.c_3,
-                            DialInfoSaveCoroutine(dialInfo, null),
+                            { saveDialInfo(dialInfo) },
                             2
                         )
                     } catch (h: java.lang.Exception) {
@@ -647,7 +649,7 @@ class TaskRunnable(
 
             19 -> EvmeroManager.runContactTask(firstArg as EvmeroManager, secondArg as ContactModel)
 
-            20 -> EvmeroManager.runDialFileTask(firstArg as EvmeroManager, secondArg as File)
+            20 -> VPOperateManager.getInstance().listJLWatchList(JlDialSendListener(firstArg as EvmeroManager, secondArg as File))
 
             21 -> EvmeroManager.runRefTask(firstArg as EvmeroManager, secondArg as Ref.ObjectRef<*>)
 
@@ -685,7 +687,7 @@ class TaskRunnable(
                 fragment.mBind.statSixthValue.text = if (record == null) "0" else "${record.bloodOxygen}%"
             }
 
-            else -> BleBCManager.failBondOnTimeout(firstArg as BleBCManager, secondArg as String)
+            else -> (firstArg as BleBCManager).failBondOnTimeout(secondArg as String)
         }
     }
 }

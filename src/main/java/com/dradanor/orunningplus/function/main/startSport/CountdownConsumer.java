@@ -4,24 +4,22 @@ import com.hanks.htextview.evaporate.EvaporateTextView;
 import com.dradanor.orunningplus.base.WatchDeviceController;
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.manager.ConnectionManager;
-import com.dradanor.orunningplus.manager.ProjectionDeviceController;
+import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
-import bytes.ByteUtils;
+import util.ByteUtils;
 
 import app.fundo.command.CommandPacker;
 
 import functions.Consumer2;
 
-import helpers.DateUtils;
+import com.dradanor.orunningplus.utils.TimeUtils;
+
+import java.util.Arrays;
 
 import logging.Logger2;
 
 import app.resources.StringResources;
-
-import app.tasks.DispatchTask;
-
-import app.textanim.CharMorphAnimator;
 
 public final class CountdownConsumer implements Consumer2 {
     public final int type;
@@ -47,23 +45,21 @@ public final class CountdownConsumer implements Consumer2 {
                 if (index == 0L) {
                     final String string = activity.getString(StringResources.gpssport_go);
                     GpsSportActivity.speak(activity, string);
-                    CharMorphAnimator animator = ((ActivityGpsSportBinding) activity.getMBind()).countDownBinding.countDownText.a;
-                    animator.hostView.post(new DispatchTask(8, animator, string));
+                    ((ActivityGpsSportBinding) activity.getMBind()).countDownBinding.countDownText.animateText(string);
                 }
                 // The upper bound 4 is never reached with four ticks.
                 if (1L <= index && index < 4L) {
                     GpsSportActivity.speak(activity, s);
                     EvaporateTextView textView = ((ActivityGpsSportBinding) activity.getMBind()).countDownBinding.countDownText;
                     if (textView != null) {
-                        CharMorphAnimator animator = textView.a;
-                        animator.hostView.post(new DispatchTask(8, animator, s));
+                        textView.animateText(s);
                     }
                 }
                 return;
             }
             default: {
                 activity.elapsedSeconds = j;
-                final String timeText = DateUtils.formatSeconds((int) j);
+                final String timeText = TimeUtils.formatSeconds((int) j);
                 ((ActivityGpsSportBinding) activity.getMBind()).includeSportDetail.sportTimeText.setText(timeText);
                 ((ActivityGpsSportBinding) activity.getMBind()).includeSportMap.tvTime.setText(timeText);
                 // Fires only on the exact second the target is matched, and the flag ensures it
@@ -72,36 +68,36 @@ public final class CountdownConsumer implements Consumer2 {
                     activity.targetReached = true;
                     GpsSportActivity.notifyTargetReached(activity, false);
                 }
-                if (!activity.castEnabled) {
+                if (!activity.pauseFlag) {
                     Logger2.logError("投屏指令不可用");
                 } else {
-                    ConnectionManager manager = RealmUpdateManager.getConnectionManager();
+                    UserManager manager = RealmUpdateManager.getConnectionManager();
                     int seconds = (int) activity.elapsedSeconds;
-                    int steps = activity.stepCount;
+                    int steps = activity.totalStep;
                     float distance = activity.distance;
                     float calorie = activity.calorie;
                     int pace = (int) activity.pace;
                     float speed = activity.speed;
                     int heartRate = activity.heartRate;
-                    WatchDeviceController controller = manager.deviceController;
-                    if (controller instanceof ProjectionDeviceController) {
-                        ProjectionDeviceController device = (ProjectionDeviceController) controller;
+                    WatchDeviceController controller = manager.getDeviceController();
+                    if (controller instanceof ConnectionManager) {
+                        ConnectionManager device = (ConnectionManager) controller;
                         device.projecting = true;
                         CommandPacker packer = Logger2.getCommandPacker();
                         // Distance and calorie are sent in thousandths; for example 1.234 becomes
                         // 1234.
                         float scale = 1000;
-                        byte[] secondsBytes = DateUtils.intToBytes(seconds);
-                        byte[] stepBytes = DateUtils.intToBytes(steps);
-                        byte[] distanceBytes = DateUtils.intToBytes((int) (distance * scale));
-                        byte[] calorieBytes = DateUtils.intToBytes((int) (scale * calorie));
-                        byte[] paceBytes = DateUtils.shortToBytes(pace);
+                        byte[] secondsBytes = ByteUtils.intToBytes(seconds);
+                        byte[] stepBytes = ByteUtils.intToBytes(steps);
+                        byte[] distanceBytes = ByteUtils.intToBytes((int) (distance * scale));
+                        byte[] calorieBytes = ByteUtils.intToBytes((int) (scale * calorie));
+                        byte[] paceBytes = Arrays.copyOfRange(ByteUtils.intToBytes(pace), 2, 4);
                         // The value 65535 fills the reserved field with 0xFFFF.
-                        byte[] reservedBytes = DateUtils.shortToBytes(65535);
-                        byte[] heartRateBytes = DateUtils.shortToBytes(heartRate);
+                        byte[] reservedBytes = Arrays.copyOfRange(ByteUtils.intToBytes(65535), 2, 4);
+                        byte[] heartRateBytes = Arrays.copyOfRange(ByteUtils.intToBytes(heartRate), 2, 4);
                         // Each field is written with its bytes reversed from the intToBytes order;
                         // the payload is 22 bytes: four ints and three shorts.
-                        byte[] command = packer.pack((byte) -127, (byte) 3,
+                        byte[] command = packer.buildCommand((byte) -127, (byte) 3,
                                 new byte[]{secondsBytes[3], secondsBytes[2], secondsBytes[1], secondsBytes[0],
                                 stepBytes[3], stepBytes[2], stepBytes[1], stepBytes[0],
                                 distanceBytes[3], distanceBytes[2], distanceBytes[1], distanceBytes[0],
@@ -113,7 +109,7 @@ public final class CountdownConsumer implements Consumer2 {
                                 " ").append(distance).append("  ").append(calorie).append("  ").append(pace).append("  ")
                                 .append(speed).append("  ").append(heartRate).append("  \n ").append(hex).append(" ")
                                 .toString());
-                        Logger2.bleSender().send(command);
+                        device.sendCommand(command);
                     }
                 }
                 return;

@@ -46,9 +46,8 @@ import com.dradanor.orunningplus.function.diagnostics.FunctionAdapter
 import com.dradanor.orunningplus.function.main.settings.TaskRunnable as IndexedRunnable
 import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.manager.UserDataRepository
-import com.dradanor.orunningplus.manager.HealthDataManager
 import com.dradanor.orunningplus.manager.SportStateManager
-import com.dradanor.orunningplus.realmUpdate.RealmUpdater
+import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.ColorUtils as ColorUtil
 import com.dradanor.orunningplus.utils.SharedPrefUtils as Prefs
 import com.dradanor.orunningplus.utils.ResourceUtils as ResUtils
@@ -57,11 +56,11 @@ import com.dradanor.orunningplus.utils.SportSettings
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView
-import coordinate.CoordinateConverter
+import app.sync.Checksum as CoordinateConverter
 import app.db.DatabaseHolder
 import deviceinfo.DeviceInfoNotifier
 import event.EventMessage as MessageEvent
-import format.NumberFormatter
+import logging.Logger2 as NumberFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -69,8 +68,8 @@ import listeners.TaskListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pedometer.StepCallback
-import pedometer.StepDetector
+import app.sport.steps.StepSessionState as StepCallback
+import app.sport.steps.StepDetector
 import com.dradanor.orunningplus.R as RU
 import rx.schedulers.Schedulers
 import java.util.ArrayList
@@ -99,26 +98,36 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     var stepListener: StepDetector? = null
     var isRunning: Boolean = false
     var lastLocation: Location? = null
-    var mIsLock = false
+    var mIsLock: Boolean
+        get() = isSportEnded
+        set(value) { isSportEnded = value }
     var timerSubscription: Disposable? = null
     var textToSpeech: TextToSpeech? = null
     var satelliteCount: Int = 0
-    var mapElement: i6.c? = null
     var mapController: GoogleMap? = null
     var wakeLock: PowerManager.WakeLock? = null
-    var distanceTotal: Float = 0f
+    var distanceTotal: Float
+        get() = distance
+        set(value) { distance = value }
     var lastDistance: Float = 0f
-    var totalStep: Int = 0
+    @JvmField var totalStep: Int = 0
     var lastTotalStep: Int = 0
-    var caloriesTotal: Float = 0f
-    var currentHeartRate: Int = 0
-    var totalSec: Long = 0L
-    var speedValue: Float = 0f
+    var caloriesTotal: Float
+        get() = calorie
+        set(value) { calorie = value }
+    var currentHeartRate: Int
+        get() = heartRate
+        set(value) { heartRate = value }
+    var totalSec: Long
+        get() = elapsedSeconds
+        set(value) { elapsedSeconds = value }
+    var speedValue: Float
+        get() = speed
+        set(value) { speed = value }
 
     val locations = ArrayList<Location>()
     val locationRequest: LocationRequest? =
         LocationRequest.create().apply {
-            k()
             // A 5000 ms interval is used together with high-accuracy priority.
             interval = 5000
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
@@ -145,7 +154,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     val repeatVoiceDistance: Int = Prefs.getInt("REPEAT_VOICE_DISTANCE", 1)
 
     //语音播报时间
-    val voiceTime = Prefs.getInt("VOICE_TIME", 2400)
+    @JvmField val targetSeconds = Prefs.getInt("VOICE_TIME", 2400)
 
     //语音播报热量
     val voiceCalories = Prefs.getInt("VOICE_CALORIES", 600)
@@ -165,7 +174,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         Prefs.getBoolean("IS_NIGHT", false)
     }
 
-    var targetDevice: String = ""
+    var targetDevice: String
+        get() = deviceType
+        set(value) { deviceType = value }
     var isGpsMode: Boolean = true // GPS运动 或者 健身运动
     var currentActivityType: Int = 1
     val gnssStatusCallback = SatelliteStatusCallback()
@@ -179,10 +190,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
     val deviceInfoUpdateListener = DeviceInfoUpdateListener(this)
 
-    // Names the location, command and watch-data callbacks use for the state above.
-    var speed: Float
-        get() = speedValue
-        set(value) { speedValue = value }
+    // Names the location, command and watch-data callbacks use for the state above; the @JvmField
+    // ones hold it, since the Java listeners beside this class read and write them as fields.
+    @JvmField var speed: Float = 0f
     var speedSum: Float
         get() = totalSpeed
         set(value) { totalSpeed = value }
@@ -192,24 +202,25 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     var averageSpeed: Float
         get() = avgSpeed
         set(value) { avgSpeed = value }
-    var distance: Float
-        get() = distanceTotal
-        set(value) { distanceTotal = value }
+    @JvmField var distance: Float = 0f
     var distanceStr: String
         get() = distanceText
         set(value) { distanceText = value }
     var speedText: String
         get() = paceText
         set(value) { paceText = value }
+    @JvmField var calorie: Float = 0f
     var calories: Float
-        get() = caloriesTotal
-        set(value) { caloriesTotal = value }
+        get() = calorie
+        set(value) { calorie = value }
     var steps: Int
         get() = totalStep
         set(value) { totalStep = value }
-    var heartRate: Int
-        get() = currentHeartRate
-        set(value) { currentHeartRate = value }
+    @JvmField var heartRate: Int = 0
+    @JvmField var elapsedSeconds: Long = 0L
+    @JvmField var pace: Float = 0f
+    @JvmField var deviceType: String = ""
+    @JvmField var isSportEnded: Boolean = false
     val heartRateList: ArrayList<Int> get() = heartRateHistory
     val answerTime: Long get() = totalSec
     val time: Long get() = totalSec
@@ -220,13 +231,21 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     val targetDistance: Float get() = voiceDistance
     val targetCalories: Int get() = voiceCalories
 
-    var paceSeconds: Float = 0f
+    var paceSeconds: Float
+        get() = pace
+        set(value) { pace = value }
     var paceInt: Int = 0
     var calorieBase: Float = 0f
     var lastIntValue: Int = 0
     var distanceTargetReached: Boolean = false
     var calorieTargetReached: Boolean = false
-    var pauseFlag: Boolean = false
+    @JvmField var pauseFlag: Boolean = false
+    /** The time target (targetSeconds) has been announced; it is spoken once a session. */
+    @JvmField var targetReached: Boolean = false
+    /** The 3-2-1 countdown started when speech is ready (TtsInitListener). */
+    @JvmField var countDownDisposable: Disposable? = null
+    /** The detail panel (steps, time, distance) is the one on screen. */
+    val detailVisible: Boolean get() = mBind.includeSportDetail.rootLayout.visibility == View.VISIBLE
     var locationMarker: Marker? = null
     val trackPoints: ArrayList<LatLng> = ArrayList()
 
@@ -238,6 +257,12 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
     fun restartSport() = resumeSportUi()
 
+    fun updateSportItem(type: Int, value: String, unit: String) = updateCurrentDisplay(type, value, unit)
+
+    fun saveSportData() = saveSportRecord()
+
+    fun onSportTooShort() = showTooShortDialog()
+
     /** The 3-2-1 countdown has ended: the session clock starts. */
     fun onCountDownComplete() {
         isRunning = true
@@ -246,6 +271,12 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun speak(activity: GpsSportActivity, text: String) = activity.speak(text)
+
+        @JvmStatic
+        fun notifyTargetReached(activity: GpsSportActivity, isReach: Boolean) = activity.speakSummary(isReach)
 
         @JvmStatic
         fun revealLayout(view: ImageView, layout: RelativeLayout) {
@@ -325,7 +356,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             // least 180 seconds. For example, 0.05 over 120 s saves nothing, but finish() below
             // still closes the screen.
             if (!(distanceTotal < 0.1) || totalSec >= 180L) {
-                val dayTime = TimeUtils.dateToInt(startDate)
+                val dayTime = TimeUtils.getWeek(startDate)
                 val args = arrayOf<Any?>(
                     "",
                     totalSec,
@@ -397,28 +428,28 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     model.time = Date().time / 1000
                     model.step = totalStep
                     model.distance = distanceTotal
-                    model.sportType = currentActivityType
-                    model.dayTime = dayTime
+                    model.model = currentActivityType
+                    model.week = dayTime
                     model.sportTime = totalSec
                     model.calories = caloriesTotal
-                    model.maxHeartRate = maxHeart
-                    model.minHeartRate = minHeart
-                    model.avgHeartRate = avgHeart
-                    model.maxStepFrequency = 0
-                    model.minStepFrequency = 0
-                    model.avgStepFrequency = 0
+                    model.maxHeart = maxHeart
+                    model.minHeart = minHeart
+                    model.avgHeart = avgHeart
+                    model.maxFrequency = 0
+                    model.minFrequency = 0
+                    model.avgFrequency = 0
                     model.minPace = minPace
                     model.maxPace = maxPace
                     model.avgPace = 0
-                    model.heartRateDetail = heartDetail
-                    model.stepDetail = ""
-                    model.paceDetail = ""
+                    model.heartArray = heartDetail
+                    model.frequencyArray = ""
+                    model.paceArray = ""
                     if (!Prefs.getBoolean("device_ring", false) && targetDevice != "DEVICE_CRP") {
-                        model.dataSource = 1
+                        model.deviceType = 1
                     } else {
-                        model.dataSource = 2
+                        model.deviceType = 2
                     }
-                    DatabaseHolder.db.writeBlocking(InsertSportTransaction(model))
+                    DatabaseHolder.db.writeBlocking(InsertSportBlock(model))
                     Slog.d("保存運動  $model")
                     for (location in sportLocations) {
                         val point = CoordinateConverter.convert(location.latitude, location.longitude)
@@ -427,7 +458,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         val pace = if (location.speed > 0.0f) (1000 / location.speed).toInt() else 0
                         val modelId = model.id
                         val date = Date()
-                        HealthDataManager.insertGpsPoint(
+                        DataManager.saveGpsPoint(
                             modelId,
                             point.latitude,
                             point.longitude,
@@ -447,7 +478,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         } else {
             Slog.d("saveSport totalStep  $totalStep")
             if (!(distanceTotal < 0.1) || totalSec >= 180L) {
-                val dayTime = TimeUtils.dateToInt(startDate)
+                val dayTime = TimeUtils.getWeek(startDate)
                 val mac = DataManager.getMac()
                 val args = arrayOf<Any?>(
                     mac,
@@ -514,26 +545,26 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     model.time = Date().time / 1000
                     model.step = totalStep
                     model.distance = distanceTotal
-                    model.sportType = currentActivityType
-                    model.dayTime = dayTime
+                    model.model = currentActivityType
+                    model.week = dayTime
                     model.sportTime = totalSec
                     model.calories = caloriesTotal
-                    model.maxHeartRate = maxHeart
-                    model.minHeartRate = minHeart
-                    model.avgHeartRate = avgHeart
-                    model.maxStepFrequency = 0
-                    model.minStepFrequency = 0
-                    model.avgStepFrequency = 0
+                    model.maxHeart = maxHeart
+                    model.minHeart = minHeart
+                    model.avgHeart = avgHeart
+                    model.maxFrequency = 0
+                    model.minFrequency = 0
+                    model.avgFrequency = 0
                     model.minPace = minPace
                     model.maxPace = maxPace
                     model.avgPace = 0
-                    model.heartRateDetail = heartDetail
-                    model.stepDetail = ""
-                    model.paceDetail = ""
+                    model.heartArray = heartDetail
+                    model.frequencyArray = ""
+                    model.paceArray = ""
                     if (!Prefs.getBoolean("device_ring", false) && targetDevice != "DEVICE_CRP") {
-                        model.dataSource = 1
+                        model.deviceType = 1
                     } else {
-                        model.dataSource = 2
+                        model.deviceType = 2
                     }
                     // For DEVICE_CRP, records dated within one minute either side of now are
                     // deleted before the insert.
@@ -545,16 +576,16 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         calendar.time = Date()
                         calendar.add(Calendar.MINUTE, 1)
                         val endTime = calendar.time
-                        DatabaseHolder.db.writeBlocking(DeleteSportTransaction(startTime, endTime))
+                        DatabaseHolder.db.writeBlocking(QuerySportsInRangeBlock(startTime, endTime))
                     }
-                    DatabaseHolder.db.writeBlocking(InsertDeviceSportTransaction(model))
+                    DatabaseHolder.db.writeBlocking(InsertSportAltBlock(model))
                     Slog.d("保存運動  $model")
                     for (location in sportLocations) {
                         val point = CoordinateConverter.convert(location.latitude, location.longitude)
                         val pace = if (location.speed > 0.0f) (1000 / location.speed).toInt() else 0
                         val modelId = model.id
                         val date = Date()
-                        HealthDataManager.insertGpsPoint(
+                        DataManager.saveGpsPoint(
                             modelId,
                             point.latitude,
                             point.longitude,
@@ -660,7 +691,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             mBind.includeSportData.ivCalories.setImageResource(R.drawable.current_calories_selected)
             updateCurrentDisplay(
                 8,
-                com.valbelia.command.n_2.o(NumberFormatter.format(caloriesTotal, "0.00")),
+                com.pelrorex.command.UiHelpers.floatToString(NumberFormatter.format(caloriesTotal, "0.00")),
                 getString(RU.string.caloriesunit),
             )
         } else if (type == 9) {
@@ -717,7 +748,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         // session. startDate is reset on every start.
         timerSubscription = Observable.intervalRange(totalSec, 2147483647L, 1L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(SportTimerConsumer(this, 1))
+            .doOnNext(CountdownConsumer(this, 1))
             .doOnComplete(RxAction(9))
             .subscribe(RxConsumers.onNextConsumer, RxConsumers.onErrorConsumer)
     }
@@ -753,7 +784,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             val latitude = location.latitude
             val longitude = location.longitude
             // 坐标位于该经纬度范围之外时为 true
-            mapController?.i(longitude < 72.004 || longitude > 137.8347 || latitude < 0.8293 || latitude > 55.8271)
+            mapController?.setMyLocationEnabled(longitude < 72.004 || longitude > 137.8347 || latitude < 0.8293 || latitude > 55.8271)
             // The initial zoom is mapZoom (15).
             mapController?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), mapZoom),
@@ -797,7 +828,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             else -> 1
         }
 
-        RealmUpdater.getInstance().setRecordType(0)
+        RealmUpdateManager.getInstance().sendSportCommand(0)
         registerEventBus(this)
         DeviceInfoNotifier.instance.addListener(this.deviceInfoUpdateListener)
         requestLocationUpdates()
@@ -815,8 +846,8 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         stepListener = StepDetector()
         sensorManager!!.registerListener(stepListener, sensor, SensorManager.SENSOR_DELAY_UI)
         val stepCallback = StepCallback()
-        stepCallback.onStep = StepChangeCallback(this)
-        stepListener?.callback = stepCallback
+        stepCallback.stepTarget = SportActivityHolder(this)
+        stepListener?.stepListener = stepCallback
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (ContextCompat.checkSelfPermission(
                 OSportApplication.getContext(),
@@ -860,7 +891,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             GpsSportLongClickListener(this),
         )
 
-        val heartRates = HealthDataManager.getHeartRateList(DataManager.getMac(), Date())
+        val heartRates = DataManager.queryHeartRate(DataManager.getMac(), Date(), false)
         // Live heart rate is used only when the device reports heart-rate support and has
         // heart-rate records for today.
         isHeartTracking = Prefs.getBoolean("device_support_hr", false) && heartRates.isNotEmpty()
@@ -950,13 +981,13 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
         // 暂停按钮点击防抖
         RxView.clicks(mBind.includeSportDetail.pauseIcon)
-            .lift(rx.internal.operators.i_2(TimeUnit.MILLISECONDS, Schedulers.computation()))
+            .throttleFirst(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(FunctionAdapter(0, PauseCommandCallback(this)))
         // 继续按钮点击防抖
         RxView.clicks(mBind.includeSportDetail.restartIcon)
-            .lift(rx.internal.operators.i_2(TimeUnit.MILLISECONDS, Schedulers.computation()))
+            .throttleFirst(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(FunctionAdapter(1, RestartCommandCallback(this)))

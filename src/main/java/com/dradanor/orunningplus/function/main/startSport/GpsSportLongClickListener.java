@@ -27,7 +27,7 @@ public final class GpsSportLongClickListener implements LongClickProgressView.On
             Logger2.debug("运动结束 totalStep  " + gpsSportActivity.totalStep);
             // The end is "too short" only when both limits fail: under 0.1 distance and under 180
             // duration; either one reaching its limit saves the session.
-            if (gpsSportActivity.distance < 0.1d && gpsSportActivity.duration < 180) {
+            if (gpsSportActivity.distance < 0.1d && gpsSportActivity.elapsedSeconds < 180) {
                 gpsSportActivity.onSportTooShort();
             } else {
                 // Set before saving so the activity already counts the sport as ended while it
@@ -38,7 +38,7 @@ public final class GpsSportLongClickListener implements LongClickProgressView.On
             }
             // Returning here skips hiding the progress hint, so it stays visible when screen
             // casting is unavailable.
-            if (!gpsSportActivity.isScreenCastAvailable) {
+            if (!gpsSportActivity.pauseFlag) {
                 Logger2.warn("投屏指令不可用");
                 return;
             }

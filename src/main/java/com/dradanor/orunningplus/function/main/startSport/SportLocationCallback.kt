@@ -218,7 +218,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                                 flat(true)
                                 icon(com.bumptech.glide.c.m(DrawableIds2.icon_locate_cyc))
                                 anchor(0.5f, 0.5f)
-                                position(activity.currentLatLng)
+                                position(currentLatLng)
                             }
                         )
                     }
@@ -239,18 +239,18 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                             activity.setStartPoint(currentLatLng)
                             activity.startMarker = activity.map?.addMarker(
                                 MarkerOptions().apply {
-                                    position(activity.currentLatLng)
+                                    position(currentLatLng)
                                     icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
                                 }
                             )
-                            activity.map?.f(kotlin.jvm.internal.j_2.C(activity.currentLatLng, 15f))
+                            activity.map?.moveCamera(kotlin.jvm.internal.j_2.C(activity.currentLatLng, 15f))
                         }
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
                                 flat(true)
                                 icon(com.bumptech.glide.c.m(DrawableIds2.icon_locate_cyc))
                                 anchor(0.5f, 0.5f)
-                                position(activity.currentLatLng)
+                                position(currentLatLng)
                             }
                         )
                     }
@@ -266,13 +266,13 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                     activity.currentLatLng = currentLatLng
                     if(activity.locationMarker == null){
                         // The camera centres on the first fix only, before the marker exists.
-                        activity.map?.f(kotlin.jvm.internal.j_2.C(currentLatLng, 15f))
+                        activity.map?.moveCamera(kotlin.jvm.internal.j_2.C(currentLatLng, 15f))
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
                                 flat(true)
                                 icon(com.bumptech.glide.c.m(DrawableIds2.icon_locate_cyc))
                                 anchor(0.5f, 0.5f)
-                                position(activity.currentLatLng)
+                                position(currentLatLng)
                             }
                         )
                     }

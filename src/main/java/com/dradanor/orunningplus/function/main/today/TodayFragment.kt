@@ -92,6 +92,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
     private val themeType = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean("IS_NIGHT", false)
     private val deviceType = Logger2.getUserDataRepository().getDeviceInfo().deviceType
+    @JvmField
     var currentDate: Date = Date()
     val popupWindow: PopupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     private var itemList: MutableList<TodayItem> = mutableListOf()
@@ -659,7 +660,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
      * new day. It reloads only once the presenter exists, because initView calls this before
      * initInjector may have run.
      */
-    private fun setCurrentDate(date: Date) {
+    fun setCurrentDate(date: Date) {
         currentDate = date
         mBind.dsvDay.setDayTime2(currentDate)
         mBind.dsvDay.setIconText(TimeUtils.formatDay(currentDate).toString())

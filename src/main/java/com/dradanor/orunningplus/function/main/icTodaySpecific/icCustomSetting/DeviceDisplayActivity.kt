@@ -44,7 +44,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
     var progressDialog: CustomProgressDialog? = null
     val durationOptions = arrayOf(5, 10, 15, 25, 30, 45, 60)
     var primaryColor = ColorIds.colorPrimary
-    var titleColor = ColorIds.white_date_text_color
+    private var titleColor = ColorIds.white_date_text_color
     fun setContentVisible(isVisible: Boolean) {
         val visibility = if (isVisible) View.VISIBLE else View.GONE
 

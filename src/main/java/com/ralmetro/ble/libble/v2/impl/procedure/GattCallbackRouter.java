@@ -1547,8 +1547,8 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     com.bumptech.glide.d.u = data[1] & 0xff & 0xf;
                 }
                 if (data.length > 16 && data[8] == 1 && data[10] == 21) {
-                    GattManager.packetSize = Math.min(ByteUtils.toInt(new byte[]{data[14], data[15]}),
-                            GattManager.packetSize);
+                    GattManager.maxChunkSize = Math.min(ByteUtils.toInt(new byte[]{data[14], data[15]}),
+                            GattManager.maxChunkSize);
                 }
                 return;
             }
@@ -2222,28 +2222,28 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     Object target = this.target;
                     if (status == 0) {
                         GattManager manager = (GattManager) target;
-                        if (manager.sendValue.length - GattManager.packetSize > 0) {
-                            DfuUtils.logLength(new StringBuilder("\u63a5\u53e3\u4e2d....sendValue.lenth ="), manager.sendValue.length);
+                        if (manager.pendingData.length - GattManager.maxChunkSize > 0) {
+                            DfuUtils.logLength(new StringBuilder("\u63a5\u53e3\u4e2d....sendValue.lenth ="), manager.pendingData.length);
                             try {
                                 Thread.sleep(10L);
                             } catch (InterruptedException ignored) {
                                 // continue with the next chunk
                             }
-                            byte[] sendValue = manager.sendValue;
+                            byte[] sendValue = manager.pendingData;
                             int length = sendValue.length;
-                            int packetSize = GattManager.packetSize;
+                            int packetSize = GattManager.maxChunkSize;
                             byte[] remaining = new byte[length - packetSize];
                             System.arraycopy(sendValue, packetSize, remaining, 0, sendValue.length - packetSize);
-                            manager.writeValue(remaining);
+                            manager.writeData(remaining);
                         } else {
-                            ConnectionCallback callback = manager.callback;
+                            ConnectionCallback callback = manager.pairingCallback;
                             if (callback != null) {
                                 callback.onComplete();
                             }
                         }
                     } else {
                         Logger2.error("onCharacteristicWrite: \u5199\u5165\u5931\u8d25");
-                        ConnectionCallback callback = ((GattManager) target).callback;
+                        ConnectionCallback callback = ((GattManager) target).pairingCallback;
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -2445,10 +2445,10 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                 if (newState == 2) {
                     gatt.requestMtu(512);
                     Logger2.info("Connected to GATT server.");
-                    ((GattManager) target).notifyState(1000);
+                    ((GattManager) target).postEvent(1000);
                 } else if (newState == 0) {
                     Log.i("[BLEBluetooth]", "Disconnected from GATT server.");
-                    ((GattManager) target).notifyState(1001);
+                    ((GattManager) target).postEvent(1001);
                 }
                 return;
             }
@@ -2712,7 +2712,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                 } else {
                     Logger2.info("onDescriptorWrite: GATT_FAILURE!!!");
                 }
-                ConnectionCallback callback = ((GattManager) this.target).callback;
+                ConnectionCallback callback = ((GattManager) this.target).pairingCallback;
                 if (callback != null) {
                     callback.onComplete();
                 }
@@ -2837,7 +2837,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
             }
             case 6: {
                 super.onMtuChanged(gatt, mtu, status);
-                GattManager.packetSize = Math.min(mtu - 3, GattManager.packetSize);
+                GattManager.maxChunkSize = Math.min(mtu - 3, GattManager.maxChunkSize);
                 Logger2.info("" + mtu + "  status  " + status);
                 Logger2.info("Attempting to start service discovery:");
                 ((GattManager) this.target).bluetoothGatt.discoverServices();
@@ -3271,7 +3271,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
             }
             case 6:
                 if (status == 0) {
-                    ((GattManager) this.target).notifyState(1002);
+                    ((GattManager) this.target).postEvent(1002);
                 } else {
                     Logger2.info("onServicesDiscovered received: " + status);
                 }

@@ -33,6 +33,11 @@ import app.device.sdk.DeviceSyncFunction
 
 import yn.Supplier
 
+// ConnectionTaskSupplierParts.kt: the whole of ConnectionTaskSupplier.kt (class d), moved here unchanged
+// because no app caller reaches it: rxandroidble's connect and service-discovery suppliers and the
+// FitCloud SDK's own data-sync stream (the app runs its sync through SyncController.syncData in
+// manager/MelriTecFcCalls.kt). Out of the build while the library internals it names do not resolve.
+
 /**
  * Supplier selected by [a]: 0 connects with a [ConnectionSetup], 1 discovers services,
  * anything else builds the device sync stream of a [SyncController].
