@@ -1,6 +1,6 @@
 package highlight;
 
-import dispatch.DeviceDeleteTransaction;
+import kotlin.jvm.internal.Intrinsics;
 import events.HighlightCallback;
 import events.HighlightEvent;
 import logging.Logger2;
@@ -50,7 +50,7 @@ public final class HighlightHandler extends Handler {
                 // casts throw. Both branches log the same text.
                 switch (((ActionHolder)(HighlightEvent)msg.obj).action) {
                     case 0: {
-                        int addAction = SettingsFragment.ACTION_ADD_ITEM;
+                        int addAction = SettingsFragment.DEFAULT_INDEX;
                         String logTag = LogConfig.LINE_SEPARATOR;
                         Logger2.print("\u8f93\u51faEVENT_CHANGE_UNIT_FORMATEVENT_CHANGE_UNIT_FORMAT");
                         return;
@@ -63,10 +63,10 @@ public final class HighlightHandler extends Handler {
                     }
                 }
             case 65:
-                DeviceDeleteTransaction.requireNonNull(msg.obj);
+                Intrinsics.checkNotNull(msg.obj);
                 throw null;
             case 66:
-                DeviceDeleteTransaction.requireNonNull(msg.obj);
+                Intrinsics.checkNotNull(msg.obj);
                 throw null;
             case 67: {
                 if (contentView2 != null) {
@@ -76,7 +76,7 @@ public final class HighlightHandler extends Handler {
                 if (currentHighlight != null) {
                     currentHighlight.findViewById(msg.arg2);
                 }
-                DeviceDeleteTransaction.requireNonNull(msg.obj);
+                Intrinsics.checkNotNull(msg.obj);
                 throw null;
             }
             case 68:

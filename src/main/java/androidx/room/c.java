@@ -12,25 +12,39 @@ public final class c implements Runnable {
         QueryInterceptorDatabase database = this.b;
         switch (kind) {
             case 0:
-                QueryInterceptorDatabase.m((QueryInterceptorDatabase)database);
+                j(database, "BEGIN EXCLUSIVE TRANSACTION");
                 return;
             case 1:
-                QueryInterceptorDatabase.i((QueryInterceptorDatabase)database);
+                j(database, "BEGIN DEFERRED TRANSACTION");
                 return;
             case 2:
-                QueryInterceptorDatabase.g((QueryInterceptorDatabase)database);
+                j(database, "BEGIN EXCLUSIVE TRANSACTION");
                 return;
             case 3:
-                QueryInterceptorDatabase.d((QueryInterceptorDatabase)database);
+                j(database, "BEGIN DEFERRED TRANSACTION");
                 return;
             case 4:
-                QueryInterceptorDatabase.h((QueryInterceptorDatabase)database);
+                j(database, "END TRANSACTION");
                 return;
             case 5:
-            // Kind 5 and any unknown kind share this branch, so an out-of-range kind still runs
-            // c().
+            // Kind 5 and any unknown kind share this branch, so an out-of-range kind still reports
+            // the successful transaction.
             default:
-                QueryInterceptorDatabase.c(database);
+                j(database, "TRANSACTION SUCCESSFUL");
+        }
+    }
+
+    // The six kinds were the database's private lambdas (beginTransaction, beginTransactionNonExclusive,
+    // beginTransactionWithListener, beginTransactionWithListenerNonExclusive, endTransaction,
+    // setTransactionSuccessful, in that order), which hand their statement to its query callback with
+    // no bind arguments; the callback field is private to the library class.
+    private static void j(QueryInterceptorDatabase queryInterceptorDatabase, String sql) {
+        try {
+            java.lang.reflect.Field field = QueryInterceptorDatabase.class.getDeclaredField("queryCallback");
+            field.setAccessible(true);
+            ((RoomDatabase.QueryCallback)field.get(queryInterceptorDatabase)).onQuery(sql, java.util.Collections.emptyList());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -16,12 +16,12 @@ implements Runnable {
         QueryInterceptorDatabase queryInterceptorDatabase;
         int kind = this.a;
         switch (kind) {
-            // Any kind other than 0 goes to a(); only kind 0 reaches k() below.
+            // Any kind other than 0 runs the call here; only kind 0 reaches the call below.
             default: {
                 queryInterceptorDatabase = this.b;
                 SupportSQLiteQuery supportSQLiteQuery = this.c;
                 QueryInterceptorProgram queryInterceptorProgram = this.d;
-                QueryInterceptorDatabase.a((QueryInterceptorDatabase)queryInterceptorDatabase, (SupportSQLiteQuery)supportSQLiteQuery, (QueryInterceptorProgram)queryInterceptorProgram);
+                j((QueryInterceptorDatabase)queryInterceptorDatabase, (SupportSQLiteQuery)supportSQLiteQuery, (QueryInterceptorProgram)queryInterceptorProgram);
                 return;
             }
             // Kind 0 leaves the switch with no branch body and runs the call after it.
@@ -30,7 +30,19 @@ implements Runnable {
         queryInterceptorDatabase = this.b;
         SupportSQLiteQuery supportSQLiteQuery = this.c;
         QueryInterceptorProgram queryInterceptorProgram = this.d;
-        QueryInterceptorDatabase.k((QueryInterceptorDatabase)queryInterceptorDatabase, (SupportSQLiteQuery)supportSQLiteQuery, (QueryInterceptorProgram)queryInterceptorProgram);
+        j((QueryInterceptorDatabase)queryInterceptorDatabase, (SupportSQLiteQuery)supportSQLiteQuery, (QueryInterceptorProgram)queryInterceptorProgram);
+    }
+
+    // Both kinds were the database's private query lambdas, which hand the query's SQL and the
+    // program's bound arguments to its query callback; the callback field is private to the library class.
+    private static void j(QueryInterceptorDatabase queryInterceptorDatabase, SupportSQLiteQuery query, QueryInterceptorProgram program) {
+        try {
+            java.lang.reflect.Field field = QueryInterceptorDatabase.class.getDeclaredField("queryCallback");
+            field.setAccessible(true);
+            ((RoomDatabase.QueryCallback)field.get(queryInterceptorDatabase)).onQuery(query.getSql(), program.getBindArgsCache$room_runtime_release());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public d(QueryInterceptorDatabase queryInterceptorDatabase, SupportSQLiteQuery supportSQLiteQuery, QueryInterceptorProgram queryInterceptorProgram, int kind) {

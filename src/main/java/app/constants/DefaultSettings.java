@@ -1,12 +1,12 @@
 package app.constants;
 
-import logging.Logger2;
+import kotlin.ranges.IntRange;
 
 public abstract class DefaultSettings {
     /**
      * Built with arguments 10 and 0.
      */
-    public static final Logger2 defaultRange = new Logger2(10, 0);
+    public static final IntRange defaultRange = new IntRange(10, 0);
     /**
      * Fixed default index order 1, 2, 5, 3.
      */

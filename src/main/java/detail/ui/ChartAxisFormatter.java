@@ -89,8 +89,8 @@ public final class ChartAxisFormatter extends ValueFormatter {
                     SportModel sportModel = activity.sportModel;
                     // A null sportModel counts as neither type 4 nor 6, so it gets the minutes and
                     // seconds label.
-                    if (!(sportModel != null && sportModel.getSportType() == 4)
-                            && !(sportModel != null && sportModel.getSportType() == 6)) {
+                    if (!(sportModel != null && sportModel.getModel() == 4)
+                            && !(sportModel != null && sportModel.getModel() == 6)) {
                         // Negative values are labelled by magnitude; 125 gives 2'05".
                         float abs = Math.abs(f);
                         float secondsPerMinute = 60;

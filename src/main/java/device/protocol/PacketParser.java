@@ -3,27 +3,25 @@ package device.protocol;
 import android.os.Handler;
 import android.util.Log;
 
-import bean.AlarmEntry;
+import com.dradanor.oplayerlibrary.bean.AlarmEntry;
 import bean.DeviceBindInfo;
 import bean.DialConfig;
 import bean.DialData;
 import bean.DialMessage;
 import bean.DialSwitches;
-import bean.ReminderEntry;
+import com.dradanor.oplayerlibrary.bean.ReminderEntry;
 import bean.SleepEntry;
 import bean.SleepRecord;
-import bean.SportPushBean2;
+import com.dradanor.oplayerlibrary.bean.SportPushBean;
 import bean.TriathlonData;
-
-import codec.TextDecoder;
 
 import com.bumptech.glide.d;
 import com.obvelio.fundo.dfu.DfuUtils;
 import com.pelrorex.command.CommandHelpers;
 import com.dradanor.orunningplus.manager.DisconnectTimerTask;
 
-import command.CommandManager;
 import app.fundo.command.CommandPacker;
+import app.fundo.command.OtaManager;
 
 import database.DatabaseHelper;
 
@@ -221,7 +219,7 @@ public final class PacketParser {
                         break;
                     }
                     default:
-                        CommandPacker.getInstance().handle(packet);
+                        OtaManager.getInstance().handleResponse(packet);
                         break;
                 }
             }
@@ -280,7 +278,7 @@ public final class PacketParser {
                             byte value2 = packet[6];
                             map.put("totalContact", (int) value1);
                             map.put("singleMaximum", (int) value2);
-                            CommandManager.getInstance().setSequence(value2);
+                            CommandPacker.getInstance().setSequence(value2);
                             timeoutChecker.dispatch(packet[0], datah, map);
                         } else {
                             map.put("totalContact", (int) value1);
@@ -340,7 +338,7 @@ public final class PacketParser {
                                     name, "--", contactsSize, "---");
                             androidx.health.connect.client.records.b.z(builder, contactsIndex, "---", nameLen, "---");
                             Logger2.debug(builder.append(numberLen).append("--").append(ByteUtils.toHexLog(nameData)).append("--")
-                                    .append(TextDecoder.decode(nameData)).append("--").append(ByteUtils.toHexLog(numberData)).toString());
+                                    .append(ByteUtils.toText(nameData)).append("--").append(ByteUtils.toHexLog(numberData)).toString());
                             timeoutChecker.dispatch(packet[0], datah, map);
                         }
                         break;
@@ -402,8 +400,8 @@ public final class PacketParser {
                         }
                         System.arraycopy(packet, numberLen + 9, infoData, 0, infoLen);
                         HashMap map = new HashMap<>();
-                        map.put("number", TextDecoder.decode(numberData));
-                        map.put("information", TextDecoder.decode(infoData));
+                        map.put("number", ByteUtils.toText(numberData));
+                        map.put("information", ByteUtils.toText(infoData));
                         list.add(map);
                         timeoutChecker.dispatch(packet[0], datah, list);
                     }
@@ -584,12 +582,12 @@ public final class PacketParser {
                             break;
                         }
                         byte[] temp = new byte[count];
-                        SportPushBean2 clockBean = new SportPushBean2();
-                        clockBean.setCount(count);
+                        SportPushBean clockBean = new SportPushBean();
+                        clockBean.setSportCount(count);
                         for (int rr = 0; rr < count; rr++) {
                             temp[rr] = packet[rr + 6];
                         }
-                        clockBean.setData(temp);
+                        clockBean.setSportSeat(temp);
                         timeoutChecker.dispatch(packet[0], datah, clockBean);
                         break;
                     }
@@ -686,7 +684,7 @@ public final class PacketParser {
                     case 19: {
                         Logger2.debug("\u8f93\u51faworldClockName=" + packet.length);
                         ArrayList list1 = new ArrayList<>();
-                        DatabaseHelper.getInstance().runTask(new NapClickListener(packet, list1, timeoutChecker, datah), "worldClocks");
+                        DatabaseHelper.getInstance().runTask(new WorldClockReplyTask(packet, list1, timeoutChecker, datah), "worldClocks");
                         break;
                     }
                     case 43: {
@@ -784,7 +782,7 @@ public final class PacketParser {
                             Logger2.debug("---   stringBuilder.toString()  " + stringBuilder.toString());
                             item.setRepeat(stringBuilder.toString() + "0");
                             item.setType(data1[i + 3]);
-                            item.setEnabled(data1[i + 4] == 1);
+                            item.setEnable(data1[i + 4] == 1);
                             alarms.add(item);
                         }
                         HashMap map = new HashMap<>();
@@ -956,7 +954,7 @@ public final class PacketParser {
                             Logger2.debug("---   stringBuilder.toString()  " + stringBuilder.toString());
                             item.setRepeat(stringBuilder.toString() + "0");
                             item.setType(data1_n[i + 3]);
-                            item.setEnabled(data1_n[i + 4] == 1);
+                            item.setEnable(data1_n[i + 4] == 1);
                             alarms.add(item);
                         }
                         HashMap map = new HashMap<>();
@@ -1156,8 +1154,8 @@ public final class PacketParser {
                                 entry.setMinute(minute);
                                 entry.setRepeat(repeat);
                                 entry.setType(type);
-                                entry.setEnabled(enabled);
-                                entry.setContent(ByteUtils.toText(text));
+                                entry.setEnable(enabled);
+                                entry.setText(ByteUtils.toText(text));
                                 list.add(entry);
                                 HashMap map = new HashMap<>();
                                 map.put("textRemindsNew", list);
@@ -1181,8 +1179,8 @@ public final class PacketParser {
                                 entry.setMinute(minute);
                                 entry.setRepeat(repeat);
                                 entry.setType(type);
-                                entry.setEnabled(enabled);
-                                entry.setContent("");
+                                entry.setEnable(enabled);
+                                entry.setText("");
                                 list.add(entry);
                                 HashMap map = new HashMap<>();
                                 map.put("textRemindsNew", list);
@@ -1279,7 +1277,7 @@ public final class PacketParser {
                     } catch (Exception e) {
                     }
                 } else if (datah == 4) {
-                    DatabaseHelper.getInstance().runTask(new ParserTask(this, packet, timeoutChecker, datah, 0), "ParserTrackData");
+                    DatabaseHelper.getInstance().runTask(new SportReplyTask(this, packet, timeoutChecker, datah, 0), "ParserTrackData");
                 } else if (datah == 10) {
                     Logger2.debug("\u8f68\u8ff9\u540d\u79f0\u53d1\u9001\u8fd4\u56de\u54cd\u5e94\uff1a" + ByteUtils.toHexLog(packet));
                     byte value = packet[5];
@@ -1377,7 +1375,7 @@ public final class PacketParser {
                         break;
                     }
                     case -70:
-                        DatabaseHelper.getInstance().runTask(new ParserTask(this, packet, timeoutChecker, datah, 1), "ParserSportData");
+                        DatabaseHelper.getInstance().runTask(new SportReplyTask(this, packet, timeoutChecker, datah, 1), "ParserSportData");
                         break;
                     case -48: {
                         Logger2.debug("\u96f6\u661f\u5c0f\u7761\u503c\uff1a" + ByteUtils.toHexLog(packet));

@@ -522,7 +522,7 @@ public final class SportReplyTask implements Runnable {
                         }
                         // The whole buffer is handed over. The current record is flushed first, so
                         // this block starts a fresh map.
-                        state.parseSportSummary(state.cachedBytes);
+                        state.parseSportDetail(state.cachedBytes);
                         break;
                     // 铁三 0xAC
                     case (byte) 0xAC:
@@ -533,7 +533,7 @@ public final class SportReplyTask implements Runnable {
                         }
                         // Handled the same way as 0xAB: flush the current record first, then give
                         // the whole buffer to state.
-                        state.parseTriathlonData(state.cachedBytes);
+                        state.parseTriathlonDetail(state.cachedBytes);
                         break;
                     // gps数据 0xB0
                     case (byte) 0xB0: //GPS

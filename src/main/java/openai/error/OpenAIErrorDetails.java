@@ -2,11 +2,10 @@ package openai.error;
 
 import app.dispatch.StringBuilderHelper;
 
-import com.google.android.gms.internal.measurement.PropertyFactory;
-
 import io.reactivex.internal.util.Preconditions;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class OpenAIErrorDetails {
@@ -22,8 +21,8 @@ public final class OpenAIErrorDetails {
      */
     public OpenAIErrorDetails(int i, String str, String str2, String str3, String str4) {
         if (15 != (i & 15)) {
-            PropertyFactory.throwMissingField(i, 15, OpenAIErrorDetailsSerializer.descriptor);
-            // If throwMissingField returns, this still throws, so fields are never assigned from
+            PluginExceptionsKt.throwMissingFieldException(i, 15, OpenAIErrorDetailsSerializer.descriptor);
+            // If throwMissingFieldException returns, this still throws, so fields are never assigned from
             // incomplete input.
             throw null;
         }

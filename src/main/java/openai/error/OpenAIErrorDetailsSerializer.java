@@ -1,17 +1,15 @@
 package openai.error;
 
-import com.google.android.gms.internal.measurement.SportFormatter;
-
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-
 import io.reactivex.internal.util.Preconditions;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -41,19 +39,19 @@ public final class OpenAIErrorDetailsSerializer implements GeneratedSerializer {
 
     @Override
     
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         OpenAIErrorDetails value = (OpenAIErrorDetails) obj;
         Preconditions.requireNonNull(encoder, "encoder");
         Preconditions.requireNonNull(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StructureEncoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The index passed with each value must match its addElement position, or keys and values
         // would be swapped.
-        output.encodeNullableElement(serialDesc, 0, stringSerializer, value.code);
-        output.encodeNullableElement(serialDesc, 1, stringSerializer, value.message);
-        output.encodeNullableElement(serialDesc, 2, stringSerializer, value.param);
-        output.encodeNullableElement(serialDesc, 3, stringSerializer, value.type);
+        output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, value.code);
+        output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, value.message);
+        output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, value.param);
+        output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, value.type);
         output.endStructure(serialDesc);
     }
 
@@ -69,15 +67,15 @@ public final class OpenAIErrorDetailsSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the element indices 0 to 3. Each entry is nullable because every
         // field may be null.
-        return new KSerializer[]{SportFormatter.nullable(stringSerializer), SportFormatter.nullable(stringSerializer), SportFormatter.nullable(stringSerializer), SportFormatter.nullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Preconditions.requireNonNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         input.decodeSequentially();
         boolean z = true;
         Object obj = null;
@@ -92,19 +90,19 @@ public final class OpenAIErrorDetailsSerializer implements GeneratedSerializer {
             if (n == -1) {
                 z = false;
             } else if (n == 0) {
-                obj = input.decodeNullableElement(serialDesc, 0, StringSerializer.INSTANCE, obj);
+                obj = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, obj);
                 i |= 1;
             } else if (n == 1) {
-                obj2 = input.decodeNullableElement(serialDesc, 1, StringSerializer.INSTANCE, obj2);
+                obj2 = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, obj2);
                 i |= 2;
             } else if (n == 2) {
-                obj3 = input.decodeNullableElement(serialDesc, 2, StringSerializer.INSTANCE, obj3);
+                obj3 = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, obj3);
                 i |= 4;
             } else if (n != 3) {
                 // Only indices 0 to 3 and the end marker -1 are valid. Anything else throws.
                 throw new UnknownFieldException(n);
             } else {
-                obj4 = input.decodeNullableElement(serialDesc, 3, StringSerializer.INSTANCE, obj4);
+                obj4 = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, obj4);
                 i |= 8;
             }
         }

@@ -1,17 +1,15 @@
 package openai.error;
 
-import com.google.android.gms.internal.measurement.SportFormatter;
-
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-
 import io.reactivex.internal.util.Preconditions;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -39,13 +37,13 @@ public final class OpenAIErrorSerializer implements GeneratedSerializer {
 
     @Override
     
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         OpenAIError value = (OpenAIError) obj;
         Preconditions.requireNonNull(encoder, "encoder");
         Preconditions.requireNonNull(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StructureEncoder output = encoder.beginStructure(serialDesc);
-        output.encodeNullableElement(serialDesc, 0, OpenAIErrorDetailsSerializer.INSTANCE, value.detail);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeNullableSerializableElement(serialDesc, 0, OpenAIErrorDetailsSerializer.INSTANCE, value.detail);
         output.endStructure(serialDesc);
     }
 
@@ -58,15 +56,15 @@ public final class OpenAIErrorSerializer implements GeneratedSerializer {
     @Override
     
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{SportFormatter.nullable(OpenAIErrorDetailsSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(OpenAIErrorDetailsSerializer.INSTANCE)};
     }
 
     @Override
     
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Preconditions.requireNonNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored. Decoding always goes through the index loop below.
         input.decodeSequentially();
         boolean z = true;
@@ -81,7 +79,7 @@ public final class OpenAIErrorSerializer implements GeneratedSerializer {
                 // Index 0 is the only one this descriptor defines. Any other index is rejected.
                 throw new UnknownFieldException(n);
             } else {
-                obj = input.decodeNullableElement(serialDesc, 0, OpenAIErrorDetailsSerializer.INSTANCE, obj);
+                obj = input.decodeNullableSerializableElement(serialDesc, 0, OpenAIErrorDetailsSerializer.INSTANCE, obj);
                 // Bit 0 records that the key was seen, even when its value was null. The
                 // constructor checks this bit.
                 i |= 1;

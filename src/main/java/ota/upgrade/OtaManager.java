@@ -33,7 +33,7 @@ public final class OtaManager implements DfuEngine {
         p_2.n(device, "device");
         // All upgrade work is deferred until subscription; creating the stream does not start
         // anything.
-        Observable upgradeFlow = Observable.create(new androidx.health.platform.client.impl.a_2(3, this, file));
+        Observable upgradeFlow = Observable.create(new OtaUpgradeFlow(this, file));
         p_2.m(upgradeFlow, "create { emitter ->\n    \u2026 }?.subscribe()\n        }");
         return upgradeFlow;
     }

@@ -1,6 +1,5 @@
 package ota.upgrade;
 
-import app.audience.ConnectionCallbacks;
 import app.audience.WriteCallbacks;
 import com.polidea.rxandroidble3.RxBleConnection;
 import functions.Consumer2;
@@ -84,7 +83,7 @@ public final class OtaSession {
 
                     // Each write is subscribed at once; the order of completion is left to the BLE
                     // queue.
-                    this.writeChunk(array).k();
+                    this.writeChunk(array).subscribe();
                     i += this.chunkSize;
                 } else {
                     List tail = chunkList.subList(i, end);
@@ -94,7 +93,7 @@ public final class OtaSession {
                         tailBytes[k++] = (Byte) b;
                     }
 
-                    this.writeChunk(tailBytes).k();
+                    this.writeChunk(tailBytes).subscribe();
                     chunkList.clear();
                     i = end;
                 }
@@ -102,11 +101,11 @@ public final class OtaSession {
             return;
         }
 
-        this.writeChunk(data).k();
+        this.writeChunk(data).subscribe();
         chunkList.clear();
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.c writeChunk(byte[] data) {
+    public final Completable writeChunk(byte[] data) {
         Completable writeOperation;
         Consumer2 callback;
         // Payloads up to batchSize use one write; larger ones use a long write split into
@@ -122,10 +121,10 @@ public final class OtaSession {
             builder.setMaxBatchSize(this.batchSize);
             RxBleConnection.LongWriteOperationBuilder longWriteBuilder = builder;
             writeOperation = longWriteBuilder.build().ignoreElements();
-            callback = ConnectionCallbacks.LONG_WRITE;
+            callback = WriteCallbacks.LONG_WRITE;
         }
-        Completable operation = writeOperation.f(callback);
+        Completable operation = writeOperation.doOnError(callback);
 
-        return operation.i();
+        return operation.onErrorComplete();
     }
 }

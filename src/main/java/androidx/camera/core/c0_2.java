@@ -1,8 +1,8 @@
 package androidx.camera.core;
 
 /**
- * Posts a transformation info to a listener; type 0 uses SurfaceRequest.c, every other type
- * SurfaceRequest.d.
+ * Posts a transformation info to a listener (SurfaceRequest's two posting lambdas: type 0 and every
+ * other type both hand the info to the listener).
  */
 public final class c0_2 implements Runnable {
     // selects the call that run() makes
@@ -24,11 +24,11 @@ public final class c0_2 implements Runnable {
         listener = this.b;
         switch(type) {
             case 0: {
-                SurfaceRequest.c(listener, info);
+                listener.onTransformationInfoUpdate(info);
                 return;
             }
             default: {
-                SurfaceRequest.d(listener, info);
+                listener.onTransformationInfoUpdate(info);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package androidx.camera.core;
 
 /**
- * Config provider; type 0 returns CameraX.e of the stored config, any other type CameraX.f.
+ * Config provider (CameraX's two configure lambdas); type 0 and any other type return the stored config.
  */
 public final class e_2 implements CameraXConfig.Provider {
     // selects the call that getCameraXConfig() makes
@@ -19,10 +19,10 @@ public final class e_2 implements CameraXConfig.Provider {
         CameraXConfig cameraXConfig = b;
         switch(type) {
             case 0: {
-                return CameraX.e(cameraXConfig);
+                return cameraXConfig;
             }
             default: {
-                return CameraX.f(cameraXConfig);
+                return cameraXConfig;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class p_2 implements Runnable {
         switch (kind) {
             case 5:
                 // After a dial push on a device with a dial version, refresh the watch settings.
-                RealmUpdateManager.getInstance().updateWatchSetting();
+                RealmUpdateManager.getInstance().requestDialInfo();
                 return;
             case 6:
                 // Back in the foreground with a connected device: sync its data.

@@ -85,7 +85,7 @@ public final class BtSessionController {
         // Each notification emission is switch-mapped, so a newer one cancels work still pending
         // from the previous.
         notifySubscription = bleConnection.setupNotification(characteristic, setupMode)
-                        .switchMap(new SyncStepFunction(2, this, str))
+                        .switchMap((io.reactivex.rxjava3.functions.Function) new SyncStepFunction(2, this, str))
                         .subscribe(new ResultConsumer(this, 2), DaoSession.errorConsumer);
     }
 

@@ -20,9 +20,9 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import logging.Logger2;
 
-import mapview.MapController;
+import mapdelegate.MapController;
 
-import marker.MapMarker;
+import app.marker.MarkerDelegate;
 
 import io.reactivex.internal.util.p_2;
 
@@ -64,7 +64,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 
 		Object owner = this.owner;
 		int kind = this.kind;
-		MapMarker marker = null;
+		MarkerDelegate marker = null;
 		switch (kind) {
 			case 0:
 				p_2.n(seekBar, "seekBar");
@@ -89,7 +89,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 				// The size check does not guard against null; a null trackPoints throws here,
 				// unlike the null-checked lists in kinds 2 and default.
 				if (automaticPlanningDetailedHistoryPointActivity.trackPoints.size() >= 1) {
-					MapMarker infoWindow = automaticPlanningDetailedHistoryPointActivity.infoWindow;
+					MarkerDelegate infoWindow = automaticPlanningDetailedHistoryPointActivity.infoWindow;
 					if (infoWindow != null) {
 						infoWindow.remove();
 					}
@@ -105,7 +105,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 							// progress is used directly as a list index, so the slider maximum
 							// must stay below the number of points.
 							markerOptions3.position((LatLng) list.get(progress));
-							markerOptions3.d_3 = com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian);
+							markerOptions3.icon(com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian));
 							automaticPlanningDetailedHistoryPointActivity.infoWindow = mapController.addMarker(markerOptions3);
 						}
 						// Animation toward the next point runs only when a next point exists, that
@@ -147,7 +147,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 				AutomaticPlanningSearchFirstActivity automaticPlanningSearchFirstActivity = (AutomaticPlanningSearchFirstActivity) owner;
 				ArrayList listOfDistance = automaticPlanningSearchFirstActivity.distancePoints;
 				if (listOfDistance != null && listOfDistance.size() >= 1) {
-					MapMarker bDistance = automaticPlanningSearchFirstActivity.routeMarker;
+					MarkerDelegate bDistance = automaticPlanningSearchFirstActivity.routeMarker;
 					if (bDistance != null) {
 						bDistance.remove();
 					}
@@ -158,7 +158,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 							if (mapController2 != null) {
 								MarkerOptions markerOptions = new MarkerOptions();
 								markerOptions.position((LatLng) points.get(progress));
-								markerOptions.d_3 = com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian);
+								markerOptions.icon(com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian));
 								// If the map is null, marker stays null, and that null is saved as
 								// the current marker so the next removal is skipped.
 								marker = mapController2.addMarker(markerOptions);
@@ -205,7 +205,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 						(TrajectoryManualPlanningActivity) owner;
 				ArrayList listOfPoint = trajectoryManualPlanningActivity.markerPositions;
 				if (listOfPoint != null && listOfPoint.size() >= 1) {
-					MapMarker bMarker = trajectoryManualPlanningActivity.pointMarker;
+					MarkerDelegate bMarker = trajectoryManualPlanningActivity.pointMarker;
 					if (bMarker != null) {
 						bMarker.remove();
 					}
@@ -216,7 +216,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 							if (mapController != null) {
 								MarkerOptions markerOptions2 = new MarkerOptions();
 								markerOptions2.position((LatLng) points.get(progress));
-								markerOptions2.d_3 = com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian);
+								markerOptions2.icon(com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian));
 								marker = mapController.addMarker(markerOptions2);
 							}
 							trajectoryManualPlanningActivity.pointMarker = marker;

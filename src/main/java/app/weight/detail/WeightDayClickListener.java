@@ -19,6 +19,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.databinding.FragmentWeightDeatailDayBinding;
 import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment;
+import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragmentKt;
 import com.dradanor.orunningplus.function.weight.WeightAddActivity;
 import com.dradanor.orunningplus.function.weight.WeightShowAllActivity;
 import com.dradanor.orunningplus.function.weight.WeightUnitActivity;
@@ -53,7 +54,7 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 		int unit_k;
 		switch (this.kind) {
 			case 0:
-				unit_k = WeightDetailDayFragment.UNIT_KG;
+				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
 				p_2.n(fragment, "this$0");
 				LayoutInflater layoutInflater =
 					LayoutInflater.from(fragment.getMActivity());
@@ -171,25 +172,25 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 				return;
 
 			case 1:
-				unit_k = WeightDetailDayFragment.UNIT_KG;
+				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
 				p_2.n(fragment, "this$0");
 				fragment.startTo(WeightAddActivity.class);
 				return;
 
 			case 2:
-				unit_k = WeightDetailDayFragment.UNIT_KG;
+				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
 				p_2.n(fragment, "this$0");
 				fragment.startTo(WeightShowAllActivity.class);
 				return;
 
 			case 3:
-				unit_k = WeightDetailDayFragment.UNIT_KG;
+				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
 				p_2.n(fragment, "this$0");
 				fragment.startTo(WeightUnitActivity.class);
 				return;
 
 			case 4:
-				unit_k = WeightDetailDayFragment.UNIT_KG;
+				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
 				p_2.n(fragment, "this$0");
 				StringBuilder stringBuilder = new StringBuilder("");
 				stringBuilder.append(fragment.sliderProgress);
@@ -197,7 +198,6 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 				// The target is saved in the unit that type 0 uses. Other unit values are
 				// converted before saving and cut to an int.
 				int n2 = fragment.sliderProgress;
-				fragment.userInfo.refresh();
 				int unitType = fragment.unitType;
 				if (unitType != 0) {
 					float converted;
@@ -225,7 +225,7 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 					}
 					n2 = (int) converted;
 				}
-				Lazy prefs = SharedPrefUtils.prefs;
+				Lazy prefs = SharedPrefUtils.preferenceStore;
 				// The label is updated before conversion, so it shows the raw slider value while
 				// the stored target is the converted one.
 				SharedPrefUtils.putInt(n2, "weight_target");
@@ -233,7 +233,7 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 				return;
 
 			default:
-				unit_k = WeightDetailDayFragment.UNIT_KG;
+				unit_k = WeightDetailDayFragmentKt.UNIT_KG;
 				p_2.n(fragment, "this$0");
 				fragment.popupWindow.dismiss();
 				return;

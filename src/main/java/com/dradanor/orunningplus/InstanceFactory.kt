@@ -97,16 +97,16 @@ class InstanceFactory(val index: Int) : () -> Any? {
         /**
          * Invoking this always yields null.
          */
-        val nullInstance = InstanceFactory(2)
+        @JvmField val nullInstance = InstanceFactory(2)
 
         val googleFitActivityInstance = InstanceFactory(3)
         val googleFitSessionInstance = InstanceFactory(4)
 
-        val appUpdateInstance = InstanceFactory(5)
+        @JvmField val appUpdateInstance = InstanceFactory(5)
 
         val dialogInstance = InstanceFactory(6)
         val uploadInstance = InstanceFactory(7)
-        val settingsInstance = InstanceFactory(8)
+        @JvmField val settingsInstance = InstanceFactory(8)
 
         val applicationInstance = InstanceFactory(9)
         val dialContainerInstance = InstanceFactory(10)
@@ -133,7 +133,7 @@ class InstanceFactory(val index: Int) : () -> Any? {
          * failure message.
          */
         val weatherFallbackInstance = InstanceFactory(27)
-        val bluetoothHelperInstance = InstanceFactory(28)
+        @JvmField val bluetoothHelperInstance = InstanceFactory(28)
         val userManagerInstance = InstanceFactory(29)
     }
 

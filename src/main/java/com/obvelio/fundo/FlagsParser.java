@@ -10,7 +10,7 @@ import com.valbelia.bluetooth.utils.BigEndian;
 
 import java.util.List;
 
-import models.DialOptions;
+import protocol.DialOptions;
 
 /**
  * Parses the command 2 reply whose sub-type byte is 0 into DialOptions: three flags and an int,

@@ -10,7 +10,7 @@ import com.valbelia.bluetooth.utils.BigEndian;
 
 import java.util.List;
 
-import models.IndexedParam;
+import protocol.IndexedParam;
 
 /**
  * Parses an indexed parameter reply and accepts it only when the index byte matches the one this

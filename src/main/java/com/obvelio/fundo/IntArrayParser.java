@@ -10,7 +10,7 @@ import com.valbelia.bluetooth.utils.BigEndian;
 
 import java.util.List;
 
-import models.DialIdList;
+import protocol.DialIdList;
 
 /**
  * Parses the command 2 reply whose sub-type byte is 1 into two arrays of big-endian ints.

@@ -10,7 +10,7 @@ import com.valbelia.bluetooth.utils.BigEndian;
 
 import java.util.List;
 
-import models.RecordData;
+import protocol.RecordData;
 
 /**
  * Parses a record reply in one of two layouts: command 2 with sub-type 2 and a 2-byte header, or

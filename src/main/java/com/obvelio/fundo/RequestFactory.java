@@ -103,6 +103,13 @@ public final class RequestFactory {
         return appendSignature(url,appKey,appSecret);
     }
 
+    /** Address of a dial-store file (kind "dial" or "transPreview") of the face for the watch model and firmware version. */
+    public final String getDownloadUrl(String model, String version, Integer faceId, String kind) throws UnsupportedEncodingException {
+        Jni nat = Jni.getInstance();
+        return nat.e(URLEncoder.encode(this.packageName, "UTF-8"), StringBuilderHelper.appendToString(new StringBuilder(), versionCode, ""), "62", false,
+                StringBuilderHelper.appendToString(new StringBuilder().append(model).append("/"), version, ""), kind, faceId);
+    }
+
     public static String getFlashData() {
         return Jni.getInstance().getFlashData();
     }
@@ -185,7 +192,7 @@ public final class RequestFactory {
         return nat.dcmprs1(input,size);
     }
 
-    public static byte[] quantize(int[] input,int first,int second,boolean flag) {
+    public static byte[] convertPixels(int[] input,int first,int second,boolean flag) {
         Jni nat = Jni.getInstance();
         return nat.quant(input,first,second,flag);
     }

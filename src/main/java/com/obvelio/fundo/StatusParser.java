@@ -10,7 +10,7 @@ import com.valbelia.bluetooth.utils.BigEndian;
 
 import java.util.List;
 
-import models.BackgroundInfo;
+import protocol.BackgroundInfo;
 
 /**
  * Parses the command 2 reply whose sub-type byte is 3 into BackgroundInfo.

@@ -10,7 +10,7 @@ import com.valbelia.bluetooth.utils.BigEndian;
 
 import java.util.List;
 
-import models.FirmwareInfo;
+import protocol.FirmwareInfo;
 
 /**
  * Parses a version reply with command 19 into FirmwareInfo; command 18 is passed through as a

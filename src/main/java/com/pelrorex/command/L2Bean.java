@@ -4,7 +4,7 @@ import com.obvelio.fundo.dfu.DfuUtils;
 
 import io.reactivex.internal.util.o_2;
 
-import support.StringBuilders;
+import app.dispatch.StringBuilderHelper;
 
 @Deprecated
 public class L2Bean {
@@ -123,6 +123,6 @@ public class L2Bean {
         builder.append(length);
         builder.append(", keyValue=");
         o_2.t(keyValue, builder, ", l2length=");
-        return StringBuilders.appendAndBuild(builder, l2length, '}');
+        return StringBuilderHelper.appendAndBuild(builder, l2length, '}');
     }
 }

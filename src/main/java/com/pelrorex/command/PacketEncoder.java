@@ -1,5 +1,7 @@
 package com.pelrorex.command;
 
+import util.ByteUtils;
+
 /**
  * 封包编码
  */
@@ -26,7 +28,7 @@ public class PacketEncoder {
         int payloadLength = (body == null ? 0 : body.length);
         // A negative checksum is negated. Only its low 16 bits go into bytes 4 and 5, so larger
         // values are truncated.
-        int crc = (body == null ? 0 : Utils.checksum(body));
+        int crc = (body == null ? 0 : ByteUtils.checksum(body));
         if (crc < 0) {
             crc = -crc;
         }

@@ -44,7 +44,7 @@ class CompatInfoLoader extends RequireWriteListener<FirmwareInfo> {
     }
 
     private void queryCompatInfo(FirmwareInfo info, DialOptions status) {
-        LeRequestDispatcher request = FundoRequests.of(helper).compatInfoRequest();
+        LeRequestDispatcher request = FundoRequests.of(helper).requestSettings();
         request.connection = connection;
         // Auto-reconnect is off so a dropped link fails the step through onFailure instead of
         // retrying on a new connection.
@@ -53,7 +53,7 @@ class CompatInfoLoader extends RequireWriteListener<FirmwareInfo> {
     }
 
     private void queryBackgroundInfo(FirmwareInfo info, DialOptions options) {
-        LeRequestDispatcher request = FundoRequests.of(helper).backgroundInfoRequest();
+        LeRequestDispatcher request = FundoRequests.of(helper).requestInfo();
         request.connection = connection;
         request.autoReconnect = Boolean.FALSE;
         request.send(new BackgroundInfoCallback(this, info));
@@ -112,7 +112,7 @@ class CompatInfoLoader extends RequireWriteListener<FirmwareInfo> {
     }
 
     private void requestStatus(FirmwareInfo info) {
-        LeRequestDispatcher request = FundoRequests.of(this).statusRequest();
+        LeRequestDispatcher request = FundoRequests.of(this).requestState();
         request.connection = connection;
         request.autoReconnect = Boolean.FALSE;
         request.send(new StatusCallback(this, info));

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
-import com.obvelio.fundo.DeviceDeleteTransaction;
+import com.obvelio.fundo.FundoRequests;
 import com.obvelio.fundo.LeRequestDispatcher;
 import com.valbelia.bluetooth.bean.BluetoothLeDevice;
 import com.valbelia.bluetooth.conn.BleConnection;
@@ -35,7 +35,7 @@ class DeleteWatchFaceCallback implements BluetoothHelper.DeviceCallback {
             return;
         }
 
-        LeRequestDispatcher query = DeviceDeleteTransaction.with(this).customClockDialGetDialIdList();
+        LeRequestDispatcher query = FundoRequests.with(this).requestVersion();
         query.connection = connection;
         // Reconnect is off, so a dropped link ends in onFailure rather than a retry.
         query.autoReconnect = false;

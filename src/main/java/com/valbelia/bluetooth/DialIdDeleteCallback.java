@@ -3,7 +3,7 @@ package com.valbelia.bluetooth;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvelio.fundo.DeviceDeleteTransaction;
+import com.obvelio.fundo.FundoRequests;
 import com.obvelio.fundo.LeRequestDispatcher;
 import com.obvelio.fundo.RequireWriteListener;
 import com.valbelia.bluetooth.bean.BluetoothLeDevice;
@@ -13,7 +13,7 @@ import com.valbelia.bluetooth.pkt.BasePacket;
 import com.valbelia.bluetooth.utils.Log;
 import com.valbelia.bluetooth.utils.Utils;
 
-import model.DialIdList;
+import protocol.DialIdList;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ class DialIdDeleteCallback extends RequireWriteListener<DialIdList> {
 
         // The delete reuses the connection that answered the list query, with reconnect off, so
         // both steps go to the same device link.
-        LeRequestDispatcher query = DeviceDeleteTransaction.with(this).customClockDialDelete(dialId);
+        LeRequestDispatcher query = FundoRequests.with(this).writeValue(dialId);
         query.connection = connection;
         query.autoReconnect = false;
         query.send(new DialDeleteCallback(this, dialId));

@@ -24,10 +24,6 @@ import java.util.List;
 class DialIdListCallback extends RequireWriteListener<DialIdList> {
     final DialSwitchListener listener;
 
-    DialIdListCallback(DialSwitchListener listener) {
-        this.listener = listener;
-    }
-
     @Override
     public void onDone(@NonNull BluetoothLeDevice bluetoothLeDevice, @NonNull BleConnection bleConnection, @NonNull PacketTask packetTask, @NonNull List<BasePacket> list, @Nullable DialIdList dialIdList) {
         Log.v("BtHelper", "watchFaceSwitchTo(" + listener.index + "): customClockDialGetDialIdList: onDone: " + dialIdList);
@@ -46,7 +42,7 @@ class DialIdListCallback extends RequireWriteListener<DialIdList> {
             return;
         }
 
-        LeRequestDispatcher request = FundoRequests.of(this).dialSwitchRequest(dialId);
+        LeRequestDispatcher request = FundoRequests.of(this).writeConfig(dialId);
         // The switch reuses the connection that answered the list request.
         request.connection = bleConnection;
         request.autoReconnect = Boolean.FALSE;

@@ -29,7 +29,7 @@ class DialSwitchListener implements BluetoothHelper.DeviceCallback {
         }
 
         // read the dial id list to find the dial id at the index
-        LeRequestDispatcher request = FundoRequests.of(this).dialIdListRequest();
+        LeRequestDispatcher request = FundoRequests.of(this).requestVersion();
         request.connection = connection;
         request.autoReconnect = Boolean.FALSE;
         request.send(new DialIdListCallback(this));

@@ -453,9 +453,9 @@ public final class DeviceProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public java.util.List<Object> getListList() {
+            public java.util.List<SEMptPowerLog> getListList() {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (java.util.List<Object>) v : java.util.Collections.emptyList();
+                return v instanceof java.util.List ? (java.util.List<SEMptPowerLog>) v : java.util.Collections.emptyList();
             }
 
             public static final class Builder {

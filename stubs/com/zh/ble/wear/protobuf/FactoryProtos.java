@@ -197,9 +197,9 @@ public final class FactoryProtos {
             return v != null ? (Integer) v : 0;
         }
 
-        public FactoryProtos.SEData getData() {
+        public com.google.protobuf.ByteString getData() {
             Object v = fields.get("data");
-            return v != null ? (FactoryProtos.SEData) v : FactoryProtos.SEData.getDefaultInstance();
+            return v != null ? (com.google.protobuf.ByteString) v : com.google.protobuf.ByteString.EMPTY;
         }
 
         public static final class Builder {

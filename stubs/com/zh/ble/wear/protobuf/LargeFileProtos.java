@@ -188,6 +188,16 @@ public final class LargeFileProtos {
             return "SEPrepareStatus" + fields;
         }
 
+        public int getNumber() {
+            Object v = fields.get("number");
+            return v != null ? (Integer) v : 0;
+        }
+
+        public String name() {
+            Object v = fields.get("name");
+            return v != null ? (String) v : String.valueOf(getNumber());
+        }
+
         public static final class Builder {
             final java.util.Map<String, Object> fields = new java.util.HashMap<>();
 

@@ -288,6 +288,16 @@ public final class MicroFunctionProtos {
             return "SEDeviceBatteryStatus" + fields;
         }
 
+        public int getCapacity() {
+            Object v = fields.get("capacity");
+            return v != null ? (Integer) v : 0;
+        }
+
+        public DeviceProtos.SEChargeStatus getChargeStatus() {
+            Object v = fields.get("chargeStatus");
+            return v != null ? (DeviceProtos.SEChargeStatus) v : DeviceProtos.SEChargeStatus.getDefaultInstance();
+        }
+
         public static final class Builder {
             final java.util.Map<String, Object> fields = new java.util.HashMap<>();
 

@@ -333,9 +333,9 @@ public final class NotificationProtos {
             }
 
             @SuppressWarnings("unchecked")
-            public java.util.List<Object> getListList() {
+            public java.util.List<SEContactsAvatar> getListList() {
                 Object v = fields.get("list");
-                return v instanceof java.util.List ? (java.util.List<Object>) v : java.util.Collections.emptyList();
+                return v instanceof java.util.List ? (java.util.List<SEContactsAvatar>) v : java.util.Collections.emptyList();
             }
 
             public static final class Builder {

@@ -424,6 +424,11 @@ public final class UserProfilesProtos {
             return "SEList" + fields;
         }
 
+        public int getNumber() {
+            Object v = fields.get("number");
+            return v != null ? (Integer) v : 0;
+        }
+
         public static final class Builder {
             final java.util.Map<String, Object> fields = new java.util.HashMap<>();
 

@@ -573,6 +573,16 @@ public final class WatchFaceProtos {
             return "SEPrepareStatus" + fields;
         }
 
+        public int getNumber() {
+            Object v = fields.get("number");
+            return v != null ? (Integer) v : 0;
+        }
+
+        public String name() {
+            Object v = fields.get("name");
+            return v != null ? (String) v : String.valueOf(getNumber());
+        }
+
         public static final class Builder {
             final java.util.Map<String, Object> fields = new java.util.HashMap<>();
 

@@ -60,9 +60,9 @@ public final class WearProtos {
         }
 
         @SuppressWarnings("unchecked")
-        public WearProtos.SEList getList(int index) {
+        public SportingProtos.SEAutoSportData getList(int index) {
             Object v = fields.get("list");
-            return v instanceof java.util.List ? (WearProtos.SEList) ((java.util.List<Object>) v).get(index) : WearProtos.SEList.getDefaultInstance();
+            return v instanceof java.util.List ? (SportingProtos.SEAutoSportData) ((java.util.List<Object>) v).get(index) : SportingProtos.SEAutoSportData.getDefaultInstance();
         }
 
         public static final class Builder {
@@ -1244,9 +1244,9 @@ public final class WearProtos {
             return v != null ? (SettingMenuProtos.SEFindWearSettings) v : SettingMenuProtos.SEFindWearSettings.getDefaultInstance();
         }
 
-        public int getNotificationSettings() {
+        public SettingMenuProtos.SENotificationSettings getNotificationSettings() {
             Object v = fields.get("notificationSettings");
-            return v != null ? (Integer) v : 0;
+            return v != null ? (SettingMenuProtos.SENotificationSettings) v : SettingMenuProtos.SENotificationSettings.getDefaultInstance();
         }
 
         public SettingMenuProtos.SEPressureMode getPressureMode() {
@@ -1630,14 +1630,14 @@ public final class WearProtos {
             return v != null ? (UserProfilesProtos.SEUserProfile) v : UserProfilesProtos.SEUserProfile.getDefaultInstance();
         }
 
-        public int getUserGomoreAlldaySleep() {
+        public UserProfilesProtos.SEGoMoreAlldaySleep getUserGomoreAlldaySleep() {
             Object v = fields.get("userGomoreAlldaySleep");
-            return v != null ? (Integer) v : 0;
+            return v != null ? (UserProfilesProtos.SEGoMoreAlldaySleep) v : UserProfilesProtos.SEGoMoreAlldaySleep.getDefaultInstance();
         }
 
-        public int getUserGomoreAutoActiveSport() {
+        public UserProfilesProtos.SEGoMoreAutoActiveSport getUserGomoreAutoActiveSport() {
             Object v = fields.get("userGomoreAutoActiveSport");
-            return v != null ? (Integer) v : 0;
+            return v != null ? (UserProfilesProtos.SEGoMoreAutoActiveSport) v : UserProfilesProtos.SEGoMoreAutoActiveSport.getDefaultInstance();
         }
 
         public UserProfilesProtos.SELanguageDetailed getLanguageDetailed() {

@@ -53,7 +53,7 @@ public final class NapClickListener implements yn.a_2 {
                 SharedPrefUtils.putValue(Boolean.valueOf(true),  "uploading_user_property");
                 return;
             case 2:
-                int i3 = DialBgActivity.DEFAULT_INDEX;
+                int i3 = DialBgActivity.defaultIndex;
                 String lineSeparator3 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("壁纸请求完成");
                 return;
@@ -66,7 +66,7 @@ public final class NapClickListener implements yn.a_2 {
                 f9.e_2.q("表盘请求完成");
                 return;
             case 5:
-                int i4 = KeyCheckActivity.DEFAULT_CODE;
+                int i4 = KeyCheckActivity.defaultCode;
                 String lineSeparator6 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("key 测试完成");
                 return;
@@ -109,12 +109,12 @@ public final class NapClickListener implements yn.a_2 {
                 f9.e_2.q("key 测试完成");
                 return;
             case 14:
-                gp.f_2 configHolder = UserManager.Companion;
+                Object configHolder = UserManager.Companion;
                 String lineSeparator14 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("reScanDevice: onComplete scanDisposable thread : ", Thread.currentThread().getName());
                 return;
             case 15:
-                gp.f_2 configHolder2 = UserManager.Companion;
+                Object configHolder2 = UserManager.Companion;
                 String lineSeparator15 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("搜索完毕");
                 return;
@@ -123,65 +123,65 @@ public final class NapClickListener implements yn.a_2 {
             case 17:
                 return;
             case 18:
-                gp.f_2 configHolder3 = DeviceSyncManager.Companion;
+                Object configHolder3 = DeviceSyncManager.Companion;
                 String lineSeparator16 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("和唐月经发送成功config ");
                 return;
             case 19:
-                gp.f_2 configHolder4 = DeviceSyncManager.Companion;
+                Object configHolder4 = DeviceSyncManager.Companion;
                 String lineSeparator17 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("闹钟添加完成");
                 return;
             case 20:
-                gp.f_2 configHolder5 = DeviceSyncManager.Companion;
+                Object configHolder5 = DeviceSyncManager.Companion;
                 String lineSeparator18 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("断开手表  ");
                 return;
             case 21:
-                gp.f_2 configHolder6 = DeviceSyncManager.Companion;
+                Object configHolder6 = DeviceSyncManager.Companion;
                 String lineSeparator19 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("运动目标发送成功 ");
                 return;
             // Only case 27 changes app state beyond logging: it disables RealmUpdateManager after
             // the reset message.
             case 22:
-                gp.f_2 configHolder7 = DeviceSyncManager.Companion;
+                Object configHolder7 = DeviceSyncManager.Companion;
                 String lineSeparator20 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q(" 数据同步完成");
                 return;
             // Id 23 performs no action beyond touching DeviceSyncManager.Companion.
             case 23:
-                gp.f_2 configHolder8 = DeviceSyncManager.Companion;
+                Object configHolder8 = DeviceSyncManager.Companion;
                 return;
             case 24:
-                gp.f_2 configHolder9 = DeviceSyncManager.Companion;
+                Object configHolder9 = DeviceSyncManager.Companion;
                 String lineSeparator21 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("相机开启成功");
                 return;
             case 25:
-                gp.f_2 configHolder10 = DeviceSyncManager.Companion;
+                Object configHolder10 = DeviceSyncManager.Companion;
                 String lineSeparator22 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("格式同步 isLB   is24Hour");
                 return;
             case 26:
-                gp.f_2 configHolder11 = DeviceSyncManager.Companion;
+                Object configHolder11 = DeviceSyncManager.Companion;
                 String lineSeparator23 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("仿苹果 查找设备  ");
                 return;
             case 27:
-                gp.f_2 configHolder12 = DeviceSyncManager.Companion;
+                Object configHolder12 = DeviceSyncManager.Companion;
                 String lineSeparator24 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("重置手环  ");
-                gp.f_2 configHolder13 = UserManager.Companion;
-                RealmUpdateManager.getInstance().setEnabled(false);
+                Object configHolder13 = UserManager.Companion;
+                RealmUpdateManager.getInstance().setTimeoutEnabled(false);
                 return;
             case 28:
-                gp.f_2 configHolder14 = DeviceSyncManager.Companion;
+                Object configHolder14 = DeviceSyncManager.Companion;
                 String lineSeparator25 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q("联系人发送成功 ");
                 return;
             default:
-                gp.f_2 configHolder15 = DeviceSyncManager.Companion;
+                Object configHolder15 = DeviceSyncManager.Companion;
                 String lineSeparator26 = LogConfig.LINE_SEPARATOR;
                 f9.e_2.q(" 心率自动检测发送成功 ");
                 return;

@@ -204,12 +204,12 @@ public final class ResultConsumer implements yn.g_2 {
                 String lineSeparator4 = LogConfig.LINE_SEPARATOR;
                 // Routes 6 and 7 hand the throwable itself to the logging helper instead of
                 // printing the trace.
-                com.valbelia.command.n_2.y("请求壁纸失败 ", it);
+                androidx.health.connect.client.records.b.w("请求壁纸失败 ", it);
                 return;
             case 7:
                 io.reactivex.internal.util.p_2.n(it, "it");
                 String lineSeparator5 = LogConfig.LINE_SEPARATOR;
-                com.valbelia.command.n_2.y("请求海量表盘异常: ", it);
+                androidx.health.connect.client.records.b.w("请求海量表盘异常: ", it);
                 return;
             case 8:
                 io.reactivex.internal.util.p_2.n(it, "it");

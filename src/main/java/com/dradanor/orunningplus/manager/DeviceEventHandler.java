@@ -90,7 +90,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
         switch (kind) {
             case 0: // VARIANT_0
                 if (status == 0) {
-                    Lazy repositoryHolder = UserDataRepository.instanceHolder;
+                    Lazy repositoryHolder = UserDataRepository.lazyInstance;
                     DeviceInfoModel deviceInfo = Logger2.getUserDataRepository().getDeviceInfo();
                     ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new ClearDeviceBoundAction(deviceInfo));
                     EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
@@ -129,9 +129,9 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
             }
             default:
                 if (status == 0) {
-                    Lazy repositoryHolder = UserDataRepository.instanceHolder;
+                    Lazy repositoryHolder = UserDataRepository.lazyInstance;
                     DeviceInfoModel deviceInfo = Logger2.getUserDataRepository().getDeviceInfo();
-                    ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new FirmwareUpdatedBlock(deviceInfo));
+                    ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new ClearDeviceBoundAction(deviceInfo));
                     EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 }
                 break;
@@ -411,11 +411,9 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                         // A new SimpleDateFormat is built per call, since that class is not
                         // thread-safe and must not be shared between callbacks.
                         DateFormat dateFormat = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'");
-                        Lazy repositoryHolder = UserDataRepository.instanceHolder;
-                        Logger2.getUserDataRepository();
-                        float userInfo = UserDataRepository.getUserInfo().getHeight();
-                        Logger2.getUserDataRepository();
-                        float userInfo2 = UserDataRepository.getUserInfo().getWeight();
+                        Lazy repositoryHolder = UserDataRepository.lazyInstance;
+                        float userInfo = Logger2.getUserDataRepository().getUserInfo().getHeight();
+                        float userInfo2 = Logger2.getUserDataRepository().getUserInfo().getWeight();
                         // Height is divided by 100 before squaring, so it is taken in centimetres
                         // and weight in kilograms. Example: 175 and 70 give 70 / (1.75 * 1.75) =
                         // 22.857, rounded to 22.9. A height of 0 makes the quotient infinite or
@@ -423,21 +421,21 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                         float bmiResult = Logger2.roundTo((userInfo2 / ((userInfo / 100) * (userInfo / 100))), "0.0");
                         // The same user-derived BMI is stored with every record in the list; the
                         // device values are not used for it in this branch.
-                        for (BodyComponent body : (List<BodyComponent>) bodyComponentList) {
+                        for (BodyComponent body : (List<BodyComponent>) (List) bodyComponentList) {
                             String p2 = LogConfig.LINE_SEPARATOR;
                             Logger2.debug("输出body.timeBean=" + body.getTimeBean());
                             // The pattern expects the whole text "TimeData [yyyy-MM-dd HH:mm:ss]",
                             // so this relies on the string form of getTimeBean() having exactly
                             // that shape; any other shape throws ParseException.
                             Date parse = dateFormat.parse(String.valueOf(body.getTimeBean()));
-                            Lazy itemHolder = UserDataRepository.instanceHolder;
+                            Lazy itemHolder = UserDataRepository.lazyInstance;
                             TimeUtils dateUtils = TimeUtils.dateUtils;
                             ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(
                                 new BodyCompositionSaveBlock(
                                     androidx.health.connect.client.records.b.h(),
                                     parse,
                                     bmiResult,
-                                    TimeUtils.toTimeValue(parse),
+                                    TimeUtils.getWeek(parse),
                                     body.getBodyFatRate(),
                                     body.getFatRate(),
                                     body.getFFM(),

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import dfu.DfuCallback;
+import ota.DfuCallback;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.ApplicationHolder;
@@ -85,7 +85,7 @@ public final class DeviceFileSaveTask extends DfuCallback{
                     EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                     // Only type 0 re-registers the FunDoManager's bleListener with the Bluetooth
                     // manager after a successful update. Types 1 and default skip this.
-                    Lazy lazyFirst = FunDoManager.lazyFirst;
+                    Lazy lazyFirst = FunDoManager.lazyInstance;
                     RealmUpdateManager.getBluetoothManager().registerListener(((FunDoManager) owner).bleListener);
                 }
             }
@@ -136,7 +136,7 @@ public final class DeviceFileSaveTask extends DfuCallback{
         }
     }
     /**
-     * progress.c is read right after, so a null progress never reaches the post. Every type posts
+     * the progress is read right after, so a null progress never reaches the post. Every type posts
      * the same FIRMWARE_UPDATE_PROGRESS event.
      */
     @Override
@@ -145,19 +145,19 @@ public final class DeviceFileSaveTask extends DfuCallback{
             case 0 -> {
                 EventBus eventBus = EventBus.getDefault();
                 io.reactivex.internal.util.p_2.k(progress);
-                Integer progressValue = progress.c;
+                Integer progressValue = progress.getProgress();
                 eventBus.post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progressValue));
             }
             case 1 -> {
                 EventBus eventBus = EventBus.getDefault();
                 io.reactivex.internal.util.p_2.k(progress);
-                Integer progressValue = progress.c;
+                Integer progressValue = progress.getProgress();
                 eventBus.post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progressValue));
             }
             default -> {
                 EventBus eventBus = EventBus.getDefault();
                 io.reactivex.internal.util.p_2.k(progress);
-                Integer progressValue = progress.c;
+                Integer progressValue = progress.getProgress();
                 eventBus.post(new EventMessage("FIRMWARE_UPDATE_PROGRESS", progressValue));
             }
         }

@@ -16,9 +16,9 @@ import coroutines.CoroutineLauncher;
 import logging.Logger2;
 
 public final class JieliBluetoothHelper {
-    public static final Lazy<JieliBluetoothHelper> lazyInstance = CoroutineLauncher.createLazy(
+    public static final Lazy<JieliBluetoothHelper> lazyInstance = (Lazy) CoroutineLauncher.createLazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            InstanceFactory.JIELI_HELPER_INITIALIZER);
+            InstanceFactory.bluetoothHelperInstance);
     public BluetoothManager bluetoothManager;
 
     /**

@@ -99,6 +99,9 @@ class UserManager {
     var deviceInfo: DeviceInfoModel? = null
     var connectingFlag = false
 
+    /** The id of the dial last picked on the dial lists. */
+    var currentDialId: Long = 0L
+
     val appContext: Context = ApplicationHolder.getContext()
 
     /**

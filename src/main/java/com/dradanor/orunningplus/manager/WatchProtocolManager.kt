@@ -53,7 +53,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.jvm.internal.Ref
 
 class WatchProtocolManager : WatchDeviceController {
-    var connectionState: Int = 102
+    @JvmField var connectionState: Int = 102
 
     var sportDistance: Float = 0.0f
 
@@ -67,7 +67,7 @@ class WatchProtocolManager : WatchDeviceController {
 
     val scheduler = DelayScheduler(3, 0)
 
-    val pendingCommands: ConcurrentLinkedQueue<ByteArray> = ConcurrentLinkedQueue()
+    @JvmField val pendingCommands: ConcurrentLinkedQueue<ByteArray> = ConcurrentLinkedQueue()
 
 
     val bleCallback = DeviceManager(this)

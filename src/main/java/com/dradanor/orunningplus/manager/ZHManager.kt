@@ -83,8 +83,10 @@ class ZHManager : WatchDeviceController {
         fun getInstance(): ZHManager = lazyInstance.value
     }
 
+    @JvmField
     var bleDevice: RxBleDevice? = null
 
+    @JvmField
     val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     val emptyText = ""

@@ -23,7 +23,7 @@ public final class AppCustomConfig {
 
   static {
     instanceLazy$delegate =
-            CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.userProvider);
+            CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.appCustomConfigProvider);
   }
 
   /** The shared instance (made on first use of this class), under the names the screens use. */

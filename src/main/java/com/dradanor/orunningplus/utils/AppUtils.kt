@@ -1052,6 +1052,7 @@ object AppUtils {
     }
 
     /** The same as parseColorOrDefault, under the name the history screens call. */
+    @JvmStatic
     fun parseColor(color: String?): Int = parseColorOrDefault(color)
 
     /** The same as parseColorOrDefault, under the name the weight screens call. */

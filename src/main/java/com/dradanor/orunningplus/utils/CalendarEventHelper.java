@@ -33,7 +33,7 @@ public final class CalendarEventHelper {
 
   static {
     calendarLazy$delegate =
-            CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.utilsHProvider);
+            CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.calendarEventHelperProvider);
     calendarLazy = calendarLazy$delegate;
     instanceLazy = calendarLazy$delegate;
   }

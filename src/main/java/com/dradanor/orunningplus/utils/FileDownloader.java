@@ -17,7 +17,7 @@ public final class FileDownloader {
      * Shared instance built on first use; SYNCHRONIZED mode makes concurrent first access create
      * it once.
      */
-    public static final Lazy instance = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.DOWNLOADER_INITIALIZER);
+    public static final Lazy instance = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.fileDownloaderProvider);
 
     public FileDownloader() {
         this.client = new OkHttpClient();

@@ -42,7 +42,7 @@ class MusicControlHelper {
      * Reads ApplicationHolder.context when the instance is created, so the context must already be
      * set.
      */
-    val audioManager: AudioManager = ApplicationHolder.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    @JvmField val audioManager: AudioManager = ApplicationHolder.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     /** 发送播放/暂停按键 */
     fun sendPlayPause() {

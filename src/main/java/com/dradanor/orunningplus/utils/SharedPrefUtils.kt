@@ -8,10 +8,13 @@ object SharedPrefUtils {
      * Built on first use, so the encrypted store is only created when a preference is first read
      * or written.
      */
-    @get:JvmName("lazyPrefs")
-    private val prefs by lazy {
+    @JvmField
+    val preferenceStore: Lazy<SharedPreferences> = lazy {
         EncryptedPreferencesFactory()
     }
+
+    @get:JvmName("lazyPrefs")
+    private val prefs by preferenceStore
 
     @JvmStatic
     fun getPrefs(): SharedPreferences {

@@ -356,7 +356,7 @@ public class UiUpdateUtil {
             fileLength = (long) fileData.length;
             // crc is taken over the possibly padded fileData. The same value is later sent by
             // checkCrc and compared with the device's reply.
-            crc = NapClickListener.calculateCrc(fileData);
+            crc = ChecksumUtil.calculate(fileData);
 
             // For each type the base info must have been read first. If the new CRC equals the one
             // the device reports, the upload is refused as already present.

@@ -529,7 +529,7 @@ public class OriginDataReader extends AbstractProtocolHandler {
         if (bytesPack == null || bytesPack.isEmpty()) {
             return;
         }
-        List<FiveMinuteData> fiveMinuteDataList = packParser.parse(bytesPack);
+        List<FiveMinuteData> fiveMinuteDataList = packParser.parseList(bytesPack);
         int count = bytesPack.size();
         if (fiveMinuteDataList == null || fiveMinuteDataList.isEmpty()) {
             return;

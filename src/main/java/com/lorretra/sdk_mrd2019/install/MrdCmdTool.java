@@ -1,6 +1,6 @@
 package com.lorretra.sdk_mrd2019.install;
 
-import com.lorretra.sdk_mrd2019.utils.HexUtil;
+import com.lorretra.sdk_mrd2019.ota.syd.SYDDataUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -98,7 +98,7 @@ public class MrdCmdTool {
             for (i = 0; i < dataSize; ++i) {
                 temp_build.append(String.format("%02X", tempBuff[i]));
             }
-            String temp = "FA01" + HexUtil.convertToString16(allDataCount) + temp_build.toString();
+            String temp = "FA01" + SYDDataUtils.convertToString16(allDataCount) + temp_build.toString();
             ota_data_queue.add(temp);
             allDataCount++;
         }
@@ -196,7 +196,7 @@ public class MrdCmdTool {
             for (i = 0; i < dataSize; ++i) {
                 temp_build.append(String.format("%02X", tempBuff[i]));
             }
-            String temp = "FA01" + HexUtil.convertToString16(allDataCount) + temp_build.toString();
+            String temp = "FA01" + SYDDataUtils.convertToString16(allDataCount) + temp_build.toString();
             ota_data_queue.add(temp);
             allDataCount++;
         }
@@ -293,7 +293,7 @@ public class MrdCmdTool {
             } else {
                 tempCmd.append(ota_data_queue.remove(0));
             }
-            return HexUtil.hexStringToBytes(tempCmd.toString());
+            return SYDDataUtils.hexStringToBytes(tempCmd.toString());
         }
         if (isSend) {
             isSend = false;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.valbelia.bluetooth.utils.ByteOrderUtils.LittleEndian;
 import com.valbelia.bluetooth.utils.Checksum;
 import com.valbelia.bluetooth.utils.IoUtils;
+import com.valbelia.bluetooth.utils.Log;
 
 import app.fota.SwitchTask;
 
@@ -36,7 +37,8 @@ public final class WatchFaceLoader implements Runnable {
 	}
 	
 	public void reportError(WatchFaceRequest request, String message, InvalidObjectException e) {
-		WatchFaceErrorTask task = new WatchFaceErrorTask(this, request, message, e, 0);
+		Log.w("WatchFacePusher", "validating watch face: " + message);
+		WatchFaceErrorTask task = new WatchFaceErrorTask(this, e, 1);
 		manager.post(task);
 	}
 
@@ -63,7 +65,7 @@ public final class WatchFaceLoader implements Runnable {
 				return;
 			}
 			WatchFaceHeader wfh = new WatchFaceHeader();
-			wfh.crc = LittleEndian.getUnsignedIntDefault(buff);
+			wfh.crc = LittleEndian.readIntDefault(buff);
 			wfh.signature = LittleEndian.readIntAt(buff, 4);
 			wfh.fileSize = LittleEndian.readUnsignedIntRaw(buff, 8);
 // offset 12 未使用
@@ -151,7 +153,7 @@ public final class WatchFaceLoader implements Runnable {
 		} catch (Throwable t) {
 			// Any failure, including I/O and a null request field, goes to the manager as a
 			// failure task.
-			manager.post(new WatchFaceFailureTask(this, t, 1));
+			manager.post(new WatchFaceErrorTask(this, t, 1));
 		} finally {
 			IoUtils.closeQuietly(out);
 			if (closeStream) {

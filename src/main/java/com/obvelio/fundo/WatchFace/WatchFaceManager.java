@@ -2,13 +2,20 @@ package com.obvelio.fundo.WatchFace;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valbelia.bluetooth.utils.ByteOrderUtils.LittleEndian;
 import com.valbelia.bluetooth.utils.Log;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
 
 import java.io.InputStream;
 import java.util.Collections;
@@ -55,6 +62,9 @@ public abstract class WatchFaceManager {
 
     /** Sends the prepared face file of the request to the watch. */
     public abstract void platformPushFace(@NonNull WatchFaceRequest request, @Nullable Bitmap[] images, @Nullable Bitmap background);
+
+    /** Encodes the image in the watch's color mode (encoding, an app.codec.ColorMode value), with the 8-byte image header when header is set. */
+    protected abstract byte[] encodeImage(@NonNull Bitmap image, int encoding, boolean header);
 
     public abstract void platformPushFaceBackground(@NonNull WatchFaceRequest request, @Nullable Integer position, @NonNull Bitmap image);
 
@@ -114,6 +124,67 @@ public abstract class WatchFaceManager {
         } else {
             manager.worker.execute(new WatchFaceLoader(manager, request, stream, images, background, closeStream));
         }
+    }
+
+    /** The face file was read and checked: its images are written into it next (WatchFacePreparer). */
+    public static void applyBitmaps(WatchFaceManager manager, WatchFaceRequest request, Bitmap[] images, Bitmap background) {
+        if (!manager.isActive(request)) {
+            return;
+        }
+        manager.worker.execute(new WatchFacePreparer(manager, request, images, background));
+    }
+
+    /**
+     * Reads the item header at headerOffset: type (2) and sub type (2) at 0, flags (2) at 4, data
+     * offset (4) at 12, data length (4) at 20, slot count (2) at 24; with readData also the width,
+     * height and pixel data length from the header in front of the item's data.
+     */
+    public static ItemInfo readItemInfo(WatchFaceManager manager, RandomAccessFile raf, long headerOffset, boolean readData) throws IOException {
+        byte[] buff = new byte[28];
+        raf.seek(headerOffset);
+        raf.readFully(buff);
+        ItemInfo info = new ItemInfo();
+        info.type = LittleEndian.readUnsignedShortAt(buff, 0);
+        info.subType = LittleEndian.readUnsignedShortAt(buff, 2);
+        info.flags = LittleEndian.readUnsignedShortAt(buff, 4);
+        info.offset = LittleEndian.readUnsignedIntRaw(buff, 12);
+        info.length = LittleEndian.readUnsignedIntRaw(buff, 20);
+        info.count = LittleEndian.readUnsignedShortAt(buff, 24);
+        if (readData) {
+            raf.seek(info.offset);
+            raf.readFully(buff, 0, 8);
+            info.width = LittleEndian.readUnsignedShortAt(buff, 0);
+            info.height = LittleEndian.readUnsignedShortAt(buff, 2);
+            info.dataLength = LittleEndian.readUnsignedIntRaw(buff, 4);
+        }
+        return info;
+    }
+
+    /** Encodes the bitmap, scaled to width x height, in the face's color mode; with header the 8-byte image header leads. */
+    public static byte[] encodeBitmap(WatchFaceManager manager, Bitmap bitmap, int width, int height, int encoding, boolean alpha, boolean header, boolean landscape) {
+        Bitmap scaled = bitmap;
+        if (bitmap.getWidth() != width || bitmap.getHeight() != height) {
+            scaled = Bitmap.createBitmap(width, height, alpha ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+            new Canvas(scaled).drawBitmap(bitmap, null, new Rect(0, 0, width, height), null);
+        }
+        return manager.encodeImage(scaled, encoding, header);
+    }
+
+    /** The preview: the overlay drawn over the image, at the image's size; no overlay leaves the image as it is. */
+    public Bitmap composite(Bitmap image, @Nullable Bitmap overlay) {
+        if (overlay == null) {
+            return image;
+        }
+        Bitmap result = image.copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(result).drawBitmap(overlay, null, new Rect(0, 0, result.getWidth(), result.getHeight()), null);
+        return result;
+    }
+
+    /** Turns the image by 180 degrees for watches whose face file does not turn it off (feature bit 0). */
+    public Bitmap convert(Bitmap bitmap) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(180f);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     public static void finishRequest(WatchFaceManager manager, WatchFaceRequest request) {

@@ -3,11 +3,8 @@ package com.obvelio.fundo.WatchFace;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Parcelable;
-import android.os.RemoteException;
-import android.text.TextUtils;
 
 import com.obvelio.fundo.RequestFactory;
-import com.google.android.gms.measurement.internal.zzn;
 import com.valbelia.bluetooth.utils.HttpUtil;
 import com.valbelia.bluetooth.utils.IoUtils;
 import com.valbelia.bluetooth.utils.Log;
@@ -17,18 +14,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.Serializable;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
-
-import logging.Logger2;
-import measurement.MeasurementService;
-import measurement.ServiceClient;
-import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * One Runnable for three jobs chosen by kind: 0 pushes a face, 1 downloads a face or preview, 2
- * reads user properties for a waiting thread. The untyped fields are cast per kind, so each
- * constructor must fill them in the matching order.
+ * One Runnable for two jobs chosen by kind: 0 pushes a face, 1 downloads a face or preview (the
+ * Play-services user-property read of kind 2 that was merged in stands in WatchFaceTaskParts). The
+ * untyped fields are cast per kind, so each constructor must fill them in the matching order.
  */
 public final class WatchFaceTask implements Runnable {
     public final int kind;
@@ -62,17 +52,6 @@ public final class WatchFaceTask implements Runnable {
         this.frames = arr;
     }
 
-    public WatchFaceTask(ServiceClient service, AtomicReference atomic, String appId, String key, zzn cfg, boolean flag) {
-        this.kind = 2;
-        this.request = atomic;
-        this.faceId = null;
-        this.faceStream = appId;
-        this.frames = key;
-        this.preview = cfg;
-        this.flag = flag;
-        this.owner = service;
-    }
-
     @SuppressWarnings("unchecked")
     @Override
     public final void run() {
@@ -92,7 +71,7 @@ public final class WatchFaceTask implements Runnable {
                 try {
                     Log.i("WatchFacePusher", new StringBuilder().append("download: ").append(isPreview ? "preview" : "watch face").append(" (face id: ").append((Integer) this.faceId).append(")").toString());
                     String address = isPreview ? "transPreview" : "dial";
-                    address = RequestFactory.getInstance(WatchFaceManager.getContext((WatchFaceManager) owner)).getWatchFaceUrl(WatchFaceManager.getDeviceModel((WatchFaceManager) owner), WatchFaceManager.getDeviceVersion((WatchFaceManager) owner), (Integer) this.faceId, address);
+                    address = RequestFactory.getInstance(WatchFaceManager.getContext((WatchFaceManager) owner)).getDownloadUrl(WatchFaceManager.getDeviceModel((WatchFaceManager) owner), String.valueOf(WatchFaceManager.getDeviceVersion((WatchFaceManager) owner)), (Integer) this.faceId, address);
 
                     File cacheDir = WatchFaceManager.getContext((WatchFaceManager) owner).getCacheDir();
                     // The timestamp keeps temp file names distinct when one request downloads more
@@ -136,39 +115,6 @@ public final class WatchFaceTask implements Runnable {
                 // Deleting while the stream is open still lets the reader finish where the file
                 // system keeps unlinked open files readable.
                 tmpFile.delete();
-                return;
-            }
-            default: {
-                // The caller waits on this reference; it is always set and notified before the
-                // lock is released, and failures store an empty list so the waiter never reads a
-                // stale value.
-                final AtomicReference lock = (AtomicReference) this.request;
-                synchronized (lock) {
-                    try {
-                        ServiceClient target = (ServiceClient) this.owner;
-                        MeasurementService service = target.service;
-                        if (service == null) {
-                            target.getLog().error.logArgs("(legacy) Failed to get user properties; not connected to service", Logger2.safeArg((String) this.faceId), (String) this.faceStream, (String) this.frames);
-                            lock.set(Collections.emptyList());
-                        } else {
-                            // With no app id, the metadata must be non-null; otherwise the
-                            // app-scoped query is used.
-                            if (TextUtils.isEmpty((String) this.faceId)) {
-                                Preconditions.checkNotNull((zzn) this.preview);
-                                lock.set(service.getUserProperties((String) this.faceStream, (String) this.frames, this.flag, (zzn) this.preview));
-                            } else {
-                                lock.set(service.getUserPropertiesForApp((String) this.faceId, (String) this.faceStream, (String) this.frames, this.flag));
-                            }
-                            // Only a successful call resets the idle timer.
-                            target.resetIdleTimer();
-                        }
-                    } catch (RemoteException remoteException) {
-                        ((ServiceClient) this.owner).getLog().error.logArgs("(legacy) Failed to get user properties; remote exception", Logger2.safeArg((String) this.faceId), (String) this.faceStream, remoteException);
-                        lock.set(Collections.emptyList());
-                    } finally {
-                        lock.notify();
-                    }
-                }
                 return;
             }
         }

@@ -3,10 +3,6 @@ package com.obvelio.fundo.dfu;
 import android.util.Log;
 
 import com.obvelio.fundo.dfu.internal.exception.DfuException;
-import com.google.android.gms.internal.measurement.p6_2;
-import com.google.protobuf.DescriptorProtos;
-import com.jieli.bluetooth_connect.util.JL_Log;
-import com.valbelia.bluetooth.conn.ClockDialPushController;
 import com.valbelia.bluetooth.pkt.FunDo.FunDoPacket2;
 import com.valbelia.bluetooth.utils.Utils;
 import com.dradanor.orunningplus.ApplicationHolder;
@@ -48,10 +44,6 @@ public abstract class DfuUtils {
         return new FunDoPacket2.Builder().setType(type);
     }
 
-    public static Object getMessageType(int idx) {
-        return DescriptorProtos.getDescriptor().getMessageTypes().get(idx);
-    }
-
     public static <T extends io.realm.kotlin.types.TypedRealmObject> T queryFirst(TypedRealm realm, KClass<T> clazz, String key, Object... preload) {
         return (T) kotlin.collections.v_2.o1(realm.query(clazz, key, preload).a());
     }
@@ -64,6 +56,10 @@ public abstract class DfuUtils {
         String string = ApplicationHolder.getContext().getResources().getString(resId);
         p_2.m(string, fallback);
         return string;
+    }
+
+    public static String getString(ApplicationHolder instance, int resId, String fallback) {
+        return getStringResource(instance, resId, fallback);
     }
 
     public static String getContextString(ApplicationHolder instance, AppUtils appUtils) {
@@ -84,19 +80,15 @@ public abstract class DfuUtils {
         map.put(key, addend1 + addend2);
     }
 
-    public static void putFourEntries(int value1, HashMap map, String key1, int value2, String key2, int value3, String key3, int value4, String key4) {
+    public static void putFour(int value1, HashMap map, String key1, int value2, String key2, int value3, String key3, int value4, String key4) {
         map.put(key1, value1);
         map.put(key2, value2);
         map.put(key3, value3);
         map.put(key4, value4);
     }
 
-    public static void ensureNull(com.google.android.gms.internal.auth.u0_2 value) {
-        if (value != null) throw new ClassCastException();
-    }
-
-    public static void ensureNullMessage(p6_2 value) {
-        if (value != null) throw new ClassCastException();
+    public static void putWithOffset(int value, int offset, HashMap map, String key) {
+        map.put(key, value + offset);
     }
 
     public static void logErrorWithMessage(InterruptedException interruptedException, StringBuilder stringBuilder, String str) {
@@ -108,14 +100,6 @@ public abstract class DfuUtils {
         com.caltenex.emoji.LogUtil.log(new StringBuilder(str).append(i2).toString());
     }
 
-    public static void reportControllerException(String str, com.valbelia.bluetooth.conn.ClockDialPushService clockDialPushService, ClockDialPushController clockDialPushController) {
-        com.valbelia.bluetooth.conn.ClockDialPushService.notifyError(clockDialPushService, clockDialPushController, new Exception(str));
-    }
-
-    public static void logInfoWithFlag(String str, boolean z, String str2) {
-        JL_Log.i(str2, new StringBuilder(str).append(z).toString());
-    }
-
     public static void appendAndLogDebug(StringBuilder stringBuilder, int i2) {
         stringBuilder.append(i2);
         com.caltenex.emoji.LogUtil.log(stringBuilder.toString());
@@ -124,6 +108,20 @@ public abstract class DfuUtils {
     public static void appendAndLogWarning(Throwable th, StringBuilder stringBuilder, String str) {
         stringBuilder.append(Utils.getCauseChain(th));
         com.valbelia.bluetooth.utils.Log.w(str, stringBuilder.toString());
+    }
+
+    public static void logFailure(Throwable th, StringBuilder stringBuilder, String str) {
+        appendAndLogWarning(th, stringBuilder, str);
+    }
+
+    public static void logError(Exception exception, StringBuilder stringBuilder, String str) {
+        stringBuilder.append(exception.getMessage());
+        Log.e(str, stringBuilder.toString());
+    }
+
+    public static void logLength(StringBuilder stringBuilder, int length) {
+        stringBuilder.append(length);
+        Logger2.info(stringBuilder.toString());
     }
 
     public static byte[] buildCommandBytes(byte head, byte opcode, byte[] payload) {

@@ -12,8 +12,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import app.codec.ColorMode;
-import dial.BackgroundInfo;
-import dial.DialOptions;
+import protocol.BackgroundInfo;
+import protocol.DialOptions;
 
 /**
  * Builds the background image file off the main thread.

@@ -10,12 +10,10 @@ import androidx.annotation.NonNull;
 import com.obvelio.android.ble.BaseGattCallback;
 import com.obvelio.android.ble.BleRequest;
 import com.obvelio.android.ble.GoogleDriveSync;
-import com.obvelio.fundo.BluetoothLeDeviceFactory;
 import com.obvelio.fundo.DeviceConnection;
 import com.obvelio.fundo.dfu.SiFliDfuProcedure;
 import com.valbelia.bluetooth.utils.Log;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
@@ -119,7 +117,6 @@ class GattServiceCallback extends BaseGattCallback {
                 BleConnection.setRx2(this.connection, rx2);
             }
         } else {
-            ArrayList otaUuids = BluetoothLeDeviceFactory.OTA_UUIDS;
             boolean isOTASupported = false;
             List<BluetoothGattService> services = gatt.getServices();
             if (services != null) {
@@ -143,7 +140,7 @@ class GattServiceCallback extends BaseGattCallback {
                     if (uuid.equals(DeviceConnection.OTA_SERVICE.getUuid()) && otaService.getCharacteristic(OtaUuids.CONTROL) != null
                             && otaService.getCharacteristic(OtaUuids.DATA) != null
                             && otaService.getCharacteristic(OtaUuids.STATUS) != null
-                            || uuid.equals(DeviceConnection.SIFLI_DFU_SERVICE.getUuid()) && otaService.getCharacteristic(SiFliDfuProcedure.DFU_CHARACTERISTIC_UUID) != null) {
+                            || uuid.equals(DeviceConnection.SIFLI_DFU_SERVICE.getUuid()) && otaService.getCharacteristic(SiFliDfuProcedure.CONTROL_UUID) != null) {
                         found = true;
                         continue;
                     }

@@ -153,7 +153,7 @@ public class PushFlashDataManager {
         RequestBuilder builder = FundoRequests.requestBuilder(this);
         int category = controller.sendId;
         int version = controller.sendFlags;
-        LeRequestDispatcher dispatcher = new LeRequestDispatcher(builder, FunDoPacket.createRequireWritePacket(category, version, offset, compressMode, bk, transmitSize, null), new IndexedParamParser(builder, category));
+        LeRequestDispatcher dispatcher = new LeRequestDispatcher(builder, FunDoPacket.createOptionalPacket(category, version, offset, compressMode, bk, transmitSize, null), new IndexedParamParser(builder, category));
         dispatcher.connection = this.connection;
         dispatcher.autoConnect = Boolean.FALSE;
         final Integer blockSize = bk;

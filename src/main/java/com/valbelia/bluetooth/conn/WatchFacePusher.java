@@ -24,7 +24,7 @@ import com.valbelia.bluetooth.utils.ByteOrderUtils;
 import com.valbelia.bluetooth.utils.IoUtils;
 import com.valbelia.bluetooth.utils.Log;
 import com.valbelia.bluetooth.utils.Utils;
-import executor.BackgroundExecutor;
+import background.BackgroundExecutor;
 
 import java.io.File;
 import java.io.FileInputStream;

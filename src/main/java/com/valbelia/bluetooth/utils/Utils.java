@@ -58,7 +58,7 @@ public class Utils {
     public static BluetoothLeDevice convBluetoothLeDeviceFrom(@NonNull BluetoothDevice device, @Nullable byte[] scanRecord) {
         // The ScanResult argument is always null here, so the factory sees only the device and the
         // record parsed from the raw bytes.
-        return BluetoothLeDeviceFactory.create(device, (ScanResult)null, ScanRecord.parseFromBytes(scanRecord));
+        return BluetoothLeDeviceFactory.parseDevice(device, (ScanResult)null, ScanRecord.parseFromBytes(scanRecord));
     }
 
     /**
@@ -69,7 +69,7 @@ public class Utils {
      * @return the device type, or 0 if no device could be built
      */
     public static int pickDeviceTypeFrom(@NonNull BluetoothDevice device, @Nullable byte[] scanRecord) {
-        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.create(device, (ScanResult)null, ScanRecord.parseFromBytes(scanRecord));
+        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.parseDevice(device, (ScanResult)null, ScanRecord.parseFromBytes(scanRecord));
         // Returns 0 when the factory builds no device, so 0 must not be used as a real device
         // type.
         return bluetoothLeDevice == null ? 0 : bluetoothLeDevice.getDeviceType();
@@ -82,7 +82,7 @@ public class Utils {
      * @return true if the device should pair before connect to GATT server.
      */
     public static boolean shouldPairBeforeConnectGatt(@NonNull BluetoothDevice device, @Nullable byte[] scanRecord) {
-        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.create(device, (ScanResult)null, ScanRecord.parseFromBytes(scanRecord));
+        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.parseDevice(device, (ScanResult)null, ScanRecord.parseFromBytes(scanRecord));
         // Returns false when no device could be built, so unknown devices go straight to the GATT
         // connection without pairing.
         return bluetoothLeDevice == null ? false : bluetoothLeDevice.shouldPairBeforeConnectGatt();
@@ -99,7 +99,7 @@ public class Utils {
     @Nullable
     public static BluetoothLeDevice convBluetoothLeDeviceFrom(@NonNull BluetoothDevice device, @Nullable byte[] scanRecord,
                                                               long timestamp) {
-        return BluetoothLeDeviceFactory.createWithTimestamp(device, (ScanResult)null, ScanRecord.parseFromBytes(scanRecord), timestamp);
+        return BluetoothLeDeviceFactory.parseDevice(device, (ScanResult)null, ScanRecord.parseFromBytes(scanRecord));
     }
 
     /**
@@ -110,7 +110,7 @@ public class Utils {
      * @return the device type, or 0 if no device could be built
      */
     public static int pickDeviceTypeFrom(@NonNull BluetoothDevice device, @Nullable ScanRecord scanRecord) {
-        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.create(device, (ScanResult)null, scanRecord);
+        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.parseDevice(device, (ScanResult)null, scanRecord);
         return bluetoothLeDevice == null ? 0 : bluetoothLeDevice.getDeviceType();
     }
 
@@ -121,7 +121,7 @@ public class Utils {
      * @return true if the device should pair before connect to GATT server.
      */
     public static boolean shouldPairBeforeConnectGatt(@NonNull BluetoothDevice device, @Nullable ScanRecord scanRecord) {
-        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.create(device, (ScanResult)null, scanRecord);
+        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.parseDevice(device, (ScanResult)null, scanRecord);
         return bluetoothLeDevice == null ? false : bluetoothLeDevice.shouldPairBeforeConnectGatt();
     }
 
@@ -134,7 +134,7 @@ public class Utils {
      */
     @Nullable
     public static BluetoothLeDevice convBluetoothLeDeviceFrom(@NonNull BluetoothDevice device, @Nullable ScanRecord scanRecord) {
-        return BluetoothLeDeviceFactory.create(device, (ScanResult)null, scanRecord);
+        return BluetoothLeDeviceFactory.parseDevice(device, (ScanResult)null, scanRecord);
     }
 
     /**
@@ -148,7 +148,7 @@ public class Utils {
     @Nullable
     public static BluetoothLeDevice convBluetoothLeDeviceFrom(@NonNull BluetoothDevice device, @Nullable ScanRecord scanRecord,
                                                               long timestamp) {
-        return BluetoothLeDeviceFactory.createWithTimestamp(device, (ScanResult)null, scanRecord, timestamp);
+        return BluetoothLeDeviceFactory.parseDevice(device, (ScanResult)null, scanRecord);
     }
 
     /**
@@ -213,7 +213,7 @@ public class Utils {
     public static boolean shouldPairBeforeConnectGatt(@NonNull ScanResult result) {
         // The ScanResult itself is not passed to the factory, only its device and record. The
         // answer therefore matches the raw-bytes overloads for the same advertisement.
-        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.create(result.getDevice(), (ScanResult)null,
+        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.parseDevice(result.getDevice(), (ScanResult)null,
                 result.getScanRecord());
         return bluetoothLeDevice == null ? false : bluetoothLeDevice.shouldPairBeforeConnectGatt();
     }
@@ -228,7 +228,7 @@ public class Utils {
     public static BluetoothLeDevice convBluetoothLeDeviceFrom(@NonNull ScanResult result) {
         // Unlike the pick and pair helpers, this overload hands the ScanResult itself to the
         // factory, so the built device can use more than the record.
-        return BluetoothLeDeviceFactory.create(result.getDevice(), result, result.getScanRecord());
+        return BluetoothLeDeviceFactory.parseDevice(result.getDevice(), result, result.getScanRecord());
     }
 
     /**
@@ -240,7 +240,7 @@ public class Utils {
      */
     @Nullable
     public static BluetoothLeDevice convBluetoothLeDeviceFrom(@NonNull ScanResult result, long timestamp) {
-        return BluetoothLeDeviceFactory.createFromScanResult(result, timestamp);
+        return BluetoothLeDeviceFactory.parseDevice(result.getDevice(), result, result.getScanRecord());
     }
 
     /**
@@ -252,7 +252,7 @@ public class Utils {
     public static int pickDeviceTypeFrom(@NonNull ScanResult result) {
         // As in shouldPairBeforeConnectGatt(ScanResult), the factory gets a null ScanResult here,
         // so the type depends only on the device and the record.
-        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.create(result.getDevice(), (ScanResult)null,
+        BluetoothLeDevice bluetoothLeDevice = BluetoothLeDeviceFactory.parseDevice(result.getDevice(), (ScanResult)null,
                 result.getScanRecord());
         return bluetoothLeDevice == null ? 0 : bluetoothLeDevice.getDeviceType();
     }
@@ -269,7 +269,7 @@ public class Utils {
         android.bluetooth.le.ScanRecord scanRecord = result.getScanRecord();
         // The record is read once into a local so that the null check and getBytes() use the same
         // object.
-        return BluetoothLeDeviceFactory.create(result.getDevice(), (ScanResult)null,
+        return BluetoothLeDeviceFactory.parseDevice(result.getDevice(), (ScanResult)null,
                 ScanRecord.parseFromBytes(scanRecord == null ? null : scanRecord.getBytes()));
     }
 

@@ -11,11 +11,13 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i_2;
-import com.dradanor.orunningplus.function.goal.ExceptionLogger;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ZipUtils;
+import com.dradanor.orunningplus.function.goal.GoalUiHelper;
 import com.sifli.ezipzh.sifliEzipUtil;
 
-import helper.ToastHelper;
+import app.util2.ToastHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -206,17 +208,17 @@ class HandleUtilsV3 {
 
             // product_set_id comes from the input bytes, so the id folder and the zip path must
             // resolve to places inside zh_v3_dial before anything is written.
-            String baseDirPath = i_2.a() + File.separator + "zh_v3_dial";
+            String baseDirPath = PathUtils.getCachePathExternalFirst() + File.separator + "zh_v3_dial";
             String saveDirPath = baseDirPath + File.separator + product_set_id;
             if (!isInsideDir(baseDirPath, saveDirPath)
                     || !isInsideDir(saveDirPath, saveDirPath + File.separator + product_set_id + ".zip")) {
                 Log.w(TAG, "invalid product_set_id = " + product_set_id);
                 return null;
             }
-            com.blankj.utilcode.util.d.a(com.blankj.utilcode.util.d.c(saveDirPath));
+            FileUtils.createOrExistsDir(FileUtils.getFileByPath(saveDirPath));
 
             // 清空 saveDirPath 下的文件
-            File file = com.blankj.utilcode.util.d.c(saveDirPath);
+            File file = FileUtils.getFileByPath(saveDirPath);
             if (file != null && file.exists() && file.isDirectory()) {
                 File[] files = file.listFiles();
                 if (files != null && files.length != 0) {
@@ -225,7 +227,7 @@ class HandleUtilsV3 {
                             if (!file2.delete()) {
                                 break;
                             }
-                        } else if (file2.isDirectory() && !com.blankj.utilcode.util.d.b(file2)) {
+                        } else if (file2.isDirectory() && !FileUtils.delete(file2)) {
                             break;
                         }
                     }
@@ -243,7 +245,7 @@ class HandleUtilsV3 {
             // 解压 zipData 部分
             try {
                 // 把 dataPath 解压到 saveDirPath
-                com.bumptech.glide.e_2.V(com.blankj.utilcode.util.d.c(dataPath), com.blankj.utilcode.util.d.c(saveDirPath));
+                ZipUtils.unzipFile(FileUtils.getFileByPath(dataPath), FileUtils.getFileByPath(saveDirPath));
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -251,7 +253,7 @@ class HandleUtilsV3 {
 
             // 获取并制作 xc1 文件到指定目录
             String binPath = saveDirPath + "/dynamic_app/watchface/" + product_set_id + "/ezip";
-            ArrayList<File> binfiles = (ArrayList<File>) com.blankj.utilcode.util.d.d(com.blankj.utilcode.util.d.c(binPath), new com.blankj.utilcode.util.c(), false);
+            ArrayList<File> binfiles = (ArrayList<File>) FileUtils.listFilesInDir(FileUtils.getFileByPath(binPath), false);
             // XC3 files become tinted .bin files. XC1 files become the rounded preview .bin, and
             // their source file is deleted.
             for (File file2 : binfiles) {
@@ -281,10 +283,10 @@ class HandleUtilsV3 {
             boolean isLargeDown = false;
             Bitmap overlayBitmap = overlayBitmap(source_data, red, green, blue, customClockBitmap, coverDialBitmap, isLargeDown);
 
-            File installFile = com.blankj.utilcode.util.d.c(xc2SavePath);
+            File installFile = FileUtils.getFileByPath(xc2SavePath);
             int width = 0;
             int height = 0;
-            for (File file2 : com.blankj.utilcode.util.d.d(installFile, new com.blankj.utilcode.util.c(), false)) {
+            for (File file2 : FileUtils.listFilesInDir(installFile, false)) {
                 if (file2.getName().toUpperCase(Locale.ROOT).contains("XC2")) {
                     // 读取 XC2 图片尺寸并删除
                     Bitmap xc2BitMap;
@@ -318,7 +320,7 @@ class HandleUtilsV3 {
             String filePath = saveDirPath + File.separator + product_set_id + ".zip";
             try {
                 // 把文件夹打包成为一个zip文件
-                com.bumptech.glide.e_2.b0(dirPath, filePath);
+                ZipUtils.zipFile(dirPath, filePath);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -327,10 +329,10 @@ class HandleUtilsV3 {
             // 返回byte数组
             byte[] sendData = readFileBytes(filePath);
             // 删除 zh_v3_dial 临时目录
-            File deleteFile = com.blankj.utilcode.util.d.c(i_2.a() + File.separator + "zh_v3_dial");
+            File deleteFile = FileUtils.getFileByPath(PathUtils.getCachePathExternalFirst() + File.separator + "zh_v3_dial");
             if (deleteFile != null) {
                 if (deleteFile.isDirectory()) {
-                    com.blankj.utilcode.util.d.b(deleteFile);
+                    FileUtils.delete(deleteFile);
                 } else if (deleteFile.exists() && deleteFile.isFile()) {
                     deleteFile.delete();
                 }
@@ -338,7 +340,7 @@ class HandleUtilsV3 {
             return sendData;
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionLogger.log("getData e", e, TAG);
+            GoalUiHelper.logBleError("getData e", e, TAG);
         }
         return null;
     }

@@ -57,7 +57,7 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemChild
                     if (itemDial.size() > 2) {
                         ItemDialSelect data = (ItemDialSelect) item;
                         data.selected = true;
-                        RealmUpdateManager manager = RealmUpdateManager.getInstance();
+                        UserManager manager = RealmUpdateManager.getInstance();
                         long size = ((ItemDialSelect) itemDial.get(itemDial.size() - 2)).dialId + 1;
                         manager.setCurrentDialId(size);
                         DialSelectRouter router = activity.getPresenter();

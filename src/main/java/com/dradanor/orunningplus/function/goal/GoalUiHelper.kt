@@ -10,6 +10,8 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.utils.ColorUtils
+import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.zaldevel.ble.BleBCManager
@@ -96,6 +98,12 @@ object GoalUiHelper {
     @JvmStatic
     fun applyWeeklyTextColor(color: String?, textView: TextView?, owner: Any?) {
         textView?.setTextColor(ColorUtils.parseColorOrDefault(color))
+    }
+
+    /** Shows list on wheel through a new ArrayWheelAdapter (the wheel pages' swap of lists). */
+    @JvmStatic
+    fun setWheelAdapter(list: List<*>, wheel: MyWheelView) {
+        wheel.adapter = ArrayWheelAdapter(list)
     }
 
     // ---- change log

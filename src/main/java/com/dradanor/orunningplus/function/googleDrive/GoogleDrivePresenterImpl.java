@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.googleDrive;
 import android.os.Looper;
 import android.view.View;
 
-import com.obvelio.fundo.dfu.c0_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
@@ -73,7 +72,7 @@ public final class GoogleDrivePresenterImpl implements DrivePresenter {
         GoogleDriveSyncStateReader googleDriveSyncStateReader = new GoogleDriveSyncStateReader(driveSyncStore);
         int selectedFrequency = ((Number) ((d2_2) db3).o(googleDriveSyncStateReader)).intValue();
         if (lastSyncDate != null) {
-            String resourceString = c0_2.h(OSportApplication.Companion, StringResources.last_synced, "getContext().resources.getString(id)");
+            String resourceString = ResourceUtils.getString(StringResources.last_synced);
             // For example, a sync at 14:05 on 3 March gives the last-synced label followed by
             // "03/03/yyyy at 14:05".
             lastSyncMessage = StringBuilderHelper.concat(resourceString, " ", TimeUtils.format("MM/dd/yyyy 'at' HH:mm", lastSyncDate));

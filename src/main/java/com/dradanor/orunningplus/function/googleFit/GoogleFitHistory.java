@@ -9,8 +9,6 @@ import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
-import com.google.android.gms.fitness.data.Value;
-import com.google.android.gms.fitness.data.zzb;
 import com.google.android.gms.fitness.request.DataUpdateRequest;
 import com.dradanor.orunningplus.InstanceFactory;
 import com.dradanor.orunningplus.OSportApplication;
@@ -18,23 +16,18 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import coroutines.CoroutineLauncher;
-import fitbuilder.DataSetBuilder;
-import fitness.FitnessOptions;
-import fitness.FitnessOptionsBuilder;
-import fitness.HistoryClient;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
 import app.fitness.parcel.DataUpdateRequestBuilder;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import io.reactivex.internal.util.p_2;
-import kotlin.collections.r_2;
 import kotlin.Lazy;
-import lang.DatedValue;
-import lang.LazyThreadSafetyMode;
+import common.DatedValue;
+import kotlin.LazyThreadSafetyMode;
 import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -57,34 +50,34 @@ public final class GoogleFitHistory {
     public static boolean hasFitPermissions() {
 
 
-        FitnessOptionsBuilder fitnessOptionsBuilder = FitnessOptions.builder();
-        fitnessOptionsBuilder.addDataType(DataType.e);
-        FitnessOptions fitnessOptions = new FitnessOptions(fitnessOptionsBuilder);
+        FitnessOptions.Builder fitnessOptionsBuilder = FitnessOptions.builder();
+        fitnessOptionsBuilder.addDataType(DataType.TYPE_STEP_COUNT_DELTA);
+        FitnessOptions fitnessOptions = fitnessOptionsBuilder.build();
 
-        FitnessOptionsBuilder fitnessOptionsBuilder1 = FitnessOptions.builder();
-        fitnessOptionsBuilder1.addDataType(DataType.F);
-        FitnessOptions fitnessOptions1 = new FitnessOptions(fitnessOptionsBuilder1);
+        FitnessOptions.Builder fitnessOptionsBuilder1 = FitnessOptions.builder();
+        fitnessOptionsBuilder1.addDataType(DataType.TYPE_WEIGHT);
+        FitnessOptions fitnessOptions1 = fitnessOptionsBuilder1.build();
 
-        FitnessOptionsBuilder fitnessOptionsBuilder2 = FitnessOptions.builder();
-        fitnessOptionsBuilder2.addDataType(DataType.j);
-        FitnessOptions fitnessOptions2 = new FitnessOptions(fitnessOptionsBuilder2);
+        FitnessOptions.Builder fitnessOptionsBuilder2 = FitnessOptions.builder();
+        fitnessOptionsBuilder2.addDataType(DataType.TYPE_CALORIES_EXPENDED);
+        FitnessOptions fitnessOptions2 = fitnessOptionsBuilder2.build();
 
-        FitnessOptionsBuilder fitnessOptionsBuilder3 = FitnessOptions.builder();
-        fitnessOptionsBuilder3.addDataType(DataType.H);
-        FitnessOptions fitnessOptions3 = new FitnessOptions(fitnessOptionsBuilder3);
+        FitnessOptions.Builder fitnessOptionsBuilder3 = FitnessOptions.builder();
+        fitnessOptionsBuilder3.addDataType(DataType.TYPE_ACTIVITY_SEGMENT);
+        FitnessOptions fitnessOptions3 = fitnessOptionsBuilder3.build();
 
-        FitnessOptionsBuilder fitnessOptionsBuilder4 = FitnessOptions.builder();
-        fitnessOptionsBuilder4.addDataType(DataType.p);
-        FitnessOptions fitnessOptions4 = new FitnessOptions(fitnessOptionsBuilder4);
+        FitnessOptions.Builder fitnessOptionsBuilder4 = FitnessOptions.builder();
+        fitnessOptionsBuilder4.addDataType(DataType.TYPE_DISTANCE_DELTA);
+        FitnessOptions fitnessOptions4 = fitnessOptionsBuilder4.build();
 
-        FitnessOptionsBuilder fitnessOptionsBuilder5 = FitnessOptions.builder();
-        fitnessOptionsBuilder5.addDataType(DataType.G);
-        FitnessOptions fitnessOptions5 = new FitnessOptions(fitnessOptionsBuilder5);
+        FitnessOptions.Builder fitnessOptionsBuilder5 = FitnessOptions.builder();
+        fitnessOptionsBuilder5.addDataType(DataType.TYPE_SLEEP_SEGMENT);
+        FitnessOptions fitnessOptions5 = fitnessOptionsBuilder5.build();
 
 
-        FitnessOptionsBuilder fitnessOptionsBuilder6 = FitnessOptions.builder();
-        fitnessOptionsBuilder6.addDataType(DataType.m);
-        FitnessOptions fitnessOptions6 = new FitnessOptions(fitnessOptionsBuilder6);
+        FitnessOptions.Builder fitnessOptionsBuilder6 = FitnessOptions.builder();
+        fitnessOptionsBuilder6.addDataType(DataType.TYPE_HEART_RATE_BPM);
+        FitnessOptions fitnessOptions6 = fitnessOptionsBuilder6.build();
 
 
         // The checks short-circuit, so true is returned for the first data type whose permission
@@ -138,48 +131,28 @@ public final class GoogleFitHistory {
         long startTime = cal.getTimeInMillis();
 
         // Create a data source
-        String packageName = OSportApplication.helper.getContext().getPackageName();
-        // The app's own package is always used for the data source, except that the Play services
-        // package maps to zzb.b_3.
-        zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-        DataType dataType = DataType.e;
-        Preconditions.checkState(dataType != null, "Must set data type");
-        DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
+        DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                .setDataType(DataType.TYPE_STEP_COUNT_DELTA).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
 
         // Create a data set
-        DataSet dataSet = new DataSet(dataSource);
+        DataSet dataSet = DataSet.create(dataSource);
 
         // For each data point, specify a start time, end time, and the data value -- in this case,
         // the number of new steps.
-        DataPoint datapoint = new DataPoint(dataSource);
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        // Times are kept in nanoseconds: c holds the earlier bound and b_3 the later bound, one
-        // hour apart.
-        datapoint.c = timeUnit.toNanos(startTime);
-        datapoint.b_3 = timeUnit.toNanos(endTime);
-        // The step count is stored as an INT32 field value.
-        Value value = datapoint.f(Field.f);
-        // Field.f must be in INT32 format (a == 1); any other format fails here before the value
-        // is written.
-        Preconditions.checkState(value.a == 1,
-                "Attempting to set an int value to a field that is not in INT32 format.  Please check the data type definition and use the right format.");
-        // The value is marked as set before its bits are written, so the point carries a value.
-        value.b_3 = true;
-        // The INT32 step count is stored as its raw bit pattern in the float slot, not as a
-        // converted number. For example, 1200 steps become a float whose bits read back as 1200,
-        // not the float 1200.0.
-        value.c = Float.intBitsToFloat(steps);
-        dataSet.f(datapoint);
+        DataPoint datapoint = DataPoint.create(dataSource);
+        // The point runs from the earlier bound to the later bound, one hour apart.
+        datapoint.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
+        // The step count is stored as an INT32 field value; FIELD_STEPS must be in INT32 format,
+        // any other format fails here before the value is written.
+        datapoint.getValue(Field.FIELD_STEPS).setInt(steps);
+        dataSet.add(datapoint);
 
         return dataSet;
     }
 
     public static DataSet buildCalorieSet(ArrayList arr) {
-        String packageName = OSportApplication.helper.getContext().getPackageName();
-        zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-        DataType dataType = DataType.j;
-        Preconditions.checkState(dataType != null, "Must set data type");
-        DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - Calorie count");
+        DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                .setDataType(DataType.TYPE_CALORIES_EXPENDED).setStreamName("GoogleFitHistory - Calorie count").setType(DataSource.TYPE_RAW).build();
 
         // Only entries with a positive value are uploaded
         ArrayList<DatedValue> listNew = new ArrayList<>();
@@ -194,7 +167,7 @@ public final class GoogleFitHistory {
             }
         }
 
-        ArrayList<DataPoint> list = new ArrayList<>(r_2.V0(listNew, 10));
+        ArrayList<DataPoint> list = new ArrayList<>(listNew.size());
 
         for (DatedValue it : listNew) {
 
@@ -211,22 +184,22 @@ public final class GoogleFitHistory {
 
             long currentTimeStamp = Calendar.getInstance().getTimeInMillis();
 
-            DataSetBuilder dataSourceBuilder = new DataSetBuilder(dataSource);
+            DataPoint.Builder dataSourceBuilder = DataPoint.builder(dataSource);
             // The end is pulled back to now so a point for the current hour never ends in the
             // future. For example, an entry at 14:00 with the time now 14:20 ends at 14:20 instead
             // of 14:59:59.
             dataSourceBuilder.setTimeInterval(time, endTime > currentTimeStamp ? currentTimeStamp : endTime, TimeUnit.MILLISECONDS);
 
-            dataSourceBuilder.setFloatValue(Field.t,
+            dataSourceBuilder.setField(Field.FIELD_CALORIES,
                     ((Number) it.getSecond()).floatValue());
 
-            list.add(dataSourceBuilder.buildDataPoint());
+            list.add(dataSourceBuilder.build());
         }
 
-        DataSetBuilder setBuilder = DataSet.j(dataSource);
+        DataSet.Builder setBuilder = DataSet.builder(dataSource);
         setBuilder.addAll(list);
 
-        DataSet dataSet = setBuilder.buildDataSet();
+        DataSet dataSet = setBuilder.build();
         p_2.m(dataSet, "builder(dataSource)\n    …nts)\n            .build()");
 
         return dataSet;
@@ -265,29 +238,20 @@ public final class GoogleFitHistory {
         Logger2.log("updateFitnessData:  " + startTime, "GoogleFitHistory");
         Logger2.log("updateFitnessData: " + endTime, "GoogleFitHistory");
 
-        String packageName = OSportApplication.helper.getContext().getPackageName();
-        zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-        DataType dataType = DataType.e;
-        Preconditions.checkState(dataType != null, "Must set data type");
-        DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
+        DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                .setDataType(DataType.TYPE_STEP_COUNT_DELTA).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
 
-        DataSetBuilder dataPointBuilder = new DataSetBuilder(dataSource);
+        DataPoint.Builder dataPointBuilder = DataPoint.builder(dataSource);
         dataPointBuilder.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
         // The step count is stored as an INT32 field value.
-        Preconditions.checkState(!dataPointBuilder.built, "Builder should not be mutated after calling #build.");
-        Value value = ((DataPoint) dataPointBuilder.dataPoint).f(Field.f);
-        Preconditions.checkState(value.a == 1,
-                "Attempting to set an int value to a field that is not in INT32 format.  Please check the data type definition and use the right format.");
-        value.b_3 = true;
-        // The step count is stored as raw INT32 bits, as in buildStepCountSet.
-        value.c = Float.intBitsToFloat(steps);
-        DataPoint dataPoint = dataPointBuilder.buildDataPoint();
+        dataPointBuilder.setField(Field.FIELD_STEPS, steps);
+        DataPoint dataPoint = dataPointBuilder.build();
         p_2.m(dataPoint, "builder(dataSource)\n    …lta)\n            .build()");
 
-        DataSetBuilder setBuilder = DataSet.j(dataSource);
+        DataSet.Builder setBuilder = DataSet.builder(dataSource);
         setBuilder.add(dataPoint);
 
-        DataSet dataSet = setBuilder.buildDataSet();
+        DataSet dataSet = setBuilder.build();
         p_2.m(dataSet, "builder(dataSource)\n    …int)\n            .build()");
 
         return dataSet;
@@ -295,11 +259,8 @@ public final class GoogleFitHistory {
 
     public static DataSet buildStepSet(ArrayList arr) {
 
-        String packageName = OSportApplication.helper.getContext().getPackageName();
-        zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-        DataType dataType = DataType.e;
-        Preconditions.checkState(dataType != null, "Must set data type");
-        DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
+        DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                .setDataType(DataType.TYPE_STEP_COUNT_DELTA).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
 
         // Only entries with a positive value are uploaded
         ArrayList<DatedValue> listNew = new ArrayList<>();
@@ -311,7 +272,7 @@ public final class GoogleFitHistory {
             }
         }
 
-        ArrayList<DataPoint> list = new ArrayList<>(r_2.V0(listNew, 10));
+        ArrayList<DataPoint> list = new ArrayList<>(listNew.size());
 
         for (DatedValue it : listNew) {
 
@@ -326,29 +287,22 @@ public final class GoogleFitHistory {
 
             long currentTimeStamp = Calendar.getInstance().getTimeInMillis();
 
-            DataSetBuilder dataSourceBuilder = new DataSetBuilder(dataSource);
+            DataPoint.Builder dataSourceBuilder = DataPoint.builder(dataSource);
             // This clamps the end to now, the same way as in buildCalorieSet.
             dataSourceBuilder.setTimeInterval(time, endTime > currentTimeStamp ? currentTimeStamp : endTime, TimeUnit.MILLISECONDS);
 
             // The step count is stored as an INT32 field value.
             int stepCount = ((Number) it.getSecond()).intValue();
-            // The value is written straight into the builder's point, so this must happen before
-            // buildDataPoint.
-            Preconditions.checkState(!dataSourceBuilder.built, "Builder should not be mutated after calling #build.");
-            Value value = ((DataPoint) dataSourceBuilder.dataPoint).f(Field.f);
-            Preconditions.checkState(value.a == 1,
-                    "Attempting to set an int value to a field that is not in INT32 format.  Please check the data type definition and use the right format.");
-            value.b_3 = true;
-            // The step count is stored as raw INT32 bits, as in buildStepCountSet.
-            value.c = Float.intBitsToFloat(stepCount);
+            // The value is written into the builder's point, so this must happen before build.
+            dataSourceBuilder.setField(Field.FIELD_STEPS, stepCount);
 
-            list.add(dataSourceBuilder.buildDataPoint());
+            list.add(dataSourceBuilder.build());
         }
 
-        DataSetBuilder setBuilder = DataSet.j(dataSource);
+        DataSet.Builder setBuilder = DataSet.builder(dataSource);
         setBuilder.addAll(list);
 
-        DataSet dataSet = setBuilder.buildDataSet();
+        DataSet dataSet = setBuilder.build();
         p_2.m(dataSet, "builder(dataSource)\n    …nts)\n            .build()");
 
         return dataSet;
@@ -357,11 +311,8 @@ public final class GoogleFitHistory {
 
     public static DataSet buildDistanceSet(ArrayList arr) {
 
-        String packageName = OSportApplication.helper.getContext().getPackageName();
-        zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-        DataType dataType = DataType.p;
-        Preconditions.checkState(dataType != null, "Must set data type");
-        DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - Distance count");
+        DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                .setDataType(DataType.TYPE_DISTANCE_DELTA).setStreamName("GoogleFitHistory - Distance count").setType(DataSource.TYPE_RAW).build();
 
         // Only entries with a positive value are uploaded
         ArrayList<DatedValue> listNew = new ArrayList<>();
@@ -372,7 +323,7 @@ public final class GoogleFitHistory {
             }
         }
 
-        ArrayList<DataPoint> list = new ArrayList<>(r_2.V0(listNew, 10));
+        ArrayList<DataPoint> list = new ArrayList<>(listNew.size());
 
         for (DatedValue it : listNew) {
             Calendar calendarStar = Calendar.getInstance();
@@ -385,21 +336,21 @@ public final class GoogleFitHistory {
             long endTime = calendarStar.getTimeInMillis();
             long currentTimeStamp = Calendar.getInstance().getTimeInMillis();
 
-            DataSetBuilder dataSourceBuilder = new DataSetBuilder(dataSource);
+            DataPoint.Builder dataSourceBuilder = DataPoint.builder(dataSource);
 
             // This clamps the end to now, the same way as in buildCalorieSet.
             dataSourceBuilder.setTimeInterval(time, endTime > currentTimeStamp ? currentTimeStamp : endTime, TimeUnit.MILLISECONDS);
 
-            dataSourceBuilder.setFloatValue(Field.m,
+            dataSourceBuilder.setField(Field.FIELD_DISTANCE,
 
                     ((Number) it.getSecond()).floatValue() * (float) 1000);
-            list.add(dataSourceBuilder.buildDataPoint());
+            list.add(dataSourceBuilder.build());
         }
 
-        DataSetBuilder setBuilder = DataSet.j(dataSource);
+        DataSet.Builder setBuilder = DataSet.builder(dataSource);
         setBuilder.addAll(list);
 
-        DataSet dataSet = setBuilder.buildDataSet();
+        DataSet dataSet = setBuilder.build();
         p_2.m(dataSet, "builder(dataSource)\n    …nts)\n            .build()");
 
         return dataSet;
@@ -414,11 +365,11 @@ public final class GoogleFitHistory {
             // Nothing is sent unless GOOGLE_FIT_IS_OPEN is set (false by default).
             if (SharedPrefUtils.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
                 DataSet dataSet;
-                DataSetBuilder setBuilder;
-                DataSetBuilder dataPointBuilder;
+                DataSet.Builder setBuilder;
+                DataPoint.Builder dataPointBuilder;
                 Calendar cal;
-                // Type 0 uses DataType.j with Field.t, type 1 uses DataType.p with distance times
-                // 1000, and type 2 uses DataType.m with Field.h. Any other type leaves dataSet
+                // Type 0 uses DataType.TYPE_CALORIES_EXPENDED with Field.FIELD_CALORIES, type 1 uses DataType.TYPE_DISTANCE_DELTA with distance times
+                // 1000, and type 2 uses DataType.TYPE_HEART_RATE_BPM with Field.FIELD_BPM. Any other type leaves dataSet
                 // null, so nothing is inserted.
                 if (type != 0) {
 
@@ -434,20 +385,17 @@ public final class GoogleFitHistory {
                             cal.add(Calendar.HOUR_OF_DAY, -1);
                             long startTime = cal.getTimeInMillis();
 
-                            String packageName = OSportApplication.helper.getContext().getPackageName();
-                            zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-                            DataType dataType = DataType.m;
-                            Preconditions.checkState(dataType != null, "Must set data type");
-                            DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
+                            DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                                    .setDataType(DataType.TYPE_HEART_RATE_BPM).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
 
-                            setBuilder = DataSet.j(dataSource);
+                            setBuilder = DataSet.builder(dataSource);
 
-                            dataPointBuilder = new DataSetBuilder(dataSource);
-                            dataPointBuilder.setFloatValue(Field.h, data);
+                            dataPointBuilder = DataPoint.builder(dataSource);
+                            dataPointBuilder.setField(Field.FIELD_BPM, data);
                             dataPointBuilder.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
-                            setBuilder.add(dataPointBuilder.buildDataPoint());
+                            setBuilder.add(dataPointBuilder.build());
 
-                            dataSet = setBuilder.buildDataSet();
+                            dataSet = setBuilder.build();
                             p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                         }
 
@@ -460,22 +408,19 @@ public final class GoogleFitHistory {
                         cal.add(Calendar.HOUR_OF_DAY, -1);
                         long startTime = cal.getTimeInMillis();
 
-                        String packageName = OSportApplication.helper.getContext().getPackageName();
-                        zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-                        DataType dataType = DataType.p;
-                        Preconditions.checkState(dataType != null, "Must set data type");
-                        DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
+                        DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                                .setDataType(DataType.TYPE_DISTANCE_DELTA).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
 
-                        setBuilder = DataSet.j(dataSource);
+                        setBuilder = DataSet.builder(dataSource);
 
-                        dataPointBuilder = new DataSetBuilder(dataSource);
+                        dataPointBuilder = DataPoint.builder(dataSource);
                         // The stored distance is the input multiplied by 1000. For example, 1.2
                         // becomes 1200.
-                        dataPointBuilder.setFloatValue(Field.m, data * (float) 1000);
+                        dataPointBuilder.setField(Field.FIELD_DISTANCE, data * (float) 1000);
                         dataPointBuilder.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
-                        setBuilder.add(dataPointBuilder.buildDataPoint());
+                        setBuilder.add(dataPointBuilder.build());
 
-                        dataSet = setBuilder.buildDataSet();
+                        dataSet = setBuilder.build();
                         p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                     }
                 } else {
@@ -487,20 +432,17 @@ public final class GoogleFitHistory {
                     cal.add(Calendar.HOUR_OF_DAY, -1);
                     long startTime = cal.getTimeInMillis();
 
-                    String packageName = OSportApplication.helper.getContext().getPackageName();
-                    zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-                    DataType dataType = DataType.j;
-                    Preconditions.checkState(dataType != null, "Must set data type");
-                    DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
+                    DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                            .setDataType(DataType.TYPE_CALORIES_EXPENDED).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
 
-                    setBuilder = DataSet.j(dataSource);
+                    setBuilder = DataSet.builder(dataSource);
 
-                    dataPointBuilder = new DataSetBuilder(dataSource);
-                    dataPointBuilder.setFloatValue(Field.t, data);
+                    dataPointBuilder = DataPoint.builder(dataSource);
+                    dataPointBuilder.setField(Field.FIELD_CALORIES, data);
                     dataPointBuilder.setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS);
-                    setBuilder.add(dataPointBuilder.buildDataPoint());
+                    setBuilder.add(dataPointBuilder.build());
 
-                    dataSet = setBuilder.buildDataSet();
+                    dataSet = setBuilder.build();
                     p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                 }
 
@@ -512,7 +454,7 @@ public final class GoogleFitHistory {
                     p_2.k(account);
                     // The result is handled by DatasetResultListener with code 0 for inserts.
                     // Updates use code 1.
-                    HistoryClient.create(context, account).insertData(dataSet).m(new DatasetResultListener(this, 0));
+                    Fitness.getHistoryClient(context, account).insertData(dataSet).addOnCompleteListener(new DatasetResultListener(this, 0));
                 }
             }
 
@@ -522,8 +464,8 @@ public final class GoogleFitHistory {
             if (SharedPrefUtils.getBoolean("GOOGLE_FIT_IS_OPEN", false) && date != null) {
                 DataSet dataSet = null;
                 Calendar cal;
-                DataSetBuilder setBuilder;
-                DataSetBuilder dataPointBuilder;
+                DataSet.Builder setBuilder;
+                DataPoint.Builder dataPointBuilder;
                 if (type != 0) {
 
                     String logText;
@@ -567,23 +509,20 @@ public final class GoogleFitHistory {
                         Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(endTime));
                         Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(startTime));
 
-                        String packageName = OSportApplication.helper.getContext().getPackageName();
-                        zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-                        DataType dataType = DataType.m;
-                        Preconditions.checkState(dataType != null, "Must set data type");
-                        DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
+                        DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                                .setDataType(DataType.TYPE_HEART_RATE_BPM).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
 
-                        setBuilder = DataSet.j(dataSource);
+                        setBuilder = DataSet.builder(dataSource);
 
-                        dataPointBuilder = new DataSetBuilder(dataSource);
-                        dataPointBuilder.setFloatValue(Field.h, data);
+                        dataPointBuilder = DataPoint.builder(dataSource);
+                        dataPointBuilder.setField(Field.FIELD_BPM, data);
                         // Here startTime is the later instant and endTime is 50 minutes earlier,
                         // so the arguments are swapped to pass the earlier bound first. For
                         // example, 14:30 gives an interval of 13:40 to 14:30.
                         dataPointBuilder.setTimeInterval(endTime, startTime, TimeUnit.MILLISECONDS);
-                        setBuilder.add(dataPointBuilder.buildDataPoint());
+                        setBuilder.add(dataPointBuilder.build());
 
-                        dataSet = setBuilder.buildDataSet();
+                        dataSet = setBuilder.build();
                         p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                     } else {
                         String logTag = LogConfig.tag;
@@ -604,24 +543,21 @@ public final class GoogleFitHistory {
                         Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(endTime));
                         Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(startTime));
 
-                        String packageName = OSportApplication.helper.getContext().getPackageName();
-                        zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-                        DataType dataType = DataType.p;
-                        Preconditions.checkState(dataType != null, "Must set data type");
-                        DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
+                        DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                                .setDataType(DataType.TYPE_DISTANCE_DELTA).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
 
-                        setBuilder = DataSet.j(dataSource);
+                        setBuilder = DataSet.builder(dataSource);
 
-                        dataPointBuilder = new DataSetBuilder(dataSource);
+                        dataPointBuilder = DataPoint.builder(dataSource);
                         // The stored distance is the input multiplied by 1000, as in the insert
                         // branch.
-                        dataPointBuilder.setFloatValue(Field.m, data * (float) 1000);
+                        dataPointBuilder.setField(Field.FIELD_DISTANCE, data * (float) 1000);
                         // The arguments are swapped for the same reason as in the heart-rate
                         // branch: endTime is the earlier of the two.
                         dataPointBuilder.setTimeInterval(endTime, startTime, TimeUnit.MILLISECONDS);
-                        setBuilder.add(dataPointBuilder.buildDataPoint());
+                        setBuilder.add(dataPointBuilder.build());
 
-                        dataSet = setBuilder.buildDataSet();
+                        dataSet = setBuilder.build();
                         p_2.m(dataSet, "builder(dataSource).add(…build()\n        ).build()");
                     }
                 } else {
@@ -647,15 +583,11 @@ public final class GoogleFitHistory {
                     Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(endTime));
                     Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(startTime));
 
-                    String packageName = OSportApplication.helper.getContext().getPackageName();
-                    zzb appId = "com.google.android.gms".equals(packageName) ? zzb.b_3 : new zzb(packageName);
-                    DataType dataType = DataType.j;
-                    Preconditions.checkState(dataType != null, "Must set data type");
-                    DataSource dataSource = new DataSource(dataType, 0, null, appId, "GoogleFitHistory - step count");
+                    DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
+                            .setDataType(DataType.TYPE_CALORIES_EXPENDED).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
 
-                    // Here the point is built by hand instead of through DataSetBuilder, so the
-                    // float format check is done explicitly below.
-                    dataSet = new DataSet(dataSource);
+                    // Here the point is built by hand instead of through DataPoint.Builder.
+                    dataSet = DataSet.create(dataSource);
                     // Calories are clamped to the range 0..600
                     float clampedValue = data;
                     // The calorie value is clamped to 0..600. For example, -5 becomes 0, 750
@@ -671,29 +603,23 @@ public final class GoogleFitHistory {
                         clampedValue = cappedValue;
                     }
 
-                    DataPoint calorieDataPoint = new DataPoint(dataSource);
+                    DataPoint calorieDataPoint = DataPoint.create(dataSource);
 
-                    TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    // In this branch endTime is the earlier instant, so it goes into c and
-                    // startTime into b_3. This keeps the same earlier/later order that
+                    // In this branch endTime is the earlier instant, so it goes first and
+                    // startTime second. This keeps the same earlier/later order that
                     // buildStepCountSet uses.
-                    calorieDataPoint.c = timeUnit.toNanos(endTime);
-                    calorieDataPoint.b_3 = timeUnit.toNanos(startTime);
+                    calorieDataPoint.setTimeInterval(endTime, startTime, TimeUnit.MILLISECONDS);
 
-                    Value value = calorieDataPoint.f(Field.t);
-                    // Field.t must be in FLOAT format (a == 2), unlike the INT32 check used for
+                    // FIELD_CALORIES must be in FLOAT format, unlike the INT32 field used for
                     // steps.
-                    Preconditions.checkState(value.a == 2,
-                            "Attempting to set an float value to a field that is not in FLOAT format.  Please check the data type definition and use the right format.");
-                    value.b_3 = true;
-                    value.c = clampedValue;
+                    calorieDataPoint.getValue(Field.FIELD_CALORIES).setFloat(clampedValue);
 
-                    dataSet.f(calorieDataPoint);
+                    dataSet.add(calorieDataPoint);
 
                 }
 
                 if (dataSet != null) {
-                    Iterator pointIterator = Collections.unmodifiableList(dataSet.c).iterator();
+                    Iterator pointIterator = dataSet.getDataPoints().iterator();
 
                     DataPoint lastPoint;
                     long startTime = 0;
@@ -702,11 +628,11 @@ public final class GoogleFitHistory {
 
                         lastPoint = (DataPoint) pointIterator.next();
                         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                        // The update interval is taken from the last point's c and b_3. This
+                        // The update interval is taken from the last point's start and end. This
                         // branch always holds exactly one point, so the interval matches that
                         // point. If the set were empty, both bounds would stay 0.
-                        startTime = timeUnit.convert(lastPoint.c, TimeUnit.NANOSECONDS);
-                        endTime = timeUnit.convert(lastPoint.b_3, TimeUnit.NANOSECONDS);
+                        startTime = lastPoint.getStartTime(timeUnit);
+                        endTime = lastPoint.getEndTime(timeUnit);
                     }
 
                     Log.i("GoogleFitHistory", "Updating the dataset in the History API.");
@@ -721,8 +647,8 @@ public final class GoogleFitHistory {
 
                     // Without a signed-in account, the update is silently skipped.
                     if (account != null) {
-                        HistoryClient.create(OSportApplication.helper.getContext(),
-                                account).updateData(dataUpdateRequest).m(new DatasetResultListener(this, 1));
+                        Fitness.getHistoryClient(OSportApplication.helper.getContext(),
+                                account).updateData(dataUpdateRequest).addOnCompleteListener(new DatasetResultListener(this, 1));
                     }
                 }
 

@@ -129,6 +129,12 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
     }
 
     companion object {
+        /** NapClickListener's id 10: logs that the theme request is done. */
+        @JvmStatic
+        fun logThemeRequestDone() {
+            Logger2.log("主题请求完成")
+        }
+
         /** The confirm button: the same save-and-restart as negativePositiveText's listener. */
         @JvmStatic
         fun onConfirmClick(activity: DisplaySetThemeActivity, v: View) {

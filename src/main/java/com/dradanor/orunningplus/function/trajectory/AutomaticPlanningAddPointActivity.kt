@@ -35,6 +35,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
 
     var pointsName: String?=null;//标注点名称
     var  closingTimeEnabled = false
+    @JvmField var inputLimitReached = false
     var pointPath:String?=null//标注点背景图 路径
     var colseTime:String?=null
     var isColseTimeSwitch:String?=null

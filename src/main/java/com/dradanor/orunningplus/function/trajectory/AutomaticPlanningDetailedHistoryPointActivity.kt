@@ -63,9 +63,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(), mapdelegate.OnMapReadyListener, mapdelegate.OnMapEventListener {
     val zoomLevel = 15F
-    var map: mapdelegate.MapController? = null
-    var infoWindow: app.marker.MarkerDelegate? = null
-    val trackPoints = ArrayList<LatLng>()
+    @JvmField var map: mapdelegate.MapController? = null
+    @JvmField var infoWindow: app.marker.MarkerDelegate? = null
+    @JvmField val trackPoints = ArrayList<LatLng>()
     var planningBean: GpsAutomaticPlanningBean? = null
     var labelPoints: ArrayList<LatLng> = ArrayList()
     var labelPointNames: MutableList<String?> = ArrayList<String?>()

@@ -36,7 +36,7 @@ class AutomaticPlanningSaveTrackActivity() :
     var sportType=defaultType
     var activity: AutomaticPlanningSaveTrackActivity? = null
     var sendTimer: EventSubject? = null
-    var isSaving=false
+    @JvmField var isSaving=false
     var labelPoints: RealmList<Double> = RealmList()
     var labelPointNames: RealmList<String> = RealmList()
     var labelPointDistances: RealmList<Int>  = RealmList()

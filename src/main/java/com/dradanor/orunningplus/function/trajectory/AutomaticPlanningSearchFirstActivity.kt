@@ -58,17 +58,17 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
 
 
     var lastLocation: Location? = null
-    var routeMarker: app.marker.MarkerDelegate? = null
+    @JvmField var routeMarker: app.marker.MarkerDelegate? = null
     var addPointLatLng: LatLng? = null //新增补给点
     var leftIcon: ImageView? = null
     var rightIcon: ImageView? = null
     lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
 
-    var map: mapdelegate.MapController? = null
+    @JvmField var map: mapdelegate.MapController? = null
     var myLocationMarker: app.marker.MarkerDelegate? = null
     var endMarker: app.marker.MarkerDelegate? = null
     var routePoints: ArrayList<LatLng>? = null
-    var distancePoints: ArrayList<LatLng> = ArrayList()
+    @JvmField var distancePoints: ArrayList<LatLng> = ArrayList()
     var myLatLng: LatLng? = null
     var startLatLng: LatLng? = null
     var endLatLng: LatLng? = null

@@ -67,7 +67,7 @@ import timer.EventSubject
 class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPlanningBinding>(),
   OnMapReadyListener,
   OnMapEventListener {
-  var map: MapController? = null
+  @JvmField var map: MapController? = null
   var lastLatLng: LatLng? = null
   var polylineList = ArrayList<CircleDelegate?>()
   var latLngList: ArrayList<LatLng>? = null
@@ -103,10 +103,10 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
   val pointIndexes = RealmList<Int>()
   val pointPaths = RealmList<Any?>()
   val pointOpenFlags = RealmList<Int>()
-  var pointMarker: MarkerDelegate? = null
+  @JvmField var pointMarker: MarkerDelegate? = null
   var pointList: ArrayList<LatLng>? = null
   var markers: ArrayList<MarkerDelegate>? = null
-  var markerPositions: ArrayList<LatLng>? = null
+  @JvmField var markerPositions: ArrayList<LatLng>? = null
   var currentPolyline: CircleDelegate? = null
   var startMarker: MarkerDelegate? = null
   var endMarker: MarkerDelegate? = null

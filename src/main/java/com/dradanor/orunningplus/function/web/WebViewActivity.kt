@@ -34,7 +34,7 @@ open class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     companion object {
         const val defaultFlag: Int = 0x0
     }
-    var agentWeb: AgentWeb? = null
+    @JvmField var agentWeb: AgentWeb? = null
     override fun getLayoutId(): Int {
         return LayoutIds.activity_web_view
     }

@@ -1,5 +1,6 @@
 package com.evmero.protocol.listener.data;
 
+import com.evmero.protocol.model.datas.BodyComponent;
 import com.evmero.protocol.model.enums.DetectState;
 
 import com.evmero.protocol.listener.base.IListener;
@@ -12,4 +13,6 @@ public interface IBodyComponentDetectListener extends IListener {
     void onDetectFailed(DetectState p0);
 
     void onDetectStop();
+
+    void onDetectSuccess(BodyComponent p0);
 }

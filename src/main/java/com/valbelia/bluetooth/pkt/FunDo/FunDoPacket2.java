@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * sub header (type, sub length, cmdId, data length) then the payload; multi-byte fields go through
  * ByteOrderUtils at offsets 2, 4, 6 and 11.
  */
-public class FunDoPacket2 extends BasePacket {
+public class FunDoPacket2 extends BasePacket implements CommandPacket {
     public static final byte MAGIC = (byte) 0xBA;
     private static final int DEFAULT_VERSION = 0;
     public static final int HEADER_SIZE = 8;
@@ -92,20 +92,20 @@ public class FunDoPacket2 extends BasePacket {
         responseFlag = (h1 & FLAG_RESPONSE) != NO_FLAGS;
         flagH = (h1 & FLAG_H) != NO_FLAGS;
         flagI = (h1 & FLAG_I) != NO_FLAGS;
-        totalLength = ByteOrderUtils.readUnsignedShortAt(buffer, 2);
-        checksum = ByteOrderUtils.readUnsignedShortAt(buffer, 4);
-        sequence = ByteOrderUtils.readUnsignedShortAt(buffer, 6);
+        totalLength = ByteOrderUtils.BigEndian.readUnsignedShortAt(buffer, 2);
+        checksum = ByteOrderUtils.BigEndian.readUnsignedShortAt(buffer, 4);
+        sequence = ByteOrderUtils.BigEndian.readUnsignedShortAt(buffer, 6);
 
         // sub header(8~12)
         type = buffer[8] & 0xFF;
         // Only the low 6 bits of the sub length byte are kept.
         subLength = buffer[9] & 0x3F;
         cmdId = buffer[10] & 0xFF;
-        dataLength = ByteOrderUtils.readUnsignedShortAt(buffer, 11);
+        dataLength = ByteOrderUtils.BigEndian.readUnsignedShortAt(buffer, 11);
 
         // defaults
         response = !responseFlag;
-        if (timeout == null) timeout = defaultTimeout(cmdId);
+        if (timestamp == null) timestamp = defaultTimeout(cmdId);
         resolveFlags(null);
     }
 
@@ -203,7 +203,7 @@ public class FunDoPacket2 extends BasePacket {
         this.subHeader[1] = (byte) ((0) & 0xFF);
         this.cmdId = cmdId;
         this.subHeader[2] = (byte) (cmdId & 0xFF);
-        ByteOrderUtils.writeUnsignedShortAt(this.subHeader, 3, this.payload.length);
+        ByteOrderUtils.BigEndian.putUnsignedShortAt(this.subHeader, 3, this.payload.length);
 
         this.body = new byte[subHeader.length + this.payload.length];
         System.arraycopy(subHeader, 0, body, 0, subHeader.length);
@@ -228,7 +228,7 @@ public class FunDoPacket2 extends BasePacket {
             this.response = isResponse;
         }
         if (timeout != null) {
-            this.timeout = timeout;
+            this.timestamp = timeout;
         }
 
         this.header = new byte[HEADER_SIZE];
@@ -247,14 +247,14 @@ public class FunDoPacket2 extends BasePacket {
             this.header[1] |= FLAG_I; // bit 6
         }
         // 设置总长度 (2字节)
-        ByteOrderUtils.writeUnsignedShortAt(this.header, 2, this.body.length);
+        ByteOrderUtils.BigEndian.putUnsignedShortAt(this.header, 2, this.body.length);
         // calc & 设置CRC (2字节) for body
 
         this.checksum = Crc8.compute(body);
-        ByteOrderUtils.writeUnsignedShortAt(this.header, 4, this.checksum);
+        ByteOrderUtils.BigEndian.putUnsignedShortAt(this.header, 4, this.checksum);
 
         // 设置序列号 (2字节)
-        ByteOrderUtils.writeUnsignedShortAt(this.header, 6, this.sequence);
+        ByteOrderUtils.BigEndian.putUnsignedShortAt(this.header, 6, this.sequence);
 
         this.data = new byte[HEADER_SIZE + this.body.length];
         System.arraycopy(this.header, 0, this.data, 0, this.header.length);
@@ -263,7 +263,7 @@ public class FunDoPacket2 extends BasePacket {
         // reassembly.
         this.chunks.add(this.data);
 
-        if (this.timeout == null) this.timeout = defaultTimeout(cmdId);
+        if (this.timestamp == null) this.timestamp = defaultTimeout(cmdId);
         // With a null isResponse, needsResponse() replaces the flag given by the caller, and the
         // header bytes already written are not rewritten to match.
         resolveFlags(isResponse);
@@ -492,10 +492,10 @@ public class FunDoPacket2 extends BasePacket {
             if (classImp != null) {
                 try {
                     if (renumber) {
-                        int oldSequence = ByteOrderUtils.readUnsignedShortAt(buffer, 6);
+                        int oldSequence = ByteOrderUtils.BigEndian.readUnsignedShortAt(buffer, 6);
                         int newSequence = FunDoPacket2.getSequenceCounter().getAndIncrement();
                         Log.v("FunDoPkt.Factory", "valueOf: seq change "+ oldSequence + " to " + newSequence);
-                        ByteOrderUtils.writeUnsignedShortAt(buffer, 6, newSequence);
+                        ByteOrderUtils.BigEndian.putUnsignedShortAt(buffer, 6, newSequence);
                     }
                     // Each registered subclass needs a public (byte[]) constructor, since
                     // getConstructor only finds public ones.

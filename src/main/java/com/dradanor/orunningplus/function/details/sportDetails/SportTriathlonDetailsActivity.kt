@@ -87,7 +87,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
     }
 
     // 运动信息
-    var triathlonInfo: TriathlonInfo? = null
+    @JvmField var triathlonInfo: TriathlonInfo? = null
     @JvmField var googleMap: MapController? = null
 
     // 总距离

@@ -11,6 +11,7 @@ import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
+import kotlin.ranges.IntRange;
 import app.constants.DefaultSettings;
 
 /**
@@ -45,7 +46,7 @@ public final class TriathlonRecordClickListener implements View.OnClickListener 
                 long time = sportTriathlonModel.getTime();
                 // Swim leg spans from the record start to start plus swimming time.
                 long time2 = sportTriathlonModel.getTime() + sportTriathlonModel.getSwimmingTime();
-                Logger2 defaultRange = DefaultSettings.defaultRange;
+                IntRange defaultRange = DefaultSettings.defaultRange;
                 TriathlonInfo triathlonInfo = new TriathlonInfo(swimSportId, 7, swimmingTime, time, time2, sportTriathlonModel, sportModel);
                 // The info is posted before starting the screen so it can be picked up when the
                 // new activity reads it.
@@ -63,7 +64,7 @@ public final class TriathlonRecordClickListener implements View.OnClickListener 
                 long time4 = sportTriathlonModel.getTime();
                 // Ride end adds ride time to the ride start; with ride 3000 it is 4660.
                 long rideEnd = sportTriathlonModel.getRideTime() + sportTriathlonModel.getConversionTime1() + sportTriathlonModel.getSwimmingTime() + time4;
-                Logger2 defaultRange2 = DefaultSettings.defaultRange;
+                IntRange defaultRange2 = DefaultSettings.defaultRange;
                 TriathlonInfo triathlonInfo2 = new TriathlonInfo(sportModel.getId(), 6, sportTriathlonModel.getRideTime(), rideStart, rideEnd, sportTriathlonModel, sportModel);
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 Logger2.log("输出triathlonInfo=" + triathlonInfo2);
@@ -79,7 +80,7 @@ public final class TriathlonRecordClickListener implements View.OnClickListener 
                 long runStart = sportTriathlonModel.getTime() + sportTriathlonModel.getRideTime() + sportTriathlonModel.getSwimmingTime() + sportTriathlonModel.getConversionTime1() + sportTriathlonModel.getConversionTime2();
                 long runEnd = sportTriathlonModel.getTime() + sportTriathlonModel.getRunningTime() + sportTriathlonModel.getRideTime() + sportTriathlonModel.getSwimmingTime() + sportTriathlonModel.getConversionTime1() + sportTriathlonModel.getConversionTime2();
                 int runSportId = sportModel.getId();
-                Logger2 defaultRange3 = DefaultSettings.defaultRange;
+                IntRange defaultRange3 = DefaultSettings.defaultRange;
                 TriathlonInfo triathlonInfo3 = new TriathlonInfo(runSportId, 2, sportTriathlonModel.getRunningTime(), runStart, runEnd, sportTriathlonModel, sportModel);
                 EventBus.getDefault().post(new EventMessage("SPORT_TRIATHLON_DATE", triathlonInfo3));
                 sportDetailsActivity.startTo(SportTriathlonDetailsActivity.class);

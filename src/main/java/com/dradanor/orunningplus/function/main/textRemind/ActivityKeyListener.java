@@ -40,7 +40,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             }
             case 1: {
                 QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) this.activity;
-                return quickReplyEditActivity.inputLimitReached
+                return quickReplyEditActivity.getChanged()
                         && keyEvent.getAction() == KeyEvent.ACTION_DOWN
                         && keyCode != KeyEvent.KEYCODE_DEL;
             }
@@ -52,7 +52,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
             }
             case 3: {
                 AutomaticPlanningSaveTrackActivity saveTrackActivity = (AutomaticPlanningSaveTrackActivity) this.activity;
-                return saveTrackActivity.inputLimitReached
+                return saveTrackActivity.isSaving
                         && keyEvent.getAction() == KeyEvent.ACTION_DOWN
                         && keyCode != KeyEvent.KEYCODE_DEL;
             }

@@ -8,6 +8,7 @@ import androidx.health.connect.client.records.b;
 
 import com.inuker.bluetooth.library.connect.BleConnectWorker;
 import com.inuker.bluetooth.library.jieli.JLConstants;
+import com.jieli.bluetooth_connect.interfaces.listener.OnWriteDataCallback;
 import com.jieli.jl_bt_ota.util.BluetoothUtil;
 
 import java.util.UUID;

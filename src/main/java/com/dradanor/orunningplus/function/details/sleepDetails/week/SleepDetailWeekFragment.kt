@@ -62,7 +62,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
 
     var barEntries: ArrayList<BarEntry> = ArrayList()
     val userId = UserDataRepository.instance.getMac()
-    val hourUnit = OSportApplication.getStringById(R.string.time_unit_h)
+    @JvmField val hourUnit = OSportApplication.getStringById(R.string.time_unit_h)
     val minuteUnit = OSportApplication.getStringById(R.string.minuteshort)
     /**
      * Starting maximum of the left axis, in the same units as the bar segment values.
@@ -72,7 +72,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
     var barColors = ArrayList<Int>()
     var barColorLists = ArrayList<ArrayList<Int>>()
     var selectedDate = Date()
-    var startHour = 19
+    @JvmField var startHour = 19
     /**
      * This is read once when the fragment is constructed. initView and the axis colours call
      * getglobalTextColor1() again, but the adapter uses this captured value.

@@ -32,16 +32,16 @@ import java.util.Date
 
 class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
     OnChartValueSelectedListener , SeekBar.OnSeekBarChangeListener {
-    var sliderProgress = 0
+    @JvmField var sliderProgress = 0
     var latestWeight = 0f
     var previousWeight = 0f
     var dayTime: Date = Date()
-    var unitType = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", UNIT_KG)
+    @JvmField var unitType = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", UNIT_KG)
 
     val userInfo =
         UserInfoProvider.getUserInfo();
 
-    val popupWindow = PopupWindow(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+    @JvmField val popupWindow = PopupWindow(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
     override fun getLayoutId(): Int = LayoutIds.fragment_weight_deatail_day
 
