@@ -224,6 +224,7 @@ public class AndroidPrep {
               String jn = je.getName();
               if (jn.endsWith(".class") && !jn.startsWith("androidx/") && !jn.startsWith("android/")
                   && new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) b = jetify(b);
+              if (jn.endsWith(".class")) b = relax(b);
               zo.putNextEntry(new ZipEntry(jn));
               zo.write(b);
               zo.closeEntry();
@@ -295,6 +296,23 @@ public class AndroidPrep {
     return bout.toByteArray();
   }
 
+  // javac 17 rejects some AAR classes (androidx FragmentActivity, play-services-fido) as "bad class file" when
+  // their RuntimeInvisibleParameterAnnotations count differs from the parameters (synthetic ones); the attribute
+  // is renamed to one that compilers and Robolectric ignore (same length, so the constant pool keeps its size).
+  static final byte[] RIPA = "RuntimeInvisibleParameterAnnotations".getBytes(StandardCharsets.ISO_8859_1);
+  static final byte[] RIPA_OFF = "RuntimeInvisibleParameterAnnotationX".getBytes(StandardCharsets.ISO_8859_1);
+
+  static byte[] relax(byte[] b) {
+    outer:
+    for (int i = 0; i + RIPA.length <= b.length; i++) {
+      for (int j = 0; j < RIPA.length; j++) if (b[i + j] != RIPA[j]) continue outer;
+      b = b.clone();
+      System.arraycopy(RIPA_OFF, 0, b, i, RIPA_OFF.length);
+      return b;
+    }
+    return b;
+  }
+
   static void extractJar(InputStream jar, Path classes) throws IOException {
     ZipInputStream zin = new ZipInputStream(new BufferedInputStream(jar));
     for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
@@ -310,10 +328,11 @@ public class AndroidPrep {
             StandardOpenOption.APPEND);
         continue;
       }
-      if (n.endsWith(".class") && !n.startsWith("androidx/") && !n.startsWith("android/")) {
+      if (n.endsWith(".class")) {
         byte[] b = zin.readAllBytes();
-        if (new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) b = jetify(b);
-        Files.write(out, b);
+        if (!n.startsWith("androidx/") && !n.startsWith("android/")
+            && new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) b = jetify(b);
+        Files.write(out, relax(b));
         continue;
       }
       Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);

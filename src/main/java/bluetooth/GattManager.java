@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 
 import com.dradanor.orunningplus.manager.DeviceManager;
-import com.dradanor.orunningplus.manager.ServiceProvider;
 
 import coroutines.CoroutineLauncher;
 
@@ -22,7 +21,7 @@ public final class GattManager {
      * Built once on first access; SYNCHRONIZED mode makes concurrent first callers share a single
      * instance.
      */
-    public static final Lazy lazyHelper = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.gattManagerInitializer);
+    public static final Lazy lazyHelper = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, GattManager::new);
     
     public Context context;
     public BluetoothGatt gatt;
@@ -30,7 +29,7 @@ public final class GattManager {
     /**
      * Created with a reference to this manager, so it lives exactly as long as the manager.
      */
-    public final com.ralmetro.ble.libble.v2.impl.procedure.b procedure = new com.ralmetro.ble.libble.v2.impl.procedure.b(this, 8);
+    public final com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackRouter procedure = new com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackRouter(this, 8);
     
     /**
      * Standard Client Characteristic Configuration descriptor, written to enable notifications on

@@ -1,7 +1,6 @@
 package bluetooth;
 
 import com.dradanor.orunningplus.manager.DeviceManager;
-import com.dradanor.orunningplus.manager.ServiceProvider;
 
 import coroutines.CoroutineLauncher;
 
@@ -16,7 +15,7 @@ public final class GattSession {
     /**
      * Shared instance created lazily under a lock, so concurrent first access yields one registry.
      */
-    public static final Lazy lazyRegistry = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.gattSessionInitializer);
+    public static final Lazy lazyRegistry = CoroutineLauncher.lazy(LazyThreadSafetyMode.SYNCHRONIZED, GattSession::new);
     
     /**
      * Paired with deviceManager below; both are public and may be null until assigned.

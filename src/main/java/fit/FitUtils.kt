@@ -1,5 +1,7 @@
 package fit
 
+import android.content.Context
+import android.util.TypedValue
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 
 /**
@@ -42,4 +44,9 @@ object FitUtils {
     fun setGpsPlanningBean(bean: GpsAutomaticPlanningBean?) {
         planningBean = bean
     }
+
+    /** dp to whole pixels of the context's display (the progress dialog's sizes). */
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
 }

@@ -1,10 +1,10 @@
 package permission
 
-import app.callback.PictureSelectorBuilder
+import com.permissionx.guolindev.request.ForwardScope
 
 /**
  * Told which of the requested runtime permissions the user refused (scope is the request it came from).
  */
 interface PermissionDeniedCallback {
-    fun onPermissionDenied(scope: PictureSelectorBuilder, list: ArrayList<String>)
+    fun onPermissionDenied(scope: ForwardScope, list: ArrayList<String>)
 }

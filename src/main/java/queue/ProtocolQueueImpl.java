@@ -20,6 +20,8 @@ public final class ProtocolQueueImpl implements ProtocolQueue {
     public volatile String address;
     /** While set, raw data is read through receiveProtocolRawSubject. */
     public volatile boolean rawReceiving;
+    /** Set while an operation holds the link; cleared when it terminates or is disposed. */
+    public volatile boolean busy;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject<Observable<Object>> receiveProtocolRawSubject =
             io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Observable.empty());
     public final Observable<Packet> receivedPackets = received;

@@ -27,7 +27,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.types) {
             default: {
-                int n = SettingGeneralActivity.MODE;
+                int n = SettingGeneralActivity.DEFAULT_TYPE;
                 SettingGeneralActivity settingGeneralActivity = this.activity;
                 String title = settingGeneralActivity.getString(StringResources.settings_reset);
                 String message = settingGeneralActivity.getString(StringResources.reset_dialog_message);
@@ -35,18 +35,18 @@ implements View.OnClickListener {
                 CommonDialog dialog = settingGeneralActivity.getDialog(settingGeneralActivity, title, message);
                 settingGeneralActivity.setDiologColor(dialog);
                 // The listener holds this dialog so either button can dismiss it.
-                dialog.withOnClickBottomListener(new ResetDialogListener(dialog));
+                dialog.setOnClickBottomListener(new ResetDialogListener(dialog));
                 dialog.show();
                 return;
             }
             case 1: {
-                int n = SettingGeneralActivity.MODE;
+                int n = SettingGeneralActivity.DEFAULT_TYPE;
                 SettingGeneralActivity settingGeneralActivity = this.activity;
                 settingGeneralActivity.startTo(AGPSActivity.class);
                 return;
             }
             case 0: {
-                int n = SettingGeneralActivity.MODE;
+                int n = SettingGeneralActivity.DEFAULT_TYPE;
                 SettingGeneralActivity settingGeneralActivity = this.activity;
                 settingGeneralActivity.startTo(AboutActivity.class);
                 return;

@@ -21,7 +21,7 @@ import com.customize.mndialoglibrary.view.MCircularProgressBar;
 import com.dradanor.orunningplus.R;
 
 
-import util.FitUtils;
+import fit.FitUtils;
 
 public final class ProgressDialog {
   public final ProgressDialogBuilder builder;

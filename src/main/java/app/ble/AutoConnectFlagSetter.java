@@ -4,7 +4,7 @@ import com.polidea.rxandroidble3.RxBleDevice;
 
 import logging.ConnectionLog;
 import logging.LogHolder;
-import session.ConnectedState;
+import connection.ConnectionPhase;
 
 /**
  * Mode 0 connects with autoConnect set to true, any other mode with it set to false; both do
@@ -37,7 +37,7 @@ public final class AutoConnectFlagSetter implements callbacks.Consumer2 {
 						ConnectionLog.debug(connection.connectionState);
 						// An already connected session is only logged, so a repeated signal never
 						// opens a second connection.
-						boolean connect = !(connection.connectionState instanceof ConnectedState);
+						boolean connect = connection.connectionState != ConnectionPhase.CONNECTED;
 						if(connect) {
 							LogHolder.instance.setTag(connection.tag);
 							ConnectionLog.debug(rxDevice.getMacAddress());
@@ -61,7 +61,7 @@ public final class AutoConnectFlagSetter implements callbacks.Consumer2 {
 					if(rxDevice != null) {
 						LogHolder.instance.setTag(connection.tag);
 						ConnectionLog.debug(connection.connectionState);
-						boolean connect = !(connection.connectionState instanceof ConnectedState);
+						boolean connect = connection.connectionState != ConnectionPhase.CONNECTED;
 						if(connect) {
 							LogHolder.instance.setTag(connection.tag);
 							ConnectionLog.debug(rxDevice.getMacAddress());

@@ -45,7 +45,7 @@ public final class DeviceMapper implements callbacks.Function4 {
 		case 1: {
 			RxBleDevice device = (RxBleDevice)o;
 			p_2.n(device, "it");
-			return connection.createConnection(device);
+			return device.establishConnection(connection.autoConnect);
 		}
 		default: {
 			RxBleDeviceServices rxBleDeviceServices = (RxBleDeviceServices)o;

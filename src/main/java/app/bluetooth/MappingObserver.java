@@ -8,7 +8,6 @@ import java.util.Objects;
 import logging.ConnectionLog;
 import logging.LogHolder;
 import coroutines.CoroutineLauncher;
-import model.ModelHelper;
 import app.protocol.Packet;
 import reassembly.FrameBuffer;
 
@@ -207,7 +206,7 @@ public final class MappingObserver implements io.reactivex.rxjava3.core.Observer
                         Objects.requireNonNull(mapped, "The selector returned a null Notification");
                         notificationValue = ((io.reactivex.rxjava3.core.Notification) mapped).isOnError() ? ((io.reactivex.rxjava3.core.Notification) mapped).getError() : ((io.reactivex.rxjava3.core.Notification) mapped).getValue();
                     } catch (Throwable error) {
-                        ModelHelper.throwIfFatal(error);
+                        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
                         this.upstream.dispose();
                         this.onError(error);
                         return;

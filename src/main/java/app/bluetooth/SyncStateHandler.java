@@ -3,7 +3,7 @@ package app.bluetooth;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcSyncStartFailedException;
 
-import app.disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.functions.Consumer2;
 import logging.LogHolder;
 import logging.ConnectionLog;
@@ -21,12 +21,12 @@ public final class SyncStateHandler implements Consumer2 {
         switch (this.mode) {
             case 0:
                 //同步开始
-                p_2.n((SubscriptionHandle) it, "it");
+                p_2.n((Disposable) it, "it");
                 LogHolder.instance.setTag("Fc#Sync");
                 ConnectionLog.debug();
                 owner.syncing = true;
                 owner.progress = 0;
-                owner.receivedCount.set(0);
+                owner.receivedCount = 0;
                 owner.stateSubject.onNext(Integer.valueOf(0));
                 return;
             default: {
@@ -42,7 +42,7 @@ public final class SyncStateHandler implements Consumer2 {
                 if (obj2 instanceof BleDisconnectedException) {
                     intValue2 = -1;
                 } else if (obj2 instanceof FcSyncStartFailedException) {
-                    int intValue3 = ((FcSyncStartFailedException) obj2).a;
+                    int intValue3 = ((FcSyncStartFailedException) obj2).getFailureCode();
                     if (intValue3 == 1) {
                         intValue2 = -2;
                     } else if (intValue3 == 2) {

@@ -79,7 +79,7 @@ class FcConnector(
     val bluetoothHelper: DeviceFilter
     @JvmField val receiveSubject: PublishSubject<Any>
     @JvmField val sendSubject: PublishSubject<Any>
-    private val callbackScheduler: ConnectorHelper
+    @JvmField val callbackScheduler: ConnectorHelper
     @JvmField val bleConnector: DeviceConnection
     val storage: DeviceConfigStore
     private val packetHandler: FutureWeatherRequest

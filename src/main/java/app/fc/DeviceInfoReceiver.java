@@ -4,15 +4,13 @@ import android.util.SparseArray;
 
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 
-import errors.ErrorUtils;
-
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import model.ContactEntry;
+import contact.ContactEntry;
 
 import operation.FcObserver;
 
@@ -70,7 +68,7 @@ public final class DeviceInfoReceiver extends FcObserver {
                     int valueLength = bArr[valueLengthOffset] & 0xFF;
                     String value = new String(bArr, valueOffset, valueLength, charset);
                     offset = valueLength + valueOffset;
-                    entries.put(key, new ContactEntry(value, name));
+                    entries.put(key, new ContactEntry(name, value));
                 } catch (Exception e) {
                     error = new FcFormatException(packet);
                     break;
@@ -90,7 +88,7 @@ public final class DeviceInfoReceiver extends FcObserver {
             parse(packet);
         } catch (Exception e) {
             // Fatal errors are rethrown. Every other error ends the stream through onError.
-            ErrorUtils.rethrowIfFatal(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             onError(e);
         }
     }

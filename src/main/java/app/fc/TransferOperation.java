@@ -74,7 +74,7 @@ public final class TransferOperation extends FcOperation {
                     // The header must arrive within 15 s. After it, SyncStepFunction drives the
                     // transfer.
                     protocolQueueImpl.packets().filter(SyncHeaderFilter.INSTANCE).timeout(15L, TimeUnit.SECONDS).firstOrError()
-                            .flatMapObservable(new SyncStepFunction(8, this, fcProtocolQueue))
+                            .flatMapObservable((io.reactivex.rxjava3.functions.Function) new SyncStepFunction(8, this, fcProtocolQueue))
                             .doOnTerminate(new QueueReleaser(fcProtocolQueue, 0))
                             .doOnDispose(new QueueReleaser(fcProtocolQueue, 1)).subscribe(observer);
                     try {

@@ -6,6 +6,8 @@ package app.feature;
  */
 public final class FeatureSet {
     public final byte[] raw;
+    /** The watch's platform type as its connection records it (0 until set); type 3 uses the wide dial layout. */
+    public volatile int type;
 
     public FeatureSet(byte[] bits) {
         this.raw = bits == null ? new byte[0] : bits;
@@ -14,6 +16,10 @@ public final class FeatureSet {
     public boolean isSupported(int feature) {
         int index = feature / 8;
         return feature >= 0 && index < raw.length && ((raw[index] >> (feature % 8)) & 1) != 0;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public boolean hasFeature(int feature) {

@@ -6,7 +6,9 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import com.dradanor.orunningplus.base.WatchDeviceController;
 import com.dradanor.orunningplus.service.BleService;
 import com.dradanor.orunningplus.service.BleServiceHolder;
@@ -28,7 +30,7 @@ import app.constants.ActivityStack;
 import app.constants.LanguageTable;
 
 /**
- * Keeps the process-wide Resources on the locale picked through m0_2.c rather than the raw system
+ * Keeps the process-wide Resources on the app's chosen locale (AppCompatDelegate) rather than the raw system
  * locale, and on a real system-locale change re-pushes the language to the watch and refreshes app
  * state.
  */
@@ -51,7 +53,9 @@ public final class LocaleChangeListener implements ComponentCallbacks {
             // Copies the incoming configuration so the locale override does not alter the object
             // the framework passed in.
             Configuration config = new Configuration(newConfig);
-            Locale currentLanguage = m0_2.c(application);
+            // The app's own language when one is set, else the new system locale.
+            LocaleListCompat appLocales = AppCompatDelegate.getApplicationLocales();
+            Locale currentLanguage = appLocales.isEmpty() ? newLocale : appLocales.get(0);
             config.setLocales(new LocaleList(currentLanguage));
             Resources resources = application.getResources();
             // Runs before the unchanged-locale return, so any configuration change (rotation, font
@@ -68,9 +72,9 @@ public final class LocaleChangeListener implements ComponentCallbacks {
                     .getSharedPreferences("language_setting", Context.MODE_PRIVATE)
                     .getString("key_language", null);
             // A null or empty stored choice means no language has been picked in this store, so
-            // m0_2.a is called on the application context.
+            // the application context follows the new system locale.
             if (currentSelect == null || "".equals(currentSelect)) {
-                m0_2.a(d0_2.e);
+                applyLocale(d0_2.e.getResources(), newLocale);
             }
         }
         {
@@ -83,21 +87,28 @@ public final class LocaleChangeListener implements ComponentCallbacks {
             String TAG = LogConfig.TAG;
             Logger2.debug("registerLanguageListener : 系统语言改变");
             BleService service = serviceHolder.service;
-            WatchDeviceController watchDeviceController = service.deviceManager.watchDeviceController;
+            WatchDeviceController watchDeviceController = service.deviceManager.getDeviceController();
             if (watchDeviceController != null) {
                 watchDeviceController.chageLanguage();
             }
-            Lazy prefStore = SharedPrefUtils.store;
+            Lazy prefStore = SharedPrefUtils.preferenceStore;
             List<String> languageList = LanguageTable.allLanguages;
             String curSelectedLanguage = SharedPrefUtils.getString("APP_LANGUAGE", "auto");
             // Only when the app language is "auto" does it follow the system, so the app context
             // is refreshed and the open screens finished; an explicit choice is left alone.
             if (p_2.d(curSelectedLanguage, "auto")) {
                 Logger2.debug("registerLanguageListener : 更新语言");
-                d0_2.i(service.appContext);
+                applyLocale(service.appContext.getResources(), newLocale);
                 ActivityStack.getInstance().finishAll();
             }
         }
+    }
+
+    /** Puts the resources on the given locale (the configuration they hold is updated in place). */
+    private static void applyLocale(Resources resources, Locale locale) {
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocales(new LocaleList(locale));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     @Override

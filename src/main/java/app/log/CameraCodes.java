@@ -1,11 +1,7 @@
 package app.log;
 
-import app.firmware.cmd.FirmwareCommand;
 import camera.listeners.AutoFocusListener;
-import text.StringSizes;
-import worker.Worker;
 
-import android.net.Uri;
 import android.os.Process;
 import android.os.SystemClock;
 import android.util.Log;
@@ -13,13 +9,7 @@ import android.util.Log;
 import com.obvelio.fundo.dfu.JsonLog;
 import com.dradanor.orunningplus.function.camera.CameraActivity;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 // Thread whose work is chosen by the mode given at construction.
@@ -33,29 +23,14 @@ public final class CameraCodes extends Thread {
     public final Object target;
     public int mode;
 
-    public CameraCodes(final FirmwareCommand runnable) {
-        this(runnable, 6);
-    }
-
     public CameraCodes(final Object target, final int code) {
         this.mode = code;
-        this.target = target;
-    }
-
-    public CameraCodes(final HashMap target) {
-        this.mode = 3;
         this.target = target;
     }
 
     public CameraCodes(final AtomicLong target, final Runnable runnable, final String name, final int type) {
         super(runnable, name);
         this.mode = type;
-        this.target = target;
-    }
-
-    public CameraCodes(final Worker target, final Runnable runnable) {
-        super(runnable);
-        this.mode = 2;
         this.target = target;
     }
 
@@ -102,39 +77,6 @@ public final class CameraCodes extends Thread {
                 Process.setThreadPriority(9);
                 super.run();
                 return;
-            case 3:
-                Uri.Builder builder = Uri.parse("https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps").buildUpon();
-                // Each map entry becomes a query parameter, and the cast to String fails for
-                // non-String values.
-                for (String str : (Set<String>) ((Map) this.target).keySet()) {
-                    builder.appendQueryParameter(str, (String) ((Map) this.target).get(str));
-                }
-                final String builder2 = builder.build().toString();
-                try {
-                    final HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(builder2).openConnection();
-                    try {
-                        final int responseCode = httpURLConnection.getResponseCode();
-                        // Only 2xx counts as success. Other codes are logged, and the connection
-                        // is always disconnected.
-                        if (responseCode < 200 || responseCode >= 300) {
-                            Log.w("HttpUrlPinger", new StringBuilder(String.valueOf(builder2).length() + 65).append("Received non-success response code ").append(responseCode).append(" from pinging URL: ").append(builder2).toString());
-                        }
-                    } finally {
-                        httpURLConnection.disconnect();
-                    }
-                } catch (final IndexOutOfBoundsException ex3) {
-                    final String trim = ex3.getMessage();
-                    // The capacity is only a size hint. For example, a 40-char URL plus 32 fixed
-                    // chars plus the message length.
-                    Log.w("HttpUrlPinger", new StringBuilder(StringSizes.lengthPlus(trim, StringSizes.lengthPlus(builder2, 32))).append("Error while parsing ping URL: ").append(builder2).append(". ").append(trim).toString(), (Throwable)ex3);
-                } catch (final IOException ex) {
-                    final String trim = ex.getMessage();
-                    Log.w("HttpUrlPinger", new StringBuilder(StringSizes.lengthPlus(trim, StringSizes.lengthPlus(builder2, 27))).append("Error while pinging URL: ").append(builder2).append(". ").append(trim).toString(), (Throwable)ex);
-                } catch (final RuntimeException ex2) {
-                    final String trim = ex2.getMessage();
-                    Log.w("HttpUrlPinger", new StringBuilder(StringSizes.lengthPlus(trim, StringSizes.lengthPlus(builder2, 27))).append("Error while pinging URL: ").append(builder2).append(". ").append(trim).toString(), (Throwable)ex2);
-                }
-                return;
             case 4:
                 try {
                     super.run();
@@ -156,11 +98,7 @@ public final class CameraCodes extends Thread {
                 }
                 return;
             default:
-                // Any mode not listed, including the 6 from the FirmwareCommand constructor, runs
-                // the wrapped runnable and then loads device info on the target.
                 super.run();
-                this.setName("AdapterXGBase-DeviceInfoThread");
-                ((FirmwareCommand) this.target).loadDeviceInfo();
 
         }
     }

@@ -38,7 +38,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                 StringBuilder builder = new StringBuilder();
                 // Builds a colon-joined string such as "1:3:" from the selected mode numbers,
                 // which is then split back into strings.
-                Iterator iterator = this.activity.selectedModes.iterator();
+                Iterator iterator = this.activity.getEnabledList().iterator();
                 while (iterator.hasNext()) {
                     builder.append(((Number) iterator.next()).intValue() + ":");
                 }
@@ -59,15 +59,15 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                     boolean hasMode11 = list.contains("11");
                     boolean hasMode12 = list.contains("12");
                     // Each selected mode sets its own bit in the saved state
-                    int state = this.activity.setBit(11,
-                            this.activity.setBit(10,
-                            this.activity.setBit(9,
-                            this.activity.setBit(8,
-                            this.activity.setBit(7,
-                            this.activity.setBit(6,
-                            this.activity.setBit(5,
-                            this.activity.setBit(4,
-                            this.activity.setBit(3, this.activity.setBit(2, this.activity.setBit(1, this.activity.setBit(0, 0, hasMode1), hasMode2), hasMode3), hasMode4),
+                    int state = this.activity.withBit(11,
+                            this.activity.withBit(10,
+                            this.activity.withBit(9,
+                            this.activity.withBit(8,
+                            this.activity.withBit(7,
+                            this.activity.withBit(6,
+                            this.activity.withBit(5,
+                            this.activity.withBit(4,
+                            this.activity.withBit(3, this.activity.withBit(2, this.activity.withBit(1, this.activity.withBit(0, 0, hasMode1), hasMode2), hasMode3), hasMode4),
                             hasMode5), hasMode6), hasMode7), hasMode8), hasMode9), hasMode10), hasMode11),
                             hasMode12);
                     Logger2.log("\u4fdd\u5b58\u7684\u8fd0\u52a8\u6a21\u5f0f " + list + " saveEnableState" + state + " "
@@ -79,7 +79,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                     }
                     // entryType picks which preference key receives the state; only 0 selects the
                     // home function key.
-                    if (this.activity.entryType == 0L) {
+                    if (this.activity.getDeviceFunctionValue() == 0L) {
                         SharedPrefUtils.put(state, "HOME_FUNCTION_DEFAUL");
                     } else {
                         SharedPrefUtils.put(state, "google_dirve_syn_every_day");
@@ -87,7 +87,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                     SharedPrefUtils.put(Boolean.TRUE, "HOME_FIRST_ENTRY");
                 }
                 // The result carries the full selection even when the list was empty.
-                intent.putExtra("result", v_2.O1(this.activity.selectedModes));
+                intent.putExtra("result", v_2.O1(this.activity.getEnabledList()));
                 this.activity.setResult(1, intent);
                 // All stacked activities are closed before the main screen starts as a new task,
                 // so the current screen is gone afterwards.

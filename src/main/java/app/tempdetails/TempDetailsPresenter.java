@@ -20,10 +20,11 @@ import mvp.MvpPresenter;
 import app.resources.StringResources;
 import com.dradanor.orunningplus.utils.TimeUtils;
 
-import h3.g_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import i3.l_2;
-import i3.m_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -169,19 +170,19 @@ public final class TempDetailsPresenter implements MvpPresenter {
                 }
             }
 
-          h3.h_2 axisLeft=  UiHelpers.configureLeftAxis(((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp,"mBind.lcTemp.axisLeft", 10,false);
+          YAxis axisLeft=  UiHelpers.configureLeftAxis(((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp,"mBind.lcTemp.axisLeft", 10,false);
 
-            axisLeft.s = false;
+            axisLeft.setDrawAxisLine(false);
 
-            axisLeft.c(5.0f,5.0f);
+            axisLeft.enableGridDashedLine(5.0f, 5.0f, 0f);
             DataColorModel themeColor = tempDetailsActivity3.getThemeColor();
             if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
                 DataColorModel themeColor2 = tempDetailsActivity3.getThemeColor();
-                axisLeft.e = AppUtils.parseColorOrDefault(themeColor2 != null ? themeColor2.getGlobalTextColor() : null);
+                axisLeft.setTextColor(AppUtils.INSTANCE.parseColorOrDefault(themeColor2 != null ? themeColor2.getGlobalTextColor() : null));
               DataColorModel themeColor3 = tempDetailsActivity3.getThemeColor();
-              axisLeft.g = AppUtils.parseColorOrDefault(themeColor3 != null ? themeColor3.getGlobalTextColor() : null);
+              axisLeft.setGridColor(AppUtils.INSTANCE.parseColorOrDefault(themeColor3 != null ? themeColor3.getGlobalTextColor() : null));
               DataColorModel themeColor4 = tempDetailsActivity3.getThemeColor();
-              axisLeft.i = AppUtils.parseColorOrDefault(themeColor4 != null ? themeColor4.getGlobalTextColor() : null);
+              axisLeft.setAxisLineColor(AppUtils.INSTANCE.parseColorOrDefault(themeColor4 != null ? themeColor4.getGlobalTextColor() : null));
             }
 
 
@@ -190,56 +191,56 @@ public final class TempDetailsPresenter implements MvpPresenter {
             if (SharedPrefUtils.getInt("CURR_UNIT_TEMP",0) == 1) {
                 int size = arrayList3.size();
                 for (int i = 0; i < size; i++) {
-                    float b = arrayList3.get(i).b();
-                    arrayList3.get(i).a = (b * 1.8f) + 32;
+                    float b = arrayList3.get(i).getY();
+                    arrayList3.get(i).setY((b * 1.8f) + 32);
                 }
-                axisLeft.h(95.9F);
-                axisLeft.g(104.0F);
+                axisLeft.setAxisMinimum(95.9F);
+                axisLeft.setAxisMaximum(104.0F);
             } else {
-              axisLeft.h(35.5F);
-              axisLeft.g(40.0F);
+              axisLeft.setAxisMinimum(35.5F);
+              axisLeft.setAxisMaximum(40.0F);
             }
 
-            m_2 lineDataSet = new m_2(arrayList3);
-            lineDataSet.n( AppUtils.parseColorOrDefault("#ff5500"));
-            lineDataSet.s(AppUtils.parseColorOrDefault("#ff5500"));
-            lineDataSet.r(1.0f);
-          lineDataSet.I=(true);
-            lineDataSet.j=(true);
-            lineDataSet.B=(3);
-            g_2 xAxis=((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.getXAxis();
-            xAxis.H=(2);
-            ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.getAxisRight().a=false;
-            ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.getLegend().a=false;
-            xAxis.s = true;
-            xAxis.r=(false);
+            LineDataSet lineDataSet = new LineDataSet(arrayList3, "");
+            lineDataSet.setColor( AppUtils.INSTANCE.parseColorOrDefault("#ff5500"));
+            lineDataSet.setCircleColor(AppUtils.INSTANCE.parseColorOrDefault("#ff5500"));
+            lineDataSet.setLineWidth(1.0f);
+          lineDataSet.setDrawCircles(true);
+            lineDataSet.setDrawValues(true);
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            XAxis xAxis=((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.getAxisRight().setEnabled(false);
+            ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.getLegend().setEnabled(false);
+            xAxis.setDrawAxisLine(true);
+            xAxis.setDrawGridLines(false);
 
             // The x axis starts at -0.5 so a reading at midnight is not cut off at the edge.
-            xAxis.h(-0.5F);
+            xAxis.setAxisMinimum(-0.5F);
 
             DataColorModel themeColor5 = tempDetailsActivity3.getThemeColor();
             if ((themeColor5 != null ? themeColor5.getGlobalTextColor() : null) != null) {
                 DataColorModel themeColor6 = tempDetailsActivity3.getThemeColor();
-                xAxis.e = AppUtils.parseColorOrDefault(themeColor6 != null ? themeColor6.getGlobalTextColor() : null);
+                xAxis.setTextColor(AppUtils.INSTANCE.parseColorOrDefault(themeColor6 != null ? themeColor6.getGlobalTextColor() : null));
               DataColorModel themeColor7 = tempDetailsActivity3.getThemeColor();
-              xAxis.i = AppUtils.parseColorOrDefault(themeColor7 != null ? themeColor7.getGlobalTextColor() : null);
+              xAxis.setAxisLineColor(AppUtils.INSTANCE.parseColorOrDefault(themeColor7 != null ? themeColor7.getGlobalTextColor() : null));
             }
 
-            ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.getDescription().a=(false);
+            ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.getDescription().setEnabled(false);
 
-            i3.h_2 lineData = new l_2(lineDataSet);
-            lineData.i();
+            LineData lineData = new LineData(lineDataSet);
+            lineData.setDrawValues(false);
 
             ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.setData(lineData);
 
             ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.invalidate();
-            ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.e(500);
+            ((ActivityTempDetailsBinding) tempDetailsActivity3.getMBind()).lcTemp.animateX(500);
 
             // The x axis is capped at 144, ten-minute steps over 24 hours, after the data has been
             // set.
-            xAxis.g(144.0f);
-            xAxis.j(5);
-            xAxis.l(new BloodGlucoseAxisFormatter(25));
+            xAxis.setAxisMaximum(144.0f);
+            xAxis.setLabelCount(5);
+            xAxis.setValueFormatter(new BloodGlucoseAxisFormatter(25));
         }
     }
 

@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import com.pritezo.melritec.sdk.v2.utils.dial.DialWriter$WriterException;
-
 import crc.Codec;
 
 import dial.writer.DialFileWriter;
@@ -53,22 +51,22 @@ public final class DialWriter {
 
         if (this.outputFile != null) {
             try {
-				LogHolder.connectionLog.setTag("Fc#DialWriter");
+				LogHolder.instance.setTag("Fc#DialWriter");
 				ConnectionLog.debug(rtcFile.getAbsoluteFile(), this.outputFile.getAbsolutePath());
                 copyFile(rtcFile, outputFile); //just copy file first: file -> file
                 rtcFile = this.outputFile;
             } catch (IOException e) {
-				LogHolder.connectionLog.setTag("Fc#DialWriter");
+				LogHolder.instance.setTag("Fc#DialWriter");
 				ConnectionLog.error();
-                throw new DialWriter$WriterException(0, e);
+                throw new WriterException(0, e);
             } catch (Exception e) {
-				LogHolder.connectionLog.setTag("Fc#DialWriter");
+				LogHolder.instance.setTag("Fc#DialWriter");
 				ConnectionLog.error();
-                throw new DialWriter$WriterException(-1, e);
+                throw new WriterException(-1, e);
             }
         }
 
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(rtcFile.getAbsolutePath());
 
 		// The order matters: the images must be written before the checksum is updated, because
@@ -87,32 +85,32 @@ public final class DialWriter {
 					updateChecksum(newFile);
 				}
 			} catch (ArrayIndexOutOfBoundsException | EOFException e) {
-				LogHolder.connectionLog.setTag("Fc#DialWriter");
+				LogHolder.instance.setTag("Fc#DialWriter");
 				ConnectionLog.error();
-				throw new DialWriter$WriterException(1, e);
+				throw new WriterException(1, e);
 			} catch (IOException e) {
-				LogHolder.connectionLog.setTag("Fc#DialWriter");
+				LogHolder.instance.setTag("Fc#DialWriter");
 				ConnectionLog.error();
-				throw new DialWriter$WriterException(0, e);
-			} catch (DialWriter$WriterException e) {
+				throw new WriterException(0, e);
+			} catch (WriterException e) {
 				// do not catch again
 				throw e;
 			} catch (Exception e) {
-				LogHolder.connectionLog.setTag("Fc#DialWriter");
+				LogHolder.instance.setTag("Fc#DialWriter");
 				ConnectionLog.error();
-				throw new DialWriter$WriterException(-1, e);
+				throw new WriterException(-1, e);
 			}
 		} catch (IOException e) {
-			LogHolder.connectionLog.setTag("Fc#DialWriter");
+			LogHolder.instance.setTag("Fc#DialWriter");
 			ConnectionLog.error();
-			throw new DialWriter$WriterException(0, e);
-		} catch (DialWriter$WriterException e) {
+			throw new WriterException(0, e);
+		} catch (WriterException e) {
 			// do not catch again
 			throw e;
 		} catch (Exception e) {
-			LogHolder.connectionLog.setTag("Fc#DialWriter");
+			LogHolder.instance.setTag("Fc#DialWriter");
 			ConnectionLog.error();
-			throw new DialWriter$WriterException(-1, e);
+			throw new WriterException(-1, e);
 		}
 
 		return rtcFile;
@@ -125,7 +123,7 @@ public final class DialWriter {
 	 */
 	public static void shiftElements(RandomAccessFile file, Edge edge) throws IOException {
 		byte[] buffer = new byte[4];
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(edge.toString());
 
 		file.seek(1572);
@@ -139,7 +137,7 @@ public final class DialWriter {
 		final int startX = readUInt16(0, buffer);
 		final int startY = readUInt16(2, buffer);
 
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(startX, startY);
 
 		final int seekEdge;
@@ -155,7 +153,7 @@ public final class DialWriter {
 		final int edgeX = readUInt16(0, buffer);
 		final int edgeY = readUInt16(2, buffer);
 
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(edgeX, edgeY);
 
 		final int diffX = edgeX - startX;
@@ -198,7 +196,7 @@ public final class DialWriter {
 		file.read(buffer);
 		final long sizeOfInfo = readUInt32(0, buffer);
 		final long startIndex = 1536 + sizeOfInfo;
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(imgTypeName, startIndex);
 
 		// *** get entry index of the image
@@ -212,7 +210,7 @@ public final class DialWriter {
 		file.read(buffer);
 		final int numsOfFrames = readUInt16(0, buffer);
 
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(imgTypeName, numsOfFrames);
 
 		// *** get expected w,h of the image
@@ -222,22 +220,22 @@ public final class DialWriter {
 		w = readUInt16(0, buffer);
 		h = readUInt16(2, buffer);
 
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(imgTypeName, w, h);
 
 		// *** get + check bitmap - also check w,h
 		if (bitmap == null || bitmap.isRecycled()) {
-			throw new DialWriter$WriterException(imgType == 1 ? 2 : 4);
+			throw new WriterException(imgType == 1 ? 2 : 4);
 		}
 		final int bitmapWidth = bitmap.getWidth();
 		final int bitmapHeight = bitmap.getHeight();
 
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(imgTypeName, bitmapWidth, bitmapHeight);
 
 		if (w != bitmapWidth || h != bitmapHeight) {
 			if (!scale) {
-				throw new DialWriter$WriterException(imgType == 1 ? 3 : 5);
+				throw new WriterException(imgType == 1 ? 3 : 5);
 			}
 			try {
 				// create a scaled bitmap
@@ -258,9 +256,9 @@ public final class DialWriter {
 
 				bitmap = scaledBitmap;
 			} catch (Exception e) {
-				LogHolder.connectionLog.setTag("Fc#DialWriter");
+				LogHolder.instance.setTag("Fc#DialWriter");
 				ConnectionLog.error(imgTypeName);
-				throw new DialWriter$WriterException(imgType == 1 ? 2 : 4);
+				throw new WriterException(imgType == 1 ? 2 : 4);
 			}
 		}
 		// *** write pixel data
@@ -268,7 +266,7 @@ public final class DialWriter {
 		file.read(buffer);
 		final long sizeOfPixelData = readUInt32(0, buffer);
 		final long startWritePos = sizeOfPixelData + startIndex;
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(imgTypeName, startWritePos); // start write pos
 
 		int[] pixels = new int[w];
@@ -278,9 +276,9 @@ public final class DialWriter {
 			try {
 				bitmap.getPixels(pixels, 0, w, 0, i, w, 1); // each row
 			} catch (Exception e) {
-				LogHolder.connectionLog.setTag("Fc#DialWriter");
+				LogHolder.instance.setTag("Fc#DialWriter");
 				ConnectionLog.error(imgTypeName);
-				throw new DialWriter$WriterException(imgType == 1 ? 2 : 4);
+				throw new WriterException(imgType == 1 ? 2 : 4);
 			}
 			for (int w2 = 0; w2 < w; w2++) {
 				final int pixel = pixels[w2];
@@ -313,7 +311,7 @@ public final class DialWriter {
 	 */
 	public static void updateChecksum(RandomAccessFile file) throws IOException {
 		final long fileLength = file.length();
-		LogHolder.connectionLog.setTag("Fc#DialWriter");
+		LogHolder.instance.setTag("Fc#DialWriter");
 		ConnectionLog.debug(fileLength);
 
 		int size = (int) (fileLength - 512);
@@ -380,5 +378,23 @@ public final class DialWriter {
 	public static int readUInt16(int offset, byte[] data) {
 		return (((data[offset] & 0xff) |
 				(((data[offset + 1] & 0xff) << 8))));
+	}
+
+	/**
+	 * A failed dial write: code 0 for IO errors, 1 for truncated or malformed data, 2 and 3 for the
+	 * background image, 4 and 5 for the preview image, -1 for anything else.
+	 */
+	public static final class WriterException extends RuntimeException {
+		public final int code;
+
+		public WriterException(int code) {
+			super("dial write failed: " + code);
+			this.code = code;
+		}
+
+		public WriterException(int code, Throwable cause) {
+			super("dial write failed: " + code, cause);
+			this.code = code;
+		}
 	}
 }

@@ -116,17 +116,17 @@ public final class CameraClickDispatcher implements View.OnClickListener {
                     if (p_2.d("off", flashMode) && supportedFlashModes.contains("on")) {
                         parameters.setFlashMode("on");
                         camera.setParameters(parameters);
-                        activity.getMBind().flashButton.setImageResource(DrawableIds2.camera_flash_on);
+                        activity.getMBind().ivFlash.setImageResource(DrawableIds2.camera_flash_on);
                         return;
                     } else if (p_2.d("on", flashMode)) {
                         if (supportedFlashModes.contains("auto")) {
                             parameters.setFlashMode("auto");
-                            activity.getMBind().flashButton.setImageResource(DrawableIds2.camera_flash_auto);
+                            activity.getMBind().ivFlash.setImageResource(DrawableIds2.camera_flash_auto);
                             camera.setParameters(parameters);
                             return;
                         } else if (supportedFlashModes.contains("off")) {
                             parameters.setFlashMode("off");
-                            activity.getMBind().flashButton.setImageResource(DrawableIds2.camera_flash_off);
+                            activity.getMBind().ivFlash.setImageResource(DrawableIds2.camera_flash_off);
                             camera.setParameters(parameters);
                             return;
                         } else {
@@ -135,7 +135,7 @@ public final class CameraClickDispatcher implements View.OnClickListener {
                     } else if (p_2.d("auto", flashMode) && supportedFlashModes.contains("off")) {
                         parameters.setFlashMode("off");
                         camera.setParameters(parameters);
-                        activity.getMBind().flashButton.setImageResource(DrawableIds2.camera_flash_off);
+                        activity.getMBind().ivFlash.setImageResource(DrawableIds2.camera_flash_off);
                         return;
                     } else {
                         return;

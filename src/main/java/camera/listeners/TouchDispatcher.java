@@ -128,7 +128,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 p_2.n(adapter, "this$0");
                 // On a down event while a row is slid open, the open delete view is closed and the
                 // touch is consumed.
-                if (motionEvent.getAction() == 0 && adapter.slideOpen) {
+                if (motionEvent.getAction() == 0 && adapter.isSlideOpen()) {
                     LeftDeleteView deleteView = adapter.deleteView;
                     if (deleteView != null) {
                         deleteView.close();
@@ -196,7 +196,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 6: {
                 WorldClockAdapter adapter = (WorldClockAdapter) obj;
                 p_2.n(adapter, "this$0");
-                if (motionEvent.getAction() == 0 && adapter.selectMode) {
+                if (motionEvent.getAction() == 0 && adapter.isSelectMode()) {
                     LeftDeleteView deleteView = adapter.deleteView;
                     if (deleteView != null) {
                         deleteView.close();

@@ -1,7 +1,7 @@
 package dfu.protocol;
 
 import com.obvelio.fundo.dfu.DfuUtils;
-import app.codec.HexUtil;
+import tools.HexUtil;
 import watch.protocol.StatusAndData;
 
 import java.util.Locale;

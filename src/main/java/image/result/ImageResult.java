@@ -2,7 +2,7 @@ package image.result;
 
 import android.graphics.Bitmap;
 
-import image.source.ImageSource;
+import app.imageview.ImageSource;
 
 /**
  * Carries either a bitmap with its source, or an error; the other fields stay null.

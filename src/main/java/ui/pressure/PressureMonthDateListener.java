@@ -4,7 +4,7 @@ import com.bumptech.glide.c;
 import com.github.mikephil.charting.data.BarEntry;
 import com.dradanor.db.model.StepModel;
 import com.dradanor.orunningplus.function.details.pecificDetails.month.PressureDetailMonthFragment;
-import com.dradanor.orunningplus.manager.RecordSaver;
+import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
 import io.reactivex.internal.util.p_2;
@@ -36,7 +36,7 @@ public final class PressureMonthDateListener implements DateSelectView.onDateCha
         // Cleared before refilling so entries from the previously selected date never mix with the
         // new ones; an empty query leaves the list empty.
         colorList.clear();
-        List<StepModel> selectStepHistory = RecordSaver.queryStepsHistory(date, true);
+        List<StepModel> selectStepHistory = DataManager.queryStepsHistory(date, true);
         Iterator<StepModel> iterator = selectStepHistory.iterator();
         while (iterator.hasNext()) {
             StepModel many = iterator.next();
@@ -45,7 +45,7 @@ public final class PressureMonthDateListener implements DateSelectView.onDateCha
             colorList.add(new BarEntry(c.t(new Date(many.getTime() * 1000)), many.getDistance()));
 
         }
-        List<StepModel> arrayList = RecordSaver.queryStepsHistory(date, false);
+        List<StepModel> arrayList = DataManager.queryStepsHistory(date, false);
         if (!arrayList.isEmpty()) {
             // Guarded by isEmpty so the last record is only read when the second query returned
             // something.

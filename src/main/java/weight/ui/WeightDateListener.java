@@ -20,11 +20,11 @@ public final class WeightDateListener implements DateSelectView.onDateChageListe
     @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
         WeightDetailWeekFragment weightDetailWeekFragment = this.fragment;
-        // currentDate has to be set before loadData so the right week is loaded.
-        weightDetailWeekFragment.currentDate = date;
-        weightDetailWeekFragment.loadData();
+        // selectedDate has to be set before loadWeekData so the right week is loaded.
+        weightDetailWeekFragment.setSelectedDate(date);
+        weightDetailWeekFragment.loadWeekData();
         LineChart chart = ((FragmentWeightDeatailWeekBinding) weightDetailWeekFragment.getMBind()).lcWeightMonth;
-        // entries is read after loadData so the chart shows the new data.
-        weightDetailWeekFragment.showChart(chart, weightDetailWeekFragment.entries);
+        // chartEntries is read after loadWeekData so the chart shows the new data.
+        weightDetailWeekFragment.renderChart(chart, weightDetailWeekFragment.getChartEntries());
     }
 }

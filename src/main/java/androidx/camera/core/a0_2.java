@@ -1,14 +1,13 @@
 package androidx.camera.core;
 
 import android.view.Surface;
-
 import androidx.core.util.Consumer;
 
 /**
  * Deferred call pairing a consumer with a surface; a of 0 calls SurfaceRequest.a, any other value
  * calls SurfaceRequest.b.
  */
-public final class a0_2 implements Runnable {
+public final class a0_2 {
     // selects the call that run() makes
     public final int a;
     public final Consumer b;
@@ -18,23 +17,5 @@ public final class a0_2 implements Runnable {
         a = type;
         b = consumer;
         c = surface;
-    }
-
-    @Override
-    public final void run() {
-        Consumer consumer;
-        int type = a;
-        Surface surface = c;
-        consumer = b;
-        switch(type) {
-            case 0: {
-                SurfaceRequest.a(consumer, surface);
-                return;
-            }
-            default: {
-                SurfaceRequest.b(consumer, surface);
-                return;
-            }
-        }
     }
 }

@@ -1,32 +1,15 @@
 package androidx.camera.core;
 
-import android.media.MediaCodec;
-import android.os.Handler;
-import android.view.View;
-
-import com.google.android.material.internal.ViewUtils;
-import com.jieli.jl_bt_ota.impl.RcspAuth;
-import com.jieli.jl_fatfs.FatFileSystem;
 import com.dradanor.db.model.NotificationModel;
 import com.dradanor.orunningplus.function.notification.NotifiManagerActivity;
 import com.dradanor.orunningplus.function.notification.SaveNotificationModelAction;
-import com.dradanor.orunningplus.function.strava.StravaResponeActivity;
-
 import collections.ListUtils;
 
 import io.realm.kotlin.Realm;
 
-import holder.ValueHolder;
-
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.internal.util.p_2;
-
-import monitor.IdleMonitor;
-import monitor.StateHolder;
-
 import app.db.DatabaseHolder;
-
-import sync.SyncHolder;
 
 import runner.ActionRunnable;
 
@@ -57,48 +40,6 @@ public final class f0_2 implements Runnable {
         boolean flag = b;
         Object target = c_3;
         switch(type) {
-            case 0: {
-                VideoCapture.c(flag, ((MediaCodec)target));
-                return;
-            }
-            case 1: {
-                ViewUtils.a(((View)target), flag);
-                return;
-            }
-            case 2: {
-                ((StateHolder)target).delegate.setState(flag);
-                return;
-            }
-            case 3: {
-                // Rearms the idle timeout only while running: pending callbacks are cleared, and
-                // the five minute task (300000 ms) is reposted only if enabled.
-                IdleMonitor monitor = (IdleMonitor)((ValueHolder)target).value;
-                monitor.enabled = flag;
-                if(monitor.running) {
-                    Handler handler = monitor.handler;
-                    handler.removeCallbacksAndMessages(null);
-                    if(monitor.enabled) {
-                        handler.postDelayed(monitor.timeoutTask, 300000L);
-                    }
-                }
-                return;
-            }
-            case 4: {
-                RcspAuth.c(((RcspAuth)target), flag);
-                return;
-            }
-            case 5: {
-                FatFileSystem.e(((FatFileSystem)target), flag);
-                return;
-            }
-            case 6: {
-                ((SyncHolder)target).delegate.setState(flag);
-                return;
-            }
-            case 7: {
-                com.valbelia.bluetooth.conn.c.C(((com.valbelia.bluetooth.conn.c)target), flag);
-                return;
-            }
             case 8: {
                 NotifiManagerActivity notifiManagerActivity = (NotifiManagerActivity)target;
                 int mode = NotifiManagerActivity.mode;
@@ -138,9 +79,6 @@ public final class f0_2 implements Runnable {
                     return;
                 }
                 return;
-            }
-            default: {
-                StravaResponeActivity.showResponeOnUi(flag, ((StravaResponeActivity)target));
             }
         }
     }

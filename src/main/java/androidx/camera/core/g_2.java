@@ -2,12 +2,10 @@ package androidx.camera.core;
 
 import android.content.Context;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 /**
  * Resolver binding a CameraX and a context; type 0 calls CameraX.a, others CameraX.c.
  */
-public final class g_2 implements CallbackToFutureAdapter.Resolver {
+public final class g_2 {
     // selects the call that attachCompleter() makes
     public final int a;
     public final CameraX b;
@@ -17,20 +15,5 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver {
         a = type;
         b = cameraX;
         c = context;
-    }
-
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        int type = a;
-        Context context = c;
-        CameraX cameraX = b;
-        switch(type) {
-            case 0: {
-                return CameraX.a(cameraX, context, completer);
-            }
-            default: {
-                return CameraX.c(cameraX, context, completer);
-            }
-        }
     }
 }

@@ -2,7 +2,6 @@ package app.ble.agent;
 
 import android.content.Context;
 
-import app.bluetooth.BluetoothStateCallback;
 import app.bluetooth.DeviceConfigStore;
 import app.core.FcConnector;
 import io.reactivex.rxjava3.disposables.Disposable;

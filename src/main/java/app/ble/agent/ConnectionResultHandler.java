@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothDevice;
 
 import app.ble.NapClickListener;
 import app.bluetooth.DeviceConfigStore;
-import app.codec.Rgb565Codec;
 import app.core.FcConnector;
 import logging.ConnectionLog;
 import logging.LogHolder;
@@ -44,7 +43,7 @@ public final class ConnectionResultHandler implements Consumer2 {
 
                 FcConnector connector = manager.connector;
 
-                BluetoothDevice device = connector.bleConnector.getConnectedDevice();
+                BluetoothDevice device = connector.bleConnector.getDevice();
 
                 String deviceName = device == null ? null : device.getName();
 
@@ -81,7 +80,7 @@ public final class ConnectionResultHandler implements Consumer2 {
 
                     // Devices matching status 299 get no legacy fallback; the failure is only
                     // logged.
-                    if (Rgb565Codec.matchesStatus(modelId, 299)) {
+                    if (modelId == 299) {
                         log.setTag("Fc#AliAgent");
                         ConnectionLog.debug();
                     } else {

@@ -1,6 +1,7 @@
 package app.ble.agent;
 
 import app.ble.NapClickListener;
+import com.polidea.rxandroidble3.RxBleConnection;
 import io.reactivex.rxjava3.disposables.Disposable;
 import logging.ConnectionLog;
 import logging.LogHolder;
@@ -37,7 +38,8 @@ public final class ConnectionStateConsumer implements Consumer2 {
 
             // The connection may be absent even though the phase reads connected; that case is
             // only logged and no discovery runs.
-            NapClickListener connection = (NapClickListener) manager.connector.bleConnector.connection;
+            RxBleConnection rxConnection = (RxBleConnection) manager.connector.bleConnector.activeConnection;
+            NapClickListener connection = rxConnection == null ? null : new NapClickListener(rxConnection);
 
             if (connection == null) {
                 log.setTag("Fc#AliAgent");

@@ -3,14 +3,13 @@ package app.ble.agent;
 import com.alibaba.aliagentsdk.AliAgentSdk;
 import com.dradanor.orunningplus.manager.AgpsUploadListener;
 
-import app.audience.EndQueryListener;
-import app.bluetooth.DfuStatus;
+import app.bluetooth.SourceObservable;
 import app.core.FcConnector;
-import app.errors.ErrorHandlers;
 import app.protocol.PacketFilters;
 
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Fallback agent binding used when the bridge characteristics are missing: hands the SDK a
@@ -41,16 +40,16 @@ public final class LegacyAgentController {
         // is not disposed by disconnect().
         p_2.m(connector.sendSubject.filter(it)
                         .subscribe(new ResultConsumer(controller, 1),
-                                EndQueryListener.errorHandler),
+                                Functions.emptyConsumer()),
                 "connector.observerFcMess…      //do nothing\n    })");
         this.fgsCallback = new FgsStateCallback();
 
         // Only ALI_AGENT_DATA protocol packets reach the consumer.
-        p_2.m(new DfuStatus(connector.receiveSubject
-                        .observeOn((Scheduler) connector.callbackScheduler.scheduler)
+        p_2.m(new SourceObservable(connector.receiveSubject
+                        .observeOn((Scheduler) connector.callbackScheduler.getReceiveCallbackScheduler())
                         .filter(PacketFilters.aliAgentDataFilter),
                         0)
-                .subscribe(new ResultConsumer(controller, 0), ErrorHandlers.ignored),
+                .subscribe(new ResultConsumer(controller, 0), Functions.emptyConsumer()),
         "observerAliAgentData().s…      //do nothing\n    })");
 
         this.dataTransport = new DataTransport();

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.obvelio.fundo.dfu.DfuMessageHandler;
 import com.google.android.gms.internal.measurement.r4_2;
-import com.google.android.gms.internal.measurement.z4_2;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.Semaphore;
@@ -217,12 +216,12 @@ public final class DfuChannel {
             etsinf[0] = 0;
             etsinf[1] = 1;
             etsinf[2] = 1;
-            z4_2.b(transport, 3, etsinf);
+            DfuProtocol.send(transport, 3, etsinf);
 
             int resetlink;
             // The reset counts as done only when the call returns 3; the 10000 is passed with the
             // receive buffer size.
-            if (z4_2.c(recvBuf.length, 10000, transport, recvBuf) == 3) {
+            if (DfuProtocol.receive(recvBuf.length, 10000, transport, recvBuf) == 3) {
                 resetlink = 0;
             } else {
                 resetlink = -1;

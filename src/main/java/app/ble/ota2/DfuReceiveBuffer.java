@@ -5,7 +5,6 @@ import android.os.Message;
 import android.util.Log;
 
 import com.obvelio.fundo.dfu.DfuMessageHandler;
-import com.google.crypto.tink.internal.u_2;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.Semaphore;
@@ -23,6 +22,8 @@ public final class DfuReceiveBuffer {
     public final Semaphore writable = new Semaphore(1);
     public final LinkedBlockingQueue<Byte> queue = new LinkedBlockingQueue<>();
     public boolean strictMode = false;
+    /** Position in the 32-byte key of the next checked response id, shared by all buffers. */
+    public static int keyCounter;
 
     public DfuReceiveBuffer(DfuMessageHandler handler) {
         this.handler = handler;
@@ -70,7 +71,7 @@ public final class DfuReceiveBuffer {
     public final void send(int ota_req_id_resp, byte[] response) {
         if (this.strictMode && ota_req_id_resp > 0) {
             byte responseId = response[0];
-            int index = u_2.c++ % 32;
+            int index = keyCounter++ % 32;
             // strict id checking aborts the send
             throw new NullPointerException();
         }

@@ -5,6 +5,7 @@ import app.audience.ConnectedStateFlag;
 import app.audience.ConnectionCallbacks;
 import app.ble.DeviceConnection;
 import app.core.FcConnector;
+import app.event.IntegerEvent;
 import connection.ConnectionPhase;
 import app.feature.FeatureSet;
 import functions.Function4;
@@ -40,7 +41,7 @@ public final class StateMapper implements Function4 {
             }
             case 1: {  // Long → read battery info
                 ((Number) value).longValue();
-                return owner.readBatteryInfo();
+                return owner.request();
             }
             default: {  // ConnectionPhase → poll every 7.5s
                 p_2.n((ConnectionPhase) value, "it");
@@ -75,6 +76,7 @@ public final class StateMapper implements Function4 {
                 ((FcConnector) owner.connector).getFeatures()
                         .observe()
                         .filter(BatteryFilters.SUPPORTED)
+                        .cast(IntegerEvent.class)
                         .map(BatteryStatusMapper.INSTANCE)
         );
         p_2.m(concat, "concat(\n            requ\u2026s\n            }\n        )");

@@ -1,6 +1,5 @@
 package app.firmware.cmd;
 
-import com.obvelio.fundo.dfu.c0_2;
 
 import java.util.Locale;
 
@@ -49,7 +48,7 @@ public final class ValidateFwImageCmd {
         switch (this.variant) {
             case 1: {
                 StringBuilder builder = new StringBuilder().append(String.format("ValidateFwImageCmd(0x%04X-0x%02X:0x%02X) {", new Object[]{Integer.valueOf(this.type), Integer.valueOf(this.version), Byte.valueOf((byte) 3)}));
-                return c0_2.j(Locale.US, "\n\timageId=0x%04X, flag=0x%02X", new Object[]{Integer.valueOf(this.imageId), Byte.valueOf(this.flag)}, builder, "\n}");
+                return builder.append(String.format(Locale.US, "\n\timageId=0x%04X, flag=0x%02X", new Object[]{Integer.valueOf(this.imageId), Byte.valueOf(this.flag)})).append("\n}").toString();
             }
             default:
                 return super.toString();

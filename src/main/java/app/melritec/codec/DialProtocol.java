@@ -2,13 +2,11 @@ package app.melritec.codec;
 
 import android.text.TextUtils;
 
-import app.chart.ChartSelectListener;
 import app.dial.DialComponent;
 import app.dial.DialComponentStyle;
 import app.dial.DialInfo;
 import app.feature.FeatureSet;
 import app.protocol.Packet;
-import app.util.DateUtils;
 
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
@@ -53,7 +51,6 @@ public abstract class DialProtocol {
         } else {
             content = new byte[bytes.length + 33];
         }
-        int mode = ChartSelectListener.mode;
         nameBytes = packetId.getBytes();
         System.arraycopy(nameBytes, 0, content, 0, Math.min(nameBytes.length, 28));
         if (bytes != null) {
@@ -76,7 +73,7 @@ public abstract class DialProtocol {
         int animationIndex;
         int currentStyle;
         ArrayList complications;
-        byte[] data = packet.payload;
+        byte[] data = packet.data;
         if (data == null || data.length < 11) {
             throw new FcFormatException(packet);
         }
@@ -212,13 +209,13 @@ public abstract class DialProtocol {
                     calculatedShape = new FcShape(0, 240, 240, 0);
                     break;
                 case 1:
-                    calculatedShape = DateUtils.roundShape(240);
+                    calculatedShape = new FcShape(1, 240, 240, 0);
                     break;
                 case 2:
                     calculatedShape = new FcShape(0, 320, 320, 0);
                     break;
                 case 3:
-                    calculatedShape = DateUtils.roundShape(360);
+                    calculatedShape = new FcShape(1, 360, 360, 0);
                     break;
                 case 4:
                     calculatedShape = new FcShape(0, 320, 385, 0);
@@ -251,7 +248,7 @@ public abstract class DialProtocol {
                     calculatedShape = new FcShape(0, 172, 320, 0);
                     break;
                 case 14:
-                    calculatedShape = DateUtils.roundShape(454);
+                    calculatedShape = new FcShape(1, 454, 454, 0);
                     break;
                 case 15:
                     calculatedShape = new FcShape(0, 128, 220, 0);
@@ -275,7 +272,7 @@ public abstract class DialProtocol {
                     calculatedShape = new FcShape(0, 240, 286, 0);
                     break;
                 case 22:
-                    calculatedShape = DateUtils.roundShape(466);
+                    calculatedShape = new FcShape(1, 466, 466, 0);
                     break;
                 case 23:
                     calculatedShape = new FcShape(0, 240, 296, 0);
@@ -284,19 +281,19 @@ public abstract class DialProtocol {
                     calculatedShape = new FcShape(0, 410, 502, 0);
                     break;
                 case 25:
-                    calculatedShape = DateUtils.roundShape(416);
+                    calculatedShape = new FcShape(1, 416, 416, 0);
                     break;
                 case 26:
                     calculatedShape = new FcShape(0, 240, 288, 0);
                     break;
                 case 27:
-                    calculatedShape = DateUtils.roundShape(340);
+                    calculatedShape = new FcShape(1, 340, 340, 0);
                     break;
                 case 28:
                     calculatedShape = new FcShape(0, 228, 460, 0);
                     break;
                 case 29:
-                    calculatedShape = DateUtils.roundShape(390);
+                    calculatedShape = new FcShape(1, 390, 390, 0);
                     break;
                 case 30:
                     calculatedShape = new FcShape(0, 390, 450, 0);
@@ -314,7 +311,7 @@ public abstract class DialProtocol {
                     calculatedShape = new FcShape(0, 385, 320, 0);
                     break;
                 case 35:
-                    calculatedShape = DateUtils.roundShape(480);
+                    calculatedShape = new FcShape(1, 480, 480, 0);
                     break;
                 case 36:
                     calculatedShape = new FcShape(0, 194, 368, 0);
@@ -332,7 +329,7 @@ public abstract class DialProtocol {
             // Non-round shapes that are not square get a corner value of 18 for shape 13 and 48
             // for the others.
             if (calculatedShape != null && (calculatedShape.a == 0 ? 1 : 0) != 0 && calculatedShape.b != calculatedShape.c) {
-                calculatedShape.d = shapeType == 13 ? 18 : 48;
+                calculatedShape = new FcShape(calculatedShape.a, calculatedShape.b, calculatedShape.c, shapeType == 13 ? 18 : 48);
             }
             shape = calculatedShape;
         }

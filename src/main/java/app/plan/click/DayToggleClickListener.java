@@ -36,12 +36,12 @@ public final class DayToggleClickListener implements View.OnClickListener {
                 // The background is chosen from the old state and the flag is flipped afterwards,
                 // so the two stay in step. Swapping the order would show the opposite of the
                 // stored state.
-                if (activity.isFirstDaySelected) {
+                if (activity.isSundaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).sundayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).sundayToggle.setBackground(selectDrawable);
                 }
-                activity.isFirstDaySelected = !activity.isFirstDaySelected;
+                activity.isSundaySelected = !activity.isSundaySelected;
                 return;
             case 1:
                 p_2.n(activity, "this$0");
@@ -80,32 +80,32 @@ public final class DayToggleClickListener implements View.OnClickListener {
             case 4:
                 p_2.n(activity, "this$0");
                 p_2.n(selectDrawable, "$drawableSelect");
-                if (activity.isFifthDaySelected) {
+                if (activity.isThursdaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).thursdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).thursdayToggle.setBackground(selectDrawable);
                 }
-                activity.isFifthDaySelected = !activity.isFifthDaySelected;
+                activity.isThursdaySelected = !activity.isThursdaySelected;
                 return;
             case 5:
                 p_2.n(activity, "this$0");
                 p_2.n(selectDrawable, "$drawableSelect");
-                if (activity.isSixthDaySelected) {
+                if (activity.isFridaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).fridayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).fridayToggle.setBackground(selectDrawable);
                 }
-                activity.isSixthDaySelected = !activity.isSixthDaySelected;
+                activity.isFridaySelected = !activity.isFridaySelected;
                 return;
             default:
                 p_2.n(activity, "this$0");
                 p_2.n(selectDrawable, "$drawableSelect");
-                if (activity.isSeventhDaySelected) {
+                if (activity.isSaturdaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).saturdayToggle.setBackgroundResource(DrawableIds.reminder_custom_unselect);
                 } else {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).saturdayToggle.setBackground(selectDrawable);
                 }
-                activity.isSeventhDaySelected = !activity.isSeventhDaySelected;
+                activity.isSaturdaySelected = !activity.isSaturdaySelected;
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.databinding.ActivityPlanChangeDaysBinding;
 import com.dradanor.orunningplus.function.plan.PlanSettingChangeDaysActivity;
-import com.dradanor.orunningplus.SettingsCheckListener;
+import com.dradanor.orunningplus.DrawableIds;
 
 /**
  * Toggles the selected state and background of one day button on the plan day picker.
@@ -63,59 +63,59 @@ public final class DayToggleListener implements View.OnClickListener {
      * resource, an unselected one gets the selected drawable.
      */
     private static final void toggleSeventhDay(PlanSettingChangeDaysActivity activity, Drawable drawableSelect) {
-        if (activity.seventhDaySelected) {
-            ((ActivityPlanChangeDaysBinding) activity.getMBind()).seventhDayView.setBackgroundResource(SettingsCheckListener.reminder_custom_unselect);
+        if (activity.isSaturdaySelected) {
+            ((ActivityPlanChangeDaysBinding) activity.getMBind()).seventhDayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
         } else {
             ((ActivityPlanChangeDaysBinding) activity.getMBind()).seventhDayView.setBackground(drawableSelect);
         }
         // The flag is inverted only after the view changes, so it always records the state the
         // background now shows.
-        activity.seventhDaySelected = !activity.seventhDaySelected;
+        activity.isSaturdaySelected = !activity.isSaturdaySelected;
     }
 
     private static final void toggleSixthDay(PlanSettingChangeDaysActivity activity, Drawable drawableSelect) {
-        if (activity.sixthDaySelected) {
-            ((ActivityPlanChangeDaysBinding) activity.getMBind()).sixthDayView.setBackgroundResource(SettingsCheckListener.reminder_custom_unselect);
+        if (activity.isFridaySelected) {
+            ((ActivityPlanChangeDaysBinding) activity.getMBind()).sixthDayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
         } else {
             ((ActivityPlanChangeDaysBinding) activity.getMBind()).sixthDayView.setBackground(drawableSelect);
         }
-        activity.sixthDaySelected = !activity.sixthDaySelected;
+        activity.isFridaySelected = !activity.isFridaySelected;
     }
 
     private static final void toggleFifthDay(PlanSettingChangeDaysActivity activity, Drawable drawableSelect) {
-        if (activity.fifthDaySelected) {
-            ((ActivityPlanChangeDaysBinding) activity.getMBind()).fifthDayView.setBackgroundResource(SettingsCheckListener.reminder_custom_unselect);
+        if (activity.isThursdaySelected) {
+            ((ActivityPlanChangeDaysBinding) activity.getMBind()).fifthDayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
         } else {
             ((ActivityPlanChangeDaysBinding) activity.getMBind()).fifthDayView.setBackground(drawableSelect);
         }
-        activity.fifthDaySelected = !activity.fifthDaySelected;
+        activity.isThursdaySelected = !activity.isThursdaySelected;
     }
 
     private static final void toggleFourthDay(PlanSettingChangeDaysActivity activity, Drawable drawableSelect) {
-        if (activity.fourthDaySelected) {
-            ((ActivityPlanChangeDaysBinding) activity.getMBind()).fourthDayView.setBackgroundResource(SettingsCheckListener.reminder_custom_unselect);
+        if (activity.isWednesdaySelected) {
+            ((ActivityPlanChangeDaysBinding) activity.getMBind()).fourthDayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
         } else {
             ((ActivityPlanChangeDaysBinding) activity.getMBind()).fourthDayView.setBackground(drawableSelect);
         }
-        activity.fourthDaySelected = !activity.fourthDaySelected;
+        activity.isWednesdaySelected = !activity.isWednesdaySelected;
     }
 
     private static final void toggleThirdDay(PlanSettingChangeDaysActivity activity, Drawable drawableSelect) {
-        if (activity.thirdDaySelected) {
-            ((ActivityPlanChangeDaysBinding) activity.getMBind()).thirdDayView.setBackgroundResource(SettingsCheckListener.reminder_custom_unselect);
+        if (activity.isTuesdaySelected) {
+            ((ActivityPlanChangeDaysBinding) activity.getMBind()).thirdDayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
         } else {
             ((ActivityPlanChangeDaysBinding) activity.getMBind()).thirdDayView.setBackground(drawableSelect);
         }
-        activity.thirdDaySelected = !activity.thirdDaySelected;
+        activity.isTuesdaySelected = !activity.isTuesdaySelected;
     }
 
     private static final void toggleSecondDay(PlanSettingChangeDaysActivity activity, Drawable drawableSelect) {
-        if (activity.secondDaySelected) {
-            ((ActivityPlanChangeDaysBinding) activity.getMBind()).secondDayView.setBackgroundResource(SettingsCheckListener.reminder_custom_unselect);
+        if (activity.isMondaySelected) {
+            ((ActivityPlanChangeDaysBinding) activity.getMBind()).secondDayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
         } else {
             ((ActivityPlanChangeDaysBinding) activity.getMBind()).secondDayView.setBackground(drawableSelect);
         }
-        activity.secondDaySelected = !activity.secondDaySelected;
+        activity.isMondaySelected = !activity.isMondaySelected;
     }
 
     /**
@@ -123,11 +123,11 @@ public final class DayToggleListener implements View.OnClickListener {
      * thread like the click that calls it.
      */
     private static final void toggleFirstDay(PlanSettingChangeDaysActivity activity, Drawable drawableSelect) {
-        if (activity.firstDaySelected) {
-            ((ActivityPlanChangeDaysBinding) activity.getMBind()).firstDayView.setBackgroundResource(SettingsCheckListener.reminder_custom_unselect);
+        if (activity.isSundaySelected) {
+            ((ActivityPlanChangeDaysBinding) activity.getMBind()).firstDayView.setBackgroundResource(DrawableIds.reminder_custom_unselect);
         } else {
             ((ActivityPlanChangeDaysBinding) activity.getMBind()).firstDayView.setBackground(drawableSelect);
         }
-        activity.firstDaySelected = !activity.firstDaySelected;
+        activity.isSundaySelected = !activity.isSundaySelected;
     }
 }

@@ -38,7 +38,7 @@ public final class IntroDialogClickListener implements View.OnClickListener {
                 CommonDialog dialog = activity.getDialog(activity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_share_tip))
                         .setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
                 activity.setDiologColor(dialog);
-                dialog.setBottomClickListener(new DialogBottomListener(dialog, activity));
+                dialog.setOnClickBottomListener(new DialogBottomListener(dialog, activity));
                 dialog.show();
                 return;
         }

@@ -35,10 +35,10 @@ public final class PlanActionClickListener implements View.OnClickListener {
                 p_2.n(activity, "this$0");
                 // Labels of unselected toggles are hidden (8 is View.GONE) before the mask is
                 // built.
-                if (!activity.isSeventhDaySelected) {
+                if (!activity.isSaturdaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).saturdayHeader.setVisibility(8);
                 }
-                if (!activity.isFirstDaySelected) {
+                if (!activity.isSundaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).sundayHeader.setVisibility(8);
                 }
                 if (!activity.isLoopMode) {
@@ -50,16 +50,16 @@ public final class PlanActionClickListener implements View.OnClickListener {
                 if (!activity.isWeekSelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdayHeader.setVisibility(8);
                 }
-                if (!activity.isFifthDaySelected) {
+                if (!activity.isThursdaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).thursdayHeader.setVisibility(8);
                 }
-                if (!activity.isSixthDaySelected) {
+                if (!activity.isFridaySelected) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).fridayHeader.setVisibility(8);
                 }
                 // Packs the seven toggles into a bit mask, first toggle as bit 0 up to the seventh
                 // as bit 6, assuming updateBitFlag sets bit n when the flag is true. Example:
                 // first and third selected gives 1 + 4 = 5.
-                int selectedWeeks = activity.updateBitFlag(6, activity.updateBitFlag(5, activity.updateBitFlag(4, activity.updateBitFlag(3, activity.updateBitFlag(2, activity.updateBitFlag(1, activity.updateBitFlag(0, 0, activity.isFirstDaySelected), activity.isLoopMode), activity.isRepeatRemind), activity.isWeekSelected), activity.isFifthDaySelected), activity.isSixthDaySelected), activity.isSeventhDaySelected);
+                int selectedWeeks = activity.updateBitFlag(6, activity.updateBitFlag(5, activity.updateBitFlag(4, activity.updateBitFlag(3, activity.updateBitFlag(2, activity.updateBitFlag(1, activity.updateBitFlag(0, 0, activity.isSundaySelected), activity.isLoopMode), activity.isRepeatRemind), activity.isWeekSelected), activity.isThursdaySelected), activity.isFridaySelected), activity.isSaturdaySelected);
                 // At least one toggle must be set; an empty mask shows a toast and saves nothing.
                 if (selectedWeeks > 0) {
                     ((ActivityInitializeRunningBinding) activity.getMBind()).loadingLayout.setVisibility(0);

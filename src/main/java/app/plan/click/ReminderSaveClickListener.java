@@ -1,6 +1,5 @@
 package app.plan.click;
 
-import app.dispatch.DeviceDeleteTransaction;
 import app.resources.StringResources;
 
 import android.view.View;
@@ -10,6 +9,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.plan.PlanSettingRemindersActivity;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.CalendarEventHelper;
+import com.dradanor.orunningplus.utils.CalendarResultCallback;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.ResourceUtils;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
@@ -80,7 +80,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     long startTime = SharedPrefUtils.getLong("training_start_time", 0L);
                     long time = new Date().getTime();
                     // Logs the stored start time and the current time, for diagnostics only.
-                    StringBuilder message = DeviceDeleteTransaction.newBuilder("输出getSecondTimestampTwo=", startTime, "+");
+                    StringBuilder message = new StringBuilder("输出getSecondTimestampTwo=").append(startTime).append("+");
                     message.append(time);
                     Logger2.log(message.toString());
                     // endCalendar is 28 days after the start, but it is never read again after
@@ -112,33 +112,33 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                         String title = ResourceUtils.getString(StringResources.plan_running_day);
                         String planContent = this$0.planContent;
                         long timeInMillis = eventCalendar.getTimeInMillis();
-                        Logger2 callback = new Logger2(0);
+                        CalendarResultCallback callback = ViewClickListener.createCallback(0, helper);
                         helper.getClass();
                         // Four events are added for every day, each with a different content
                         // string and a different callback tag from 0 to 3. These events ignore the
                         // weekday mask.
-                        CalendarEventHelper.addEvent(this$0, title, planContent, timeInMillis, callback);
+                        CalendarEventHelper.addCalendarEvent(this$0, title, planContent, timeInMillis, timeInMillis + 300000, callback);
                         CalendarEventHelper helper2 = RealmUpdateManager.getCalendarEventHelper();
                         String title2 = ResourceUtils.getString(StringResources.plan_running_day);
                         String planContent2 = ResourceUtils.getString(StringResources.plan_competitive_content1);
                         long timeInMillis2 = eventCalendar.getTimeInMillis();
-                        Logger2 callback2 = new Logger2(1);
+                        CalendarResultCallback callback2 = ViewClickListener.createCallback(1, helper2);
                         helper2.getClass();
-                        CalendarEventHelper.addEvent(this$0, title2, planContent2, timeInMillis2, callback2);
+                        CalendarEventHelper.addCalendarEvent(this$0, title2, planContent2, timeInMillis2, timeInMillis2 + 300000, callback2);
                         CalendarEventHelper helper3 = RealmUpdateManager.getCalendarEventHelper();
                         String title3 = ResourceUtils.getString(StringResources.plan_running_day);
                         String planContent3 = ResourceUtils.getString(StringResources.plan_beginner_content2);
                         long timeInMillis3 = eventCalendar.getTimeInMillis();
-                        Logger2 callback3 = new Logger2(2);
+                        CalendarResultCallback callback3 = ViewClickListener.createCallback(2, helper3);
                         helper3.getClass();
-                        CalendarEventHelper.addEvent(this$0, title3, planContent3, timeInMillis3, callback3);
+                        CalendarEventHelper.addCalendarEvent(this$0, title3, planContent3, timeInMillis3, timeInMillis3 + 300000, callback3);
                         CalendarEventHelper helper4 = RealmUpdateManager.getCalendarEventHelper();
                         String title4 = ResourceUtils.getString(StringResources.plan_running_day);
                         String planContent4 = ResourceUtils.getString(StringResources.plan_beginner_content1);
                         long timeInMillis4 = eventCalendar.getTimeInMillis();
-                        Logger2 callback4 = new Logger2(3);
+                        CalendarResultCallback callback4 = ViewClickListener.createCallback(3, helper4);
                         helper4.getClass();
-                        CalendarEventHelper.addEvent(this$0, title4, planContent4, timeInMillis4, callback4);
+                        CalendarEventHelper.addCalendarEvent(this$0, title4, planContent4, timeInMillis4, timeInMillis4 + 300000, callback4);
                         day++;
                     }
                     // The mask and the start date are read again to build a second set of events

@@ -79,7 +79,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
 
                 int i = ApplicationSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
-                Lazy configHolder = UserManager.configHolder;
+                Lazy configHolder = UserManager.lazyInstance;
                 // The contact screen only opens while a device is connected; otherwise a
                 // not-connected toast is shown and nothing is started.
                 if (!RealmUpdateManager.getInstance().isConnected()) {

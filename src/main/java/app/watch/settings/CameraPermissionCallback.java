@@ -33,7 +33,7 @@ public final class CameraPermissionCallback implements PermissionCallback {
             // isPhoneOPen=true marks that the camera screen was opened from the phone side.
             intent.putExtra("isPhoneOPen", true);
             context.getClass();
-            Lazy config = UserManager.config;
+            Lazy config = UserManager.lazyInstance;
             // The connection is checked again here because it may have dropped while the
             // permission prompt was open; if so, a BLUETOOTH_NOT_CONNECT event is posted instead
             // of opening the camera.

@@ -38,7 +38,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
                 p_2.n(activity, "this$0");
                 // The config holder read here is never used; what matters is the connection check
                 // that follows.
-                configHolder = UserManager.configHolder;
+                configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     // Here the toast gets the string resource id, while cases 4 onward resolve the
                     // text first and pass a String.
@@ -74,7 +74,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             case 4: {
                 int i = HealthSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
-                configHolder = UserManager.configHolder;
+                configHolder = UserManager.lazyInstance;
                 // All reminder rows need a connected device; without one only a toast is shown and
                 // no screen opens.
                 if (!RealmUpdateManager.getInstance().isConnected()) {
@@ -93,7 +93,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             case 5: {
                 int i = HealthSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
-                configHolder = UserManager.configHolder;
+                configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
@@ -110,7 +110,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             case 6: {
                 int i = HealthSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
-                configHolder = UserManager.configHolder;
+                configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
@@ -129,7 +129,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             case 7: {
                 int i = HealthSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
-                configHolder = UserManager.configHolder;
+                configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
@@ -146,7 +146,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             case 8: {
                 int i = HealthSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
-                configHolder = UserManager.configHolder;
+                configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
@@ -163,7 +163,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             case 9: {
                 int i = HealthSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
-                configHolder = UserManager.configHolder;
+                configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
@@ -182,7 +182,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             default: {
                 int i = HealthSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
-                configHolder = UserManager.configHolder;
+                configHolder = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int stringRes = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();

@@ -37,7 +37,7 @@ public final class LawSettingsClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 // The privacy policy page opens in the in-app web view; the title and "url_type"
                 // extras tell that view what it is showing.
-                intent.putExtra(AppConstants.intentUriKey, AppUtils.getPrivacyPolicyUrl());
+                intent.putExtra(AppConstants.intentUriKey, AppUtils.INSTANCE.getPrivacyPolicyUrl());
                 int stringRes = StringResources.settings_privacy_policy;
                 OSportApplication.helper.getClass();
                 String string = ApplicationHolder.getContext().getResources().getString(stringRes);
@@ -54,7 +54,7 @@ public final class LawSettingsClickListener implements View.OnClickListener {
                 int i = LawSettingsActivity.defaultValue;
                 p_2.n(activity, "this$0");
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra(AppConstants.intentUriKey, AppUtils.getVulnerabilityPageUrl());
+                intent.putExtra(AppConstants.intentUriKey, AppUtils.INSTANCE.getVulnerabilityPageUrl());
                 int stringRes = StringResources.settings_vulnerability_disclosure_policy;
                 OSportApplication.helper.getClass();
                 // The title is resolved through the application context and sent as a plain

@@ -24,11 +24,11 @@ public final class ResetDialogListener implements CommonDialog.OnClickBottomList
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        Lazy preferenceStore = SharedPrefUtils.preferences;
+        Lazy preferenceStore = SharedPrefUtils.preferenceStore;
         // The is_reset flag is saved before the DEVICE_RESET event goes out, so any listener
         // reacting to the event already sees it set.
         SharedPrefUtils.putValue(Boolean.TRUE, "is_reset");
-        mr.d.b().f(new EventMessage(ModelHelper.messageType, "DEVICE_RESET"));
+        mr.d.b().f(new EventMessage(ModelHelper.EVENT_TYPE, "DEVICE_RESET"));
         this.mDialog.dismiss();
     }
 }

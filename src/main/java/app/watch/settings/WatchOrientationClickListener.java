@@ -27,27 +27,27 @@ public final class WatchOrientationClickListener implements View.OnClickListener
             case 0: {
                 int i = WatchOrientationActivity.MODE_NONE;
                 p_2.n(activity, "this$0");
-                Lazy prefs = SharedPrefUtils.prefs;
+                Lazy prefs = SharedPrefUtils.preferenceStore;
                 // The preference is written before the views refresh and the config is
                 // reinitialised, so both read the new value.
                 SharedPrefUtils.putValue(Boolean.FALSE, "WATCH_WEAR");
                 activity.refreshWearViews();
-                Lazy instance$delegate = DeviceSyncManager.sharedLazy;
+                Lazy instance$delegate = DeviceSyncManager.lazyInstance;
                 DeviceSyncManager instance = (DeviceSyncManager) instance$delegate.getValue();
                 // initConfig runs on the shared DeviceSyncManager from the lazy holder, so the
                 // orientation change reaches the sync state right after it is saved.
-                instance.initConfig();
+                instance.syncDeviceConfig();
                 break;
             }
             default: {
                 int i = WatchOrientationActivity.MODE_NONE;
                 p_2.n(activity, "this$0");
-                Lazy store = SharedPrefUtils.prefs;
+                Lazy store = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(Boolean.TRUE, "WATCH_WEAR");
                 activity.refreshWearViews();
-                Lazy instance$delegate = DeviceSyncManager.sharedLazy;
+                Lazy instance$delegate = DeviceSyncManager.lazyInstance;
                 DeviceSyncManager instance = (DeviceSyncManager) instance$delegate.getValue();
-                instance.initConfig();
+                instance.syncDeviceConfig();
             }
         }
     }

@@ -32,10 +32,11 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
+import java.util.ArrayList;
+
 import kotlin.Lazy;
 import io.reactivex.internal.util.p_2;
-import permission.ColorIndexedData;
-import collections.ListUtils;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * One click listener shared by every row of the watch settings screen; mCase picks the row's
@@ -81,7 +82,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 2: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                Lazy config = UserManager.config;
+                Lazy config = UserManager.lazyInstance;
                 // The contact screen opens only while a watch is connected; otherwise a
                 // not-connected toast is shown and nothing opens.
                 if (RealmUpdateManager.getInstance().isConnected()) {
@@ -143,11 +144,12 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 11: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                Lazy config = UserManager.config;
+                Lazy config = UserManager.lazyInstance;
                 // The camera permission is requested only while connected; the callback checks the
                 // connection again, since it can drop while the permission prompt is up.
                 if (RealmUpdateManager.getInstance().isConnected()) {
-                    new ColorIndexedData(watchSettingsActivity).permissions(ListUtils.listOf(new String[]{"android.permission.CAMERA"})).request(new CameraPermissionCallback(watchSettingsActivity));
+                    CameraPermissionCallback permissionCallback = new CameraPermissionCallback(watchSettingsActivity);
+                    PermissionX.init(watchSettingsActivity).permissions("android.permission.CAMERA").request((allGranted, grantedList, deniedList) -> permissionCallback.onResult(new ArrayList(grantedList), new ArrayList(deniedList), allGranted));
                     return;
                 }
                 i = StringResources.device_state_not_conn;
@@ -168,7 +170,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 13: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                Lazy config = UserDataRepository.config;
+                Lazy config = UserDataRepository.lazyInstance;
                 // On a DEVICE_CRP watch this row opens the reminder screen with type 16 instead of
                 // gestures, and it skips the connection check that the gesture path has.
                 if (DeviceFeatures.isDeviceType("DEVICE_CRP")) {
@@ -189,7 +191,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 15: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                Lazy config = UserManager.config;
+                Lazy config = UserManager.lazyInstance;
                 if (RealmUpdateManager.getInstance().isConnected()) {
                     Intent remindIntent = new Intent(watchSettingsActivity, ReminderSetActivity.class);
                     // Remind type 3 selects which reminder ReminderSetActivity edits; it is the
@@ -208,7 +210,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 16: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                Lazy config = UserManager.config;
+                Lazy config = UserManager.lazyInstance;
                 // A reset is offered only while connected; the dialog itself sends the reset when
                 // confirmed.
                 if (!RealmUpdateManager.getInstance().isConnected()) {
@@ -234,7 +236,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             case 17: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                Lazy config = UserManager.config;
+                Lazy config = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     i = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();
@@ -265,7 +267,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = WatchSettingsActivity.DEFAULT_INDEX;
                 p_2.n(watchSettingsActivity, "this$0");
-                Lazy config = UserManager.config;
+                Lazy config = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     i = StringResources.device_state_not_conn;
                     OSportApplication.helper.getClass();

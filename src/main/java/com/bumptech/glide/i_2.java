@@ -3,7 +3,6 @@ package com.bumptech.glide;
 import java.util.HashMap;
 
 public final class i_2 {
-    public static final com.bumptech.glide.load.data.h_2 b = new com.bumptech.glide.load.data.h_2(0);
     public final HashMap a;
 
     /**

@@ -33,8 +33,8 @@ public final class j_2 {
     /**
      * Two-level lookup. Returns null when either the descriptor or the key is absent.
      */
-    public final Object a(kotlinx.serialization.descriptors.g_2 descriptor, kotlin.reflect.jvm.internal.impl.load.java.components.j_2 key) {
-        io.reactivex.internal.util.p_2.n(descriptor, "descriptor");
+    public final Object a(kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.json.internal.DescriptorSchemaCache.Key key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) a.get(descriptor);
         Object obj = null;
         if (map != null) {

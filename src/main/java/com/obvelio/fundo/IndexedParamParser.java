@@ -10,7 +10,7 @@ import com.valbelia.bluetooth.utils.BigEndian;
 
 import java.util.List;
 
-import protocol.IndexedParam;
+import com.valbelia.bluetooth.conn.RequireWriteResponse;
 
 /**
  * Parses an indexed parameter reply and accepts it only when the index byte matches the one this
@@ -26,7 +26,7 @@ public final class IndexedParamParser extends RequestCallback {
 
     @Override
     public final void onResponse(RequireWriteListener requireWriteListener, BluetoothLeDevice bluetoothLeDevice, BleConnection bleConnection, PacketTask packetTask, List list) {
-        IndexedParam indexedParam;
+        RequireWriteResponse indexedParam;
         if (!list.isEmpty()) {
             BasePacket basePacket = (BasePacket) list.get(0);
             // The instanceof test is against FunDoPacket, but the cast is to CommandPacket. A
@@ -53,7 +53,7 @@ public final class IndexedParamParser extends RequestCallback {
                             Integer byteValue = pl.length >= 11 ? Integer.valueOf(pl[10] & 0xff) : null;
                             Integer mediumValue = pl.length >= 14 ? Integer.valueOf(BigEndian.readUnsignedMediumAt(pl, 11)) : null;
                             Integer lastByteValue = pl.length >= 15 ? Integer.valueOf(pl[14] & 0xff) : null;
-                            indexedParam = new IndexedParam(paramIndex, value, flag, longValue, byteValue, mediumValue, lastByteValue);
+                            indexedParam = new RequireWriteResponse(paramIndex, value, flag, longValue, byteValue, mediumValue, lastByteValue);
                             notifyWithData(requireWriteListener, bluetoothLeDevice, bleConnection, packetTask, list, indexedParam);
                             return;
                         }

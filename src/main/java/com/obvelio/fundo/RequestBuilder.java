@@ -64,7 +64,7 @@ public class RequestBuilder implements LifecycleObserver {
         // used for the reply.
         return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
-                        .setType(1)
+                        .setCmdId(1)
                         .setPayload(new byte[]{0x00, 0x00}),
                 new FlagsParser(this)
         );
@@ -73,7 +73,7 @@ public class RequestBuilder implements LifecycleObserver {
     public final LeRequestDispatcher requestVersion() {
         return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
-                        .setType(1)
+                        .setCmdId(1)
                         .setPayload(new byte[]{0x00, 0x01}),
                 new IntArrayParser(this)
         );
@@ -82,7 +82,7 @@ public class RequestBuilder implements LifecycleObserver {
     public final LeRequestDispatcher requestSettings() {
         return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
-                        .setType(1)
+                        .setCmdId(1)
                         .setPayload(new byte[]{0x00, 0x02}),
                 new RecordParser(this)
         );
@@ -91,7 +91,7 @@ public class RequestBuilder implements LifecycleObserver {
     public final LeRequestDispatcher requestInfo() {
         return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
-                        .setType(1)
+                        .setCmdId(1)
                         .setPayload(new byte[]{0x00, 0x03}),
                 new StatusParser(this)
         );
@@ -106,7 +106,7 @@ public class RequestBuilder implements LifecycleObserver {
         ByteOrderUtils.BigEndian.putLongValue(values, 2, value);
 
         return new LeRequestDispatcher(this,
-                CommandPacket22.newBuilder().setType(3).setPayload(values),
+                CommandPacket22.newBuilder().setCmdId(3).setPayload(values),
                 new ModeDispatchHandler(this, 3)
         );
     }
@@ -117,7 +117,7 @@ public class RequestBuilder implements LifecycleObserver {
     public final LeRequestDispatcher requestReset() {
         return new LeRequestDispatcher(this,
                 CommandPacket22.newBuilder()
-                        .setType(0x03)
+                        .setCmdId(0x03)
                         .setPayload(new byte[]{0x00, 0x04}),
                 new ModeDispatchHandler(this, 1)
         );
@@ -137,7 +137,7 @@ public class RequestBuilder implements LifecycleObserver {
             System.arraycopy(ptr, 0, data, 7, ptr.length);
 
         return new LeRequestDispatcher(this,
-                CommandPacket22.newBuilder().setType(3).setPayload(data),
+                CommandPacket22.newBuilder().setCmdId(3).setPayload(data),
                 new ModeDispatchHandler(this, 6)
         );
     }
@@ -157,7 +157,7 @@ public class RequestBuilder implements LifecycleObserver {
         ByteOrderUtils.BigEndian.putShortFromInt(data, 12, 0);
 
         return new LeRequestDispatcher(this,
-                CommandPacket22.newBuilder().setType(3).setPayload(data),
+                CommandPacket22.newBuilder().setCmdId(3).setPayload(data),
                 new ModeDispatchHandler(this, 5)
         );
     }
@@ -169,7 +169,7 @@ public class RequestBuilder implements LifecycleObserver {
         ByteOrderUtils.BigEndian.putLongValue(data, 2, value);
 
         return new LeRequestDispatcher(this,
-                CommandPacket22.newBuilder().setType(3).setPayload(data),
+                CommandPacket22.newBuilder().setCmdId(3).setPayload(data),
                 new ModeDispatchHandler(this, 4)
         );
     }

@@ -176,6 +176,41 @@ public class HealthDataSet {
         @Nullable public Long stepTime;
         @Nullable public List<TimedLongDoubleValue> stepSamples;
 
+        // The sport record fields KCTBluetoothCommand.parseSportData reads.
+        @Nullable public Integer sportType;
+        @Nullable public Long sportTime;
+        @Nullable public Double sportDistance;
+        @Nullable public Double sportCalorie;
+        @Nullable public Long sportStep;
+        @Nullable public Long paddlingNumber;
+        @Nullable public Integer maxHeart;
+        @Nullable public Date maxHeartTime;
+        @Nullable public Integer avgHeart;
+        @Nullable public Integer minHeart;
+        @Nullable public Date minHeartTime;
+        @Nullable public Long maxFrequency;
+        @Nullable public Long avgFrequency;
+        @Nullable public Long minFrequency;
+        @Nullable public Long swimLength;
+        @Nullable public Long swimSwolf;
+        @Nullable public Long posture;
+        @Nullable public Double peakPace;
+        @Nullable public Double minPace;
+        @Nullable public Long gpsNumber;
+        @Nullable public List<Location> gpsList;
+        @Nullable public Long kilometerSignNumber;
+        @Nullable public List<TimedLocation> kilometerSignList;
+        @Nullable public Long stepsNumber;
+        @Nullable public List<TimedLongDoubleValue> stepsList;
+        @Nullable public Long heartRateNumber;
+        @Nullable public List<TimedIntValue> heartRateList;
+        @Nullable public Long swimDetailNumber;
+        @Nullable public List<TimedLongSummary> swimDetailList;
+        @Nullable public Long frequencyDetailNumber;
+        @Nullable public List<TimedLongSample> frequencyList;
+        @Nullable public Long paceDetailNumber;
+        @Nullable public List<TimedLongValue> paceList;
+
         public class TimedDoubleSample {
             @Nullable
             public Date time;

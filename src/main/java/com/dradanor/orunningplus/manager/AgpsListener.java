@@ -47,7 +47,7 @@ public final class AgpsListener implements NetworkCallback {
                 Logger2.log("--- 后台下载AGPS文件失败 --- ");
                 // Example: startTime 1,000,000 and a failure at 1,004,500 store 4500.
                 long time = new Date().getTime() - j;
-                Lazy preferenceStore = SharedPrefUtils.prefs;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(time, "device_sync_apgs_time");
                 return;
             case 0:
@@ -55,7 +55,7 @@ public final class AgpsListener implements NetworkCallback {
                 String str3 = LogConfig.LINE_SEPARATOR;
                 Logger2.log("--- 后台下载AGPS文件失败 --- ");
                 long time2 = new Date().getTime() - j;
-                Lazy preferenceStore2 = SharedPrefUtils.prefs;
+                Lazy preferenceStore2 = SharedPrefUtils.preferenceStore;
                 SharedPrefUtils.putValue(time2, "device_sync_apgs_time");
                 return;
         }
@@ -78,7 +78,7 @@ public final class AgpsListener implements NetworkCallback {
     }
     /**
      * Lists the directory at filePath and passes the picked entry's path to the device manager's
-     * setDialPath. If filePath is not a readable directory, listFiles returns null and nothing is
+     * sendAgpsFile. If filePath is not a readable directory, listFiles returns null and nothing is
      * set.
      */
     @Override
@@ -96,11 +96,11 @@ public final class AgpsListener implements NetworkCallback {
                 // unchanged.
                 if (file != null) {
                     androidx.health.connect.client.records.b.w("表盘路径：", file.getPath());
-                    Lazy lazy = UserManager.instanceHolder;
+                    Lazy lazy = UserManager.lazyInstance;
                     UserManager deviceManager = RealmUpdateManager.getDeviceManager();
                     String path = file.getPath();
                     io.reactivex.internal.util.p_2.m(path, "firstFile.path");
-                    deviceManager.setDialPath(path);
+                    deviceManager.sendAgpsFile(path);
                     return;
                 }
                 return;
@@ -113,11 +113,11 @@ public final class AgpsListener implements NetworkCallback {
                 if (file2 != null) {
                     androidx.health.connect.client.records.b.w("表盘路径：", file2.getPath());
 
-                    Lazy lazy = UserManager.instanceHolder;
+                    Lazy lazy = UserManager.lazyInstance;
                     UserManager deviceManager = RealmUpdateManager.getDeviceManager();
                     String path = file2.getPath();
                     io.reactivex.internal.util.p_2.m(path, "firstFile.path");
-                    deviceManager.setDialPath(path);
+                    deviceManager.sendAgpsFile(path);
                 }
                 return;
         }

@@ -52,19 +52,27 @@ import java.util.Date
 class CRPManager : WatchDeviceController {
 
     var bleDevice: CRPBleDevice? = null
+    @JvmField
     var bleConnection: CRPBleConnection? = null
     /** The watch's movement mode of the sport being started (set by the start-sport page). */
     var sportMode: Int = 1
+    @JvmField
     var connectionState = 0
     val connectionListener = DeviceCallbackHandler(this)
 
+    @JvmField
     val queryCallback = CrpEventCallback(this)
+    @JvmField
     val storageCallback = CrpEventCallback(this)
+    @JvmField
     val dfuCallback = CrpEventCallback(this)
 
+    @JvmField
     val stepCallback = CrpEventCallback(this)
+    @JvmField
     val weatherCallback = CrpEventCallback(this)
 
+    @JvmField
     var contactConfig = null as CRPContactConfigInfo?
 
     /** The contact settings the watch reported (the contact screen's name for [contactConfig]). */
@@ -76,19 +84,31 @@ class CRPManager : WatchDeviceController {
     val localConfig = RemoteConfig()
     val bitUtils = BitUtils()
     var lastQueryTime = 0L
+    @JvmField
     val stateListener = DeviceCallbackHandler(this)
 
     // the listeners DeviceCallbackHandler sets on the connection once it is up
+    @JvmField
     val storeCallback = SleepChangeListener(this)
+    @JvmField
     val timeHelper = BloodPressureListener()
+    @JvmField
     val stateHelper = bitUtils
+    @JvmField
     val notificationHelper = callbackHub
+    @JvmField
     val realmUpdater = RealmUpdateManager()
+    @JvmField
     val pendingQueue = CrpPhoneRequestListener()
+    @JvmField
     val responseSet = pendingQueue
+    @JvmField
     val musicHelper = app.config.CrpEcgMovementListener()
+    @JvmField
     val sleepHelper = musicHelper
+    @JvmField
     val taskRunner = androidx.camera.core.MultiTaskDispatcher(24)
+    @JvmField
     val remindHelper = DrinkWaterListener()
 
     override fun bindBle(deviceInfo: BluetoothDeviceInfo) {
@@ -165,6 +185,7 @@ class CRPManager : WatchDeviceController {
         bleConnection?.queryDeviceBattery()
     }
 
+    @JvmField
     var upgrading: Boolean = false
 
     override suspend fun reConnDfuDevice(filePath: String) {
@@ -517,15 +538,26 @@ class CRPManager : WatchDeviceController {
     val maxPageIndex = 1
     var pageIndex = 0
     var pageSize = 0;
+    @JvmField
     var screenWidth = 240
+    @JvmField
     var screenHeight = 240
+    @JvmField
     var iconWidth: Int = 140
+    @JvmField
     var iconHeight: Int = 140
+    @JvmField
     var apiVersion = 36
+    @JvmField
     var feature = 3
+    @JvmField
     var availableSize = 1310720
     var dialList: MutableList<Int> = mutableListOf()
+    @JvmField
     var versionNumber: String = ""
+    /** The id of the store dial whose details were last asked for (MassiveDialDownloadListener). */
+    @JvmField
+    var watchFaceId: Int = 0
 
     override fun saveSedentaryRemidns(enable: RemindModel) {
         Logger2.log("CRP saveSedentaryRemidns $enable")
@@ -705,6 +737,7 @@ class CRPManager : WatchDeviceController {
     }
 
     var pendingByte: Byte = 0
+    @JvmField
     var pendingCount = 0
     var failCount = 0
     var lastStepTime = 0L

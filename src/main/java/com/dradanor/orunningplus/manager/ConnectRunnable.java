@@ -11,7 +11,6 @@ import android.util.Log;
 
 import fundo.WatchBleBluetooth;
 import fundo.WatchBluetoothManager;
-import app.ble.ota.BleWorkerTask;
 import logging.BleLog;
 import managers.BluetoothManagers;
 import mrd.MrdBleBluetooth;
@@ -140,7 +139,7 @@ public final class ConnectRunnable implements Runnable {
                                         }
                                         bluetooth.setConnectionState(1);
                                         if (bluetooth.timeoutTask == null) {
-                                            bluetooth.timeoutTask = new BleWorkerTask(bluetooth, 2);
+                                            bluetooth.timeoutTask = new ConnectTimeoutTask(bluetooth);
                                         }
                                         // Each attempt arms a 15 s timeout; the task object is
                                         // reused if one already exists.

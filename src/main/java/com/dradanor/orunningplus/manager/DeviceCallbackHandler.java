@@ -354,7 +354,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         // the same action.
         byte operationCode = (byte) operation;
         if (operationCode == 0) {
-            RemoteConfig.musicControl().playOrPause();
+            RemoteConfig.musicControl().sendPlayPause();
             return;
         }
         if (operationCode == 1) {
@@ -366,7 +366,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
             return;
         }
         if (operationCode == 3) {
-            AppUtils.endPhoneCall();
+            AppUtils.INSTANCE.endPhoneCall();
             return;
         }
         // Code 4 raises the volume and code 5 lowers it. Codes above 7 do nothing.

@@ -31,10 +31,13 @@ import org.greenrobot.eventbus.EventBus;
 import app.db.DatabaseHolder;
 import event.EventMessage;
 import io.realm.kotlin.internal.d2_2;
-import kotlinx.coroutines.flow.l_2;
-import kotlinx.coroutines.flow.n_2;
-import kotlinx.coroutines.flow.o0_2;
-import kotlinx.coroutines.flow.t_2;
+import com.zaldevel.ble.bean.ClockInfoBean;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
 
@@ -58,7 +61,7 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
 
       DeviceInfoModel model = Logger2.getUserDataRepository().getDeviceInfo();
       Realm db = DatabaseHolder.db;
-      BatteryUpdateBlock updateBlock = new BatteryUpdateBlock(model, level);
+      DeviceBatteryUpdater updateBlock = new DeviceBatteryUpdater(model, level);
       ((d2_2) db).o(updateBlock);
       EventBus.getDefault().post(new EventMessage("UPDATE_TYPE_BATTERY", level));
    }
@@ -78,9 +81,9 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
     */
    public void onClockInfoResult(List clockList, int count) {
       String address = androidx.health.connect.client.records.b.h();
-      l_2 clockFlow;
+      Flow<ClockInfoBean> clockFlow;
       if (clockList != null) {
-         clockFlow = new l_2(clockList);
+         clockFlow = FlowKt.asFlow((List<ClockInfoBean>) clockList);
       } else {
          clockFlow = null;
       }
@@ -89,9 +92,9 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
       // The delete for the current device address is chained ahead of the save, so stored clocks
       // are replaced rather than accumulated.
       DeleteByAddressCoroutine deleteStep = new DeleteByAddressCoroutine(address);
-      t_2 savedFlow = new t_2(deleteStep, clockFlow);
+      Flow<ClockInfoBean> savedFlow = FlowKt.onStart(clockFlow, deleteStep);
       // The chain is collected in the manager's scope and is cancelled together with it.
-      n_2.j(n_2.k(new RemindWeekdaysCoroutine(address, null), savedFlow), this.manager.scope);
+      FlowKt.launchIn(FlowKt.onEach(savedFlow, (Function2<ClockInfoBean, Continuation<? super Unit>, Object>) (clock, cont) -> new RemindWeekdaysCoroutine(address).invoke(clock, cont)), this.manager.scope);
    }
 
    public void onContinuousBloodOxygenSetting(ContinuousBloodOxygenSettingsBean bean) {
@@ -122,18 +125,17 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
     * callback returns before the save completes.
     */
    public void onDoNotDisturbModeResult(DoNotDisturbModeBean bean) {
-      DoNotDisturbEmitter emitter = new DoNotDisturbEmitter(bean, null);
-      o0_2 settingsFlow = new o0_2(emitter);
-      n_2.j(n_2.k(new SaveDoNotDisturbSettings(null), settingsFlow), this.manager.scope);
+      DoNotDisturbEmitter emitter = new DoNotDisturbEmitter(bean);
+      Flow<DoNotDisturbModeBean> settingsFlow = FlowKt.flow((Function2<FlowCollector<? super DoNotDisturbModeBean>, Continuation<? super Unit>, Object>) emitter::emitBean);
+      FlowKt.launchIn(FlowKt.onEach(settingsFlow, (Function2<DoNotDisturbModeBean, Continuation<? super Unit>, Object>) SaveDoNotDisturbSettingsKt::saveDoNotDisturbSettings), this.manager.scope);
    }
 
    /**
     * Follows the same emit-then-save pattern as do-not-disturb, using a water-reminder saver.
     */
    public void onDrinkWaterReminderResult(CommonReminderBean bean) {
-      EmitCommonReminderBean emitter = new EmitCommonReminderBean(bean, null);
-      o0_2 reminderFlow = new o0_2(emitter);
-      n_2.j(n_2.k(new WaterReminderSaveCoroutine(null), reminderFlow), this.manager.scope);
+      Flow<CommonReminderBean> reminderFlow = FlowKt.flow((Function2<FlowCollector<? super CommonReminderBean>, Continuation<? super Unit>, Object>) (collector, cont) -> EmitCommonReminderBeanKt.emitCommonReminderBean(bean, collector, cont));
+      FlowKt.launchIn(FlowKt.onEach(reminderFlow, (Function2<CommonReminderBean, Continuation<? super Unit>, Object>) (reminder, cont) -> new WaterReminderSaveCoroutine(reminder).run2(cont)), this.manager.scope);
    }
 
    public void onEventInfoResult(List events, int count) {
@@ -149,9 +151,11 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
     * Heart-rate monitor settings follow the same asynchronous emit-then-save pattern.
     */
    public void onHeartRateMonitorResult(HeartRateMonitorBean bean) {
-      HeartRateEmitter emitter = new HeartRateEmitter(bean, null);
-      o0_2 heartRateFlow = new o0_2(emitter);
-      n_2.j(n_2.k(new HeartRateSaveCoroutine(null), heartRateFlow), this.manager.scope);
+      Flow<HeartRateMonitorBean> heartRateFlow = FlowKt.flow((Function2<FlowCollector<? super HeartRateMonitorBean>, Continuation<? super Unit>, Object>) (collector, cont) -> HeartRateEmitterKt.emitHeartRate(collector, bean, cont));
+      FlowKt.launchIn(FlowKt.onEach(heartRateFlow, (Function2<HeartRateMonitorBean, Continuation<? super Unit>, Object>) (monitor, cont) -> {
+         HeartRateSaveCoroutineKt.saveHeartRateCoroutine(monitor);
+         return Unit.INSTANCE;
+      }), this.manager.scope);
    }
 
    public void onMedicationReminderResult(CommonReminderBean bean) {
@@ -192,9 +196,8 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
     * and medication are not stored.
     */
    public void onSedentaryReminderResult(CommonReminderBean bean) {
-      ReminderEmitCoroutine emitter = new ReminderEmitCoroutine(bean, null);
-      o0_2 reminderFlow = new o0_2(emitter);
-      n_2.j(n_2.k(new ReminderSettingSaveContinuation(null), reminderFlow), this.manager.scope);
+      Flow<CommonReminderBean> reminderFlow = FlowKt.flow((Function2<FlowCollector<? super CommonReminderBean>, Continuation<? super Unit>, Object>) (collector, cont) -> ReminderEmitCoroutineKt.emitReminder(collector, bean, cont));
+      FlowKt.launchIn(FlowKt.onEach(reminderFlow, (Function2<CommonReminderBean, Continuation<? super Unit>, Object>) ReminderSettingSaveContinuationKt::ReminderSettingSaveContinuation), this.manager.scope);
    }
 
    public void onSimpleSettingResult(SimpleSettingSummaryBean bean) {

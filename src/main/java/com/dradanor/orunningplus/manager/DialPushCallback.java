@@ -10,9 +10,9 @@ import event.EventMessage;
  * and any other value to DIAL_* keys.
  */
 public final class DialPushCallback implements OtaListener {
-    public final BleSyncManager manager;
+    public final ConnectionManager manager;
 
-    public DialPushCallback(BleSyncManager bleSyncManager) {
+    public DialPushCallback(ConnectionManager bleSyncManager) {
         this.manager = bleSyncManager;
     }
 
@@ -32,7 +32,7 @@ public final class DialPushCallback implements OtaListener {
 
     @Override // app.fundo.command.OtaListener
     public final void onProgress(double d) {
-        BleSyncManager bleSyncManager = this.manager;
+        ConnectionManager bleSyncManager = this.manager;
         Logger2.log("新升级升级进度：" + d + " flashType=" + bleSyncManager.maxRetries);
         if (bleSyncManager.maxRetries == 0) {
             // d is scaled to percent and truncated, so 0.456 becomes 45.

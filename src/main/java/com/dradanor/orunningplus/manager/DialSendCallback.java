@@ -7,6 +7,7 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.AppContextProvider;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.polidea.rxandroidble3.RxBleDevice;
 import com.sifli.watchfacelibraryzh.SifliWatchfaceService;
 import com.zaldevel.ble.BleBCManager;
@@ -27,7 +28,7 @@ import event.EventMessage;
 
 /**
  * One object serves four ZH SDK callbacks. A matching verify state and a successful bind both lead
- * to setupAfterConnect.
+ * to onConnectSuccess.
  */
 public final class DialSendCallback implements VerifyUserIdCallBack, BindDeviceStateCallBack, UnbindDeviceCallBack, DialDataCallBack {
     public final ZHManager manager;
@@ -44,7 +45,7 @@ public final class DialSendCallback implements VerifyUserIdCallBack, BindDeviceS
             Logger2.logError("ZHManager device bind info is mismatch !");
         } else {
             Logger2.log("ZHManager device bind info is match !");
-            zHManager.setupAfterConnect();
+            zHManager.onConnectSuccess();
         }
     }
 
@@ -60,7 +61,7 @@ public final class DialSendCallback implements VerifyUserIdCallBack, BindDeviceS
             Logger2.log("ZHManager Bind Status is success");
             SharedPrefUtils.getString("DEVICE_MAC", "000000000000");
             ControlBleTools.getInstance().sendAppBindResult("123456", null);
-            zHManager.setupAfterConnect();
+            zHManager.onConnectSuccess();
         }
     }
 
@@ -85,7 +86,7 @@ public final class DialSendCallback implements VerifyUserIdCallBack, BindDeviceS
     @Override // com.zaldevel.ble.callback.DialDataCallBack
     public final void onDialData(byte[] bArr) {
         // The current milliseconds in the name give each received dial its own zip path.
-        String str = com.blankj.utilcode.util.i_2.a() + "/dial" + File.separator + "sifliPhoto" + System.currentTimeMillis() + ".zip";
+        String str = PathUtils.getCachePathExternalFirst() + "/dial" + File.separator + "sifliPhoto" + System.currentTimeMillis() + ".zip";
         // A null or empty payload passes no stream at all rather than an empty one.
         ToastHelper.writeStreamToFile((bArr == null || bArr.length <= 0) ? null : new ByteArrayInputStream(bArr), str);
         androidx.health.connect.client.records.b.w("ZHManager 表盘文件保存的路径：", str);

@@ -131,11 +131,13 @@ class EvmeroManager private constructor() : WatchDeviceController {
     private var isNewSportCalc: Boolean = false
     private var isUIDataCustom = false
     private var isUpdateing = false
-    internal var lastTime: Long = 0
+    @JvmField
+    var lastTime: Long = 0
     private var localDiaLpath: String? = null
     private var mBleDevice: SearchResult? = null
     internal var mConnectionState: Int = 0
-    internal var mUIDataCustom: UIDataCustom? = null
+    @JvmField
+    var mUIDataCustom: UIDataCustom? = null
     var mUiDataServer: UIDataServer? = null
     var todayQueryLastTime: Long = 0L
     var evmeroContactList: List<Contact>? = null
@@ -447,6 +449,43 @@ class EvmeroManager private constructor() : WatchDeviceController {
         @JvmStatic
         fun getInstance(): EvmeroManager = lazyInstance.value
 
+        /** The step startDeviceAuth runs after 2 s: lists the file system when auth passed, else starts auth. */
+        @JvmStatic
+        fun startDeviceAuthLambda(m: EvmeroManager) {
+            if (m.deviceAuth) {
+                Logger.debug("设备认证已通过")
+                m.deviceAuth = true
+                m.getJLFileSystem()
+            } else {
+                val contactListener = EvmeroContactListener(m, 2)
+                VPOperateManager.getInstance().startJLDeviceAuth(contactListener)
+            }
+        }
+
+        /** The step snedDial runs after 2 s when the device auth has not passed: starts it. */
+        @JvmStatic
+        fun snedDialAuthLambda(m: EvmeroManager) {
+            VPOperateManager.getInstance().startJLDeviceAuth(EvmeroContactListener(m, 0))
+        }
+
+        /** The step run 3 s after the connection: stores and announces the device number and test version once both are known. */
+        @JvmStatic
+        fun onDeviceTestVersionStored(m: EvmeroManager) {
+            if (m.deviceTestVersion != null) {
+                val number = m.deviceNumber
+                if (number != -1) {
+                    SharedPrefUtils.put(number, "device_number")
+                    SharedPrefUtils.put(m.deviceTestVersion!!, "device_testversion")
+                    val map = HashMap<String, String>()
+                    map["deviceNumber"] = "" + m.deviceNumber
+                    map["deviceTestVersion"] = "" + m.deviceTestVersion
+                    EventBus.getDefault().post(
+                        EventMessage("event_basic_information_about_server_dial", map)
+                    )
+                }
+            }
+        }
+
         val getWristbandManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider.wristbandManagerInitializer)
 
         /**
@@ -602,21 +641,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
                         // Waits 3 s so the password callback has time to set deviceNumber and
                         // deviceTestVersion. They are saved and announced only when both are
                         // known, meaning the version is non-null and the number is not -1.
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            if (deviceTestVersion != null) {
-                                val number = deviceNumber
-                                if (number != -1) {
-                                    SharedPrefUtils.put(number, "device_number")
-                                    SharedPrefUtils.put(deviceTestVersion!!, "device_testversion")
-                                    val map = HashMap<String, String>()
-                                    map["deviceNumber"] = "" + deviceNumber
-                                    map["deviceTestVersion"] = "" + deviceTestVersion
-                                    EventBus.getDefault().post(
-                                        EventMessage("event_basic_information_about_server_dial", map)
-                                    )
-                                }
-                            }
-                        }, 3000L)
+                        Handler(Looper.getMainLooper()).postDelayed({ onDeviceTestVersionStored(this@EvmeroManager) }, 3000L)
                         startDeviceAuth()
                         val supportReadTempture =
                             VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext())
@@ -926,7 +951,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
      * Maps the device's UI type to the library's layout class. Any type not listed falls back to
      * the 80×160 layout.
      */
-    internal fun getCustomWatchUI(customUIType: EWatchUIType): WatchUIType {
+    fun getCustomWatchUI(customUIType: EWatchUIType): WatchUIType {
         val watchUIType: WatchUIType
         watchUIType = when (customUIType) {
             EWatchUIType.ROUND_240_240 -> {
@@ -1040,7 +1065,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
         return name
     }
 
-    internal fun sendWatchFaceBg(info: WatchUIType?, path: String?) {
+    fun sendWatchFaceBg(info: WatchUIType?, path: String?) {
         val bigBitmapHeight = info!!.bigBitmapHeight
         val bigBitmapWidth = info.bigBitmapWidth
         Logger.debug("输出bmp=====￥" + info)
@@ -1515,7 +1540,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
 
     }
 
-    internal fun serverDial() {
+    fun serverDial() {
         val serverType = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).bigTranType
         val watchuiServer = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).watchuiServer
         val isSupport = serverType == 2 && watchuiServer > 0
@@ -1614,9 +1639,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
         if (!RcspAuthManager.getInstance().isAuthPass.also { deviceAuth = it }) {
             // Device auth is started after 2 s. The file-system listing comes later, after 5 s, so
             // that auth has a chance to finish first.
-            Handler(Looper.getMainLooper()).postDelayed({
-                VPOperateManager.getInstance().startJLDeviceAuth(EvmeroContactListener(this, 0))
-            }, 2000)
+            Handler(Looper.getMainLooper()).postDelayed({ snedDialAuthLambda(this@EvmeroManager) }, 2000)
         }
         if (!isJerryFileInitialization) {
             Handler(Looper.getMainLooper()).postDelayed({
@@ -1899,16 +1922,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
         openJLNotify()
         Logger.debug("开始设备认证==")
         deviceAuth = false
-        Handler(Looper.getMainLooper()).postDelayed({
-            if (deviceAuth) {
-                Logger.debug("设备认证已通过")
-                deviceAuth = true
-                getJLFileSystem()
-            } else {
-                val contactListener = EvmeroContactListener(this, 2)
-                VPOperateManager.getInstance().startJLDeviceAuth(contactListener)
-            }
-        }, 2000)
+        Handler(Looper.getMainLooper()).postDelayed({ startDeviceAuthLambda(this@EvmeroManager) }, 2000)
     }
 
     override fun syncAgps() {

@@ -9,6 +9,7 @@ import java.util.TimerTask;
 
 import com.caltenex.emoji.ByteUtils;
 import logging.Logger2;
+import app.fundo.command.BluetoothChannel;
 import app.config.RemoteConfig;
 import mrd.MrdBluetoothManager;
 import bluetooth.GattManager;
@@ -51,7 +52,7 @@ public final class InstructionSendTask extends TimerTask {
                 androidx.health.connect.client.records.b.w("sendInstruction 发送数据 ", ByteUtils.toHex(bArr));
                 return;
             case 1:
-                Logger2.getCommandSender().send(bArr);
+                BluetoothChannel.getInstance().send(bArr);
                 androidx.health.connect.client.records.b.w("sendInstruction 发送数据 ", ByteUtils.toHex(bArr));
                 return;
             // Every type other than 0 and 1 lands here.

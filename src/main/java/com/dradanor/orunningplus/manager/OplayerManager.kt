@@ -383,7 +383,8 @@ class OplayerManager :  WatchDeviceController{
     private val firmwareHandler = FirmwareHandler(Looper.getMainLooper(),1)
 
 
-    private val dfuProgressListener = SyncScheduler(this, 0)
+    @JvmField
+    val dfuProgressListener = SyncScheduler(this, 0)
 
     /**
      * 执行nordic 固件升级

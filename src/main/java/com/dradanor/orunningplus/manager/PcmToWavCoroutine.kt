@@ -13,7 +13,6 @@ import java.io.IOException
  */
 class PcmToWavCoroutine(private val pcmFilePath: String, private val wavFilePath: String, private val connectionManager: ConnectionManager){
     //PCM转换为WAV
-    @Throws(IOException::class)
     suspend fun run2() {
 
         var inFile = pcmFilePath

@@ -52,14 +52,13 @@ public final class SportCallbackTask implements CommandResultListener, Task {
                 watchManager2.sportState = 3;
                 return;
             case 2:
-                // Only result 0 with a non-null map is passed on. Storing it in pendingAction
+                // Only result 0 with a non-null map is passed on. Storing it in sessionListener
                 // replaces any action already there.
                 if (i == 0) {
                     if (hashMap != null) {
                         Logger2.print("resultMap=" + hashMap);
-                        androidx.health.platform.client.impl.a_2 action = new androidx.health.platform.client.impl.a_2(0,
-                                watchManager2, hashMap);
-                        BleManager.getInstance().pendingAction = action;
+                        WatchCameraDataCallback action = new WatchCameraDataCallback(watchManager2, hashMap);
+                        BleManager.getInstance().sessionListener = action;
                     }
                 } else {
                     Logger2.print("resultMap=\u3002\u3002\u3002\u7535\u91cf\u83b7\u53d6\u5931\u8d25");

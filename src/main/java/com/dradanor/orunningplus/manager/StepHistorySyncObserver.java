@@ -66,7 +66,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
         boolean usedHealthConnect = SharedPrefUtils.getBoolean("used_health_connect_flag", false);
         // Upload to Google Fit only when Health Connect is not already in use
         if (googleFitSupported && (healthConnectSupported && !usedHealthConnect || !healthConnectSupported)) {
-            Lazy instanceHolder = GoogleFitHistory.instanceHolder;
+            Lazy instanceHolder = GoogleFitHistory.syncLazy;
             GoogleFitHistory googleFitHistory = RealmUpdateManager.getGoogleFitHistory();
             ArrayList list = this.stepRecords;
             // Apart from the platform flags, the user's own Google Fit switch must be on. With it
@@ -163,7 +163,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             }
         }
         if (googleFitSupported && (healthConnectSupported && !usedHealthConnect || !healthConnectSupported)) {
-            Lazy instanceHolder = GoogleFitHistory.instanceHolder;
+            Lazy instanceHolder = GoogleFitHistory.syncLazy;
             GoogleFitHistory googleFitHistory2 = RealmUpdateManager.getGoogleFitHistory();
             ArrayList list2 = this.distanceRecords;
             if (SharedPrefUtils.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
@@ -239,7 +239,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             }
         }
         if (googleFitSupported && (healthConnectSupported && !usedHealthConnect || !healthConnectSupported)) {
-            Lazy instanceHolder = GoogleFitHistory.instanceHolder;
+            Lazy instanceHolder = GoogleFitHistory.syncLazy;
             GoogleFitHistory googleFitHistory3 = RealmUpdateManager.getGoogleFitHistory();
             ArrayList list3 = this.calorieRecords;
             if (SharedPrefUtils.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
@@ -352,7 +352,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             totalStep += step;
             // The stored hourly distance and calorie are always derived from the step increment,
             // even when the record carries its own totals.
-            float distance = AppUtils.stepsToDistance(step);
+            float distance = AppUtils.INSTANCE.calculateWalkDistance(step);
             if (map.containsKey("distance")) {
                 // A reported distance replaces the running total instead of being added to it, so
                 // the last record that carries "distance" sets the day's value. Records without it
@@ -361,7 +361,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             } else {
                 totalDistance += distance;
             }
-            float calorie = AppUtils.distanceToCalories(distance);
+            float calorie = AppUtils.INSTANCE.calculateStrideFactor(distance);
             if (map.containsKey("calories")) {
                 // Same rule as distance: a reported "calories" value replaces the total, and
                 // without it the derived calorie is added.
@@ -372,7 +372,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             TimeUtils dateUtils = TimeUtils.dateUtils;
             // The record's date is truncated to the hour, so every record within one hour shares a
             // timestamp.
-            lastRecordDate = com.bumptech.glide.c.J(TimeUtils.normalize(year + "-" + month + "-" + day + " " + hour),
+            lastRecordDate = com.bumptech.glide.c.J(year + "-" + month + "-" + day + " " + hour,
                     "yyyy-MM-dd HH");
             this.stepRecords.add(new DatedValue(lastRecordDate, step));
             this.distanceRecords.add(new DatedValue(lastRecordDate, distance));

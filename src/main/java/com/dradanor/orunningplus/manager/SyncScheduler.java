@@ -152,8 +152,8 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 super.onDfuCompleted(deviceAddress);
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("nordic 升级监听  onDfuCompleted");
-                BleSyncManager bleSyncManager = (BleSyncManager) watchDeviceController;
-                Lazy configHolder2 = BleSyncManager.lazyInstanceA;
+                ConnectionManager bleSyncManager = (ConnectionManager) watchDeviceController;
+                Lazy configHolder2 = ConnectionManager.lazyInstanceA;
                 bleSyncManager.getClass();
                 Lazy configHolder3 = UserDataRepository.lazyInstance;
                 DeviceInfoModel lastConnectDevice2 = Logger2.getUserDataRepository().getDeviceInfo();

@@ -12,8 +12,8 @@ class TempSaveAction(
     private val week: Int,
     private val macAddress: String,
     private val date: Date
-) {
-    operator fun invoke(scope: RealmWriteScope) {
+) : (RealmWriteScope) -> Unit {
+    override operator fun invoke(scope: RealmWriteScope) {
         // The query matches this device's live (non-history) readings whose time lies between the
         // two bounds derived from date.
         val res = scope.query(

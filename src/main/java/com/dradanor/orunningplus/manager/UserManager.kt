@@ -58,6 +58,7 @@ import java.util.concurrent.TimeUnit
  *
  */
 class UserManager {
+    @JvmField
     var scanDisposable: CancelHandle? = null
     var currentManager: WatchDeviceController? = null
 
@@ -934,6 +935,7 @@ class UserManager {
         }
     }
 
+    @JvmField
     val scanResults = ArrayList<Any>()
 
     /**

@@ -45,11 +45,11 @@ public final class WatchCommandTask extends TimerTask {
                 // Copies zero bytes: this command carries no payload.
                 System.arraycopy(mainData, 0, packet, 1, 0);
                 byte[] packetCopy = Arrays.copyOf(packet, 16);
-                io.reactivex.internal.util.p_2.m(packetCopy, "copyOf(this, size)");
-                kotlin.collections.l_2 bytes = new kotlin.collections.l_2(packetCopy, 0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packetCopy, "copyOf(this, size)");
+                java.util.List<Byte> bytes = kotlin.collections.ArraysKt.asList(packetCopy);
                 // The last byte is computed from all 16 bytes of a copy taken while packet[15] is
                 // still 0, so the old last byte does not affect it; only the low 8 bits are kept.
-                packet[15] = (byte) (kotlin.collections.v_2.J1(new kotlin.collections.e_2(bytes, 0, 16)) & 255);
+                packet[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(bytes.subList(0, 16)) & 255);
                 this.device.sendPacket(packet);
                 return;
             }
@@ -67,9 +67,9 @@ public final class WatchCommandTask extends TimerTask {
                 packet[0] = 75;
                 System.arraycopy(mainData, 0, packet, 1, 0);
                 byte[] packetCopy = Arrays.copyOf(packet, 16);
-                io.reactivex.internal.util.p_2.m(packetCopy, "copyOf(this, size)");
-                kotlin.collections.l_2 bytes = new kotlin.collections.l_2(packetCopy, 0);
-                packet[15] = (byte) (kotlin.collections.v_2.J1(new kotlin.collections.e_2(bytes, 0, 16)) & 255);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packetCopy, "copyOf(this, size)");
+                java.util.List<Byte> bytes = kotlin.collections.ArraysKt.asList(packetCopy);
+                packet[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(bytes.subList(0, 16)) & 255);
                 this.device.sendPacket(packet);
                 return;
             }
@@ -87,9 +87,9 @@ public final class WatchCommandTask extends TimerTask {
                     // The single payload byte goes at offset 1, right after the command byte.
                     System.arraycopy(mainData, 0, packet, 1, 1);
                     byte[] packetCopy = Arrays.copyOf(packet, 16);
-                    io.reactivex.internal.util.p_2.m(packetCopy, "copyOf(this, size)");
-                    kotlin.collections.l_2 bytes = new kotlin.collections.l_2(packetCopy, 0);
-                    packet[15] = (byte) (kotlin.collections.v_2.J1(new kotlin.collections.e_2(bytes, 0, 16)) & 255);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packetCopy, "copyOf(this, size)");
+                    java.util.List<Byte> bytes = kotlin.collections.ArraysKt.asList(packetCopy);
+                    packet[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(bytes.subList(0, 16)) & 255);
                     this.device.sendPacket(packet);
                     item++;
                 }
@@ -104,9 +104,9 @@ public final class WatchCommandTask extends TimerTask {
                 packet[0] = 82;
                 System.arraycopy(mainData, 0, packet, 1, 0);
                 byte[] packetCopy = Arrays.copyOf(packet, 16);
-                io.reactivex.internal.util.p_2.m(packetCopy, "copyOf(this, size)");
-                kotlin.collections.l_2 bytes = new kotlin.collections.l_2(packetCopy, 0);
-                packet[15] = (byte) (kotlin.collections.v_2.J1(new kotlin.collections.e_2(bytes, 0, 16)) & 255);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packetCopy, "copyOf(this, size)");
+                java.util.List<Byte> bytes = kotlin.collections.ArraysKt.asList(packetCopy);
+                packet[15] = (byte) (kotlin.collections.CollectionsKt.sumOfByte(bytes.subList(0, 16)) & 255);
                 this.device.sendPacket(packet);
                 return;
             }

@@ -29,7 +29,7 @@ public final class WatchFaceStatusListener implements DeviceWatchFaceFileStatusL
             Logger2.info("ZHManager 开始推送表盘！");
             // Hand the watch face file to the Sifli service, which pushes it to the device
             Context context = ApplicationHolder.getContext();
-            String address = device.getAddress();
+            String address = device.getBleAddress();
             Intent intent = new Intent(context, SifliWatchfaceService.class);
             intent.setAction("com.sifli.watchfacelibrary.action.WATCHFACE.MKII");
             // The type extra is always 0. The path is the file given to this listener's

@@ -90,11 +90,13 @@ import volume.VolumeChangeObserver
  * 1  无连接时候，监听蓝牙开关状态 2 有连接时候，监听设备连接状态和设备消息
  */
 class BleService : BaseService() {
-    private val appContext: Context
+    @JvmField
+    val appContext: Context
     private var phoneCallListener: PhoneCallStateListener? = null
     private var smsReceiver: SmsService? = null
 
-    private val deviceManager: UserManager
+    @JvmField
+    val deviceManager: UserManager
 
 
 

@@ -261,6 +261,7 @@ object AppUtils {
     /**
      * 判断url是否属于同步服务器
      */
+    @JvmStatic
     fun isSyncServerUrl(fbrcUrl: String): Boolean {
         val urlMatch: URL?
         try {
@@ -444,6 +445,7 @@ object AppUtils {
      * @param fbrcUrl 原始的url
      * @return 拼接好的url
      */
+    @JvmStatic
     fun appendCommonParams(fbrcUrl: String, isAppendCrc: Boolean): String {
         try {
             val url = URL(fbrcUrl)
@@ -995,6 +997,7 @@ object AppUtils {
         return null
     }
 
+    @JvmStatic
     fun realmListToLatLngList(realmList: RealmList<out Double?>): ArrayList<LatLng> {
         val latLngList = ArrayList<LatLng>()
         // The list is read as alternating latitude and longitude. An odd size or a null element

@@ -14,6 +14,7 @@ class PressureSensorHelper(context: Context) {
     val pressureSensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE)
 
     // 海平面标准气压,单位百帕，默认1013.25
+    @JvmField
     val standardPressure = 1013.25  // hPa
 
     /**

@@ -395,6 +395,7 @@ object ResourceUtils {
     @JvmStatic
     fun openAppSettings(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
 
+    @JvmStatic
     fun getColor(i: Int): Int {
         return ContextCompat.getColor(getContext2(), i)
     }

@@ -43,6 +43,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
     private var negtive: String = OSportApplication.getContext().resources.getString(StringResources.button_cancel)
     private var isSingle = false
     private var editStr: String? = ""
+    @JvmField
     var onClickBottomListener: OnClickBottomListener? = null
 
     private var imageResId = -1

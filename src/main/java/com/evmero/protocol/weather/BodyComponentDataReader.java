@@ -171,12 +171,12 @@ public final class BodyComponentDataReader extends AbstractProtocolHandler {
                 TimeData time = new TimeData();
                 // The year is stored as an offset from 2000, so a byte of 24 gives 2024. Bytes
                 // above 127 read as negative.
-                time.year = 2000 + year;
-                time.month = monthval;
-                time.day = day;
-                time.hour = hour;
-                time.minute = mini;
-                time.second = second;
+                time.setYear(2000 + year);
+                time.setMonth(monthval);
+                time.setDay(day);
+                time.setHour(hour);
+                time.setMinute(mini);
+                time.setSecond(second);
                 component.setTimeBean(time);
                 component.setDuration(keepSeconds);
             }
@@ -195,7 +195,7 @@ public final class BodyComponentDataReader extends AbstractProtocolHandler {
             sendReadCommand(ids[index]);
         } else {
             if (dataListener != null) {
-                dataListener.readBodyComponentDataFinish(components);
+                dataListener.readBodyComponentDataFinish((ArrayList) components);
             }
         }
     }

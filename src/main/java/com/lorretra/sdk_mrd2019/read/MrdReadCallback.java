@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorretra.sdk_mrd2019.send.MrdSendCallback;
 import com.lorretra.sdk_mrd2019.utils.EncryptReadUtils;
 
-import unnamed.NapClickListener;
+import unnamed.MrdBleReadCallback;
 
 /**
  * @des 读取监听回调
@@ -20,7 +20,7 @@ public abstract class MrdReadCallback {
         synchronized (MrdSendCallback.class) {
             boolean verification = EncryptReadUtils.verification(context);
             if (verification) {
-                return new NapClickListener();
+                return new MrdBleReadCallback();
             } else {
                 return new MrdReadError();
             }

@@ -10,7 +10,7 @@ public final class WatchFaceHeader {
 	public int imageCount;
 	public long previewOffset;
 	public long backgroundOffset;
-	public int version;
+	public int faceId;
 	public int encoding;
 
 }

@@ -85,7 +85,7 @@ public final class WatchFaceLoader implements Runnable {
 			LittleEndian.readUnsignedShortAt(buff, 36);
 // offset 38 未使用
 			LittleEndian.readUnsignedShortAt(buff, 38);
-			wfh.version = LittleEndian.readIntAt(buff, 40);
+			wfh.faceId = LittleEndian.readIntAt(buff, 40);
 			wfh.encoding = buff[45] & 0xff;
 			
 			// The checksum covers everything after the stored CRC at bytes 0-3, so it starts at

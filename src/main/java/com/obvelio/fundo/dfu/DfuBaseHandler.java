@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.content.Intent;
 import android.os.Build;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.obvelio.fundo.dfu.internal.exception.DeviceDisconnectedException;
@@ -14,6 +15,7 @@ import com.obvelio.fundo.dfu.internal.exception.UploadAbortedException;
 
 import java.io.InputStream;
 import java.util.UUID;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Base of the SDK's own update handlers run by DfuBaseService: holds the link (gatt), the images,
@@ -46,6 +48,10 @@ public abstract class DfuBaseHandler {
     public volatile int errorCode;
     public volatile boolean aborted;
     public volatile boolean paused;
+    /** A reset or mode switch was written: the link dropping after it is not an error. */
+    public volatile boolean resetRequested;
+    /** One packet's payload (MTU minus the 3-byte ATT header); 20 until requestMtu gets a larger MTU. */
+    public byte[] packetBuffer = new byte[20];
 
     public DfuBaseHandler(DfuBaseService service) {
         this.service = service;
@@ -77,6 +83,12 @@ public abstract class DfuBaseHandler {
         this.dfuType = dfuType;
         this.firmwareStream = firmware;
         this.initPacketStream = initPacket;
+        try {
+            // The image size, as far as the stream tells it; handlers with a package set their own.
+            mStatus.size = firmware == null ? 0 : firmware.available();
+        } catch (java.io.IOException e) {
+            throw new DfuException("Error while reading file", 4098);
+        }
         return true;
     }
 
@@ -162,6 +174,63 @@ public abstract class DfuBaseHandler {
         }
     }
 
+    /**
+     * Writes value (with response) and waits for the write to be confirmed until the deadline
+     * (elapsedRealtime); TimeoutException when it was not confirmed in time.
+     */
+    public void writeCommand(BluetoothGattCharacteristic characteristic, byte[] value, long deadline)
+            throws DeviceDisconnectedException, DfuException, DfuAbortedException, TimeoutException {
+        if (aborted) {
+            throw new DfuAbortedException();
+        }
+        if (!connected) {
+            throw new DeviceDisconnectedException("Unable to write 0x" + toHex(value) + ": device disconnected");
+        }
+        response = null;
+        requestCompleted = false;
+        errorCode = 0;
+        characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+        characteristic.setValue(value);
+        logVerbose("Writing characteristic " + characteristic.getUuid());
+        gatt.writeCharacteristic(characteristic);
+        try {
+            synchronized (lock) {
+                long left;
+                while (!requestCompleted && connected && errorCode == 0 && !aborted
+                        && (left = deadline - SystemClock.elapsedRealtime()) > 0) {
+                    lock.wait(left);
+                }
+            }
+        } catch (InterruptedException e) {
+            logException("Sleeping interrupted", e);
+        }
+        if (aborted) {
+            throw new DfuAbortedException();
+        }
+        if (!connected) {
+            throw new DeviceDisconnectedException("Unable to write 0x" + toHex(value) + ": device disconnected");
+        }
+        if (errorCode != 0) {
+            throw new DfuException("Unable to write 0x" + toHex(value), errorCode);
+        }
+        if (!requestCompleted) {
+            throw new TimeoutException("Writing 0x" + toHex(value) + ": timeout");
+        }
+    }
+
+    /** Waits while the run is paused. */
+    public void waitIfPaused() {
+        try {
+            synchronized (lock) {
+                while (paused) {
+                    lock.wait();
+                }
+            }
+        } catch (InterruptedException e) {
+            logException("Sleeping interrupted", e);
+        }
+    }
+
     public void writePacket(BluetoothGattCharacteristic characteristic, int writeType, byte[] value, boolean reset)
             throws DeviceDisconnectedException, DfuException, DfuAbortedException {
         writeCommand(characteristic, writeType, value, reset);
@@ -209,6 +278,66 @@ public abstract class DfuBaseHandler {
         }
     }
 
+    /** Asks for the given MTU and waits for the link's answer; packetBuffer then fits the MTU granted. */
+    public void requestMtu(int mtu) throws DeviceDisconnectedException, DfuException, DfuAbortedException {
+        if (aborted) {
+            throw new DfuAbortedException();
+        }
+        requestCompleted = false;
+        errorCode = 0;
+        logVerbose("Requesting new MTU " + mtu);
+        if (!gatt.requestMtu(mtu)) {
+            return;
+        }
+        try {
+            synchronized (lock) {
+                while (!requestCompleted && connected && errorCode == 0 && !aborted || paused) {
+                    lock.wait();
+                }
+            }
+        } catch (InterruptedException e) {
+            logException("Sleeping interrupted", e);
+        }
+        if (aborted) {
+            throw new DfuAbortedException();
+        }
+        if (!connected) {
+            throw new DeviceDisconnectedException("Unable to read MTU: device disconnected");
+        }
+    }
+
+    /**
+     * Waits for a notification (response) until the deadline (elapsedRealtime); it is cleared by
+     * the write that precedes it.
+     */
+    public byte[] waitForResponse(long deadline)
+            throws DeviceDisconnectedException, DfuException, DfuAbortedException, TimeoutException {
+        try {
+            synchronized (lock) {
+                long left;
+                while (response == null && connected && errorCode == 0 && !aborted
+                        && (left = deadline - SystemClock.elapsedRealtime()) > 0) {
+                    lock.wait(left);
+                }
+            }
+        } catch (InterruptedException e) {
+            logException("Sleeping interrupted", e);
+        }
+        if (aborted) {
+            throw new DfuAbortedException();
+        }
+        if (!connected) {
+            throw new DeviceDisconnectedException("Unable to read response: device disconnected");
+        }
+        if (errorCode != 0) {
+            throw new DfuException("Unable to read response", errorCode);
+        }
+        if (response == null) {
+            throw new TimeoutException("No response received");
+        }
+        return response;
+    }
+
     /** Starts the DFU service again with the given intent (in the foreground where the platform needs it). */
     public void startDfuService(Intent intent, boolean foreground) {
         if (foreground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -242,6 +371,10 @@ public abstract class DfuBaseHandler {
 
     public void logVerbose(String message) {
         Log.v(tag(), String.valueOf(message));
+    }
+
+    public void log(String message) {
+        Log.i(tag(), String.valueOf(message));
     }
 
     public void logDebug(String message) {

@@ -9,24 +9,26 @@ import com.obvelio.watchFace.WatchFaceView;
 import com.valbelia.bluetooth.utils.Log;
 
 import app.dispatch.StringBuilderHelper;
-import protocol.DfuReceiveBuffer;
-import protocol.ProgressTracker;
+import app.ble.ota2.DfuReceiveBuffer;
+import app.ble.ota2.DfuChannel;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.Iterator;
 
 /**
- * One handler class with three modes chosen by `what`: 0 for a DfuEngine on a shared background
- * thread, 1 for a WatchFaceView, 2 for an animated drawable on the main looper. Targets are weakly
- * held, so messages that arrive after the target is collected are dropped.
+ * One handler class with two modes chosen by `what`: 0 for an IspDfuTask on a shared background
+ * thread, 1 for a WatchFaceView. Targets are weakly held, so messages that arrive after the target
+ * is collected are dropped. (Mode 2, the GIF library's invalidation handler merged in here, stands
+ * in DfuMessageHandlerParts.java.)
  */
 public final class DfuMessageHandler extends Handler {
     public static HandlerThread handlerThread;
+    /** Position in the 32-byte key of the next received data byte to decode, shared by all handlers. */
+    public static int keyCounter;
     public final WeakReference target;
     public int what;
 
-    public DfuMessageHandler(DfuEngine engineImpl) {
+    public DfuMessageHandler(IspDfuTask engineImpl) {
         super(startHandlerThread());
         this.what = 0;
         this.target = new WeakReference(engineImpl);
@@ -43,12 +45,6 @@ public final class DfuMessageHandler extends Handler {
         // have one.
         this.what = 1;
         this.target = new WeakReference(whatImpl);
-    }
-
-    public DfuMessageHandler(pl.droidsonroids.gif.c animatedDrawableImpl) {
-        super(Looper.getMainLooper());
-        this.what = 2;
-        this.target = new WeakReference(animatedDrawableImpl);
     }
 
     // Shared background thread for all DFU engine handlers
@@ -92,61 +88,47 @@ public final class DfuMessageHandler extends Handler {
                     }
                 }
                 return;
-            default:
-                pl.droidsonroids.gif.c drawable = (pl.droidsonroids.gif.c) t.get();
-                if (drawable != null) {
-                    if (msg.what == -1) {
-                        drawable.invalidateSelf();
-                    } else {
-                        Iterator it = drawable.h.iterator();
-                        if (it.hasNext()) {
-                            StringBuilderHelper.checkCast(it.next());
-                            throw null;
-                        }
-                    }
-                }
-                return;
             case 0:
-                DfuEngine engineImpl = (DfuEngine) t.get();
+                IspDfuTask engineImpl = (IspDfuTask) t.get();
                 // Messages for an engine without a logger are dropped, including incoming device
                 // bytes.
-                if (engineImpl != null && engineImpl.logger != null) {
+                if (engineImpl != null && engineImpl.service != null) {
                     if (msg.what == 1) {
                         // Incoming bytes from the device, routed by transport
                         int transportIdx = msg.arg1;
                         byte[] data = (byte[]) msg.obj;
-                        ProgressTracker tracker = engineImpl.progressTracker;
+                        DfuChannel tracker = engineImpl.progressTracker;
                         if (tracker != null) {
-                            DfuReceiveBuffer dfuReceiveBuffer = tracker.receiveBuffer;
-                            if (tracker.queue != null && tracker.available != null) {
+                            DfuReceiveBuffer dfuReceiveBuffer = tracker.transport;
+                            if (tracker.pending != null && tracker.receiveLock != null) {
                                 switch (transportIdx) {
                                     case 1:
                                         for (byte b : data) {
                                             try {
-                                                tracker.queue.put(b);
+                                                tracker.pending.put(b);
                                                 // One permit per byte, so readers can wait until
                                                 // exactly n bytes are available.
-                                                tracker.available.release(1);
+                                                tracker.receiveLock.release(1);
                                             } catch (InterruptedException e) {
                                                 e.printStackTrace();
                                             }
                                         }
                                         return;
                                     case 2:
-                                        if (tracker.encrypted) {
+                                        if (tracker.started) {
                                             for (int i = 0; i < data.length; i++) {
                                                 // The key index cycles through 32 bytes and is
                                                 // shared across all calls, so decoding depends on
                                                 // every earlier decoded byte being processed in
                                                 // order.
-                                                int keyIndex = com.google.crypto.tink.internal.u_2.b++ % 32;
-                                                data[i] = (byte) (data[i] ^ tracker.key[keyIndex]);
+                                                int keyIndex = keyCounter++ % 32;
+                                                data[i] = (byte) (data[i] ^ tracker.keyBuffer[keyIndex]);
                                             }
                                         }
                                         for (byte b3 : data) {
                                             try {
                                                 dfuReceiveBuffer.queue.put(b3);
-                                                dfuReceiveBuffer.available.release(1);
+                                                dfuReceiveBuffer.readable.release(1);
                                             } catch (InterruptedException e) {
                                                 e.printStackTrace();
                                             }
@@ -167,9 +149,9 @@ public final class DfuMessageHandler extends Handler {
                         case 1000:
                             byte[] command = (byte[]) msg.obj;
                             int size = msg.arg2;
-                            engineImpl.trace("Sending command, size= " + size + ", value 0x" + DfuBaseHandler.toHex(command, size));
-                            engineImpl.logger.log(1, "Sending command, size= " + size + ", value 0x" + DfuBaseHandler.toHex(command, size));
-                            engineImpl.writeChunked(engineImpl.cmdTxCharacteristic, command, size);
+                            engineImpl.logVerbose("Sending command, size= " + size + ", value 0x" + DfuBaseHandler.toHex(command, size));
+                            engineImpl.service.log(1, "Sending command, size= " + size + ", value 0x" + DfuBaseHandler.toHex(command, size));
+                            engineImpl.writeChunked(engineImpl.ff03, command, size);
                             return;
                         case 1001:
                             engineImpl.pendingError = new com.obvelio.fundo.dfu.internal.exception.DfuException("Exchange encrypt key failed", 7937);
@@ -177,44 +159,44 @@ public final class DfuMessageHandler extends Handler {
                         case 1002:
                             int max_progress = msg.arg2;
                             engineImpl.log("DFU max progress: " + max_progress);
-                            engineImpl.logger.log(1, "DFU max progress: " + max_progress);
+                            engineImpl.service.log(1, "DFU max progress: " + max_progress);
                             // sentCount holds the total expected ack count and ackCount restarts
                             // at 0 for the new block.
                             engineImpl.sentCount = max_progress;
                             engineImpl.ackCount = 0;
-                            engineImpl.state.setProgress(0);
+                            engineImpl.mStatus.setBytesSent(0);
                             return;
                         case 1003:
                             int progress = msg.arg2;
                             engineImpl.log("DFU progress: " + progress);
-                            engineImpl.logger.log(1, "DFU progress: " + progress);
+                            engineImpl.service.log(1, "DFU progress: " + progress);
                             engineImpl.ackCount = progress;
                             // Scales acks to bytes. For example, totalSize 2000, progress 50 and
                             // sentCount 200 gives 500. A sentCount of 0 would throw here, so 1002
                             // must come first.
-                            engineImpl.state.setProgress((engineImpl.state.totalSize * progress) / engineImpl.sentCount);
+                            engineImpl.mStatus.setBytesSent((engineImpl.mStatus.size * progress) / engineImpl.sentCount);
                             if (engineImpl.ackCount == engineImpl.sentCount) {
-                                DfuStatus status = engineImpl.state;
+                                DfuProgressInfo status = engineImpl.mStatus;
                                 // The last block finishes the engine. Otherwise the next block
                                 // starts using the size stored at the current index.
-                                if (status.currentIndex == status.lastIndex) {
-                                    engineImpl.finish();
+                                if (status.imageIndex == status.imageCount) {
+                                    engineImpl.finishTransfer();
                                     return;
                                 }
-                                engineImpl.state.startBlock((Integer) engineImpl.pendingSizes.get(engineImpl.state.currentIndex), engineImpl.state.currentIndex + 1);
+                                engineImpl.mStatus.startImage((Integer) engineImpl.pendingSizes.get(engineImpl.mStatus.imageIndex), engineImpl.mStatus.imageIndex + 1);
                             }
                             return;
                         case 1004:
                             byte[] headers = (byte[]) msg.obj;
                             int sizex = msg.arg2;
-                            engineImpl.trace("Sending data, size= " + sizex + ", value 0x" + DfuBaseHandler.toHex(headers, sizex));
-                            engineImpl.logger.log(1, "Sending data, size= " + sizex + ", value 0x" + DfuBaseHandler.toHex(headers, sizex));
-                            engineImpl.writeChunked(engineImpl.dataTxCharacteristic, headers, sizex);
+                            engineImpl.logVerbose("Sending data, size= " + sizex + ", value 0x" + DfuBaseHandler.toHex(headers, sizex));
+                            engineImpl.service.log(1, "Sending data, size= " + sizex + ", value 0x" + DfuBaseHandler.toHex(headers, sizex));
+                            engineImpl.writeChunked(engineImpl.ff01, headers, sizex);
                             return;
                         case 1008:
                             float speed = ((Float) msg.obj).floatValue();
                             engineImpl.log("DFU speed: " + speed + "kB/s");
-                            engineImpl.logger.log(1, "DFU speed: " + speed + "kB/s");
+                            engineImpl.service.log(1, "DFU speed: " + speed + "kB/s");
                             return;
                         default:
                             return;

@@ -66,6 +66,15 @@ public class DfuTimeoutCallback extends DfuStateCallback {
     }
 
     @Override
+    public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+        if (status == BluetoothGatt.GATT_SUCCESS) {
+            handler.packetBuffer = new byte[Math.max(20, mtu - 3)];
+        }
+        handler.requestCompleted = true;
+        handler.notifyLock();
+    }
+
+    @Override
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         if (status == BluetoothGatt.GATT_SUCCESS) {
             handler.requestCompleted = true;

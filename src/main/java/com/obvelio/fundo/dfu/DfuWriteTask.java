@@ -6,9 +6,9 @@ import android.util.Log;
 import com.google.android.gms.internal.measurement.r4_2;
 
 import firmware.FirmwarePart;
-import protocol.DfuProtocol;
-import protocol.DfuReceiveBuffer;
-import protocol.ProgressTracker;
+import app.ble.ota2.DfuProtocol;
+import app.ble.ota2.DfuReceiveBuffer;
+import app.ble.ota2.DfuChannel;
 
 import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -20,14 +20,14 @@ import java.util.regex.Pattern;
  * and patch images, stopping at the first negative result. The final code goes into results[0].
  */
 public final class DfuWriteTask implements Runnable {
-    public final DfuEngine engine;
+    public final IspDfuTask engine;
     public final FirmwarePart[] userBlocks;
     public final byte[] appBinary;
     public final byte[] configBinary;
     public final byte[] patchBinary;
     public final Integer[] results;
 
-    public DfuWriteTask(DfuEngine engine, FirmwarePart[] userBlocks, byte[] appBinary, byte[] configBinary, byte[] patchBinary, Integer[] results) {
+    public DfuWriteTask(IspDfuTask engine, FirmwarePart[] userBlocks, byte[] appBinary, byte[] configBinary, byte[] patchBinary, Integer[] results) {
         this.engine = engine;
         this.userBlocks = userBlocks;
         this.appBinary = appBinary;
@@ -40,19 +40,19 @@ public final class DfuWriteTask implements Runnable {
     public final void run() {
         // Stays 0 when there are no user blocks and no binaries, so an empty task reports success.
         int ret = 0;
-        ProgressTracker setup = engine.progressTracker;
+        DfuChannel setup = engine.progressTracker;
         // Fresh queue and semaphores per run, so bytes or permits left from an earlier session
         // cannot satisfy this one's reads. The lock starts with one permit, so only one
         // transaction holds the link at a time.
-        setup.queue = new LinkedBlockingQueue<>();
-        setup.available = new Semaphore(0);
-        setup.lock = new Semaphore(1);
+        setup.pending = new LinkedBlockingQueue<>();
+        setup.receiveLock = new Semaphore(0);
+        setup.sendLock = new Semaphore(1);
         // Incoming transport-2 bytes are passed through unaltered until something sets this flag
         // again.
-        setup.encrypted = false;
+        setup.started = false;
         if (userBlocks != null && userBlocks.length > 0) {
             for (FirmwarePart b : userBlocks) {
-                ProgressTracker tracker = engine.progressTracker;
+                DfuChannel tracker = engine.progressTracker;
                 byte[] data = (byte[]) b.data;
                 String address = String.valueOf(b.address);
                 // Defaults to failure, so a block with null or empty data ends the whole loop with
@@ -63,7 +63,7 @@ public final class DfuWriteTask implements Runnable {
                     if (data == null || data.length <= 0) {
                         break write;
                     }
-                    Log.e("rowan", "interval:" + tracker.interval + "  reset link:" + tracker.resetLink + "   verify:" + tracker.verify);
+                    Log.e("rowan", "interval:" + tracker.linked + "  reset link:" + tracker.resetDone + "   verify:" + tracker.verified);
                     int parsedAddress = Integer.parseInt(address, 16);
                     // Addresses must be 1 to 12 hex digits. For example, b.address 4096 becomes
                     // "4096", which is read as hex 0x4096.
@@ -73,35 +73,35 @@ public final class DfuWriteTask implements Runnable {
                     }
                     // A negative state aborts before the lock is taken, so no release is owed on
                     // this path.
-                    ret = tracker.checkState();
+                    ret = tracker.ensureLinked();
                     if (ret < 0) {
                         break write;
                     }
                     // The lock is released below on every path that got past acquire, including
                     // failed transactions, so later blocks are not starved.
                     try {
-                        tracker.lock.acquire();
+                        tracker.sendLock.acquire();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
-                        if (tracker.lock != null) {
-                            tracker.lock.release();
+                        if (tracker.sendLock != null) {
+                            tracker.sendLock.release();
                         }
                         ret = -1;
                         break write;
                     }
-                    DfuReceiveBuffer receiveBuffer = tracker.receiveBuffer;
+                    DfuReceiveBuffer receiveBuffer = tracker.transport;
                     Handler handler = tracker.handler;
-                    DfuProtocol protocol = tracker.protocol;
+                    DfuProtocol protocol = tracker.frames;
                     int length = data.length;
                     byte[] valueBytes = new byte[4];
                     // Command 12 carries the target address followed by the data length
-                    byte[] command = protocol.command;
+                    byte[] command = protocol.txBuffer;
                     command[0] = 12;
                     command[1] = (byte) 4;
                     // Layout: byte 0 is the command 12, byte 1 is 4, then the address from offset
                     // 2, then the length written at the offset that putInt returns.
-                    int commandLength = DfuProtocol.putInt(length, DfuProtocol.putInt(parsedAddress, 2, command), command);
-                    byte[] response = protocol.response;
+                    int commandLength = DfuProtocol.writeInt(length, DfuProtocol.writeInt(parsedAddress, 2, command), command);
+                    byte[] response = protocol.rxBuffer;
                     ret = DfuProtocol.transact(receiveBuffer, commandLength, command, response.length, response);
                     if (ret >= 0) {
                         // The reply must echo command 12. Any other first byte is a protocol
@@ -109,10 +109,10 @@ public final class DfuWriteTask implements Runnable {
                         if (response[0] != 12) {
                             ret = -1205;
                         } else {
-                            DfuProtocol.copyBytes(1, valueBytes, response);
+                            DfuProtocol.readBytes(1, valueBytes, response);
                             ret = r4_2.a(valueBytes);
                             if (ret >= 0) {
-                                ret = protocol.writeData(receiveBuffer, ret, length, data, handler);
+                                ret = protocol.sendData(receiveBuffer, ret, length, data, handler);
                                 // Only a full-length write counts as success. A short positive
                                 // count is left as it is, and -8 is reported as -1402.
                                 if (data.length == ret) {
@@ -123,15 +123,15 @@ public final class DfuWriteTask implements Runnable {
                             }
                         }
                     }
-                    if (tracker.lock != null) {
-                        tracker.lock.release();
+                    if (tracker.sendLock != null) {
+                        tracker.sendLock.release();
                     }
                     // After any failure these link options are cleared, so later operations run
                     // without interval, reset-link or verify.
                     if (ret < 0) {
-                        tracker.resetLink = false;
-                        tracker.verify = false;
-                        tracker.interval = false;
+                        tracker.resetDone = false;
+                        tracker.verified = false;
+                        tracker.linked = false;
                     }
                 }
                 engine.log(String.format(Locale.ENGLISH, "WorkOnBoads.writeUserData to 0x%X return %d", b.address, ret));
@@ -147,22 +147,22 @@ public final class DfuWriteTask implements Runnable {
         // Binaries load in a fixed order, application (3), configuration (4) and patch (5). Each
         // runs only if every earlier step succeeded, and a null array is skipped.
         if (ret >= 0 && appBinary != null) {
-            ret = engine.progressTracker.loadBinary(3, appBinary);
+            ret = engine.progressTracker.sendRequest(3, appBinary);
             engine.log(String.format(Locale.ENGLISH, "WorkOnBoads.loadBinary for application return %d", ret));
         }
 
         if (ret >= 0 && configBinary != null) {
-            ret = engine.progressTracker.loadBinary(4, configBinary);
+            ret = engine.progressTracker.sendRequest(4, configBinary);
             engine.log(String.format(Locale.ENGLISH, "WorkOnBoads.loadBinary for configuration return %d", ret));
         }
 
         if (ret >= 0 && patchBinary != null) {
-            ret = engine.progressTracker.loadBinary(5, patchBinary);
+            ret = engine.progressTracker.sendRequest(5, patchBinary);
             engine.log(String.format(Locale.ENGLISH, "WorkOnBoads.loadBinary for patch return %d", ret));
         }
 
         // Written before finish(), so whoever waits on finish sees the result.
         results[0] = ret;
-        engine.finish();
+        engine.finishTransfer();
     }
 }

@@ -9,7 +9,7 @@ import com.obvelio.fundo.dfu.internal.exception.DeviceDisconnectedException;
 import com.obvelio.fundo.dfu.internal.exception.DfuException;
 import com.obvelio.fundo.dfu.internal.exception.UnexpectedResponseException;
 import com.obvelio.fundo.dfu.internal.exception.UploadAbortedException;
-import com.valbelia.bluetooth.le.scanner.ScanResult;
+import android.bluetooth.le.ScanResult;
 import com.valbelia.bluetooth.utils.IoUtils;
 
 import java.io.InputStream;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeoutException;
 
 import firmware.FirmwareImage;
 import firmware.FirmwarePart;
-import progress.ProgressTracker;
+import app.ble.ota2.DfuChannel;
 import scanner.BleDeviceScanner;
 import text.MessageFormatter;
 
@@ -48,9 +48,11 @@ public final class IspDfuTask extends DfuBaseHandler {
     public final ArrayList pendingSizes;
 
     // upload
-    public ProgressTracker progressTracker;
+    public DfuChannel progressTracker;
     public DfuMessageHandler messageHandler;
     public Exception pendingError;
+    /** The transfer was stopped: packets are no longer written. */
+    public volatile boolean writeStopped;
     public int sentCount;
     public int ackCount;
 
@@ -95,12 +97,12 @@ public final class IspDfuTask extends DfuBaseHandler {
                 total = androidx.health.connect.client.records.b.a(acl.length, pendingSizes, total, 1);
             }
         } else {
-            this.pendingSizes.add(this.status.imageSize);
+            this.pendingSizes.add(this.mStatus.size);
             total = 1;
         }
         // Needs at least one entry in pendingSizes; a FirmwareImage with every part null leaves
         // the list empty and get(0) fails.
-        this.status.setParts((Integer) this.pendingSizes.get(0), 1, total);
+        this.mStatus.init((Integer) this.pendingSizes.get(0), 1, total);
         return true;
     }
 
@@ -109,19 +111,19 @@ public final class IspDfuTask extends DfuBaseHandler {
         try {
             BluetoothGatt gatt = this.gatt;
             try {
-                this.status.setProgress(-2, false);
+                this.mStatus.setStatus(-2, false);
                 if (ispCmdChar != null) {
-                    enableCccd(1, this.ispCmdChar);
+                    enableNotification(1, this.ispCmdChar);
                     logDebug("ISP_CMD RX Characteristic " + this.ispCmdChar.getUuid() + " Notifications enabled");
                     service.sendLogBroadcast(1, "ISP_CMD RX Characteristic " + this.ispCmdChar.getUuid() + " Notifications enabled");
                 }
                 if (ff04 != null) {
-                    enableCccd(1, this.ff04);
+                    enableNotification(1, this.ff04);
                     logDebug("CMD RX Characteristic " + this.ff04.getUuid() + " Notifications enabled");
                     service.sendLogBroadcast(1, "CMD RX Characteristic " + this.ff04.getUuid() + " Notifications enabled");
                 }
                 if (ff02 != null) {
-                    enableCccd(1, this.ff02);
+                    enableNotification(1, this.ff02);
                     logDebug("DATA RX Characteristic " + this.ff02.getUuid() + " Indications enabled");
                     service.sendLogBroadcast(1, "DATA RX Characteristic " + this.ff02.getUuid() + " Indications enabled");
                 }
@@ -163,11 +165,11 @@ public final class IspDfuTask extends DfuBaseHandler {
     public final void sendResetTarget() throws DeviceDisconnectedException, DfuException, UploadAbortedException {
         // Sent only while connected and when ff03 was found; otherwise this does nothing.
         if (connected && this.ff03 != null) {
-            status.setProgress(-5, false);
+            mStatus.setStatus(-5, false);
             byte[] cmd = RESET_TARGET_CMD;
             logInfo("Sending reset target command, value 0x" + DfuBaseHandler.toHex(cmd));
             service.sendLogBroadcast(1, "Sending reset target command, value 0x" + DfuBaseHandler.toHex(cmd));
-            writeOpCode(ff03, 1, cmd, true);
+            writeCommand(ff03, 1, cmd, true);
             logInfo("Reset target command sent, value 0x" + DfuBaseHandler.toHex(cmd));
             service.sendLogBroadcast(1, "reset target command sent, value 0x" + DfuBaseHandler.toHex(cmd));
             logInfo("Reset target command sent");
@@ -181,7 +183,7 @@ public final class IspDfuTask extends DfuBaseHandler {
                 messageHandler = new DfuMessageHandler(this);
             if (progressTracker == null) {
                 service.getApplicationContext();
-                progressTracker = new ProgressTracker(messageHandler);
+                progressTracker = new DfuChannel(messageHandler);
             }
             byte[] app = null;
             byte[] config = null;
@@ -197,7 +199,7 @@ public final class IspDfuTask extends DfuBaseHandler {
                 acl = firmware.acl;
             } else {
                 byte[] image = IoUtils.readStreamBytes(upload);
-                int i = this.fileType;
+                int i = this.dfuType;
                 // For a plain stream the fileType bits decide the slot: bit 0x10000 means config,
                 // else 0x20000 means acl, else the bytes are the application.
                 if ((0x10000 & i) != 0)
@@ -304,7 +306,7 @@ public final class IspDfuTask extends DfuBaseHandler {
             service.refreshDeviceCache(this.gatt, !keepBond);
             service.close(this.gatt);
             service.waitFor(1400L);
-            status.setProgress(-6, false);
+            mStatus.setStatus(-6, false);
 
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -330,15 +332,15 @@ public final class IspDfuTask extends DfuBaseHandler {
             }
             break;
         }
-        // Any failure stops the progress tracker and clears its running, sending and waiting
-        // flags.
+        // Any failure stops the progress tracker, clears its link, reset and verify flags and
+        // stops further writes.
         if (this.pendingError != null) {
-            ProgressTracker tracker = progressTracker;
-            tracker.stop();
-            tracker.running = false;
-            tracker.sending = false;
-            tracker.waiting = false;
-            com.google.android.gms.internal.measurement.q0_2.d_3 = true;
+            DfuChannel tracker = progressTracker;
+            tracker.reset();
+            tracker.linked = false;
+            tracker.resetDone = false;
+            tracker.verified = false;
+            writeStopped = true;
         }
     }
 
@@ -348,7 +350,7 @@ public final class IspDfuTask extends DfuBaseHandler {
         // Gives up after three entries into ISP mode, counted across service restarts through the
         // intent extra.
         if (enableDfuAttempt >= 3) {
-            logWarning("Enter DFU mode failure");
+            logWarn("Enter DFU mode failure");
             throw DfuUtils.createDfuException(service, 15, "Enter DFU mode failure", "Unable enter DFU mode", 7936);
         }
         String appAddress = gatt.getDevice().getAddress();
@@ -367,7 +369,7 @@ public final class IspDfuTask extends DfuBaseHandler {
                 // After a write timeout the code still goes on to wait for the reply rather than
                 // resending the command.
                 if (--inqCmdInterAttempt < 0) {
-                    logWarning("Sending inquire ISP address response timeout");
+                    logWarn("Sending inquire ISP address response timeout");
                     throw DfuUtils.createDfuException(service, 15, "Sending inquire ISP address response timeout", "Sending ISP address timeout", 7939);
                 }
                 logInfo("Sending inquire ISP address response timeout, retry");
@@ -379,10 +381,10 @@ public final class IspDfuTask extends DfuBaseHandler {
             // Wait for the ISP address notification
             byte[] result;
             try {
-                result = readResponse(SystemClock.elapsedRealtime() + 1500L);
+                result = waitForResponse(SystemClock.elapsedRealtime() + 1500L);
             } catch (TimeoutException e) {
                 if (--waitInqAddrAttempt < 0) {
-                    logWarning("Waiting inquire ISP address response timeout");
+                    logWarn("Waiting inquire ISP address response timeout");
                     throw DfuUtils.createDfuException(service, 15, "Waiting inquire ISP address response timeout", "inquire ISP address timeout", 7939);
                 }
                 logInfo("Waiting inquire ISP address response timeout, retry");
@@ -390,7 +392,7 @@ public final class IspDfuTask extends DfuBaseHandler {
                 continue;
             }
             if (result.length < 6) {
-                throw new UnexpectedResponseException(result, cmd);
+                throw new UnexpectedResponseException(result, cmd[0]);
             }
 
             // A reply longer than six bytes carries one leading byte before the address, so the
@@ -400,13 +402,13 @@ public final class IspDfuTask extends DfuBaseHandler {
             String ispMac = String.format(Locale.US, "%02X:%02X:%02X:%02X:%02X:%02X", (byte) result[offset + 5], (byte) result[offset + 4], (byte) result[offset + 3], (byte) result[offset + 2], (byte) result[offset + 1], (byte) result[offset]);
             logInfo("Got ISP address = " + ispMac);
             service.sendLogBroadcast(1, "Got ISP address = " + ispMac);
-            this.status.ispAddress = ispMac;
-            status.setProgress(-8, false);
-            status.setProgress(-3, false);
+            this.mStatus.targetAddress = ispMac;
+            mStatus.setStatus(-8, false);
+            mStatus.setStatus(-3, false);
             byte[] entryCmd = ENTRY_ISP_CMD;
             logInfo("Sending ENTRY ISP command, value 0x" + DfuBaseHandler.toHex(entryCmd));
             service.sendLogBroadcast(1, "Sending ENTRY ISP command, value 0x" + DfuBaseHandler.toHex(entryCmd));
-            writeOpCode(ispDataChar, 1, entryCmd, true);
+            writeCommand(ispDataChar, 1, entryCmd, true);
             logInfo("ENTRY ISP command sent, value 0x" + DfuBaseHandler.toHex(entryCmd));
             service.sendLogBroadcast(1, "ENTRY ISP command sent, value 0x" + DfuBaseHandler.toHex(entryCmd));
             logInfo("DFU ISP mode entered");
@@ -469,7 +471,7 @@ public final class IspDfuTask extends DfuBaseHandler {
         // A stopped or failed transfer skips the write; only an abort throws here, other states
         // fall through to the checks below.
         if (!aborted && this.errorCode == 0 && !writeStopped) {
-            this.receivedData = null;
+            this.response = null;
             this.errorCode = 0;
             this.requestCompleted = false;
             byte[] packet = value;
@@ -500,7 +502,7 @@ public final class IspDfuTask extends DfuBaseHandler {
                 this.logException("Sleeping interrupted", e);
             }
         } else {
-            this.logWarning("Upload terminated");
+            this.logWarn("Upload terminated");
             this.service.sendLogBroadcast(1, "Upload terminated");
             if (this.aborted) {
                 throw new UploadAbortedException();

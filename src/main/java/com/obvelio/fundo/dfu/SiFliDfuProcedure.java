@@ -53,9 +53,9 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
   public BluetoothGattCharacteristic controlPoint;
 
   @Override
-  public final void performDfu(final Intent intent) throws DeviceDisconnectedException, DfuException, UploadAbortedException {
+  public final void runUpload(final Intent intent) throws DeviceDisconnectedException, DfuException, UploadAbortedException {
     logInfo("performDfu");
-    status.setState(-2,false);
+    mStatus.setStatus(-2,false);
 	  final BluetoothGatt gatt = this.gatt;
 
 	  // The MTU value may have been specified. If so, use it here.
@@ -78,7 +78,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 		  gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
 		  service.waitFor(500L);
 	  }
-	  enableNotifications(1, controlPoint);
+	  enableNotification(1, controlPoint);
 	  logInfo("Characteristic " + controlPoint.getUuid() + " Notifications enabled");
 	  service.sendLogBroadcast(10, "Characteristic " + controlPoint.getUuid() + " Notifications enabled");
 	  // One packet per PRN for every 1220 bytes of packet size, clamped to 1..10. Example:
@@ -131,10 +131,10 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
    * @throws UploadAbortedException 在中止请求的情况下
    */
   @Override
-  public final boolean loadFirmwareFiles(final Intent intent, final BluetoothGatt gatt, final int ht,
+  public final boolean startUpload(final Intent intent, final BluetoothGatt gatt, final int ht,
 											final InputStream firmwareInitFileStream, final InputStream firmwareStream) throws
        DeviceDisconnectedException, DfuException, UploadAbortedException {
-	  super.loadFirmwareFiles(intent, gatt, ht, firmwareInitFileStream, firmwareStream);
+	  super.startUpload(intent, gatt, ht, firmwareInitFileStream, firmwareStream);
 
       // 固件包流中已包含初始化数据和各镜像
       if (firmwareInitFileStream instanceof FirmwareImage) {
@@ -174,9 +174,9 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 		  }
 		  // The status starts on the first available image out of totalCount images. If no image
 		  // is present, imageSizes is empty and get(0) throws.
-		  status.init(imageSizes.get(0), 1, totalCount);
+		  mStatus.init(imageSizes.get(0), 1, totalCount);
       } else {
-		  if(initFile == null) throw new DfuException("Error while reading init file. Did you set the init file?",4107);
+		  if(initPacketStream == null) throw new DfuException("Error while reading init file. Did you set the init file?",4107);
 
 		  try {
 			  // Images are read in mask order from one stream, so the order of these checks sets
@@ -195,17 +195,17 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 			  logDebug("Error while reading file: "+e);
 			  throw new DfuException("Error while reading file. Did you set the file?", 4098);
 		  }
-		  // In this branch only one size, status.size, is recorded and the status counts one
+		  // In this branch only one size, mStatus.size, is recorded and the status counts one
 		  // image, however many images the mask loaded.
-		  imageSizes.add(status.size);
-		  status.init(imageSizes.get(0), 1, 1);
+		  imageSizes.add(mStatus.size);
+		  mStatus.init(imageSizes.get(0), 1, 1);
       }
 	  return true;
   }
 
 
   @Override
-  public final DfuCallback getCallback() {
+  public final DfuStateCallback getStateHandler() {
       return callback;
   }
 
@@ -220,13 +220,13 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
       // calc progress for previous complete image
       for (int i=0;i<prevImage-1;i++){
       	if(getImageData(i)!=null) {
-      		status.startImage(imageSizes.get(status.imageIndex), status.imageIndex + 1);
+      		mStatus.startImage(imageSizes.get(mStatus.imageIndex), mStatus.imageIndex + 1);
 		}
 	  }
       if(prevIdx>1){
 		  // Bytes for already-sent bodies of the resumed image are added up front. Example:
 		  // resuming at idx 4 adds 3 * 548 = 1644.
-		  status.addProgress( (prevIdx-1)*IMAGE_BODY_PACKET_MAX_WRITE_SIZE );
+		  mStatus.addProgress( (prevIdx-1)*IMAGE_BODY_PACKET_MAX_WRITE_SIZE );
 	  }
 
       // every image after the resumed one starts from the first body packet
@@ -271,8 +271,8 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 			log("Error while sending start transmit parameters");
 			throw DfuUtils.createDfuException(service, 10, "Error while sending start transmit parameters", "Unable to send start transmit parameters", 4104);
 		}
-		if (response instanceof LooperUtil) {
-			final LooperUtil rsp = (LooperUtil) response;
+		if (response instanceof StartTransmitResponse) {
+			final StartTransmitResponse rsp = (StartTransmitResponse) response;
 			log("Start transmit image parameters complete, response result=" + rsp.result+"("+rsp.resultName()+")");
 			if(rsp.result != 0)
 				throw new DfuException("Unable transmit image ("+rsp.resultName()+")",8191);
@@ -308,7 +308,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 					boolean ok = false;
 					// The value passed is the image's cumulative byte position, not the size of
 					// this packet.
-					status.addProgress(offset + length); // current body finished
+					mStatus.addProgress(offset + length); // current body finished
 					if(timeoutMs>0 && bodyRsp!=null) {
 						ok = bodyRsp.result == 0;
 					}
@@ -351,7 +351,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 		log("Transmit image (" + "imageId=" + i + ", length=" + image.length + ") complete");
 
 		if(hasNextImage) {
-			status.startImage(imageSizes.get(status.imageIndex), status.imageIndex + 1);
+			mStatus.startImage(imageSizes.get(mStatus.imageIndex), mStatus.imageIndex + 1);
 		}
     }
 
@@ -368,8 +368,8 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 	log("All image uploaded, Restarting device...");
 	service.sendLogBroadcast(15, "All image uploaded, Restarting device...");
 
-	status.timeoutMs =  60000; // 60 seconds
-	status.setState(-9, false);
+	mStatus.timeoutMs =  60000; // 60 seconds
+	mStatus.setStatus(-9, false);
 	final long restartPreset = SystemClock.elapsedRealtime();
 
 	// Wait until the device disconnects (MAX_CONNECTION_TIMEOUT)
@@ -395,7 +395,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
     service.close(this.gatt);
     service.waitFor(RESET_WAIT_DELAY);
 
-	status.setState(-6,false);
+	mStatus.setStatus(-6,false);
 
   }
 
@@ -412,7 +412,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 		  throw DfuUtils.createDfuException(service, 15, "Enter DFU mode failure", "Unable enter DFU mode", 7936);
       }
 
-      status.setState(-3,false);
+      mStatus.setStatus(-3,false);
       InitParamsResponse response = null;
       try { // Init
 			response = sendInitParameters(initPacket);
@@ -449,7 +449,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 		} catch (final DfuException e) {
 			// A timeout (7939) during init or resume is not fatal; response may stay null, which
 			// leads to force init. Other errors propagate.
-			if(e.getErrorCode()==7939){
+			if(e.getErrorNumber()==7939){
 				// will force re-init
 			}else throw e;
 		}
@@ -651,7 +651,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 	  }
   }
 
-  public final GoogleDriveSync sendOpCode(final int opCode, final byte[] params, final long timeout, final boolean reset) throws DeviceDisconnectedException, DfuException, UnexpectedResponseException, UploadAbortedException, TimeoutException {
+  public final SiFliResponse sendOpCode(final int opCode, final byte[] params, final long timeout, final boolean reset) throws DeviceDisconnectedException, DfuException, UnexpectedResponseException, UploadAbortedException, TimeoutException {
 	  int paramSize = params == null? 0 : params.length;
 	  final String s = String.format(Locale.ENGLISH, "Sending OpCode 0x%04x (paramLen=%d)", opCode, paramSize);
 	  log(s);
@@ -746,7 +746,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 	  service.sendLogBroadcast(5, s1);
 
 		byte[] rawBytes = waitForResponse(SystemClock.elapsedRealtime() + timeout);
-		s1 = String.format(Locale.ENGLISH, "Got OpCode 0x%04x response: " + toHexString(rawBytes), opCode);
+		s1 = String.format(Locale.ENGLISH, "Got OpCode 0x%04x response: " + toHex(rawBytes), opCode);
 		log(s1);
 	  service.sendLogBroadcast(5, s1);
 		int b = rawBytes[0] & 0xFF;
@@ -764,7 +764,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 					response = new ResumeParamsResponse(rawBytes);
 					break;
 				case 7:
-					response = new LooperUtil(rawBytes);
+					response = new StartTransmitResponse(rawBytes);
 					break;
 				case 9:
 					response = new EndTransmitResponse(rawBytes);
@@ -773,16 +773,16 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 					response = new BodyPacketResponse(rawBytes);
 					break;
 				default:
-					response = new GoogleDriveSync(rawBytes);
+					response = new SiFliResponse(rawBytes);
 					break;
 			}
 		} else {
 			response = new DfuResponse(rawBytes);
 		}
-		// Only GoogleDriveSync instances are returned; callers then check the concrete subtype and
+		// Only SiFliResponse instances are returned; callers then check the concrete subtype and
 		// throw UnexpectedResponseException when it does not match.
-		if (response instanceof GoogleDriveSync) {
-			return (GoogleDriveSync)response;
+		if (response instanceof SiFliResponse) {
+			return (SiFliResponse)response;
 		} else{
 			// we didn't receive a response with a valid op code
 			throw new UnexpectedResponseException(rawBytes, opCode);
@@ -794,15 +794,15 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 		  if(aborted) throw new UploadAbortedException();
 		  // The response state is cleared before each write so the wait below reacts only to a
 		  // reply to this packet.
-		  this.pendingResponse = null; // init
+		  this.response = null; // init
 		  this.errorCode = 0; // init, 0 is no error
-		  this.responseReceived = false; // init, false
+		  this.requestCompleted = false; // init, false
 		  // With reset set, a disconnect or an error after this write is expected and is not
 		  // raised.
 		  this.resetRequested = reset; // a disconnection is expected after a reset
 		  characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 		  characteristic.setValue(buffer);
-		  logSend("Sending packet (Value = " + toHexString(buffer) + ")");
+		  logVerbose("Sending packet (Value = " + toHex(buffer) + ")");
 		  this.service.sendLogBroadcast(1, "Writing to characteristic " + characteristic.getUuid());
 		  service.sendLogBroadcast(0, "gatt.writeCharacteristic("+characteristic.getUuid()+")");
 		  this.gatt.writeCharacteristic(characteristic);
@@ -810,11 +810,11 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 			  synchronized (lock) {
 				  // The wait also continues while closing is set, even after a response or
 				  // disconnect.
-				  while ((!responseReceived && connected && errorCode == 0) || closing)
+				  while ((!requestCompleted && connected && errorCode == 0) || paused)
 					  lock.wait();
 			  }
 		  } catch (final InterruptedException e) {
-			  logWarning("Sleeping interrupted", e);
+			  logException("Sleeping interrupted", e);
 		  }
 		  if(!resetRequested && !connected){
 			  throw new DeviceDisconnectedException("Unable to write packet: device disconnected");

@@ -68,7 +68,7 @@ class BackgroundTask implements Runnable {
             // 20 reserves room for the header that writeHeader fills in.
             byte[] b = new ImageEncoder(bitmap, true, 20).toBytes(colorMode);
 
-            int sortKey = options.sortKey;
+            int sortKey = options.currentFaceId;
             // Any sort key below 65536 is replaced by -1.
             if (sortKey < 65536) sortKey = -1;
             writeHeader(b, sortKey);

@@ -63,8 +63,8 @@ class ChangeFaceIdTask implements Runnable {
             // skipped.
             file.close();
             file = null;
-            // The new face id, not the file checksum, is stored in header.checksum.
-            this.request.header.checksum = newFaceId;
+            // The header takes the new face id too, as the push that follows names it.
+            this.request.header.faceId = newFaceId;
             WatchFacePusher.pushFaceToRoomIndex(this.pusher, this.request, this.roomId, this.roomIndex, this.faceIndex);
         } catch (Throwable e) {
             WatchFacePusher.postToWorker(this.pusher, new PrepareWatchFaceFailRunnable(this, e));

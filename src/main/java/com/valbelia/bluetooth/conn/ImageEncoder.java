@@ -1,35 +1,28 @@
 package com.valbelia.bluetooth.conn;
 
-import dispatch.DeviceDeleteTransaction;
-
 import android.graphics.Bitmap;
 
-import ar.com.hjg.pngj.j0_2;
+import ar.com.hjg.pngj.FilterType;
+import ar.com.hjg.pngj.ImageInfo;
+import ar.com.hjg.pngj.ImageLineInt;
+import ar.com.hjg.pngj.PngWriter;
+import ar.com.hjg.pngj.PngjException;
+import ar.com.hjg.pngj.chunks.PngChunkGAMA;
+import ar.com.hjg.pngj.chunks.PngChunkPLTE;
+import ar.com.hjg.pngj.chunks.PngChunkTRNS;
 
 import com.obvelio.fundo.RequestFactory;
 
 import com.valbelia.bluetooth.utils.Log;
 import com.valbelia.bluetooth.utils.Utils;
 import com.valbelia.bluetooth.utils.BigEndian;
-import com.valbelia.bluetooth.utils.LittleEndian;
-
-import pngline.ImageLine;
-
-import png.FilterType;
-import png.ImageInfo;
-import png.PngWriter;
-
-import pngchunk.PngGammaChunk;
-import pngchunk.PngPaletteChunk;
-import pngchunk.PngTransparencyChunk;
+import com.valbelia.bluetooth.utils.ByteOrderUtils.LittleEndian;
 
 import app.codec.ColorMode;
-import app.codec.ImageFormatRegistry;
 
 import java.io.ByteArrayOutputStream;
 import java.security.InvalidParameterException;
 import java.util.EnumSet;
-import java.util.HashMap;
 
 public class ImageEncoder {
     private static final boolean DEBUG = true;
@@ -61,37 +54,6 @@ public class ImageEncoder {
             ColorMode.RGBX4444,
             ColorMode.PNG
     );
-
-    public byte[] loadConverter(ColorMode targetMode, boolean isLandscape, boolean flipHorizontal, boolean preMultiplyAlpha) {
-
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-
-        int[] imgData = new int[width * height];
-        bitmap.getPixels(imgData, 0, width, 0, 0, width, height);
-
-        boolean hasAlpha = bitmap.hasAlpha();
-
-        // Lookup and instantiation share the registry lock, so the cache and the decoder map are
-        // read and updated together.
-        synchronized (ImageFormatRegistry.class) {
-            HashMap instanceCache = ImageFormatRegistry.instanceCache;
-            DeviceDeleteTransaction.check(instanceCache.get(targetMode));
-            Class converterClass = (Class) ImageFormatRegistry.decoderMap.get(targetMode);
-            if (converterClass == null) {
-                throw new IllegalArgumentException("Unsupported color mode: "  + targetMode);
-            }
-            try {
-                DeviceDeleteTransaction.check(converterClass.newInstance());
-                instanceCache.put(targetMode, null);
-            } catch (Throwable e) {
-                throw new IllegalArgumentException("Unsupported color mode: " + targetMode, e);
-            }
-        }
-
-        // Nothing after the registry lookup returns a value, so every call ends in an exception.
-        throw null;
-    }
 
     public byte[] toBytes(ColorMode targetMode) {
         // Checked first so that unsupported modes fail before any pixels are read.
@@ -532,28 +494,26 @@ public class ImageEncoder {
                     int[] imgData = new int[width * height];
                     bitmap.getPixels(imgData, 0, width, 0, 0, width, height);
                     byte[] dat = RequestFactory.convertPixels(imgData, width, height, bitmap.hasAlpha());
-                    ImageInfo ii = new ImageInfo(width, height);
+                    // 8-bit indexed: one palette index per pixel
+                    ImageInfo ii = new ImageInfo(width, height, 8, false, false, true);
                     PngWriter pngw = new PngWriter(stream, ii);
                     //gAMA
-                    PngGammaChunk gammaChunk = new PngGammaChunk(ii);
-                    gammaChunk.gamma = 0.45455;
-                    pngw.dataSetBuilder.add(gammaChunk);
+                    PngChunkGAMA gammaChunk = new PngChunkGAMA(ii);
+                    gammaChunk.setGamma(0.45455);
+                    pngw.queueChunk(gammaChunk);
                     //PLTE
                     int len = 0;
-                    PngPaletteChunk paletteChunk = new PngPaletteChunk(ii);
+                    PngChunkPLTE paletteChunk = new PngChunkPLTE(ii);
                     // The converted buffer starts with a little-endian entry count, then 4 bytes
                     // per palette entry (R, G, B, alpha), then one index byte per pixel. len2
                     // below is that header size, for example 4 + 256 * 4 = 1028 for a full
                     // palette.
                     int nentries = (dat[len++] & 0xFF) | ((dat[len++] & 0xFF) << 8) | ((dat[len++] & 0xFF) << 16) | ((dat[len++] & 0xFF) << 24);
-                    paletteChunk.nentries = nentries;
+                    paletteChunk.setNentries(nentries);
                     // PNG palettes hold 1 to 256 entries; any other count, or a short buffer that
                     // overruns, falls into the catch below and uses Bitmap.compress instead.
                     if (nentries < 1 || nentries > 256) {
-                        throw new j0_2("invalid pallette - nentries=" + paletteChunk.nentries);
-                    }
-                    if (paletteChunk.entries == null || paletteChunk.entries.length != nentries) {
-                        paletteChunk.entries = new int[nentries];
+                        throw new PngjException("invalid pallette - nentries=" + nentries);
                     }
                     for (int i = 0; i < nentries; i++) {
                         int r = dat[len++] & 0xFF;
@@ -561,31 +521,31 @@ public class ImageEncoder {
                         int b = dat[len++] & 0xFF;
                         // skip the alpha byte of the entry
                         len++;
-                        r = (r << 16) | (g << 8) | b;
-                        paletteChunk.entries[i] = r;
+                        paletteChunk.setEntry(i, r, g, b);
                     }
-                    pngw.dataSetBuilder.add(paletteChunk);
+                    pngw.queueChunk(paletteChunk);
                     //tRNS
                     if (bitmap.hasAlpha()) {
-                        PngTransparencyChunk transparencyChunk = new PngTransparencyChunk(ii);
-                        transparencyChunk.alphas = new int[nentries];
+                        PngChunkTRNS transparencyChunk = new PngChunkTRNS(ii);
+                        int[] alphas = new int[nentries];
                         // Alpha is the fourth byte of each entry after the 4-byte count, so entry
                         // i has its alpha at 4 + 3 + i * 4.
                         int alphaIndex = 4 + 3;
                         for (int i = 0; i < nentries; i++) {
                             int alpha = dat[i * 4 + alphaIndex] & 0xFF;
-                            transparencyChunk.alphas[i] = alpha;
+                            alphas[i] = alpha;
                         }
-                        pngw.dataSetBuilder.add(transparencyChunk);
+                        transparencyChunk.setPalletteAlpha(alphas);
+                        pngw.queueChunk(transparencyChunk);
                     }
                     //IDAT
-                    ImageLine imageLine = new ImageLine(ii);
-                    imageLine.filterType = FilterType.FILTER_NONE;
+                    ImageLineInt imageLine = new ImageLineInt(ii);
+                    pngw.setFilterType(FilterType.FILTER_NONE);
                     int len2 = nentries * 4 + 4;
                     for (int j = 0; j < height; j++) {
                         for (int i = 0; i < width; i++) {
                             int d = dat[i + j * width + len2];
-                            ((int[]) imageLine.scanline)[i] = d & 0xFF;
+                            imageLine.getScanline()[i] = d & 0xFF;
                         }
                         pngw.writeRow(imageLine, j);
                     }

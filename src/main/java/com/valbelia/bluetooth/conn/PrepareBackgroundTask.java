@@ -10,8 +10,8 @@ import com.valbelia.bluetooth.utils.ByteOrderUtils;
 import com.valbelia.bluetooth.utils.Checksum;
 import com.valbelia.bluetooth.utils.IoUtils;
 
-import com.valbelia.bluetooth.conn.BackgroundCompatInfo;
-import com.valbelia.bluetooth.conn.FaceStatus;
+import protocol.BackgroundInfo;
+import protocol.DialOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,12 +24,12 @@ import java.io.OutputStream;
 class PrepareBackgroundTask implements Runnable {
     final WatchFacePusher pusher;
     final Bitmap bitmap;
-    final BackgroundCompatInfo compatInfo;
-    final FaceStatus faceStatus;
+    final BackgroundInfo compatInfo;
+    final DialOptions faceStatus;
     final WatchFacePusher.PushRequest request;
     final File directory;
 
-    public PrepareBackgroundTask(WatchFacePusher pusher, Bitmap bitmap, BackgroundCompatInfo compatInfo, FaceStatus faceStatus, WatchFacePusher.PushRequest request, File directory) {
+    public PrepareBackgroundTask(WatchFacePusher pusher, Bitmap bitmap, BackgroundInfo compatInfo, DialOptions faceStatus, WatchFacePusher.PushRequest request, File directory) {
         this.pusher = pusher;
         this.bitmap = bitmap;
         this.compatInfo = compatInfo;
@@ -69,10 +69,10 @@ class PrepareBackgroundTask implements Runnable {
                 canvas.drawBitmap(this.bitmap, null, bounds, null);
             }
 
-            byte[] data = (new ImageEncoder(scaled, true, 20)).toBytes(ColorMode.fromValue(this.compatInfo.colorMode));
-            // Data sizes below 65536 are written as -1 in the header; larger sizes are written as
-            // they are.
-            int size = this.faceStatus.dataSize < 65536 ? -1 : this.faceStatus.dataSize;
+            byte[] data = (new ImageEncoder(scaled, true, 20)).toBytes(ColorMode.fromValue(this.compatInfo.colorFormat));
+            // A current face id below 65536 is written as -1 in the header; larger ids are written
+            // as they are.
+            int size = this.faceStatus.currentFaceId < 65536 ? -1 : this.faceStatus.currentFaceId;
             this.writeHeader(data, size);
             this.request.file = new File(this.directory, "flashData" + this.request + System.currentTimeMillis());
             output = new FileOutputStream(this.request.file);

@@ -24,7 +24,13 @@ import com.valbelia.bluetooth.utils.ByteOrderUtils;
 import com.valbelia.bluetooth.utils.IoUtils;
 import com.valbelia.bluetooth.utils.Log;
 import com.valbelia.bluetooth.utils.Utils;
+import app.codec.ColorMode;
 import background.BackgroundExecutor;
+
+import protocol.BackgroundInfo;
+import protocol.DialIdList;
+import protocol.DialOptions;
+import protocol.RecordData;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -70,10 +76,10 @@ public class WatchFacePusher extends WatchFaceManager {
             if (PushRequest.isInProgress(_req)) {
                 RequestBuilder builders = FundoRequests.getRequestBuilder(WatchFacePusher.this);
                 LeRequestDispatcher dispatcher = new LeRequestDispatcher(
-                        builders, CommandPacket22.newBuilder().command(5),
+                        builders, CommandPacket22.newBuilder().setCmdId(5),
                         new ModeDispatchHandler(builders, 2));
                 dispatcher.connection = connection;
-                dispatcher.reconnectIfClosed = dispatcher.waitResponse = Boolean.FALSE;
+                dispatcher.autoReconnect = dispatcher.autoConnect = Boolean.FALSE;
                 dispatcher.send(null);
             }
         } catch (Throwable th) {
@@ -95,6 +101,11 @@ public class WatchFacePusher extends WatchFaceManager {
     @Override
     public WatchFaceRequest createRequest(boolean useBackgroundNumber, boolean isMultiBackground, WatchFaceObserver callback ,boolean useInputStream) {
         return new PushRequest(this, useBackgroundNumber, isMultiBackground, callback, useInputStream);
+    }
+
+    @Override
+    protected byte[] encodeImage(@NonNull Bitmap image, int encoding, boolean header) {
+        return new ImageEncoder(image, header, 0).toBytes(ColorMode.fromValue(encoding));
     }
 
     /**
@@ -128,11 +139,11 @@ public class WatchFacePusher extends WatchFaceManager {
             return;
         }
 
-        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).getStatus();
+        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).requestState();
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
+        dispatcher.autoReconnect = Boolean.FALSE;
 
-        dispatcher.send(new RequireWriteListener<FlashWriteProtocol.FaceStatus>() {
+        dispatcher.send(new RequireWriteListener<DialOptions>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
                 Log.w(TAG, "pushBackground: customClockDialGetStatus: onUnsupported");
@@ -146,13 +157,14 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(_req, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable FlashWriteProtocol.FaceStatus result) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable DialOptions result) {
                 Log.i(TAG, "pushBackground: customClockDialGetStatus: " + result);
                 if (result == null) {
                     Log.w(TAG, "pushBackground: customClockDialGetStatus: device invalid response");
                     failRequest(_req, new Exception("invalid response from device"));
                 } else {
-                    if (!result.backgroundSupported) {
+                    if (!result.queryBackground) {
                         Log.i(TAG, "pushBackground: customClockDialGetStatus: device response unsupported");
 
                         failRequest(_req, new UnsupportedOperationException("device response unsupported"));
@@ -166,13 +178,15 @@ public class WatchFacePusher extends WatchFaceManager {
 
     /**
      * First step of every face push. The compat info is stored on the request because onSuccess in
-     * pushFlashData reads its errorInfo again.
+     * pushFlashData reads it again: a record that answers the query (it carries the reply index)
+     * leads to the room and space checks and the switch after the push; the record the watch sends
+     * as command 7 (no index) lets the face be pushed directly.
      */
     private void preparingGetCompatInfo(@NonNull final PushRequest request) {
-        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).getCompatInfo();
+        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).requestSettings();
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
-        dispatcher.send(new RequireWriteListener<FlashWriteProtocol.CompatInfo>() {
+        dispatcher.autoReconnect = Boolean.FALSE;
+        dispatcher.send(new RequireWriteListener<RecordData>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
                 Log.w(TAG, "preparingGetCompatInfo: customClockDialGetCompatInfo: onUnsupported");
@@ -186,7 +200,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(request, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable FlashWriteProtocol.CompatInfo compatInfo) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable RecordData compatInfo) {
                 Log.i(TAG, "preparingGetCompatInfo: customClockDialGetCompatInfo: " + compatInfo);
                 if (compatInfo == null) {
                     Log.w(TAG, "preparingGetCompatInfo: customClockDialGetCompatInfo: device invalid response");
@@ -196,8 +211,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 }
 
                 PushRequest.setCompatInfo(request, compatInfo);
-                // with error info the space check runs first, otherwise the face is pushed directly
-                if (compatInfo.errorInfo != null) {
+                // a queried record: the space check runs first, otherwise the face is pushed directly
+                if (compatInfo.index != null) {
                     preparingGetStatus(request, null);
                 } else {
                     preparingRequestPushFace(request);
@@ -207,17 +222,17 @@ public class WatchFacePusher extends WatchFaceManager {
     }
 
     /**
-     * The watch needs room for request.header.size bytes. If free space is short, or an earlier
+     * The watch needs room for request.header.fileSize bytes. If free space is short, or an earlier
      * push request reported a failure, an installed face must be deleted first. If there is
      * nothing to delete, the request fails with the earlier error or an IOException.
      */
-    private void preparingCheckSpace(@NonNull final PushRequest request, @Nullable final Throwable requirePushThrowable, FlashWriteProtocol.FaceStatus faceStatus, FlashWriteProtocol.FaceIdList faceIdList, FlashWriteProtocol.CompatInfo compatInfo) {
+    private void preparingCheckSpace(@NonNull final PushRequest request, @Nullable final Throwable requirePushThrowable, DialOptions faceStatus, DialIdList faceIdList, RecordData compatInfo) {
         // Every step checks isActive first, so a cancelled or finished request stops its chain at
         // the next step.
         if (!isActive(request)) return;
 
-        //header.size : 拿到的资源的字节大小
-        if (compatInfo.freeSpace < request.header.size || requirePushThrowable != null) {
+        //header.fileSize : 拿到的资源的字节大小
+        if (compatInfo.longValue < request.header.fileSize || requirePushThrowable != null) {
 
             if (requirePushThrowable != null) {
                 Log.i(TAG, "preparingCheckSpace: requirePushDial not enough storage space");
@@ -228,7 +243,7 @@ public class WatchFacePusher extends WatchFaceManager {
             boolean hasAnyClockface = false;
             // A room id of 0 means an empty room. One non-zero id is enough to have something to
             // delete.
-            for (int i : faceIdList.roomIds) {
+            for (int i : faceIdList.dialIds) {
                 if (i != 0) {
                     hasAnyClockface = true;
 
@@ -258,13 +273,13 @@ public class WatchFacePusher extends WatchFaceManager {
      * face exists, so the watch is first switched to presetIds[0] and then face 7 is deleted. This
      * branch assumes presetIds has at least one entry.
      */
-    private void preparingCheckSpaceDelete(@NonNull PushRequest request, @Nullable final Throwable requirePushThrowable, FlashWriteProtocol.FaceStatus faceStatus, FlashWriteProtocol.FaceIdList faceIdList) {
+    private void preparingCheckSpaceDelete(@NonNull PushRequest request, @Nullable final Throwable requirePushThrowable, DialOptions faceStatus, DialIdList faceIdList) {
         if (!isActive(request)) return;
 
         int anyClockface = 0;
         int lastClockface = 0;
 
-        for (int j : faceIdList.roomIds) {
+        for (int j : faceIdList.dialIds) {
             if (j != 0) {
                 if (anyClockface == 0) {
                     anyClockface = j;
@@ -291,9 +306,9 @@ public class WatchFacePusher extends WatchFaceManager {
             final int[] presetIds = faceIdList.presetIds;
             final int firstClockface = anyClockface;
 
-            LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).switchTo(presetIds[0]);
+            LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).writeConfig(presetIds[0]);
             dispatcher.connection = connection;
-            dispatcher.reconnectIfClosed = Boolean.FALSE;
+            dispatcher.autoReconnect = Boolean.FALSE;
             dispatcher.send(new RequireWriteListener<Integer>() {
                 @Override
                 public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
@@ -308,7 +323,8 @@ public class WatchFacePusher extends WatchFaceManager {
                     failRequest(request, error);
                 }
 
-                public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
+                @Override
+                public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
                     Log.i(TAG, "preparingCheckSpaceDelete: customClockDialSwitchTo preset[0]=" + presetIds[0] 
 						+ ": " + _result);
 
@@ -340,7 +356,7 @@ public class WatchFacePusher extends WatchFaceManager {
     /**
      * 检查表盘位置数量后获取设备兼容信息
      */
-    private void preparingCheckSpaceGetCompatInfo(@NonNull final PushRequest request, @Nullable final Throwable requirePushThrowable, FlashWriteProtocol.FaceStatus faceStatus, FlashWriteProtocol.FaceIdList faceIdList) {
+    private void preparingCheckSpaceGetCompatInfo(@NonNull final PushRequest request, @Nullable final Throwable requirePushThrowable, DialOptions faceStatus, DialIdList faceIdList) {
         if (!isActive(request)) return;
 
         if (DEBUG) {
@@ -350,16 +366,16 @@ public class WatchFacePusher extends WatchFaceManager {
 
         // chooseRoom reads roomIds[0] and roomIds[1], so fewer than two rooms cannot be handled
         // and the request fails here.
-        if (faceIdList == null || faceIdList.roomIds.length < 2) {
+        if (faceIdList == null || faceIdList.dialIds.length < 2) {
             Log.w(TAG, "preparingCheckSpaceGetCompatInfo: watch face room not enough");
             failRequest(request, new Exception("watch face room not enough"));
             return;
         }
 
-        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).getCompatInfo();
+        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).requestSettings();
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
-        dispatcher.send(new RequireWriteListener<FlashWriteProtocol.CompatInfo>() {
+        dispatcher.autoReconnect = Boolean.FALSE;
+        dispatcher.send(new RequireWriteListener<RecordData>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
                 Log.w(TAG, "preparingCheckSpaceGetCompatInfo: customClockDialGetCompatInfo: onUnsupported");
@@ -373,7 +389,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(request, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable FlashWriteProtocol.CompatInfo compatInfo) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable RecordData compatInfo) {
                 Log.i(TAG, "preparingCheckSpaceGetCompatInfo: customClockDialGetCompatInfo: " + compatInfo);
                 if (compatInfo == null) {
                     Log.w(TAG, "preparingCheckSpaceGetCompatInfo: customClockDialGetCompatInfo: device invalid response");
@@ -396,11 +413,12 @@ public class WatchFacePusher extends WatchFaceManager {
 
 		final int faceId_ = faceId;
 		LeRequestDispatcher dispatcher 
-		    = FundoRequests.getRequestBuilder(WatchFacePusher.this).deleteDial(faceId_);
+		    = FundoRequests.getRequestBuilder(WatchFacePusher.this).writeValue(faceId_);
 		dispatcher.connection = connection;
-		dispatcher.reconnectIfClosed = Boolean.FALSE;
+		dispatcher.autoReconnect = Boolean.FALSE;
 		dispatcher.send(new RequireWriteListener<Integer>() {
-			public void onResponse(BluetoothLeDevice target, BleConnection connection,
+			@Override
+			public void onDone(BluetoothLeDevice target, BleConnection connection,
 				PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer result) {
 				Log.i(TAG, "preparingCheckSpaceDelete: customClockDialDeleteDial(" 
 				+ faceId_ + "): " + result);
@@ -448,12 +466,12 @@ public class WatchFacePusher extends WatchFaceManager {
     private void preparingGetStatus(@NonNull final PushRequest request, final @Nullable Throwable requirePushThrowable) {
         if (!isActive(request)) return;
 
-        Log.i(TAG, "preparingGetStatus: faceId=" + request.header.faceId + " faceSize=" + request.header.size + ", requirePushThrowable=" + requirePushThrowable);
+        Log.i(TAG, "preparingGetStatus: faceId=" + request.header.faceId + " faceSize=" + request.header.fileSize + ", requirePushThrowable=" + requirePushThrowable);
 
-        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).getStatus();
+        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).requestState();
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
-        dispatcher.send(new RequireWriteListener<FlashWriteProtocol.FaceStatus>() {
+        dispatcher.autoReconnect = Boolean.FALSE;
+        dispatcher.send(new RequireWriteListener<DialOptions>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
                 Log.w(TAG, "preparingGetStatus: customClockDialGetStatus: onUnsupported");
@@ -467,14 +485,15 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(request, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable FlashWriteProtocol.FaceStatus result) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable DialOptions result) {
                 Log.i(TAG, "preparingGetStatus: customClockDialGetStatus: " + result);
                 if (result == null) {
                     Log.w(TAG, "preparingGetStatus: customClockDialGetStatus: device invalid response");
 
                     failRequest(request, new Exception("invalid response from device"));
                 } else {
-                    if (!result.faceSupported) {
+                    if (!result.queryCompat) {
                         Log.i(TAG, "preparingGetStatus: customClockDialGetStatus: device response unsupported");
 
                         failRequest(request, new UnsupportedOperationException("device response unsupported"));
@@ -490,13 +509,13 @@ public class WatchFacePusher extends WatchFaceManager {
      * Fetches the room table, then fetches compat info again so the space check uses current free
      * space.
      */
-    private void preparingGetFaceIdList(@NonNull final PushRequest request, final @Nullable Throwable requirePushThrowable, FlashWriteProtocol.FaceStatus faceStatus) {
+    private void preparingGetFaceIdList(@NonNull final PushRequest request, final @Nullable Throwable requirePushThrowable, DialOptions faceStatus) {
         if (!isActive(request)) return;
 
-        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).getDialIdList();
+        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).requestVersion();
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
-        dispatcher.send(new RequireWriteListener<FlashWriteProtocol.FaceIdList>() {
+        dispatcher.autoReconnect = Boolean.FALSE;
+        dispatcher.send(new RequireWriteListener<DialIdList>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
                 Log.w(TAG, "preparingGetFaceIdList: customClockDialGetDialIdList: onUnsupported");
@@ -510,7 +529,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(request, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable FlashWriteProtocol.FaceIdList result) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable DialIdList result) {
                 Log.i(TAG, "preparingGetFaceIdList: customClockDialGetDialIdList: " + result);
                 if (result == null) {
                     Log.w(TAG, "preparingGetFaceIdList: customClockDialGetDialIdList: device invalid response");
@@ -533,17 +553,17 @@ public class WatchFacePusher extends WatchFaceManager {
         PushRequest.setInProgress(request, true);
 
         RequestBuilder builders = FundoRequests.getRequestBuilder(WatchFacePusher.this);
-        long faceSize = request.header.size;
+        long faceSize = request.header.fileSize;
         byte[] payload = new byte[4];
         // The face size goes into a 4-byte big-endian payload of command 8.
         ByteOrderUtils.BigEndian.putLongAtZero(payload, faceSize);
         LeRequestDispatcher dispatcher = new LeRequestDispatcher(
                 builders, CommandPacket22.newBuilder()
-                        .command(8)
-                        .payload(payload),
+                        .setCmdId(8)
+                        .setPayload(payload),
                 new ModeDispatchHandler(builders, 0));
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
+        dispatcher.autoReconnect = Boolean.FALSE;
         dispatcher.send(new RequireWriteListener<Integer>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
@@ -558,7 +578,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(request, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task,
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task,
 								@NonNull List<BasePacket> received, @Nullable Integer result) {
                 Log.i(TAG, "preparingRequestPushFace: customClockDialRequirePushFace: " + result);
                 if (result == null) {
@@ -584,24 +605,24 @@ public class WatchFacePusher extends WatchFaceManager {
      * with current 5 gives room 1; roomIds {5, 8} with current 8 gives room 0. This way the face
      * on screen is never overwritten.
      */
-    private void chooseRoom(@NonNull PushRequest request, FlashWriteProtocol.FaceStatus faceStatus, FlashWriteProtocol.FaceIdList faceIdList) {
+    private void chooseRoom(@NonNull PushRequest request, DialOptions faceStatus, DialIdList faceIdList) {
         if (!isActive(request)) return;
 
         int room = 0;
 
-        if (faceIdList.roomIds[0] != 0
-                && (faceIdList.roomIds[1] == 0 || faceIdList.roomIds[0] == faceStatus.currentFaceId)) {
+        if (faceIdList.dialIds[0] != 0
+                && (faceIdList.dialIds[1] == 0 || faceIdList.dialIds[0] == faceStatus.currentFaceId)) {
             // room 0 is used and room 1 is free,
             //  or
             // room 0 holds the current face
             room = 1;
         }
 
-        int occupied = faceIdList.roomIds[room];
+        int occupied = faceIdList.dialIds[room];
         int thatRoom = (room == 0) ? 1 : 0;
         // The face in the other room is kept during the push. After the new face is shown it is
         // passed on as the id to delete.
-        int otherOccupied = faceIdList.roomIds[thatRoom];
+        int otherOccupied = faceIdList.dialIds[thatRoom];
 
 
         boolean pushBackground = false;
@@ -609,7 +630,7 @@ public class WatchFacePusher extends WatchFaceManager {
         // If the face id to push is already installed in any room, the work goes to
         // ChangeFaceIdTask off the callback thread. Otherwise the data is pushed into the chosen
         // room.
-        for (int p : faceIdList.roomIds) {
+        for (int p : faceIdList.dialIds) {
             if (p == request.header.faceId) {
                 pushBackground = true;
                 break;
@@ -653,9 +674,9 @@ public class WatchFacePusher extends WatchFaceManager {
         if (!isActive(request)) return;
 
         RequestBuilder builders = FundoRequests.getRequestBuilder(WatchFacePusher.this);
-        final LeRequestDispatcher dispatcher = builders.deleteDial(occupied);
+        final LeRequestDispatcher dispatcher = builders.writeValue(occupied);
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
+        dispatcher.autoReconnect = Boolean.FALSE;
         dispatcher.send(new RequireWriteListener<Integer>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
@@ -671,7 +692,7 @@ public class WatchFacePusher extends WatchFaceManager {
             }
 
 			@Override
-			public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
+			public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
 				Log.i(TAG, "deleteFaceBeforePush: customClockDialDeleteDial: " + _result);
 
 				// 1 means deleted, 2 means the face is in use, 3 means not enough space, anything
@@ -694,7 +715,7 @@ public class WatchFacePusher extends WatchFaceManager {
     }
 
     /**
-     * Asks the watch to accept header.size bytes into the given room. inProgress is set before the
+     * Asks the watch to accept header.fileSize bytes into the given room. inProgress is set before the
      * send so that a cancel during this exchange also tells the watch to abort.
      */
     private void requirePushFace(@NonNull final PushRequest request, final int room, int occupied, final int otherOccupied) {
@@ -703,9 +724,9 @@ public class WatchFacePusher extends WatchFaceManager {
         PushRequest.setInProgress(request, true);
 
         RequestBuilder builders = FundoRequests.getRequestBuilder(WatchFacePusher.this);
-        final LeRequestDispatcher dispatcher = builders.requirePushDial(request.header.size, room, request.features);
+        final LeRequestDispatcher dispatcher = builders.writeData(request.header.fileSize, room, request.features);
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
+        dispatcher.autoReconnect = Boolean.FALSE;
         dispatcher.send(new RequireWriteListener<Integer>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
@@ -720,7 +741,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(request, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
                 Log.i(TAG, "requirePushFace: customClockDialRequirePushDial: " + _result);
 
                 if (_result == null) {
@@ -827,9 +849,9 @@ public class WatchFacePusher extends WatchFaceManager {
                     Log.i(TAG, label + ": pushFlash: onSuccess");
 
                     // The watch is switched to the new face only if the request keeps the
-                    // connection open and the compat info is missing or carries errorInfo.
+                    // connection open and the compat info is missing or answered the query (index).
                     // Otherwise the push finishes straight after the data transfer.
-                    if (_faceId != 0 && request.keepOpen && (PushRequest.getCompatInfo(request) == null || PushRequest.getCompatInfo(request).errorInfo != null)) {
+                    if (_faceId != 0 && request.keepOpen && (PushRequest.getCompatInfo(request) == null || PushRequest.getCompatInfo(request).index != null)) {
                         switchToDialToShow(request, _faceId, _otherRoom);
                     } else {
                         finishRequest(request);
@@ -856,9 +878,9 @@ public class WatchFacePusher extends WatchFaceManager {
     private void switchToDialToShow(@NonNull final PushRequest request, int faceId, final int otherRoom) {
         if (!isActive(request)) return;
 
-        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).switchTo(faceId);
+        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).writeConfig(faceId);
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
+        dispatcher.autoReconnect = Boolean.FALSE;
         dispatcher.send(new RequireWriteListener<Integer>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
@@ -873,7 +895,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(request, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
                 Log.i(TAG, "switchToDialToShow: customClockDialSwitchTo: " + _result);
 
                 if (_result == null) {
@@ -914,9 +937,9 @@ public class WatchFacePusher extends WatchFaceManager {
         if (!isActive(request)) return;
 
 		final int roomIndex_ = roomIndex;
-		LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).deleteDial(roomIndex_);
+		LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).writeValue(roomIndex_);
 		dispatcher.connection = connection;
-		dispatcher.reconnectIfClosed = Boolean.FALSE;
+		dispatcher.autoReconnect = Boolean.FALSE;
         dispatcher.send(new RequireWriteListener<Integer>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
@@ -930,7 +953,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 finishRequest(request);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
                 Log.i(TAG, "deleteFaceAfterPush: customClockDialDeleteDial: " + _result);
 
                 finishRequest(request);
@@ -945,9 +969,9 @@ public class WatchFacePusher extends WatchFaceManager {
     private void deleteBackgroundAfterFacePush(@NonNull final PushRequest request, boolean finish) {
         if (!isActive(request)) return;
 
-        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).deleteBackground();
+        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).requestReset();
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
+        dispatcher.autoReconnect = Boolean.FALSE;
         dispatcher.send(new RequireWriteListener<Integer>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
@@ -963,7 +987,8 @@ public class WatchFacePusher extends WatchFaceManager {
                     finishRequest(request);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
                 Log.i(TAG, "deleteBackgroundAfterFacePush: customClockDialDeleteBackground: " + _result);
                 if (finish)
                     finishRequest(request);
@@ -980,7 +1005,7 @@ public class WatchFacePusher extends WatchFaceManager {
         private boolean inProgress;
 
         @Nullable
-        private FlashWriteProtocol.CompatInfo compatInfo;
+        private RecordData compatInfo;
 
         /**
          * callback is not passed to the superclass here.
@@ -1015,7 +1040,7 @@ public class WatchFacePusher extends WatchFaceManager {
             return request.inProgress;
         }
 
-        public static FlashWriteProtocol.CompatInfo getCompatInfo(PushRequest request) {
+        public static RecordData getCompatInfo(PushRequest request) {
             return request.compatInfo;
         }
 
@@ -1030,57 +1055,57 @@ public class WatchFacePusher extends WatchFaceManager {
             return request.flashController = flashController;
         }
 
-        public static FlashWriteProtocol.CompatInfo setCompatInfo(PushRequest request, @Nullable FlashWriteProtocol.CompatInfo compatInfo) {
+        public static RecordData setCompatInfo(PushRequest request, @Nullable RecordData compatInfo) {
             return request.compatInfo = compatInfo;
         }
     }
 
     // accessors used by classes outside this file
-    public static void access$000(WatchFacePusher pusher, WatchFaceRequest request, Throwable error) {
+    public static void failPushRequest(WatchFacePusher pusher, WatchFaceRequest request, Throwable error) {
         pusher.failRequest(request, error);
     }
 
-    public static void access$100(WatchFacePusher pusher, WatchFaceRequest request, Throwable error) {
+    public static void failChangeFaceId(WatchFacePusher pusher, WatchFaceRequest request, Throwable error) {
         pusher.failRequest(request, error);
     }
 
-    public static boolean access$200(WatchFacePusher pusher, WatchFaceRequest request) {
+    public static boolean isRequestActive(WatchFacePusher pusher, WatchFaceRequest request) {
         return pusher.isActive(request);
     }
 
-    public static void access$300(WatchFacePusher pusher, Runnable runnable) {
+    public static void postToWorker(WatchFacePusher pusher, Runnable runnable) {
         pusher.runOnCallbackThread(runnable);
     }
 
-    public static void access$400(WatchFacePusher pusher, Runnable runnable) {
+    public static void runOnWorker(WatchFacePusher pusher, Runnable runnable) {
         pusher.runOnCallbackThread(runnable);
     }
 
-    public static void access$500(WatchFacePusher pusher, Runnable runnable) {
-        pusher.runOnCallbackThread(runnable);
+    public static void runOnWorkerLater(WatchFacePusher pusher, Runnable runnable) {
+        pusher.post(runnable);
     }
 
     /**
      * Continues a push into the given room after ChangeFaceIdTask has done its work.
      */
-    public static void access$600(WatchFacePusher pusher, PushRequest request, int room, int occupied, int otherOccupied) {
+    public static void pushFaceToRoomIndex(WatchFacePusher pusher, PushRequest request, int room, int occupied, int otherOccupied) {
         pusher.pushFaceToRoomIndex(request, room, occupied, otherOccupied);
     }
 
     /**
      * Continues a background push after PrepareBackgroundTask has written request.file.
      */
-    public static void access$700(WatchFacePusher pusher, PushRequest request, FlashWriteProtocol.BackgroundCompatInfo compatInfo) {
+    public static void pushBackgroundRequire(WatchFacePusher pusher, PushRequest request, BackgroundInfo compatInfo) {
         pusher.pushBackgroundRequire(request, compatInfo);
     }
 
-    private void pushBackgroundGetCompatInfo(@NonNull final PushRequest request, @NonNull final Bitmap clockfaceBackground, FlashWriteProtocol.FaceStatus status){
+    private void pushBackgroundGetCompatInfo(@NonNull final PushRequest request, @NonNull final Bitmap clockfaceBackground, DialOptions status){
         if (!isActive(request)) return;
 
-        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).getBackgroundCompatInfo();
+        LeRequestDispatcher dispatcher = FundoRequests.getRequestBuilder(WatchFacePusher.this).requestInfo();
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
-        dispatcher.send(new RequireWriteListener<FlashWriteProtocol.BackgroundCompatInfo>() {
+        dispatcher.autoReconnect = Boolean.FALSE;
+        dispatcher.send(new RequireWriteListener<BackgroundInfo>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
                 Log.w(TAG, "pushBackground: customClockDialGetBackgroundCompatInfo: onUnsupported");
@@ -1094,7 +1119,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(request, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable FlashWriteProtocol.BackgroundCompatInfo result) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable BackgroundInfo result) {
                 Log.i(TAG, "pushBackground: customClockDialGetBackgroundCompatInfo: " + result);
                 if (result == null) {
                     Log.w(TAG, "pushBackground: customClockDialGetBackgroundCompatInfo: device invalid response");
@@ -1110,9 +1136,9 @@ public class WatchFacePusher extends WatchFaceManager {
 
     /**
      * Preparing the background file is done by PrepareBackgroundTask on a background thread with
-     * the app cache dir. That task is expected to come back through access$700.
+     * the app cache dir. That task is expected to come back through pushBackgroundRequire(pusher, request, compatInfo).
      */
-    private void pushBackgroundInBackground(@NonNull final PushRequest request, @NonNull Bitmap clockfaceBackground, FlashWriteProtocol.FaceStatus status , FlashWriteProtocol.BackgroundCompatInfo info) {
+    private void pushBackgroundInBackground(@NonNull final PushRequest request, @NonNull Bitmap clockfaceBackground, DialOptions status , BackgroundInfo info) {
         if (!isActive(request)) return;
 
         File cacheDir = connection.getContext().getCacheDir();
@@ -1125,7 +1151,7 @@ public class WatchFacePusher extends WatchFaceManager {
      * 40000-byte file against a maxSize of 32768 fails before anything is sent. The width and
      * height from the same compat info go into the push request.
      */
-    private void pushBackgroundRequire(@NonNull final PushRequest request, FlashWriteProtocol.BackgroundCompatInfo compatInfo) {
+    private void pushBackgroundRequire(@NonNull final PushRequest request, BackgroundInfo compatInfo) {
         if (!isActive(request)) return;
 
         if (request.file.length() > compatInfo.maxSize) {
@@ -1141,9 +1167,9 @@ public class WatchFacePusher extends WatchFaceManager {
 
         RequestBuilder builders = FundoRequests.getRequestBuilder(WatchFacePusher.this);
         final LeRequestDispatcher dispatcher 
-		= builders.requirePushBackground(compatInfo.width, compatInfo.height, request.file.length());
+		= builders.writeSchedule(compatInfo.width, compatInfo.height, request.file.length());
         dispatcher.connection = connection;
-        dispatcher.reconnectIfClosed = Boolean.FALSE;
+        dispatcher.autoReconnect = Boolean.FALSE;
         dispatcher.send(new RequireWriteListener<Integer>() {
             @Override
             public void onUnsupported(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> sent) {
@@ -1158,7 +1184,8 @@ public class WatchFacePusher extends WatchFaceManager {
                 failRequest(request, error);
             }
 
-            public void onResponse(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
+            @Override
+            public void onDone(BluetoothLeDevice target, BleConnection connection, PacketTask task, @NonNull List<BasePacket> received, @Nullable Integer _result) {
                 Log.i(TAG, "pushBackground: customClockDialRequirePushBackground: " + _result);
 
                 if (_result == null) {

@@ -166,10 +166,10 @@ public final class TextLimitWatcher implements TextWatcher {
                         ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).editName.setSelection(str4.length());
                     }
                     // The saved name always matches what the field shows, either cut or as typed.
-                    automaticPlanningSaveTrackActivity.setTrackPointName(str4);
+                    automaticPlanningSaveTrackActivity.trackPointName = str4;
                     ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setText("15/15");
                 } else {
-                    automaticPlanningSaveTrackActivity.setTrackPointName(valueOf4);
+                    automaticPlanningSaveTrackActivity.trackPointName = valueOf4;
                     ThemeTextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount;
                     UiHelpers.setTextWithPrefix(bytes4.length, "/15", themeTextView2);
                     automaticPlanningSaveTrackActivity.isSaving = false;

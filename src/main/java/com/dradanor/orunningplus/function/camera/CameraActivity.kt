@@ -69,13 +69,21 @@ import logging.Logger2
 
 class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Callback {
 
+    @JvmField
     var camera : Camera ? = null
+    @JvmField
     var cameraId : Int = 0
+    @JvmField
     var surfaceHolder: SurfaceHolder ? = null
+    @JvmField
     var pinchStartDistance : Float = 0.0f
+    @JvmField
     var pinchScale : Float = 0.0f
+    @JvmField
     var touchDownX : Int = 0
+    @JvmField
     var touchDownY : Int = 0
+    @JvmField
     var pinchLastDistance : Float = 0.0f
     var cameraParameters : Camera.Parameters ? = null
     var imageDialog: AlertDialog ? = null
@@ -87,6 +95,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
     var phoneOpen = false
     val pictureCallback: PhotoSaveCallback = PhotoSaveCallback(this)
     val shutterMode : Int = 1
+    @JvmField
     val handler : CameraHandler = CameraHandler(this, Looper.getMainLooper(), 3)
 
     fun showPermissionDialog(){
@@ -487,6 +496,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
         /**
          * Needs at least two pointers, since it reads index 1. It returns 0 for a null event.
          */
+        @JvmStatic
         fun spacing(event: MotionEvent?): Float {
             if (event == null) return 0f
             val x = event.getX(0) - event.getX(1)

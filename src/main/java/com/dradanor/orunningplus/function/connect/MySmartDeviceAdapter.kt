@@ -34,6 +34,7 @@ class MySmartDeviceAdapter(layoutResId: Int, data: List<DeviceInfoManageModel>) 
     lateinit var onItemClick: (DeviceInfoManageModel?) -> Unit
     lateinit var onDeleteClick: (DeviceInfoManageModel?) -> Unit
     private var themeColor: DataColorModel? = null
+    @JvmField
     var deleteView: LeftDeleteView? = null
     var isSlideOpen = false
 

@@ -3,16 +3,13 @@ package com.dradanor.orunningplus.function.connect;
 import android.app.Dialog;
 
 import com.dradanor.db.model.DeviceInfoManageModel;
-import com.dradanor.orunningplus.manager.UserManager;
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
+import com.dradanor.orunningplus.utils.DeviceStateUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.db.DatabaseHolder;
 
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
-
-import kotlin.Lazy;
 
 import io.realm.kotlin.Realm;
 
@@ -44,9 +41,8 @@ public final class MySmartDevicesDeleteListener implements CommonDialog.OnClickB
         DeviceInfoManageModel deviceInfoManageModel = this.model;
         // A null model skips the delete but still shows the progress dialog.
         if (deviceInfoManageModel != null) {
-            Lazy configHolder = UserManager.config;
-            // The data is refreshed before the delete transaction runs on the database.
-            RealmUpdateManager.getInstance().refresh();
+            // The device state is refreshed before the delete transaction runs on the database.
+            DeviceStateUtils.INSTANCE.refresh();
             Realm realmDatabase = DatabaseHolder.db;
             if (realmDatabase != null) {
                 ((d2_2) realmDatabase).o(new DeleteDeviceLambda(deviceInfoManageModel, mySmartDevicesActivity));

@@ -26,8 +26,8 @@ public final class PickContactDialogListener implements CommonDialog.OnClickBott
         Intent intent = new Intent("android.intent.action.PICK");
         // This MIME type limits the picker to phone entries, so the result is a single number.
         intent.setType("vnd.android.cursor.dir/phone_v2");
-        // The result comes back to the activity under its pickContactRequestCode.
-        this.activity.startActivityForResult(intent, this.activity.pickContactRequestCode);
+        // The result comes back to the activity under its pickRequestCode.
+        this.activity.startActivityForResult(intent, this.activity.getPickRequestCode());
         this.dialog.dismiss();
     }
 }

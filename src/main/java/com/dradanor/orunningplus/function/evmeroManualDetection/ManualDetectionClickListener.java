@@ -109,7 +109,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         }
                         ThemeTextView themeTextView = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i6 = StringResources.manual_measuring;
-                        OSportApplication oSportApplication = OSportApplication.helper;
+                        OSportApplication.Companion oSportApplication = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication, i6, "getContext().resources.getString(id)", themeTextView);
                         return;
                     }
@@ -149,7 +149,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         manualDetectionActivity4.setDetectingState(true);
                         ThemeTextView themeTextView3 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i8 = StringResources.manual_measuring;
-                        OSportApplication oSportApplication2 = OSportApplication.helper;
+                        OSportApplication.Companion oSportApplication2 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication2, i8, "getContext().resources.getString(id)", themeTextView3);
                         return;
                     }
@@ -194,7 +194,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         manualDetectionActivity4.lastSpo2 = 0;
                         ThemeTextView themeTextView6 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i11 = StringResources.manual_measuring;
-                        OSportApplication oSportApplication3 = OSportApplication.helper;
+                        OSportApplication.Companion oSportApplication3 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication3, i11, "getContext().resources.getString(id)", themeTextView6);
                         return;
                     }
@@ -236,7 +236,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         }
                         ThemeTextView themeTextView8 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i13 = StringResources.manual_measuring;
-                        OSportApplication oSportApplication4 = OSportApplication.helper;
+                        OSportApplication.Companion oSportApplication4 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication4, i13, "getContext().resources.getString(id)", themeTextView8);
                         return;
                     }
@@ -263,7 +263,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
                         ThemeTextView themeTextView10 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i15 = StringResources.manual_measuring;
-                        OSportApplication oSportApplication5 = OSportApplication.helper;
+                        OSportApplication.Companion oSportApplication5 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication5, i15, "getContext().resources.getString(id)", themeTextView10);
                         return;
                     }
@@ -310,7 +310,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         RealmUpdateManager.getInstance().setManualMeasure(manualDetectionActivity4.manualType, true);
                         ThemeTextView themeTextView13 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                         int i18 = StringResources.manual_measuring;
-                        OSportApplication oSportApplication6 = OSportApplication.helper;
+                        OSportApplication.Companion oSportApplication6 = OSportApplication.helper;
                         UserInfoProvider.setResText(oSportApplication6, i18, "getContext().resources.getString(id)", themeTextView13);
                         return;
                     }
@@ -377,7 +377,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     manualDetectionActivity4.lastStress = 0;
                     ThemeTextView themeTextView17 = ((ActivityManualDetectionBinding) manualDetectionActivity4.getMBind()).tvStart;
                     int i22 = StringResources.manual_measuring;
-                    OSportApplication oSportApplication7 = OSportApplication.helper;
+                    OSportApplication.Companion oSportApplication7 = OSportApplication.helper;
                     UserInfoProvider.setResText(oSportApplication7, i22, "getContext().resources.getString(id)", themeTextView17);
                     return;
                 }

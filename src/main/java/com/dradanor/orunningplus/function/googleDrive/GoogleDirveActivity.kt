@@ -27,6 +27,7 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), DriveVie
         const val REQUEST_SIGN_IN: Int = 0
     }
 
+    @JvmField
     var presenter: DrivePresenter? = null
     var toolbarColor = com.dradanor.orunningplus.R.color.colorPrimary
     var textColor = com.dradanor.orunningplus.R.color.white_date_text_color

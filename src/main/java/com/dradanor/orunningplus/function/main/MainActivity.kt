@@ -202,13 +202,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
     var agpsUpdateDialog: ProgressDialog? = null
 
+    @JvmField
     var firmwareUpdateDialog: CommonDialog? = null
 
     var batteryAlertLevel: Int = 100
     var batteryAlertThreshold: Int = 10
     var dfuReminderShown: Boolean = false // DFU 提醒是否已弹出
+    @JvmField
     var connectTipShown: Boolean = false // 联系人连接提示是否已弹出
     var locationProvider: String = ""
+    @JvmField
     var touchEnabled = true
 
     val coroutineScope = MainScope()

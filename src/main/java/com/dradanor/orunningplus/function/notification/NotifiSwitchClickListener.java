@@ -68,13 +68,13 @@ public final class NotifiSwitchClickListener implements View.OnClickListener {
                         SharedPrefUtils.putValue(0L, "NOTIFICATION_SWITCH_LONG");
                         notifiManagerActivity.setNotificationSwitch(SharedPrefUtils.getLong("NOTIFICATION_SWITCH_LONG", 0L));
 
-                        Logger2.getConnectionManager().setMessagePushSwitch(notifiManagerActivity.getNotificationSwitch());
+                        Logger2.getConnectionManager().setNotificationSwitch(notifiManagerActivity.getNotificationSwitch());
                     } else {
                         // all switch bits set
                         SharedPrefUtils.putValue(4294967295L, "NOTIFICATION_SWITCH_LONG");
                         notifiManagerActivity.setNotificationSwitch(SharedPrefUtils.getLong("NOTIFICATION_SWITCH_LONG", 0L));
 
-                        Logger2.getConnectionManager().setMessagePushSwitch(notifiManagerActivity.getNotificationSwitch());
+                        Logger2.getConnectionManager().setNotificationSwitch(notifiManagerActivity.getNotificationSwitch());
                     }
                     Logger2.log("输出datadata==" + textEquals + "=" + data);
                     return;

@@ -33,15 +33,26 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
     // --- Properties ---
     private val selectedDaysList = mutableListOf<String>()
 
+    // The weekday toggles' flags (DayToggleClickListener 0 to 6): Sunday, then isLoopMode (Monday),
+    // isRepeatRemind (Tuesday) and isWeekSelected (Wednesday), then Thursday to Saturday.
+    @JvmField
+    var isSundaySelected = false
+    @JvmField
     var isLoopMode = false
+    @JvmField
     var isRepeatRemind = false
+    @JvmField
     var isWeekSelected = false
 
     var isWednesdaySelected = false
+    @JvmField
     var isThursdaySelected = false
+    @JvmField
     var isFridaySelected = false
+    @JvmField
     var isSaturdaySelected = false
 
+    @JvmField
     var dateFormat: String = "yyyy-MM-dd"
 
     // --- Helper Functions ---

@@ -41,12 +41,19 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
     return if (isSet) bitmask or (1 shl position) else bitmask and (1 shl position).inv()
   }
 
+  @JvmField
   var isSundaySelected = false
+  @JvmField
   var isMondaySelected = false
+  @JvmField
   var isTuesdaySelected = false
+  @JvmField
   var isWednesdaySelected = false
+  @JvmField
   var isThursdaySelected = false
+  @JvmField
   var isFridaySelected = false
+  @JvmField
   var isSaturdaySelected = false
   val repeatSun get() = isSundaySelected
   val repeatMon get() = isMondaySelected

@@ -38,10 +38,12 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
   /**
    * The stored reminder defaults to 08:00 when no value has been saved yet.
    */
+  @JvmField
   var reminderHour: Int = SharedPrefUtils.getInt(
       "reminder_time_plan_hour",
       8
   )
+  @JvmField
   var reminderMinute: Int = SharedPrefUtils.getInt(
       "reminder_time_plan_minute",
       0
@@ -52,10 +54,12 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
    */
   var primaryColor = ColorIds.colorPrimary
   var dateTextColor = ColorIds.white_date_text_color
+  @JvmField
   var timeSwitchEnabled = SharedPrefUtils.getBoolean(
       "setting_switch_time_plan",
       true
   )
+  @JvmField
   var planContent: String =
       OSportApplication.getContext().resources.getString(StringResources.plan_beginner_content)
   protected override fun getLayoutId(): Int {
@@ -196,4 +200,8 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
   }
 
   override fun onClick(v: View) {}
+
+  companion object {
+    const val defaultValue = 0
+  }
 }

@@ -33,8 +33,10 @@ import app.resources.StringResources
  * connection: back then returns to MainActivity instead of just closing.
  */
 class PointerActivity : BaseActivity<ActivityPointerBinding>() {
-    private var pointerType: Int = DEFAULT_TYPE
-    private var displayMode: Int = 1
+    @JvmField
+    var pointerType: Int = DEFAULT_TYPE
+    @JvmField
+    var displayMode: Int = 1
     /**
      * One popup is built with the activity and reused; showPopupWindow swaps its content each
      * call.

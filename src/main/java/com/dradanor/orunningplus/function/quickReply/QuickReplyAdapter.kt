@@ -23,7 +23,9 @@ import camera.listeners.TouchDispatcher
 class QuickReplyAdapter(layoutId: Int, list: ArrayList<QuickReplyModel>): BaseQuickAdapter<QuickReplyModel, BaseViewHolder>(layoutId, list) {
     var themeColor:DataColorModel?= null
     var onDeleteListener: ((QuickReplyModel) -> Unit)? = null
+    @JvmField
     var deleteView: LeftDeleteView? = null
+    @JvmField
     var expanded = false
     override  fun convert(holder: BaseViewHolder, item: QuickReplyModel) {
         holder.getView<ThemeTextView>(ViewIds.tv_quick_reply_value).apply {

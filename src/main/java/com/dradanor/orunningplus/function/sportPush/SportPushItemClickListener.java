@@ -54,7 +54,7 @@ public final class SportPushItemClickListener implements f_2, Task {
                 // data list.
                 SportPushModel sportPushModel = (SportPushModel) data.get(position);
                 if (sportPushModel != null) {
-                    downloadUrl = sportPushModel.getDownloadUrl();
+                    downloadUrl = sportPushModel.getBinUrl();
                 }
             }
         }
@@ -67,18 +67,18 @@ public final class SportPushItemClickListener implements f_2, Task {
             if (sportIdData != null) {
                 SportPushModel sportIdModel = (SportPushModel) sportIdData.get(position);
                 if (sportIdModel != null) {
-                    String sportId = sportIdModel.getSportId();
+                    String sportId = String.valueOf(sportIdModel.getId());
                     if (sportId != null) {
                         // Integer.parseInt throws NumberFormatException on a sport id that is not
                         // numeric. Nothing here catches it.
-                        sportPushActivity.sentinel = Integer.parseInt(sportId);
+                        sportPushActivity.setPosition(Integer.parseInt(sportId));
                         return;
                     }
                 }
             }
         }
         // 9999 is the fallback when no sport id can be read; the code gives it no further meaning.
-        sportPushActivity.sentinel = 9999;
+        sportPushActivity.setPosition(9999);
     }
 
     @Override

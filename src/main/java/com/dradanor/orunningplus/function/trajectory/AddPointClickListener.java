@@ -53,17 +53,17 @@ public final class AddPointClickListener implements View.OnClickListener {
                         // first. The save-points event is posted either way, so both listeners get
                         // the same bean.
                         if (pointActivity.pointsName == null) {
-                            mr.d.b().f(new EventMessage("end_type_gps_point_add_points_save", new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText().toString(), pointActivity.closingTimeEnabled, pointActivity.startTime, pointActivity.imagePath, null, 16, null)));
+                            mr.d.b().f(new EventMessage("end_type_gps_point_add_points_save", new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText().toString(), pointActivity.closingTimeEnabled, pointActivity.getColseTime(), pointActivity.imagePath, null)));
                         }
 
-                        mr.d.b().f(new EventMessage("end_type_gps_point_add_points_save_points", new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText().toString(), pointActivity.closingTimeEnabled, pointActivity.startTime, pointActivity.imagePath, null, 16, null)));
+                        mr.d.b().f(new EventMessage("end_type_gps_point_add_points_save_points", new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding)pointActivity.getMBind()).etEndAddress.getText().toString(), pointActivity.closingTimeEnabled, pointActivity.getColseTime(), pointActivity.imagePath, null)));
                         // break sits inside the length check, so a saved point never reaches the
                         // toast.
                         pointActivity.finish();
                         break;
                     }
                 }
-                String routeName = com.obvelio.fundo.dfu.c0_2.h(OSportApplication.helper, StringResources.rp_route_name, "getContext().resources.getString(id)");
+                String routeName = ApplicationHolder.getContext().getResources().getString(StringResources.rp_route_name);
                 String cantNull = ApplicationHolder.getContext().getResources().getString(StringResources.cant_null);
                 pointActivity.showToast(routeName.concat(cantNull));
                 break;

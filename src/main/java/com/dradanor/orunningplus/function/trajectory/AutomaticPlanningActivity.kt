@@ -34,6 +34,7 @@ import java.util.Locale
  */
 class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>() {
     /** Set by MapReadyCallback(this, 0) once the map is ready. */
+    @JvmField
     var aMap: MapController? = null
 
     /** The same map under the name the shared location callback uses. */

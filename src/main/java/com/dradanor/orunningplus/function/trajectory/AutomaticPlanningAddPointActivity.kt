@@ -33,7 +33,9 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
     var  labelPoint : LatLng?=null
     var distanceToStart: Int ?=null
 
+    @JvmField
     var pointsName: String?=null;//标注点名称
+    @JvmField
     var  closingTimeEnabled = false
     @JvmField var inputLimitReached = false
     var pointPath:String?=null//标注点背景图 路径
@@ -42,6 +44,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
     var isHour = 0
     var isMinute = 0
     var reminderLabelPath=false
+    @JvmField
     var imagePath = ""
     var remindTime = "0:0"
     var backgroundColor = ColorIds.colorPrimary

@@ -84,6 +84,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     var sendTask: EventSubject? = null
 
 
+    @JvmField
     var activity: AutomaticPlanningDetailedHistoryPointActivity? = null
 
     lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
@@ -93,10 +94,15 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         priority = LocationRequest.PRIORITY_HIGH_ACCURACY
     }
 
+    @JvmField
     val trajectorySender = ProgressController(1)
+    @JvmField
     val popupWindow = PopupWindow(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+    @JvmField
     var distanceText: ThemeTextView? = null
+    @JvmField
     var unitText: ThemeTextView? = null
+    @JvmField
     var sportTypeText: ThemeTextView? = null
     var startIcon: ImageView? = null
     var endIcon: ImageView? = null

@@ -53,6 +53,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     var backIcon: ImageView? = null
     var locateIcon: ImageView? = null
     lateinit var locationCallback: SportLocationCallback
+    @JvmField
     var map: MapController? = null
     var startMarker: MarkerDelegate? = null
     var latLng: ArrayList<LatLng>? = null

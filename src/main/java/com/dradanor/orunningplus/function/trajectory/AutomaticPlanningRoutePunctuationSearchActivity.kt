@@ -34,16 +34,20 @@ import com.vicpin.krealmextensions.p
 import java.util.Date
 
 class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRoutePunctuationSearchBinding>()  {
+    @JvmField
     var selectCityAdapter: SelectMapCityAdapter? = null
     var searchCityAdapter: SearchMapCityAdapter? = null
     var favoriteCityAdapter: FavoriteMapCityAdapter? = null
     var mSearchKeyword: String? = null
     val searchKeyword: String?
         get() = mSearchKeyword
+    @JvmField
     var searchMode = 1
+    @JvmField
     var startName: String? = OSportApplication.getContext().resources.getString(StringResources.rp_my_location)
     var endName: String? = null
     var endLatLng: LatLng?=null
+    @JvmField
     var startLatLng: LatLng?=null
     var selectedLatLng: LatLng?=null
     var secondLatLng: LatLng?=null
@@ -355,6 +359,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
          *
          * @param query keyword
          */
+        @JvmStatic
         fun AutomaticPlanningRoutePunctuationSearchActivity.searchCity(query: String?) {
             // query is passed through toString() first, so a null query becomes the four-character
             // text "null" and is searched as such. The trim lambda strips every char at or below

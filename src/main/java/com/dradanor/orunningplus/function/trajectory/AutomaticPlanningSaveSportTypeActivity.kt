@@ -28,6 +28,7 @@ class AutomaticPlanningSaveSportTypeActivity :
      * Index of the marked option, from 0 to 3. It is set in initView from the planned route's
      * type, and 3 covers any type other than 0, 1 or 2, including a missing bean.
      */
+    @JvmField
     var typeMode = 0
 
     override fun getLayoutId(): Int {

@@ -31,19 +31,30 @@ import java.util.Date
 class AutomaticPlanningSaveTrackActivity() :
     BaseActivity<ActivityAutomaticPlanningSaveTrackBinding>(){
 
+    @JvmField
     var trackPointName:String?=null
+    @JvmField
     var planningBean: GpsAutomaticPlanningBean? = null
+    @JvmField
     var sportType=defaultType
+    @JvmField
     var activity: AutomaticPlanningSaveTrackActivity? = null
     var sendTimer: EventSubject? = null
     @JvmField var isSaving=false
+    @JvmField
     var labelPoints: RealmList<Double> = RealmList()
+    @JvmField
     var labelPointNames: RealmList<String> = RealmList()
+    @JvmField
     var labelPointDistances: RealmList<Int>  = RealmList()
+    @JvmField
     var labelPointIsClosingTimes:RealmList<Int> = RealmList()
+    @JvmField
     val labelPointTimes=RealmList<String>()
+    @JvmField
     var labelPointPath:RealmList<String> = RealmList()
     var typeEditable = true
+    @JvmField
     val progressHelper = ProgressHelper(1)
 
     override fun getLayoutId(): Int {

@@ -33,16 +33,24 @@ import java.util.Date
 class AutomaticPlanningSaveTrackPointActivity :
     BaseActivity<ActivityAutomaticPlanningSaveTrackPointBinding>() {
 
-    private var planningBean: GpsAutomaticPlanningBean? = null
-    private var isSaved = false
+    @JvmField
+    var planningBean: GpsAutomaticPlanningBean? = null
+    @JvmField
+    var isSaved = false
 
+    @JvmField
     var planningType = 0
-    private var selectExitPointBean: SelectExitPointBean? = null
-    private val selectExitPointBeanList: ArrayList<SelectExitPointBean?>? = arrayListOf()
-    private var adapter: SelectExitPointAdapter? = null
+    @JvmField
+    var selectExitPointBean: SelectExitPointBean? = null
+    @JvmField
+    val selectExitPointBeanList: ArrayList<SelectExitPointBean?>? = arrayListOf()
+    @JvmField
+    var adapter: SelectExitPointAdapter? = null
 
-    private val infoNameList: ArrayList<HashMap<String, String>> = arrayListOf()
-    private var selectedIndex: Int = 0
+    @JvmField
+    val infoNameList: ArrayList<HashMap<String, String>> = arrayListOf()
+    @JvmField
+    var selectedIndex: Int = 0
     private val exitPathList: ArrayList<String?> = arrayListOf()
     private val itemClosingTimeList: ArrayList<String?> = arrayListOf()
     private val itemClosingTimeSelectList: ArrayList<Int> = arrayListOf()
@@ -195,9 +203,12 @@ class AutomaticPlanningSaveTrackPointActivity :
     override fun initData() {
     }
 
-    private val latLngList: ArrayList<LatLng> = arrayListOf()
-    private val nameList: ArrayList<String> = arrayListOf()
-    private val distanceList: ArrayList<Int> = arrayListOf()
+    @JvmField
+    val latLngList: ArrayList<LatLng> = arrayListOf()
+    @JvmField
+    val nameList: ArrayList<String> = arrayListOf()
+    @JvmField
+    val distanceList: ArrayList<Int> = arrayListOf()
 
     /**
      * The listener keeps a reference to the activity and routes the click along with the button's
@@ -335,7 +346,7 @@ class AutomaticPlanningSaveTrackPointActivity :
     }
 
 
-    private fun initExitList() {
+    fun initExitList() {
         adapter =
             SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout, selectExitPointBeanList)
         val linearLayoutManager = LinearLayoutManager(this)

@@ -22,12 +22,12 @@ public final class DetailedHistoryPointDismissListener implements PopupWindow.On
         AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = AutomaticPlanningDetailedHistoryPointActivity.DEFAULT_FLAG;
+                int i2 = AutomaticPlanningDetailedHistoryPointActivity.ZERO_VALUE;
                 p_2.n(automaticPlanningDetailedHistoryPointActivity, "this$0");
                 automaticPlanningDetailedHistoryPointActivity.setWindowAlpha(1.0f);
                 return;
             default:
-                int i3 = AutomaticPlanningDetailedHistoryPointActivity.DEFAULT_FLAG;
+                int i3 = AutomaticPlanningDetailedHistoryPointActivity.ZERO_VALUE;
                 p_2.n(automaticPlanningDetailedHistoryPointActivity, "this$0");
                 automaticPlanningDetailedHistoryPointActivity.setWindowAlpha(1.0f);
                 return;

@@ -34,12 +34,14 @@ import java.util.ArrayList
  * which only fires for rows whose isOpen flag is set.
  */
 class MyTrackHistoryAdapter(i: Int, list: MutableList<GpsAutomaticPlanningBean>) : BaseQuickAdapter<GpsAutomaticPlanningBean, BaseViewHolder>(i, list) {
+    @JvmField
     var editable = false
     var callback: ((Int) -> Unit)? = null
     /** Told which record the user deleted from the list. */
     var riskRidingHistoryClickCallBack: ((GpsAutomaticPlanningBean?) -> Unit)? = null
 
     private var themeColorModel: DataColorModel? = null
+    @JvmField
     var deleteView: LeftDeleteView? = null
     override fun convert(helper: BaseViewHolder, item: GpsAutomaticPlanningBean) {
 

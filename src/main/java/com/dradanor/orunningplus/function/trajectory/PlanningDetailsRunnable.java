@@ -21,7 +21,6 @@ public final class PlanningDetailsRunnable implements Runnable
         TrajectoryPlanningDetailsActivity detailsActivity;
         switch(this.actionType) {
             case 0:
-                int defaultState = TrajectoryPlanningDetailsActivity.DEFAULT_STATE;
                 detailsActivity = this.activity;
                 // actionType 0 also reloads track history before switching views. The other branch
                 // only switches views.
@@ -31,7 +30,6 @@ public final class PlanningDetailsRunnable implements Runnable
                 ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).emptyView.setVisibility(0);
                 break;
             default:
-                defaultState = TrajectoryPlanningDetailsActivity.DEFAULT_STATE;
                 detailsActivity = this.activity;
                 ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).loadingView.hide();
                 ((ActivityTrajectoryPlanningDetailsBinding)detailsActivity.getMBind()).rvTrack.setVisibility(8);

@@ -42,14 +42,13 @@ public final class PlanningPointClickListener implements f_2 {
         switch (mode) {
             case 0:
                 {
-                    int defaultValue = AutomaticPlanningSaveTrackPointActivity.defaultValue;
                     p_2.n(activity, "this$0");
                     if (activity.isSaved) {
                         // The adapter's data is expected to hold SelectExitPointBean items. A null
                         // item is tolerated here because selected then becomes false.
                         SelectExitPointBean bean = (SelectExitPointBean) adapter.getData().get(position);
                         boolean selected = bean != null && bean.isSelect();
-                        ArrayList exitPointList = activity.exitPointList;
+                        ArrayList exitPointList = activity.selectExitPointBeanList;
                         updateList: {
                             // The new state written to the list is the inverse of the bean's
                             // current select flag. A selected bean is stored with false, and an
@@ -137,12 +136,12 @@ public final class PlanningPointClickListener implements f_2 {
                         // toggle.
                         String str = LogConfig.LINE_SEPARATOR;
                         DeviceFeatures.logValue("输出selectExitPointBeanList2=", exitPointList);
-                        RecyclerView.Adapter exitAdapter = activity.exitAdapter;
+                        RecyclerView.Adapter exitAdapter = activity.adapter;
                         if (exitAdapter != null) {
                             exitAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        ArrayList pointInfoList = activity.pointInfoList;
+                        ArrayList pointInfoList = activity.infoNameList;
                         // Each entry of pointInfoList is a map of strings. The tap position must
                         // be a valid index into that list, as well as into the adapter's data.
                         String latlngString = (String) ((HashMap) pointInfoList.get(position)).get("latlng");
@@ -174,16 +173,15 @@ public final class PlanningPointClickListener implements f_2 {
                 }
             case 1:
                 {
-                    int defaultValue = AutomaticPlanningSaveTrackPointActivity.defaultValue;
                     p_2.n(activity, "this$0");
                     SelectExitPointBean bean = (SelectExitPointBean) adapter.getData().get(position);
                     // Unlike mode 0, this mode records the tapped bean and its index on the
                     // activity before branching. It does so even when the bean is null.
-                    activity.selectedExitPoint = bean;
+                    activity.selectExitPointBean = bean;
                     activity.selectedIndex = position;
                     if (activity.isSaved) {
                         boolean selected = bean != null && bean.isSelect();
-                        ArrayList exitPointList = activity.exitPointList;
+                        ArrayList exitPointList = activity.selectExitPointBeanList;
                         updateList: {
                             if (selected) {
                                 Boolean contains;
@@ -250,12 +248,12 @@ public final class PlanningPointClickListener implements f_2 {
                         }
                         String str = LogConfig.LINE_SEPARATOR;
                         DeviceFeatures.logValue("输出selectExitPointBeanList2=", exitPointList);
-                        RecyclerView.Adapter exitAdapter = activity.exitAdapter;
+                        RecyclerView.Adapter exitAdapter = activity.adapter;
                         if (exitAdapter != null) {
                             exitAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        ArrayList pointInfoList = activity.pointInfoList;
+                        ArrayList pointInfoList = activity.infoNameList;
                         String latlngString = (String) ((HashMap) pointInfoList.get(position)).get("latlng");
                         String distanceString = (String) ((HashMap) pointInfoList.get(position)).get("distance");
                         String labelPointsName = (String) ((HashMap) pointInfoList.get(position)).get("mLabelPointsName");
@@ -282,17 +280,16 @@ public final class PlanningPointClickListener implements f_2 {
                 }
             default:
                 {
-                    int defaultValue = AutomaticPlanningSaveTrackPointActivity.defaultValue;
                     p_2.n(activity, "this$0");
                     SelectExitPointBean bean = (SelectExitPointBean) adapter.getData().get(position);
-                    activity.selectedExitPoint = bean;
+                    activity.selectExitPointBean = bean;
                     activity.selectedIndex = position;
                     // In this branch, the label wraps the whole isSaved test, so both the toggle
                     // path and the navigation path fall through to the adapter refresh below.
                     updateList: {
                         if (activity.isSaved) {
                             String str = LogConfig.LINE_SEPARATOR;
-                            ArrayList exitPointList = activity.exitPointList;
+                            ArrayList exitPointList = activity.selectExitPointBeanList;
                             // The list and the tapped bean are logged before the toggle, so the
                             // output shows the state prior to the change.
                             Logger2.log("输出selectExitPointBeanList2=" + exitPointList + "  " + bean);
@@ -359,7 +356,7 @@ public final class PlanningPointClickListener implements f_2 {
                                 }
                             }
                         } else {
-                            ArrayList pointInfoList = activity.pointInfoList;
+                            ArrayList pointInfoList = activity.infoNameList;
                             String latlngString = (String) ((HashMap) pointInfoList.get(position)).get("latlng");
                             String distanceString = (String) ((HashMap) pointInfoList.get(position)).get("distance");
                             String labelPointsName = (String) ((HashMap) pointInfoList.get(position)).get("mLabelPointsName");
@@ -383,7 +380,7 @@ public final class PlanningPointClickListener implements f_2 {
                     }
                     // This refresh runs after navigation too, not only after a toggle, as it does
                     // in modes 0 and 1.
-                    RecyclerView.Adapter exitAdapter = activity.exitAdapter;
+                    RecyclerView.Adapter exitAdapter = activity.adapter;
                     if (exitAdapter != null) {
                         exitAdapter.notifyDataSetChanged();
                     }

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
+import com.dradanor.orunningplus.utils.ResourceUtils;
+
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.manager.UserManager;
@@ -67,7 +69,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         p_2.k(trackPointName);
         // Id 0 and the current date mark this as a new record. The label point lists are passed as
         // the activity holds them, so the saved bean refers to the same lists.
-        GpsAutomaticPlanningBean savedBean = new GpsAutomaticPlanningBean(0, date, trackPointName, sportType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, planningSaveTrackActivity.labelPoints, planningSaveTrackActivity.labelPointNames, planningSaveTrackActivity.labelPointDistances, planningSaveTrackActivity.labelPointPath, planningSaveTrackActivity.labelPointTimes, planningSaveTrackActivity.labelPointIsClosingTimes, 113, null);
+        GpsAutomaticPlanningBean savedBean = new GpsAutomaticPlanningBean(0, date, trackPointName, sportType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, planningSaveTrackActivity.labelPoints, planningSaveTrackActivity.labelPointNames, planningSaveTrackActivity.labelPointDistances, planningSaveTrackActivity.labelPointPath, planningSaveTrackActivity.labelPointTimes, planningSaveTrackActivity.labelPointIsClosingTimes, null, null, null, null, 0, false, 0, null, null, null);
         // Persists through the Realm extension before the history event is posted, so listeners
         // that reload on the event already see the new record.
         RealmExtensionsKt.p(savedBean);
@@ -129,13 +131,13 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         p_2.k(trackPointName);
         // Same bean as in onCancelClick, with the same argument order. If the constructor changes,
         // both places must change together.
-        GpsAutomaticPlanningBean savedBean = new GpsAutomaticPlanningBean(0, date, trackPointName, sportType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, planningSaveTrackActivity.labelPoints, planningSaveTrackActivity.labelPointNames, planningSaveTrackActivity.labelPointDistances, planningSaveTrackActivity.labelPointPath, planningSaveTrackActivity.labelPointTimes, planningSaveTrackActivity.labelPointIsClosingTimes, 113, null);
+        GpsAutomaticPlanningBean savedBean = new GpsAutomaticPlanningBean(0, date, trackPointName, sportType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, planningSaveTrackActivity.labelPoints, planningSaveTrackActivity.labelPointNames, planningSaveTrackActivity.labelPointDistances, planningSaveTrackActivity.labelPointPath, planningSaveTrackActivity.labelPointTimes, planningSaveTrackActivity.labelPointIsClosingTimes, null, null, null, null, 0, false, 0, null, null, null);
 
         RealmExtensionsKt.p(savedBean);
         // Posts the same history-refresh event as the cancel path, through a helper instead of a
         // direct post.
         StringBuilderHelper.sendEvent("UPDATE_TYPE_HISTORY_PLANNING2", mr.d.b());
-        Lazy config = UserManager.configHolder;
+        Lazy config = UserManager.lazyInstance;
 
         // While a Realm update is running, the app stays on this screen and shows a tip instead of
         // opening the details list.
@@ -143,8 +145,8 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
             this.activity.startTo(TrajectoryPlanningDetailsActivity.class);
         } else {
             AutomaticPlanningSaveTrackActivity tipActivity = planningSaveTrackActivity.activity;
-            String tip = com.obvelio.fundo.dfu.c0_2.h(OSportApplication.helper, StringResources.settings_agps_tip, "getContext().resources.getString(id)");
-            planningSaveTrackActivity.progressHelper.showTip(tipActivity, tip);
+            String tip = ResourceUtils.getString(StringResources.settings_agps_tip);
+            planningSaveTrackActivity.progressHelper.show(tipActivity, tip);
         }
 
         // The dialog is dismissed before the coroutine starts, so the dialog never waits for the

@@ -40,7 +40,7 @@ public final class RoutePunctuationSearchClickListener implements View.OnClickLi
                 p_2.n(automaticPlanningRoutePunctuationSearchActivity, "this$0");
                 // A blank bean is handed to the Realm helper; the history list is then reset to an
                 // empty adapter so the screen matches.
-                RealmExtensionsKt.c(new GpsAutomaticPlanningHistorySearchBean(0, (String) null, (String) null, (String) null, (String) null, (String) null, 63, null));
+                RealmExtensionsKt.c(new GpsAutomaticPlanningHistorySearchBean());
                 ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).rlIconDituAutomaticPlanningRoutes.setVisibility(8);
                 automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
                 ((ActivityRoutePunctuationSearchBinding) automaticPlanningRoutePunctuationSearchActivity.getMBind()).searchResultList.setAdapter(automaticPlanningRoutePunctuationSearchActivity.selectCityAdapter);

@@ -29,7 +29,7 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
         AutomaticPlanningRoutePunctuationSearchActivity automaticPlanningRoutePunctuationSearchActivity = this.activity;
         // Any change of text sets searchMode to 1 and saves the keyword before the branch runs.
         automaticPlanningRoutePunctuationSearchActivity.searchMode = 1;
-        automaticPlanningRoutePunctuationSearchActivity.searchKeyword = str;
+        automaticPlanningRoutePunctuationSearchActivity.setMSearchKeyword(str);
         String str2 = LogConfig.LINE_SEPARATOR;
         String startName = automaticPlanningRoutePunctuationSearchActivity.startName;
         boolean areEqual = p_2.d(str, startName);

@@ -33,7 +33,7 @@ public final class RoutePunctuationSearchQueryListener2 implements SearchView.On
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        this.activity.searchKeyword = newText;
+        this.activity.setMSearchKeyword(newText);
         this.activity.searchMode = 0;
         Logger2.log("输出输入时激活==" + newText + " latlngStartName=" + this.activity.startName + "  ++" + p_2.d(newText, this.activity.startName));
         // An empty query and a query equal to startName take the same path: the results list gets
@@ -60,7 +60,7 @@ public final class RoutePunctuationSearchQueryListener2 implements SearchView.On
         } else {
             ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(8);
             // The results list is made visible only after the search call has been issued.
-            AutomaticPlanningRoutePunctuationSearchActivity.access$searchCity(this.activity, newText);
+            AutomaticPlanningRoutePunctuationSearchActivity.searchCity(this.activity, newText);
             Logger2.log("输出输入时激活=2=" + newText);
             ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchResultList.setVisibility(0);
         }

@@ -45,7 +45,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener
                 if (name != null) {
                     // Empty template bean, used only to pick the Realm model class for the query
                     // below. Its field values do not matter.
-                    GpsAutomaticPlanningBean queryBean = new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, null, 0, null, null, null, null, null, null, null, null, null, 262143, null);
+                    GpsAutomaticPlanningBean queryBean = new GpsAutomaticPlanningBean();
                     NameQueryFunction nameQuery = new NameQueryFunction(name);
                     // Null means no saved route has this name yet. Only then does the app move on.
                     // A duplicate name shows a toast and the user stays on this screen.

@@ -48,7 +48,6 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
         // other value leaves edit mode.
         switch (i) {
             case 0:
-                int i2 = AutomaticPlanningSaveTrackPointActivity.defaultValue;
                 p_2.n(automaticPlanningSaveTrackPointActivity, "this$0");
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = automaticPlanningSaveTrackPointActivity.planningBean;
                 String str = null;
@@ -64,7 +63,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     p_2.k(type);
                     automaticPlanningSaveTrackPointActivity.planningType = type.intValue();
                 }
-                ArrayList<SelectExitPointBean> arrayList = automaticPlanningSaveTrackPointActivity.exitPointList;
+                ArrayList<SelectExitPointBean> arrayList = automaticPlanningSaveTrackPointActivity.selectExitPointBeanList;
                 ArrayList<Integer> arrayList2 = automaticPlanningSaveTrackPointActivity.distanceList;
                 ArrayList<String> arrayList3 = automaticPlanningSaveTrackPointActivity.nameList;
                 ArrayList<LatLng> arrayList4 = automaticPlanningSaveTrackPointActivity.latLngList;
@@ -145,16 +144,16 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     RealmList<Double> endLatLng = gpsAutomaticPlanningBean10.getEndLatLng();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean11 = automaticPlanningSaveTrackPointActivity.planningBean;
                     p_2.k(gpsAutomaticPlanningBean11);
-                    RealmList<Double> labelPointPath = gpsAutomaticPlanningBean11.getLabelPointPath();
+                    RealmList<String> labelPointPath = gpsAutomaticPlanningBean11.getLabelPointPath();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean12 = automaticPlanningSaveTrackPointActivity.planningBean;
                     p_2.k(gpsAutomaticPlanningBean12);
-                    RealmList<Integer> labelPointClosingTime = gpsAutomaticPlanningBean12.getLabelPointClosingTime();
+                    RealmList<String> labelPointClosingTime = gpsAutomaticPlanningBean12.getLabelPointClosingTime();
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean13 = automaticPlanningSaveTrackPointActivity.planningBean;
                     p_2.k(gpsAutomaticPlanningBean13);
                     RealmList<Integer> labelPointIsClosingTime = gpsAutomaticPlanningBean13.getLabelPointIsClosingTime();
                     // A new bean is built from the edited exit-point lists plus the route data of
                     // the current bean; it is then shared through FitUtils and posted as an event.
-                    GpsAutomaticPlanningBean gpsAutomaticPlanningBean14 = new GpsAutomaticPlanningBean(0, date, name2, i3, (String) null, false, false, str, distance2, startLatLng, endLatLng, latLngDataBean, realmList3, realmList, realmList2, labelPointPath, labelPointClosingTime, labelPointIsClosingTime, 113, null);
+                    GpsAutomaticPlanningBean gpsAutomaticPlanningBean14 = new GpsAutomaticPlanningBean(0, date, name2, i3, (String) null, false, false, str, distance2, startLatLng, endLatLng, latLngDataBean, realmList3, realmList, realmList2, labelPointPath, labelPointClosingTime, labelPointIsClosingTime, null, null, null, null, 0, false, 0, null, null, null);
                     FitUtils.planningBean = gpsAutomaticPlanningBean14;
                     mr.d.b().f(new EventMessage("update_type_manual_planning_points", gpsAutomaticPlanningBean14));
                 }
@@ -162,12 +161,11 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 automaticPlanningSaveTrackPointActivity.finish();
                 return;
             case 1:
-                int i4 = AutomaticPlanningSaveTrackPointActivity.defaultValue;
                 p_2.n(automaticPlanningSaveTrackPointActivity, "this$0");
                 // Edit mode shows check boxes on the list and swaps the visible bars; the default
                 // branch undoes exactly these steps.
                 automaticPlanningSaveTrackPointActivity.isSaved = true;
-                SelectExitPointAdapter selectExitPointAdapter = automaticPlanningSaveTrackPointActivity.exitAdapter;
+                SelectExitPointAdapter selectExitPointAdapter = automaticPlanningSaveTrackPointActivity.adapter;
                 if (selectExitPointAdapter != null) {
                     selectExitPointAdapter.showCheck = true;
                 }
@@ -177,12 +175,11 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 automaticPlanningSaveTrackPointActivity.initExitList();
                 return;
             case 2:
-                int i5 = AutomaticPlanningSaveTrackPointActivity.defaultValue;
                 p_2.n(automaticPlanningSaveTrackPointActivity, "this$0");
                 // The checked items are collected first and then removed, so the list is not
                 // changed while it is being iterated.
                 ArrayList arrayList5 = new ArrayList();
-                ArrayList<SelectExitPointBean> arrayList6 = automaticPlanningSaveTrackPointActivity.exitPointList;
+                ArrayList<SelectExitPointBean> arrayList6 = automaticPlanningSaveTrackPointActivity.selectExitPointBeanList;
                 if (arrayList6 != null) {
                     for (SelectExitPointBean next3 : arrayList6) {
                         if (next3 != null) {
@@ -202,21 +199,20 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 Logger2.log("输出selectExitPointBeanList2==" + arrayList6 + " itemsToRemove=" + arrayList5);
                 // A new adapter is set in place of notifying the old one, so the item click
                 // listener has to be attached again.
-                automaticPlanningSaveTrackPointActivity.exitAdapter = new SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout, arrayList6);
+                automaticPlanningSaveTrackPointActivity.adapter = new SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout, arrayList6);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivity);
                 linearLayoutManager.setOrientation(1);
                 ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).exitPointRecyclerView.setLayoutManager(linearLayoutManager);
-                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).exitPointRecyclerView.setAdapter(automaticPlanningSaveTrackPointActivity.exitAdapter);
-                BaseQuickAdapter baseQuickAdapter = automaticPlanningSaveTrackPointActivity.exitAdapter;
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivity.getMBind()).exitPointRecyclerView.setAdapter(automaticPlanningSaveTrackPointActivity.adapter);
+                BaseQuickAdapter baseQuickAdapter = automaticPlanningSaveTrackPointActivity.adapter;
                 if (baseQuickAdapter != null) {
                     baseQuickAdapter.setOnItemClickListener(new PlanningPointClickListener(automaticPlanningSaveTrackPointActivity, 1));
                     return;
                 }
                 return;
             default:
-                int i6 = AutomaticPlanningSaveTrackPointActivity.defaultValue;
                 p_2.n(automaticPlanningSaveTrackPointActivity, "this$0");
-                SelectExitPointAdapter selectExitPointAdapter2 = automaticPlanningSaveTrackPointActivity.exitAdapter;
+                SelectExitPointAdapter selectExitPointAdapter2 = automaticPlanningSaveTrackPointActivity.adapter;
                 if (selectExitPointAdapter2 != null) {
                     selectExitPointAdapter2.showCheck = false;
                 }

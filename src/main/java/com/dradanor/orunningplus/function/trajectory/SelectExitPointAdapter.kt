@@ -34,6 +34,7 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
       * When false, the selection indicator is hidden on every row. Its selected state is still
       * updated.
       */
+    @JvmField
      var showCheck = true
     override fun convert(helper: BaseViewHolder?, item: SelectExitPointBean?) {
         var tv_my_locateName = helper?.getView<ThemeTextView>(ViewIds.tv_my_track_exit_name)

@@ -35,8 +35,8 @@ public final class SportTypeClickListener implements View.OnClickListener {
                 // Confirm publishes the current sportType in an "end_type_gps_saved_sport_type"
                 // event and then closes. Close (action 0) finishes without sending any event, so
                 // listeners see only confirmed choices.
-                Logger2.log("输出type==" + automaticPlanningSaveSportTypeActivity2.sportType);
-                mr.d.b().f(new EventMessage("end_type_gps_saved_sport_type", Integer.valueOf(automaticPlanningSaveSportTypeActivity2.sportType)));
+                Logger2.log("输出type==" + automaticPlanningSaveSportTypeActivity2.typeMode);
+                mr.d.b().f(new EventMessage("end_type_gps_saved_sport_type", Integer.valueOf(automaticPlanningSaveSportTypeActivity2.typeMode)));
                 automaticPlanningSaveSportTypeActivity2.finish();
                 return;
             case 2:
@@ -51,7 +51,7 @@ public final class SportTypeClickListener implements View.OnClickListener {
                 // Each selection case shows exactly one checked icon and hides its unchecked
                 // partner, and does the reverse for the other three types. The visibility pairs
                 // and sportType must stay in step. Adding a fifth type means touching every case.
-                automaticPlanningSaveSportTypeActivity2.sportType = 0;
+                automaticPlanningSaveSportTypeActivity2.typeMode = 0;
                 return;
             case 3:
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(8);
@@ -63,7 +63,7 @@ public final class SportTypeClickListener implements View.OnClickListener {
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(0);
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(0);
                 // Action 3 maps to type 1, so the action is always the type plus 2.
-                automaticPlanningSaveSportTypeActivity2.sportType = 1;
+                automaticPlanningSaveSportTypeActivity2.typeMode = 1;
                 return;
             case 4:
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(8);
@@ -74,7 +74,7 @@ public final class SportTypeClickListener implements View.OnClickListener {
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(0);
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(8);
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(0);
-                automaticPlanningSaveSportTypeActivity2.sportType = 2;
+                automaticPlanningSaveSportTypeActivity2.typeMode = 2;
                 return;
             default:
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).firstOptionSelected.setVisibility(8);
@@ -85,7 +85,7 @@ public final class SportTypeClickListener implements View.OnClickListener {
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).secondOptionUnselected.setVisibility(0);
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).thirdOptionUnselected.setVisibility(0);
                 ((ActivityPlanningSaveSportTypeBinding) automaticPlanningSaveSportTypeActivity2.getMBind()).fourthOptionUnselected.setVisibility(8);
-                automaticPlanningSaveSportTypeActivity2.sportType = 3;
+                automaticPlanningSaveSportTypeActivity2.typeMode = 3;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weather;
 import com.google.gson.Gson;
 import com.dradanor.db.model.LocalWeatherModel;
 import com.dradanor.orunningplus.bean.CityEntity;
-import com.dradanor.orunningplus.manager.RecordSaver;
+import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.utils.LogConfig;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
@@ -71,7 +71,7 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
             // A null or empty list is treated as failure, so onSuccess never receives an empty
             // result.
             if (list != null ? !list.isEmpty() : false) {
-                ArrayList buildWeatherModels = RecordSaver.buildWeatherModels(cityEntity);
+                ArrayList buildWeatherModels = DataManager.saveCityEntity(cityEntity);
                 WeatherRepository weatherRepository = this.repository;
                 // The initial capacity is taken from the built list, with 10 as a fallback.
                 ArrayList arrayList = new ArrayList(kotlin.collections.r_2.V0(buildWeatherModels, 10));

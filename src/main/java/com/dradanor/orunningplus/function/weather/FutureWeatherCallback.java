@@ -71,7 +71,7 @@ public final class FutureWeatherCallback implements Callback {
                     WeatherRepository.parseMethodTwoForecast(weatherRepository, string, model, function1, function0);
                 }
                 long currentTime = TimeUtils.dateUtils.getCurrentTime();
-                Lazy preferenceStore = SharedPrefUtils.prefs;
+                Lazy preferenceStore = SharedPrefUtils.preferenceStore;
                 // The sync time is written after parsing, so a parse that throws leaves the
                 // previous value.
                 SharedPrefUtils.putValue(currentTime, "FUTURE_WEATHER_SYNC_TIME");

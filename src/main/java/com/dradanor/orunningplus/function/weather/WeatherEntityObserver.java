@@ -174,7 +174,7 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
         NewWeatherDataModel newModel = WeatherRepository.toNewWeatherModel(localWeatherModel, true, currentDate);
         this.onSuccess.invoke(newModel);
         long currentTime = TimeUtils.dateUtils.getCurrentTime();
-        Lazy preferenceStore = SharedPrefUtils.prefs;
+        Lazy preferenceStore = SharedPrefUtils.preferenceStore;
         // The sync time is stored only after onSuccess returns.
         SharedPrefUtils.putValue(currentTime, "WEATHER_SYNC_TIME");
     }

@@ -65,7 +65,7 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
             weatherRepository.getClass();
             // The request is made even when the dialog was already showing, as long as the click
             // passed the time check.
-            AppUtils.fetchOpenWeatherKey(new FetchCurrentWeatherAction(failedAction, this.weatherType, weatherRepository, savedCallback));
+            AppUtils.INSTANCE.fetchOpenWeatherKey(new FetchCurrentWeatherAction(failedAction, this.weatherType, weatherRepository, savedCallback));
         }
     }
 }

@@ -27,6 +27,7 @@ import java.util.Date
  */
 class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter<WeightModel, BaseViewHolder>(i1, data) {
 
+    @JvmField
     var editMode = false  //编辑状态，控制删除按钮是否显示
     var themeColor: DataColorModel? = null//主题颜色
     var listener: WeightShowAllHolder? = null

@@ -78,7 +78,7 @@ public final class WeightUnitClickListener implements View.OnClickListener {
                 if (SharedPrefUtils.getInt("CURR_UNIT", 0) != 0) {
                     z = false;
                 }
-                WatchDeviceController watchDeviceController = userManager.watchDeviceController;
+                WatchDeviceController watchDeviceController = userManager.getWatchDeviceController();
                 if (watchDeviceController != null) {
                     watchDeviceController.onMetricUnitChange(z);
                 }

@@ -34,18 +34,18 @@ public final class BirthdayClickListener implements View.OnClickListener {
         BirthdayFragment birthdayFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultPosition = BirthdayFragment.DEFAULT_POSITION;
+                int defaultPosition = BirthdayFragment.DEFAULT_SELECTION;
                 p_2.n(birthdayFragment, "this$0");
                 birthdayFragment.showWelecomPrevious();
                 return;
             }
             default: {
-                int defaultPosition = BirthdayFragment.DEFAULT_POSITION;
+                int defaultPosition = BirthdayFragment.DEFAULT_SELECTION;
                 p_2.n(birthdayFragment, "this$0");
                 TimeUtils dateUtils = TimeUtils.dateUtils;
                 // The date string is built as year-month-day with no zero padding, for example
                 // 1996-3-7, which the pattern "yyyy-MM-dd" still reads as 7 March 1996.
-                Date birthday = TimeUtils.parseDate(birthdayFragment.selectedYear + "-" + birthdayFragment.selectedMonth + "-" + birthdayFragment.defaultDay, "yyyy-MM-dd");
+                Date birthday = TimeUtils.parseDate(birthdayFragment.year + "-" + birthdayFragment.month + "-" + birthdayFragment.day, "yyyy-MM-dd");
                 // If parsing fails, null is passed on to the write lambda rather than a default
                 // time.
                 Long birthdayMillis = birthday != null ? Long.valueOf(birthday.getTime()) : null;
@@ -60,7 +60,7 @@ public final class BirthdayClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = birthdayFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);
-                Lazy repositoryHolder = UserDataRepository.holder;
+                Lazy repositoryHolder = UserDataRepository.lazyInstance;
                 // The repository copy is updated only after the database write has been submitted,
                 // so both hold the same user object.
                 Logger2.getUserDataRepository().saveUserInfoAsync(userInfoModel, true);

@@ -30,7 +30,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
     @JvmField
     var year = 1996
     @JvmField
-    val month = 1
+    var month = 1
     @JvmField
     val userInfo = UserInfoProvider.currentUserInfo()
     @JvmField

@@ -32,11 +32,11 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
         switch (variant) {
             case 0:
                 // The wheel index is zero-based, so index 0 becomes month 1.
-                birthdayFragment.selectedMonth = i + 1;
+                birthdayFragment.month = i + 1;
                 TimeUtils dateUtils = TimeUtils.dateUtils;
                 // Day counts depend on the year, so picking a new year alone does not refresh the
                 // day wheel until a month is picked again.
-                int daysInMonth = TimeUtils.getDaysInMonth(birthdayFragment.selectedYear, birthdayFragment.selectedMonth);
+                int daysInMonth = TimeUtils.getDaysInMonth(birthdayFragment.year, birthdayFragment.month);
                 if (1 <= daysInMonth) {
                     int day = 1;
                     while (true) {
@@ -55,7 +55,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
             default:
                 String year = (String) list.get(i);
                 // A null year entry falls back to 1996; a non-numeric entry still throws.
-                birthdayFragment.selectedYear = year != null ? Integer.parseInt(year) : 1996;
+                birthdayFragment.year = year != null ? Integer.parseInt(year) : 1996;
                 return;
         }
     }

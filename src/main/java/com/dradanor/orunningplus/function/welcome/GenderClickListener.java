@@ -33,7 +33,7 @@ public final class GenderClickListener implements View.OnClickListener {
         GenderFragment genderFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultPosition = GenderFragment.DEFAULT_POSITION;
+                int defaultPosition = GenderFragment.DEFAULT_GENDER;
                 p_2.n(genderFragment, "this$0");
                 // Male is stored as 1 and female as 0; the images are swapped so that only the
                 // chosen gender is shown as selected.
@@ -43,7 +43,7 @@ public final class GenderClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultPosition = GenderFragment.DEFAULT_POSITION;
+                int defaultPosition = GenderFragment.DEFAULT_GENDER;
                 p_2.n(genderFragment, "this$0");
                 genderFragment.selectedGender = 0;
                 ((FragmentGenderBinding) genderFragment.getMBind()).femaleImage.setImageResource(DrawableIds.welcome_female_selected);
@@ -51,13 +51,13 @@ public final class GenderClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultPosition = GenderFragment.DEFAULT_POSITION;
+                int defaultPosition = GenderFragment.DEFAULT_GENDER;
                 p_2.n(genderFragment, "this$0");
                 genderFragment.showWelecomPrevious();
                 return;
             }
             default: {
-                int defaultPosition = GenderFragment.DEFAULT_POSITION;
+                int defaultPosition = GenderFragment.DEFAULT_GENDER;
                 p_2.n(genderFragment, "this$0");
                 Realm realmDatabase = DatabaseHolder.db;
                 // A missing database handle throws before the write, so neither the repository
@@ -70,7 +70,7 @@ public final class GenderClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = genderFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);
-                Lazy repositoryHolder = UserDataRepository.holder;
+                Lazy repositoryHolder = UserDataRepository.lazyInstance;
                 Logger2.getUserDataRepository().saveUserInfoAsync(userInfoModel, true);
                 // getClass() only forces a null check on the repository instance before its static
                 // getter is read back.

@@ -64,7 +64,7 @@ public final class HeightClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = heightFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);
-                Lazy repositoryHolder = UserDataRepository.holder;
+                Lazy repositoryHolder = UserDataRepository.lazyInstance;
                 Logger2.getUserDataRepository().saveUserInfoAsync(userInfoModel, true);
                 heightFragment.showWelecomNext();
                 return;

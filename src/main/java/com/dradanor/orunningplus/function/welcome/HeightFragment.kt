@@ -22,9 +22,13 @@ import app.task.UserInfoProvider
 
 class HeightFragment : BaseFragment<FragmentHeightBinding>() {
     val darkMode = Logger2.getAppCustomConfig().isCustomThemeColor()
+    @JvmField
     val userInfo: UserInfoModel = UserInfoProvider.getUserInfo()
+    @JvmField
     var decimalSuffix = ".0"
+    @JvmField
     var defaultHeight = "170"
+    @JvmField
     var heightCm: Float = 175f
     companion object {
         @JvmField

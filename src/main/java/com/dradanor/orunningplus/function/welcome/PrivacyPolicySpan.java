@@ -36,7 +36,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         // The intent is built from the application context but started from the activity, so no
         // new-task flag is needed.
         Intent intent = new Intent(ApplicationHolder.getContext(), WebViewActivity.class);
-        intent.putExtra(AppConstants.intentUriKey, AppUtils.getPrivacyPolicyUrl());
+        intent.putExtra(AppConstants.intentUriKey, AppUtils.INSTANCE.getPrivacyPolicyUrl());
         int titleRes = StringResources.settings_privacy_policy;
         helper.getClass();
         String string = ApplicationHolder.getContext().getResources().getString(titleRes);

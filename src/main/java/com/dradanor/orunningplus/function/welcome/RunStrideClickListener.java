@@ -66,7 +66,7 @@ public final class RunStrideClickListener implements View.OnClickListener {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = runStrideFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);
-                Lazy repositoryHolder = UserDataRepository.holder;
+                Lazy repositoryHolder = UserDataRepository.lazyInstance;
                 Logger2.getUserDataRepository().saveUserInfoAsync(userInfoModel, true);
                 runStrideFragment.showWelecomNext();
                 return;

@@ -28,14 +28,18 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
  * anything else feet and inches.
  */
 class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
+    @JvmField
     var decimalSuffix =".0"
+    @JvmField
     var defaultValue ="100"
 
+    @JvmField
     var stride: Float = 100f
 
     val isColorLocked = Logger2.getAppCustomConfig().isCustomThemeColor()
 
     // 保存用户身高、步距数值
+    @JvmField
     val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
     override fun getLayoutId() = LayoutIds.fragment_stride
 

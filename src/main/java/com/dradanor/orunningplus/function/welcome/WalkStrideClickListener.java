@@ -74,7 +74,7 @@ public final class WalkStrideClickListener implements View.OnClickListener {
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) db).o(new LatestHistoryQuery(fragment));
+                ((d2_2) db).o(new WalkStrideSaveBlock(fragment));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel mUser = fragment.userInfo;
                 Logger2.log("mUser==" + mUser);

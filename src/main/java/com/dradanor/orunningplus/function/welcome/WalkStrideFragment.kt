@@ -27,14 +27,18 @@ import app.resources.StringResources
 class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
 
     private val useDefaultTheme: Boolean = Logger2.getAppCustomConfig().isCustomThemeColor()
+    @JvmField
     val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
 
     /**
      * Stride value in centimetres written on "next". The wheel default below starts at "60", while
      * this field starts at 55 until a selection changes it.
      */
+    @JvmField
     var strideLength: Float = 55.0f
+    @JvmField
     var integerPart = "60"
+    @JvmField
     var decimalPart = ".0"
 
     companion object {

@@ -36,7 +36,9 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
      */
     val userInfo = UserDataRepository.getInstance().userInfo
     val isMetricUnit = Logger2.getAppCustomConfig().isCustomThemeColor()
+    @JvmField
     var defaultWeight = "60"
+    @JvmField
     var decimalSuffix = ".0"
     /**
      * Theme colours below override the default progress colours set first; the order of these

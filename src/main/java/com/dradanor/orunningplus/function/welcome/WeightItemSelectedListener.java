@@ -43,21 +43,18 @@ public final class WeightItemSelectedListener implements OnItemSelectedListener 
         WeightFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int initialIndex = WeightFragment.INITIAL_INDEX;
                 p_2.n(fragment, "this$0");
                 p_2.n(options, "$mOptionsItems1");
                 fragment.defaultWeight = String.valueOf(options.get(i));
                 return;
 
             case 1:
-                initialIndex = WeightFragment.INITIAL_INDEX;
                 p_2.n(fragment, "this$0");
                 p_2.n(options, "$mOptionsItems2");
                 fragment.decimalSuffix = String.valueOf(options.get(i));
                 return;
 
             default:
-                initialIndex = WeightFragment.INITIAL_INDEX;
                 p_2.n(options, "$mOptionsItems1");
                 p_2.n(fragment, "this$0");
                 // The list is rebuilt in place, so any holder of this same list sees the new
@@ -68,7 +65,7 @@ public final class WeightItemSelectedListener implements OnItemSelectedListener 
                     for (int index = 15; index < 201; index++) {
                         options.add(String.valueOf(index));
                     }
-                    Lazy prefs = SharedPrefUtils.prefs;
+                    Lazy prefs = SharedPrefUtils.preferenceStore;
                     // Both the general unit and the weight unit are set to the selected index.
                     SharedPrefUtils.putInt(0, "CURR_UNIT");
                     SharedPrefUtils.putInt(0, "CURR_UNIT_WEIGHT");
@@ -78,7 +75,7 @@ public final class WeightItemSelectedListener implements OnItemSelectedListener 
                         // Pounds are truncated: 15 kg gives 33 and 200 kg gives 440.
                         options.add(String.valueOf((int) (index / 0.45359236F)));
                     }
-                    Lazy prefs = SharedPrefUtils.prefs;
+                    Lazy prefs = SharedPrefUtils.preferenceStore;
                     SharedPrefUtils.putInt(1, "CURR_UNIT");
                     SharedPrefUtils.putInt(1, "CURR_UNIT_WEIGHT");
                 }

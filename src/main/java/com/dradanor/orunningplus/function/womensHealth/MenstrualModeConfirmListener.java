@@ -45,13 +45,13 @@ public final class MenstrualModeConfirmListener implements CommonDialog.OnClickB
         activity.startTo(PhysiologyGoalsSettingRemindActivity.class);
         // The final state leaves only the menstrual row marked selected and the other two rows
         // marked unselected.
-        activity.getMBind().selectedMenstrual.setVisibility(View.GONE);
-        activity.getMBind().selectedCycle.setVisibility(View.GONE);
-        activity.getMBind().selectedPregnancy.setVisibility(View.GONE);
-        activity.getMBind().selectedMenstrual.setVisibility(View.VISIBLE);
-        activity.getMBind().unselectedMenstrual.setVisibility(View.GONE);
-        activity.getMBind().unselectedCycle.setVisibility(View.VISIBLE);
-        activity.getMBind().unselectedPregnancy.setVisibility(View.VISIBLE);
+        activity.getMBind().sbVoice2.setVisibility(View.GONE);
+        activity.getMBind().sbVoice3.setVisibility(View.GONE);
+        activity.getMBind().sbVoice4.setVisibility(View.GONE);
+        activity.getMBind().sbVoice2.setVisibility(View.VISIBLE);
+        activity.getMBind().sbVoice2No.setVisibility(View.GONE);
+        activity.getMBind().sbVoice3No.setVisibility(View.VISIBLE);
+        activity.getMBind().sbVoice4No.setVisibility(View.VISIBLE);
         Logger2.getUserDataRepository().saveMenstruation(activity.menstruationModel);
         dialog.dismiss();
     }

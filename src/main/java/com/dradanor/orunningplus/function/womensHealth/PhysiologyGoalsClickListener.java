@@ -35,14 +35,14 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 activity.startActivity(new Intent(this.activity, PhysiologyGoalsSettingRemindActivity.class));
                 // selectedCycle is hidden and then shown twice, so only its final VISIBLE state
                 // counts.
-                activity.getMBind().selectedMenstrual.setVisibility(View.GONE);
-                activity.getMBind().selectedCycle.setVisibility(View.GONE);
-                activity.getMBind().selectedPregnancy.setVisibility(View.GONE);
-                activity.getMBind().selectedCycle.setVisibility(View.VISIBLE);
-                activity.getMBind().unselectedMenstrual.setVisibility(View.VISIBLE);
-                activity.getMBind().unselectedCycle.setVisibility(View.GONE);
-                activity.getMBind().unselectedPregnancy.setVisibility(View.VISIBLE);
-                activity.getMBind().selectedCycle.setVisibility(View.VISIBLE);
+                activity.getMBind().sbVoice2.setVisibility(View.GONE);
+                activity.getMBind().sbVoice3.setVisibility(View.GONE);
+                activity.getMBind().sbVoice4.setVisibility(View.GONE);
+                activity.getMBind().sbVoice3.setVisibility(View.VISIBLE);
+                activity.getMBind().sbVoice2No.setVisibility(View.VISIBLE);
+                activity.getMBind().sbVoice3No.setVisibility(View.GONE);
+                activity.getMBind().sbVoice4No.setVisibility(View.VISIBLE);
+                activity.getMBind().sbVoice3.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 //孕期调整

@@ -170,8 +170,8 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
                 p_2.n(activity, "this$0");
                 // The reminder hour is kept in cycleLength and the minute in selectedIndex; these
                 // field names do not match what they hold.
-                activity.cycleLength = Logger2.getUserDataRepository().getMenstruation().getPregnancyReminderHour();
-                activity.selectedIndex = Logger2.getUserDataRepository().getMenstruation().getPregnancyReminderMinute();
+                activity.cycleLength = Logger2.getUserDataRepository().getMenstruation().getPregnancyEndHour();
+                activity.selectedIndex = Logger2.getUserDataRepository().getMenstruation().getPregnancyEndMinute();
                 String menstruation_setting_remindertime = activity.getString(StringResources.menstruation_setting_remindertime);
                 p_2.m(menstruation_setting_remindertime, "getString(RU.string.mens…ion_setting_remindertime)");
                 int interval = activity.interval;
@@ -208,7 +208,7 @@ public final class PregnancyGoalsClickListener implements View.OnClickListener {
             case 6: {
                 int marker = PhysiologyGoalsSettingPregnancyActivity.INIT_MARKER;
                 p_2.n(activity, "this$0");
-                Date lastDate = new Date(activity.menstruationModel.getLastMenstruation() * 1000);
+                Date lastDate = new Date(activity.menstruationModel.getPregnancyLastTimeMenstruation() * 1000);
                 Date selectedDate = new Date();
                 // The last menstruation can be picked within the past 280 days
                 Calendar startDate = Calendar.getInstance();

@@ -47,13 +47,13 @@ public final class PregnancyModeConfirmListener implements CommonDialog.OnClickB
         d.b().f(new EventMessage("event_change_menstrual_cycle"));
         activity.startTo(PhysiologyGoalsSettingPregnancyActivity.class);
         // selectedPregnancy is hidden and then shown, so pregnancy ends as the only selected row.
-        activity.getMBind().selectedMenstrual.setVisibility(View.GONE);
-        activity.getMBind().selectedCycle.setVisibility(View.GONE);
-        activity.getMBind().selectedPregnancy.setVisibility(View.GONE);
-        activity.getMBind().selectedPregnancy.setVisibility(View.VISIBLE);
-        activity.getMBind().unselectedMenstrual.setVisibility(View.VISIBLE);
-        activity.getMBind().unselectedCycle.setVisibility(View.VISIBLE);
-        activity.getMBind().unselectedPregnancy.setVisibility(View.GONE);
+        activity.getMBind().sbVoice2.setVisibility(View.GONE);
+        activity.getMBind().sbVoice3.setVisibility(View.GONE);
+        activity.getMBind().sbVoice4.setVisibility(View.GONE);
+        activity.getMBind().sbVoice4.setVisibility(View.VISIBLE);
+        activity.getMBind().sbVoice2No.setVisibility(View.VISIBLE);
+        activity.getMBind().sbVoice3No.setVisibility(View.VISIBLE);
+        activity.getMBind().sbVoice4No.setVisibility(View.GONE);
         Logger2.getUserDataRepository().saveMenstruation(activity.menstruationModel);
         dialog.dismiss();
     }

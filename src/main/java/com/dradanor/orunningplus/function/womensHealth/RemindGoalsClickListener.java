@@ -70,8 +70,8 @@ public final class RemindGoalsClickListener implements View.OnClickListener {
             case 3: {
                 int marker = PhysiologyGoalsSettingRemindActivity.DEFAULT_ZERO;
                 p_2.n(activity, "this$0");
-                activity.reminderHour = Logger2.getUserDataRepository().getMenstruation().getReminderHour();
-                activity.reminderMinute = Logger2.getUserDataRepository().getMenstruation().getReminderMinute();
+                activity.reminderHour = Logger2.getUserDataRepository().getMenstruation().getEndHour();
+                activity.reminderMinute = Logger2.getUserDataRepository().getMenstruation().getEndMinute();
                 String menstruation_setting_remindertime = activity.getString(StringResources.menstruation_setting_remindertime);
                 p_2.m(menstruation_setting_remindertime, "getString(RU.string.mens…ion_setting_remindertime)");
                 int defaultIndex = activity.defaultIndex;

@@ -35,6 +35,7 @@ class RealmWriteBlocks(val caseIndex: Int) : (Any?) -> Any? {
         val capitalizeFirst = RealmWriteBlocks(1)
         val clearSportPushes = RealmWriteBlocks(2)
         val grayTheme = RealmWriteBlocks(3)
+        @JvmField
         val userInfoQuery = RealmWriteBlocks(4)
 
         /** The stored user profile (userInfoQuery), typed for the write blocks that read it. */

@@ -23,6 +23,7 @@ import logging.Logger2
 class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel?>) :
     BaseQuickAdapter<WorldClockModel?, BaseViewHolder?>(layoutResId, data) {
     var themeColor: DataColorModel? = null
+    @JvmField
     var deleteView: LeftDeleteView? = null
 
     /** The row whose delete button is open (-1 for none). */

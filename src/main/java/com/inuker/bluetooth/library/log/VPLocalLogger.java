@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import com.inuker.bluetooth.library.utils.BluetoothLog;
+import com.evmero.protocol.util.VpBleByteUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -167,7 +168,7 @@ public class VPLocalLogger {
 
 
     public static void onCharacteristicChanged(byte[] value) {
-        VPLocalLogger.bleChangeLog(ConvertHelper.byte2HexForShow(value));
+        VPLocalLogger.bleChangeLog(VpBleByteUtil.byte2HexForShow(value));
     }
 
     public String getFilePathByLogType(LogType logType) {

@@ -25,8 +25,10 @@ import java.util.Date
 class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDetailsView {
 
     lateinit var mPresenter: TempDetailsPresenter
-    private var adapter: TempAdapter? = null
-    private var currentDate = Date()
+    @JvmField
+    var adapter: TempAdapter? = null
+    @JvmField
+    var currentDate = Date()
     private val dataList: ArrayList<TempModel> = ArrayList()
     private val isMetric = Logger2.getAppCustomConfig().isCustomThemeColor()
     private val isNight = SharedPrefUtils.getBoolean(
@@ -121,7 +123,9 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDeta
         }
     }
 
-    private val historyList = ArrayList<TempModel>()
+    /** The chart's points, filled by TempDetailsPresenter (x: minutes of the day over 10, y: temperature). */
+    @JvmField
+    val historyList = ArrayList<com.github.mikephil.charting.data.Entry>()
     /**
      * middleTemp and lastTemp may be null, which leaves those text views empty.
      */

@@ -53,7 +53,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
             default:
                 int i3 = ClockFaceFragment.DEFAULT_CODE;
                 p_2.n(clockFaceFragment, "this$0");
-                Lazy configHolder = UserManager.configHolder;
+                Lazy configHolder = UserManager.lazyInstance;
                 // The device must be connected before its battery state is used.
                 if (!RealmUpdateManager.getInstance().isConnected()) {
                     int i5 = StringResources.device_state_not_conn;
@@ -63,7 +63,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                     clockFaceFragment.showToast(string2);
                     return;
                 }
-                Lazy configHolder2 = UserDataRepository.configHolder;
+                Lazy configHolder2 = UserDataRepository.lazyInstance;
                 int powerLevel = Logger2.getUserDataRepository().getDeviceInfo().getBattery();
                 // Connection is checked again after reading the battery; either check failing
                 // yields the same toast and return.

@@ -79,7 +79,8 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
     var dialAdapter: DialSelectAdapter? = null
     private var localDialModels: List<LocalDialModel>? = null
     private val brandPackage = AppUtils.getPackageName(OSportApplication.getContext())
-    private val deviceInfo: DeviceInfoModel = UserDataRepository.getInstance().getDeviceInfo()
+    @JvmField
+    val deviceInfo: DeviceInfoModel = UserDataRepository.getInstance().getDeviceInfo()
 
     var dialList: MutableList<ItemDialSelect> = mutableListOf()
     private val eventSubject = EventSubject()

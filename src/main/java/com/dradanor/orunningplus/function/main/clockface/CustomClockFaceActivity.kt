@@ -59,8 +59,10 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
      * While true, onKeyUp swallows every key without finishing the activity; nothing shown here
      * sets it, so any key release closes the screen.
      */
-    private var backBlocked = false
+    @JvmField
+    var backBlocked = false
 
+    @JvmField
     var selectedImagePath = ""
 
     override fun getLayoutId(): Int = com.dradanor.orunningplus.R.layout.activity_custom_clock_face
@@ -141,7 +143,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
     }
 
     //权限提示
-    private fun showStoragePermissionDialog() {
+    fun showStoragePermissionDialog() {
         val dialog = CommonDialog(this, false, false)
             .setTitle(ResourceUtils.getString(RU.string.reminder))
             .setMessage(ResourceUtils.getString(RU.string.permission_readstorage))

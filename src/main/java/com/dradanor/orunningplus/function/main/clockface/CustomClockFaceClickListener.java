@@ -74,7 +74,7 @@ public final class CustomClockFaceClickListener implements View.OnClickListener 
                     ((ActivityCustomClockFaceBinding) customClockFaceActivity.getMBind()).ivClockFace.setEnabled(false);
                     // Started in the activity's lifecycle scope, so the send is cancelled if the
                     // activity is destroyed.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(customClockFaceActivity), null, new SendCustomDialCoroutine(customClockFaceActivity, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(customClockFaceActivity), null, new SendCustomDialCoroutine(customClockFaceActivity), 3);
                     return;
                 }
                 return;

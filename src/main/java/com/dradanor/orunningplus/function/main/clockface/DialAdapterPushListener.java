@@ -53,17 +53,17 @@ public final class DialAdapterPushListener implements CommonDialog.OnClickBottom
             fragment.currentIndex = this.position == -1 || this.adapter.getData().size() <= this.position ? 0 : this.position;
             fragment.dialSending = true;
             View view = this.view;
-            fragment.setDownloadButton((ArrowDownloadButton) view.findViewById(ViewIds.adb_start));
-            fragment.setDownloadLayout(view.findViewById(ViewIds.alpha_view));
-            View view2 = fragment.getDownloadButton();
+            fragment.downloadButton = (ArrowDownloadButton) view.findViewById(ViewIds.adb_start);
+            fragment.downloadLayout = view.findViewById(ViewIds.alpha_view);
+            View view2 = fragment.downloadButton;
             if (view2 != null) {
                 view2.setVisibility(0);
             }
-            View view3 = fragment.getDownloadLayout();
+            View view3 = fragment.downloadLayout;
             if (view3 != null) {
                 view3.setVisibility(0);
             }
-            ArrowDownloadButton arrowDownloadButton = fragment.getDownloadButton();
+            ArrowDownloadButton arrowDownloadButton = fragment.downloadButton;
             if (arrowDownloadButton != null) {
                 arrowDownloadButton.startAnimating();
             }

@@ -56,7 +56,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
             default:
                 int i3 = MassiveDialFragment.DEFAULT_INDEX;
                 p_2.n(massiveDialFragment, "this$0");
-                Lazy configHolder = UserManager.configHolder;
+                Lazy configHolder = UserManager.lazyInstance;
                 // Connection is checked before the battery level is read, so a disconnected device
                 // never reaches the power check.
                 if (!RealmUpdateManager.getInstance().isConnected()) {
@@ -67,7 +67,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                     massiveDialFragment.showToast(string3);
                     return;
                 }
-                Lazy configHolder2 = UserDataRepository.configHolder;
+                Lazy configHolder2 = UserDataRepository.lazyInstance;
                 int powerLevel = Logger2.getUserDataRepository().getDeviceInfo().getBattery();
                 // Connection is checked a second time after the battery read; both failures show
                 // the same "not connected" toast.

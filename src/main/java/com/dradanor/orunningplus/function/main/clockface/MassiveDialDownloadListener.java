@@ -9,7 +9,7 @@ import com.caltenex.ble.conn.bean.CRPWatchFaceStoreInfo;
 import com.caltenex.ble.conn.type.CRPWatchFaceStoreType;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.manager.CRPManager;
-import com.dradanor.orunningplus.manager.WatchFaceDetailCallback;
+import com.dradanor.orunningplus.manager.WatchFaceDetailsListener;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
@@ -78,8 +78,8 @@ public final class MassiveDialDownloadListener implements CommonDialog.OnClickBo
             // An item that is not a watch face bean leaves no id; the progress view is reset
             // instead of querying.
             if ((watchFaceBean != null ? Integer.valueOf(watchFaceBean.getId()) : num) != null) {
-                Lazy configHolder = CRPManager.configHolder;
-                CRPManager crpManager = TimeUtils.getCrpManager();
+                Lazy configHolder = CRPManager.lazyInstance;
+                CRPManager crpManager = CRPManager.getInstance();
                 // The id is stored on the shared manager as well, so the detail callback can tell
                 // which face was requested.
                 int id = crpManager.watchFaceId = watchFaceBean.getId();
@@ -96,7 +96,7 @@ public final class MassiveDialDownloadListener implements CommonDialog.OnClickBo
                 // Without a BLE connection no query is sent, and the progress animation already
                 // started is left running.
                 if (bleConnection != null) {
-                    bleConnection.queryWatchFaceDetail(requestInfo, new WatchFaceDetailCallback());
+                    bleConnection.queryWatchFaceDetail(requestInfo, new WatchFaceDetailsListener());
                     return;
                 }
                 return;

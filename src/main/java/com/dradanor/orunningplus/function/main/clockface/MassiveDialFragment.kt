@@ -78,10 +78,15 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     var melriTecDialAdapter: MelriTecDialAdapter? = null
     var evmeroDialAdapter: EVMERODialAdapter? = null
     var zhDialAdapter: DialAdapter? = null
+    @JvmField
     var deviceNumber: String? = null
+    @JvmField
     var deviceTestVersion: String? = null
+    @JvmField
     var progressDialog: CustomProgressDialog? = null
+    @JvmField
     var downloadButton: ArrowDownloadButton? = null
+    @JvmField
     var downloadLayout: View? = null
     var downloadTimeout: Disposable? = null
     var timerCount: Int = 0
@@ -89,6 +94,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     val downloadStartTime = -1L
     var timerDownloadTime = -1
     val uiServerHttpUtil = UiServerHttpUtil()
+    @JvmField
     var uiDataServer: UIDataServer? = null
     val FILE_PICK_REQUEST_CODE = 1
     var updateDialogHolder: ProgressDialog? = null

@@ -11,11 +11,10 @@ import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.model.TUiTheme;
-import f9.ToastHelper;
+import app.util2.ToastHelper;
 import io.reactivex.internal.util.p_2;
 import app.resources.StringResources;
 import event.EventMessage;
-import app.fota.DialConstants;
 
 import java.util.Collection;
 import java.util.List;
@@ -51,7 +50,7 @@ public final class MassiveDialTask implements Runnable {
                 String str2 = massiveDialFragment.deviceTestVersion;
                 // Device number, test version, context string and app version code are all passed
                 // so the server can return themes matching this device and build.
-                themeInfoList = massiveDialFragment.serverHttpUtil.getThemeInfo(massiveDialFragment.uiDataServer, str, str2, contextString, valueOf);
+                themeInfoList = massiveDialFragment.getUiServerHttpUtil().getThemeInfo(massiveDialFragment.uiDataServer, str, str2, contextString, valueOf);
                 // Null and empty results are treated alike: no event is posted, but the result is
                 // still logged.
                 notEmpty = themeInfoList != null && !((Collection) themeInfoList).isEmpty();
@@ -66,7 +65,7 @@ public final class MassiveDialTask implements Runnable {
                 UiHelpers.logList("获取基本信息==", themeInfoList);
                 return;
             default:
-                int i3 = DialConstants.DEFAULT_VALUE;
+                int i3 = MassiveDialFragment.DEFAULT_INDEX;
                 p_2.n(massiveDialFragment, "this$0");
                 ToastHelper.showToast(massiveDialFragment.getContext(), massiveDialFragment.getString(StringResources.watchpusherror));
                 FragmentActivity activity = massiveDialFragment.getActivity();

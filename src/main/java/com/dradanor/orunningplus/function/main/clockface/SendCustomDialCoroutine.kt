@@ -13,7 +13,10 @@ import coroutines.CoroutineLauncher
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 
-internal class SendCustomDialCoroutine(private val activity: CustomClockFaceActivity) {
+internal class SendCustomDialCoroutine(private val activity: CustomClockFaceActivity) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val userManager = RealmUpdateManager.getUserManager()
         val imagePath = activity.selectedImagePath

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.Lazy;
 
 /**
- * Same behaviour as ThemeDeleteListener: OK hands the text to onConfirm and then closes the
+ * Same behaviour as ThemeDeleteListener: OK hands the text to sendDialFileToDevice and then closes the
  * dialog.
  */
 public final class ThemeDeleteConfirmListener implements CommonDialog.OnClickBottomListener {
@@ -25,9 +25,9 @@ public final class ThemeDeleteConfirmListener implements CommonDialog.OnClickBot
 
     @Override
     public final void onOkClick() {
-        Lazy configHolder = UserManager.configHolder;
+        Lazy configHolder = UserManager.lazyInstance;
         // The confirm action runs first; the dialog is dismissed only if it returns normally.
-        RealmUpdateManager.getInstance().onConfirm(this.text);
+        RealmUpdateManager.getInstance().sendDialFileToDevice(this.text);
         this.dialog.dismiss();
     }
 }

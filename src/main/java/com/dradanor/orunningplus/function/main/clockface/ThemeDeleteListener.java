@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.Lazy;
 
 /**
- * Confirm dialog that passes its text to RealmUpdateManager.onConfirm on OK; cancel only
+ * Confirm dialog that passes its text to UserManager.sendDialFileToDevice on OK; cancel only
  * dismisses.
  */
 public final class ThemeDeleteListener implements CommonDialog.OnClickBottomListener {
@@ -25,9 +25,9 @@ public final class ThemeDeleteListener implements CommonDialog.OnClickBottomList
 
     @Override
     public final void onOkClick() {
-        Lazy configHolder = UserManager.configHolder;
-        // The action runs before the dismiss, so the dialog stays up if onConfirm throws.
-        RealmUpdateManager.getInstance().onConfirm(this.text);
+        Lazy configHolder = UserManager.lazyInstance;
+        // The action runs before the dismiss, so the dialog stays up if sendDialFileToDevice throws.
+        RealmUpdateManager.getInstance().sendDialFileToDevice(this.text);
         this.dialog.dismiss();
     }
 }

@@ -36,13 +36,13 @@ public final class ManagerSaveListener implements View.OnClickListener{
             default: {
                 Intent intent = new Intent();
                 StringBuilder builder = new StringBuilder();
-                Iterator iterator = activity.sportList.iterator();
+                Iterator iterator = activity.getSelectedTypes().iterator();
                 while (iterator.hasNext()) {
                     // Joins the ids as "1:3:5:", so the last character is always a trailing colon.
                     builder.append(((Number) iterator.next()).intValue() + ":");
                 }
                 String s = builder.toString();
-                // Cuts the trailing colon; an empty sportList gives an empty string and this
+                // Cuts the trailing colon; an empty selectedTypes gives an empty string and this
                 // throws.
                 String s1 = s.substring(0, s.length() - 1);
                 // Checks each id by substring against the joined text, so an id such as 12 would
@@ -57,14 +57,14 @@ public final class ManagerSaveListener implements View.OnClickListener{
                 AppHelper.log("\u4fdd\u5b58\u7684\u8fd0\u52a8\u6a21\u5f0f " + i + " " + hasSport1 + hasSport2 + hasSport3 + hasSport4 + hasSport5);
                 // An entry type of 0 stores the mask under the home key; any other value stores it
                 // under the other key.
-                if (activity.entryType == 0L) {
+                if (activity.getDeviceFunctionFlags() == 0L) {
                     SharedPrefUtils.putValue(i, "HOME_FUNCTION_DEFAUL");
                 } else {
                     SharedPrefUtils.putValue(i, "google_dirve_syn_every_day");
                 }
                 // Marked after saving so the first-entry state is not shown again.
                 SharedPrefUtils.putValue(Boolean.TRUE, "HOME_FIRST_ENTRY");
-                intent.putExtra("result", v_2.O1(activity.sportList));
+                intent.putExtra("result", v_2.O1(activity.getSelectedTypes()));
                 activity.setResult(1, intent);
                 ActivityStack.getInstance().finishAll();
                 // Finishes the open screens before relaunching MainActivity in a new task, so the home

@@ -86,7 +86,7 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), AddRemindVie
         mPresenter.showReminderType = 3
     }
 
-    private fun resetTypeSelection() {
+    fun resetTypeSelection() {
         sportSelected = false
         sleepSelected = false
         eatSelected = false

@@ -36,31 +36,31 @@ final public class RemindClickListener implements View.OnClickListener {
             case 0:
             {
                 final RemindFragment target = host;
-                int defaultValue = RemindFragment.DEFAULT_VALUE;
+                int defaultValue = RemindFragment.INITIAL_VALUE;
                 p_2.n(target, "this$0");
                 // Edit mode is a toggle. The button label shows the action the next tap will take,
                 // so while editing it reads "save", otherwise "edit".
-                if (!target.isEditing) {
-                    target.isEditing = true;
+                if (!target.isLoaded) {
+                    target.isLoaded = true;
                     ((FragmentRemindBinding) target.getMBind()).tvEdit.setText((CharSequence) target.getString(StringResources.reminders_save));
                 } else {
-                    target.isEditing = false;
+                    target.isLoaded = false;
                     ((FragmentRemindBinding) target.getMBind()).tvEdit.setText((CharSequence) target.getString(StringResources.reminders_edit));
                 }
 
                 RemindAdapter adapter = target.getRemindAdapter();
                 // The adapter gets the fragment's edit flag and a full refresh so every row
                 // redraws in the new mode.
-                adapter.editMode = target.isEditing;
+                adapter.setShowDelete(target.isLoaded);
                 adapter.notifyDataSetChanged();
                 break;
             }
             case 1:
             {
                 RemindFragment target = host;
-                int defaultValue = RemindFragment.DEFAULT_VALUE;
+                int defaultValue = RemindFragment.INITIAL_VALUE;
                 p_2.n(target, "this$0");
-                Lazy companion = UserDataRepository.Companion;
+                Lazy companion = UserDataRepository.lazyInstance;
                 // The current account string decides the second argument to addRemind. It is 3 for
                 // the four device types listed and 5 for everything else.
                 String currentAccount = UiHelpers.getCurrentAccount();
@@ -73,17 +73,17 @@ final public class RemindClickListener implements View.OnClickListener {
                         // The current item count is passed as the first argument, so with 4
                         // reminders the call is addRemind(4, 3). The return skips the general call
                         // below.
-                        target.addRemind(target.getRemindAdapter().getData().size(), 3);
+                        target.tryAddReminder(target.getRemindAdapter().getData().size(), 3);
                         return;
                     }
                 }
-                target.addRemind(target.getRemindAdapter().getData().size(), 5);
+                target.tryAddReminder(target.getRemindAdapter().getData().size(), 5);
                 break;
             }
             default:
             {
                 RemindFragment target = host;
-                int defaultValue = RemindFragment.DEFAULT_VALUE;
+                int defaultValue = RemindFragment.INITIAL_VALUE;
                 p_2.n(target, "this$0");
                 // getActivity() can be null once the fragment is detached, so finish is only
                 // called when an activity exists.

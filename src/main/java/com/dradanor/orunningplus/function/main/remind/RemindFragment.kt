@@ -44,6 +44,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
 
     lateinit var remindAdapter : RemindAdapter
 
+    @JvmField
     var isLoaded = false
 
     var reminders: ArrayList<RemindModel> = arrayListOf()

@@ -85,7 +85,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                     final AddRemindActivity $this$with = (AddRemindActivity)presenter.view;
                     String stringResource = $this$with.getString(StringResources.sport_chart_time);
                     p_2.m(stringResource, "getString(RU.string.sport_chart_time)");
-                    final OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder($this$with, new androidx.transition.a_2(hourList, minuteList, 13, $this$with));
+                    final OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder($this$with, new RemindTimeSelectListener(hourList, minuteList, $this$with));
                     optionsPickerBuilder.setTitleColor($this$with.dateTextColor);
 
                     optionsPickerBuilder.setSubmitColor($this$with.getIconColor());
@@ -212,7 +212,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
 
 
                         List reminds = ListUtils.listOf(saveReminds);
-                        WatchDeviceController deviceController = userManager2.deviceController;
+                        WatchDeviceController deviceController = userManager2.getDeviceController();
                         // With no device controller the reminder is not sent, but the alarm update
                         // event is still posted.
                         if(deviceController != null) {

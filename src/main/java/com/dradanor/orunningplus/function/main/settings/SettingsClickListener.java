@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.function.connect.MySmartDevicesActivity;
 import com.dradanor.orunningplus.function.googleFit.GoogleFitActivity;
 import com.dradanor.orunningplus.function.googleFit.HealthConnectSettingActivity;
 import com.dradanor.orunningplus.function.help.HelpActivity;
+import com.dradanor.orunningplus.function.main.DismissDialogListener;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.ApplicationSettingsActivity;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.HealthSettingsActivity;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.LawSettingsActivity;
@@ -57,7 +58,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 0:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 // This is the only case that builds its own Intent from getActivity() instead of
                 // using the startTo(activity, class, flag) form.
@@ -67,7 +68,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 1:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.todayPermissionDialog();
                 break;
@@ -76,7 +77,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 2:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.todayPermissionDialog();
                 break;
@@ -84,7 +85,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 3:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), UserInfoActivity.class, false);
                 break;
@@ -93,11 +94,11 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 4:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 // Health Connect settings open only when installState is exactly 1. Any other
                 // state shows a one-button dialog instead of navigating.
-                if (OSportApplication.Companion.getInstance().getHealthConnectInfo().installState == 1) {
+                if (OSportApplication.Companion.getInstance().getHealthConnectManager().getSdkStatus() == 1) {
                     settings.startTo(settings.getMActivity(), HealthConnectSettingActivity.class, false);
                 } else {
                     CommonDialog dialogList = settings.getDialog(settings.getMActivity(), settings.getString(StringResources.reminder), settings.getString(StringResources.health_connect_install_tip));
@@ -110,7 +111,7 @@ final public class SettingsClickListener implements View.OnClickListener {
                     settings.setDiologColor(singleDialog);
                     // The bottom-click handler receives the dialog itself so it can act on or
                     // dismiss it.
-                    singleDialog.setOnBottomClickListener(new HealthConnectInstallListener(settings, singleDialog));
+                    singleDialog.setOnClickBottomListener(new DismissDialogListener(singleDialog));
                     // setSingle(true) was already set in the chain above, so this repeat leaves
                     // the state unchanged.
                     singleDialog.setSingle(true);
@@ -122,15 +123,15 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 5:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
-                settings.startTo(settings.getMActivity(), GoogleFitActivity.class);
+                settings.startTo(settings.getMActivity(), GoogleFitActivity.class, false);
                 break;
             }
             case 6:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), HelpActivity.class, false);
                 break;
@@ -138,7 +139,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 7:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(LawSettingsActivity.class);
                 break;
@@ -146,7 +147,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 8:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 // Actions 8 and 25 share the withdraw dialog but pass different callbacks,
                 // ResetAction and ClearAction.
@@ -156,7 +157,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 9:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), ConnectActivity.class, false);
                 break;
@@ -164,7 +165,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 10:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), ConnectActivity.class, false);
                 break;
@@ -172,13 +173,13 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 11:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 // The message defaults to the connected-device text and is swapped only when no
                 // device is connected. The dialog title stays the same either way.
                 String msg = settings.getString(StringResources.disconnect_dialog_message);
                 p_2.m(msg, "getString(RU.string.disconnect_dialog_message)");
-                Lazy companion = UserManager.Companion;
+                Lazy companion = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
                     msg = settings.getString(StringResources.disconnect_unconnected_device_message);
                     p_2.m(msg, "getString(RU.string.disc…connected_device_message)");
@@ -188,14 +189,14 @@ final public class SettingsClickListener implements View.OnClickListener {
                 settings.setDiologColor(dialog);
                 // Actions 11 and 26 build the same dialog. They differ only in the listener,
                 // ManualDisconnectListener versus DisconnectAndExitListener.
-                dialog.setOnBottomClickListener(new ManualDisconnectListener(settings, dialog));
+                dialog.setOnClickBottomListener(new ManualDisconnectListener(settings, dialog));
                 dialog.show();
                 break;
             }
             case 12:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(WatchSettingsActivity.class);
                 break;
@@ -203,7 +204,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 13:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(HealthSettingsActivity.class);
                 break;
@@ -211,7 +212,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 14:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(ApplicationSettingsActivity.class);
                 break;
@@ -219,7 +220,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 15:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), NotifiManagerActivity.class, true);
                 break;
@@ -227,7 +228,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 16:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), WeatherSelectActivity.class, true);
                 break;
@@ -235,7 +236,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 17:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), HealthSettingsActivity.class, false);
                 break;
@@ -243,7 +244,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 18:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), UserInfoActivity.class, false);
                 break;
@@ -251,11 +252,11 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 19:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
-                // Same install check as action 4, but a tap on the dialog goes to
-                // HealthConnectInstallConfirmListener.
-                if (OSportApplication.Companion.getInstance().getHealthConnectInfo().installState == 1) {
+                // Same install check as action 4, but a tap on the dialog only
+                // closes it.
+                if (OSportApplication.Companion.getInstance().getHealthConnectManager().getSdkStatus() == 1) {
                     settings.startTo(settings.getMActivity(), HealthConnectSettingActivity.class, false);
                 } else {
                     CommonDialog dialogList = settings.getDialog(settings.getMActivity(), settings.getString(StringResources.reminder), settings.getString(StringResources.health_connect_install_tip));
@@ -264,7 +265,7 @@ final public class SettingsClickListener implements View.OnClickListener {
                     p_2.m(str, "getContext().resources.getString(id)");
                     CommonDialog singleDialog = dialogList.setPositive(str).setSingle(true);
                     settings.setDiologColor(singleDialog);
-                    singleDialog.setOnBottomClickListener(new HealthConnectInstallConfirmListener(settings, singleDialog));
+                    singleDialog.setOnClickBottomListener(new DismissDialogListener(singleDialog));
                     singleDialog.setSingle(true);
                     singleDialog.show();
                 }
@@ -274,15 +275,15 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 20:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
-                settings.startTo(settings.getMActivity(), GoogleFitActivity.class);
+                settings.startTo(settings.getMActivity(), GoogleFitActivity.class, false);
                 break;
             }
             case 21:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), HelpActivity.class, false);
                 break;
@@ -290,12 +291,12 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 22:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 // The converted URL is written back to the field, so a conversion happens at most
-                // once as long as needsConvert then returns false.
-                if (AppUtils.needsConvert(settings.userManualUrl)) {
-                    settings.userManualUrl = AppUtils.convertUrl(settings.userManualUrl, false);
+                // once as long as isSyncServerUrl then returns false.
+                if (AppUtils.isSyncServerUrl(settings.userManualUrl)) {
+                    settings.userManualUrl = AppUtils.appendCommonParams(settings.userManualUrl, false);
                 }
 
                 Intent intent = new Intent(settings.getContext(), WebViewActivity.class);
@@ -311,10 +312,10 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 23:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 Intent intent1 = new Intent(settings.getContext(), WebViewActivity.class);
-                intent1.putExtra(AppConstants.intentUriKey, AppUtils.getPrivacyPolicyUrl());
+                intent1.putExtra(AppConstants.intentUriKey, AppUtils.INSTANCE.getPrivacyPolicyUrl());
                 String stringBuilder = ApplicationHolder.getContext().getResources().getString(StringResources.settings_privacy_policy);
                 p_2.m(stringBuilder, "getContext().resources.getString(id)");
                 intent1.putExtra("activity_action_title", stringBuilder);
@@ -327,7 +328,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 24:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(LawSettingsActivity.class);
                 break;
@@ -335,7 +336,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 25:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.showWithdrawDialog(new ClearAction(settings));
                 break;
@@ -343,11 +344,11 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 26:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 String msg_ = settings.getString(StringResources.disconnect_dialog_message);
                 p_2.m(msg_, "getString(RU.string.disconnect_dialog_message)");
-                Lazy companion = UserManager.Companion;
+                Lazy companion = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
                     msg_ = settings.getString(StringResources.disconnect_unconnected_device_message);
                     p_2.m(msg_, "getString(RU.string.disc…connected_device_message)");
@@ -355,14 +356,14 @@ final public class SettingsClickListener implements View.OnClickListener {
 
                 CommonDialog dialog1 = settings.getDialog(settings.getMActivity(), settings.getString(StringResources.setting_disconnected), msg_);
                 settings.setDiologColor(dialog1);
-                dialog1.setOnBottomClickListener(new DisconnectAndExitListener(settings, dialog1));
+                dialog1.setOnClickBottomListener(new DisconnectAndExitListener(settings, dialog1));
                 dialog1.show();
                 break;
             }
             case 27:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), TodayQuoteActivity.class, false);
                 break;
@@ -370,7 +371,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             case 28:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), PhysiologyGoalsSettingActivity.class, false);
                 break;
@@ -380,7 +381,7 @@ final public class SettingsClickListener implements View.OnClickListener {
             default:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), MySmartDevicesActivity.class, false);
             }

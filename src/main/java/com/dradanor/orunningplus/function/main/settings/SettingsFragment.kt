@@ -85,7 +85,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         Logger2.getUserDataRepository().getDeviceInfo().bleAddress
     }
 
-    private var userManualUrl = RemoteConfig.getConfigValue("usermanual_url").let {
+    @JvmField
+    var userManualUrl = RemoteConfig.getConfigValue("usermanual_url").let {
         if (it.isEmpty()) "" else it
     }
 
@@ -260,7 +261,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         refreshPermissions()
     }
 
-    private fun refreshDeviceState() {
+    fun refreshDeviceState() {
         val dataArr = settingsAdapter.data
 
         val device = Logger2.getUserDataRepository().getDeviceInfo()
@@ -378,7 +379,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
     }
 
-    private fun refreshBattery() {
+    fun refreshBattery() {
         val device = Logger2.getUserDataRepository().getDeviceInfo()
         val battery = device.battery
 

@@ -42,13 +42,13 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             case 0:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 // The message switches to the unconnected-device text when no device is connected,
                 // as in the main settings listener.
                 String msg = settings.getString(StringResources.disconnect_dialog_message);
                 p_2.m(msg, "getString(RU.string.disconnect_dialog_message)");
-                Lazy companion = UserManager.Companion;
+                Lazy companion = UserManager.lazyInstance;
                 if (!RealmUpdateManager.getInstance().isDeviceConnected()) {
                     msg = settings.getString(StringResources.disconnect_unconnected_device_message);
                     p_2.m(msg, "getString(RU.string.disc…connected_device_message)");
@@ -58,14 +58,14 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
                 settings.setDiologColor(dialog);
                 // This shortcut uses DisconnectAndExitConfirmListener, not either listener used in
                 // SettingsClickListener.
-                dialog.setOnBottomClickListener(new DisconnectAndExitConfirmListener(settings, dialog));
+                dialog.setOnClickBottomListener(new DisconnectAndExitConfirmListener(settings, dialog));
                 dialog.show();
                 break;
             }
             case 1:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(WatchSettingsActivity.class);
                 break;
@@ -73,7 +73,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             case 2:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(HealthSettingsActivity.class);
                 break;
@@ -81,7 +81,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             case 3:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(ApplicationSettingsActivity.class);
                 break;
@@ -89,7 +89,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             case 4:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), NotifiManagerActivity.class, true);
                 break;
@@ -99,7 +99,7 @@ final public class SettingsShortcutClickListener implements View.OnClickListener
             default:
             {
                 SettingsFragment settings = owner;
-                int defaultValue = SettingsFragment.DEFAULT_VALUE;
+                int defaultValue = SettingsFragment.DEFAULT_INDEX;
                 p_2.n(settings, "this$0");
                 settings.startTo(settings.getMActivity(), WeatherSelectActivity.class, true);
             }

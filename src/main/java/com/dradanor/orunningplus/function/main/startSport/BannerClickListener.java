@@ -44,7 +44,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
                 ListBannerModel model = (ListBannerModel) models.get(i);
                 String url;
                 if (model != null) {
-                    url = model.getLinkUrl();
+                    url = model.getBannerPushUrl();
                 } else {
                     url = null;
                 }
@@ -63,7 +63,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
         if (i2 > -1) {
             List bannerImages = this.bannerImages;
             if (bannerImages.size() > i && ((List) bannerImages.get(i)).size() > i2) {
-                String url = ((BannerImageModel) ((List) bannerImages.get(i)).get(i2)).getLinkUrl();
+                String url = ((BannerImageModel) ((List) bannerImages.get(i)).get(i2)).getImagePushUrl();
                 if (url != null && !url.equals("")) {
                     Context context = ApplicationHolder.getContext();
                     Intent intent = new Intent(context, WebViewActivity.class);

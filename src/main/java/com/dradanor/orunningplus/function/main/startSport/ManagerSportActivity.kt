@@ -21,6 +21,7 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
      * Holds positive codes parsed from the saved "SPORT_MODEL" string, and acts as the data list
      * of the selected grid.
      */
+    @JvmField
     var selectedSports = arrayListOf<Int>()
     /**
      * Holds the negated codes of candidates that are not selected, and acts as the data list of

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.callbacks.CallbackDispatcher;
 import app.resources.StringResources;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
@@ -38,7 +37,7 @@ public final  class MotionSettingsClickListener implements View.OnClickListener 
                 int position = SharedPrefUtils.getInt("REPEAT_VOICE_DISTANCE", 1);
                 String title = motionSettingsActivity.getString(StringResources.broadcast_frequency);
                 p_2.m(title, "getString(RU.string.broadcast_frequency)");
-                OptionsPickerView pvRepeat = new OptionsPickerBuilder(motionSettingsActivity, new CallbackDispatcher(21, title, motionSettingsActivity)).setTitleColor(motionSettingsActivity.secondaryColor).setSubmitColor(motionSettingsActivity.getIconColor()).setCancelColor(motionSettingsActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup)motionSettingsActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setSelectOptions(position - 1).setCyclic(false, false, false).setSubmitText(motionSettingsActivity.getString(StringResources.ok)).setCancelText(motionSettingsActivity.getString(StringResources.button_cancel)).setLabels(motionSettingsActivity.unitLabel, null, null).setTitleBgColor(motionSettingsActivity.primaryColor).setBgColor(motionSettingsActivity.primaryColor).build();
+                OptionsPickerView pvRepeat = new OptionsPickerBuilder(motionSettingsActivity, new MotionFrequencySelectListener(title, motionSettingsActivity)).setTitleColor(motionSettingsActivity.secondaryColor).setSubmitColor(motionSettingsActivity.getIconColor()).setCancelColor(motionSettingsActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup)motionSettingsActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setSelectOptions(position - 1).setCyclic(false, false, false).setSubmitText(motionSettingsActivity.getString(StringResources.ok)).setCancelText(motionSettingsActivity.getString(StringResources.button_cancel)).setLabels(motionSettingsActivity.unitLabel, null, null).setTitleBgColor(motionSettingsActivity.primaryColor).setBgColor(motionSettingsActivity.primaryColor).build();
                 // Options are set after build() and before show(), so the picker has its single
                 // column filled when it appears.
                 pvRepeat.setNPicker(motionSettingsActivity.frequencyOptions, null, null);

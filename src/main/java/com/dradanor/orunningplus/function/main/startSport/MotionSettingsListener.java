@@ -10,7 +10,7 @@ import com.suke.widget.SwitchButton;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.internal.d2_2;
 import io.realm.kotlin.Realm;
-import widget.SwitchChangeListener;
+import switches.SwitchChangeListener;
 
 /**
  * Saves each picked goal value under a key chosen by its text format.

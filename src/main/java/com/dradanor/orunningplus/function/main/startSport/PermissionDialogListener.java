@@ -2,11 +2,9 @@ package com.dradanor.orunningplus.function.main.startSport;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import com.permissionx.guolindev.request.q_2;
+import com.permissionx.guolindev.PermissionX;
 
-import app.dispatch.TaggedCallback;
-
-import permissions.PermissionRequest;
+import java.util.ArrayList;
 
 public final class PermissionDialogListener implements CommonDialog.OnClickBottomListener {
     public final SportSelectModelActivity activity;
@@ -29,10 +27,16 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
         SportSelectModelActivity activity = this.activity;
         String[] permissions = this.permissions;
         // Requests exactly the permissions this dialog was built with.
-        q_2 request = new PermissionRequest(activity).withPermissions(kotlin.collections.p_2.l1(permissions));
-        request.m = new SportSelectItemClickListener(activity);
-        // The dialog is dismissed only after the request has been handed its callbacks.
-        request.e(new TaggedCallback(activity, 2));
+        SportSelectItemClickListener deniedHandler = new SportSelectItemClickListener(activity);
+        // The dialog is dismissed only after the request has been handed its callbacks; once all
+        // are granted the chosen sport starts.
+        PermissionX.init(activity).permissions(kotlin.collections.ArraysKt.toList(permissions))
+                .onForwardToSettings((scope, deniedList) -> deniedHandler.onPermissionDenied(scope, new ArrayList<>(deniedList)))
+                .request((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        activity.startGpsSport();
+                    }
+                });
         this.commonDialog.dismiss();
     }
 }

@@ -49,21 +49,7 @@ public final class SportManagerClickListener implements View.OnClickListener {
                 Logger2.debug("保存的运动模式  ".concat(substring));
                 // The colon-joined list is stored under SPORT_MODEL.
                 SharedPrefUtils.putValue(substring, "SPORT_MODEL");
-                int sportType = StartSportFragment.settings.sportType;
-                // Both switches on sportType do nothing for either branch.
-                switch (sportType) {
-                    case 12:
-                        break;
-                    default:
-                        break;
-                }
                 intent.putExtra("result", kotlin.collections.v_2.O1(managerSportActivity.selectedSports));
-                switch (sportType) {
-                    case 12:
-                        break;
-                    default:
-                        break;
-                }
                 // Result code 1 with the selected ids under "result" goes back to the caller.
                 managerSportActivity.setResult(1, intent);
                 managerSportActivity.finish();

@@ -25,7 +25,7 @@ public final class SportModelDialogListener implements CommonDialog.OnClickBotto
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public void onOkClick() {
         // The fragment is called before the dismiss, so it runs while the dialog is still showing.
-        this.fragment.onConfirm(this.items);
+        this.fragment.requestPermissions(this.items);
         this.dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import android.Manifest
 import android.view.View
-import app.callback.PictureSelectorBuilder
+import com.permissionx.guolindev.request.ForwardScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.utils.ResourceUtils
@@ -35,7 +35,7 @@ class SportSelectItemClickListener(val activity: SportSelectModelActivity) : Bas
             .show()
     }
 
-    override fun onPermissionDenied(scope: PictureSelectorBuilder, list: ArrayList<String>) {
+    override fun onPermissionDenied(scope: ForwardScope, list: ArrayList<String>) {
         trs("未申请的权限： $list")
         val content = ResourceUtils.getString(RU.string.reminder)
         var string = ResourceUtils.getString(RU.string.permission_location_custom_description)

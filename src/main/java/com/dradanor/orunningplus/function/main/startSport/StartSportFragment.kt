@@ -1063,6 +1063,15 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         mBind.textWeek.text = ResourceUtils.getString(StringResources.plan_completed_day).replace("%s", thisAll)
     }
 
+    /** The start button: opens the GPS workout when location is granted, else the location hint. */
+    fun onStartSportClick() {
+        if (ContextCompat.checkSelfPermission(mActivity, "android.permission.ACCESS_FINE_LOCATION") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            startGpsSport()
+        } else {
+            showLocationDialog()
+        }
+    }
+
     fun showLocationDialog() {
         val mPermission = arrayOf("android.permission.ACCESS_FINE_LOCATION")
         val context = requireContext()

@@ -8,7 +8,7 @@ import camera.listeners.ActionRunnable;
 
 import logging.Logger2;
 
-import schedulers.MainSchedulers;
+import ui.MainSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +33,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 .observeOn(MainSchedulers.mainThread())
                 .doOnNext(new CountdownConsumer(activity, 0))
                 .doOnComplete(new ActionRunnable(activity, 2))
-                .subscribe(ResultConsumer.NEXT_CONSUMER, ResultConsumer.ERROR_CONSUMER);
+                .subscribe(ResultConsumer.ROUTE_14, ResultConsumer.ROUTE_15);
     }
 }

@@ -86,7 +86,9 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Text
         } else {
             false
         }
+    @JvmField
     var primaryColor = ColorIds.colorPrimary
+    @JvmField
     var secondaryColor = ColorIds.white_date_text_color
     lateinit var mPresenter: TextRemindPresenter
 

@@ -58,7 +58,6 @@ public final  class TextRemindClickListener implements View.OnClickListener {
         AddTextRemindActivity addTextRemindActivity = this.activity;
         switch (index) {
             case 0: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 TextRemindPresenter presenter = addTextRemindActivity.getPresenter();
 
@@ -89,7 +88,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
 
                     String title = remindActivity.getString(StringResources.sport_chart_time);
                     p_2.m(title, "getString(RU.string.sport_chart_time)");
-                    optionsPickerView = new OptionsPickerBuilder(remindActivity, new androidx.transition.a_2(hours, minutes, 14, remindActivity)).setTitleColor(remindActivity.secondaryColor).setSubmitColor(remindActivity.getIconColor()).setCancelColor(remindActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup)remindActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setSubmitText(remindActivity.getString(StringResources.ok)).setCancelText(remindActivity.getString(StringResources.button_cancel)).setTitleBgColor(remindActivity.primaryColor).setBgColor(remindActivity.primaryColor).build();
+                    optionsPickerView = new OptionsPickerBuilder(remindActivity, new TextRemindTimeSelectListener(hours, minutes, remindActivity)).setTitleColor(remindActivity.secondaryColor).setSubmitColor(remindActivity.getIconColor()).setCancelColor(remindActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup)remindActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setSubmitText(remindActivity.getString(StringResources.ok)).setCancelText(remindActivity.getString(StringResources.button_cancel)).setTitleBgColor(remindActivity.primaryColor).setBgColor(remindActivity.primaryColor).build();
                     optionsPickerView.setNPicker(hours, minutes, null);
                     // The parsed hour and minute are used directly as picker positions, which
                     // works because the lists start at 00, e.g. "07:30" selects positions 7 and
@@ -100,7 +99,6 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 // The custom text is copied into the presenter only when the custom type is
                 // selected, and trimmed before storing.
@@ -241,16 +239,16 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                         String logTag = LogConfig.TAG;
                         Logger2.log("保存文本闹钟  " + remindTextModel);
 
-                        Lazy repositoryHolder = UserDataRepository.holder;
+                        Lazy repositoryHolder = UserDataRepository.lazyInstance;
                         UserDataRepository repository = Logger2.getUserDataRepository();
                         List reminders = ListUtils.listOf(remindTextModel);
                         Realm db = DatabaseHolder.db;
-                        // Writes the reminder through the database action first, then tells the
-                        // repository and posts the alarm update event, so listeners see the stored
-                        // row.
+                        // Writes the reminder through the database action first, then sends the
+                        // text reminders to the watch and posts the alarm update event, so listeners
+                        // see the stored row.
                         RemindSyncAction syncAction = new RemindSyncAction(reminders);
                         ((d2_2) db).o(syncAction);
-                        repository.notifyChanged();
+                        ConnectionManager.getInstance().syncTextReminds();
                         StringBuilderHelper.post("UPDATE_TYPE_ALARM", EventBus.getDefault());
                     }
                 }
@@ -260,7 +258,6 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.sportSelected) {
                     // Each type case clears all type icons first so that only one type shows as
@@ -273,7 +270,6 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.sleepSelected) {
                     addTextRemindActivity.resetTypeIcons();
@@ -284,7 +280,6 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.eatSelected) {
                     addTextRemindActivity.resetTypeIcons();
@@ -295,7 +290,6 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.medicineSelected) {
                     addTextRemindActivity.resetTypeIcons();
@@ -306,7 +300,6 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.wakeupSelected) {
                     addTextRemindActivity.resetTypeIcons();
@@ -317,7 +310,6 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.meetingSelected) {
                     addTextRemindActivity.resetTypeIcons();
@@ -328,7 +320,6 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 if (!addTextRemindActivity.customizeSelected) {
                     addTextRemindActivity.resetTypeIcons();

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.textRemind;
 import android.app.Activity;
 import android.view.View;
 
-import com.pelrorex.command.BluetoothHolder;
+import com.pelrorex.command.UiHelpers;
 import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
@@ -35,29 +35,29 @@ public final class TextRemindClickListener2 implements View.OnClickListener {
                     textRemindFragment.isEditMode = false;
                     ((FragmentRemindBinding) textRemindFragment.getMBind()).tvEdit.setText(textRemindFragment.getString(StringResources.reminders_edit));
                 }
-                TextRemindAdapter adapter = textRemindFragment.getAdapter();
+                TextRemindAdapter adapter = textRemindFragment.getRemindAdapter();
                 // The adapter keeps its own copy of the flag, so it must be synced before the list
                 // is redrawn or rows keep the old mode.
-                adapter.isEditMode = textRemindFragment.isEditMode;
+                adapter.setDeleteMode(textRemindFragment.isEditMode);
                 adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
                 // The second argument to addRemind is the limit: these four device types are
                 // capped at 3.
-                String deviceType = BluetoothHolder.getDeviceType();
+                String deviceType = UiHelpers.getDeviceType();
                 switch (deviceType) {
                     case "DEVICE_ZH":
-                        textRemindFragment.addRemind(textRemindFragment.getAdapter().getData().size(), 3);
+                        textRemindFragment.tryAddReminder(textRemindFragment.getRemindAdapter().getData().size(), 3);
                         return;
                     case "DEVICE_POINTER":
-                        textRemindFragment.addRemind(textRemindFragment.getAdapter().getData().size(), 3);
+                        textRemindFragment.tryAddReminder(textRemindFragment.getRemindAdapter().getData().size(), 3);
                         return;
                     case "DEVICE_CRP":
-                        textRemindFragment.addRemind(textRemindFragment.getAdapter().getData().size(), 3);
+                        textRemindFragment.tryAddReminder(textRemindFragment.getRemindAdapter().getData().size(), 3);
                         return;
                     case "DEVICE_UET":
-                        textRemindFragment.addRemind(textRemindFragment.getAdapter().getData().size(), 3);
+                        textRemindFragment.tryAddReminder(textRemindFragment.getRemindAdapter().getData().size(), 3);
                         return;
                     default:
                         break;
@@ -65,9 +65,9 @@ public final class TextRemindClickListener2 implements View.OnClickListener {
                 // Other devices use the count stored in preferences when text_alarm_clock is set,
                 // defaulting to 10, and otherwise 5.
                 if (SharedPrefUtils.getBoolean("text_alarm_clock", false)) {
-                    textRemindFragment.addRemind(textRemindFragment.getAdapter().getData().size(), SharedPrefUtils.getInt("text_remind_supported_number", 10));
+                    textRemindFragment.tryAddReminder(textRemindFragment.getRemindAdapter().getData().size(), SharedPrefUtils.getInt("text_remind_supported_number", 10));
                 } else {
-                    textRemindFragment.addRemind(textRemindFragment.getAdapter().getData().size(), 5);
+                    textRemindFragment.tryAddReminder(textRemindFragment.getRemindAdapter().getData().size(), 5);
                 }
                 return;
             }

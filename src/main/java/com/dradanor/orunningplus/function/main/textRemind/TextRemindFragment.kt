@@ -45,6 +45,9 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
     /** Set once initView has attached the adapter; until then a reload only replaces the list. */
     var flagInitView: Boolean? = null
     var reminderList: ArrayList<RemindTextModel> = ArrayList()
+    /** Whether the list is in edit mode (rows show their delete button); toggled by the edit button. */
+    @JvmField
+    var isEditMode = false
     private val isSupported: Boolean = AppCustomConfig.instance.isSupport
     /**
      * A reminder can be added only while under the limit and with the device connected. Otherwise

@@ -32,7 +32,6 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
         AddTextRemindActivity addTextRemindActivity = this.activity;
         switch (index) {
             case 0: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 // The same selected drawable is shared by all day views, passed in by the
                 // activity.
@@ -52,7 +51,6 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatMonday) {
@@ -66,7 +64,6 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatTuesday) {
@@ -80,7 +77,6 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatWednesday) {
@@ -94,7 +90,6 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatThursday) {
@@ -108,7 +103,6 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatFriday) {
@@ -124,7 +118,6 @@ public final  class TextRemindToggleListener implements View.OnClickListener {
             // Every index above 5 toggles Saturday, so an unexpected index changes Saturday rather
             // than being ignored.
             default: {
-                int noType = AddTextRemindActivity.NO_TYPE;
                 p_2.n(addTextRemindActivity, "this$0");
                 p_2.n(drawable, "$drawableSelect");
                 if (addTextRemindActivity.repeatSaturday) {

@@ -17,7 +17,6 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
     public final void OnChage(Date date) {
         // Throws if date is null before any state changes.
         p_2.n(date, "date");
-        int defaultIndex = TodayFragment.defaultIndex;
         // Pushes the newly selected date to the fragment.
         this.fragment.setCurrentDate(date);
     }

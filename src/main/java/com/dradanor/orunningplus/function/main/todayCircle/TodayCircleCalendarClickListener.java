@@ -25,7 +25,7 @@ public final class TodayCircleCalendarClickListener implements DateSelectView.Cl
         TimeUtils dateUtils = TimeUtils.dateUtils;
         // The date goes over as a formatted string, so the calendar parses it back with the same
         // format.
-        intent.putExtra("SELECT_DATE", TimeUtils.formatDate(todayCircleFragment.selectedDate));
+        intent.putExtra("SELECT_DATE", TimeUtils.formatDate(todayCircleFragment.getSelectedDate()));
         // Request code 1 marks this result when it comes back to the fragment.
         todayCircleFragment.startActivityForResult(intent, 1);
     }

@@ -125,7 +125,7 @@ public final class TodayCircleClickListener implements View.OnClickListener, OnR
                 // The activity is started before the selected date is posted on the bus, so the
                 // receiver must accept the date event arriving after it was launched.
                 fragment.startTo(intent);                                      
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                                       
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                                       
                 return;                   
             case 3:                   
                 int unused4 = TodayCircleFragment.DEFAULT_VALUE;       
@@ -134,7 +134,7 @@ public final class TodayCircleClickListener implements View.OnClickListener, OnR
                 intent = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent.putExtra("TodayDataType", 5);                   
                 fragment.startTo(intent);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));
                 return;                   
             case 4:                   
                 int unused5 = TodayCircleFragment.DEFAULT_VALUE;                   
@@ -153,21 +153,21 @@ public final class TodayCircleClickListener implements View.OnClickListener, OnR
                 Intent intent2 = new Intent(fragment.getActivity(), DetailsActivity.class);                   
                 intent2.putExtra("TodayDataType", 16);                   
                 fragment.startTo(intent2);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                   
                 return;                   
             case 7:                   
                 int unused8 = TodayCircleFragment.DEFAULT_VALUE;                   
                 Intent intent3 = new Intent(fragment.getActivity(), DetailsActivity.class);                   
                 intent3.putExtra("TodayDataType", 17);                   
                 fragment.startTo(intent3);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                                              
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                                              
                 return;                   
             case 8:                   
                 int unused9 = TodayCircleFragment.DEFAULT_VALUE;                                      
                 // The ECG screen is opened first and its records for the selected date are posted
                 // afterwards, so the receiver has to be ready for the data after start.
                 fragment.startTo(new Intent(fragment.getActivity(), EcgDetailsActivity.class));                   
-                final List queryEcg = DataManager.queryEcg(fragment.selectedDate);                   
+                final List queryEcg = DataManager.queryEcg(fragment.getSelectedDate());                   
                 // An empty result posts nothing, leaving the ECG screen without a data event for
                 // that date.
                 if (!queryEcg.isEmpty()) {                   
@@ -180,14 +180,14 @@ public final class TodayCircleClickListener implements View.OnClickListener, OnR
                 intent = new Intent(fragment.getActivity(), DetailsActivity.class);                                            
                 intent.putExtra("TodayDataType", 18);                   
                 fragment.startTo(intent);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                   
                 return;                   
             case 10:                   
                 int unused11 = TodayCircleFragment.DEFAULT_VALUE;                 
                 Intent intent4 = new Intent(fragment.getActivity(), DetailsActivity.class);                  
                 intent4.putExtra("TodayDataType", 19);                   
                 fragment.startTo(intent4);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                   
                 return;                       
             case 11:                   
                 int unused12 = TodayCircleFragment.DEFAULT_VALUE;                   
@@ -207,35 +207,35 @@ public final class TodayCircleClickListener implements View.OnClickListener, OnR
                 Intent intent5 = new Intent(fragment.getActivity(), DetailsActivity.class);                   
                 intent5.putExtra("TodayDataType", 0);                   
                 fragment.startTo(intent5);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                   
                 return;                  
             case 15:                   
                 int unused16 = TodayCircleFragment.DEFAULT_VALUE;                          
                 Intent intent6 = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent6.putExtra("TodayDataType", 6);                   
                 fragment.startTo(intent6);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                   
                 return;                   
             case 16:                   
                 int unused17 = TodayCircleFragment.DEFAULT_VALUE;                            
                 Intent intent7 = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent7.putExtra("TodayDataType", 7);                   
                 fragment.startTo(intent7);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                   
                 return;                   
             case 17:                   
                 int unused18 = TodayCircleFragment.DEFAULT_VALUE;                   
                 Intent intent8 = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent8.putExtra("TodayDataType", 1);                   
                 fragment.startTo(intent8);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                   
                 return;                   
             case 18:                   
                 int unused19 = TodayCircleFragment.DEFAULT_VALUE;                   
                 Intent intent9 = new Intent(fragment.getActivity(), DetailsActivity.class);                    
                 intent9.putExtra("TodayDataType", 2);                   
                 fragment.startTo(intent9);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                   
                 return;                    
             case 19:                   
                 int unused20 = TodayCircleFragment.DEFAULT_VALUE;                   
@@ -265,7 +265,7 @@ public final class TodayCircleClickListener implements View.OnClickListener, OnR
                 Intent intent11 = new Intent(fragment.getActivity(), DetailsActivity.class);                               
                 intent11.putExtra("TodayDataType", 9);                  
                 fragment.startTo(intent11);                   
-                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.selectedDate));                   
+                EventBus.getDefault().post(new EventMessage("TodayDate", fragment.getSelectedDate()));                   
                 return;                               
         }                  
     }         

@@ -62,6 +62,7 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayDat
         }
 
     /** The day's latest sport record, opened by the sport circle. */
+    @JvmField
     var currentSport: SportModel? = null
 
     /** The daily goals the step, distance and calorie circles fill towards. */

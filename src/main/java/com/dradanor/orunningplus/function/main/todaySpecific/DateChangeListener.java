@@ -51,16 +51,16 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
                 int i2 = StringResources.temp_unit;
                 fragment.getMBind().themeTextView58.setText(ApplicationHolder.getContext().getResources().getString(i2));
             }
-            fragment.getMBind().lineChart3.g();
+            fragment.getMBind().lcSpecificTemp.clear();
         }
         fragment.heartRateEntries.clear();
         fragment.loadHeartRateData();
-        LineChart lineChart = fragment.getMBind().lineChart3;
+        LineChart lineChart = fragment.getMBind().lcSpecificTemp;
         int i3 = ColorIds.calories_deep_red;
-        fragment.drawLineChart("temp", lineChart, arrayList, ContextCompat.getColor(ApplicationHolder.getContext(), i3));
+        fragment.setupChart("temp", lineChart, arrayList, ContextCompat.getColor(ApplicationHolder.getContext(), i3));
         // After drawing, the chart is cleared again when there are still no temperature points.
         if (!!arrayList.isEmpty()) {
-            fragment.getMBind().lineChart3.g();
+            fragment.getMBind().lcSpecificTemp.clear();
         }
         fragment.loadBloodGlucose(date);
     }

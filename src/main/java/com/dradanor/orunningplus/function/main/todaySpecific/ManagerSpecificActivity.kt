@@ -43,6 +43,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
      * Holds positive item codes 1 to 14 in bit order, except 6, which depends on two separate
      * checks rather than a bit.
      */
+    @JvmField
     var selectedItems: ArrayList<Int> = ArrayList()
     /**
      * Holds the negated codes of items the device supports but the user has not chosen; the sign

@@ -85,7 +85,7 @@ public final class SportModeClickListener implements View.OnClickListener {
                     }
                     // The same mask goes to one of two keys depending on how the screen was
                     // entered: 0 means the home default.
-                    if (activity.entryFlag == 0L) {
+                    if (activity.getDeviceFunctionValue() == 0L) {
                         SharedPrefUtils.putValue(i, "HOME_FUNCTION_DEFAUL");
                     } else {
                         SharedPrefUtils.putValue(i, "google_dirve_syn_every_day");

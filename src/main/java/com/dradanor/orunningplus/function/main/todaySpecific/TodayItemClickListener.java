@@ -111,7 +111,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
                 fragment.startTo(CalenderPhysiologyActivity.class);
                 return;
             case 11: {
-                RelativeLayout toolbar = fragment.getMBind().rvToolbar;
+                RelativeLayout toolbar = fragment.getMBind().relativeLayout10;
                 fragment.showPopupWindow(toolbar);
                 return;
             }
@@ -122,9 +122,9 @@ public final class TodayItemClickListener implements View.OnClickListener {
                 // The ECG screen starts before the event is posted, so it receives the newest
                 // record for the selected date, or no event at all if the date has none.
                 fragment.startTo(EcgDetailsActivity.class);
-                List list = DataManager.queryEcgList(fragment.selectedDate);
+                List list = DataManager.queryEcg(fragment.selectedDate);
                 if ((!list.isEmpty() ? (ECGModel) v_2.m1(list) : null) != null) {
-                    List list2 = DataManager.queryEcgList(fragment.selectedDate);
+                    List list2 = DataManager.queryEcg(fragment.selectedDate);
                     ECGModel model = null;
                     if (!list2.isEmpty()) {
                         model = (ECGModel) v_2.m1(list2);

@@ -139,6 +139,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     var pressureLoaded = false
     var bloodPressureLoaded = false
     var currentHeartIndex = 0
+    @JvmField
     var sportModel: SportModel? = null
     var currentIndex = 0
     var valueMax = 0f
@@ -156,10 +157,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     var bodyCompositionShown = false
     var breathEnabled = false
     var datachange = false
+    @JvmField
     val heartRateEntries = ArrayList<Entry>()
     val bloodGlucoseEntries = ArrayList<Entry>()
     val temp_heavy_list = ArrayList<BPModel>()
     val weightEntries = ArrayList<Entry>()
+    @JvmField
     var selectedDate = Date()
     val recordList = ArrayList<SleepLineChartData>()
     val chartEntries = ArrayList<Entry>()
@@ -1349,7 +1352,8 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     val entries: ArrayList<Entry> = ArrayList<Entry>()
 
-    private val tempList = ArrayList<Entry>()
+    @JvmField
+    val tempList = ArrayList<Entry>()
     private val entries2 = ArrayList<Entry>()
 
     val entries3: ArrayList<Entry> = ArrayList<Entry>()

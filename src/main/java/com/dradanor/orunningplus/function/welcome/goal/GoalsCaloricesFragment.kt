@@ -31,11 +31,13 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
         const val NONE = 0
     }
 
+    @JvmField
     val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
     /**
      * Default calorie goal, used until the wheel listener changes it; it is not one of the wheel
      * options "100".."800".
      */
+    @JvmField
     var calorieGoal = 350.0f
 
 

@@ -36,7 +36,9 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
     /**
      * 目标距离
      */
+    @JvmField
     var distanceGoal = 5.0f
+    @JvmField
     val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
 
     override fun getLayoutId(): Int = LayoutIds.fragment_distance

@@ -89,7 +89,7 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
                 }
 
                 GoalUiHelper.setWheelAdapter(options, ((FragmentDistanceBinding) fragment.getMBind()).wheelDistance);
-                Lazy prefs = SharedPrefUtils.prefs;
+                Lazy prefs = SharedPrefUtils.preferenceStore;
                 // The wheel index itself is stored as the unit, so index 0 must be the first unit
                 // choice.
                 SharedPrefUtils.putInt(i, "CURR_UNIT");

@@ -45,8 +45,8 @@ public final class GoalsSleepClickListener implements View.OnClickListener {
                 defaultIndex = GoalsSleepFragment.defaultIndex;
                 p_2.n(fragment, "this$0");
                 // For example, 7 hours and 30 minutes give 450. Null or non-numeric text throws.
-                fragment.sleepGoalMinutes = (Integer.parseInt(fragment.sleepHours) * 60
-                        + Integer.parseInt(fragment.sleepMinutes));
+                fragment.sleepGoalMinutes = (Integer.parseInt(fragment.selectedHour) * 60
+                        + Integer.parseInt(fragment.selectedMinute));
                 Realm db = DatabaseHolder.db;
                 if (db == null) {
                     p_2.j0("db");

@@ -41,13 +41,17 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
      * Captured once when the fragment is created. The goal writers use this same object when they
      * save.
      */
+    @JvmField
     val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
     // 睡眠目标（分钟）
+    @JvmField
     var sleepGoalMinutes = 480
     /**
      * Wheel text, not numbers. These must stay in step with the wheel positions set in initView.
      */
+    @JvmField
     var selectedHour = "8"
+    @JvmField
     var selectedMinute = "0"
 
 

@@ -37,7 +37,7 @@ public final class GoalsSleepItemSelectedListener implements OnItemSelectedListe
                 String selectedHour = (String) value;
                 // 更新 fragment 中存储的小时
                 fragment.getClass();
-                fragment.sleepHours = selectedHour;
+                fragment.selectedHour = selectedHour;
                 break;
             default:
                 // 分钟选择
@@ -45,7 +45,7 @@ public final class GoalsSleepItemSelectedListener implements OnItemSelectedListe
                 p_2.k(valueMinutes);
                 String selectedMinute = (String) valueMinutes;
                 fragment.getClass();
-                fragment.sleepMinutes = selectedMinute;
+                fragment.selectedMinute = selectedMinute;
                 break;
         }
     }

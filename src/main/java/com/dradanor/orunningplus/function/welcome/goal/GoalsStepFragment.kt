@@ -40,10 +40,12 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
 
 
     val isMetric = Logger2.getAppCustomConfig().isCustomThemeColor()
+    @JvmField
     val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
     /**
      * Default step goal. It is saved as-is if the wheel is never moved.
      */
+    @JvmField
     var stepGoal = 7000
 
 

@@ -42,7 +42,8 @@ import java.util.Date
  */
 class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
     OnChartValueSelectedListener {
-    private var selectedDate: Date = Date()
+    @JvmField
+    var selectedDate: Date = Date()
     private var unit: Int = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
     private val appCustomConfig = Logger2.getAppCustomConfig()
     private val dataCollectionFlag = SharedPrefUtils.getBoolean("IS_NIGHT", false)
@@ -199,7 +200,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
      * Rebuilds the chart from scratch for the given day. An empty query gives no bars and 0 % for
      * both max and min.
      */
-    private fun loadDayData(selectedDate: Date) {
+    fun loadDayData(selectedDate: Date) {
         val boItem = RecordSaver.queryBloodOxygen(
             UserDataRepository.instance.getDeviceInfo().bleAddress,
             selectedDate,

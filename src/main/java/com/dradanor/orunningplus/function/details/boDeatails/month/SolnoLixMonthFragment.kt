@@ -47,7 +47,8 @@ import java.util.Date
  */
 class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
     OnChartValueSelectedListener {
-    private var selectedDate: Date = Date()
+    @JvmField
+    var selectedDate: Date = Date()
     private var unit: Int = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
     private val appCustomConfig = Logger2.getAppCustomConfig()
     private val dataCollectionFlag = SharedPrefUtils.getBoolean("IS_NIGHT", false)

@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnChartValueSelectedListener {
+    @JvmField
     var selectedDate = Date()
     private var time_color = BaseActivity.loadThemeColor()
     var isNightFormatKey = SharedPrefUtils.getBoolean("IS_NIGHT", false)

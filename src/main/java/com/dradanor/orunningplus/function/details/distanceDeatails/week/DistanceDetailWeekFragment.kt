@@ -80,6 +80,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
     var totalDistance = 0f
     val barEntries = ArrayList<BarEntry>()
     val maxDistance = UserDataRepository.getInstance().userInfo.distanceGoal.toFloat()
+    @JvmField
     var selectedDate: Date
     /**
      * Eight slots for seven days plus an empty label for the extra axis position.

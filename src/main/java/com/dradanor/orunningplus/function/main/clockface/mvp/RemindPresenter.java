@@ -38,11 +38,11 @@ public final class RemindPresenter implements MvpPresenter {
         Logger2.log(message.toString());
         TodayCardView todayCardView = this.view;
         if (todayCardView != null) {
-            // The result of the S1 and Q1 helpers is what the fragment keeps. remindList gets its
-            // own Q1 result again, separate from reminds.
-            List reminds = v_2.Q1(v_2.S1((Iterable) queryRemindList));
+            // The reminders without repeats are what the fragment keeps. reminders gets its own
+            // copy again, separate from reminds.
+            List reminds = v_2.Q1(kotlin.collections.CollectionsKt.toMutableSet((Iterable) queryRemindList));
             RemindFragment remindFragment = (RemindFragment) todayCardView;
-            remindFragment.remindList = v_2.Q1(reminds);
+            remindFragment.setReminders(v_2.Q1(reminds));
             // An empty list shows the empty-state view and hides the list views; a non-empty list
             // does the reverse.
             if (reminds.isEmpty()) {
@@ -54,12 +54,12 @@ public final class RemindPresenter implements MvpPresenter {
                 ((FragmentRemindBinding) remindFragment.getMBind()).rvRemind.setVisibility(0);
                 ((FragmentRemindBinding) remindFragment.getMBind()).tvEdit.setVisibility(0);
             }
-            // The adapter may not exist yet. In that case only remindList is set, and the adapter
+            // The adapter may not exist yet. In that case only reminders is set, and the adapter
             // picks it up later.
-            if (remindFragment.adapter == null) {
+            if (remindFragment.remindAdapter == null) {
                 return;
             }
-            remindFragment.getAdapter().setNewData(remindFragment.remindList);
+            remindFragment.remindAdapter.setNewData(remindFragment.getReminders());
         }
     }
 }

@@ -65,7 +65,7 @@ public final class WatchFaceRequestCallback implements Consumer2 {
                     // parsed again, with its original request time.
                     String str = watchfaceRequestRecordModel.getJsonStr();
                     if (str != null && !s_2.G1(str)) {
-                        watchfaceListPresenter.parseAndCacheResponse(str, watchfaceRequestRecordModel.getRequestTime(), watchfaceRequestRecordModel);
+                        watchfaceListPresenter.parseAndCacheResponse(str, watchfaceRequestRecordModel.getTime(), watchfaceRequestRecordModel);
                     }
                 }
                 // showEmpty is called even after a cached response was parsed.

@@ -31,6 +31,7 @@ import scheduler.SchedulerHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 class WatchfaceListPresenter : TodayBaseView {
+    @JvmField
     var view: TodayDialView? = null
     var lastRequestTime = 0L // 上次请求表盘时间
 

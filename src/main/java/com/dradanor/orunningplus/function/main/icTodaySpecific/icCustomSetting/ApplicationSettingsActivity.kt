@@ -314,5 +314,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         }
     }
 
-
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -37,6 +37,7 @@ import kotlin.math.abs
 class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
 
     // 存储接收到的数据
+    @JvmField
     var displayConfig: DisplayConfig? = null
     // 定义 Handler
     val handler = Handler(Looper.getMainLooper())
@@ -135,7 +136,9 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         mBind.secondLayout.setOnClickListener(RemindIntervalClickListener(this,1))
     }
 
+    @JvmField
     val hourList= arrayListOf<String>()
+    @JvmField
     val minuteList= arrayListOf<String>()
     companion object {
         const val ZERO = 0

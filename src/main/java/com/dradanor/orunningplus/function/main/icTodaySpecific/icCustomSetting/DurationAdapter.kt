@@ -12,6 +12,7 @@ import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
 class DurationAdapter(layoutResId: Int, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, data) {
+        @JvmField
         var selectedPosition =0
         /**
          * The theme is read with a blocking call while the adapter is being built.

@@ -75,7 +75,9 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
         }
     }
 
+    @JvmField
     val modeVibrate = 1
+    @JvmField
     val modeStrong = 2
 
     companion object {

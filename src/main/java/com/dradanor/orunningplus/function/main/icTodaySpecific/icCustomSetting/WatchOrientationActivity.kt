@@ -110,7 +110,7 @@ class WatchOrientationActivity : BaseActivity<ActivityWatchOrientationBinding>()
      * The preference defaults to false, so the right hand is shown until the left is chosen.
      * Exactly one check mark and one image are visible at a time.
      */
-    private fun refreshWearViews() {
+    fun refreshWearViews() {
         val isLeftHand: Boolean = SharedPrefUtils.getBoolean("WATCH_WEAR", false)
         if (!isLeftHand) {
             mBind.rightCheck.visibility = View.VISIBLE

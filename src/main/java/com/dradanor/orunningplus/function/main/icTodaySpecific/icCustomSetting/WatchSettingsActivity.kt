@@ -363,4 +363,8 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
         Logger2.log("输出onResume")
         if (SharedPrefUtils.getBoolean("firm_check_new_version", false)) mBind.updateIcon.setVisibility(View.VISIBLE) else mBind.updateIcon.setVisibility(View.GONE)
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

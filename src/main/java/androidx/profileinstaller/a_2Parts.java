@@ -1,0 +1,47 @@
+package androidx.profileinstaller;
+
+/*
+ * Members that the compiled app had merged into androidx.profileinstaller.a_2 and that are not the app's:
+ * library lambda bodies (ProfileInstaller's DeviceProfileWriter, WorkManager multiprocess
+ * ListenableWorkerImpl, and the Jieli HistoryRecordDbHelper, BmpConvert and BluetoothOTAManager
+ * lambdas) that run() dispatched. Those synthetic
+ * members are in none of the served libraries; no app code builds an a_2. Kept as they were; out of
+ * the build.
+ */
+
+import android.bluetooth.BluetoothDevice;
+import androidx.work.multiprocess.IWorkManagerImplCallback;
+import androidx.work.multiprocess.ListenableWorkerImpl;
+import androidx.work.multiprocess.RemoteWorkerWrapper;
+import com.jieli.bluetooth_connect.data.HistoryRecordDbHelper;
+import com.jieli.bmp_convert.BmpConvert;
+import com.jieli.bmp_convert.OnConvertListener;
+import com.jieli.jl_bt_ota.impl.BluetoothOTAManager;
+import com.jieli.jl_bt_ota.interfaces.IActionCallback;
+
+final class a_2Parts {
+    public final void run() {
+        int kind = this.a;
+        Object extra = this.d;
+        int intArg = this.b;
+        Object target = this.c;
+        // Kinds 0 to 3 pick fixed targets; every other value, negative included, falls through to
+        // the OTA callback branch.
+        switch (kind) {
+            case 0:
+                DeviceProfileWriter.a((DeviceProfileWriter)target, (int)intArg, extra);
+                return;
+            case 1:
+                ListenableWorkerImpl.d((RemoteWorkerWrapper)target, (int)intArg, (IWorkManagerImplCallback)extra);
+                return;
+            case 2:
+                HistoryRecordDbHelper.e((HistoryRecordDbHelper)target, (BluetoothDevice)extra, (int)intArg);
+                return;
+            case 3:
+                BmpConvert.a((int)intArg, (OnConvertListener)target, (String)extra);
+                return;
+            default:
+                BluetoothOTAManager.g((IActionCallback)target, (byte[])extra, (int)intArg);
+        }
+    }
+}
