@@ -31,7 +31,7 @@ public final class MrdBleReadCallback extends MrdReadCallback {
                 return;
 
             case 1:
-                ResponseParser.parseCommand01(data, request);
+                ResponseParser.parseSleep(data, request);
                 return;
 
             case 3:
@@ -69,7 +69,7 @@ public final class MrdBleReadCallback extends MrdReadCallback {
                 return;
 
             case 12:
-                ResponseParser.parseCommand0C(data, request);
+                ResponseParser.parseHrData(data, request);
                 return;
 
             case 13:
@@ -168,7 +168,7 @@ public final class MrdBleReadCallback extends MrdReadCallback {
             }
 
             case 46:
-                ResponseParser.parseDoNotDisturb(data, request);
+                ResponseParser.parseNoDisturb(data, request);
                 return;
 
             case 38:
@@ -178,7 +178,7 @@ public final class MrdBleReadCallback extends MrdReadCallback {
             case 41:
             // Codes 41 and 84 share one parser.
             case 84:
-                ResponseParser.parseMoveReminder(data, request);
+                ResponseParser.parseDrinkReminder(data, request);
                 return;
 
             case 52:
@@ -298,7 +298,7 @@ public final class MrdBleReadCallback extends MrdReadCallback {
                 // The raw signed byte is compared here; for 1 and 2 the signed and unsigned values
                 // agree.
                 if (bytes[2] == 1) {
-                    ResponseParser.setHistoryCount(data, request);
+                    ResponseParser.parseHistoryCount(data, request);
                     return;
                 }
                 if (bytes[2] == 2) {
@@ -323,7 +323,7 @@ public final class MrdBleReadCallback extends MrdReadCallback {
                         return;
 
                     case 6:
-                        ResponseParser.setHrvHistoryCount(data, request);
+                        ResponseParser.parseHrvHistory(data, request);
                         return;
 
                     case 8: {

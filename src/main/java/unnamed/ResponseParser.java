@@ -15,6 +15,7 @@ import com.lorretra.sdk_mrd2019.bean.read.EventClockBean;
 import com.lorretra.sdk_mrd2019.bean.read.FemalePhysiologyInfoBean;
 import com.lorretra.sdk_mrd2019.bean.read.FirmwareBean;
 import com.lorretra.sdk_mrd2019.bean.read.GetSportTargetBean;
+import com.lorretra.sdk_mrd2019.bean.read.SetSportTargetBean;
 import com.lorretra.sdk_mrd2019.bean.read.HeartModel;
 import com.lorretra.sdk_mrd2019.bean.read.InstantSportBean;
 import com.lorretra.sdk_mrd2019.bean.read.MrdFindLostDevice;
@@ -1535,6 +1536,36 @@ public final class ResponseParser {
         uiVersionBean.setUiVersion(data[2] + "." + data[3] + "." + data[4]);
         uiVersionBean.setUp(data[5] == 1);
         beanToRequestJson(uiVersionBean, mrdReadRequest);
+    }
+
+    /** The sport-target reply: data[0] is the command (7) the watch answers. */
+    public static SetSportTargetBean readSportTarget(int[] data) {
+        SetSportTargetBean target = new SetSportTargetBean();
+        target.setSuccess(data[0] == 7);
+        return target;
+    }
+
+    // Replies 0x55, 0x5D and 0x60 sub 2 / sub 4 (heart-rate interval, sleep heart-rate count): their field
+    // layouts are not known from the tree, so the reply is handed on whole, as its bytes.
+    public static void parseCommand55(int[] data, MrdReadRequest mrdReadRequest) {
+        rawReply(data, mrdReadRequest);
+    }
+
+    public static void parseCommand5D(int[] data, MrdReadRequest mrdReadRequest) {
+        rawReply(data, mrdReadRequest);
+    }
+
+    public static void setHeartRateInterval(int[] data, MrdReadRequest mrdReadRequest) {
+        rawReply(data, mrdReadRequest);
+    }
+
+    public static void setEnableSleepHrCount(int[] data, MrdReadRequest mrdReadRequest) {
+        rawReply(data, mrdReadRequest);
+    }
+
+    private static void rawReply(int[] data, MrdReadRequest mrdReadRequest) {
+        mrdReadRequest.setStatus(1);
+        mrdReadRequest.setJson(toJsonString(new String[]{"data"}, new Object[]{java.util.Arrays.toString(data)}));
     }
 
     public static void parseAlgorithmParameters(int[] data, MrdReadRequest mrdReadRequest) {

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import java.util.TimerTask;
 
-import executor.OtaExecutor;
+import app.ble.otav2.OtaExecutor;
 
 /**
  * Timer tick that counts whole seconds and posts an "MM:SS" string as message what=4 to the owning

@@ -47,4 +47,11 @@ public abstract class IpcConstant {
     /** Set while a reconnect is pending after a disconnect; the address to reconnect to. */
     public static boolean reconnecting = false;
     public static String reconnectAddress = "";
+    /** Set on every OTA link disconnect, cleared when the MTU result makes the link usable. */
+    public static volatile boolean disconnected = false;
+    /** Notifications from the watch (object created, upgrade done, PRN with its value). */
+    public static volatile boolean objCreated = false;
+    public static volatile boolean upgradeNotified = false;
+    public static volatile boolean prnReceived = false;
+    public static volatile short prnValue = 0;
 }

@@ -17,10 +17,12 @@ import androidx.annotation.NonNull;
 import app.ble.otav2.OtaExecutor;
 import app.ble.otav2.OtaManager;
 import app.ble.otav2.OtaState;
+import app.ble.otav2.UuidFormat;
 
 import com.obvelio.fundo.dfu.DfuUtils;
 
-import uuid.UuidFormat;
+import pixart.OtaConfig;
+import pixartota.PxOtaConfig;
 
 import java.util.Iterator;
 import java.util.List;
@@ -222,8 +224,8 @@ public final class OtaGattCallback extends BluetoothGattCallback {
             while (serviceIterator.hasNext()) {
                 BluetoothGattService service = (BluetoothGattService) serviceIterator.next();
                 Log.d("BleStateHandler", service.getUuid().toString());
-                Rgb565Codec codec = Rgb565Codec.instance;
-                String serviceKey = codec.serviceId;
+                OtaConfig config = OtaConfig.instance;
+                String serviceKey = config.serviceUuid;
                 // Builds a full 128-bit UUID from a 16-bit id by placing it inside the Bluetooth
                 // base UUID.
                 UUID uuid = UUID.fromString(new StringBuffer("0000").append(serviceKey).append("-0000-1000-8000-00805f9b34fb").toString());
@@ -235,7 +237,7 @@ public final class OtaGattCallback extends BluetoothGattCallback {
                     while (characteristicIterator.hasNext()) {
                         BluetoothGattCharacteristic characteristic = characteristicIterator.next();
                         Log.d("BleStateHandler", "Character UUID : " + characteristic.getUuid());
-                        String characteristicId = codec.characteristicId;
+                        String characteristicId = config.writeUuid;
                         uuid = UUID.fromString(new StringBuffer("0000").append(characteristicId).append("-0000-1000-8000-00805f9b34fb").toString());
 
                         if (uuid.equals(characteristic.getUuid())) {
@@ -244,7 +246,7 @@ public final class OtaGattCallback extends BluetoothGattCallback {
                             executorBase.gatt = gatt;
                             executorBase.handler = handler;
                             Log.d("BleStateHandler", "Find Characteristics");
-                            sendMessageText(IpcConstant.connectedTag);
+                            sendMessageText(IpcConstant.sdkTag);
                             handler.sendEmptyMessage(3);
                             // Requests MTU 512; the upload then begins in onMtuChanged.
                             gatt.requestMtu(512);
@@ -260,20 +262,20 @@ public final class OtaGattCallback extends BluetoothGattCallback {
             return;
         }
 
-        OtaManager manager = OtaManager.instance;
-        manager.setGatt(gatt);
+        PxOtaConfig config = PxOtaConfig.instance;
+        OtaManager.instance.setGatt(gatt);
         Log.d("", "\u6d88\u606f  UI_CMD_OTA_START_BTN_ENABLE  $gatt" + gatt);
         // Message 8 is sent before the search, even if no matching service is found later.
         handler.sendEmptyMessage(8);
         for (BluetoothGattService service : gatt.getServices()) {
             Log.d("BleStateHandler", service.getUuid().toString());
-            if (!UUID.fromString(UuidFormat.toFullUuid(manager.serviceUuid)).equals(service.getUuid())) {
+            if (!UUID.fromString(UuidFormat.toFullUuid(config.serviceUuid)).equals(service.getUuid())) {
                 continue;
             }
             Log.d("BleStateHandler", "Find Service : " + service.getUuid());
             for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
                 Log.d("BleStateHandler", "Character UUID : " + characteristic.getUuid());
-                if (UUID.fromString(UuidFormat.toFullUuid(manager.characteristicUuid)).equals(characteristic.getUuid())) {
+                if (UUID.fromString(UuidFormat.toFullUuid(config.writeUuid)).equals(characteristic.getUuid())) {
                     OtaExecutor executor = (OtaExecutor) target;
                     executor.characteristic = characteristic;
                     executor.gatt = gatt;
@@ -284,7 +286,7 @@ public final class OtaGattCallback extends BluetoothGattCallback {
                     // Keeps looking in the same service for the retransmit characteristic.
                     continue;
                 }
-                if (UUID.fromString(UuidFormat.toFullUuid(manager.retransmitUuid)).equals(characteristic.getUuid())) {
+                if (UUID.fromString(UuidFormat.toFullUuid(config.notifyUuid)).equals(characteristic.getUuid())) {
                     OtaExecutor executor = (OtaExecutor) target;
                     executor.retransmitCharacteristic = characteristic;
                     executor.gatt = gatt;

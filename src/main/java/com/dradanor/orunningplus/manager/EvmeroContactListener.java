@@ -7,9 +7,9 @@ import com.evmero.protocol.model.enums.EContactOpt;
 import io.realm.kotlin.Realm;
 import io.realm.kotlin.internal.d2_2;
 import logging.Logger2;
-import settings.SettingsStore;
+import org.greenrobot.eventbus.EventBus;
 import app.db.DatabaseHolder;
-import time.Clock;
+import event.EventMessage;
 
 import java.util.Collection;
 import java.util.List;
@@ -54,13 +54,13 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
             case 2: {
                 String tag = LogConfig.TAG;
                 Logger2.logDebug("删除联系成功==" + eContactOpt);
-                SettingsStore.put("evmero_contact_call_delete", Clock.now());
+                EventBus.getDefault().post(new EventMessage("evmero_contact_call_delete"));
                 return;
             }
             default: {
                 String tag = LogConfig.TAG;
                 Logger2.logDebug("删除联系成功==" + eContactOpt + " crc" + i);
-                SettingsStore.put("evmero_contact_call_delete", Clock.now());
+                EventBus.getDefault().post(new EventMessage("evmero_contact_call_delete"));
                 this.manager.requestContacts();
                 return;
             }
@@ -72,11 +72,11 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
         switch (this.type) {
             case 0: {
                 String tag = LogConfig.TAG;
-                com.valbelia.command.n_2.z("读取联系成功==", list);
+                Logger2.logDebug("读取联系成功==" + list);
                 Realm db = DatabaseHolder.db;
                 SyncEvmeroContactsAction action = new SyncEvmeroContactsAction(list, this.manager);
                 ((d2_2) db).o(action);
-                SettingsStore.put("evmero_contact_call", Clock.now());
+                EventBus.getDefault().post(new EventMessage("evmero_contact_call"));
                 return;
             }
             case 1:
@@ -88,7 +88,7 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
             default: {
                 this.manager.setEvmeroContactList(kotlin.collections.v_2.Q1((Collection) list));
                 String tag = LogConfig.TAG;
-                com.valbelia.command.n_2.z("删除联系成功读取联系成功==", list);
+                Logger2.logDebug("删除联系成功读取联系成功==" + list);
                 return;
             }
         }

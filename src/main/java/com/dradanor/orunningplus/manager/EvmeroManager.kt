@@ -325,7 +325,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
         vpOperateManager.readBodyComponentData(writeResponse, listener)
     }
 
-    internal fun getJLFileSystem() {
+    fun getJLFileSystem() {
         Logger.debug("getJLFileSystem" + deviceAuth)
         VPOperateManager.getInstance().listJLWatchList(JlFileSystemListener(this))
     }

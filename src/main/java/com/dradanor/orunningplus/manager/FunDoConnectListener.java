@@ -22,6 +22,8 @@ import com.dradanor.orunningplus.function.worldClock.DeviceEventHandler;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
@@ -85,22 +87,18 @@ public final class FunDoConnectListener implements IConnectListener {
                                             new File(path).exists());
                                     // This runs before the initiator is built; its arguments are
                                     // only the application context.
-                                    com.obvelio.fundo.dfu.f_2.a(ApplicationHolder.getContext());
+                                    DfuServiceInitiator.createDfuNotificationChannel(ApplicationHolder.getContext());
                                     // the DFU address is used when the device is already in DFU mode
                                     final String address = SharedPrefUtils.getBoolean("kct_device_dfu_state", false)
                                             ? dfuDevice.getDfuMac() : dfuDevice.getBleAddress();
-                                    // The initiator is configured field by field and then started
-                                    // against DfuService with the zip file.
-                                    final com.obvelio.fundo.dfu.f_2 initiator = new com.obvelio.fundo.dfu.f_2(address);
-                                    initiator.b = dfuDevice.getBleName();
-                                    initiator.j = true;
-                                    initiator.c = true;
-                                    initiator.d = null;
-                                    initiator.e = path;
-                                    initiator.f = 0;
-                                    initiator.h = 0;
-                                    initiator.g = "application/zip";
-                                    initiator.b(ApplicationHolder.getContext(), DfuService.class);
+                                    // The initiator is configured and then started against
+                                    // DfuService with the zip file.
+                                    new DfuServiceInitiator(address)
+                                            .setDeviceName(dfuDevice.getBleName())
+                                            .setKeepBond(true)
+                                            .setDisableNotification(true)
+                                            .setZip(path)
+                                            .start(ApplicationHolder.getContext(), DfuService.class);
                                 }
                                 return;
                             }

@@ -35,6 +35,7 @@ class NotificationReceiverService : NotificationListenerService() {
     var sessionCallback: MediaController.Callback? = null
 
     /** The media sessions the system reports as active. */
+    @JvmField
     var activeSessions: List<MediaController>? = null
 
     private val trackName = Ref.ObjectRef<String?>()

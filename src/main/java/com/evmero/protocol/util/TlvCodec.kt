@@ -1,6 +1,7 @@
 package com.evmero.protocol.util
 
 import android.util.Log
+import com.evmero.protocol.model.datas.TimeData
 
 /*
  * Tag-length-value helpers of the evmero contact frames: a field is its tag byte, a one-byte
@@ -65,7 +66,50 @@ class TlvEncoder private constructor() {
     fun encode(value: Int, tag: Byte): List<Byte> =
         encode(byteArrayOf((value and 0xFF).toByte(), ((value shr 8) and 0xFF).toByte()), tag)
 
-    companion object {
+    /**
+     * The field encoders of the weather frame (WeatherPacketEncoder): tag, one length byte, value.
+     * Numbers are low byte first, a year is its offset from 2000 and a temperature is a sign byte
+     * (1 above zero) then its magnitude, as in the one-packet weather frame of WeatherSettingWriter.
+     */
+    open class Encoder {
+        private fun field(tag: Byte, vararg value: Byte): List<Byte> = TlvEncoder.encoder.encode(value, tag)
+
+        /** A small number in one byte. */
+        fun encode(value: Int, tag: Byte): List<Byte> = field(tag, value.toByte())
+
+        /** A number in two bytes. */
+        fun encodeWide(value: Int, tag: Byte): List<Byte> = TlvEncoder.encoder.encode(value, tag)
+
+        /** UTF-8 text, at most 255 bytes. */
+        fun encode(text: String?, tag: Byte): List<Byte> = TlvEncoder.encoder.encode(encodeString(text, 0xFF), tag)
+
+        /** A level written "low-high" (or one number for both) as its two bytes. */
+        fun encodeWide(level: String, tag: Byte): List<Byte> {
+            val parts = level.split("-").map { it.trim().toInt() }
+            return field(tag, parts.first().toByte(), parts.last().toByte())
+        }
+
+        /** The date: year - 2000, month, day. */
+        fun encode(time: TimeData, tag: Byte): List<Byte> =
+            field(tag, (time.year - 2000).toByte(), time.month.toByte(), time.day.toByte())
+
+        /** The date and clock: year - 2000, month, day, hour, minute. */
+        fun encodeWide(time: TimeData, tag: Byte): List<Byte> = field(
+            tag, (time.year - 2000).toByte(), time.month.toByte(), time.day.toByte(),
+            time.hour.toByte(), time.minute.toByte()
+        )
+
+        /** One temperature: sign byte, magnitude. */
+        fun encodeTemperature(value: Int, tag: Byte): List<Byte> = field(tag, *temperature(value))
+
+        /** The highest and the lowest temperature, each as sign byte and magnitude. */
+        fun encode(max: Int, min: Int, tag: Byte): List<Byte> = field(tag, *temperature(max), *temperature(min))
+
+        private fun temperature(value: Int): ByteArray =
+            byteArrayOf((if (value > 0) 1 else 0).toByte(), Math.abs(value).toByte())
+    }
+
+    companion object : Encoder() {
         @JvmStatic
         val encoder: TlvEncoder = TlvEncoder()
     }

@@ -15,10 +15,8 @@ public class EcgDetectState implements Serializable {
         this.pwv = pwv;
     }
 
-    private int deviceState;
-
-    public int getDeviceState() {
-        return deviceState;
+    public EDeviceStatus getDeviceState() {
+        return value3;
     }
 
     private int dataType;
