@@ -2,17 +2,19 @@ package app.fota;
 
 import android.app.Activity;
 
-import com.dradanor.orunningplus.function.main.clockface.DialRunnable;
 import com.dradanor.orunningplus.function.main.clockface.MassiveDialFragment;
-import com.dradanor.orunningplus.utils.LogHelper;
+import com.dradanor.orunningplus.function.main.clockface.MassiveDialTask;
+import com.dradanor.orunningplus.utils.LogConfig;
 
-import transfer.SpeedMonitor;
+import logging.Logger2;
 
 import java.util.TimerTask;
 
 /**
  * Timer task whose action depends on kind: a FOTA session timeout (0), a transfer speed sample
- * (1), or a progress-stall check for a dial fragment (any other value).
+ * (1), or a progress-stall check for a dial fragment (any other value). Kinds 0 and 1 name a
+ * FotaSession and a SpeedMonitor the tree does not hold yet; their branches stand in
+ * DelayedTaskParts.java until those classes exist.
  */
 public final class DelayedTask extends TimerTask {
     public static final int KIND_ZERO = 0;
@@ -30,26 +32,6 @@ public final class DelayedTask extends TimerTask {
         int kindVal = this.kind;
         Object obj = this.target;
         switch (kindVal) {
-            case 0:
-                FotaSession fotaSession = (FotaSession) obj;
-                fotaSession.logger.getClass();
-                FotaSession.onTimeout(fotaSession);
-                return;
-            case 1:
-                long currentTimeMillis = System.currentTimeMillis();
-                SpeedMonitor speedMonitor = (SpeedMonitor) obj;
-                long lastTimestamp = speedMonitor.lastTimestamp;
-                // The first tick only needs a stored timestamp, and a clock that has not advanced
-                // would divide by zero, so both cases skip the sample.
-                if (lastTimestamp != 0 && currentTimeMillis > lastTimestamp) {
-                    long bytesPerSecond = (speedMonitor.byteCount * 1000) / (currentTimeMillis - lastTimestamp);
-                    speedMonitor.listener.update(null);
-                    speedMonitor.lastTimestamp = currentTimeMillis;
-                    // Resetting the byte count and timestamp starts a fresh measuring window.
-                    speedMonitor.byteCount = 0;
-                    return;
-                }
-                return;
             default:
                 MassiveDialFragment massiveDialFragment = (MassiveDialFragment) obj;
                 int sendProgress = massiveDialFragment.sendProgress;
@@ -57,19 +39,19 @@ public final class DelayedTask extends TimerTask {
                 // counts as a stall: the fragment is notified on the UI thread and this task
                 // cancels itself.
                 if (sendProgress == massiveDialFragment.selectedIndex) {
-                    String logTag = LogHelper.TAG;
-                    debug.DebugLog.log("检查进度相同！");
+                    String logTag = LogConfig.LINE_SEPARATOR;
+                    Logger2.log("检查进度相同！");
                     Activity activity = massiveDialFragment.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new DialRunnable(massiveDialFragment, 1));
+                        activity.runOnUiThread(new MassiveDialTask(massiveDialFragment, 1));
                     }
                     cancel();
                     return;
                 }
                 // The progress is stored so that the next tick compares against it.
                 massiveDialFragment.selectedIndex = sendProgress;
-                String logTag = LogHelper.TAG;
-                debug.DebugLog.log("检查进度不相同！");
+                String logTag = LogConfig.LINE_SEPARATOR;
+                Logger2.log("检查进度不相同！");
                 return;
         }
     }

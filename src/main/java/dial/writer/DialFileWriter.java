@@ -10,7 +10,7 @@ import android.graphics.Paint;
 
 import androidx.palette.graphics.Palette;
 
-import watchface.DialFormat;
+import app.watchface.DialWriter;
 import app.watchface.Edge;
 import app.watchface.ModuleInfo;
 import app.watchface.WatchFaceControl;
@@ -18,20 +18,12 @@ import app.watchface.WatchFaceOffset;
 
 import com.polidea.rxandroidble3.RxBleDevice;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
-import com.pritezo.melritec.sdk.v2.utils.dial.DialWriter;
 
-import codec.Codec;
 import logging.ConnectionLog;
 import logging.LogHolder;
 import io.reactivex.internal.util.p_2;
-import io.realm.internal.m_2;
-import io.realm.internal.n_2;
-import io.realm.q0_2;
-import io.realm.t0_2;
 
 import java.io.RandomAccessFile;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import color.ColorIndexedData;
 
@@ -39,16 +31,11 @@ import kotlin.collections.v_2;
 
 import fileio.RandomAccessReader;
 
-import rpc.SharedResource;
-import rpc.ThreadFactories;
 
-import listener.DeleteCallback;
 
-import ota.upgrade.AckType;
 
-import filter.Condition;
 
-public final class DialFileWriter implements SharedResource, Condition, m_2, DeleteCallback {
+public final class DialFileWriter {
 
     public static void writeDial(RandomAccessFile daoDial, Bitmap backgroundBitmap, Bitmap previewBitmap, Edge edge, boolean allowBgAlpha, boolean allowPreAlpha) {
 
@@ -68,7 +55,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                 isEncrypted = false;
             }
 
-            LogHolder.LOG.tag("Fc#GUIWriter");
+            LogHolder.instance.tag("Fc#GUIWriter");
             ConnectionLog.debug(isEncrypted);
             formatSize = isEncrypted ? 1024 : 1536;
 
@@ -80,18 +67,18 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
             daoDial.seek(offset);
             daoDial.read(data, 0, 4);
 
-            long fileOffset = DialFormat.readUInt32(0, data); // dial_contents_offset
+            long fileOffset = DialWriter.readUInt32(0, data); // dial_contents_offset
             offset = formatSize;  // block0 offset
 
             offset += 32;
             daoDial.seek(offset);
             daoDial.read(data, 0, 4);
 
-            int fileCount = DialFormat.readUInt16(0, data);   // dial_contents_count
-            int fileSize = DialFormat.readUInt16(2, data);   //  dial_content_size
+            int fileCount = DialWriter.readUInt16(0, data);   // dial_contents_count
+            int fileSize = DialWriter.readUInt16(2, data);   //  dial_content_size
 
 
-            LogHolder.LOG.tag("Fc#GUIWriter");
+            LogHolder.instance.tag("Fc#GUIWriter");
             ConnectionLog.debug(fileOffset, fileCount, fileSize);
 
             daoDial.seek(fileOffset + formatSize);
@@ -99,109 +86,109 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
             WatchFaceOffset dialHeader = new WatchFaceOffset();
             byte[] headerData = new byte[76];
             ((RandomAccessFile) headerReader.source).read(headerData);
-            dialHeader.control_offset = DialFormat.readUInt32(0, headerData);
-            dialHeader.controls = DialFormat.readUInt16(4, headerData);
-            dialHeader.control_size = DialFormat.readUInt16(6, headerData);
-            dialHeader.bitmap_offset = DialFormat.readUInt32(8, headerData);
-            dialHeader.bitmap_count = DialFormat.readUInt16(12, headerData);
-            dialHeader.bitmap_size = DialFormat.readUInt16(14, headerData);
-            dialHeader.extra_offset = DialFormat.readUInt32(16, headerData);
-            dialHeader.extra_count = DialFormat.readUInt16(20, headerData);
-            dialHeader.extra_size = DialFormat.readUInt16(22, headerData);
-            dialHeader.option1 = DialFormat.readUInt16(24, headerData);
-            dialHeader.option2 = DialFormat.readUInt16(26, headerData);
-            dialHeader.table_offset = DialFormat.readUInt32(28, headerData);
-            dialHeader.table_count = DialFormat.readUInt16(32, headerData);
-            dialHeader.option3 = (short) (headerData[34] & 0xff);
-            dialHeader.users = (short) (headerData[35] & 0xff);
-            dialHeader.modules = new ModuleInfo[]{ModuleInfo.parse(36, headerData), ModuleInfo.parse(46, headerData), ModuleInfo.parse(56, headerData), ModuleInfo.parse(66, headerData)};
+            dialHeader.controlOffset = DialWriter.readUInt32(0, headerData);
+            dialHeader.controlNumber = DialWriter.readUInt16(4, headerData);
+            dialHeader.controlSize = DialWriter.readUInt16(6, headerData);
+            dialHeader.bitmapIndexOffset = DialWriter.readUInt32(8, headerData);
+            dialHeader.bitmapIndexNumber = DialWriter.readUInt16(12, headerData);
+            dialHeader.bitmapIndexSize = DialWriter.readUInt16(14, headerData);
+            dialHeader.bmFontIndexOffset = DialWriter.readUInt32(16, headerData);
+            dialHeader.bmFontIndexNumber = DialWriter.readUInt16(20, headerData);
+            dialHeader.bmFontAsciiNumber = DialWriter.readUInt16(22, headerData);
+            dialHeader.bmFontIndexSize = DialWriter.readUInt16(24, headerData);
+            dialHeader.reserved = DialWriter.readUInt16(26, headerData);
+            dialHeader.bitmapDataOffset = DialWriter.readUInt32(28, headerData);
+            dialHeader.previewId = DialWriter.readUInt16(32, headerData);
+            dialHeader.isHaveModule = (short) (headerData[34] & 0xff);
+            dialHeader.moduleNumber = (short) (headerData[35] & 0xff);
+            dialHeader.entries = new ModuleInfo[]{ModuleInfo.parse(36, headerData), ModuleInfo.parse(46, headerData), ModuleInfo.parse(56, headerData), ModuleInfo.parse(66, headerData)};
 
-            LogHolder.LOG.tag("Fc#GUIWriter");
+            LogHolder.instance.tag("Fc#GUIWriter");
             dialHeader.toString();
             ConnectionLog.debug();
-            LogHolder.LOG.tag("Fc#GUIWriter");
-            dialHeader.modules[0].toString();
+            LogHolder.instance.tag("Fc#GUIWriter");
+            dialHeader.entries[0].toString();
             ConnectionLog.debug();
-            LogHolder.LOG.tag("Fc#GUIWriter");
-            dialHeader.modules[1].toString();
+            LogHolder.instance.tag("Fc#GUIWriter");
+            dialHeader.entries[1].toString();
             ConnectionLog.debug();
-            LogHolder.LOG.tag("Fc#GUIWriter");
-            dialHeader.modules[2].toString();
+            LogHolder.instance.tag("Fc#GUIWriter");
+            dialHeader.entries[2].toString();
             ConnectionLog.debug();
-            LogHolder.LOG.tag("Fc#GUIWriter");
-            dialHeader.modules[3].toString();
+            LogHolder.instance.tag("Fc#GUIWriter");
+            dialHeader.entries[3].toString();
             ConnectionLog.debug();
-            for (int i = 0; i < dialHeader.controls; i++) {
-                long controlOffset = (long) dialHeader.control_size * i + dialHeader.control_offset + formatSize;
+            for (int i = 0; i < dialHeader.controlNumber; i++) {
+                long controlOffset = (long) dialHeader.controlSize * i + dialHeader.controlOffset + formatSize;
                 daoDial.seek(controlOffset);
                 RandomAccessReader controlReader = new RandomAccessReader(daoDial);
                 WatchFaceControl controlItem = new WatchFaceControl();
                 byte[] controlData = new byte[32];
                 ((RandomAccessFile) controlReader.source).read(controlData); // control
                 controlItem.index = (short) (controlData[0] & 0xff);
-                controlItem.kind = (short) (controlData[1] & 0xff);
-                controlItem.subKind = (short) (controlData[2] & 0xff);
-                controlItem.bindType = (short) (controlData[3] & 0xff);
-                controlItem.x = (short) DialFormat.readUInt16(4, controlData);
-                controlItem.y = (short) DialFormat.readUInt16(6, controlData);
-                controlItem.width = (short) DialFormat.readUInt16(8, controlData);
-                controlItem.height = (short) DialFormat.readUInt16(10, controlData);
-                controlItem.album = DialFormat.readUInt16(12, controlData);
-                controlItem.option1 = (short) (controlData[14] & 0xff);
-                controlItem.option2 = (short) (controlData[15] & 0xff);
-                controlItem.option3 = (short) (controlData[16] & 0xff);
-                controlItem.page = (short) (controlData[17] & 0xff);
-                controlItem.option4 = (short) (controlData[18] & 0xff);
-                controlItem.option5 = (short) (controlData[19] & 0xff);
-                controlItem.params = new int[6];
-                controlItem.params[0] = DialFormat.readUInt16(20, controlData);
-                controlItem.params[1] = DialFormat.readUInt16(22, controlData);
-                controlItem.params[2] = DialFormat.readUInt16(24, controlData);
-                controlItem.params[3] = DialFormat.readUInt16(26, controlData);
-                controlItem.params[4] = DialFormat.readUInt16(28, controlData);
-                controlItem.params[5] = DialFormat.readUInt16(30, controlData);
+                controlItem.control = (short) (controlData[1] & 0xff);
+                controlItem.enable = (short) (controlData[2] & 0xff);
+                controlItem.type = (short) (controlData[3] & 0xff);
+                controlItem.x = (short) DialWriter.readUInt16(4, controlData);
+                controlItem.y = (short) DialWriter.readUInt16(6, controlData);
+                controlItem.unionXWidthXAdd = (short) DialWriter.readUInt16(8, controlData);
+                controlItem.unionYHeightYAdd = (short) DialWriter.readUInt16(10, controlData);
+                controlItem.imageId = DialWriter.readUInt16(12, controlData);
+                controlItem.align = (short) (controlData[14] & 0xff);
+                controlItem.unionTimeStyleNumberLanguage = (short) (controlData[15] & 0xff);
+                controlItem.number = (short) (controlData[16] & 0xff);
+                controlItem.module = (short) (controlData[17] & 0xff);
+                controlItem.style = (short) (controlData[18] & 0xff);
+                controlItem.reserved = (short) (controlData[19] & 0xff);
+                controlItem.styleId = new int[6];
+                controlItem.styleId[0] = DialWriter.readUInt16(20, controlData);
+                controlItem.styleId[1] = DialWriter.readUInt16(22, controlData);
+                controlItem.styleId[2] = DialWriter.readUInt16(24, controlData);
+                controlItem.styleId[3] = DialWriter.readUInt16(26, controlData);
+                controlItem.styleId[4] = DialWriter.readUInt16(28, controlData);
+                controlItem.styleId[5] = DialWriter.readUInt16(30, controlData);
 
-                LogHolder.LOG.tag("Fc#GUIWriter");
+                LogHolder.instance.tag("Fc#GUIWriter");
                 controlItem.toString();
                 ConnectionLog.debug();
                 Bitmap bitmap = null;
                 boolean isAlpha = false;
                 String type = "";
                 int action = 0;
-                if (controlItem.kind == 0) {
-                    if (controlItem.page == 0) {
+                if (controlItem.control == 0) {
+                    if (controlItem.module == 0) {
                         type = "background";
 
                         action = 1;
                         isAlpha = allowBgAlpha;
                         bitmap = backgroundBitmap;
                     }
-                } else if (controlItem.kind == 6) {
-                    if (controlItem.bindType == 1) {
+                } else if (controlItem.control == 6) {
+                    if (controlItem.type == 1) {
                         type = "preview";
 
                         action = 2;
                         isAlpha = allowPreAlpha;
                         bitmap = previewBitmap;
                     }
-                } else if (controlItem.kind == 9) {
-                    if (dialHeader.users == 1) {
+                } else if (controlItem.control == 9) {
+                    if (dialHeader.moduleNumber == 1) {
                         int position_x;
                         int position_y;
                         if (edge == Edge.TOP) {
-                            ModuleInfo item = dialHeader.modules[1];
+                            ModuleInfo item = dialHeader.entries[1];
                             position_x = item.x;
                             position_y = item.y;
                         } else if (edge == Edge.BOTTOM) {
-                            ModuleInfo item = dialHeader.modules[0];
+                            ModuleInfo item = dialHeader.entries[0];
                             position_x = item.x;
                             position_y = item.y;
                         } else if (edge == Edge.LEFT) {
-                            ModuleInfo item = dialHeader.modules[2];
+                            ModuleInfo item = dialHeader.entries[2];
                             position_x = item.x;
                             position_y = item.y;
                         } else if (edge == Edge.RIGHT) {
-                            ModuleInfo item = dialHeader.modules[3];
+                            ModuleInfo item = dialHeader.entries[3];
 
                             position_x = (short) item.x;
                             position_y = (short) item.y;
@@ -212,7 +199,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
 
                         controlItem.x = (short) position_x;
                         controlItem.y = (short) position_y;
-                        ModuleInfo moduleInfo = dialHeader.modules[0];
+                        ModuleInfo moduleInfo = dialHeader.entries[0];
                         moduleInfo.x = position_x;
                         moduleInfo.y = position_y;
 
@@ -232,22 +219,22 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
 
                 //set image
                 if (bitmap != null) {
-                    int bitmapOffset = controlItem.album;
-                    daoDial.seek(bitmapOffset * 12L + dialHeader.bitmap_offset + 2L + formatSize);
+                    int bitmapOffset = controlItem.imageId;
+                    daoDial.seek(bitmapOffset * 12L + dialHeader.bitmapIndexOffset + 2L + formatSize);
                     daoDial.read(data, 0, 10);
 
                     short color = (short) (data[0] & 0xff);
                     short compression = (short) (data[1] & 0xff);
-                    int width = DialFormat.readUInt16(2, data);
-                    int height = DialFormat.readUInt16(4, data);
-                    long offset_img = DialFormat.readUInt32(6, data);
+                    int width = DialWriter.readUInt16(2, data);
+                    int height = DialWriter.readUInt16(4, data);
+                    long offset_img = DialWriter.readUInt32(6, data);
 
-                    LogHolder.LOG.tag("Fc#GUIWriter");
+                    LogHolder.instance.tag("Fc#GUIWriter");
                     ConnectionLog.debug(color, width, height, offset_img);
                     int bitmapWidth = bitmap.getWidth();
                     int bitmapHeight = bitmap.getHeight();
 
-                    LogHolder.LOG.tag("Fc#GUIWriter");
+                    LogHolder.instance.tag("Fc#GUIWriter");
                     ConnectionLog.debug(type, bitmapWidth, bitmapHeight);
                     boolean isSameSize = width == bitmapWidth && height == bitmapHeight;
                     boolean isArgb = bitmap.getConfig() == Bitmap.Config.ARGB_8888;
@@ -285,8 +272,8 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
 
                                 canvas.drawBitmap(bitmap, new Matrix(), paint);
                             } catch (Exception e) {
-                                LogHolder.LOG.tag("Fc#GUIWriter");
-                                ConnectionLog.logFailure(type);
+                                LogHolder.instance.tag("Fc#GUIWriter");
+                                ConnectionLog.error(type);
 
                                 int code;
                                 if (action == 1) {
@@ -362,7 +349,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
 
                         int colorCount = ((int[]) colorPlate.palette).length;
 
-                        LogHolder.LOG.tag("Fc#GUIWriter");
+                        LogHolder.instance.tag("Fc#GUIWriter");
                         ConnectionLog.debug(colorCount);
 
                         int pointCopyOffset = height + 1;  // palette
@@ -394,7 +381,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
 
                         daoDial.write(pal_565, 0, colorCount * 2);
 
-                        LogHolder.LOG.tag("Fc#GUIWriter");
+                        LogHolder.instance.tag("Fc#GUIWriter");
                         ConnectionLog.debug(colorCount, data[0] & 0x000000ff, data[1] & 0x000000ff, data[2] & 0x000000ff, data[3] & 0x000000ff);
                     }
 
@@ -435,7 +422,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                             daoDial.read(data, 0, 4);
 
 
-                            long lineOffset = DialFormat.readUInt32(0, data);
+                            long lineOffset = DialWriter.readUInt32(0, data);
                             offset = formatSize;
 
                             daoDial.seek(lineOffset + offset);
@@ -452,7 +439,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                             long pointOffset = row * 4L + offset; // line offset
                             daoDial.seek(pointOffset + offset_img);
                             daoDial.read(data, 0, 4);
-                            long lineOffset = DialFormat.readUInt32(0, data);
+                            long lineOffset = DialWriter.readUInt32(0, data);
                             offset = formatSize;
                             daoDial.seek(lineOffset + offset);
                             daoDial.write(line_data, 0, width);
@@ -547,7 +534,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
             if (isEncrypted) {
                 long checksum = daoDial.length();
 
-                LogHolder.LOG.tag("Fc#GUIWriter");
+                LogHolder.instance.tag("Fc#GUIWriter");
                 ConnectionLog.debug(checksum);
                 checksum -= formatSize;
                 data = new byte[(int) checksum];
@@ -569,7 +556,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                     crc16_v3 = work & 0xFFFF;
                 }
 
-                LogHolder.LOG.tag("Fc#GUIWriter");
+                LogHolder.instance.tag("Fc#GUIWriter");
                 ConnectionLog.debug(crc16_v3);
                 //写入校验
                 byte[] bytes = new byte[2];
@@ -579,7 +566,7 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
                 daoDial.seek(16);
                 daoDial.write(bytes);
             } else {
-                DialFormat.updateChecksum(daoDial);
+                DialWriter.updateChecksum(daoDial);
             }
 
         } catch (Throwable e) {
@@ -695,157 +682,10 @@ public final class DialFileWriter implements SharedResource, Condition, m_2, Del
         header[69] = 0x00;
     }
 
-    public static byte[] normalizeBytes(byte[] bytes) {
-        if (bytes == null) {
-            return null;
-        }
-        if (bytes.length == 5) {
-            return Codec.convert(7, bytes);
-        } else if (bytes.length == 7) {
-            return bytes;
-        } else {
-            return null;
-        }
-    }
-
-    public static AckType fromCode(int codeIn) {
-        for (AckType type : AckType.values()) {
-            if (type.code == codeIn) {
-                return type;
-            }
-        }
-        return AckType.OTA_ACK_OTHER_ERROR;
-    }
-
-
-    @Override
-    public final void release(Object resource) {
-        if (kind == 16) {
-            ((ExecutorService) resource).shutdown();
-
-        } else {
-            ((ExecutorService) resource).shutdown();
-
-        }
-    }
-
-    @Override
-    public final boolean test(Object obj) {
-        return false;
-    }
-
-    @Override
-    public final void onDelete(long size, Object obj) {
-        androidx.health.connect.client.records.b.s(obj);
-        throw null;
-    }
-
-    @Override
-    public final void b(n_2 pair, Object object) {
-        ((t0_2) ((io.realm.internal.p_2) pair).b).a((q0_2) object, null);
-    }
-
     public int kind;
 
     public DialFileWriter(int i) {
         kind = i;
-    }
-
-    public DialFileWriter(Object obj) {
-        kind = 14;
-    }
-
-    public DialFileWriter(int i, int j) {
-        kind = i;
-        if (i != 12) {
-            switch (i) {
-                case 6:
-                    kind = 6;
-                    break;
-                case 7:
-                    kind = 7;
-                    break;
-                case 8:
-                    kind = 8;
-                    break;
-                case 9:
-                    kind = 9;
-                    break;
-                case 10:
-                    kind = 10;
-                    break;
-                default:
-                    switch (i) {
-                        case 18:
-                            kind = 18;
-                            break;
-                        case 19:
-                            kind = 19;
-                            break;
-                        case 20:
-                            kind = 20;
-                            break;
-                        case 21:
-                            kind = 21;
-                            break;
-                        case 22:
-                            kind = 22;
-                            break;
-                        case 23:
-                            kind = 23;
-                            break;
-                        case 24:
-                            kind = 24;
-                            break;
-                        case 25:
-                            kind = 25;
-                            break;
-                        default:
-                            kind = 0;
-                    }
-            }
-        } else {
-            kind = 12;
-        }
-    }
-
-    public DialFileWriter() {
-        kind = 14;
-    }
-
-    public DialFileWriter(androidx.health.connect.client.records.b bVar) {
-        kind = 28;
-    }
-
-    public final ExecutorService createExecutorService() {
-        if (kind == 16) {
-            return Executors.newCachedThreadPool(ThreadFactories.named("grpc-default-executor-%d"));
-
-        } else {
-            return Executors.newCachedThreadPool(ThreadFactories.named("grpc-okhttp-%d"));
-
-        }
-    }
-
-    @Override
-    public final Object create() {
-        if (kind == 16) {
-            return createExecutorService();
-
-        } else {
-            return createExecutorService();
-
-        }
-    }
-
-    @Override
-    public final String toString() {
-        if (kind == 16) {
-            return "grpc-default-executor";
-
-        } else {
-            return super.toString();
-        }
     }
 
     public static BleDisconnectedException createDisconnectedException(RxBleDevice rxBleDevice) {

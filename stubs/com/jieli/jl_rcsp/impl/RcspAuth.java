@@ -67,4 +67,10 @@ public class RcspAuth {
             listener.onAuthFailed(device, ERR_AUTH_DATA, "empty auth reply");
         }
     }
+
+    /** Drops any running authentication; no listener is told. */
+    public void destroy() {
+        authing = null;
+        challenge = null;
+    }
 }

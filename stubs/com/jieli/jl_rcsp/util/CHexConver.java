@@ -13,4 +13,9 @@ public class CHexConver {
         }
         return sb.toString();
     }
+
+    /** The bytes as upper-case hex pairs, as byte2HexStr gives them. */
+    public static String bytesToStr(byte[] data) {
+        return byte2HexStr(data);
+    }
 }

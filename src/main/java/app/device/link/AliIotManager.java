@@ -11,9 +11,9 @@ import com.dradanor.orunningplus.function.worldClock.DeviceEventHandler;
 
 import watch.WatchCallbackQueue;
 
+import app.ble.agent.ConnectCallback;
 import app.ble.agent.DataTransport;
-import iot.LpConnectListener;
-import util.ToastHelper;
+import app.util2.ToastHelper;
 
 public final class AliIotManager {
 
@@ -37,7 +37,7 @@ public final class AliIotManager {
         //手表端跟服务端的数据交互设置回调
         agent.customBtImpl(new DataTransport(0));
         //手表端连接阿里服务端的结果监听
-        agent.setLpConnectedCallback(new LpConnectListener());
+        agent.setLpConnectedCallback(new ConnectCallback());
         //手表端与手机APP的蓝牙交互回调
         bleHelper = new WatchCallbackQueue(WatchConnectionManager.getInstance(), new DeviceEventHandler(this, 5));
 

@@ -12,9 +12,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import watch.WatchCallbackQueue;
 
 import client.BleClient;
-import manager.BleManager;
+import ble.command.queue.BleManager;
 import callback.ConnectCallback;
-import util.ToastHelper;
+import app.util2.ToastHelper;
 
 /**
  * Mode 0 handles OTA connection codes, any other mode treats the owner as a WatchConnectionManager
@@ -36,7 +36,7 @@ public final class ConnectStatusListener implements ConnectCallback {
     }
 
     @Override
-    public void onConnectCode(int code) {
+    public void onConnectStateChanged(int code) {
         switch (mode) {
             // OTA回调模式
             case 0:

@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothDevice;
 
 import com.jieli.jl_rcsp.impl.RcspAuth;
 
-import manager.BleManager;
+import ble.command.queue.BleManager;
 import callback.ConnectResultCallback;
-import util.ToastHelper;
+import app.util2.ToastHelper;
 
 public final class RcspAuthListener implements RcspAuth.OnRcspAuthListener {
 
@@ -32,7 +32,7 @@ public final class RcspAuthListener implements RcspAuth.OnRcspAuthListener {
         if ( pendingCallback != null ) {
             // The pending callback is answered only when BleManager is ready; otherwise it stays
             // pending for a later success.
-            if (BleManager.getInstance().ready) {
+            if (BleManager.getInstance().needsAuth) {
                 pendingCallback.onResult(0, null);
                 owner1.pendingCallback = null;
             }

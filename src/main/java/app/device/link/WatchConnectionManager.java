@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.worldClock.DeviceEventHandler;
 
 import java.util.ArrayList;
 
-import manager.BleManager;
+import ble.command.queue.BleManager;
 import connection.BleConnection;
 import client.BleClient;
 import callback.ConnectResultCallback;
@@ -71,10 +71,10 @@ public final class WatchConnectionManager extends WatchOpImpl {
         ConnectStatusListener connectStatusListener = connectCallback;
 
         final BleManager instance = BleManager.getInstance();
-        if (instance.watchListeners == null) {
-            instance.watchListeners = new ArrayList<>();
+        if (instance.stateListeners == null) {
+            instance.stateListeners = new ArrayList<>();
         }
-        instance.watchListeners.add( connectStatusListener );
+        instance.stateListeners.add( connectStatusListener );
 
         RcspAuthListener authListener = new RcspAuthListener(this);
         rcspAuth = new RcspAuth(new DeviceEventHandler(this, 6), authListener);
@@ -131,7 +131,7 @@ public final class WatchConnectionManager extends WatchOpImpl {
             }
             System.arraycopy(data, i * (BleConnection.mtu -3),bytes, 0, len);
             // Returns true once all packets are queued, regardless of send outcome.
-            BleManager.getInstance().sendPacket(43690, bytes, null);
+            BleManager.getInstance().enqueueCommand(43690, bytes, null);
         }
         return true;
 

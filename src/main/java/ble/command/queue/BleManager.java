@@ -1103,14 +1103,14 @@ public final class BleManager {
                             rawEcgValue |= -16777216;
                         }
 
-                        SampleHistory.rawSamples.add(Integer.valueOf(rawEcgValue));
+                        SampleHistory.pendingList.add(Integer.valueOf(rawEcgValue));
 
                         synchronized (EcgAnalyzer.class) {
                             if (EcgAnalyzer.instance == null) {
                                 EcgAnalyzer.instance = new EcgAnalyzer();
                             }
                         }
-                        int abpValue = AIData.a().makeValue(rawEcgValue);
+                        int abpValue = AIData.getInstance().makeValue(rawEcgValue);
 
                         // 将 abpValue 限制在 [-limit, limit] 之间
                         int maxAbpValue = SampleHistory.limit;
@@ -1126,8 +1126,8 @@ public final class BleManager {
 
                         bytesProcessed = androidx.health.connect.client.records.b.a(abpValue, waveformSamples, bytesProcessed, 3);
 
-                        float rri = AIData.a().getRri();
-                        float hrv = AIData.a().getHrv();
+                        float rri = AIData.getInstance().getRri();
+                        float hrv = AIData.getInstance().getHrv();
 
                         // RR 间期变化时记录心率并上报 RR 与 HRV
                         if (rri != 0.0f) {
@@ -1163,22 +1163,22 @@ public final class BleManager {
                         // that slot.
                         if (dataFilterType == 1) {
                             // 每三个采样取一次均值并缩放
-                            if (SampleHistory.sampleCount % 3 == 0) {
-                                sampleValue = (int) ((sampleValue + SampleHistory.previousValue + SampleHistory.lastValue) / 3.0f * 0.007);
-                                SampleHistory.append(sampleValue, mResultList);
+                            if (SampleHistory.counter % 3 == 0) {
+                                sampleValue = (int) ((sampleValue + SampleHistory.threshold + SampleHistory.smoothing) / 3.0f * 0.007);
+                                SampleHistory.addSample(sampleValue, mResultList);
                             }
-                            SampleHistory.previousValue = SampleHistory.lastValue;
-                            SampleHistory.lastValue = sampleValue;
+                            SampleHistory.threshold = SampleHistory.smoothing;
+                            SampleHistory.smoothing = sampleValue;
                         } else {
-                            SampleHistory.append(sampleValue, mResultList);
+                            SampleHistory.addSample(sampleValue, mResultList);
                         }
-                        SampleHistory.sampleCount++; // 增加计数器
+                        SampleHistory.counter++; // 增加计数器
 
                         // 每400个样本记录一次幅度
-                        if (SampleHistory.sampleCount % 400 == 0) {
+                        if (SampleHistory.counter % 400 == 0) {
                             int diff = SampleHistory.maxValue - SampleHistory.minValue;
                             if (diff > 0) {
-                                SampleHistory.amplitudes.add(Integer.valueOf(diff)); // 记录差值
+                                SampleHistory.history.add(Integer.valueOf(diff)); // 记录差值
                             }
                             SampleHistory.minValue = SampleHistory.limit;
                             SampleHistory.maxValue = -SampleHistory.limit;

@@ -43,7 +43,7 @@ public final class EvmeroEventHandler extends IABleConnectStatusListener {
         sdkManager.mConnectionState = sdkManager.getSTATE_CONNECTING();
         String str3 = LogConfig.LINE_SEPARATOR;
         Logger2.debug("HBand设备STATE_CONNECTING");
-        Lazy configHolder = UserManager.config;
+        Lazy configHolder = UserManager.lazyInstance;
         // Only the connecting status posts "CONNECTIONNTING", spelled as it stands, through
         // RealmUpdateManager's device manager.
         RealmUpdateManager.getDeviceManager().updateConnectState("CONNECTIONNTING");

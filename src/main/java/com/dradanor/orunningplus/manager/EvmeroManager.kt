@@ -135,6 +135,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
     var lastTime: Long = 0
     private var localDiaLpath: String? = null
     private var mBleDevice: SearchResult? = null
+    @JvmField
     internal var mConnectionState: Int = 0
     @JvmField
     var mUIDataCustom: UIDataCustom? = null

@@ -167,8 +167,8 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 DeviceUnbindFlagAction action2 = new DeviceUnbindFlagAction(lastConnectDevice2);
                 ((d2_2) realmDatabase2).o(action2);
                 OSportApplication.helper.getClass();
-                // For BleSyncManager, the listener to remove is held in deviceCallback.
-                DfuServiceListenerHelper.unregisterProgressListener(ApplicationHolder.getContext(), bleSyncManager.deviceCallback);
+                // ConnectionManager holds no listener field: the mode-1 listener to remove is this one.
+                DfuServiceListenerHelper.unregisterProgressListener(ApplicationHolder.getContext(), this);
                 EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 return;
         }

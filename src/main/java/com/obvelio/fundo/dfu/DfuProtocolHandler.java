@@ -72,16 +72,12 @@ public abstract class DfuProtocolHandler extends DfuBaseHandler
         final DfuBaseHandler kctDfuHandler = dfuHandler.createHandler(intent, service, gatt);
         if (kctDfuHandler == null)
             hwPlatform = -1;
-        else if (kctDfuHandler instanceof HistoryItemClickListener)
-            hwPlatform = 4;
         else if (kctDfuHandler instanceof IspDfuTask)
             hwPlatform = 7;
         else if (kctDfuHandler instanceof DfuAppHandler)
             hwPlatform = 8;
         else if (kctDfuHandler instanceof SiFliDfuProcedure)
             hwPlatform = 9;
-        else if (kctDfuHandler instanceof FotaSession)
-            hwPlatform = 10;
         else
             hwPlatform = 0;
         logInfo("HW plat: " + hwPlatform);

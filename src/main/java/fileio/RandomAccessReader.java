@@ -1,0 +1,10 @@
+package fileio;
+
+/** Holds the file the dial writer reads a header or control record from. */
+public final class RandomAccessReader {
+    public final Object source;
+
+    public RandomAccessReader(Object source) {
+        this.source = source;
+    }
+}
