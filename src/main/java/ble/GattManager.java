@@ -18,7 +18,6 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.e_2;
 import com.obvelio.fundo.dfu.DfuUtils;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.oplayerlibrary.bluetooth.BluetoothCleanReceiver;
@@ -69,7 +68,7 @@ public final class GattManager
 
     public boolean enabled = true;
 
-    public final e_2 handler = new e_2(this, Looper.getMainLooper(), 2);
+    public final GattEventHandler handler = new GattEventHandler(this, Looper.getMainLooper());
 
     public final com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackRouter gattCallback = new com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackRouter(this, 6);
     public boolean connecting = false;
@@ -348,7 +347,7 @@ public final class GattManager
                     new Handler(Looper.getMainLooper()).postDelayed(new com.dradanor.orunningplus.function.main.settings.TaskRunnable(18, address, bleSyncManager), 1000L);
                 } else if (state == 3 || state == 0) {
                     Logger2.newLine("onConnectState: 连接失败");
-                    bleSyncManager.onConnectFailed();
+                    bleSyncManager.clearCommandQueue();
                     RealmUpdateManager.getConnectionManager().updateConnectState("CONNECTION_FAILED_RECONNECT");
                 } else if (state == 1) {
                     Logger2.newLine("onConnectState: 连接中");

@@ -16,6 +16,9 @@ public final class ProtocolQueueImpl implements ProtocolQueue {
     private final Consumer<Packet> writer;
     /** The connection's config (set by the connection). */
     public volatile Object config;
+
+    /** The link's FcConnection (ble.command.CharacteristicWriter), for writes that bypass the queue. */
+    public volatile Object connection;
     /** The MAC address of the watch on this link. */
     public volatile String address;
     /** While set, raw data is read through receiveProtocolRawSubject. */

@@ -58,6 +58,7 @@ public final class DeviceConnection {
     public volatile int generation;
     public volatile int mode;
     public volatile boolean autoConnect;
+    public volatile boolean beenInit;
     public volatile boolean longBackoff;
     public volatile RxBleDevice rxDevice;
     public volatile Object activeConnection;

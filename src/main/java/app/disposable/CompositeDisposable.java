@@ -1,8 +1,7 @@
 package app.disposable;
 
-import app.util.ModelHelper;
-
-import io.reactivex.internal.util.n_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
@@ -15,7 +14,7 @@ import java.util.Objects;
  * of being kept.
  */
 public final class CompositeDisposable implements Disposable, DisposableContainer {
-    public n_2 resources;
+    public OpenHashSet<Disposable> resources;
     public volatile boolean disposed;
 
     @Override
@@ -26,13 +25,13 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!disposed) {
             synchronized(this) {
                 if (!disposed) {
-                    n_2 holder = this.resources;
+                    OpenHashSet<Disposable> holder = this.resources;
                     if (holder == null) {
                         // The holder is created lazily on the first successful add.
-                        holder = new n_2(1);
+                        holder = new OpenHashSet<>();
                         this.resources = holder;
                     }
-                    holder.a(disposable);
+                    holder.add(disposable);
                     return true;
                 }
             }
@@ -49,9 +48,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!this.disposed) {
             synchronized(this) {
                 if (!this.disposed) {
-                    n_2 holder = this.resources;
+                    OpenHashSet<Disposable> holder = this.resources;
                     // Removing never disposes the item; delete does that.
-                    if (holder != null && holder.c(disposable)) {
+                    if (holder != null && holder.remove(disposable)) {
                         return true;
                     }
                     return false;
@@ -81,16 +80,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             if (this.disposed) {
                 return 0;
             } else {
-                n_2 holder = this.resources;
+                OpenHashSet<Disposable> holder = this.resources;
                 if (holder != null) {
-                    switch (holder.a) {
-                        case 0:
-                            count = holder.d;
-                            break;
-                        default:
-                            count = holder.d;
-                            break;
-                    }
+                    count = holder.size();
                 }
                 return count;
             }
@@ -102,7 +94,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (this.disposed) {
             return;
         }
-        n_2 holder;
+        OpenHashSet<Disposable> holder;
         synchronized(this) {
             if (this.disposed) {
                 return;
@@ -118,14 +110,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
             // Errors are collected so one failing item does not stop the rest from being disposed.
             List<Throwable> errors = null;
-            Object[] array;
-            switch (holder.a) {
-                case 0:
-                    array = holder.f;
-                    break;
-                default:
-                    array = holder.f;
-            }
+            Object[] array = holder.keys();
 
             // Entries that are not Disposable, including null, are skipped.
             for (Object obj : array) {
@@ -133,7 +118,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     try {
                         ((Disposable) obj).dispose();
                     } catch (Throwable ex) {
-                        ModelHelper.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         if (errors == null) {
                             errors = new ArrayList<>();
                         }

@@ -2,12 +2,10 @@ package app.fc;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import ble.FcConnection;
+import ble.command.CharacteristicWriter;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
-
-import errors.ErrorUtils;
 
 import io.reactivex.internal.util.p_2;
 import io.reactivex.rxjava3.core.Completable;
@@ -72,12 +70,12 @@ public final class ChunkedReceiver extends FcObserver {
             // characteristic and bypasses the queue.
             queue.busy = false;
             byte[] ack = PacketCodec.encode(null, false, true, sequence);
-            FcConnection connection = (FcConnection) queue.connection;
+            CharacteristicWriter connection = (CharacteristicWriter) queue.connection;
             LogHolder.instance.setTag("Fc#FcConnection");
             ConnectionLog.debug(p_2.f(ack));
             BluetoothGattCharacteristic characteristic = connection.characteristic;
-            RxBleConnection rxBleConnection = connection.rxBleConnection;
-            int maxWriteSize = connection.maxWriteSize;
+            RxBleConnection rxBleConnection = connection.connection;
+            int maxWriteSize = connection.maxBatchSize;
             Completable write;
             String expression;
             // A long write split into maxWriteSize batches is used only when the acknowledgement
@@ -94,7 +92,7 @@ public final class ChunkedReceiver extends FcObserver {
                 expression = "{\n                val bu\u2026eElements()\n            }";
             }
             p_2.m(write, expression);
-            write.i().k();
+            write.onErrorComplete().subscribe();
             // Status 0 tells the device the transfer is complete. Status 1 reports a size
             // mismatch.
             byte[] status = new byte[1];
@@ -137,7 +135,7 @@ public final class ChunkedReceiver extends FcObserver {
         try {
             handleChunk(data);
         } catch (Exception e) {
-            ErrorUtils.rethrowIfFatal(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             onError(e);
         }
     }

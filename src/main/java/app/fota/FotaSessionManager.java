@@ -121,7 +121,7 @@ public final class FotaSessionManager {
                 // State 3 marks transfer done before the commit commands are queued.
                 h.state = 3;
 
-                AgpsManager am = s.logger;
+                FotaSession am = s.logger;
                 am.context.getClass();
 
                 // Non-legacy devices check only the agent battery then run step 3; legacy devices
@@ -150,7 +150,7 @@ public final class FotaSessionManager {
                     ((BaseTask) am.current).execute();
                 }
 
-                // Every session on the AgpsManager's own manager is marked complete, not only the
+                // Every session on the FotaSession's own manager is marked complete, not only the
                 // current one.
                 for (FotaFailureReporter session : am.manager.sessions.values()) {
                     if (session != null) {

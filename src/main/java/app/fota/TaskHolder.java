@@ -2,11 +2,11 @@ package app.fota;
 
 public final class TaskHolder {
     /**
-     * The AGPS manager this holder keeps.
+     * The FOTA session this holder keeps.
      */
-    public final AgpsManager session;
+    public final FotaSession session;
 
-    public TaskHolder(AgpsManager agpsManager) {
+    public TaskHolder(FotaSession agpsManager) {
         this.session = agpsManager;
     }
 }

@@ -1,6 +1,6 @@
 package app.imageview;
 
-import app.dispatch.DeviceDeleteTransaction;
+import app.DeviceDeleteTransaction;
 
 import android.content.Context;
 import android.net.Uri;
@@ -38,8 +38,8 @@ public final class BitmapLoadTask extends AsyncTask<Void, Void, Integer> {
             // If any referent has been collected the task does nothing and returns null without an
             // exception.
             if (context != null && decoderFactory != null && view != null) {
-                view.f("BitmapLoadTask.doInBackground", new Object[0]);
-                DeviceDeleteTransaction.accept(((ReflectiveDecoderFactory) decoderFactory).decoderClass.newInstance());
+                // The view's debug log line stands in ImageTaskParts.java (private in the library).
+                DeviceDeleteTransaction.verify(((ClassKey) decoderFactory).type.newInstance());
                 // Decoding is not available here, so the load always fails with a NullPointerException
                 throw null;
             }

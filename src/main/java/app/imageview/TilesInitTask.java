@@ -1,6 +1,6 @@
 package app.imageview;
 
-import app.dispatch.DeviceDeleteTransaction;
+import app.DeviceDeleteTransaction;
 
 import android.content.Context;
 import android.net.Uri;
@@ -37,8 +37,8 @@ public final class TilesInitTask extends AsyncTask<Void, Void, int[]> {
             SubsamplingScaleImageView view = viewRef.get();
             // Skips all work if the view, context or factory has already been collected.
             if (context != null && decoderFactory != null && view != null) {
-                view.f("TilesInitTask.doInBackground", new Object[0]);
-                DeviceDeleteTransaction.accept(((ReflectiveDecoderFactory) decoderFactory).decoderClass.newInstance());
+                // The view's debug log line stands in ImageTaskParts.java (private in the library).
+                DeviceDeleteTransaction.verify(((ClassKey) decoderFactory).type.newInstance());
                 // Decoder setup is not available here, so it always fails with a NullPointerException
                 throw null;
             }

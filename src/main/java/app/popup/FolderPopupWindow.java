@@ -23,7 +23,7 @@ import app.codec.Rgb565Codec;
 import app.codec.MediaUtils;
 
 import app.callback.DeviceFeatures;
-import app.tint.BitmapTinter;
+import com.luck.picture.lib.tools.AttrsUtils;
 import app.picture.config.PictureConfigHolder;
 import com.luck.picture.lib.R;
 
@@ -51,8 +51,8 @@ public final class FolderPopupWindow extends PopupWindow {
      * below.
      */
     public FolderPopupWindow(Context context) {
-        PictureWindowAnimationStyle windowAnimationStyle = PictureSelectionConfig.G1;
-        this.itemHeight = PictureConfigHolder.config.a;
+        PictureWindowAnimationStyle windowAnimationStyle = PictureSelectionConfig.windowAnimationStyle;
+        this.itemHeight = PictureConfigHolder.config.chooseMode;
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.picture_window_folder, null);
         this.setContentView(contentView);
@@ -70,24 +70,24 @@ public final class FolderPopupWindow extends PopupWindow {
         int recyclerArrowUpDrawable;
         // When that config flag is set, the fixed arrow icons are used and the custom drawable ids
         // are ignored.
-        if (config.K) {
+        if (config.isWeChatStyle) {
             this.upArrow = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_up);
             this.downArrow = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_down);
         } else {
-            recyclerArrowUpDrawable = config.E0;
+            recyclerArrowUpDrawable = config.upResId;
             // A drawable id of 0 means none was configured, so a tinted default icon is used
             // instead.
             if (recyclerArrowUpDrawable != 0) {
                 this.upArrow = ContextCompat.getDrawable(context, recyclerArrowUpDrawable);
             } else {
-                this.upArrow = BitmapTinter.tintDrawable(context,R.attr.picture_arrow_up_icon, R.drawable.picture_icon_arrow_up);
+                this.upArrow = AttrsUtils.getTypeValueDrawable(context,R.attr.picture_arrow_up_icon, R.drawable.picture_icon_arrow_up);
             }
 
-            recyclerArrowUpDrawable = config.F0;
+            recyclerArrowUpDrawable = config.downResId;
             if (recyclerArrowUpDrawable != 0) {
                 this.downArrow = ContextCompat.getDrawable(context, recyclerArrowUpDrawable);
             } else {
-                this.downArrow = BitmapTinter.tintDrawable(context,R.attr.picture_arrow_down_icon, R.drawable.picture_icon_arrow_down);
+                this.downArrow = AttrsUtils.getTypeValueDrawable(context,R.attr.picture_arrow_down_icon, R.drawable.picture_icon_arrow_down);
             }
         }
 
@@ -136,8 +136,8 @@ public final class FolderPopupWindow extends PopupWindow {
      * it wraps its content.
      */
     public void updateFolders(List<LocalMediaFolder> folders) {
-        this.adapter.b_3 = this.itemHeight;
-        this.adapter.a = folders == null ? new ArrayList() : folders;
+        this.adapter.setChooseMode(this.itemHeight);
+        this.adapter.bindFolderData(folders == null ? new ArrayList() : folders);
         this.adapter.notifyDataSetChanged();
         ViewGroup.LayoutParams lp = this.folderList.getLayoutParams();
         lp.height = folders != null && folders.size() > 8 ? this.maxHeight : -2;
@@ -148,11 +148,11 @@ public final class FolderPopupWindow extends PopupWindow {
      * checked.
      */
     public LocalMediaFolder getFolder(int position) {
-        return this.adapter.a().size() > 0 && position < this.adapter.a().size() ? (LocalMediaFolder)this.adapter.a().get(position) : null;
+        return this.adapter.getFolderData().size() > 0 && position < this.adapter.getFolderData().size() ? (LocalMediaFolder)this.adapter.getFolderData().get(position) : null;
     }
 
     public List<LocalMediaFolder> getFolders() {
-        return this.adapter.a();
+        return this.adapter.getFolderData();
     }
 
     /**

@@ -1,23 +1,23 @@
 package app.proto;
 
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
-import com.google.crypto.tink.shaded.protobuf.z_2;
+import com.google.crypto.tink.shaded.protobuf.Empty;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 public final class EmptyMessageBuilder
-    extends z_2
-    implements y0_2 {
+    extends GeneratedMessageLite.Builder
+    implements MessageLiteOrBuilder {
   public EmptyMessageBuilder() {
-    super(EmptyMessage.getDefaultInstance());
+    super(Empty.getDefaultInstance());
   }
 
   @Override
-  public final Object clone() {
-    return c_4();
+  public final GeneratedMessageLite.Builder clone() {
+    return super.clone();
   }
 
   @Override
-  public final c0_2 getDefaultInstanceForType() {
-    return a;
+  public final GeneratedMessageLite getDefaultInstanceForType() {
+    return (GeneratedMessageLite) super.getDefaultInstanceForType();
   }
 }

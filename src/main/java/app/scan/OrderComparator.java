@@ -1,10 +1,7 @@
 package app.scan;
 
-import freemarker.core.o1_2;
-
 import java.io.Serializable;
 import java.util.Comparator;
-import java.util.Date;
 
 public final class OrderComparator implements Serializable, Comparator {
     // 0: by module size, 1: by boolean key, otherwise: by date key.
@@ -27,17 +24,8 @@ public final class OrderComparator implements Serializable, Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        switch (this.kind) {
-            case 0:
-                // Ascending by module size.
-                return Float.compare(((ModuleResultPoint) first).moduleSize, ((ModuleResultPoint) second).moduleSize);
-            case 1:
-                boolean firstFlag = (Boolean) ((o1_2) first).a;
-                boolean secondFlag = (Boolean) ((o1_2) second).a;
-                // false sorts before true; equal flags compare as 0.
-                return firstFlag ^ secondFlag ? secondFlag ? -1 : 1 : 0;
-            default:
-                return ((Date) ((o1_2) first).a).compareTo((Date) ((o1_2) second).a);
-        }
+        // Ascending by module size. Kinds 1 and 2 (FreeMarker's sort-by-key comparators) stand in
+        // OrderComparatorParts.java.
+        return Float.compare(((ModuleResultPoint) first).moduleSize, ((ModuleResultPoint) second).moduleSize);
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import io.reactivex.internal.util.p_2;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import java.util.Iterator;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -13,14 +13,14 @@ import logging.LogHolder;
 import jc.InitUserInfoCoroutine;
 
 import app.dfu.FirmwareUpdater;
-import app.dfu.UiRunnable;
 
+import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuServiceController;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
-import yn.CancelHandle;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CancelAction implements CancelHandle {
+public final class CancelAction implements Cancellable {
 
     public final int kind;
     public final Object owner;
@@ -47,9 +47,9 @@ public final class CancelAction implements CancelHandle {
                 OperationDispatcher dispatcher = (OperationDispatcher) ownerValue;
                 LogUtil entry = (LogUtil) payloadValue;
                 Prioritized operation = (Prioritized) extraValue;
-                p_2.n(dispatcher, "this$0");
-                p_2.n(entry, "$entry");
-                p_2.n(operation, "$operation");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(entry, "$entry");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 InitUserInfoCoroutine holder = dispatcher.queueHolder;
                 holder.getClass();
                 PriorityBlockingQueue queue = (PriorityBlockingQueue) holder.queue;
@@ -73,17 +73,17 @@ public final class CancelAction implements CancelHandle {
                 if (removed) {
                     LogHolder.instance.setTag("Fc#Operation");
                     String simpleName = operation.getClass().getSimpleName();
-                    ConnectionLog.record(simpleName, System.identityHashCode(operation));
+                    ConnectionLog.debug(simpleName, System.identityHashCode(operation));
                     return;
                 }
                 return;
             }
             default: {
                 FirmwareUpdater updater = (FirmwareUpdater) ownerValue;
-                UiRunnable listener = (UiRunnable) payloadValue;
+                DfuProgressListener listener = (DfuProgressListener) payloadValue;
                 DfuServiceController controller = (DfuServiceController) extraValue;
-                p_2.n(updater, "this$0");
-                p_2.n(listener, "$listener");
+                Intrinsics.checkNotNullParameter(updater, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // The listener is unregistered before the abort, so progress events sent while
                 // aborting are not delivered to it.
                 DfuServiceListenerHelper.unregisterProgressListener(updater.context, listener);

@@ -1,20 +1,20 @@
 package app.template;
 
-import freemarker.template.b0_2;
-import freemarker.template.y0_2;
+import freemarker.template.ObjectWrapper;
+import freemarker.template.TemplateModel;
 
 import app.callback.DeviceFeatures;
 
-public class PyObjectWrapper implements b0_2 {
+public class PyObjectWrapper implements ObjectWrapper {
 	public static final Class pyObjectClass;
 	public final ObjectWrapperAdapter objectModelAdapter = new ObjectWrapperAdapter(this);
 	public static final PyObjectWrapper NULL_INSTANCE = null;
 
 	@Override
-	public final y0_2 b(Object object) {
+	public final TemplateModel wrap(Object object) {
 		// Null input gives a null model, so callers must handle null.
 		if (object == null) return null;
-		return objectModelAdapter.getModel(object);
+		return objectModelAdapter.getInstance(object);
 	}
 
 	static {

@@ -6,9 +6,9 @@ import app.rx.EventSource;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 
 import freemarker.core._TemplateModelException;
-import freemarker.core.a2_2;
-import freemarker.template.a1_2;
-import freemarker.template.y0_2;
+import freemarker.template.TemplateModel;
+import freemarker.template.TemplateModelIterator;
+import freemarker.template.TemplateSequenceModel;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import kotlinx.serialization.descriptors.g_2;
-import kotlinx.serialization.descriptors.p_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 
 /**
  * Depending on its mode: chains stack trace filters, iterates over template
  * models, or tracks a path and renders it as a string.
  */
-public final class PathIterator implements StackTraceFilter, a1_2 {
+public final class PathIterator implements StackTraceFilter, TemplateModelIterator {
 
     public Object items;
     
@@ -38,7 +38,7 @@ public final class PathIterator implements StackTraceFilter, a1_2 {
      this.indices=data;
   }
 
-    public PathIterator(a2_2 source,ArrayList list) {
+    public PathIterator(TemplateSequenceModel source,ArrayList list) {
         mode=2;
         this.indices=source;
         this.items=list;
@@ -102,15 +102,15 @@ public final class PathIterator implements StackTraceFilter, a1_2 {
       int count = this.count + 1;
       for (int i = 0; i < count; i++) {
         Object part = ((Object[]) items)[i];
-        if (part instanceof g_2) {
-          g_2 descriptor = (g_2) part;
-          if (Objects.equals(descriptor.getKind(), p_2.b)) {
+        if (part instanceof SerialDescriptor) {
+          SerialDescriptor descriptor = (SerialDescriptor) part;
+          if (Objects.equals(descriptor.getKind(), StructureKind.LIST.INSTANCE)) {
             if (((int[]) indices)[i] != -1) {
               buf.append("[").append(((int[]) indices)[i]).append("]");
             }
           } else {
             if (((int[]) indices)[i] >= 0) {
-              buf.append(".").append(descriptor.e(((int[]) indices)[i]));
+              buf.append(".").append(descriptor.getElementName(((int[]) indices)[i]));
             }
           }
         } else {
@@ -139,10 +139,10 @@ public final class PathIterator implements StackTraceFilter, a1_2 {
     }
 
     @Override
-    public final y0_2 next() {
+    public final TemplateModel next() {
       try {
         try {
-          return (y0_2) ((ArrayList<?>) items).get(count++);
+          return (TemplateModel) ((ArrayList<?>) items).get(count++);
         } catch (IndexOutOfBoundsException e) {
           throw new _TemplateModelException(e, "There were no more matches");
         }

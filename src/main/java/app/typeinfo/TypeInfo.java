@@ -1,24 +1,24 @@
 package app.typeinfo;
 
-import app.reflect.KClassRef;
-import app.reflect.RealmTags;
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 import java.lang.reflect.Type;
 
 /**
- * Value type holding a class reference, a reflected Type and an optional RealmTags value; equality
+ * Value type holding a class reference, a reflected Type and an optional KType value; equality
  * and the hash both cover all three fields.
  */
 public final class TypeInfo {
-    public final KClassRef type;
+    public final KClass type;
     public final Type reifiedType;
-    public final RealmTags kotlinType;
+    public final KType kotlinType;
     
-    public TypeInfo(Type reifiedType, KClassRef type, RealmTags kotlinType) {
+    public TypeInfo(Type reifiedType, KClass type, KType kotlinType) {
         this.reifiedType = reifiedType;
         this.kotlinType = kotlinType;
-        p_2.n(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 		this.type = type;
     }
     
@@ -27,11 +27,11 @@ public final class TypeInfo {
         if(this==that) return true;
         if(!(that instanceof TypeInfo)) return false;
         TypeInfo other = (TypeInfo)that;
-        if(!p_2.d(this.type, other.type))
+        if(!Intrinsics.areEqual(this.type, other.type))
             return false;
-        if(!p_2.d(this.reifiedType, other.reifiedType))
+        if(!Intrinsics.areEqual(this.reifiedType, other.reifiedType))
             return false;
-        if(!p_2.d(this.kotlinType, other.kotlinType))
+        if(!Intrinsics.areEqual(this.kotlinType, other.kotlinType))
             return false;
         return true;
     }
@@ -42,7 +42,7 @@ public final class TypeInfo {
         // null kotlinType hashes as 0.
         int result = this.type.hashCode();
         result = (result * 31) + this.reifiedType.hashCode();
-        RealmTags kotlinType = this.kotlinType;
+        KType kotlinType = this.kotlinType;
         result = (result * 31) + (kotlinType==null ? 0 : kotlinType.hashCode());
         return result;
     }

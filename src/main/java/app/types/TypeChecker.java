@@ -5,13 +5,18 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.reflect.jvm.internal.impl.types.c1_2;
-import kotlin.reflect.jvm.internal.impl.types.checker.p_2;
-import kotlin.reflect.jvm.internal.impl.types.h0_2;
-import kotlin.reflect.jvm.internal.impl.types.j1_2;
-import kotlin.reflect.jvm.internal.impl.types.l1_2;
-import kotlin.reflect.jvm.internal.impl.types.t_2;
-import kotlin.reflect.jvm.internal.impl.types.v1_2;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 /**
  * Query and conversion operations over the marker types, returning kotlin internal type objects.
@@ -19,15 +24,15 @@ import kotlin.reflect.jvm.internal.impl.types.v1_2;
 public interface TypeChecker {
     boolean isClassType(TypeParameter type);
 
-    Variance getProjectionVariance(j1_2 projection);
+    TypeVariance getProjectionVariance(TypeProjection projection);
 
     boolean isDenotable(TypeParameter type);
 
     TypeBase normalize(TypeBase type);
 
-    j1_2 asProjection(kotlin.reflect.jvm.internal.impl.resolve.calls.inference.b value);
+    TypeProjection asProjection(CapturedTypeConstructor value);
 
-    v1_2 intersect(ArrayList arrayList);
+    UnwrappedType intersect(ArrayList arrayList);
 
     DerivedTypeNode asDerivedType(TypeNode type);
 
@@ -38,15 +43,15 @@ public interface TypeChecker {
     /**
      * Argument lookup that may return null, unlike getArgument and getArgumentAt.
      */
-    j1_2 getArgumentOrNull(TypeNode type, int index);
+    TypeProjection getArgumentOrNull(TypeNode type, int index);
 
     List getParameterList(TypeParameter type);
 
     List getArguments(TypeBase type);
 
-    p_2 getConstructorOf(DerivedTypeNode type);
+    NewCapturedTypeConstructor getConstructorOf(DerivedTypeNode type);
 
-    boolean isStarProjection(j1_2 projection);
+    boolean isStarProjection(TypeProjection projection);
 
     boolean isMarkedNullable(TypeNode type);
 
@@ -54,11 +59,11 @@ public interface TypeChecker {
      * Bound accessors: the IfFlexible variants take any TypeBase, lowerBound and upperBound take a
      * TypeBound.
      */
-    h0_2 lowerBoundIfFlexible(TypeBase type);
+    SimpleType lowerBoundIfFlexible(TypeBase type);
 
-    l1_2 getAttributes(TypeBase type);
+    TypeAttributes getAttributes(TypeBase type);
 
-    j1_2 getArgument(TypeBase type, int index);
+    TypeProjection getArgument(TypeBase type, int index);
 
     boolean identicalArguments(TypeNode type, TypeNode type2);
 
@@ -75,7 +80,7 @@ public interface TypeChecker {
 
     boolean isLegacy(DerivedTypeNode type);
 
-    h0_2 lowerBound(TypeBound bound);
+    SimpleType lowerBound(TypeBound bound);
 
     boolean areEqualConstructors(TypeParameter type, TypeParameter type2);
 
@@ -83,42 +88,42 @@ public interface TypeChecker {
 
     Set getCorrespondingSupertypes(TypeNode type);
 
-    j1_2 getArgumentAt(TypeArguments arguments, int index);
+    TypeProjection getArgumentAt(TypeArguments arguments, int index);
 
-    t_2 asFlexibleType(TypeBase type);
+    FlexibleType asFlexibleType(TypeBase type);
 
     boolean isPrimitive(TypeNode type);
 
-    Variance getVariance(TypeDescriptor descriptor);
+    TypeVariance getVariance(TypeDescriptor descriptor);
 
-    v1_2 lowerType(DerivedTypeNode type);
+    UnwrappedType lowerType(DerivedTypeNode type);
 
     int argumentsCount(TypeBase type);
 
-    c1_2 typeConstructor(TypeNode type);
+    TypeConstructor typeConstructor(TypeNode type);
 
     TypeArguments asArgumentList(TypeNode type);
 
-    h0_2 upperBound(TypeBound bound);
+    SimpleType upperBound(TypeBound bound);
 
     /**
-     * The boolean selects the nullability of the returned h0_2.
+     * The boolean selects the nullability of the returned SimpleType.
      */
-    h0_2 withNullability(TypeNode type, boolean nullable);
+    SimpleType withNullability(TypeNode type, boolean nullable);
 
     boolean isError(TypeBase type);
 
-    DerivationStatus derivationStatus(DerivedTypeNode type);
+    CaptureStatus derivationStatus(DerivedTypeNode type);
 
-    h0_2 originalType(WrappedTypeNode type);
+    SimpleType originalType(WrappedTypeNode type);
 
     int parametersCount(TypeParameter type);
 
-    h0_2 upperBoundIfFlexible(TypeBase type);
+    SimpleType upperBoundIfFlexible(TypeBase type);
 
-    v1_2 unwrapType(TypeBase type);
+    UnwrappedType unwrapType(TypeBase type);
 
-    c1_2 typeConstructorOf(TypeBase type);
+    TypeConstructor typeConstructorOf(TypeBase type);
 
     TypeNode normalizeNode(TypeNode type);
 
@@ -127,17 +132,17 @@ public interface TypeChecker {
      */
     int argumentListSize(TypeArguments arguments);
 
-    v1_2 getProjectionType(j1_2 projection);
+    UnwrappedType getProjectionType(TypeProjection projection);
 
     boolean isProjectionNotNull(DerivedTypeNode type);
 
     boolean isSingleClassifier(TypeNode type);
 
-    kotlin.reflect.jvm.internal.impl.types.p_2 asNotNullType(TypeNode type);
+    DefinitelyNotNullType asNotNullType(TypeNode type);
 
-    h0_2 unwrap(TypeNode type);
+    SimpleType unwrap(TypeNode type);
 
-    h0_2 asSimpleType(TypeBase type);
+    SimpleType asSimpleType(TypeBase type);
 
     boolean isNothing(TypeParameter type);
 
@@ -153,7 +158,7 @@ public interface TypeChecker {
 
     void assertNotFlexible(TypeNode type);
 
-    boolean isUninferred(v1_2 type);
+    boolean isUninferred(UnwrappedType type);
 
     Collection getSupertypes(TypeParameter type);
 
@@ -162,7 +167,7 @@ public interface TypeChecker {
     boolean isFlexible(TypeBase type);
 
     /**
-     * Returns a checker a_2 built from the given node.
+     * Returns a checker policy built from the given node.
      */
-    kotlin.reflect.jvm.internal.impl.types.checker.a_2 capture(TypeNode type);
+    TypeCheckerState.SupertypesPolicy.DoCustomTransform capture(TypeNode type);
 }

@@ -2,21 +2,21 @@ package app.types;
 
 import java.util.ArrayList;
 
-import kotlin.reflect.jvm.internal.impl.types.j1_2;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
 
 /**
- * List of j1_2 projections; lookups and removal reject other element types up front, while null
+ * List of TypeArgumentMarker projections; lookups and removal reject other element types up front, while null
  * still reaches ArrayList.
  */
 public final class TypeList extends ArrayList implements TypeArguments {
     @Override
     public final boolean contains(Object obj) {
-        // A non-null object that is not a j1_2 can never be in the list, so answer false without
+        // A non-null object that is not a TypeArgumentMarker can never be in the list, so answer false without
         // scanning.
-        if (obj == null ? false : !(obj instanceof j1_2)) {
+        if (obj == null ? false : !(obj instanceof TypeArgumentMarker)) {
             return false;
         }
-        j1_2 t = (j1_2) obj;
+        TypeArgumentMarker t = (TypeArgumentMarker) obj;
         return super.contains(t);
     }
 
@@ -26,14 +26,14 @@ public final class TypeList extends ArrayList implements TypeArguments {
         if (obj == null) {
             z = false;
         } else {
-            z = !(obj instanceof j1_2);
+            z = !(obj instanceof TypeArgumentMarker);
         }
-        // Only a non-null non-j1_2 short-circuits to -1; null falls through and is searched like
+        // Only a non-null non-TypeArgumentMarker short-circuits to -1; null falls through and is searched like
         // any element.
         if (z) {
             return -1;
         }
-        j1_2 t = (j1_2) obj;
+        TypeArgumentMarker t = (TypeArgumentMarker) obj;
         return super.indexOf(t);
     }
 
@@ -43,12 +43,12 @@ public final class TypeList extends ArrayList implements TypeArguments {
         if (obj == null) {
             z = false;
         } else {
-            z = !(obj instanceof j1_2);
+            z = !(obj instanceof TypeArgumentMarker);
         }
         if (z) {
             return -1;
         }
-        j1_2 t = (j1_2) obj;
+        TypeArgumentMarker t = (TypeArgumentMarker) obj;
         return super.lastIndexOf(t);
     }
 
@@ -58,14 +58,14 @@ public final class TypeList extends ArrayList implements TypeArguments {
         if (obj == null) {
             z = false;
         } else {
-            z = !(obj instanceof j1_2);
+            z = !(obj instanceof TypeArgumentMarker);
         }
         // Null is still passed to ArrayList.remove, which removes the first null entry if one is
         // present.
         if (z) {
             return false;
         }
-        j1_2 t = (j1_2) obj;
+        TypeArgumentMarker t = (TypeArgumentMarker) obj;
         return super.remove(t);
     }
 

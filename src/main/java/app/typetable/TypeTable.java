@@ -2,16 +2,13 @@ package app.typetable;
 
 import collections.ListUtils;
 
-import hq.p0_2;
-import hq.q0_2;
-import hq.w0_2;
-
-import io.reactivex.internal.util.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 public final class TypeTable {
@@ -25,15 +22,15 @@ public final class TypeTable {
         this.types = new ArrayList();
     }
 
-    public TypeTable(w0_2 table) {
-        List originalTypes = table.j();
-        // When table.k() is false, the list from table.j() is kept as it is.
-        if (table.k()) {
-            int firstId = table.i();
-            List allTypes = table.j();
-            p_2.m(allTypes, "typeTable.typeList");
+    public TypeTable(ProtoBuf.TypeTable table) {
+        List originalTypes = table.getTypeList();
+        // When table.hasFirstNullable() is false, the list from table.getTypeList() is kept as it is.
+        if (table.hasFirstNullable()) {
+            int firstId = table.getFirstNullable();
+            List allTypes = table.getTypeList();
+            Intrinsics.checkNotNullExpressionValue(allTypes, "typeTable.typeList");
             Iterable iterable = allTypes;
-            ArrayList destination = new ArrayList(r_2.V0(iterable, 10));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object item : iterable) {
                 int nextIndex = index + 1;
@@ -42,18 +39,17 @@ public final class TypeTable {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                q0_2 it = (q0_2) item;
+                ProtoBuf.Type it = (ProtoBuf.Type) item;
 
                 // 从 firstId 开始的类型都标记为可空
                 if (index >= firstId) {
-                    p0_2 builder = q0_2.i0(it);
-                    builder.d |= 2;
-                    builder.f = true;
-                    it = builder.f();
+                    ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(it);
+                    builder.setNullable(true);
+                    it = builder.buildPartial();
                     // Each rebuilt entry must be fully initialized, or construction fails with
                     // UninitializedMessageException.
                     if (!it.isInitialized()) {
-                        throw new UninitializedMessageException();
+                        throw new UninitializedMessageException(it);
                     }
                 }
                 destination.add(it);
@@ -61,7 +57,7 @@ public final class TypeTable {
             }
             originalTypes = destination;
         }
-        p_2.m(originalTypes, "run {\n        val origin\u2026 else originalTypes\n    }");
+        Intrinsics.checkNotNullExpressionValue(originalTypes, "run {\n        val origin\u2026 else originalTypes\n    }");
         this.types = originalTypes;
     }
 
@@ -85,7 +81,7 @@ public final class TypeTable {
     /**
      * Throws IndexOutOfBoundsException when i is outside the list.
      */
-    public q0_2 getType(int i) {
-        return (q0_2)types.get(i);
+    public ProtoBuf.Type getType(int i) {
+        return (ProtoBuf.Type)types.get(i);
     }
 }

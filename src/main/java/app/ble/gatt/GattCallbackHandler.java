@@ -37,7 +37,7 @@ public final class GattCallbackHandler extends BluetoothGattCallback {
         bluetoothGatt.getDevice().getName();
         bluetoothGatt.getDevice().getAddress();
         bluetoothGattCharacteristic.getUuid().toString();
-        ((LogBuffer) this.controller.delegate).getClass();
+        ((LogBuffer) this.controller.attachment).getClass();
         // Every registered link gets the raw value of every changed characteristic. There is no
         // filtering by UUID here.
         for (Map.Entry<String, LinkEntry> entry : this.controller.registry.connections.entrySet()) {
@@ -53,7 +53,7 @@ public final class GattCallbackHandler extends BluetoothGattCallback {
         bluetoothGatt.getDevice().getName();
         bluetoothGatt.getDevice().getAddress();
         bluetoothGattCharacteristic.getUuid().toString();
-        ((LogBuffer) this.controller.delegate).getClass();
+        ((LogBuffer) this.controller.attachment).getClass();
         // A non-zero status is a failure. The GATT is closed first, and the links hear the status
         // only if a request was in flight.
         if (status != 0) {
@@ -78,7 +78,7 @@ public final class GattCallbackHandler extends BluetoothGattCallback {
         bluetoothGatt.getDevice().getName();
         bluetoothGatt.getDevice().getAddress();
         bluetoothGattCharacteristic.getUuid().toString();
-        ((LogBuffer) this.controller.delegate).getClass();
+        ((LogBuffer) this.controller.attachment).getClass();
         // Same failure path as a read. Phase 3 marks a successful write.
         if (status != 0) {
             if (!GattController.cancelPending(this.controller)) {
@@ -100,7 +100,7 @@ public final class GattCallbackHandler extends BluetoothGattCallback {
         super.onConnectionStateChange(bluetoothGatt, status, newState);
         bluetoothGatt.getDevice().getName();
         bluetoothGatt.getDevice().getAddress();
-        ((LogBuffer) this.controller.delegate).getClass();
+        ((LogBuffer) this.controller.attachment).getClass();
         // Repeated reports of the same state do nothing.
         if (this.connectionState != newState) {
             this.connectionState = newState;
@@ -135,7 +135,7 @@ public final class GattCallbackHandler extends BluetoothGattCallback {
         bluetoothGatt.getDevice().getName();
         bluetoothGatt.getDevice().getAddress();
         bluetoothGattDescriptor.getUuid().toString();
-        ((LogBuffer) this.controller.delegate).getClass();
+        ((LogBuffer) this.controller.attachment).getClass();
         // Status 13 (GATT_INVALID_ATTRIBUTE_LENGTH) is handled like success.
         if (status == 0 || status == 13) {
             GattController gattController = this.controller;
@@ -166,7 +166,7 @@ public final class GattCallbackHandler extends BluetoothGattCallback {
         super.onMtuChanged(bluetoothGatt, mtu, status);
         bluetoothGatt.getDevice().getName();
         bluetoothGatt.getDevice().getAddress();
-        ((LogBuffer) this.controller.delegate).getClass();
+        ((LogBuffer) this.controller.attachment).getClass();
         if (status != 0) {
             if (!GattController.cancelPending(this.controller)) {
                 GattController gattController = this.controller;
@@ -190,7 +190,7 @@ public final class GattCallbackHandler extends BluetoothGattCallback {
         super.onServicesDiscovered(bluetoothGatt, status);
         bluetoothGatt.getDevice().getName();
         bluetoothGatt.getDevice().getAddress();
-        ((LogBuffer) this.controller.delegate).getClass();
+        ((LogBuffer) this.controller.attachment).getClass();
         if (status != 0) {
             if (!GattController.cancelPending(this.controller)) {
                 GattController gattController = this.controller;

@@ -5,6 +5,7 @@ import app.dispatch.DeviceDeleteTransaction;
 import app.enums.EnumOrdinals;
 import app.fota.SwitchTask;
 import app.link.LinkBase;
+import app.log.LogBuffer;
 import app.param.BleLinkParam;
 import app.param.LinkParam;
 import app.uuid.GattUuids;
@@ -49,8 +50,8 @@ public final class GattController extends LinkBase {
     public BluetoothGattCharacteristic pendingCharacteristic;
     public BluetoothGattCharacteristic writeCharacteristic;
 
-    public final ByteReader gattCallback;
-    public final Packet scanCallback;
+    public final GattCallbackHandler gattCallback;
+    public final LeScanHandler scanCallback;
     public final BluetoothManager bluetoothManager;
 
     /**
@@ -59,6 +60,7 @@ public final class GattController extends LinkBase {
      */
     public GattController(Context context) {
         super(0);
+        this.attachment = LogBuffer.INSTANCE;
         this.lock = new Object();
         this.mainHandler = new Handler(Looper.getMainLooper());
         synchronized (ConnectionRegistry.INSTANCE_LOCK) {
@@ -75,8 +77,8 @@ public final class GattController extends LinkBase {
         this.writeCharacteristic = null;
         // The GATT callback and scan callback hold this controller, so they are built here once
         // and reused for every connectGatt and stopLeScan call.
-        this.gattCallback = new ByteReader(this);
-        this.scanCallback = new Packet(this, 0);
+        this.gattCallback = new GattCallbackHandler(this);
+        this.scanCallback = new LeScanHandler(this, 0);
         this.context = context;
         this.bluetoothManager = (BluetoothManager) context.getSystemService("bluetooth");
     }
@@ -87,16 +89,16 @@ public final class GattController extends LinkBase {
      */
     public final boolean performWrite(WriteRequest writeRequest) {
         boolean success = false;
-        ((Logger) attachment).getClass();
+        ((LogBuffer) attachment).getClass();
         if (!isConnected()) {
-            ((Logger) attachment).error("GattController",
+            ((LogBuffer) attachment).log("GattController",
                     "GATT is not connected");
         } else {
             BluetoothGattCharacteristic characteristic = writeRequest.characteristic;
             boolean success2 = characteristic.setValue(writeRequest.data);
 
             if (!success2) {
-                ((Logger) attachment).error("GattController",
+                ((LogBuffer) attachment).log("GattController",
                         "characteristic.setValue return false");
             } else {
                 success = this.gatt.writeCharacteristic(characteristic);
@@ -110,21 +112,21 @@ public final class GattController extends LinkBase {
      * when discoverServices() refuses to start.
      */
     public final int discoverServices() {
-        ((Logger) attachment).getClass();
+        ((LogBuffer) attachment).getClass();
         int errorCode = 0;
         if (this.gatt == null) {
-            ((Logger) attachment).error("GattController",
+            ((LogBuffer) attachment).log("GattController",
                     "gatt is null");
             errorCode = 3002;
         }
         if (errorCode == 0) {
             if (!isConnected()) {
-                ((Logger) attachment).error("GattController",
+                ((LogBuffer) attachment).log("GattController",
                         "gatt is not connected");
                 errorCode = 3002;
             }
             if (errorCode == 0) {
-                Logger logger = (Logger) attachment;
+                LogBuffer logger = (LogBuffer) attachment;
                 this.gatt.getDevice().getAddress();
                 logger.getClass();
                 boolean success = this.gatt.discoverServices();
@@ -148,7 +150,7 @@ public final class GattController extends LinkBase {
             this.timeoutTimer = new Timer();
             // The timer is armed before the operation starts, so even a request that fails right
             // away is retried after timeoutMillis (3000 by default).
-            timeoutTimer.schedule(new JsonLog(this, 0), request.timeoutMillis);
+            timeoutTimer.schedule(new GattTimeoutTask(this, 0), request.timeoutMillis);
             payload = request.payload;
             // The request type is mapped through RequestSwitchMap before the switch, so the case
             // numbers below need not match GattRequest.type.
@@ -159,7 +161,7 @@ public final class GattController extends LinkBase {
                 }
                 case 2: {
                     BluetoothGatt relatedGatt = request.gatt;
-                    Logger logger = (Logger) attachment;
+                    LogBuffer logger = (LogBuffer) attachment;
                     relatedGatt.getDevice().getAddress();
                     logger.getClass();
                     relatedGatt.disconnect();
@@ -176,9 +178,9 @@ public final class GattController extends LinkBase {
                 }
                 case 4: {
                     MtuRequest mtuRequest = (MtuRequest) payload;
-                    ((Logger) attachment).getClass();
+                    ((LogBuffer) attachment).getClass();
                     if (!isConnected()) {
-                        ((Logger) attachment).error("GattController",
+                        ((LogBuffer) attachment).log("GattController",
                                 "GATT is not connected");
                         success = false;
                         break;
@@ -190,9 +192,9 @@ public final class GattController extends LinkBase {
                 }
                 case 5: {
                     PriorityRequest paramsRequest = (PriorityRequest) payload;
-                    ((Logger) attachment).getClass();
+                    ((LogBuffer) attachment).getClass();
                     if (!isConnected()) {
-                        ((Logger) attachment).error("GattController",
+                        ((LogBuffer) attachment).log("GattController",
                                 "GATT is not connected");
                         success = false;
                         break;
@@ -213,11 +215,11 @@ public final class GattController extends LinkBase {
                 case 8:
                 case 9: {
                     DeviceDeleteTransaction.checkPayload(payload);
-                    ((Logger) attachment).getClass();
+                    ((LogBuffer) attachment).getClass();
                     if (isConnected()) {
                         throw null;
                     }
-                    ((Logger) attachment).error("GattController",
+                    ((LogBuffer) attachment).log("GattController",
                             "GATT is not connected");
                     success = false;
                     break;
@@ -227,7 +229,7 @@ public final class GattController extends LinkBase {
                     break;
             }
         } catch (Exception e) {
-            ((Logger) attachment).error("GattController", e.getMessage());
+            ((LogBuffer) attachment).log("GattController", e.getMessage());
             success = false;
         }
         return success;
@@ -235,7 +237,7 @@ public final class GattController extends LinkBase {
 
     @Override
     public final int connect(LinkParam deviceLinkParams_) {
-        ((Logger) attachment).getClass();
+        ((LogBuffer) attachment).getClass();
 
         int ret = 0;
         if (deviceLinkParams_ != null) {
@@ -247,7 +249,7 @@ public final class GattController extends LinkBase {
                 // current request and all queued ones.
                 if (this.gatt != null) {
                     if (isConnected()) {
-                        ((Logger) attachment).getClass();
+                        ((LogBuffer) attachment).getClass();
                         ret = 3003;
                     } else {
                         closeGatt();
@@ -256,11 +258,11 @@ public final class GattController extends LinkBase {
                 if (ret == 0) {
                     BluetoothDevice remoteDevice = adapter.getRemoteDevice(linkParam.address);
                     if (remoteDevice == null) {
-                        ((Logger) attachment).error("GattController",
+                        ((LogBuffer) attachment).log("GattController",
                                 "Device not found.  Unable to connect.");
                         ret = 3001;
                     } else {
-                        Logger logger = (Logger) attachment;
+                        LogBuffer logger = (LogBuffer) attachment;
                         remoteDevice.getAddress();
                         logger.getClass();
                         // Scanning is stopped before connecting.
@@ -270,20 +272,20 @@ public final class GattController extends LinkBase {
                         BluetoothGatt gatt = remoteDevice.connectGatt(this.context, false, this.gattCallback, 2);
                         this.gatt = gatt;
                         if (gatt == null) {
-                            ((Logger) attachment).error("GattController",
+                            ((LogBuffer) attachment).log("GattController",
                                     "connectGatt return null");
                             ret = 3001;
                         }
                     }
                 }
             } else {
-                ((Logger) attachment).error("GattController",
+                ((LogBuffer) attachment).log("GattController",
                         "BluetoothAdapter not initialized or invalid parameter.");
                 ret = 3001;
                 return ret;
             }
         } else {
-            ((Logger) attachment).error("GattController",
+            ((LogBuffer) attachment).log("GattController",
                     "linkParam is invalid");
             ret = 3001;
         }
@@ -292,10 +294,10 @@ public final class GattController extends LinkBase {
 
     @Override
     public final int disconnect() {
-        ((Logger) attachment).getClass();
+        ((LogBuffer) attachment).getClass();
         int ret = 0;
         if (!isConnected()) {
-            ((Logger) attachment).getClass();
+            ((LogBuffer) attachment).getClass();
             ret = 3002;
         } else {
             // Disconnect goes through the queue, so it runs only after the requests already queued
@@ -314,12 +316,12 @@ public final class GattController extends LinkBase {
         // Synchronized on the controller itself, not on lock; ConnectionRegistry also synchronizes
         // on the controller, so writes cannot overlap service setup.
         synchronized (this) {
-            Logger logger = (Logger) attachment;
+            LogBuffer logger = (LogBuffer) attachment;
             characteristic.getUuid().toString();
             ByteFormat.toHex(data);
             logger.getClass();
             if (!isConnected()) {
-                ((Logger) attachment).error("GattController",
+                ((LogBuffer) attachment).log("GattController",
                         linkParam.address + " is not connected!");
                 ret = 3002;
             } else {
@@ -385,24 +387,24 @@ public final class GattController extends LinkBase {
      * sends (or stops) them.
      */
     public final boolean setNotification(NotifyRequest notifyRequest) {
-        ((Logger) attachment).getClass();
+        ((LogBuffer) attachment).getClass();
         boolean ret = false;
         if (!isConnected()) {
-            ((Logger) attachment).error("GattController",
+            ((LogBuffer) attachment).log("GattController",
                     "GATT is not connected");
         } else {
             BluetoothGattCharacteristic characteristic = notifyRequest.characteristic;
             boolean enable = notifyRequest.enable;
 
             if (!this.gatt.setCharacteristicNotification(characteristic, enable)) {
-                ((Logger) attachment).error("GattController",
+                ((LogBuffer) attachment).log("GattController",
                         "setCharacteristicNotification return false");
             } else {
                 BluetoothGattCharacteristic characteristic2 = notifyRequest.characteristic;
                 UUID uuid = GattUuids.CLIENT_CONFIG;
                 BluetoothGattDescriptor ccc = characteristic2.getDescriptor(uuid);
                 if (ccc == null) {
-                    ((Logger) attachment).error("GattController",
+                    ((LogBuffer) attachment).log("GattController",
                             "getDescriptor return null");
                 } else {
                     byte[] descriptorValue;
@@ -418,7 +420,7 @@ public final class GattController extends LinkBase {
                     characteristic3.setWriteType(2);
 
                     if (!this.gatt.writeDescriptor(ccc)) {
-                        ((Logger) attachment).error("GattController",
+                        ((LogBuffer) attachment).log("GattController",
                                 "writeDescriptor return false");
                     } else {
                         // The old write type is restored only when writeDescriptor succeeds; if it
@@ -437,7 +439,7 @@ public final class GattController extends LinkBase {
      * survives a reconnect.
      */
     public final void closeGatt() {
-        ((Logger) attachment).getClass();
+        ((LogBuffer) attachment).getClass();
 
         synchronized (this.lock) {
             if (this.gatt != null) {
@@ -455,7 +457,7 @@ public final class GattController extends LinkBase {
         boolean ret = false;
         BluetoothDevice remoteDevice = this.adapter.getRemoteDevice(linkParam.address);
         if (remoteDevice == null) {
-            ((Logger) attachment).getClass();
+            ((LogBuffer) attachment).getClass();
         } else {
             int state = this.bluetoothManager.getConnectionState(remoteDevice, 7);
             if (state == 2)
@@ -480,7 +482,7 @@ public final class GattController extends LinkBase {
     public final void stopScan() {
         synchronized (this.lock) {
             if (this.scanning) {
-                ((Logger) attachment).getClass();
+                ((LogBuffer) attachment).getClass();
                 this.scanning = false;
                 if (this.scanTimer != null) {
                     this.scanTimer.cancel();

@@ -43,10 +43,10 @@ public final class LeScanHandler implements BluetoothAdapter.LeScanCallback {
         switch (currentKind) {
             case 0:
                 if (bluetoothDevice.getName() == null) {
-                    ((LogBuffer) ((GattController) owner).delegate).getClass();
+                    ((LogBuffer) ((GattController) owner).attachment).getClass();
                     bluetoothDevice.getAddress();
                 } else {
-                    ((LogBuffer) ((GattController) owner).delegate).getClass();
+                    ((LogBuffer) ((GattController) owner).attachment).getClass();
                     bluetoothDevice.getName();
                     bluetoothDevice.getAddress();
                 }
@@ -54,7 +54,7 @@ public final class LeScanHandler implements BluetoothAdapter.LeScanCallback {
                 // is then posted to run 1000 ms later on the main looper.
                 if (bluetoothDevice.getAddress().equals(((GattController) owner).linkParam.address) || Arrays.equals(scanRecord, null)) {
                     ((GattController) owner).stopScan();
-                    ((LogBuffer) ((GattController) owner).delegate).getClass();
+                    ((LogBuffer) ((GattController) owner).attachment).getClass();
                     bluetoothDevice.getAddress();
                     new Handler(Looper.getMainLooper()).postDelayed(new i_2(2, this, bluetoothDevice), 1000);
                     return;

@@ -23,7 +23,7 @@ public final class ServiceDiscoveryThread extends Thread {
     @Override
     public void run() {
         boolean txRxFound;
-        ((LogBuffer) this.controller.delegate).getClass();
+        ((LogBuffer) this.controller.attachment).getClass();
         GattController gattController = this.controller;
         boolean notificationSet = false;
         boolean rxFound = false;
@@ -34,11 +34,11 @@ public final class ServiceDiscoveryThread extends Thread {
             if (bluetoothGattService.getUuid().equals(gattController.linkParam.serviceUuid)) {
                 for (BluetoothGattCharacteristic bluetoothGattCharacteristic : bluetoothGattService.getCharacteristics()) {
                     if (bluetoothGattCharacteristic.getUuid().equals(gattController.linkParam.txUuid)) {
-                        ((LogBuffer) gattController.delegate).getClass();
+                        ((LogBuffer) gattController.attachment).getClass();
                         gattController.writeCharacteristic = bluetoothGattCharacteristic;
                         txFound = true;
                     } else if (bluetoothGattCharacteristic.getUuid().equals(gattController.linkParam.rxUuid)) {
-                        ((LogBuffer) gattController.delegate).getClass();
+                        ((LogBuffer) gattController.attachment).getClass();
                         gattController.pendingCharacteristic = bluetoothGattCharacteristic;
                         rxFound = true;
                     }
@@ -52,7 +52,7 @@ public final class ServiceDiscoveryThread extends Thread {
             txRxFound = false;
         }
         if (!txRxFound) {
-            ((LogBuffer) this.controller.delegate).log("GattController", "failed in isTxRxCharcFound");
+            ((LogBuffer) this.controller.attachment).log("GattController", "failed in isTxRxCharcFound");
             this.controller.registry.dispatchEventToAll(3010);
             return;
         }
@@ -61,11 +61,11 @@ public final class ServiceDiscoveryThread extends Thread {
         // Checks the connection and enqueues while holding the controller's lock.
         synchronized (syncController) {
             notifyCharacteristic.getUuid().toString();
-            ((LogBuffer) syncController.delegate).getClass();
+            ((LogBuffer) syncController.attachment).getClass();
             if (!syncController.isConnected()) {
-                ((LogBuffer) syncController.delegate).log("GattController", syncController.linkParam.address + " is not connected!");
+                ((LogBuffer) syncController.attachment).log("GattController", syncController.linkParam.address + " is not connected!");
             } else if ((notifyCharacteristic.getProperties() & 16) == 0) {
-                ((LogBuffer) syncController.delegate).log("GattController", "Cannot find PROPERTY_NOTIFY");
+                ((LogBuffer) syncController.attachment).log("GattController", "Cannot find PROPERTY_NOTIFY");
             } else {
                 // Type 8 carries the NotifyRequest that onDescriptorWrite later reads back from
                 // currentRequest.
@@ -75,7 +75,7 @@ public final class ServiceDiscoveryThread extends Thread {
         }
         // Reached both when not connected and when the notify property is missing.
         if (!notificationSet) {
-            ((LogBuffer) this.controller.delegate).log("GattController", "failed in setNotification");
+            ((LogBuffer) this.controller.attachment).log("GattController", "failed in setNotification");
             this.controller.registry.dispatchEventToAll(3010);
         }
     }

@@ -2,7 +2,6 @@ package app.filebrowse.callback;
 
 import com.jieli.jl_filebrowse.interfaces.FileObserver;
 import com.jieli.jl_filebrowse.tool.CallbackImpl;
-import com.jieli.jl_filebrowse.tool.FileObserverHelper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -28,10 +27,10 @@ public final class FileListObservable implements CallbackImpl, ObservableOnSubsc
       switch (kind)
       {
           case 0:
-              FileObserverHelper.f(list, (FileObserver) baseObj);
+              ((FileObserver) baseObj).onFileReceiver(list);
               break;
           default:
-              FileObserverHelper.g(list, (FileObserver) baseObj);
+              ((FileObserver) baseObj).onSdCardStatusChange(list);
       }
 
     }

@@ -2,7 +2,6 @@ package app.filebrowse.callback;
 
 import com.jieli.jl_filebrowse.interfaces.FileObserver;
 import com.jieli.jl_filebrowse.tool.CallbackImpl;
-import com.jieli.jl_filebrowse.tool.FileObserverHelper;
 
 /**
  * Callback that forwards an observer to one of two helper methods, picked by kind; any kind other
@@ -25,10 +24,10 @@ public final class FileObserverCallback implements CallbackImpl {
         switch (kind)
         {
             case 0:
-                FileObserverHelper.d(useExoPlayer, (FileObserver) baseObj);
+                ((FileObserver) baseObj).OnFlayCallback(useExoPlayer);
                 break;
             default:
-                FileObserverHelper.c(useExoPlayer, (FileObserver) baseObj);
+                ((FileObserver) baseObj).onFileReadStop(useExoPlayer);
 
         }
 

@@ -3,8 +3,6 @@ package app.filebrowse.callback;
 import com.jieli.jl_filebrowse.interfaces.FileObserver;
 import com.jieli.jl_filebrowse.interfaces.lrc.LrcReadObserver;
 import com.jieli.jl_filebrowse.tool.CallbackImpl;
-import com.jieli.jl_filebrowse.tool.FileObserverHelper;
-import com.jieli.jl_filebrowse.tool.LrcReadObserverHelper;
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchCallback;
 import com.jieli.jl_rcsp.tool.WatchCallbackManager;
 
@@ -24,7 +22,7 @@ public final class WatchObserverCallback implements CallbackImpl, WatchCallbackM
 
     @Override
     public void onCallback(OnWatchCallback baseObj) {
-        WatchCallbackManager.f(id, baseObj);
+        baseObj.onWatchSystemInit(id);
     }
 
     @Override
@@ -34,10 +32,10 @@ public final class WatchObserverCallback implements CallbackImpl, WatchCallbackM
         switch (kind)
         {
             case 0:
-                FileObserverHelper.e(id, (FileObserver) baseObj);
+                ((FileObserver) baseObj).onFileReadFailed(id);
                 break;
             default:
-                LrcReadObserverHelper.b(id, (LrcReadObserver) baseObj);
+                ((LrcReadObserver) baseObj).onLrcReadFailed(id);
         }
 
     }

@@ -1,19 +1,20 @@
 package app.io.buffer;
 
-import io.ktor.utils.io.internal.i_2;
+import io.ktor.utils.io.internal.ObjectPoolKt;
+import io.ktor.utils.io.internal.ReadWriteBufferState;
 
 import java.nio.ByteBuffer;
 
-import pool.InstancePoolBase;
+import io.ktor.utils.io.pool.NoPoolImpl;
 
 /**
  * Each produce allocates a new direct buffer because recycle keeps nothing.
  */
-public final class DirectBufferPool extends InstancePoolBase {
+public final class DirectBufferPool extends NoPoolImpl {
     @Override
-    public Object produce() {
-        ByteBuffer byteBuffer = ByteBuffer.allocateDirect(io.ktor.utils.io.internal.f_2.a);
-        return new i_2(byteBuffer, 8);
+    public Object borrow() {
+        ByteBuffer byteBuffer = ByteBuffer.allocateDirect(ObjectPoolKt.getBUFFER_SIZE());
+        return new ReadWriteBufferState.Initial(byteBuffer, 8);
     }
 
     @Override

@@ -8,13 +8,12 @@ import callback.ConnectResultCallback;
 import callback.RealDataCallback;
 import callback.SessionCallback;
 import app.codec.Rgb565Codec;
-import com.google.android.gms.internal.auth.o_2;
 import com.lanrovio.ycbtsdk.core.AIData;
 import connection.BleConnection;
 import coroutine.InitUserInfoCoroutine;
-import app.callback.DeviceFeatures;
 import app.callback.PictureSelectorBuilder;
 import heartrate.EcgAnalyzer;
+import heartrate.HeartRateNotifier;
 import app.util2.ToastHelper;
 import app.device.link.WatchConnectionManager;
 import app.core2.SampleHistory;
@@ -1138,7 +1137,7 @@ public final class BleManager {
                             if (rriValues.size() == 0 || rri != ((Float) rriValues.get(rriValues.size() - 1)).floatValue()) {
                                 ((List) aInstance.heartRates).add(Integer.valueOf((int) (60000.0f / rri)));
                                 ((List) aInstance.rriValues).add(Float.valueOf(rri));
-                                DeviceFeatures.refresh(aInstance.observer);
+                                HeartRateNotifier.refresh(aInstance.observer);
                                 getInstance().reportRealtimeValue(rri, 3);
                                 getInstance().reportRealtimeValue(hrv, 4);
                             }
@@ -1527,9 +1526,9 @@ public final class BleManager {
         // While this flag is false, sendNext returns without writing and popQueue leaves the head
         // in place. Only clearQueue sets it back to true here.
         this.gattWriteFinished = false;
-        // Command 2305 always uses fileCharacteristic. Command 32258 uses it only when o_2.o() is
+        // Command 2305 always uses fileCharacteristic. Command 32258 uses it only when ChipScheme.get() is
         // non-zero. Every other command goes to writeCharacteristic.
-        if (cmdType == 2305 || (o_2.o() != 0 && cmdType == 32258)) {
+        if (cmdType == 2305 || (ChipScheme.get() != 0 && cmdType == 32258)) {
             BleConnection connectBle2 = BleConnection.getInstance();
             connectBle2.retryCount = 0;
             connectBle2.write(connectBle2.fileCharacteristic, frame);

@@ -1,6 +1,6 @@
 package com.obvelio.watchFace;
 
-import dispatch.DeviceDeleteTransaction;
+import app.dispatch.StringBuilderHelper;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,7 +21,7 @@ import java.util.Map;
 public class WatchFaceView extends View {
     /**
      * Raw map of saved widgets; setWatchFace hands the first entry's value to
-     * DeviceDeleteTransaction.release.
+     * StringBuilderHelper.checkCast.
      */
     public final HashMap widgets;
 
@@ -90,7 +90,7 @@ public class WatchFaceView extends View {
         // Only the first entry's value is released; later entries are never visited.
         final Iterator iterator = widgets.entrySet().iterator();
         if (iterator.hasNext()) {
-            DeviceDeleteTransaction.release(((Map.Entry) iterator.next()).getValue());
+            StringBuilderHelper.checkCast(((Map.Entry) iterator.next()).getValue());
             // 存在已保存的组件时以空指针异常结束
             throw null;
         }

@@ -4,6 +4,10 @@ package com.jieli.jl_rcsp.interfaces.watch;
 
 import android.bluetooth.BluetoothDevice;
 
+import com.jieli.jl_rcsp.model.base.BaseError;
+import com.jieli.jl_rcsp.model.base.CommandBase;
+import com.jieli.jl_rcsp.model.device.BatteryInfo;
+
 public abstract class OnWatchCallback {
     public void onWatchSystemInit(int code) {
     }
@@ -12,5 +16,38 @@ public abstract class OnWatchCallback {
     }
 
     public void onResourceUpdateUnfinished(BluetoothDevice device) {
+    }
+
+    public void onRcspInit(BluetoothDevice device, boolean isInit) {
+    }
+
+    public void onRcspAuth(BluetoothDevice device, boolean isPass) {
+    }
+
+    public void onConnection(BluetoothDevice device, int status) {
+    }
+
+    public void onWatchSystemException(BluetoothDevice device, int sysStatus) {
+    }
+
+    public void onRcspCommand(BluetoothDevice device, CommandBase command) {
+    }
+
+    public void onRcspDataCmd(BluetoothDevice device, CommandBase command) {
+    }
+
+    public void onRcspError(BluetoothDevice device, BaseError error) {
+    }
+
+    public void onWatchError(BluetoothDevice device, BaseError error) {
+    }
+
+    public void onBatteryChange(BluetoothDevice device, BatteryInfo batteryInfo) {
+    }
+
+    public void onDeviceData(BluetoothDevice device, int code, byte[] data) {
+    }
+
+    public void onCurrentWatchInfo(BluetoothDevice device, String fatFilePath) {
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.core.impl.c;
+import handlers.DelayedRunnable;
 
 import com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackRouter;
 
@@ -98,8 +98,9 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                             if (connection.enabled && type == BluetoothDevice.DEVICE_TYPE_DUAL) {
                                 Logger2.log("connectSuccess: ");
                                 // The 2000 ms delay runs on the main looper, so the posted task
-                                // sees the connection after this broadcast has returned.
-                                new Handler(Looper.getMainLooper()).postDelayed(new c(connection, 28), 2000L);
+                                // sees the connection after this broadcast has returned. It then
+                                // connects GATT over LE to the device (DelayedRunnable kind 20).
+                                new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(20, connection, device), 2000L);
                             }
                         }
 

@@ -197,7 +197,7 @@ class DeviceSyncManager : WatchDeviceController {
     /**
      * 同步设备配置
      */
-    internal suspend fun syncDeviceSettings() {
+    suspend fun syncDeviceSettings() {
 
         // Returns early if the settings sync is running or the previous syncData subscription is
         // still active, so two syncs never overlap.

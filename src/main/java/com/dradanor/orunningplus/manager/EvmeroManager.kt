@@ -2113,7 +2113,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
             }, setting)
     }
 
-    internal fun historyGPSSportDataReturn(sportModelHeadData: SportModelOriginHeadData) {
+    fun historyGPSSportDataReturn(sportModelHeadData: SportModelOriginHeadData) {
         val startTime = "" + sportModelHeadData.startTime
         val date = SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'").parse(startTime)
         // Records with zero duration are discarded before the type mapping. The date is still

@@ -5,7 +5,7 @@ import app.coroutines.BaseContinuation;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumes collectFlow on AgpsManager; the sign bit set on label marks a resume call.
+ * Resumes sendAgps on AgpsManager; the sign bit set on label marks a resume call.
  */
 public final class FlowContinuation extends BaseContinuation {
     int label;
@@ -21,6 +21,6 @@ public final class FlowContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collectFlow(null, this);
+        return this.this$0.sendAgps(null, this);
     }
 }

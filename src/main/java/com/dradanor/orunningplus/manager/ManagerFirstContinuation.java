@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import app.coroutines.BaseContinuation;
 
 /**
- * Holds the state of a suspended fetchAgps call. Saved arguments, label and result carry its
+ * Holds the state of a suspended fetchAgpsWithDeviceId call. Saved arguments, label and result carry its
  * progress across resumptions.
  */
 public final class ManagerFirstContinuation extends BaseContinuation {
@@ -22,9 +22,9 @@ public final class ManagerFirstContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // The sign bit marks a resumption, so fetchAgps picks its state from this object rather
+        // The sign bit marks a resumption, so fetchAgpsWithDeviceId picks its state from this object rather
         // than from the null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.agpsManager.fetchAgps(null, this);
+        return this.agpsManager.fetchAgpsWithDeviceId(null, this);
     }
 }

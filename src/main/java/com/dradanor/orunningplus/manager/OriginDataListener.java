@@ -62,7 +62,7 @@ public final class OriginDataListener implements IOriginData3Listener {
                     Date time = calendar.getTime();
                     String userId = androidx.health.connect.client.records.b.h();
                     int dateValue = TimeUtils.dateToInt(time);
-                    BloodGlucoseWriteBlock writeBlock = new BloodGlucoseWriteBlock(bloodGlucose, dateValue, userId, time);
+                    BloodGlucoseInsertBlock writeBlock = new BloodGlucoseInsertBlock(bloodGlucose, dateValue, userId, time);
                     ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(writeBlock);
                 }
             }

@@ -32,9 +32,8 @@ public final class ScanDisposeRunnable implements Action {
                 p_2.n(userManager, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
-                // Completion of the timer only stops the timer and leaves scanDisposable
-                // untouched.
-                userManager.stopScanTimer();
+                // Completion of the search timer stops the search (as ConnectCompleteAction does).
+                userManager.stopSearch();
                 return;
             case 1:
                 p_2.n(userManager, "this$0");
@@ -42,9 +41,9 @@ public final class ScanDisposeRunnable implements Action {
                 Logger2.debug("reScanDevice: doFinally scanDisposable thread : " + Thread.currentThread().getName());
                 // Dispose the scan first, then clear the field so the next scan starts from null,
                 // then dispose the timer. The timer field is disposed but not cleared.
-                userManager.disposeScanDisposable();
+                userManager.disposeScan();
                 userManager.scanDisposable = null;
-                Disposable disposable = userManager.scanTimerDisposable;
+                Disposable disposable = userManager.getConnectSubscription();
                 if (disposable != null) {
                     disposable.dispose();
                     return;
@@ -54,13 +53,13 @@ public final class ScanDisposeRunnable implements Action {
                 p_2.n(userManager, "this$0");
                 String str3 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("connectPairedDevice: doOnComplete scanTimerDisposable thread : " + Thread.currentThread().getName());
-                userManager.stopScanTimer();
+                userManager.stopSearch();
                 return;
             case 3:
                 p_2.n(userManager, "this$0");
                 String str4 = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("scanAllDevice: doOnComplete  stopScanDevice");
-                userManager.stopScanTimer();
+                userManager.stopSearch();
                 // Besides stopping the timer, scanAllDevice completion posts SCAN_STOP to the
                 // event bus.
                 StringBuilderHelper.send("SCAN_STOP", EventBus.getDefault());
@@ -71,19 +70,19 @@ public final class ScanDisposeRunnable implements Action {
                 Logger2.debug("scanDevice doFinally ");
                 // This mode releases only the scan subscription and leaves scanTimerDisposable
                 // alone.
-                userManager.disposeScanDisposable();
+                userManager.disposeScan();
                 userManager.scanDisposable = null;
                 return;
             case 5:
                 p_2.n(userManager, "this$0");
                 String str6 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                Lazy configHolder = UserManager.config;
+                Lazy configHolder = UserManager.lazyInstance;
                 // Same sequence as mode 1: dispose the scan, clear it, then dispose the timer if
                 // one exists.
-                userManager.disposeScanDisposable();
+                userManager.disposeScan();
                 userManager.scanDisposable = null;
-                Disposable disposable2 = userManager.scanTimerDisposable;
+                Disposable disposable2 = userManager.getConnectSubscription();
                 if (disposable2 != null) {
                     disposable2.dispose();
                     return;
@@ -93,10 +92,10 @@ public final class ScanDisposeRunnable implements Action {
                 p_2.n(userManager, "this$0");
                 String str7 = LogConfig.LINE_SEPARATOR;
                 androidx.health.connect.client.records.b.w("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                Lazy configHolder2 = UserManager.config;
-                userManager.disposeScanDisposable();
+                Lazy configHolder2 = UserManager.lazyInstance;
+                userManager.disposeScan();
                 userManager.scanDisposable = null;
-                Disposable disposable3 = userManager.scanTimerDisposable;
+                Disposable disposable3 = userManager.getConnectSubscription();
                 if (disposable3 != null) {
                     disposable3.dispose();
                     return;

@@ -1,13 +1,13 @@
 package com.dradanor.orunningplus.manager;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import logging.Logger2;
-import disposables.Cancelable;
-import rxfunctions.ValueConsumer;
-import schedulers.SchedulerHolder;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.base.BaseAction;
+import com.dradanor.orunningplus.base.RxAction;
 import com.polidea.rxandroidble3.scan.ScanFilter;
 import com.polidea.rxandroidble3.scan.ScanResult;
 import com.polidea.rxandroidble3.scan.ScanSettings;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Runs when a BLE scan subscription starts, and starts a new unfiltered scan unless one is already
  * active.
  */
-public final class ScanStartConsumer implements ValueConsumer {
+public final class ScanStartConsumer implements Consumer<Object> {
     public final UserManager userManager;
 
     public ScanStartConsumer(UserManager userManager) {
@@ -30,7 +30,7 @@ public final class ScanStartConsumer implements ValueConsumer {
         Logger2.newLine("scanAllDevice: doOnSubscribe  scanDevice");
         ScanFilter scanFilter = new ScanFilter.Builder().build();
         UserManager userManager = this.userManager;
-        Cancelable scanDisposable = userManager.scanDisposable;
+        Disposable scanDisposable = userManager.scanDisposable;
         androidx.health.connect.client.records.b.x("scanDevice  ", scanDisposable != null);
         // While a disposable is held, the scan counts as running; the doFinally action is expected
         // to release it.
@@ -56,8 +56,8 @@ public final class ScanStartConsumer implements ValueConsumer {
         io.reactivex.rxjava3.core.Observable<ScanResult> scanObservable = OSportApplication.rxBleClient.scanBleDevices(settings, scanFilter);
         // The scan runs on the IO scheduler and delivers results on the main thread; the
         // disposable is kept so a repeated call can tell a scan is active.
-        userManager.scanDisposable = scanObservable.subscribeOn(SchedulerHolder.IO).observeOn(MainScheduler.mainThread())
-                .doFinally(new UserManagerAction(userManager, 4)).subscribe(new io.realm.internal.i_2(userManager, 4),
-                        ScanCallbacks.ON_ERROR, new BaseAction(15));
+        userManager.scanDisposable = scanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new ScanDisposeRunnable(userManager, 4)).subscribe(new io.realm.internal.i_2(userManager, 4),
+                        Throwable::printStackTrace, new RxAction(15));
     }
 }

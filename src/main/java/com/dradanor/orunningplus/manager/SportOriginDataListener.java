@@ -6,6 +6,7 @@ import com.evmero.protocol.listener.data.ISportModelOriginListener;
 import com.evmero.protocol.model.datas.SportModelOriginHeadData;
 import com.evmero.protocol.model.datas.SportModelOriginItemData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,11 @@ public final class SportOriginDataListener implements ISportModelOriginListener 
         }
         String string = sportModelBuffer.toString();
         Logger2.log(string);
+    }
+
+    @Override
+    public void onItemChangeListListener(ArrayList<SportModelOriginItemData> sportModelItemData) {
+        onItemChangeListListener((List<SportModelOriginItemData>) sportModelItemData);
     }
 
     /**

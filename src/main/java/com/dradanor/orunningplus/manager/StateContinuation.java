@@ -5,7 +5,7 @@ import app.coroutines.BaseContinuation;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumes fetchState on AgpsManager; setting the sign bit of label marks that this continuation is
+ * Resumes sendAgpsFile on AgpsManager; setting the sign bit of label marks that this continuation is
  * being resumed and not created fresh.
  */
 public final class StateContinuation extends BaseContinuation {
@@ -24,6 +24,6 @@ public final class StateContinuation extends BaseContinuation {
         // Integer.MIN_VALUE sets only the top bit, so the resume state held in the lower bits is
         // kept.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchState(null, this);
+        return this.this$0.sendAgpsFile(null, this);
     }
 }

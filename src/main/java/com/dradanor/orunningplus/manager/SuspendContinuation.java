@@ -23,6 +23,6 @@ public final class SuspendContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return DeviceSyncManager.syncDeviceSettings(this.this$0, this);
+        return this.this$0.syncDeviceSettings(this);
     }
 }

@@ -13,8 +13,8 @@ public final class WeatherDataListener implements IWeatherStatusDataListener {
     public final  void onWeatherDataChange(WeatherStatusData weatherStatusData){
         switch (this.mode) {
             // Mode 0 logs status data. Any other mode takes the data-logged path.
-            case 0: EvmeroManager.onWeatherStatusLogged(weatherStatusData); return;
-            default: EvmeroManager.onWeatherDataLogged(weatherStatusData); return;
+            case 0: androidx.health.connect.client.records.b.w("天气单位设置message==", "iWeatherStatusDataListener read:\n" + weatherStatusData); return;
+            default: androidx.health.connect.client.records.b.w("天气列表message==", "settingWeatherData onWeatherDataChange read:\n" + weatherStatusData); return;
         }
     }
 }

@@ -11,11 +11,10 @@ public final class WomenDataListener implements IWomenDataListener {
     }
     @Override
     public final  void onWomenDataChange(WomenData womenData){
-         // Mode 0 routes to onWomenDataReceived. Every other mode value routes to
-         // onWomenDataUpdated.
+         // Mode 0 is EvmeroManager's menstruation-setting callback, every other mode the pregnancy one.
          switch (this.mode) {
-            case 0: EvmeroManager.onWomenDataReceived(womenData); return;
-            default: EvmeroManager.onWomenDataUpdated(womenData); return;
+            case 0: logging.Logger2.debug("女性月经状态-设置:" + womenData); return;
+            default: logging.Logger2.debug("女性怀孕状态-设置:" + womenData); return;
         }
     }
 }

@@ -5,24 +5,24 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.callback2.TextChangeListener;
-import imageview.BitmapImageSource;
-import imageview.ScaleImageState;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.photoview.PhotoView;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-import target.ImageLoadTarget;
 
 /**
  * Image target that puts very tall bitmaps in a subsampling view and all others in the photo view,
  * showing only one of the two.
  */
-public final class LongImageTarget extends ImageLoadTarget {
+public final class LongImageTarget extends ImageViewTarget<Bitmap> {
 
     public final ImageView imageView;
-    public final TextChangeListener listener;
+    public final OnImageCompleteCallback listener;
     public final SubsamplingScaleImageView longImageView;
 
-    public LongImageTarget(PhotoView photoView, com.luck.picture.lib.a_2 callback, SubsamplingScaleImageView subsamplingScaleImageView) {
+    public LongImageTarget(PhotoView photoView, OnImageCompleteCallback callback, SubsamplingScaleImageView subsamplingScaleImageView) {
         super(photoView);
         this.imageView = photoView;
         this.listener = callback;
@@ -30,12 +30,12 @@ public final class LongImageTarget extends ImageLoadTarget {
     }
 
     @Override
-    public final void setLoadedResource(Object obj) {
+    protected final void setResource(Bitmap obj) {
         // A null bitmap leaves both views as they were, after the listener has been notified.
         Bitmap bitmap = (Bitmap) obj;
-        TextChangeListener textChangeListener = this.listener;
+        OnImageCompleteCallback textChangeListener = this.listener;
         if (textChangeListener != null) {
-            ((com.luck.picture.lib.a_2) textChangeListener).a.this$0.I();
+            textChangeListener.onHideLoading();
         }
         if (bitmap != null) {
             // Images more than three times taller than wide go to the subsampling view.
@@ -52,7 +52,7 @@ public final class LongImageTarget extends ImageLoadTarget {
                 this.longImageView.setDoubleTapZoomDpi(2);
                 // Starts at scale 0 centred at the origin, so the minimum scale type chosen above
                 // decides the first view.
-                this.longImageView.r(new BitmapImageSource(bitmap), new ScaleImageState((float) 0, new PointF((float) 0, (float) 0), 0));
+                this.longImageView.setImage(ImageSource.bitmap(bitmap), new ImageViewState((float) 0, new PointF((float) 0, (float) 0), 0));
                 return;
             }
             this.imageView.setImageBitmap(bitmap);
@@ -64,9 +64,9 @@ public final class LongImageTarget extends ImageLoadTarget {
         // The base class handles the failure drawable first, then the listener is told the load
         // ended.
         super.onLoadFailed(drawable);
-        TextChangeListener textChangeListener = this.listener;
+        OnImageCompleteCallback textChangeListener = this.listener;
         if (textChangeListener != null) {
-            ((com.luck.picture.lib.a_2) textChangeListener).a.this$0.I();
+            textChangeListener.onHideLoading();
         }
     }
 
@@ -75,9 +75,9 @@ public final class LongImageTarget extends ImageLoadTarget {
         // The listener hears of every load start, matching the end notice sent on success or
         // failure.
         super.onLoadStarted(drawable);
-        TextChangeListener textChangeListener = this.listener;
+        OnImageCompleteCallback textChangeListener = this.listener;
         if (textChangeListener != null) {
-            ((com.luck.picture.lib.a_2) textChangeListener).a.this$0.S();
+            textChangeListener.onShowLoading();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 import com.evmero.protocol.AbstractProtocolHandler;
 import com.evmero.protocol.VPOperateManager;
 import com.evmero.protocol.operate.CommandCodes;
-import com.evmero.protocol.device.connect.ConnectionManager;
+import com.evmero.protocol.connect.ConnectionManager;
 import com.evmero.protocol.device.connect.KeyGenerator;
 import com.evmero.protocol.device.connect.setting.DeviceSettings;
 import com.evmero.protocol.listener.data.IDeviceBTConnectionListener;

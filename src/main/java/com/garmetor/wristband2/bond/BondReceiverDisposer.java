@@ -3,12 +3,12 @@ package com.garmetor.wristband2.bond;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
-import mn.f_2;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Runs when the bond emitter is disposed: unregisters the receiver and stops any pending timeout.
  */
-class BondReceiverDisposer implements f_2 {
+class BondReceiverDisposer implements Cancellable {
 
     final Context context;
 

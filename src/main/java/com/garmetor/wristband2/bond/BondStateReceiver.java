@@ -7,16 +7,18 @@ import android.content.Intent;
 
 import com.garmetor.wristband2.utils.WristbandLog;
 
+import io.reactivex.CompletableEmitter;
+
 /**
  * Completes the bond emitter for the watched device on bonded, on bonding ending without a bond,
  * or on the internal createBondFailed action.
  */
 class BondStateReceiver extends BroadcastReceiver {
 
-    final hn.c emitter;
+    final CompletableEmitter emitter;
     final BondTimeoutObservable timeout;
 
-    public BondStateReceiver(BondTimeoutObservable bondTimeoutObservable, hn.c observableEmitter) {
+    public BondStateReceiver(BondTimeoutObservable bondTimeoutObservable, CompletableEmitter observableEmitter) {
         this.timeout = bondTimeoutObservable;
         this.emitter = observableEmitter;
     }
@@ -34,7 +36,7 @@ class BondStateReceiver extends BroadcastReceiver {
                 WristbandLog.i("pair bondState %d previousBondState %d", Integer.valueOf(bondState), Integer.valueOf(previousBondState));
                 // 12 = bonded, 11 = bonding (restart the timeout), 10 after 11 = bonding ended without a bond
                 if (bondState == 12) {
-                    ((io.reactivex.internal.operators.completable.d) this.emitter).a();
+                    this.emitter.onComplete();
                     return;
                 } else if (bondState == 11) {
                     // Each bonding report restarts the timer at 8 seconds, so a slow pairing
@@ -46,7 +48,7 @@ class BondStateReceiver extends BroadcastReceiver {
                     return;
                 }
             }
-            ((io.reactivex.internal.operators.completable.d) this.emitter).a();
+            this.emitter.onComplete();
         }
     }
 }

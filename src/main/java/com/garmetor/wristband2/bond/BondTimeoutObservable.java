@@ -7,18 +7,20 @@ import androidx.annotation.NonNull;
 
 import com.garmetor.wristband2.WristbandApplication;
 
-import hn.Observable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import kn.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits completion when bonding resolves, or a TimeoutException if no bond-state progress arrives
  * in time.
  */
-class BondTimeoutObservable implements hn.e_2 {
+class BondTimeoutObservable implements CompletableOnSubscribe {
 
     private Disposable timeoutSubscription;
     final BondManager bondManager;
@@ -33,10 +35,10 @@ class BondTimeoutObservable implements hn.e_2 {
         }
     }
 
-    private synchronized void startTimeout(int i, @NonNull hn.c observableEmitter) {
+    private synchronized void startTimeout(int i, @NonNull CompletableEmitter observableEmitter) {
         // Only one timer runs at a time; a restart discards the previous countdown.
         cancelTimeout();
-        io.reactivex.internal.operators.completable.d dVar = (io.reactivex.internal.operators.completable.d) observableEmitter;
+        CompletableEmitter dVar = observableEmitter;
         // A disposed emitter gets no new timer, so nothing fires after cleanup.
         if (!dVar.isDisposed()) {
             this.timeoutSubscription = Observable.timer((long) i, TimeUnit.SECONDS).subscribe(tick -> {
@@ -55,13 +57,13 @@ class BondTimeoutObservable implements hn.e_2 {
         bondTimeoutObservable.cancelTimeout();
     }
 
-    public static void startTimeoutOf(BondTimeoutObservable bondTimeoutObservable, int i, hn.c cVar) {
+    public static void startTimeoutOf(BondTimeoutObservable bondTimeoutObservable, int i, CompletableEmitter cVar) {
         bondTimeoutObservable.startTimeout(i, cVar);
     }
 
-    private static void failWithTimeout(hn.c cVar, Long l) throws Exception {
+    private static void failWithTimeout(CompletableEmitter cVar, Long l) throws Exception {
         TimeoutException timeoutException = new TimeoutException();
-        ((io.reactivex.internal.operators.completable.d) cVar).b(timeoutException);
+        cVar.onError(timeoutException);
     }
 
     public BondTimeoutObservable(BondManager bondManager) {
@@ -70,7 +72,7 @@ class BondTimeoutObservable implements hn.e_2 {
     }
 
     @Override
-    public void subscribe(@NonNull hn.c observableEmitter) throws Exception {
+    public void subscribe(@NonNull CompletableEmitter observableEmitter) throws Exception {
         // The initial window is 13 seconds, armed before the receiver exists so a missed broadcast
         // still ends in a timeout.
         startTimeout(13, observableEmitter);
@@ -80,7 +82,7 @@ class BondTimeoutObservable implements hn.e_2 {
         intentFilter.addAction("com.garmetor.wristband2.internal.wristband.createBondFailed");
         context.registerReceiver(broadcastReceiver, intentFilter);
         // Ties the receiver and timer cleanup to the emitter's disposal.
-        nn.d.d((io.reactivex.internal.operators.completable.d) observableEmitter, new nn.b(new BondReceiverDisposer(this, context, broadcastReceiver)));
+        observableEmitter.setCancellable(new BondReceiverDisposer(this, context, broadcastReceiver));
     }
 
     @SuppressWarnings("unchecked")

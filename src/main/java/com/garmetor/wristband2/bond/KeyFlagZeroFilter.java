@@ -2,9 +2,9 @@ package com.garmetor.wristband2.bond;
 
 import com.garmetor.wristband2.packet.PacketData;
 
-import mn.n_2;
+import io.reactivex.functions.Function;
 
-class KeyFlagZeroFilter implements n_2 {
+class KeyFlagZeroFilter implements Function {
 
     final BondManager bondManager;
 

@@ -2,9 +2,9 @@ package com.garmetor.wristband2.bond;
 
 import com.garmetor.wristband2.packet.PacketData;
 
-import mn.n_2;
+import io.reactivex.functions.Function;
 
-class KeyFlagZeroFilterAlt implements n_2 {
+class KeyFlagZeroFilterAlt implements Function {
 
     final BondManager bondManager;
 

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.garmetor.wristband2.exceptions.PacketDataFormatException;
 import com.garmetor.wristband2.packet.PacketData;
 
-import mn.n_2;
+import io.reactivex.functions.Function;
 
-class LockScreenStateMapper implements n_2 {
+class LockScreenStateMapper implements Function {
 
     final BondManager bondManager;
 

@@ -5,7 +5,7 @@ import com.garmetor.wristband2.operation.QueueOperation;
 import com.garmetor.wristband2.transport.TransportLayer;
 import com.garmetor.wristband2.packet.PacketData;
 
-import hn.r_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Sends one command built by CommandFactory and completes once it is written; the cancel token is
@@ -18,7 +18,7 @@ public class PacketWriteCompletable extends QueueOperation {
     }
 
     @Override
-    public void run(r_2 emitter, CancelToken cancelToken) throws Throwable {
+    public void run2(ObservableEmitter emitter, CancelToken cancelToken) throws Throwable {
         try {
             PacketData packetData = CommandFactory.build();
             connection.sendCommand(packetData, cancelToken);
@@ -28,7 +28,7 @@ public class PacketWriteCompletable extends QueueOperation {
             // Release before signalling the error so the token is freed even when sendCommand
             // throws.
             cancelToken.release();
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.garmetor.wristband2.bond;
 
 import com.garmetor.wristband2.packet.PacketData;
 
-import mn.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * The kind picks both the log line in run and the result mapping in apply.
  */
-public final class WriteResultAction implements n_2, mn.a_2 {
+public final class WriteResultAction implements Function, io.reactivex.functions.Action {
 
     public final int kind;
 
@@ -18,14 +18,14 @@ public final class WriteResultAction implements n_2, mn.a_2 {
     public void run() {
         switch (kind) {
             case 0:
-                hm.d.a0("Impression store write success");
+                android.util.Log.d("FIAM.Headless", "Impression store write success");
                 return;
             case 1:
-                hm.d.a0("Rate limiter client write success");
+                android.util.Log.d("FIAM.Headless", "Rate limiter client write success");
                 return;
             // Any kind other than 0 or 1 logs the cache message.
             default:
-                hm.d.a0("Wrote to cache");
+                android.util.Log.d("FIAM.Headless", "Wrote to cache");
                 return;
         }
     }

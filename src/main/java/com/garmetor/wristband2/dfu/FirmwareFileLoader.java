@@ -40,9 +40,9 @@ class FirmwareFileLoader {
             // leaves name null and reports error 1001.
             type = context.getContentResolver().getType(uri);
             if ("application/zip".equals(type)) {
-                name = FileUtils.getBaseName(uri.toString()) + ".zip";
+                name = FileUtils.md5(uri.toString()) + ".zip";
             } else if("application/octet-stream".equals(type)) {
-                name = FileUtils.getBaseName(uri.toString()) + ".bin";
+                name = FileUtils.md5(uri.toString()) + ".bin";
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,9 +64,9 @@ class FirmwareFileLoader {
             // Only .zip and .bin names are accepted; the check is case-sensitive, so ".ZIP" is
             // rejected with 1001.
             if (file.getName().endsWith(".zip")) {
-                name = FileUtils.getBaseName(file.getAbsolutePath()) + ".zip";
+                name = FileUtils.md5(file.getAbsolutePath()) + ".zip";
             } else if (file.getName().endsWith(".bin")) {
-                name = FileUtils.getBaseName(file.getAbsolutePath()) + ".bin";
+                name = FileUtils.md5(file.getAbsolutePath()) + ".bin";
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,9 +92,9 @@ class FirmwareFileLoader {
             }
         }
 
-        // minSpace is compared directly with FileUtils.getFreeSpace, so both must use the same
+        // minSpace is compared directly with FileUtils.getAvailableSpaceMb, so both must use the same
         // unit; the default is 20.
-        if (FileUtils.getFreeSpace(dir) < minSpace) {
+        if (FileUtils.getAvailableSpaceMb(dir) < minSpace) {
             CallbackHandler.error(handler, 1005);
             return;
         }

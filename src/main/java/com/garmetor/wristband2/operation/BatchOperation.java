@@ -3,7 +3,7 @@ package com.garmetor.wristband2.operation;
 import com.garmetor.wristband2.transport.TransportLayer;
 import com.garmetor.wristband2.packet.PacketData;
 
-import hn.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class BatchOperation extends QueueOperation {
             emitter.onComplete();
         } catch (Exception e) {
             cancelToken.finish();
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 }

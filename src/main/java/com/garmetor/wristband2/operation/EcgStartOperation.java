@@ -9,12 +9,13 @@ import com.garmetor.wristband2.exceptions.EcgStartFailedException;
 import com.garmetor.wristband2.packet.PacketData;
 import com.garmetor.wristband2.utils.BytesUtil;
 
-import hn.ObservableEmitter;
-import hn.ObservableSource;
-import io.reactivex.internal.operators.maybe.c0_2;
-import mn.Action;
-import mn.Function;
-import mn.Predicate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +33,7 @@ public class EcgStartOperation extends QueueOperation<int[]> {
 
         final EcgDataSubscriber subscriber = new EcgDataSubscriber(emitter, cancelToken);
 
-        c0_2 mEcgStart = connection
+        Single<PacketData> mEcgStart = connection
                 .observePacketsWithErrors()
                 .filter(new Predicate<PacketData>() {
                     @Override
@@ -42,12 +43,12 @@ public class EcgStartOperation extends QueueOperation<int[]> {
                 })
                 .timeout(10, TimeUnit.SECONDS)
                 .firstOrError()
-                .l(connection.getScheduler());
+                .observeOn(connection.getScheduler());
 
 
         // Waits for the single start acknowledgement, then switches to the raw ECG stream; an ack
         // missing for 10 seconds ends with a timeout error.
-        new io.reactivex.internal.operators.mixed.b(2, mEcgStart, new Function<PacketData, ObservableSource<byte[]>>() {
+        mEcgStart.flatMapObservable(new Function<PacketData, ObservableSource<byte[]>>() {
             @Override
             public ObservableSource<byte[]> apply(PacketData packetData) throws Exception {
                 byte[] keyData = packetData.getKeyData();
@@ -174,8 +175,8 @@ public class EcgStartOperation extends QueueOperation<int[]> {
                 // The ack write is fired and its result is not awaited before completing.
                 connection
                         .writeRaw(ack)
-                        .h()
-                        .i();
+                        .onErrorComplete()
+                        .subscribe();
 
                 onComplete();
 
@@ -204,7 +205,7 @@ public class EcgStartOperation extends QueueOperation<int[]> {
             try {
                 process(data);
             } catch (Exception e) {
-                hm.d.z0(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
             }
         }

@@ -4,12 +4,13 @@ import com.garmetor.wristband2.transport.TransportLayer;
 import com.garmetor.wristband2.exceptions.GSensorStartFailedException;
 import com.garmetor.wristband2.packet.PacketData;
 
-import hn.ObservableEmitter;
-import hn.ObservableSource;
-import io.reactivex.internal.operators.maybe.c0_2;
-import mn.Action;
-import mn.Function;
-import mn.Predicate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +29,7 @@ public class GSensorStartOperation extends QueueOperation<byte[]> {
         final GSensorDataSubscriber subscriber = new GSensorDataSubscriber(emitter, cancelToken);
 
         // wait gSensor start ack
-        c0_2 gSensorStart = connection
+        Single<PacketData> gSensorStart = connection
                 .observePacketsWithErrors()
                 .filter(new Predicate<PacketData>() {
                     @Override
@@ -38,11 +39,11 @@ public class GSensorStartOperation extends QueueOperation<byte[]> {
                 })
                 .timeout(10, TimeUnit.SECONDS)
                 .firstOrError()
-                .l(connection.getScheduler());
+                .observeOn(connection.getScheduler());
 
         // Same flow as ECG: one ack within 10 seconds, then raw data until the stream is cancelled
         // or fails.
-        new io.reactivex.internal.operators.mixed.b(2, gSensorStart, new Function<PacketData, ObservableSource<byte[]>>() {
+        gSensorStart.flatMapObservable(new Function<PacketData, ObservableSource<byte[]>>() {
             @Override
             public ObservableSource<byte[]> apply(PacketData packetData) throws Exception {
                 byte[] keyData = packetData.getKeyData();
@@ -96,7 +97,7 @@ public class GSensorStartOperation extends QueueOperation<byte[]> {
             try {
                 emitter.onNext(packetData);
             } catch (Exception e) {
-                hm.d.z0(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
             }
         }

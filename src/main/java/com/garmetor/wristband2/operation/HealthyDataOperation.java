@@ -12,9 +12,10 @@ import com.garmetor.wristband2.packet.PacketData;
 import com.garmetor.wristband2.utils.BytesUtil;
 import com.garmetor.wristband2.utils.Utils;
 
-import hn.ObservableEmitter;
-import mn.Action;
-import mn.Predicate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
 
@@ -166,7 +167,7 @@ public class HealthyDataOperation extends QueueOperation<HealthyDataResult> {
             try {
                 parseResult(packet);
             } catch (Exception e) {
-                hm.d.z0(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
             }
         }

@@ -1,6 +1,6 @@
 package com.garmetor.wristband2.operation;
 
-import hn.Observable;
+import io.reactivex.Observable;
 
 /**
  * Runs enqueued operations one at a time against the transport.

@@ -3,9 +3,9 @@ package com.garmetor.wristband2.operation;
 import com.garmetor.wristband2.transport.TransportLayer;
 import com.garmetor.wristband2.utils.WristbandLog;
 
-import hn.Observable;
-import hn.ObservableEmitter;
-import hn.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Queue Operation
@@ -31,7 +31,7 @@ public abstract class QueueOperation<T> implements Operation<T> {
                 } catch (Throwable e) {
                     // Any throwable escaping run2 is reported as an error to the subscriber before
                     // being logged.
-                    emitter.a(e);
+                    emitter.onError(e);
                     WristbandLog.w(e, "QueueOperation terminated with an unexpected exception");
                 }
             }

@@ -3,7 +3,7 @@ package com.garmetor.wristband2.operation;
 import com.garmetor.wristband2.transport.TransportLayer;
 import com.garmetor.wristband2.packet.PacketData;
 
-import hn.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Single Operation
@@ -26,7 +26,7 @@ public class SingleOperation extends QueueOperation {
             emitter.onComplete();
         } catch (Exception e) {
             cancelToken.finish();
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 }

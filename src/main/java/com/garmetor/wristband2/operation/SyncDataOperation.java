@@ -7,8 +7,9 @@ import com.garmetor.wristband2.packet.PacketData;
 import com.garmetor.wristband2.packet.SyncDataParser;
 import com.garmetor.wristband2.utils.WristbandLog;
 
-import hn.ObservableEmitter;
-import mn.Predicate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class SyncDataOperation extends QueueOperation<List<SyncDataParser.DataIt
             try {
                 handlePacket(packetData);
             } catch (Exception e) {
-                hm.d.z0(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
             }
         }

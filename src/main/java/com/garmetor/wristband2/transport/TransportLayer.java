@@ -11,10 +11,11 @@ import com.garmetor.wristband2.packet.PacketData;
 import com.garmetor.wristband2.utils.WristbandLog;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 
-import hn.Observable;
-import hn.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import io.Schedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.Executors;
@@ -23,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import mn.Function;
+import io.reactivex.functions.Function;
 
 public abstract class TransportLayer extends BleClient {
 
@@ -49,7 +50,7 @@ public abstract class TransportLayer extends BleClient {
     private volatile boolean bypassQueue;
 
     public TransportLayer() {
-        this.scheduler = Schedulers.d;
+        this.scheduler = Schedulers.trampoline();
         this.connectionState = ConnectionState.DISCONNECTED;
 
         // One single-thread worker runs the receive loop for the life of this object. The loop
@@ -102,9 +103,9 @@ public abstract class TransportLayer extends BleClient {
         }
     }
 
-    private final io.reactivex.subjects.d packetSubject = new io.reactivex.subjects.d();
-    private final io.reactivex.subjects.d rawSubject = new io.reactivex.subjects.d();
-    private final io.reactivex.subjects.d errorSubject = new io.reactivex.subjects.d();
+    private final PublishSubject packetSubject = PublishSubject.create();
+    private final PublishSubject rawSubject = PublishSubject.create();
+    private final PublishSubject errorSubject = PublishSubject.create();
 
     public Observable observePackets() {
         return packetSubject.observeOn(getScheduler());

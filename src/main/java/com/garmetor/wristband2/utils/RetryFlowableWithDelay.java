@@ -1,17 +1,13 @@
 package com.garmetor.wristband2.utils;
 
-import hn.Flowable;
-
-import io.reactivex.internal.operators.flowable.b0_2;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
-import mn.Function;
-import mn.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-import on.g_2;
-
-import rr.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Flowable counterpart of RetryWithDelay, with the same total retry budget per instance.
@@ -39,11 +35,11 @@ public class RetryFlowableWithDelay implements Function {
     }
 
     public Publisher retryFlowable(Flowable flowable) throws Exception {
-        return flowable.a(new Function() {
+        return flowable.flatMap(new Function() {
             public Publisher retryOrError(Throwable throwable) throws Exception {
                 // Errors the predicate rejects fail at once without incrementing the count.
                 if ((predicate == null || predicate.test(throwable)) && ++retryCount <= maxRetries) {
-                    return Flowable.h(retryDelay, TimeUnit.MILLISECONDS);
+                    return Flowable.timer(retryDelay, TimeUnit.MILLISECONDS);
                 }
 
                 // 发射错误，结束重试
@@ -52,15 +48,14 @@ public class RetryFlowableWithDelay implements Function {
                 }
                 // Wraps the original throwable so the returned publisher terminates with that same
                 // error.
-                g_2 errorSupplier = new g_2(throwable);
-                return new b0_2(errorSupplier, 0);
+                return Flowable.error(throwable);
             }
 
             @Override
             public Object apply(Object throwable) throws Exception {
                 return retryOrError((Throwable) throwable);
             }
-        }, Flowable.a, Flowable.a);
+        });
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.garmetor.wristband2.utils;
 
-import hn.Observable;
-import hn.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
-import mn.Function;
-import mn.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * Retry handler for an error stream: each error either becomes a delayed signal that triggers a

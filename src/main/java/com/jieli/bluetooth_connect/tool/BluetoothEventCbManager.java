@@ -156,92 +156,92 @@ public class BluetoothEventCbManager extends BaseCbManager<IBluetoothEventCallba
      * given callback, in the interface's parameter order, and takes the callback as its last
      * parameter to match the lambdas above.
      */
-    private static void invokeSwitchConnectedDevice(final BluetoothDevice device, final IBluetoothEventCallback callback) {
+    static void invokeSwitchConnectedDevice(final BluetoothDevice device, final IBluetoothEventCallback callback) {
         callback.onSwitchConnectedDevice(device);
     }
 
-    private static void invokeAdapterStatus(final boolean bEnabled, final boolean isU, IBluetoothEventCallback callback) {
+    static void invokeAdapterStatus(final boolean bEnabled, final boolean isU, IBluetoothEventCallback callback) {
         callback.onAdapterStatus(bEnabled, isU);
     }
 
-    private static void invokeDiscoveryStatus(final boolean bLeScan, final boolean isU, IBluetoothEventCallback callback) {
+    static void invokeDiscoveryStatus(final boolean bLeScan, final boolean isU, IBluetoothEventCallback callback) {
         callback.onDiscoveryStatus(bLeScan, isU);
     }
 
-    private static void invokeDiscovery(final BluetoothDevice device, final BleScanMessage bleScanMessage, final IBluetoothEventCallback callback) {
+    static void invokeDiscovery(final BluetoothDevice device, final BleScanMessage bleScanMessage, final IBluetoothEventCallback callback) {
         callback.onDiscovery(device, bleScanMessage);
     }
 
-    private static void invokeShowDialog(final BluetoothDevice device, final BleScanMessage bleScanMessage, final IBluetoothEventCallback callback) {
+    static void invokeShowDialog(final BluetoothDevice device, final BleScanMessage bleScanMessage, final IBluetoothEventCallback callback) {
         callback.onShowDialog(device, bleScanMessage);
     }
 
-    private static void invokeBondStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
+    static void invokeBondStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
         callback.onBondStatus(device, status);
     }
 
 
-    private static void invokeConnection(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
+    static void invokeConnection(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
         callback.onConnection(device, status);
     }
 
-    private static void invokeBleConnection(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
+    static void invokeBleConnection(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
         callback.onBleConnection(device, status);
     }
 
-    private static void invokeBleDataBlockChanged(final BluetoothDevice device, final int block, final int status, final IBluetoothEventCallback callback) {
+    static void invokeBleDataBlockChanged(final BluetoothDevice device, final int block, final int status, final IBluetoothEventCallback callback) {
         callback.onBleDataBlockChanged(device, block, status);
     }
 
-    private static void invokeSppStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
+    static void invokeSppStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
         callback.onSppStatus(device, status);
     }
 
-    private static void invokeHfpStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
+    static void invokeHfpStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
         callback.onHfpStatus(device, status);
     }
 
-    private static void invokeA2dpStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
+    static void invokeA2dpStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
         callback.onA2dpStatus(device, status);
     }
 
-    private static void invokeDeviceUuidsDiscovery(final BluetoothDevice device, final ParcelUuid[] uuids, final IBluetoothEventCallback callback) {
+    static void invokeDeviceUuidsDiscovery(final BluetoothDevice device, final ParcelUuid[] uuids, final IBluetoothEventCallback callback) {
         callback.onDeviceUuidsDiscovery(device, uuids);
     }
 
-    private static void invokeBleWriteStatus(final BluetoothDevice device, final UUID sUuid, final UUID cUuid, final byte[] value, final int status, final IBluetoothEventCallback callback) {
+    static void invokeBleWriteStatus(final BluetoothDevice device, final UUID sUuid, final UUID cUuid, final byte[] value, final int status, final IBluetoothEventCallback callback) {
         callback.onBleWriteStatus(device, sUuid, cUuid, value, status);
     }
 
-    private static void invokeBleDataNotification(final BluetoothDevice device, final UUID sUuid, final UUID cUuid, final byte[] value, final IBluetoothEventCallback callback) {
+    static void invokeBleDataNotification(final BluetoothDevice device, final UUID sUuid, final UUID cUuid, final byte[] value, final IBluetoothEventCallback callback) {
         callback.onBleDataNotification(device, sUuid, cUuid, value);
     }
 
-    private static void invokeSppDataNotification(final BluetoothDevice device, final UUID uuid, final byte[] value, final IBluetoothEventCallback callback) {
+    static void invokeSppDataNotification(final BluetoothDevice device, final UUID uuid, final byte[] value, final IBluetoothEventCallback callback) {
         callback.onSppDataNotification(device, uuid, value);
     }
 
-    private static void invokeHistoryRecordChange(final int action, final HistoryRecord record, final IBluetoothEventCallback callback) {
+    static void invokeHistoryRecordChange(final int action, final HistoryRecord record, final IBluetoothEventCallback callback) {
         callback.onHistoryRecordChange(action, record);
     }
 
-    private static void invokeBtDeviceConnectStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
+    static void invokeBtDeviceConnectStatus(final BluetoothDevice device, final int status, final IBluetoothEventCallback callback) {
         callback.onBtDeviceConnectStatus(device, status);
     }
 
-    private static void invokeError(final com.jieli.bluetooth_connect.bean.ErrorInfo errorInfo, final IBluetoothEventCallback callback) {
+    static void invokeError(final com.jieli.bluetooth_connect.bean.ErrorInfo errorInfo, final IBluetoothEventCallback callback) {
         callback.onError(errorInfo);
     }
 
-    private static void invokeBleNotificationStatus(final BluetoothDevice device, final UUID sUuid, final UUID cUuid, boolean enable, final IBluetoothEventCallback callback) {
+    static void invokeBleNotificationStatus(final BluetoothDevice device, final UUID sUuid, final UUID cUuid, boolean enable, final IBluetoothEventCallback callback) {
         callback.onBleNotificationStatus(device, sUuid, cUuid, enable);
     }
 
-    private static void invokeConnectionUpdated(final BluetoothGatt gatt, final int interval, final int latency, final int timeout, final int status, final IBluetoothEventCallback callback) {
+    static void invokeConnectionUpdated(final BluetoothGatt gatt, final int interval, final int latency, final int timeout, final int status, final IBluetoothEventCallback callback) {
         callback.onConnectionUpdated(gatt, interval, latency, timeout, status);
     }
 
-    private static void invokeBleServiceDiscovery(final BluetoothDevice device, final int status, final List<BluetoothGattService> gattServices, final IBluetoothEventCallback callback) {
+    static void invokeBleServiceDiscovery(final BluetoothDevice device, final int status, final List<BluetoothGattService> gattServices, final IBluetoothEventCallback callback) {
         callback.onBleServiceDiscovery(device, status, gattServices);
     }
 }

@@ -26,18 +26,18 @@ public final class BooleanPairCallback implements BaseCbManager.CallbackImpl {
         // 3, 7 or -1 all reach the pair listener.
         switch (dispatchType) {
             case 0:
-                BluetoothEventCbManager.notifyPrimaryFlagPairEvent(firstFlag, secondFlag, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeAdapterStatus(firstFlag, secondFlag, (IBluetoothEventCallback) mgr);
                 break;
             case 1:
-                BluetoothEventCbManager.notifySecondaryFlagPairEvent(firstFlag, secondFlag, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeDiscoveryStatus(firstFlag, secondFlag, (IBluetoothEventCallback) mgr);
                 break;
             case 2:
-                BtDiscoveryCbManager.notifyFlagPairEvent(firstFlag, secondFlag, (OnBtDiscoveryListener) mgr);
+                BtDiscoveryCbManager.invokeDiscoveryStatusChange(firstFlag, secondFlag, (OnBtDiscoveryListener) mgr);
                 break;
             // The catch-all branch, so a mistyped dispatchType casts mgr to OnBtDevicePairListener
             // and can throw ClassCastException.
             default:
-                BtPairEventCbManager.notifyFlagPairEvent(firstFlag, secondFlag, (OnBtDevicePairListener) mgr);
+                BtPairEventCbManager.invokeAdapterStatus(firstFlag, secondFlag, (OnBtDevicePairListener) mgr);
                 break;
         }
     }

@@ -46,19 +46,19 @@ public class BrEdrEventCbManager extends BaseCbManager<OnBrEdrListener> implemen
         callbackEvent(callback -> invokeA2dpStatus(device, status, callback));
     }
 
-    private static void invokeA2dpStatus(final BluetoothDevice device, final int status, final OnBrEdrListener callback) {
+    static void invokeA2dpStatus(final BluetoothDevice device, final int status, final OnBrEdrListener callback) {
         callback.onA2dpStatus(device, status);
     }
 
-    private static void invokeBrEdrConnection(final BluetoothDevice device, final int status, final OnBrEdrListener callback) {
+    static void invokeBrEdrConnection(final BluetoothDevice device, final int status, final OnBrEdrListener callback) {
         callback.onBrEdrConnection(device, status);
     }
 
-    private static void invokeHfpStatus(final BluetoothDevice device, final int status, final OnBrEdrListener callback) {
+    static void invokeHfpStatus(final BluetoothDevice device, final int status, final OnBrEdrListener callback) {
         callback.onHfpStatus(device, status);
     }
 
-    private static void invokeDeviceUuids(final BluetoothDevice device, final ParcelUuid[] uuids, final OnBrEdrListener callback) {
+    static void invokeDeviceUuids(final BluetoothDevice device, final ParcelUuid[] uuids, final OnBrEdrListener callback) {
         callback.onDeviceUuids(device, uuids);
     }
 }

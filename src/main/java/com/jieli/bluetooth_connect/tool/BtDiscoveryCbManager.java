@@ -41,19 +41,19 @@ public class BtDiscoveryCbManager extends BaseCbManager<OnBtDiscoveryListener> i
      * Static helpers that each make exactly one listener call. They keep no state, so any listener
      * exception comes straight out of the call.
      */
-    private static void invokeDiscoveryStatusChange(final boolean bLeScan, final boolean isUpdate, final OnBtDiscoveryListener listener) {
+    static void invokeDiscoveryStatusChange(final boolean bLeScan, final boolean isUpdate, final OnBtDiscoveryListener listener) {
         listener.onDiscoveryStatusChange(bLeScan, isUpdate);
     }
 
-    private static void invokeDiscoveryError(final com.jieli.bluetooth_connect.bean.ErrorInfo errorInfo, final OnBtDiscoveryListener listener) {
+    static void invokeDiscoveryError(final com.jieli.bluetooth_connect.bean.ErrorInfo errorInfo, final OnBtDiscoveryListener listener) {
         listener.onDiscoveryError(errorInfo);
     }
 
-    private static void invokeDiscoveryDevice(final BluetoothDevice bluetoothDevice, final BleScanMessage scanMessage, final OnBtDiscoveryListener listener) {
+    static void invokeDiscoveryDevice(final BluetoothDevice bluetoothDevice, final BleScanMessage scanMessage, final OnBtDiscoveryListener listener) {
         listener.onDiscoveryDevice(bluetoothDevice, scanMessage);
     }
 
-    private static void invokeShowProductDialog(final BluetoothDevice bluetoothDevice, final BleScanMessage scanMessage, final OnBtDiscoveryListener listener) {
+    static void invokeShowProductDialog(final BluetoothDevice bluetoothDevice, final BleScanMessage scanMessage, final OnBtDiscoveryListener listener) {
         listener.onShowProductDialog(bluetoothDevice, scanMessage);
     }
 }

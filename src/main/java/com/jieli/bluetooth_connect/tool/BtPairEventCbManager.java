@@ -31,15 +31,15 @@ public class BtPairEventCbManager extends BaseCbManager<OnBtDevicePairListener> 
      * Each helper makes one direct listener call. Parameters are named differently from the
      * overrides, but the order is unchanged.
      */
-    private static void invokeAdapterStatus(final boolean bEnabled, final boolean isU, final OnBtDevicePairListener listener) {
+    static void invokeAdapterStatus(final boolean bEnabled, final boolean isU, final OnBtDevicePairListener listener) {
         listener.onAdapterStatus(bEnabled, isU);
     }
 
-    private static void invokeBtDeviceBond(final BluetoothDevice device, final int status, final OnBtDevicePairListener listener) {
+    static void invokeBtDeviceBond(final BluetoothDevice device, final int status, final OnBtDevicePairListener listener) {
         listener.onBtDeviceBond(device, status);
     }
 
-    private static void invokePairError(final BluetoothDevice device, final com.jieli.bluetooth_connect.bean.ErrorInfo errorInfo, final OnBtDevicePairListener listener) {
+    static void invokePairError(final BluetoothDevice device, final com.jieli.bluetooth_connect.bean.ErrorInfo errorInfo, final OnBtDevicePairListener listener) {
         listener.onPairError(device, errorInfo);
     }
 }

@@ -36,7 +36,7 @@ public final class DeviceDataCallback implements BaseCbManager.CallbackImpl {
                 BleEventCbManager.d(device, serviceUuid, uuid, data, (OnBtBleListener) cb);
                 break;
             default:
-                BluetoothEventCbManager.j(device, serviceUuid, uuid, data, (IBluetoothEventCallback) cb);
+                BluetoothEventCbManager.invokeBleDataNotification(device, serviceUuid, uuid, data, (IBluetoothEventCallback) cb);
                 break;
         }
     }

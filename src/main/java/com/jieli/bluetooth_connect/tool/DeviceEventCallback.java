@@ -44,38 +44,38 @@ public final class DeviceEventCallback implements BaseCbManager.CallbackImpl,
                 break;
             case 2:
                 // Kinds 2 to 8 need an IBluetoothEventCallback.
-                BluetoothEventCbManager.e(device, status, (IBluetoothEventCallback) cb);
+                BluetoothEventCbManager.invokeBondStatus(device, status, (IBluetoothEventCallback) cb);
                 break;
             case 3:
-                BluetoothEventCbManager.b(device, status, (IBluetoothEventCallback) cb);
+                BluetoothEventCbManager.invokeConnection(device, status, (IBluetoothEventCallback) cb);
                 break;
             case 4:
-                BluetoothEventCbManager.c(device, status, (IBluetoothEventCallback) cb);
+                BluetoothEventCbManager.invokeBleConnection(device, status, (IBluetoothEventCallback) cb);
                 break;
             case 5:
-                BluetoothEventCbManager.o(device, status, (IBluetoothEventCallback) cb);
+                BluetoothEventCbManager.invokeSppStatus(device, status, (IBluetoothEventCallback) cb);
                 break;
             case 6:
-                BluetoothEventCbManager.f(device, status, (IBluetoothEventCallback) cb);
+                BluetoothEventCbManager.invokeHfpStatus(device, status, (IBluetoothEventCallback) cb);
                 break;
             case 7:
-                BluetoothEventCbManager.m(device, status, (IBluetoothEventCallback) cb);
+                BluetoothEventCbManager.invokeA2dpStatus(device, status, (IBluetoothEventCallback) cb);
                 break;
             case 8:
-                BluetoothEventCbManager.l(device, status, (IBluetoothEventCallback) cb);
+                BluetoothEventCbManager.invokeBtDeviceConnectStatus(device, status, (IBluetoothEventCallback) cb);
                 break;
             case 9:
                 // Kinds 9 to 11 need an OnBrEdrListener.
-                BrEdrEventCbManager.c(device, status, (OnBrEdrListener) cb);
+                BrEdrEventCbManager.invokeHfpStatus(device, status, (OnBrEdrListener) cb);
                 break;
             case 10:
-                BrEdrEventCbManager.a(device, status, (OnBrEdrListener) cb);
+                BrEdrEventCbManager.invokeBrEdrConnection(device, status, (OnBrEdrListener) cb);
                 break;
             case 11:
-                BrEdrEventCbManager.d(device, status, (OnBrEdrListener) cb);
+                BrEdrEventCbManager.invokeA2dpStatus(device, status, (OnBrEdrListener) cb);
                 break;
             default:
-                BtPairEventCbManager.b(device, status, (OnBtDevicePairListener) cb);
+                BtPairEventCbManager.invokeBtDeviceBond(device, status, (OnBtDevicePairListener) cb);
                 break;
         }
     }

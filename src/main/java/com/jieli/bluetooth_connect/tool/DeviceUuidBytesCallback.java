@@ -33,10 +33,10 @@ public final class DeviceUuidBytesCallback implements BaseCbManager.CallbackImpl
         // and throws ClassCastException if mgr is anything else.
         switch (dispatchType) {
             case 0:
-                BluetoothEventCbManager.notifyUuidBytesEvent(device, uuid, data, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeSppDataNotification(device, uuid, data, (IBluetoothEventCallback) mgr);
                 break;
             default:
-                SppEventCbManager.notifySppDataEvent(device, uuid, data, (OnBtSppListener) mgr);
+                SppEventCbManager.invokeDataNotify(device, uuid, data, (OnBtSppListener) mgr);
                 break;
         }
     }

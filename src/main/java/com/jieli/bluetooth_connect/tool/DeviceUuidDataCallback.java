@@ -40,7 +40,7 @@ public final class DeviceUuidDataCallback implements BaseCbManager.CallbackImpl 
                 break;
 
             default:
-                BluetoothEventCbManager.notifyUuidDataEvent(device, firstUuid, secondUuid, data, value, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeBleWriteStatus(device, firstUuid, secondUuid, data, value, (IBluetoothEventCallback) mgr);
                 break;
         }
     }

@@ -38,7 +38,7 @@ public final class DeviceUuidPairCallback implements BaseCbManager.CallbackImpl 
                 break;
             default:
                 // Reached for every nonzero dispatchType, so BLE-side callers must pass exactly 0.
-                BluetoothEventCbManager.notifyUuidFlagEvent(device, firstUuid, secondUuid, flag, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeBleNotificationStatus(device, firstUuid, secondUuid, flag, (IBluetoothEventCallback) mgr);
                 break;
         }
     }

@@ -30,10 +30,10 @@ public final class DeviceUuidsCallback implements BaseCbManager.CallbackImpl {
         // OnBrEdrListener; a mismatch throws ClassCastException.
         switch (dispatchType) {
             case 0:
-                BluetoothEventCbManager.notifyDeviceUuidsEvent(device, uuids, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeDeviceUuidsDiscovery(device, uuids, (IBluetoothEventCallback) mgr);
                 break;
             default:
-                BrEdrEventCbManager.notifyDeviceUuidsEvent(device, uuids, (OnBrEdrListener) mgr);
+                BrEdrEventCbManager.invokeDeviceUuids(device, uuids, (OnBrEdrListener) mgr);
                 break;
         }
     }

@@ -24,10 +24,10 @@ public final class ErrorInfoCallback implements BaseCbManager.CallbackImpl {
         // OnBtDiscoveryListener or the cast throws.
         switch (dispatchType) {
             case 0:
-                BluetoothEventCbManager.notifyErrorEvent(errorInfo, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeError(errorInfo, (IBluetoothEventCallback) mgr);
                 break;
             default:
-                BtDiscoveryCbManager.notifyErrorEvent(errorInfo, (OnBtDiscoveryListener) mgr);
+                BtDiscoveryCbManager.invokeDiscoveryError(errorInfo, (OnBtDiscoveryListener) mgr);
                 break;
         }
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.search.SearchView;
 import com.jieli.bluetooth_connect.interfaces.listener.OnBtBleListener;
 
 /**
@@ -35,7 +34,10 @@ public final class GattEventCallback implements BaseCbManager.CallbackImpl, OnAp
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Casting here throws ClassCastException if this instance was built with a BluetoothGatt
         // target.
-        return SearchView.j((ViewGroup.MarginLayoutParams) this.target, this.code, this.param, view, insets);
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.target;
+        layoutParams.leftMargin = this.code + insets.getSystemWindowInsetLeft();
+        layoutParams.rightMargin = this.param + insets.getSystemWindowInsetRight();
+        return insets;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class GattMultiIntCallback implements BaseCbManager.CallbackImpl {
             default:
                 // Any nonzero dispatchType goes to the event callback, so only 0 reaches the BLE
                 // listener.
-                BluetoothEventCbManager.notifyGattIntsEvent(gatt, firstInt, secondInt, thirdInt, fourthInt, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeConnectionUpdated(gatt, firstInt, secondInt, thirdInt, fourthInt, (IBluetoothEventCallback) mgr);
                 break;
         }
     }

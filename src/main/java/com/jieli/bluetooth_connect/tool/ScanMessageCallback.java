@@ -29,18 +29,18 @@ public final class ScanMessageCallback implements BaseCbManager.CallbackImpl {
         // OnBtDiscoveryListener, so the value has to match the manager holding this object.
         switch (dispatchType) {
             case 0:
-                BluetoothEventCbManager.notifyPrimaryScanMessageEvent(device, scanMessage, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeDiscovery(device, scanMessage, (IBluetoothEventCallback) mgr);
                 break;
             case 1:
-                BluetoothEventCbManager.notifySecondaryScanMessageEvent(device, scanMessage, (IBluetoothEventCallback) mgr);
+                BluetoothEventCbManager.invokeShowDialog(device, scanMessage, (IBluetoothEventCallback) mgr);
                 break;
             case 2:
-                BtDiscoveryCbManager.notifyPrimaryScanMessageEvent(device, scanMessage, (OnBtDiscoveryListener) mgr);
+                BtDiscoveryCbManager.invokeDiscoveryDevice(device, scanMessage, (OnBtDiscoveryListener) mgr);
                 break;
             // Negative or unexpected values fall through to the discovery listener's secondary
             // event, not to the event callback.
             default:
-                BtDiscoveryCbManager.notifySecondaryScanMessageEvent(device, scanMessage, (OnBtDiscoveryListener) mgr);
+                BtDiscoveryCbManager.invokeShowProductDialog(device, scanMessage, (OnBtDiscoveryListener) mgr);
                 break;
         }
     }

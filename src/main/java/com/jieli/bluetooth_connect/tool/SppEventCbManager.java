@@ -2,12 +2,9 @@ package com.jieli.bluetooth_connect.tool;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.obvelio.android.ble.NapClickListener;
 import com.jieli.bluetooth_connect.interfaces.listener.OnBtSppListener;
 
 import java.util.UUID;
-
-import events.Packet;
 
 /**
  * BR分发回调
@@ -46,9 +43,7 @@ public class SppEventCbManager extends BaseCbManager<OnBtSppListener> implements
 
     @Override
     public void onSwitchSppDevice(BluetoothDevice device) {
-        // The kind value 2 picks which dispatch method the callback object runs; it must match the
-        // switch in that class.
-        callbackEvent(new NapClickListener(2, device));
+        callbackEvent(cb -> invokeSwitchDevice(device, cb));
     }
 
     @Override
@@ -65,6 +60,6 @@ public class SppEventCbManager extends BaseCbManager<OnBtSppListener> implements
     public void onSppConnection(BluetoothDevice device, UUID uuid, int status) {
         // Status is passed through unchanged; the connection state meaning is defined by the
         // caller.
-        callbackEvent(new Packet(device, uuid, status));
+        callbackEvent(cb -> invokeConnection(device, uuid, status, cb));
     }
 }

@@ -1,19 +1,19 @@
 package com.obvelio.fundo.dfu;
 
-import enums.EnumUtil;
-import fota.FotaLogger;
+import enums.StateMapping;
+import app.fota.FotaSession;
 
 /**
  * Builds a readable failure line from numeric stage and error codes, keeps it as lastError, and
  * updates the owner's retry and error state.
  */
 public final class FotaFailureReporter {
-    public final FotaSession owner;
+    public final DfuHandler owner;
     public final String tag;
     public String lastError;
-    public final FotaLogger logger;
+    public final FotaSession logger;
 
-    public FotaFailureReporter(FotaSession owner, String tag, FotaLogger logger) {
+    public FotaFailureReporter(DfuHandler owner, String tag, FotaSession logger) {
         this.owner = owner;
         this.tag = tag;
         this.logger = logger;
@@ -217,7 +217,7 @@ public final class FotaFailureReporter {
             // allows a retry while the retry count's ordinal is below 3.
             if (error == 8) {
                 owner.inProgress = false;
-                if (EnumUtil.ordinal(owner.retryCount) < 3) {
+                if (StateMapping.ordinal(owner.retryCount) < 3) {
                     owner.retryAllowed = true;
                 }
             } else {

@@ -15,16 +15,12 @@ public class OriginHalfHourData implements Serializable {
         this.date = date;
     }
 
-    private int halfHourRateDatas;
-
-    public int getHalfHourRateDatas() {
-        return halfHourRateDatas;
+    public List<HalfHourRateData> getHalfHourRateDatas() {
+        return rateList;
     }
 
-    private int halfHourBps;
-
-    public int getHalfHourBps() {
-        return halfHourBps;
+    public List<HalfHourBpData> getHalfHourBps() {
+        return bpList;
     }
 
     private List<HalfHourRateData> rateList;

@@ -1,6 +1,6 @@
 package com.obvelio.android.ble.exception;
 
-import com.obvelio.android.ble.BleOperation;
+import ble.command.BleOperation;
 
 /**
  * Pairs a private BleOperation with an int code; only the default constructor exists.

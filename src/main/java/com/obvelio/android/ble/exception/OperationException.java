@@ -1,6 +1,6 @@
 package com.obvelio.android.ble.exception;
 
-import com.obvelio.android.ble.BleOperation;
+import ble.command.BleOperation;
 
 /**
  * Holds a private BleOperation field; only the default constructor exists.

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.polidea.rxandroidble3.RxBleDevice;
 
-import ble.DeviceConnection;
+import app.ble.DeviceConnection;
 
-import state.ConnectedState;
+import connection.ConnectionPhase;
 
 import logging.ConnectionLog;
 import logging.LogHolder;
@@ -40,14 +40,14 @@ public final class ScreenOnReceiver extends BroadcastReceiver {
         // Holding this receiver's lock keeps two screen-on broadcasts from both seeing a
         // disconnected state and starting two connects.
         synchronized (this) {
-            RxBleDevice device = connection.bleDevice;
+            RxBleDevice device = connection.rxDevice;
             // With no device ever recorded on the connection there is nothing to reconnect to, so
             // the broadcast does nothing.
             if (device != null) {
                 LogHolder.instance.setTag(connection.tag);
                 ConnectionLog.info(connection.connectionState);
 
-                if (!(connection.connectionState instanceof ConnectedState)) {
+                if (connection.connectionState != ConnectionPhase.CONNECTED) {
                     LogHolder.instance.setTag(connection.tag);
                     ConnectionLog.info(device.getMacAddress());
                     // The init flag is cleared before connect so the new connection goes through
