@@ -33,18 +33,16 @@ public final class FeedBackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                int confirmFlag = FeedBackActivity.defaultFlag;
                 p_2.n(activity, "this$0");
                 // This list reference goes to the dialog listener, which attaches its items when
                 // OK is tapped.
-                ArrayList images = activity.selectedImages;
-                CommonDialog positive = activity.getDialog(activity, ResourceUtils.getString2(StringResources.reminder), ResourceUtils.getString2(StringResources.leave_app_general_tip)).setNegtive(ResourceUtils.getString2(StringResources.picture_cancel)).setPositive(ResourceUtils.getString2(StringResources.ok));
+                ArrayList images = activity.getSelectList();
+                CommonDialog positive = activity.getDialog(activity, ResourceUtils.getString(StringResources.reminder), ResourceUtils.getString(StringResources.leave_app_general_tip)).setNegtive(ResourceUtils.getString(StringResources.picture_cancel)).setPositive(ResourceUtils.getString(StringResources.ok));
                 activity.setDiologColor(positive);
-                positive.applyOnClickBottomListener(new FeedBackDialogListener(positive, activity, images));
+                positive.setOnClickBottomListener(new FeedBackDialogListener(positive, activity, images));
                 positive.show();
                 return;
             default:
-                int pickFlag = FeedBackActivity.defaultFlag;
                 p_2.n(activity, "this$0");
                 // From API 33 only READ_MEDIA_IMAGES is checked; older versions need both read and
                 // write storage. A result of 0 means the permission is granted.

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.bean.DeviceIdUtil;
 import com.dradanor.orunningplus.databinding.ActivityFeedBackBinding;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity;
-import com.dradanor.orunningplus.utils.ColorUtils;
+import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -67,9 +67,9 @@ public final class FeedBackDialogListener implements CommonDialog.OnClickBottomL
         activity2.hintEnabled = true;
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
-        Logger2.log("sendMail " + activity2.mediaPermissions);
-        intent.putExtra("android.intent.extra.EMAIL", activity2.mediaPermissions);
-        ColorUtils appUtils = r4_2.c_3;
+        Logger2.log("sendMail " + activity2.permissionToRequest);
+        intent.putExtra("android.intent.extra.EMAIL", activity2.permissionToRequest);
+        AppUtils appUtils = r4_2.c_3;
         String text = "";
         // The field checks and the body text only run when READ_PHONE_STATE is granted. Otherwise
         // text stays empty and hintEnabled stays true, so the mail opens with no body.
@@ -166,7 +166,7 @@ public final class FeedBackDialogListener implements CommonDialog.OnClickBottomL
         // A failure while building the JSON is only printed; nothing is saved then, yet the
         // diagnostics file is still attached below.
         try {
-            stringBuffer.append(activity2.buildFeedbackJson());
+            stringBuffer.append(activity2.sendFeedBack());
         } catch (Exception e) {
             e.printStackTrace();
         }

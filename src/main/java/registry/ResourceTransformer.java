@@ -1,8 +1,8 @@
 package registry;
 
-import codec.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTransformer {
    /**

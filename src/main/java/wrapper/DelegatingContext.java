@@ -1,35 +1,8 @@
 package wrapper;
 
-import android.content.Context;
-
-import checks.Preconditions;
-import connection.DeviceConnection;
 import app.log.LogBuffer;
-import measurement.Keyset;
-import app.audience.MeasurementService;
-import measurement.Packet;
-import measurement.Params;
-import measurement.Primitives;
-import measurement.Serializer;
-import measurement.ServiceContext;
-import measurement.SitRemindWriter;
-import monitoring.Monitor;
-import pooling.PoolUtil;
-import registrar.Registrar;
-import requests.Request;
 
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.k_2;
-import com.google.crypto.tink.shaded.protobuf.x0_2;
-
-import freemarker.core.g5_2;
-
-import java.security.GeneralSecurityException;
-import java.util.ArrayDeque;
-import java.util.Queue;
-
-public abstract class DelegatingContext implements ServiceContext {
+public abstract class DelegatingContext {
     /**
      * The delegate's type depends on the constructor: a MeasurementService, an ArrayDeque pool,
      * LogBuffer.INSTANCE, or any object. Each method casts it, so calling a method meant for
@@ -37,128 +10,16 @@ public abstract class DelegatingContext implements ServiceContext {
      */
     public Object delegate;
 
-    public DelegatingContext(Object delegate) {
-        this.delegate = delegate;
-    }
-
-    public DelegatingContext(MeasurementService service) {
-        Preconditions.checkNotNull(service);
-        this.delegate = service;
-    }
-
-    @Override
-    public final Registrar getRegistry() {
-        return ((MeasurementService)this.delegate).registrar;
-    }
-
-    @Override
-    public final Context getContext() {
-        return ((MeasurementService)this.delegate).context;
-    }
-
-    public abstract int getVersion();
-
-    public abstract int getPriority(Request request);
-
-    public abstract int getLength(byte[] value);
-
-    @Override
-    public final Keyset getKeyset() {
-        // Checked with requireInitialized before it is returned, as params is. Primitives and
-        // serializer use requireCreated instead.
-        Keyset keyset = ((MeasurementService)this.delegate).keyset;
-        MeasurementService.requireInitialized(keyset);
-        return keyset;
-    }
-
-    @Override
-    public final Params getParams() {
-        Params params = ((MeasurementService)this.delegate).params;
-        MeasurementService.requireInitialized(params);
-        return params;
-    }
-
-    @Override
-    public final Monitor getMonitor() {
-        return ((MeasurementService)this.delegate).monitor;
-    }
-
-    public abstract boolean isActive();
-
-    public abstract DeviceConnection createBuffer();
-
-    public abstract c0_2 parse(x0_2 encryptedData1);
-
-    public abstract void reset();
-
-    public abstract void close();
-
-    public abstract int getState();
-
     public DelegatingContext(int mode) {
-        // Mode 2 creates a buffer pool sized for 20. Any mode other than 1 or 2 uses
-        // LogBuffer.INSTANCE.
+        // Any mode other than 1 uses LogBuffer.INSTANCE (mode 2, a library's buffer pool, stands in
+        // DelegatingContextParts.java).
         switch (mode) {
             case 1 -> {
                 // mode 1 leaves the delegate unset
-            }
-            case 2 -> {
-                char[] chars = PoolUtil.CHARS;
-                this.delegate = new ArrayDeque(20);
             }
             default -> {
                 this.delegate = LogBuffer.INSTANCE;
             }
         }
-    }
-
-    public abstract g5_2 open(int id, String name, boolean questRegistry);
-
-    public final DeviceConnection pollBuffer() {
-        // Valid only when the delegate is a Queue. An empty pool gives null, which falls back to
-        // createBuffer().
-        Object objectPoll = ((Queue)this.delegate).poll();
-
-        return objectPoll == null ? (DeviceConnection)createBuffer() :
-                (DeviceConnection) objectPoll;
-    }
-
-    public final void offerBuffer(DeviceConnection buffer) {
-        // Buffers beyond 20 are dropped, not queued. ArrayDeque rejects null, so the buffer must
-        // not be null in mode 2.
-        if (((Queue)this.delegate).size() < 20) {
-            ((Queue)this.delegate).offer(buffer);
-        }
-    }
-
-    public abstract c0_2 parseFrom(k_2 data) throws InvalidProtocolBufferException;
-
-    public abstract void validate(x0_2 key) throws GeneralSecurityException;
-
-    public final Packet getEncoder() {
-        return ((MeasurementService)this.delegate).encoder;
-    }
-
-    public final SitRemindWriter getAnnotations() {
-        return ((MeasurementService)this.delegate).annotations;
-    }
-
-    public final Primitives getPrimitives() {
-        Primitives primitives = ((MeasurementService)this.delegate).primitives;
-        MeasurementService.requireCreated(primitives);
-        return primitives;
-    }
-
-    public final Serializer getSerializer() {
-        Serializer serializer = ((MeasurementService)this.delegate).serializer;
-        MeasurementService.requireCreated(serializer);
-        return serializer;
-    }
-
-    public void flush() {
-        // params is checked before flush is called on it.
-        Params params = ((MeasurementService)this.delegate).params;
-        MeasurementService.requireInitialized(params);
-        params.flush();
     }
 }

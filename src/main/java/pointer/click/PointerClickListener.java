@@ -15,6 +15,7 @@ import io.reactivex.internal.util.p_2;
 import java.util.Date;
 
 import app.config.RemoteConfig;
+import app.constants.ActivityStack;
 
 import util.ByteUtils;
 import logging.Logger2;
@@ -151,10 +152,10 @@ public final class PointerClickListener implements View.OnClickListener {
                     Logger2.log("输出同步校正时间");
                     RemoteConfig.watchProtocolManager().finishCalibration();
                 }
-                // pointerType 1 means the screen was opened from the first-run flow, so setup is
-                // completed and the main screen started in a new task.
+                // pointerType 1 means the screen was opened from the first-run flow, so the open
+                // screens are closed and the main screen started in a new task.
                 if (pointerActivity.pointerType == 1) {
-                    RemoteConfig.setupFlow().complete();
+                    ActivityStack.getInstance().finishAll();
                     pointerActivity.startToNewTask(MainActivity.class);
                 }
                 pointerActivity.finish();

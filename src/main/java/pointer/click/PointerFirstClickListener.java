@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import io.reactivex.internal.util.p_2;
 
 import app.config.RemoteConfig;
+import app.constants.ActivityStack;
 
 import java.util.Date;
 
@@ -35,22 +36,21 @@ public final class PointerFirstClickListener implements View.OnClickListener {
             case 0:
                 int i2 = PointerFirstActivity.DEFAULT_TYPE;
                 p_2.n(pointerFirstActivity, "this$0");
-                // Skipping still finishes calibration on the watch and marks setup complete before
-                // going to the main screen.
+                // Skipping still finishes calibration on the watch and closes the open screens
+                // before going to the main screen.
                 RemoteConfig.watchProtocolManager().finishCalibration();
-                RemoteConfig.setupFlow().complete();
+                ActivityStack.getInstance().finishAll();
                 pointerFirstActivity.startToNewTask(MainActivity.class);
                 pointerFirstActivity.finish();
                 return;
             default:
                 int i3 = PointerFirstActivity.DEFAULT_TYPE;
                 p_2.n(pointerFirstActivity, "this$0");
-                // Calibration date is recorded when the user starts calibrating, not when it
-                // completes.
-                RealmUpdateManager.getInstance().setCalibrationDate(new Date());
+                // Today's device data is queried when the user starts calibrating.
+                RealmUpdateManager.getInstance().queryToday(new Date());
                 Intent intent = new Intent(pointerFirstActivity, PointerActivity.class);
                 // pointer_type 1 tells the pointer screen it came from first-run, so its confirm
-                // step completes setup and opens the main screen.
+                // step closes the open screens and opens the main screen.
                 intent.putExtra("pointer_type", 1);
                 pointerFirstActivity.startActivity(intent);
                 pointerFirstActivity.finish();

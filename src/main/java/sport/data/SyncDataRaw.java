@@ -1,10 +1,10 @@
 package sport.data;
 
-import device.FeatureSet;
+import app.feature.FeatureSet;
 
 import java.util.List;
 
-import user.UserProfile;
+import app.user.UserProfile;
 
 /**
  * Raw list holding elements of any type; its element type must be inferred from the type code.

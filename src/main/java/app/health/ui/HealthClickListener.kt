@@ -19,7 +19,7 @@ class HealthClickListener(val fragment: HealthFragment) : OnItemClickListener, O
         fragment.startTo(EcgReplayActivity::class.java)
         // The replay screen gets the chosen record only through this posted event; the start call
         // carries no data.
-        EventBus.getDefault().post(EventMessage("ECG_DETAIL_DATA", model))
+        EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", model))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

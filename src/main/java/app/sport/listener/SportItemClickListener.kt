@@ -48,7 +48,7 @@ class SportItemClickListener(
                 Logger2.log("\u904b\u52d5\u754c\u9762  sportBean  $sportBean")
                 // The record is posted as an event before the details screen starts, so that
                 // screen can pick it up.
-                EventBus.getDefault().post(EventMessage("SPORT_DATE", sportBean))
+                EventBus.getDefault().postSticky(EventMessage("SPORT_DATE", sportBean))
                 fragment.startTo(Intent(fragment.activity, SportDetailsActivity::class.java))
             }
         }

@@ -55,6 +55,8 @@ class OSportApplication : Application() {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandlerWrapper(Thread.getDefaultUncaughtExceptionHandler()))
         FirebaseApp.initializeApp(this)
         DatabaseHolder.initRealm()
+        // the startup provider runs before onCreate, when Realm is not open yet: the notification switches are seeded here
+        com.dradanor.orunningplus.init.NotificationInitializer.initNotificationConfig()
         DaoManager.getInstance(this)
         initRemoteConfig()
         processLifecycleManager = MyProcessLifecycleManager().also {

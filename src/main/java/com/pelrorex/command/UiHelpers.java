@@ -319,7 +319,7 @@ public abstract class UiHelpers {
         return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
     }
 
-    public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> queryList(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> queryList(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
         return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
     }
 

@@ -102,10 +102,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public LinkedHashSet<Integer> getChildClickViewIds() { return childClickViewIds; }
 
-    // The short names the app's adapters call (the library's minified members): a/b getView,
-    // c setBackgroundColor, d shown or GONE, e setImageResource, f/g setText, h setTextColor,
-    // i shown or INVISIBLE.
-    public View a(int viewId) { return getView(viewId); }
+    // The short names the app's adapters call (the library's minified members): a addOnClickListener
+    // (returns the view), b getView, c setBackgroundColor, d shown or GONE, e setImageResource,
+    // f/g setText, h setTextColor, i shown or INVISIBLE.
+    public View a(int viewId) { addOnClickListener(viewId); return getView(viewId); }
 
     public <T extends View> T b(int viewId) { return getView(viewId); }
 

@@ -23,6 +23,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.ScoreDialog
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
 
 /**
  * Base of the pages: inflates [getLayoutId] into [mBind] and loads the theme colours, runs
@@ -219,7 +220,12 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     }
 
     fun registerEventBus(subscriber: Any) {
-        if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber)
+        // Screens register whether or not they subscribe to anything; EventBus refuses a subscriber without
+        // @Subscribe methods, and such a screen simply receives no events.
+        try {
+            if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber)
+        } catch (e: EventBusException) {
+        }
     }
 
     fun unRegisterEventBus(subscriber: Any) {

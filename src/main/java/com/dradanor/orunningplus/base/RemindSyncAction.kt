@@ -16,8 +16,6 @@ class RemindSyncAction(private val reminds: List<RemindTextModel>) : (RealmWrite
             // With no stored match, a fresh object is built and copied in rather than storing the
             // passed model itself.
             if (current.isEmpty()) {
-                // customText is not copied here, so a new row never takes the incoming custom
-                // text.
                 val newModel = RemindTextModel().apply {
                     bleMac = dbRemind.bleMac
                     remind = dbRemind.remind
@@ -30,6 +28,7 @@ class RemindSyncAction(private val reminds: List<RemindTextModel>) : (RealmWrite
                     repeat = dbRemind.repeat
                     interval = dbRemind.interval
                     threshold = dbRemind.threshold
+                    customText = dbRemind.customText
                 }
                 writeScope.copyToRealm(newModel)
             } else {

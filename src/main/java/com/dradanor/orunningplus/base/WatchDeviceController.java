@@ -65,7 +65,8 @@ public interface WatchDeviceController extends CameraTopChecker {
     default boolean isPointerActivityTop() { return kotlin.jvm.internal.j_2.isPointerActivityTop(); }
     /** The watch asked for a photo: take it on the open camera screen, or open that screen. */
     default void remotelyPhotographed() { kotlin.jvm.internal.j_2.openCamera(this); }
-    default void checkLocalReminds(List reminds) {}
+    /** Stores the given alarms on the phone (merged with a stored equal one), ahead of sending the stored list. */
+    default void checkLocalReminds(List reminds) { app.db.DatabaseHolder.getDb().writeBlocking(new SaveRemindsAction(reminds)); }
     default void checkLocalTextReminds(List reminds) {}
     default void syncFirmData() {}
     default void syncLanguage() {}

@@ -77,9 +77,9 @@ public class ViewSportDetailBindingImpl extends ViewSportDetailBinding {
         LinearLayout heartLayout = (LinearLayout) bindings[10];
         LinearLayout sportTimeLayout = (LinearLayout) bindings[7];
         ScrollView scrollView = (ScrollView) bindings[1];
-        // Slot 18 must be a ToolbarTextView, not a ThemeTextView, or the cast fails when the
-        // binding is built.
-        ToolbarTextView longPressEndText = (ToolbarTextView) bindings[18];
+        // Slot 18 is the layout's ThemeTextView, the same type the field cast above uses; another
+        // type makes the cast fail when the binding is built.
+        ThemeTextView longPressEndText = (ThemeTextView) bindings[18];
         ThemeTextView strHrText = (ThemeTextView) bindings[12];
         // The root's tag is cleared before this binding is attached to rootView.
         rootLayout.setTag(null);

@@ -11,7 +11,7 @@ import java.util.Date
  * Upserts one live step record per device for the day containing date; history records are left
  * alone.
  */
-internal class SaveStepRecordBlock(private val distance: Float, private val calorie: Float, private val step: Int, private val macAddress: String, private val date: Date) : (RealmWriteScope) -> Any? {
+internal class SaveStepRecordBlock(private val calorie: Float, private val distance: Float, private val step: Int, private val macAddress: String, private val date: Date) : (RealmWriteScope) -> Any? {
     override fun invoke(realmWrite: RealmWriteScope): Any? {
         val list: List<StepModel> = UiHelpers.findAll(realmWrite, StepModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",

@@ -16,7 +16,7 @@ public final class SportDataListener implements ISportDataListener {
         Date date = new Date();
         // Checks the callback data is present before its fields are read.
         p_2.k(sportData);
-        DataManager.saveStep(date, sportData.getStep(), (float) sportData.getDis(), (float) sportData.getKcal());
+        DataManager.saveStep(date, sportData.getStep(), (float) sportData.getKcal(), (float) sportData.getDis());
         DataManager.saveStepData(new Date(), sportData.getStep(), (float) sportData.getDis(), (float) sportData.getKcal());
     }
 }

@@ -392,7 +392,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             if (TimeUtils.getDayOfYear(lastRecordDate) != GoalUiHelper.getTodayDayOfYear()) {
                 String separator = LogConfig.LINE_SEPARATOR;
                 Logger2.debug("历史步数合并为历史当前步数 totalStep " + totalStep + "  lastDate " + lastRecordDate);
-                DataManager.saveStep(lastRecordDate, totalStep, totalDistance, totalCalorie);
+                DataManager.saveStep(lastRecordDate, totalStep, totalCalorie, totalDistance);
             }
         }
     }

@@ -260,6 +260,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         // record.isOpen is not updated here.
         mBind.tbBreastDetection.setOnCheckedChangeListener { _, isChecked ->
             mBind.rootLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+            reminderEnabled = isChecked
             if (isChecked) {
                 GlobalScope.run {
                     DatabaseHolder.db.apply {
@@ -318,7 +319,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         val calendar2: Calendar = Calendar.getInstance()
         mBind.rlReminderTime.setOnClickListener(com.google.android.material.snackbar.a_2(6, this, calendar2))
         //保存
-        mBind.rlHistoryReminderTime.setOnClickListener { saveRecord() }
+        mBind.rlHistoryReminderTime.setOnClickListener(BreastDetectionClickListener(this, 3))
         //历史记录
         mBind.ttvSave.setOnClickListener {
             startActivity(Intent(this, BreastDetectionHistoryActivity::class.java))

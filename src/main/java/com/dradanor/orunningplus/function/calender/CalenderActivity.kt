@@ -52,17 +52,8 @@ class CalenderActivity : BaseActivity<ActivityCalenderBinding>() {
         mBind.calendarView.setOnCalendarChangeListener {
 
         }
-        mBind.calendarView.setOneCalendarClickListener {
-            item -> {
-
-            run {
-                // Builds a year-month-day string with month and day zero-padded to two digits, so
-                // month 3 and day 7 become "03" and "07".
-                val mDate = ""+item.year + "-"+item.month.toString().padStart(2,'0') + "-"+item.day.toString().padStart(2,'0')
-                finish()
-            }
-        }
-        }
+        // The day is handed back (result 2, SELECT_DATE as yyyy-MM-dd) by the listener written for this screen.
+        mBind.calendarView.setOneCalendarClickListener(app.calendar.listener.CalendarDateClickListener(this))
         var colorConfig: DataColorModel? = getThemeColor()
 
         // The first styling pass runs only when the theme defines a global text color; otherwise

@@ -80,10 +80,10 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
         if (deviceInfo.deviceType == "DEVICE_OPLAYER") {
         }
 
-        // mPresenter is assigned inside a coroutine, so code that reads it before this block has
-        // run gets an uninitialized lateinit error.
+        // mPresenter is assigned inside a coroutine (loadDialSelectList, which also builds the list and
+        // its adapter), so code that reads it before this block has run gets an uninitialized lateinit error.
         lifecycleScope.launch {
-            mPresenter = DialSelectPresenter(this@DialSelectActivity)
+            loadDialSelectList()
         }
 
 

@@ -244,6 +244,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         if (SharedPrefUtils.getString("firebase_fiid", "") == "") {
             FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.t_2(5))
         }
+        // the banners of the home, start-sport and settings pages, from the remote banner server
+        com.dradanor.orunningplus.view.superbanner.view.BannerHelper.init {}
     }
 
 

@@ -32,9 +32,9 @@ class WeatherSyncCallback(private val activity: MainActivity) : (NewWeatherDataM
         Logger2.d("同步天气到手表：$weather")
         UserManager.getInstance().currentManager?.SendWeather2Device(
             weather.cityName,
+            weather.currTemp,
             weather.maxTemp,
             weather.minTemp,
-            weather.currTemp,
             weather.weatherCode,
             forecast
         )

@@ -533,7 +533,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     fun shareFile(filePath: String, mimeType: String) {
         // The authority must match the FileProvider declared for this app, or getUriForFile
         // throws.
-        val authority = "com.dradanor.bfitgame.provider"
+        val authority = "$packageName.provider"
         val file = File(filePath)
         val uri: Uri = FileProvider.getUriForFile(this, authority, file)
 

@@ -109,11 +109,12 @@ class TrajectoryMenuClickListener(
                 val planningBean: GpsAutomaticPlanningBean = activity.planningBean!!
                 val startLocations: ArrayList<Location> = java.util.ArrayList()
                 planningBean.latLngDataBean?.let { locations ->
-                    for (location in locations) {
+                    // The points are stored flat as lat, lng pairs (see drawRoute).
+                    for (i in 0 until locations.size / 2) {
                         // Location needs a provider string, but the value here is never read.
                         val loc = Location("")
-                        loc.latitude = location
-                        loc.longitude = location
+                        loc.latitude = locations[i * 2]
+                        loc.longitude = locations[i * 2 + 1]
                         startLocations.add(loc)
                     }
                 }
@@ -207,10 +208,10 @@ class TrajectoryMenuClickListener(
                 val planningBean: GpsAutomaticPlanningBean = activity.planningBean!!
                 val startLocations: ArrayList<Location> = java.util.ArrayList()
                 planningBean.latLngDataBean?.let { locations ->
-                    for (location in locations) {
+                    for (i in 0 until locations.size / 2) {
                         val loc = Location("")
-                        loc.latitude = location
-                        loc.longitude = location
+                        loc.latitude = locations[i * 2]
+                        loc.longitude = locations[i * 2 + 1]
                         startLocations.add(loc)
                     }
                 }

@@ -41,9 +41,9 @@ class SendWeatherToDeviceAction(
         Logger2.d("天气发送详情：maxTemp=${maxTempValue2} minTemp=${minTempValue1} ${forecastList}")
         realmUpdateManager.currentManager?.SendWeather2Device(
             cityName,
+            currTemp,
             maxTempValue2,
             minTempValue1,
-            currTemp,
             weatherCode,
             forecastList
         )

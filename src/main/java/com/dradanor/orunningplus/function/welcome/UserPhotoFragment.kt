@@ -47,8 +47,8 @@ class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
     }
 
     override fun initView() {
-        mBind.userphotoBackbtn.setOnClickListener(UserPhotoClickListener(this, 0))
-        mBind.userphotoNextbtn.setOnClickListener(UserPhotoClickListener(this, 1))
+        mBind.userphotoBackbtn.setOnClickListener(UserPhotoClickListener(this, 1))
+        mBind.userphotoNextbtn.setOnClickListener(UserPhotoClickListener(this, 0))
         mBind.selectphotoLin.setOnClickListener(UserPhotoClickListener(this, 2))
         mBind.photoImg.setOnClickListener(UserPhotoClickListener(this, 3))
         mBind.userprogress.ivProgress.setImageResource(DrawableIds2.progress_1_select)

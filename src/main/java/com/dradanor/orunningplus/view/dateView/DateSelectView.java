@@ -102,10 +102,13 @@ public class DateSelectView extends RelativeLayout {
         return dayTime;
     }
 
-    /** Shows the day of the date. */
+    /** Shows the day of the date and tells the listener (the day history pages reload through it). */
     public void setDayTime(Date date) {
         timeModel = TIME_MODEL_DAY;
         setDate(date);
+        if (listener != null) {
+            listener.OnChage(dayTime);
+        }
     }
 
     /** Moves to the date and keeps the time model. */

@@ -172,8 +172,8 @@ class ProgressCircle : View {
                 )
                 // getString returns null for an unset attribute, and toString then stores the text
                 // "null", not an empty string.
-                centerText = array.getString(StyleableResIds.ProgressCircle_pc_text_center).toString()
-                bottomText = array.getString(StyleableResIds.ProgressCircle_pc_text_bottom).toString()
+                centerText = (array.getString(StyleableResIds.ProgressCircle_pc_text_center) as String?).toString()
+                bottomText = (array.getString(StyleableResIds.ProgressCircle_pc_text_bottom) as String?).toString()
                 centerTextColor = array.getColor(
                     StyleableResIds.ProgressCircle_pc_text_center_color,
                     ContextCompat.getColor(

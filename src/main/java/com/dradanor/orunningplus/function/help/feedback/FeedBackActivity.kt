@@ -99,17 +99,20 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
 
     private val isNightMode = SharedPrefUtils.getBoolean("IS_NIGHT", false)
 
-    private var permissionToRequest = arrayOf(AppConstants.feedbackEmail)
+    @JvmField var permissionToRequest = arrayOf(AppConstants.feedbackEmail)
     private var isFirstClickSendFeedBack: Boolean =
         true
     /**
      * Uppercased in Locale.ROOT so the result does not depend on the device locale, with all
      * whitespace removed; " ab 12 " becomes "AB12". A null device code becomes an empty string.
      */
-    private val normalizedDeviceCode =
+    @JvmField val normalizedDeviceCode =
         (UserManager.instance.getDeviceInfo().bleName ?: "").uppercase(Locale.ROOT).replace(Regex("\\s"), "")
 
-    private var feedbackInput :String =""
+    @JvmField var feedbackInput :String =""
+
+    /** Set by the send-with-logs dialog (FeedBackDialogListener): false once a required field is missing. */
+    @JvmField var hintEnabled = false
 
 
     override fun getLayoutId(): Int {

@@ -216,6 +216,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                         // With no device controller the reminder is not sent, but the alarm update
                         // event is still posted.
                         if(deviceController != null) {
+                            deviceController.checkLocalReminds(reminds);
                             deviceController.saveReminds(reminds);
                         }
                         StringBuilderHelper.postUpdate("UPDATE_TYPE_ALARM", EventBus.getDefault());

@@ -1898,8 +1898,8 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             dbp: Int,
         ) {
             // The update is posted to the UI thread; if the fragment is detached, activity is null
-            // and nothing happens.
-            activity?.runOnUiThread(androidx.room.e_2(this, data, 27, data))
+            // and nothing happens. With no record for the day the card keeps what it shows.
+            if (data != null) activity?.runOnUiThread(androidx.room.e_2(this, data, 27, data))
         }
 
         override fun showBodyComposition(compositionData: BodyCompositionModel?) {

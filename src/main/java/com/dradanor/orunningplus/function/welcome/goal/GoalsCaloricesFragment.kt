@@ -50,10 +50,10 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
     }
 
     override fun initView() {
-        // The second argument picks the action in GoalsCaloriesClickListener: 0 for next, 1 for
-        // back.
-        mBind.layoutButtons.nextImage.setOnClickListener(GoalsCaloriesClickListener(this, 0))
-        mBind.layoutButtons.previousImage.setOnClickListener(GoalsCaloriesClickListener(this, 1))
+        // The second argument picks the action in GoalsCaloriesClickListener: 0 for back, 1 for
+        // next.
+        mBind.layoutButtons.nextImage.setOnClickListener(GoalsCaloriesClickListener(this, 1))
+        mBind.layoutButtons.previousImage.setOnClickListener(GoalsCaloriesClickListener(this, 0))
 
         mBind.layoutProgress.ivProgress.setImageResource(DrawableIds.progress_2_select)
         mBind.layoutProgress.tvWelcomeGoals.setTextColor(getTextColor())

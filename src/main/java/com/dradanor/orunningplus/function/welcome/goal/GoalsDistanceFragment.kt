@@ -56,10 +56,10 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
         mBind.layoutProgress.tvWelcomeDevice.setTextColor(getBGGrayColor())
         val separator = LogConfig.LINE_SEPARATOR
         Logger2.log("-------------------------   distance")
-        // The second argument picks the action in GoalsDistanceClickListener: 0 for next, 1 for
-        // back.
-        mBind.btnNext.setOnClickListener(GoalsDistanceClickListener(this, 0))
-        mBind.btnBack.setOnClickListener(GoalsDistanceClickListener(this, 1))
+        // The second argument picks the action in GoalsDistanceClickListener: 0 for back, 1 for
+        // next.
+        mBind.btnNext.setOnClickListener(GoalsDistanceClickListener(this, 1))
+        mBind.btnBack.setOnClickListener(GoalsDistanceClickListener(this, 0))
 
         val distance: MutableList<String> = ArrayList()
         // min, max and step are tenths of the goal, so the loop yields 59 options from 1.0 to 30.0

@@ -1,11 +1,5 @@
 package com.bumptech.glide;
 
-/*
- * The whole class com.bumptech.glide.h_2 as the compiled app had it: Glide's GlideContext (the ContextWrapper a Glide instance hands to its requests),
- * a library internal that no app code uses (its only user was in f_2Parts.java). Kept as it was;
- * out of the build.
- */
-
 import android.content.Context;
 import android.content.ContextWrapper;
 

@@ -1,11 +1,5 @@
 package com.bumptech.glide;
 
-/*
- * The whole class com.bumptech.glide.g_2 as the compiled app had it: Glide's GlideBuilder (the parts a Glide instance is built from),
- * a library internal that no app code uses (its only user was in f_2Parts.java). Kept as it was;
- * out of the build.
- */
-
 import androidx.collection.ArrayMap;
 
 import java.util.List;

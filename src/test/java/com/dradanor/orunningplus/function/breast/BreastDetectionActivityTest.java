@@ -1,0 +1,80 @@
+package com.dradanor.orunningplus.function.breast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.work.ListenableWorker;
+import android.app.NotificationManager;
+import com.dradanor.orunningplus.function.WorkerRunner;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.db.DatabaseHolder;
+import com.dradanor.db.model.BreastDetectionRecordModel;
+import java.time.Duration;
+import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 60: the breast self-exam reminder is switched on, given a lead time and saved; it is stored and scheduled. */
+@RunWith(RobolectricTestRunner.class)
+public class BreastDetectionActivityTest {
+
+  /** Android starts the manifest's androidx.startup provider (WorkManagerInitializer) before any screen; Robolectric does not. */
+  @Before
+  public void startWorkManagerAsTheStartupProviderDoes() {
+    WorkerRunner.startWorkManager(RuntimeEnvironment.getApplication());
+  }
+
+  /** Switches the reminder on, picks "two days early" on the day screen and saves. */
+  private static BreastDetectionActivity saveOpenReminder() {
+    BreastDetectionActivity a = Robolectric.buildActivity(BreastDetectionActivity.class).setup().get();
+    a.getMBind().tbBreastDetection.toggle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    a.getMBind().rlPreMonthTime.performClick();
+    ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+    assertEquals(ReminderDaySelectActivity.class.getName(), request.intent.getComponent().getClassName());
+    ReminderDaySelectActivity days = Robolectric.buildActivity(ReminderDaySelectActivity.class, request.intent).setup().get();
+    days.getMBind().optionSecond.performClick(); // two days early
+    shadowOf(a).receiveResult(request.intent, shadowOf(days).getResultCode(), shadowOf(days).getResultIntent());
+
+    a.getMBind().rlHistoryReminderTime.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return a;
+  }
+
+  @Test
+  public void savingAnOpenReminderStoresItAndSchedulesTheReminder() throws Exception {
+    BreastDetectionActivity a = saveOpenReminder();
+
+    BreastDetectionRecordModel stored = (BreastDetectionRecordModel) DatabaseHolder.db
+        .query(JvmClassMappingKt.getKotlinClass(BreastDetectionRecordModel.class), "TRUEPREDICATE").first().find();
+    assertTrue(stored.isOpen());
+    assertEquals(2, stored.getMonthlyReminder());
+    List<WorkInfo> work = WorkManager.getInstance(a).getWorkInfosByTag("Breast").get();
+    assertEquals(1, work.size());
+    assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+    assertTrue(a.isFinishing());
+  }
+
+  /** The scheduled reminder fires: a notification, a history entry and the next month's run. */
+  @Test
+  public void theReminderWorkNotifiesAndSchedulesTheNextMonth() throws Exception {
+    saveOpenReminder();
+    android.content.Context app = RuntimeEnvironment.getApplication();
+    assertEquals(ListenableWorker.Result.success(), WorkerRunner.run(app, BreastTimedTaskWork.class, "Breast"));
+
+    NotificationManager nm = app.getSystemService(NotificationManager.class);
+    assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("UniqueWorkBreast").get().size());
+  }
+}

@@ -1,0 +1,59 @@
+package com.dradanor.orunningplus.function.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import app.db.DatabaseHolder;
+import com.caltenex.ble.conn.bean.CRPContactInfo;
+import com.dradanor.db.model.ContactModel;
+import com.dradanor.orunningplus.CrpWatchLink;
+import java.util.ArrayList;
+import java.util.Map;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 66: contacts picked on the select screen are saved and sent to the connected CRP watch. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactActivityTest {
+
+  @Test
+  public void pickedContactIsSavedAndSentToTheWatch() {
+    CrpWatchLink.connect();
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+    assertEquals(20, activity.getMaxContacts()); // what the watch reported on connect
+
+    activity.getMBind().ivAdd.performClick();
+    ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(ContactSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
+
+    ContactModel picked = new ContactModel();
+    picked.setContactName("Ann");
+    picked.setContactPhone("138 0000 1111");
+    ArrayList<ContactModel> list = new ArrayList<>();
+    list.add(picked);
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", list));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, activity.getContactList().size());
+
+    activity.getMBind().ttvSave.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(1, DatabaseHolder.getDb().query(JvmClassMappingKt.getKotlinClass(ContactModel.class), "TRUEPREDICATE").find().size());
+    @SuppressWarnings("unchecked")
+    Map<Integer, CRPContactInfo> onWatch = (Map<Integer, CRPContactInfo>) CrpWatchLink.kept("contacts");
+    assertEquals(1, onWatch.size());
+    assertEquals("Ann", onWatch.get(0).getName());
+    assertEquals("13800001111", onWatch.get(0).getNumber());
+    assertTrue(activity.isFinishing());
+  }
+}

@@ -1,0 +1,49 @@
+package com.dradanor.orunningplus.function.details.sportDetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.dradanor.db.model.SportModel;
+import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
+import com.dradanor.orunningplus.manager.DataManager;
+import com.dradanor.orunningplus.manager.UserManager;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 94: a workout picked in the sport list is handed over as the sticky "SPORT_DATE" event and shown in detail. */
+@RunWith(RobolectricTestRunner.class)
+public class SportDetailsActivityTest {
+
+    @Test
+    public void detailShowsPickedWorkout() {
+        // start from no stored workouts (the stand-in Realm outlives a test)
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SportModel.class)); return null; });
+        String mac = UserManager.loadDeviceInfo().getBleAddress();
+        Calendar c = Calendar.getInstance();
+        DataManager.saveSport(mac, c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), 0, 5, 0,
+                2, 1800, 3456, 4.2f, 250f, 150, 90, 120, null, null, null, null, null, null);
+        List<SportModel> day = DataManager.querySportsByDay(new Date());
+        assertEquals(1, day.size());
+
+        // what SportItemClickListener (mode 1) does on a tap in the sport list
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new event.EventMessage("SPORT_DATE", day.get(0)));
+        // Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> (asked of the lead).
+        android.content.pm.ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        if (ai.metaData == null) ai.metaData = new android.os.Bundle();
+        ai.metaData.putInt("com.google.android.gms.version",
+                RuntimeEnvironment.getApplication().getResources().getInteger(com.dradanor.orunningplus.R.integer.google_play_services_version));
+        SportDetailsActivity a = Robolectric.buildActivity(SportDetailsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivitySportDetailsBinding b = (ActivitySportDetailsBinding) a.getMBind();
+        assertEquals("3456", b.tvSteps.getText().toString());
+        assertEquals(b.tvDuration.getText().toString(), b.tvTotalTime.getText().toString());
+    }
+}

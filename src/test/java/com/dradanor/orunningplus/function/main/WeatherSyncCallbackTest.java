@@ -1,0 +1,84 @@
+package com.dradanor.orunningplus.function.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Location;
+import android.os.Looper;
+import app.db.DatabaseHolder;
+import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
+import com.dradanor.db.model.LocalWeatherModel;
+import com.dradanor.db.model.NewWeatherDataModel;
+import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.function.welcome.FirebaseInstallationsStandIn;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 73: on opening the main screen with a connected watch, the stored (still fresh) weather of the
+ * place and its cached forecast are sent to the watch; nothing is fetched from the weather server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FirebaseInstallationsStandIn.class, instrumentedPackages = "com.google.firebase.installations")
+public class WeatherSyncCallbackTest {
+
+  @Test
+  public void freshStoredWeatherIsSentToTheWatch() {
+    MainScreen.declarePlayServicesVersion();
+    CrpWatchLink.connect();
+    // the policy version the stand-in remote config publishes, already accepted
+    FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("privacypolicy_version", "20250101"));
+    FirebaseRemoteConfig.getInstance().fetch(0);
+    FirebaseRemoteConfig.getInstance().activate();
+    SharedPrefUtils.putValue(20250101f, "PP_VERSION");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    Location here = new Location("gps");
+    here.setLatitude(52.52);
+    here.setLongitude(13.40);
+    OSportApplication.Companion.setLastLocation(here);
+    NewWeatherDataModel today = new NewWeatherDataModel();
+    today.setCityName("Berlin");
+    today.setCurrentSendWeather(true);
+    today.setTime(System.currentTimeMillis() / 1000);
+    today.setLatitude(52.52);
+    today.setLongitude(13.40);
+    today.setCurrTemp(21.4);
+    today.setMaxTemp(25);
+    today.setMinTemp(15);
+    today.setWeatherCode(800);
+    LocalWeatherModel tomorrow = new LocalWeatherModel();
+    tomorrow.setIsfuture(true);
+    tomorrow.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L)));
+    tomorrow.setMinTemp(10);
+    tomorrow.setMaxTemp(20);
+    tomorrow.setWeatherCode(500);
+    DatabaseHolder.getDb().writeBlocking(r -> { r.copyToRealm(today, io.realm.kotlin.UpdatePolicy.ERROR);
+      r.copyToRealm(tomorrow, io.realm.kotlin.UpdatePolicy.ERROR); return null; });
+
+    // the app is exempt from battery optimisation (else the main screen asks first)
+    android.os.PowerManager pm = (android.os.PowerManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.POWER_SERVICE);
+    shadowOf(pm).setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
+    Robolectric.buildActivity(MainActivity.class).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    CRPTodayWeatherInfo sent = (CRPTodayWeatherInfo) CrpWatchLink.kept("todayWeather");
+    assertNotNull(sent);
+    assertEquals("Berlin", sent.getCity());
+    assertEquals(21, sent.getTemp());
+    assertNotNull(CrpWatchLink.kept("futureWeather"));
+  }
+}

@@ -1,0 +1,51 @@
+package com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import app.constants.AppConstants;
+import com.dradanor.orunningplus.databinding.ActivitySettingsLawBinding;
+import com.dradanor.orunningplus.function.web.WebViewActivity;
+import com.dradanor.orunningplus.utils.AppUtils;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 105: the legal rows open the privacy policy / vulnerability pages in the web view; back closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LawSettingsActivityTest {
+
+  @Test
+  public void privacyRowLoadsPolicyPage() {
+    // a device always has a WebView provider; Robolectric reports none unless told
+    org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(new android.content.pm.PackageInfo());
+    // the remote config published on this machine names the policy page; "-xx" stands for the language
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.setLocalValues(
+        java.util.Collections.singletonMap("privacypolicy_url", "http://127.0.0.1/privacy-xx.html"));
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+    LawSettingsActivity law = Robolectric.buildActivity(LawSettingsActivity.class).setup().get();
+    ActivitySettingsLawBinding bind = (ActivitySettingsLawBinding) law.getMBind();
+
+    bind.llPrivacy.performClick();
+    Intent intent = shadowOf(law).getNextStartedActivity();
+    assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals("PP", intent.getStringExtra("url_type"));
+    String url = AppUtils.INSTANCE.getPrivacyPolicyUrl();
+    assertEquals("http://127.0.0.1/privacy-en.html", url);
+    assertEquals(url, intent.getStringExtra(AppConstants.intentUriKey));
+
+    WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(url, shadowOf(web.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+
+    bind.llAgreement.performClick();
+    assertEquals("VB", shadowOf(law).getNextStartedActivity().getStringExtra("url_type"));
+    bind.toolbar.backImage.performClick();
+    assertTrue(law.isFinishing());
+  }
+}

@@ -1,0 +1,37 @@
+package com.dradanor.orunningplus.function.main.profile.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.dradanor.orunningplus.bean.DeviceIdUtil;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: the profile screen's export action writes all stored data and the profile to a file. */
+@RunWith(RobolectricTestRunner.class)
+public class ExportAllDataLaunchCoroutineTest {
+
+    @Test
+    public void exportWritesTheProfileAndRecordsToAFile() throws Exception {
+        // The manifest here carries no versionName (a Gradle build would set it); the export reads it.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        File out = new File(activity.getFilesDir(), DeviceIdUtil.FILE_NAME);
+        out.delete();
+        activity.getMBind().ivRight.performClick();
+        for (int i = 0; i < 100 && !out.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        String text = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("Android"));
+        assertTrue(text, text.contains("3.5.3"));
+    }
+}

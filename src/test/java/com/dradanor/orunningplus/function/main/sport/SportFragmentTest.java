@@ -1,0 +1,63 @@
+package com.dradanor.orunningplus.function.main.sport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.main.MainActivity;
+import com.dradanor.orunningplus.manager.DataManager;
+import com.dradanor.orunningplus.manager.UserManager;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.Calendar;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 93: the sport records tab of the main screen lists the workouts stored for the bound watch. */
+@RunWith(RobolectricTestRunner.class)
+public class SportFragmentTest {
+
+    @Test
+    public void sportTabListsTodaysWorkouts() throws Exception {
+        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("privacypolicy_version", "1"));
+        FirebaseRemoteConfig.getInstance().fetch(0);
+        FirebaseRemoteConfig.getInstance().activate();
+        SharedPrefUtils.putValue(1.0f, "PP_VERSION");   // privacy policy already agreed
+        // a returning install: its Realm sync has run (RealmSyncCoroutine sets this); SportPresenter.loadRecords
+        // loads nothing before it, as MainActivity clears IS_FIRST on its first start
+        SharedPrefUtils.putValue(true, "is_realm_kotlin_sync");
+        // start from no stored workouts (the stand-in Realm outlives a test)
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SportModel.class)); return null; });
+        String mac = UserManager.loadDeviceInfo().getBleAddress();
+        Calendar c = Calendar.getInstance();
+        int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
+        // the watch's records carry cadence and pace (TodaySpecificFragment/SportAdapter read avgPace!!)
+        DataManager.saveSport(mac, y, m, d, 7, 0, 0, 1, 1800, 3000, 4.2f, 250f, 150, 90, 120, 170, 150, 160, 360, 480, 420);
+        DataManager.saveSport(mac, y, m, d, 8, 0, 0, 1, 1200, 2000, 2.8f, 150f, 140, 85, 115, 165, 145, 155, 380, 500, 430);
+
+        // Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> (asked of the lead).
+        android.content.pm.ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        if (ai.metaData == null) ai.metaData = new android.os.Bundle();
+        ai.metaData.putInt("com.google.android.gms.version", RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.bnv_main);
+        nav.setSelectedItemId(R.id.tab_history);
+        SportFragment f = main.getSportFragment();
+        for (int i = 0; i < 50 && ((RecyclerView) f.getView().findViewById(R.id.rv_sport)).getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ((RecyclerView) f.getView().findViewById(R.id.rv_sport)).getAdapter().getItemCount());
+        assertEquals("2", ((TextView) f.getView().findViewById(R.id.tv_times)).getText().toString());
+        assertEquals("50", ((TextView) f.getView().findViewById(R.id.tv_sport_times)).getText().toString());
+    }
+}

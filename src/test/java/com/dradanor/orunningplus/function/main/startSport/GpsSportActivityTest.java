@@ -1,0 +1,86 @@
+package com.dradanor.orunningplus.function.main.startSport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import app.config.CrpEcgMovementListener;
+import com.dradanor.db.model.SportModel;
+import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
+import com.dradanor.orunningplus.manager.DataManager;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 95: a phone-tracked workout (opened as StartSportFragment.startGpsSport opens it) is timed and saved when it ends. */
+@RunWith(RobolectricTestRunner.class)
+public class GpsSportActivityTest {
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void endedWorkoutIsSavedAndShown() {
+        // start from no stored workouts (the stand-in Realm outlives a test)
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SportModel.class)); return null; });
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> (asked of the lead).
+        ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        if (ai.metaData == null) ai.metaData = new Bundle();
+        ai.metaData.putInt("com.google.android.gms.version",
+                RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsSportActivity.class).putExtra("model", 2);
+        GpsSportActivity a = Robolectric.buildActivity(GpsSportActivity.class, intent).setup().get();
+        // speech engine ready: the 3-2-1 countdown runs, then the workout clock
+        new TtsInitListener(a).onInit(TextToSpeech.SUCCESS);
+        for (int s = 0; s < 200; s++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the watch reports the end of the workout (movement state 255)
+        new CrpEcgMovementListener().onMeasureState(255);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<SportModel> saved = DataManager.querySportsByDay(new Date());
+        assertEquals(1, saved.size());
+        assertEquals(2, saved.get(0).getModel());
+        assertTrue(String.valueOf(saved.get(0).getSportTime()), saved.get(0).getSportTime() >= 180);
+        assertEquals(SportDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    /** Opening the workout screen tells the connected IC watch to start its workout (frame 0x81/1). */
+    @Test
+    public void startIsSentToTheWatch() {
+        IcWatchLink link = IcWatchLink.connect();
+        ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        if (ai.metaData == null) ai.metaData = new Bundle();
+        ai.metaData.putInt("com.google.android.gms.version",
+                RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsSportActivity.class).putExtra("model", 2);
+        Robolectric.buildActivity(GpsSportActivity.class, intent).setup();
+        link.drain();
+        assertEquals(1, link.payloads(0x81, 1).size());
+    }
+}

@@ -1,0 +1,60 @@
+package com.dradanor.orunningplus.function.notification;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.db.DatabaseHolder;
+import com.dradanor.db.model.NotificationModel;
+import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.suke.widget.SwitchButton;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 63: turning an app's switch off stores it and sends the new switch mask to the watch (2/42). */
+@RunWith(RobolectricTestRunner.class)
+public class NotifiManagerActivityTest {
+
+  private static NotificationModel stored(String pkg) {
+    return DatabaseHolder.getDb().query(JvmClassMappingKt.getKotlinClass(NotificationModel.class), "pkg == $0", pkg)
+        .find().get(0);
+  }
+
+  @Test
+  public void whatsAppOffIsStoredAndSentAsMaskBit4() {
+    IcWatchLink watch = IcWatchLink.connect();
+    // the watch reported per-app switches, all on
+    SharedPrefUtils.putValue(true, "notification_switch_support");
+    SharedPrefUtils.putValue(0x1FFFFFFL, "NOTIFICATION_SWITCH_LONG");
+    assertTrue(stored("com.whatsapp").isOpen());
+
+    NotifiManagerActivity activity = Robolectric.buildActivity(NotifiManagerActivity.class).setup().get();
+    RecyclerView rv = activity.getMBind().recyclerView;
+    int row = -1;
+    for (int i = 0; i < activity.settingsAdapter.getData().size(); i++) {
+      if (activity.settingsAdapter.getData().get(i).getItemText().equals(activity.getString(R.string.notification_whatsapp))) row = i;
+    }
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1080, 20000);
+    shadowOf(Looper.getMainLooper()).idle();
+    SwitchButton sb = rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.sb_item);
+    assertTrue(sb.isChecked());
+    sb.setChecked(false);
+    watch.drain();
+
+    assertFalse(stored("com.whatsapp").isOpen());
+    assertEquals(0x1FFFFEFL, SharedPrefUtils.getLong("NOTIFICATION_SWITCH_LONG", 0L));
+    assertArrayEquals(new byte[] {0, 0, 0, 0, 0x01, (byte) 0xFF, (byte) 0xFF, (byte) 0xEF}, watch.last(2, 42));
+  }
+}

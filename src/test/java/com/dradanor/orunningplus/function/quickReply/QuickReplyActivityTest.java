@@ -1,0 +1,52 @@
+package com.dradanor.orunningplus.function.quickReply;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import app.db.DatabaseHolder;
+import com.dradanor.db.model.QuickReplyModel;
+import com.dradanor.orunningplus.IcWatchLink;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 65: a quick reply added on the edit screen is stored and the list goes to the watch (2/-29). */
+@RunWith(RobolectricTestRunner.class)
+public class QuickReplyActivityTest {
+
+  @Test
+  public void addedReplyIsStoredAndSentToTheWatch() {
+    IcWatchLink watch = IcWatchLink.connect();
+    ActivityController<QuickReplyActivity> list = Robolectric.buildActivity(QuickReplyActivity.class).setup();
+    list.get().getMBind().btnAdd.performClick();
+    Intent next = shadowOf(list.get()).getNextStartedActivity();
+    assertEquals(QuickReplyEditActivity.class.getName(), next.getComponent().getClassName());
+
+    QuickReplyEditActivity edit = Robolectric.buildActivity(QuickReplyEditActivity.class, next).setup().get();
+    edit.getMBind().etQuickReply.setText("On my way ");
+    edit.getMBind().btnSave.performClick();
+    assertTrue(edit.isFinishing());
+
+    List<QuickReplyModel> stored = DatabaseHolder.getDb()
+        .query(JvmClassMappingKt.getKotlinClass(QuickReplyModel.class), "TRUEPREDICATE").find();
+    assertEquals(1, stored.size());
+    assertEquals("On my way", stored.get(0).getName());
+
+    list.pause().resume();
+    watch.drain();
+    byte[] payload = watch.last(2, -29);
+    byte[] text = "On my way".getBytes(StandardCharsets.UTF_8);
+    assertEquals(1, payload[0]);
+    assertEquals(text.length, payload[2]);
+    assertArrayEquals(text, Arrays.copyOfRange(payload, 3, payload.length));
+  }
+}

@@ -1,0 +1,44 @@
+package com.dradanor.orunningplus.function.sportStatistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.databinding.ActivitySportStatisticsBinding;
+import com.dradanor.orunningplus.databinding.FragmentWeekStatisBinding;
+import com.dradanor.orunningplus.function.sportStatistics.week.WeekStatisFragment;
+import com.dradanor.orunningplus.manager.DataManager;
+import com.dradanor.orunningplus.manager.UserManager;
+import java.util.Calendar;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 96: sport statistics (opened from the sport tab's statistics icon) sum this week's runs. */
+@RunWith(RobolectricTestRunner.class)
+public class SportStatisticsActivityTest {
+
+    @Test
+    public void weekPageCountsThisWeeksRuns() {
+        // start from no stored workouts (the stand-in Realm outlives a test)
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SportModel.class)); return null; });
+        String mac = UserManager.loadDeviceInfo().getBleAddress();
+        Calendar c = Calendar.getInstance();
+        int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
+        DataManager.saveSport(mac, y, m, d, 0, 10, 0, 2, 1800, 3000, 4.2f, 250f, 150, 90, 120, null, null, null, null, null, null);
+        DataManager.saveSport(mac, y, m, d, 0, 50, 0, 2, 1200, 2000, 2.8f, 150f, 140, 85, 115, null, null, null, null, null, null);
+
+        SportStatisticsActivity a = Robolectric.buildActivity(SportStatisticsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivitySportStatisticsBinding b = (ActivitySportStatisticsBinding) a.getMBind();
+        assertEquals(a.getString(R.string.sport_type_run), b.tvSportMode.getText().toString());
+        Fragment week = a.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(WeekStatisFragment.class, week.getClass());
+        FragmentWeekStatisBinding wb = (FragmentWeekStatisBinding) ((WeekStatisFragment) week).getMBind();
+        assertEquals("2 " + a.getString(R.string.sport_unit_times), wb.tvTimes.getText().toString());
+        assertEquals("400.0 " + a.getString(R.string.caloriesunit), wb.tvCalories.getText().toString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
+import fit.FitUtils;
+import io.realm.RealmList;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Job 98: a saved route, opened from the route history (HistoryItemClickListener), is exported as GPX and shared. */
+@RunWith(RobolectricTestRunner.class)
+public class AutomaticPlanningDetailedHistoryPointActivityTest {
+
+    @Test
+    public void gpxExportWritesTheRoutePoints() throws Exception {
+        // Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> until the rebuilt manifest has it.
+        ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        if (ai.metaData == null) ai.metaData = new Bundle();
+        ai.metaData.putInt("com.google.android.gms.version",
+                RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
+
+        GpsAutomaticPlanningBean route = new GpsAutomaticPlanningBean();
+        route.setName("Park loop");
+        route.setDate(new Date());
+        // points are kept flat: lat, lng, lat, lng
+        route.setLatLngDataBean(new RealmList<>(52.51, 13.40, 52.52, 13.41));
+        route.setStartLatLng(new RealmList<>(52.51, 13.40));
+        route.setEndLatLng(new RealmList<>(52.52, 13.41));
+        FitUtils.INSTANCE.setCurrentPlanning(route);
+
+        AutomaticPlanningDetailedHistoryPointActivity a =
+                Robolectric.buildActivity(AutomaticPlanningDetailedHistoryPointActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        new PlanningHistoryMenuListener(a).onMenuItemClick(new RoboMenuItem(R.id.trajectory_derivation));
+        a.sportTypeText.performClick();      // the "GPX" row of the export popup
+
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/gpx+xml", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        String gpx;
+        try (InputStream in = a.getContentResolver().openInputStream(uri)) {
+            gpx = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(gpx, gpx.contains("lat=\"52.51\" lon=\"13.4\""));
+        assertTrue(gpx, gpx.contains("lat=\"52.52\" lon=\"13.41\""));
+        assertEquals(gpx, 2, gpx.split("<trkpt").length - 1);
+    }
+}

@@ -1,0 +1,78 @@
+package com.dradanor.orunningplus.function.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import com.dradanor.db.model.UserInfoModel;
+import com.dradanor.orunningplus.databinding.ActivityInitUserInfoBinding;
+import com.dradanor.orunningplus.databinding.FragmentBirthdayBinding;
+import com.dradanor.orunningplus.databinding.FragmentGenderBinding;
+import com.dradanor.orunningplus.databinding.FragmentUsernameBinding;
+import com.dradanor.orunningplus.databinding.FragmentUserphotoBinding;
+import com.dradanor.orunningplus.databinding.FragmentWeightBinding;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.view.wheelView.view.MyWheelView;
+import java.text.SimpleDateFormat;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 4: the profile pages of the onboarding pager store what the user enters in UserInfoModel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FirebaseInstallationsStandIn.class, instrumentedPackages = "com.google.firebase.installations")
+public class InitUserInfoActivityTest {
+
+    public static <T extends Fragment> T page(InitUserInfoActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** What a finger on the wheel does: it comes to rest on an item and the wheel reports it. */
+    public static void pick(MyWheelView wheel, int index) {
+        wheel.setCurrentItem(index);
+        wheel.getOnItemSelectedListener().onItemSelected(wheel.getCurrentItem());
+    }
+
+    @Test
+    public void profilePagesStoreNameGenderBirthdayAndWeight() throws Exception {
+        InitUserInfoActivity activity = Robolectric.buildActivity(InitUserInfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = ((ActivityInitUserInfoBinding) activity.getMBind()).viewPager;
+
+        FragmentUsernameBinding name = page(activity, UserNameFragment.class).getMBind();
+        name.usernameEdit.setText("Ana");
+        name.saveUserIcon.performClick();
+        assertEquals(1, pager.getCurrentItem());
+
+        ((FragmentUserphotoBinding) page(activity, UserPhotoFragment.class).getMBind()).userphotoNextbtn.performClick();
+        assertEquals(2, pager.getCurrentItem()); // no photo picked
+        FragmentGenderBinding gender = page(activity, GenderFragment.class).getMBind();
+        gender.maleImage.performClick();
+        gender.ivNext.performClick();
+        assertEquals(3, pager.getCurrentItem());
+
+        FragmentBirthdayBinding birthday = page(activity, BirthdayFragment.class).getMBind();
+        pick(birthday.dayWheel, 60); // the year wheel: 1930 + 60
+        pick(birthday.wvTwo, 2);     // March
+        birthday.ivNext.performClick();
+
+        FragmentWeightBinding weight = page(activity, WeightFragment.class).getMBind();
+        pick(weight.wheelWeight, 55);  // 15 + 55 kg
+        pick(weight.wheelDecimal, 5);  // .5
+        weight.btnNext.performClick();
+        assertEquals(5, pager.getCurrentItem());
+
+        UserInfoModel stored = UserDataRepository.getInstance().getUserInfo();
+        assertEquals("Ana", stored.getName());
+        assertEquals(1, stored.getGender());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("1990-03-01").getTime() / 1000, stored.getBirthday());
+        assertEquals(70.5f, stored.getWeight(), 0.001f);
+    }
+}

@@ -1,0 +1,83 @@
+package com.dradanor.orunningplus.function.welcome.goal;
+
+import static com.dradanor.orunningplus.function.welcome.InitUserInfoActivityTest.page;
+import static com.dradanor.orunningplus.function.welcome.InitUserInfoActivityTest.pick;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.viewpager.widget.ViewPager;
+import com.dradanor.db.model.UserInfoModel;
+import com.dradanor.orunningplus.databinding.ActivityInitUserInfoBinding;
+import com.dradanor.orunningplus.databinding.FragmentCaloricesBinding;
+import com.dradanor.orunningplus.databinding.FragmentDistanceBinding;
+import com.dradanor.orunningplus.databinding.FragmentGoalsBinding;
+import com.dradanor.orunningplus.databinding.FragmentGoalsSleepBinding;
+import com.dradanor.orunningplus.databinding.FragmentGoalsStepBinding;
+import com.dradanor.orunningplus.function.welcome.FirebaseInstallationsStandIn;
+import com.dradanor.orunningplus.function.welcome.InitUserInfoActivity;
+import com.dradanor.orunningplus.manager.UserDataRepository;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 5: the goal pages of the onboarding pager store the chosen goals in UserInfoModel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FirebaseInstallationsStandIn.class, instrumentedPackages = "com.google.firebase.installations")
+public class GoalsFragmentTest {
+
+    private InitUserInfoActivity openAtGoals() {
+        InitUserInfoActivity activity = Robolectric.buildActivity(InitUserInfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pager(activity).setCurrentItem(8);
+        return activity;
+    }
+
+    private static ViewPager pager(InitUserInfoActivity activity) {
+        return ((ActivityInitUserInfoBinding) activity.getMBind()).viewPager;
+    }
+
+    @Test
+    public void goalPagesStoreStepsDistanceCaloriesAndSleep() {
+        InitUserInfoActivity activity = openAtGoals();
+        ((FragmentGoalsBinding) page(activity, GoalsFragment.class).getMBind()).btnNext.performClick();
+        assertEquals(9, pager(activity).getCurrentItem());
+
+        FragmentGoalsStepBinding steps = page(activity, GoalsStepFragment.class).getMBind();
+        pick(steps.stepGoal, 7); // 10000
+        steps.icSelectRight.performClick();
+        assertEquals(10, pager(activity).getCurrentItem());
+
+        FragmentDistanceBinding distance = page(activity, GoalsDistanceFragment.class).getMBind();
+        pick(distance.wheelDistance, 10); // 1.0 + 10 * 0.5 km
+        distance.btnNext.performClick();
+        assertEquals(11, pager(activity).getCurrentItem());
+
+        FragmentCaloricesBinding calories = page(activity, GoalsCaloricesFragment.class).getMBind();
+        pick(calories.wheelCalories, 4); // 500
+        calories.layoutButtons.nextImage.performClick();
+        assertEquals(12, pager(activity).getCurrentItem());
+
+        FragmentGoalsSleepBinding sleep = page(activity, GoalsSleepFragment.class).getMBind();
+        pick(sleep.timeViewHour, 6); // 7 h
+        pick(sleep.timeViewMin, 30);
+        sleep.selectBar.nextImage.performClick();
+        assertEquals(13, pager(activity).getCurrentItem());
+
+        UserInfoModel stored = UserDataRepository.getInstance().getUserInfo();
+        assertEquals(10000, stored.getStepGoal());
+        assertEquals(6.0f, stored.getDistanceGoal(), 0.001f);
+        assertEquals(500f, stored.getCaloriesGoal(), 0.001f);
+        assertEquals(450, stored.getSleepGoal());
+    }
+
+    /** "Skip" on the goals intro passes over the goal pages straight to the connect page. */
+    @Test
+    public void skipJumpsToTheConnectPage() {
+        InitUserInfoActivity activity = openAtGoals();
+        ((FragmentGoalsBinding) page(activity, GoalsFragment.class).getMBind()).btnBack.performClick();
+        assertEquals(13, pager(activity).getCurrentItem());
+    }
+}
