@@ -18,6 +18,7 @@ import app.config.RemoteConfig as ServerConfig
 import com.dradanor.orunningplus.bean.CommonServerParameter
 import com.dradanor.orunningplus.function.googleFit.HealthConnectManager
 import com.dradanor.orunningplus.manager.MyProcessLifecycleManager
+import com.dradanor.orunningplus.manager.fcSDK
 import com.dradanor.orunningplus.service.BleService
 import com.dradanor.orunningplus.utils.AppUtils
 import com.google.firebase.FirebaseApp
@@ -25,6 +26,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.polidea.rxandroidble3.RxBleClient
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.addSingleton
+import uy.kohesive.injekt.api.addSingletonFactory
 
 /**
  * The Application: opens the databases, sets up Firebase remote config, the crash handler and the
@@ -59,6 +63,9 @@ class OSportApplication : Application() {
         com.dradanor.orunningplus.init.NotificationInitializer.initNotificationConfig()
         DaoManager.getInstance(this)
         initRemoteConfig()
+        // the MelriTec manager (DeviceSyncManager) takes the application and the SDK's connector from Injekt
+        Injekt.addSingleton<Application>(this)
+        Injekt.addSingletonFactory { fcSDK.getConnector() }
         processLifecycleManager = MyProcessLifecycleManager().also {
             ProcessLifecycleOwner.get().lifecycle.addObserver(it)
         }

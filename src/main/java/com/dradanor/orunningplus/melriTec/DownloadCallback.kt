@@ -290,7 +290,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 val fh = target as SportPushActivity
                 if (fh.deviceType == "DEVICE_MELRITEC") {
                     // 文稿路径
-                    val syncDocumentFile = File((data as Ref.ObjectRef<*>).element as String)
+                    val syncDocumentFile = File(data as String)
                     val files = syncDocumentFile.listFiles()
                     val path = files?.let { kotlin.collections.p_2.U0(it) }
                     if (path != null) {
@@ -299,7 +299,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 } else {
 
                     val files =
-                        File((data as Ref.ObjectRef<*>).element as String).listFiles()
+                        File(data as String).listFiles()
                     val path = files?.let { kotlin.collections.p_2.U0(it) }
                     if (path != null) {
                         b.w("推送运动bin文件路径：", path.path)

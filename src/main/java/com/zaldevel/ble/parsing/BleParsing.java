@@ -583,11 +583,7 @@ public class BleParsing {
             switchMainHandler = new Handler(Looper.getMainLooper());
         }
         // Parsing work is handed to the main thread instead of running on the caller's thread.
-        switchMainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
+        switchMainHandler.post(new ValueParsingRunnable(data));
     }
 
 

@@ -1,0 +1,75 @@
+package com.dradanor.orunningplus.function.agps;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 83: tapping download on the AGPS screen fetches the ephemeris (remote "agps_download_data", here on 127.0.0.1) and pushes the packet to the IC watch. */
+@RunWith(RobolectricTestRunner.class)
+public class AGPSActivityTest {
+
+    private HttpServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    @Test
+    public void downloadPushesEphemerisPacketToWatch() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        byte[] gps = {1, 2, 3, 4, 5};
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            asked.add(ex.getRequestURI().toString());
+            ex.sendResponseHeaders(200, gps.length);
+            try (OutputStream o = ex.getResponseBody()) { o.write(gps); }
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("agps_download_data",
+                "{\"0\":[{\"gpsVersion\":\"2\",\"url\":{\"GPS\":\"" + base + "/gps.bin\"},\"syncInterval\":86400}]}"));
+        FirebaseRemoteConfig.getInstance().fetch(0);
+        FirebaseRemoteConfig.getInstance().activate();
+        IcWatchLink link = IcWatchLink.connect();
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3");
+        SharedPrefUtils.putValue(2, "agps_type"); // what the watch reports for its AGPS kind
+
+        AGPSActivity a = Robolectric.buildActivity(AGPSActivity.class).setup().get();
+        a.getMBind().downloadButton.performClick();
+        for (int i = 0; i < 50 && link.written.isEmpty(); i++) {
+            Thread.sleep(100);
+            link.drain();
+        }
+        link.drain();
+
+        assertTrue(String.valueOf(asked), asked.size() == 1 && asked.get(0).equals("/gps.bin?device_id=a1b2c3"));
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        for (byte[] f : link.written) sent.write(f);
+        byte[] packet = sent.toByteArray();
+        // header: marker, header size 21 (16 + 1 type + 4 address), type 1, one block of type 0 at 21, total 26
+        assertArrayEquals(new byte[] {-74, -75, -90, -91, 21, 0, 1, 1}, Arrays.copyOf(packet, 8));
+        assertArrayEquals(new byte[] {26, 0, 0, 0, 0, 21, 0, 0, 0}, Arrays.copyOfRange(packet, 12, 21));
+        assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
+    }
+}
