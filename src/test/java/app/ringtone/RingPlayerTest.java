@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import com.caltenex.ble.conn.listener.CRPFindPhoneListener;
 import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.manager.CRPManager;
 import com.dradanor.orunningplus.service.BleService;
 import java.lang.reflect.Field;
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: the watch asks the phone to ring (find phone); the phone rings and vibrates. */
+/** Job 19: the watch asks the phone to ring (find phone); the phone rings and vibrates (CRP and IC watches). */
 @RunWith(RobolectricTestRunner.class)
 public class RingPlayerTest {
 
@@ -50,6 +51,18 @@ public class RingPlayerTest {
     assertTrue(RingPlayer.instance.getPlayer().isPlaying());
 
     // the automatic stop after 10 s ends both
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+    assertTrue(!shadowOf(vibrator).isVibrating());
+  }
+
+  @Test
+  public void findPhoneFromIcWatchVibrates() {
+    IcWatchLink watch = IcWatchLink.connect();
+
+    watch.answer(5, 81); // the IC watch's "find phone"
+
+    Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+    assertTrue(shadowOf(vibrator).isVibrating());
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
     assertTrue(!shadowOf(vibrator).isVibrating());
   }

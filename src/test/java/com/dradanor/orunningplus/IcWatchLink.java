@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import app.db.DatabaseHolder;
 import app.fundo.command.BluetoothChannel;
+import app.fundo.command.CommandPacker;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.manager.ConnectionManager;
+import com.dradanor.orunningplus.manager.DisconnectTimerTask;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.polidea.rxandroidble3.RxBleConnection;
+import device.protocol.PacketParser;
 import io.reactivex.rxjava3.core.Single;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -69,6 +72,14 @@ public final class IcWatchLink {
   /** Lets queued frames go out (ConnectionManager spaces them out). */
   public IcWatchLink drain() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    return this;
+  }
+
+  /** The watch answers: a frame of this module and command goes the way ConnectionManager hands on a notification. */
+  public IcWatchLink answer(int module, int command, byte... payload) {
+    byte[] frame = CommandPacker.getInstance().buildCommand((byte) module, (byte) command, payload);
+    new PacketParser().dispatchCommand(frame, new DisconnectTimerTask(ConnectionManager.instance()));
+    shadowOf(Looper.getMainLooper()).idle();
     return this;
   }
 

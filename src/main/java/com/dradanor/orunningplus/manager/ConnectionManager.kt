@@ -31,6 +31,7 @@ import com.polidea.rxandroidble3.RxBleDevice
 import device.protocol.PacketParser
 import event.EventMessage
 import fileio.FileBytesReader
+import findphone.FindPhonePlayer
 import firmware.UpgradeTask
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -381,6 +382,30 @@ class ConnectionManager : WatchDeviceController {
                 65 -> (data as? Map<*, *>)?.let { map ->
                     (map["long1"] as? Long)?.let { SharedPrefUtils.putValue(it, "oplayer_device_function_long") }
                 }
+                // the sport seats the watch holds, and the answer to deleting one (SportPushSeatActivity)
+                -91 -> EventBus.getDefault().post(EventMessage("sport_push_info", data))
+                -89 -> EventBus.getDefault().post(EventMessage("sport_push_delete", data))
+                // display settings, in the order DeviceDisplayActivity sends them back
+                -15 -> (data as? Map<*, *>)?.let { map ->
+                    fun int(key: String) = (map[key] as? Int) ?: 0
+                    val config = DisplayConfig(int("luminance"), int("theDashboard"), int("isRaiseTheWrist"),
+                        int("lightUpTime"), int("startTime"), int("endTime"),
+                        (map["brightScaleList"] as? List<*>)?.filterIsInstance<Int>() ?: emptyList())
+                    EventBus.getDefault().post(EventMessage("device_display_cof", config))
+                }
+                // Bluetooth call and ring switches: the watch answers 0 for on, as the app sends them
+                -83 -> {
+                    SharedPrefUtils.putValue(data == false, "device_bt_state")
+                    EventBus.getDefault().post(EventMessage("device_bt_cof", data))
+                }
+                -87 -> {
+                    SharedPrefUtils.putValue(data == false, "device_ring_state")
+                    EventBus.getDefault().post(EventMessage("device_ring_cof", data))
+                }
+                -11 -> {
+                    SharedPrefUtils.putValue((data as? Int) ?: 0, "device_vibration_mode")
+                    EventBus.getDefault().post(EventMessage("device_vibration_cof", data))
+                }
             }
             18 -> when (command.toInt()) {
                 2 -> (data as? List<*>)?.forEach { item ->
@@ -443,7 +468,7 @@ class ConnectionManager : WatchDeviceController {
             // sport records
             -91 -> (data as? List<*>)?.forEach { item -> (item as? Map<*, *>)?.let { saveSport(it) } }
             // find the phone
-            81 -> EventBus.getDefault().post(EventMessage("DEVICE_COMMAND", "FIND_PHONE"))
+            81 -> (FindPhonePlayer.instance ?: FindPhonePlayer(OSportApplication.getContext()).also { FindPhonePlayer.instance = it }).start()
         }
     }
 
@@ -755,6 +780,7 @@ class ConnectionManager : WatchDeviceController {
             EventBus.getDefault().post(EventMessage("DIAL_SEND_END", false))
             return
         }
+        EventBus.getDefault().post(EventMessage("DIAL_SEND_START"))
         enqueueData(CommandPacker.getInstance().buildTargetPacket(2, data.size))
         startFlashTransfer(2, data)
     }

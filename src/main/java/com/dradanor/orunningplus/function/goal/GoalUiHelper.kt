@@ -94,10 +94,12 @@ object GoalUiHelper {
         return fragment.mBind
     }
 
-    /** Colours textView with the theme colour text (white when it is empty). */
+    /** Colours textView with the theme colour text (white when it is empty); gives back owner's binding. */
     @JvmStatic
-    fun applyWeeklyTextColor(color: String?, textView: TextView?, owner: Any?) {
+    fun applyWeeklyTextColor(color: String?, textView: TextView?, owner: Any?): Any? {
         textView?.setTextColor(ColorUtils.parseColorOrDefault(color))
+        // the weekly page goes on with its own binding
+        return (owner as? com.dradanor.orunningplus.base.BaseActivity<*>)?.getMBind()
     }
 
     /** Shows list on wheel through a new ArrayWheelAdapter (the wheel pages' swap of lists). */

@@ -2,19 +2,14 @@ package com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import com.dradanor.orunningplus.IcWatchLink;
-import com.dradanor.orunningplus.utils.SharedPrefUtils;
-import event.EventMessage;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 81: the BT-call screen asks the watch for both states and sends the switches (checked = 0x00). */
+/** Job 81: the BT-call screen asks the watch for both states, shows its answer and sends the switches (checked = 0x00). */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothCallActivityTest {
 
@@ -26,10 +21,7 @@ public class BluetoothCallActivityTest {
     assertEquals(1, watch.payloads(2, 0xAC).size());
     assertEquals(1, watch.payloads(2, 0xA8).size());
 
-    // the watch reports BT calling on
-    SharedPrefUtils.putValue(true, "device_bt_state");
-    EventBus.getDefault().post(new EventMessage("device_bt_cof", null));
-    shadowOf(Looper.getMainLooper()).idle();
+    watch.answer(2, 0xAD, (byte) 0); // BT calling on (0, as the app sends it)
     assertEquals(true, activity.getMBind().switchBluetoothCall.isChecked());
 
     activity.getMBind().switchRing.setChecked(true);

@@ -2,20 +2,14 @@ package com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import com.dradanor.orunningplus.IcWatchLink;
-import com.dradanor.orunningplus.manager.DisplayConfig;
-import event.EventMessage;
-import java.util.Arrays;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 79: the display screen asks the watch for its settings and sends the changed settings back (2/0xEE). */
+/** Job 79: the display screen asks the watch for its settings, shows its answer (2/0xF1) and sends the changed settings back (2/0xEE). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDisplayActivityTest {
 
@@ -26,10 +20,9 @@ public class DeviceDisplayActivityTest {
     watch.drain();
     assertEquals(1, watch.payloads(2, 0xF0).size());
 
-    // the watch's answer, as the event the screen waits for
-    EventBus.getDefault().post(new EventMessage("device_display_cof",
-        new DisplayConfig(80, 2, 1, 0, 1350, 420, Arrays.asList(5, 10, 15, 25, 30, 45, 60))));
-    shadowOf(Looper.getMainLooper()).idle();
+    // the watch's answer (2/0xF1): brightness, duration index, the two switches, seven durations, start and end
+    watch.answer(2, 0xF1, (byte) 80, (byte) 2, (byte) 1, (byte) 0, (byte) 7, (byte) 5, (byte) 10, (byte) 15, (byte) 25,
+        (byte) 30, (byte) 45, (byte) 60, (byte) 0x05, (byte) 0x46, (byte) 0x01, (byte) 0xA4);
     assertEquals("22:30", activity.getMBind().titleText4.getText().toString());
 
     activity.getMBind().secondSwitch.setChecked(true);

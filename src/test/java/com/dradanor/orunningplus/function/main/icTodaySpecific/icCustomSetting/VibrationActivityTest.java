@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 78: the vibration screen asks the watch for its mode and sends the mode the user picks. */
+/** Job 78: the vibration screen asks the watch for its mode, shows its answer (2/0xF5) and sends the mode the user picks. */
 @RunWith(RobolectricTestRunner.class)
 public class VibrationActivityTest {
 
@@ -19,6 +19,9 @@ public class VibrationActivityTest {
     IcWatchLink watch = IcWatchLink.connect();
     VibrationActivity activity = Robolectric.buildActivity(VibrationActivity.class).setup().get();
     assertEquals(1, watch.payloads(2, -12).size());
+
+    watch.answer(2, 0xF5, (byte) 1); // the watch vibrates
+    assertEquals(View.VISIBLE, activity.getMBind().vibrateCheck.getVisibility());
 
     activity.getMBind().strongItem.performClick();
     watch.drain();
