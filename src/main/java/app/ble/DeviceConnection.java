@@ -2,6 +2,8 @@ package app.ble;
 
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import app.core.ServicePair;
 import app.protocol.Packet;
@@ -9,6 +11,7 @@ import bk.PacketChannel;
 import com.polidea.rxandroidble3.RxBleClient;
 import com.polidea.rxandroidble3.RxBleConnection;
 import com.polidea.rxandroidble3.RxBleDevice;
+import com.pritezo.wearkit.base.internal.ScreenOnReceiver;
 import connection.ConnectionPhase;
 import device.DeviceFilter;
 import fl.DisconnectedState;
@@ -80,6 +83,8 @@ public final class DeviceConnection {
         this.upgradeProvider = builder.getUpgradeProvider();
         this.tag = builder.getLogTag();
         this.logTag = builder.getLogTag();
+        // reconnects the watch when the phone's screen comes on
+        context.registerReceiver(new ScreenOnReceiver(this), new IntentFilter(Intent.ACTION_SCREEN_ON));
     }
 
     public final Observable<ConnectionPhase> stateObservable = connectionStates;

@@ -6,6 +6,7 @@ import android.os.Looper;
 import app.db.DatabaseHolder;
 import app.fundo.command.BluetoothChannel;
 import app.fundo.command.CommandPacker;
+import app.fundo.command.OtaManager;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.manager.ConnectionManager;
 import com.dradanor.orunningplus.manager.DisconnectTimerTask;
@@ -76,11 +77,31 @@ public final class IcWatchLink {
   }
 
   /** The watch answers: a frame of this module and command goes the way ConnectionManager hands on a notification. */
-  public IcWatchLink answer(int module, int command, byte... payload) {
+  public IcWatchLink answer(int module, int command, int... payload) {
+    byte[] bytes = new byte[payload.length];
+    for (int i = 0; i < payload.length; i++) bytes[i] = (byte) payload[i];
+    return answer(module, command, bytes);
+  }
+
+  public IcWatchLink answer(int module, int command, byte[] payload) {
     byte[] frame = CommandPacker.getInstance().buildCommand((byte) module, (byte) command, payload);
     new PacketParser().dispatchCommand(frame, new DisconnectTimerTask(ConnectionManager.instance()));
     shadowOf(Looper.getMainLooper()).idle();
     return this;
+  }
+
+  /**
+   * The watch takes the file the program pushes (OtaManager): it allows it from the end of the file's
+   * header, asks for each packet of this size in turn (1/0xC3) and reports success (1/0xC5).
+   */
+  public IcWatchLink acceptFile(int packetSize) {
+    OtaManager ota = OtaManager.getInstance();
+    answer(1, 0xC1, 1, 0, 0, (byte) (packetSize >> 8), (byte) packetSize, 0, 0, (byte) (ota.headSize >> 8), (byte) ota.headSize);
+    for (int i = 0; i < 10000 && payloads(1, 0xC5).isEmpty(); i++) {
+      int next = Math.min(ota.offset + packetSize, ota.data.length);
+      answer(1, 0xC3, 0, 0, (byte) (next >> 16), (byte) (next >> 8), (byte) next);
+    }
+    return answer(1, 0xC5, 0);
   }
 
   /** Payloads of the frames written with this module and command (frame: 8-byte header, module, 0, command, length). */

@@ -9,6 +9,7 @@ import app.dispatch.StringBuilderHelper as EventPoster
 import app.fundo.command.BluetoothChannel
 import app.fundo.command.ByteAccumulator
 import app.fundo.command.CommandPacker
+import app.fundo.command.OtaManager
 import app.task.UserInfoProvider
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.IceModel
@@ -40,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
+import java.io.ByteArrayInputStream
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -134,7 +136,7 @@ class ConnectionManager : WatchDeviceController {
     @JvmField var accumulatedCalorie = 0f
     @JvmField var accumulatedDistance = 0f
 
-    /** Retries left for a flash (AGPS) transfer. */
+    /** What a file transfer carries, for DialPushCallback: 0 AGPS, otherwise a dial. */
     @JvmField var maxRetries = 0
     @JvmField var isCustomDial = false
     @JvmField var isHandGestureEnabled = false
@@ -183,11 +185,6 @@ class ConnectionManager : WatchDeviceController {
 
     /** Drives a Realsil firmware update of the watch, while one runs. */
     @JvmField var phoneStateListener: UpgradeTask? = null
-
-    // a flash transfer (AGPS file): the data and how far it got
-    private var flashData: ByteArray? = null
-    private var flashType = 0
-    private var flashOffset = 0
 
     // ---------------------------------------------------------------- connection
 
@@ -406,6 +403,16 @@ class ConnectionManager : WatchDeviceController {
                     SharedPrefUtils.putValue((data as? Int) ?: 0, "device_vibration_mode")
                     EventBus.getDefault().post(EventMessage("device_vibration_cof", data))
                 }
+                // the watch's AGPS kind (AGPSActivity, the AGPS downloads)
+                82 -> SharedPrefUtils.putValue((data as? Byte)?.toInt() ?: 0, "agps_type")
+                // the notification kinds the watch shows, one bit each (NotifiManagerActivity)
+                43 -> (data as? String)?.let {
+                    SharedPrefUtils.putValue(java.math.BigInteger(it, 2).toLong(), "watch_notification_support_return")
+                    SharedPrefUtils.putValue(true, "notify_list")
+                }
+                -28 -> SharedPrefUtils.putValue(data == true, "quick_reply_switch")
+                // the watch's alarms and system settings
+                47, 63 -> data?.let { RemindSettingsSaveAction(it).save() }
             }
             18 -> when (command.toInt()) {
                 2 -> (data as? List<*>)?.forEach { item ->
@@ -781,7 +788,7 @@ class ConnectionManager : WatchDeviceController {
             return
         }
         EventBus.getDefault().post(EventMessage("DIAL_SEND_START"))
-        enqueueData(CommandPacker.getInstance().buildTargetPacket(2, data.size))
+        sendCommand(CommandPacker.getInstance().buildTargetPacket(2, data.size))
         startFlashTransfer(2, data)
     }
 
@@ -792,33 +799,15 @@ class ConnectionManager : WatchDeviceController {
     }
 
     /**
-     * Sends a file in session packets (1/-62) of the link's payload size; type 0 AGPS, 1 firmware,
-     * 2 dial. Progress and the end go out as the matching events.
+     * Sends a file the way the watch paces it (OtaManager): the file's own header (1/-64), then
+     * each packet the watch asks for (1/-62), then the end; type 0 AGPS, 1 firmware, 2 dial.
+     * DialPushCallback passes the watch's progress and status on as the AGPS or dial events (by
+     * maxRetries), FirmwareUpgradeListener as the firmware ones.
      */
     fun startFlashTransfer(type: Int, data: ByteArray) {
-        flashType = type
-        flashData = data
-        flashOffset = 0
-        val packer = CommandPacker.getInstance()
-        val chunk = (BluetoothChannel.getInstance().payloadSize() - 16).coerceAtLeast(16)
-        while (flashOffset < data.size) {
-            val size = minOf(chunk, data.size - flashOffset)
-            val part = data.copyOfRange(flashOffset, flashOffset + size)
-            scheduleSend(packer.buildSessionPacket(data.size, flashOffset, part))
-            flashOffset += size
-            val progress = flashOffset * 100 / data.size
-            when (type) {
-                0 -> EventBus.getDefault().post(EventMessage("AGPS_SEND_PROGRESS", progress + 100))
-                1 -> EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_PROGRESS", progress))
-                else -> EventBus.getDefault().post(EventMessage("DIAL_SEND_PROGRESS", progress + 100))
-            }
-        }
-        val done = isConnected()
-        when (type) {
-            0 -> EventBus.getDefault().post(EventMessage("AGPS_SEND_END", done))
-            1 -> EventBus.getDefault().post(EventMessage("FIRMWARE_UPDATE_END", done))
-            else -> EventBus.getDefault().post(EventMessage("DIAL_SEND_END", done))
-        }
-        flashData = null
+        maxRetries = if (type == 0) 0 else 1
+        val ota = OtaManager.getInstance()
+        ota.listener = if (type == 1) FirmwareUpgradeListener(0) else DialPushCallback(this)
+        ota.loadFirmware(ByteArrayInputStream(data))
     }
 }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import com.dradanor.orunningplus.bean.RemindBean
+import com.dradanor.oplayerlibrary.bean.AlarmEntry
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import org.greenrobot.eventbus.EventBus
 import app.dispatch.StringBuilderHelper as EventDispatcher
@@ -12,7 +12,7 @@ class RemindSettingsSaveAction(private val anys: Any) {
         // The payload is a positional array. Indices 0 to 9 must hold exactly these types, or a
         // ClassCastException is thrown before anything is saved.
         val arrayOf = anys as Array<*>
-        val alarms = arrayOf[0] as List<RemindBean>
+        val alarms = arrayOf[0] as List<AlarmEntry>
         val system_sit = arrayOf[1] as HashMap<String, Any>
         val system_extra = arrayOf[2] as HashMap<String, Any>
         val system_hand = arrayOf[3] as Int
@@ -69,7 +69,7 @@ class RemindSettingsSaveAction(private val anys: Any) {
         Logger2.log("闹钟长度" + "   " + alarms.size)
 
 
-        DataManager.saveAlarms(alarms)
+        DataManager.saveAlarmsV2(alarms)
 
         // Listeners are notified only after every setting has been written.
         EventDispatcher.post("UPDATE_TYPE_REMIND", EventBus.getDefault())

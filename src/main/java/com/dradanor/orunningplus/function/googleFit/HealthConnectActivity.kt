@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleFit
 
+import com.dradanor.orunningplus.utils.SharedPrefUtils
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -67,6 +68,9 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
                 // Health Connect can grant part of the requested set; the completion screen opens
                 // only when every read and write permission in the set was granted, and a partial
                 // or empty grant leaves the user here with no message.
+                // the health data now go to Health Connect (MainActivity, DataManager and the sync observers read these)
+                SharedPrefUtils.putValue(true, "is_open_health_connect")
+                SharedPrefUtils.putValue(true, "used_health_connect_flag")
                 startActivity(Intent(this, HealthConnectCompleteActivity::class.java))
             }
 

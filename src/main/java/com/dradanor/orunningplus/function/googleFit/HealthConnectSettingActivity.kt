@@ -154,7 +154,10 @@ class HealthConnectSettingActivity :
     /** The sync switch: on opens the Health Connect setup, off revokes the granted permissions. */
     fun SwitchActions(isChecked: Boolean) {
         if (isChecked) startTo(HealthConnectActivity::class.java)
-        else launch { healthConnectManager?.client?.permissionController?.revokeAllPermissions() }
+        else {
+            SharedPrefUtils.putValue(false, "is_open_health_connect")
+            launch { healthConnectManager?.client?.permissionController?.revokeAllPermissions() }
+        }
     }
 
     /**

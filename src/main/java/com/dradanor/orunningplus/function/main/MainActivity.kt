@@ -345,6 +345,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     SharedPrefUtils.putValue(0, "app_rating_dialog_date")
                     SharedPrefUtils.putValue(0, "use_an_ai_dial")
                     SharedPrefUtils.putValue(0, "create_dial")
+                    SharedPrefUtils.putValue(RatingConfig.appVersion, "app_rating_dialog_date_version")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,12 +1,13 @@
 package com.dradanor.orunningplus.function.agps;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.dradanor.orunningplus.IcWatchLink;
-import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.dradanor.orunningplus.manager.UserManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
@@ -23,11 +24,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 83: tapping download on the AGPS screen fetches the ephemeris (remote "agps_download_data", here on 127.0.0.1) and pushes the packet to the IC watch. */
+/**
+ * Job 83: tapping download on the AGPS screen fetches the ephemeris (remote "agps_download_data", here on 127.0.0.1) and
+ * pushes the packet to the IC watch; a downloaded AGPS file goes to the watch packet by packet as it asks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AGPSActivityTest {
 
     private HttpServer server;
+    private final List<Object> ends = new CopyOnWriteArrayList<>();
+
+    @org.greenrobot.eventbus.Subscribe
+    public void onEvent(event.EventMessage e) {
+        if ("AGPS_SEND_END".equals(e.getType())) ends.add(e.getData());
+    }
 
     @After
     public void stop() {
@@ -53,7 +63,7 @@ public class AGPSActivityTest {
         IcWatchLink link = IcWatchLink.connect();
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3");
-        SharedPrefUtils.putValue(2, "agps_type"); // what the watch reports for its AGPS kind
+        link.answer(2, 82, 2); // the watch reports its AGPS kind
 
         AGPSActivity a = Robolectric.buildActivity(AGPSActivity.class).setup().get();
         a.getMBind().downloadButton.performClick();
@@ -71,5 +81,26 @@ public class AGPSActivityTest {
         assertArrayEquals(new byte[] {-74, -75, -90, -91, 21, 0, 1, 1}, Arrays.copyOf(packet, 8));
         assertArrayEquals(new byte[] {26, 0, 0, 0, 0, 21, 0, 0, 0}, Arrays.copyOfRange(packet, 12, 21));
         assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
+    }
+
+    @Test
+    public void downloadedAgpsFileGoesToWatchAsItAsks() throws Exception {
+        IcWatchLink link = IcWatchLink.connect();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        // an AGPS file as the server gives it: a 21-byte header (its size in bytes 4-5), then 500 bytes
+        byte[] file = new byte[521];
+        file[4] = 21;
+        for (int i = 21; i < file.length; i++) file[i] = (byte) i;
+        java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "agps.bin");
+        java.nio.file.Files.write(f.toPath(), file);
+
+        UserManager.getInstance().sendAgpsFile(f.getPath());
+        link.acceptFile(200);
+
+        assertArrayEquals(Arrays.copyOf(file, 21), link.last(1, 0xC0));
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        for (byte[] p : link.payloads(1, 0xC2)) sent.write(p, 8, p.length - 8); // after total length and offset
+        assertArrayEquals(Arrays.copyOfRange(file, 21, file.length), sent.toByteArray());
+        assertEquals(Collections.singletonList(Boolean.TRUE), ends);
     }
 }

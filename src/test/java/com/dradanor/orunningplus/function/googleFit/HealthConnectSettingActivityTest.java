@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 101: Health Connect setup asks for the step/heart-rate/weight/sleep permissions; a full grant reaches the completion screen. */
+/** Job 101: Health Connect setup asks for the step/heart-rate/weight/sleep permissions; a full grant reaches the completion screen and turns Health Connect sync on. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthConnectSettingActivityTest {
 
@@ -47,6 +47,9 @@ public class HealthConnectSettingActivityTest {
     hc.onRequestPermissionsResult(request.requestCode, asked, new int[asked.length]);
     assertEquals(HealthConnectCompleteActivity.class.getName(),
         shadowOf(hc).getNextStartedActivity().getComponent().getClassName());
+    // from now on the synced records also go to Health Connect
+    assertTrue(SharedPrefUtils.getBoolean("is_open_health_connect", false));
+    assertTrue(SharedPrefUtils.getBoolean("used_health_connect_flag", false));
   }
 
   @Test

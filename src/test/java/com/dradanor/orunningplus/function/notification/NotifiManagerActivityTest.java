@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: turning an app's switch off stores it and sends the new switch mask to the watch (2/42). */
+/** Job 63: the watch's notification kinds and switches fill the list; turning an app's switch off stores it and sends the new switch mask to the watch (2/42). */
 @RunWith(RobolectricTestRunner.class)
 public class NotifiManagerActivityTest {
 
@@ -33,9 +33,14 @@ public class NotifiManagerActivityTest {
   @Test
   public void whatsAppOffIsStoredAndSentAsMaskBit4() {
     IcWatchLink watch = IcWatchLink.connect();
-    // the watch reported per-app switches, all on
-    SharedPrefUtils.putValue(true, "notification_switch_support");
-    SharedPrefUtils.putValue(0x1FFFFFFL, "NOTIFICATION_SWITCH_LONG");
+    // the watch reports the notification kinds it shows (2/43), then its settings (2/47) with per-app switches, all on
+    byte[] kinds = new byte[8];
+    java.util.Arrays.fill(kinds, (byte) 0xFF);
+    watch.answer(2, 43, kinds);
+    byte[] settings = new byte[76];
+    settings[65] = 0x01;
+    settings[66] = settings[67] = settings[68] = (byte) 0xFF;
+    watch.answer(2, 47, settings);
     assertTrue(stored("com.whatsapp").isOpen());
 
     NotifiManagerActivity activity = Robolectric.buildActivity(NotifiManagerActivity.class).setup().get();

@@ -27,7 +27,7 @@ public class SportPushSeatActivityTest {
     link.drain();
     assertEquals(1, link.payloads(2, 0xA4).size());
 
-    link.answer(2, 0xA5, (byte) 3, (byte) 5, (byte) 0, (byte) 2); // three seats, the second empty
+    link.answer(2, 0xA5, 3, 5, 0, 2); // three seats, the second empty
 
     List<Integer> ids = new ArrayList<>();
     for (SportSeatBean seat : activity.getSeatList()) ids.add(seat.getId());

@@ -21,7 +21,7 @@ public class BluetoothCallActivityTest {
     assertEquals(1, watch.payloads(2, 0xAC).size());
     assertEquals(1, watch.payloads(2, 0xA8).size());
 
-    watch.answer(2, 0xAD, (byte) 0); // BT calling on (0, as the app sends it)
+    watch.answer(2, 0xAD, 0); // BT calling on (0, as the app sends it)
     assertEquals(true, activity.getMBind().switchBluetoothCall.isChecked());
 
     activity.getMBind().switchRing.setChecked(true);

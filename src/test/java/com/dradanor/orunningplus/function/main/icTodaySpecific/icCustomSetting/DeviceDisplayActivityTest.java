@@ -21,8 +21,8 @@ public class DeviceDisplayActivityTest {
     assertEquals(1, watch.payloads(2, 0xF0).size());
 
     // the watch's answer (2/0xF1): brightness, duration index, the two switches, seven durations, start and end
-    watch.answer(2, 0xF1, (byte) 80, (byte) 2, (byte) 1, (byte) 0, (byte) 7, (byte) 5, (byte) 10, (byte) 15, (byte) 25,
-        (byte) 30, (byte) 45, (byte) 60, (byte) 0x05, (byte) 0x46, (byte) 0x01, (byte) 0xA4);
+    watch.answer(2, 0xF1, 80, 2, 1, 0, 7, 5, 10, 15, 25,
+        30, 45, 60, 0x05, 0x46, 0x01, 0xA4);
     assertEquals("22:30", activity.getMBind().titleText4.getText().toString());
 
     activity.getMBind().secondSwitch.setChecked(true);

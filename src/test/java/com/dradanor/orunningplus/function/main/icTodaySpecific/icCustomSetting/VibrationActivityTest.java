@@ -20,7 +20,7 @@ public class VibrationActivityTest {
     VibrationActivity activity = Robolectric.buildActivity(VibrationActivity.class).setup().get();
     assertEquals(1, watch.payloads(2, -12).size());
 
-    watch.answer(2, 0xF5, (byte) 1); // the watch vibrates
+    watch.answer(2, 0xF5, 1); // the watch vibrates
     assertEquals(View.VISIBLE, activity.getMBind().vibrateCheck.getVisibility());
 
     activity.getMBind().strongItem.performClick();
