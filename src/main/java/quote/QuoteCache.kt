@@ -57,9 +57,10 @@ abstract class QuoteCache {
 
         @JvmStatic fun requestQuote(callback: (TodayQuoteTextModel?) -> Unit) = loadTodayQuote(callback)
 
+        // the list comes back null when the fetch fails with nothing cached
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun requestBackground(callback: (List<String>?) -> Unit) =
-            loadQuoteList { callback(it as List<String>?) }
+            loadQuoteList(callback as (List<TodayQuoteTextModel>) -> Unit)
 
         @JvmStatic fun load(callback: Callback) = requestBackground { urls -> urls?.forEach { callback.onQuoteLoaded(it) } }
 
