@@ -23,6 +23,7 @@ import com.dradanor.db.model.WorldClockModel
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.WatchDeviceController
+import com.dradanor.orunningplus.bean.AgpsData
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.utils.ResourceUtils
@@ -624,10 +625,19 @@ class ConnectionManager : WatchDeviceController {
         scheduleSend(CommandPacker.getInstance().buildTimePacket(is24Hour))
     }
 
+    /** As the AGPS screen's download does: the remote entry for the watch's AGPS kind ("agps_type"). */
     override fun syncAgps() {
-        val path = SharedPrefUtils.getString("agps_file_path", "")
-        val data = FileBytesReader.readBytes(path) ?: return
-        startFlashTransfer(0, data)
+        val type = SharedPrefUtils.getInt("agps_type", 0)
+        val entries = org.json.JSONObject(app.config.RemoteConfig.getAgpsDownloadData()).getJSONArray("0")
+        val data = com.google.gson.Gson().fromJson(entries.toString(), Array<AgpsData>::class.java)
+            .firstOrNull { it.gpsVersion == type.toString() } ?: return
+        kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch {
+            when (type) {
+                2 -> AgpsDataManager.sendData(data)
+                3 -> AgpsDataManager.syncData(data)
+                else -> AgpsDataManager.syncAgps(data)
+            }
+        }
     }
 
     override fun switchTimeType(is24Hour: Boolean) {
