@@ -45,6 +45,7 @@ public class DateSelectView extends RelativeLayout {
     private Date dayTime = new Date();
     private int timeModel = TIME_MODEL_DAY;
     private onDateChageListener listener;
+    private boolean notifying;
     private ClickInterface iconListener;
 
     public DateSelectView(Context context) {
@@ -106,8 +107,14 @@ public class DateSelectView extends RelativeLayout {
     public void setDayTime(Date date) {
         timeModel = TIME_MODEL_DAY;
         setDate(date);
-        if (listener != null) {
-            listener.OnChage(dayTime);
+        // a day page's listener sets the day again while it is told: that call does not tell it twice
+        if (listener != null && !notifying) {
+            notifying = true;
+            try {
+                listener.OnChage(dayTime);
+            } finally {
+                notifying = false;
+            }
         }
     }
 

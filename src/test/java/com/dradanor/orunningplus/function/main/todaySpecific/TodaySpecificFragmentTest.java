@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.todaySpecific;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,6 +66,16 @@ public class TodaySpecificFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("TodayDataType", -1));
+    }
+
+    /** Job 27 with the day's steps stored (as a sync stores them): the home page starts and fills its step ring. */
+    @Test
+    public void storedStepsFillTheStepRing() {
+        MainActivity main = openMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        com.dradanor.orunningplus.manager.DataManager.saveStep(new Date(), 4321, 120f, 3.2f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(main.getTodaySpecificFragment().getMBind().stepProgress.getPercent() > 0f);
     }
 
     /** Job 45 from the home page: the calendar icon opens the calendar with the shown day; the day it hands back becomes the home day. */
