@@ -10,6 +10,7 @@ import app.fundo.command.BluetoothChannel
 import app.fundo.command.ByteAccumulator
 import app.fundo.command.CommandPacker
 import app.fundo.command.OtaManager
+import app.config.RemoteConfig
 import app.task.UserInfoProvider
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.IceModel
@@ -28,6 +29,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
+import com.google.gson.Gson
 import com.polidea.rxandroidble3.RxBleConnection
 import com.polidea.rxandroidble3.RxBleDevice
 import device.protocol.PacketParser
@@ -37,10 +39,12 @@ import findphone.FindPhonePlayer
 import firmware.UpgradeTask
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
+import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 import java.io.ByteArrayInputStream
 import java.util.Calendar
@@ -628,10 +632,10 @@ class ConnectionManager : WatchDeviceController {
     /** As the AGPS screen's download does: the remote entry for the watch's AGPS kind ("agps_type"). */
     override fun syncAgps() {
         val type = SharedPrefUtils.getInt("agps_type", 0)
-        val entries = org.json.JSONObject(app.config.RemoteConfig.getAgpsDownloadData()).getJSONArray("0")
-        val data = com.google.gson.Gson().fromJson(entries.toString(), Array<AgpsData>::class.java)
+        val entries = JSONObject(RemoteConfig.getAgpsDownloadData()).getJSONArray("0")
+        val data = Gson().fromJson(entries.toString(), Array<AgpsData>::class.java)
             .firstOrNull { it.gpsVersion == type.toString() } ?: return
-        kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (type) {
                 2 -> AgpsDataManager.sendData(data)
                 3 -> AgpsDataManager.syncData(data)

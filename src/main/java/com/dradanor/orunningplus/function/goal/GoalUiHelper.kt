@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.ApplicationHolder
+import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
@@ -99,7 +100,7 @@ object GoalUiHelper {
     fun applyWeeklyTextColor(color: String?, textView: TextView?, owner: Any?): Any? {
         textView?.setTextColor(ColorUtils.parseColorOrDefault(color))
         // the weekly page goes on with its own binding
-        return (owner as? com.dradanor.orunningplus.base.BaseActivity<*>)?.getMBind()
+        return (owner as? BaseActivity<*>)?.getMBind()
     }
 
     /** Shows list on wheel through a new ArrayWheelAdapter (the wheel pages' swap of lists). */
