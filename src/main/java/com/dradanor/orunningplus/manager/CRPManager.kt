@@ -489,7 +489,7 @@ class CRPManager : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return kotlin.jvm.internal.j_2.isCameraActivityTop()
+        return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
     }
 
     override fun disConnectBle() {

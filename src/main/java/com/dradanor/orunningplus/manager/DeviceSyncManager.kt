@@ -174,7 +174,7 @@ class DeviceSyncManager : WatchDeviceController {
 
 
     override fun isCameraActivityTop(): Boolean {
-        return kotlin.jvm.internal.j_2.isCameraActivityTop()
+        return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
     }
 
     override fun delReminds(remindModel: RemindModel?) {
@@ -1159,7 +1159,7 @@ class DeviceSyncManager : WatchDeviceController {
         // keep the local weather switch in step with the config bits
         if (!llConfig.features.isSupported(279)) {
             val bytes = config.bytes
-            val weatherOn = if (bytes == null) false else kotlin.jvm.internal.j_2.z(1, 5, bytes)
+            val weatherOn = if (bytes == null) false else com.dradanor.orunningplus.manager.j_2.z(1, 5, bytes)
             val prefs = llConfig.prefs
             if (weatherOn != prefs.getBoolean("weather_switch2", false)) {
                 prefs.edit().putBoolean("weather_switch2", weatherOn).apply()

@@ -30,7 +30,6 @@ import app.db.DatabaseHolder
 import app.codec.Rgb565Codec
 import firmware.FirmwareFileReader
 import io.realm.kotlin.internal.d2_2
-import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.d0_2
 import logging.Logger2
 import no.nordicsemi.android.dfu.DfuServiceInitiator
@@ -595,7 +594,7 @@ class OplayerManager :  WatchDeviceController{
     }
 
     override fun isCameraActivityTop(): Boolean {
-       return kotlin.jvm.internal.j_2.isCameraActivityTop()
+       return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
     }
 
     override fun isConnected(): Boolean {

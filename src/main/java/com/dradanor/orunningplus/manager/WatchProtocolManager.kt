@@ -74,7 +74,7 @@ class WatchProtocolManager : WatchDeviceController {
 
 
     fun exitCamera() {
-        kotlin.jvm.internal.j_2.E(this)
+        com.dradanor.orunningplus.manager.j_2.E(this)
     }
 
     fun syncReminds() {
@@ -807,7 +807,7 @@ class WatchProtocolManager : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return kotlin.jvm.internal.j_2.isCameraActivityTop()
+        return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
     }
 
     override fun isOpenCamera(isOpen: Boolean) {

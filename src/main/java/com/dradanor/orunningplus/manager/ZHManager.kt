@@ -98,7 +98,7 @@ class ZHManager : WatchDeviceController {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return kotlin.jvm.internal.j_2.isCameraActivityTop()
+        return com.dradanor.orunningplus.manager.j_2.isCameraActivityTop()
     }
 
     override fun isConnected(): Boolean {

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlin.jvm.internal.j_2
+import com.dradanor.orunningplus.manager.j_2
 import app.weight.detail.WindowAlphaResetListener
 
 /**

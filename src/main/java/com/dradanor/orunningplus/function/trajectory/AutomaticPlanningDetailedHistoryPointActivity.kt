@@ -221,7 +221,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
             map?.setMyLocationEnabled(isOutsideChina)
             map?.moveCamera(
-                kotlin.jvm.internal.j_2.C(
+                com.dradanor.orunningplus.manager.j_2.C(
                     LatLng(location.latitude,
                         location.longitude),
                     zoomLevel

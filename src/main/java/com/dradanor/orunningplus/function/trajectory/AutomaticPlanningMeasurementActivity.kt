@@ -657,7 +657,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 setOverseasMode(lng < 72.004 || lng > 137.8347 || lat < 0.8293 || lat > 55.8271)
             }
             map?.apply {
-                moveCamera(kotlin.jvm.internal.j_2.C(LatLng(location.latitude, location.longitude), defaultZoom)
+                moveCamera(com.dradanor.orunningplus.manager.j_2.C(LatLng(location.latitude, location.longitude), defaultZoom)
                 )
             }
         }

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.function.trajectory.MapIdleCallback as Callback
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.base.BaseActivity
-import kotlin.jvm.internal.j_2
+import com.dradanor.orunningplus.manager.j_2
 import logging.Logger2
 import mapdelegate.MapController
 import mapdelegate.OnMapEventListener

@@ -312,7 +312,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
             6 -> {
                 // Recenters the camera on defaultLatLng at zoom level 15.
                 activity.map?.moveCamera(
-                    kotlin.jvm.internal.j_2.C(
+                    com.dradanor.orunningplus.manager.j_2.C(
                         activity.defaultLatLng, 15f
                     )
                 )

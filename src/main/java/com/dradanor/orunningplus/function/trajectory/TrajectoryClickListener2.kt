@@ -97,7 +97,7 @@ class TrajectoryClickListener2(
 
             3 -> {
                 activity.map?.animateCamera(
-                    kotlin.jvm.internal.j_2.C(
+                    com.dradanor.orunningplus.manager.j_2.C(
                         activity.homeLatLng,
                         15f
                     )

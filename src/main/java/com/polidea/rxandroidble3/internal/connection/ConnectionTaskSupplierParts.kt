@@ -25,7 +25,7 @@ import app.bluetooth.SyncConsumer
 import app.bluetooth.SyncController
 import app.bluetooth.SyncItemMapper
 
-import kotlin.jvm.internal.j_2
+import com.dradanor.orunningplus.manager.j_2
 
 import app.fc.TimeSyncOperation
 

@@ -1,12 +1,17 @@
 package com.dradanor.orunningplus.function.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import com.caltenex.ble.conn.CRPBleConnection;
+import com.caltenex.ble.conn.listener.CRPCameraOperationListener;
 import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.manager.CRPManager;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,5 +34,18 @@ public class CameraActivityTest {
 
     camera.pause().stop();
     assertEquals(false, CrpWatchLink.kept("cameraView"));
+  }
+
+  /** The watch's camera key with no camera screen open starts it (WatchDeviceController.remotelyPhotographed). */
+  @Test
+  public void watchCameraKeyOpensTheCameraScreen() throws Exception {
+    CRPManager manager = CrpWatchLink.connect();
+    Field listener = CRPBleConnection.class.getDeclaredField("cameraOperationListener");
+    listener.setAccessible(true);
+    ((CRPCameraOperationListener) listener.get(manager.bleConnection)).onTakePhoto();
+
+    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
+    assertFalse(started.getBooleanExtra("isPhoneOPen", true));
   }
 }

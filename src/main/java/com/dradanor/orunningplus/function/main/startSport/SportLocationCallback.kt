@@ -243,7 +243,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                                     icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
                                 }
                             )
-                            activity.map?.moveCamera(kotlin.jvm.internal.j_2.C(activity.currentLatLng, 15f))
+                            activity.map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(activity.currentLatLng, 15f))
                         }
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
@@ -266,7 +266,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                     activity.currentLatLng = currentLatLng
                     if(activity.locationMarker == null){
                         // The camera centres on the first fix only, before the marker exists.
-                        activity.map?.moveCamera(kotlin.jvm.internal.j_2.C(currentLatLng, 15f))
+                        activity.map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(currentLatLng, 15f))
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
                                 flat(true)

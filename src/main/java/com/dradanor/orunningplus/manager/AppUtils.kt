@@ -1,4 +1,4 @@
-package kotlin.jvm.internal
+package com.dradanor.orunningplus.manager
 
 import android.app.Activity
 import android.app.ActivityManager
