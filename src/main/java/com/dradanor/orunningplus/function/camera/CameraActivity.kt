@@ -173,9 +173,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
         mBind.surfaceView.setOnClickListener(CameraClickDispatcher(this, 0))
         mBind.ivBack.setOnClickListener(CameraClickDispatcher(this, 1))
         mBind.ivAlbum.setOnClickListener(CameraClickDispatcher(this, 2))
-        mBind.ivSwitch.setOnClickListener(CameraClickDispatcher(this, 3))
+        mBind.ivSwitch.setOnClickListener(CameraClickDispatcher(this, 5))
         mBind.ivFlash.setOnClickListener(CameraClickDispatcher(this, 4))
-        mBind.ivTakePhoto.setOnClickListener(CameraClickDispatcher(this, 5))
+        mBind.ivTakePhoto.setOnClickListener(CameraClickDispatcher(this, 3))
     }
 
     fun focusAt(focusX: Int, focusY: Int) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import com.caltenex.ble.conn.CRPBleConnection;
 import com.caltenex.ble.conn.listener.CRPCameraOperationListener;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 
 /** Job 70: the camera screen opened from the phone puts the watch into its shutter view and takes it out on leaving. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,23 @@ public class CameraActivityTest {
 
     camera.pause().stop();
     assertEquals(false, CrpWatchLink.kept("cameraView"));
+  }
+
+  /** The shutter button takes the photo, the switch button turns to the next of the phone's cameras. */
+  @Test
+  public void shutterTakesThePhotoAndSwitchTurnsToTheOtherCamera() {
+    ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+    ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class).putExtra("isPhoneOPen", true);
+    CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    camera.getMBind().ivTakePhoto.performClick();
+    assertFalse(camera.getCanCapture()); // the capture is under way
+    assertEquals(0, camera.cameraId);
+    camera.getMBind().ivSwitch.performClick();
+    assertEquals(1, camera.cameraId);
   }
 
   /** The watch's camera key with no camera screen open starts it (WatchDeviceController.remotelyPhotographed). */
