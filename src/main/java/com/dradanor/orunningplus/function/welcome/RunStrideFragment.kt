@@ -200,7 +200,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
         // 121 entries, 30 through 150 inclusive, so an entry's index is its value minus 30.
         var i = 30
         while (i <= 150) {
-            options1Items.add(i)
+            options1Items.add(i.toString())
             i++
         }
 

@@ -10,6 +10,7 @@ import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.databinding.ActivityInitUserInfoBinding;
 import com.dradanor.orunningplus.databinding.FragmentBirthdayBinding;
 import com.dradanor.orunningplus.databinding.FragmentGenderBinding;
+import com.dradanor.orunningplus.databinding.FragmentStrideBinding;
 import com.dradanor.orunningplus.databinding.FragmentUsernameBinding;
 import com.dradanor.orunningplus.databinding.FragmentUserphotoBinding;
 import com.dradanor.orunningplus.databinding.FragmentWeightBinding;
@@ -74,5 +75,21 @@ public class InitUserInfoActivityTest {
         assertEquals(1, stored.getGender());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("1990-03-01").getTime() / 1000, stored.getBirthday());
         assertEquals(70.5f, stored.getWeight(), 0.001f);
+    }
+
+    /** The running-stride page (metric): the two wheels give whole centimetres and the tenth. */
+    @Test
+    public void runningStrideWheelsStoreThePickedStride() {
+        InitUserInfoActivity activity = Robolectric.buildActivity(InitUserInfoActivity.class).setup().get();
+        ViewPager pager = ((ActivityInitUserInfoBinding) activity.getMBind()).viewPager;
+        pager.setCurrentItem(7);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FragmentStrideBinding stride = page(activity, RunStrideFragment.class).getMBind();
+        pick(stride.heightUnit, 45); // 30 + 45 cm
+        pick(stride.decimal, 5);     // .5
+        stride.modeNext.performClick();
+        assertEquals(8, pager.getCurrentItem());
+        assertEquals(75.5f, UserDataRepository.getInstance().getUserInfo().getRunningStride(), 0.001f);
     }
 }
