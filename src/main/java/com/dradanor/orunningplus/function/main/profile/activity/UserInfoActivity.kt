@@ -144,7 +144,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     fun updateGenderView() {
         userInfo = loadUser()
         mBind.tvGender.text =
-            getString(if (userInfo.gender == 1) StringResources.profile_female else StringResources.profile_male)
+            getString(if (userInfo.gender == 1) StringResources.profile_male else StringResources.profile_female)
     }
 
     fun updateUnitViews() {
@@ -190,7 +190,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     fun saveGender(realm: MutableRealm, option: Int) {
         GenderLogWriter(userInfo, Ref.ObjectRef<Any?>().apply { element = option }).invoke(realm)
-        UserInfoOptionUpdater(this, option).invoke(realm)
+        // wheel index 0 is male, 1 female; stored as onboarding and the watch code take it: male 1, female 0
+        UserInfoOptionUpdater(this, 1 - option).invoke(realm)
     }
 
     fun saveHeight(realm: MutableRealm, height: Float) {
@@ -240,8 +241,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     private fun showGenderPicker() {
         val title = getString(StringResources.profile_gender)
-        // The listener stores the value under the picked index, the wheel shows the words.
-        val listener = UserInfoOptionListener("SELECT_OPTION_GENDER", title, listOf("0", "1"), this, null, null, null)
+        // The listener stores the value under the picked index (male 1, female 0), the wheel shows the words.
+        val listener = UserInfoOptionListener("SELECT_OPTION_GENDER", title, listOf("1", "0"), this, null, null, null)
         showPicker(title, listener, listOf(getString(StringResources.profile_male), getString(StringResources.profile_female)), null, null)
     }
 

@@ -8,7 +8,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.db.DatabaseHolder;
+import app.resources.StringResources;
+import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.function.PickerDriver;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,23 @@ public class UserInfoActivityTest {
         Dialog dialog = renameTo(activity, "ABCDEFGHIJKLMNOPQRSTU"); // 21
         assertEquals(before, UserDataRepository.getInstance().getUserInfo().getName());
         assertTrue(dialog.isShowing());
+    }
+
+    /** Gender as onboarding stores it and the watch is sent it (male 1, female 0): shown and picked the same way. */
+    @Test
+    public void genderIsShownAndPickedAsOnboardingStoresIt() {
+        UserInfoModel user = UserDataRepository.getInstance().getUserInfo();
+        DatabaseHolder.getDb().writeBlocking(r -> { r.findLatest(user).setGender(0); return null; }); // female, from onboarding
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TextView shown = activity.findViewById(ViewIds.tv_gender);
+        assertEquals(activity.getString(StringResources.profile_female), shown.getText().toString());
+
+        activity.findViewById(ViewIds.rl_gender).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PickerDriver.wheels(activity).get(0).setCurrentItem(0); // the first word, male
+        PickerDriver.submit(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, UserDataRepository.getInstance().getUserInfo().getGender());
+        assertEquals(activity.getString(StringResources.profile_male), shown.getText().toString());
     }
 }
