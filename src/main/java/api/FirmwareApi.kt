@@ -1,7 +1,7 @@
 package api
 
 import com.dradanor.orunningplus.bean.FirmVersionBean
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
 import retrofit2.Call
 import java.util.HashMap

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.bean.FirmVersionBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import event.EventMessage
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 

@@ -1,25 +1,44 @@
 package com.dradanor.orunningplus.function.firmware;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import app.constants.AppConstants;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.StandInWatchRadio;
+import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.dradanor.orunningplus.view.CommonDialog;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.sun.net.httpserver.HttpServer;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Jobs 85/86: an interrupted update is resumed from the firmware file left on the phone and flashed to the watch. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +69,81 @@ public class FirmwareUpdateActivityTest {
     assertTrue(SharedPrefUtils.getBoolean("firm_check_new_version", false));
     assertTrue(SharedPrefUtils.getLong("FIRM_CHECK_TIME", 0L) > 0);
     assertEquals(View.GONE, activity.getMBind().progressView.getVisibility());
+  }
+
+  /** Job 85: "update now" asks the firmware server (remote "otav2_url", here on 127.0.0.1) and downloads the new firmware it names. */
+  @Test
+  public void updateNowAsksTheServerAndDownloadsTheNewFirmware() throws Exception {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    String base = "http://127.0.0.1:" + server.getAddress().getPort();
+    AtomicReference<String> asked = new AtomicReference<>();
+    server.createContext("/otav2/api/v1/user/checkFirmwareVersion.php", ex -> {
+      asked.set(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+      byte[] body = ("{\"status\":0,\"msg\":\"success\",\"data\":{\"version\":\"2.0.1\",\"needUpdate\":\"1\","
+          + "\"forcedUpdate\":0,\"filePath\":\"" + base + "/fw/new.bin\"}}").getBytes(StandardCharsets.UTF_8);
+      ex.sendResponseHeaders(200, body.length);
+      try (OutputStream o = ex.getResponseBody()) { o.write(body); }
+    });
+    byte[] firmware = new byte[4096];
+    firmware[0] = 0x5a;
+    server.createContext("/fw/new.bin", ex -> {
+      ex.sendResponseHeaders(200, firmware.length);
+      try (OutputStream o = ex.getResponseBody()) { o.write(firmware); }
+    });
+    server.start();
+    FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("otav2_url", base + "/"));
+    FirebaseRemoteConfig.getInstance().fetch(0);
+    FirebaseRemoteConfig.getInstance().activate();
+
+    CrpWatchLink.connect();
+    DeviceInfoModel stored = UserDataRepository.getInstance().getDeviceInfo();
+    DatabaseHolder.getDb().writeBlocking(r -> {
+      DeviceInfoModel d = r.findLatest(stored);
+      d.setVersion("1.0.0");
+      d.setPlatformCode("1234");
+      d.setBattery(80);
+      return null;
+    });
+    StandInWatchRadio.startInitializers(); // WorkManager, which the service asks for
+    StandInWatchRadio.bindBleService();
+    RuntimeEnvironment.getApplication().sendStickyBroadcast(
+        new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 90).putExtra("scale", 100));
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+
+    FirmwareUpdateActivity activity = Robolectric.buildActivity(FirmwareUpdateActivity.class).setup().get();
+    activity.getMBind().tvUpdateNow.performClick();
+    activity.checkDialog.findViewById(ViewIds.positive).performClick();
+    Dialog offer = null;
+    for (int i = 0; i < 50 && offer == null; i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idle();
+      Dialog latest = ShadowDialog.getLatestDialog();
+      if (latest instanceof CommonDialog && latest.isShowing()) offer = latest;
+    }
+    assertTrue(String.valueOf(asked.get()), asked.get() != null && asked.get().contains("ver=1.0.0"));
+    assertTrue("no new firmware offered", offer != null);
+    assertEquals(View.VISIBLE, activity.getMBind().layoutNewVersion.getVisibility());
+
+    offer.findViewById(ViewIds.positive).performClick();
+    File dir = new File(AppConstants.filesDir, "UpgradeBinFile");
+    File[] got = null;
+    for (int i = 0; i < 50 && (got == null || got.length == 0); i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idle();
+      File[] runs = dir.listFiles();
+      got = runs == null || runs.length == 0 ? null : runs[0].listFiles();
+    }
+    assertTrue("nothing downloaded", got != null && got.length == 1);
+    assertArrayEquals(firmware, Files.readAllBytes(got[0].toPath()));
+  }
+
+  private HttpServer server;
+
+  @After
+  public void stop() {
+    if (server != null) server.stop(0);
   }
 }
