@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Job 98: a saved route, opened from the route history (HistoryItemClickListener), is exported as GPX and shared. */
@@ -29,13 +26,6 @@ public class AutomaticPlanningDetailedHistoryPointActivityTest {
 
     @Test
     public void gpxExportWritesTheRoutePoints() throws Exception {
-        // Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> until the rebuilt manifest has it.
-        ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (ai.metaData == null) ai.metaData = new Bundle();
-        ai.metaData.putInt("com.google.android.gms.version",
-                RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
-
         GpsAutomaticPlanningBean route = new GpsAutomaticPlanningBean();
         route.setName("Park loop");
         route.setDate(new Date());

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import app.config.CrpEcgMovementListener;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.IcWatchLink;
-import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
 import com.dradanor.orunningplus.manager.DataManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -42,13 +39,6 @@ public class GpsSportActivityTest {
         app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SportModel.class)); return null; });
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        // Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> (asked of the lead).
-        ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (ai.metaData == null) ai.metaData = new Bundle();
-        ai.metaData.putInt("com.google.android.gms.version",
-                RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
-
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsSportActivity.class).putExtra("model", 2);
         GpsSportActivity a = Robolectric.buildActivity(GpsSportActivity.class, intent).setup().get();
         // speech engine ready: the 3-2-1 countdown runs, then the workout clock
@@ -73,11 +63,6 @@ public class GpsSportActivityTest {
     @Test
     public void startIsSentToTheWatch() {
         IcWatchLink link = IcWatchLink.connect();
-        ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (ai.metaData == null) ai.metaData = new Bundle();
-        ai.metaData.putInt("com.google.android.gms.version",
-                RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsSportActivity.class).putExtra("model", 2);
         Robolectric.buildActivity(GpsSportActivity.class, intent).setup();
         link.drain();
