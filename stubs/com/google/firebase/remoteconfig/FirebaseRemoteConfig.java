@@ -1,5 +1,6 @@
 // Stand-in for firebase-config (not served): remote config served from this machine, never the network.
-// Values come from the app's in-code defaults (setDefaultsAsync) and from the values set on this machine:
+// Values come from the app's defaults (setDefaultsAsync: a map, or an XML resource read through the default
+// FirebaseApp's context unless setContext gave one) and from the values set on this machine:
 // setLocalValues(...) and, when the system property "firebase.remoteconfig.file" names a properties file,
 // that file. fetch() reads the local values, activate() makes them active, fetchAndActivate() does both;
 // all tasks complete locally.
@@ -10,6 +11,7 @@ import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -75,9 +77,9 @@ public class FirebaseRemoteConfig {
 
     /** Defaults from an XML resource of &lt;entry&gt;&lt;key/&gt;&lt;value/&gt;&lt;/entry&gt; items. */
     public Task<Void> setDefaultsAsync(int resourceId) {
-        if (appContext == null) return Tasks.forException(new FirebaseRemoteConfigException("No context to read defaults from"));
+        Context context = appContext != null ? appContext : FirebaseApp.getInstance().getApplicationContext();
         Map<String, String> parsed = new HashMap<>();
-        try (XmlResourceParser xml = appContext.getResources().getXml(resourceId)) {
+        try (XmlResourceParser xml = context.getResources().getXml(resourceId)) {
             String tag = null, key = null, value = null;
             for (int ev = xml.getEventType(); ev != XmlPullParser.END_DOCUMENT; ev = xml.next()) {
                 if (ev == XmlPullParser.START_TAG) tag = xml.getName();

@@ -80,6 +80,7 @@ class OSportApplication : Application() {
         val builder = FirebaseRemoteConfigSettings.Builder()
         CacheExpirationSettings(REMOTE_CONFIG_CACHE_SECONDS).invoke(builder)
         remoteConfig.setConfigSettingsAsync(builder.build())
+        remoteConfig.setDefaultsAsync(XmlResIds.remote_config_default)
         remoteConfig.fetchAndActivate()
     }
 

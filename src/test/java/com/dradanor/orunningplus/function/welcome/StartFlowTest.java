@@ -3,21 +3,22 @@ package com.dradanor.orunningplus.function.welcome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.time.Duration;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1-3: the splash, the privacy policy on first run and the permission page, as the launcher starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,12 +31,9 @@ public class StartFlowTest {
     return shadowOf(splash).getNextStartedActivity();
   }
 
+  /** Nothing published (offline, or before the first fetch): the defaults of res/xml/remote_config_default.xml serve. */
   @Test
-  public void firstRunGoesThroughPrivacyPolicyAndPermissionsToTheProfile() {
-    // the policy version is served by remote config (the stand-in reads it from this machine)
-    FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("privacypolicy_app_version", "20240328"));
-    FirebaseRemoteConfig.getInstance().fetch(0);
-    FirebaseRemoteConfig.getInstance().activate();
+  public void firstRunGoesThroughPrivacyPolicyAndPermissionsToTheMainScreen() {
     Intent next = afterSplash();
     assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
 
@@ -44,7 +42,7 @@ public class StartFlowTest {
     policy.getMBind().cbPrivacyAgree.setChecked(true);
     assertTrue(policy.getMBind().btAgree.isEnabled());
     policy.getMBind().btAgree.performClick();
-    assertEquals(20240328f, SharedPrefUtils.getFloat("PP_VERSION", 0f), 0f);
+    assertEquals(0f, SharedPrefUtils.getFloat("PP_VERSION", -1f), 0f); // the default policy version
     assertNotEquals("000000000000", SharedPrefUtils.getString("DEVICE_MAC", "000000000000"));
     next = shadowOf(policy).getNextStartedActivity();
     assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
@@ -53,6 +51,14 @@ public class StartFlowTest {
     permissions.getMBind().btOk.performClick();
     next = shadowOf(permissions).getNextStartedActivity();
     assertEquals(InitUserInfoActivity.class.getName(), next.getComponent().getClassName());
+
+    // the profile and connect pages (InitUserInfoActivityTest, ConnectDeviceFragmentTest) end on the main screen:
+    // it opens, and the policy just agreed to is not older than the default version, so no update is asked for
+    int dialogs = ShadowDialog.getShownDialogs().size();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(main.findViewById(R.id.bnv_main));
+    assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
   }
 
   @Test
