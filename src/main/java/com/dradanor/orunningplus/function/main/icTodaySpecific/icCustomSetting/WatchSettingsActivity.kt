@@ -26,7 +26,6 @@ import com.dradanor.orunningplus.function.contact.ContactActivity as ContactWatc
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity as NonDialPlateModuleActivity
 import com.dradanor.orunningplus.function.pointer.PointerActivity as PointerSettingActivity
 import com.dradanor.orunningplus.function.quickReply.QuickReplyActivity
-import com.dradanor.orunningplus.function.sportPush.SportPushActivity as WatchSportActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
 import com.suke.widget.SwitchButton
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.BluetoothCallActivity as CallSettingActivity
@@ -34,6 +33,7 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.V
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.DeviceDisplayActivity as ScreenLightActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchOrientationActivity as ScreenOrientationActivity
 import app.callback.DeviceFeatures
+import app.watch.settings.WatchSettingsClickListener
 import event.EventMessage
 import app.resources.StringResources
 import org.greenrobot.eventbus.EventBus
@@ -173,7 +173,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
                 false
             ) && ("com.dradanor.tikkers" == packageName || "com.dradanor.fitness4kids" == packageName)
         ) mBind.contactIceLayout.setVisibility(View.VISIBLE)
-        mBind.contactIceLayout.setOnClickListener { Logger2.log("contactIceLayout==点击") }
+        mBind.contactIceLayout.setOnClickListener(WatchSettingsClickListener(this, 0))
         // This compares the type read into deviceModel when the activity was constructed, through
         // RealmUpdateManager. The checks above read it through AppConstants instead.
         if (deviceModel == "DEVICE_YC") {
@@ -264,14 +264,8 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
         // by the MRD, ring and DEVICE_YC rules. The preference alone decides whether the entry is
         // shown.
         mBind.sportPushLayout.setVisibility(if (SharedPrefUtils.getBoolean("sport_push_support", false)) View.VISIBLE else View.GONE)
-        mBind.sportPushLayout.setOnClickListener {
-            DeviceFeatures.notifyServerSend(
-                OSportApplication.getContext().resources.getString(
-                    StringResources.device_read_factory_time
-                )
-            )
-            startActivityIfConnected(WatchSportActivity::class.java)
-        }
+        // Any case above 17 is the listener's sport-mode row: the seat screen on an OPLAYER watch.
+        mBind.sportPushLayout.setOnClickListener(WatchSettingsClickListener(this, 18))
         mBind.agpsLayout.setOnClickListener { agPsUpdate() }
         mBind.contactLayout.setOnClickListener {
             startActivityIfConnected(ContactWatchHealthyActivity::class.java)
@@ -347,6 +341,12 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
                 OrderDetailActivity::class.java
             )
         }
+        // The rows of this layout that no view above stands for, each by the label its id names
+        // (tv_name is the one row without a name of its own, the reset row).
+        mBind.deviceInfoNameText.setOnClickListener(WatchSettingsClickListener(this, 10))
+        mBind.reminderNameText.setOnClickListener(WatchSettingsClickListener(this, 12))
+        mBind.wakeUpNameText.setOnClickListener(WatchSettingsClickListener(this, 13))
+        mBind.unbindNameText.setOnClickListener(WatchSettingsClickListener(this, 16))
     }
 
     override fun initData() {}

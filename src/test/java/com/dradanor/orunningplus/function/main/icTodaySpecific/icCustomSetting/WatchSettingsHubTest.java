@@ -2,15 +2,28 @@ package com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.StandInWatchRadio;
+import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
+import com.dradanor.orunningplus.function.ice.IceActivity;
+import com.dradanor.orunningplus.function.main.icTodaySpecific.DeviceInfomationActivity;
+import com.dradanor.orunningplus.function.sportPush.SportPushSeatActivity;
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The watch-settings hub (WatchSettingsActivity) with the stand-in watch connected. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +51,66 @@ public class WatchSettingsHubTest {
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertNotNull(next);
     assertEquals(WorldClockActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  /** Taps a row of the hub (it must be on screen) and returns the screen it starts. */
+  private static Intent tap(WatchSettingsActivity activity, View row) {
+    assertTrue(row.isShown());
+    row.performClick();
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  /**
+   * Jobs 68, 21, 54, 53: the ICE row opens the ICE contacts, device info the info screen, the reminder
+   * row the watch's reminder settings, and wake-up on a CRP watch the wake-up reminder (type 16).
+   */
+  @Test
+  public void iceInfoReminderAndWakeUpRowsOpenTheirScreens() throws Exception {
+    StandInWatchRadio.connect();
+    WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+
+    assertEquals(IceActivity.class.getName(), tap(activity, activity.getMBind().contactIceLayout).getComponent().getClassName());
+    assertEquals(DeviceInfomationActivity.class.getName(),
+        tap(activity, activity.getMBind().deviceInfoNameText).getComponent().getClassName());
+    assertEquals(RemindSettingsActivity.class.getName(),
+        tap(activity, activity.getMBind().reminderNameText).getComponent().getClassName());
+    Intent wakeUp = tap(activity, activity.getMBind().wakeUpNameText);
+    assertEquals(ReminderSetActivity.class.getName(), wakeUp.getComponent().getClassName());
+    assertEquals(16, wakeUp.getIntExtra("RemindType", -1));
+  }
+
+  /** Job 20: the reset row, confirmed, factory-resets the connected watch. */
+  @Test
+  public void resetRowConfirmedFactoryResetsTheWatch() throws Exception {
+    StandInWatchRadio.startInitializers();
+    StandInWatchRadio.bindBleService();
+    StandInWatchRadio.connect();
+    Object watch = StandInWatchRadio.watch().getWatch();
+    Field userInfo = watch.getClass().getDeclaredField("userInfo");
+    userInfo.setAccessible(true);
+    com.dradanor.orunningplus.manager.UserManager.getInstance().syncTime(); // CRP sets the time with the user info
+    StandInWatchRadio.settle(200);
+    assertNotNull(userInfo.get(watch));
+    WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+
+    assertNull(tap(activity, activity.getMBind().unbindNameText));
+    Dialog confirm = ShadowDialog.getLatestDialog();
+    assertTrue(confirm.isShowing());
+    confirm.findViewById(R.id.positive).performClick();
+    StandInWatchRadio.settle(300);
+
+    assertTrue(SharedPrefUtils.getBoolean("is_reset", false));
+    assertNull(userInfo.get(watch));
+  }
+
+  /** Job 84: on an IC (OPLAYER) watch the sport-mode row opens the watch's sport seats. */
+  @Test
+  public void sportModeRowOfAnIcWatchOpensTheSportSeats() throws Exception {
+    IcWatchLink.connect();
+    SharedPrefUtils.putValue(true, "sport_push_support");
+    WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+
+    assertEquals(SportPushSeatActivity.class.getName(),
+        tap(activity, activity.getMBind().sportPushLayout).getComponent().getClassName());
   }
 }
