@@ -15,9 +15,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivitySystemSetBinding
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
 import com.dradanor.orunningplus.function.agps.AGPSActivity as GPSActivity
-import com.dradanor.orunningplus.function.contact.ContactActivity as SyncPhoneActivity
 import com.dradanor.orunningplus.function.contact.ContactActivity as SyncSosActivity
-import com.dradanor.orunningplus.function.main.icTodaySpecific.DeviceInfomationActivity as VersionInfoActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity as WorldClock
 import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.manager.UserManager
@@ -70,10 +68,15 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
             mBind.itemNotDisturbTime.setVisibility(View.GONE)
         }
 
-        mBind.ly1.setOnClickListener { }
-        mBind.itemDrinkReminder.setOnClickListener { openReminderSet(ReminderSetActivity.IdxDrinkTime) }
-        mBind.itemNotDisturbTime.setOnClickListener { openReminderSet(ReminderSetActivity.IdxNotDisturb) }
-        mBind.itemLongSit.setOnClickListener { openReminderSet(ReminderSetActivity.IdxLongSit) }
+        // Each row takes the SystemSetClickListener case that its view id names (ll_display,
+        // ll_language, rl_Time_format, ll_health, ...); the health row leads to the sedentary and
+        // drinking reminders.
+        mBind.ly1.setOnClickListener(SystemSetClickListener(this, 9))
+        mBind.itemDrinkReminder.setOnClickListener(SystemSetClickListener(this, 0))
+        mBind.itemNotDisturbTime.setOnClickListener(SystemSetClickListener(this, 3))
+        mBind.itemLongSit.setOnClickListener(SystemSetClickListener(this, 6))
+        mBind.itemFindPhone.setOnClickListener(SystemSetClickListener(this, 2))
+        mBind.settingItemQ.setOnClickListener(SystemSetClickListener(this, 11))
         // The listener is attached after the initial setChecked call, so setting up the state does
         // not fire it or rewrite the preference.
         mBind.cbUnit.setOnCheckedChangeListener { _, isChecked ->
@@ -123,18 +126,11 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
                 "is_open_in_app_message"
             )
         }
-        mBind.hwDetection.setOnClickListener { }
-        mBind.itemHeartRate.setOnClickListener { }
+        mBind.hwDetection.setOnClickListener(SystemSetClickListener(this, 13))
+        mBind.itemHeartRate.setOnClickListener(SystemSetClickListener(this, 14))
 
-        mBind.itemTemperature.setOnClickListener { }
-        mBind.itemOptional.setOnClickListener { }
-        mBind.itemNotDisturbTime.setOnClickListener {
-            if (RealmUpdateManager.getInstance().isConnected()) {
-                startActivity(Intent(this, SyncPhoneActivity::class.java))
-            } else {
-                showToast(StringResources.device_state_not_conn)
-            }
-        }
+        mBind.itemTemperature.setOnClickListener(SystemSetClickListener(this, 1))
+        mBind.itemOptional.setOnClickListener(SystemSetClickListener(this, 10))
         mBind.itemNotDisturb.setOnClickListener { //免打扰
             openReminderSet(ReminderSetActivity.IdxNotDisturb)
         }
@@ -159,9 +155,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         mBind.itemAgps.setOnClickListener {
             startActivity(Intent(this, GPSActivity::class.java))
         }
-        mBind.itemVersionInfo.setOnClickListener {
-            startActivity(Intent(this, VersionInfoActivity::class.java))
-        }
+        mBind.itemVersionInfo.setOnClickListener(SystemSetClickListener(this, 8))
 
         val userDeviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
         val bleAddress = userDeviceInfo.bleAddress

@@ -2,11 +2,20 @@ package com.dradanor.orunningplus.function.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.StandInWatchRadio;
+import com.dradanor.orunningplus.databinding.FragmentSettingsBinding;
+import com.dradanor.orunningplus.function.advanced.GestureActivity;
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
+import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
+import com.dradanor.orunningplus.function.main.settings.SettingsFragmentTest;
+import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,15 +24,47 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SystemSetActivityTest {
 
-  /** Job 25: the classic system-settings hub opens the sedentary reminder of the connected watch. */
-  @Test
-  public void longSitRowOpensSedentaryReminder() throws Exception {
-    StandInWatchRadio.connect();
-    SystemSetActivity activity = Robolectric.buildActivity(SystemSetActivity.class).setup().get();
-    activity.getMBind().itemLongSit.performClick();
+  /** Taps a row (it must be on screen) and returns the screen it starts. */
+  private static Intent tap(Activity activity, View row) {
+    assertTrue(row.isShown());
+    row.performClick();
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertNotNull(next);
+    return next;
+  }
+
+  /**
+   * Jobs 25 and 47: the settings tab's advanced row opens the classic system-settings hub; its health
+   * row leads to the health reminders, whose sedentary row opens the sedentary reminder.
+   */
+  @Test
+  public void advancedRowOpensSystemSettingsAndHealthRowLeadsToSedentaryReminder() throws Exception {
+    StandInWatchRadio.connect();
+    SettingsFragment settings = SettingsFragmentTest.openSettingsTab(new java.util.HashMap<>());
+    Intent system = tap(settings.requireActivity(), ((FragmentSettingsBinding) settings.getMBind()).relativeLayout20);
+    assertEquals(SystemSetActivity.class.getName(), system.getComponent().getClassName());
+
+    SystemSetActivity activity = Robolectric.buildActivity(SystemSetActivity.class, system).setup().get();
+    Intent health = tap(activity, activity.getMBind().itemLongSit);
+    assertEquals(HealthActivity.class.getName(), health.getComponent().getClassName());
+    HealthActivity healthActivity = Robolectric.buildActivity(HealthActivity.class, health).setup().get();
+    Intent next = tap(healthActivity, healthActivity.getMBind().leSpCare);
     assertEquals(ReminderSetActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(ReminderSetActivity.IdxLongSit, next.getIntExtra("RemindType", -1));
+  }
+
+  /**
+   * Jobs 57 and 53: the women's health row starts the first-time set-up; the wake row opens the
+   * raise-to-wake gestures of a connected IC watch.
+   */
+  @Test
+  public void womensHealthRowStartsSetUpAndWakeRowOpensGestures() throws Exception {
+    IcWatchLink.connect();
+    SystemSetActivity activity = Robolectric.buildActivity(SystemSetActivity.class).setup().get();
+
+    assertEquals(InitUserWomensHealthActivity.class.getName(),
+        tap(activity, activity.getMBind().settingItemQ).getComponent().getClassName());
+    assertEquals(GestureActivity.class.getName(),
+        tap(activity, activity.getMBind().itemFindPhone).getComponent().getClassName());
   }
 }

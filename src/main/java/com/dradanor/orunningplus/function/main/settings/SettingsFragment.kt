@@ -649,8 +649,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                 relativeLayout20.visibility = View.GONE
                 relativeLayout21.visibility = View.GONE
             }
+            // The advanced row of the standard layout: the system settings (its title is this row's
+            // settings_advanced); the IC layout's app row keeps the application settings.
             relativeLayout20.setOnClickListener {
-                mPresenter.OpenApplicationSetting(requireActivity())
+                mPresenter.openSystemSettings(requireActivity())
             }
             relativeLayout23.setOnClickListener {
                 mPresenter.openLawSetting(requireActivity())
@@ -846,7 +848,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                     ResourceUtils.getString(StringResources.settings_advanced),
                     false
                 ) {
-                    presenter.OpenApplicationSetting(activity)
+                    presenter.openSystemSettings(activity)
                 },
                 SettingItem(
                     DrawableIds2.settings_help,
