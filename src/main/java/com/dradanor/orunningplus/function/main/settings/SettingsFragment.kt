@@ -753,6 +753,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         mBind.relativeLayout18.setOnClickListener {
             mPresenter.openConnect(requireActivity())
         }
+        // The disconnect word of the watch card (tv_disconn) disconnects and stays here; the
+        // disconnect card of the IC list (cv_settings_disconn_ic) disconnects and starts over.
+        mBind.tvS9Weeks.setOnClickListener(SettingsClickListener(this, 11))
+        mBind.cardView3.setOnClickListener(SettingsClickListener(this, 26))
 
         // The presenter is created here, so the item lambdas built at construction may only run
         // after initView, not before.
