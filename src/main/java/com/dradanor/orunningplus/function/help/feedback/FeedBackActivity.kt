@@ -40,6 +40,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import app.config.RemoteConfig
 import app.constants.AppConstants
 import events.EventBusHolder
+import feedback.FeedBackClickListener
 import org.json.JSONObject
 import protocol.ProtocolUtils
 import com.dradanor.orunningplus.R as RU
@@ -169,21 +170,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             UserInfoProvider.getUserInfo().name
         )
 
-        mBind.btnCommit.setOnClickListener{
-            kotlin.run {
-                // The flag is cleared before sending, so a second tap cannot send again. An empty
-                // text box leaves the flag set, so the user can type and tap again.
-                if (isFirstClickSendFeedBack) {
-                    if (mBind.feedbackInput.text.isNotEmpty()) {
-                        isFirstClickSendFeedBack = false
-                        sendFeedBack()
-                    }
-                }
-            }
-        }
-        mBind.ivPicture1.setOnClickListener{
-            openPictureSelector()
-        }
+        // Commit asks first, then mails the report with its logs (FeedBackDialogListener); the
+        // picture button asks for storage access before the picker opens.
+        mBind.btnCommit.setOnClickListener(FeedBackClickListener(this, 0))
+        mBind.ivPicture1.setOnClickListener(FeedBackClickListener(this, 1))
 
 
         // The observed value is cast to String, so an event carrying any other type throws here.

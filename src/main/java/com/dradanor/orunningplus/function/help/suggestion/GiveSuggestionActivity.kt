@@ -31,6 +31,7 @@ import app.resources.StringResources
 import search.CitySearchClient
 import app.dispatch.StringBuilderHelper
 import events.EventBusHolder
+import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
 import java.util.ArrayList
 
 public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
@@ -153,11 +154,9 @@ public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding
             }
         }
 
-        // The JSON is rebuilt on every tap, so the permission snapshot reflects the state at the
-        // moment of submitting.
-        mBind.btnSubmit.setOnClickListener {
-            buildFeedbackJson()
-        }
+        // Submit asks first, then mails the suggestion with the report (SuggestionDialogListener),
+        // whose JSON is rebuilt on every tap, so the permission snapshot is that of the moment.
+        mBind.btnSubmit.setOnClickListener(DialActionClickListener(this, 5))
     }
 
     /**

@@ -1,0 +1,57 @@
+package com.dradanor.orunningplus.function.help.suggestion;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import app.resources.StringResources;
+import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.databinding.ActivityGiveSuggestionBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 104: the suggestion screen (opened from the rating dialog) asks first, then opens the mail app
+ * with the suggestion and the app's report; an empty suggestion only says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiveSuggestionActivityTest {
+
+  @Test
+  public void submitMailsTheSuggestionWithTheReportOnlyWhenTyped() {
+    // the remote config on this machine serves the key the report quotes the end of
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.setLocalValues(
+        java.util.Collections.singletonMap("ai_chatgpt_api_key", "local-key-7a9c"));
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+    GiveSuggestionActivity activity = Robolectric.buildActivity(GiveSuggestionActivity.class).setup().get();
+    ActivityGiveSuggestionBinding bind = (ActivityGiveSuggestionBinding) activity.getMBind();
+
+    assertTrue(bind.btnSubmit.isShown());
+    bind.btnSubmit.performClick();
+    assertEquals(activity.getString(StringResources.tip_describe), ShadowToast.getTextOfLatestToast());
+    assertNull(ShadowDialog.getLatestDialog());
+
+    bind.etContent.setText("A night mode for the watch face, please");
+    bind.btnSubmit.performClick();
+    Dialog confirm = ShadowDialog.getLatestDialog();
+    assertTrue(confirm.isShowing());
+    confirm.findViewById(ViewIds.positive).performClick();
+
+    Intent mail = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+    assertEquals("mailto:", mail.getDataString());
+    assertArrayEquals(activity.getPaths(), mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(body, body.startsWith("A night mode for the watch face, please"));
+    assertTrue(body, body.contains("7a9c:OK"));
+  }
+}
