@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityKeyCheckBinding
+import com.dradanor.orunningplus.function.dialNewDesign.DialActionClickListener
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -21,11 +22,9 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
 
     override fun initView() {
         initToolbar(mBind.includeToolbar, getString(StringResources.key_test_check), true)
-        // Saves the field text as typed, with no trimming, so an empty field stores an empty
-        // string just like reset does.
-        mBind.checkButton.setOnClickListener {
-            SharedPrefUtils.putValue(mBind.keyEditText.text.toString(), "TEST_KEY_VALUE")
-        }
+        // Check sends the typed key to the server (DialActionClickListener 6), which stores it
+        // only once the server accepts it, and switches the request log with it.
+        mBind.checkButton.setOnClickListener(DialActionClickListener(this, 6))
         mBind.resetButton.setOnClickListener {
             SharedPrefUtils.putValue("", "TEST_KEY_VALUE")
         }
