@@ -6,11 +6,13 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.bean.DeviceIdUtil
 import com.dradanor.orunningplus.databinding.ActivityUserInfoBinding
 import com.dradanor.orunningplus.utils.ImageLoaderEngine
 import com.dradanor.orunningplus.manager.UserDataRepository
@@ -23,9 +25,14 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import app.constants.AppConstants
 import app.db.DatabaseHolder
 import app.resources.StringResources
+import event.EventMessage
 import io.realm.kotlin.MutableRealm
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.io.File
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -69,6 +76,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     override fun getLayoutId(): Int = LayoutIds.activity_user_info
 
     override fun initView() {
+        registerEventBus(this)
         mBind.toolbarTitle.text = getString(StringResources.settings_profile)
         mBind.ivBack.setOnClickListener(UserInfoMenuClickListener(this, 0))
         mBind.llDataExport.setOnClickListener(UserInfoMenuClickListener(this, 2))
@@ -346,7 +354,22 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         Glide.with(this).load(media.path).into(mBind.profileImage)
     }
 
+    /**
+     * The end of the export (update_app_date_export_end, posted once the file is saved): the
+     * loading dialog closes and the saved file is offered to share.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(message: EventMessage) {
+        if (message.type != "update_app_date_export_end") return
+        loadingDialog.dismiss()
+        val uri = FileProvider.getUriForFile(this, AppConstants.fileProviderAuthority, File(filesDir, DeviceIdUtil.FILE_NAME))
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(share, getString(StringResources.export_health_data)))
+    }
+
     override fun onDestroy() {
+        unregisterEventBus(this)
         loadingDialog.dismiss()
         super.onDestroy()
     }
