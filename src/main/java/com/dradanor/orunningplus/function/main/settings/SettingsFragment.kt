@@ -649,8 +649,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                 relativeLayout20.visibility = View.GONE
                 relativeLayout21.visibility = View.GONE
             }
+            // The advanced row of the standard layout: the system settings (its title is this row's
+            // settings_advanced); the IC layout's app row keeps the application settings.
             relativeLayout20.setOnClickListener {
-                mPresenter.OpenApplicationSetting(requireActivity())
+                mPresenter.openSystemSettings(requireActivity())
             }
             relativeLayout23.setOnClickListener {
                 mPresenter.openLawSetting(requireActivity())
@@ -751,6 +753,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         mBind.relativeLayout18.setOnClickListener {
             mPresenter.openConnect(requireActivity())
         }
+        // The disconnect word of the watch card (tv_disconn) disconnects and stays here; the
+        // disconnect card of the IC list (cv_settings_disconn_ic) disconnects and starts over.
+        mBind.tvS9Weeks.setOnClickListener(SettingsClickListener(this, 11))
+        mBind.cardView3.setOnClickListener(SettingsClickListener(this, 26))
 
         // The presenter is created here, so the item lambdas built at construction may only run
         // after initView, not before.
@@ -846,7 +852,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                     ResourceUtils.getString(StringResources.settings_advanced),
                     false
                 ) {
-                    presenter.OpenApplicationSetting(activity)
+                    presenter.openSystemSettings(activity)
                 },
                 SettingItem(
                     DrawableIds2.settings_help,
