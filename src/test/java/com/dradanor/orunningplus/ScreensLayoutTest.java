@@ -113,7 +113,10 @@ public class ScreensLayoutTest {
         out.add(intent(app, cls).putExtra("url_type", "PP").putExtra("activity_action_title", "Privacy policy")
             .putExtra(AppConstants.intentUriKey, "file:///android_asset/privacy.html"));
         break;
-      case "AutomaticPlanningSaveTrackActivity": // the save button of the track-name screen
+      case "AutomaticPlanningSaveTrackActivity": // the save button of the track-name screen, after a route is planned
+        com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean route = new com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean();
+        route.setSiteName("Park");
+        fit.FitUtils.INSTANCE.setGpsAutomaticPlanningBean(route);
         out.add(intent(app, cls).putExtra("pleaseEnterTrackPointName", "Track 1"));
         break;
       case "OplayerDfuNotifiActivity": // the DFU notification
@@ -167,8 +170,9 @@ public class ScreensLayoutTest {
 
   /** The problems of the screen and of each page of its pagers, each page shown in turn. */
   private static List<String> pages(Activity activity) {
-    List<String> first = BoundViews.problems(activity);
-    List<String> out = new ArrayList<>(first);
+    List<String> out = new ArrayList<>(BoundViews.problems(activity));
+    List<String> seen = new ArrayList<>();
+    for (String p : out) seen.add(p.replaceAll(": \\[.*", ""));
     List<View> pagers = new ArrayList<>();
     pagers(activity.getWindow().getDecorView(), pagers);
     for (View pager : pagers) {
@@ -180,7 +184,11 @@ public class ScreensLayoutTest {
         else ((ViewPager2) pager).setCurrentItem(i, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         for (String p : BoundViews.problems(activity)) {
-          if (!first.contains(p)) out.add("page " + i + ": " + p);
+          String fault = p.replaceAll(": \\[.*", ""); // the same fault of a page laid out beside the shown one
+          if (!seen.contains(fault)) {
+            seen.add(fault);
+            out.add("page " + i + ": " + p);
+          }
         }
       }
     }
