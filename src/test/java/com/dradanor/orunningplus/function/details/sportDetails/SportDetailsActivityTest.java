@@ -21,6 +21,57 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SportDetailsActivityTest {
 
+    /** The sticky event of a tap in the sport list, and the Play-services version the map fragment asks for. */
+    private static SportDetailsActivity openDetail(SportModel picked) {
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new event.EventMessage("SPORT_DATE", picked));
+        android.content.pm.ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        if (ai.metaData == null) ai.metaData = new android.os.Bundle();
+        ai.metaData.putInt("com.google.android.gms.version",
+                RuntimeEnvironment.getApplication().getResources().getInteger(com.dradanor.orunningplus.R.integer.google_play_services_version));
+        SportDetailsActivity a = Robolectric.buildActivity(SportDetailsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** A workout with two laps lists them, one row each, in the laps chart (issue 33: the lap row binds its texts and bar). */
+    @Test
+    public void lapsOfAWorkoutShowOneRowEach() {
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SportModel.class)); return null; });
+        String mac = UserManager.loadDeviceInfo().getBleAddress();
+        Calendar c = Calendar.getInstance();
+        DataManager.saveSport(mac, c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), 0, 5, 0,
+                2, 600, 1200, 2.0f, 120f, 150, 90, 120, null, null, null, null, null, null);
+        SportModel sport = DataManager.querySportsByDay(new Date()).get(0);
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> {
+            for (int lap = 1; lap <= 2; lap++) {
+                com.dradanor.db.model.SportOneLapModel m = new com.dradanor.db.model.SportOneLapModel();
+                m.setIndex(sport.getId());
+                m.setMac(mac);
+                m.setOneLapPack(5);
+                m.setOneLapStep(7);
+                m.setTime(300L * lap);
+                r.copyToRealm(m, io.realm.kotlin.UpdatePolicy.ERROR);
+            }
+            return null;
+        });
+
+        try {
+            SportDetailsActivity a = openDetail(sport);
+            androidx.recyclerview.widget.RecyclerView laps = ((ActivitySportDetailsBinding) a.getMBind()).numberOneLapChart.rvNumberTurns;
+            assertEquals(2, laps.getChildCount());
+            for (int i = 0; i < 2; i++) {
+                android.widget.TextView number = laps.getChildAt(i).findViewById(com.dradanor.orunningplus.ViewIds.ttv_id);
+                assertEquals(String.valueOf(i + 1), number.getText().toString());
+            }
+        } finally { // the stand-in Realm outlives a test: the other workout of this class has no laps
+            app.db.DatabaseHolder.getDb().writeBlocking(r -> {
+                r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SportOneLapModel.class));
+                return null;
+            });
+        }
+    }
+
     @Test
     public void detailShowsPickedWorkout() {
         // start from no stored workouts (the stand-in Realm outlives a test)
