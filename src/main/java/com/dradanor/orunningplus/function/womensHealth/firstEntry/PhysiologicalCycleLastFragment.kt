@@ -14,7 +14,6 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding
-import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
@@ -58,11 +57,10 @@ class PhysiologicalCycleLastFragment : BaseFragment<FragmentAboutPhysiologicalCy
 
     override fun initView() {
 
-        // Defaults are today: selectedDay gets the month, and selectedMonth gets the value from
-        // GoalUiHelper.todayDayOfYear.
+        // Defaults are today: selectedDay gets the month, and selectedMonth the day of the month.
         selectedYear = TimeUtils.getYear(Date())
         selectedDay = TimeUtils.getMonth(Date())
-        selectedMonth = GoalUiHelper.todayDayOfYear
+        selectedMonth = TimeUtils.getDay(Date())
 
         val cqwearable_packages = DfuUtils.getContextString(OSportApplication.helper, r4_2.c_3)
 

@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.function.womensHealth.PhysiologicalCycleNoticeF
 import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingActivity;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,13 @@ public class InitUserWomensHealthActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(30, UserDataRepository.getInstance().getMenstruation().getPeriodMenstruation());
+    // the last-period page's wheels start at today, which "next" takes as the last period's start
+    Calendar midnight = Calendar.getInstance();
+    midnight.set(Calendar.HOUR_OF_DAY, 0);
+    midnight.set(Calendar.MINUTE, 0);
+    midnight.set(Calendar.SECOND, 0);
+    midnight.set(Calendar.MILLISECOND, 0);
+    assertEquals(midnight.getTimeInMillis() / 1000, UserDataRepository.getInstance().getMenstruation().getLastTimeMenstruation());
     assertTrue(SharedPrefUtils.INSTANCE.getBoolean("first_womens_health", false));
     Intent next = shadowOf(a).getNextStartedActivity();
     assertEquals(PhysiologyGoalsSettingActivity.class.getName(), next.getComponent().getClassName());
