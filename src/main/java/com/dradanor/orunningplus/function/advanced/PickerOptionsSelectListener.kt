@@ -221,8 +221,8 @@ class PickerOptionsSelectListener(
                         (a.getMBind() as ActivityPhysiologyGoalsSettingRemindBinding)
                             .tvEndTime.text = a.reminderTime
                         (DatabaseHolder.db as d2_2).o(SaveRemindSettingsWriteAction(a))
-                        // Background work is scheduled only on first setting; later edits just
-                        // save the new time.
+                        // Background work is rescheduled only while the reminder is switched on;
+                        // otherwise the new time is just saved.
                         if (a.isFirstSetting) {
                             a.scheduleReminderWork()
                         }

@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.android.gms.internal.measurement.r4_2
@@ -299,6 +300,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
 
     /** The reminder switch: stores whether the period reminder is on and schedules it when it is. */
     fun onReminderSwitched(isChecked: Boolean) {
+        isFirstSetting = isChecked
         DatabaseHolder.db.writeBlocking(if (isChecked) EnableRemindWriter(this) else DisableRemindWriter(this))
         if (isChecked) scheduleReminderWork()
     }
@@ -383,8 +385,8 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: EventMessage) {
-        // Type 7 refreshes the reminder label and reschedules only when the first-setting flag was
-        // true at startup. Type 9 refreshes the last date.
+        // Type 7 refreshes the reminder label and reschedules only while the reminder is switched
+        // on. Type 9 refreshes the last date.
         when (event.type) {
             7 -> {
                 if (com.dradanor.orunningplus.utils.SharedPrefUtils.getInt("REMINDTIMEDAY", 0) == 0) {
@@ -455,16 +457,15 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
             timeDifference = 1000
         }
 
-        // Any failure while building or enqueueing the request is logged and not rethrown. Each
-        // call enqueues a new request under the same tag, so earlier requests with that tag stay
-        // queued.
+        // Any failure while building or enqueueing the request is logged and not rethrown. The
+        // request replaces the pending one, as the worker's own reschedule does.
         try {
             val TimedTaskWork = OneTimeWorkRequest.Builder(TimedTaskWorkMenstruation::class.java)
                 .setInitialDelay(timeDifference, TimeUnit.MILLISECONDS)
                 .addTag("workMenstruationTag")
                 .build()
             // 提交任务
-            WorkManager.getInstance(this).enqueue(TimedTaskWork)
+            WorkManager.getInstance(this).enqueueUniqueWork("UniqueWorkMenstruation", ExistingWorkPolicy.REPLACE, TimedTaskWork)
         } catch (e: Exception) {
             Logger2.log(e)
         }

@@ -102,8 +102,8 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                         throw null;
                     }
                     ((d2_2) realmDatabase).o(new SetRemindWriteAction(activity));
-                    // Reminder work is scheduled only during first setup, and only after the cycle
-                    // length write has been queued.
+                    // Reminder work is scheduled only while the reminder is switched on, and only
+                    // after the cycle length write has been queued.
                     if (activity.isFirstSetting) {
                         activity.scheduleReminderWork();
                     }

@@ -83,7 +83,7 @@ class TimedTaskWorkMenstruation(mContext: Context, workerParams: WorkerParameter
                 val optimizationWorker =
                     OneTimeWorkRequestBuilder<TimedTaskWorkMenstruation>()
                         .setInitialDelay(
-                            mSystemCal.timeInMillis,
+                            mSystemCal.timeInMillis - System.currentTimeMillis(),
                             TimeUnit.MILLISECONDS
                         ) //设置延时
                         .addTag("workMenstruationTag")

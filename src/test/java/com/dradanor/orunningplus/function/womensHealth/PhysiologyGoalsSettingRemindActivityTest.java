@@ -8,7 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import com.dradanor.orunningplus.function.WorkerRunner;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import app.db.DatabaseHolder;
+import com.dradanor.db.model.MenstruationModel;
+import com.dradanor.orunningplus.function.PickerDriver;
+import java.util.Calendar;
+import java.util.List;
 import org.junit.Before;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
@@ -27,6 +34,8 @@ public class PhysiologyGoalsSettingRemindActivityTest {
   @Before
   public void startWorkManagerAsTheStartupProviderDoes() {
     WorkerRunner.startWorkManager(RuntimeEnvironment.getApplication());
+    // SharedPrefUtils keeps its store in a static, which outlives one test in Robolectric
+    SharedPrefUtils.getPrefs().edit().clear().commit();
   }
 
   @Test
@@ -50,13 +59,89 @@ public class PhysiologyGoalsSettingRemindActivityTest {
     assertTrue(a.isFinishing());
   }
 
-  /** The scheduled run of the period reminder posts the phone notification. */
+  /** The reminder time picked after switching the reminder on moves the queued reminder to that time. */
+  @Test
+  public void aTimePickedAfterSwitchingOnReschedulesTheReminder() throws Exception {
+    long lastStart = startOfToday() / 1000 - 5 * 86400L;
+    storePeriod(lastStart, 28);
+    SharedPrefUtils.INSTANCE.putValue(0, "REMINDTIMEDAY");
+    PhysiologyGoalsSettingRemindActivity a = Robolectric.buildActivity(PhysiologyGoalsSettingRemindActivity.class).setup().get();
+    a.getMBind().reminderSwitch.toggle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    a.getMBind().tvEndTime.performClick();
+    PickerDriver.wheels(a).get(0).setCurrentItem(20);
+    PickerDriver.wheels(a).get(1).setCurrentItem(30);
+    PickerDriver.submit(a);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    List<WorkInfo> queued = enqueued("workMenstruationTag");
+    assertEquals(1, queued.size());
+    assertEquals(dueIn(lastStart, 28, 20, 30), initialDelay(queued.get(0)), 60_000);
+  }
+
+  /** The scheduled run of the period reminder posts the phone notification and queues the next period's reminder. */
   @Test
   public void theDuePeriodReminderPostsANotification() throws Exception {
     android.content.Context app = RuntimeEnvironment.getApplication();
     SharedPrefUtils.INSTANCE.putValue(1, "MENSTRUAL_CYCLE_SETTING");
+    SharedPrefUtils.INSTANCE.putValue(2, "REMINDTIMEDAY");
+    long lastStart = startOfToday() / 1000;
+    storePeriod(lastStart, 28);
     assertEquals(androidx.work.ListenableWorker.Result.success(), WorkerRunner.run(app,
         com.dradanor.orunningplus.utils.alarmTimer.TimedTaskWorkMenstruation.class, "workMenstruationTag"));
     assertEquals(1, shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().size());
+
+    // next: two days before the period that starts 28 days after the last one, at the reminder time (00:00)
+    List<WorkInfo> next = enqueued("workMenstruationTag");
+    assertEquals(1, next.size());
+    assertEquals(dueIn(lastStart, 26, 0, 0), initialDelay(next.get(0)), 60_000);
+  }
+
+  private static long startOfToday() {
+    Calendar c = Calendar.getInstance();
+    c.set(Calendar.HOUR_OF_DAY, 0);
+    c.set(Calendar.MINUTE, 0);
+    c.set(Calendar.SECOND, 0);
+    c.set(Calendar.MILLISECOND, 0);
+    return c.getTimeInMillis();
+  }
+
+  private static void storePeriod(long lastStartSeconds, int cycleDays) {
+    MenstruationModel stored = UserDataRepository.getInstance().getMenstruation();
+    DatabaseHolder.getDb().writeBlocking(r -> {
+      MenstruationModel m = r.findLatest(stored);
+      m.setLastTimeMenstruation(lastStartSeconds);
+      m.setPeriodMenstruation(cycleDays);
+      return null;
+    });
+  }
+
+  /** Milliseconds from now to days after the last start at hour:minute. */
+  private static long dueIn(long lastStartSeconds, int days, int hour, int minute) {
+    Calendar c = Calendar.getInstance();
+    c.setTimeInMillis(lastStartSeconds * 1000);
+    c.add(Calendar.DATE, days);
+    c.set(Calendar.HOUR_OF_DAY, hour);
+    c.set(Calendar.MINUTE, minute);
+    return c.getTimeInMillis() - System.currentTimeMillis();
+  }
+
+  private static List<WorkInfo> enqueued(String tag) throws Exception {
+    List<WorkInfo> out = new java.util.ArrayList<>();
+    for (WorkInfo w : WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(tag).get()) {
+      if (w.getState() == WorkInfo.State.ENQUEUED) out.add(w);
+    }
+    return out;
+  }
+
+  /** The delay the request was queued with (read off the main thread, as Room asks). */
+  private static long initialDelay(WorkInfo work) throws Exception {
+    java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+    try {
+      return io.submit(() -> WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).getWorkDatabase()
+          .workSpecDao().getWorkSpec(work.getId().toString()).initialDelay).get();
+    } finally {
+      io.shutdown();
+    }
   }
 }
