@@ -251,11 +251,16 @@ class MonthFragment : Fragment(), CalendarAdapter.DayOnClickListener {
         onDayClickListener?.dayOnLongClik(day, position)
     }
 
-    /** Shows on the switch whether a period start is recorded on the picked day. */
+    /**
+     * Shows on the switch whether a period start is recorded on the picked day. The switch is set
+     * without its sliding effect: SwitchButton tells its listener when that effect ends.
+     */
     private fun showSwitchState() {
         val selectedFirst = MenstruationHistoryBean().query(MonthFragmentSwitchButtonSelectedFirstClosure1x1(this))
         settingSwitch = true
+        switchButton2?.setEnableEffect(false)
         switchButton2?.isChecked = selectedFirst.isNotEmpty()
+        switchButton2?.setEnableEffect(true)
         settingSwitch = false
     }
 
@@ -263,8 +268,9 @@ class MonthFragment : Fragment(), CalendarAdapter.DayOnClickListener {
     fun switchButton(isChecked: Boolean) {
         if (isChecked) {
             if (historyDate.after(TimeUtils.getStartOfDay(Date()))) {
-                // A period cannot start in the future.
-                showSwitchState()
+                // A period cannot start in the future. The switch is set back once its own
+                // onCheckedChanged has returned: SwitchButton throws when it is set from inside.
+                switchButton2?.post { showSwitchState() }
                 return
             }
             val firstDate = Day.dateOf(year, month, 1)

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.womensHealth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +44,40 @@ public class CalenderPhysiologyActivityTest {
     midnight.set(Calendar.MILLISECOND, 0);
     assertEquals(midnight.getTimeInMillis() / 1000, UserDataRepository.getInstance().getMenstruation().getLastTimeMenstruation());
     assertTrue(today(month).isPeriod());
+  }
+
+  /** A period cannot start on a future day: switching it on there is refused and the switch goes back off. */
+  @Test
+  public void aFuturePeriodStartIsRefused() {
+    CalenderPhysiologyActivity a = Robolectric.buildActivity(CalenderPhysiologyActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    long lastStart = UserDataRepository.getInstance().getMenstruation().getLastTimeMenstruation();
+    MonthFragment month = a.getMBind().calendarView.getFragment();
+    int at = futureDay(month);
+    if (at < 0) { // today is the month's last day: the next month's first day
+      a.getMBind().calendarView.getMBind().nextMonthImage.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      month = a.getMBind().calendarView.getFragment();
+      at = futureDay(month);
+    }
+    Day future = month.getDays().get(at);
+    month.dayOnClick(future, at);
+    assertFalse(month.getSwitchButton2().isChecked());
+
+    month.getSwitchButton2().toggle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    assertFalse(month.getSwitchButton2().isChecked()); // no period start recorded on that day
+    assertNull(month.getNoMenstrualCycle()); // the month's predictions stay
+    assertEquals(lastStart, UserDataRepository.getInstance().getMenstruation().getLastTimeMenstruation());
+  }
+
+  /** The position of the first shown day after today, -1 when the month shows none. */
+  private static int futureDay(MonthFragment month) {
+    for (int i = 0; i < month.getDays().size(); i++) {
+      Day d = month.getDays().get(i);
+      if (d.isValid() && d.getDate().getTime() > System.currentTimeMillis()) return i;
+    }
+    return -1;
   }
 }
