@@ -176,7 +176,7 @@ internal class TodayQuoteClickListener2(val activity: TodayQuoteSettingActivity,
                                     sendAdd.size + (auThor_str.size + caTchphrase_str.size + 6)
                                 ) // 逐步复制新数据
                                 val allData = ByteArray(auThor_str.size + caTchphrase_str.size + 6)
-                                System.arraycopy(TimeUtils.longToBytes(time), 0, allData, 1, 4)
+                                System.arraycopy(TimeUtils.longToBytes(time), 0, allData, 0, 4)
                                 // Length bytes are masked to one byte, so each string must stay at
                                 // 255 bytes or fewer to be read back correctly.
                                 allData[4] = (caTchphrase_str.size and 0xFF).toByte()

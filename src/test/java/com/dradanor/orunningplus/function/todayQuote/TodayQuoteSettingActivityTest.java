@@ -10,11 +10,16 @@ import android.os.Looper;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import app.db.DatabaseHolder;
+import com.dradanor.db.model.TodayQuoteTextModel;
+import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.function.PickerDriver;
 import com.dradanor.orunningplus.function.WorkerRunner;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.alarmTimer.TimedTaskWorkTodayQuote;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +54,51 @@ public class TodayQuoteSettingActivityTest {
     List<WorkInfo> work = WorkManager.getInstance(a).getWorkInfosByTag(a.getTodayQuoteKey()).get();
     assertEquals(1, work.size());
     assertTrue(a.isFinishing());
+  }
+
+  /**
+   * With watch sync on, saving sends the watch today's quote and the unused ones after it, one a day from today: each entry is its day (4 bytes, seconds), the text's length and text, the author's length and author.
+   */
+  @Test
+  public void savingWithWatchSyncSendsTheQuotesDatedADayApart() {
+    IcWatchLink watch = IcWatchLink.connect();
+    DatabaseHolder.getDb().writeBlocking(r -> {
+      r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(TodayQuoteTextModel.class));
+      for (int id = 10; id <= 12; id++) {
+        TodayQuoteTextModel q = new TodayQuoteTextModel();
+        q.setId(id);
+        q.setQuoteLang("en");
+        q.setCatchphrase("Quote " + id);
+        q.setAuthor("Author " + id);
+        r.copyToRealm(q, io.realm.kotlin.UpdatePolicy.ERROR);
+      }
+      return null;
+    });
+    TodayQuoteSettingActivity a = Robolectric.buildActivity(TodayQuoteSettingActivity.class).setup().get();
+    a.getMBind().tbSmartwatch.toggle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    a.getMBind().tvSave.performClick();
+    watch.drain();
+
+    byte[] p = watch.last(14, 1);
+    assertEquals(3, p[0]);
+    Calendar day = Calendar.getInstance();
+    day.set(Calendar.HOUR_OF_DAY, 0);
+    day.set(Calendar.MINUTE, 0);
+    day.set(Calendar.SECOND, 0);
+    day.set(Calendar.MILLISECOND, 0);
+    int at = 1;
+    for (int id = 10; id <= 12; id++) { // today's quote (the save takes the first unused one), then the unused ones
+      long time = ((p[at] & 0xFFL) << 24) | ((p[at + 1] & 0xFF) << 16) | ((p[at + 2] & 0xFF) << 8) | (p[at + 3] & 0xFF);
+      assertEquals(day.getTimeInMillis() / 1000, time);
+      int textLength = p[at + 4];
+      assertEquals("Quote " + id, new String(p, at + 5, textLength, StandardCharsets.UTF_8));
+      int authorLength = p[at + 5 + textLength];
+      assertEquals("Author " + id, new String(p, at + 6 + textLength, authorLength, StandardCharsets.UTF_8));
+      at += 6 + textLength + authorLength;
+      day.add(Calendar.DATE, 1);
+    }
+    assertEquals(p.length, at);
   }
 
   /** The scheduled run: the quote notification is posted and tomorrow's run replaces today's. */
