@@ -1642,6 +1642,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 // 获取低电量状态
                 val level = data as Int
                 var isNeedShowDialog = false
+                // A level of zero or below is treated as no reading and ends the handler before
+                // the latch moves or a dialog is shown.
+                if (level <= 0) {
+                    return
+                }
                 // Alerts fire once per band, with batteryAlertLevel as the latch. It starts at
                 // 100. A reading of 8 sets it to 5 and alerts with threshold 10. A following
                 // reading of 7 is not below 5, so there is no repeat. A reading of 4 is below 5,
@@ -1658,12 +1663,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         isNeedShowDialog = true
                         batteryAlertThreshold = 5
                     }
-                }
-
-                // A level of zero or below is treated as no reading and ends the handler before
-                // the latch is reset or a dialog is shown.
-                if (level <= 0) {
-                    return
                 }
 
                 // Above 10 the latch resets to 11, so a later drop into 6..10 alerts again, for
