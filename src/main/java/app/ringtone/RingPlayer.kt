@@ -19,6 +19,7 @@ class RingPlayer(val context: Context){
     var player: MediaPlayer? = null
     var vibrator: Vibrator? = null
     val focusListener = RingAudioFocusListener(this, 0)
+    private val stopHandler = Handler(Looper.getMainLooper())
 
     init {
         @Suppress("UNUSED_VARIABLE")
@@ -69,8 +70,9 @@ class RingPlayer(val context: Context){
                     vibrator = it
                     it.vibrate(vibratePattern, 0)
                 }
-            // Schedules an automatic stop after 10 seconds.
-            Handler(Looper.getMainLooper()).postDelayed(RingPlayerStopRunnable(this, 1), 10000)
+            // Schedules an automatic stop after 10 seconds, in place of one an earlier start left.
+            stopHandler.removeCallbacksAndMessages(null)
+            stopHandler.postDelayed(RingPlayerStopRunnable(this, 1), 10000)
     }
 
     fun restartRingAndVib(){

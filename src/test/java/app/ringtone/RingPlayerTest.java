@@ -55,6 +55,29 @@ public class RingPlayerTest {
     assertTrue(!shadowOf(vibrator).isVibrating());
   }
 
+  /** A second find-phone request rings its own 10 s: the first request's stop does not cut it off. */
+  @Test
+  public void aSecondFindPhoneRingsItsFullTenSeconds() throws Exception {
+    Robolectric.buildService(BleService.class).create();
+    CRPManager manager = CrpWatchLink.connect();
+    Field f = manager.bleConnection.getClass().getDeclaredField("findPhoneListener");
+    f.setAccessible(true);
+    CRPFindPhoneListener listener = (CRPFindPhoneListener) f.get(manager.bleConnection);
+    android.content.res.AssetFileDescriptor fd = RingPlayer.instance.getRingtoneFd();
+    org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+        org.robolectric.shadows.util.DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength()),
+        new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+
+    listener.onFindPhone();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+    listener.onFindPhone();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // 11 s after the first
+    assertTrue(shadowOf(vibrator).isVibrating());
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6)); // 11 s after the second
+    assertTrue(!shadowOf(vibrator).isVibrating());
+  }
+
   @Test
   public void findPhoneFromIcWatchVibrates() {
     IcWatchLink watch = IcWatchLink.connect();
