@@ -223,7 +223,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         if (manager2.upgrading) {
             Logger2.logD("魔样设备OTA 不处理断链设备");
         } else {
-            RealmUpdateManager.getInstance().updateConnectState("CONNECTION_FAILED");
+            RealmUpdateManager.getInstance().updateConnectState("CONNECTION_FAILED_RECONNECT");
         }
         // The connection is closed on every disconnect, including during an upgrade.
         CRPBleConnection connection30 = manager2.bleConnection;

@@ -33,6 +33,24 @@ public class DeviceTimerTest {
     assertTrue(UserManager.getInstance().isDeviceConnected());
   }
 
+  /**
+   * A CRP watch lost while the app runs (the service already bound, its timer stopped while the watch was
+   * connected) is looked for again and reconnected, as a dropped watch of the other families is.
+   */
+  @Test
+  public void watchLostWhileRunningIsReconnected() throws Exception {
+    StandInWatchRadio.connect();
+    StandInWatchRadio.bindBleService();
+    StandInWatchRadio.settle(500); // the timer's first tick finds the watch connected and stops
+    StandInWatchRadio.watch().disconnect(); // the watch went out of reach
+    StandInWatchRadio.settle(3500);
+    assertFalse(UserManager.getInstance().isDeviceConnected());
+
+    assertTrue("no reconnect scan", StandInWatchRadio.advertise(5000));
+    for (int i = 0; i < 40 && !UserManager.getInstance().isDeviceConnected(); i++) StandInWatchRadio.settle(200);
+    assertTrue(UserManager.getInstance().isDeviceConnected());
+  }
+
   /** With no watch bound, the service starts no reconnect: nothing scans. */
   @Test
   public void noBoundWatchMeansNoReconnectScan() throws Exception {
