@@ -18,7 +18,6 @@ import com.caltenex.ble.conn.bean.CRPSedentaryReminderPeriodInfo
 import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo
 import com.caltenex.ble.conn.bean.CRPUserInfo
 import com.caltenex.ble.conn.bean.CRPWatchFaceStoreRequestInfo
-import com.caltenex.ble.conn.bean.CRPWorldClockInfo
 import com.caltenex.ble.conn.type.CRPBloodOxygenTimeType
 import com.caltenex.ble.conn.type.CRPCategoryHistoryDay
 import com.caltenex.ble.conn.type.CRPHistoryDay
@@ -31,6 +30,7 @@ import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WorldClockModel
+import contact.DeviceContact
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.WatchDeviceController
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
@@ -327,13 +327,9 @@ class CRPManager : WatchDeviceController {
     }
 
     override fun syncWorldClock(reminds: MutableList<WorldClockModel>) {
-        // Each open clock goes to the watch with its position as id and its GMT offset in hours.
-        reminds.filter { it.isOpen }.forEachIndexed { index, model ->
-            val info = CRPWorldClockInfo()
-            info.setId(index.toByte())
-            info.setCity(model.localizedName.ifEmpty { model.name })
-            info.setTimeZone(model.gmt.toIntOrNull() ?: 0)
-            bleConnection?.sendWorldClock(info)
+        // Each open clock goes to the watch with its id and its zone's offset in hours.
+        reminds.filter { it.isOpen }.forEach { model ->
+            DatabaseHolder.db.writeBlocking(SyncWorldClockAction(model, Ref.ObjectRef<DeviceContact>().apply { element = DeviceContact() }, reminds, Ref.IntRef(), this))
         }
     }
 
@@ -364,7 +360,7 @@ class CRPManager : WatchDeviceController {
         var futures: MutableList<CRPFutureWeatherInfo.FutureBean> = ArrayList()
         futures.add(
             CRPFutureWeatherInfo.FutureBean(
-                mapWeatherIcon(mapWeatherIcon(code)),
+                mapWeatherIcon(code),
                 minTemp.toInt(),//低温
                 maxTemp.toInt()//高温
             )

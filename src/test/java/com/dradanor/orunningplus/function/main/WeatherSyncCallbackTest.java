@@ -8,6 +8,7 @@ import android.Manifest;
 import android.location.Location;
 import android.os.Looper;
 import app.db.DatabaseHolder;
+import com.caltenex.ble.conn.bean.CRPFutureWeatherInfo;
 import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
 import com.dradanor.db.model.LocalWeatherModel;
 import com.dradanor.db.model.NewWeatherDataModel;
@@ -79,6 +80,11 @@ public class WeatherSyncCallbackTest {
     assertNotNull(sent);
     assertEquals("Berlin", sent.getCity());
     assertEquals(21, sent.getTemp());
-    assertNotNull(CrpWatchLink.kept("futureWeather"));
+    CRPFutureWeatherInfo future = (CRPFutureWeatherInfo) CrpWatchLink.kept("futureWeather");
+    assertNotNull(future);
+    // the forecast's first day is today: today's weather, lowest and highest temperature
+    assertEquals(sent.getWeatherId(), future.getFuture().get(0).getWeatherId());
+    assertEquals(15, future.getFuture().get(0).getLowTemperature());
+    assertEquals(25, future.getFuture().get(0).getHighTemperature());
   }
 }

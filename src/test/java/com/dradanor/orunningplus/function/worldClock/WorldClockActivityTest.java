@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.worldClock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.R;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,11 @@ public class WorldClockActivityTest {
     @SuppressWarnings("unchecked")
     Map<Byte, CRPWorldClockInfo> onWatch = (Map<Byte, CRPWorldClockInfo>) CrpWatchLink.kept("worldClocks");
     assertEquals(1, onWatch.size());
-    assertTrue(onWatch.get((byte) 0).getCity().length() > 0);
+    // the clock goes under its id (the one a delete names) with its zone's offset in hours
+    CRPWorldClockInfo sent = onWatch.get((byte) stored.get(0).getId());
+    assertTrue(sent.getCity().length() > 0);
+    int hours = TimeZone.getTimeZone(picked).getOffset(System.currentTimeMillis()) / 3_600_000;
+    assertNotEquals(0, hours);
+    assertEquals(hours, sent.getTimeZone());
   }
 }
