@@ -41,4 +41,24 @@ public class SportStatisticsActivityTest {
         assertEquals("2 " + a.getString(R.string.sport_unit_times), wb.tvTimes.getText().toString());
         assertEquals("400.0 " + a.getString(R.string.caloriesunit), wb.tvCalories.getText().toString());
     }
+
+    /** The year page counts December's runs in this year's totals. */
+    @Test
+    public void yearPageCountsDecembersRuns() {
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SportModel.class)); return null; });
+        String mac = UserManager.loadDeviceInfo().getBleAddress();
+        int y = Calendar.getInstance().get(Calendar.YEAR);
+        DataManager.saveSport(mac, y, 12, 10, 0, 10, 0, 2, 1800, 3000, 4.2f, 250f, 150, 90, 120, null, null, null, null, null, null);
+        DataManager.saveSport(mac, y, 12, 10, 0, 50, 0, 2, 1200, 2000, 2.8f, 150f, 140, 85, 115, null, null, null, null, null, null);
+
+        SportStatisticsActivity a = Robolectric.buildActivity(SportStatisticsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WeekStatisFragment year = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeekStatisFragment && ((WeekStatisFragment) f).getTimeModel() == 3) year = (WeekStatisFragment) f;
+        }
+        FragmentWeekStatisBinding yb = (FragmentWeekStatisBinding) year.getMBind();
+        assertEquals("2 " + a.getString(R.string.sport_unit_times), yb.tvTimes.getText().toString());
+        assertEquals("400.0 " + a.getString(R.string.caloriesunit), yb.tvCalories.getText().toString());
+    }
 }

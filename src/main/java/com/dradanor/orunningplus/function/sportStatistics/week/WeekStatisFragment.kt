@@ -540,7 +540,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     k = 0f
                     yValues.clear()
 
-                    val date  = Calendar.getInstance().apply { time = this@WeekStatisFragment.date }.apply { set(Calendar.MONTH, Calendar.FEBRUARY) }.getTime()
+                    val date  = Calendar.getInstance().apply { time = this@WeekStatisFragment.date }.apply { set(Calendar.MONTH, Calendar.JANUARY) }.getTime()
                     var yearStart: Date = date
                     val tempSportSets: MutableList<SportModel> =ArrayList()
                     this@WeekStatisFragment.i = records.size
