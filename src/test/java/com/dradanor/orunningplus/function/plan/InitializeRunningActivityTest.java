@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity;
+import java.util.Calendar;
 import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import org.junit.Test;
@@ -41,6 +46,34 @@ public class InitializeRunningActivityTest {
         Thread.sleep(2500);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
+    }
+
+    /** The plan's days are labelled with their own weekdays; the runs fall on the picked days. */
+    @Test
+    public void planDetailLabelsEachDayWithItsWeekday() {
+        // a plan started on Monday 6 January 2025, running on Tuesdays, Fridays and Sundays
+        Calendar start = Calendar.getInstance();
+        start.clear();
+        start.set(2025, Calendar.JANUARY, 6);
+        SharedPrefUtils.putValue(start.getTimeInMillis(), "training_start_time");
+        SharedPrefUtils.putValue((1 << 2) | (1 << 5) | 1, "select_weeks_date");
+        PlanDetailActivity a = Robolectric.buildActivity(PlanDetailActivity.class).setup().get();
+        RecyclerView week = ((com.dradanor.orunningplus.databinding.ActivityPlanDetailBinding) a.getMBind()).recyclerWeek1;
+        week.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        week.layout(0, 0, 1080, 4000);
+
+        // the first week runs from Tuesday 7 to Monday 13 January
+        int[] weekdays = {R.string.reminders_repeat_tue, R.string.reminders_repeat_wed, R.string.reminders_repeat_thu,
+                R.string.reminders_repeat_fri, R.string.reminders_repeat_sat, R.string.reminders_repeat_sun, R.string.reminders_repeat_mon};
+        String rest = a.getString(R.string.plan_suggested_rest);
+        for (int i = 0; i < 7; i++) {
+            View row = week.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("1/" + (7 + i), ((TextView) row.findViewById(R.id.tv_plan_day)).getText().toString());
+            assertEquals(a.getString(weekdays[i]), ((TextView) row.findViewById(R.id.tv_week_string)).getText().toString());
+            boolean run = i == 0 || i == 3 || i == 5;
+            assertEquals(run, !rest.equals(((TextView) row.findViewById(R.id.tv_plan_content)).getText().toString()));
+        }
     }
 
     /** Confirming with no day picked saves nothing and says so. */

@@ -14,6 +14,8 @@ import com.dradanor.orunningplus.bean.PlanDayItemBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import kotlinx.coroutines.w0_2
 import app.resources.StringResources
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /**
  * Lists the days of a plan, one row per day, using the theme saved when the adapter is created.
@@ -51,7 +53,8 @@ class PlanDayAdapter(layoutResId: Int, data: ArrayList<PlanDayItemBean>) :
                 StringResources.plan_suggested_rest
             )
         holder?.g(ViewIds.tv_plan_content, string)
-        holder?.f(ViewIds.tv_week_string, weekdayStringIds[planDay.index])
+        // The weekday of the row's date; the list starts on Monday (Calendar's Sunday is 1).
+        holder?.f(ViewIds.tv_week_string, weekdayStringIds[(GregorianCalendar(planDay.year, planDay.month - 1, planDay.day)[Calendar.DAY_OF_WEEK] + 5) % 7])
         val globalTextColor = themeColor?.globalTextColor
         // The white theme keeps the layout's text colours.
         if (themeColor != null && themeColor?.themeName != "white") {
