@@ -253,7 +253,9 @@ class TrajectoryMenuClickListener(
                         "xsi:schemaLocation",
                         "http://www.topografix.com/GPX/1/1 http://www.topografix.com/GPX/1/1/gpx.xsd"
                     )
-                    // trkpt elements sit directly under gpx, with no trk or trkseg around them.
+                    // The points form one track segment: gpx > trk > trkseg > trkpt.
+                    serializer.startTag(null, "trk")
+                    serializer.startTag(null, "trkseg")
                     for (location in startLocations) {
                         //<trkpt lat lon/>
                         serializer.startTag(null, "trkpt")
@@ -261,6 +263,8 @@ class TrajectoryMenuClickListener(
                         serializer.attribute(null, "lon", location.longitude.toString())
                         serializer.endTag(null, "trkpt")
                     }
+                    serializer.endTag(null, "trkseg")
+                    serializer.endTag(null, "trk")
                     //</gpx>
                     serializer.endTag(null, "gpx")
 

@@ -62,5 +62,15 @@ public class AutomaticPlanningDetailedHistoryPointActivityTest {
         assertTrue(gpx, gpx.contains("lat=\"52.51\" lon=\"13.4\""));
         assertTrue(gpx, gpx.contains("lat=\"52.52\" lon=\"13.41\""));
         assertEquals(gpx, 2, gpx.split("<trkpt").length - 1);
+        // GPX keeps track points in a track segment of a track: gpx > trk > trkseg > trkpt
+        org.w3c.dom.NodeList points = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new java.io.ByteArrayInputStream(gpx.getBytes(StandardCharsets.UTF_8))).getElementsByTagName("trkpt");
+        assertEquals(2, points.getLength());
+        for (int i = 0; i < points.getLength(); i++) {
+            org.w3c.dom.Node segment = points.item(i).getParentNode();
+            assertEquals(gpx, "trkseg", segment.getNodeName());
+            assertEquals(gpx, "trk", segment.getParentNode().getNodeName());
+            assertEquals(gpx, "gpx", segment.getParentNode().getParentNode().getNodeName());
+        }
     }
 }
