@@ -199,6 +199,13 @@ class RemoteConfig() {
         }
 
         @JvmStatic
+        fun getStravaUrl(): String {
+            val stravaUrl = getConfigValue("strava_url")
+            // The host of Strava's token exchange and refresh; empty means Strava's own.
+            return if (stravaUrl.isEmpty()) "https://www.strava.com" else stravaUrl
+        }
+
+        @JvmStatic
         fun getWeatherShieldingTime(): Int {
             val weatherShieldingTime = getConfigValue("weather_shielding_time")
             // An empty, zero or negative value falls back to 2. A non-numeric value throws

@@ -94,7 +94,7 @@ class StravaResponeActivity : BaseActivity<ActivityStravaResponeBinding>() {
 
     private fun getToken(clientId: String, stravaClientSecret: String, code: String, grantType: String) {
 
-        val retrofit = RetrofitProvider.getInstance("https://www.strava.com")
+        val retrofit = RetrofitProvider.getInstance(RemoteConfig.getStravaUrl())
         val stravaService = retrofit.create(StravaService::class.java)
         val tokenObservable = stravaService.getToken(clientId, stravaClientSecret, code, grantType)
         // The request runs on the worker scheduler and results arrive on the main thread.

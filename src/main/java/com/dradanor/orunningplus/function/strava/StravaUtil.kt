@@ -168,9 +168,9 @@ class StravaUtil {
             id.textContent = timeStringTCX
 
             val activity = doc.createElement("Activity")
-            // Calling getSportDescription here also updates the shared description field as a side
-            // effect.
-            activity.setAttribute("Sport", getSportDescription(sportBean))
+            // TCX takes Running, Biking or Other: runs (2, 3, 5) and cycling (6) are named, the
+            // rest is Other.
+            activity.setAttribute("Sport", when (sportBean.model) { 2, 3, 5 -> "Running"; 6 -> "Biking"; else -> "Other" })
 
             activity.appendChild(id)
 
@@ -182,7 +182,7 @@ class StravaUtil {
             totalTimeSeconds.textContent = sportBean.sportTime.toString() + ""
 
             val distanceMeters = doc.createElement("DistanceMeters")
-            distanceMeters.textContent = "0"
+            distanceMeters.textContent = (sportBean.distance.times(1000)).toInt().toString()
 
             val maximumSpeed = doc.createElement("MaximumSpeed")
             maximumSpeed.textContent = sportBean.speedArray

@@ -12,6 +12,8 @@ import com.dradanor.orunningplus.utils.RetrofitProvider;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
+import app.config.RemoteConfig;
+
 import android.graphics.Bitmap;
 import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Ref;
@@ -93,7 +95,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                     String refreshToken = SharedPrefUtils.getString("REFRESH_TOKEN", "");
                     // Network call runs on the background scheduler and the result is delivered on
                     // the main thread, where the observer may touch the activity.
-                    RetrofitProvider.sharedInstance.createRetrofit("https://www.strava.com").create(StravaService.class).refreshToken(clientId, stravaToken, "refresh_token", refreshToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TokenRefreshObserver(activity, 0));
+                    RetrofitProvider.sharedInstance.createRetrofit(RemoteConfig.getStravaUrl()).create(StravaService.class).refreshToken(clientId, stravaToken, "refresh_token", refreshToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TokenRefreshObserver(activity, 0));
                     return;
                 }
             default:
