@@ -44,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
+import model.AlarmEntry
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 import java.io.ByteArrayInputStream
@@ -416,6 +417,8 @@ class ConnectionManager : WatchDeviceController {
                     SharedPrefUtils.putValue(true, "notify_list")
                 }
                 -28 -> SharedPrefUtils.putValue(data == true, "quick_reply_switch")
+                // the watch's text alarm list (2/99) or their count (2/101): it has text alarms
+                99, 101 -> SharedPrefUtils.putValue(true, "text_alarm_clock")
                 // the watch's alarms and system settings
                 47, 63 -> data?.let { RemindSettingsSaveAction(it).save() }
             }
@@ -429,6 +432,16 @@ class ConnectionManager : WatchDeviceController {
                 }
             }
             -127 -> Logger2.log("运动状态 $data")
+            // the answer to a dial's slot and size (22/3): 0 the watch takes the dial, as OtaManager reads its status bytes
+            22 -> if (command.toInt() == 4) {
+                EventBus.getDefault().post(EventMessage(if (data == 0) "dial_setting_status_return" else "dial_setting_status_return_error"))
+            }
+            // a recording of the watch (Opus): -96/1 starts (non-zero) or ends (0) it, -96/2 carries its data;
+            // the meaning of the -96/1 value is not known from the tree
+            -96 -> when (command.toInt()) {
+                1 -> if (data == 0) convertSound() else scope.value.clear()
+                2 -> (data as? ByteArray)?.let { scope.value.append(it) }
+            }
             -95 -> onTrackResult(command, data)
             7 -> if (command.toInt() == 114) {
                 // the watch has sent all it had
@@ -491,6 +504,7 @@ class ConnectionManager : WatchDeviceController {
             query(DeviceInfoModel::class, "TRUEPREDICATE").find().firstOrNull()?.let {
                 it.version = version
                 if (platform.isNotEmpty()) it.platformCode = platform
+                info.getOrNull(2)?.let { type -> it.braceletType = type.toString() }
             }
         }
         EventPoster.postMessage("FIRMWARE_CHECK_VERSION_AUTO", EventBus.getDefault())
@@ -549,11 +563,20 @@ class ConnectionManager : WatchDeviceController {
     }
 
     override fun saveReminds(remindDB: List<RemindModel>) {
-        syncTextReminds()
+        syncAlarms(DataManager.queryRemindList())
     }
 
+    /** Called before the alarm leaves the store, so the table goes without it. */
     override fun delReminds(remindDB: RemindModel) {
-        syncTextReminds()
+        syncAlarms(DataManager.queryRemindList().filterNot {
+            it.type == remindDB.type && it.startHour == remindDB.startHour && it.startMinute == remindDB.startMinute && it.repeat == remindDB.repeat
+        })
+    }
+
+    /** The stored alarms as the watch's alarm table (2/33, CommandPacker.buildAlarmPacket). */
+    private fun syncAlarms(alarms: List<RemindModel>) {
+        val entries = ArrayList(alarms.map { AlarmEntry(it.startHour, it.startMinute, it.repeat, it.type, it.open) })
+        scheduleSend(CommandPacker.getInstance().buildAlarmPacket(entries))
     }
 
     override fun saveHRRemidns(remindDB: RemindModel) = sendRemind(remindDB)
@@ -587,12 +610,15 @@ class ConnectionManager : WatchDeviceController {
         return mask.toByte()
     }
 
+    /**
+     * The watch's language and clock. No IC goal command is known from the tree: buildTargetPacket
+     * (22/3) is the dial module's slot-and-size frame that goes before a dial file.
+     */
     override fun saveUserInfo(userInfoModel: UserInfoModel) {
         val packer = CommandPacker.getInstance()
         val lang = CommandPacker.getSystemLanguageCode(Locale.getDefault()).toByte()
         val is24Hour = !SharedPrefUtils.getBoolean("IS_12HOURFORMAT", false)
         scheduleSend(packer.buildUserSettingsPacket(lang, is24Hour, 5))
-        scheduleSend(packer.buildTargetPacket(0, userInfoModel.stepGoal))
     }
 
     override fun saveMenstruation(menstruationModel: MenstruationModel) {
@@ -793,7 +819,8 @@ class ConnectionManager : WatchDeviceController {
     }
 
     /**
-     * Sends a dial file: its size goes first (22/3), then the file in flash packets.
+     * Sends a dial file in flash packets. The screens that push a dial announce its slot and size
+     * first (22/3) and call this once the watch has taken it (22/4, dial_setting_status_return).
      */
     fun sendDialFile(filePath: String) {
         val data = FileBytesReader.readBytes(filePath)
@@ -802,7 +829,6 @@ class ConnectionManager : WatchDeviceController {
             return
         }
         EventBus.getDefault().post(EventMessage("DIAL_SEND_START"))
-        sendCommand(CommandPacker.getInstance().buildTargetPacket(2, data.size))
         startFlashTransfer(2, data)
     }
 

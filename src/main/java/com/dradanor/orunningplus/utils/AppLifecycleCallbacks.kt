@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import com.google.android.gms.internal.measurement.z4_2
 import com.dradanor.db.model.AppNotificationModel
 import com.dradanor.orunningplus.ApplicationHolder
+import com.dradanor.orunningplus.InstanceFactory
 import com.dradanor.orunningplus.function.appNotification.AppNotificationTaskWork
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.init.DelayedInitTask
@@ -65,6 +66,11 @@ class AppLifecycleCallbacks(val initHolder: ColorIndexedData) :
                         if (task.isSuccessful) activate()
                     }
                 }
+
+                // The bound watch's resources, among them the "come back" messages that the
+                // app-notification screen sets up and AppNotificationTaskWork posts (at most once
+                // per the interval the server gives)
+                NotificationSyncUtils.syncDeviceNotifications(InstanceFactory.applicationInstance)
 
                 // 合并同步数据
                 Logger2.getUserDataRepository().getDeviceInfo().let {

@@ -19,12 +19,21 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.AppNotificationModel;
+import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.function.WorkerRunner;
 import com.dradanor.orunningplus.init.OtherInitializer;
-import io.realm.kotlin.UpdatePolicy;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ArrayList;
 import kotlin.jvm.JvmClassMappingKt;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,22 +58,33 @@ public class AppNotificationActivityTest {
     AppInitializer.getInstance(app).initializeComponent(OtherInitializer.class);
   }
 
-  /** The reminder texts as the resources sync stores them for the bound watch. */
-  private static void storeSyncedMessages() {
-    DatabaseHolder.db.writeBlocking(realm -> {
-      AppNotificationModel model = new AppNotificationModel();
-      model.setMac("C0:FF:EE:00:00:01");
-      model.getMessageList().add(message(3600, "Your watch misses you"));
-      model.getMessageList().add(message(3 * 86400, "Three days without a sync"));
-      return realm.copyToRealm(model, UpdatePolicy.ALL);
-    });
+  private HttpServer server;
+
+  @After
+  public void stop() {
+    if (server != null) server.stop(0);
   }
 
-  private static AppNotificationModel.AppNotificationMessage message(int seconds, String text) {
-    AppNotificationModel.AppNotificationMessage m = new AppNotificationModel.AppNotificationMessage();
-    m.setTimeInterval(seconds);
-    m.setMessage(text);
-    return m;
+  /** The resources server (remote "otav2_url", here on 127.0.0.1) with the reminder texts for the bound watch. */
+  private void serveMessages() throws Exception {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/otav2/api/v1/user/get-resources", ex -> {
+      byte[] body = ("{\"digest\":\"r-1\",\"sync_interval\":86400,\"device_preview_image\":\"\",\"app_notifications\":"
+          + "{\"user_control\":true,\"notification_hour\":17,\"notification_minute\":0,\"message_list\":["
+          + "{\"timeInterval\":3600,\"message\":\"Your watch misses you\"},"
+          + "{\"timeInterval\":259200,\"message\":\"Three days without a sync\"}]}}").getBytes(StandardCharsets.UTF_8);
+      ex.getResponseHeaders().add("Content-Type", "application/json");
+      ex.sendResponseHeaders(200, body.length);
+      try (OutputStream o = ex.getResponseBody()) { o.write(body); }
+    });
+    server.start();
+    String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    Map<String, String> remote = new HashMap<>();
+    remote.put("otav2_url", base);
+    remote.put("get_resources_url", base + "otav2/api/v1/user/get-resources");
+    FirebaseRemoteConfig.setLocalValues(remote);
+    FirebaseRemoteConfig.getInstance().fetch(0);
+    FirebaseRemoteConfig.getInstance().activate();
   }
 
   private static List<NumberPicker> pickers(View v, List<NumberPicker> out) {
@@ -75,9 +95,15 @@ public class AppNotificationActivityTest {
 
   @Test
   public void leavingTheAppQueuesOneReminderPerMessageAndADueOnePostsIt() throws Exception {
-    storeSyncedMessages();
+    serveMessages();
+    IcWatchLink.connect();
+    // coming to the front, the app fetches the bound watch's resources, the reminder texts among them
     ActivityController<AppNotificationActivity> c = Robolectric.buildActivity(AppNotificationActivity.class).setup();
     AppNotificationActivity a = c.get();
+    for (int i = 0; i < 50 && DatabaseHolder.db.query(JvmClassMappingKt.getKotlinClass(AppNotificationModel.class), "mac != $0", "").first().find() == null; i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
     assertTrue(a.getMBind().tbTimeSettingSwitch.isChecked());
 
     a.getMBind().tvTime.performClick();

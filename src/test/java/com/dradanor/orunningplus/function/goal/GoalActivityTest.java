@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.task.UserInfoProvider;
+import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.function.PickerDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +27,18 @@ public class GoalActivityTest {
 
     assertEquals(12000, UserInfoProvider.getUserInfo().getStepGoal());
     assertTrue(activity.getMBind().stepValue.getText().toString().startsWith("12000 "));
+  }
+
+  @Test
+  public void aGoalPickedWithAnIcWatchSendsNoDialFrame() {
+    IcWatchLink link = IcWatchLink.connect();
+    GoalActivity activity = Robolectric.buildActivity(GoalActivity.class).setup().get();
+    activity.getMBind().stepLayout.performClick();
+    PickerDriver.wheels(activity).get(0).setCurrentItem(11);
+    PickerDriver.submit(activity);
+    link.drain();
+
+    assertTrue(link.payloads(2, 39).size() > 0);   // the user settings went to the watch
+    assertTrue(link.payloads(22, 3).isEmpty());     // but no dial slot-and-size frame (22/3) with the goal in it
   }
 }

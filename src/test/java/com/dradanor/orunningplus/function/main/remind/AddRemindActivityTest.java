@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.caltenex.ble.conn.bean.CRPAlarmInfo;
+import app.db.DatabaseHolder;
+import com.dradanor.db.model.RemindModel;
 import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.function.PickerDriver;
 import java.util.Map;
 import org.junit.Test;
@@ -38,5 +41,39 @@ public class AddRemindActivityTest {
     assertEquals(6, alarm.getHour());
     assertEquals(45, alarm.getMinute());
     assertTrue(a.isFinishing());
+  }
+
+  @Test
+  public void aNewAlarmGoesToTheIcWatchWithTheOnesItHas() {
+    IcWatchLink link = IcWatchLink.connect();
+    DatabaseHolder.getDb().writeBlocking(r -> {   // an alarm set before, weekdays at 07:30
+      RemindModel kept = new RemindModel();
+      kept.setBleMac(IcWatchLink.MAC);
+      kept.setOpen(true);
+      kept.setStartHour(7);
+      kept.setStartMinute(30);
+      kept.setRepeat("11111000");
+      return r.copyToRealm(kept, io.realm.kotlin.UpdatePolicy.ALL);
+    });
+    AddRemindActivity a = Robolectric.buildActivity(AddRemindActivity.class).setup().get();
+    a.getMBind().imageWakeup.performClick();
+    a.getMBind().tvCancel.performClick();
+    PickerDriver.wheels(a).get(0).setCurrentItem(6);
+    PickerDriver.wheels(a).get(1).setCurrentItem(45);
+    PickerDriver.submit(a);
+    a.getMBind().tvSure.performClick();
+    link.drain();
+
+    // the watch's alarm table (2/33): five slots of hour, minute, days, kind, on
+    byte[] table = link.last(2, 33);
+    assertEquals(25, table.length);
+    assertEquals(7, table[0]);
+    assertEquals(30, table[1]);
+    assertEquals(1, table[4]);
+    assertEquals(6, table[5]);
+    assertEquals(45, table[6]);
+    assertEquals(1, table[9]);
+    assertEquals(0, table[10]);      // the third slot stays empty
+    assertTrue(link.payloads(2, 96).isEmpty());   // and no text memos are sent instead
   }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.db.DatabaseHolder;
+import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.RemindSettingsActivity;
 import com.dradanor.db.model.RemindTextModel;
 import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
@@ -34,5 +36,15 @@ public class AddTextRemindActivityTest {
     assertEquals("10000000", stored.get(0).getRepeat());
     assertTrue(stored.get(0).getOpen());
     assertTrue(a.isFinishing());
+  }
+
+  @Test
+  public void remindSettingsShowTheTextRemindersOfAWatchThatHasThem() {
+    IcWatchLink link = IcWatchLink.connect();
+    link.answer(2, 101, 5);        // the watch answers how many text alarms it holds
+    RemindSettingsActivity r = Robolectric.buildActivity(RemindSettingsActivity.class).setup().get();
+    androidx.viewpager.widget.PagerAdapter pages = r.getMBind().viewPager.getAdapter();
+    assertEquals(1, pages.getCount());
+    assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pages).getItem(0) instanceof TextRemindFragment);
   }
 }
