@@ -16,8 +16,9 @@ class TrackFilePushTask( private val file: File) {
         Logger2.i("轨迹文件推送开始" + System.currentTimeMillis() + " --")
         val byteArray = FileUtils.readBytes(absolutePath)
         androidx.health.connect.client.records.b.w("byteArray=", ByteUtils.toHexString(byteArray))
-        val deviceType = UserDataRepository.instance.getDeviceInfo().deviceType
-        // Only device type "100" gets a packet; for any other type the file is read and logged but
+        // The watch type the IC watch reports with its version (as the sport push reads it)
+        val deviceType = UserDataRepository.instance.getDeviceInfo().braceletType
+        // Only watch type "100" gets a packet; for any other type the file is read and logged but
         // nothing is sent.
         if (deviceType == "100") {
             // 53字节包头后接轨迹文件数据

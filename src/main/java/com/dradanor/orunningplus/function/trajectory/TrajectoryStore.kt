@@ -1,11 +1,13 @@
 package com.dradanor.orunningplus.function.trajectory
 
-import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
-import com.vicpin.krealmextensions.p
+import com.dradanor.orunningplus.utils.ResourceUtils
 import io.realm.RealmList
-import java.util.Date
 
-/** Stores a planned route (track points, label points and their names) as a new history record. */
+/**
+ * Sends a planned route to the watch (the route is already in the history when these run):
+ * ResourceUtils.saveTrackData writes its track file and pushes it, with the route's distance and
+ * its label points as latitudes and longitudes.
+ */
 object TrajectoryStore {
     fun saveGpsPlanning(
         labelPoint: RealmList<Double>?,
@@ -14,18 +16,12 @@ object TrajectoryStore {
         name: String,
         type: Int,
         distance: Int
-    ): GpsAutomaticPlanningBean {
-        val bean = GpsAutomaticPlanningBean(
-            date = Date(),
-            name = name,
-            type = type,
-            distance = distance,
-            latLngDataBean = latLngDataBean,
-            labelPoint = labelPoint,
-            labelPointName = labelPointName
-        )
-        bean.p()
-        return bean
+    ) {
+        // label points are kept flat: lat, lng, lat, lng
+        val latitudes = RealmList<Double>()
+        val longitudes = RealmList<Double>()
+        labelPoint?.forEachIndexed { i, value -> if (i % 2 == 0) latitudes.add(value) else longitudes.add(value) }
+        ResourceUtils.saveTrackData(latitudes, longitudes, latLngDataBean, name, type, distance)
     }
 
     fun savePlanningData(
@@ -35,5 +31,5 @@ object TrajectoryStore {
         name: String,
         type: Int,
         distance: Int
-    ): GpsAutomaticPlanningBean = saveGpsPlanning(labelPoint, labelPointName, latLngDataBean, name, type, distance)
+    ) = saveGpsPlanning(labelPoint, labelPointName, latLngDataBean, name, type, distance)
 }

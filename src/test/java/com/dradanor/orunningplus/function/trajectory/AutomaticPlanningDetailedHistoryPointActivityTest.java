@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.trajectory;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,18 @@ import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import app.fundo.command.OtaManager;
+import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import fit.FitUtils;
 import io.realm.RealmList;
+import java.io.File;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import org.junit.Test;
@@ -22,19 +30,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 98: a saved route, opened from the route history (HistoryItemClickListener), is exported as GPX and shared. */
+/**
+ * Job 98: a saved route, opened from the route history (HistoryItemClickListener), is exported as GPX and shared, or sent
+ * to the watch.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AutomaticPlanningDetailedHistoryPointActivityTest {
 
-    @Test
-    public void gpxExportWritesTheRoutePoints() throws Exception {
-        // Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> until the rebuilt manifest has it.
+    /** Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> until the rebuilt manifest has it. */
+    private static void declarePlayServicesVersion() {
         ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
         if (ai.metaData == null) ai.metaData = new Bundle();
         ai.metaData.putInt("com.google.android.gms.version",
                 RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
+    }
+
+    @Test
+    public void gpxExportWritesTheRoutePoints() throws Exception {
+        declarePlayServicesVersion();
 
         GpsAutomaticPlanningBean route = new GpsAutomaticPlanningBean();
         route.setName("Park loop");
@@ -62,5 +78,46 @@ public class AutomaticPlanningDetailedHistoryPointActivityTest {
         assertTrue(gpx, gpx.contains("lat=\"52.51\" lon=\"13.4\""));
         assertTrue(gpx, gpx.contains("lat=\"52.52\" lon=\"13.41\""));
         assertEquals(gpx, 2, gpx.split("<trkpt").length - 1);
+    }
+
+    @Test
+    public void sentRouteGoesToTheWatchAsATrackFile() throws Exception {
+        declarePlayServicesVersion();
+        IcWatchLink link = IcWatchLink.connect();
+        // the watch's version answer: 1.2.3, platform 7, watch type 100 (which takes track files)
+        link.answer(1, 19, 1, 2, 3, 7, 0, 0, 100, 0, 0, 0, 0);
+
+        GpsAutomaticPlanningBean route = new GpsAutomaticPlanningBean();
+        route.setName("Park loop");
+        route.setDate(new Date());
+        route.setDistance(1234);
+        route.setLatLngDataBean(new RealmList<>(52.51, 13.40, 52.52, 13.41));
+        route.setStartLatLng(new RealmList<>(52.51, 13.40));
+        route.setEndLatLng(new RealmList<>(52.52, 13.41));
+        route.setLabelPoint(new RealmList<>(52.511, 13.401, 52.519, 13.409));   // two label points, flat
+        FitUtils.INSTANCE.setCurrentPlanning(route);
+
+        AutomaticPlanningDetailedHistoryPointActivity a =
+                Robolectric.buildActivity(AutomaticPlanningDetailedHistoryPointActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        new PlanningHistoryMenuListener(a).onMenuItemClick(new RoboMenuItem(R.id.transfer_watch));
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.positive).performClick();
+        for (int i = 0; i < 100 && link.payloads(1, 0xC0).isEmpty(); i++) {
+            Thread.sleep(100);
+            link.drain();
+        }
+
+        // the route's distance and its label points go under the track's name, then the track file
+        String name = "Park loop_2";     // the name and the watch's sport number of a run
+        byte[] distance = link.last(-95, 9);
+        assertEquals(name, new String(distance, 1, distance[0], StandardCharsets.UTF_8));
+        assertEquals(1234, ByteBuffer.wrap(distance, 1 + distance[0], 4).getInt());
+        byte[] points = link.last(-95, 11);
+        assertEquals(2, points[1 + points[0]]);
+        File track = new File(app.constants.AppConstants.filesDir, "track/" + name + "_1234.bin");
+        byte[] file = Files.readAllBytes(track.toPath());
+        byte[] sent = OtaManager.getInstance().data;
+        assertEquals(53 + file.length, sent.length);
+        assertArrayEquals(file, Arrays.copyOfRange(sent, 53, sent.length));
     }
 }
