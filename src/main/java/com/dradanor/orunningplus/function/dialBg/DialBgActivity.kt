@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.dialBg
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -57,8 +58,12 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
         dialBgAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
         // Three previews are shown per row.
         mBind.dialBgList.layoutManager = GridLayoutManager(this, 3)
+        // A tapped wallpaper goes back to the face designer (CustomDialActivity takes result code
+        // 10 with the picture under "dial_design_bg").
         dialBgAdapter.setOnItemClickListener { adapter, view, position ->
             val model = urlList[position]
+            setResult(10, Intent().putExtra("dial_design_bg", model))
+            finish()
         }
 
         mBind.dialBgList.adapter = dialBgAdapter

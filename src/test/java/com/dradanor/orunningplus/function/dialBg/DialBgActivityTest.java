@@ -60,5 +60,14 @@ public class DialBgActivityTest {
                 && asked.get().contains("format=1"));
         assertEquals(Arrays.asList("http://127.0.0.1/bg1.png", "http://127.0.0.1/bg2.png"), a.urlList);
         assertEquals(2, a.dialBgAdapter.getData().size());
+
+        // a tapped wallpaper goes back to the face designer (result 10, "dial_design_bg")
+        androidx.recyclerview.widget.RecyclerView list = a.getMBind().dialBgList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(10, shadowOf(a).getResultCode());
+        assertEquals("http://127.0.0.1/bg2.png", shadowOf(a).getResultIntent().getStringExtra("dial_design_bg"));
+        assertTrue(a.isFinishing());
     }
 }

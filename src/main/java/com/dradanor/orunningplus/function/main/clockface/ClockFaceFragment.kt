@@ -240,12 +240,7 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
     private fun setupDialAdapter() {
         dialAdapter = DialAdapter(LayoutIds.item_watch_dial, dialData)
         dialAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
-        dialAdapter?.setOnItemChildClickListener { _, _, position ->
-            if (!isDialSending) {
-                selectedPosition = position
-                resetDownloadState()
-            }
-        }
+        dialAdapter?.setOnItemChildClickListener(ClockFaceClickListener2(this, 5))
         mBind.dialRecyclerView.setAdapter(dialAdapter)
     }
 
@@ -354,20 +349,12 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 val filePath = FileUtils.getPath(OSportApplication.getContext(), uri)
                 LogUtils.d("filepath  $filePath")
                 if (filePath != null) {
-                    // Only .zip and .bin files lead to the confirm dialog; both of its buttons
-                    // just dismiss it.
+                    // Only .zip and .bin files lead to the confirm dialog; its OK sends the file
+                    // to the watch.
                     if (filePath.endsWith(".zip") || filePath.endsWith(".bin")) {
                         val dialog = getDialog(requireActivity(), getString(StringResources.settings_firmware), getString(StringResources.firmware_find_new_version))
                         setDiologColor(dialog)
-                        dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-                            override fun onOkClick() {
-                                dialog.dismiss()
-                            }
-
-                            override fun onCancelClick() {
-                                dialog.dismiss()
-                            }
-                        })
+                        dialog.setOnClickBottomListener(ThemeDeleteConfirmListener(dialog, filePath))
                         dialog.show()
                     } else {
                         showAlert(getString(StringResources.select_file_file), false, DrawableIds2.settings_firmware, true)
@@ -457,13 +444,14 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             resetDownloadState()
         } else if (event.type == "dial_setting_status_return") {
             LogUtils.d("表盘切换成功")
-            // The download controls are only shown when a dial path is pending; an empty path
-            // leaves the button and layout hidden.
+            // The download controls are only shown, and the downloaded dial sent, when a dial path
+            // is pending; an empty path leaves the button and layout hidden.
             if (pendingDialPath != null && pendingDialPath!!.length > 0) {
                 lifecycleScope.launch {
                     isDialSending = true
                     downloadButton?.visibility = View.VISIBLE
                     downloadLayout?.visibility = View.VISIBLE
+                    fragmentFilePathCoroutine(this@ClockFaceFragment)
                 }
             }
         } else if (event.type == "dial_setting_status_return_error") {

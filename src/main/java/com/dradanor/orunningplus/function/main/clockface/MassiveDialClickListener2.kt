@@ -133,7 +133,7 @@ class MassiveDialClickListener2(
                 } else {
                     if (RealmUpdateManager.getInstance().isConnected()) {
                         fragment.dialog.setOnClickBottomListener_2(
-                            MassiveDialDownloadListener(position, view, adapter, fragment),
+                            DialAdapterPushListener(position, view, adapter, fragment),
                         )
                         fragment.setDiologColor(fragment.dialog)
                         fragment.dialog.show()

@@ -75,8 +75,8 @@ public final class MassiveDialDownloadListener implements CommonDialog.OnClickBo
             }
             Object item = this.adapter.getItem(this.position);
             CRPWatchFaceStoreInfo.WatchFaceBean watchFaceBean = item instanceof CRPWatchFaceStoreInfo.WatchFaceBean ? (CRPWatchFaceStoreInfo.WatchFaceBean) item : null;
-            // An item that is not a watch face bean leaves no id; the progress view is reset
-            // instead of querying.
+            // An item that is not a watch face bean leaves no id; the send flag is cleared and the
+            // progress view reset instead of querying.
             if ((watchFaceBean != null ? Integer.valueOf(watchFaceBean.getId()) : num) != null) {
                 Lazy configHolder = CRPManager.lazyInstance;
                 CRPManager crpManager = CRPManager.getInstance();
@@ -101,6 +101,7 @@ public final class MassiveDialDownloadListener implements CommonDialog.OnClickBo
                 }
                 return;
             }
+            fragment.dialSending = false;
             fragment.resetProgressView();
             return;
         }
