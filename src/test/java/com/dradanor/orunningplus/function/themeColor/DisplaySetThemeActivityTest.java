@@ -82,4 +82,14 @@ public class DisplaySetThemeActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void themeRowOfTheDisplaySettingsOpensTheThemeList() {
+        com.dradanor.orunningplus.function.display.DisplaySetActivity d =
+                Robolectric.buildActivity(com.dradanor.orunningplus.function.display.DisplaySetActivity.class).setup().get();
+        android.view.View row = d.getMBind().themeItem;
+        assertTrue(row.isEnabled());           // this build takes its themes from the theme server
+        row.performClick();
+        assertEquals(DisplaySetThemeActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+    }
 }
