@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.view.calendarMenstruationView.Day;
 import com.dradanor.orunningplus.view.calendarMenstruationView.MonthFragment;
@@ -16,10 +22,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 59: the cycle calendar; the user marks today as the first day of a period. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CalenderPhysiologyActivityTest {
+
+  /** A user's tap at the centre of v, given to the window as a touch down and up (v must be laid out on screen). */
+  private static void tap(Activity a, View v) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    View window = a.getWindow().getDecorView();
+    assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " px at " + at[0] + "," + at[1],
+        v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+            && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
+    float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+    long down = SystemClock.uptimeMillis();
+    MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+    assertTrue("no view takes a touch at " + x + "," + y, a.dispatchTouchEvent(press));
+    press.recycle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+    a.dispatchTouchEvent(release);
+    release.recycle();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The cell of the month grid that shows the day at position. */
+  private static View cell(MonthFragment month, int position) {
+    RecyclerView grid = (RecyclerView) ((ViewGroup) month.requireView()).getChildAt(0);
+    return grid.getLayoutManager().findViewByPosition(position);
+  }
 
   private static Day today(MonthFragment month) {
     for (Day d : month.getDays()) if (d.isValid() && d.isToday()) return d;
@@ -34,7 +68,7 @@ public class CalenderPhysiologyActivityTest {
     assertTrue(today(month).isSelected());
     assertFalse(today(month).isPeriod());
 
-    month.getSwitchButton2().toggle();
+    tap(a, month.getSwitchButton2());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
     Calendar midnight = Calendar.getInstance();
@@ -55,16 +89,17 @@ public class CalenderPhysiologyActivityTest {
     MonthFragment month = a.getMBind().calendarView.getFragment();
     int at = futureDay(month);
     if (at < 0) { // today is the month's last day: the next month's first day
-      a.getMBind().calendarView.getMBind().nextMonthImage.performClick();
+      tap(a, a.getMBind().calendarView.getMBind().nextMonthImage);
       shadowOf(Looper.getMainLooper()).idle();
       month = a.getMBind().calendarView.getFragment();
       at = futureDay(month);
     }
     Day future = month.getDays().get(at);
-    month.dayOnClick(future, at);
+    tap(a, cell(month, at));
+    assertTrue(future.isSelected());
     assertFalse(month.getSwitchButton2().isChecked());
 
-    month.getSwitchButton2().toggle();
+    tap(a, month.getSwitchButton2());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
     assertFalse(month.getSwitchButton2().isChecked()); // no period start recorded on that day
