@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -37,12 +40,14 @@ import java.util.regex.Pattern;
  *
  * <p>A view counts when its id is one that the app's layouts give (android:id in src/main/res/layout*;
  * the AARs' ids share the app's resource package in this build, so the package alone does not tell them
- * apart) or a field of a layout binding on the screen holds it (tagged views without an id), it and its
- * ancestors are VISIBLE, and it is clickable, a list or pager, a TextView with text or an ImageView with
- * a drawable. Such a view is reported when it is 0 px wide or high, when it lies outside
- * the window or outside an ancestor that clips it (inside a scrolling container any position counts as
- * inside; the container itself is checked instead), or when a later-drawn bound clickable view that is
- * neither its ancestor nor its descendant covers its centre. Each problem names the id's entry name.
+ * apart), a field of a layout binding on the screen holds it (tagged views without an id), a field of the
+ * activity or of one of its fragments holds it, or the code gave it a click listener or (a list or pager)
+ * an adapter (views that a screen's code builds itself, such as a fragment's page), it and its ancestors
+ * are VISIBLE, and it is clickable, a list or pager, a TextView with text or an ImageView with a drawable.
+ * Such a view is reported when it is 0 px wide or high, when it lies outside the window or outside an
+ * ancestor that clips it (inside a scrolling container any position counts as inside; the container itself
+ * is checked instead), or when a later-drawn bound clickable view that is neither its ancestor nor its
+ * descendant covers its centre. Each problem names the id's entry name (or the field, or the class).
  */
 public final class BoundViews {
   private BoundViews() {}
@@ -62,6 +67,8 @@ public final class BoundViews {
     }
     Map<View, String> fields = new IdentityHashMap<>();
     bindingFields(root, fields);
+    heldBy(activity, fields);
+    if (activity instanceof FragmentActivity) fragmentFields(((FragmentActivity) activity).getSupportFragmentManager(), fields);
     List<View> bound = new ArrayList<>();
     collect(root, bound, fields);
     Map<String, String> problems = new LinkedHashMap<>(); // one line per id and kind of fault
@@ -79,10 +86,10 @@ public final class BoundViews {
     return new ArrayList<>(problems.values());
   }
 
-  /** The views under root that the code binds and that a user should see: shown, with an id of the layouts. */
+  /** The views under root that the code binds and that a user should see: shown, bound as the class comment says. */
   private static void collect(View v, List<View> out, Map<View, String> fields) {
     if (v.getVisibility() != View.VISIBLE) return;
-    if ((isBound(v) || fields.containsKey(v)) && (v.isClickable() || isList(v)
+    if ((isBound(v) || fields.containsKey(v) || v.hasOnClickListeners() || hasAdapter(v)) && (v.isClickable() || isList(v)
         || (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().length() > 0)
         || (v instanceof ImageView && ((ImageView) v).getDrawable() != null))) {
       out.add(v);
@@ -101,6 +108,38 @@ public final class BoundViews {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) bindingFields(g.getChildAt(i), out);
     }
+  }
+
+  /** The views that the fields of each fragment (and its child fragments) hold, named "Fragment.field". */
+  private static void fragmentFields(FragmentManager manager, Map<View, String> out) {
+    for (Fragment f : manager.getFragments()) {
+      heldBy(f, out);
+      if (f.isAdded()) fragmentFields(f.getChildFragmentManager(), out);
+    }
+  }
+
+  /** The views that the fields of the screen's own classes (not Android's or AndroidX's) in owner hold. */
+  private static void heldBy(Object owner, Map<View, String> out) {
+    for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+      if (c.getName().startsWith("android.") || c.getName().startsWith("androidx.")) break;
+      for (Field f : c.getDeclaredFields()) {
+        if (Modifier.isStatic(f.getModifiers()) || !View.class.isAssignableFrom(f.getType())) continue;
+        try {
+          f.setAccessible(true);
+          Object value = f.get(owner);
+          if (value != null) out.putIfAbsent((View) value, c.getSimpleName() + "." + f.getName());
+        } catch (ReflectiveOperationException | RuntimeException e) {
+          // a field that cannot be read is left out
+        }
+      }
+    }
+  }
+
+  private static boolean hasAdapter(View v) {
+    if (v instanceof AdapterView) return ((AdapterView<?>) v).getAdapter() != null;
+    if (v instanceof RecyclerView) return ((RecyclerView) v).getAdapter() != null;
+    if (v instanceof ViewPager) return ((ViewPager) v).getAdapter() != null;
+    return v instanceof ViewPager2 && ((ViewPager2) v).getAdapter() != null;
   }
 
   private static void fieldsOf(ViewDataBinding binding, Map<View, String> out) {
