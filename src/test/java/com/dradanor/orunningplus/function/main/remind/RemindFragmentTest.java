@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.resources.StringResources;
+import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.function.PickerDriver;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.RemindSettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,5 +43,40 @@ public class RemindFragmentTest {
 
     assertEquals(a.getString(StringResources.device_state_not_conn), ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(a).getNextStartedActivity());
+  }
+
+  /** Job 54 with a watch: alarms saved on the alarm editor come back as rows of the alarm list. */
+  @Test
+  public void savedAlarmsAreRowsOfTheList() {
+    CrpWatchLink.connect();
+    ActivityController<RemindSettingsActivity> screen = Robolectric.buildActivity(RemindSettingsActivity.class).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    RemindFragment remind = null;
+    for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) if (f instanceof RemindFragment) remind = (RemindFragment) f;
+
+    int[][] times = {{6, 45}, {7, 30}};
+    for (int[] time : times) {
+      remind.getMBind().tvAddRemind.performClick();
+      Intent editor = shadowOf(screen.get()).getNextStartedActivity();
+      screen.pause();
+      AddRemindActivity a = Robolectric.buildActivity(AddRemindActivity.class, editor).setup().get();
+      a.getMBind().imageWakeup.performClick();
+      a.getMBind().tvCancel.performClick(); // the row the program wires to the time picker
+      PickerDriver.wheels(a).get(0).setCurrentItem(time[0]);
+      PickerDriver.wheels(a).get(1).setCurrentItem(time[1]);
+      PickerDriver.submit(a);
+      a.getMBind().tvSure.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      screen.resume();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    RecyclerView list = remind.getMBind().rvRemind;
+    java.util.Set<String> shown = new java.util.TreeSet<>();
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+      shown.add(((TextView) row.itemView.findViewById(ViewIds.tv_list_reminder_time)).getText().toString());
+    }
+    assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("06:45", "07:30")), shown);
   }
 }

@@ -59,5 +59,18 @@ public class SportFragmentTest {
         assertEquals(2, ((RecyclerView) f.getView().findViewById(R.id.rv_sport)).getAdapter().getItemCount());
         assertEquals("2", ((TextView) f.getView().findViewById(R.id.tv_times)).getText().toString());
         assertEquals("50", ((TextView) f.getView().findViewById(R.id.tv_sport_times)).getText().toString());
+
+        // the list binds its rows on screen (the next frame lays it out): each row shows its workout's start
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        RecyclerView list = f.getView().findViewById(R.id.rv_sport);
+        java.util.Set<String> starts = new java.util.TreeSet<>();
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            starts.add(((TextView) row.itemView.findViewById(R.id.tv_sport_date)).getText().toString());
+        }
+        String day = String.format("%02d-%02d ", m, d);
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(day + "07:00", day + "08:00")), starts);
     }
 }
