@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,7 +21,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,8 +37,9 @@ import java.util.regex.Pattern;
  *
  * <p>A view counts when its id is one that the app's layouts give (android:id in src/main/res/layout*;
  * the AARs' ids share the app's resource package in this build, so the package alone does not tell them
- * apart), it and its ancestors are VISIBLE, and it is clickable, a list or pager, a TextView with text or
- * an ImageView with a drawable. Such a view is reported when it is 0 px wide or high, when it lies outside
+ * apart) or a field of a layout binding on the screen holds it (tagged views without an id), it and its
+ * ancestors are VISIBLE, and it is clickable, a list or pager, a TextView with text or an ImageView with
+ * a drawable. Such a view is reported when it is 0 px wide or high, when it lies outside
  * the window or outside an ancestor that clips it (inside a scrolling container any position counts as
  * inside; the container itself is checked instead), or when a later-drawn bound clickable view that is
  * neither its ancestor nor its descendant covers its centre. Each problem names the id's entry name.
@@ -54,34 +60,62 @@ public final class BoundViews {
           View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
       root.layout(0, 0, w, h);
     }
+    Map<View, String> fields = new IdentityHashMap<>();
+    bindingFields(root, fields);
     List<View> bound = new ArrayList<>();
-    collect(root, bound);
+    collect(root, bound, fields);
     Map<String, String> problems = new LinkedHashMap<>(); // one line per id and kind of fault
     for (View v : bound) {
-      String name = name(v);
+      String name = name(v, fields);
       if (v.getWidth() == 0 || v.getHeight() == 0) {
         problems.putIfAbsent(name + "|size", name + " is " + v.getWidth() + "x" + v.getHeight() + " px");
         continue;
       }
-      String outside = outside(v, root);
+      String outside = outside(v, root, fields);
       if (outside != null) problems.putIfAbsent(name + "|outside", name + " " + outside);
       View cover = coveredBy(v, bound);
-      if (cover != null) problems.putIfAbsent(name + "|under", name + " lies under the clickable " + name(cover));
+      if (cover != null) problems.putIfAbsent(name + "|under", name + " lies under the clickable " + name(cover, fields));
     }
     return new ArrayList<>(problems.values());
   }
 
   /** The views under root that the code binds and that a user should see: shown, with an id of the layouts. */
-  private static void collect(View v, List<View> out) {
+  private static void collect(View v, List<View> out, Map<View, String> fields) {
     if (v.getVisibility() != View.VISIBLE) return;
-    if (isBound(v) && (v.isClickable() || isList(v)
+    if ((isBound(v) || fields.containsKey(v)) && (v.isClickable() || isList(v)
         || (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().length() > 0)
         || (v instanceof ImageView && ((ImageView) v).getDrawable() != null))) {
       out.add(v);
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+      for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out, fields);
+    }
+  }
+
+  /** The views that the fields of the layout bindings under root hold, named "Binding.field". */
+  private static void bindingFields(View v, Map<View, String> out) {
+    ViewDataBinding binding = DataBindingUtil.getBinding(v);
+    if (binding != null) fieldsOf(binding, out);
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) bindingFields(g.getChildAt(i), out);
+    }
+  }
+
+  private static void fieldsOf(ViewDataBinding binding, Map<View, String> out) {
+    for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+      for (Field f : c.getDeclaredFields()) {
+        if (Modifier.isStatic(f.getModifiers())) continue;
+        try {
+          f.setAccessible(true);
+          Object value = f.get(binding);
+          if (value instanceof View) out.putIfAbsent((View) value, c.getSimpleName() + "." + f.getName());
+          else if (value instanceof ViewDataBinding && value != binding) fieldsOf((ViewDataBinding) value, out);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+          // a field that cannot be read is left out
+        }
+      }
     }
   }
 
@@ -106,18 +140,18 @@ public final class BoundViews {
    * Where v (or, inside a scrolling container, the outermost such container) leaves the window or an
    * ancestor that clips it; null when it lies inside.
    */
-  private static String outside(View v, View root) {
+  private static String outside(View v, View root, Map<View, String> fields) {
     Rect r = rect(v);
     for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
       View a = (View) p;
       Rect ar = rect(a);
       if (isScroller(a)) {
-        if (a.getWidth() == 0 || a.getHeight() == 0) return "lies in " + name(a) + ", which is " + a.getWidth() + "x" + a.getHeight() + " px";
+        if (a.getWidth() == 0 || a.getHeight() == 0) return "lies in " + name(a, fields) + ", which is " + a.getWidth() + "x" + a.getHeight() + " px";
         r = ar; // a position inside a scrolling container counts as inside; the container stands for v from here
       } else if (a == root && !ar.contains(r)) {
         return "lies outside the window: " + r.toShortString() + " of " + ar.toShortString();
       } else if (((ViewGroup) a).getClipChildren() && !ar.contains(r)) {
-        return "is cut off by " + name(a) + ": " + r.toShortString() + " of " + ar.toShortString();
+        return "is cut off by " + name(a, fields) + ": " + r.toShortString() + " of " + ar.toShortString();
       }
     }
     return null;
@@ -174,9 +208,9 @@ public final class BoundViews {
     return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
   }
 
-  private static String name(View v) {
+  private static String name(View v, Map<View, String> fields) {
     String cls = v.getClass().getSimpleName();
-    if (v.getId() == View.NO_ID) return cls;
+    if (v.getId() == View.NO_ID) return fields.containsKey(v) ? fields.get(v) + " (" + cls + ")" : cls;
     try {
       return v.getResources().getResourceEntryName(v.getId()) + " (" + cls + ")";
     } catch (RuntimeException e) {
