@@ -159,6 +159,12 @@ public class ScreensLayoutTest {
         try {
           Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
           shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+          // a first-visit guide covers its screen until the user taps it away (route planning)
+          View guide = activity.findViewById(highlight.HighlightIds.high_light_view);
+          if (guide != null && guide.isShown()) {
+            guide.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+          }
           for (String p : pages(activity)) problems.add(screen + ": " + p);
         } catch (Throwable e) {
           problems.add(screen + ": does not start: " + e);
