@@ -45,7 +45,6 @@ public class MainTabsLayoutTest {
 
   /** The main screen after the start flow: privacy policy agreed, records synced before. */
   private static MainActivity openMain() throws Exception {
-    com.dradanor.orunningplus.function.googleFit.GoogleFitActivityTest.addPlayServicesVersion();
     FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("privacypolicy_version", "20240328"));
     FirebaseRemoteConfig.getInstance().fetch(0);
     FirebaseRemoteConfig.getInstance().activate();

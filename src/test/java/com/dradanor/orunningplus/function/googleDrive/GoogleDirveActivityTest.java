@@ -27,7 +27,6 @@ public class GoogleDirveActivityTest {
 
   @Test
   public void signInAsksForDriveScopeAndIntervalIsStored() throws Exception {
-    GoogleFitActivityTest.addPlayServicesVersion();
     GoogleDirveActivity activity = Robolectric.buildActivity(GoogleDirveActivity.class).setup().get();
     ActivityGoogleDirveBinding bind = (ActivityGoogleDirveBinding) activity.getMBind();
 

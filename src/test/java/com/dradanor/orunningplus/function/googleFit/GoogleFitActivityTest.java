@@ -22,16 +22,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class GoogleFitActivityTest {
 
-  /** The manifest lacks the Play services version meta-data that manifest merging adds from play-services-basement. */
-  public static void addPlayServicesVersion() throws Exception {
-    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-    android.content.pm.ApplicationInfo info =
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-    if (info.metaData == null) info.metaData = new android.os.Bundle();
-    int id = app.getResources().getIdentifier("google_play_services_version", "integer", app.getPackageName());
-    info.metaData.putInt("com.google.android.gms.version", app.getResources().getInteger(id));
-  }
-
   /** Stored "authorizeGoogleFit" log entries (the in-memory Realm outlives one test). */
   private static int authorizeLogs() {
     return DatabaseHolder.getDb()
@@ -40,7 +30,6 @@ public class GoogleFitActivityTest {
 
   @Test
   public void connectAsksForFitScopesAndGrantTurnsExportOn() throws Exception {
-    addPlayServicesVersion();
     GoogleFitActivity activity = Robolectric.buildActivity(GoogleFitActivity.class).setup().get();
     ActivityGoogleFitBinding bind = (ActivityGoogleFitBinding) activity.getMBind();
 
@@ -59,7 +48,6 @@ public class GoogleFitActivityTest {
 
   @Test
   public void refusedSignInLeavesExportOffAndSaysSo() throws Exception {
-    addPlayServicesVersion();
     int logsBefore = authorizeLogs();
     GoogleFitActivity activity = Robolectric.buildActivity(GoogleFitActivity.class).setup().get();
     ((ActivityGoogleFitBinding) activity.getMBind()).connectLayout.performClick();

@@ -42,7 +42,6 @@ public class MainActivityTest {
 
     @Before
     public void publishNewPolicyVersion() {
-        MainScreen.declarePlayServicesVersion();
         // SharedPrefUtils keeps its store in a static, which outlives one test in Robolectric.
         SharedPrefUtils.getPrefs().edit().clear().commit();
         // The stand-in server publishes the value; the app's config picks it up on its next fetch.

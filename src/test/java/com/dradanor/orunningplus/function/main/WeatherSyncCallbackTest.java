@@ -38,7 +38,6 @@ public class WeatherSyncCallbackTest {
 
   @Test
   public void freshStoredWeatherIsSentToTheWatch() {
-    MainScreen.declarePlayServicesVersion();
     CrpWatchLink.connect();
     // the policy version the stand-in remote config publishes, already accepted
     FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("privacypolicy_version", "20250101"));

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import com.dradanor.orunningplus.R;
-import android.content.pm.ApplicationInfo;
 import app.constants.AppConstants;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
@@ -129,11 +128,6 @@ public class StravaResponeActivityTest {
 
         // what SportItemClickListener does on a tap in the sport list
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(new event.EventMessage("SPORT_DATE", run));
-        ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (ai.metaData == null) ai.metaData = new android.os.Bundle();
-        ai.metaData.putInt("com.google.android.gms.version",
-                RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
         SportDetailsActivity detail = Robolectric.buildActivity(SportDetailsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((ActivitySportDetailsBinding) detail.getMBind()).ivStrava.performClick();

@@ -24,11 +24,6 @@ public class SportDetailsActivityTest {
     /** The sticky event of a tap in the sport list, and the Play-services version the map fragment asks for. */
     private static SportDetailsActivity openDetail(SportModel picked) {
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(new event.EventMessage("SPORT_DATE", picked));
-        android.content.pm.ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (ai.metaData == null) ai.metaData = new android.os.Bundle();
-        ai.metaData.putInt("com.google.android.gms.version",
-                RuntimeEnvironment.getApplication().getResources().getInteger(com.dradanor.orunningplus.R.integer.google_play_services_version));
         SportDetailsActivity a = Robolectric.buildActivity(SportDetailsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
@@ -85,12 +80,6 @@ public class SportDetailsActivityTest {
 
         // what SportItemClickListener (mode 1) does on a tap in the sport list
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(new event.EventMessage("SPORT_DATE", day.get(0)));
-        // Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> (asked of the lead).
-        android.content.pm.ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (ai.metaData == null) ai.metaData = new android.os.Bundle();
-        ai.metaData.putInt("com.google.android.gms.version",
-                RuntimeEnvironment.getApplication().getResources().getInteger(com.dradanor.orunningplus.R.integer.google_play_services_version));
         SportDetailsActivity a = Robolectric.buildActivity(SportDetailsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivitySportDetailsBinding b = (ActivitySportDetailsBinding) a.getMBind();

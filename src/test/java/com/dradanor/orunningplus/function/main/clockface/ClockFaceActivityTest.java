@@ -214,12 +214,6 @@ public class ClockFaceActivityTest {
 
     @Test
     public void cloudFaceOfTheDialTabGoesToTheWatch() throws Exception {
-        // the merged manifest of a Gradle build carries play-services' version meta-data; MainActivity asks for it
-        android.content.pm.ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (ai.metaData == null) ai.metaData = new android.os.Bundle();
-        ai.metaData.putInt("com.google.android.gms.version",
-                RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
         byte[] runner = dialFile(0x44), sprint = dialFile(0x55);
         serveFaces(runner, sprint);
         IcWatchLink link = IcWatchLink.connect();

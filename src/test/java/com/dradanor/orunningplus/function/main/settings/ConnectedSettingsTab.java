@@ -29,9 +29,7 @@ final class ConnectedSettingsTab {
     android.app.Application app = RuntimeEnvironment.getApplication();
     Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
         .setIgnoringBatteryOptimizations(app.getPackageName(), true);
-    // MainActivity.onResume asks Play services for the version tag the manifest lacks; resumed, the tab
-    // refreshes its rows (disconnect row, reset row) as it does on screen
-    com.dradanor.orunningplus.function.googleFit.GoogleFitActivityTest.addPlayServicesVersion();
+    // resumed, the tab refreshes its rows (disconnect row, reset row) as it does on screen
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     StandInWatchRadio.settle(500);
     ((com.dradanor.orunningplus.databinding.ActivityMainBinding) main.getMBind()).bnvMain.setSelectedItemId(R.id.tab_settings);

@@ -55,6 +55,7 @@ public class DisconnectDialogShowerTest {
   /** Job 17: the disconnect card of the IC list also starts the main screen over and forgets the IC dial version. */
   @Test
   public void icDisconnectCardDropsTheLinkAndStartsOver() throws Exception {
+    SharedPrefUtils.putValue(true, "customization_ic"); // the IC list of the tab
     SettingsFragment fragment = ConnectedSettingsTab.open();
     SharedPrefUtils.putValue(3, "oplayer_device_dial_version");
     tapAndConfirm(fragment.getMBind().cardView3);

@@ -35,7 +35,6 @@ public class SettingsFragmentTest {
 
   /** Opens the main screen's settings tab with the given remote config values published on this machine. */
   public static SettingsFragment openSettingsTab(java.util.Map<String, String> remote) throws Exception {
-    com.dradanor.orunningplus.function.googleFit.GoogleFitActivityTest.addPlayServicesVersion();
     // the remote config on this machine names the privacy policy version the main screen compares with
     java.util.Map<String, String> values = new java.util.HashMap<>(remote);
     values.put("privacypolicy_version", "20240328");

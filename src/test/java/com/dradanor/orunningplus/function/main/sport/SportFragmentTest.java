@@ -43,11 +43,6 @@ public class SportFragmentTest {
         DataManager.saveSport(mac, y, m, d, 7, 0, 0, 1, 1800, 3000, 4.2f, 250f, 150, 90, 120, 170, 150, 160, 360, 480, 420);
         DataManager.saveSport(mac, y, m, d, 8, 0, 0, 1, 1200, 2000, 2.8f, 150f, 140, 85, 115, 165, 145, 155, 380, 500, 430);
 
-        // Stands in for the manifest's <meta-data android:name="com.google.android.gms.version"> (asked of the lead).
-        android.content.pm.ApplicationInfo ai = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (ai.metaData == null) ai.metaData = new android.os.Bundle();
-        ai.metaData.putInt("com.google.android.gms.version", RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.google_play_services_version));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.bnv_main);
         nav.setSelectedItemId(R.id.tab_history);
