@@ -21,20 +21,27 @@ import com.caltenex.ble.conn.callback.CRPBtAddressCallback
 import com.caltenex.ble.conn.callback.CRPDevicePeriodTimeCallback
 import com.caltenex.ble.conn.callback.CRPDeviceSedentaryReminderPeriodCallback
 import com.caltenex.ble.conn.listener.CRPStepsCategoryChangeListener
+import com.caltenex.ble.conn.type.CRPCategoryHistoryDay
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.SettingItem
+import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.manager.JieliBluetoothHelper
+import com.dradanor.orunningplus.manager.StepModelDeleteBlock
+import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.Task
+import com.dradanor.orunningplus.utils.TimeUtils
 import com.suke.widget.SwitchButton
 import com.evmero.protocol.listener.data.IMtuChangeListener
 
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import logging.Logger2
+import app.db.DatabaseHolder
+import java.util.Date
 import model.ModelHelper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task as PendingTask
@@ -229,6 +236,13 @@ class MultiTaskDispatcher(val kind: Int) :
     override fun onStepsCategoryChange(info: CRPStepsCategoryInfo) {
         var s = "" + info.dateType + "  " + info.getTimeInterval() + " " + info.getStepsList()
         Logger2.log(s)
+        // The day's steps per slot replace what was stored for it, as CrpEventCallback.onStepChange
+        // replaces today's (the day's rows deleted, then written again).
+        val day = TimeUtils.getStartOfDay(TimeUtils.daysBefore(if (info.dateType == CRPCategoryHistoryDay.YESTERDAY) 1 else 0, Date()))
+        DatabaseHolder.db.writeBlocking(StepModelDeleteBlock(UserManager.loadDeviceInfo().bleAddress, day))
+        info.getStepsList().forEachIndexed { i, steps ->
+            if (steps > 0) DataManager.saveStepData(Date(day.time + i * info.getTimeInterval() * 60_000L), steps, 0f, 0f)
+        }
     }
 
     override fun onSedentaryReminderPeriod(info: CRPSedentaryReminderPeriodInfo) {

@@ -221,10 +221,10 @@ class CrpEventCallback(val deviceManager: CRPManager) :
             Logger.debug("on24HourMeasureResult $heartRateList")
         }
         if (heartRateList != null) {
-            heartRateList.forEach {
+            heartRateList.forEachIndexed { i, it ->
                 if (it > 0) {
                     // one value every 5 minutes of the day
-                    val index = heartRateList.indexOf(it) * 5
+                    val index = i * 5
                     val timeString = TimeUtils.minuteToTime(index)
                     val time = TimeUtils.parseDate(
                         TimeUtils.formatDate("yyyy-MM-dd", Date()) + " " + timeString,
@@ -487,6 +487,15 @@ class CrpEventCallback(val deviceManager: CRPManager) :
     override fun onHistoryStepChange(p0: CRPHistoryDay?, p1: CRPStepInfo?) {
         run {
             Logger.debug("onPastStepChange $p0 ${p1?.time}")
+        }
+        // A past day's total is stored as onStepChange stores today's: the day's other rows stay
+        // and the day's last slot takes the rest of the total.
+        if (p0 != null && p1 != null) {
+            val timeDate = TimeUtils.getDayEnd(TimeUtils.daysBefore(p0.value.toInt(), Date()))
+            val others = DataManager.queryStepsHistory(timeDate, true).filter { it.time != timeDate.time / 1000 }.sumOf { it.step }
+            if (p1.steps > others) {
+                DataManager.saveStepData(timeDate, p1.steps - others, p1.distance / 1000f, p1.calories.toFloat())
+            }
         }
     }
 

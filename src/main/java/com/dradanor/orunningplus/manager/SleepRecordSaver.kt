@@ -19,7 +19,7 @@ internal class SleepRecordSaver(
         // Clears this device's non-segmented sleep rows in the date's range first, so the summary
         // is replaced instead of duplicated.
         scope.delete(
-            scope.query<SleepModel>("time > $0 AND time <= $1 AND mac == $2 AND subsection == $3", f_2.i(date), f_2.c(date), macAddress, false)
+            scope.query<SleepModel>("time >= $0 AND time <= $1 AND mac == $2 AND subsection == $3", f_2.i(date), f_2.c(date), macAddress, false)
         )
 
         val sleepModel = SleepModel().apply {

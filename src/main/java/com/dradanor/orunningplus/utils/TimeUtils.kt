@@ -268,8 +268,9 @@ object TimeUtils {
     @JvmStatic
     fun getNextDate(date: Date): Date = addDays(date, 1)
 
+    /** Three days before date: the day CRP sleep of "the day before yesterday" is filed under (SleepChangeListener). */
     @JvmStatic
-    fun offsetDay(date: Date): Date = addDays(date, 1)
+    fun offsetDay(date: Date): Date = addDays(date, -3)
 
     @JvmStatic
     fun previousDay(date: Date): Date = addDays(date, -1)

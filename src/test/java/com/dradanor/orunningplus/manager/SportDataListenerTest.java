@@ -1,12 +1,31 @@
 package com.dradanor.orunningplus.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import com.caltenex.ble.conn.bean.CRPHeartRateInfo;
+import com.caltenex.ble.conn.bean.CRPSleepInfo;
+import com.caltenex.ble.conn.bean.CRPStepInfo;
+import com.caltenex.ble.conn.bean.CRPStepsCategoryInfo;
+import com.caltenex.ble.conn.listener.CRPHeartRateChangeListener;
+import com.caltenex.ble.conn.listener.CRPSleepChangeListener;
+import com.caltenex.ble.conn.listener.CRPStepChangeListener;
+import com.caltenex.ble.conn.listener.CRPStepsCategoryChangeListener;
+import com.caltenex.ble.conn.type.CRPCategoryHistoryDay;
+import com.caltenex.ble.conn.type.CRPHistoryDay;
+import com.dradanor.db.model.HeartRateModel;
+import com.dradanor.db.model.SleepModel;
 import com.dradanor.db.model.StepModel;
+import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo;
 import com.evmero.protocol.model.datas.SportData;
 import com.polidea.rxandroidble3.scan.ScanResult;
 import app.db.DatabaseHolder;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Ref;
@@ -15,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 26 (sync, Evmero watch): the current step/distance/kcal the watch answers to EvmeroManager.requestStep
- * become today's live step record and an hourly history record, each value in its own field.
+ * Job 26 (sync). Evmero watch: the current step/distance/kcal the watch answers to EvmeroManager.requestStep
+ * become today's live step record and an hourly history record, each value in its own field. CRP watch: what
+ * the watch hands to the listeners the program registers on its connection (heart rate of the day, past days'
+ * steps, sleep) is stored under the right day and time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportDataListenerTest {
@@ -42,5 +63,135 @@ public class SportDataListenerTest {
         assertEquals(1, history.size());
         assertEquals(180f, history.get(0).getCalorie(), 0.01f);
         assertEquals(3.1f, history.get(0).getDistance(), 0.01f);
+    }
+
+    /** A listener the program registered on the CRP connection (the stand-in watch calls it as the watch would). */
+    @SuppressWarnings("unchecked")
+    private static <T> T registered(CRPManager manager, String field) throws ReflectiveOperationException {
+        Field f = manager.bleConnection.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        T listener = (T) f.get(manager.bleConnection);
+        assertNotNull("no " + field + " registered on the CRP connection", listener);
+        return listener;
+    }
+
+    private static Date day(int offset, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, offset);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
+    private static int steps(List<StepModel> rows) {
+        int sum = 0;
+        for (StepModel m : rows) sum += m.getStep();
+        return sum;
+    }
+
+    /** The day's heart rate comes as one value per 5 minutes; a value that comes again later keeps its own time. */
+    @Test
+    public void crpHeartRateOfTheDayKeepsEachValuesTime() throws Exception {
+        CRPManager manager = CrpWatchLink.connect();
+        CRPHeartRateChangeListener listener = registered(manager, "heartRateChangeListener");
+        List<Integer> values = new ArrayList<>(Collections.nCopies(288, 0));
+        values.set(12, 70); // 01:00
+        values.set(24, 80); // 02:00
+        values.set(36, 70); // 03:00
+        listener.on24HourMeasureResult(new CRPHeartRateInfo(values, 5));
+
+        List<HeartRateModel> stored = DataManager.queryHeartRateHistory(CrpWatchLink.MAC, new Date());
+        assertEquals(3, stored.size());
+        long[] times = {day(0, 1, 0).getTime() / 1000, day(0, 2, 0).getTime() / 1000, day(0, 3, 0).getTime() / 1000};
+        int[] rates = {70, 80, 70};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(times[i], stored.get(i).getTime());
+            assertEquals(rates[i], stored.get(i).getHrValue());
+        }
+    }
+
+    /**
+     * Past days' totals (steps, kcal, m) are stored under their days; what that day's own syncs stored stays in the
+     * day's total, a repeated sync adds nothing, and the day's steps per half hour replace the day's rows.
+     */
+    @Test
+    public void crpPastDaysStepsAreStoredUnderTheirDays() throws Exception {
+        CRPManager manager = CrpWatchLink.connect();
+        CRPStepChangeListener steps = registered(manager, "stepChangeListener");
+        CRPStepsCategoryChangeListener perHalfHour = registered(manager, "stepsCategoryListener");
+        DataManager.saveStepData(day(-1, 9, 0), 1200, 0.8f, 50f); // synced yesterday morning
+
+        steps.onHistoryStepChange(CRPHistoryDay.YESTERDAY, new CRPStepInfo(5000, 210, 3500));
+        steps.onHistoryStepChange(CRPHistoryDay.THE_DAY_BEFORE_YESTERDAY, new CRPStepInfo(7000, 300, 5000));
+        steps.onHistoryStepChange(CRPHistoryDay.YESTERDAY, new CRPStepInfo(5000, 210, 3500));
+        assertEquals(5000, steps(DataManager.queryStepsHistory(day(-1, 12, 0), true)));
+        List<StepModel> dayBefore = DataManager.queryStepsHistory(day(-2, 12, 0), true);
+        assertEquals(7000, steps(dayBefore));
+        assertEquals(5.0f, dayBefore.get(0).getDistance(), 0.01f);
+        assertEquals(300f, dayBefore.get(0).getCalorie(), 0.01f);
+
+        List<Integer> slots = new ArrayList<>(Collections.nCopies(48, 0));
+        slots.set(18, 3000); // 09:00-09:30
+        slots.set(21, 2000); // 10:30-11:00
+        perHalfHour.onStepsCategoryChange(new CRPStepsCategoryInfo(CRPCategoryHistoryDay.YESTERDAY, 30, slots));
+        steps.onHistoryStepChange(CRPHistoryDay.YESTERDAY, new CRPStepInfo(5000, 210, 3500));
+        List<StepModel> yesterday = DataManager.queryStepsHistory(day(-1, 12, 0), true);
+        assertEquals(2, yesterday.size());
+        assertEquals(5000, steps(yesterday));
+        for (StepModel m : yesterday) {
+            long expected = (m.getStep() == 3000 ? day(-1, 9, 0) : day(-1, 10, 30)).getTime() / 1000;
+            assertEquals(expected, m.getTime());
+        }
+        assertEquals(7000, steps(DataManager.queryStepsHistory(day(-2, 12, 0), true)));
+    }
+
+    private static CRPSleepInfo night(int deep, int light, int awake, int... segments) {
+        CRPSleepInfo info = new CRPSleepInfo();
+        info.setRestfulTime(deep);
+        info.setLightTime(light);
+        info.setSoberTime(awake);
+        List<CRPSleepInfo.DetailBean> details = new ArrayList<>();
+        for (int i = 0; i < segments.length; i += 3) {
+            CRPSleepInfo.DetailBean d = new CRPSleepInfo.DetailBean();
+            d.setType(segments[i]);
+            d.setStartTime(segments[i + 1]);
+            d.setEndTime(segments[i + 2]);
+            d.setTotalTime(segments[i + 2] - segments[i + 1]);
+            details.add(d);
+        }
+        info.setDetails(details);
+        return info;
+    }
+
+    /**
+     * Sleep: each past night's segments are filed under its day (yesterday's two days back, the day before's three),
+     * and a later sync of today's night replaces its summary.
+     */
+    @Test
+    public void crpSleepIsFiledUnderItsDayAndReplaced() throws Exception {
+        CRPManager manager = CrpWatchLink.connect();
+        CRPSleepChangeListener sleep = registered(manager, "sleepChangeListener");
+        sleep.onHistorySleepChange(CRPHistoryDay.THE_DAY_BEFORE_YESTERDAY, night(90, 240, 10, 2, 60, 150, 1, 150, 390));
+        sleep.onHistorySleepChange(CRPHistoryDay.YESTERDAY, night(60, 200, 20, 1, 120, 180, 2, 180, 300));
+
+        List<SleepModel> threeBack = DataManager.querySleepList(day(-3, 12, 0), true);
+        assertEquals(2, threeBack.size());
+        assertEquals(day(-3, 1, 0).getTime() / 1000, threeBack.get(0).getTime());
+        assertEquals(2, threeBack.get(0).getSleepMode());
+        assertEquals(240, threeBack.get(1).getSubTime());
+        List<SleepModel> twoBack = DataManager.querySleepList(day(-2, 12, 0), true);
+        assertEquals(2, twoBack.size());
+        assertEquals(day(-2, 2, 0).getTime() / 1000, twoBack.get(0).getTime());
+        assertEquals(120, twoBack.get(1).getSubTime());
+        assertEquals(0, DataManager.querySleepList(day(1, 12, 0), true).size());
+
+        sleep.onSleepChange(night(60, 200, 20));
+        sleep.onSleepChange(night(95, 250, 15));
+        SleepModel today = DataManager.querySleepMain(new Date());
+        assertEquals(95, today.getDeep());
+        assertEquals(250, today.getLight());
+        assertEquals(15, today.getSober());
     }
 }
