@@ -19,9 +19,9 @@ public class TemptureDetectData implements Serializable {
         return deviceState;
     }
 
-    private int tempture;
+    private float tempture;
 
-    public int getTempture() {
+    public float getTempture() {
         return tempture;
     }
 
@@ -41,5 +41,9 @@ public class TemptureDetectData implements Serializable {
         this.dataF = dataF;
         this.temperatureT = temperatureT;
         this.temperatureF = temperatureF;
+        // what the detect listener reads: the status byte, the progress byte after it, the temperature
+        this.deviceState = statue;
+        this.progress = dataT;
+        this.tempture = temperatureT;
     }
 }
