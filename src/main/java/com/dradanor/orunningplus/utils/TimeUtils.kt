@@ -17,8 +17,8 @@ import kotlin.math.sqrt
  * month, formatting and parsing by pattern, and durations as text.
  *
  * Record times in the database are in seconds; Date and Calendar values are in milliseconds. A
- * week starts on Monday, Sunday or Saturday depending on the helper; getWeekStartDefault follows
- * the user's "time_format_week" setting.
+ * week starts on Monday, Sunday or Saturday depending on the helper; getWeekStartDefault is the
+ * week of the default "time_format_week" setting.
  */
 object TimeUtils {
 
@@ -423,13 +423,9 @@ object TimeUtils {
     @JvmStatic
     fun getSaturday(date: Date): Date = weekStart(date, Calendar.SATURDAY)
 
-    /** The week start the user chose: "time_format_week" 0 is Monday, 1 Saturday, else Sunday. */
+    /** The default week start ("time_format_week" 2, or none stored): Monday, as the weekly report titles it. */
     @JvmStatic
-    fun getWeekStartDefault(date: Date): Date = when (SharedPrefUtils.getInt("time_format_week", 2)) {
-        0 -> weekStart(date, Calendar.MONDAY)
-        1 -> weekStart(date, Calendar.SATURDAY)
-        else -> weekStart(date, Calendar.SUNDAY)
-    }
+    fun getWeekStartDefault(date: Date): Date = weekStart(date, Calendar.MONDAY)
 
     @JvmStatic
     fun getWeekEndMonday(date: Date): Date = weekEnd(date, Calendar.MONDAY)

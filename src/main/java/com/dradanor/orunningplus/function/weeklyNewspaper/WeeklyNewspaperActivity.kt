@@ -185,13 +185,12 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
 
 
     /**
-     * Averages one week of sleep into the avg* fields, in minutes. The loop starts at the day
-     * after the Sunday week start and reads seven days; only days with both a detail list and a
-     * main record are counted.
+     * Averages one week of sleep into the avg* fields, in minutes. The loop starts on the Monday
+     * of date's week and reads seven days; only days with both a detail list and a main record
+     * are counted.
      */
     fun getSleepData(date: Date) {
-        // getNextDay on the Sunday start, so the first day read is the day after it.
-        var dateTemp = TimeUtils.getNextDay(TimeUtils.getSundayWeekStart(date))
+        var dateTemp = TimeUtils.getMondayWeekStart(date)
         var count = 0
         //查询一周的睡眠数据
         for (position in 1..7) {
@@ -210,7 +209,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                             )
                         )
                         val calendar = Calendar.getInstance()
-                        calendar.timeInMillis = sleepModel.startTime.toLong() * 1000
+                        calendar.timeInMillis = sleepModel.startTime.toLong()
                         val hour = calendar.get(Calendar.HOUR_OF_DAY)
                         // Entries starting at or before 12:59 go to naps, later ones to nights.
                         if (hour <= 12) {
@@ -242,11 +241,11 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 val sleepData = SleepLineChartData(
                     dataList,
                     allSleepTime.toFloat(),
-                    c.g("yyyy-MM-dd HH:mm:ss", Date(start.startTime.toLong() * 1000))
+                    c.g("yyyy-MM-dd HH:mm:ss", Date(start.startTime.toLong()))
                 )
 //记录睡眠平均时间
                 val calendar = Calendar.getInstance()
-                calendar.timeInMillis = sleepsMain.startTime.toLong() * 1000
+                calendar.timeInMillis = sleepsMain.startTime.toLong()
                 var hour = calendar.get(Calendar.HOUR_OF_DAY)
                 var min = calendar.get(Calendar.MINUTE)
                 Logger2.log("avgSleepAvera" + "ge=" + hour + " ++ " + min + " ++" + "" + sleepsMain.startTime.toLong())
@@ -289,7 +288,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 // when its type is not 0.
                 val wake = sleepList.last()
                 val calendar1 = Calendar.getInstance()
-                calendar1.timeInMillis = wake.startTime.toLong() * 1000
+                calendar1.timeInMillis = wake.startTime.toLong()
                 hour = calendar1.get(Calendar.HOUR_OF_DAY)
                 min = calendar1.get(Calendar.MINUTE)
                 fallSleepTimeY = if (wake.type != 0) {
@@ -586,12 +585,11 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 )
             }
         )
-        // getNextDay runs before the query, so bar 1 is the day after the chosen week start.
         for (i in 0 until 7) {
-            sundayLastWeek = TimeUtils.getNextDay(sundayLastWeek)
             val historyData = RecordSaver.queryStepsHistory(
-                sundayLastWeek, false
+                sundayLastWeek, true
             )
+            sundayLastWeek = TimeUtils.getNextDay(sundayLastWeek)
             var steps = 0.0
             for (model in historyData)
                 steps += model.step
@@ -663,11 +661,11 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         )
         var distance: Double
         for (i in 0 until 7) {
-            sundayLastWeek = TimeUtils.getNextDay(sundayLastWeek)
             val historyData = RecordSaver.queryStepsHistory(
                 sundayLastWeek,
-                false
+                true
             )
+            sundayLastWeek = TimeUtils.getNextDay(sundayLastWeek)
 
             distance = 0.0
             for (model in historyData) {
@@ -714,11 +712,11 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         )
         var calories: Double
         for (i in 0 until 7) {
-            sundayLastWeek = TimeUtils.getNextDay(sundayLastWeek)
             val historyData = RecordSaver.queryStepsHistory(
                 sundayLastWeek,
-                false
+                true
             )
+            sundayLastWeek = TimeUtils.getNextDay(sundayLastWeek)
             calories = 0.0
             for (model in historyData) {
                 calories += model.calorie
@@ -1210,6 +1208,5 @@ private fun UserDataRepository.Companion.getUserInfo(): UserInfoModel = userInfo
 private val SleepModel.type: Int get() = sleepMode
 private val SleepModel.duration: Int get() = subTime
 private val SleepModel.sleepOffset: Int get() = subTime
-private val SleepModel.startTime: Long get() = time
 private val SleepModel.lightSleep: Int get() = light
 private val SleepModel.deepSleep: Int get() = deep
