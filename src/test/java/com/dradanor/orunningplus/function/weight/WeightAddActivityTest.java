@@ -3,7 +3,15 @@ package com.dradanor.orunningplus.function.weight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import com.dradanor.orunningplus.base.BaseFragment;
+import com.dradanor.orunningplus.databinding.FragmentWeightDeatailDayBinding;
+import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity;
+import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.db.model.WeightModel;
 import com.dradanor.orunningplus.manager.DataManager;
 import java.util.Date;
@@ -14,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 43: adding a weight (the weight day page opens WeightAddActivity without extras) stores it for the picked day. */
+/**
+ * Job 43: adding a weight (the weight day page opens WeightAddActivity without extras) stores it for the picked day;
+ * the weight day page's buttons open adding, the list of all weights, the unit screen and body composition.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeightAddActivityTest {
 
@@ -33,5 +44,22 @@ public class WeightAddActivityTest {
         boolean found = false;
         for (WeightModel m : stored) found |= Math.abs(m.getWeight() - weight) < 0.01f;
         assertTrue(found);
+    }
+
+    /** The weight day page (home weight card: DetailsActivity with TodayDataType 17, first page). */
+    @Test
+    public void weightDayPageButtonsOpenTheirScreens() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("TodayDataType", 17);
+        DetailsActivity a = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentWeightDeatailDayBinding day =
+                (FragmentWeightDeatailDayBinding) ((BaseFragment<?>) a.getSupportFragmentManager().getFragments().get(0)).mBindValue();
+        View[] buttons = {day.btWeight, day.imgHistory, day.gala, day.bodycomposition};
+        Class<?>[] opened = {WeightAddActivity.class, WeightShowAllActivity.class, WeightUnitActivity.class,
+                BodyCompositionHistoryActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
+            assertEquals(opened[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

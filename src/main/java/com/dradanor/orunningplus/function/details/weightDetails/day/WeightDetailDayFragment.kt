@@ -16,6 +16,8 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.weight.detail.DateChangeListener
+import app.weight.detail.WeightDayClickListener
+import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.db.DatabaseHolder
@@ -97,14 +99,10 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
         // The goal is read as whole kg and converted for display.
         mBind.goalWeightNum.text = formatWeightValue(SharedPrefUtils.getInt("weight_target", 0).toFloat())
 
-        mBind.imgHistory.setOnClickListener {
-        }
-        mBind.btWeight.setOnClickListener {
-        }
-        mBind.bodycomposition.setOnClickListener {
-        }
-        mBind.gala.setOnClickListener {
-        }
+        mBind.imgHistory.setOnClickListener(WeightDayClickListener(this, 2))
+        mBind.btWeight.setOnClickListener(WeightDayClickListener(this, 1))
+        mBind.bodycomposition.setOnClickListener { startTo(BodyCompositionHistoryActivity::class.java) }
+        mBind.gala.setOnClickListener(WeightDayClickListener(this, 3))
         updateUnitLabels()
         updateWeightViews()
     }
