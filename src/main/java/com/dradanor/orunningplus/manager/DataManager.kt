@@ -1166,8 +1166,8 @@ object DataManager {
     @JvmStatic
     fun queryEcg(date: Date): List<ECGModel> {
         val mac = androidx.health.connect.client.records.b.h()
-        // The ECG time must equal the Date's millisecond value exactly.
-        return c0_2.k(DatabaseHolder.db.query<ECGModel>("macAddress == $0 AND time == $1", mac, date.time), Sort.DESCENDING)
+        // The day of date, from its start to its end (ECG times are in milliseconds).
+        return c0_2.k(DatabaseHolder.db.query<ECGModel>("macAddress == $0 AND time >= $1 AND time <= $2", mac, DateUtils.startOfDay(date).time, DateUtils.endOfDay(date).time), Sort.DESCENDING)
     }
 
     @JvmStatic

@@ -1,0 +1,149 @@
+package com.dradanor.orunningplus.function.main.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.db.DatabaseHolder;
+import com.dradanor.db.model.ECGModel;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.databinding.ActivityMainBinding;
+import com.dradanor.orunningplus.databinding.ViewDateSwitchBinding;
+import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity;
+import com.dradanor.orunningplus.function.ecg.EcgReplayActivity;
+import com.dradanor.orunningplus.function.main.MainActivity;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.manager.InsertEcgRecord;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import event.EventMessage;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
+import kotlin.jvm.internal.Ref;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 41/42: the ECG ("health") tab of an Evmero watch lists the ECG measured on its day and replays it; the
+ * home page's ECG card opens the day's ECG in the ECG details screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthFragmentTest {
+
+    private static int watches;
+    private final String mac = String.format("C1:22:33:44:%02X:E1", ++watches);
+
+    @Before
+    public void clearStickyEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static Date today(int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 12);
+        c.set(Calendar.MILLISECOND, 345);
+        return c.getTime();
+    }
+
+    /** An ECG measured by a watch, stored as the program stores one. */
+    private static void measured(String mac, Date at, int heartRate, String points) {
+        DatabaseHolder.db.writeBlocking(new InsertEcgRecord(mac, at, new Ref.ObjectRef<>(), "", points, "", heartRate, 80, 40));
+    }
+
+    /** The Evmero watch, bound (as UserManager.connBle leaves it), then MainActivity as the splash screen starts it. */
+    private MainActivity openMain() {
+        Ref.ObjectRef<String> name = new Ref.ObjectRef<>();
+        name.element = "W1";
+        DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.DeviceInfoSaver(
+                com.dradanor.orunningplus.manager.UserManager.getInstance(), name, mac,
+                new com.dradanor.orunningplus.bean.BluetoothDeviceInfo(
+                        new com.polidea.rxandroidble3.scan.ScanResult(null, -50, 0, null), "DEVICE_EVMERO", false, "W1", null, null)));
+        com.dradanor.db.model.DeviceInfoModel stored = com.dradanor.orunningplus.manager.UserDataRepository.getInstance().getDeviceInfo();
+        DatabaseHolder.db.writeBlocking(r -> {
+            r.findLatest(stored).setBind(true);
+            return null;
+        });
+        return TodaySpecificFragmentTest.openMain("DEVICE_EVMERO", mac);
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void healthTabListsTheDaysEcgAndReplaysIt() {
+        measured(mac, today(8, 15), 72, "1|2|3|");
+        measured("C1:22:33:44:FF:E9", today(9, 0), 95, "9|9|"); // another watch's
+        MainActivity main = openMain();
+        settle();
+        ((ActivityMainBinding) main.getMBind()).bnvMain.setSelectedItemId(R.id.tab_health);
+        settle();
+        HealthFragment tab = main.getHealthFragment();
+        assertEquals(1, tab.getEcgAdapter().getData().size());
+        assertEquals(72, tab.getEcgAdapter().getData().get(0).getEcgHR());
+        assertEquals(View.VISIBLE, tab.getMBind().swipeRefreshLayout.getVisibility());
+
+        // the day before has none; back on today the ECG is listed again
+        tab.getMBind().toolbar.getMBind().imgDatePrevious.performClick();
+        settle();
+        assertEquals(0, tab.getEcgAdapter().getData().size());
+        assertEquals(View.VISIBLE, tab.getMBind().ecgLastTest.getVisibility());
+        tab.getMBind().toolbar.getMBind().imgDateNext.performClick();
+        settle();
+        assertEquals(1, tab.getEcgAdapter().getData().size());
+
+        // a tap on the row replays it
+        RecyclerView list = tab.getMBind().recyclerViewEcg;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EcgReplayActivity.class.getName(), next.getComponent().getClassName());
+        EcgReplayActivity replay = Robolectric.buildActivity(EcgReplayActivity.class, next).setup().get();
+        assertEquals(72, replay.getEcgModel().getEcgHR());
+        assertEquals("1", replay.ecgValues.get(0));
+        assertEquals("3", replay.ecgValues.get(2));
+    }
+
+    @Test
+    public void homeEcgCardOpensTheDaysEcg() {
+        measured(mac, today(8, 15), 72, "1|2|3|");
+        // the user picked the ECG card for the home page (ManagerSpecificActivity stores the card mask)
+        SharedPrefUtils.putValue(1 << 8, "HOME_FUNCTION_DEFAUL");
+        SharedPrefUtils.putValue(true, "HOME_FIRST_ENTRY");
+        MainActivity main = openMain();
+        settle();
+        TodaySpecificFragment home = main.getTodaySpecificFragment();
+        // stepping the home date bar back a day and forward again loads the day's cards, the ECG card with them
+        ViewDateSwitchBinding bar = home.getMBind().dateSelectView.getMBind();
+        bar.imgDatePrevious.performClick();
+        bar.imgDateNext.performClick();
+        settle();
+        assertTrue(home.getMBind().cardView2.isShown());
+        home.getMBind().cardView2.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EcgDetailsActivity.class.getName(), next.getComponent().getClassName());
+        EcgDetailsActivity details = Robolectric.buildActivity(EcgDetailsActivity.class, next).setup().get();
+        assertEquals("72", details.getMBind().tvHr.getText().toString());
+
+        // the day before has no ECG: the details screen opens with nothing to show
+        EventBus.getDefault().removeAllStickyEvents();
+        bar.imgDatePrevious.performClick();
+        settle();
+        home.getMBind().cardView2.performClick();
+        assertEquals(EcgDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(EventBus.getDefault().getStickyEvent(EventMessage.class));
+    }
+}
