@@ -248,6 +248,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         val sleepModelList = DataManager.querySleepList(startOfDay, true)
         Logger2.debug("查询睡眠 totalSleep  $sleepModel")
         val totalSleep = sleepModel?.let { it.deep + it.light }
+        // the sleep card's hours and minutes, 0 h 0 min when the night has no summary
+        mBind.themeTextView49.text = "" + (totalSleep ?: 0) / 60
+        mBind.themeTextView50.text = "" + (totalSleep ?: 0) % 60
         if (totalSleep != null) {
             // recordList is declared non-null, so the safe calls always run. It always ends up
             // with exactly one chart entry, and a placeholder with no data and total 0 is used
@@ -2002,10 +2005,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         }
 
 
-        // Both counters are reset to zero before any value arrives; the step progress is the only
-        // figure updated from the arguments.
-        mBind.themeTextView49.text = "" + 0
-        mBind.themeTextView50.text = "" + 0
+        // The step progress is the only figure updated from the arguments.
         // A null step total leaves the progress circle at its previous value.
         totalSteps?.let { steps ->
             activity?.runOnUiThread {

@@ -178,7 +178,7 @@ class TodayPresenter : TodayBaseView {
     }
 
     private fun queryStep(date: Date): StepModel? =
-        DataManager.queryStepsNotHistory(date).maxByOrNull { it.step }
+        DataManager.queryStepsHistory(date, false).maxByOrNull { it.step }
 
     /** The night's sleep as the sleep card reads it, or null when nothing was recorded. */
     private fun sleepOf(date: Date): HashMap<String, Any>? {
