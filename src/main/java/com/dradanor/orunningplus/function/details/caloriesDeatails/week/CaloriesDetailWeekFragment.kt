@@ -202,7 +202,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
                 }
             }
             // One entry per record, not per day: two records on the same day give two entries at
-            // the same x, and the average below divides by the record count.
+            // the same x; the average below divides by the days that have entries.
             barEntries.add(BarEntry(indexInList, stepModel.calorie.toFloat()))
         }
 
@@ -322,7 +322,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         }"
 
         // 日均卡路里
-        val averageCalories = totalCalories / barEntries.size
+        val averageCalories = totalCalories / barEntries.distinctBy { it.x }.size
         Logger2.log("输出caloriesSet=${barEntries}++${totalCalories}++${barEntries.size}")
         mBind.tvAverageCalories.text =
             "${averageCalories.toInt()} ${OSportApplication.getContext().resources.getString(StringResources.caloriesunit)}"

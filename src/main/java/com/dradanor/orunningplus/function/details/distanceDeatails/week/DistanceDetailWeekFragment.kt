@@ -265,7 +265,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
             mBind.tvAverageDistance.setText(
                 UiHelpers.floatToString(
                     Logger2.formatFloat(
-                        (distance / stepModelDayQueryList.size),
+                        (distance / stepModelDayQueryList.distinctBy { TimeUtils.getDay(Date(it.time * 1000)) }.size),
                         "0.0"
                     )
                 ) + " " + resString[curUnit]

@@ -176,7 +176,8 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
 
 
         mBind.tvTotalSteps.text = totalSteps.toString()
-        mBind.tvAverageSteps.text = (totalSteps/barEntries.size.toFloat()).toInt().toString()
+        // the average is per day with records (a day has a bar per synced hour)
+        mBind.tvAverageSteps.text = (totalSteps/barEntries.distinctBy { it.x }.size.toFloat()).toInt().toString()
         mBind.tvGoalSteps.text = goalSteps.toString()
     }
 
@@ -245,7 +246,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
         for (i in 0..6) {
             dates += currentDate
             weekLabels[i] = "${TimeUtils.getDayOfWeek(currentDate)}" + "/" + TimeUtils.getDate(currentDate)
-            currentDate = TimeUtils.getPrevDay(currentDate)
+            currentDate = TimeUtils.getNextDay(currentDate)
         }
         // Slot 7 is left blank to fill the eighth label that the x axis is set to show.
         weekLabels[7] = ""
