@@ -496,6 +496,8 @@ class CrpEventCallback(val deviceManager: CRPManager) :
 
         p0.run {
             val timeDate = Date()
+            // the day's running total, as the home ring and the day and month pages read it
+            DataManager.saveStep(timeDate, steps, calories.toFloat(), distance / 1000f)
             DataManager.saveStepData(
                 timeDate,
                 steps,

@@ -119,6 +119,8 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
                     this.calorieData[i].toInt().toFloat()
                 )
             }
+            // the day's total beside its hours, as the day and month pages read it
+            DataManager.saveStep(calendar.time, stepsData.sum(), calorieData.sum().toFloat(), distanceData.sum() / 1000f)
 
         }
     }
