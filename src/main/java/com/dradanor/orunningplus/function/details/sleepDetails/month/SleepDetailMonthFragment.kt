@@ -149,7 +149,9 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
 
     }
 
-    override fun lazyLoadData() {}
+    override fun lazyLoadData() {
+        SleepProportionUpdate(this).OnChage(currentDate)
+    }
 
     /**
      * Sticky registration means the last "TodayDate" event is delivered again on each registration

@@ -86,6 +86,7 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
     }
 
     override fun lazyLoadData() {
+        SleepWeekDateListener(this).OnChage(selectedDate)
     }
 
     val chartList = ArrayList<SleepLineChartData>()
