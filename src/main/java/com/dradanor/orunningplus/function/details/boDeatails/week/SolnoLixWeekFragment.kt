@@ -202,9 +202,9 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
         //初始化日期
         var weekStart = TimeUtils.getStartOfWeekDate(SelectDate)
         // The "time_format_week" setting picks the first day of the week. 0 uses the Sunday start,
-        // 1 uses getStartOfWeekDate, and 2 or any other value uses getEndOfWeekDate as the first
-        // label day. The same mapping is repeated below for the query range and the day loop, and
-        // all three must agree.
+        // 1 uses getStartOfWeekDate, 2 the Saturday start, and any other value uses getEndOfWeekDate
+        // as the first label day. The same mapping is repeated below for the query range and the
+        // day loop, and all three must agree.
         weekStart = when (SharedPrefUtils.getInt("time_format_week",2)){
             0->{
                 TimeUtils.getWeekStartSundayDate(SelectDate)
@@ -213,7 +213,7 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
                 TimeUtils.getStartOfWeekDate(SelectDate)
             }
             2->{
-                TimeUtils.getEndOfWeekDate(SelectDate)
+                TimeUtils.getWeekStartSaturday(SelectDate)
             }
             else->{
                 TimeUtils.getEndOfWeekDate(SelectDate)
@@ -237,7 +237,7 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
                 TimeUtils.getStartOfWeekDate(date)
             }
             2->{
-                TimeUtils.getEndOfWeekDate(date)
+                TimeUtils.getWeekStartSaturday(date)
             }
             else->{
                 TimeUtils.getEndOfWeekDate(date)
@@ -278,7 +278,7 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
                 TimeUtils.getStartOfWeekDate(SelectDate)
             }
             2->{
-                TimeUtils.getEndOfWeekDate(SelectDate)
+                TimeUtils.getWeekStartSaturday(SelectDate)
             }
             else->{
                 TimeUtils.getEndOfWeekDate(SelectDate)

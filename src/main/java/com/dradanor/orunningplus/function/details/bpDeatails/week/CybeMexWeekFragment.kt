@@ -224,9 +224,9 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
             val monthNo = com.bumptech.glide.c.p(begin)
 
             for (roundWeekEntity in list) {
-                // A record joins day i when its month number minus 1 equals the monthNo computed
-                // for begin; records are not matched by day.
-                if (TimeUtils.getMonthNo(Date(roundWeekEntity.time * 1000)) - 1 == monthNo) {
+                // A record joins day i when its day of the month equals the monthNo (day of the
+                // month) computed for begin.
+                if (TimeUtils.getDayNo(Date(roundWeekEntity.time * 1000)) == monthNo) {
                     bpList.add(roundWeekEntity)
                 }
                 if (roundWeekEntity.dbp > 0 && roundWeekEntity.sbp > 0) {
@@ -280,7 +280,7 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
 
             // begin moves on before the title is written, so xTitles[i] labels the day after the
             // one just bucketed.
-            begin = TimeUtils.getLastDayOfLong(begin)
+            begin = TimeUtils.getNextDay(begin)
             bpList.clear()
             xTitles[i] = (TimeUtils.getMonthNo(begin)).toString() + "/" + TimeUtils.getDayNo(begin)
         }
