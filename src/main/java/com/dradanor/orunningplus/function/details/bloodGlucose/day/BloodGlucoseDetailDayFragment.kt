@@ -279,15 +279,14 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
     }
 
     /**
-     * This truncates to one decimal place instead of rounding, because the mode is FLOOR. For
-     * example, 6.79 becomes 6.7, and -1.21 becomes -1.3.
+     * This rounds to one decimal place. For example, 6.79 becomes 6.8, and 5.1 stays 5.1.
      */
     fun roundToOneDecimal(number: Float): Float {
 
         // DecimalFormat uses the default locale. Where the decimal separator is a comma, the
         // result is "6,7", and toFloat would then throw.
         val decimalFormat = DecimalFormat("#.#")
-        decimalFormat.roundingMode = RoundingMode.FLOOR
+        decimalFormat.roundingMode = RoundingMode.HALF_UP
         val formatString = decimalFormat.format(number)
 
         return formatString.toFloat()

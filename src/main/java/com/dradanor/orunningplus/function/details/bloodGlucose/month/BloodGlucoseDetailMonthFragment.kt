@@ -186,9 +186,8 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
         // Locale.US keeps the decimal separator a dot, so toFloat can parse the text back. A comma
         // would make the parse fail.
         val decimalFormat = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
-        // FLOOR truncates rather than rounds. For example, 6.79 becomes 6.7 and -1.25 becomes
-        // -1.3.
-        decimalFormat.roundingMode = RoundingMode.FLOOR // 设置向下取整模式
+        // Rounds to one decimal. For example, 6.79 becomes 6.8 and 5.1 stays 5.1.
+        decimalFormat.roundingMode = RoundingMode.HALF_UP
         return decimalFormat.format(value).toFloat()
     }
     private fun setupChart() {

@@ -212,13 +212,13 @@ class BloodGlucoseDetailWeekFragment :
     }
 
     /**
-     * FLOOR truncates instead of rounding, e.g. 6.98 gives "6.9" and 7.04 gives "7". The "#.#"
+     * Rounds to one decimal, e.g. 6.98 gives "7" and 5.1 stays "5.1". The "#.#"
      * pattern uses the default locale, so where the decimal separator is a comma, toFloat() can
      * throw on output like "6,9".
      */
     fun roundToOneDecimal(value: Float): Float {
         val df = DecimalFormat("#.#")
-        df.roundingMode = RoundingMode.FLOOR
+        df.roundingMode = RoundingMode.HALF_UP
         val result = df.format(value)
         return result.toFloat()
 

@@ -261,8 +261,8 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), OnC
     }
 
     /**
-     * Converts to Fahrenheit when CURR_UNIT_TEMP is 1, then truncates to one decimal. For example,
-     * 36.68 gives 36.6, not 36.7, because of RoundingMode.FLOOR.
+     * Converts to Fahrenheit when CURR_UNIT_TEMP is 1, then rounds to one decimal: 36.8 stays 36.8
+     * (as a float it is 36.7999...), 36.68 gives 36.7.
      */
     fun formatTemp(value: Float): Float {
         val tempValue: Float
@@ -284,7 +284,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), OnC
         decimalFormatSymbols.decimalSeparator = '.'
 
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols)
-        decimalFormat.roundingMode = RoundingMode.FLOOR
+        decimalFormat.roundingMode = RoundingMode.HALF_UP
         val loatTemp = decimalFormat.format(tempValue).toFloat()
         return loatTemp
 

@@ -71,8 +71,8 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
         // as ',' would make it throw.
         dfs.decimalSeparator = '.'
         df.decimalFormatSymbols = dfs
-        // FLOOR truncates to one decimal instead of rounding, so 97.88 shows as 97.8.
-        df.roundingMode = RoundingMode.FLOOR
+        // rounds to one decimal, so 97.88 shows as 97.9
+        df.roundingMode = RoundingMode.HALF_UP
 
         val fd = df.format(temp)
 

@@ -58,8 +58,8 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
     private val deviceType = UserDataRepository.instance.currentAccount
 
     /**
-     * The value is converted to Fahrenheit when unit setting 1 is active, then truncated to one
-     * decimal place. For example, 37.0 becomes 98.6, and 36.96 floors to 36.9.
+     * The value is converted to Fahrenheit when unit setting 1 is active, then rounded to one
+     * decimal place. For example, 37.0 becomes 98.6, and 36.96 rounds to 37.0.
      */
     private fun formatTemp(bodyTemp: Float): Float {
         var bodyTemps = bodyTemp
@@ -72,7 +72,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
         // decimals with a comma.
         symbols.decimalSeparator = '.'
         df.decimalFormatSymbols = symbols
-        df.roundingMode = RoundingMode.FLOOR
+        df.roundingMode = RoundingMode.HALF_UP
         return df.format(bodyTemps).toFloat()
     }
 
