@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,31 @@ import app.db.DatabaseHolder;
 import kotlin.jvm.internal.Ref;
 import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
+import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding;
+import com.dradanor.orunningplus.databinding.FragmentStepDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentStepDeatailMonthBinding;
+import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailMonthBinding;
+import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailMonthBinding;
+import com.dradanor.orunningplus.databinding.FragmentSleepDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentSleepDeatailMonthBinding;
+import com.dradanor.orunningplus.databinding.FragmentBoDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentBpDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentTempDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentTempDeatailMonthBinding;
+import com.dradanor.orunningplus.databinding.FragmentBloodGlucoseDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentBloodGlucoseDeatailMonthBinding;
+import com.dradanor.orunningplus.function.main.MainActivity;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.caltenex.ble.conn.bean.CRPStepInfo;
+import com.caltenex.ble.conn.listener.CRPStepChangeListener;
+import com.zaldevel.ble.bean.DailyBean;
+import com.zaldevel.ble.callback.CallBackUtils;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +114,222 @@ public class DetailsActivityTest {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTime();
+    }
+
+    /** An hour of a day of June 2024; the 12th is a Wednesday, so its week (whichever day it starts on) holds the 10th and 11th. */
+    private static Date june(int day, int hour) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2024, Calendar.JUNE, day, hour, 0, 0);
+        return c.getTime();
+    }
+
+    /**
+     * Opens a history page as the program does: the home page shows the day, its card is tapped, and
+     * the screen the tap starts comes up (the card's opener posts the day for it).
+     */
+    private static DetailsActivity openFromHome(String deviceType, String mac, Date day,
+            java.util.function.Function<FragmentTodaySpecificBinding, android.view.View> card) {
+        return openFromHome(deviceType, mac, () -> { }, day, card);
+    }
+
+    /** The same, with the watch reporting (sync) after the home page came up and asked it for the day. */
+    private static DetailsActivity openFromHome(String deviceType, String mac, Runnable sync, Date day,
+            java.util.function.Function<FragmentTodaySpecificBinding, android.view.View> card) {
+        MainActivity main = TodaySpecificFragmentTest.openMain(deviceType, mac);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        sync.run();
+        TodaySpecificFragment home = main.getTodaySpecificFragment();
+        home.changeDate(day);
+        card.apply(home.getMBind()).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        DetailsActivity a = Robolectric.buildActivity(DetailsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** Binds a ZH watch: the program registers its fitness callback with the ZH SDK. */
+    private void bindZhWatch() {
+        Ref.ObjectRef<String> name = new Ref.ObjectRef<>();
+        name.element = "W1";
+        BluetoothDeviceInfo info = new BluetoothDeviceInfo(new ScanResult(null, -50, 0, null), "DEVICE_ZH", false, "W1", null, null);
+        DatabaseHolder.db.writeBlocking(new DeviceInfoSaver(UserManager.getInstance(), name, MAC, info));
+        UserManager.getInstance().switchManager();
+    }
+
+    /** The ZH watch's record of a day ("yyyy-MM-dd"): rows of {hour, steps, metres, kcal}, the other hours 0. */
+    private static void zhDay(String date, int[]... hours) {
+        DailyBean bean = new DailyBean();
+        bean.date = date + " 00:00:00";
+        bean.stepsData = new ArrayList<>(Collections.nCopies(24, 0));
+        bean.distanceData = new ArrayList<>(Collections.nCopies(24, 0));
+        bean.calorieData = new ArrayList<>(Collections.nCopies(24, 0));
+        for (int[] h : hours) {
+            bean.stepsData.set(h[0], h[1]);
+            bean.distanceData.set(h[0], h[2]);
+            bean.calorieData.set(h[0], h[3]);
+        }
+        CallBackUtils.fitnessDataCallBack.onDailyData(bean);
+    }
+
+    /** The two days the ZH watch synced: 3000 steps, 2 km, 120 kcal on Monday; 4000 steps, 3 km, 150 kcal on Tuesday. */
+    private void syncTwoZhDays() {
+        bindZhWatch();
+        zhDay("2024-06-10", new int[] {9, 1000, 800, 40}, new int[] {10, 2000, 1200, 80});
+        zhDay("2024-06-11", new int[] {8, 4000, 3000, 150});
+    }
+
+    /**
+     * Jobs 30-31, week pages (step, calorie, distance), opened on Wednesday from the home cards: each
+     * synced hour is a bar on its own day, and the average is over the days that have records.
+     */
+    @Test
+    public void weekPagesPutHoursOnTheirDaysAndAverageOverDays() {
+        syncTwoZhDays();
+        Date wednesday = june(12, 12);
+        FragmentStepDeatailWeekBinding steps = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle4), 1);
+        assertEquals("7000", steps.tvTotalSteps.getText().toString());
+        assertEquals("3500", steps.tvAverageSteps.getText().toString());
+        java.util.Set<Float> days = new java.util.TreeSet<>();
+        com.github.mikephil.charting.interfaces.datasets.IBarDataSet bars = steps.bcStepWeekDetail.getData().getDataSetByIndex(0);
+        for (int i = 0; i < bars.getEntryCount(); i++) {
+            if (bars.getEntryForIndex(i).getY() > 0) days.add(bars.getEntryForIndex(i).getX());
+        }
+        // the week starts on Saturday the 8th: Monday is bar 2, Tuesday bar 3
+        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(2f, 3f)), days);
+
+        FragmentCaloriesDeatailWeekBinding kcal = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle1), 1);
+        assertEquals("270.0", kcal.tvTotalCalories.getText().toString());
+        assertEquals("135", kcal.tvAverageCalories.getText().toString().split(" ")[0]);
+
+        FragmentDistanceDeatailWeekBinding km = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle2), 1);
+        assertEquals("5.0", km.tvTotalDistance.getText().toString());
+        assertEquals("2.5", km.tvAverageDistance.getText().toString().split(" ")[0]);
+    }
+
+    /**
+     * Jobs 30-31, month pages (step, calorie, distance): the ZH watch's days show as the day totals the
+     * pages read, one bar a day.
+     */
+    @Test
+    public void monthPagesShowSyncedDays() {
+        syncTwoZhDays();
+        Date wednesday = june(12, 12);
+        FragmentStepDeatailMonthBinding steps = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle4), 2);
+        assertEquals("7000", steps.tvStep.getText().toString());
+        assertEquals("3500", steps.tvStepMonth.getText().toString());
+        com.github.mikephil.charting.interfaces.datasets.IBarDataSet bars = steps.bcStepMonthDetail.getData().getDataSetByIndex(0);
+        assertEquals(2, bars.getEntryCount());
+        assertEquals(10f, bars.getEntryForIndex(0).getX(), 0f);
+        assertEquals(4000f, bars.getEntryForIndex(1).getY(), 0f);
+
+        FragmentCaloriesDeatailMonthBinding kcal = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle1), 2);
+        assertEquals("270.0", kcal.calorieCaloreis.getText().toString());
+
+        FragmentDistanceDeatailMonthBinding km = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle2), 2);
+        assertEquals("5.0", km.tvTotalDistance.getText().toString());
+        assertEquals("2.5", km.tvAverageDistance.getText().toString().split(" ")[0]);
+    }
+
+    /**
+     * Job 31 with a CRP watch: the day's running total its step listener reports (after the home page
+     * asked it to sync) gives the calorie day page's total.
+     */
+    @Test
+    public void calorieDayPageShowsTheCrpWatchsTotal() throws Exception {
+        com.dradanor.orunningplus.manager.CRPManager manager = CrpWatchLink.connect();
+        java.lang.reflect.Field f = manager.bleConnection.getClass().getDeclaredField("stepChangeListener");
+        f.setAccessible(true);
+        CRPStepChangeListener listener = (CRPStepChangeListener) f.get(manager.bleConnection);
+        FragmentCaloriesDeatailDayBinding b = bindingOf(openFromHome("DEVICE_CRP", CrpWatchLink.MAC, () -> {
+            listener.onStepChange(new CRPStepInfo(3000, 120, 2100));
+            listener.onStepChange(new CRPStepInfo(5200, 230, 3600));
+        }, new Date(), c -> c.progressCircle1), 0);
+        assertEquals("230.0", b.calorieCaloreis.getText().toString());
+    }
+
+    /**
+     * Job 33, week and month sleep pages opened from the home sleep card on Wednesday: the nights of
+     * Monday (120 deep + 300 light minutes) and Tuesday (90 + 270), stored by the sleep savers as the
+     * CRP sleep listener stores them, give an average night of 6 h 30 min.
+     */
+    @Test
+    public void sleepWeekAndMonthPagesShowStoredNights() {
+        int[][] nights = {{10, 60, 120, 300}, {11, 120, 90, 270}}; // day, deep from minute, deep, light minutes
+        for (int[] n : nights) {
+            Date deepStart = new Date(june(n[0], 0).getTime() + n[1] * 60000L);
+            DataManager.saveSubSleep(deepStart, 2, n[2]);
+            DataManager.saveSubSleep(new Date(deepStart.getTime() + n[2] * 60000L), 1, n[3]);
+            DataManager.saveSleepData(n[2], n[3], june(n[0], 0), 10);
+        }
+        DetailsActivity a = openFromHome("DEVICE_CRP", MAC, june(12, 12), b -> b.cardView11);
+        FragmentSleepDeatailWeekBinding week = bindingOf(a, 1);
+        String[] shown = week.tvSleepDetailsTime.getText().toString().split(" ");
+        assertEquals("6", shown[0]);
+        assertEquals("30", shown[2]);
+        assertEquals("26%", week.stateMoodBindingWeek.tvScaleLabel6.getText().toString()); // 210 of 780 minutes
+        FragmentSleepDeatailMonthBinding month = bindingOf(a, 2);
+        shown = month.tvSleepDuration.getText().toString().split(" ");
+        assertEquals("6", shown[0]);
+        assertEquals("30", shown[2]);
+    }
+
+    /** Job 34, week page opened on Wednesday from the home blood-oxygen card: the week's highest and lowest daily value. */
+    @Test
+    public void bloodOxygenWeekPageShowsItsWeek() {
+        DatabaseHolder.db.writeBlocking(new SaveBloodOxygenRecordAction(97, 2, MAC, june(10, 3)));
+        DatabaseHolder.db.writeBlocking(new SaveBloodOxygenRecordAction(93, 2, MAC, june(11, 4)));
+        FragmentBoDeatailWeekBinding b = bindingOf(openFromHome("DEVICE_CRP", MAC, june(12, 12), c -> c.cardView8), 1);
+        assertEquals("97%", b.tvHighRange.getText().toString());
+        assertEquals("93%", b.tvLowRange.getText().toString());
+    }
+
+    /** Job 35, week page from the home blood-pressure card: readings of two days of this week give its extremes. */
+    @Test
+    public void bloodPressureWeekPageShowsItsDays() {
+        // the page shows the current week, which starts on Saturday
+        Calendar saturday = Calendar.getInstance();
+        saturday.setTime(today(8));
+        saturday.add(Calendar.DATE, -((saturday.get(Calendar.DAY_OF_WEEK) - Calendar.SATURDAY + 7) % 7));
+        DataManager.saveHistoryBloodPressure(120, 80, MAC, saturday.getTime());
+        DataManager.saveHistoryBloodPressure(130, 85, MAC, new Date(saturday.getTimeInMillis() + 86400000L + 3600000L));
+        FragmentBpDeatailWeekBinding b = bindingOf(openFromHome("DEVICE_CRP", MAC, new Date(), c -> c.cardView9), 1);
+        // highest systolic over the lowest daily value the page keeps
+        assertEquals("130/80", b.tvPulseNum1.getText().toString().split(" ")[0]);
+        assertNotEquals("00.00", b.tvPulseNum.getText().toString().split(" ")[0]);
+    }
+
+    /**
+     * Jobs 36 and 38, day, week and month pages opened on Tuesday from the home cards: temperatures and
+     * glucose values show as stored (36.8, 5.1), day averages to the nearest tenth.
+     */
+    @Test
+    public void temperatureAndGlucosePagesShowStoredTenths() {
+        DatabaseHolder.db.writeBlocking(new SaveTemperatureAction(36.9f, 2, MAC, june(10, 9)));
+        DatabaseHolder.db.writeBlocking(new SaveTemperatureAction(36.4f, 2, MAC, june(11, 8)));
+        DatabaseHolder.db.writeBlocking(new TempSaveAction(36.8f, 2, MAC, june(11, 10)));
+        DetailsActivity temp = openFromHome("DEVICE_CRP", MAC, june(11, 12), c -> c.cardView13);
+        FragmentTempDeatailDayBinding day = bindingOf(temp, 0);
+        assertEquals("36.8", day.tvMaxValue.getText().toString().split(" ")[0]);
+        assertEquals("36.4", day.tvMinValue.getText().toString().split(" ")[0]);
+        FragmentTempDeatailWeekBinding week = bindingOf(temp, 1);
+        assertEquals("36.9", week.tvTempMax.getText().toString().split(" ")[0]);
+        assertEquals("36.6", week.tvTempMin.getText().toString().split(" ")[0]); // Tuesday's average
+        FragmentTempDeatailMonthBinding month = bindingOf(temp, 2);
+        assertEquals("36.6", month.tvMinTemp.getText().toString().split(" ")[0]);
+        assertEquals("36.6", month.tvAvgTemp.getText().toString().split(" ")[0]); // the last day's average
+
+        DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(6.3f, 2, MAC, june(10, 7)));
+        DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(5.1f, 2, MAC, june(11, 7)));
+        DetailsActivity glucose = openFromHome("DEVICE_CRP", MAC, june(11, 12), c -> c.cardView7);
+        FragmentBloodGlucoseDeatailDayBinding gDay = bindingOf(glucose, 0);
+        assertEquals("5.1", gDay.tvMinBloodGlucose.getText().toString().split(" ")[0]);
+        FragmentBloodGlucoseDeatailWeekBinding gWeek = bindingOf(glucose, 1);
+        assertEquals("6.3", gWeek.bfAvgText.getText().toString().split(" ")[0]); // the larger daily average
+        assertEquals("5.1", gWeek.bfMinText.getText().toString().split(" ")[0]);
+        FragmentBloodGlucoseDeatailMonthBinding gMonth = bindingOf(glucose, 2);
+        assertEquals("6.3", gMonth.tvSummary1.getText().toString().split(" ")[0]);
+        assertEquals("5.1", gMonth.tvSummary2.getText().toString().split(" ")[0]);
     }
 
     /** Job 30: hourly step records synced from the watch add up on the step day page. */

@@ -78,6 +78,56 @@ public class TodaySpecificFragmentTest {
         assertTrue(main.getTodaySpecificFragment().getMBind().stepProgress.getPercent() > 0f);
     }
 
+    /** The stored watch is bound, as after its first connection (the home page loads a bound watch's days). */
+    private static void markBound() {
+        com.dradanor.db.model.DeviceInfoModel stored = com.dradanor.orunningplus.manager.UserDataRepository.getInstance().getDeviceInfo();
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> {
+            r.findLatest(stored).setBind(true);
+            return null;
+        });
+    }
+
+    /** Job 27 with the running totals of two days stored (as the CRP and ZH syncs store them): the step card shows the shown day's. */
+    @Test
+    public void stepCardShowsTheShownDaysTotal() {
+        MainActivity main = openMain("DEVICE_CRP", "C1:22:33:44:55:B3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Date today = new Date();
+        Date yesterday = new Date(today.getTime() - 86400000L);
+        com.dradanor.orunningplus.manager.DataManager.saveStep(yesterday, 8000, 300f, 5.6f);
+        com.dradanor.orunningplus.manager.DataManager.saveStep(today, 4000, 150f, 2.8f);
+        markBound();
+        TodaySpecificFragment home = main.getTodaySpecificFragment();
+        home.changeDate(today);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4000", home.getMBind().progressCircle4.getCenterText());
+        home.changeDate(yesterday);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("8000", home.getMBind().progressCircle4.getCenterText());
+    }
+
+    /**
+     * Job 27 with nights stored by the sleep saver (as the CRP sleep listener stores them): the home
+     * sleep card shows the shown day's night (deep plus light minutes) as hours and minutes.
+     */
+    @Test
+    public void storedNightsFillTheSleepCard() {
+        MainActivity main = openMain("DEVICE_CRP", "C1:22:33:44:55:B2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        markBound();
+        Date today = new Date();
+        Date twoDaysAgo = new Date(today.getTime() - 2 * 86400000L);
+        com.dradanor.orunningplus.manager.DataManager.saveSleepData(150, 300, TimeUtils.toDayDate(today), 20);
+        com.dradanor.orunningplus.manager.DataManager.saveSleepData(100, 275, TimeUtils.toDayDate(twoDaysAgo), 10);
+        TodaySpecificFragment home = main.getTodaySpecificFragment();
+        home.changeDate(today);
+        assertEquals("7", home.getMBind().themeTextView49.getText().toString()); // 450 minutes
+        assertEquals("30", home.getMBind().themeTextView50.getText().toString());
+        home.changeDate(twoDaysAgo);
+        assertEquals("6", home.getMBind().themeTextView49.getText().toString()); // 375 minutes
+        assertEquals("15", home.getMBind().themeTextView50.getText().toString());
+    }
+
     /** Job 45 from the home page: the calendar icon opens the calendar with the shown day; the day it hands back becomes the home day. */
     @Test
     public void calendarIconPicksTheHomeDay() {
