@@ -13,6 +13,7 @@ import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.dradanor.orunningplus.utils.TimeUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.time.Duration;
@@ -31,8 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Issue 33: MainActivity, started as the program starts it with a bound watch and a few stored
  * records, shows every view that its tabs bind: each bottom tab is chosen and laid out at a phone
- * size, and no bound view that the code leaves visible is 0 px, outside the window or under another
- * bound clickable view (BoundViews). The home and settings tabs are drawn to PNGs.
+ * size and drawn, and no bound view that the code leaves visible is 0 px, outside the window or under
+ * another bound clickable view (BoundViews). The home and settings tabs are drawn to PNGs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +76,7 @@ public class MainTabsLayoutTest {
       bind.bnvMain.setSelectedItemId(id);
       settle(1500);
       for (String p : BoundViews.problems(main)) problems.add(tab + ": " + p);
+      for (String p : ScreensLayoutTest.drawn(main)) problems.add(tab + ": " + p);
       for (String name : draw) {
         if (!name.equals(tab)) continue;
         Bitmap png = Screenshots.capture(main.getWindow().getDecorView());
@@ -91,6 +93,56 @@ public class MainTabsLayoutTest {
     CrpWatchLink.connect();
     MainActivity main = openMain();
     assertEquals(Collections.emptyList(), chooseEachTab(main, "tab_today", "tab_settings"));
+  }
+
+  /** Records of each kind the home cards show, for today and yesterday, as the watch link stores them. */
+  private static void storeTwoDays() {
+    String mac = CrpWatchLink.MAC;
+    for (int offset = 0; offset >= -1; offset--) {
+      Calendar c = Calendar.getInstance();
+      c.add(Calendar.DATE, offset);
+      c.set(Calendar.HOUR_OF_DAY, 9);
+      Date at = c.getTime();
+      int i = -offset;
+      DataManager.saveStep(at, 4000 + 1000 * i, 150f, 2.8f);
+      DataManager.saveIfChanged(70 + 10 * i, at);
+      DataManager.saveSleepData(120 + 10 * i, 300, TimeUtils.toDayDate(at), 20);
+      DataManager.saveHistoryBloodPressure(120 + i, 80 + i, mac, at);
+      app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.SaveBloodOxygenRecordAction(97 - i, 2, mac, at));
+      app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.TempSaveAction(36.5f + i, 2, mac, at));
+      app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.SavePressureIfAbsentTransaction(mac, at, 40 + 20 * i));
+      app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.BloodGlucoseInsertBlock(5.4f + i, 2, mac, at));
+      app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.BodyCompositionSaveBlock(mac, at, 22.4f + i, 2,
+          18f, 18f, 50f, 40f, 10f, 55f, 55f, 35f, 3f, 16f, 10f, 1500f));
+      com.dradanor.db.model.WeightModel weight = new com.dradanor.db.model.WeightModel();
+      weight.setMac(mac);
+      weight.setWeight(70f + i);
+      weight.setTime(at.getTime() / 1000);
+      app.db.DatabaseHolder.db.writeBlocking(r -> app.reflect.ModelWriter.INSTANCE.insert(r, weight));
+    }
+  }
+
+  /**
+   * Every home layout of the display settings (TODAY_TYPE 0-5) draws its home page with the cards of
+   * two stored days: each card's level bar is drawn in the mode its layout gives it.
+   */
+  @Test
+  public void everyHomeLayoutDrawsItsCards() throws Exception {
+    List<String> problems = new ArrayList<>();
+    for (int layout = 0; layout <= 5; layout++) {
+      CrpWatchLink.connect();
+      SharedPrefUtils.putValue(layout, "TODAY_TYPE");
+      storeTwoDays();
+      MainActivity main = openMain();
+      try {
+        Bitmap png = Screenshots.capture(main.getWindow().getDecorView());
+        Screenshots.save(png, new File(Screenshots.dir(), "home-layout-" + layout + ".png"));
+      } catch (Throwable e) {
+        problems.add("home layout " + layout + ": " + e);
+      }
+    }
+    SharedPrefUtils.putValue(3, "TODAY_TYPE"); // the default home page for the other cases (prefs outlive a test)
+    assertEquals(Collections.emptyList(), problems);
   }
 
   /** The health tab comes with an EVMERO watch, the remind tab with a FUNDO watch. */

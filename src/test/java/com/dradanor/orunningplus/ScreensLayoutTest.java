@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,11 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.constants.AppConstants;
+import app.db.DatabaseHolder;
+import com.dradanor.orunningplus.manager.InsertEcgRecord;
+import event.EventMessage;
+import kotlin.jvm.internal.Ref;
+import org.greenrobot.eventbus.EventBus;
 import com.dradanor.orunningplus.function.WorkerRunner;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import java.time.Duration;
@@ -40,8 +47,8 @@ import org.robolectric.shadows.ShadowWebView;
  * Issue 33: every activity of the manifest, started as the program starts it (the manifest's
  * Application, the extras that its entry passes) and laid out at a phone size, shows each view that
  * its code binds and leaves visible: none is 0 px, outside the window or under another bound clickable
- * view (BoundViews). Each page of a screen's pager is looked at too. MainActivity and its tabs are
- * MainActivity's layout test.
+ * view (BoundViews), and the window draws without a view throwing. Each page of a screen's pager is
+ * looked at too. MainActivity and its tabs are MainActivity's layout test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,6 +129,14 @@ public class ScreensLayoutTest {
       case "OplayerDfuNotifiActivity": // the DFU notification
         out.add(intent(app, cls).putExtra("IsUnfinished", true));
         break;
+      case "EcgDetailsActivity": // an ECG that a watch measured, as the health list or the home card hands it on
+      case "HrvActivity":
+        out.add(intent(app, cls));
+        Ref.ObjectRef<com.dradanor.db.model.ECGModel> ecg = new Ref.ObjectRef<>();
+        String watch = simple.equals("HrvActivity") ? "C1:22:33:44:55:E2" : "C1:22:33:44:55:E1";
+        DatabaseHolder.db.writeBlocking(new InsertEcgRecord(watch, new Date(), ecg, "", "1|2|3|", "", 72, 80, 62));
+        EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", ecg.element));
+        break;
       default:
         out.add(intent(app, cls));
     }
@@ -177,6 +192,7 @@ public class ScreensLayoutTest {
   /** The problems of the screen and of each page of its pagers, each page shown in turn. */
   private static List<String> pages(Activity activity) {
     List<String> out = new ArrayList<>(BoundViews.problems(activity));
+    out.addAll(drawn(activity));
     List<String> seen = new ArrayList<>();
     for (String p : out) seen.add(p.replaceAll(": \\[.*", ""));
     List<View> pagers = new ArrayList<>();
@@ -189,7 +205,9 @@ public class ScreensLayoutTest {
         if (pager instanceof ViewPager) ((ViewPager) pager).setCurrentItem(i, false);
         else ((ViewPager2) pager).setCurrentItem(i, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        for (String p : BoundViews.problems(activity)) {
+        List<String> found = new ArrayList<>(BoundViews.problems(activity));
+        found.addAll(drawn(activity));
+        for (String p : found) {
           String fault = p.replaceAll(": \\[.*", ""); // the same fault of a page laid out beside the shown one
           if (!seen.contains(fault)) {
             seen.add(fault);
@@ -199,6 +217,24 @@ public class ScreensLayoutTest {
       }
     }
     return out;
+  }
+
+  private static Bitmap canvas;
+
+  /** Draws the window as Android draws it on screen: a view that throws while drawing is a problem. */
+  static List<String> drawn(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    if (canvas == null || canvas.getWidth() != root.getWidth() || canvas.getHeight() != root.getHeight()) {
+      canvas = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+    }
+    try {
+      root.draw(new Canvas(canvas));
+      return new ArrayList<>();
+    } catch (Throwable e) {
+      List<String> out = new ArrayList<>();
+      out.add("does not draw: " + e);
+      return out;
+    }
   }
 
   private static void pagers(View v, List<View> out) {
