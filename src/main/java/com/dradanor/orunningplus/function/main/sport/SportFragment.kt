@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.sport
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,6 +61,17 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), TodayPanelView {
         mBind.tvSportMode.setOnClickListener { showPopupWindow(it) }
         mBind.ivOpen.setOnClickListener { showPopupWindow(it) }
         mBind.ivStatistics.setOnClickListener { startTo(Intent(mActivity, SportStatisticsActivity::class.java)) }
+        // The page takes the theme's background as the other tabs do (two colours: a left-to-right
+        // gradient), so the rows' theme-coloured texts stand on it.
+        if (getNavBackColor1() != "") {
+            mBind.topLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
+            if (getBackGroundColorLists()?.size == 2) {
+                mBind.rootLayout.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
+            } else {
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+            }
+        }
     }
 
     override fun lazyLoadData() {

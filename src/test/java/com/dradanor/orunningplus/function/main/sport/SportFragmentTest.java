@@ -1,9 +1,14 @@
 package com.dradanor.orunningplus.function.main.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.R;
@@ -20,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 93: the sport records tab of the main screen lists the workouts stored for the bound watch. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SportFragmentTest {
 
     @Test
@@ -72,5 +79,25 @@ public class SportFragmentTest {
         }
         String day = String.format("%02d-%02d ", m, d);
         assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(day + "07:00", day + "08:00")), starts);
+
+        // as a user sees the list: the rows' theme-coloured texts stand out from the page behind them
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View decor = main.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        int page = screen.getPixel(at[0] + 2, at[1] + 2);   // the row's padding shows the page
+        for (int id : new int[] {R.id.tv_sport_distance, R.id.tv_sport_date}) {
+            int text = ((TextView) row.findViewById(id)).getCurrentTextColor();
+            assertTrue(Integer.toHexString(text) + " on " + Integer.toHexString(page),
+                    Math.abs(luminance(text) - luminance(page)) > 0.2);
+        }
+    }
+
+    private static double luminance(int color) {
+        return (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
     }
 }
