@@ -22,6 +22,9 @@ import com.dradanor.db.model.RemindTextModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.db.model.ZdDialInfoModel
+import com.dradanor.orunningplus.function.dialSelect.saveDialInfo
+import bean.DialMessage
+import dial.CustomDialInfo
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.WatchDeviceController
 import com.dradanor.orunningplus.bean.AgpsData
@@ -263,7 +266,7 @@ class ConnectionManager : WatchDeviceController {
 
     /**
      * What a new link starts with: the time and the user settings go to the watch, then its
-     * version, functions, battery and stored records are asked for.
+     * version, functions, dials, battery and stored records are asked for.
      */
     private fun startSync() {
         val packer = CommandPacker.getInstance()
@@ -273,6 +276,7 @@ class ConnectionManager : WatchDeviceController {
         onMetricUnitChange(SharedPrefUtils.getInt("CURR_UNIT", 0) == 0)
         scheduleSend(packer.queryVersion())
         scheduleSend(packer.queryDeviceInfo())
+        scheduleSend(packer.buildFlag(0))
         queryPower()
         scheduleSend(packer.buildSyncRequest())
     }
@@ -435,6 +439,14 @@ class ConnectionManager : WatchDeviceController {
             // the answer to a dial's slot and size (22/3): 0 the watch takes the dial, as OtaManager reads its status bytes
             22 -> if (command.toInt() == 4) {
                 EventBus.getDefault().post(EventMessage(if (data == 0) "dial_setting_status_return" else "dial_setting_status_return_error"))
+            } else if (command.toInt() == 2) {
+                // the watch's dials (22/2, asked with 22/1): kept as its dial info, whose save
+                // (saveDialInfo) tells the dial pages to load (dial_main_fragment_refresh)
+                (data as? DialMessage)?.dialData?.let { d ->
+                    DatabaseHolder.db.writeBlocking(CustomDialSaver(this, UserDataRepository.getInstance().getMac(),
+                        CustomDialInfo(d.watchCount, d.customCount, d.imageCount, d.currentDialId.toLong()), d.customDialIds.toList(), d.imageDialIds.toList()))
+                    dialInfo?.let { info -> CoroutineScope(Dispatchers.IO).launch { saveDialInfo(info) } }
+                }
             }
             // a recording of the watch (Opus): -96/1 starts (non-zero) or ends (0) it, -96/2 carries its data;
             // the meaning of the -96/1 value is not known from the tree

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,10 +231,16 @@ public class ClockFaceActivityTest {
 
         com.dradanor.orunningplus.function.main.MainActivity m =
                 Robolectric.buildActivity(com.dradanor.orunningplus.function.main.MainActivity.class).setup().get();
+        // the watch tells its dials (22/2: one image dial, 7, shown), as it answers the link's 22/1
+        link.answer(22, 2, 0, 0x81, 0, 1, 1, 0, 0, 0, 7, 0, 0, 0, 7);
         m.getMBind().bnvMain.setSelectedItemId(R.id.tab_clockface);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));   // the dial page comes after its wait
         MassiveDialFragment f = null;
-        for (Fragment x : m.getDialFragment().getChildFragmentManager().getFragments()) if (x instanceof MassiveDialFragment) f = (MassiveDialFragment) x;
+        for (int i = 0; i < 50 && f == null; i++) {   // the dial page comes once the dial info is kept, long before the 30 s fallback
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            for (Fragment x : m.getDialFragment().getChildFragmentManager().getFragments()) if (x instanceof MassiveDialFragment) f = (MassiveDialFragment) x;
+        }
+        assertNotNull("the dial tab shows its page", f);
         for (int i = 0; i < 50 && f.getLocalDials().isEmpty(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
