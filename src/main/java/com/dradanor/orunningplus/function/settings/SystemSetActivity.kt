@@ -47,6 +47,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
 
     override fun initView() {
         initToolbar(mBind.includeToolbar, getString(StringResources.settings_advanced), true)
+        registerEventBus(this)
 
         // CURR_UNIT 0 means metric, 1 imperial; an unset value reads as DEFAULT_VALUE (0), so
         // metric is the default and gets written back.
@@ -397,6 +398,11 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
     }
 
     override fun onClick(v: View) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterEventBus(this)
     }
 
     /**

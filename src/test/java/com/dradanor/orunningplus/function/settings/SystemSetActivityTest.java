@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.StandInWatchRadio;
@@ -16,6 +17,9 @@ import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragmentTest;
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,5 +70,26 @@ public class SystemSetActivityTest {
         tap(activity, activity.getMBind().settingItemQ).getComponent().getClassName());
     assertEquals(GestureActivity.class.getName(),
         tap(activity, activity.getMBind().itemFindPhone).getComponent().getClassName());
+  }
+
+  /**
+   * Job 25 with the screen open: when the IC watch's AGPS support is told (the stored flag and the
+   * agps_device_support event), the AGPS row appears, and goes again when it is withdrawn.
+   */
+  @Test
+  public void agpsRowFollowsTheWatchsSupportWhileOpen() throws Exception {
+    IcWatchLink.connect();
+    SystemSetActivity activity = Robolectric.buildActivity(SystemSetActivity.class).setup().get();
+    assertEquals(View.GONE, activity.getMBind().itemAgps.getVisibility());
+
+    SharedPrefUtils.putValue(true, "device_support_agps");
+    EventBus.getDefault().post(new EventMessage("agps_device_support"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(activity.getMBind().itemAgps.isShown());
+
+    SharedPrefUtils.putValue(false, "device_support_agps");
+    EventBus.getDefault().post(new EventMessage("agps_device_support"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(View.GONE, activity.getMBind().itemAgps.getVisibility());
   }
 }
