@@ -87,8 +87,13 @@ public class DisplaySetThemeActivityTest {
     public void themeRowOfTheDisplaySettingsOpensTheThemeList() {
         com.dradanor.orunningplus.function.display.DisplaySetActivity d =
                 Robolectric.buildActivity(com.dradanor.orunningplus.function.display.DisplaySetActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();   // the window is laid out, as on the phone
         android.view.View row = d.getMBind().themeItem;
         assertTrue(row.isEnabled());           // this build takes its themes from the theme server
+        // the row is on screen with a size and names what it opens
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 && row.getGlobalVisibleRect(onScreen));
+        assertTrue(d.getMBind().themeText.isShown() && d.getMBind().themeText.getText().length() > 0);
         row.performClick();
         assertEquals(DisplaySetThemeActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
