@@ -381,11 +381,13 @@ object TimeUtils {
     @JvmStatic
     fun firstDayOfWeek(date: Date): Date = weekStart(date, Calendar.MONDAY)
 
+    /** The weight week page's first day for "time_format_week" 0: the Sunday that starts date's week, as the other history pages read 0. */
     @JvmStatic
-    fun firstDayOfLastWeek(date: Date): Date = addDays(weekStart(date, Calendar.MONDAY), -7)
+    fun firstDayOfLastWeek(date: Date): Date = weekStart(date, Calendar.SUNDAY)
 
+    /** The weight week page's first day for "time_format_week" 2 (the default): the Saturday that starts date's week. */
     @JvmStatic
-    fun firstDayOfNextWeek(date: Date): Date = addDays(weekStart(date, Calendar.MONDAY), 7)
+    fun firstDayOfNextWeek(date: Date): Date = weekStart(date, Calendar.SATURDAY)
 
     @JvmStatic
     fun getWeekStartSunday(date: Date): Date = weekStart(date, Calendar.SUNDAY)

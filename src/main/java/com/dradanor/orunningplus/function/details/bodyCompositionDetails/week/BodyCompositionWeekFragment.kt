@@ -129,6 +129,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     }
 
     override fun lazyLoadData() {
+        BodyCompositionDateListener(this).OnChage(weekDate)
     }
 
     /** The date the week date listener picked; loadData moves the page to the week that holds it. */

@@ -187,9 +187,9 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         xAxis.axisMinimum = -0.5f
         xAxis.labelCount = 7
 
-        // The "time_format_week" preference picks the week shown: 0 is the week before
-        // selectedDate, 1 is its own week, and any other value (default 2) is the week after.
-        // loadWeekData uses the same choice, so the labels and points line up.
+        // The "time_format_week" preference picks the first day of selectedDate's week: 0 Sunday,
+        // 1 Monday, any other value (default 2) Saturday. loadWeekData uses the same choice, so
+        // the labels and points line up.
         var currentDate: Date = if (SharedPrefUtils.getInt("time_format_week", 2) == 0  ) {
             DateUtils.firstDayOfLastWeek(selectedDate)
         } else if (SharedPrefUtils.getInt("time_format_week", 2) == 1  ) {
@@ -236,7 +236,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         }
     }
     override fun lazyLoadData() {
-
+        WeightDateListener(this).OnChage(selectedDate)
     }
 
     override fun viewResume() {
