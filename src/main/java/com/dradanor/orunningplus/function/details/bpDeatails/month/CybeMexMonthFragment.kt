@@ -207,11 +207,10 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnCh
         for (i in 0 until daysNum) {
 
             datetimes[i] = TimeUtils.getMonthNo(begin).toString() + "/" + TimeUtils.getDayNo(begin)
-            begin = TimeUtils.getLastDayOfLong(begin)
+            begin = TimeUtils.getNextDay(begin)
             for (bpModel in dataList) {
-                // A record joins day i only when its month number minus addNum equals i, so
-                // bucketing is by month number, not by day of the month.
-                if (TimeUtils.getMonthNo(Date(bpModel.time * 1000)) - addNum == i) {
+                // A record joins day i when its day of the month minus addNum equals i.
+                if (TimeUtils.getDayNo(Date(bpModel.time * 1000)) - addNum == i) {
                     dbp = bpModel.dbp
                     sbp = bpModel.sbp
                     bpList.add(bpModel)

@@ -278,11 +278,10 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
                 LogUtils.d("bpList2==$bpWeekList")
             }
 
-            // begin moves on before the title is written, so xTitles[i] labels the day after the
-            // one just bucketed.
+            // xTitles[i] labels the day just bucketed; then begin moves on to the next day.
+            xTitles[i] = (TimeUtils.getMonthNo(begin)).toString() + "/" + TimeUtils.getDayNo(begin)
             begin = TimeUtils.getNextDay(begin)
             bpList.clear()
-            xTitles[i] = (TimeUtils.getMonthNo(begin)).toString() + "/" + TimeUtils.getDayNo(begin)
         }
 
         // All four extremes must be non-zero, or both labels show "00.00 ".
