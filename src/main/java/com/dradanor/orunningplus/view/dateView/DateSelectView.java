@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ViewDateSwitchBinding;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -168,7 +169,9 @@ public class DateSelectView extends RelativeLayout {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         if (timeModel == TIME_MODEL_WEEK) {
-            c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+            // the "time_format_week" setting, read as the history pages read it: 0 Sunday, 1 Monday, else Saturday
+            int weekFormat = SharedPrefUtils.getInt("time_format_week", 2);
+            c.set(Calendar.DAY_OF_WEEK, weekFormat == 0 ? Calendar.SUNDAY : weekFormat == 1 ? Calendar.MONDAY : Calendar.SATURDAY);
             if (c.getTime().after(date)) {
                 c.add(Calendar.DAY_OF_MONTH, -7);
             }
