@@ -18,7 +18,7 @@ class RealTime : RealTimeDataCallback {
         if (steps > 0) {
             val distance = bean.distance?.toFloatOrNull() ?: 0f
             val calories = bean.calories?.toFloatOrNull() ?: 0f
-            DataManager.saveStepData(Date(), steps, distance / 1000f, calories)
+            DataManager.saveStep(Date(), steps, calories, distance / 1000f)
         }
         val heartRate = bean.heartRate?.toIntOrNull() ?: 0
         if (heartRate > 0) {
