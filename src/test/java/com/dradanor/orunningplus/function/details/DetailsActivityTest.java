@@ -50,6 +50,10 @@ import com.dradanor.orunningplus.databinding.FragmentSleepDeatailWeekBinding;
 import com.dradanor.orunningplus.databinding.FragmentSleepDeatailMonthBinding;
 import com.dradanor.orunningplus.databinding.FragmentBoDeatailWeekBinding;
 import com.dradanor.orunningplus.databinding.FragmentBpDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentBpDeatailMonthBinding;
+import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentHeartDetailsWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentWeightDeatailWeekBinding;
 import com.dradanor.orunningplus.databinding.FragmentTempDeatailWeekBinding;
 import com.dradanor.orunningplus.databinding.FragmentTempDeatailMonthBinding;
 import com.dradanor.orunningplus.databinding.FragmentBloodGlucoseDeatailWeekBinding;
@@ -195,8 +199,9 @@ public class DetailsActivityTest {
         for (int i = 0; i < bars.getEntryCount(); i++) {
             if (bars.getEntryForIndex(i).getY() > 0) days.add(bars.getEntryForIndex(i).getX());
         }
-        // the week starts on Saturday the 8th: Monday is bar 2, Tuesday bar 3
+        // the week starts on Saturday the 8th: Monday is bar 2, Tuesday bar 3; the date bar names the same week
         assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(2f, 3f)), days);
+        assertEquals("2024/06/08 - 2024/06/14", steps.weekSelector.getMBind().tvDateSwitchTime.getText().toString());
 
         FragmentCaloriesDeatailWeekBinding kcal = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle1), 1);
         assertEquals("270.0", kcal.tvTotalCalories.getText().toString());
@@ -297,6 +302,72 @@ public class DetailsActivityTest {
         // highest systolic over the lowest daily value the page keeps
         assertEquals("130/80", b.tvPulseNum1.getText().toString().split(" ")[0]);
         assertNotEquals("00.00", b.tvPulseNum.getText().toString().split(" ")[0]);
+        // each bar is labelled with its own day: Saturday's reading under Saturday, Sunday's under Sunday
+        String[] titles = b.bloodPressureChart.getXTitle();
+        Calendar sunday = (Calendar) saturday.clone();
+        sunday.add(Calendar.DATE, 1);
+        assertEquals((saturday.get(Calendar.MONTH) + 1) + "/" + saturday.get(Calendar.DAY_OF_MONTH), titles[0]);
+        assertEquals((sunday.get(Calendar.MONTH) + 1) + "/" + sunday.get(Calendar.DAY_OF_MONTH), titles[1]);
+    }
+
+    /**
+     * Job 35, month page from the home blood-pressure card: readings of the 1st and the 2nd of this
+     * month are filed under their own days, so each day has its bar and the extremes cover both.
+     */
+    @Test
+    public void bloodPressureMonthPageFilesReadingsByDay() {
+        Calendar first = Calendar.getInstance();
+        first.setTime(today(8));
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        DataManager.saveHistoryBloodPressure(120, 80, MAC, first.getTime());
+        DataManager.saveHistoryBloodPressure(130, 85, MAC, new Date(first.getTimeInMillis() + 86400000L));
+        FragmentBpDeatailMonthBinding b = bindingOf(openFromHome("DEVICE_CRP", MAC, new Date(), c -> c.cardView9), 2);
+        assertEquals("130/80", b.tvPulseNum1.getText().toString().split(" ")[0]);
+        java.util.List<com.dradanor.orunningplus.bean.BPWeekBean> days = b.bloodPressureMonthChart.getBPWeekData();
+        assertEquals(120, days.get(0).getSbp());
+        assertEquals(130, days.get(1).getSbp());
+        int month = first.get(Calendar.MONTH) + 1;
+        assertEquals(month + "/1", b.bloodPressureMonthChart.getXTitle()[0]);
+        assertEquals(month + "/2", b.bloodPressureMonthChart.getXTitle()[1]);
+    }
+
+    /**
+     * Jobs 32, 39, 43: the heart-rate, body-composition and weight week pages opened on Wednesday
+     * from their home cards show the readings of Monday and Tuesday of that week.
+     */
+    @Test
+    public void heartBodyCompositionAndWeightWeekPagesShowThePickedWeek() {
+        DataManager.saveIfChanged(62, june(10, 8));
+        DataManager.saveIfChanged(88, june(11, 9));
+        FragmentHeartDetailsWeekBinding heart = bindingOf(openFromHome("DEVICE_CRP", MAC, june(12, 12), c -> c.cardView4), 1);
+        assertEquals("88", heart.tvHrMax.getText().toString());
+        assertEquals("62", heart.tvHrMin.getText().toString());
+
+        DatabaseHolder.db.writeBlocking(new BodyCompositionSaveBlock(MAC, june(10, 7), 22.4f, 2,
+                18f, 18f, 50f, 40f, 10f, 55f, 55f, 35f, 3f, 16f, 10f, 1500f));
+        DatabaseHolder.db.writeBlocking(new BodyCompositionSaveBlock(MAC, june(11, 7), 23.1f, 2,
+                18f, 18f, 50f, 40f, 10f, 55f, 55f, 35f, 3f, 16f, 10f, 1500f));
+        FragmentBodyCompositionDeatailWeekBinding body = bindingOf(openFromHome("DEVICE_CRP", MAC, june(12, 12), c -> c.cardView1), 1);
+        com.github.mikephil.charting.interfaces.datasets.ILineDataSet bmi = body.lcBodyCompositionWeek.getData().getDataSetByIndex(0);
+        assertEquals(2, bmi.getEntryCount());
+        assertEquals(22.4f, bmi.getEntryForIndex(0).getY(), 0.05f);
+        assertEquals(23.1f, bmi.getEntryForIndex(1).getY(), 0.05f);
+
+        float[] kg = {70.5f, 72.0f};
+        for (int i = 0; i < kg.length; i++) {
+            com.dradanor.orunningplus.function.weight.WeightAddActivity add =
+                    Robolectric.buildActivity(com.dradanor.orunningplus.function.weight.WeightAddActivity.class).setup().get();
+            add.setDate(june(10 + i, 0));
+            add.setHour(7);
+            add.weight = kg[i];
+            add.saveWeight(MAC);
+        }
+        FragmentWeightDeatailWeekBinding weight = bindingOf(openFromHome("DEVICE_CRP", MAC, june(12, 12), c -> c.cardView16), 1);
+        com.github.mikephil.charting.interfaces.datasets.ILineDataSet line = weight.lcWeightMonth.getData().getDataSetByIndex(0);
+        // the week starts on Saturday the 8th: Monday is point 2, Tuesday point 3
+        assertEquals(70.5f, line.getEntryForXValue(2f).getY(), 0.05f);
+        assertEquals(72.0f, line.getEntryForXValue(3f).getY(), 0.05f);
+        assertEquals("72.0", weight.tvWeight.getText().toString());
     }
 
     /**
@@ -433,6 +504,24 @@ public class DetailsActivityTest {
         com.github.mikephil.charting.data.Entry point = b.lcBodyCompositionDay.getData().getDataSetByIndex(0).getEntryForIndex(0);
         assertEquals(45f, point.getX(), 0.01f); // 07:30 = 450 minutes / 10
         assertEquals(22.4f, point.getY(), 0.01f);
+    }
+
+    /**
+     * Job 30 with a ZH watch: the running totals its live data reports (1000, then 1500 steps) are the
+     * day's total on the step day page, not hourly records that add up.
+     */
+    @Test
+    public void stepDayPageShowsTheZhWatchsLiveTotal() {
+        bindZhWatch();
+        for (String steps : new String[] {"1000", "1500"}) {
+            com.zaldevel.ble.bean.RealTimeBean bean = new com.zaldevel.ble.bean.RealTimeBean();
+            bean.steps = steps;
+            bean.distance = "800";
+            bean.calories = "40";
+            CallBackUtils.realTimeDataCallback.onResult(bean);
+        }
+        TextView steps = open(0).getSupportFragmentManager().getFragments().get(0).getView().findViewById(ViewIds.tv_step);
+        assertEquals("1500", steps.getText().toString());
     }
 
     /** Job 30, the other branch: when the watch sent the day's running total, the step day page shows it instead of the sum of the hours. */
