@@ -248,12 +248,12 @@ class CrpEventCallback(val deviceManager: CRPManager) :
 
             val hrList = heartRateInfo.heartRateList
             if (hrList != null) {
-                hrList.forEach {
+                hrList.forEachIndexed { i, it ->
                     // Only values from 1 to 254 are saved. 0 and 255 are skipped.
                     if (it in 1..254) {
 
                         // Entry i is taken as minute i*5 of today, as in on24HourMeasureResult.
-                        val index = hrList.indexOf(it) * 5
+                        val index = i * 5
                         val timeString = TimeUtils.minuteToTime(index)
                         val dataString = TimeUtils.formatDate("yyyy-MM-dd", Date())
                         if (dataString.isNotEmpty()) {
@@ -496,6 +496,8 @@ class CrpEventCallback(val deviceManager: CRPManager) :
             if (p1.steps > others) {
                 DataManager.saveStepData(timeDate, p1.steps - others, p1.distance / 1000f, p1.calories.toFloat())
             }
+            // the day's total, as the month pages read it
+            DataManager.saveStep(timeDate, p1.steps, p1.calories.toFloat(), p1.distance / 1000f)
         }
     }
 

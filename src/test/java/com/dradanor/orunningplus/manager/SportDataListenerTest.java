@@ -13,6 +13,7 @@ import com.caltenex.ble.conn.listener.CRPStepChangeListener;
 import com.caltenex.ble.conn.listener.CRPStepsCategoryChangeListener;
 import com.caltenex.ble.conn.type.CRPCategoryHistoryDay;
 import com.caltenex.ble.conn.type.CRPHistoryDay;
+import com.caltenex.ble.conn.type.CRPHistoryDynamicRateType;
 import com.dradanor.db.model.HeartRateModel;
 import com.dradanor.db.model.SleepModel;
 import com.dradanor.db.model.StepModel;
@@ -91,7 +92,10 @@ public class SportDataListenerTest {
         return sum;
     }
 
-    /** The day's heart rate comes as one value per 5 minutes; a value that comes again later keeps its own time. */
+    /**
+     * The day's heart rate (the 24-hour record and a finished dynamic measurement) comes as one value per 5 minutes;
+     * a value that comes again later keeps its own time.
+     */
     @Test
     public void crpHeartRateOfTheDayKeepsEachValuesTime() throws Exception {
         CRPManager manager = CrpWatchLink.connect();
@@ -101,13 +105,17 @@ public class SportDataListenerTest {
         values.set(24, 80); // 02:00
         values.set(36, 70); // 03:00
         listener.on24HourMeasureResult(new CRPHeartRateInfo(values, 5));
+        List<Integer> dynamic = new ArrayList<>(Collections.nCopies(288, 0));
+        dynamic.set(48, 65); // 04:00
+        dynamic.set(60, 90); // 05:00
+        dynamic.set(72, 65); // 06:00
+        listener.onMeasureComplete(CRPHistoryDynamicRateType.FIRST_HEART_RATE, new CRPHeartRateInfo(dynamic, 5));
 
         List<HeartRateModel> stored = DataManager.queryHeartRateHistory(CrpWatchLink.MAC, new Date());
-        assertEquals(3, stored.size());
-        long[] times = {day(0, 1, 0).getTime() / 1000, day(0, 2, 0).getTime() / 1000, day(0, 3, 0).getTime() / 1000};
-        int[] rates = {70, 80, 70};
-        for (int i = 0; i < 3; i++) {
-            assertEquals(times[i], stored.get(i).getTime());
+        assertEquals(6, stored.size());
+        int[] rates = {70, 80, 70, 65, 90, 65};
+        for (int i = 0; i < 6; i++) {
+            assertEquals(day(0, i + 1, 0).getTime() / 1000, stored.get(i).getTime());
             assertEquals(rates[i], stored.get(i).getHrValue());
         }
     }
@@ -131,6 +139,9 @@ public class SportDataListenerTest {
         assertEquals(7000, steps(dayBefore));
         assertEquals(5.0f, dayBefore.get(0).getDistance(), 0.01f);
         assertEquals(300f, dayBefore.get(0).getCalorie(), 0.01f);
+        // the days' totals, as the month pages read them
+        assertDayTotal(5000, 210f, 3.5f, -1);
+        assertDayTotal(7000, 300f, 5.0f, -2);
 
         List<Integer> slots = new ArrayList<>(Collections.nCopies(48, 0));
         slots.set(18, 3000); // 09:00-09:30
@@ -145,6 +156,19 @@ public class SportDataListenerTest {
             assertEquals(expected, m.getTime());
         }
         assertEquals(7000, steps(DataManager.queryStepsHistory(day(-2, 12, 0), true)));
+        assertDayTotal(5000, 210f, 3.5f, -1);
+    }
+
+    /** The total row of the day offset days from today among its month's day totals (the rows the month pages read). */
+    private static void assertDayTotal(int steps, float kcal, float km, int offset) {
+        List<StepModel> total = new ArrayList<>();
+        for (StepModel m : DataManager.queryStepsNotHistory(day(offset, 12, 0))) {
+            if (m.getTime() >= day(offset, 0, 0).getTime() / 1000 && m.getTime() < day(offset + 1, 0, 0).getTime() / 1000) total.add(m);
+        }
+        assertEquals(1, total.size());
+        assertEquals(steps, total.get(0).getStep());
+        assertEquals(kcal, total.get(0).getCalorie(), 0.01f);
+        assertEquals(km, total.get(0).getDistance(), 0.01f);
     }
 
     private static CRPSleepInfo night(int deep, int light, int awake, int... segments) {

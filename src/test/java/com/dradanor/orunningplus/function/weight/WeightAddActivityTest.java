@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.base.BaseFragment;
 import com.dradanor.orunningplus.databinding.FragmentWeightDeatailDayBinding;
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.db.model.WeightModel;
 import com.dradanor.orunningplus.manager.DataManager;
 import java.util.Date;
@@ -21,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 43: adding a weight (the weight day page opens WeightAddActivity without extras) stores it for the picked day;
  * the weight day page's buttons open adding, the list of all weights, the unit screen and body composition.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class WeightAddActivityTest {
 
     @Test
@@ -46,7 +49,7 @@ public class WeightAddActivityTest {
         assertTrue(found);
     }
 
-    /** The weight day page (home weight card: DetailsActivity with TodayDataType 17, first page). */
+    /** The weight day page (home weight card: DetailsActivity with TodayDataType 17, first page): its buttons tapped on screen. */
     @Test
     public void weightDayPageButtonsOpenTheirScreens() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("TodayDataType", 17);
@@ -58,7 +61,7 @@ public class WeightAddActivityTest {
         Class<?>[] opened = {WeightAddActivity.class, WeightShowAllActivity.class, WeightUnitActivity.class,
                 BodyCompositionHistoryActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            buttons[i].performClick();
+            TodaySpecificFragmentTest.tap(a, buttons[i]);
             assertEquals(opened[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }

@@ -35,9 +35,8 @@ class ECGAdapter(i: Int, data: ArrayList<ECGModel>) : BaseQuickAdapter<ECGModel,
             if (mEcgView != null) {
                 mEcgView.setData(points, 0)
             }
-            // The record time is held in seconds, so it is multiplied by 1000 to get milliseconds
-            // for Date; 1700000000 becomes 1700000000000.
-            helper?.setText(ViewIds.tv_last_time, TimeUtils.formatDate("HH:mm", Date(it.time*1000)))
+            // The record time is held in milliseconds (as InsertEcgRecord stores it).
+            helper?.setText(ViewIds.tv_last_time, TimeUtils.formatDate("HH:mm", Date(it.time)))
         }
         // Theme position 2 is used when none has been saved.
         var theme_position = SharedPrefUtils.getInt("THEME", 2)

@@ -1878,10 +1878,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 )
 
                 try {
-                    // FLOOR with one decimal truncates instead of rounding, so 5.68 shows as
-                    // "5.6", never overstating the reading.
+                    // Rounded to one decimal: 5.1 shows as "5.1" (as a float it is 5.0999...).
                     val df = DecimalFormat("#.#")
-                    df.roundingMode = RoundingMode.FLOOR
+                    df.roundingMode = RoundingMode.HALF_UP
                     mBind.themeTextView4.text = df.format(bloodGlucose)
                 } catch (e: Exception) {
                     // Any formatting failure falls back to "0" rather than leaving the previous
@@ -2226,9 +2225,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             mBind.cardView3.visibility = View.GONE
         }
         userInfo = UserDataRepository.getInstance().userInfo
-        selectedDayIndex = userInfo.stepGoal
-        bodyMetricOne = userInfo.distanceGoal
-        bodyMetricTwo = userInfo.caloriesGoal
+        stepGoal = userInfo.stepGoal
+        distanceGoal = userInfo.distanceGoal
+        calorieGoal = userInfo.caloriesGoal
         val mMinute = userInfo.sleepGoal
         mBind.imageView12?.apply {
             setColorFilter(
@@ -2532,7 +2531,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     override fun showEcg(ecgModel: ECGModel?) {
         ecgModel?.let { model ->
-            if (mBind.cardView7.visibility == View.GONE) {
+            if (mBind.cardView2.visibility == View.GONE) {
                 if (ecgAutoMeasure) {
                     mBind.cardView2.visibility = View.VISIBLE
                     currentHeartIndex = setBitFlag(8, currentHeartIndex, true)
@@ -2543,7 +2542,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             }
 
             mBind.themeTextView17.text =
-                DateUtils.formatDate(Date(model.time * 1000))
+                DateUtils.formatDate(Date(model.time))
             mBind.ecgShowView.setData(model.ecgDataArr, 1)
 
         }
@@ -2682,9 +2681,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // 目标
             }"SELECT_TARGET" ->{
                 userInfo = UserDataRepository.getInstance().userInfo
-                selectedDayIndex = userInfo.stepGoal
-                bodyMetricOne = userInfo.distanceGoal
-                bodyMetricTwo = userInfo.caloriesGoal
+                stepGoal = userInfo.stepGoal
+                distanceGoal = userInfo.distanceGoal
+                calorieGoal = userInfo.caloriesGoal
                 getMBind().progressCircle4.invalidate()
                 Logger2.log("不是实时数据存储SELECT_TARGET")
                 // 日期格式
@@ -2724,12 +2723,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 }
                 // 心电
             }"ECG_DETAIL_DATA"->{
-                // The payload must be an ECGModel, or the cast throws. Its time is in seconds, so
-                // it is multiplied by 1000 to get the milliseconds Date expects.
+                // The payload must be an ECGModel, or the cast throws. Its time is in milliseconds.
                 val ecgModel = event.data as ECGModel
                 getMBind().cardView2.visibility = View.VISIBLE
                 getMBind().themeTextView17.text =
-                    TimeUtils.formatDate(Date(ecgModel.time * 1000))
+                    TimeUtils.formatDate(Date(ecgModel.time))
                 getMBind().ecgShowView.setData(ecgModel.ecgDataArr, 1)
                 // Bit 8 records that the ECG card is shown. The mask is saved under
                 // "SPECIFIC_MODEL", the same key the temperature card uses with bit 2, so each
@@ -2865,9 +2863,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     // the same everywhere.
                     symbols.decimalSeparator = '.'
                     df.decimalFormatSymbols = symbols
-                    // FLOOR truncates instead of rounding. For example, 36.59 shows as "36.5", not
-                    // "36.6". The catch below falls back to Logger2.format.
-                    df.roundingMode = RoundingMode.FLOOR
+                    // Rounded to one decimal: 36.59 shows as "36.6". The catch below falls back to
+                    // Logger2.format.
+                    df.roundingMode = RoundingMode.HALF_UP
                     getMBind().themeTextView57.text = df.format(temp)
                     getMBind().themeTextView58.text =
                         OSportApplication.getContext().resources.getString(StringResources.temp_fahrenheit_unit)
@@ -2882,7 +2880,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     val symbols = DecimalFormatSymbols.getInstance()
                     symbols.decimalSeparator = '.'
                     df.decimalFormatSymbols = symbols
-                    df.roundingMode = RoundingMode.FLOOR
+                    df.roundingMode = RoundingMode.HALF_UP
                     getMBind().themeTextView57.text = df.format(temp)
                     getMBind().themeTextView58.text =
                         OSportApplication.getContext().resources.getString(StringResources.temp_unit)
@@ -3554,7 +3552,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     override fun showSteps(model: StepModel?) {
         if (model != null) {
             mBind.stepProgress?.setCenterInt(model.step)
-            // Float division: a stepGoal of 0 gives Infinity or NaN rather than an exception.
+            // Float division over the user's goals (read in initView and on SELECT_TARGET).
             mBind.stepProgress?.setPercent(model.step.toFloat() / stepGoal)
             val distance = model.distance
             val units = arrayOf(

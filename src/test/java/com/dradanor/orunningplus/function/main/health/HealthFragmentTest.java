@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.ECGModel;
@@ -19,8 +20,10 @@ import com.dradanor.orunningplus.function.ecg.EcgReplayActivity;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.manager.BloodGlucoseInsertBlock;
 import com.dradanor.orunningplus.manager.InsertEcgRecord;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.dradanor.orunningplus.utils.TimeUtils;
 import event.EventMessage;
 import java.time.Duration;
 import java.util.Calendar;
@@ -32,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 41/42: the ECG ("health") tab of an Evmero watch lists the ECG measured on its day and replays it; the
  * home page's ECG card opens the day's ECG in the ECG details screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class HealthFragmentTest {
 
     private static int watches;
@@ -64,17 +69,7 @@ public class HealthFragmentTest {
 
     /** The Evmero watch, bound (as UserManager.connBle leaves it), then MainActivity as the splash screen starts it. */
     private MainActivity openMain() {
-        Ref.ObjectRef<String> name = new Ref.ObjectRef<>();
-        name.element = "W1";
-        DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.DeviceInfoSaver(
-                com.dradanor.orunningplus.manager.UserManager.getInstance(), name, mac,
-                new com.dradanor.orunningplus.bean.BluetoothDeviceInfo(
-                        new com.polidea.rxandroidble3.scan.ScanResult(null, -50, 0, null), "DEVICE_EVMERO", false, "W1", null, null)));
-        com.dradanor.db.model.DeviceInfoModel stored = com.dradanor.orunningplus.manager.UserDataRepository.getInstance().getDeviceInfo();
-        DatabaseHolder.db.writeBlocking(r -> {
-            r.findLatest(stored).setBind(true);
-            return null;
-        });
+        TodaySpecificFragmentTest.pairBound("DEVICE_EVMERO", mac);
         return TodaySpecificFragmentTest.openMain("DEVICE_EVMERO", mac);
     }
 
@@ -106,9 +101,9 @@ public class HealthFragmentTest {
 
         // a tap on the row replays it
         RecyclerView list = tab.getMBind().recyclerViewEcg;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("08:15", ((TextView) row.findViewById(R.id.tv_last_time)).getText().toString());
+        TodaySpecificFragmentTest.tap(main, row);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EcgReplayActivity.class.getName(), next.getComponent().getClassName());
         EcgReplayActivity replay = Robolectric.buildActivity(EcgReplayActivity.class, next).setup().get();
@@ -117,32 +112,38 @@ public class HealthFragmentTest {
         assertEquals("3", replay.ecgValues.get(2));
     }
 
+    /**
+     * The home page of an Evmero watch comes up with the day's ECG card (beside the day's glucose card), dated by the
+     * ECG's day; a tap on it opens the ECG in the details screen.
+     */
     @Test
     public void homeEcgCardOpensTheDaysEcg() {
         measured(mac, today(8, 15), 72, "1|2|3|");
-        // the user picked the ECG card for the home page (ManagerSpecificActivity stores the card mask)
-        SharedPrefUtils.putValue(1 << 8, "HOME_FUNCTION_DEFAUL");
+        // the user picked the ECG and glucose cards for the home page (ManagerSpecificActivity stores the card mask)
+        SharedPrefUtils.putValue(1 << 8 | 1 << 9, "HOME_FUNCTION_DEFAUL");
         SharedPrefUtils.putValue(true, "HOME_FIRST_ENTRY");
+        DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(5.4f, 2, mac, today(7, 0)));
         MainActivity main = openMain();
         settle();
         TodaySpecificFragment home = main.getTodaySpecificFragment();
-        // stepping the home date bar back a day and forward again loads the day's cards, the ECG card with them
-        ViewDateSwitchBinding bar = home.getMBind().dateSelectView.getMBind();
-        bar.imgDatePrevious.performClick();
-        bar.imgDateNext.performClick();
-        settle();
+        assertTrue(home.getMBind().cardView7.isShown());
         assertTrue(home.getMBind().cardView2.isShown());
-        home.getMBind().cardView2.performClick();
+        assertEquals(TimeUtils.formatDate(new Date()), home.getMBind().themeTextView17.getText().toString());
+        // the card's title (its trace below takes touches to scroll itself)
+        TodaySpecificFragmentTest.tap(main, home.getMBind().cardView2.findViewById(R.id.tv_ecg_rate));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EcgDetailsActivity.class.getName(), next.getComponent().getClassName());
         EcgDetailsActivity details = Robolectric.buildActivity(EcgDetailsActivity.class, next).setup().get();
         assertEquals("72", details.getMBind().tvHr.getText().toString());
+        // the card took the ECG handed to the details screen
+        assertEquals(TimeUtils.formatDate(new Date()), home.getMBind().themeTextView17.getText().toString());
 
         // the day before has no ECG: the details screen opens with nothing to show
         EventBus.getDefault().removeAllStickyEvents();
-        bar.imgDatePrevious.performClick();
+        ViewDateSwitchBinding bar = home.getMBind().dateSelectView.getMBind();
+        TodaySpecificFragmentTest.tap(main, bar.imgDatePrevious);
         settle();
-        home.getMBind().cardView2.performClick();
+        TodaySpecificFragmentTest.tap(main, home.getMBind().cardView2.findViewById(R.id.tv_ecg_rate));
         assertEquals(EcgDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(EventBus.getDefault().getStickyEvent(EventMessage.class));
     }

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.os.Looper;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.function.main.MainActivity;
@@ -15,6 +20,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.dradanor.orunningplus.function.calender.CalenderActivity;
 import com.dradanor.orunningplus.utils.TimeUtils;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 27: the default home page (TodaySpecificFragment) in MainActivity; its cards open the history pages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TodaySpecificFragmentTest {
 
     /** The stand-in config server publishes these values; the splash screen fetched them before MainActivity. */
@@ -48,12 +56,32 @@ public class TodaySpecificFragmentTest {
         ApplicationHolder.getRemoteConfig().fetch(0);
         ApplicationHolder.getRemoteConfig().activate();
         SharedPrefUtils.putValue(20240328f, "PP_VERSION");
-        // MainActivity.onResume asks Play services for its version tag, which the manifest does not carry yet
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.content.pm.PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new android.os.Bundle();
-        info.applicationInfo.metaData.putInt("com.google.android.gms.version", 12451000);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * A user's tap on v: v is scrolled into the window (as a user scrolls to it), must then lie whole inside the
+     * window with a size, and gets a touch down and up at its centre through the activity's window.
+     */
+    public static void tap(Activity a, View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = a.getWindow().getDecorView();
+        assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " px at " + at[0] + "," + at[1],
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                        && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        assertTrue("no view takes a touch at " + x + "," + y, a.dispatchTouchEvent(press));
+        press.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        a.dispatchTouchEvent(release);
+        release.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -68,14 +96,79 @@ public class TodaySpecificFragmentTest {
         assertEquals(0, next.getIntExtra("TodayDataType", -1));
     }
 
-    /** Job 27 with the day's steps stored (as a sync stores them): the home page starts and fills its step ring. */
+    /** A time of the day offset days from today. */
+    private static Date at(int offset, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, offset);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
+    /**
+     * Job 27 with the steps of two days stored (as a sync stores them): the home page starts with the step ring
+     * filled to today's share of the user's step goal and holding today's steps; the day before shows its own.
+     */
     @Test
     public void storedStepsFillTheStepRing() {
-        MainActivity main = openMain();
+        String mac = "C1:22:33:44:55:B4";
+        pairBound("DEVICE_EVMERO", mac);
+        int goal = com.dradanor.orunningplus.manager.UserDataRepository.getInstance().getUserInfo().getStepGoal();
+        com.dradanor.orunningplus.manager.DataManager.saveStep(at(-1, 20, 0), goal * 3 / 4, 150f, 2.8f);
+        com.dradanor.orunningplus.manager.DataManager.saveStep(new Date(), goal / 2, 120f, 3.2f);
+        MainActivity main = openMain("DEVICE_EVMERO", mac);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TodaySpecificFragment home = main.getTodaySpecificFragment();
+        // the ring's animation overshoots by 0.01
+        assertEquals(0.5f, home.getMBind().stepProgress.getPercent(), 0.02f);
+        assertEquals(String.valueOf(goal / 2), home.getMBind().stepProgress.getCenterText());
+        home.changeDate(at(-1, 12, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0.75f, home.getMBind().stepProgress.getPercent(), 0.02f);
+        assertEquals(String.valueOf(goal * 3 / 4), home.getMBind().stepProgress.getCenterText());
+    }
+
+    /**
+     * Job 27: the home page comes up with the day's readings on its cards, without a change of date; temperatures
+     * and glucose values to the nearest tenth (36.8 shows 36.8, 5.1 shows 5.1, 37.0 C shows 98.6 F); the days before
+     * show their own.
+     */
+    @Test
+    public void cardsShowTheDaysReadingsAtStart() {
+        String mac = "C1:22:33:44:55:B5";
+        pairBound("DEVICE_EVMERO", mac);
+        app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.TempSaveAction(37.0f, 2, mac, at(-2, 9, 0)));
+        app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.TempSaveAction(37.3f, 2, mac, at(-1, 9, 0)));
+        app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.TempSaveAction(36.8f, 2, mac, at(0, 0, 30)));
+        app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.BloodGlucoseInsertBlock(7.1f, 2, mac, at(-1, 7, 0)));
+        app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.BloodGlucoseInsertBlock(5.1f, 2, mac, at(0, 0, 20)));
+        MainActivity main = openMain("DEVICE_EVMERO", mac);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        com.dradanor.orunningplus.manager.DataManager.saveStep(new Date(), 4321, 120f, 3.2f);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(main.getTodaySpecificFragment().getMBind().stepProgress.getPercent() > 0f);
+        com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding cards = main.getTodaySpecificFragment().getMBind();
+        assertTrue(cards.cardView13.isShown());
+        assertEquals("36.8", cards.themeTextView57.getText().toString());
+        assertTrue(cards.cardView7.isShown());
+        assertEquals("5.1", cards.themeTextView4.getText().toString());
+
+        main.getTodaySpecificFragment().changeDate(at(-1, 12, 0));
+        assertEquals("37.3", cards.themeTextView57.getText().toString());
+        assertEquals("7.1", cards.themeTextView4.getText().toString());
+        SharedPrefUtils.putValue(1, "CURR_UNIT_TEMP"); // Fahrenheit
+        main.getTodaySpecificFragment().changeDate(at(-2, 12, 0));
+        assertEquals("98.6", cards.themeTextView57.getText().toString());
+    }
+
+    /** The watch paired (as UserManager.connBle stores it) and bound, before the program starts. */
+    public static void pairBound(String deviceType, String mac) {
+        kotlin.jvm.internal.Ref.ObjectRef<String> name = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        name.element = "W1";
+        app.db.DatabaseHolder.db.writeBlocking(new com.dradanor.orunningplus.manager.DeviceInfoSaver(
+                com.dradanor.orunningplus.manager.UserManager.getInstance(), name, mac,
+                new com.dradanor.orunningplus.bean.BluetoothDeviceInfo(
+                        new com.polidea.rxandroidble3.scan.ScanResult(null, -50, 0, null), deviceType, false, "W1", null, null)));
+        markBound();
     }
 
     /** The stored watch is bound, as after its first connection (the home page loads a bound watch's days). */
