@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBusException
 
 /**
  * Base of the pages: inflates [getLayoutId] into [mBind] and loads the theme colours, runs
- * initInjector (presenters, listeners, lists the views take) and then initView once the view exists,
- * lazyLoadData on the first resume and viewResume on every resume.
+ * initView and initInjector once the view exists, lazyLoadData on the first resume and viewResume
+ * on every resume.
  */
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
@@ -78,8 +78,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initInjector()
         initView()
+        initInjector()
     }
 
     override fun onResume() {

@@ -73,8 +73,7 @@ class ProgressCircle : View {
 
     private var centerTextSize = 100.0f
     private var bottomTextSize = 50.0f
-    var centerText = ""
-        private set
+    private var centerText = ""
     private var centerTextColor: Int = 0
     private var bottomText = ""
     private var iconId = DrawableIds2.today_steps_big
@@ -514,7 +513,6 @@ class ProgressCircle : View {
         canvas.restore()
 
 
-        canvas.drawText(centerText, cX.toFloat(), cY + centerTextSize / 3f, textPaint!!)
         canvas.drawText(bottomText, cX.toFloat(), cY / 2f + cY + bottomTextSize / 2f, textPaint1!!)
 
         // The end-cap marker and icons are drawn only while some progress exists, and are hidden
@@ -610,7 +608,6 @@ class ProgressCircle : View {
         animator.duration = 1000L
         animator.addUpdateListener { animation ->
             if (parseInt != animation.animatedValue as Int) {
-                centerText = animation.animatedValue.toString()
                 invalidate()
             }
         }

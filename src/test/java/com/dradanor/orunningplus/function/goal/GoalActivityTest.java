@@ -30,13 +30,14 @@ public class GoalActivityTest {
   }
 
   @Test
-  public void aGoalPickedWithAnIcWatchSendsNoDialFrame() {
+  public void aGoalPickedWithAnIcWatchSendsNoDialFrame() throws InterruptedException {
     IcWatchLink link = IcWatchLink.connect();
     GoalActivity activity = Robolectric.buildActivity(GoalActivity.class).setup().get();
     activity.getMBind().stepLayout.performClick();
     PickerDriver.wheels(activity).get(0).setCurrentItem(11);
     PickerDriver.submit(activity);
-    link.drain();
+    // the frames are written off the main thread: wait for them under a loaded machine
+    for (int i = 0; i < 50 && link.drain().payloads(2, 39).isEmpty(); i++) Thread.sleep(100);
 
     assertTrue(link.payloads(2, 39).size() > 0);   // the user settings went to the watch
     assertTrue(link.payloads(22, 3).isEmpty());     // but no dial slot-and-size frame (22/3) with the goal in it

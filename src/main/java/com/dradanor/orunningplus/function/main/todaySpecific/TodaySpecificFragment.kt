@@ -2027,6 +2027,8 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     override fun initInjector() {
         presenter = TodayPresenter()
         presenter.view = this
+        // initView's changeDate ran before the presenter existed: the shown day's cards load now
+        presenter.loadHomeData(selectedDate)
     }
 
     override fun initView() {

@@ -123,11 +123,11 @@ public class TodaySpecificFragmentTest {
         TodaySpecificFragment home = main.getTodaySpecificFragment();
         // the ring's animation overshoots by 0.01
         assertEquals(0.5f, home.getMBind().stepProgress.getPercent(), 0.02f);
-        assertEquals(String.valueOf(goal / 2), home.getMBind().stepProgress.getCenterText());
+        assertEquals(String.valueOf(goal / 2), home.getMBind().progressCircle4.getCenterText());
         home.changeDate(at(-1, 12, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(0.75f, home.getMBind().stepProgress.getPercent(), 0.02f);
-        assertEquals(String.valueOf(goal * 3 / 4), home.getMBind().stepProgress.getCenterText());
+        assertEquals(String.valueOf(goal * 3 / 4), home.getMBind().progressCircle4.getCenterText());
     }
 
     /**
