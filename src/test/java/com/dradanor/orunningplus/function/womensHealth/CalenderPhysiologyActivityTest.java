@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth;
 
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,26 +27,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CalenderPhysiologyActivityTest {
-
-  /** A user's tap at the centre of v, given to the window as a touch down and up (v must be laid out on screen). */
-  private static void tap(Activity a, View v) {
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    View window = a.getWindow().getDecorView();
-    assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " px at " + at[0] + "," + at[1],
-        v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-            && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
-    float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-    long down = SystemClock.uptimeMillis();
-    MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-    assertTrue("no view takes a touch at " + x + "," + y, a.dispatchTouchEvent(press));
-    press.recycle();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-    a.dispatchTouchEvent(release);
-    release.recycle();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
 
   /** The cell of the month grid that shows the day at position. */
   private static View cell(MonthFragment month, int position) {
