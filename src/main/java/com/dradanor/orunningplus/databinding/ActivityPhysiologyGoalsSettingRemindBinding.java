@@ -18,7 +18,7 @@ public abstract class ActivityPhysiologyGoalsSettingRemindBinding extends ViewDa
     public final ImageView ivBack;
     public final ThemeTextView tvPeriodLabel;
     public final ImageView ivTitleRight;
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout rootLayout;
     public final RelativeLayout reminderSwitchLayout;
     public final RelativeLayout titleBar;
     public final RelativeLayout titleRightLayout;
@@ -45,7 +45,7 @@ public abstract class ActivityPhysiologyGoalsSettingRemindBinding extends ViewDa
 
     protected ActivityPhysiologyGoalsSettingRemindBinding(Object _bindingComponent, View _root,
             ImageView ivBack, ThemeTextView tvPeriodLabel, ImageView ivTitleRight,
-            RelativeLayout contentLayout, RelativeLayout reminderSwitchLayout,
+            RelativeLayout rootLayout, RelativeLayout reminderSwitchLayout,
             RelativeLayout titleBar, RelativeLayout titleRightLayout, SwitchButton reminderSwitch,
             ToolbarTextView tvTitle, ThemeTextView tvCycleDays, ThemeTextView tvEndTime,
             ImageView tvTimeHowlonglast, ThemeTextView tvLastDate, ThemeTextView tvRemindDay,
@@ -59,7 +59,7 @@ public abstract class ActivityPhysiologyGoalsSettingRemindBinding extends ViewDa
         this.ivBack = ivBack;
         this.tvPeriodLabel = tvPeriodLabel;
         this.ivTitleRight = ivTitleRight;
-        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
         this.reminderSwitchLayout = reminderSwitchLayout;
         this.titleBar = titleBar;
         this.titleRightLayout = titleRightLayout;

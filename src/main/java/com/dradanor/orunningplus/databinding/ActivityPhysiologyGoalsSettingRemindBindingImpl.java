@@ -88,8 +88,8 @@ public class ActivityPhysiologyGoalsSettingRemindBindingImpl extends ActivityPhy
                 (ThemeTextView) bindings[30], (ThemeTextView) bindings[27], (ThemeTextView) bindings[24],
                 (ThemeTextView) bindings[25], (ThemeTextView) bindings[34], (RelativeLayout) bindings[26]);
         // Clears the tags used for lookup during mapBindings.
+        this.rootLayout.setTag(null);
         this.titleBar.setTag(null);
-        this.contentLayout.setTag(null);
         setRootTag(root);
         // Sets flag 0x1 and schedules the first, empty binding pass.
         invalidateAll();

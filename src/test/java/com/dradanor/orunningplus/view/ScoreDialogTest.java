@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.view;
 
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
  * comes back to it; the one-star answer opens the suggestion screen and is remembered.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ScoreDialogTest {
 
     @Before
@@ -50,7 +53,7 @@ public class ScoreDialogTest {
         DialCustomActivity activity = returnToCustomDials();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ScoreDialog);
-        dialog.findViewById(ViewIds.ll_score_dialog_1).performClick();
+        tap(dialog, dialog.findViewById(ViewIds.ll_score_dialog_1));
 
         assertEquals(GiveSuggestionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -254,9 +254,9 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
                 )
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorArray)
-                mBind.titleBar.background = gradientDrawable
+                mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.titleBar.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
         }
         // Nav icons are tinted from the theme except in the white theme.

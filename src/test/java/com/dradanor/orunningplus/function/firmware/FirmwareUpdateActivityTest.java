@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.firmware;
 
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,11 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Jobs 85/86: an interrupted update is resumed from the firmware file left on the phone and flashed to the watch. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FirmwareUpdateActivityTest {
 
   private static FirmwareUpdateActivity openUnfinishedUpdate() throws Exception {
@@ -127,7 +130,7 @@ public class FirmwareUpdateActivityTest {
     assertTrue("no new firmware offered", offer != null);
     assertEquals(View.VISIBLE, activity.getMBind().layoutNewVersion.getVisibility());
 
-    offer.findViewById(ViewIds.positive).performClick();
+    tap(offer, offer.findViewById(ViewIds.positive));
     File dir = new File(AppConstants.filesDir, "UpgradeBinFile");
     File[] got = null;
     for (int i = 0; i < 50 && (got == null || got.length == 0); i++) {

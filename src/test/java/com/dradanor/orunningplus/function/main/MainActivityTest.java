@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main;
 
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
  * (PP_VERSION), the main screen asks again; OK counts only with the box ticked.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FirebaseInstallationsStandIn.class, instrumentedPackages = "com.google.firebase.installations")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = FirebaseInstallationsStandIn.class,
+    instrumentedPackages = "com.google.firebase.installations")
 public class MainActivityTest {
 
     @Before
@@ -73,8 +75,8 @@ public class MainActivityTest {
     public void newPolicyVersionIsAcceptedWithTheBoxTicked() {
         Dialog dialog = openMain();
         assertNotNull(dialog);
-        dialog.findViewById(ViewIds.cb_show).performClick();
-        dialog.findViewById(ViewIds.positive).performClick();
+        tap(dialog, dialog.findViewById(ViewIds.cb_show));
+        tap(dialog, dialog.findViewById(ViewIds.positive));
         assertEquals(20250101f, SharedPrefUtils.getFloat("PP_VERSION", 0f), 0f);
         assertFalse(dialog.isShowing());
     }
@@ -82,7 +84,7 @@ public class MainActivityTest {
     @Test
     public void okWithoutTheBoxTickedKeepsAsking() {
         Dialog dialog = openMain();
-        dialog.findViewById(ViewIds.positive).performClick();
+        tap(dialog, dialog.findViewById(ViewIds.positive));
         assertEquals(0f, SharedPrefUtils.getFloat("PP_VERSION", 0f), 0f);
         assertTrue(dialog.isShowing());
     }

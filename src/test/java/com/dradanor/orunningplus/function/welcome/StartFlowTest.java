@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome;
 
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1-3: the splash, the privacy policy on first run and the permission page, as the launcher starts them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FirebaseInstallationsStandIn.class, instrumentedPackages = "com.google.firebase.installations")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = FirebaseInstallationsStandIn.class,
+    instrumentedPackages = "com.google.firebase.installations")
 public class StartFlowTest {
 
   private static Intent afterSplash() {
@@ -33,7 +35,7 @@ public class StartFlowTest {
 
   /** Nothing published (offline, or before the first fetch): the defaults of res/xml/remote_config_default.xml serve. */
   @Test
-  public void firstRunGoesThroughPrivacyPolicyAndPermissionsToTheMainScreen() {
+  public void firstRunGoesThroughPrivacyPolicyAndPermissionsToTheMainScreen() throws Exception {
     Intent next = afterSplash();
     assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
 
@@ -48,7 +50,13 @@ public class StartFlowTest {
     assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
 
     PermissionActivity permissions = Robolectric.buildActivity(PermissionActivity.class, next).setup().get();
-    permissions.getMBind().btOk.performClick();
+    // the launcher icon comes in through Glide's own threads; OK is tapped on the page as it then stands
+    for (int i = 0; i < 100 && permissions.getMBind().appIconIv.getDrawable() == null; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertNotNull(permissions.getMBind().appIconIv.getDrawable());
+    tap(permissions, permissions.getMBind().btOk);
     next = shadowOf(permissions).getNextStartedActivity();
     assertEquals(InitUserInfoActivity.class.getName(), next.getComponent().getClassName());
 

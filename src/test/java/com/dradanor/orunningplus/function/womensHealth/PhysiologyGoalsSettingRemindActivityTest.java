@@ -1,12 +1,16 @@
 package com.dradanor.orunningplus.function.womensHealth;
 
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import app.resources.StringResources;
 import com.dradanor.orunningplus.function.WorkerRunner;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -25,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import com.dradanor.orunningplus.view.CommonDialog;
 
 /** Job 58: the cycle settings, reached from the women's health settings; the period reminder is switched on and saved. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PhysiologyGoalsSettingRemindActivityTest {
 
   /** Android starts the manifest's androidx.startup provider (WorkManagerInitializer) before any screen; Robolectric does not. */
@@ -38,25 +46,60 @@ public class PhysiologyGoalsSettingRemindActivityTest {
     SharedPrefUtils.getPrefs().edit().clear().commit();
   }
 
+  /** The switch, the cycle mode and the rows as the first-time setup leaves them (InitUserWomensHealthActivityTest). */
+  private static PhysiologyGoalsSettingActivity settingsAfterFirstSetup() {
+    SharedPrefUtils.putValue(true, "first_womens_health_button_open");
+    SharedPrefUtils.putValue(1, "MENSTRUAL_CYCLE_SETTING");
+    SharedPrefUtils.putValue(true, "first_womens_health");
+    PhysiologyGoalsSettingActivity settings = Robolectric.buildActivity(PhysiologyGoalsSettingActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return settings;
+  }
+
   @Test
   public void switchingThePeriodReminderOnStoresItAndSchedulesTheReminder() throws Exception {
-    PhysiologyGoalsSettingActivity settings = Robolectric.buildActivity(PhysiologyGoalsSettingActivity.class).setup().get();
-    settings.getMBind().rlSettingGoalsPrepare.performClick();
+    PhysiologyGoalsSettingActivity settings = settingsAfterFirstSetup();
+    tap(settings, settings.getMBind().rlSettingGoalsCycle);
     Intent next = shadowOf(settings).getNextStartedActivity();
     assertEquals(PhysiologyGoalsSettingRemindActivity.class.getName(), next.getComponent().getClassName());
 
     PhysiologyGoalsSettingRemindActivity a = Robolectric.buildActivity(PhysiologyGoalsSettingRemindActivity.class, next).setup().get();
     assertFalse(a.getMBind().reminderSwitch.isChecked());
-    a.getMBind().reminderSwitch.toggle();
+    tap(a, a.getMBind().reminderSwitch);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    a.getMBind().titleRightLayout.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    tap(a, a.getMBind().titleRightLayout);
 
     assertTrue(UserDataRepository.getInstance().getMenstruation().isOpen());
     assertEquals(1, WorkManager.getInstance(RuntimeEnvironment.getApplication())
         .getWorkInfosByTag("workMenstruationTag").get().size());
     assertTrue(SharedPrefUtils.INSTANCE.getBoolean("first_notice", false));
     assertTrue(a.isFinishing());
+  }
+
+  /** The preparation row opens the period settings too; the pregnancy row asks before leaving the cycle mode. */
+  @Test
+  public void theOtherCycleRowsOpenTheirScreens() {
+    PhysiologyGoalsSettingActivity settings = settingsAfterFirstSetup();
+    tap(settings, settings.getMBind().rlSettingGoalsPrepare);
+    assertEquals(PhysiologyGoalsSettingRemindActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    shadowOf(settings).clearNextStartedActivities();
+    tap(settings, settings.getMBind().rlSettingPregnancy);
+    assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertNull(shadowOf(settings).getNextStartedActivity());
+  }
+
+  /** The row that reads "menstruation calendar" in the period settings opens the cycle calendar in their place. */
+  @Test
+  public void theCalendarRowOpensTheCalendar() {
+    PhysiologyGoalsSettingRemindActivity a = Robolectric.buildActivity(PhysiologyGoalsSettingRemindActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView word = a.getMBind().tvTimeWomensHealthMenstruationCalender;
+    assertEquals(a.getString(StringResources.womensHealth_menstruationCalender), word.getText().toString());
+    tap(a, word);
+    assertEquals(CalenderPhysiologyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(a.isFinishing());
+    assertFalse(SharedPrefUtils.INSTANCE.getBoolean("first_notice", false)); // nothing saved
   }
 
   /** The reminder time picked after switching the reminder on moves the queued reminder to that time. */

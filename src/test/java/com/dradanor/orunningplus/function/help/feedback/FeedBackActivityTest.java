@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.help.feedback;
 
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
  * commit mails it with its logs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FeedBackActivityTest {
 
   @Test
@@ -43,7 +46,7 @@ public class FeedBackActivityTest {
 
     Dialog tip = ShadowDialog.getLatestDialog();
     assertTrue(tip.isShowing());
-    tip.findViewById(ViewIds.positive).performClick();
+    tap(tip, tip.findViewById(ViewIds.positive));
     assertFalse(tip.isShowing());
     assertEquals(FaqActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -61,16 +64,16 @@ public class FeedBackActivityTest {
     activity.getMBind().tvExtra.setText("SW01");
     activity.getMBind().etContact.setText("Brand X");
 
-    activity.getMBind().btnCommit.performClick();
-    ShadowDialog.getLatestDialog().findViewById(ViewIds.positive).performClick();
+    tap(activity, activity.getMBind().btnCommit);
+    tap(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(ViewIds.positive));
     assertEquals(activity.getString(app.resources.StringResources.tip_describe), ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(activity).getNextStartedActivity());
 
     activity.getMBind().feedbackInput.setText("The watch stops syncing at night");
-    activity.getMBind().btnCommit.performClick();
+    tap(activity, activity.getMBind().btnCommit);
     Dialog confirm = ShadowDialog.getLatestDialog();
     assertTrue(confirm.isShowing());
-    confirm.findViewById(ViewIds.positive).performClick();
+    tap(confirm, confirm.findViewById(ViewIds.positive));
 
     Intent mail = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings;
 
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings tab rows: clearing the app's data (job 107); sleep aid and remove-ads/premium (job 110). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingsFragmentTest {
 
   private static SettingsFragment openSettingsTab() throws Exception {
@@ -63,7 +66,7 @@ public class SettingsFragmentTest {
 
     ((FragmentSettingsBinding) settings.getMBind()).relativeLayout36.performClick();
     Dialog confirm = ShadowDialog.getLatestDialog();
-    confirm.findViewById(ViewIds.positive).performClick();
+    tap(confirm, confirm.findViewById(ViewIds.positive));
     shadowOf(Looper.getMainLooper()).idle();
 
     assertTrue(DatabaseHolder.getDb().j(JvmClassMappingKt.getKotlinClass(LogModel.class), "TRUEPREDICATE").find().isEmpty());

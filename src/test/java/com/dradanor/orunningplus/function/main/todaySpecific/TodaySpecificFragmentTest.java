@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.os.Looper;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.function.main.MainActivity;
@@ -64,22 +66,31 @@ public class TodaySpecificFragmentTest {
      * window with a size, and gets a touch down and up at its centre through the activity's window.
      */
     public static void tap(Activity a, View v) {
+        tap(a.getWindow(), v);
+    }
+
+    /** The same tap on a view of a dialog, through the dialog's window. */
+    public static void tap(Dialog d, View v) {
+        tap(d.getWindow(), v);
+    }
+
+    private static void tap(Window w, View v) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        View window = a.getWindow().getDecorView();
+        View window = w.getDecorView();
         assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight() + " px at " + at[0] + "," + at[1],
                 v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
                         && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        assertTrue("no view takes a touch at " + x + "," + y, a.dispatchTouchEvent(press));
+        assertTrue("no view takes a touch at " + x + "," + y, w.getCallback().dispatchTouchEvent(press));
         press.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-        a.dispatchTouchEvent(release);
+        w.getCallback().dispatchTouchEvent(release);
         release.recycle();
         shadowOf(Looper.getMainLooper()).idle();
     }
