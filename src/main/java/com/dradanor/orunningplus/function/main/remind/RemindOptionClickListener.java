@@ -168,16 +168,16 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                     // On CRP devices a reminder repeating today and due within the next two minutes is not saved; a hint is shown instead.
                     if (repeatsToday == 0 || !(minute >= currentMinute + 1 && minute < currentMinute + 3) || currentHour != hour.intValue() || !DeviceFeatures.isDeviceType("DEVICE_CRP")) {
                         String repeat;
-                        // The repeat string lists flags from Monday to Sunday, one character each,
-                        // so all days set gives "1111111".
+                        // The repeat string lists flags from Sunday to Saturday, one character each,
+                        // as the list, the editor and the watch senders read it; all days set gives "1111111".
                         StringBuilder repeatStr = new StringBuilder();
+                        repeatStr.append(addRemindPresenter.sunday);
                         repeatStr.append(addRemindPresenter.monday);
                         repeatStr.append(addRemindPresenter.tuesday);
                         repeatStr.append(addRemindPresenter.wednesday);
                         repeatStr.append(addRemindPresenter.thursday);
                         repeatStr.append(addRemindPresenter.friday);
                         repeatStr.append(addRemindPresenter.saturday);
-                        repeatStr.append(addRemindPresenter.sunday);
                         Lazy configHolder = UserDataRepository.lazyInstance;
                         String deviceType = UiHelpers.getDeviceType();
                         // MelriTec and Fundo devices get an eighth "0" only when Monday is off;

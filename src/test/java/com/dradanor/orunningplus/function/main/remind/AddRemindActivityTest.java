@@ -11,6 +11,7 @@ import com.dradanor.db.model.RemindModel;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.function.PickerDriver;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,17 +47,19 @@ public class AddRemindActivityTest {
   @Test
   public void aNewAlarmGoesToTheIcWatchWithTheOnesItHas() {
     IcWatchLink link = IcWatchLink.connect();
-    DatabaseHolder.getDb().writeBlocking(r -> {   // an alarm set before, weekdays at 07:30
+    DatabaseHolder.getDb().writeBlocking(r -> {   // an alarm set before, weekdays at 07:30 (days Sunday first)
       RemindModel kept = new RemindModel();
       kept.setBleMac(IcWatchLink.MAC);
       kept.setOpen(true);
       kept.setStartHour(7);
       kept.setStartMinute(30);
-      kept.setRepeat("11111000");
+      kept.setRepeat("01111100");
       return r.copyToRealm(kept, io.realm.kotlin.UpdatePolicy.ALL);
     });
     AddRemindActivity a = Robolectric.buildActivity(AddRemindActivity.class).setup().get();
     a.getMBind().imageWakeup.performClick();
+    TodaySpecificFragmentTest.tap(a, a.getMBind().ivReminderMonday);
+    TodaySpecificFragmentTest.tap(a, a.getMBind().ivReminderFriday);
     a.getMBind().tvCancel.performClick();
     PickerDriver.wheels(a).get(0).setCurrentItem(6);
     PickerDriver.wheels(a).get(1).setCurrentItem(45);
@@ -64,14 +67,16 @@ public class AddRemindActivityTest {
     a.getMBind().tvSure.performClick();
     link.drain();
 
-    // the watch's alarm table (2/33): five slots of hour, minute, days, kind, on
+    // the watch's alarm table (2/33): five slots of hour, minute, days (Monday bit 0 ... Sunday bit 6), kind, on
     byte[] table = link.last(2, 33);
     assertEquals(25, table.length);
     assertEquals(7, table[0]);
     assertEquals(30, table[1]);
+    assertEquals(0x1F, table[2]);    // Monday to Friday
     assertEquals(1, table[4]);
     assertEquals(6, table[5]);
     assertEquals(45, table[6]);
+    assertEquals(0x11, table[7]);    // Monday and Friday, as picked
     assertEquals(1, table[9]);
     assertEquals(0, table[10]);      // the third slot stays empty
     assertTrue(link.payloads(2, 96).isEmpty());   // and no text memos are sent instead

@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.resources.StringResources;
+import com.caltenex.ble.conn.bean.CRPAlarmInfo;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.function.PickerDriver;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.RemindSettingsActivity;
 import org.junit.Test;
@@ -45,7 +48,7 @@ public class RemindFragmentTest {
     assertNull(shadowOf(a).getNextStartedActivity());
   }
 
-  /** Job 54 with a watch: alarms saved on the alarm editor come back as rows of the alarm list. */
+  /** Job 54 with a watch: alarms saved on the alarm editor come back as rows of the alarm list, with the days picked, and reach the watch with those days. */
   @Test
   public void savedAlarmsAreRowsOfTheList() {
     CrpWatchLink.connect();
@@ -61,6 +64,11 @@ public class RemindFragmentTest {
       screen.pause();
       AddRemindActivity a = Robolectric.buildActivity(AddRemindActivity.class, editor).setup().get();
       a.getMBind().imageWakeup.performClick();
+      // 06:45 on Monday and Friday, 07:30 on Sunday and Saturday
+      for (View day : time[0] == 6 ? new View[] {a.getMBind().ivReminderMonday, a.getMBind().ivReminderFriday}
+          : new View[] {a.getMBind().ivReminderSunday, a.getMBind().ivReminderSaturday}) {
+        TodaySpecificFragmentTest.tap(a, day);
+      }
       a.getMBind().tvCancel.performClick(); // the row the program wires to the time picker
       PickerDriver.wheels(a).get(0).setCurrentItem(time[0]);
       PickerDriver.wheels(a).get(1).setCurrentItem(time[1]);
@@ -75,8 +83,18 @@ public class RemindFragmentTest {
     java.util.Set<String> shown = new java.util.TreeSet<>();
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
       RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-      shown.add(((TextView) row.itemView.findViewById(ViewIds.tv_list_reminder_time)).getText().toString());
+      shown.add(((TextView) row.itemView.findViewById(ViewIds.tv_list_reminder_time)).getText() + " "
+          + ((TextView) row.itemView.findViewById(ViewIds.tv_list_reminder_repeat)).getText());
     }
-    assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList("06:45", "07:30")), shown);
+    android.content.Context c = screen.get();
+    assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(
+        "06:45 " + c.getString(StringResources.reminders_repeat_mon) + " " + c.getString(StringResources.reminders_repeat_fri) + " ",
+        "07:30 " + c.getString(StringResources.reminders_repeat_sun) + " " + c.getString(StringResources.reminders_repeat_sat) + " ")), shown);
+    // the watch's repeat bits: Sunday 1, Monday 2, ... Saturday 64
+    java.util.Map<Integer, Integer> days = new java.util.TreeMap<>();
+    @SuppressWarnings("unchecked")
+    java.util.Map<Integer, CRPAlarmInfo> alarms = (java.util.Map<Integer, CRPAlarmInfo>) CrpWatchLink.kept("alarms");
+    for (CRPAlarmInfo alarm : alarms.values()) days.put(alarm.getHour(), alarm.getRepeatMode());
+    assertEquals(java.util.Map.of(6, 2 | 32, 7, 1 | 64), days);
   }
 }
