@@ -127,9 +127,9 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
         // screen exists.
         registerEventBus(this)
         // 주기 총 일수 / 생리기 기간 설정
-        val cycleLength = UserDataRepository.lazyInstance.getInstance().getMenstruationModel().period
+        val cycleLength = UserDataRepository.lazyInstance.getInstance().getMenstruationModel().periodMenstruation
         val menstrualPeriod =
-            UserDataRepository.lazyInstance.getInstance().getMenstruationModel().periodMenstruation.toInt()
+            UserDataRepository.lazyInstance.getInstance().getMenstruationModel().period.toInt()
 
         setThemeUI()
         // "%s" takes the menstrual days and "%d" the cycle length. For example, 5 and 28 fill the

@@ -13,6 +13,10 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.MenstruationModel;
+import com.caltenex.ble.conn.bean.CRPPhysiologcalPeriodInfo;
+import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import app.resources.StringResources;
 import com.dradanor.orunningplus.function.PickerDriver;
 import java.util.Calendar;
 import java.util.List;
@@ -57,6 +61,32 @@ public class PhysiologyGoalsSettingRemindActivityTest {
         .getWorkInfosByTag("workMenstruationTag").get().size());
     assertTrue(SharedPrefUtils.INSTANCE.getBoolean("first_notice", false));
     assertTrue(a.isFinishing());
+  }
+
+  /** The cycle and period lengths picked and saved are named the right way round on the settings summary and reach the watch so. */
+  @Test
+  public void theSummaryAndTheWatchNameCycleAndPeriodAsPicked() {
+    CrpWatchLink.connect();
+    for (int[] picked : new int[][] {{25, 7}, {30, 4}}) {   // cycle, period
+      PhysiologyGoalsSettingRemindActivity a = Robolectric.buildActivity(PhysiologyGoalsSettingRemindActivity.class).setup().get();
+      TodaySpecificFragmentTest.tap(a, a.getMBind().tvCycleDays);
+      PickerDriver.wheels(a).get(0).setCurrentItem(picked[0] - 21);   // the wheel starts at 21 days
+      PickerDriver.submit(a);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      TodaySpecificFragmentTest.tap(a, a.getMBind().tvPeriodDays);
+      PickerDriver.wheels(a).get(0).setCurrentItem(picked[1] - 2);    // the wheel starts at 2 days
+      PickerDriver.submit(a);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      TodaySpecificFragmentTest.tap(a, a.getMBind().titleRightLayout);
+
+      PhysiologyGoalsSettingActivity settings = Robolectric.buildActivity(PhysiologyGoalsSettingActivity.class).setup().get();
+      assertEquals(settings.getString(StringResources.womensHealth_setting_cycleAndMenstrual)
+              .replace("%s", String.valueOf(picked[1])).replace("%d", String.valueOf(picked[0])),
+          settings.getMBind().tvViewMotionCycle2.getText().toString());
+      CRPPhysiologcalPeriodInfo sent = (CRPPhysiologcalPeriodInfo) CrpWatchLink.kept("physiologcalPeriod");
+      assertEquals(picked[0], sent.getPhysiologcalPeriod());
+      assertEquals(picked[1], sent.getMenstrualPeriod());
+    }
   }
 
   /** The reminder time picked after switching the reminder on moves the queued reminder to that time. */
