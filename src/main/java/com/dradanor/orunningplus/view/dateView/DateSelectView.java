@@ -20,7 +20,7 @@ import java.util.Locale;
 import app.ui.date.DateSelectClickListener;
 
 /**
- * The date bar of the history screens: previous and next arrows step the shown day, week or month
+ * The date bar of the history screens: previous and next arrows step the shown day, week, month or year
  * (the time model), the middle shows it, and the calendar icon hands over to a {@link ClickInterface}.
  * A step tells the {@link onDateChageListener} the new date; the arrows never step past today.
  */
@@ -39,6 +39,7 @@ public class DateSelectView extends RelativeLayout {
     public static final int TIME_MODEL_DAY = 0;
     public static final int TIME_MODEL_WEEK = 1;
     public static final int TIME_MODEL_MONTH = 2;
+    public static final int TIME_MODEL_YEAR = 3;
 
     private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
 
@@ -160,7 +161,7 @@ public class DateSelectView extends RelativeLayout {
         return c.get(Calendar.DAY_OF_MONTH);
     }
 
-    /** Midnight at the start of the day, week or month that holds the date. */
+    /** Midnight at the start of the day, week, month or year that holds the date. */
     private Calendar periodStart(Date date) {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
@@ -177,6 +178,8 @@ public class DateSelectView extends RelativeLayout {
             }
         } else if (timeModel == TIME_MODEL_MONTH) {
             c.set(Calendar.DAY_OF_MONTH, 1);
+        } else if (timeModel == TIME_MODEL_YEAR) {
+            c.set(Calendar.DAY_OF_YEAR, 1);
         }
         return c;
     }
@@ -193,6 +196,8 @@ public class DateSelectView extends RelativeLayout {
             c.add(Calendar.DAY_OF_MONTH, 7 * direction);
         } else if (timeModel == TIME_MODEL_MONTH) {
             c.add(Calendar.MONTH, direction);
+        } else if (timeModel == TIME_MODEL_YEAR) {
+            c.add(Calendar.YEAR, direction);
         } else {
             c.add(Calendar.DAY_OF_MONTH, direction);
         }
@@ -212,6 +217,8 @@ public class DateSelectView extends RelativeLayout {
             text = f.format(periodStart(dayTime).getTime()) + " - " + f.format(periodEnd(dayTime).getTime());
         } else if (timeModel == TIME_MODEL_MONTH) {
             text = new SimpleDateFormat("yyyy/MM", locale).format(dayTime);
+        } else if (timeModel == TIME_MODEL_YEAR) {
+            text = new SimpleDateFormat("yyyy", locale).format(dayTime);
         } else {
             text = new SimpleDateFormat("yyyy/MM/dd", locale).format(dayTime);
         }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ActivitySportStatisticsBinding;
 import com.dradanor.orunningplus.databinding.FragmentWeekStatisBinding;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.function.sportStatistics.week.WeekStatisFragment;
 import com.dradanor.orunningplus.manager.DataManager;
 import com.dradanor.orunningplus.manager.UserManager;
@@ -42,7 +43,7 @@ public class SportStatisticsActivityTest {
         assertEquals("400.0 " + a.getString(R.string.caloriesunit), wb.tvCalories.getText().toString());
     }
 
-    /** The year page counts December's runs in this year's totals. */
+    /** The year page counts December's runs in this year's totals, names the year, and its back arrow shows the year before. */
     @Test
     public void yearPageCountsDecembersRuns() {
         app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SportModel.class)); return null; });
@@ -60,5 +61,12 @@ public class SportStatisticsActivityTest {
         FragmentWeekStatisBinding yb = (FragmentWeekStatisBinding) year.getMBind();
         assertEquals("2 " + a.getString(R.string.sport_unit_times), yb.tvTimes.getText().toString());
         assertEquals("400.0 " + a.getString(R.string.caloriesunit), yb.tvCalories.getText().toString());
+        assertEquals(String.valueOf(y), yb.timeSelector.getMBind().tvDateSwitchTime.getText().toString());
+
+        ((ActivitySportStatisticsBinding) a.getMBind()).nvpDetail.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        TodaySpecificFragmentTest.tap(a, yb.timeSelector.getMBind().imgDatePrevious);
+        assertEquals(String.valueOf(y - 1), yb.timeSelector.getMBind().tvDateSwitchTime.getText().toString());
+        assertEquals("0 " + a.getString(R.string.sport_unit_times), yb.tvTimes.getText().toString());
     }
 }
