@@ -584,13 +584,13 @@ object TimeUtils {
     @JvmStatic
     fun formatIso(millis: Long): String = formatIso(Date(millis))
 
-    /** Epoch milliseconds as "yyyy-MM-dd HH:mm:ss"; empty when there is no time. */
+    /** Epoch seconds (a log row's date) as "yyyy-MM-dd HH:mm:ss"; empty when there is no time. */
     @JvmStatic
-    fun formatTime(millis: Long?): String = if (millis == null) "" else format("yyyy-MM-dd HH:mm:ss", Date(millis))
+    fun formatTime(seconds: Long?): String = if (seconds == null) "" else format("yyyy-MM-dd HH:mm:ss", Date(seconds * 1000))
 
-    /** Epoch milliseconds as "yyyy-MM-dd"; empty when there is no time. */
+    /** Epoch seconds (a log row's date) as "yyyy-MM-dd"; empty when there is no time. */
     @JvmStatic
-    fun formatDate(millis: Long?): String = if (millis == null) "" else format("yyyy-MM-dd", Date(millis))
+    fun formatDate(seconds: Long?): String = if (seconds == null) "" else format("yyyy-MM-dd", Date(seconds * 1000))
 
     @JvmStatic
     fun formatHourMinute(date: Date): String = format("HH:mm", date)

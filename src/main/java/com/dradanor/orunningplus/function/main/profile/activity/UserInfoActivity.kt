@@ -52,6 +52,12 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     /** The stored user, re-read after each change (a managed object, so write blocks can findLatest it). */
     var userInfo: UserInfoModel = loadUser()
 
+    /**
+     * The user as the rows showed it when a picker opened: the change log's old values (the
+     * picker's listener stores the new value before the saves below run).
+     */
+    private var shown: UserInfoModel = userInfo
+
     /** The object the avatar write block updates: the stored user. */
     val idGenerator: UserInfoModel get() = userInfo
 
@@ -100,6 +106,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     override fun onClick(v: View) {
+        shown = DatabaseHolder.db.copyFromRealm(userInfo)
         when (v.id) {
             ViewIds.tv_name -> showNameDialog()
             ViewIds.rl_gender -> showGenderPicker()
@@ -204,13 +211,13 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     fun saveHeight(realm: MutableRealm, height: Float) {
         val value = Ref.FloatRef().apply { element = height }
-        HeightLogWriter(userInfo, value, this).invoke(realm)
+        HeightLogWriter(shown, value, this).invoke(realm)
         UserInfoHeightUpdater(this, value).invoke(realm)
     }
 
     fun saveWeight(realm: MutableRealm, weight: Float) {
         val value = Ref.FloatRef().apply { element = weight }
-        WeightLogWriter(userInfo, value, this).invoke(realm)
+        WeightLogWriter(shown, value, this).invoke(realm)
         UserInfoWeightUpdater(this, value).invoke(realm)
         // ISO week of the year of the record.
         WeightRecordCreator(java.util.Calendar.getInstance().get(java.util.Calendar.WEEK_OF_YEAR), value).invoke(realm)
@@ -226,7 +233,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     fun saveStride(realm: MutableRealm, optionType: String, stride: Float) {
         val value = Ref.FloatRef().apply { element = stride }
-        StrideLogWriter(optionType, userInfo, value, this).invoke(realm)
+        StrideLogWriter(optionType, shown, value, this).invoke(realm)
         UserInfoStrideUpdater(optionType, this, value).invoke(realm)
     }
 
