@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity;
 import java.util.Calendar;
 import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 97: setting up a running plan, opened as StartSportClickListener opens it (TodayDataType = plan). */
 @RunWith(RobolectricTestRunner.class)
 public class InitializeRunningActivityTest {
+
+    /** SharedPrefUtils keeps its store in a static, which outlives one test in Robolectric. */
+    @Before
+    public void clearPrefs() {
+        SharedPrefUtils.getPrefs().edit().clear().commit();
+    }
 
     private InitializeRunningActivity open(int plan) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InitializeRunningActivity.class)
@@ -48,31 +55,35 @@ public class InitializeRunningActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    /** The plan's days are labelled with their own weekdays; the runs fall on the picked days. */
+    /** The plan's first week starts on the start day, each day labelled with its own weekday; the runs fall on the picked days. */
     @Test
-    public void planDetailLabelsEachDayWithItsWeekday() {
-        // a plan started on Monday 6 January 2025, running on Tuesdays, Fridays and Sundays
-        Calendar start = Calendar.getInstance();
-        start.clear();
-        start.set(2025, Calendar.JANUARY, 6);
-        SharedPrefUtils.putValue(start.getTimeInMillis(), "training_start_time");
-        SharedPrefUtils.putValue((1 << 2) | (1 << 5) | 1, "select_weeks_date");
-        PlanDetailActivity a = Robolectric.buildActivity(PlanDetailActivity.class).setup().get();
-        RecyclerView week = ((com.dradanor.orunningplus.databinding.ActivityPlanDetailBinding) a.getMBind()).recyclerWeek1;
-        week.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        week.layout(0, 0, 1080, 4000);
+    public void planDetailStartsOnTheStartDay() {
+        // plans started on Monday 21 and on Thursday 24 December 2026, running on Tuesdays, Fridays and Sundays
+        int[] days = {R.string.reminders_repeat_sun, R.string.reminders_repeat_mon, R.string.reminders_repeat_tue,
+                R.string.reminders_repeat_wed, R.string.reminders_repeat_thu, R.string.reminders_repeat_fri, R.string.reminders_repeat_sat};
+        for (int startDay : new int[] {21, 24}) {
+            Calendar start = Calendar.getInstance();
+            start.clear();
+            start.set(2026, Calendar.DECEMBER, startDay);
+            SharedPrefUtils.putValue(start.getTimeInMillis(), "training_start_time");
+            SharedPrefUtils.putValue((1 << 2) | (1 << 5) | 1, "select_weeks_date");
+            PlanDetailActivity a = Robolectric.buildActivity(PlanDetailActivity.class).setup().get();
+            RecyclerView week = ((com.dradanor.orunningplus.databinding.ActivityPlanDetailBinding) a.getMBind()).recyclerWeek1;
+            week.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            week.layout(0, 0, 1080, 4000);
 
-        // the first week runs from Tuesday 7 to Monday 13 January
-        int[] weekdays = {R.string.reminders_repeat_tue, R.string.reminders_repeat_wed, R.string.reminders_repeat_thu,
-                R.string.reminders_repeat_fri, R.string.reminders_repeat_sat, R.string.reminders_repeat_sun, R.string.reminders_repeat_mon};
-        String rest = a.getString(R.string.plan_suggested_rest);
-        for (int i = 0; i < 7; i++) {
-            View row = week.findViewHolderForAdapterPosition(i).itemView;
-            assertEquals("1/" + (7 + i), ((TextView) row.findViewById(R.id.tv_plan_day)).getText().toString());
-            assertEquals(a.getString(weekdays[i]), ((TextView) row.findViewById(R.id.tv_week_string)).getText().toString());
-            boolean run = i == 0 || i == 3 || i == 5;
-            assertEquals(run, !rest.equals(((TextView) row.findViewById(R.id.tv_plan_content)).getText().toString()));
+            String rest = a.getString(R.string.plan_suggested_rest);
+            for (int i = 0; i < 7; i++) {
+                Calendar day = (Calendar) start.clone();
+                day.add(Calendar.DAY_OF_MONTH, i);
+                int weekday = day.get(Calendar.DAY_OF_WEEK) - 1;   // 0 Sunday
+                View row = week.findViewHolderForAdapterPosition(i).itemView;
+                assertEquals("12/" + (startDay + i), ((TextView) row.findViewById(R.id.tv_plan_day)).getText().toString());
+                assertEquals(a.getString(days[weekday]), ((TextView) row.findViewById(R.id.tv_week_string)).getText().toString());
+                boolean run = weekday == 2 || weekday == 5 || weekday == 0;
+                assertEquals(run, !rest.equals(((TextView) row.findViewById(R.id.tv_plan_content)).getText().toString()));
+            }
         }
     }
 

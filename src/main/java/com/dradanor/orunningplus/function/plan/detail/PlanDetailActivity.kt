@@ -298,8 +298,8 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
         cal2.time = cal1.time
         cal2.time = TimeUtils.startOfDay(cal1.time)
         // `cal3`, `cal4` and `cal5` each begin exactly 7 days after the previous week's anchor.
-        // Together with the advance-then-read loops, the four lists cover 28 consecutive days with
-        // no gap or overlap.
+        // With each loop reading its anchor first and then advancing, the four lists cover 28
+        // consecutive days with no gap or overlap.
         cal3.time = cal2.time
         cal3.add(Calendar.DAY_OF_MONTH, 7)
         cal4.time = cal3.time
@@ -313,10 +313,9 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
 
 
         for (i in 0..6) {
-            // The day is advanced before it is read, so row 0 is the day after `cal2`'s start of
-            // day, not that day itself. For example, if the start falls on a Monday, row 0 is
-            // Tuesday and row 6 is the next Monday.
-            cal2.add(Calendar.DAY_OF_MONTH, 1)
+            // Row 0 is the start day itself; each later row advances one day. For example, if the
+            // start falls on a Monday, row 0 is that Monday and row 6 the Sunday after it.
+            if (i > 0) cal2.add(Calendar.DAY_OF_MONTH, 1)
             // `Calendar.SUNDAY` is 1, so subtracting 1 gives 0 for Sunday through 6 for Saturday.
             // These are the same positions that `isBitSet` reads from the mask.
             val day = cal2[Calendar.DAY_OF_WEEK] - 1
@@ -387,7 +386,7 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
             }
         }
         for (i in 0..6) {
-            cal3.add(Calendar.DAY_OF_MONTH, 1)
+            if (i > 0) cal3.add(Calendar.DAY_OF_MONTH, 1)
             val day = cal3[Calendar.DAY_OF_WEEK] - 1
             LogUtil.log(
                 "输出sun && day222 == 1" + mon + tue + wed + thr + fri + sat + sun + "+" + day
@@ -458,7 +457,7 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
             }
         }
         for (i in 0..6) {
-            cal4.add(Calendar.DAY_OF_MONTH, 1)
+            if (i > 0) cal4.add(Calendar.DAY_OF_MONTH, 1)
             val day = cal4[Calendar.DAY_OF_WEEK] - 1
             weekList3[i].index= i
             TimeUtils.setDate(cal4, weekList3[i])
@@ -524,7 +523,7 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
             }
         }
         for (i in 0..6) {
-            cal5.add(Calendar.DAY_OF_MONTH, 1)
+            if (i > 0) cal5.add(Calendar.DAY_OF_MONTH, 1)
             val day = cal5[Calendar.DAY_OF_WEEK] - 1
             weekList4[i].index= i
             TimeUtils.setDate(cal5, weekList4[i])
