@@ -120,7 +120,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         barChart.setScaleEnabled(false)
         //是否显示y轴的标签
         barChart.axisLeft.setDrawLabels(true)
-        barChart.xAxis.setDrawLabels(false)
+        barChart.xAxis.setDrawLabels(true)
         //能否触摸
         barChart.setTouchEnabled(true)
 
@@ -224,7 +224,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         barChart.setScaleEnabled(false)
         //是否显示y轴的标签
         barChart.axisLeft.setDrawLabels(true)
-        barChart.xAxis.setDrawLabels(false)
+        barChart.xAxis.setDrawLabels(true)
         //能否触摸
         barChart.setTouchEnabled(true)
 
@@ -326,7 +326,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         barChart.setScaleEnabled(false)
         //是否显示y轴的标签
         barChart.axisLeft.setDrawLabels(true)
-        barChart.xAxis.setDrawLabels(false)
+        barChart.xAxis.setDrawLabels(true)
         //能否触摸
         barChart.setTouchEnabled(true)
 

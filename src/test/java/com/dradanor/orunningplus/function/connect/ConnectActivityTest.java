@@ -1,11 +1,14 @@
 package com.dradanor.orunningplus.function.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.StandInWatchRadio;
 import com.dradanor.orunningplus.manager.CRPManager;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectActivityTest {
@@ -59,5 +63,24 @@ public class ConnectActivityTest {
     assertEquals(0, activity.devices.size());
     assertEquals(activity.getString(com.dradanor.orunningplus.R.string.connect_searching),
         activity.getMBind().titleTv.getText().toString());
+  }
+
+  /**
+   * Job 12 with a watch connected: the screen first asks whether to drop it, naming it and the new watch to be
+   * picked (no placeholder left); the user's yes disconnects it.
+   */
+  @Test
+  public void connectedWatchIsNamedInTheChangeQuestion() throws Exception {
+    StandInWatchRadio.connect();
+    ConnectActivity activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+    Dialog ask = ShadowDialog.getLatestDialog();
+    String question = ((TextView) ask.findViewById(com.dradanor.orunningplus.R.id.message)).getText().toString();
+    assertEquals(activity.getString(com.dradanor.orunningplus.R.string.settings_mydevices_change_connect_tip)
+        .replace("%s", StandInWatchRadio.NAME)
+        .replace("%p", activity.getString(com.dradanor.orunningplus.R.string.settings_mydevices_addnew)), question);
+
+    ask.findViewById(com.dradanor.orunningplus.R.id.positive).performClick();
+    StandInWatchRadio.settle(500);
+    assertFalse(StandInWatchRadio.watch().isConnected());
   }
 }

@@ -8,21 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.NotificationModel;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.suke.widget.SwitchButton;
+import java.time.Duration;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 63: the watch's notification kinds and switches fill the list; turning an app's switch off stores it and sends the new switch mask to the watch (2/42). */
+/**
+ * Job 63: the watch's notification kinds and switches fill the list; turning an app's switch off on screen (a row
+ * scrolled to) stores it and sends the new switch mask to the watch (2/42).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class NotifiManagerActivityTest {
 
   private static NotificationModel stored(String pkg) {
@@ -49,13 +57,13 @@ public class NotifiManagerActivityTest {
     for (int i = 0; i < activity.settingsAdapter.getData().size(); i++) {
       if (activity.settingsAdapter.getData().get(i).getItemText().equals(activity.getString(R.string.notification_whatsapp))) row = i;
     }
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 1080, 20000);
-    shadowOf(Looper.getMainLooper()).idle();
-    SwitchButton sb = rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.sb_item);
+    // WhatsApp is below the window: the user scrolls to it, so it is the last row on screen, and taps its switch
+    View item = rv.findViewHolderForAdapterPosition(row).itemView;
+    assertEquals(activity.getString(R.string.notification_whatsapp), ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
+    SwitchButton sb = item.findViewById(R.id.sb_item);
     assertTrue(sb.isChecked());
-    sb.setChecked(false);
+    TodaySpecificFragmentTest.tap(activity, sb);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the switch's slide ends, then it reports
     watch.drain();
 
     assertFalse(stored("com.whatsapp").isOpen());

@@ -11,15 +11,20 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity;
+import java.time.Duration;
 import java.util.Calendar;
 import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
+import com.dradanor.orunningplus.databinding.ActivityPlanDetailBinding;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 97: setting up a running plan, opened as StartSportClickListener opens it (TodayDataType = plan). */
@@ -74,6 +79,22 @@ public class InitializeRunningActivityTest {
             boolean run = i == 0 || i == 3 || i == 5;
             assertEquals(run, !rest.equals(((TextView) row.findViewById(R.id.tv_plan_content)).getText().toString()));
         }
+    }
+
+    /** The plan's weeks show all seven days: the user scrolls to the last day of the last week and it is on screen. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // rows as tall as their text is drawn
+    public void everyWeekShowsItsSevenDays() {
+        PlanDetailActivity a = Robolectric.buildActivity(PlanDetailActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's frames are drawn
+        ActivityPlanDetailBinding b = (ActivityPlanDetailBinding) a.getMBind();
+        for (RecyclerView week : new RecyclerView[] {b.recyclerWeek1, b.recyclerWeek2, b.recyclerWeek3, b.recyclerWeek4}) {
+            assertEquals(7, week.getChildCount());
+        }
+        View seventh = b.recyclerWeek4.findViewHolderForAdapterPosition(6).itemView;
+        TodaySpecificFragmentTest.tap(a, seventh.findViewById(R.id.tv_plan_content));
+        assertTrue(seventh.findViewById(R.id.tv_week_string).isShown());
     }
 
     /** Confirming with no day picked saves nothing and says so. */

@@ -10,12 +10,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.StandInWatchRadio;
 import com.dradanor.orunningplus.databinding.FragmentSettingsBinding;
+import com.dradanor.orunningplus.function.about.AboutActivity;
 import com.dradanor.orunningplus.function.advanced.GestureActivity;
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
+import com.dradanor.orunningplus.function.display.DisplaySetActivity;
+import com.dradanor.orunningplus.function.language.LanguageSetActivity;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragmentTest;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.function.unit.UnitSetActivity;
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import event.EventMessage;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemSetActivityTest {
@@ -91,5 +98,29 @@ public class SystemSetActivityTest {
     EventBus.getDefault().post(new EventMessage("agps_device_support"));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.GONE, activity.getMBind().itemAgps.getVisibility());
+  }
+
+  /** The one view of the screen that reads the string res. */
+  public static View reading(Activity activity, int res) {
+    java.util.ArrayList<View> found = new java.util.ArrayList<>();
+    activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(res), View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(activity.getString(res), 1, found.size());
+    return found.get(0);
+  }
+
+  /** Job 25 at phone size: a row that reads the name of a screen opens that screen when the user taps the name. */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void rowsReadTheScreensTheyOpen() throws Exception {
+    IcWatchLink.connect();
+    SystemSetActivity activity = Robolectric.buildActivity(SystemSetActivity.class).setup().get();
+    int[] words = {R.string.settings_display, R.string.setting_language, R.string.profile_unit,
+        R.string.settings_date_format, R.string.settings_about};
+    Class<?>[] screens = {DisplaySetActivity.class, LanguageSetActivity.class, UnitSetActivity.class,
+        TimeFormatActivity.class, AboutActivity.class};
+    for (int i = 0; i < words.length; i++) {
+      TodaySpecificFragmentTest.tap(activity, reading(activity, words[i]));
+      assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.weeklyNewspaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.resources.StringResources;
@@ -109,6 +110,8 @@ public class WeeklyNewspaperActivityTest {
             assertEquals(i + 1f, bars.getEntryForIndex(i).getX(), 0f);
             assertEquals(expected[i], bars.getEntryForIndex(i).getY(), 0f);
         }
+        assertTrue(chart.getXAxis().isDrawLabelsEnabled());
+        assertEquals(a.getString(StringResources.reminders_repeat_mon), chart.getXAxis().getValueFormatter().getFormattedValue(1f));
 
         // sleep: (330 + 360) / 2 = 345 minutes a night, waking at 06:45 on average
         assertEquals("5 " + a.getString(StringResources.time_unit_h) + " 45 " + a.getString(StringResources.minuteshort),

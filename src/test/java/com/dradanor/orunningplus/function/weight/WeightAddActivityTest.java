@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.base.BaseFragment;
 import com.dradanor.orunningplus.databinding.FragmentWeightDeatailDayBinding;
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity;
@@ -64,5 +66,31 @@ public class WeightAddActivityTest {
             TodaySpecificFragmentTest.tap(a, buttons[i]);
             assertEquals(opened[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /**
+     * After the unit is switched to lb on the unit screen, the list of all weights shows the weight in lb and no row
+     * says kg.
+     */
+    @Test
+    public void weightListAfterSwitchingToLbStatesNoKg() {
+        WeightAddActivity add = Robolectric.buildActivity(WeightAddActivity.class).setup().get();
+        float kg = add.weight;
+        TodaySpecificFragmentTest.tap(add, add.getMBind().tvSave);
+        WeightUnitActivity unit = Robolectric.buildActivity(WeightUnitActivity.class).setup().get();
+        TodaySpecificFragmentTest.tap(unit, unit.getMBind().rlUnitLb);
+        TodaySpecificFragmentTest.tap(unit, unit.getMBind().tvRecordSave);
+
+        WeightShowAllActivity all = Robolectric.buildActivity(WeightShowAllActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = all.getMBind().rvRemind.getChildAt(0);
+        assertEquals(String.format(java.util.Locale.US, "%.1f", kg / 0.45359236f),
+                ((TextView) row.findViewById(R.id.tv_list_reminder_time)).getText().toString());
+        java.util.ArrayList<View> kgs = new java.util.ArrayList<>();
+        row.findViewsWithText(kgs, "kg", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(kgs.isEmpty());
+        // the app keeps its preferences for the JVM's life: back to the default unit for the next test
+        com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(0, "CURR_UNIT_WEIGHT");
+        com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(0, "CURR_UNIT");
     }
 }

@@ -131,9 +131,9 @@ public class TodaySpecificFragmentTest {
     }
 
     /**
-     * Job 27: the home page comes up with the day's readings on its cards, without a change of date; temperatures
-     * and glucose values to the nearest tenth (36.8 shows 36.8, 5.1 shows 5.1, 37.0 C shows 98.6 F); the days before
-     * show their own.
+     * Job 27: the home page comes up with the day's readings on its titled cards, without a change of date;
+     * temperatures and glucose values to the nearest tenth (36.8 shows 36.8, 5.1 shows 5.1, 37.0 C shows 98.6 F); the
+     * days before show their own.
      */
     @Test
     public void cardsShowTheDaysReadingsAtStart() {
@@ -148,6 +148,7 @@ public class TodaySpecificFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding cards = main.getTodaySpecificFragment().getMBind();
         assertTrue(cards.cardView13.isShown());
+        assertEquals(main.getString(com.dradanor.orunningplus.R.string.str_main_temp), cards.themeTextView59.getText().toString()); // its title
         assertEquals("36.8", cards.themeTextView57.getText().toString());
         assertTrue(cards.cardView7.isShown());
         assertEquals("5.1", cards.themeTextView4.getText().toString());

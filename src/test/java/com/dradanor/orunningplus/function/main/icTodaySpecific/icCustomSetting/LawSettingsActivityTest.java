@@ -7,16 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import app.constants.AppConstants;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ActivitySettingsLawBinding;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
+import com.dradanor.orunningplus.function.special.SpecialPermissionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.utils.AppUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 105: the legal rows open the privacy policy / vulnerability pages in the web view; back closes the screen. */
+/**
+ * Job 105: the legal rows, tapped on screen by the words they read, open the privacy policy / vulnerability pages in
+ * the web view and the special permissions; back closes the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LawSettingsActivityTest {
 
   @Test
@@ -31,7 +40,7 @@ public class LawSettingsActivityTest {
     LawSettingsActivity law = Robolectric.buildActivity(LawSettingsActivity.class).setup().get();
     ActivitySettingsLawBinding bind = (ActivitySettingsLawBinding) law.getMBind();
 
-    bind.llPrivacy.performClick();
+    TodaySpecificFragmentTest.tap(law, SystemSetActivityTest.reading(law, R.string.settings_privacy_policy));
     Intent intent = shadowOf(law).getNextStartedActivity();
     assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals("PP", intent.getStringExtra("url_type"));
@@ -43,8 +52,10 @@ public class LawSettingsActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(url, shadowOf(web.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
 
-    bind.llAgreement.performClick();
+    TodaySpecificFragmentTest.tap(law, SystemSetActivityTest.reading(law, R.string.settings_vulnerability_disclosure_policy));
     assertEquals("VB", shadowOf(law).getNextStartedActivity().getStringExtra("url_type"));
+    TodaySpecificFragmentTest.tap(law, SystemSetActivityTest.reading(law, R.string.settings_special_permission));
+    assertEquals(SpecialPermissionActivity.class.getName(), shadowOf(law).getNextStartedActivity().getComponent().getClassName());
     bind.toolbar.backImage.performClick();
     assertTrue(law.isFinishing());
   }

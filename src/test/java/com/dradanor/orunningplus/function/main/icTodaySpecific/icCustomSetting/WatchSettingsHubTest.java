@@ -15,6 +15,8 @@ import com.dradanor.orunningplus.StandInWatchRadio;
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
 import com.dradanor.orunningplus.function.ice.IceActivity;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.DeviceInfomationActivity;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
 import com.dradanor.orunningplus.function.sportPush.SportPushSeatActivity;
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The watch-settings hub (WatchSettingsActivity) with the stand-in watch connected. */
@@ -79,8 +82,9 @@ public class WatchSettingsHubTest {
     assertEquals(16, wakeUp.getIntExtra("RemindType", -1));
   }
 
-  /** Job 20: the reset row, confirmed, factory-resets the connected watch. */
+  /** Job 20: the row that reads reset, tapped on screen and confirmed, factory-resets the connected watch. */
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void resetRowConfirmedFactoryResetsTheWatch() throws Exception {
     StandInWatchRadio.startInitializers();
     StandInWatchRadio.bindBleService();
@@ -93,7 +97,8 @@ public class WatchSettingsHubTest {
     assertNotNull(userInfo.get(watch));
     WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
 
-    assertNull(tap(activity, activity.getMBind().unbindNameText));
+    TodaySpecificFragmentTest.tap(activity, SystemSetActivityTest.reading(activity, R.string.settings_reset));
+    assertNull(shadowOf(activity).getNextStartedActivity());
     Dialog confirm = ShadowDialog.getLatestDialog();
     assertTrue(confirm.isShowing());
     confirm.findViewById(R.id.positive).performClick();
