@@ -1442,15 +1442,16 @@ object DataManager {
 
 
     /**
-     * 计步 设置历史页数据查询（一周）
+     * 计步 设置历史页数据查询（一周）: the seven days from start, the first day of the week the
+     * caller's page shows, or else from date's week start as below (the weekly report's).
      */
     @JvmStatic
-    fun queryStepsWeek(date: Date): List<StepModel> {
+    fun queryStepsWeek(date: Date, start: Date? = null): List<StepModel> {
         val mac = androidx.health.connect.client.records.b.h()
 
         // A preference of 0 starts the week on Monday and 1 starts it on Sunday. Any other value,
         // including the default 2, uses the default start.
-        val startDate = if (SharedPrefUtils.getInt("time_format_week", 2) == 0) {
+        val startDate = start ?: if (SharedPrefUtils.getInt("time_format_week", 2) == 0) {
             DateUtils.getWeekStartMonday(date)
         } else if (SharedPrefUtils.getInt("time_format_week", 2) == 1) {
             DateUtils.getWeekStartSunday(date)

@@ -162,12 +162,12 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
 
         // 获取当前周的开始日期
         val timeFormat = SharedPrefUtils.getInt("time_format_week", 2)
-        // Stored format 0 starts the week on Monday, 1 on Saturday, anything else (default 2) on
-        // Sunday; the stored value decides which seven days the labels show.
+        // Stored format 0 starts the week on Sunday, 1 on Monday, anything else (default 2) on
+        // Saturday, as the week header does; the stored value decides which seven days the labels show.
         val weekStart = when (timeFormat) {
-            0 -> TimeUtils.getWeekStartMonday(this.date) // 周一为第一天
-            1 -> TimeUtils.getWeekStartSaturday(this.date) // 周六为第一天
-            else -> TimeUtils.getWeekStartSunday(this.date) // 周日为第一天
+            0 -> TimeUtils.getWeekStartSunday(this.date) // 周日为第一天
+            1 -> TimeUtils.getWeekStartMonday(this.date) // 周一为第一天
+            else -> TimeUtils.getWeekStartSaturday(this.date) // 周六为第一天
         }
 
         // 生成当前周的7天日期列表
@@ -186,7 +186,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         weekLabels[7] =""
         // 添加一个占位标签（避免最后一个标签被截断）
         // 从数据库查询这7天的数据
-        val stepModels = DataManager.queryStepsWeek(date)
+        val stepModels = DataManager.queryStepsWeek(date, weekStart)
 
         // 未匹配到日期时沿用上一条数据的位置
         for (stepModel in stepModels) {

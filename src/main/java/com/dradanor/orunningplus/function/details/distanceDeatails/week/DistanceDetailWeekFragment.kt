@@ -221,8 +221,8 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         totalDistance = 0f
         barEntries.clear()
         var startDate: Date
-        // Setting 0 starts the week on Sunday, 1 on Monday, anything else on the default start;
-        // the missing setting counts as default.
+        // Setting 0 starts the week on Sunday, 1 on Monday, anything else on Saturday, as the week
+        // header does; the missing setting counts as default.
         if (SharedPrefUtils.getInt("time_format_week", 2) == 0) {
             // Week start is taken from selectedDate, not the date parameter, so both must agree;
             // the selector listener sets selectedDate first.
@@ -230,7 +230,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         } else if (SharedPrefUtils.getInt("time_format_week", 2)==1) {
             startDate = TimeUtils.getWeekStartMonday(selectedDate)
         } else {
-            startDate = TimeUtils.getWeekStartDefault(selectedDate)
+            startDate = TimeUtils.getWeekStartSaturday(selectedDate)
         }
         val dates = java.util.ArrayList<Date>()
         //循环赋值7天
@@ -243,7 +243,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         weekLabels[7] = ""
 
         // Records are queried with date while the labels come from selectedDate.
-        val stepModelDayQueryList: List<StepModel> = DataManager.queryStepsWeek(date)
+        val stepModelDayQueryList: List<StepModel> = DataManager.queryStepsWeek(date, dates[0])
         // 累加时使用 double，最后再转换为 float
         var distanceSum = 0.0
         for (stepModel in stepModelDayQueryList) {

@@ -250,7 +250,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
         }
         // Slot 7 is left blank to fill the eighth label that the x axis is set to show.
         weekLabels[7] = ""
-        val list = DataManager.queryStepsWeek(date)
+        val list = DataManager.queryStepsWeek(date, firstDate)
         Logger.log("周数据查询==  " + list + "++" + date)
         // Reset the totals so that reloading a week does not add onto the previous one.
         totalSteps = 0
