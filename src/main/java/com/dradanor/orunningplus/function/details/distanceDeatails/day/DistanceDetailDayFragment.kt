@@ -2,15 +2,21 @@ package com.dradanor.orunningplus.function.details.distanceDeatails.day
 
 import android.graphics.drawable.GradientDrawable
 
+import com.bumptech.glide.c
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailDayBinding
+import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
+import app.resources.StringResources
 
 import logging.Logger2
 
@@ -24,8 +30,8 @@ import java.util.ArrayList
 import java.util.Date
 
 /**
- * Day view of distance; this file shows no loading of entries or totals, only theme colors and
- * date selection.
+ * Day view of distance: one bar per hour record of the selected day, plus the day's total against
+ * the user's distance goal.
  */
 class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding>(),
     OnChartValueSelectedListener {
@@ -38,7 +44,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
      */
     private val distanceUnit = SharedPrefUtils.getInt("CURR_UNIT", 0)
 
-    private val entries = ArrayList<Entry>()
+    private val entries = ArrayList<BarEntry>()
     private val targetDistance =
         UserDataRepository.getInstance().userInfo.distanceGoal.toFloat() // 目标距离
 
@@ -112,6 +118,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
             date = event.data as Date
             mBind.dateSelector   .setDayTime(date)
             Logger2.log("onGetEvent $date")
+            loadData(date)
 
         }
     }
@@ -130,6 +137,30 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
 
 
     override fun initInjector() {
+    }
+
+    /**
+     * As the step day page: the bars are the day's history records at their hour, and the total is
+     * the day's last summary record, or the sum of the bars when the watch sent no summary.
+     */
+    private fun loadData(date: Date) {
+        entries.clear()
+        val history = DataManager.queryStepsHistory(date, true)
+        history.forEach { entries.add(BarEntry(c.t(Date(it.time * 1000)).toFloat(), it.distance)) }
+        totalDistance = DataManager.queryStepsHistory(date, false).lastOrNull()?.distance
+            ?: history.sumOf { it.distance.toDouble() }.toFloat()
+        // kilometres, or miles when the unit is 1
+        val scale = if (distanceUnit == 1) 0.6213711922373339f else 1f
+        mBind.tvDistanceTitle.text = Logger2.formatFloat(totalDistance * scale, "0.00").toString()
+        mBind.tvHintMiddle.text = "${(totalDistance / targetDistance * 100).toInt()} %"
+        mBind.tvHintEnd.text = Logger2.formatFloat(targetDistance * scale, "0.0").toString()
+        mBind.tvDistanceUnit.text = getString(if (distanceUnit == 1) StringResources.imdistanceunit else StringResources.kmdistanceunit)
+        mBind.tvDistanceUnitGoal.text = mBind.tvDistanceUnit.text
+        // one slot per hour, as on the step day page
+        mBind.bcDistanceDetail.xAxis.axisMinimum = -0.5f
+        mBind.bcDistanceDetail.xAxis.axisMaximum = 25f
+        mBind.bcDistanceDetail.data = BarData(BarDataSet(entries, "").apply { setDrawValues(false) })
+        mBind.bcDistanceDetail.invalidate()
     }
 
 
