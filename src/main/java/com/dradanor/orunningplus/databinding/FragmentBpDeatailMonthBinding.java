@@ -26,8 +26,8 @@ public abstract class FragmentBpDeatailMonthBinding extends ViewDataBinding {
 
     protected FragmentBpDeatailMonthBinding(Object _bindingComponent, View _root,
             AccumulationMonthView bloodPressureMonthChart, Button autoTestSwitch,
-            DateSelectView dateSwitch, LinearLayout bg, ThemeTextView tvPulseNum,
-            ThemeTextView tvPulseUnit, ThemeTextView tvPulseNum1, ThemeTextView tvPulseUnit1) {
+            DateSelectView dateSwitch, LinearLayout bg, ThemeTextView tvPulseNum1,
+            ThemeTextView tvPulseUnit1, ThemeTextView tvPulseNum, ThemeTextView tvPulseUnit) {
         super(_bindingComponent, _root, 0);
         this.bloodPressureMonthChart = bloodPressureMonthChart;
         this.autoTestSwitch = autoTestSwitch;

@@ -131,7 +131,10 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnCh
 
     override fun onNothingSelected() {}
 
-    override fun lazyLoadData() {}
+    /** Loads the day picked on the home page (the sticky "TodayDate" arrives before this), as the weight week page does. */
+    override fun lazyLoadData() {
+        loadMonthData(selectedDate)
+    }
 
     /**
      * Registration in onStart and removal in onDetach are not paired by lifecycle, so onStart may
@@ -245,12 +248,10 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnCh
                     minDiastolic = dbpSum / bpList.size
                 }
                 if (minSystolic == 0) {
-                    // minSystolic is seeded from the diastolic average, and maxDiastolic from the
-                    // systolic average, as written here.
-                    minSystolic = dbpSum / bpList.size
+                    minSystolic = sbpSum / bpList.size
                 }
                 if (maxDiastolic == 0) {
-                    maxDiastolic = sbpSum / bpList.size
+                    maxDiastolic = dbpSum / bpList.size
                 }
                 if (maxSystolic == 0) {
                     maxSystolic = sbpSum / bpList.size
@@ -263,7 +264,7 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnCh
                 if (sbpSum / bpList.size > maxSystolic) maxSystolic = sbpSum / bpList.size
                 // Inserting at index i keeps the list in day order; each bean holds the running
                 // max and min so far, not that day's own average.
-                bpBeanList.add(i, BPWeekBean(maxSystolic, minSystolic, Date(), 0, 0, 0, 0))
+                bpBeanList.add(i, BPWeekBean(maxSystolic, minDiastolic, Date(), 0, 0, 0, 0))
             }
             bpList.clear()
 
@@ -274,7 +275,7 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnCh
         if (maxDiastolic != 0 && minDiastolic != 0 && maxSystolic != 0 && minSystolic != 0) {
             // The first argument goes to tvPulseNum1 and the second to tvPulseNum inside
             // setBpValues.
-            setBpValues("" + maxSystolic + "/" + minSystolic, "" + maxDiastolic + "/" + minDiastolic)
+            setBpValues("" + maxSystolic + "/" + maxDiastolic, "" + minSystolic + "/" + minDiastolic)
         } else {
             setBpValues("00.00 ", "00.00 ")
         }

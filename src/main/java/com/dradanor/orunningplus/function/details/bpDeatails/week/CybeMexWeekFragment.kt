@@ -136,7 +136,10 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
 
     override fun onNothingSelected() {}
 
-    override fun lazyLoadData() {}
+    /** Loads the day picked on the home page (the sticky "TodayDate" arrives before this), as the weight week page does. */
+    override fun lazyLoadData() {
+        loadWeekData(selectedDate)
+    }
 
     override fun onDetach() {
         super.onDetach()
@@ -255,12 +258,10 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
                     minDiastolic = dbpSum / bpList.size
                 }
                 if (minSystolic == 0) {
-                    // minSystolic starts from the diastolic average and maxDiastolic from the
-                    // systolic average, as written here.
-                    minSystolic = dbpSum / bpList.size
+                    minSystolic = sbpSum / bpList.size
                 }
                 if (maxDiastolic == 0) {
-                    maxDiastolic = sbpSum / bpList.size
+                    maxDiastolic = dbpSum / bpList.size
                 }
                 if (maxSystolic == 0) {
                     maxSystolic = sbpSum / bpList.size
@@ -274,7 +275,7 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
 
                 // Beans hold the running max and min over the days so far, not the day's own
                 // average.
-                bpWeekList.add(i, BPWeekBean(maxSystolic, minSystolic, Date(), 0, 0, 0, 0))
+                bpWeekList.add(i, BPWeekBean(maxSystolic, minDiastolic, Date(), 0, 0, 0, 0))
                 LogUtils.d("bpList2==$bpWeekList")
             }
 
@@ -286,7 +287,7 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
 
         // All four extremes must be non-zero, or both labels show "00.00 ".
         if (maxDiastolic != 0 && minDiastolic != 0 && maxSystolic != 0 && minSystolic != 0) {
-            setBpValues("" + maxSystolic + "/" + minSystolic, "" + maxDiastolic + "/" + minDiastolic)
+            setBpValues("" + maxSystolic + "/" + maxDiastolic, "" + minSystolic + "/" + minDiastolic)
         } else {
             setBpValues("00.00 ", "00.00 ")
         }
