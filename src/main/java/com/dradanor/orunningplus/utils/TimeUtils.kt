@@ -375,8 +375,13 @@ object TimeUtils {
     @JvmStatic
     fun getWeekStart(date: Date): Date = weekStart(date, Calendar.MONDAY)
 
+    /** The glucose week page's first day: as the week header starts it ("time_format_week" 0 Sunday, 1 Monday, else Saturday). */
     @JvmStatic
-    fun setWeekStartTime(date: Date): Date = weekStart(date, Calendar.MONDAY)
+    fun setWeekStartTime(date: Date): Date = weekStart(date, when (SharedPrefUtils.getInt("time_format_week", 2)) {
+        0 -> Calendar.SUNDAY
+        1 -> Calendar.MONDAY
+        else -> Calendar.SATURDAY
+    })
 
     @JvmStatic
     fun firstDayOfWeek(date: Date): Date = weekStart(date, Calendar.MONDAY)

@@ -151,12 +151,12 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         val mac = UserDataRepository.instance.getMac()
         val weekRange = when {
             // The week-start preference defaults to 2. A value of 0 starts the week on Sunday, 1
-            // starts it on Monday, and any other value uses the ISO week. The same three-way
+            // starts it on Monday, and any other value on Saturday, as the week header does. The same three-way
             // choice is repeated below and in setupChart, so all three must stay in step or the
             // query range and the axis labels will disagree.
             SharedPrefUtils.getInt("time_format_week", 2) == 0 -> TimeUtils.weekStartSunday(weekDate)
             SharedPrefUtils.getInt("time_format_week", 2) == 1 -> TimeUtils.weekStartMonday(weekDate)
-            else -> TimeUtils.weekStartIso(weekDate)
+            else -> TimeUtils.weekStartSaturday(weekDate)
         }
         // The range ends six days after the week start at 23:59:59, so records from any time on
         // the seventh day are still included.
@@ -185,7 +185,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         weekStart = when {
             SharedPrefUtils.getInt("time_format_week", 2) == 0 -> TimeUtils.weekStartSunday(weekDate)
             SharedPrefUtils.getInt("time_format_week", 2) == 1 -> TimeUtils.weekStartMonday(weekDate)
-            else -> TimeUtils.weekStartIso(weekDate)
+            else -> TimeUtils.weekStartSaturday(weekDate)
         }
         bodyWeight.clear()
         val weekIndex = TimeUtils.weekIndex(weekDate)
@@ -350,7 +350,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         weekStart = when {
             SharedPrefUtils.getInt("time_format_week", 2) == 0 -> TimeUtils.weekStartSunday(weekDate)
             SharedPrefUtils.getInt("time_format_week", 2) == 1 -> TimeUtils.weekStartMonday(weekDate)
-            else -> TimeUtils.weekStartIso(weekDate)
+            else -> TimeUtils.weekStartSaturday(weekDate)
         }
         // The labels use day/month, and weekStart is advanced after each label so that index 0 is
         // the first day of the week.

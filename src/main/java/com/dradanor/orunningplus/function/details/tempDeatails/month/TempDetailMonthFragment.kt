@@ -303,9 +303,8 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
                 // Find the minimum value
                 minValue = minOf(minValue, totalAvgValue)
                 Logger2.q("血糖周数据查询==  $minValue+$maxValue+$valueSum+${mTempList.size}")
-                // avg ends up as the last day's average that had readings, not the mean over the
-                // month; the summed total above is not used for it.
-                avg = totalAvgValue
+                // The days' averages are summed here; the summary divides by the days with data.
+                avg += totalAvgValue
             } else {
                 tempEntries.add(
                     BarEntry(
@@ -334,7 +333,7 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
             setSummary(
                 "${formatTemp(maxValue)} $fUnit",
                 "${formatTemp(minValue)} $fUnit",
-                "${formatTemp(avg)}  $fUnit"
+                "${formatTemp(avg / tempEntries.count { it.y > 0 })}  $fUnit"
             )
         }
     }

@@ -305,7 +305,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
                     selectedDate
                 )
             } else {
-                TimeUtils.getMondayOfWeek(
+                TimeUtils.getSaturday(
                     selectedDate
                 )
             }
@@ -319,7 +319,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
             } else if (SharedPrefUtils.getInt("time_format_week", 2) == 1) {
                 TimeUtils.geTimesWeekmorning(date)
             } else {
-                TimeUtils.getMondayOfWeek(date)
+                TimeUtils.getSaturday(date)
             }
 
         val calendar = Calendar.getInstance().apply {
@@ -404,9 +404,8 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
                 // Readings of zero or below still count in the divisor, so a day with 36.0 and 0
                 // averages to 18.0, not 36.0.
                 val avgBodyTemp = (daySum / dataList.size).toFloat()
-                // This ends up holding the last day with data, not the mean over the whole week,
-                // and it feeds the summary's average field.
-                averageTemp = avgBodyTemp
+                // The days' averages are summed here; the summary divides by the days with data.
+                averageTemp += avgBodyTemp
                 weekEntries.add(BarEntry(day.toFloat(), avgBodyTemp))
 
                 // 更新最大/最小值
@@ -448,7 +447,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
             setSummaryTexts(
                 "${formatTemp(maxTemp)} $unit",
                 "${formatTemp(minTemp)} $unit",
-                "${formatTemp(averageTemp)}  $unit"
+                "${formatTemp(averageTemp / weekEntries.count { it.y > 0 })}  $unit"
             )
         } else {
             setSummaryTexts("00.0 $unit", "00.0 $unit", "00.0 $unit")
