@@ -148,9 +148,8 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
                 if (min > s) {
                     min = s
                 }
-                // Each day with data overwrites s2, so after the loop it holds the average of the
-                // last day with readings, not the monthly mean.
-                s2 = s
+                // The days' averages are summed here; the summary divides by the days with data.
+                s2 += s
 
                 Logger2.q("血糖周数据查询==  $min+$max+$glucoseSum+$count")
             } else {
@@ -168,9 +167,9 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
         if (max != 0f && min != 0f) {
 
             setSummaryTexts(
-                "${formatOneDecimal(max)} $unit",
                 "${formatOneDecimal(min)} $unit",
-                "${formatOneDecimal(s2)}  $unit"
+                "${formatOneDecimal(s2 / barEntries.count { it.y > 0 })} $unit",
+                "${formatOneDecimal(max)}  $unit"
             )
         } else {
             setSummaryTexts(

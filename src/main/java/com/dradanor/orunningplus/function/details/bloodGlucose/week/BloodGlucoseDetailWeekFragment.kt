@@ -173,11 +173,8 @@ class BloodGlucoseDetailWeekFragment :
                 // Zero doubles as "not set yet", so the first day with data seeds both trackers.
                 if (averageMin == 0f) averageMin = lastAverage
                 if (averageMax == 0f) averageMax = lastAverage
-                // These comparisons leave averageMin holding the largest daily average and
-                // averageMax the smallest, and setSummaryText then swaps min and avg again when
-                // writing the fields, so edit both places together.
-                if (averageMin < lastAverage) averageMin = lastAverage
-                if (averageMax > lastAverage) averageMax = lastAverage
+                if (averageMin > lastAverage) averageMin = lastAverage
+                if (averageMax < lastAverage) averageMax = lastAverage
                 LogUtils.e("血糖周数据查询==  $averageMax+$averageMin+$count+$weekSum+${dayList.size}")
             }else {
                 barEntries.add(BarEntry(i.toFloat(), 0f))
@@ -195,9 +192,10 @@ class BloodGlucoseDetailWeekFragment :
         if (averageMin != 0f && averageMax != 0f) {
             val min =
                 roundToOneDecimal(averageMin).toString() + " " + unit
-            val avg = roundToOneDecimal(averageMax).toString() + " " + unit
+            // the mean of the days' averages
+            val avg = roundToOneDecimal(barEntries.filter { it.y > 0 }.map { it.y }.average().toFloat()).toString() + " " + unit
             val max =
-                roundToOneDecimal(lastAverage).toString() + "  " + unit
+                roundToOneDecimal(averageMax).toString() + "  " + unit
 
             // 设置总结数据
             setSummaryText(min, avg, max)
@@ -344,8 +342,8 @@ class BloodGlucoseDetailWeekFragment :
      * 设置总结数据
      */
     fun setSummaryText(min: String, avg: String, max: String) {
-        mBind.bfAvgText.text = min
-        mBind.bfMinText.text = avg
+        mBind.bfAvgText.text = avg
+        mBind.bfMinText.text = min
         mBind.bfMaxText.text = max
 
     }
