@@ -67,6 +67,9 @@ public class BarChart extends BarLineChartBase<BarData> {
         paint.setStyle(Paint.Style.FILL);
         for (IBarDataSet set : data.getDataSets()) {
             if (!set.isVisible()) continue;
+            // as the library's renderer: the colours go to the drawn rectangles in turn, each stack
+            // value of each entry one rectangle
+            int rect = 0;
             for (int i = 0; i < set.getEntryCount(); i++) {
                 BarEntry e = set.getEntryForIndex(i);
                 if (e == null) continue;
@@ -77,7 +80,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                 }
                 float[] vals = e.getYVals();
                 if (vals == null) {
-                    paint.setColor(set.getColor(i));
+                    paint.setColor(set.getColor(rect++));
                     canvas.drawRect(left, getPixelY(e.getY() * phaseY, set.getAxisDependency()), right,
                             getPixelY(0f, set.getAxisDependency()), paint);
                 } else {
@@ -92,7 +95,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                             from = neg;
                             to = neg += v;
                         }
-                        paint.setColor(set.getColor(k));
+                        paint.setColor(set.getColor(rect++));
                         canvas.drawRect(left, getPixelY(to * phaseY, set.getAxisDependency()), right,
                                 getPixelY(from * phaseY, set.getAxisDependency()), paint);
                     }

@@ -59,10 +59,11 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
   var sleepStateAdapter: SleepDataDayAdapter? = null
   var currentStateModel: SleepStateModel? = null
   /**
-   * Defaults to yesterday. The onGetEvent handler resets it the same way from the event date.
+   * Defaults to today. The onGetEvent handler sets it to the event date, the day whose night the
+   * home sleep card shows (the same queries), so the card and this page show the same night.
    */
   @JvmField
-  var date: Date = DateUtils.previousDay(Date())
+  var date: Date = Date()
   val pieDatas: ArrayList<PieEntry> = ArrayList()
   val pieDataColor: ArrayList<Int> = ArrayList()
   var pieTotle = ""
@@ -667,7 +668,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
   @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
   fun onGetEvent(event: EventMessage) {
     if (event.type == "TodayDate") {
-      date = DateUtils.previousDay(event.data as Date)
+      date = event.data as Date
       mBind.dayPicker.setDayTime(date)
       loadSleepData(date)
       updatePieChart()

@@ -359,8 +359,9 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
                 }
                 // minSleepHour only ever decreases while records are walked, starting from 22, so
                 // later bars are positioned against the earliest start hour seen so far, and
-                // earlier bars in the same pass may use a higher baseline.
-                if (TimeUtils.hourOfDay(Date(sleepRecords[i].time * 1000L)) < minSleepHour) {
+                // earlier bars in the same pass may use a higher baseline (a day without a night
+                // has time 0 and no start).
+                if (sleepRecords[i].time > 0 && TimeUtils.hourOfDay(Date(sleepRecords[i].time * 1000L)) < minSleepHour) {
                     minSleepHour = TimeUtils.hourOfDay(Date(sleepRecords[i].time * 1000L))
                 }
                 Logger2.log(

@@ -275,9 +275,10 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
                 }
 
                 // startHour only ever moves down: it starts at 19 and takes the earliest start
-                // hour seen. Because it is a field, a low value from an earlier week stays for
-                // later refreshes, which shifts the offsets of every bar after it.
-                if (TimeUtils.getHour(Date(sleepDataList[i].time * 1000))
+                // hour seen (a day without a night has time 0 and no start). Because it is a
+                // field, a low value from an earlier week stays for later refreshes, which shifts
+                // the offsets of every bar after it.
+                if (sleepDataList[i].time > 0 && TimeUtils.getHour(Date(sleepDataList[i].time * 1000))
                     <= startHour
                 ) {
                     startHour = TimeUtils.getHour(Date(sleepDataList[i].time * 1000))
