@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +42,7 @@ import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding;
 import com.dradanor.orunningplus.databinding.FragmentStepDeatailWeekBinding;
 import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailWeekBinding;
 import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailWeekBinding;
+import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailDayBinding;
 import com.dradanor.orunningplus.databinding.FragmentStepDeatailMonthBinding;
 import com.dradanor.orunningplus.databinding.FragmentCaloriesDeatailMonthBinding;
 import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailMonthBinding;
@@ -63,6 +63,9 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragme
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.caltenex.ble.conn.bean.CRPStepInfo;
 import com.caltenex.ble.conn.listener.CRPStepChangeListener;
+import com.caltenex.ble.conn.listener.CRPSleepChangeListener;
+import com.caltenex.ble.conn.bean.CRPSleepInfo;
+import com.caltenex.ble.conn.type.CRPHistoryDay;
 import com.zaldevel.ble.bean.DailyBean;
 import com.zaldevel.ble.callback.CallBackUtils;
 import java.util.ArrayList;
@@ -185,31 +188,42 @@ public class DetailsActivityTest {
 
     /**
      * Jobs 30-31, week pages (step, calorie, distance), opened on Wednesday from the home cards: each
-     * synced hour is a bar on its own day, and the average is over the days that have records.
+     * synced hour is a bar on its own day of the week the header shows (Saturday to Friday), and the
+     * average is over the days that have records.
      */
     @Test
     public void weekPagesPutHoursOnTheirDaysAndAverageOverDays() {
         syncTwoZhDays();
+        // the weekend before: 3840 steps, 2 km, 140 kcal on Saturday; 7420 steps, 5 km, 310 kcal on Sunday
+        zhDay("2024-06-08", new int[] {10, 3840, 2000, 140});
+        zhDay("2024-06-09", new int[] {11, 7420, 5000, 310});
         Date wednesday = june(12, 12);
         FragmentStepDeatailWeekBinding steps = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle4), 1);
-        assertEquals("7000", steps.tvTotalSteps.getText().toString());
-        assertEquals("3500", steps.tvAverageSteps.getText().toString());
-        java.util.Set<Float> days = new java.util.TreeSet<>();
-        com.github.mikephil.charting.interfaces.datasets.IBarDataSet bars = steps.bcStepWeekDetail.getData().getDataSetByIndex(0);
-        for (int i = 0; i < bars.getEntryCount(); i++) {
-            if (bars.getEntryForIndex(i).getY() > 0) days.add(bars.getEntryForIndex(i).getX());
-        }
-        // the week starts on Saturday the 8th: Monday is bar 2, Tuesday bar 3; the date bar names the same week
-        assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(2f, 3f)), days);
+        assertEquals("18260", steps.tvTotalSteps.getText().toString());
+        assertEquals("4565", steps.tvAverageSteps.getText().toString());
+        // the week starts on Saturday the 8th: Saturday is bar 0 ... Tuesday bar 3; the date bar names the same week
+        java.util.Set<Float> days = new java.util.TreeSet<>(java.util.Arrays.asList(0f, 1f, 2f, 3f));
+        assertEquals(days, barDays(steps.bcStepWeekDetail));
         assertEquals("2024/06/08 - 2024/06/14", steps.weekSelector.getMBind().tvDateSwitchTime.getText().toString());
 
         FragmentCaloriesDeatailWeekBinding kcal = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle1), 1);
-        assertEquals("270.0", kcal.tvTotalCalories.getText().toString());
-        assertEquals("135", kcal.tvAverageCalories.getText().toString().split(" ")[0]);
+        assertEquals("720.0", kcal.tvTotalCalories.getText().toString());
+        assertEquals("180", kcal.tvAverageCalories.getText().toString().split(" ")[0]);
+        assertEquals(days, barDays(kcal.bcCaloriesWeekDetail));
 
         FragmentDistanceDeatailWeekBinding km = bindingOf(openFromHome("DEVICE_ZH", MAC, wednesday, b -> b.progressCircle2), 1);
-        assertEquals("5.0", km.tvTotalDistance.getText().toString());
-        assertEquals("2.5", km.tvAverageDistance.getText().toString().split(" ")[0]);
+        assertEquals("12.0", km.tvTotalDistance.getText().toString());
+        assertEquals("3.0", km.tvAverageDistance.getText().toString().split(" ")[0]);
+    }
+
+    /** The days (x) of a bar chart that have a bar. */
+    private static java.util.Set<Float> barDays(com.github.mikephil.charting.charts.BarChart chart) {
+        java.util.Set<Float> days = new java.util.TreeSet<>();
+        com.github.mikephil.charting.interfaces.datasets.IBarDataSet bars = chart.getData().getDataSetByIndex(0);
+        for (int i = 0; i < bars.getEntryCount(); i++) {
+            if (bars.getEntryForIndex(i).getY() > 0) days.add(bars.getEntryForIndex(i).getX());
+        }
+        return days;
     }
 
     /**
@@ -238,45 +252,61 @@ public class DetailsActivityTest {
 
     /**
      * Job 31 with a CRP watch: the day's running total its step listener reports (after the home page
-     * asked it to sync) gives the calorie day page's total.
+     * asked it to sync) gives the calorie and distance day pages' totals; yesterday's total stays
+     * on its own day.
      */
     @Test
-    public void calorieDayPageShowsTheCrpWatchsTotal() throws Exception {
+    public void calorieAndDistanceDayPagesShowTheCrpWatchsTotal() throws Exception {
         com.dradanor.orunningplus.manager.CRPManager manager = CrpWatchLink.connect();
         java.lang.reflect.Field f = manager.bleConnection.getClass().getDeclaredField("stepChangeListener");
         f.setAccessible(true);
         CRPStepChangeListener listener = (CRPStepChangeListener) f.get(manager.bleConnection);
         FragmentCaloriesDeatailDayBinding b = bindingOf(openFromHome("DEVICE_CRP", CrpWatchLink.MAC, () -> {
+            listener.onHistoryStepChange(CRPHistoryDay.YESTERDAY, new CRPStepInfo(8000, 320, 5400));
             listener.onStepChange(new CRPStepInfo(3000, 120, 2100));
             listener.onStepChange(new CRPStepInfo(5200, 230, 3600));
         }, new Date(), c -> c.progressCircle1), 0);
         assertEquals("230.0", b.calorieCaloreis.getText().toString());
+
+        // the home page asks the watch again, and it reports the same total
+        FragmentDistanceDeatailDayBinding km = bindingOf(openFromHome("DEVICE_CRP", CrpWatchLink.MAC,
+                () -> listener.onStepChange(new CRPStepInfo(5200, 230, 3600)), new Date(), c -> c.progressCircle2), 0);
+        assertEquals("3.6", km.tvDistanceTitle.getText().toString());
+        assertEquals("72 %", km.tvHintMiddle.getText().toString()); // of the 5 km goal
     }
 
     /**
      * Job 33, week and month sleep pages opened from the home sleep card on Wednesday: the nights of
-     * Monday (120 deep + 300 light minutes) and Tuesday (90 + 270), stored by the sleep savers as the
-     * CRP sleep listener stores them, give an average night of 6 h 30 min.
+     * Saturday (to bed at 23:00: 120 deep + 300 light minutes) and Sunday (at 22:30: 240 light + 90
+     * deep), stored by the sleep savers as the CRP sleep listener stores them (the segments' clock
+     * times on the night's day), give an average night of 6 h 15 min, and each night's bar starts at
+     * its bedtime on the chart's hour scale (the week's from 19:00, the month's from 22:00).
      */
     @Test
     public void sleepWeekAndMonthPagesShowStoredNights() {
-        int[][] nights = {{10, 60, 120, 300}, {11, 120, 90, 270}}; // day, deep from minute, deep, light minutes
-        for (int[] n : nights) {
-            Date deepStart = new Date(june(n[0], 0).getTime() + n[1] * 60000L);
-            DataManager.saveSubSleep(deepStart, 2, n[2]);
-            DataManager.saveSubSleep(new Date(deepStart.getTime() + n[2] * 60000L), 1, n[3]);
-            DataManager.saveSleepData(n[2], n[3], june(n[0], 0), 10);
-        }
+        long minute = 60000L;
+        DataManager.saveSubSleep(june(8, 23), 2, 120);
+        DataManager.saveSubSleep(june(8, 1), 1, 300);
+        DataManager.saveSleepData(120, 300, june(8, 0), 10);
+        DataManager.saveSubSleep(new Date(june(9, 22).getTime() + 30 * minute), 1, 240);
+        DataManager.saveSubSleep(new Date(june(9, 2).getTime() + 30 * minute), 2, 90);
+        DataManager.saveSleepData(90, 240, june(9, 0), 10);
         DetailsActivity a = openFromHome("DEVICE_CRP", MAC, june(12, 12), b -> b.cardView11);
         FragmentSleepDeatailWeekBinding week = bindingOf(a, 1);
         String[] shown = week.tvSleepDetailsTime.getText().toString().split(" ");
         assertEquals("6", shown[0]);
-        assertEquals("30", shown[2]);
-        assertEquals("26%", week.stateMoodBindingWeek.tvScaleLabel6.getText().toString()); // 210 of 780 minutes
+        assertEquals("15", shown[2]);
+        assertEquals("28%", week.stateMoodBindingWeek.tvScaleLabel6.getText().toString()); // 210 of 750 minutes
+        com.github.mikephil.charting.interfaces.datasets.IBarDataSet bars = week.bcSleepDayLastSevenWeek.getData().getDataSetByIndex(0);
+        assertEquals("[240.0, 120.0, 300.0]", java.util.Arrays.toString(bars.getEntryForIndex(0).getYVals()));
+        assertEquals("[210.0, 240.0, 90.0]", java.util.Arrays.toString(bars.getEntryForIndex(1).getYVals()));
         FragmentSleepDeatailMonthBinding month = bindingOf(a, 2);
         shown = month.tvSleepDuration.getText().toString().split(" ");
         assertEquals("6", shown[0]);
-        assertEquals("30", shown[2]);
+        assertEquals("15", shown[2]);
+        bars = month.bcSleepDayLastSevenMonth.getData().getDataSetByIndex(0);
+        assertEquals("[60.0, 120.0, 300.0]", java.util.Arrays.toString(bars.getEntryForXValue(7f).getYVals())); // the 8th
+        assertEquals("[30.0, 240.0, 90.0]", java.util.Arrays.toString(bars.getEntryForXValue(8f).getYVals()));
     }
 
     /** Job 34, week page opened on Wednesday from the home blood-oxygen card: the week's highest and lowest daily value. */
@@ -289,51 +319,43 @@ public class DetailsActivityTest {
         assertEquals("93%", b.tvLowRange.getText().toString());
     }
 
-    /** Job 35, week page from the home blood-pressure card: readings of two days of this week give its extremes. */
+    /**
+     * Job 35, week page opened on Wednesday from the home blood-pressure card: readings of Saturday
+     * and Sunday of that week give its extremes, each a reading (the highest 137/89, the lowest
+     * 124/81), and each bar is labelled with its own day.
+     */
     @Test
     public void bloodPressureWeekPageShowsItsDays() {
-        // the page shows the current week, which starts on Saturday
-        Calendar saturday = Calendar.getInstance();
-        saturday.setTime(today(8));
-        saturday.add(Calendar.DATE, -((saturday.get(Calendar.DAY_OF_WEEK) - Calendar.SATURDAY + 7) % 7));
-        DataManager.saveHistoryBloodPressure(120, 80, MAC, saturday.getTime());
-        DataManager.saveHistoryBloodPressure(130, 85, MAC, new Date(saturday.getTimeInMillis() + 86400000L + 3600000L));
-        FragmentBpDeatailWeekBinding b = bindingOf(openFromHome("DEVICE_CRP", MAC, new Date(), c -> c.cardView9), 1);
-        // highest systolic over the lowest daily value the page keeps
-        assertEquals("130/80", b.tvPulseNum1.getText().toString().split(" ")[0]);
-        assertNotEquals("00.00", b.tvPulseNum.getText().toString().split(" ")[0]);
-        // each bar is labelled with its own day: Saturday's reading under Saturday, Sunday's under Sunday
-        String[] titles = b.bloodPressureChart.getXTitle();
-        Calendar sunday = (Calendar) saturday.clone();
-        sunday.add(Calendar.DATE, 1);
-        assertEquals((saturday.get(Calendar.MONTH) + 1) + "/" + saturday.get(Calendar.DAY_OF_MONTH), titles[0]);
-        assertEquals((sunday.get(Calendar.MONTH) + 1) + "/" + sunday.get(Calendar.DAY_OF_MONTH), titles[1]);
+        DataManager.saveHistoryBloodPressure(137, 89, MAC, june(8, 8));
+        DataManager.saveHistoryBloodPressure(124, 81, MAC, june(9, 9));
+        FragmentBpDeatailWeekBinding b = bindingOf(openFromHome("DEVICE_CRP", MAC, june(12, 12), c -> c.cardView9), 1);
+        assertEquals("137/89", b.tvPulseNum1.getText().toString().split(" ")[0]); // under "Highest"
+        assertEquals("124/81", b.tvPulseNum.getText().toString().split(" ")[0]); // under "Lowest"
+        assertEquals("6/8", b.bloodPressureChart.getXTitle()[0]);
+        assertEquals("6/9", b.bloodPressureChart.getXTitle()[1]);
     }
 
     /**
-     * Job 35, month page from the home blood-pressure card: readings of the 1st and the 2nd of this
-     * month are filed under their own days, so each day has its bar and the extremes cover both.
+     * Job 35, month page opened on the 12th from the home blood-pressure card: readings of the 1st and
+     * the 2nd are filed under their own days, so each day has its bar and the extremes are the two readings.
      */
     @Test
     public void bloodPressureMonthPageFilesReadingsByDay() {
-        Calendar first = Calendar.getInstance();
-        first.setTime(today(8));
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        DataManager.saveHistoryBloodPressure(120, 80, MAC, first.getTime());
-        DataManager.saveHistoryBloodPressure(130, 85, MAC, new Date(first.getTimeInMillis() + 86400000L));
-        FragmentBpDeatailMonthBinding b = bindingOf(openFromHome("DEVICE_CRP", MAC, new Date(), c -> c.cardView9), 2);
-        assertEquals("130/80", b.tvPulseNum1.getText().toString().split(" ")[0]);
+        DataManager.saveHistoryBloodPressure(120, 80, MAC, june(1, 8));
+        DataManager.saveHistoryBloodPressure(130, 85, MAC, june(2, 8));
+        FragmentBpDeatailMonthBinding b = bindingOf(openFromHome("DEVICE_CRP", MAC, june(12, 12), c -> c.cardView9), 2);
+        assertEquals("130/85", b.tvPulseNum1.getText().toString().split(" ")[0]);
+        assertEquals("120/80", b.tvPulseNum.getText().toString().split(" ")[0]);
         java.util.List<com.dradanor.orunningplus.bean.BPWeekBean> days = b.bloodPressureMonthChart.getBPWeekData();
         assertEquals(120, days.get(0).getSbp());
         assertEquals(130, days.get(1).getSbp());
-        int month = first.get(Calendar.MONTH) + 1;
-        assertEquals(month + "/1", b.bloodPressureMonthChart.getXTitle()[0]);
-        assertEquals(month + "/2", b.bloodPressureMonthChart.getXTitle()[1]);
+        assertEquals("6/1", b.bloodPressureMonthChart.getXTitle()[0]);
+        assertEquals("6/2", b.bloodPressureMonthChart.getXTitle()[1]);
     }
 
     /**
      * Jobs 32, 39, 43: the heart-rate, body-composition and weight week pages opened on Wednesday
-     * from their home cards show the readings of Monday and Tuesday of that week.
+     * from their home cards show the readings of that week (Saturday to Friday).
      */
     @Test
     public void heartBodyCompositionAndWeightWeekPagesShowThePickedWeek() {
@@ -343,15 +365,16 @@ public class DetailsActivityTest {
         assertEquals("88", heart.tvHrMax.getText().toString());
         assertEquals("62", heart.tvHrMin.getText().toString());
 
-        DatabaseHolder.db.writeBlocking(new BodyCompositionSaveBlock(MAC, june(10, 7), 22.4f, 2,
+        DatabaseHolder.db.writeBlocking(new BodyCompositionSaveBlock(MAC, june(8, 7), 22.4f, 2,
                 18f, 18f, 50f, 40f, 10f, 55f, 55f, 35f, 3f, 16f, 10f, 1500f));
-        DatabaseHolder.db.writeBlocking(new BodyCompositionSaveBlock(MAC, june(11, 7), 23.1f, 2,
+        DatabaseHolder.db.writeBlocking(new BodyCompositionSaveBlock(MAC, june(9, 7), 23.1f, 2,
                 18f, 18f, 50f, 40f, 10f, 55f, 55f, 35f, 3f, 16f, 10f, 1500f));
         FragmentBodyCompositionDeatailWeekBinding body = bindingOf(openFromHome("DEVICE_CRP", MAC, june(12, 12), c -> c.cardView1), 1);
         com.github.mikephil.charting.interfaces.datasets.ILineDataSet bmi = body.lcBodyCompositionWeek.getData().getDataSetByIndex(0);
         assertEquals(2, bmi.getEntryCount());
-        assertEquals(22.4f, bmi.getEntryForIndex(0).getY(), 0.05f);
-        assertEquals(23.1f, bmi.getEntryForIndex(1).getY(), 0.05f);
+        // Saturday the 8th is the first point of the week, Sunday the second
+        assertEquals(22.4f, bmi.getEntryForXValue(0f).getY(), 0.05f);
+        assertEquals(23.1f, bmi.getEntryForXValue(1f).getY(), 0.05f);
 
         float[] kg = {70.5f, 72.0f};
         for (int i = 0; i < kg.length; i++) {
@@ -371,36 +394,44 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Jobs 36 and 38, day, week and month pages opened on Tuesday from the home cards: temperatures and
-     * glucose values show as stored (36.8, 5.1), day averages to the nearest tenth.
+     * Jobs 36 and 38, day, week and month pages opened on Sunday from the home cards, with readings of
+     * Saturday and Sunday: values show as stored (36.4, 6.1), the week starts on Saturday (bar 0), and
+     * the averages are the mean of the days' averages (36.4 and 37.2 give 36.8; 6.1 and 6.9 give 6.5).
      */
     @Test
     public void temperatureAndGlucosePagesShowStoredTenths() {
-        DatabaseHolder.db.writeBlocking(new SaveTemperatureAction(36.9f, 2, MAC, june(10, 9)));
-        DatabaseHolder.db.writeBlocking(new SaveTemperatureAction(36.4f, 2, MAC, june(11, 8)));
-        DatabaseHolder.db.writeBlocking(new TempSaveAction(36.8f, 2, MAC, june(11, 10)));
-        DetailsActivity temp = openFromHome("DEVICE_CRP", MAC, june(11, 12), c -> c.cardView13);
+        DatabaseHolder.db.writeBlocking(new SaveTemperatureAction(36.4f, 2, MAC, june(8, 9)));
+        DatabaseHolder.db.writeBlocking(new SaveTemperatureAction(37.0f, 2, MAC, june(9, 8)));
+        DatabaseHolder.db.writeBlocking(new TempSaveAction(37.4f, 2, MAC, june(9, 10)));
+        DetailsActivity temp = openFromHome("DEVICE_CRP", MAC, june(9, 12), c -> c.cardView13);
         FragmentTempDeatailDayBinding day = bindingOf(temp, 0);
-        assertEquals("36.8", day.tvMaxValue.getText().toString().split(" ")[0]);
-        assertEquals("36.4", day.tvMinValue.getText().toString().split(" ")[0]);
+        assertEquals("37.4", day.tvMaxValue.getText().toString().split(" ")[0]);
+        assertEquals("37.0", day.tvMinValue.getText().toString().split(" ")[0]);
         FragmentTempDeatailWeekBinding week = bindingOf(temp, 1);
-        assertEquals("36.9", week.tvTempMax.getText().toString().split(" ")[0]);
-        assertEquals("36.6", week.tvTempMin.getText().toString().split(" ")[0]); // Tuesday's average
+        assertEquals("37.2", week.tvTempMax.getText().toString().split(" ")[0]); // Sunday's average
+        assertEquals("36.4", week.tvTempMin.getText().toString().split(" ")[0]);
+        assertEquals("36.8", week.tvTempAvg.getText().toString().split(" ")[0]);
+        assertEquals(36.4f, week.bcTempWeekDetail.getData().getDataSetByIndex(0).getEntryForXValue(0f).getY(), 0.01f);
         FragmentTempDeatailMonthBinding month = bindingOf(temp, 2);
-        assertEquals("36.6", month.tvMinTemp.getText().toString().split(" ")[0]);
-        assertEquals("36.6", month.tvAvgTemp.getText().toString().split(" ")[0]); // the last day's average
+        assertEquals("36.4", month.tvMinTemp.getText().toString().split(" ")[0]);
+        assertEquals("36.8", month.tvAvgTemp.getText().toString().split(" ")[0]);
+        assertEquals("37.2", month.tvMaxTemp.getText().toString().split(" ")[0]);
 
-        DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(6.3f, 2, MAC, june(10, 7)));
-        DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(5.1f, 2, MAC, june(11, 7)));
-        DetailsActivity glucose = openFromHome("DEVICE_CRP", MAC, june(11, 12), c -> c.cardView7);
+        DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(6.1f, 2, MAC, june(8, 7)));
+        DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(7.0f, 2, MAC, june(9, 7)));
+        DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(6.8f, 2, MAC, june(9, 9)));
+        DetailsActivity glucose = openFromHome("DEVICE_CRP", MAC, june(9, 12), c -> c.cardView7);
         FragmentBloodGlucoseDeatailDayBinding gDay = bindingOf(glucose, 0);
-        assertEquals("5.1", gDay.tvMinBloodGlucose.getText().toString().split(" ")[0]);
+        assertEquals("6.8", gDay.tvMinBloodGlucose.getText().toString().split(" ")[0]);
         FragmentBloodGlucoseDeatailWeekBinding gWeek = bindingOf(glucose, 1);
-        assertEquals("6.3", gWeek.bfAvgText.getText().toString().split(" ")[0]); // the larger daily average
-        assertEquals("5.1", gWeek.bfMinText.getText().toString().split(" ")[0]);
+        assertEquals("6.1", gWeek.bfMinText.getText().toString().split(" ")[0]);
+        assertEquals("6.5", gWeek.bfAvgText.getText().toString().split(" ")[0]);
+        assertEquals("6.9", gWeek.bfMaxText.getText().toString().split(" ")[0]);
+        assertEquals(6.1f, gWeek.bcBloodGlucoseWeekDetail.getData().getDataSetByIndex(0).getEntryForXValue(0f).getY(), 0.01f);
         FragmentBloodGlucoseDeatailMonthBinding gMonth = bindingOf(glucose, 2);
-        assertEquals("6.3", gMonth.tvSummary1.getText().toString().split(" ")[0]);
-        assertEquals("5.1", gMonth.tvSummary2.getText().toString().split(" ")[0]);
+        assertEquals("6.1", gMonth.tvSummary1.getText().toString().split(" ")[0]); // lowest
+        assertEquals("6.5", gMonth.tvSummary2.getText().toString().split(" ")[0]); // average
+        assertEquals("6.9", gMonth.tvSummary3.getText().toString().split(" ")[0]); // highest
     }
 
     /** Job 30: hourly step records synced from the watch add up on the step day page. */
@@ -428,13 +459,52 @@ public class DetailsActivityTest {
         assertEquals("70", b.tvHrAvg.getText().toString());
     }
 
-    /** Job 33: the night's summary (deep/light/awake minutes) becomes the sleep day page's shares (the page shows the day before the one picked). */
+    /**
+     * Job 33 from the home sleep card: last night and the night before, as the CRP watch reports them
+     * to its sleep listener, are filed under their days; the card shows last night (90 deep + 240
+     * light minutes) and the day page the card opens shows the same night.
+     */
     @Test
-    public void sleepDayPageShowsShares() {
-        DataManager.saveSleepData(90, 240, day(-1, 7, 0), 30);
-        FragmentSleepDeatailDayBinding b = bindingOf(open(2), 0);
-        assertEquals("25%", b.tvDayDeepPercent.getText().toString());
-        assertEquals("66%", b.tvDayLightPercent.getText().toString());
+    public void sleepCardAndItsDayPageShowTheSameNight() throws Exception {
+        com.dradanor.orunningplus.manager.CRPManager manager = CrpWatchLink.connect();
+        java.lang.reflect.Field f = manager.bleConnection.getClass().getDeclaredField("sleepChangeListener");
+        f.setAccessible(true);
+        CRPSleepChangeListener listener = (CRPSleepChangeListener) f.get(manager.bleConnection);
+        MainActivity main = TodaySpecificFragmentTest.openMain("DEVICE_CRP", CrpWatchLink.MAC);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        listener.onHistorySleepChange(CRPHistoryDay.YESTERDAY, night(60, 200, 20));
+        listener.onSleepChange(night(90, 240, 30));
+        TodaySpecificFragment home = main.getTodaySpecificFragment();
+        home.changeDate(new Date());
+        assertEquals("5", home.getMBind().themeTextView49.getText().toString()); // 330 minutes
+        assertEquals("30", home.getMBind().themeTextView50.getText().toString());
+        home.getMBind().cardView11.performClick();
+        DetailsActivity a = Robolectric.buildActivity(DetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentSleepDeatailDayBinding b = bindingOf(a, 0);
+        assertEquals("05", b.tvDaySleepTotal.getText().toString().split(" ")[0]);
+        assertEquals("30", b.tvDaySleepTotal.getText().toString().split(" ")[2]);
+        assertEquals("25%", b.tvDayDeepPercent.getText().toString()); // 90 of 360 minutes
+    }
+
+    /** A night as the CRP watch reports it: deep, light and awake minutes, its segments 01:00-02:30 deep, then light. */
+    private static CRPSleepInfo night(int deep, int light, int awake) {
+        CRPSleepInfo info = new CRPSleepInfo();
+        info.setRestfulTime(deep);
+        info.setLightTime(light);
+        info.setSoberTime(awake);
+        CRPSleepInfo.DetailBean first = new CRPSleepInfo.DetailBean();
+        first.setType(2);
+        first.setStartTime(60);
+        first.setEndTime(60 + deep);
+        first.setTotalTime(deep);
+        CRPSleepInfo.DetailBean last = new CRPSleepInfo.DetailBean();
+        last.setType(1);
+        last.setStartTime(60 + deep);
+        last.setEndTime(60 + deep + light);
+        last.setTotalTime(light);
+        info.setDetails(java.util.Arrays.asList(first, last));
+        return info;
     }
 
     /** Job 35: synced blood-pressure history shows the day's highest and lowest reading. */
