@@ -347,6 +347,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
         mBind.reminderNameText.setOnClickListener(WatchSettingsClickListener(this, 12))
         mBind.wakeUpNameText.setOnClickListener(WatchSettingsClickListener(this, 13))
         mBind.unbindNameText.setOnClickListener(WatchSettingsClickListener(this, 16))
+        mBind.firmwareNameText.setOnClickListener(WatchSettingsClickListener(this, 17))
     }
 
     override fun initData() {}

@@ -13,8 +13,10 @@ import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.StandInWatchRadio;
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
+import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
 import com.dradanor.orunningplus.function.ice.IceActivity;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.DeviceInfomationActivity;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.function.sportPush.SportPushSeatActivity;
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
@@ -112,5 +114,16 @@ public class WatchSettingsHubTest {
 
     assertEquals(SportPushSeatActivity.class.getName(),
         tap(activity, activity.getMBind().sportPushLayout).getComponent().getClassName());
+  }
+
+  /** Job 85: the firmware row, tapped on screen with the watch connected and Bluetooth on, opens the firmware update. */
+  @Test
+  public void firmwareRowOpensTheFirmwareUpdate() throws Exception {
+    StandInWatchRadio.connect();
+    WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+
+    TodaySpecificFragmentTest.tap(activity, activity.getMBind().firmwareNameText);
+
+    assertEquals(FirmwareUpdateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 }
