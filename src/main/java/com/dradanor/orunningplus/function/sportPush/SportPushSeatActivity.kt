@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.oplayerlibrary.bean.SportPushBean
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.SportSeatBean
@@ -108,7 +109,10 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
             seatAdapter?.let {
                 mBind.recyclerView.layoutManager = GridLayoutManager(this, 1)
                 it.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
-                it.setOnItemChildClickListener { _, _, _ -> }
+                // The delete icon asks first; its OK frees the tapped seat on the watch.
+                it.setOnItemChildClickListener { adapter, view, position ->
+                    if (view.id == ViewIds.iv_del) commonDialog?.setOnClickBottomListener(SportSeatClickListener(adapter, position, this))?.show()
+                }
                 mBind.recyclerView.adapter = it
                 // The item animator is removed so that full list replacements redraw without
                 // change animations.
