@@ -757,6 +757,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         // disconnect card of the IC list (cv_settings_disconn_ic) disconnects and starts over.
         mBind.tvS9Weeks.setOnClickListener(SettingsClickListener(this, 11))
         mBind.cardView3.setOnClickListener(SettingsClickListener(this, 26))
+        // The manual card of either layout (cv_settings_device_user_manual) opens the user manual.
+        mBind.relativeLayout1.setOnClickListener(SettingsClickListener(this, 22))
 
         // The presenter is created here, so the item lambdas built at construction may only run
         // after initView, not before.

@@ -15,6 +15,8 @@ import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.databinding.ActivityMainBinding;
 import com.dradanor.orunningplus.databinding.FragmentSettingsBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import kotlin.jvm.JvmClassMappingKt;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings tab rows: clearing the app's data (job 107); sleep aid and remove-ads/premium (job 110). */
+/** Settings tab rows: the user manual (job 103); clearing the app's data (job 107); sleep aid and remove-ads/premium (job 110). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
@@ -81,5 +83,18 @@ public class SettingsFragmentTest {
 
     bind.relativeLayout27.performClick();
     assertEquals(notSupported, ShadowToast.getTextOfLatestToast());
+  }
+
+  /** Job 103: with a manual published, this package's settings tab shows the manual card; a tap opens the manual page. */
+  @Test
+  public void manualCardOpensTheUserManual() throws Exception {
+    SettingsFragment settings = openSettingsTab(java.util.Collections.singletonMap("usermanual_url", "https://manual.invalid/guide"));
+    FragmentSettingsBinding bind = (FragmentSettingsBinding) settings.getMBind();
+
+    TodaySpecificFragmentTest.tap(settings.requireActivity(), bind.relativeLayout1);
+
+    Intent next = shadowOf(settings.requireActivity()).getNextStartedActivity();
+    assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("https://manual.invalid/guide", next.getStringExtra(app.constants.AppConstants.intentUriKey));
   }
 }
