@@ -316,9 +316,10 @@ class CRPManager : WatchDeviceController {
             bleConnection?.queryHistoryTraining()
         }
         // The delayed task is posted even while upgrading, so it runs 3 s after every call whether
-        // or not a sync was sent.
+        // or not a sync was sent. Sticky, as the syncing screen subscribes: that screen may open
+        // after the post.
         Handler(Looper.getMainLooper()).postDelayed({
-            app.dispatch.StringBuilderHelper.postMessage("update_notifi", org.greenrobot.eventbus.EventBus.getDefault())
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(event.EventMessage("update_notifi"))
         }, 3000)
     }
 

@@ -2,11 +2,15 @@ package com.dradanor.orunningplus.function.connect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.StandInWatchRadio;
 import com.dradanor.orunningplus.function.main.MainActivity;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,37 @@ public class SyncLoadingActivityTest {
     StandInWatchRadio.connect(); // CRPManager starts today's sync; it reports update_notifi 3 s later
     SyncLoadingActivity activity = Robolectric.buildActivity(SyncLoadingActivity.class).setup().get();
     StandInWatchRadio.settle(3500);
+
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertNotNull(next);
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  /**
+   * Job 15 as the program runs: BleService bound, the main screen below, the watch tapped on the
+   * connect screen; the syncing screen that opens (after the watch's sync has been reported) leads
+   * to the main screen.
+   */
+  @Test
+  public void syncingScreenFromConnectLeadsToMainScreenWithServiceBound() throws Exception {
+    SharedPrefUtils.putValue(false, "IS_FIRST");
+    StandInWatchRadio.bluetoothOn();
+    StandInWatchRadio.bindBleService();
+    Robolectric.buildActivity(MainActivity.class).setup();
+    ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+    assertTrue(StandInWatchRadio.advertise(5000));
+    StandInWatchRadio.settle(500);
+    RecyclerView list = connect.findViewById(com.dradanor.orunningplus.R.id.rv_devices);
+    TodaySpecificFragmentTest.tap(connect, list.getChildAt(0));
+    Intent sync = null;
+    for (int i = 0; i < 100 && sync == null; i++) {
+      StandInWatchRadio.settle(100);
+      sync = shadowOf(connect).getNextStartedActivity();
+    }
+    assertEquals(SyncLoadingActivity.class.getName(), sync.getComponent().getClassName());
+
+    SyncLoadingActivity activity = Robolectric.buildActivity(SyncLoadingActivity.class, sync).setup().get();
+    StandInWatchRadio.settle(1000);
 
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertNotNull(next);
