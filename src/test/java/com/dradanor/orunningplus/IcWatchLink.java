@@ -34,7 +34,9 @@ public final class IcWatchLink {
   public static IcWatchLink connect() {
     // SharedPrefUtils keeps its store in a static, which outlives one test in Robolectric
     SharedPrefUtils.getPrefs().edit().clear().commit();
-    ConnectionManager.instance().clearPendingCommands();
+    // so does ConnectionManager: a queue left sending by an earlier test (its send interval ended
+    // with that test's looper) starts idle and empty, as with Bluetooth switched off
+    ConnectionManager.instance().onBTOff();
     IcWatchLink link = new IcWatchLink();
     DeviceInfoModel stored = UserDataRepository.getInstance().getDeviceInfo();
     DatabaseHolder.getDb().writeBlocking(r -> {

@@ -12,11 +12,11 @@ class ElementClearAction(private val fragment: ElementFragment) : () -> Unit {
         // Refreshes the one row at selectedIndex so the list reflects the toggled state.
         fragment.adapter.notifyItemChanged(fragment.selectedIndex)
         when(fragment.currentElementModel.elementType) {
-            ElementType.BACKGROUND -> {
+            ElementType.WALLPAPER -> {
                 fragment.customDialActivity.mBind.customDial.setBackgroundImage(null)
                 fragment.customDialActivity.backgroundBitmap = null
             }
-            ElementType.POINTERS -> {
+            ElementType.POINTER -> {
                 fragment.customDialActivity.mBind.customDial.setPointerImage(null, null)
                 fragment.customDialActivity.apply {
                     // -1 marks that no pointer style is chosen, alongside the cleared pointer
@@ -26,7 +26,7 @@ class ElementClearAction(private val fragment: ElementFragment) : () -> Unit {
                     secondPointerBitmap = null
                 }
             }
-            ElementType.SCALE -> {
+            ElementType.DIAL -> {
                 fragment.customDialActivity.mBind.customDial.setScaleImage(null)
                 fragment.customDialActivity.scaleBitmap = null
             }

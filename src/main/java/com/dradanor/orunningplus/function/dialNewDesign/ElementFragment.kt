@@ -202,13 +202,31 @@ class ElementFragment(val customDialActivity: CustomDialActivity) : BaseFragment
         mBind.rvElement.layoutManager = GridLayoutManager(context, 4)
         adapter = ElementSelectAdapter(LayoutIds.item_dial_design_element, elements)
         mBind.rvElement.adapter = adapter
-        // Tapping toggles the element and records it as current, so a second tap on the same item
-        // deselects it while it stays the current one.
+        // Tapping records the element as current. One already on the face asks to be taken off
+        // (the activity's dialog runs ElementClearAction); wallpaper, scale and hands open their
+        // page, whose setter marks the entry; any other element is put on the face, marked, and
+        // its editor opened.
         adapter.setOnItemClickListener { _, _, position ->
             selectedIndex = position
             selectedElement = elements[position]
-            elements[position].selected = !elements[position].selected
-            adapter.notifyItemChanged(position)
+            val type = selectedElement.type
+            if (selectedElement.selected) {
+                customDialActivity.dialog.show()
+            } else if (type == DialElementType.WALLPAPER || type == DialElementType.DIAL || type == DialElementType.POINTER) {
+                // These entries stand at their page's index, with or without the hands page.
+                customDialActivity.mBind.pager.currentItem = position
+            } else {
+                val view = when (type) {
+                    DialElementType.NUMBER -> DialTimeView(customDialActivity)
+                    DialElementType.CUSTOM_TEXT -> DialTextView(customDialActivity)
+                    else -> DialElementView(customDialActivity).apply { setElementType(type) }
+                }
+                customDialActivity.addChildView(view)
+                elementCache[type.ordinal] = view
+                selectedElement.selected = true
+                adapter.notifyItemChanged(position)
+                customDialActivity.showElementEditor(customDialActivity.directionPosition, selectedElement)
+            }
         }
         // Registers a clear action on the activity bound to this fragment.
         customDialActivity.callback = ElementClearAction(this)

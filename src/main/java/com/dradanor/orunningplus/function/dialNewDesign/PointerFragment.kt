@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.dialNewDesign
 
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -527,6 +528,9 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
             // straight away, so no separate save step is needed.
             infoModel.dialScale = position
             infoModel.update()
+            // The chosen hands (the entry's hour and second hand images) go on the face.
+            customDialActivity.setPointerBitmaps(BitmapFactory.decodeResource(resources, secondScaleList[position].iconRes1),
+                BitmapFactory.decodeResource(resources, secondScaleList[position].iconRes2), position)
             println("???????${infoModel.dialScale}")
             println("???????${infoModel.dialColor}")
         }

@@ -24,6 +24,12 @@ import kotlin.jvm.JvmClassMappingKt;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.databinding.ActivityNewCustomDialBinding;
+import com.dradanor.orunningplus.databinding.FragmentMiroRixElementDirectionBinding;
+import com.dradanor.orunningplus.databinding.FragmentMiroRixElementSelectBinding;
+import com.dradanor.orunningplus.databinding.FragmentMiroRixScaleBinding;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.manager.DataManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.manager.UserDataRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +109,80 @@ public class CustomDialActivityTest {
         assertArrayEquals(file, OtaManager.getInstance().data);
         link.acceptFile(200);
         assertTrue(a.isFinishing());
+    }
+
+    /** The item at position of a list on screen. */
+    private static android.view.View item(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Job 89, a new face: the digital time tapped in the element list goes on the face (its editor
+     * opens and is closed), the hands entry opens the hands page, a hand style tapped there goes on
+     * the face; pushed, the face file goes to the watch and the design is kept with both.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")   // a phone: the element list below the face
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newFaceWithTimeAndHandsIsSavedAndSent() throws Exception {
+        IcWatchLink link = IcWatchLink.connect();
+        link.answer(4, 65, 80, 0);     // the watch reports 80 % battery
+        DatabaseHolder.getDb().writeBlocking(r -> {
+            r.delete(JvmClassMappingKt.getKotlinClass(ZdDialInfoModel.class));
+            ZdDialInfoModel info = new ZdDialInfoModel();
+            info.setDialWidth(240);
+            info.setDialHeight(280);     // a 240 x 280 screen: its hand styles have hour and second hands
+            return r.copyToRealm(info, UpdatePolicy.ALL);
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomDialActivity.class).putExtra("dial_position", 2);
+        CustomDialActivity a = Robolectric.buildActivity(CustomDialActivity.class, intent).setup().get();
+        RecyclerView elements = ((FragmentMiroRixElementSelectBinding) a.getElementFragment().getMBind()).rvElement;
+
+        TodaySpecificFragmentTest.tap(a, item(elements, 3));     // digital time
+        assertTrue(a.getTimeView() != null && a.getTimeView().isShown());
+        TodaySpecificFragmentTest.tap(a, ((FragmentMiroRixElementDirectionBinding) a.getDirectionFragment().getMBind()).titleBar.closeButton);
+        TodaySpecificFragmentTest.tap(a, item(elements, 2));     // hands
+        TodaySpecificFragmentTest.tap(a, item(((FragmentMiroRixScaleBinding) a.getPointerFragment().getMBind()).itemRecycler, 0));
+        assertEquals(0, a.getPointerType());
+        TodaySpecificFragmentTest.tap(a, ((ActivityNewCustomDialBinding) a.getMBind()).pushButton);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.positive).performClick();
+        link.drain();
+
+        byte[] file = Files.readAllBytes(new File(a.getPendingDialId()).toPath());
+        assertEquals(file.length, ByteBuffer.wrap(link.last(22, 3), 3, 4).getInt());
+        link.answer(22, 4, 0);         // the watch takes the slot: the file follows
+        assertArrayEquals(file, OtaManager.getInstance().data);
+        link.acceptFile(200);
+        assertTrue(a.isFinishing());
+        assertEquals(0, DataManager.queryDial(a.getDialId()).getDialPointerSerial());
+        assertEquals(3, DataManager.queryDialElements(a.getDialId()).get(0).getType());
+    }
+
+    /** The time and the scale already on the face, tapped again in the element list and confirmed, come off it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void placedTimeAndScaleTappedAgainComeOffTheFace() {
+        IcWatchLink.connect();
+        CustomDialActivity a = Robolectric.buildActivity(CustomDialActivity.class).setup().get();
+        RecyclerView elements = ((FragmentMiroRixElementSelectBinding) a.getElementFragment().getMBind()).rvElement;
+        TodaySpecificFragmentTest.tap(a, item(elements, 3));     // digital time, its editor closed
+        TodaySpecificFragmentTest.tap(a, ((FragmentMiroRixElementDirectionBinding) a.getDirectionFragment().getMBind()).titleBar.closeButton);
+        TodaySpecificFragmentTest.tap(a, item(elements, 1));     // scale: a scale picked, its page closed
+        FragmentMiroRixScaleBinding scalePage = (FragmentMiroRixScaleBinding) a.getScaleFragment().getMBind();
+        TodaySpecificFragmentTest.tap(a, item(scalePage.itemRecycler, 0));
+        TodaySpecificFragmentTest.tap(a, scalePage.pageLayout.closeButton);
+        assertTrue(a.getScaleBitmap() != null);
+        // the element page was rebuilt on coming back to it
+        elements = ((FragmentMiroRixElementSelectBinding) a.getElementFragment().getMBind()).rvElement;
+
+        TodaySpecificFragmentTest.tap(a, item(elements, 3));
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.positive).performClick();
+        TodaySpecificFragmentTest.tap(a, item(elements, 1));
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.positive).performClick();
+
+        assertEquals(null, a.getTimeView());
+        assertEquals(0, ((ActivityNewCustomDialBinding) a.getMBind()).customDial.getViewList().size());
+        assertEquals(null, a.getScaleBitmap());
     }
 }
