@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityGestureBinding
+import com.dradanor.orunningplus.manager.DataManager
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -29,9 +30,12 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
         // The switch starts from the stored "IS_WRIST" flag and defaults to off when none is
         // stored.
         mBind.gestureSwitch.isChecked = SharedPrefUtils.getBoolean("IS_WRIST", false)
-        // The switch only updates wristEnabled here; nothing in this class writes the value back
-        // to "IS_WRIST".
-        mBind.gestureSwitch.setOnCheckedChangeListener { _, isChecked -> wristEnabled = isChecked }
+        // A change is stored as the watch's gesture settings are ("IS_WRIST", with "IS_RAISE" kept).
+        // No raise-to-wake frame is known for the IC watch, so nothing is sent to it.
+        mBind.gestureSwitch.setOnCheckedChangeListener { _, isChecked ->
+            wristEnabled = isChecked
+            DataManager.writeGesture(hashMapOf("raise" to SharedPrefUtils.getBoolean("IS_RAISE", false), "wrist" to isChecked))
+        }
         if (themeColor?.globalTextColor != null) {
             val configManager = AppCustomConfig.instance
             val showWhite = configManager.isCustomThemeColor()

@@ -12,6 +12,7 @@ import android.view.View;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.StandInWatchRadio;
+import com.dradanor.orunningplus.function.advanced.GestureActivity;
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
 import com.dradanor.orunningplus.function.ice.IceActivity;
@@ -125,5 +126,22 @@ public class WatchSettingsHubTest {
     TodaySpecificFragmentTest.tap(activity, activity.getMBind().firmwareNameText);
 
     assertEquals(FirmwareUpdateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 53 on an IC watch: the wake-up row opens raise-to-wake; the choice tapped there is kept and shown on reopening. */
+  @Test
+  public void raiseToWakeChoiceOfAnIcWatchIsKept() throws Exception {
+    IcWatchLink.connect();
+    WatchSettingsActivity hub = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+    TodaySpecificFragmentTest.tap(hub, hub.getMBind().wakeUpNameText);
+    Intent gesture = shadowOf(hub).getNextStartedActivity();
+    assertEquals(GestureActivity.class.getName(), gesture.getComponent().getClassName());
+
+    org.robolectric.android.controller.ActivityController<GestureActivity> first = Robolectric.buildActivity(GestureActivity.class, gesture).setup();
+    TodaySpecificFragmentTest.tap(first.get(), first.get().getMBind().gestureSwitch);
+    first.pause().stop().destroy();
+    GestureActivity reopened = Robolectric.buildActivity(GestureActivity.class, gesture).setup().get();
+
+    assertTrue(reopened.getMBind().gestureSwitch.isChecked());
   }
 }
