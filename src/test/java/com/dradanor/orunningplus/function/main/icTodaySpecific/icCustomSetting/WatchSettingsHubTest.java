@@ -12,7 +12,9 @@ import android.view.View;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.StandInWatchRadio;
+import com.dradanor.orunningplus.function.advanced.GestureActivity;
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
+import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity;
 import com.dradanor.orunningplus.function.ice.IceActivity;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.DeviceInfomationActivity;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
@@ -117,5 +119,33 @@ public class WatchSettingsHubTest {
 
     assertEquals(SportPushSeatActivity.class.getName(),
         tap(activity, activity.getMBind().sportPushLayout).getComponent().getClassName());
+  }
+
+  /** Job 85: the firmware row, tapped on screen with the watch connected and Bluetooth on, opens the firmware update. */
+  @Test
+  public void firmwareRowOpensTheFirmwareUpdate() throws Exception {
+    StandInWatchRadio.connect();
+    WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+
+    TodaySpecificFragmentTest.tap(activity, activity.getMBind().firmwareNameText);
+
+    assertEquals(FirmwareUpdateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 53 on an IC watch: the wake-up row opens raise-to-wake; the choice tapped there is kept and shown on reopening. */
+  @Test
+  public void raiseToWakeChoiceOfAnIcWatchIsKept() throws Exception {
+    IcWatchLink.connect();
+    WatchSettingsActivity hub = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+    TodaySpecificFragmentTest.tap(hub, hub.getMBind().wakeUpNameText);
+    Intent gesture = shadowOf(hub).getNextStartedActivity();
+    assertEquals(GestureActivity.class.getName(), gesture.getComponent().getClassName());
+
+    org.robolectric.android.controller.ActivityController<GestureActivity> first = Robolectric.buildActivity(GestureActivity.class, gesture).setup();
+    TodaySpecificFragmentTest.tap(first.get(), first.get().getMBind().gestureSwitch);
+    first.pause().stop().destroy();
+    GestureActivity reopened = Robolectric.buildActivity(GestureActivity.class, gesture).setup().get();
+
+    assertTrue(reopened.getMBind().gestureSwitch.isChecked());
   }
 }
