@@ -117,8 +117,8 @@ public class FirmwareUpdateActivityTest {
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
 
     FirmwareUpdateActivity activity = Robolectric.buildActivity(FirmwareUpdateActivity.class).setup().get();
-    activity.getMBind().tvUpdateNow.performClick();
-    activity.checkDialog.findViewById(ViewIds.positive).performClick();
+    tap(activity, activity.getMBind().tvUpdateNow);
+    tap(activity.checkDialog, activity.checkDialog.findViewById(ViewIds.positive));
     Dialog offer = null;
     for (int i = 0; i < 50 && offer == null; i++) {
       Thread.sleep(100);
