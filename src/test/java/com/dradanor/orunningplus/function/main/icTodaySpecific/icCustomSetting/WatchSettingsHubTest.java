@@ -148,4 +148,36 @@ public class WatchSettingsHubTest {
 
     assertTrue(reopened.getMBind().gestureSwitch.isChecked());
   }
+
+  /**
+   * Job 23 in the IC settings layout: the settings tab shows the IC rows only (the standard rows, whose taps that
+   * layout does not wire, stay hidden), so each shown row reading my devices opens My devices, and the smart-watch
+   * row opens the hub.
+   */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void icSettingsTabRowsOpenTheirScreens() throws Exception {
+    StandInWatchRadio.connect();
+    SharedPrefUtils.putValue(true, "customization_ic");
+    com.dradanor.orunningplus.function.main.settings.SettingsFragment tab =
+        com.dradanor.orunningplus.function.main.settings.SettingsFragmentTest.openSettingsTab(new java.util.HashMap<>());
+    android.app.Activity main = tab.requireActivity();
+    int[] words = {R.string.settings_mydevices, R.string.newTypeSetting_smartWatch};
+    Class<?>[] screens = {com.dradanor.orunningplus.function.connect.MySmartDevicesActivity.class, WatchSettingsActivity.class};
+    for (int i = 0; i < words.length; i++) {
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      tab.requireView().findViewsWithText(found, main.getString(words[i]), View.FIND_VIEWS_WITH_TEXT);
+      int shown = 0;
+      for (View row : found) {
+        if (!row.isShown()) continue;
+        shown++;
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen started on opening
+        TodaySpecificFragmentTest.tap(main, row);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(main.getString(words[i]) + " row " + shown + " opens nothing", next);
+        assertEquals(screens[i].getName(), next.getComponent().getClassName());
+      }
+      assertTrue(main.getString(words[i]), shown > 0);
+    }
+  }
 }
