@@ -37,4 +37,21 @@ public class ApplicationSettingsActivityTest {
     assertNull(shadowOf(activity).getNextStartedActivity());
     assertEquals(activity.getString(R.string.device_state_not_conn), ShadowToast.getTextOfLatestToast());
   }
+
+  /** Job 24 at phone size: a row that reads the name of a screen opens that screen when the user taps the name. */
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void rowsReadTheScreensTheyOpen() throws Exception {
+    StandInWatchRadio.connect();
+    ApplicationSettingsActivity activity = Robolectric.buildActivity(ApplicationSettingsActivity.class).setup().get();
+    int[] words = {R.string.setting_language, R.string.profile_unit, R.string.sync_contact, R.string.setting_agps, R.string.settings_about};
+    Class<?>[] screens = {com.dradanor.orunningplus.function.language.LanguageSetActivity.class,
+        com.dradanor.orunningplus.function.unit.UnitSetActivity.class, ContactActivity.class,
+        com.dradanor.orunningplus.function.agps.AGPSActivity.class, com.dradanor.orunningplus.function.about.AboutActivity.class};
+    for (int i = 0; i < words.length; i++) {
+      com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity,
+          com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(activity, words[i]));
+      assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+  }
 }

@@ -29,4 +29,26 @@ public class HealthSettingsActivityTest {
     assertEquals(ReminderSetActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(1, next.getIntExtra("RemindType", -1));
   }
+
+  /** Job 24 at phone size: each row reads the screen its tap opens (the reminder types by their titles, breast self-check). */
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void rowsReadTheScreensTheyOpen() throws Exception {
+    StandInWatchRadio.connect();
+    HealthSettingsActivity activity = Robolectric.buildActivity(HealthSettingsActivity.class).setup().get();
+    int[] words = {com.dradanor.orunningplus.R.string.settings_bloodglucose, com.dradanor.orunningplus.R.string.settings_bloodpressure,
+        com.dradanor.orunningplus.R.string.settings_bloodoxygen, com.dradanor.orunningplus.R.string.settings_stress_automonitor};
+    int[] types = {11, 13, 12, 15};
+    for (int i = 0; i < words.length; i++) {
+      com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity,
+          com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(activity, words[i]));
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      assertEquals(ReminderSetActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals(activity.getString(words[i]), types[i], next.getIntExtra("RemindType", -1));
+    }
+    com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity,
+        com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(activity, com.dradanor.orunningplus.R.string.breast_detection_reminder));
+    assertEquals(com.dradanor.orunningplus.function.breast.BreastDetectionActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
 }
