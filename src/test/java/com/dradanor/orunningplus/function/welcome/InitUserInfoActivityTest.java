@@ -48,6 +48,8 @@ public class InitUserInfoActivityTest {
         ViewPager pager = ((ActivityInitUserInfoBinding) activity.getMBind()).viewPager;
 
         FragmentUsernameBinding name = page(activity, UserNameFragment.class).getMBind();
+        // the empty name field shows what goes in it (unfocused, its line alone does not stand out)
+        assertEquals(activity.getString(app.resources.StringResources.welcome_username_hint), String.valueOf(name.usernameEdit.getHint()));
         name.usernameEdit.setText("Ana");
         name.saveUserIcon.performClick();
         assertEquals(1, pager.getCurrentItem());

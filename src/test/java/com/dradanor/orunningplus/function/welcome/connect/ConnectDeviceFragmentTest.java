@@ -65,10 +65,13 @@ public class ConnectDeviceFragmentTest {
         assertOpensMainAsNewTask(activity);
     }
 
+    /** The word that reads skip, tapped on screen, opens the main screen without a watch. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void skipOpensMainWithoutConnecting() {
         InitUserInfoActivity activity = openAtConnect();
-        ((FragmentConnectDeviceBinding) page(activity, ConnectDeviceFragment.class).getMBind()).btnSkinConn.performClick();
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity,
+                com.dradanor.orunningplus.function.welcome.goal.GoalsFragmentTest.reading(page(activity, ConnectDeviceFragment.class), "Skip"));
         assertOpensMainAsNewTask(activity);
     }
 }

@@ -73,11 +73,22 @@ public class GoalsFragmentTest {
         assertEquals(450, stored.getSleepGoal());
     }
 
-    /** "Skip" on the goals intro passes over the goal pages straight to the connect page. */
+    /** The one shown view of a page that reads text. */
+    public static android.view.View reading(androidx.fragment.app.Fragment page, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        page.requireView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown());
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
+    /** The word that reads skip on the goals intro, tapped on screen, passes over the goal pages to the connect page. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void skipJumpsToTheConnectPage() {
         InitUserInfoActivity activity = openAtGoals();
-        ((FragmentGoalsBinding) page(activity, GoalsFragment.class).getMBind()).btnBack.performClick();
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity,
+                reading(page(activity, GoalsFragment.class), "Skip"));
         assertEquals(13, pager(activity).getCurrentItem());
     }
 }

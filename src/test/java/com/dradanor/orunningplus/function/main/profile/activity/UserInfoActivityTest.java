@@ -122,4 +122,25 @@ public class UserInfoActivityTest {
                 today + " Change height form \"170.0" + cm + "\" to \"182.0" + cm + "\"",
                 today + " Change walkStride form \"60.0" + cm + "\" to \"74.0" + cm + "\""), rows);
     }
+
+    /** The two stride rows read walking and running stride: the one reading running stride changes the running stride only. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theRowReadingRunningStrideChangesTheRunningStride() {
+        DatabaseHolder.getDb().writeBlocking(r -> {
+            UserInfoModel u = r.findLatest(UserDataRepository.getInstance().getUserInfo());
+            u.setWalkingStride(60f);
+            u.setRunningStride(100f);
+            return null;
+        });
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TodaySpecificFragmentTest.tap(activity,
+                com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(activity, StringResources.running_stride));
+        PickerDriver.wheels(activity).get(0).setCurrentItem(4);    // "9"
+        PickerDriver.wheels(activity).get(1).setCurrentItem(2);    // "2": 92 cm
+        TodaySpecificFragmentTest.tap(activity, activity.getWindow().getDecorView().findViewWithTag("submit"));
+
+        assertEquals(92f, UserDataRepository.getInstance().getUserInfo().getRunningStride(), 0.001f);
+        assertEquals(60f, UserDataRepository.getInstance().getUserInfo().getWalkingStride(), 0.001f);
+    }
 }
