@@ -648,9 +648,6 @@ class ProgressCircle : View {
         return this
     }
 
-    /** Only the main ring; the other two keep their values. */
-    fun setPercent(percent: Float) = setPercent(percent, percent2, percent3)
-
     fun setPercent(percent: Float, distance: Float, calorie: Float) {
 
         // Each target is raised by 0.01 so the animation passes the target value, and the clamp

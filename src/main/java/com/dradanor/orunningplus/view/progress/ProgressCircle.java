@@ -90,7 +90,7 @@ public class ProgressCircle extends View {
         ringPaint.setStrokeCap(Paint.Cap.ROUND);
         textPaint.setTextAlign(Paint.Align.CENTER);
         bottomPaint.setTextAlign(Paint.Align.CENTER);
-        bottomPaint.setColor(ContextCompat.getColor(context, ColorIds.gray_a_date_text_color));
+        bottomPaint.setColor(centerTextColor); // the unit as readable as the value on a tinted page
     }
 
     /** Frame of a ring animation: the animated Float, clamped to 0..1, becomes the percent. */
@@ -148,8 +148,11 @@ public class ProgressCircle extends View {
 
         Bitmap bitmap = getIcon();
         if (bitmap != null && !bodyComposition) {
-            float top = cy - radius / 2f - bitmap.getHeight() / 2f;
-            canvas.drawBitmap(bitmap, cx - bitmap.getWidth() / 2f, Math.max(strokeWidth, top - bitmap.getHeight() / 2f), null);
+            // at most half the radius high, so that it stays above the value
+            float size = Math.min(bitmap.getHeight(), radius / 2f);
+            float top = Math.max(strokeWidth, cy - radius / 2f - size / 2f);
+            rectF.set(cx - size / 2f, top, cx + size / 2f, top + size);
+            canvas.drawBitmap(bitmap, null, rectF, null);
         }
         textPaint.setColor(centerTextColor);
         textPaint.setTextSize(Math.min(centerTextSize, radius / 2f));

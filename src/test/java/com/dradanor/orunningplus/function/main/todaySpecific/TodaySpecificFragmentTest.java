@@ -120,7 +120,8 @@ public class TodaySpecificFragmentTest {
 
     /**
      * Job 27 with the steps of two days stored (as a sync stores them): the home page starts with the step ring
-     * filled to today's share of the user's step goal and holding today's steps; the day before shows its own.
+     * filled to today's share of the user's step goal and holding today's steps, and the small rings with the day's
+     * distance and calories under their units; the day before shows its own, in miles once the unit is imperial.
      */
     @Test
     public void storedStepsFillTheStepRing() {
@@ -135,10 +136,19 @@ public class TodaySpecificFragmentTest {
         // the ring's animation overshoots by 0.01
         assertEquals(0.5f, home.getMBind().stepProgress.getPercent(), 0.02f);
         assertEquals(String.valueOf(goal / 2), home.getMBind().progressCircle4.getCenterText());
+        assertEquals("3.2", home.getMBind().distanceProgress.getCenterText());
+        assertEquals("km", home.getMBind().distanceProgress.getBottomText());
+        assertEquals("120.0", home.getMBind().calorieProgress.getCenterText());
+        assertEquals("kcal", home.getMBind().calorieProgress.getBottomText());
+        SharedPrefUtils.putValue(1, "CURR_UNIT"); // miles
         home.changeDate(at(-1, 12, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(0.75f, home.getMBind().stepProgress.getPercent(), 0.02f);
         assertEquals(String.valueOf(goal * 3 / 4), home.getMBind().progressCircle4.getCenterText());
+        assertEquals("1.74", home.getMBind().distanceProgress.getCenterText()); // 2.8 km
+        assertEquals("mi", home.getMBind().distanceProgress.getBottomText());
+        assertEquals("150.0", home.getMBind().calorieProgress.getCenterText());
+        SharedPrefUtils.putValue(0, "CURR_UNIT");
     }
 
     /**
