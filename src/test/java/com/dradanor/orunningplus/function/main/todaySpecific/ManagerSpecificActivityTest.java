@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 29: picking the home cards (home "manage" card opens ManagerSpecificActivity) stores the card mask and restarts the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +36,24 @@ public class ManagerSpecificActivityTest {
         assertTrue(SharedPrefUtils.getBoolean("HOME_FIRST_ENTRY", false));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Job 29 from the home page: its edit-cards card, named so, opens the card picker, whose title and lists are named. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void homeEditCardOpensTheNamedPicker() {
+        com.dradanor.orunningplus.CrpWatchLink.connect(); // the picker opens for a connected watch
+        MainActivity main = TodaySpecificFragmentTest.openMain("DEVICE_CRP", com.dradanor.orunningplus.CrpWatchLink.MAC);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding home = main.getTodaySpecificFragment().getMBind();
+        String editCards = main.getString(com.dradanor.orunningplus.R.string.home_edit_card);
+        assertEquals(editCards, home.themeTextView38.getText().toString());
+        TodaySpecificFragmentTest.tap(main, home.cardView10);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ManagerSpecificActivity.class.getName(), next.getComponent().getClassName());
+        ManagerSpecificActivity a = Robolectric.buildActivity(ManagerSpecificActivity.class, next).setup().get();
+        assertEquals(editCards, a.getMBind().tvTitle.getText().toString());
+        assertEquals(a.getString(com.dradanor.orunningplus.R.string.home_show_type), a.getMBind().dataManagerTv.getText().toString());
+        assertEquals(a.getString(com.dradanor.orunningplus.R.string.home_not_show_type), a.getMBind().nonallocationModeTv.getText().toString());
     }
 }
