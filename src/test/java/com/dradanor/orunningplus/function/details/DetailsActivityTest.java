@@ -1,10 +1,12 @@
 package com.dradanor.orunningplus.function.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -446,6 +448,36 @@ public class DetailsActivityTest {
         assertEquals(StepDetailDayFragment.class, f.getClass());
         TextView steps = f.getView().findViewById(ViewIds.tv_step);
         assertEquals("2000", steps.getText().toString());
+    }
+
+    /**
+     * Jobs 32, 34, 38: the heart-rate, blood-oxygen and glucose day pages offer a measurement only for a watch that
+     * measures on demand (the CRP watch does not); there the button reads so and a tap opens the measurement of its kind.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void measureButtonsOnlyForAWatchThatMeasures() {
+        int[][] pages = {{1, com.dradanor.orunningplus.R.id.btn_measure_hr, 1},
+                {9, com.dradanor.orunningplus.R.id.btn_measure_bo_day, 4},
+                {18, com.dradanor.orunningplus.R.id.btn_measure_blood_glucose_day, 10}};
+        for (int[] page : pages) {
+            DetailsActivity a = open(page[0]);
+            assertFalse(a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(page[1]).isShown());
+        }
+        com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(true, "device_active_measurement");
+        try {
+            for (int[] page : pages) {
+                DetailsActivity a = open(page[0]);
+                TextView button = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(page[1]);
+                assertEquals(a.getString(com.dradanor.orunningplus.R.string.manual_measurement), button.getText().toString());
+                TodaySpecificFragmentTest.tap(a, button);
+                Intent next = shadowOf(a).getNextStartedActivity();
+                assertEquals(ManualDetectionActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(page[2], next.getIntExtra("ManualType", -1));
+            }
+        } finally {
+            com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(false, "device_active_measurement");
+        }
     }
 
     /** Job 32: the heart-rate day page shows max, min and average of the day's readings. */

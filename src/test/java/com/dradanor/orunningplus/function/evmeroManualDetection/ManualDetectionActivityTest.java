@@ -52,6 +52,19 @@ public class ManualDetectionActivityTest {
         assertEquals(6.2f, stored.get(0).getBloodGlucose(), 0.001f);
     }
 
+    /** Job 40: the control that starts a measurement reads so; a tap on it (a watch connected) starts the measurement. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void startControlStartsTheMeasurement() {
+        com.dradanor.orunningplus.CrpWatchLink.connect();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualDetectionActivity.class).putExtra("ManualType", 1);
+        ManualDetectionActivity a = Robolectric.buildActivity(ManualDetectionActivity.class, intent).setup().get();
+        assertEquals(a.getString(com.dradanor.orunningplus.R.string.start), a.getMBind().tvStart.getText().toString());
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(a, a.getMBind().tvStart);
+        assertEquals(a.getString(com.dradanor.orunningplus.R.string.manual_measuring), a.getMBind().tvStart.getText().toString());
+        a.finish();
+    }
+
     /** A temperature detect reply of the watch: status, progress, then the reading in tenths of a degree (C, then F), low byte first. */
     private static byte[] temperatureReply(int progress, int tenthsC, int tenthsF) {
         byte[] reply = new byte[20];

@@ -64,7 +64,15 @@ public class WeightAddActivityTest {
                 BodyCompositionHistoryActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             TodaySpecificFragmentTest.tap(a, buttons[i]);
-            assertEquals(opened[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(opened[i].getName(), next.getComponent().getClassName());
+            if (i == 0) { // the adding screen's title reads so, and the date shows beside its label
+                WeightAddActivity add = Robolectric.buildActivity(WeightAddActivity.class, next).setup().get();
+                assertEquals(add.getString(com.dradanor.orunningplus.R.string.weight_add_data), add.getMBind().tvTitle.getText().toString());
+                assertEquals(add.getString(com.dradanor.orunningplus.R.string.date), add.getMBind().tvDateLabel.getText().toString());
+                assertEquals(add.getMBind().tvDate.getParent(), add.getMBind().tvDateLabel.getParent());
+                assertEquals(add.getMBind().tvTime.getParent(), add.getMBind().tvTimeLabel.getParent());
+            }
         }
     }
 
