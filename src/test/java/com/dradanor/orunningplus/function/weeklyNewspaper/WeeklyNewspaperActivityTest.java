@@ -118,4 +118,17 @@ public class WeeklyNewspaperActivityTest {
                 a.getMBind().tvWeeklySleep.getText().toString());
         assertEquals("0 6 : 45", a.getMBind().tvSleeplyWakeUp.getText().toString());
     }
+
+    /** Job 44: the tabs over the report's charts read the page each opens; a tap on the distance tab shows its chart. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void chartTabsNameTheirPages() {
+        bindWatch("C1:22:33:44:55:B3");
+        WeeklyNewspaperActivity a = Robolectric.buildActivity(WeeklyNewspaperActivity.class).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(ViewIds.tl_tab);
+        String[] titles = {"Steps", "Distance", "Calories"};
+        for (int i = 0; i < titles.length; i++) assertEquals(titles[i], String.valueOf(tabs.getTabAt(i).getText()));
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(a, tabs.getTabAt(1).view);
+        assertEquals(1, a.getViewPager().getCurrentItem());
+    }
 }
