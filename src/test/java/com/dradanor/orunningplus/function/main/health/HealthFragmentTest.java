@@ -110,6 +110,13 @@ public class HealthFragmentTest {
         assertEquals(72, replay.getEcgModel().getEcgHR());
         assertEquals("1", replay.ecgValues.get(0));
         assertEquals("3", replay.ecgValues.get(2));
+        assertEquals(main.getString(R.string.ecg), ((TextView) row.findViewById(R.id.tv_ecg)).getText().toString());
+
+        // the tab's button under the list that opens the connect screen reads so
+        assertEquals(main.getString(R.string.scan_connect_device), tab.getMBind().tvAddDevice.getText().toString());
+        TodaySpecificFragmentTest.tap(main, tab.getMBind().tvAddDevice);
+        assertEquals(com.dradanor.orunningplus.function.connect.ConnectActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
