@@ -43,6 +43,7 @@ public class DisplaySetActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplaySetActivity.class);
         DisplaySetActivity a = Robolectric.buildActivity(DisplaySetActivity.class, intent).setup().get();
         assertTrue(a.getMBind().dayNightSwitch.isChecked()); // day mode by default
+        assertTrue(a.getMBind().dayNightText.getLeft() > a.getMBind().themeText.getRight()); // the mode's word stands apart from the row's
 
         a.getMBind().dayNightSwitch.toggle(); // what a tap on the switch does
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
