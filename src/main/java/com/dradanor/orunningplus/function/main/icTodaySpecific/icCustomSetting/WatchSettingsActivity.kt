@@ -344,6 +344,8 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
         // The rows of this layout that no view above stands for, each by the label its id names
         // (tv_name is the one row without a name of its own, the reset row).
         mBind.deviceInfoNameText.setOnClickListener(WatchSettingsClickListener(this, 10))
+        mBind.cameraNameText.setOnClickListener(WatchSettingsClickListener(this, 11))
+        mBind.disturbNameText.setOnClickListener(WatchSettingsClickListener(this, 15))
         mBind.reminderNameText.setOnClickListener(WatchSettingsClickListener(this, 12))
         mBind.wakeUpNameText.setOnClickListener(WatchSettingsClickListener(this, 13))
         mBind.unbindNameText.setOnClickListener(WatchSettingsClickListener(this, 16))

@@ -148,4 +148,45 @@ public class WatchSettingsHubTest {
 
     assertTrue(reopened.getMBind().gestureSwitch.isChecked());
   }
+
+  /**
+   * Jobs 50 and 70 at phone size: the do-not-disturb row (shown whether or not the watch takes AGPS data)
+   * opens the do-not-disturb reminder (type 3), and the camera row, with the camera allowed, the camera.
+   */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void disturbAndCameraRowsOpenTheirScreens() throws Exception {
+    IcWatchLink.connect();
+    shadowOf(activityApp()).grantPermissions(android.Manifest.permission.CAMERA);
+    WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+
+    TodaySpecificFragmentTest.tap(activity, activity.getMBind().disturbNameText);
+    Intent disturb = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ReminderSetActivity.class.getName(), disturb.getComponent().getClassName());
+    assertEquals(3, disturb.getIntExtra("RemindType", -1));
+    TodaySpecificFragmentTest.tap(activity, activity.getMBind().cameraNameText);
+    assertEquals(com.dradanor.orunningplus.function.camera.CameraActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 67: with SOS contacts on, the contact row reads "sync SOS contact" and opens the contacts; the wrist row keeps its word. */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void sosContactWordStandsOnTheContactRow() throws Exception {
+    IcWatchLink.connect();
+    SharedPrefUtils.putValue(true, "device_support_contact");
+    SharedPrefUtils.putValue(true, "sos_contact");
+    WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+
+    View word = SystemSetActivityTest.reading(activity, R.string.sync_sos_contact);
+    assertEquals(activity.getMBind().contactLayout, word.getParent());
+    SystemSetActivityTest.reading(activity, R.string.setting_watch_wear_title);
+    TodaySpecificFragmentTest.tap(activity, word);
+    assertEquals(com.dradanor.orunningplus.function.contact.ContactActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  private static android.app.Application activityApp() {
+    return org.robolectric.RuntimeEnvironment.getApplication();
+  }
 }
