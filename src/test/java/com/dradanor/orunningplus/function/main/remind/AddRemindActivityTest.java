@@ -1,15 +1,20 @@
 package com.dradanor.orunningplus.function.main.remind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import com.caltenex.ble.conn.bean.CRPAlarmInfo;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.RemindModel;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
 import com.dradanor.orunningplus.function.PickerDriver;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import java.util.Map;
@@ -17,17 +22,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 54: an alarm added on the alarm editor reaches the connected watch. */
 @RunWith(RobolectricTestRunner.class)
 public class AddRemindActivityTest {
 
+  /** At phone size, through the words on screen: the type named wake-up and the time row's edit button. */
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void aNewAlarmIsSetOnTheWatch() {
     CrpWatchLink.connect();
     AddRemindActivity a = Robolectric.buildActivity(AddRemindActivity.class).setup().get();
-    a.getMBind().imageWakeup.performClick();
-    a.getMBind().tvCancel.performClick(); // the row the program wires to the time picker
+    View wake = SystemSetActivityTest.reading(a, R.string.reminders_wake);
+    assertSame(a.getMBind().imageWakeup, ((ViewGroup) wake.getParent()).getChildAt(0));
+    assertSame(a.getMBind().imageSleep,
+        ((ViewGroup) SystemSetActivityTest.reading(a, R.string.sleep_bed_time).getParent()).getChildAt(0));
+    TodaySpecificFragmentTest.tap(a, a.getMBind().imageWakeup);
+    View edit = SystemSetActivityTest.reading(a, R.string.reminders_edit);
+    assertSame(a.getMBind().tvTime.getParent(), edit.getParent());
+    TodaySpecificFragmentTest.tap(a, edit); // the time row's button, which the program wires to the time picker
     PickerDriver.wheels(a).get(0).setCurrentItem(6);
     PickerDriver.wheels(a).get(1).setCurrentItem(45);
     PickerDriver.submit(a);
