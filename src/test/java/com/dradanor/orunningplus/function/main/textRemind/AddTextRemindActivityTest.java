@@ -1,12 +1,19 @@
 package com.dradanor.orunningplus.function.main.textRemind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import app.db.DatabaseHolder;
 import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.PickerDriver;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.RemindSettingsActivity;
 import com.dradanor.db.model.RemindTextModel;
 import java.util.List;
@@ -15,17 +22,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 55: a text reminder (memo) with the user's own text, repeating on Mondays, is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTextRemindActivityTest {
 
+  /** At phone size, through the words on screen: the type named customize and the time row's edit button. */
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void aCustomMemoIsStoredWithItsText() {
     AddTextRemindActivity a = Robolectric.buildActivity(AddTextRemindActivity.class).setup().get();
-    a.getMBind().customizeImg.performClick();
+    View customize = SystemSetActivityTest.reading(a, R.string.reminders_customize);
+    assertSame(a.getMBind().customizeImg, ((ViewGroup) customize.getParent()).getChildAt(0));
+    assertSame(a.getMBind().medicineImg,
+        ((ViewGroup) SystemSetActivityTest.reading(a, R.string.reminders_medicine).getParent()).getChildAt(0));
+    TodaySpecificFragmentTest.tap(a, a.getMBind().customizeImg);
     a.getMBind().customizedText.setText("  Water the plants ");
     a.getMBind().llMon.performClick();
+    View edit = SystemSetActivityTest.reading(a, R.string.reminders_edit);
+    assertSame(a.getMBind().tvTime.getParent(), edit.getParent());
+    TodaySpecificFragmentTest.tap(a, edit); // the time row's button, which the program wires to the time picker
+    PickerDriver.wheels(a).get(0).setCurrentItem(7);
+    PickerDriver.wheels(a).get(1).setCurrentItem(30);
+    PickerDriver.submit(a);
     a.getMBind().tvDone.performClick();
     shadowOf(Looper.getMainLooper()).idle();
 
@@ -34,6 +54,8 @@ public class AddTextRemindActivityTest {
     assertEquals(1, stored.size());
     assertEquals("Water the plants", stored.get(0).getCustomText());
     assertEquals("10000000", stored.get(0).getRepeat());
+    assertEquals(7, stored.get(0).getStartHour());
+    assertEquals(30, stored.get(0).getStartMinute());
     assertTrue(stored.get(0).getOpen());
     assertTrue(a.isFinishing());
   }
