@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.todayQuote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import androidx.work.WorkManager;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.TodayQuoteTextModel;
 import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
 import com.dradanor.orunningplus.function.PickerDriver;
 import com.dradanor.orunningplus.function.WorkerRunner;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 61: the daily quote settings; the phone notification is switched on at a chosen time and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +42,19 @@ public class TodayQuoteSettingActivityTest {
     WorkerRunner.startWorkManager(RuntimeEnvironment.getApplication());
   }
 
+  /** At phone size, by the rows' words: the switch of the notification row and the time of the time row. */
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void savingTheNotificationTimeSchedulesTheDailyQuote() throws Exception {
     TodayQuoteSettingActivity a = Robolectric.buildActivity(TodayQuoteSettingActivity.class).setup().get();
-    a.getMBind().tbNotificationSwitch.toggle();
+    assertSame(a.getMBind().tbNotificationSwitch.getParent(),
+        SystemSetActivityTest.reading(a, R.string.today_quote_enable_notification).getParent());
+    assertSame(a.getMBind().tbSmartwatch.getParent(), SystemSetActivityTest.reading(a, R.string.today_quote_sync_watch).getParent());
+    TodaySpecificFragmentTest.tap(a, a.getMBind().tbNotificationSwitch);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    a.getMBind().tvNotificationTimeSwitch.performClick();
+    assertSame(a.getMBind().tvNotificationTimeSwitch.getParent(),
+        SystemSetActivityTest.reading(a, R.string.today_quote_notification_time).getParent());
+    TodaySpecificFragmentTest.tap(a, a.getMBind().tvNotificationTimeSwitch);
     PickerDriver.wheels(a).get(0).setCurrentItem(21);
     PickerDriver.wheels(a).get(1).setCurrentItem(30);
     PickerDriver.submit(a);
