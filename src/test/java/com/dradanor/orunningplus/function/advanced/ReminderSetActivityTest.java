@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.advanced;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import com.dradanor.db.model.RemindModel;
 import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ActivityReminderSetBinding;
 import com.dradanor.orunningplus.function.PickerDriver;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
 import com.dradanor.orunningplus.manager.DataManager;
 import java.time.Duration;
 import java.util.List;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 47-53 and 56: the reminder / auto-monitor screen, opened with the RemindType extra its rows put.
@@ -46,6 +51,34 @@ public class ReminderSetActivityTest {
   private static void save(ReminderSetActivity a) {
     bind(a).ttvSave.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * Jobs 49 and 50 at phone size: the rows read what they set (interval, start, end), the sedentary
+   * and do-not-disturb notes show only on their own screens, and the drinking interval is tapped.
+   */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void rowsReadWhatTheySetAndEachNoteShowsOnItsOwnScreen() {
+    ReminderSetActivity drink = open(2);
+    TodaySpecificFragmentTest.tap(drink, bind(drink).includeReminder.tbTimeSettingSwitch);
+    assertSame(bind(drink).includeReminder.tvTimeInterval.getParent(),
+        SystemSetActivityTest.reading(drink, R.string.remind_interval).getParent());
+    assertSame(bind(drink).includeReminder.tvTimeStart.getParent(),
+        SystemSetActivityTest.reading(drink, R.string.remind_star).getParent());
+    assertSame(bind(drink).includeReminder.tvTimeEnd.getParent(),
+        SystemSetActivityTest.reading(drink, R.string.remind_end).getParent());
+    assertFalse(bind(drink).includeReminder.tvTimeSettingTypeDesc.isShown());
+    assertFalse(bind(drink).includeReminder.tvDisturbDescribe.isShown());
+    TodaySpecificFragmentTest.tap(drink, bind(drink).includeReminder.tvTimeInterval);
+    PickerDriver.wheels(drink).get(0).setCurrentItem(5); // 60
+    PickerDriver.submit(drink);
+    save(drink);
+    assertEquals(60, DataManager.queryRemindsByType(2).get(0).getInterval());
+
+    ReminderSetActivity disturb = open(3);
+    assertTrue(SystemSetActivityTest.reading(disturb, R.string.settings_disturb_tip).isShown());
+    assertFalse(bind(disturb).includeReminder.tvTimeSettingTypeDesc.isShown());
   }
 
   /** Job 47: sedentary reminder switched on with a 40 minute interval, on a connected CRP watch. */
