@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.function.womensHealth.PhysiologicalCycleNoticeFragment;
 import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingActivity;
 import com.dradanor.orunningplus.manager.UserDataRepository;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 57: the women's health first-time setup, walked page by page to its start button. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,20 +31,33 @@ public class InitUserWomensHealthActivityTest {
     throw new AssertionError("no page " + cls.getSimpleName());
   }
 
+  /** At phone size, by taps: each page reads its question, and the cycle and period pages start at the figures the code counts from. */
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void walkingTheSetupStoresTheCycleAndOpensTheSettings() {
     InitUserWomensHealthActivity a = Robolectric.buildActivity(InitUserWomensHealthActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
 
-    page(a, PhysiologicalCycleFragment.class).getMBind().ivMenstrualCyclePrevious.performClick();
+    PhysiologicalCycleFragment about = page(a, PhysiologicalCycleFragment.class);
+    assertEquals(a.getString(R.string.physiological_regarding_title), about.getMBind().tvContent.getText().toString());
+    TodaySpecificFragmentTest.tap(a, about.getMBind().ivMenstrualCyclePrevious);
     PhysiologyMenstrualDaysFragment days = page(a, PhysiologyMenstrualDaysFragment.class);
-    days.getMBind().ivMenstrualDaysOpen.performClick();
-    days.getMBind().ivMenstrualDaysOpen.performClick(); // 28 -> 30 days
-    days.getMBind().ivMenstrualCyclePrevious.performClick();
-    page(a, PhysiologyMenstrualLongFragment.class).getMBind().ivMenstrualCyclePreviousLong.performClick();
-    page(a, PhysiologicalCycleLastFragment.class).getMBind().ivMenstrualCyclePreviousLast.performClick();
-    page(a, PhysiologicalCycleNoticeFragment.class).getMBind().btSkipsaveuser.performClick();
-    page(a, PhysiologyGoalsFragment.class).getMBind().btnStart.performClick();
+    assertEquals(a.getString(R.string.physiological_averageTime_title), days.getMBind().tvCycleTitle.getText().toString());
+    assertEquals("28 " + a.getString(R.string.physiological_days),
+        days.getMBind().tvCycleDays.getText() + " " + days.getMBind().tvCycleUnit.getText());
+    TodaySpecificFragmentTest.tap(a, days.getMBind().ivMenstrualDaysOpen);
+    TodaySpecificFragmentTest.tap(a, days.getMBind().ivMenstrualDaysOpen); // 28 -> 30 days
+    assertEquals("30", days.getMBind().tvCycleDays.getText().toString());
+    TodaySpecificFragmentTest.tap(a, days.getMBind().ivMenstrualCyclePrevious);
+    PhysiologyMenstrualLongFragment period = page(a, PhysiologyMenstrualLongFragment.class);
+    assertEquals(a.getString(R.string.physiological_manyDays_title), period.getMBind().tvLongTitle.getText().toString());
+    assertEquals("5", period.getMBind().tvLongDays.getText().toString());
+    TodaySpecificFragmentTest.tap(a, period.getMBind().ivMenstrualCyclePreviousLong);
+    TodaySpecificFragmentTest.tap(a, page(a, PhysiologicalCycleLastFragment.class).getMBind().ivMenstrualCyclePreviousLast);
+    PhysiologicalCycleNoticeFragment notice = page(a, PhysiologicalCycleNoticeFragment.class);
+    assertEquals(a.getString(R.string.physiological_notified_title), notice.getMBind().txt1.getText().toString());
+    TodaySpecificFragmentTest.tap(a, notice.getMBind().btSkipsaveuser);
+    TodaySpecificFragmentTest.tap(a, page(a, PhysiologyGoalsFragment.class).getMBind().btnStart);
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(30, UserDataRepository.getInstance().getMenstruation().getPeriodMenstruation());
