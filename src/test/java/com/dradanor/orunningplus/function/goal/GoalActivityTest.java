@@ -8,6 +8,7 @@ import android.os.Looper;
 import app.task.UserInfoProvider;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.function.PickerDriver;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,15 @@ public class GoalActivityTest {
 
     assertEquals(12000, UserInfoProvider.getUserInfo().getStepGoal());
     assertTrue(activity.getMBind().stepValue.getText().toString().startsWith("12000 "));
+  }
+
+  /** The distance and sleep rows read their units: miles when the imperial unit is set, hours for sleep. */
+  @Test
+  public void distanceAndSleepGoalsReadTheirUnits() {
+    SharedPrefUtils.putValue(1, "CURR_UNIT");
+    GoalActivity activity = Robolectric.buildActivity(GoalActivity.class).setup().get();
+    assertEquals("3.1 mi", activity.getMBind().distanceValue.getText().toString());
+    assertEquals("8 hour", activity.getMBind().sleepValue.getText().toString());
   }
 
   @Test
