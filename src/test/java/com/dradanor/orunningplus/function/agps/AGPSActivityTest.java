@@ -66,6 +66,7 @@ public class AGPSActivityTest {
         link.answer(2, 82, 2); // the watch reports its AGPS kind
 
         AGPSActivity a = Robolectric.buildActivity(AGPSActivity.class).setup().get();
+        assertEquals(a.getString(com.dradanor.orunningplus.R.string.settings_agps_describe), a.getMBind().describeText.getText().toString());
         a.getMBind().downloadButton.performClick();
         for (int i = 0; i < 50 && link.written.isEmpty(); i++) {
             Thread.sleep(100);
