@@ -92,6 +92,20 @@ public class PhysiologyGoalsSettingRemindActivityTest {
     assertNull(shadowOf(settings).getNextStartedActivity());
   }
 
+  /** At phone size: the reminder lead is picked by its word, stored, and marked when the screen opens again. */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void theReminderLeadIsPickedByItsWordAndMarked() {
+    MessageRemindActivity a = Robolectric.buildActivity(MessageRemindActivity.class).setup().get();
+    assertTrue(a.getMBind().ivSelect1.isShown() && a.getMBind().ivSelect1.getWidth() > 0);   // none, by default
+    tap(a, com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(a, StringResources.womensHealth_reminderTwoDay));
+    assertEquals(2, SharedPrefUtils.getInt("REMINDTIMEDAY", 0));
+    assertTrue(a.isFinishing());
+    MessageRemindActivity again = Robolectric.buildActivity(MessageRemindActivity.class).setup().get();
+    assertTrue(again.getMBind().ivSelect3.isShown() && again.getMBind().ivSelect3.getWidth() > 0);
+    assertFalse(again.getMBind().ivSelect1.isShown());
+  }
+
   /** The row that reads "menstruation calendar" in the period settings opens the cycle calendar in their place. */
   @Test
   public void theCalendarRowOpensTheCalendar() {
