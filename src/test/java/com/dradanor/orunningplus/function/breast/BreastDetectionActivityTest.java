@@ -34,7 +34,7 @@ public class BreastDetectionActivityTest {
     WorkerRunner.startWorkManager(RuntimeEnvironment.getApplication());
   }
 
-  /** Switches the reminder on, picks "two days early" on the day screen and saves. */
+  /** Switches the reminder on, taps the words "two days early" on the day screen and saves. */
   private static BreastDetectionActivity saveOpenReminder() {
     BreastDetectionActivity a = Robolectric.buildActivity(BreastDetectionActivity.class).setup().get();
     a.getMBind().tbBreastDetection.toggle();
@@ -44,7 +44,8 @@ public class BreastDetectionActivityTest {
     ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
     assertEquals(ReminderDaySelectActivity.class.getName(), request.intent.getComponent().getClassName());
     ReminderDaySelectActivity days = Robolectric.buildActivity(ReminderDaySelectActivity.class, request.intent).setup().get();
-    days.getMBind().optionSecond.performClick(); // two days early
+    com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(days,
+        com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(days, com.dradanor.orunningplus.R.string.womensHealth_reminderTwoDay));
     shadowOf(a).receiveResult(request.intent, shadowOf(days).getResultCode(), shadowOf(days).getResultIntent());
 
     a.getMBind().rlHistoryReminderTime.performClick();
