@@ -69,4 +69,15 @@ public class SportStatisticsActivityTest {
         assertEquals(String.valueOf(y - 1), yb.timeSelector.getMBind().tvDateSwitchTime.getText().toString());
         assertEquals("0 " + a.getString(R.string.sport_unit_times), yb.tvTimes.getText().toString());
     }
+
+    /** The sport tab's statistics icon shows (it has its art) and a tap on it opens the statistics. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void sportTabIconOpensStatistics() throws Exception {
+        com.dradanor.orunningplus.function.main.MainActivity main = com.dradanor.orunningplus.function.main.sport.SportFragmentTest.openSportTab();
+        android.widget.ImageView icon = main.getSportFragment().getMBind().ivStatistics;
+        org.junit.Assert.assertNotNull(icon.getDrawable());
+        TodaySpecificFragmentTest.tap(main, icon);
+        assertEquals(SportStatisticsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -93,7 +93,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), TodayPanelView {
 
     override fun updateHeaderStats(time: String, total: String, count: String, days: String, calories: String) {
         if (!isAdded) return
-        mBind.tvSportTimes.text = time
+        mBind.tvTotalDistance.text = time
         mBind.tvSportTotalDistance.text = total
         mBind.tvTimes.text = count
         mBind.tvSportDays.text = days
@@ -114,6 +114,9 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), TodayPanelView {
     fun showPopupWindow(view: View) {
         val popupView = LayoutInflater.from(mActivity).inflate(LayoutIds.pop_sport_model, null)
         val recyclerView = popupView.findViewById<RecyclerView>(ViewIds.rv_sport_model)!!
+        // The popup stands on the page's background, as the statistics page's type popup does, so
+        // its theme-coloured names do not lie over the list.
+        popupView.background = mBind.rootLayout.background?.constantState?.newDrawable()
         val typeAdapter = SportModeSelectAdapter(LayoutIds.item_sport_model, sportItems)
         typeAdapter.themeColor = themeColor
         typeAdapter.setOnItemClickListener(SportItemClickListener(this, 0))

@@ -86,4 +86,47 @@ public class SportDetailsActivityTest {
         assertEquals("3456", b.tvSteps.getText().toString());
         assertEquals(b.tvDuration.getText().toString(), b.tvTotalTime.getText().toString());
     }
+
+    /** The workout's figures and their names, as a user sees them: each stands out from the page drawn behind it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void figuresStandOutFromThePage() {
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SportModel.class)); return null; });
+        String mac = UserManager.loadDeviceInfo().getBleAddress();
+        Calendar c = Calendar.getInstance();
+        DataManager.saveSport(mac, c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), 0, 5, 0,
+                2, 1200, 2000, 2.8f, 150f, 140, 85, 115, null, null, null, null, null, null);
+        SportDetailsActivity a = openDetail(DataManager.querySportsByDay(new Date()).get(0));
+        android.view.View decor = a.getWindow().getDecorView();
+        java.util.List<android.widget.TextView> texts = new java.util.ArrayList<>();
+        collectTexts(((ActivitySportDetailsBinding) a.getMBind()).getRoot(), texts);
+        int checked = 0;
+        for (android.widget.TextView t : texts) {
+            int[] at = new int[2];
+            t.getLocationInWindow(at);
+            int x = at[0] + t.getWidth() / 2, y = at[1] + t.getHeight() / 2;
+            if (y >= decor.getHeight() || t.getWidth() == 0) continue;   // below the window: scrolled to later
+            t.setVisibility(android.view.View.INVISIBLE);                  // what lies behind the word
+            android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            decor.draw(new android.graphics.Canvas(page));
+            t.setVisibility(android.view.View.VISIBLE);
+            int behind = page.getPixel(x, y), text = t.getCurrentTextColor();
+            org.junit.Assert.assertTrue(t.getText() + ": " + Integer.toHexString(text) + " on " + Integer.toHexString(behind),
+                    Math.abs(luminance(text) - luminance(behind)) > 0.2);
+            checked++;
+        }
+        org.junit.Assert.assertTrue(checked > 2);
+    }
+
+    private static void collectTexts(android.view.View v, java.util.List<android.widget.TextView> out) {
+        if (!v.isShown()) return;
+        if (v instanceof com.dradanor.orunningplus.view.them.ThemeTextView && ((android.widget.TextView) v).getText().length() > 0) out.add((android.widget.TextView) v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectTexts(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static double luminance(int color) {
+        return (0.299 * android.graphics.Color.red(color) + 0.587 * android.graphics.Color.green(color) + 0.114 * android.graphics.Color.blue(color)) / 255;
+    }
 }

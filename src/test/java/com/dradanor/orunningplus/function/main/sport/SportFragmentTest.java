@@ -30,10 +30,11 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 93: the sport records tab of the main screen lists the workouts stored for the bound watch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SportFragmentTest {
 
-    @Test
-    public void sportTabListsTodaysWorkouts() throws Exception {
+    /** The main screen on its sport tab, with a walk (07:00, 4.2 km) and a run (08:00, 2.8 km) stored today; the tab has listed them. */
+    public static MainActivity openSportTab() throws Exception {
         FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("privacypolicy_version", "1"));
         FirebaseRemoteConfig.getInstance().fetch(0);
         FirebaseRemoteConfig.getInstance().activate();
@@ -48,7 +49,7 @@ public class SportFragmentTest {
         int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
         // the watch's records carry cadence and pace (TodaySpecificFragment/SportAdapter read avgPace!!)
         DataManager.saveSport(mac, y, m, d, 7, 0, 0, 1, 1800, 3000, 4.2f, 250f, 150, 90, 120, 170, 150, 160, 360, 480, 420);
-        DataManager.saveSport(mac, y, m, d, 8, 0, 0, 1, 1200, 2000, 2.8f, 150f, 140, 85, 115, 165, 145, 155, 380, 500, 430);
+        DataManager.saveSport(mac, y, m, d, 8, 0, 0, 2, 1200, 2000, 2.8f, 150f, 140, 85, 115, 165, 145, 155, 380, 500, 430);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.bnv_main);
@@ -58,9 +59,18 @@ public class SportFragmentTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return main;
+    }
+
+    @Test
+    public void sportTabListsTodaysWorkouts() throws Exception {
+        MainActivity main = openSportTab();
+        SportFragment f = main.getSportFragment();
+        Calendar c = Calendar.getInstance();
+        int m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
         assertEquals(2, ((RecyclerView) f.getView().findViewById(R.id.rv_sport)).getAdapter().getItemCount());
         assertEquals("2", ((TextView) f.getView().findViewById(R.id.tv_times)).getText().toString());
-        assertEquals("50", ((TextView) f.getView().findViewById(R.id.tv_sport_times)).getText().toString());
+        assertEquals("50", ((TextView) f.getView().findViewById(R.id.tv_total_distance)).getText().toString());
 
         // the list binds its rows on screen (the next frame lays it out): each row shows its workout's start
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -90,6 +100,42 @@ public class SportFragmentTest {
             assertTrue(Integer.toHexString(text) + " on " + Integer.toHexString(page),
                     Math.abs(luminance(text) - luminance(page)) > 0.2);
         }
+    }
+
+    /** The type picker (tapped on the tab's title) shows the stored types on the page's background; a type picked lists its workouts only. */
+    @Test
+    public void typePickerListsOneTypesWorkouts() throws Exception {
+        MainActivity main = openSportTab();
+        SportFragment f = main.getSportFragment();
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(main, f.getMBind().tvSportMode);
+        assertTrue(f.getPopupWindow().isShowing());
+        View content = f.getPopupWindow().getContentView();
+        RecyclerView types = content.findViewById(R.id.rv_sport_model);
+        content.measure(View.MeasureSpec.makeMeasureSpec(main.getWindow().getDecorView().getWidth(), View.MeasureSpec.EXACTLY), 0);
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        Bitmap popup = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(popup));
+        String run = main.getString(R.string.sport_type_run);
+        View runRow = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View row = types.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_sport_type);
+            int behind = popup.getPixel(content.getWidth() - 2, row.getTop() + row.getHeight() / 2);   // the row's empty end
+            assertEquals(255, Color.alpha(behind));
+            assertTrue(name.getText() + ": " + Integer.toHexString(name.getCurrentTextColor()) + " on " + Integer.toHexString(behind),
+                    Math.abs(luminance(name.getCurrentTextColor()) - luminance(behind)) > 0.2);
+            if (run.equals(name.getText().toString())) runRow = row;
+        }
+        assertTrue(runRow.getWidth() > 0 && runRow.getHeight() > 0);
+        runRow.performClick();
+        RecyclerView list = f.getView().findViewById(R.id.rv_sport);
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(run, f.getMBind().tvSportMode.getText().toString());
+        assertEquals("1", ((TextView) f.getView().findViewById(R.id.tv_times)).getText().toString());
     }
 
     private static double luminance(int color) {
