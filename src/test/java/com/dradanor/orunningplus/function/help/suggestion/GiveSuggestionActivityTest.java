@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
  * with the suggestion and the app's report; an empty suggestion only says so.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class GiveSuggestionActivityTest {
 
   @Test
@@ -35,16 +37,19 @@ public class GiveSuggestionActivityTest {
     GiveSuggestionActivity activity = Robolectric.buildActivity(GiveSuggestionActivity.class).setup().get();
     ActivityGiveSuggestionBinding bind = (ActivityGiveSuggestionBinding) activity.getMBind();
 
-    assertTrue(bind.btnSubmit.isShown());
-    bind.btnSubmit.performClick();
+    // the button says what it does, in a colour that stands out from the card
+    assertEquals(activity.getString(StringResources.submit), bind.tvHint.getText().toString());
+    int card = bind.btnSubmit.getCardBackgroundColor().getDefaultColor(), word = bind.tvHint.getCurrentTextColor();
+    assertTrue(Integer.toHexString(word) + " on " + Integer.toHexString(card), Math.abs(luminance(word) - luminance(card)) > 0.2);
+    tap(activity, bind.btnSubmit);
     assertEquals(activity.getString(StringResources.tip_describe), ShadowToast.getTextOfLatestToast());
     assertNull(ShadowDialog.getLatestDialog());
 
     bind.etContent.setText("A night mode for the watch face, please");
-    bind.btnSubmit.performClick();
+    tap(activity, bind.btnSubmit);
     Dialog confirm = ShadowDialog.getLatestDialog();
     assertTrue(confirm.isShowing());
-    confirm.findViewById(ViewIds.positive).performClick();
+    tap(confirm, confirm.findViewById(ViewIds.positive));
 
     Intent mail = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -53,5 +58,9 @@ public class GiveSuggestionActivityTest {
     String body = mail.getStringExtra(Intent.EXTRA_TEXT);
     assertTrue(body, body.startsWith("A night mode for the watch face, please"));
     assertTrue(body, body.contains("7a9c:OK"));
+  }
+
+  private static double luminance(int color) {
+    return (0.299 * android.graphics.Color.red(color) + 0.587 * android.graphics.Color.green(color) + 0.114 * android.graphics.Color.blue(color)) / 255;
   }
 }
