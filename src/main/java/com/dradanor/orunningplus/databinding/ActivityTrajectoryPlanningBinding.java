@@ -17,22 +17,24 @@ public abstract class ActivityTrajectoryPlanningBinding extends ViewDataBinding 
     public final ImageView ivBack;
     public final ImageView ivRight;
     public final ThemeTextView trackEntry;
-    public final ThemeTextView routeEntry;
-    public final ImageView ivTrajectoryPlanningFaq;
+    /** The automatic-planning entry. */
+    public final ThemeTextView recordEntry;
+    /** The FAQ icon over the map picture. */
+    public final ImageView routeEntry;
     public final RelativeLayout rootLayout;
     public final RelativeLayout toolbarLayout;
     public final ToolbarTextView tvTitle;
 
     protected ActivityTrajectoryPlanningBinding(Object _bindingComponent, View _root,
             ImageView ivBack, ImageView ivRight, ThemeTextView trackEntry,
-            ThemeTextView routeEntry, ImageView ivTrajectoryPlanningFaq, RelativeLayout rootLayout,
+            ThemeTextView recordEntry, ImageView routeEntry, RelativeLayout rootLayout,
             RelativeLayout toolbarLayout, ToolbarTextView tvTitle) {
         super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivRight = ivRight;
         this.trackEntry = trackEntry;
+        this.recordEntry = recordEntry;
         this.routeEntry = routeEntry;
-        this.ivTrajectoryPlanningFaq = ivTrajectoryPlanningFaq;
         this.rootLayout = rootLayout;
         this.toolbarLayout = toolbarLayout;
         this.tvTitle = tvTitle;

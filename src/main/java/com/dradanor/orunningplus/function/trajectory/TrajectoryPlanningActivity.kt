@@ -90,7 +90,7 @@ class TrajectoryPlanningActivity :
                 this, 2
             )
         )
-        mBind.ivRight.setOnClickListener(
+        mBind.recordEntry.setOnClickListener(
             TrajectoryPlanningClickListener(
                 this, 3
             )
