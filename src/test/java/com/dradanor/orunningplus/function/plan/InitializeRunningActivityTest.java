@@ -120,4 +120,16 @@ public class InitializeRunningActivityTest {
         assertEquals(a.getString(com.dradanor.orunningplus.R.string.cant_null), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }
+
+    /** The plan overview (the start-sport tab's plan card opens it) names the units of its week's time and calories. */
+    @Test
+    public void planOverviewNamesItsUnits() {
+        IntroductoryRunningPlanActivity a = Robolectric.buildActivity(IntroductoryRunningPlanActivity.class).setup().get();
+        com.dradanor.orunningplus.databinding.ActivityIntroductoryRunningPlanBinding b =
+                (com.dradanor.orunningplus.databinding.ActivityIntroductoryRunningPlanBinding) a.getMBind();
+        assertEquals("min", b.tvWeightKg2.getText().toString());
+        assertEquals("kcal", b.tvCaloriesunit.getText().toString());
+        assertEquals("min", b.tvWeightKg3.getText().toString());
+        assertEquals("kcal", b.tvCaloriesunit2.getText().toString());
+    }
 }
