@@ -76,5 +76,10 @@ public class DialSelectActivityTest {
         assertEquals(12L, RealmUpdateManager.getInstance().getCurrentDialId());
         assertTrue(a.getDialList().get(1).selected);
         assertFalse(a.getDialList().get(0).selected);
+        // only the custom face (type 1) offers its edit button, which says so
+        android.widget.TextView edit = rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_dial_select_item_edit);
+        assertTrue(edit.isShown());
+        assertEquals("Edit", edit.getText().toString());
+        assertFalse(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_dial_select_item_edit).isShown());
     }
 }
