@@ -489,6 +489,8 @@ public class DetailsActivityTest {
         assertEquals("80", b.tvHrMax.getText().toString());
         assertEquals("60", b.tvHrMin.getText().toString());
         assertEquals("70", b.tvHrAvg.getText().toString());
+        for (int unit : new int[] {com.dradanor.orunningplus.R.id.tv_heart_bpm1, com.dradanor.orunningplus.R.id.tv_heart_bpm2, com.dradanor.orunningplus.R.id.tv_heart_bpm3})
+            assertEquals("Bpm", ((TextView) b.getRoot().findViewById(unit)).getText().toString()); // the unit of each figure, no stray digit
     }
 
     /**
