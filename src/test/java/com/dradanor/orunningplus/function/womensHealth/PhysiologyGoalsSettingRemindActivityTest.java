@@ -92,7 +92,7 @@ public class PhysiologyGoalsSettingRemindActivityTest {
     assertNull(shadowOf(settings).getNextStartedActivity());
   }
 
-  /** At phone size: the reminder lead is picked by its word, stored, and marked when the screen opens again. */
+  /** At phone size: the period and pregnancy reminder leads are picked by their words, stored, and marked when the screens open again. */
   @Test
   @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void theReminderLeadIsPickedByItsWordAndMarked() {
@@ -104,6 +104,13 @@ public class PhysiologyGoalsSettingRemindActivityTest {
     MessageRemindActivity again = Robolectric.buildActivity(MessageRemindActivity.class).setup().get();
     assertTrue(again.getMBind().ivSelect3.isShown() && again.getMBind().ivSelect3.getWidth() > 0);
     assertFalse(again.getMBind().ivSelect1.isShown());
+
+    PregnancyRemindActivity p = Robolectric.buildActivity(PregnancyRemindActivity.class).setup().get();
+    tap(p, com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(p, StringResources.womensHealth_reminderOneWeek));
+    assertEquals(7, SharedPrefUtils.getInt("PREGNANCY_REMIND_TIME_DAY", 0));
+    PregnancyRemindActivity pAgain = Robolectric.buildActivity(PregnancyRemindActivity.class).setup().get();
+    assertTrue(pAgain.getMBind().ivSelect4.isShown() && pAgain.getMBind().ivSelect4.getWidth() > 0);
+    assertTrue(pAgain.getMBind().ivSelect1No.isShown() && pAgain.getMBind().ivSelect1No.getWidth() > 0);
   }
 
   /** The row that reads "menstruation calendar" in the period settings opens the cycle calendar in their place. */
