@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 65: a quick reply added on the edit screen is stored and the list goes to the watch (2/-29). */
+/** Job 65: a quick reply added on the edit screen is stored, the list goes to the watch (2/-29), and its row's edit icon opens it again. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReplyActivityTest {
 
@@ -48,5 +48,14 @@ public class QuickReplyActivityTest {
     assertEquals(1, payload[0]);
     assertEquals(text.length, payload[2]);
     assertArrayEquals(text, Arrays.copyOfRange(payload, 3, payload.length));
+
+    // the row's edit icon opens the edit screen on that reply
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    android.view.View row = list.get().getMBind().rvQuickReply.getChildAt(0);
+    com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(list.get(),
+        row.findViewById(com.dradanor.orunningplus.R.id.iv_edit));
+    Intent editAgain = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(QuickReplyEditActivity.class.getName(), editAgain.getComponent().getClassName());
+    assertEquals("On my way", ((QuickReplyModel) editAgain.getParcelableExtra("QuickReply")).getName());
   }
 }
