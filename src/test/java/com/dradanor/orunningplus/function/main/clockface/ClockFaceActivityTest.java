@@ -159,9 +159,10 @@ public class ClockFaceActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         RecyclerView list = f.getMBind().dialRecyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_dial_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user taps the face's picture
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(f.requireActivity(),
+                list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_watch_face_item_preview));
         ShadowDialog.getLatestDialog().findViewById(ViewIds.positive).performClick();
         // the face downloads, then its slot and size go to the watch (22/3)
         for (int i = 0; i < 50 && link.payloads(22, 3).isEmpty(); i++) {
@@ -240,9 +241,10 @@ public class ClockFaceActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         RecyclerView list = f.getMBind().dialRecyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_dial_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user taps the face's picture
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(f.requireActivity(),
+                list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_watch_face_item_preview));
         ShadowDialog.getLatestDialog().findViewById(ViewIds.positive).performClick();
         for (int i = 0; i < 50 && !Arrays.equals(sprint, OtaManager.getInstance().data); i++) {
             Thread.sleep(100);
