@@ -34,8 +34,6 @@ class DeviceInfoModel : RealmObject {
     /** The device's MAC address, as the evmero manager names it. */
     val mac: String get() = bleAddress
     var isRing: Boolean = false
-    /** When the record was last updated, in seconds. */
-    var updateTime: Long = 0L
     /** The picture of the bound device (its product image address). */
     var imageUrl: String = ""
 

@@ -46,8 +46,8 @@ public abstract class ActivitySettingsHealthBinding extends ViewDataBinding {
             RelativeLayout llDial, RelativeLayout llHeart, RelativeLayout llHeartrate,
             RelativeLayout rootLayout, RelativeLayout llBreastselfexam, ThemeTextView tvBreast,
             ThemeTextView tvDial, ThemeTextView tvBody, ThemeTextView tvHeartrate,
-            ThemeTextView tvSpo, ThemeTextView tvFwarning, ThemeTextView tvPressure,
-            ThemeTextView tvFullContent, ThemeTextView tvAntiLost, ThemeTextView tvHealthy,
+            ThemeTextView tvSpo, ThemeTextView tvHealthy, ThemeTextView tvPressure,
+            ThemeTextView tvFullContent, ThemeTextView tvAntiLost, ThemeTextView tvFwarning,
             ThemeTextView tvHeart) {
         super(_bindingComponent, _root, 1);
         this.llAntiLostAntiLost = llAntiLostAntiLost;

@@ -351,6 +351,9 @@ class BleService : BaseService() {
             checkUpdate()
         } else if ("contacts_check_device_support" == type) {
             getFunDoSupportContacts()
+        } else if ("update_notifi" == type) {
+            // the watch has sent its records: now is the device's sync date
+            db.writeBlocking(com.brinevia.openai.client.internal.a_2.v)
         }else if(type == "FIRMWARE_UPDATE_END"){
             // After a firmware update ends, the stored device state is reset synchronously.
             val model = getDeviceInfo()

@@ -64,10 +64,10 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
                     "TRUEPREDICATE"
                 ) as DeviceInfoModel?
                 if (model != null) {
-                    // updateTime is assigned on model itself, after u has been called with it.
+                    // syncDate is assigned on model itself, after u has been called with it.
                     realm.u(model)
                     // Stored in whole seconds: 12_345 ms becomes 12.
-                    model.updateTime = Date().time / 1000
+                    model.syncDate = Date().time / 1000
                 }
             }
 

@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import app.db.DatabaseHolder;
+import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.StandInWatchRadio;
+import com.dradanor.orunningplus.databinding.FragmentSettingsBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
+import com.dradanor.orunningplus.function.main.settings.SettingsFragmentTest;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +65,28 @@ public class SyncLoadingActivityTest {
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertNotNull(next);
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+  }
+  /**
+   * A watch that finishes a sync (CRP: the delayed sync report; IC: the watch's all-sent frame
+   * 7/114) gives the device its sync date, which the settings tab's device card reads.
+   */
+  @Test
+  public void finishedSyncIsTheCardsLastSyncedDate() throws Exception {
+    StandInWatchRadio.bindBleService();
+    StandInWatchRadio.connect(); // CRPManager syncs today; it reports 3 s later
+    StandInWatchRadio.settle(3500);
+    long crp = UserDataRepository.getInstance().getDeviceInfo().getSyncDate();
+    assertTrue(crp > 0);
+
+    FragmentSettingsBinding bind = (FragmentSettingsBinding) SettingsFragmentTest.openSettingsTab(new java.util.HashMap<>()).getMBind();
+    String date = new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(crp * 1000));
+    assertEquals("Last synced " + date, bind.themeTextView8.getText().toString());
+
+    DatabaseHolder.getDb().writeBlocking(r -> {
+      r.findLatest(UserDataRepository.getInstance().getDeviceInfo()).setSyncDate(0);
+      return null;
+    });
+    IcWatchLink.connect().answer(7, 114);
+    assertTrue(UserDataRepository.getInstance().getDeviceInfo().getSyncDate() > 0);
   }
 }

@@ -34,8 +34,7 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
     @JvmField
     val userInfo: UserInfoModel = UserDataRepository.getInstance().userInfo
     /**
-     * Default calorie goal, used until the wheel listener changes it; it is not one of the wheel
-     * options "100".."800".
+     * Default calorie goal, preselected on the wheel and used until the wheel listener changes it.
      */
     @JvmField
     var calorieGoal = 350.0f
@@ -61,16 +60,16 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
         mBind.layoutProgress.tvWelcomeDevice.setTextColor(getBGGrayColor())
         val cals: MutableList<String> = ArrayList()
 
-        // Builds eight options: "100", "200", ... "800".
-        for (i in 1..8) {
-            cals.add((i * 100).toString())
+        // Builds the options "100", "150", ... "800".
+        for (i in 2..16) {
+            cals.add((i * 50).toString())
         }
         mBind.wheelCalories.setTextXOffset(10)
         mBind.wheelCalories.setLineSpacingMultiplier(2f)
         mBind.wheelCalories.setDividerType(MyWheelView.DividerType.FILL)
         mBind.wheelCalories.setTextColorCenter(getIconColor())
-        // Index 2 preselects "300" in the list built above.
-        mBind.wheelCalories.currentItem = 2
+        // Index 5 preselects "350" in the list built above, matching the default calorieGoal.
+        mBind.wheelCalories.currentItem = 5
         mBind.wheelCalories.label = getString(StringResources.caloriesunit)
         mBind.wheelCalories.adapter = ArrayWheelAdapter(cals)
         // The listener is given the same list as the adapter, so indexes it receives line up with

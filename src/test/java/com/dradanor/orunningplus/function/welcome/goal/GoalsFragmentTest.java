@@ -56,7 +56,7 @@ public class GoalsFragmentTest {
         assertEquals(11, pager(activity).getCurrentItem());
 
         FragmentCaloricesBinding calories = page(activity, GoalsCaloricesFragment.class).getMBind();
-        pick(calories.wheelCalories, 4); // 500
+        pick(calories.wheelCalories, 8); // 100 + 8 * 50
         calories.layoutButtons.nextImage.performClick();
         assertEquals(12, pager(activity).getCurrentItem());
 
@@ -71,6 +71,36 @@ public class GoalsFragmentTest {
         assertEquals(6.0f, stored.getDistanceGoal(), 0.001f);
         assertEquals(500f, stored.getCaloriesGoal(), 0.001f);
         assertEquals(450, stored.getSleepGoal());
+    }
+
+    /** What a wheel shows at its centre. */
+    private static String shown(com.dradanor.orunningplus.view.wheelView.view.MyWheelView wheel) {
+        return String.valueOf(wheel.getAdapter().getItem(wheel.getCurrentItem()));
+    }
+
+    /** Goal pages passed with their wheels untouched store the goals the wheels show (calories 350, not 300). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void untouchedWheelsStoreWhatTheyShow() {
+        InitUserInfoActivity activity = openAtGoals();
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity,
+                ((FragmentGoalsBinding) page(activity, GoalsFragment.class).getMBind()).btnNext);
+        FragmentGoalsStepBinding steps = page(activity, GoalsStepFragment.class).getMBind();
+        String stepsShown = shown(steps.stepGoal);
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity, steps.icSelectRight);
+        FragmentDistanceBinding distance = page(activity, GoalsDistanceFragment.class).getMBind();
+        String distanceShown = shown(distance.wheelDistance);
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity, distance.btnNext);
+        FragmentCaloricesBinding calories = page(activity, GoalsCaloricesFragment.class).getMBind();
+        String caloriesShown = shown(calories.wheelCalories);
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity, calories.layoutButtons.nextImage);
+        assertEquals(12, pager(activity).getCurrentItem());
+
+        UserInfoModel stored = UserDataRepository.getInstance().getUserInfo();
+        assertEquals(stepsShown, String.valueOf(stored.getStepGoal()));
+        assertEquals(distanceShown, String.valueOf(stored.getDistanceGoal()));
+        assertEquals("350", caloriesShown);
+        assertEquals(350f, stored.getCaloriesGoal(), 0.001f);
     }
 
     /** The one shown view of a page that reads text. */

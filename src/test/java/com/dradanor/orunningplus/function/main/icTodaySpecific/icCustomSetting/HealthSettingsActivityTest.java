@@ -51,4 +51,28 @@ public class HealthSettingsActivityTest {
     assertEquals(com.dradanor.orunningplus.function.breast.BreastDetectionActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
+
+  /**
+   * A YC watch: the word the hub sets for it (overall health) stands on the row that opens the
+   * overall-health reminder; the blood-oxygen row still reads blood oxygen and opens its reminder.
+   */
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void ycHealthWordStandsOnTheOverallHealthRow() throws Exception {
+    StandInWatchRadio.connect();
+    com.dradanor.db.model.DeviceInfoModel stored = com.dradanor.orunningplus.manager.UserDataRepository.getInstance().getDeviceInfo();
+    app.db.DatabaseHolder.getDb().writeBlocking(r -> {
+      r.findLatest(stored).setDeviceType("DEVICE_YC");
+      return null;
+    });
+    HealthSettingsActivity activity = Robolectric.buildActivity(HealthSettingsActivity.class).setup().get();
+    int[] words = {com.dradanor.orunningplus.R.string.setting_healthy, com.dradanor.orunningplus.R.string.settings_bloodoxygen};
+    int[] types = {8, 12};
+    for (int i = 0; i < words.length; i++) {
+      com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(activity,
+          com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(activity, words[i]));
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      assertEquals(activity.getString(words[i]), types[i], next.getIntExtra("RemindType", -1));
+    }
+  }
 }
