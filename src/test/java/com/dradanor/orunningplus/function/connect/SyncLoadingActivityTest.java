@@ -38,8 +38,8 @@ public class SyncLoadingActivityTest {
 
   /**
    * Job 15 as the program runs: BleService bound, the main screen below, the watch tapped on the
-   * connect screen; the syncing screen that opens (after the watch's sync has been reported) leads
-   * to the main screen.
+   * connect screen; the syncing screen that opens waits for the watch's sync report (CRP: 3 s after
+   * today's sync starts) and then leads to the main screen.
    */
   @Test
   public void syncingScreenFromConnectLeadsToMainScreenWithServiceBound() throws Exception {
@@ -60,7 +60,7 @@ public class SyncLoadingActivityTest {
     assertEquals(SyncLoadingActivity.class.getName(), sync.getComponent().getClassName());
 
     SyncLoadingActivity activity = Robolectric.buildActivity(SyncLoadingActivity.class, sync).setup().get();
-    StandInWatchRadio.settle(1000);
+    StandInWatchRadio.settle(3500);
 
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertNotNull(next);
