@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +16,10 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.widget.TextView;
 import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.zaldevel.ble.BluetoothService;
 import com.zaldevel.ble.ControlBleTools;
@@ -28,8 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 67: with SOS contact on, the number picked as emergency contact is stored and, on save, set as the watch's SOS contact. */
+/**
+ * Job 67: with SOS contact on, the number picked as emergency contact is stored and, on save, set as the watch's SOS contact;
+ * its card's replace control asks first and then opens the number picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivitySosTest {
 
@@ -57,6 +65,15 @@ public class ContactActivitySosTest {
     shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
         new Intent().setData(Uri.parse("content://com.android.contacts/data/7")));
     shadowOf(Looper.getMainLooper()).idle();
+    // the SOS card's replace control: a tap asks to replace the contact, OK goes on to the number picker
+    TodaySpecificFragmentTest.tap(activity, activity.findViewById(R.id.iv_rubbish_sos_item));
+    Dialog ask = ShadowDialog.getLatestDialog();
+    assertEquals(activity.getString(R.string.replace_emergency_contact_tip),
+        ((TextView) ask.findViewById(R.id.message)).getText().toString());
+    TodaySpecificFragmentTest.tap(ask, ask.findViewById(R.id.positive));
+    Intent replace = shadowOf(activity).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_PICK, replace.getAction());
+    assertEquals("vnd.android.cursor.dir/phone_v2", replace.getType());
     activity.getMBind().ttvSave.performClick();
     shadowOf(Looper.getMainLooper()).idle();
 
