@@ -22,8 +22,8 @@ public final class DriveSyncStore {
     }
 
     public static Date getLastSyncDate() {
-        // A stored time of 0 means no sync has happened yet.
-        if (getSyncModel().getTime() != 0L) {
+        // No stored model, or a stored time of 0, means no sync has happened yet.
+        if (getSyncModel() != null && getSyncModel().getTime() != 0L) {
             // The model is read a second time here, not reused from the check.
             return new Date(getSyncModel().getTime());
         }
