@@ -10,10 +10,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** Renders a view into a PNG. Needs @GraphicsMode(NATIVE) for real pixels. */
-final class Screenshots {
+public final class Screenshots {
   private Screenshots() {}
 
-  static Bitmap capture(View view) {
+  public static Bitmap capture(View view) {
     if (view.getWidth() == 0 || view.getHeight() == 0) {
       int w = view.getResources().getDisplayMetrics().widthPixels;
       int h = view.getResources().getDisplayMetrics().heightPixels;
@@ -26,7 +26,7 @@ final class Screenshots {
     return bitmap;
   }
 
-  static File save(Bitmap bitmap, File file) throws IOException {
+  public static File save(Bitmap bitmap, File file) throws IOException {
     file.getAbsoluteFile().getParentFile().mkdirs();
     try (FileOutputStream out = new FileOutputStream(file)) {
       if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("compress failed");
@@ -34,7 +34,7 @@ final class Screenshots {
     return file;
   }
 
-  static File dir() {
+  public static File dir() {
     return new File(System.getProperty("screenshotDir", "target/screenshots"));
   }
 

@@ -1,28 +1,42 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import com.dradanor.orunningplus.Screenshots;
 import com.dradanor.orunningplus.ViewIds;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.GoogleDirveSynModel;
 import com.dradanor.orunningplus.databinding.ActivityGoogleDirveBinding;
-import com.dradanor.orunningplus.function.googleFit.GoogleFitActivityTest;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import java.io.File;
 import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 102: the Drive screen asks Google sign-in for drive.file and stores the chosen backup interval. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class GoogleDirveActivityTest {
 
   @Test
@@ -30,14 +44,32 @@ public class GoogleDirveActivityTest {
     GoogleDirveActivity activity = Robolectric.buildActivity(GoogleDirveActivity.class).setup().get();
     ActivityGoogleDirveBinding bind = (ActivityGoogleDirveBinding) activity.getMBind();
 
-    bind.rltSignIn.performClick();
+    // Signed out: only the sign-in entry; the account, backup and sign-out controls wait for an account.
+    assertTrue(bind.rltSignIn.isShown());
+    for (View signedIn : new View[] {bind.accountText, bind.rltAuto, bind.rltSyncNow, bind.rltDrive, bind.rltEnable}) {
+      assertFalse(signedIn + " before sign-in", signedIn.isShown());
+    }
+    Screenshots.save(Screenshots.capture(activity.getWindow().getDecorView()),
+        new File(Screenshots.dir(), "drive-signed-out.png"));
+
+    TodaySpecificFragmentTest.tap(activity, bind.rltSignIn);
     Dialog confirm = ShadowDialog.getLatestDialog();
-    confirm.findViewById(ViewIds.positive).performClick();
+    TodaySpecificFragmentTest.tap(confirm, confirm.findViewById(ViewIds.positive));
     ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
     assertNotNull("Google sign-in started", signIn);
     assertEquals(GoogleDirveActivity.REQUEST_SIGN_IN, signIn.requestCode);
 
-    bind.rltAuto.performClick();
+    // Google's sign-in screen answers with an account that granted drive.file.
+    GoogleSignInAccount account = GoogleSignInAccount.fromAccountAndScopes(
+        new Account("runner@example.com", "com.google"), new Scope("https://www.googleapis.com/auth/drive.file"));
+    shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK,
+        new Intent().putExtra("googleSignInAccount", account));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("runner@example.com", bind.accountText.getText().toString());
+    Screenshots.save(Screenshots.capture(activity.getWindow().getDecorView()),
+        new File(Screenshots.dir(), "drive-signed-in.png"));
+
+    TodaySpecificFragmentTest.tap(activity, bind.rltAuto);
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
     shadowOf(Looper.getMainLooper()).idle();
     List<GoogleDirveSynModel> rows = DatabaseHolder.getDb()
