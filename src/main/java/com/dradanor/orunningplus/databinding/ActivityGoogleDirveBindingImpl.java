@@ -43,8 +43,8 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
         sViewsWithIds.put(ViewIds.sb_google_dirve_every_syn, 11);
         sViewsWithIds.put(ViewIds.tv_google_drive_tip3, 12);
         sViewsWithIds.put(ViewIds.bt_google_dirve_start_syn, 13);
-        sViewsWithIds.put(ViewIds.bt_google_dirve_delete, 14);
-        sViewsWithIds.put(ViewIds.bt_google_dirve_sign_out, 15);
+        sViewsWithIds.put(ViewIds.bt_google_dirve_sign_out, 14);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.bt_google_dirve_enable, 15);
         sViewsWithIds.put(com.dradanor.orunningplus.R.id.ll_google_dirve_login, 16);
     }
 

@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.Screenshots;
 import com.dradanor.orunningplus.ViewIds;
 import app.db.DatabaseHolder;
@@ -68,6 +70,7 @@ public class GoogleDirveActivityTest {
     assertEquals("runner@example.com", bind.accountText.getText().toString());
     Screenshots.save(Screenshots.capture(activity.getWindow().getDecorView()),
         new File(Screenshots.dir(), "drive-signed-in.png"));
+    assertFalse("authorize button after sign-in", bind.rltSignIn.isShown());
 
     TodaySpecificFragmentTest.tap(activity, bind.rltAuto);
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -77,5 +80,25 @@ public class GoogleDirveActivityTest {
     assertEquals(1, rows.get(rows.size() - 1).getSyncDayType());
     assertEquals(((GoogleDrivePresenterImpl) activity.presenter).syncFrequencyOptions.get(1).toString(),
         bind.tvLastSyncTime.getText().toString());
+
+    // The automatic-backup entry flips the daily switch and stores it.
+    assertEquals(activity.getString(R.string.drive_automatic_title), bind.rltEnable.getText().toString());
+    boolean wasOn = bind.switchEnable.isChecked();
+    TodaySpecificFragmentTest.tap(activity, bind.rltEnable);
+    assertEquals(!wasOn, bind.switchEnable.isChecked());
+    rows = DatabaseHolder.getDb()
+        .j(JvmClassMappingKt.getKotlinClass(GoogleDirveSynModel.class), "TRUEPREDICATE").find();
+    assertEquals(!wasOn, rows.get(rows.size() - 1).getSyncEnable());
+
+    // The sign-out entry asks first, then puts the screen back to signed out.
+    assertEquals(activity.getString(R.string.drive_signout), bind.rltDrive.getText().toString());
+    TodaySpecificFragmentTest.tap(activity, bind.rltDrive);
+    Dialog signOut = ShadowDialog.getLatestDialog();
+    assertEquals(activity.getString(R.string.drive_logout_reminder),
+        ((TextView) signOut.findViewById(ViewIds.message)).getText().toString());
+    TodaySpecificFragmentTest.tap(signOut, signOut.findViewById(ViewIds.positive));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(bind.rltSignIn.isShown());
+    assertFalse(bind.accountText.isShown());
   }
 }
