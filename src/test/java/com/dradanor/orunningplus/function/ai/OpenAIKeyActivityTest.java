@@ -7,15 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import app.constants.AppConstants;
+import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.Screenshots;
+import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding;
+import com.dradanor.orunningplus.databinding.ActivityOpenaiImageShowBinding;
 import com.dradanor.orunningplus.databinding.ActivityOpenaiKeyBinding;
+import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.utils.ai.OpenAiTranscriber;
 import com.dradanor.orunningplus.ViewIds;
+import java.io.File;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 91: the key screen of the AI face, opened as OpenAIDialClickListener opens it ("UPDATE_KEY"). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +69,64 @@ public class OpenAIKeyActivityTest {
         a.dialog.findViewById(ViewIds.positive).performClick();
         assertEquals("", SharedPrefUtils.getString("open_ai", ""));
         assertTrue(a.isFinishing());
+    }
+
+    /**
+     * With a key, a prompt typed and sent on the AI face screen comes back as images (the stand-in service's
+     * plain PNGs) in the grid, not the "Searching" row; one opened and saved is kept in the history, and
+     * "make a face" hands it to the face designer, which takes it as the face's background.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the images are decoded from real PNG bytes
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")   // a phone's screen: the image screen's buttons sit under a 320 dp image
+    public void promptWithKeyGivesImagesKeptInHistory() throws Exception {
+        CrpWatchLink.connect();
+        OpenAiTranscriber.apiKey = "sk-test-123";
+        OpenAIDialActivity dial = Robolectric.buildActivity(OpenAIDialActivity.class).setup().visible().get();
+        ActivityOpenaiDialBinding b = (ActivityOpenaiDialBinding) dial.getMBind();
+        b.inputText.setText("a blue sky");
+        tap(dial, b.btnNext);
+        waitFor(() -> b.imageRecycler.getChildCount() > 0
+                && ((ImageView) b.imageRecycler.getChildAt(0).findViewById(ViewIds.ai_img_iv)).getDrawable() != null);
+        assertEquals(View.GONE, b.statusView.getVisibility());
+        assertEquals(4, dial.getImageFiles().size());
+        Screenshots.save(Screenshots.capture(dial.getWindow().getDecorView()), new File(Screenshots.dir(), "ai-face-images.png"));
+
+        tap(dial, b.imageRecycler.getChildAt(0));
+        AIImageShowActivity show = Robolectric.buildActivity(AIImageShowActivity.class,
+                shadowOf(dial).getNextStartedActivity()).setup().visible().get();
+        ActivityOpenaiImageShowBinding s = (ActivityOpenaiImageShowBinding) show.getMBind();
+        waitFor(() -> s.aiImageIv.getDrawable() != null);
+        tap(show, s.btMakeDial);
+        Intent face = shadowOf(show).getNextStartedActivity();
+        assertEquals(dial.getImageFiles().get(0).getUrl(), face.getStringExtra("ai_image_url"));
+        CustomDialActivity designer = Robolectric.buildActivity(CustomDialActivity.class, face).setup().get();
+        waitFor(() -> designer.getBackgroundBitmap() != null);
+
+        int kept = saved();
+        tap(show, s.btSave);
+        waitFor(() -> saved() == kept + 1);
+        tap(dial, b.optionText);
+        AIImageHistoryActivity history = Robolectric.buildActivity(AIImageHistoryActivity.class,
+                shadowOf(dial).getNextStartedActivity()).setup().get();
+        waitFor(() -> history.imageList.size() == kept + 1);
+    }
+
+    private static int saved() {
+        File[] files = new File(AppConstants.filesDir, "AI_Image").listFiles();
+        return files == null ? 0 : files.length;
+    }
+
+    private static void tap(android.app.Activity a, View v) {
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(a, v);
+    }
+
+    /** Runs the main looper while other threads (the request, Glide, OkHttp) work, until done holds. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 }
