@@ -29,6 +29,7 @@ public class MySmartDevicesActivityTest {
 
   /** Job 14: the bound watch is listed; tapping its card disconnects it by hand and leaves the list. */
   @Test
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
   public void tapBoundWatchCardDisconnectsIt() throws Exception {
     StandInWatchRadio.connect();
 
@@ -40,6 +41,10 @@ public class MySmartDevicesActivityTest {
     assertEquals(1, activity.getDevices().size());
     TextView mac = list.getChildAt(0).findViewById(R.id.tv_smart_device_mac);
     assertEquals(StandInWatchRadio.MAC, mac.getText().toString());
+    View name = list.getChildAt(0).findViewById(R.id.tv_smart_device_name);
+    assertTrue("the address stands under the name", mac.getTop() >= name.getBottom());
+    com.dradanor.orunningplus.Screenshots.save(com.dradanor.orunningplus.Screenshots.capture(list.getChildAt(0)),
+        new java.io.File(com.dradanor.orunningplus.Screenshots.dir(), "my-devices-row.png"));
 
     list.getChildAt(0).findViewById(R.id.cv_mart_device_conn).performClick();
     StandInWatchRadio.settle(1200);

@@ -173,6 +173,7 @@ public class TodaySpecificFragmentTest {
         assertEquals("36.8", cards.themeTextView57.getText().toString());
         assertTrue(cards.cardView7.isShown());
         assertEquals("5.1", cards.themeTextView4.getText().toString());
+        assertEquals(main.getString(com.dradanor.orunningplus.R.string.blood_glucose_unit), cards.themeTextView2.getText().toString()); // its unit
 
         main.getTodaySpecificFragment().changeDate(at(-1, 12, 0));
         assertEquals("37.3", cards.themeTextView57.getText().toString());

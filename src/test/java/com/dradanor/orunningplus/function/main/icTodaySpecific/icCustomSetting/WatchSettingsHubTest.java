@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.Screenshots;
 import com.dradanor.orunningplus.StandInWatchRadio;
 import com.dradanor.orunningplus.function.advanced.GestureActivity;
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
@@ -216,6 +218,45 @@ public class WatchSettingsHubTest {
     TodaySpecificFragmentTest.tap(activity, word);
     assertEquals(com.dradanor.orunningplus.function.contact.ContactActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /**
+   * Jobs 79, 53, 20 and the word-wired rows: each row opens the screen its words name, tapped on the words or beside
+   * them (the row, its arrow); reset asks either way; the row reading the unbind hint shows it and closes the hub.
+   */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+  public void eachRowDoesWhatItsWordsSayWhereverTapped() throws Exception {
+    IcWatchLink.connect();
+    shadowOf(activityApp()).grantPermissions(android.Manifest.permission.CAMERA);
+    shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true); // for the firmware row
+    WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+    View[] taps = {SystemSetActivityTest.reading(activity, R.string.setting_display_brightness), activity.getMBind().screenDurationLayout.getChildAt(2),
+        SystemSetActivityTest.reading(activity, R.string.settings_wake_up), activity.findViewById(R.id.iv_arrow_ic_settings_wake_up),
+        activity.findViewById(R.id.iv_arrow_device_infomation), activity.findViewById(R.id.iv_arrow_ic_settings_camera),
+        activity.findViewById(R.id.iv_arrow_ic_newTypeSetting_reminder), activity.findViewById(R.id.iv_arrow_ic_settings_disturb),
+        activity.findViewById(R.id.iv_arrow_ic_settings_firmware)};
+    Class<?>[] screens = {DeviceDisplayActivity.class, DeviceDisplayActivity.class, GestureActivity.class, GestureActivity.class,
+        DeviceInfomationActivity.class, com.dradanor.orunningplus.function.camera.CameraActivity.class,
+        RemindSettingsActivity.class, ReminderSetActivity.class, FirmwareUpdateActivity.class};
+    for (int i = 0; i < taps.length; i++) {
+      TodaySpecificFragmentTest.tap(activity, taps[i]);
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      assertEquals("tap " + i, screens[i].getName(), next == null ? null : next.getComponent().getClassName());
+    }
+    for (View reset : new View[] {SystemSetActivityTest.reading(activity, R.string.settings_reset), activity.findViewById(R.id.iv_arrow)}) {
+      TodaySpecificFragmentTest.tap(activity, reset);
+      Dialog confirm = ShadowDialog.getLatestDialog();
+      assertTrue(confirm.isShowing());
+      confirm.dismiss();
+    }
+    assertFalse(activity.isFinishing());
+    Screenshots.save(Screenshots.capture(activity.getWindow().getDecorView()), new java.io.File(Screenshots.dir(), "watch-settings-hub.png"));
+
+    TodaySpecificFragmentTest.tap(activity, SystemSetActivityTest.reading(activity, R.string.mrd_unbind_hint));
+    assertEquals(activity.getString(R.string.mrd_unbind_hint), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertTrue(activity.isFinishing());
   }
 
   private static android.app.Application activityApp() {
