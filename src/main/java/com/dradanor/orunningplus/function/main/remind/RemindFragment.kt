@@ -150,7 +150,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
 
         root_view.tvAddRemind.setText("+ " + getString(StringResources.reminders_add))
 
-        root_view.tvTitle.setOnClickListener(RemindClickListener(this, 0))
+        root_view.tvEdit.setOnClickListener(RemindClickListener(this, 0))
 
         // The adapter is built on the reminders list instance itself, so changes made to that list
         // reach the adapter.

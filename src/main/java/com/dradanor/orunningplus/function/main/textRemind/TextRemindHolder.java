@@ -10,7 +10,7 @@ public final class TextRemindHolder {
         this.fragment = fragment;
     }
 
-    /** The list row's switch: stores the new on/off state, then the list reloads. */
+    /** The list row's switch: stores the new on/off state and sends the list to the watch, then the list reloads. */
     public void responseSwitchClick(com.dradanor.db.model.RemindTextModel item) {
         final boolean open = item.isOpen();
         app.db.DatabaseHolder.getDb().writeBlocking(realm -> {
@@ -20,15 +20,17 @@ public final class TextRemindHolder {
             }
             return null;
         });
+        com.dradanor.orunningplus.manager.ConnectionManager.getInstance().syncTextReminds();
         org.greenrobot.eventbus.EventBus.getDefault().post(new event.EventMessage("UPDATE_TYPE_ALARM"));
     }
 
-    /** The list row's delete icon: removes the reminder, then the list reloads. */
+    /** The list row's delete icon: removes the reminder and sends the list to the watch, then the list reloads. */
     public void responseDeleteClick(com.dradanor.db.model.RemindTextModel item) {
         app.db.DatabaseHolder.getDb().writeBlocking(realm -> {
             new RemindTextDeleteLambda(item).invoke(realm);
             return null;
         });
+        com.dradanor.orunningplus.manager.ConnectionManager.getInstance().syncTextReminds();
         org.greenrobot.eventbus.EventBus.getDefault().post(new event.EventMessage("UPDATE_TYPE_ALARM"));
     }
 }

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.remind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.resources.StringResources;
 import com.caltenex.ble.conn.bean.CRPAlarmInfo;
+import app.db.DatabaseHolder;
+import com.dradanor.db.model.RemindModel;
 import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.Screenshots;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.function.PickerDriver;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
+import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.RemindSettingsActivity;
+import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -48,9 +56,13 @@ public class RemindFragmentTest {
     assertNull(shadowOf(a).getNextStartedActivity());
   }
 
-  /** Job 54 with a watch: alarms saved on the alarm editor come back as rows of the alarm list, with the days picked, and reach the watch with those days. */
+  /**
+   * Job 54 with a watch: alarms saved on the alarm editor come back as rows of the alarm list, with the days picked, and reach
+   * the watch with those days; in edit mode (the word Edit) the rows' delete icons remove them.
+   */
   @Test
-  public void savedAlarmsAreRowsOfTheList() {
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the list in edit mode is drawn
+  public void savedAlarmsAreRowsOfTheList() throws Exception {
     CrpWatchLink.connect();
     ActivityController<RemindSettingsActivity> screen = Robolectric.buildActivity(RemindSettingsActivity.class).setup();
     shadowOf(Looper.getMainLooper()).idle();
@@ -96,5 +108,18 @@ public class RemindFragmentTest {
     java.util.Map<Integer, CRPAlarmInfo> alarms = (java.util.Map<Integer, CRPAlarmInfo>) CrpWatchLink.kept("alarms");
     for (CRPAlarmInfo alarm : alarms.values()) days.put(alarm.getHour(), alarm.getRepeatMode());
     assertEquals(java.util.Map.of(6, 2 | 32, 7, 1 | 64), days);
+
+    // the word Edit puts the rows in edit mode; each row's delete icon removes its alarm
+    TodaySpecificFragmentTest.tap(screen.get(), SystemSetActivityTest.reading(screen.get(), R.string.reminders_edit));
+    assertEquals(c.getString(StringResources.reminders_save), remind.getMBind().tvEdit.getText().toString());
+    Screenshots.save(Screenshots.capture(screen.get().getWindow().getDecorView()), new java.io.File(Screenshots.dir(), "remind-edit.png"));
+    for (int left = 1; left >= 0; left--) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      android.widget.ImageView delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.img_list_reminder_dele);
+      assertNotNull(delete.getDrawable()); // the icon shows its art
+      TodaySpecificFragmentTest.tap(screen.get(), delete);
+      assertEquals(left, list.getAdapter().getItemCount());
+    }
+    assertEquals(0, DatabaseHolder.db.query(JvmClassMappingKt.getKotlinClass(RemindModel.class), "bleMac == $0 AND remind == $1", CrpWatchLink.MAC, false).find().size()); // the alarms
   }
 }

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.db.DatabaseHolder;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.function.PickerDriver;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 55: a text reminder (memo) with the user's own text, repeating on Mondays, is stored. */
@@ -60,13 +64,46 @@ public class AddTextRemindActivityTest {
     assertTrue(a.isFinishing());
   }
 
+  /**
+   * The reminder settings of a watch with text alarms are the memo list; two memos added there are deleted in edit mode (the
+   * word Edit, then each row's delete icon), and the watch gets the list that is left each time (2/96).
+   */
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void remindSettingsShowTheTextRemindersOfAWatchThatHasThem() {
     IcWatchLink link = IcWatchLink.connect();
     link.answer(2, 101, 5);        // the watch answers how many text alarms it holds
-    RemindSettingsActivity r = Robolectric.buildActivity(RemindSettingsActivity.class).setup().get();
+    ActivityController<RemindSettingsActivity> screen = Robolectric.buildActivity(RemindSettingsActivity.class).setup();
+    RemindSettingsActivity r = screen.get();
     androidx.viewpager.widget.PagerAdapter pages = r.getMBind().viewPager.getAdapter();
     assertEquals(1, pages.getCount());
     assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pages).getItem(0) instanceof TextRemindFragment);
+    TextRemindFragment memos = null;
+    for (Fragment f : r.getSupportFragmentManager().getFragments()) if (f instanceof TextRemindFragment) memos = (TextRemindFragment) f;
+
+    for (int type : new int[] {6, 4}) { // a sleep memo and a meal memo
+      TodaySpecificFragmentTest.tap(r, memos.getMBind().tvAddRemind);
+      screen.pause();
+      AddTextRemindActivity a = Robolectric.buildActivity(AddTextRemindActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
+      TodaySpecificFragmentTest.tap(a, type == 6 ? a.getMBind().sleepImg : a.getMBind().eatImg);
+      TodaySpecificFragmentTest.tap(a, a.getMBind().tvDone);
+      screen.resume();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    RecyclerView list = memos.getMBind().rvRemind;
+    assertEquals(2, list.getAdapter().getItemCount());
+
+    int kept = memos.getReminderList().get(1).getType(); // the row left after the first delete
+    TodaySpecificFragmentTest.tap(r, SystemSetActivityTest.reading(r, R.string.reminders_edit));
+    for (int left = 1; left >= 0; left--) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      TodaySpecificFragmentTest.tap(r, list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.img_list_reminder_dele));
+      assertEquals(left, list.getAdapter().getItemCount());
+      byte[] sent = link.drain().last(2, 96);
+      assertEquals(left, sent[0]);
+      if (left == 1) assertEquals(kept, sent[4]);
+    }
+    assertEquals(0, DatabaseHolder.db
+        .query(JvmClassMappingKt.getKotlinClass(RemindTextModel.class), "bleMac == $0", IcWatchLink.MAC).find().size());
   }
 }
