@@ -83,6 +83,7 @@ public class ActivityPhysiologyGoalsSettingPregnancyBindingImpl extends Activity
     private ActivityPhysiologyGoalsSettingPregnancyBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order must match the parent constructor's field order exactly. A mismatched
         // index raises ClassCastException, or binds the wrong view when the types happen to match.
+        // dueDateText is the due date shown in the due-date row, the view tvTimePregnancyEnd holds too.
         super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[18], (ImageView) bindings[24],
                 (ImageView) bindings[17], (ImageView) bindings[23], (ThemeTextView) bindings[39],
                 (RelativeLayout) bindings[14], (RelativeLayout) bindings[29], (RelativeLayout) bindings[19],
@@ -92,7 +93,7 @@ public class ActivityPhysiologyGoalsSettingPregnancyBindingImpl extends Activity
                 (ThemeTextView) bindings[16], (ThemeTextView) bindings[28], (ThemeTextView) bindings[34],
                 (ThemeTextView) bindings[37], (ThemeTextView) bindings[21], (ThemeTextView) bindings[10],
                 (ThemeTextView) bindings[13], (ThemeTextView) bindings[20], (ThemeTextView) bindings[7],
-                (ThemeTextView) bindings[15], (ThemeTextView) bindings[30], (ThemeTextView) bindings[27],
+                (ThemeTextView) bindings[15], (ThemeTextView) bindings[16], (ThemeTextView) bindings[27],
                 (ThemeTextView) bindings[33], (ThemeTextView) bindings[36], (RelativeLayout) bindings[38], (RelativeLayout) bindings[11]);
         // The tags were only needed to locate these views during mapBindings; clearing them stops
         // them from being looked up as binding tags again.

@@ -298,11 +298,11 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
     override fun onClick(v: View) {
     }
 
-    /** The reminder switch: stores whether the period reminder is on and schedules it when it is. */
+    /** The reminder switch: stores whether the period reminder is on and schedules it when it is, cancels it when it is not. */
     fun onReminderSwitched(isChecked: Boolean) {
         isFirstSetting = isChecked
         DatabaseHolder.db.writeBlocking(if (isChecked) EnableRemindWriter(this) else DisableRemindWriter(this))
-        if (isChecked) scheduleReminderWork()
+        if (isChecked) scheduleReminderWork() else WorkManager.getInstance(this).cancelAllWorkByTag("workMenstruationTag")
     }
 
     override fun initData() {

@@ -190,6 +190,45 @@ public class PhysiologyGoalsSettingRemindActivityTest {
     assertEquals(dueIn(lastStart, 26, 0, 0), initialDelay(next.get(0)), 60_000);
   }
 
+  /** The reminder switched off again cancels the queued reminder: nothing stays queued, so nothing is posted when it would be due. */
+  @Test
+  public void switchingThePeriodReminderOffCancelsTheQueuedReminder() throws Exception {
+    android.content.Context app = RuntimeEnvironment.getApplication();
+    PhysiologyGoalsSettingRemindActivity a = Robolectric.buildActivity(PhysiologyGoalsSettingRemindActivity.class).setup().get();
+    tap(a, a.getMBind().reminderSwitch);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, enqueued("workMenstruationTag").size());
+    tap(a, a.getMBind().reminderSwitch);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(a.getMBind().reminderSwitch.isChecked());
+
+    for (WorkInfo due : enqueued("workMenstruationTag")) {   // what WorkManager runs when its delay is over
+      WorkerRunner.run(app, com.dradanor.orunningplus.utils.alarmTimer.TimedTaskWorkMenstruation.class, "workMenstruationTag");
+    }
+    assertTrue(shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().isEmpty());
+    assertTrue(enqueued("workMenstruationTag").isEmpty());
+  }
+
+  /** Job 58, pregnancy: the due date picked on the pregnancy screen shows at once on the due-date row. */
+  @Test
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows as wide as their words
+  public void aPickedDueDateShowsAtOnce() throws Exception {
+    PhysiologyGoalsSettingPregnancyActivity p = Robolectric.buildActivity(PhysiologyGoalsSettingPregnancyActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView shown = p.getMBind().tvTimePregnancyEnd;
+    tap(p, shown);
+    PickerDriver.wheels(p).get(1).setCurrentItem(0);   // the picker opens one year ahead; January of that year
+    PickerDriver.submit(p);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Calendar picked = Calendar.getInstance();
+    picked.add(Calendar.YEAR, 1);
+    picked.set(Calendar.MONTH, Calendar.JANUARY);
+    assertEquals(p.formatDate(picked.getTime()), shown.getText().toString());
+    assertEquals(p.formatDate(new java.util.Date(UserDataRepository.getInstance().getMenstruation().getPregnancyDueDate() * 1000)),
+        shown.getText().toString());
+  }
+
   private static long startOfToday() {
     Calendar c = Calendar.getInstance();
     c.set(Calendar.HOUR_OF_DAY, 0);
