@@ -19,16 +19,16 @@ public class ActivitySettingsWatchBindingImpl extends ActivitySettingsWatchBindi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The count of 84 covers slots 0 to 83: the rows without ids take slots 0 to 17, the
-        // toolbar 18, and views with ids 19 to 83.
-        sIncludes = new ViewDataBinding.IncludedLayouts(84);
+        // The count of 86 covers slots 0 to 85: the rows without ids take slots 0 to 17, the
+        // toolbar 18, views with ids 19 to 83, and the sedentary and stand words 84 and 85.
+        sIncludes = new ViewDataBinding.IncludedLayouts(86);
         // The toolbar fills slot 18, so bindings[18] must be cast to ToolbarCommonBinding.
         sIncludes.setIncludes(0,
             new String[] {"toolbar_common"},
             new int[] {18},
             new int[] {LayoutIds.toolbar_common});
         sViewsWithIds = new SparseIntArray();
-        // Numbers must stay unique and below 84; a duplicate or out-of-range slot breaks
+        // Numbers must stay unique and below 86; a duplicate or out-of-range slot breaks
         // mapBindings or a cast.
         sViewsWithIds.put(ViewIds.iv_ic_settings_find, 19);
         sViewsWithIds.put(ViewIds.tv_name_ic_settings_find, 20);
@@ -98,8 +98,8 @@ public class ActivitySettingsWatchBindingImpl extends ActivitySettingsWatchBindi
     }
 
     public ActivitySettingsWatchBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // One scan of the view tree fills all 84 slots before any cast runs.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 84, sIncludes, sViewsWithIds));
+        // One scan of the view tree fills all 86 slots before any cast runs.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
     }
     private ActivitySettingsWatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches the superclass parameters; settingsRowX gets slot 0, the root row.
@@ -129,8 +129,8 @@ public class ActivitySettingsWatchBindingImpl extends ActivitySettingsWatchBindi
             , (RelativeLayout) bindings[10]
             , (RelativeLayout) bindings[0]
             , (SwitchButton) bindings[28]
-            , (ThemeTextView) bindings[55]
-            , (ThemeTextView) bindings[61]
+            , (ThemeTextView) bindings[84]
+            , (ThemeTextView) bindings[85]
             , (ThemeTextView) bindings[40]
             , (ThemeTextView) bindings[52]
             , (ThemeTextView) bindings[63]

@@ -259,6 +259,26 @@ public class WatchSettingsHubTest {
     assertTrue(activity.isFinishing());
   }
 
+  /**
+   * Jobs 20, 23, 79: the words the hub themes as the sedentary and stand rows' stand on those rows, and rows read the
+   * screens they open, tapped on their words (sedentary, world clock, watch faces).
+   */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void rowsReadTheScreensTheyOpen() throws Exception {
+    StandInWatchRadio.connect();
+    WatchSettingsActivity activity = Robolectric.buildActivity(WatchSettingsActivity.class).setup().get();
+    assertEquals(activity.getMBind().standLayout, activity.getMBind().standNameText.getParent());
+    int[] words = {R.string.settings_sedentary, R.string.settings_world_clock, R.string.main_clock_face};
+    Class<?>[] screens = {ReminderSetActivity.class, WorldClockActivity.class, com.dradanor.orunningplus.function.dialSelect.DialSelectActivity.class};
+    for (int i = 0; i < words.length; i++) {
+      View word = SystemSetActivityTest.reading(activity, words[i]);
+      if (i == 0) assertEquals(activity.getMBind().sedentaryNameText, word);
+      TodaySpecificFragmentTest.tap(activity, word);
+      assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+  }
+
   private static android.app.Application activityApp() {
     return org.robolectric.RuntimeEnvironment.getApplication();
   }
