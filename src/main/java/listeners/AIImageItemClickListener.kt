@@ -7,12 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.orunningplus.function.ai.AIImageBean
 import com.dradanor.orunningplus.function.ai.AIImageHistoryActivity
 import com.dradanor.orunningplus.function.ai.AIImageShowActivity
+import com.dradanor.orunningplus.function.ai.OpenAIDialActivity
 
 /**
  * Item clicks of the AI image grids: type 13 is the history screen (in edit mode a click toggles
  * the image's selection, otherwise it opens the image), type 14 the AI dial screen (opens the
  * image). The image is opened in AIImageShowActivity with its file path (a saved image) or its web
- * address (a picture just made) as IMAGE_URL.
+ * address (a picture just made) as IMAGE_URL; from the AI dial screen its prompt goes along as PROMPT.
  */
 class AIImageItemClickListener(private val target: Any, private val type: Int) :
     BaseQuickAdapter.OnItemClickListener {
@@ -34,6 +35,7 @@ class AIImageItemClickListener(private val target: Any, private val type: Int) :
         val context = view?.context ?: return
         val intent = Intent(context, AIImageShowActivity::class.java)
         intent.putExtra("IMAGE_URL", address)
+        if (target is OpenAIDialActivity) intent.putExtra("PROMPT", target.mBind.inputText.text.toString())
         context.startActivity(intent)
     }
 }

@@ -97,6 +97,8 @@ public class OpenAIKeyActivityTest {
                 shadowOf(dial).getNextStartedActivity()).setup().visible().get();
         ActivityOpenaiImageShowBinding s = (ActivityOpenaiImageShowBinding) show.getMBind();
         waitFor(() -> s.aiImageIv.getDrawable() != null);
+        assertEquals(show.getString(app.resources.StringResources.ai_watchface_keyword) + "a blue sky", s.promptTv.getText().toString());
+        assertEquals(show.getString(app.resources.StringResources.use_ai_watchface), s.btMakeDial.getText().toString());
         tap(show, s.btMakeDial);
         Intent face = shadowOf(show).getNextStartedActivity();
         assertEquals(dial.getImageFiles().get(0).getUrl(), face.getStringExtra("ai_image_url"));
