@@ -22,9 +22,9 @@ public abstract class ActivityPhysiologyGoalsSettingPregnancyBinding extends Vie
     public final ImageView lastPeriodModeView;
     public final ThemeTextView ivTimeSettingPregnancyHowlonglast;
     public final RelativeLayout rlReminderSetFinish;
-    public final RelativeLayout dueDateModeLayout;
+    public final ImageView dueDateModeLayout;
     public final RelativeLayout rlReminderSetPregnancyHowlonglast2;
-    public final RelativeLayout lastPeriodModeLayout;
+    public final ImageView lastPeriodModeLayout;
     public final RelativeLayout contentLayout;
     public final RelativeLayout rlTimeSettingPregnancyType;
     public final RelativeLayout rootLayout;
@@ -54,8 +54,8 @@ public abstract class ActivityPhysiologyGoalsSettingPregnancyBinding extends Vie
             ImageView ivMenstrualCycleSettingPregnancyBack, ImageView ivNoselect,
             ImageView ivNoselect2, ImageView dueDateModeView, ImageView lastPeriodModeView,
             ThemeTextView ivTimeSettingPregnancyHowlonglast, RelativeLayout rlReminderSetFinish,
-            RelativeLayout dueDateModeLayout, RelativeLayout rlReminderSetPregnancyHowlonglast2,
-            RelativeLayout lastPeriodModeLayout, RelativeLayout contentLayout,
+            ImageView dueDateModeLayout, RelativeLayout rlReminderSetPregnancyHowlonglast2,
+            ImageView lastPeriodModeLayout, RelativeLayout contentLayout,
             RelativeLayout rlTimeSettingPregnancyType, RelativeLayout rootLayout,
             SwitchButton tbTimeSettingPregnancySwitch,
             ToolbarTextView toolbarSettingPregnancyTitle, ImageView reminderArrow,

@@ -83,18 +83,21 @@ public class ActivityPhysiologyGoalsSettingPregnancyBindingImpl extends Activity
     private ActivityPhysiologyGoalsSettingPregnancyBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order must match the parent constructor's field order exactly. A mismatched
         // index raises ClassCastException, or binds the wrong view when the types happen to match.
-        // dueDateText is the due date shown in the due-date row, the view tvTimePregnancyEnd holds too.
+        // The click listener names some views its own way: dueDateText is the due date shown in the due-date row
+        // (tvTimePregnancyEnd), lastPeriodText the calculated due date (tvTimePregnancyDueDate), dueDateModeLayout and
+        // lastPeriodModeLayout the unselected marks of the two modes (ivNoselect2, ivNoselect), reminderLayout and
+        // reminderTitleLayout the last-period and calculated due-date rows, which only the last-period mode shows.
         super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[18], (ImageView) bindings[24],
                 (ImageView) bindings[17], (ImageView) bindings[23], (ThemeTextView) bindings[39],
-                (RelativeLayout) bindings[14], (RelativeLayout) bindings[29], (RelativeLayout) bindings[19],
-                (RelativeLayout) bindings[26], (RelativeLayout) bindings[0], (RelativeLayout) bindings[6],
+                (RelativeLayout) bindings[14], (ImageView) bindings[24], (RelativeLayout) bindings[19],
+                (ImageView) bindings[18], (RelativeLayout) bindings[0], (RelativeLayout) bindings[6],
                 (RelativeLayout) bindings[1], (SwitchButton) bindings[8], (ToolbarTextView) bindings[4],
                 (ImageView) bindings[5], (ImageView) bindings[22], (ThemeTextView) bindings[31],
                 (ThemeTextView) bindings[16], (ThemeTextView) bindings[28], (ThemeTextView) bindings[34],
                 (ThemeTextView) bindings[37], (ThemeTextView) bindings[21], (ThemeTextView) bindings[10],
                 (ThemeTextView) bindings[13], (ThemeTextView) bindings[20], (ThemeTextView) bindings[7],
-                (ThemeTextView) bindings[15], (ThemeTextView) bindings[16], (ThemeTextView) bindings[27],
-                (ThemeTextView) bindings[33], (ThemeTextView) bindings[36], (RelativeLayout) bindings[38], (RelativeLayout) bindings[11]);
+                (ThemeTextView) bindings[15], (ThemeTextView) bindings[16], (ThemeTextView) bindings[31],
+                (ThemeTextView) bindings[33], (ThemeTextView) bindings[36], (RelativeLayout) bindings[26], (RelativeLayout) bindings[29]);
         // The tags were only needed to locate these views during mapBindings; clearing them stops
         // them from being looked up as binding tags again.
         this.rootLayout.setTag(null);

@@ -279,9 +279,9 @@ class PhysiologyGoalsSettingPregnancyActivity :
         // of j and the arrow icon on q. Further down, the "STATION_PERIOD" branch overrides j's
         // visibility.
         if (SharedPrefUtils.getBoolean("first_confinement_setting", true)) {
-            mBind.lastPeriodModeLayout.visibility = View.VISIBLE
+            mBind.reminderLayout.visibility = View.VISIBLE
         } else {
-            mBind.lastPeriodModeLayout.visibility = View.GONE
+            mBind.reminderLayout.visibility = View.GONE
         }
         if (SharedPrefUtils.getBoolean("first_confinement_setting", true)) {
             mBind.tvTimeHowlonglast2.setImageResource(
@@ -483,8 +483,8 @@ class PhysiologyGoalsSettingPregnancyActivity :
             mBind.lastPeriodModeView.visibility = View.GONE
             mBind.ivNoselect2.visibility = View.VISIBLE
             mBind.ivNoselect.visibility = View.GONE
-            mBind.lastPeriodModeLayout.visibility = View.GONE
-            mBind.dueDateModeLayout.visibility = View.GONE
+            mBind.reminderLayout.visibility = View.GONE
+            mBind.reminderTitleLayout.visibility = View.GONE
             mBind.lastPeriodInfoText.isEnabled = false
             mBind.tvTimePregnancyDueDate.isEnabled = false
             mBind.lastPeriodInfoText.text = ApplicationHolder.context.resources.getString(StringResources.womensHealth_reminderNone)
@@ -519,8 +519,8 @@ class PhysiologyGoalsSettingPregnancyActivity :
             mBind.lastPeriodModeView.visibility = View.VISIBLE
             mBind.ivNoselect2.visibility = View.GONE
             mBind.ivNoselect.visibility = View.VISIBLE
-            mBind.lastPeriodModeLayout.visibility = View.VISIBLE
-            mBind.dueDateModeLayout.visibility = View.VISIBLE
+            mBind.reminderLayout.visibility = View.VISIBLE
+            mBind.reminderTitleLayout.visibility = View.VISIBLE
             // s is set to the "none" text both before and after refreshDates. refreshDates only
             // changes t and r, so the second assignment has no further effect.
             mBind.tvTimePregnancyEnd.text =

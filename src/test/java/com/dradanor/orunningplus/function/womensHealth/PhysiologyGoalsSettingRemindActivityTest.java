@@ -229,6 +229,54 @@ public class PhysiologyGoalsSettingRemindActivityTest {
         shown.getText().toString());
   }
 
+  /** Job 58, pregnancy: the due date calculated from a picked last period, then the due-date mode, a reminder time and the save; each mode marks its row and shows its rows. */
+  @Test
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+  public void thePregnancyScreenWorksInBothModesAndSaves() throws Exception {
+    Calendar last = Calendar.getInstance();   // a pregnancy set up 100 days ago
+    last.add(Calendar.DAY_OF_MONTH, -100);
+    MenstruationModel before = UserDataRepository.getInstance().getMenstruation();
+    DatabaseHolder.getDb().writeBlocking(r -> {
+      r.findLatest(before).setPregnancyLastTimeMenstruation(last.getTimeInMillis() / 1000);
+      r.findLatest(before).setPregnancyDueDate(last.getTimeInMillis() / 1000 + 280 * 86400L);
+      return null;
+    });
+    PhysiologyGoalsSettingPregnancyActivity p = Robolectric.buildActivity(PhysiologyGoalsSettingPregnancyActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding b = p.getMBind();
+    tap(p, b.tvTimeSettingPregnancyHowlonglast2);   // the words "calculate due date"
+    tap(p, b.lastPeriodInfoText);
+    PickerDriver.wheels(p).get(2).setCurrentItem(0);   // the picker opens on the stored day; the first of that month
+    PickerDriver.submit(p);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(b.lastPeriodModeView.isShown() && b.ivNoselect.isShown() && !b.dueDateModeView.isShown() && !b.ivNoselect2.isShown());
+    last.set(Calendar.DAY_OF_MONTH, 1);
+    Calendar due = (Calendar) last.clone();
+    due.add(Calendar.DAY_OF_MONTH, 280);
+    assertEquals(p.formatDate(due.getTime()), b.tvTimePregnancyDueDate.getText().toString());
+    assertTrue(b.tvTimePregnancyDueDate.isShown());
+
+    tap(p, b.tvTimeSettingType3);   // the words "set due date"
+    assertTrue(b.dueDateModeView.isShown() && b.ivNoselect2.isShown() && !b.lastPeriodModeView.isShown() && !b.ivNoselect.isShown());
+    assertFalse(b.lastPeriodInfoText.isShown() || b.tvTimePregnancyDueDate.isShown());
+    assertEquals(p.formatDate(due.getTime()), b.tvTimePregnancyEnd.getText().toString());
+    tap(p, b.tvTimeRemindertime);   // the reminder time, 20:30
+    PickerDriver.wheels(p).get(0).setCurrentItem(20);
+    PickerDriver.wheels(p).get(1).setCurrentItem(30);
+    PickerDriver.submit(p);
+    shadowOf(Looper.getMainLooper()).idle();
+    tap(p, b.ivTimeSettingPregnancyHowlonglast);   // OK
+
+    MenstruationModel stored = UserDataRepository.getInstance().getMenstruation();
+    assertEquals(p.formatDate(last.getTime()), p.formatDate(new java.util.Date(stored.getPregnancyLastTimeMenstruation() * 1000)));
+    assertEquals(p.formatDate(due.getTime()), p.formatDate(new java.util.Date(stored.getPregnancyDueDate() * 1000)));
+    assertEquals(20, stored.getPregnancyEndHour());
+    assertEquals(30, stored.getPregnancyEndMinute());
+    assertFalse(SharedPrefUtils.INSTANCE.getBoolean("STATION_PERIOD", true));
+    assertTrue(SharedPrefUtils.INSTANCE.getBoolean("first_notice", false));
+    assertTrue(p.isFinishing());
+  }
+
   private static long startOfToday() {
     Calendar c = Calendar.getInstance();
     c.set(Calendar.HOUR_OF_DAY, 0);
