@@ -357,7 +357,8 @@ public class DetailsActivityTest {
 
     /**
      * Jobs 32, 39, 43: the heart-rate, body-composition and weight week pages opened on Wednesday
-     * from their home cards show the readings of that week (Saturday to Friday).
+     * from their home cards show the readings of that week (Saturday to Friday); the body-composition
+     * week of today shows this week's days up to today.
      */
     @Test
     public void heartBodyCompositionAndWeightWeekPagesShowThePickedWeek() {
@@ -377,6 +378,22 @@ public class DetailsActivityTest {
         // Saturday the 8th is the first point of the week, Sunday the second
         assertEquals(22.4f, bmi.getEntryForXValue(0f).getY(), 0.05f);
         assertEquals(23.1f, bmi.getEntryForXValue(1f).getY(), 0.05f);
+
+        // this week, opened on today: yesterday and today are points (a Saturday starts a Saturday week,
+        // so then the week is set to start on Sunday; prefs outlive a test, so the default is put back)
+        int weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(weekday == Calendar.SATURDAY ? 0 : 2, "time_format_week");
+        DatabaseHolder.db.writeBlocking(new BodyCompositionSaveBlock(MAC, day(-1, 7, 0), 21.5f, 2,
+                18f, 18f, 50f, 40f, 10f, 55f, 55f, 35f, 3f, 16f, 10f, 1500f));
+        DatabaseHolder.db.writeBlocking(new BodyCompositionSaveBlock(MAC, today(7), 22.0f, 2,
+                18f, 18f, 50f, 40f, 10f, 55f, 55f, 35f, 3f, 16f, 10f, 1500f));
+        body = bindingOf(openFromHome("DEVICE_CRP", MAC, today(12), c -> c.cardView1), 1);
+        com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(2, "time_format_week");
+        bmi = body.lcBodyCompositionWeek.getData().getDataSetByIndex(0);
+        assertEquals(2, bmi.getEntryCount());
+        float todayX = weekday == Calendar.SATURDAY ? 6f : weekday % 7; // days since the week's first day
+        assertEquals(21.5f, bmi.getEntryForXValue(todayX - 1).getY(), 0.05f);
+        assertEquals(22.0f, bmi.getEntryForXValue(todayX).getY(), 0.05f);
 
         float[] kg = {70.5f, 72.0f};
         for (int i = 0; i < kg.length; i++) {

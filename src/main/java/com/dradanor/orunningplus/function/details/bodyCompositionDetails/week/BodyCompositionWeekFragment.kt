@@ -194,11 +194,10 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         bodyWeight.clear()
         entries.clear()
         for (i in 0..6) {
-            weekStart = TimeUtils.nextDay(weekStart)
             c.B(weekStart)
             c.w(weekStart)
 
-            val dayOfWeek = c.p(weekStart) - 1
+            val dayOfWeek = c.p(weekStart)
             for (item in todayNight) {
                 if (TimeUtils.getDay(Date(item.time * 1000)) == dayOfWeek) {
                     bodyWeight.add(item)
@@ -220,12 +219,8 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                 value = 0f
             }
             if (value > 0f) {
-                val c = Calendar.getInstance()
-                c.setTime(Date())
-                val dayOfWeek = c.get(Calendar.DAY_OF_WEEK)
                 // Weeks before the current one plot every day that has data. In the current week,
-                // only days with index i < DAY_OF_WEEK - 1 are plotted, where Calendar numbers
-                // Sunday as 1. For example, on a Wednesday (4), only i = 0..2 can get points.
+                // only days up to today are plotted, whichever day the week starts on.
                 if (TimeUtils.weekIndex(Date()) > TimeUtils.weekIndex(weekDate))
                     entries.add(
                         Entry(
@@ -233,7 +228,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                             formatWeight(value).toFloat()
                         )
                     )
-                else if (i < dayOfWeek - 1) {
+                else if (!weekStart.after(Date())) {
                     entries.add(
                         Entry(
                             i.toFloat(),
@@ -247,6 +242,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
             // The matches are cleared after each day so records never carry over into the next
             // day's value.
             bodyWeight.clear()
+            weekStart = TimeUtils.nextDay(weekStart)
         }
     }
 
