@@ -410,6 +410,23 @@ public class DetailsActivityTest {
         assertEquals(70.5f, line.getEntryForXValue(2f).getY(), 0.05f);
         assertEquals(72.0f, line.getEntryForXValue(3f).getY(), 0.05f);
         assertEquals("72.0", weight.tvWeight.getText().toString());
+
+        // this week, opened on today: yesterday's and today's weights are their points
+        for (int i = 0; i < kg.length; i++) {
+            com.dradanor.orunningplus.function.weight.WeightAddActivity add =
+                    Robolectric.buildActivity(com.dradanor.orunningplus.function.weight.WeightAddActivity.class).setup().get();
+            add.setDate(day(i - 1, 0, 0));
+            add.setHour(7);
+            add.weight = kg[i];
+            add.saveWeight(MAC);
+        }
+        com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(weekday == Calendar.SATURDAY ? 0 : 2, "time_format_week");
+        weight = bindingOf(openFromHome("DEVICE_CRP", MAC, today(12), c -> c.cardView16), 1);
+        com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(2, "time_format_week");
+        line = weight.lcWeightMonth.getData().getDataSetByIndex(0);
+        assertEquals(todayX + 1, line.getEntryCount(), 0f);
+        assertEquals(70.5f, line.getEntryForXValue(todayX - 1).getY(), 0.05f);
+        assertEquals(72.0f, line.getEntryForXValue(todayX).getY(), 0.05f);
     }
 
     /**

@@ -300,12 +300,9 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         mBind.tvWeight.text = formatWeight(userInfo.weight)
         val calendar = Calendar.getInstance()
         for (i in 0 until 7) {
-            // currentDate is advanced before it is used, so index 0 holds the day after the
-            // computed week start.
-            currentDate = DateUtils.nextDay(currentDate)
             val year = com.bumptech.glide.c.B(currentDate)
             val month = com.bumptech.glide.c.w(currentDate)
-            val day = com.bumptech.glide.c.p(currentDate)-1
+            val day = com.bumptech.glide.c.p(currentDate)
             for (daySleepOsportModel in weightModels) {
                 // The stored time is in seconds, so it is converted to milliseconds for Calendar.
                 // Calendar.MONTH is zero-based, hence the +1 in the comparison.
@@ -331,21 +328,18 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
                 // starts as the profile weight.
                 mBind.tvWeight.text = formatWeight(dayWeight)
             }
-            val calendar2 = Calendar.getInstance()
-            calendar2.time = Date()
-            // DAY_OF_WEEK is 1 for Sunday through 7 for Saturday. Entries for the present week
-            // stop before index dayOfWeek-1, so the line is not drawn into days that have not come
-            // yet.
-            val dayOfWeek = calendar2.get(Calendar.DAY_OF_WEEK)
+            // Entries for the present week stop after today, so the line is not drawn into days that
+            // have not come yet.
 
             // For a week whose period is earlier than the current one, all seven days get a point.
             if (DateUtils.getPeriod(Date())>DateUtils.getPeriod(selectedDate)) {
                 chartEntries.add(Entry(i.toFloat(), formatWeight(dayWeight).toFloat()))
-            }else if(i < dayOfWeek-1){
+            }else if(!currentDate.after(Date())){
                 chartEntries.add(Entry(i.toFloat(), formatWeight(dayWeight).toFloat()))
             }
             // dayRecords is reused for each day, so it must be emptied before the next one.
             dayRecords.clear()
+            currentDate = DateUtils.nextDay(currentDate)
         }
 
     }
