@@ -1,6 +1,8 @@
 package com.dradanor.orunningplus.function.main.startSport;
 
+import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.speech.tts.TextToSpeech;
 import app.config.CrpEcgMovementListener;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
 import com.dradanor.orunningplus.manager.DataManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -41,12 +44,19 @@ public class GpsSportActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsSportActivity.class).putExtra("model", 2);
         GpsSportActivity a = Robolectric.buildActivity(GpsSportActivity.class, intent).setup().get();
+        ActivityGpsSportBinding b = (ActivityGpsSportBinding) a.getMBind();
+        // the workout panel comes when the countdown ends (the map and the metric choice only when asked for)
+        assertFalse(b.includeSportDetail.pauseIcon.isShown() || b.includeSportMap.rlMap.isShown() || b.includeSportData.tipLayout.isShown());
         // speech engine ready: the 3-2-1 countdown runs, then the workout clock
         new TtsInitListener(a).onInit(TextToSpeech.SUCCESS);
         for (int s = 0; s < 200; s++) {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // running: the user pauses; the continue button and the hold-to-end ring take the pause button's place
+        tap(a, b.includeSportDetail.pauseIcon);
+        assertTrue(b.includeSportDetail.restartIcon.isShown() && b.includeSportDetail.longClickEndView.isShown()
+                && !b.includeSportDetail.pauseIcon.isShown());
         // the watch reports the end of the workout (movement state 255)
         new CrpEcgMovementListener().onMeasureState(255);
         shadowOf(Looper.getMainLooper()).idle();
