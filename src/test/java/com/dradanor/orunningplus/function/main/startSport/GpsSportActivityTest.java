@@ -53,6 +53,11 @@ public class GpsSportActivityTest {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // the lock icon swaps the controls for the unlock row, and unlock brings them back
+        tap(a, a.findViewById(com.dradanor.orunningplus.R.id.iv_lock));
+        assertTrue(b.includeSportDetail.lockLayout.isShown() && !b.includeSportDetail.simpleLayout.isShown());
+        tap(a, a.findViewById(com.dradanor.orunningplus.R.id.iv_unlock));
+        assertTrue(b.includeSportDetail.simpleLayout.isShown());
         // running: the user pauses; the continue button and the hold-to-end ring take the pause button's place
         tap(a, b.includeSportDetail.pauseIcon);
         assertTrue(b.includeSportDetail.restartIcon.isShown() && b.includeSportDetail.longClickEndView.isShown()
