@@ -101,7 +101,7 @@ public class FragmentStartSportBindingImpl extends FragmentStartSportBinding  {
         super(bindingComponent, root
             , (com.google.android.material.navigation.NavigationView) bindings[62]
             , (androidx.cardview.widget.CardView) bindings[16]
-            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
             , (androidx.cardview.widget.CardView) bindings[40]
             , (android.widget.RelativeLayout) bindings[58]
             , (androidx.cardview.widget.CardView) bindings[5]
@@ -112,7 +112,7 @@ public class FragmentStartSportBindingImpl extends FragmentStartSportBinding  {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[12]
-            , (android.widget.ImageView) bindings[21]
+            , (android.widget.ImageView) bindings[20]
             , (android.widget.LinearLayout) bindings[0]
             , (com.dradanor.orunningplus.view.calendarNewView.OneCalendarNewView) bindings[59]
             , (android.widget.RelativeLayout) bindings[26]

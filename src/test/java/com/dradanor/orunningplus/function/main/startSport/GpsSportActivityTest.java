@@ -6,14 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import app.config.CrpEcgMovementListener;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity;
+import com.dradanor.orunningplus.function.main.MainActivity;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.manager.DataManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 95: a phone-tracked workout (opened as StartSportFragment.startGpsSport opens it) is timed and saved when it ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,22 @@ public class GpsSportActivityTest {
         assertTrue(String.valueOf(saved.get(0).getSportTime()), saved.get(0).getSportTime() >= 180);
         assertEquals(SportDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+    }
+
+    /** On the main screen's Workout tab (a CRP watch bound, location allowed) the large start image starts the workout and the gear opens the sport goal settings. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void workoutTabStartImageStartsAndGearOpensSettings() {
+        MainActivity main = TodaySpecificFragmentTest.openMain("DEVICE_CRP", "C1:22:33:44:55:A3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        tap(main, main.findViewById(R.id.tab_sport));
+        tap(main, main.findViewById(R.id.cd_go));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(GpsSportActivity.class.getName(), started.getComponent().getClassName());
+        tap(main, main.findViewById(R.id.iv_settings));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(MotionSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(1, settings.getIntExtra("SETTINGS_TYPE", 0));
     }
 
     /** Opening the workout screen tells the connected IC watch to start its workout (frame 0x81/1). */
