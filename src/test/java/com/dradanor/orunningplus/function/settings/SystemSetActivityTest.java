@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.Screenshots;
 import com.dradanor.orunningplus.StandInWatchRadio;
 import com.dradanor.orunningplus.databinding.FragmentSettingsBinding;
 import com.dradanor.orunningplus.function.about.AboutActivity;
@@ -25,12 +28,14 @@ import com.dradanor.orunningplus.function.unit.UnitSetActivity;
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import event.EventMessage;
+import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemSetActivityTest {
@@ -45,10 +50,13 @@ public class SystemSetActivityTest {
   }
 
   /**
-   * Jobs 25 and 47: the settings tab's advanced row opens the classic system-settings hub; its health
-   * row leads to the health reminders, whose sedentary row opens the sedentary reminder.
+   * Jobs 25 and 47-50: the settings tab's advanced row opens the classic system-settings hub; its health
+   * row leads to the health reminders, whose sedentary row opens the sedentary reminder, and each of whose
+   * four rows reads the reminder it opens (heart rate, drinking water, do not disturb, sedentary).
    */
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void advancedRowOpensSystemSettingsAndHealthRowLeadsToSedentaryReminder() throws Exception {
     StandInWatchRadio.connect();
     SettingsFragment settings = SettingsFragmentTest.openSettingsTab(new java.util.HashMap<>());
@@ -62,6 +70,22 @@ public class SystemSetActivityTest {
     Intent next = tap(healthActivity, healthActivity.getMBind().leSpCare);
     assertEquals(ReminderSetActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(ReminderSetActivity.IdxLongSit, next.getIntExtra("RemindType", -1));
+
+    Screenshots.save(Screenshots.capture(healthActivity.getWindow().getDecorView()),
+        new File(Screenshots.dir(), "health-reminders.png"));
+    View[] rows = {healthActivity.getMBind().llHrv, healthActivity.getMBind().llDrank,
+        healthActivity.getMBind().llEat, healthActivity.getMBind().leSpCare};
+    int[] words = {R.string.settings_hr, R.string.settings_drinking, R.string.settings_disturb,
+        R.string.settings_sedentary};
+    for (int i = 0; i < rows.length; i++) {
+      TextView name = (TextView) ((ViewGroup) rows[i]).getChildAt(0);
+      assertEquals(healthActivity.getString(words[i]), name.getText().toString());
+      TodaySpecificFragmentTest.tap(healthActivity, rows[i]);
+      Intent reminder = shadowOf(healthActivity).getNextStartedActivity();
+      assertEquals(ReminderSetActivity.class.getName(), reminder.getComponent().getClassName());
+      ReminderSetActivity opened = Robolectric.buildActivity(ReminderSetActivity.class, reminder).setup().get();
+      assertEquals(healthActivity.getString(words[i]), opened.getMBind().toolbarTitle.getText().toString());
+    }
   }
 
   /**
