@@ -114,31 +114,30 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                         long timeInMillis = eventCalendar.getTimeInMillis();
                         CalendarResultCallback callback = ViewClickListener.createCallback(0, helper);
                         helper.getClass();
-                        // Four events are added for every day, each with a different content
-                        // string and a different callback tag from 0 to 3. These events ignore the
-                        // weekday mask.
-                        CalendarEventHelper.addCalendarEvent(this$0, title, planContent, timeInMillis, timeInMillis + 300000, callback);
+                        // The old events are deleted from every day, one for each of the four
+                        // plan texts, with callback tags 0 to 3. The deletes ignore the weekday mask.
+                        CalendarEventHelper.deleteCalendarEvent(this$0, title, planContent, timeInMillis, callback);
                         CalendarEventHelper helper2 = RealmUpdateManager.getCalendarEventHelper();
                         String title2 = ResourceUtils.getString(StringResources.plan_running_day);
                         String planContent2 = ResourceUtils.getString(StringResources.plan_competitive_content1);
                         long timeInMillis2 = eventCalendar.getTimeInMillis();
                         CalendarResultCallback callback2 = ViewClickListener.createCallback(1, helper2);
                         helper2.getClass();
-                        CalendarEventHelper.addCalendarEvent(this$0, title2, planContent2, timeInMillis2, timeInMillis2 + 300000, callback2);
+                        CalendarEventHelper.deleteCalendarEvent(this$0, title2, planContent2, timeInMillis2, callback2);
                         CalendarEventHelper helper3 = RealmUpdateManager.getCalendarEventHelper();
                         String title3 = ResourceUtils.getString(StringResources.plan_running_day);
                         String planContent3 = ResourceUtils.getString(StringResources.plan_beginner_content2);
                         long timeInMillis3 = eventCalendar.getTimeInMillis();
                         CalendarResultCallback callback3 = ViewClickListener.createCallback(2, helper3);
                         helper3.getClass();
-                        CalendarEventHelper.addCalendarEvent(this$0, title3, planContent3, timeInMillis3, timeInMillis3 + 300000, callback3);
+                        CalendarEventHelper.deleteCalendarEvent(this$0, title3, planContent3, timeInMillis3, callback3);
                         CalendarEventHelper helper4 = RealmUpdateManager.getCalendarEventHelper();
                         String title4 = ResourceUtils.getString(StringResources.plan_running_day);
                         String planContent4 = ResourceUtils.getString(StringResources.plan_beginner_content1);
                         long timeInMillis4 = eventCalendar.getTimeInMillis();
                         CalendarResultCallback callback4 = ViewClickListener.createCallback(3, helper4);
                         helper4.getClass();
-                        CalendarEventHelper.addCalendarEvent(this$0, title4, planContent4, timeInMillis4, timeInMillis4 + 300000, callback4);
+                        CalendarEventHelper.deleteCalendarEvent(this$0, title4, planContent4, timeInMillis4, callback4);
                         day++;
                     }
                     // The mask and the start date are read again to build a second set of events
