@@ -156,12 +156,12 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                     endCalendar2.setTime(startCalendar2.getTime());
                     endCalendar2.add(5, 28);
                     Calendar eventCalendar2 = Calendar.getInstance();
-                    // This uses the same base time as the first loop, midnight of the start day
-                    // plus the stored hour and minute. It is a separate Calendar, so the first
-                    // loop's advance does not affect it.
+                    // Midnight of the start day plus the newly picked hour and minute (the stored
+                    // ones are the old time the first loop cleared). It is a separate Calendar, so
+                    // the first loop's advance does not affect it.
                     eventCalendar2.setTime(TimeUtils.startOfDay(startCalendar2.getTime()));
-                    eventCalendar2.add(10, SharedPrefUtils.getInt("reminder_time_plan_hour", 8));
-                    eventCalendar2.add(12, SharedPrefUtils.getInt("reminder_time_plan_minute", 0));
+                    eventCalendar2.add(10, this$0.reminderHour);
+                    eventCalendar2.add(12, this$0.reminderMinute);
                     String lineSeparator2 = LogConfig.LINE_SEPARATOR;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("输出day22==$+");

@@ -5,16 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.databinding.ActivityPlanChangeDaysBinding;
+import com.dradanor.orunningplus.databinding.ActivityPlanRemindersBinding;
+import com.dradanor.orunningplus.databinding.ActivityPlanSettingBinding;
+import com.dradanor.orunningplus.function.PickerDriver;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
 import com.dradanor.orunningplus.databinding.ActivityPlanDetailBinding;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
@@ -131,5 +143,119 @@ public class InitializeRunningActivityTest {
         assertEquals("kcal", b.tvCaloriesunit.getText().toString());
         assertEquals("min", b.tvWeightKg3.getText().toString());
         assertEquals("kcal", b.tvCaloriesunit2.getText().toString());
+    }
+    /**
+     * Plan reminder time: the days screen puts the plan's runs in the phone calendar at the stored
+     * 08:00; picking 09:30 on the reminder time screen and saving leaves none at 08:00 and puts the
+     * same runs at 09:30.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void savingANewReminderTimeMovesTheCalendarRuns() {
+        Robolectric.setupContentProvider(PhoneCalendar.class, "com.android.calendar");
+        PhoneCalendar.calendars.clear();
+        PhoneCalendar.events.clear();
+        Calendar start = Calendar.getInstance();
+        start.clear();
+        start.set(2026, Calendar.DECEMBER, 21);   // a Monday
+        SharedPrefUtils.putValue(start.getTimeInMillis(), "training_start_time");
+
+        // plan settings → days: Monday and Wednesday, confirmed
+        PlanSettingsActivity settings = Robolectric.buildActivity(PlanSettingsActivity.class).setup().get();
+        ActivityPlanSettingBinding sb = (ActivityPlanSettingBinding) settings.getMBind();
+        TodaySpecificFragmentTest.tap(settings, sb.rlPlanEnd);
+        PlanSettingChangeDaysActivity days = Robolectric.buildActivity(PlanSettingChangeDaysActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ActivityPlanChangeDaysBinding db = (ActivityPlanChangeDaysBinding) days.getMBind();
+        TodaySpecificFragmentTest.tap(days, db.secondDayView);
+        TodaySpecificFragmentTest.tap(days, db.fourthDayView);
+        TodaySpecificFragmentTest.tap(days, db.llPlanCreated);
+        List<Calendar> before = PhoneCalendar.starts();
+        assertFalse(before.isEmpty());
+        for (Calendar c : before) {
+            assertEquals(8, c.get(Calendar.HOUR_OF_DAY));
+            assertEquals(0, c.get(Calendar.MINUTE));
+        }
+
+        // plan settings → reminder time: 09:30 picked, saved
+        TodaySpecificFragmentTest.tap(settings, sb.rlReminderSetEnd);
+        PlanSettingRemindersActivity reminders = Robolectric.buildActivity(PlanSettingRemindersActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ActivityPlanRemindersBinding rb = (ActivityPlanRemindersBinding) reminders.getMBind();
+        TodaySpecificFragmentTest.tap(reminders, rb.rlReminderSetEnd);
+        PickerDriver.wheels(reminders).get(0).setCurrentItem(9);
+        PickerDriver.wheels(reminders).get(1).setCurrentItem(30);
+        TodaySpecificFragmentTest.tap(reminders, reminders.getWindow().getDecorView().findViewWithTag("submit"));
+        TodaySpecificFragmentTest.tap(reminders, rb.ttvSave);
+        assertTrue(reminders.isFinishing());
+
+        List<Calendar> after = PhoneCalendar.starts();
+        assertEquals(before.size(), after.size());
+        for (int i = 0; i < after.size(); i++) {
+            Calendar was = before.get(i), is = after.get(i);
+            assertEquals(was.get(Calendar.DAY_OF_YEAR), is.get(Calendar.DAY_OF_YEAR));
+            assertEquals(9, is.get(Calendar.HOUR_OF_DAY));
+            assertEquals(30, is.get(Calendar.MINUTE));
+        }
+    }
+
+    /** Stand-in for the phone's calendar provider: calendars, events, their instances and reminders, in memory. */
+    public static class PhoneCalendar extends ContentProvider {
+        static final List<ContentValues> calendars = new ArrayList<>();
+        static final List<ContentValues> events = new ArrayList<>();
+        static long nextId = 1;
+
+        /** The start of each stored event, earliest first. */
+        static List<Calendar> starts() {
+            List<Calendar> out = new ArrayList<>();
+            for (ContentValues e : events) {
+                Calendar c = Calendar.getInstance();
+                c.setTimeInMillis(e.getAsLong("dtstart"));
+                out.add(c);
+            }
+            out.sort((a, b) -> a.compareTo(b));
+            return out;
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String table = uri.getPathSegments().get(0);
+            if (table.equals("calendars")) {
+                MatrixCursor c = new MatrixCursor(new String[] {"_id", "calendar_access_level"});
+                for (ContentValues v : calendars) c.addRow(new Object[] {v.getAsLong("_id"), v.getAsInteger("calendar_access_level")});
+                return c;
+            }
+            String[] cols = {"_id", "event_id", "title", "description", "calendar_id", "dtstart", "dtend"};
+            MatrixCursor c = new MatrixCursor(cols);
+            boolean instances = table.equals("instances");
+            long begin = instances ? Long.parseLong(uri.getPathSegments().get(2)) : Long.MIN_VALUE;
+            long end = instances ? Long.parseLong(uri.getPathSegments().get(3)) : Long.MAX_VALUE;
+            for (ContentValues e : events) {
+                if (e.getAsLong("dtstart") < end && e.getAsLong("dtend") > begin) {
+                    c.addRow(new Object[] {e.getAsLong("_id"), e.getAsLong("_id"), e.getAsString("title"),
+                            e.getAsString("description"), e.getAsLong("calendar_id"), e.getAsLong("dtstart"), e.getAsLong("dtend")});
+                }
+            }
+            return c;
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            long id = nextId++;
+            row.put("_id", id);
+            String table = uri.getPathSegments().get(0);
+            if (table.equals("calendars")) calendars.add(row);
+            else if (table.equals("events")) events.add(row);
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), id);
+        }
+
+        @Override public int delete(Uri uri, String s, String[] a) {
+            long id = ContentUris.parseId(uri);
+            return events.removeIf(e -> e.getAsLong("_id") == id) ? 1 : 0;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }
