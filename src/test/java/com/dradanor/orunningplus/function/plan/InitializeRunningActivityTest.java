@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.Screenshots;
+import com.dradanor.orunningplus.function.main.MainActivity;
+import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.function.plan.detail.PlanDetailActivity;
+import java.io.File;
 import java.time.Duration;
 import java.util.Calendar;
 import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
@@ -106,6 +112,36 @@ public class InitializeRunningActivityTest {
         View seventh = b.recyclerWeek4.findViewHolderForAdapterPosition(6).itemView;
         TodaySpecificFragmentTest.tap(a, seventh.findViewById(R.id.tv_plan_content));
         assertTrue(seventh.findViewById(R.id.tv_week_string).isShown());
+    }
+
+    /** With a plan set up, the Workout tab's plan button shows the plan menu; its "view plan" opens the plan's weeks. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void planMenuViewPlanOpensPlanDetail() throws Exception {
+        SharedPrefUtils.putValue(true, "initialize_plan"); // as DelayedActionThread stores it once the plan is set up
+        MainActivity main = TodaySpecificFragmentTest.openMain("DEVICE_CRP", CrpWatchLink.MAC);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.tab_sport));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View menu = main.findViewById(R.id.bnv_plan);
+        assertFalse(menu.isShown());
+        TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.iv_add_sport_old));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(menu.isShown());
+        menu.requestRectangleOnScreen(new Rect(0, 0, menu.getWidth(), menu.getHeight()), true); // the user scrolls to it
+        shadowOf(Looper.getMainLooper()).idle();
+        Screenshots.save(Screenshots.capture(main.getWindow().getDecorView()), new File(Screenshots.dir(), "workout-plan-menu.png"));
+        for (int item : new int[] {R.string.plan_view_plan, R.string.plan_sync_to_smartwatch, R.string.plan_share,
+                R.string.plan_settings, R.string.plan_end_plan}) {
+            assertTrue(SystemSetActivityTest.reading(main, item).isShown());
+        }
+        TodaySpecificFragmentTest.tap(main, SystemSetActivityTest.reading(main, R.string.plan_view_plan));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlanDetailActivity.class.getName(), next.getComponent().getClassName());
+        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class, next).setup().get();
+        assertTrue(((ActivityPlanDetailBinding) detail.getMBind()).recyclerWeek1.isShown());
+        assertFalse(menu.isShown());
     }
 
     /** Confirming with no day picked saves nothing and says so. */
