@@ -11,19 +11,19 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.Uri;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.Screenshots;
 import com.dradanor.orunningplus.databinding.ActivityPlanChangeDaysBinding;
 import com.dradanor.orunningplus.databinding.ActivityPlanRemindersBinding;
 import com.dradanor.orunningplus.databinding.ActivityPlanSettingBinding;
 import com.dradanor.orunningplus.function.PickerDriver;
-import com.dradanor.orunningplus.Screenshots;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
@@ -180,6 +180,7 @@ public class InitializeRunningActivityTest {
         assertEquals("min", b.tvWeightKg3.getText().toString());
         assertEquals("kcal", b.tvCaloriesunit2.getText().toString());
     }
+
     /**
      * Plan reminder time: the days screen puts the plan's runs in the phone calendar at the stored
      * 08:00; picking 09:30 on the reminder time screen and saving leaves none at 08:00 and puts the

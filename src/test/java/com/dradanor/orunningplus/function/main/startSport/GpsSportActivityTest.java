@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import app.config.CrpEcgMovementListener;
 import com.dradanor.db.model.SportModel;
+import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.IcWatchLink;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
@@ -83,7 +84,7 @@ public class GpsSportActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void workoutTabStartImageStartsAndGearOpensSettings() {
-        MainActivity main = TodaySpecificFragmentTest.openMain("DEVICE_CRP", "C1:22:33:44:55:A3");
+        MainActivity main = TodaySpecificFragmentTest.openMain("DEVICE_CRP", CrpWatchLink.MAC);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         tap(main, main.findViewById(R.id.tab_sport));
         tap(main, main.findViewById(R.id.cd_go));
