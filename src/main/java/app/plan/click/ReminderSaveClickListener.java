@@ -304,9 +304,8 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), eventCalendar2.getTimeInMillis() + 300000, ViewClickListener.createCallback(13, eventHelper));
                             }
-                            // In format 2, bit 0 is paired with day 1. Bit 6 is paired with day 0,
-                            // which DAY_OF_WEEK never returns, so bit 6 cannot produce an event in
-                            // this format.
+                            // In format 2, bit 0 (Sunday) is paired with day 1 and bit 6 (Saturday)
+                            // with day 7.
                             if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay0 && dayOfWeek == 1) {
                                 Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
@@ -314,7 +313,7 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
                                 String title = DfuUtils.getString(OSportApplication.helper, titleId, "getContext().resources.getString(id)");
                                 CalendarEventHelper.addCalendarEvent(this$0, title, this$0.planContent, eventCalendar2.getTimeInMillis(), 300000 + eventCalendar2.getTimeInMillis(), ViewClickListener.createCallback(14, eventHelper));
                             }
-                            if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay6 && dayOfWeek == 0) {
+                            if (SharedPrefUtils.getInt("time_format_week", 2) == 2 && reminderDay6 && dayOfWeek == 7) {
                                 Lazy holder = CalendarEventHelper.calendarLazy;
                                 CalendarEventHelper eventHelper = RealmUpdateManager.getCalendarEventHelper();
                                 int titleId = StringResources.plan_running_day;

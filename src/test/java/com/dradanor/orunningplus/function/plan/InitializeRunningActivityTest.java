@@ -182,9 +182,9 @@ public class InitializeRunningActivityTest {
     }
 
     /**
-     * Plan reminder time: the days screen puts the plan's runs in the phone calendar at the stored
-     * 08:00; picking 09:30 on the reminder time screen and saving leaves none at 08:00 and puts the
-     * same runs at 09:30.
+     * Plan reminder time: the days screen puts the plan's runs (Monday, Wednesday, Saturday) in the
+     * phone calendar at the stored 08:00; picking 09:30 on the reminder time screen and saving
+     * leaves none at 08:00 and puts the same runs at 09:30.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -197,7 +197,7 @@ public class InitializeRunningActivityTest {
         start.set(2026, Calendar.DECEMBER, 21);   // a Monday
         SharedPrefUtils.putValue(start.getTimeInMillis(), "training_start_time");
 
-        // plan settings → days: Monday and Wednesday, confirmed
+        // plan settings → days: Monday, Wednesday and Saturday, confirmed
         PlanSettingsActivity settings = Robolectric.buildActivity(PlanSettingsActivity.class).setup().get();
         ActivityPlanSettingBinding sb = (ActivityPlanSettingBinding) settings.getMBind();
         TodaySpecificFragmentTest.tap(settings, sb.rlPlanEnd);
@@ -206,9 +206,10 @@ public class InitializeRunningActivityTest {
         ActivityPlanChangeDaysBinding db = (ActivityPlanChangeDaysBinding) days.getMBind();
         TodaySpecificFragmentTest.tap(days, db.secondDayView);
         TodaySpecificFragmentTest.tap(days, db.fourthDayView);
+        TodaySpecificFragmentTest.tap(days, db.seventhDayView);
         TodaySpecificFragmentTest.tap(days, db.llPlanCreated);
         List<Calendar> before = PhoneCalendar.starts();
-        assertFalse(before.isEmpty());
+        assertTrue(before.stream().anyMatch(c -> c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY));
         for (Calendar c : before) {
             assertEquals(8, c.get(Calendar.HOUR_OF_DAY));
             assertEquals(0, c.get(Calendar.MINUTE));
