@@ -126,7 +126,7 @@ public class InitializeRunningActivityTest {
         assertTrue(seventh.findViewById(R.id.tv_week_string).isShown());
     }
 
-    /** With a plan set up, the Workout tab's plan button shows the plan menu; its "view plan" opens the plan's weeks. */
+    /** With a plan set up, the Workout tab's plan button shows the plan menu in view; its "view plan" opens the plan's weeks. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,8 +141,10 @@ public class InitializeRunningActivityTest {
         TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.iv_add_sport_old));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(menu.isShown());
-        menu.requestRectangleOnScreen(new Rect(0, 0, menu.getWidth(), menu.getHeight()), true); // the user scrolls to it
-        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect(); // unscrolled, the menu shows whole inside the window
+        assertTrue(menu.getGlobalVisibleRect(seen));
+        assertTrue(seen + " of " + menu.getHeight() + " px", seen.height() == menu.getHeight() && menu.getHeight() > 0
+                && seen.bottom <= main.getWindow().getDecorView().getHeight());
         Screenshots.save(Screenshots.capture(main.getWindow().getDecorView()), new File(Screenshots.dir(), "workout-plan-menu.png"));
         for (int item : new int[] {R.string.plan_view_plan, R.string.plan_sync_to_smartwatch, R.string.plan_share,
                 R.string.plan_settings, R.string.plan_end_plan}) {
