@@ -12,6 +12,7 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.D
 import com.dradanor.orunningplus.function.notification.NotifiManagerActivity
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity
 import com.dradanor.orunningplus.function.weather.WeatherSelectActivity
+import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
 
 /**
@@ -21,7 +22,8 @@ import logging.Logger2
  * failed (network error alert), 19 ECG samples (an IntArray) handed to the measuring screen,
  * 4 contact list after the watch refused a delete (the list is reloaded from the watch next),
  * 10 display settings when the watch did not answer in time, 11 notification switches after the
- * X/Twitter switch changed, 12 plan set-up after its pause, 16 weather list when no forecast came.
+ * X/Twitter switch changed, 12 plan set up after its pause (event_initialize posted, initialize_plan
+ * set, the screen closed), 16 weather list when no forecast came.
  */
 class ActionRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
@@ -53,7 +55,11 @@ class ActionRunnable(private val target: Any, private val kind: Int) : Runnable 
                 activity.settingsAdapter.notifyDataSetChanged()
             }
 
-            12 -> (target as InitializeRunningActivity).finish()
+            12 -> {
+                EventBus.getDefault().post(EventMessage("event_initialize"))
+                SharedPrefUtils.putValue(true, "initialize_plan")
+                (target as InitializeRunningActivity).finish()
+            }
 
             16 -> {
                 val activity = target as WeatherSelectActivity

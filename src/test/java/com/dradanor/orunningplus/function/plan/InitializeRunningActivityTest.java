@@ -156,6 +156,42 @@ public class InitializeRunningActivityTest {
         assertFalse(menu.isShown());
     }
 
+    /**
+     * A user starts a plan from the Workout tab (intro card, plan card, Monday and Wednesday,
+     * confirm); once the set-up's pause has passed, the same Workout tab shows the plan and its
+     * menu's opener.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void startingAPlanShowsItOnTheWorkoutTab() throws Exception {
+        MainActivity main = TodaySpecificFragmentTest.openMain("DEVICE_CRP", CrpWatchLink.MAC);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.tab_sport));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(main.findViewById(R.id.iv_add_sport_old).isShown());
+        TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.rl_gps));   // intro card: the plan's introduction
+        IntroductoryRunningPlanActivity intro = Robolectric.buildActivity(IntroductoryRunningPlanActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        intro.onBackPressed();
+        TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.rl_plan));  // plan card: the beginner plan
+        InitializeRunningActivity plan = Robolectric.buildActivity(InitializeRunningActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityInitializeRunningBinding b = (ActivityInitializeRunningBinding) plan.getMBind();
+        TodaySpecificFragmentTest.tap(plan, b.mondayToggle);
+        TodaySpecificFragmentTest.tap(plan, b.wednesdayToggle);
+        TodaySpecificFragmentTest.tap(plan, b.confirmLayout);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof app.plan.click.DelayedActionThread) t.join();   // the set-up's pause
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(plan.isFinishing());
+        assertTrue(main.findViewById(R.id.iv_add_sport_old).isShown());
+        assertTrue(main.findViewById(R.id.rl_beginner_title_1km).isShown());     // welcome: the plan
+        assertFalse(main.findViewById(R.id.cv_plan_beginner_content2).isShown()); // not the default week
+        Screenshots.save(Screenshots.capture(main.getWindow().getDecorView()), new File(Screenshots.dir(), "workout-plan-set-up.png"));
+    }
+
     /** Confirming with no day picked saves nothing and says so. */
     @Test
     public void confirmWithoutDaysIsRefused() {

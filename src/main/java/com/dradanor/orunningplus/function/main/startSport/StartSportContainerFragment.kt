@@ -77,7 +77,7 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
         // The event is sticky, so the last one posted is delivered again on registration. That
         // rebuilds the child fragment right after initView. commitAllowingStateLoss lets the swap
         // run even after the state is saved, in which case it may be lost on restore.
-        if (event.data == "event_initialize") {
+        if (event.type == "event_initialize") {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.replace(ViewIds.start_fragment_container, StartSportFragment())
             fragmentTransaction.commitAllowingStateLoss()
