@@ -82,11 +82,11 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
             fragmentTransaction.replace(ViewIds.start_fragment_container, StartSportFragment())
             fragmentTransaction.commitAllowingStateLoss()
             Logger2.log("输出EVENT_INITIALIZE")
-        } else if (event.data == "event_change_unit") {
+        } else if (event.type == "event_change_unit") {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.replace(ViewIds.start_fragment_container, StartSportFragment())
             fragmentTransaction.commitAllowingStateLoss()
-        } else if (event.data == "event_change_week_format") {
+        } else if (event.type == "event_change_week_format") {
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.replace(ViewIds.start_fragment_container, StartSportFragment())
             fragmentTransaction.commitAllowingStateLoss()
