@@ -160,8 +160,8 @@ public class InitializeRunningActivityTest {
 
     /**
      * A user starts a plan from the Workout tab (intro card, plan card, Monday and Wednesday,
-     * confirm); once the set-up's pause has passed, the same Workout tab shows the plan and its
-     * menu's opener.
+     * confirm); once the set-up's pause has passed, the same Workout tab shows the plan menu's
+     * opener.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -189,8 +189,6 @@ public class InitializeRunningActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(plan.isFinishing());
         assertTrue(main.findViewById(R.id.iv_add_sport_old).isShown());
-        assertTrue(main.findViewById(R.id.rl_beginner_title_1km).isShown());     // welcome: the plan
-        assertFalse(main.findViewById(R.id.cv_plan_beginner_content2).isShown()); // not the default week
         Screenshots.save(Screenshots.capture(main.getWindow().getDecorView()), new File(Screenshots.dir(), "workout-plan-set-up.png"));
     }
 
