@@ -1325,7 +1325,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
 
 
         mBind.ivBack.setOnClickListener { view: View? ->
-
+            finish()
         }
 
 

@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dradanor.orunningplus.CrpWatchLink;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
+import com.dradanor.orunningplus.databinding.ActivityIntroductoryRunningPlanBinding;
 import com.dradanor.orunningplus.databinding.ActivityPlanDetailBinding;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import org.junit.Before;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 97: setting up a running plan, opened as StartSportClickListener opens it (TodayDataType = plan). */
@@ -159,8 +162,8 @@ public class InitializeRunningActivityTest {
     }
 
     /**
-     * A user starts a plan from the Workout tab (intro card, plan card, Monday and Wednesday,
-     * confirm); once the set-up's pause has passed, the same Workout tab shows the plan menu's
+     * A user starts a plan from the Workout tab (intro card, whose back arrow closes it, plan card,
+     * a start day, Monday and Wednesday, confirm); once the set-up's pause has passed, the same Workout tab shows the plan menu's
      * opener.
      */
     @Test
@@ -175,11 +178,24 @@ public class InitializeRunningActivityTest {
         TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.rl_gps));   // intro card: the plan's introduction
         IntroductoryRunningPlanActivity intro = Robolectric.buildActivity(IntroductoryRunningPlanActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        intro.onBackPressed();
-        TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.rl_plan));  // plan card: the beginner plan
+        TodaySpecificFragmentTest.tap(intro, ((ActivityIntroductoryRunningPlanBinding) intro.getMBind()).ivBack);
+        assertTrue(intro.isFinishing());
+        startPlanByTaps(main);
+        assertTrue(main.findViewById(R.id.iv_add_sport_old).isShown());
+        Screenshots.save(Screenshots.capture(main.getWindow().getDecorView()), new File(Screenshots.dir(), "workout-plan-set-up.png"));
+    }
+
+    /**
+     * The Workout tab's plan card (the beginner plan): the week strip's last day as the start,
+     * Monday and Wednesday, confirm; returns once the set-up's pause has passed.
+     */
+    private static void startPlanByTaps(MainActivity main) throws InterruptedException {
+        TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.rl_plan));
         InitializeRunningActivity plan = Robolectric.buildActivity(InitializeRunningActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ActivityInitializeRunningBinding b = (ActivityInitializeRunningBinding) plan.getMBind();
+        RecyclerView strip = (RecyclerView) ((ViewGroup) b.calendarView.getFragment().requireView()).getChildAt(0);
+        TodaySpecificFragmentTest.tap(plan, strip.getLayoutManager().findViewByPosition(6));
         TodaySpecificFragmentTest.tap(plan, b.mondayToggle);
         TodaySpecificFragmentTest.tap(plan, b.wednesdayToggle);
         TodaySpecificFragmentTest.tap(plan, b.confirmLayout);
@@ -188,8 +204,57 @@ public class InitializeRunningActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(plan.isFinishing());
-        assertTrue(main.findViewById(R.id.iv_add_sport_old).isShown());
-        Screenshots.save(Screenshots.capture(main.getWindow().getDecorView()), new File(Screenshots.dir(), "workout-plan-set-up.png"));
+    }
+
+    /** Opens the Workout tab's plan menu and taps the item that reads {@code item}. */
+    private static void planMenu(MainActivity main, int item) {
+        TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.iv_add_sport_old));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TodaySpecificFragmentTest.tap(main, SystemSetActivityTest.reading(main, item));
+    }
+
+    /**
+     * A plan started by taps and synced puts its runs in the phone calendar; "end plan" then Cancel
+     * leaves them all, "end plan" then OK takes them all out: once at the stored 08:00, once after
+     * the plan settings moved them to 06:50.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void endingAPlanTakesItsRunsOutOfTheCalendar() throws Exception {
+        Robolectric.setupContentProvider(PhoneCalendar.class, "com.android.calendar");
+        PhoneCalendar.calendars.clear();
+        PhoneCalendar.events.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+        MainActivity main = TodaySpecificFragmentTest.openMain("DEVICE_CRP", CrpWatchLink.MAC);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.tab_sport));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (boolean moved : new boolean[] {false, true}) {
+            startPlanByTaps(main);
+            planMenu(main, R.string.plan_sync_to_smartwatch);
+            int runs = PhoneCalendar.events.size();
+            assertTrue(runs + " runs", runs >= 2);
+            if (moved) {
+                planMenu(main, R.string.plan_settings);
+                PlanSettingsActivity settings = Robolectric.buildActivity(PlanSettingsActivity.class,
+                        shadowOf(main).getNextStartedActivity()).setup().get();
+                setReminderTime(settings, 6, 50);
+                for (Calendar c : PhoneCalendar.starts()) {
+                    assertEquals(6, c.get(Calendar.HOUR_OF_DAY));
+                    assertEquals(50, c.get(Calendar.MINUTE));
+                }
+                assertEquals(runs, PhoneCalendar.events.size());
+            }
+            planMenu(main, R.string.plan_end_plan);
+            TodaySpecificFragmentTest.tap(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.negtive));
+            assertEquals(runs, PhoneCalendar.events.size());
+            planMenu(main, R.string.plan_end_plan);
+            TodaySpecificFragmentTest.tap(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.positive));
+            assertEquals(0, PhoneCalendar.events.size());
+            assertFalse(SharedPrefUtils.getBoolean("initialize_plan", true));
+        }
     }
 
     /** Confirming with no day picked saves nothing and says so. */
@@ -251,17 +316,7 @@ public class InitializeRunningActivityTest {
             assertEquals(0, c.get(Calendar.MINUTE));
         }
 
-        // plan settings → reminder time: 09:30 picked, saved
-        TodaySpecificFragmentTest.tap(settings, sb.rlReminderSetEnd);
-        PlanSettingRemindersActivity reminders = Robolectric.buildActivity(PlanSettingRemindersActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
-        ActivityPlanRemindersBinding rb = (ActivityPlanRemindersBinding) reminders.getMBind();
-        TodaySpecificFragmentTest.tap(reminders, rb.rlReminderSetEnd);
-        PickerDriver.wheels(reminders).get(0).setCurrentItem(9);
-        PickerDriver.wheels(reminders).get(1).setCurrentItem(30);
-        TodaySpecificFragmentTest.tap(reminders, reminders.getWindow().getDecorView().findViewWithTag("submit"));
-        TodaySpecificFragmentTest.tap(reminders, rb.ttvSave);
-        assertTrue(reminders.isFinishing());
+        setReminderTime(settings, 9, 30);
 
         List<Calendar> after = PhoneCalendar.starts();
         assertEquals(before.size(), after.size());
@@ -271,6 +326,20 @@ public class InitializeRunningActivityTest {
             assertEquals(9, is.get(Calendar.HOUR_OF_DAY));
             assertEquals(30, is.get(Calendar.MINUTE));
         }
+    }
+
+    /** Plan settings → reminder time: the hour and minute picked on the wheels, saved. */
+    private static void setReminderTime(PlanSettingsActivity settings, int hour, int minute) {
+        TodaySpecificFragmentTest.tap(settings, ((ActivityPlanSettingBinding) settings.getMBind()).rlReminderSetEnd);
+        PlanSettingRemindersActivity reminders = Robolectric.buildActivity(PlanSettingRemindersActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ActivityPlanRemindersBinding rb = (ActivityPlanRemindersBinding) reminders.getMBind();
+        TodaySpecificFragmentTest.tap(reminders, rb.rlReminderSetEnd);
+        PickerDriver.wheels(reminders).get(0).setCurrentItem(hour);
+        PickerDriver.wheels(reminders).get(1).setCurrentItem(minute);
+        TodaySpecificFragmentTest.tap(reminders, reminders.getWindow().getDecorView().findViewWithTag("submit"));
+        TodaySpecificFragmentTest.tap(reminders, rb.ttvSave);
+        assertTrue(reminders.isFinishing());
     }
 
     /** Stand-in for the phone's calendar provider: calendars, events, their instances and reminders, in memory. */

@@ -24,8 +24,6 @@ class CalendarPermissionDialogListener(
         // The same key is written twice. Both writes store false.
         SharedPrefUtils.putValue(false, "setting_switch_time_plan")
         SharedPrefUtils.putValue(false, "setting_switch_time_plan")
-        SharedPrefUtils.putValue(8, "reminder_time_plan_hour")
-        SharedPrefUtils.putValue(0, "reminder_time_plan_minute")
         fragment.mBind.welcome.visibility = View.GONE
         fragment.mBind.defaultWeek.visibility = View.VISIBLE
         // -1 is PackageManager.PERMISSION_DENIED. If either calendar permission is missing, a
@@ -38,6 +36,9 @@ class CalendarPermissionDialogListener(
             SharedPrefUtils.putValue(false, "setting_switch_plan")
             SharedPrefUtils.putValue(false, "initialize_plan")
         }
+        // The clear above reads the reminder time the runs were put at; only then does it go back to 8:00.
+        SharedPrefUtils.putValue(8, "reminder_time_plan_hour")
+        SharedPrefUtils.putValue(0, "reminder_time_plan_minute")
         // Whatever the permission outcome, the tip is hidden and the dialog dismissed.
         fragment.mBind.dialogRunningLayout.visibility = View.GONE
         dialogRef.element.dismiss()

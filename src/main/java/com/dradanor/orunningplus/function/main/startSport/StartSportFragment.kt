@@ -1037,8 +1037,6 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         if (writing > weekday) {
             SharedPrefUtils.putValue(false, "setting_switch_time_plan")
             SharedPrefUtils.putValue(false, "setting_switch_time_plan")
-            SharedPrefUtils.putValue(8, "reminder_time_plan_hour")
-            SharedPrefUtils.putValue(0, "reminder_time_plan_minute")
             mBind.welcome.visibility = View.GONE
             mBind.defaultWeek.visibility = View.VISIBLE
             // A result other than PERMISSION_DENIED means granted. Both calendar permissions are
@@ -1059,6 +1057,8 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 showToast(ResourceUtils.getString(StringResources.drive_syning_error))
                 requestPermissionState()
             }
+            SharedPrefUtils.putValue(8, "reminder_time_plan_hour")
+            SharedPrefUtils.putValue(0, "reminder_time_plan_minute")
         }
         mBind.textWeek.text = ResourceUtils.getString(StringResources.plan_completed_day).replace("%s", thisAll)
     }
@@ -1488,9 +1488,9 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             "输出getSecondTimestampTwo=" + SharedPrefUtils.getLong("training_start_time", 0L) +
                     "+" + startDate.time
         )
-        // Deletion walks 28 days forward from the normalized start, which covers the whole
-        // four-week plan.
-        reminderDate.time = DateUtils.normalize(startDate.time)
+        // Deletion walks 28 days forward from the start at the reminder time, where the runs were
+        // put, which covers the whole four-week plan.
+        reminderDate.time = startDate.time
         Logger2.log(
             "输出day22==\$+" + tuesday + "++" + wednesday + "+" + friday + "+" + thursday +
                     "+" + saturday + "+" + monday + "+" + sunday
