@@ -619,10 +619,9 @@ class TaskDispatcherParts(
                 val activity: BaseActivity = first as TrajectoryPlanningActivity
                 val target = second as Class<*>
                 // Fine location alone is enough to open the target, even if other permissions were
-                // denied. If all permissions are granted as well, the target is started a second
-                // time below.
+                // denied. If all permissions are granted, the target is started only once, below.
                 for (permission in granted) {
-                    if (permission == "android.permission.ACCESS_FINE_LOCATION") {
+                    if (!allGranted && permission == "android.permission.ACCESS_FINE_LOCATION") {
                         Logger2.printTagged("READ_PHONE_STATE are granted", "Permission")
                         Logger2.print("用户已经同意该权限:$permission")
                         com.bumptech.glide.d.c = true
