@@ -21,7 +21,7 @@ class AlertRunnable(
                 alert.parent?.let {
                     try {
                         (it as ViewGroup).removeView(alert)
-                        alert.onHideListener
+                        alert.onHideListener?.onHide()
                     } catch (e: Exception) {
                         Log.e(AlertRunnable::class.java.simpleName, "Cannot remove from parent layout")
                     }
