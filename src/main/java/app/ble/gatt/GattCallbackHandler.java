@@ -20,8 +20,8 @@ import java.util.Map;
  */
 public final class GattCallbackHandler extends BluetoothGattCallback {
     /**
-     * Last newState seen. It starts at 0, so a first report of disconnected (0) is treated as a
-     * repeat and ignored.
+     * Last newState seen. It starts at 0, so a first successful report of disconnected (0) is
+     * treated as a repeat and ignored.
      */
     public int connectionState;
     public final GattController controller;
@@ -101,8 +101,9 @@ public final class GattCallbackHandler extends BluetoothGattCallback {
         bluetoothGatt.getDevice().getName();
         bluetoothGatt.getDevice().getAddress();
         ((LogBuffer) this.controller.attachment).getClass();
-        // Repeated reports of the same state do nothing.
-        if (this.connectionState != newState) {
+        // Repeated reports of the same state do nothing, except a disconnect with a failure
+        // status (a first connect that fails).
+        if (this.connectionState != newState || (newState == 0 && status != 0)) {
             this.connectionState = newState;
             // 0 is disconnected: close the GATT first, then tell the links to shut down.
             if (newState == 0) {
