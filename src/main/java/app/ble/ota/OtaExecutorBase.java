@@ -29,9 +29,8 @@ public final class OtaExecutorBase {
      * success. Command 36 puts the status at index 5 because bytes 3-4 hold the MTU.
      */
     public final boolean checkResponse(byte command, byte[] response) {
-        // Only length 3 is checked, so a 3- or 5-byte reply still indexes past its end for status
-        // byte 3 or 5.
-        boolean success = response.length >= 3 && (command == 36 ? response[2] == command && response[5] == 0 : response[2] == command && response[3] == 0);
+        // The length is checked against the status byte: index 3, or index 5 for command 36.
+        boolean success = command == 36 ? response.length >= 6 && response[2] == command && response[5] == 0 : response.length >= 4 && response[2] == command && response[3] == 0;
         if (command == 36) {
             if (success) {
                 // Little-endian MTU: bytes 0xF7,0x00 give 247. On failure the MTU falls back to
@@ -80,14 +79,14 @@ public final class OtaExecutorBase {
     }
 
     /**
-     * Parses the version-check reply (command 39). Reads up to index 17, so a reply of 5 to 17
-     * bytes whose bytes 3-4 are 0,1 will index out of range.
+     * Parses the version-check reply (command 39). Reads up to index 17, so the fields are parsed
+     * only from replies of at least 18 bytes.
      */
     public final boolean handleVersionCheck(byte[] response) {
         boolean matched = response[2] == 39;
         sendErrorMessage(" ");
         if (response.length >= 5) {
-            if (response[3] == 0 && response[4] == 1) {
+            if (response.length >= 18 && response[3] == 0 && response[4] == 1) {
                 IpcConstant.dataReady = true;
                 IpcConstant.fwVersion = (short) ((response[5] & 255) | ((response[6] & 255) << 8));
                 IpcConstant.fwMaxBlock = (short) (((response[7] & 255) | ((response[8] & 255) << 8)) & 65535);
@@ -142,7 +141,11 @@ public final class OtaExecutorBase {
                 this.gatt.setCharacteristicNotification(this.characteristic, true);
                 BluetoothGattDescriptor descriptor = this.characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                this.gatt.writeDescriptor(descriptor);
+                if (!this.gatt.writeDescriptor(descriptor)) {
+                    sendErrorMessage("enable notification fail ");
+                    this.gatt.disconnect();
+                    return false;
+                }
                 // No timeout: if the descriptor write never completes, this loop spins forever.
                 while (!IpcConstant.descriptorWritten) {
                     try {
@@ -202,14 +205,16 @@ public final class OtaExecutorBase {
     }
 
     /**
-     * Blocking write; waits for the callback to set writeStatus 0 even when writeCharacteristic
-     * returned false, so a rejected write can hang here.
+     * Blocking write; waits for the callback to set writeStatus 0. A write that
+     * writeCharacteristic refuses gets no callback, so it drops the link, as a failed write does.
      */
     public final void writeData(byte[] data) {
         this.characteristic.setValue(data);
         if (!this.gatt.writeCharacteristic(this.characteristic)) {
             String failureText = "#####################" + Arrays.toString(data);
             Log.d("PxiBleOTAexecuter", failureText);
+            this.gatt.disconnect();
+            return;
         }
         // Polls until the write status is reported as 0, then marks it as consumed.
         while (true) {
