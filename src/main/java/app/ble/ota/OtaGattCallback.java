@@ -50,8 +50,8 @@ public final class OtaGattCallback extends BluetoothGattCallback {
         HandlerThread thread = new HandlerThread("HandlerThread");
         thread.start();
         handlerThread = new Handler(thread.getLooper());
-        // mode 1 drives the retransmit-capable executor, any other mode the basic one
-        if (mode != 1) {
+        // mode 0 drives the basic executor, any other mode the retransmit-capable one
+        if (mode == 0) {
             this.target = new OtaExecutorBase();
         } else {
             this.target = new OtaExecutor();
