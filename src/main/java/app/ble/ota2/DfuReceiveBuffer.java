@@ -56,13 +56,14 @@ public final class DfuReceiveBuffer {
                 e.printStackTrace();
             }
 
-            // The writable permit is given back only when a byte is taken.
+            // The writable permit is given back whether or not a byte is taken.
             if (!this.queue.isEmpty()) {
                 out[0] = this.queue.poll();
                 lock.release(1);
 
                 return out;
             } else {
+                lock.release(1);
                 return null;
             }
         }
