@@ -19,10 +19,18 @@ public final class OtaExecutor {
     public volatile int readStatus = BluetoothGatt.GATT_FAILURE;
     public volatile boolean stopRequested;
 
-    /** Blocking write: waits until onCharacteristicWrite reports status 0 (or a stop is asked). */
+    /**
+     * Blocking write: waits until onCharacteristicWrite reports status 0 (or a stop is asked). A
+     * refused write gets no callback, so it stops the upload and drops the link, as a failed
+     * write does.
+     */
     public final void writeData(byte[] data) {
         characteristic.setValue(data);
-        gatt.writeCharacteristic(characteristic);
+        if (!gatt.writeCharacteristic(characteristic)) {
+            stopRequested = true;
+            gatt.disconnect();
+            return;
+        }
         while (writeStatus != 0 && !stopRequested) {
             try {
                 Thread.sleep(1L);
