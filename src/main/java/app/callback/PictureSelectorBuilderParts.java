@@ -632,7 +632,9 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
      * each element into a template model.
      */
     public PictureSelectorBuilderParts(Iterator iterator, freemarker.template.b0_2 wrapper) {
-        this(12, iterator, wrapper);
+        this.tag = 12;
+        this.primary = iterator;
+        this.secondary = wrapper;
     }
 
     /**
