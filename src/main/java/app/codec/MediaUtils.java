@@ -546,10 +546,10 @@ public abstract class MediaUtils {
         // The larger of the two scales is applied uniformly, so when the aspect ratios differ the
         // shape overflows one side and is centered by the translate.
         float initCanvasScale = Math.max(xScale, yScale);
-        canvas.scale(initCanvasScale, initCanvasScale);
-
         canvas.translate((canvasWidth - initCanvasScale * shape.b) / 2,
                 (canvasHeight - initCanvasScale * shape.c) / 2);
+
+        canvas.scale(initCanvasScale, initCanvasScale);
 
         Matrix tempMatrix = new Matrix();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);
@@ -706,10 +706,11 @@ public abstract class MediaUtils {
         String defExtension = ".png";
         try {
             int start = path.lastIndexOf("/");
-            // Returns the text after the last slash with a dot in front, so "dir/a.png" gives
-            // ".a.png"; a path without a slash gives ".png".
-            if (start >= 0) {
-                return "." + path.substring(start + 1);
+            int dot = path.lastIndexOf(".");
+            // Returns the file name's text from its last dot, so "dir/a.png" gives ".png"; a
+            // file name without a dot gives ".png".
+            if (dot > start) {
+                return path.substring(dot);
 
             }
             return defExtension;
