@@ -4,7 +4,7 @@ package app.codec;
  * Members that the compiled app had merged into app.codec.MediaUtils and that its app callers do not
  * use: Firebase Messaging's analytics event logging, FreeMarker's identifier quoting and escaping, a
  * ktor buffer write, Firebase component builders (version and context components) and an adapter
- * binder's bind/unbind. Kept as they were; out of the build.
+ * binder's bind/unbind. Kept as they were, apart from an empty body for bind.
  */
 
 
@@ -280,7 +280,7 @@ final class MediaUtilsParts {
         return componentRegistrar.build();
     }
 
-    public abstract void bind(ListenerInfo listenerInfo, ViewHolderInfo viewHolderInfo);
+    public void bind(ListenerInfo listenerInfo, ViewHolderInfo viewHolderInfo) {}
 
     public void unbind() {}
 
