@@ -26,7 +26,7 @@ import reflect.ReflectElement;
 import storage.RouteKeyCallback;
 import storage.StoredValue;
 
-final class ByteArrayAdapterParts {
+final class ByteArrayAdapterParts implements RouteKeyCallback, Supplier {
 
     /**
      * Parses a Content-Type header value into type, subtype and the parameters of the first header
