@@ -70,10 +70,11 @@ class DfuProcess(
 
             // continue the upgrade on a background thread
             527 -> {
-                // startOta runs on the io scheduler and errors are swallowed here, so a failure
-                // never reaches this callback.
+                // startOta runs on the io scheduler; a failure is passed on to the emitter as an
+                // error.
                 Completable.fromAction { session.startOta(emitter) }
                     .subscribeOn(SchedulerHolder.io)
+                    .doOnError { emitter.tryOnError(it) }
                     .onErrorComplete()
                     .subscribe()
             }
