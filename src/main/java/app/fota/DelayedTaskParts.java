@@ -15,7 +15,7 @@
                 // would divide by zero, so both cases skip the sample.
                 if (lastTimestamp != 0 && currentTimeMillis > lastTimestamp) {
                     long bytesPerSecond = (speedMonitor.byteCount * 1000) / (currentTimeMillis - lastTimestamp);
-                    speedMonitor.listener.update(null);
+                    speedMonitor.listener.update(bytesPerSecond);
                     speedMonitor.lastTimestamp = currentTimeMillis;
                     // Resetting the byte count and timestamp starts a fresh measuring window.
                     speedMonitor.byteCount = 0;
