@@ -397,8 +397,8 @@ public static final class SwitchTask implements Runnable {
             case 7:
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.target;
                 referenceCleaner.getClass();
-                // Blocks forever on the reference queue; an interrupt restores the flag and the
-                // loop goes on waiting, so this thread never ends by itself.
+                // Blocks on the reference queue until the thread is interrupted; an interrupt
+                // restores the flag and ends the loop.
                 while (true) {
                     try {
                         while (true) {
@@ -406,6 +406,7 @@ public static final class SwitchTask implements Runnable {
                         }
                     } catch (InterruptedException interruptedException) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 8:
