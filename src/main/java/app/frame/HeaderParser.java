@@ -75,7 +75,7 @@ public final class HeaderParser extends FrameHeader {
                     frameId = src.get(0 + off) & 0xff;
                     // Only the low nibble is kept, so version is always 0 to 15; for example, 0x35
                     // gives 5.
-                    version = (byte) (src.get(1+off) & 0x0f);
+                    if(len>=2)version = (byte) (src.get(1+off) & 0x0f);
                     if(len>=3)frameCode= src.get(2+off) & 0xff;
                     // Byte 3 packs the flags from bit 0 upward; for example, 0x19 sets bit0Flag
                     // and bit3Flag and gives readyFlag 1.
@@ -93,7 +93,7 @@ public final class HeaderParser extends FrameHeader {
                         else if(version==3)  extendedFlag=true;
                         else extendedFlag=false;
                     }
-                    if(len>=5)wordValue=src.getShort(4+off)&0xffff;
+                    if(len>=6)wordValue=src.getShort(4+off)&0xffff;
                     if(len>=7)count= src.get(6+off)&0xff;
                     if(len>=12)modeValue=src.getInt(8+off);
                     if(len>=14){
