@@ -494,9 +494,9 @@ public final class CommandPacker {
         offset += bnumber.length;
 
         byte[] gname = ByteUtils.toBytes(group);
-        System.arraycopy(gname, 0, remiceData, offset, gname.length);
-        // This skips exactly two bytes whatever the group name length. A name longer than two
-        // bytes is overwritten by the id, and one longer than four overruns the array.
+        System.arraycopy(gname, 0, remiceData, offset, Math.min(gname.length, 2));
+        // This skips exactly two bytes whatever the group name length. Only the first two bytes
+        // of the group name are copied; the id fills the other two.
         offset += 2;
         remiceData[offset] = (byte) ((gid & 0xFF) & 0xFF);
         offset++;
