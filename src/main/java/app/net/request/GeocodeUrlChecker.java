@@ -1,5 +1,7 @@
 package app.net.request;
 
+import android.net.Uri;
+
 import androidx.health.connect.client.records.b;
 
 import com.google.android.gms.internal.measurement.r4_2;
@@ -62,7 +64,7 @@ public abstract class GeocodeUrlChecker {
         try {
             p_2.n(baseUrl, "baseUrl");
             URL url = new URL(baseUrl);
-            return url.getProtocol() + "://" + url.getHost() + url.getPath();
+            return url.getProtocol() + "://" + url.getHost() + (url.getPort() != -1 ? ":" + url.getPort() : "") + url.getPath();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -156,7 +158,7 @@ public abstract class GeocodeUrlChecker {
 
     /**
      * java.net.URL returns null for a URL without a query. Each pair must contain '=' or
-     * pair.get(1) throws. A repeated key keeps its last value at its first position.
+     * pair[1] throws. A repeated key keeps its last value at its first position.
      */
     public static LinkedHashMap parseQueryParams(String url) throws MalformedURLException {
         p_2.n(url, "url");
@@ -166,8 +168,8 @@ public abstract class GeocodeUrlChecker {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator iterator = split.iterator();
         while (iterator.hasNext()) {
-            List pair = s_2.W1((String) iterator.next(), new String[]{"="});
-            linkedHashMap.put(pair.get(0), pair.get(1));
+            String[] pair = ((String) iterator.next()).split("=", 2);
+            linkedHashMap.put(pair[0], Uri.decode(pair[1]));
         }
         return linkedHashMap;
     }
