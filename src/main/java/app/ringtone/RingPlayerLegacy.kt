@@ -12,7 +12,7 @@ import android.util.Log
 import java.io.IOException
 
 /**
- * Plays a looping ringtone together with vibration; stopping does not guard the player state.
+ * Plays a looping ringtone together with vibration; stopping tolerates a player that never prepared.
  **/
 @Suppress("DEPRECATION")
 class RingPlayerLegacy(val context: Context){
@@ -74,9 +74,13 @@ class RingPlayerLegacy(val context: Context){
     fun stopRingAndVib(){
         Log.d("FindPhoneAndCall", "stopRingAndVib")
         player?.let {
-            // stop is called unconditionally and can throw IllegalStateException if prepare
-            // failed, skipping the cleanup below.
-            it.stop()
+            // stop can throw IllegalStateException if prepare failed; the cleanup below
+            // still runs in that case.
+            try {
+                it.stop()
+            } catch (e: IllegalStateException) {
+                Log.e("FindPhoneAndCall", "Media Player IllegalStateException on stop")
+            }
             (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(focusListener)
             it.release()
             player = null
