@@ -63,9 +63,13 @@ import quote.DeviceDeleteTransaction;
 
 import rx.internal.operators.m_2;
 
-final class EventSubjectParts {
+final class EventSubjectParts implements RequestProducer {
 
-    public EventSubject(Method setMethod, Method getMethod) {
+    private int kind;
+    private Object extra;
+    private Object holder;
+
+    public EventSubjectParts(Method setMethod, Method getMethod) {
         this.kind = 15;
         this.extra = setMethod;
         this.holder = getMethod;
@@ -74,11 +78,11 @@ final class EventSubjectParts {
     /**
      * Delegates to the Object constructor, so this builds a kind 11 span key and ignores features.
      */
-    public EventSubject(DeviceFeatures features) {
+    public EventSubjectParts(DeviceFeatures features) {
         this((Object) null);
     }
 
-    public EventSubject(h_2 packageResolver) {
+    public EventSubjectParts(h_2 packageResolver) {
         j_2 component = k_2.n1;
         this.kind = 16;
         this.extra = packageResolver;
@@ -89,7 +93,7 @@ final class EventSubjectParts {
      * Swaps ViewPager's private mScroller for a NoAnimScroller by reflection; if the field lookup
      * or set fails, the error is logged and the pager keeps its own scroller.
      */
-    public EventSubject(ViewPager viewPager) {
+    public EventSubjectParts(ViewPager viewPager) {
         this.kind = 2;
         this.extra = viewPager;
         this.holder = new NoAnimScroller(((ViewPager) this.extra).getContext());
@@ -102,7 +106,7 @@ final class EventSubjectParts {
         }
     }
 
-    public EventSubject(Uri inputUri, Uri outputUri) {
+    public EventSubjectParts(Uri inputUri, Uri outputUri) {
         this.kind = 7;
         this.extra = new Intent();
         Bundle inputState = new Bundle();
@@ -114,7 +118,7 @@ final class EventSubjectParts {
     /**
      * kind 11 keeps the key string in extra, and toString returns it.
      */
-    public EventSubject(Object obj) {
+    public EventSubjectParts(Object obj) {
         this.kind = 11;
         Logger logger = DeviceDeleteTransaction.logger;
         this.extra = "opencensus-trace-span-key";
@@ -430,7 +434,7 @@ final class EventSubjectParts {
         return (result + measureBlackWhiteRun(fromX, fromY, (int) (((otherToX - fromX) * scale) + fromX), otherToY)) - 1.0f;
     }
 
-    public EventSubject(q_2 pb, com.permissionx.guolindev.request.a_2 chainTask) {
+    public EventSubjectParts(q_2 pb, com.permissionx.guolindev.request.a_2 chainTask) {
         this.kind = 4;
         p_2.n(pb, "pb");
         p_2.n(chainTask, "chainTask");
@@ -441,7 +445,7 @@ final class EventSubjectParts {
     /**
      * kind 13 leaves extra null; every other kind creates an observer object in extra.
      */
-    public EventSubject(int i) {
+    public EventSubjectParts(int i) {
         this.kind = i;
         switch (i) {
             case 13:
@@ -455,7 +459,7 @@ final class EventSubjectParts {
     /**
      * kind 0 leaves holder null, so findAlignmentPattern passes a null callback to the finder.
      */
-    public EventSubject(BitMatrix bitMatrix) {
+    public EventSubjectParts(BitMatrix bitMatrix) {
         this.kind = 0;
         this.extra = bitMatrix;
     }
