@@ -469,8 +469,8 @@ class CallbackDispatcher(
 
                 Logger2.debug(totalMediaVolume + "")
                 // Each send is skipped when bleConnection is null.
-                it.bleConnection?.sendMaxVolume(currentMediaVolume)
-                it.bleConnection?.sendCurrentVolume(maxMediaVolume)
+                it.bleConnection?.sendMaxVolume(maxMediaVolume)
+                it.bleConnection?.sendCurrentVolume(currentMediaVolume)
                 it.bleConnection?.setMusicPlayerState(isMusicPlay.toByte())
             }else if (watchDeviceController is EvmeroManager) {
                 val it = watchDeviceController
