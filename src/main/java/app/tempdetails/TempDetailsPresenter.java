@@ -26,6 +26,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -52,7 +53,7 @@ public final class TempDetailsPresenter implements MvpPresenter {
         decimalFormatSymbols.setDecimalSeparator('.');
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
-        String format = decimalFormat.format(Float.valueOf(f));
+        String format = decimalFormat.format(new BigDecimal(Float.toString(f)));
         return Float.parseFloat(format);
     }
 
