@@ -64,7 +64,7 @@ public final class TypeTable {
     /**
      * The shared instance always holds an empty table built by the int constructor.
      */
-    public static TypeTable instance = null;
+    public static volatile TypeTable instance = null;
 
     public static TypeTable getInstance()
     {
