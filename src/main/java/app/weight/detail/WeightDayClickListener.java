@@ -135,7 +135,14 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 				// A stored target above zero overrides the minimum as the starting position, but
 				// the label shows fragment.sliderProgress, not the stored value.
 				if (SharedPrefUtils.getInt("weight_target", 0) > 0) {
-					seekBar.setProgress(SharedPrefUtils.getInt("weight_target", 0));
+					int storedTarget = SharedPrefUtils.getInt("weight_target", 0);
+					if (n == 0) {
+						seekBar.setProgress(storedTarget);
+					} else if (n == 2) {
+						seekBar.setProgress(Math.round(storedTarget * 2.2046225F / 14));
+					} else {
+						seekBar.setProgress(Math.round(storedTarget / 0.45359236F));
+					}
 					StringBuilder sliderProgressInt = new StringBuilder("");
 					sliderProgressInt.append(fragment.sliderProgress);
 					String string = sliderProgressInt.toString();
@@ -202,22 +209,9 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 				if (unitType != 0) {
 					float converted;
 					if (unitType == 2) {
-						// For unit type 2 the value is multiplied by 2.2046225 and split by 14
-						// into a whole part and a remainder. Example: 10 gives 22.046, remainder
-						// 8.046, quotient 1.
-						float f2 = n2 * 2.2046225F;
-						float divisor = 14;
-						float f = f2 % divisor;
-						// A remainder within ±9 is combined through combineFormatted. A larger one
-						// is added as remainder/100 to the quotient, and both branches use the
-						// same "0.00" format.
-						if (!(Float.parseFloat(String.valueOf(f)) > 9.0f)
-								&& !(Float.parseFloat(String.valueOf(f)) < -9.0f)) {
-							converted = UiHelpers.combineFormatted(f, 10, (f2 - f) / divisor, "0.0");
-						} else {
-							float value = f / 100 + (f2 - f) / divisor;
-							converted = f < 11.0f ? Logger2.formatFloat(value, "0.00") : Logger2.formatFloat(value, "0.00");
-						}
+						// For unit type 2 the value is multiplied by 14 and then by 0.45359236.
+						// Example: 10 gives 63.5, which is saved as 63.
+						converted = Logger2.formatFloat(n2 * 14 * 0.45359236F, "0.0");
 					} else {
 						// Any other non-zero unit multiplies by 0.45359236. Example: 150 gives
 						// 68.04, then "0.0" formatting gives 68.0, which is saved as 68.
