@@ -47,6 +47,9 @@ class BleHelper private constructor() {
             val tx = gatt.getService(BleUuids.SERVICE_UUID)?.getCharacteristic(BleUuids.TX_UUID)
             if (status != BluetoothGatt.GATT_SUCCESS || tx == null) {
                 Logger2.log("BleHelper: pointer service not found ($status)")
+                gatt.disconnect()
+                gatt.close()
+                if (bleManager.bluetoothGatt === gatt) bleManager.bluetoothGatt = null
                 listener?.handleConnectState(102)
                 return
             }
