@@ -132,11 +132,12 @@ public final class GattManager
         // Goes to state 1 before the connect result arrives, so listeners see "connecting" even on
         // the deferred path.
         updateConnectionState(1);
-        // One timeout task is reused across connects. Each call posts it again for 15000 ms, and
-        // nothing here removes an earlier posting.
+        // One timeout task is reused across connects. Each call removes an earlier posting and
+        // posts it again for 15000 ms.
         if (connectTimeoutTask == null) {
             connectTimeoutTask = new SwitchTask(this, 27);
         }
+        handler.removeCallbacks(connectTimeoutTask);
         handler.postDelayed(connectTimeoutTask, 15000);
     }
 
