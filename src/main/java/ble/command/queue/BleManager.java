@@ -270,8 +270,8 @@ public final class BleManager {
 
                 int dataRemaining = frameData.length - frontRequest.offset;
                 // When more than 100000 bytes remain, only a 100000-byte slice is sent and offset
-                // advances by that much. Otherwise the full data array is the frame body and
-                // offset moves to its end.
+                // advances by that much. Otherwise the remaining bytes from offset are the frame
+                // body and offset moves to its end.
                 if (dataRemaining > totalChunkSize) {
                     byte[] chunk = new byte[totalChunkSize];
                     System.arraycopy(frameData, frontRequest.offset, chunk, 0, totalChunkSize);
@@ -287,7 +287,8 @@ public final class BleManager {
                         mtuChunk = null;
                     }
                 } else {
-                    mtuChunk = frameData;
+                    mtuChunk = new byte[dataRemaining];
+                    System.arraycopy(frameData, frontRequest.offset, mtuChunk, 0, dataRemaining);
                     frontRequest.offset += dataRemaining;
                 }
 
@@ -410,7 +411,7 @@ public final class BleManager {
             int maxChunkSize = BleConnection.mtu - 9;
             int dataLength = this.totalLength;
             if (this.pendingChunks == 1) {
-                dataLength = 0 - this.lastChunkOffset;
+                dataLength = this.buffer.length - this.lastChunkOffset;
             }
             // 计算总分片数（向上取整）
             int lastChunkSize = dataLength % maxChunkSize;
@@ -421,7 +422,7 @@ public final class BleManager {
                     maxChunkSize = lastChunkSize;
                 }
                 byte[] d = new byte[maxChunkSize];
-                System.arraycopy(null, this.sentOffset, d, 0, maxChunkSize);
+                System.arraycopy(this.buffer, this.sentOffset, d, 0, maxChunkSize);
                 this.sentOffset += maxChunkSize;
 
                 // Re-checked before writing, so a cancel set meanwhile skips the frame without
@@ -441,7 +442,7 @@ public final class BleManager {
                 this.chunkIndex = 0;
                 int i3 = this.sentOffset - this.lastChunkOffset;
                 byte[] d2 = new byte[i3];
-                System.arraycopy(null, this.lastChunkOffset, d2, 0, i3);
+                System.arraycopy(this.buffer, this.lastChunkOffset, d2, 0, i3);
 
                 int crc = Rgb565Codec.crc16(i3, d2);
 
@@ -1202,7 +1203,7 @@ public final class BleManager {
                     result7.put("code", 0);
                     result7.put("dataType", 1542);
                     try {
-                        this.resultListener.onRealData(result7, 1537);
+                        this.resultListener.onRealData(result7, 1542);
                         return;
                     } catch (Exception ignored7) {
                         err = ignored7;
