@@ -35,6 +35,7 @@ import task.TaskQueue;
 import uuids.DfuUuids;
 import watch.CharacteristicWatcher;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
@@ -196,12 +197,18 @@ public final class DfuSession {
         DfuImage imageData = new DfuImage();
         if (dfuStream != null) {
             try {
-                // The whole stream is read in one call, and the image is parsed only if that
-                // single read returns every available byte.
-                int available = dfuStream.available();
+                // The whole stream is read until its end, and the image is parsed only if it
+                // holds any bytes.
+                ByteArrayOutputStream streamBytes = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                int count;
+                while ((count = dfuStream.read(chunk)) != -1) {
+                    streamBytes.write(chunk, 0, count);
+                }
+                int available = streamBytes.size();
                 if (available > 0) {
-                    imageData.data = new byte[available];
-                    if (dfuStream.read(imageData.data) == available) {
+                    imageData.data = streamBytes.toByteArray();
+                    if (imageData.data.length == available) {
                         for (int index = 0; index < available; ++index) {
                             byte value = imageData.data[index];
                         }
@@ -249,10 +256,11 @@ public final class DfuSession {
             } catch (IOException e) {
                 e.getMessage();
                 e.printStackTrace();
+                throw new IllegalStateException(e.getMessage(), e);
             }
         }
-        // The image is handed to the queue even when the stream was null or could not be read, in
-        // which case its data is not set.
+        // The image is handed to the queue even when the stream was null, in which case its data
+        // is not set.
         z3Connection.setParameter(DfuImage.class.getName(), imageData);
         TidyImageListTask tidyProcedure = new TidyImageListTask();
         z3Connection.addTask(tidyProcedure);
