@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -230,6 +231,24 @@ public class SifliDfuUpgrader {
         @Override
         public void onCharacteristicChanged(@NonNull BluetoothGatt gatt, @NonNull BluetoothGattCharacteristic characteristic, @NonNull byte[] value) {
             super.onCharacteristicChanged(gatt, characteristic, value);
+            LogUtil.verbose("onCharacteristicChanged: " + ByteUtils.toHexString(characteristic.getValue()));
+            SifliDfuUpgrader upgrader = upgraderRef.get();
+            if (upgrader == null || !characteristic.getUuid().equals(SifliDfuUpgrader.getSerialCharacteristic(upgrader).getUuid())) {
+                return;
+            }
+            SifliDfuUpgrader.onDataReceived(upgrader, characteristic.getValue());
+            SifliDfuUpgrader.onResetTransTimer(upgrader);
+        }
+
+        // Older Android versions deliver notifications only through this overload; newer ones
+        // are handled by the overload above.
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+            super.onCharacteristicChanged(gatt, characteristic);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                return;
+            }
             LogUtil.verbose("onCharacteristicChanged: " + ByteUtils.toHexString(characteristic.getValue()));
             SifliDfuUpgrader upgrader = upgraderRef.get();
             if (upgrader == null || !characteristic.getUuid().equals(SifliDfuUpgrader.getSerialCharacteristic(upgrader).getUuid())) {
