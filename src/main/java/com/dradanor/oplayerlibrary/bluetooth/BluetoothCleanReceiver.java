@@ -68,9 +68,9 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
             BluetoothDevice bondDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             Logger2.log("配对状态改变 " + bondDevice.getBondState() );
 
-            if (isPairing) {
-                // Bond changes for any device reach this switch, since the device in the intent is
-                // not compared with the connection's device.
+            if (isPairing && bondDevice.equals(connection.bluetoothDevice)) {
+                // Only bond changes for the connection's own device reach this switch, since the
+                // device in the intent is compared with the connection's device.
                 switch (bondDevice.getBondState()) {
                     case BluetoothDevice.BOND_BONDED:
                         Logger2.log("完成配对");
