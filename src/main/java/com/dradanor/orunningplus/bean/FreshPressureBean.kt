@@ -21,14 +21,13 @@ open class FreshPressureBean(    var id:Int=0,
                         var migrated: Int=0
 ) : RealmObject(){
 
-     // Next id: the first stored record's id plus one, or 1 when nothing is stored yet
+     // Next id: the highest stored record id plus one, or 1 when nothing is stored yet
      fun IncrementaID(): Int {
          // Creates a throwaway instance only to run the query, so this reads every stored record
          // of this type, not just this one.
          val items = FreshPressureBean().queryAll()
-         // Uses first(), not the maximum id, so uniqueness holds only while the first record
-         // carries the highest id.
-         return if (items.isEmpty()) 1 else items.first().id + 1
+         // Uses the maximum id over all records, so the returned id is above every stored one.
+         return if (items.isEmpty()) 1 else items.fold(0) { acc, item -> maxOf(acc, item.id) } + 1
      }
 
     override fun toString(): String {
