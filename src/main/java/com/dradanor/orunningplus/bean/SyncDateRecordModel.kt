@@ -11,13 +11,13 @@ open class SyncDateRecordModel(
 
     companion object {
         /**
-         * Returns one more than the id of the first stored record, or 1 when the table is empty.
+         * Returns one more than the highest id of the stored records, or 1 when the table is empty.
          */
         fun incrementID(): Int {
-            // Reads every stored record just to look at the first one.
+            // Reads every stored record to find the highest id.
             val results = SyncDateRecordModel().queryAll()
             if (results.isEmpty()) return 1
-            return results.first().id + 1
+            return results.fold(0) { acc, r -> maxOf(acc, r.id) } + 1
         }
     }
 
