@@ -22,13 +22,13 @@ open class WeightBean(
 ) : RealmObject() {
 
     /**
-     * Next id is the id of the last stored WeightBean plus one, or 1 when none are stored. For
-     * example, if the last stored id is 7, this returns 8. It assumes the last result holds the
-     * highest id and reads every stored record on each call.
+     * Next id is the highest stored WeightBean id plus one, or 1 when none are stored. For
+     * example, if the highest stored id is 7, this returns 8. It reads every stored record on
+     * each call.
      */
     fun IncrementaID(): Int {
         val results = WeightBean().queryAll()
-        return if (results.isEmpty()) 1 else results.last().id + 1
+        return if (results.isEmpty()) 1 else results.fold(0) { acc, bean -> maxOf(acc, bean.id) } + 1
     }
 
 
