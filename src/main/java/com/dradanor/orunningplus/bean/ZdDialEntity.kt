@@ -17,11 +17,11 @@ open class ZdDialEntity(
     public fun incrementaID(): Long {
         var objects: List<ZdDialEntity> =
             ZdDialEntity().queryAll();
-        // Returns 1 when no rows exist; otherwise the first queried row's id plus one, so a first
-        // row with id 7 gives 8.
+        // Returns 1 when no rows exist; otherwise the largest stored id plus one, so a largest
+        // id of 7 gives 8.
         return if (objects.isEmpty()) {
             1
-        } else objects.first().id + 1
+        } else objects.maxOf { it.id } + 1
     }
 
     override fun toString(): String {
