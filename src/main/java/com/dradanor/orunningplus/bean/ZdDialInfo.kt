@@ -23,11 +23,11 @@ open class ZdDialInfo(
     public fun incrementaID(): Long {
         var objects: List<ZdDialInfo> =
             ZdDialInfo().queryAll();
-        // Returns 1 when no rows exist; otherwise the first queried row's id plus one, so a first
-        // row with id 3 gives 4.
+        // Returns 1 when no rows exist; otherwise the largest stored id plus one, so a largest
+        // id of 3 gives 4.
         return if (objects.isEmpty()) {
             1
-        } else objects.first().id + 1
+        } else objects.fold(0L) { acc, o -> maxOf(acc, o.id) } + 1
     }
 
     override fun toString(): String {
