@@ -111,7 +111,7 @@ public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunn
             , (ThemeTextView) bindings[28]
             , (ThemeTextView) bindings[26]
             , (ThemeTextView) bindings[27]
-            , (ThemeTextView) bindings[5], (ThemeTextView) bindings[7]
+            , (ThemeTextView) bindings[7], (ThemeTextView) bindings[5]
             );
         // Registers the included binding so that its changes arrive here through onFieldChange
         // with local field id 0.
