@@ -117,8 +117,8 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
         val fb_secret = RemoteConfig.getFbSecret()
 
-        // Shows the FB app id and secret in full on screen.
-        mBind.tvFb.text = "FB:" + fb_id + ":" + fb_secret
+        // Shows the FB app id and only the last four characters of the secret.
+        mBind.tvFb.text = "FB:" + fb_id + ":" + fb_secret.takeLast(4)
 
 
 
