@@ -274,9 +274,9 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
 
             }
             // Initial picker index for the interval column. On DEVICE_CRP the interval is read as
-            // minutes divided into hours, so 120 gives index 1; elsewhere the index is interval
-            // minus 30, so 30 gives index 0. This index assumes the list order, not the actual
-            // values in hourTypeArray.
+            // minutes divided into hours, so 120 gives index 1; elsewhere the index is looked up
+            // in hourTypeArray when the row is tapped. The CRP index assumes the list order, not
+            // the actual values in hourTypeArray.
             remindModel?.apply {
                 val time = this.interval
                 val minute: Int = time/60
@@ -288,12 +288,13 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                 }
             }
             mBind.includeReminder.tvTimeInterval.setOnClickListener {
+                val selected = if (remindModel != null && deviceType != "DEVICE_CRP") hourTypeArray.indexOf(interval.toString()).coerceAtLeast(0) else option1
                 showNumberPicker(
                     getString(StringResources.interval),
                     DEFAULT_TYPE,
                     hourTypeArray,
                     emptyList(),
-                    option1,
+                    selected,
                     option2,
                     unit,
                     ""
