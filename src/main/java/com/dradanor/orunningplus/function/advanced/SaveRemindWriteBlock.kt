@@ -31,9 +31,8 @@ class SaveRemindWriteBlock(
             scope.findLatest(latest)?.apply {
                 bleMac = macAddress
                 remind = true
-                // Writes type 1 first, then the when below overwrites it with remindType. Type 7,
-                // or any value not listed, keeps 1, so the row no longer matches the query key it
-                // was found by.
+                // Writes type 1 first, then the when below overwrites it with remindType. Any value
+                // not listed keeps 1, so the row no longer matches the query key it was found by.
                 type = 1
                 open = activity.remindEnabled
                 repeat = activity.repeatDays
@@ -44,8 +43,8 @@ class SaveRemindWriteBlock(
                 interval = activity.interval
                 threshold = activity.maxCount
                 LogConfig.showLog("saveRemind  " + activity.remindModel + " ")
-                // Apart from 7, each branch copies remindType into type unchanged, for example
-                // remindType 12 stores type 12.
+                // Each branch copies remindType into type unchanged, for example remindType 12
+                // stores type 12.
                 when (activity.remindType) {
                     0 -> {
                         type = 0
@@ -63,7 +62,7 @@ class SaveRemindWriteBlock(
                         type = 6
                     }
                     7 -> {
-
+                        type = 7
                     }
                     8 -> {
                         type = 8
@@ -93,8 +92,8 @@ class SaveRemindWriteBlock(
             val m = scope.query<RemindModel>("bleMac == $0 AND type == $1", macAddress, activity.remindType)
                 .find()
                 .firstOrNull()
-            // The re-read uses the original remindType. A type 7 reminder was just rewritten to
-            // type 1, so here m comes back null and the method returns null.
+            // The re-read uses the original remindType; a type not listed above was just
+            // rewritten to type 1, so m comes back null and the method returns null.
             LogConfig.showLog("\u8f93\u51facrpPeriodTimeInfo\uffe5" + activity.deviceType + "  model=" + m)
             if (m != null) {
                 // Each remind type goes to its own sender. Types 1, 8 and 14 all use
@@ -210,7 +209,7 @@ class SaveRemindWriteBlock(
                         type = 6
                     }
                     7 -> {
-
+                        type = 7
                     }
                     8 -> {
                         type = 8
