@@ -17,7 +17,9 @@ import app.util2.ToastHelper
 import app.resources.StringResources
 import java.io.File
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -77,11 +79,11 @@ class AIImageShowClickListener(
                  * */
                 if (activity.imageUrl != null && Patterns.WEB_URL.matcher(activity.imageUrl).matches()) {
                     val imageUrl = activity.imageUrl!!
+                    activity.lifecycleScope.launch {
                     var imageUri: Uri? = null
-                    // This download uses HttpURLConnection on the calling thread, which is the
-                    // click handler's thread; any failure leaves imageUri null and no dialog is
-                    // shown.
-                    try {
+                    // This download uses HttpURLConnection on an IO dispatcher thread; any
+                    // failure leaves imageUri null and no dialog is shown.
+                    imageUri = withContext(Dispatchers.IO) { try {
                         val myURL = java.net.URL(imageUrl)
                         val conn = myURL.openConnection() as java.net.HttpURLConnection
                         conn.doInput = true
@@ -101,14 +103,15 @@ class AIImageShowClickListener(
                         // The authority must match the FileProvider declared as
                         // "<packageName>.provider", and the cache file must sit under a path that
                         // provider exposes.
-                        imageUri = FileProvider.getUriForFile(
+                        FileProvider.getUriForFile(
                             activity,
                             "${activity.packageName}.provider",
                             file
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                    }
+                        null
+                    } }
                     if (imageUri != null) {
                         val dialog = activity.getDialog(
                             activity,
@@ -123,6 +126,7 @@ class AIImageShowClickListener(
                         )
                         dialog.show()
                     } 
+                    }
                 }
             }
             else -> {
