@@ -72,8 +72,8 @@ public final class FileDownloadCallback implements Callback {
                 p_2.n(call, "call");
                 p_2.n(response, "response");
                 ResponseBody body = response.body();
-                // A null body ends the call quietly, so no completion event is posted.
-                if (body != null) {
+                // A null body or an error status ends the call quietly, so no completion event is posted.
+                if (body != null && response.isSuccessful()) {
                     InputStream byteStream = body.byteStream();
                     File file = new File(str);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
