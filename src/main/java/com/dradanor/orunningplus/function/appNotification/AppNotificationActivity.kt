@@ -60,14 +60,14 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
             if (themeColor?.themeName != "white" || !enabled) {
                 mBind!!.toolbar.setBackgroundColor(
                     if (themeColor?.navBackColor.isNullOrEmpty()) {
-                        R.color.white
+                        ContextCompat.getColor(this, R.color.white)
                     } else {
                         Color.parseColor(themeColor?.navBackColor)
                     }
                 )
                 mBind!!.toolbarTitle.setTextColor(
                     if (themeColor?.navTextColor.isNullOrEmpty()) {
-                        R.color.white
+                        ContextCompat.getColor(this, R.color.white)
                     } else {
                         Color.parseColor(themeColor?.navTextColor)
                     }
@@ -113,20 +113,19 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
             }
         }
         // An empty navImageColor skips tinting the back button; a null one reaches the branch and
-        // falls back to the white resource id.
+        // falls back to white.
         if (themeColor?.navImageColor !="" && themeColor?.themeName != "white"){
             mBind!!.ivBack.setColorFilter(
                 if (themeColor?.navImageColor.isNullOrEmpty()) {
-                    R.color.white
+                    ContextCompat.getColor(this, R.color.white)
                 } else {
                     Color.parseColor(themeColor?.navImageColor)
                 })
         }
         if (themeColor?.globalTextColor != null) {
-            // With an empty theme value these fields hold a resource id, not a resolved color,
-            // unlike the ContextCompat branch below.
-            primaryColor = if (themeColor?.homeCellBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.homeCellBackColor)
-            dateTextColor = if (themeColor?.globalTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.globalTextColor)
+            // With an empty theme value these fields fall back to white.
+            primaryColor = if (themeColor?.homeCellBackColor.isNullOrEmpty()) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.homeCellBackColor)
+            dateTextColor = if (themeColor?.globalTextColor.isNullOrEmpty()) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.globalTextColor)
 
         } else {
             primaryColor = ContextCompat.getColor(this,ColorIds.colorPrimary)
