@@ -48,27 +48,26 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
         if (themeColor?.globalTextColor != null) {
             val isBackGroundImgHiden = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !isBackGroundImgHiden) {
-                // When navBackColor is blank the fallback is the resource id R.color.white passed
-                // as a raw color int, not the resolved white color.
-                mBind.includeToolbar.container.setBackgroundColor(themeColor?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
-                mBind.includeToolbar.title.setTextColor(themeColor?.navTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+                // When navBackColor is blank the fallback is the white color.
+                mBind.includeToolbar.container.setBackgroundColor(themeColor?.navBackColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
+                mBind.includeToolbar.title.setTextColor(themeColor?.navTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
             }
             // Exactly two background colors produce a left-to-right gradient; any other count uses
             // only the first entry as a flat color.
             if (backGroundColorLists?.size == 2) {
-                val colorList = listOf(backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white },
-                    backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+                val colorList = listOf(backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE },
+                    backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorList.toIntArray())
                 mBind.rootLayout.background = gd
             } else {
-                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
             }
         }
         // The back and right icons are tinted only when navImageColor is not empty and the theme
         // is not "white".
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
-            mBind.includeToolbar.backImage.setColorFilter(themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
-            mBind.includeToolbar.rightImage.setColorFilter(themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white })
+            mBind.includeToolbar.backImage.setColorFilter(themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
+            mBind.includeToolbar.rightImage.setColorFilter(themeColor?.navImageColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
         }
         // The right icon closes the screen, the same as the back action.
         mBind.includeToolbar.rightImage.setOnClickListener{
