@@ -89,7 +89,7 @@ class BodyCompositionHistoryReportActivity :
                         )
                     ) Color.parseColor(
                         navBackColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
                 val navTextColor = themeColor?.navTextColor
                 mBind!!.includeToolbar.title.setTextColor(
@@ -98,7 +98,7 @@ class BodyCompositionHistoryReportActivity :
                         )
                     ) Color.parseColor(
                         navTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             UiHelpers.applyBodyTextColor(
@@ -294,7 +294,7 @@ class BodyCompositionHistoryReportActivity :
                         )
                     ) Color.parseColor(
                         navImageColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
         }
@@ -491,9 +491,9 @@ class BodyCompositionHistoryReportActivity :
 
             // This block runs after the earlier subcutaneous-fat block, so its result is the one
             // left on screen.
-            if (bodyCompositionModel.subcutaneousFat < 53.4) {
+            if (bodyCompositionModel.subcutaneousFat < 8.6) {
                 mBind!!.subcuFatNormal.setText(OSportApplication.getContext().resources.getString(StringResources.user_par_state1))
-            } else if (bodyCompositionModel.bodyWater < 66.6) {
+            } else if (bodyCompositionModel.subcutaneousFat < 16.7) {
                 mBind!!.subcuFatNormal.setText(OSportApplication.getContext().resources.getString(StringResources.temp_nomal))
             } else {
                 mBind!!.subcuFatNormal.setText(OSportApplication.getContext().resources.getString(StringResources.good))
@@ -524,7 +524,7 @@ class BodyCompositionHistoryReportActivity :
                 if (java.lang.Double.valueOf(feet.toDouble()) > 9.9 && feet < 10) {
                     heightString = (height / 30.48f).toInt().toString() + "" + "\'" + "10"
                 } else if (java.lang.Double.valueOf(feet.toDouble()) > 11.5) {
-                    heightString = (height / 30.48f).toInt().toString() + "" + "\'" + "0"
+                    heightString = ((height / 30.48f).toInt() + 1).toString() + "" + "\'" + "0"
                 } else {
                     // "#0" rounds to a whole number of inches. For example, 8.9 becomes "9".
                     val feets = format.format(feet)
@@ -574,9 +574,10 @@ class BodyCompositionHistoryReportActivity :
                     }
                 }
 
-                // This runs after the special cases above, so the label set here is the one left
-                // on screen.
-                mBind!!.weightLabel.setText("" + weight + " " + getWeightUnitLabel())
+                // This runs only when none of the special cases above applied.
+                if (!((stPound > 9f || stPound < -9f) && (stPound < 11f || stPound > 13f))) {
+                    mBind!!.weightLabel.setText("" + weight + " " + getWeightUnitLabel())
+                }
             } else {
                 weight = Logger2.formatFloat(weight, "0.0")
                 mBind!!.weightLabel.setText("" + weight + " " + getWeightUnitLabel())
@@ -598,39 +599,39 @@ class BodyCompositionHistoryReportActivity :
 
 
 
-            // Mass values get the current weight unit label, but the numbers themselves are not
-            // converted from the model.
+            // Mass values are the model's kilograms, not converted, so they carry the kg label;
+            // rates carry %.
             mBind!!.boneMassTopValue.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.boneMass) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.boneMass) + OSportApplication.getContext().resources.getString(StringResources.kg)
             )
             mBind!!.bodyWaterTopValue.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.bodyWater) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.bodyWater) + "%"
             )
             mBind!!.proteinTitle.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.proteinMass) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.proteinMass) + OSportApplication.getContext().resources.getString(StringResources.kg)
             )
 
 
             mBind!!.boneMassValue.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.boneMass) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.boneMass) + OSportApplication.getContext().resources.getString(StringResources.kg)
             )
             mBind!!.ffmValue.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.ffm) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.ffm) + OSportApplication.getContext().resources.getString(StringResources.kg)
             )
             mBind!!.muscleValue.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.muscleRate) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.muscleRate) + "%"
             )
             mBind!!.subcuFatValue.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.subcutaneousFat) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.subcutaneousFat) + "%"
             )
             mBind!!.bodyWaterValue.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.bodyWater) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.bodyWater) + "%"
             )
             mBind!!.proteinValue.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.proteinMass) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.proteinMass) + OSportApplication.getContext().resources.getString(StringResources.kg)
             )
             mBind!!.skeletalMuscleValue.setText(
-                ResourceUtils.formatFloat(bodyCompositionModel.skeletalMuscleRate) + getWeightUnitLabel()
+                ResourceUtils.formatFloat(bodyCompositionModel.skeletalMuscleRate) + "%"
             )
             // Basal metabolism and body fat are shown as the raw numbers from the model, with no
             // formatting and no unit.
