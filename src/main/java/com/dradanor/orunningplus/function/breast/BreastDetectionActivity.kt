@@ -95,17 +95,20 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
             record.minute = calendar[Calendar.MINUTE]
         }
         lifecycleScope.launch(block = BreastTimeLabelUpdater(this))
-        // The stored reminder is a lead time in days: 1, 2 or 7. Any other value leaves the label
-        // unchanged, and line 274 later resets it to the one-day text anyway.
+        // The stored reminder is a lead time in days: 1, 2 or 7; it is also the value saved again.
+        // Any other value keeps the one-day text and the value 1.
         when (record.monthlyReminder) {
             1 -> {
                 mBind.tvPreMonthValueBreastDetection.text = reminderOptions[0]
+                lastResultCode = 1
             }
             2 -> {
                 mBind.tvPreMonthValueBreastDetection.text = reminderOptions[1]
+                lastResultCode = 2
             }
             7 -> {
                 mBind.tvPreMonthValueBreastDetection.text = reminderOptions[2]
+                lastResultCode = 7
             }
         }
         // Both parts are padded to two digits, so 9 and 5 show as "09:05".
@@ -303,8 +306,8 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
             )
         )
 
-        // This runs after initData, so it overwrites the label initData derived from
-        // record.monthlyReminder with the one-day option.
+        // This runs before initData (BaseActivity.onCreate), which replaces the one-day default
+        // with the stored lead time.
         mBind.tvPreMonthValueBreastDetection.text = reminderOptions[0]
         //月经提醒
         mBind.rlPreMonthTime.setOnClickListener {
@@ -314,7 +317,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
                 ), 100
             )
         }
-        // This likewise replaces the stored time shown by initData with "00:00".
+        // initData likewise replaces this default with the stored time.
         mBind.tvReminderTimeValueBreastDetection.text = "00:00"
         val calendar2: Calendar = Calendar.getInstance()
         mBind.rlReminderTime.setOnClickListener(com.google.android.material.snackbar.a_2(6, this, calendar2))
