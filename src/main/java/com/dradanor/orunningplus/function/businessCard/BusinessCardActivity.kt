@@ -81,8 +81,8 @@ class BusinessCardActivity : BaseActivity<ActivityBusinessCardBinding>() {
             } else {
                 if (getThemeColor()?.tabbarSelectColor != "") {
                     // This runs when the list is null or its size is not 2. A null list passes
-                    // null to AppUtils.parseColor, and an empty list makes get(0) throw.
-                    mBind.contentContainer.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                    // null to AppUtils.parseColor, and so does an empty list.
+                    mBind.contentContainer.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }
