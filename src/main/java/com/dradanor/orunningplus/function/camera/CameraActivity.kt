@@ -202,7 +202,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), SurfaceHolder.Call
         }
         // The focus mode is set even when metering areas are unsupported. Only the metering box
         // depends on maxNumMeteringAreas.
-        cameraParameters!!.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+        if (cameraParameters!!.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            cameraParameters!!.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+        }
         camera!!.parameters = cameraParameters
         CameraCodes(this, 5).start()
     }
