@@ -20,7 +20,7 @@ class LoadDevicesBlock(private val activity: MySmartDevicesActivity) : (MutableR
      * handed to the main thread.
      */
     override fun invoke(realm: MutableRealm): Job {
-        activity.devices = realm.query<DeviceInfoManageModel>().find().toMutableList()
+        activity.devices = realm.copyFromRealm(realm.query<DeviceInfoManageModel>().find()).toMutableList()
 
         activity.devices = MySmartDevicesActivity.sortDevices(
             activity,
