@@ -198,6 +198,9 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
                         if (model.macAddress == lastDevice) {
                             ActivityStack.instance.finishAll()
                             startToNewTask(MainActivity::class.java)
+                        } else {
+                            mListDevices.remove(model)
+                            mMySmartDeviceAdapter.setNewData(mListDevices)
                         }
                     }
                 }
