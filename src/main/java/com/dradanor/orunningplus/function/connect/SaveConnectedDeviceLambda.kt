@@ -37,7 +37,7 @@ class SaveConnectedDeviceLambda(val model: DeviceInfoManageModel, val activity: 
         // The switch runs three seconds later on the main thread, after this transaction has been
         // committed.
         handler.postDelayed(DeviceConnectTask(device,0),3000)
-        activity.devices = ArrayList(p1.query(DeviceInfoManageModel::class, "TRUEPREDICATE").find())
+        activity.devices = ArrayList(p1.copyFromRealm(p1.query(DeviceInfoManageModel::class, "TRUEPREDICATE").find()))
         val currentWatch = p1.query(DeviceInfoModel::class, "TRUEPREDICATE").find().firstOrNull()
         activity.devices = activity.sortDevices(activity.devices, currentWatch);
         // Adapter updates must happen on the main thread, while this write block may run
