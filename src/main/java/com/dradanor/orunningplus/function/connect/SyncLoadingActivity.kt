@@ -138,6 +138,7 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
      * reuse a dialog tied to this finished activity.
      */
     override fun onDestroy() {
+        timeoutTimer.cancel()
         super.onDestroy()
         LoadingDialog.getInstance(this).dismiss()
         LoadingDialog.getInstance(this).hide()
