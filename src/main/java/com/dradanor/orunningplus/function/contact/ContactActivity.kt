@@ -76,11 +76,8 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
             mContext.contactList.add(contactModel)
             // After the add just above, this check is always true.
             if (mContext.contactList.isNotEmpty()) {
-                // Clears every child view of the list container before the adapter is notified.
-                mContext.mBind.contactRecycler.removeAllViews()
-                // The position passed is contactList.size, which is one past the index of the item
-                // just added (size - 1).
-                mContext.adapter?.notifyItemChanged(mContext.contactList.size)
+                // The position passed is the index of the item just added (size - 1).
+                mContext.adapter?.notifyItemInserted(mContext.contactList.size - 1)
             }
         }
     }
