@@ -185,13 +185,11 @@ class ContactClickListener(
                                 var position = 0
                                 val size = list.size
                                 for (contact_tem in list) {
-                                    // position only grows for named contacts, so once unnamed ones
-                                    // are met, list[position] trails the loop variable, and the
-                                    // same named contact can be read again while later ones are
-                                    // left out.
+                                    // position is the contact's list index, the id
+                                    // ContactSyncAction gave it on the watch.
                                     if (position < size) {
-                                        val contact = list[position]
-                                        // contacts without a name are skipped and keep no avatar slot
+                                        val contact = contact_tem
+                                        // contacts without a name are skipped and get no avatar
                                         if (contact.contactName?.isNotEmpty() == true) {
                                             val height: Int = crpManager.contactConfigInfo!!.height
                                             val width: Int = crpManager.contactConfigInfo!!.width
@@ -247,15 +245,14 @@ class ContactClickListener(
                                                 }
                                             }
 
-                                            // The slot index is position, the count of named
-                                            // contacts sent so far, so device slots stay packed
-                                            // with no gaps.
+                                            // The slot index is position, the contact's id, so
+                                            // the avatar goes with its own contact.
                                             crpManager.bleConnection?.sendContactAvatar(
                                                 position, avatarBitmap, 30,
                                                 DeviceEventHandler()
                                             )
-                                            position++
                                         }
+                                        position++
                                     } else {
                                         Logger2.log("sendContacts: 发送完成")
                                     }
@@ -354,9 +351,9 @@ class ContactClickListener(
                                             val cd = ContactData()
                                             cd.total = total
                                             // index runs across all groups and is compared with
-                                            // total to find the last record, so the final partial
-                                            // merged packet is flushed only when index equals
-                                            // total.
+                                            // total to find the last record; any partial merged
+                                            // packet still held after all groups is flushed at the
+                                            // end.
                                             index++
                                             cd.index = index
                                             cd.name = contact.contactName
@@ -584,6 +581,9 @@ class ContactClickListener(
                                     }
                                     index_match++
                                 }
+                            }
+                            if (mergeData.isNotEmpty()) {
+                                queue.offer(Logger2.getCommandPacker().wrapPayload(mergeData))
                             }
                         } else {
                             // With nothing to send, a contact packet built from null is still
