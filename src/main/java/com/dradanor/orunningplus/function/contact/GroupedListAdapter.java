@@ -95,9 +95,9 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         ContactGroup group = contactGroups.get(groupPosition);
         ((TextView) holder.a(ViewIds.tv_header)).setText(group.title);
         // With no global text colour the header keeps its layout colour. An empty string falls
-        // back to R.color.white, which is a resource id and not an ARGB value.
+        // back to white.
         if(themeColor.getGlobalTextColor() != null) {
-            ((TextView) holder.a(ViewIds.tv_header)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : R.color.white);
+            ((TextView) holder.a(ViewIds.tv_header)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : Color.WHITE);
         }
     }
 
@@ -114,8 +114,8 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         ((TextView) holder.a(ViewIds.tv_child_num)).setText(model.getContactPhone());
         // Name and number take the same theme colour by the same fallback rule as the header.
         if(themeColor.getGlobalTextColor() != null) {
-            ((TextView) holder.a(ViewIds.tv_child_name)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : R.color.white);
-            ((TextView) holder.a(ViewIds.tv_child_num)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : R.color.white);
+            ((TextView) holder.a(ViewIds.tv_child_name)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : Color.WHITE);
+            ((TextView) holder.a(ViewIds.tv_child_num)).setTextColor(!io.reactivex.internal.util.p_2.d(themeColor.getGlobalTextColor(), "") && !TextUtils.isEmpty(themeColor.getGlobalTextColor()) ? Color.parseColor(themeColor.getGlobalTextColor()) : Color.WHITE);
         }
         // Selection is matched with contains(), so it depends on how ContactModel defines equals.
         if (selectedContacts.contains(model)) {
