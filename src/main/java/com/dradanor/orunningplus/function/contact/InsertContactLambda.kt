@@ -31,8 +31,8 @@ class InsertContactLambda(
             firstName = number.element
         }
         val list = activity.contactList
-        // At maxCount or more, only a toast is shown, but the Evmero send and the DB insert below
-        // still run.
+        // At maxCount or more, only a toast is shown, and the Evmero send and the DB insert below
+        // are skipped.
         if (list.size < activity.maxCount) {
             val phone = item.contactPhone
             for (contact in list) {
@@ -68,8 +68,8 @@ class InsertContactLambda(
                     list1.addAll(list2)
                     val list3 = list1.filter { it.firstName == "" }
                     // distinctBy keeps the first entry for each phone, so a repeated number shows
-                    // up only once.
-                    val jMap = list3.distinctBy { it.contactPhone }.toMutableList()
+                    // up only once; an older entry with the new contact's phone is dropped.
+                    val jMap = list3.filter { it.contactPhone != model.contactPhone }.distinctBy { it.contactPhone }.toMutableList()
                     val listMute = mutableListOf(model)
                     listMute.addAll(jMap)
                     list.clear()
@@ -80,10 +80,11 @@ class InsertContactLambda(
                 (activity.mBind as ActivityContactBinding).contactRecycler.removeAllViews()
                 // The recycler's views are cleared before the notify so that the rebuilt list is
                 // drawn again.
-                activity.adapter?.notifyItemChanged(list.size)
+                activity.adapter?.notifyDataSetChanged()
             }
         } else {
             activity.showToast(activity.getString(RU.string.cantact_max_tip).replace("%s", "${activity.maxCount}"))
+            return
         }
         if (DeviceManager.isDeviceType("DEVICE_EVMERO")) {
             AppLog.d("输出numberdelete$")
