@@ -36,7 +36,7 @@ class UpdateContactsBlock(private val item: ContactModel, private val activity: 
             merge.addAll(source)
             val filterContacts = merge.filter { item -> item.firstName == "" }
             /** 按手机号去重 */
-            var map: MutableSet<String> = mutableSetOf()
+            var map: MutableSet<String> = mutableSetOf(contactModel.contactPhone)
             // Set.add returns false for a number already seen, so the first contact with each
             // phone number is kept.
             val filterPhoneContacts = filterContacts.filter { item ->
