@@ -44,12 +44,12 @@ class BloodGlucoseAdapter(layoutId: Int, datas: MutableList<BloodGlucoseModel>) 
             if (themeColor?.globalTextColor != null) {
                 // Empty theme colors fall back to the white color resource
                 helper?.setTextColor(tv_bloodglucose_time_id(), themeColor?.globalTextColor.let { color ->
-                    if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                    if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else mContext.resources.getColor(R.color.white)
                 })
-                // This row falls back to the white resource id when the gray color is null or
+                // This row falls back to the white color resource when the gray color is null or
                 // empty, not a parsed color.
                 helper?.setTextColor(ViewIds.tv_bloodglucose_data, themeColor?.grayTextColor.let { color ->
-                    if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                    if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else mContext.resources.getColor(R.color.white)
                 })
             }
 
