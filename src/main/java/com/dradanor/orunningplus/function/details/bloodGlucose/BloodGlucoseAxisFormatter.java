@@ -166,20 +166,19 @@ public final class BloodGlucoseAxisFormatter  extends ValueFormatter{
                 int ho = (int) Math.floor(value * 10 / 60.0);
                 int mi = (int) ((value * 10) % 60);
                 String miStr = String.valueOf(mi);
-                // A string from a number always has at least one character, so this padding never
-                // runs. Adding "0" after it makes 2:3 read "2:30".
-                if (miStr.length() < 1) {
+                // Pads one-digit minutes so 2:5 reads "2:05".
+                if (miStr.length() < 2) {
                     miStr = "0" + miStr;
                 }
-                return ho + ":" + miStr + "0";
+                return ho + ":" + miStr;
             case 28:
                 int hou = (int) Math.floor(value * 10 / 60.0);
                 int minu = (int) ((value * 10) % 60);
                 String minuStr = String.valueOf(minu);
-                if (minuStr.length() < 1) {
+                if (minuStr.length() < 2) {
                     minuStr = "0" + minuStr;
                 }
-                return hou + ":" + minuStr + "0";
+                return hou + ":" + minuStr;
             default:
                 int hour0 = (int) Math.floor(value * 10 / 60.0);
                 int minute0 = (int) ((value * 10) % 60);
