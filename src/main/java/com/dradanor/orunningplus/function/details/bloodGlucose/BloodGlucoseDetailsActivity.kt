@@ -52,9 +52,13 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
         // With no "TodayDate" extra, the query date defaults to the current time in milliseconds.
         val todayDate = Date(intent.getLongExtra("TodayDate",Date().time))
         CoroutineLauncher.launch(this, null, {
-            // The query result replaces the records reference rather than filling the list already
-            // held.
-            records = RecordSaver.queryBloodGlucose(todayDate).toMutableList()
+            // The query result fills the list already held, which the adapter shows.
+            val result = RecordSaver.queryBloodGlucose(todayDate).toMutableList()
+            runOnUiThread {
+                records?.clear()
+                records?.addAll(result)
+                if (::bloodGlucoseAdapter.isInitialized) bloodGlucoseAdapter.notifyDataSetChanged()
+            }
         }, 3)
     }
 
@@ -78,12 +82,12 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
                 }else {
                     mBind.includeToolbar.title.setTextColor(
                         getThemeColor()?.navTextColor.let { color ->
-                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                         }
                     )
                     mBind.includeToolbar.container.setBackgroundColor(
                         getThemeColor()?.navBackColor.let { color ->
-                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                         }
                     )
                 }
@@ -94,15 +98,14 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
                 if (isDefaultTheme || isNightMode) {
                     mBind.headerBackground.setBackgroundColor(
                         getThemeColor()?.navBackColor.let { color ->
-                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                         }
                     )
                 } else {
-                    // The first list entry is read without a size check, so the list must hold at
-                    // least one color here.
+                    // An empty list gives null here, which falls back to white like an unset color.
                     mBind.headerBackground.setBackgroundColor(
-                        (getThemeColor()?.backGroundColorLists?.get(0) as String?).let { color ->
-                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else R.color.white
+                        (getThemeColor()?.backGroundColorLists?.getOrNull(0) as String?).let { color ->
+                            if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color) else Color.WHITE
                         }
                     )
                 }
@@ -184,9 +187,8 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
         // this activity.
         mBind.dateSwitch.setListener(BloodGlucoseDateListener(this))
         mBind.recyclerView.layoutManager = LinearLayoutManager(this)
-        // The adapter takes whatever list records points to when the view is built, so the list
-        // assigned by the query is not the one the adapter shows unless it was assigned before
-        // this point.
+        // The adapter takes the list records points to when the view is built; the query fills
+        // that same list and notifies the adapter.
         bloodGlucoseAdapter = BloodGlucoseAdapter(
             LayoutIds.item_blood_glucose,
             records!!
