@@ -34,8 +34,10 @@ import app.resources.StringResources
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -283,9 +285,9 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
      */
     fun roundToOneDecimal(number: Float): Float {
 
-        // DecimalFormat uses the default locale. Where the decimal separator is a comma, the
-        // result is "6,7", and toFloat would then throw.
-        val decimalFormat = DecimalFormat("#.#")
+        // DecimalFormat uses fixed US symbols, so the decimal separator is always a dot and
+        // toFloat can parse the result whatever the device locale.
+        val decimalFormat = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
         decimalFormat.roundingMode = RoundingMode.HALF_UP
         val formatString = decimalFormat.format(number)
 
