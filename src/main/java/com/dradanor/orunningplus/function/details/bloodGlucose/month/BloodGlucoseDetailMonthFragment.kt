@@ -74,11 +74,15 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
         }
         mBind.monthSelector.setListener { date ->
                 loadMonthData(date)
+                setupChart()
         }
         if (SharedPrefUtils.getBoolean("device_active_measurement", false)||SharedPrefUtils.getBoolean("device_ring", false)) {
             mBind.datePickerView.visibility = View.VISIBLE
         }
-        mBind.datePickerView.setOnClickListener { loadMonthData(monthDate) }
+        mBind.datePickerView.setOnClickListener {
+            loadMonthData(monthDate)
+            setupChart()
+        }
     }
 
 
@@ -288,10 +292,11 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
         if (event.type == "TodayDate") {
-            // This only stores the date and moves the selector; the data reloads later through the
-            // selector or picker callbacks.
+            // This stores the date, moves the selector and reloads the month's data and chart.
             monthDate = event.data as Date
             mBind.monthSelector.setMonthTime(monthDate)
+            loadMonthData(monthDate)
+            setupChart()
             r4_2.c_3.getAppPackageName(ApplicationHolder.context)
         }
     }
