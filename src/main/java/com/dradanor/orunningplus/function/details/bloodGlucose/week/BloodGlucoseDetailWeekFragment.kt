@@ -31,8 +31,10 @@ import event.EventMessage
 import io.realm.kotlin.ext.query
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -211,11 +213,11 @@ class BloodGlucoseDetailWeekFragment :
 
     /**
      * Rounds to one decimal, e.g. 6.98 gives "7" and 5.1 stays "5.1". The "#.#"
-     * pattern uses the default locale, so where the decimal separator is a comma, toFloat() can
-     * throw on output like "6,9".
+     * pattern uses root-locale symbols, so the output always uses a dot and parses with
+     * toFloat().
      */
     fun roundToOneDecimal(value: Float): Float {
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT))
         df.roundingMode = RoundingMode.HALF_UP
         val result = df.format(value)
         return result.toFloat()
@@ -355,8 +357,8 @@ class BloodGlucoseDetailWeekFragment :
 
     /**
      * Sticky delivery means the last "TodayDate" posted before registration in onStart still
-     * reaches this fragment. It sets selectedDate and the calendar week, but does not reload data
-     * by itself.
+     * reaches this fragment. It sets selectedDate and the calendar week, and reloads the week's
+     * data and chart.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(eventMessage: EventMessage) {
@@ -366,6 +368,8 @@ class BloodGlucoseDetailWeekFragment :
         if (eventMessage.type == "TodayDate") {
             this.selectedDate = eventMessage.data as Date
             mBind.calendarView.setWeekTime(this.selectedDate)
+            loadWeekData(this.selectedDate)
+            setupBarChart()
             AppUtils.getAppPackageName(OSportApplication.getContext())
         }
     }
