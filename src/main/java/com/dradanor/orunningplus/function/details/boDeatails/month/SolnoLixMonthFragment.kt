@@ -196,6 +196,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
             "TodayDate" -> {
                 selectedDate = event.data as Date
                 mBind.dateSelector.setMonthTime(selectedDate)
+                loadMonthData(selectedDate)
 
             }
         }
@@ -290,6 +291,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
                     val bcSet = data.getDataSetByIndex(0) as BarDataSet
 
                     bcSet.values = entries
+                    bcSet.setColors(colors)
                     data.notifyDataChanged()
                     notifyDataSetChanged()
                 } else {
