@@ -36,6 +36,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import logging.Logger2
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -121,7 +122,10 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
                 val calendar = Calendar.getInstance()
                 // The picker returns epoch milliseconds. Both the navigation bar and SelectDate
                 // are set before loading, so labels and query point at the same week.
-                calendar.timeInMillis = selection
+                val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                utcCalendar.timeInMillis = selection
+                calendar.clear()
+                calendar.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DATE))
                 mBind.inwrap.setDayTime(calendar.time)
                 SelectDate = calendar.time
                 // 加载所选日期所在周的数据
@@ -373,6 +377,7 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
                     data = it.data as BarData
                     val dataSet = data!!.getDataSetByIndex(0) as BarDataSet
                     dataSet.values = values // 设置新的数据
+                    dataSet.colors = colors
                     data!!.notifyDataChanged() // 通知数据改变
                     it.notifyDataSetChanged() // 通知图表数据改变
                 }else{
