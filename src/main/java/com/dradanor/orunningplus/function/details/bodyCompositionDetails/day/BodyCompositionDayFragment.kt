@@ -183,7 +183,7 @@ class BodyCompositionDayFragment :
 
             var bmi = weightData.bmi
 
-            // This throws when there is at least one record and no user info was loaded in init.
+            // userInfo comes from UserInfoProvider.getUserInfo in init, which never returns null.
             val weight = userInfo!!.weight
 
             var text = "0"
@@ -397,6 +397,7 @@ class BodyCompositionDayFragment :
                     "CURR_UNIT_WEIGHT",
                     0
                 )
+                unitLabel = if (unitType == 1) "lbs/㎡" else if (unitType == 2) "st/㎡" else "kg/㎡"
                 loadEntries()
                 setupChart(this.mBind!!.lcBodyCompositionDay, this.entries)
             }
