@@ -157,11 +157,12 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
     override fun getLayoutId(): Int = R.layout.fragment_body_composition_deatail_month
 
     override fun initInjector() {
-        // Only the selected date is stored here. The chart is redrawn from this date later, on a
-        // unit-change event.
+        // The selected date is stored and the chart is redrawn for its month.
         mBind.monthTimeView.setListener { date ->
             //滑动日期回调
             this@BodyCompositionMonthFragment.date = date
+            loadData()
+            mBind.lcBodyCompositionMonth.setupChart(entries)
         }
 
     }
@@ -234,15 +235,17 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
                 "CURR_UNIT_WEIGHT",
                 UNIT_DEFAULT
             ) //0表示默认kg，1表示磅，2是st
+            unit = if (unitType == 1) "lbs/㎡" else if (unitType == 2) "st/㎡" else "kg/㎡"
             //显示数据
             loadData()
             //设置曲线图
             mBind.lcBodyCompositionMonth.setupChart(entries)
         } else if (event.type == "TodayDate") {
-            // The sticky "TodayDate" event sets the date, but this branch does not reload the
-            // chart points.
+            // The sticky "TodayDate" event sets the date and reloads the chart points.
             date = event.data as Date
             mBind.monthTimeView.setMonthTime(date)
+            loadData()
+            mBind.lcBodyCompositionMonth.setupChart(entries)
         }
     }
 
