@@ -370,6 +370,11 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         when (event.type) {
             "event_change_unit" -> {
                 unitType = SharedPrefUtils.getInt("CURR_UNIT_WEIGHT", 0)
+                unitLabel = when (unitType) {
+                    1 -> "lbs/㎡"
+                    2 -> "st/㎡"
+                    else -> "kg/㎡"
+                }
                 loadWeekData()
                 setupChart(mBind.lcBodyCompositionWeek, entries)
             }
@@ -377,6 +382,8 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
             "TodayDate" -> {
                 weekDate = event.data as Date
                 mBind.weekSelector.setWeekTime(weekDate)
+                loadWeekData()
+                setupChart(mBind.lcBodyCompositionWeek, entries)
                 r4_2.c_3.getAppPackageName(OSportApplication.getContext())
             }
         }
