@@ -56,8 +56,8 @@ class BPDetailsActivity : BaseActivity<ActivityBPDetailsBinding>(), BPDetailsVie
         mBind.dateSwitch.setListener(BPDetailsDateListener(this))
         if (getThemeColor()?.globalTextColor != null) {
             val isNight = Logger2.getAppCustomConfig().isCustomThemeColor()
-            // The white theme keeps its default toolbar at night; every other combination gets the
-            // theme's nav colours.
+            // The white theme keeps its default toolbar when the custom theme colour flag is set,
+            // as on the other detail screens; every other combination gets the theme's nav colours.
             if( !(getThemeColor()?.themeName == "white" && isNight)){
                 val navTextColor = getThemeColor()?.navTextColor
                 mBind.includeToolbar.title.setTextColor(
@@ -100,7 +100,7 @@ class BPDetailsActivity : BaseActivity<ActivityBPDetailsBinding>(), BPDetailsVie
             } else {
                 mBind.layoutBackground.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
-                                getBackGroundColorLists()?.get(0)))
+                                getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }
