@@ -109,7 +109,7 @@ class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>, OnChartVal
             } else {
                 mBind.layoutBackground.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }
@@ -162,8 +162,8 @@ class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>, OnChartVal
 
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onGetEvent(event: EventMessage) {
-        // The event is sticky, so a date posted before registration is still delivered. Only the
-        // date switch is updated; the list and chart are not reloaded for it.
+        // The event is sticky, so a date posted before registration is still delivered. Setting
+        // the day on the date switch tells its listener, which reloads the list and chart.
         if (event.type.equals("TodayDate")) {
             selectedDate = event.data as Date
             mBind.dateSwitch.setDayTime(selectedDate)
