@@ -73,7 +73,7 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnCh
             } else {
                 mBind.bg.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )
@@ -262,9 +262,9 @@ class CybeMexMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), OnCh
 
                 if (sbpSum / bpList.size < minSystolic) minSystolic = sbpSum / bpList.size
                 if (sbpSum / bpList.size > maxSystolic) maxSystolic = sbpSum / bpList.size
-                // Inserting at index i keeps the list in day order; each bean holds the running
-                // max and min so far, not that day's own average.
-                bpBeanList.add(i, BPWeekBean(maxSystolic, minDiastolic, Date(), 0, 0, 0, 0))
+                // Inserting at index i keeps the list in day order; each bean holds that day's
+                // own averages.
+                bpBeanList.add(i, BPWeekBean(sbpSum / bpList.size, dbpSum / bpList.size, Date(), 0, 0, 0, 0))
             }
             bpList.clear()
 
