@@ -84,7 +84,7 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
             } else {
                 mBind.bg.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )
@@ -273,9 +273,8 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
                 if (sbpSum / bpList.size > maxSystolic) maxSystolic = sbpSum / bpList.size
 
 
-                // Beans hold the running max and min over the days so far, not the day's own
-                // average.
-                bpWeekList.add(i, BPWeekBean(maxSystolic, minDiastolic, Date(), 0, 0, 0, 0))
+                // Beans hold the day's own average systolic and diastolic values.
+                bpWeekList.add(i, BPWeekBean(sbpSum / bpList.size, dbpSum / bpList.size, Date(), 0, 0, 0, 0))
                 LogUtils.d("bpList2==$bpWeekList")
             }
 
