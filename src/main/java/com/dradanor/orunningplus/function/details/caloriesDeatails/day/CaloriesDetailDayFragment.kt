@@ -91,7 +91,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
                     )
                 )
                 mBind.parent.setBackground(InsideGradient)
-            }else{
+            }else if (getBackGroundColorLists()?.isEmpty() != true) {
                 mBind.parent.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
 
