@@ -91,7 +91,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
                 )
                 mBind.parent.setBackground(InsideGradient)
             }else{
-                mBind.parent.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.parent.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }
@@ -185,9 +185,10 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
     fun onGetEvent(eventMessage: EventMessage) {
         if (eventMessage.type == "TodayDate") {
             selectedDate = eventMessage.data as Date
-            // This only moves the selector to the month; it does not reload the data or redraw the
-            // chart.
+            // This moves the selector to the month, then reloads the data and redraws the chart.
             mBind.dateSelectView.monthTime = selectedDate
+            loadData(selectedDate)
+            setupChart()
         }
     }
 
