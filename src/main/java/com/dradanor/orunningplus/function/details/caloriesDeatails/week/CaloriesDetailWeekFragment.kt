@@ -91,7 +91,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
             } else {
                 mBind.backgroundView.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 );
             }
@@ -113,10 +113,12 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
     fun onGetEvent(event: EventMessage) {
 
         // Sticky event, so the last date posted before registration is delivered at onStart; the
-        // chart is not reloaded here, only the selector moves.
+        // selector moves and the week's data and chart are reloaded for it.
         if ("TodayDate" == event.type) {
             date = event.data as Date
             mBind.dateSelector   .setWeekTime(date)
+            loadCaloriesForWeek(date)
+            updateChart()
             AppUtils.getAppPackageName(OSportApplication.getContext())
 
         }
