@@ -223,11 +223,12 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), O
             // This is only a running sum at this point. It becomes the average below.
             avgHeart += validHrValues.sum()
         }
-        // The sum holds only positive values, but it is divided by the count of all readings,
-        // zeros included. For 60, 0 and 80 the result is 140 / 3 = 46. When there are no readings
+        // The sum holds only positive values and is divided by the count of positive readings.
+        // For 60, 0 and 80 the result is 140 / 2 = 70. When there are no such readings
         // the value stays 0.
-        if (list.isNotEmpty()) {
-            avgHeart /= list.size
+        val validCount = list.count { it.hrValue > 0 }
+        if (validCount > 0) {
+            avgHeart /= validCount
         }
         if (getglobalTextColor1() != "") {
             mBind.healthChartView.setRightColorBottom(AppUtils.parseColorOrDefault(getglobalTextColor1()))
