@@ -53,10 +53,10 @@ fun HeartDataIoBlock(
             }.run {
                 val positiveValues = mapNotNull { ite -> ite.hrValue.takeIf { it > 0 } }
                 // Both checks pass exactly when some record of the day has a positive value. In
-                // that case every record of the day becomes a row; otherwise a single "00"
+                // that case every record of the day with a positive value becomes a row; otherwise a single "00"
                 // placeholder row stands for the day.
                 if (positiveValues.firstOrNull()!=null&&positiveValues.lastOrNull()!=null){
-                    forEachIndexed { _, filtered ->
+                    filter { it.hrValue > 0 }.forEachIndexed { _, filtered ->
                         heartData.add(HeartData2(
                             filtered.hrValue.toString(),
                             c.g("HH:mm",Date(filtered.time*1000L)),
