@@ -247,14 +247,14 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         var time = 0
         var cal = Calendar.getInstance()
         for (i in 0..6) {
-            // The offset is applied before the day is read, so day 0 of the loop is the date
-            // getSystemDateByOffset returns for the week start, not the week start itself.
-            currentDay = dateUtils.getNextDay(currentDay)
+            // The day is read before the offset is applied, so day 0 of the loop is the week
+            // start itself, matching the first label.
             val itemYear = c.B(currentDay)
             val itemMonth = c.w(currentDay)
-            // itemDate is one less than the value c.p returns, and a record is kept only when its
-            // year, month and day all equal itemYear, itemMonth and itemDate.
-            val itemDate = c.p(currentDay) - 1
+            // A record is kept only when its year, month and day all equal itemYear, itemMonth
+            // and itemDate.
+            val itemDate = c.p(currentDay)
+            currentDay = dateUtils.getNextDay(currentDay)
 
             for (pressureModel in list) {
                 cal.time = Date(pressureModel.time * 1000L)
@@ -277,7 +277,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
                 // counted in dayNumber.
                 pressureListAll.add(pressureSum / pressureDayWeek.size)
                 dayNumber++
-                entries.add(PieEntry(pressureWeekList.size.toFloat()))
+                entries.add(PieEntry(pressureDayWeek.size.toFloat()))
             } else {
                 entries.add(PieEntry(0f))
                 pressureListAll.add(pressureSum)
@@ -351,15 +351,13 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
             normal = 0
             fatigue = 0
             excitement = 0
-            // Every record is classed by the weekly mean ages, not by its own value. One of the
-            // four counters therefore ends up equal to pressureWeekList.size, and the other three
-            // stay 0.
+            // Every record is classed by its own value.
             for (pre in pressureWeekList) {
-                if (ages < 30) {
+                if (pre.value < 30) {
                     easy++
-                } else if (ages < 60) {
+                } else if (pre.value < 60) {
                     normal++
-                } else if (ages < 80) {
+                } else if (pre.value < 80) {
                     fatigue++
                 } else {
                     excitement++
