@@ -73,8 +73,8 @@ class SleepDateChangeListener(
                 when (model.mood) {
                     0 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.deepIndicator.visibility = View.VISIBLE }
                     1 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.shallowIndicator.visibility = View.VISIBLE }
-                    2 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.awakeIndicator.visibility = View.VISIBLE }
-                    3 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.eyeIndicator.visibility = View.VISIBLE }
+                    2 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.eyeIndicator.visibility = View.VISIBLE }
+                    3 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.awakeIndicator.visibility = View.VISIBLE }
                     4 -> with(fragment.mBind as FragmentSleepDeatailDayBinding) { stateLayout.napIndicator.visibility = View.VISIBLE }
                 }
             }
