@@ -369,6 +369,14 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
         "${"%02d".format(snapSleep.getLightSleep() % 60)} $min"
       mBind.tvDayAwakeTime.text = "${"%02d".format(snapSleep.getAwakeSleep() / 60)} $hour " +
         "${"%02d".format(snapSleep.getAwakeSleep() % 60)} $min"
+    } else {
+      mBind.tvDayDeepPercent.text = "0%"
+      mBind.tvDayLightPercent.text = "0%"
+      mBind.tvDayAwakePercent.text = "0%"
+      mBind.tvDaySleepTotal.text = "00 $hour 00 $min"
+      mBind.tvDayDeepTime.text = "00 $hour 00 $min"
+      mBind.tvDayLightTime.text = "00 $hour 00 $min"
+      mBind.tvDayAwakeTime.text = "00 $hour 00 $min"
     }
     if (sleepDetailData.isNotEmpty() && snapSleep != null) {
 
@@ -415,16 +423,16 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
             lastDate = curentDate
           }
           // A jump of more than five minutes between consecutive segment starts is drawn as gray
-          // filler. One gray slice of the current segment's duration is added per missing minute,
-          // and each one also counts toward the total.
+          // filler. One gray one-minute slice is added per missing minute, and each one also
+          // counts toward the total.
           if (DateUtils.minutesBetween(curentDate, lastDate) > 5L) {
             // 计算有几段分钟
             val diMinutes = DateUtils.minutesBetween(curentDate, lastDate).toInt()
             for (i in 1..diMinutes) {
-              sleepTotalTime += sleepBean.getDuration()
+              sleepTotalTime += 1
               // Each slice is its share of a 1440-minute day in percent. Example: 90 minutes is
               // 90/1440*100 = 6.25.
-              pieDatas.add(PieEntry((sleepBean.getDuration().toFloat() / 1440 * 100)))
+              pieDatas.add(PieEntry((1f / 1440 * 100)))
               pieDataColor.add(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.gray_heart_color))
             }
             AppLogger.log("删除sleepBean.date==" + DateUtils.formatDateRange("$lastDate", "$curentDate"))
@@ -594,6 +602,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
       awakeSleep = 0
 
       updateBarChart()
+      setupNapList()
 
     }
   }
