@@ -322,6 +322,12 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         mBind.bcSleepDayLastSevenMonth.invalidate()
         var lastVisible = 0
         val dayOfMonth = TimeUtils.dayOfMonth(currentDate)
+        minSleepHour = 22
+        for (k in 0 until minOf(dayOfMonth, sleepRecords.size)) {
+            if (sleepRecords[k].time > 0 && TimeUtils.hourOfDay(Date(sleepRecords[k].time * 1000L)) < minSleepHour) {
+                minSleepHour = TimeUtils.hourOfDay(Date(sleepRecords[k].time * 1000L))
+            }
+        }
         // One bar per day from the first of the month up to the current day; sleepRecords[i] is
         // indexed by that day position, so the list must hold at least dayOfMonth entries whenever
         // it is non-empty.
@@ -357,10 +363,9 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
                 } else {
                     TimeUtils.dayIndexOf(Date(sleepRecords[i].time * 1000L)) - 1  //入睡日期 e.g. 睡在5月5号对应 4号
                 }
-                // minSleepHour only ever decreases while records are walked, starting from 22, so
-                // later bars are positioned against the earliest start hour seen so far, and
-                // earlier bars in the same pass may use a higher baseline (a day without a night
-                // has time 0 and no start).
+                // minSleepHour is reset to 22 and lowered to the earliest start hour of the shown
+                // days before the bars are built, so every bar uses the same baseline (a day
+                // without a night has time 0 and no start).
                 if (sleepRecords[i].time > 0 && TimeUtils.hourOfDay(Date(sleepRecords[i].time * 1000L)) < minSleepHour) {
                     minSleepHour = TimeUtils.hourOfDay(Date(sleepRecords[i].time * 1000L))
                 }
@@ -378,9 +383,8 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
                 currentBarColors.add(
                     OSportApplication.getContext().resources.getColor(ColorIds.transparent_color)
                 )
-                // One segment value is added per sleep phase, but a colour is added only for types
-                // 0, 1 and 2; any other type leaves the colour list one shorter than the value
-                // list for that bar.
+                // One segment value and one colour are added per sleep phase; types other than
+                // 0, 1 and 2 get a transparent colour so both lists stay the same length.
                 for (j in sleepRecords[i].data) {
                     yValue.add(j.sleepTypeTime.toFloat())
                     when (j.sleepType) {
@@ -397,6 +401,11 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
                         2 -> {
                             currentBarColors.add(
                                 OSportApplication.getContext().resources.getColor(ColorIds.deepblue_sleep_color)
+                            )
+                        }
+                        else -> {
+                            currentBarColors.add(
+                                OSportApplication.getContext().resources.getColor(ColorIds.transparent_color)
                             )
                         }
                     }
