@@ -44,12 +44,13 @@ class SleepMonthDataLoader(
             var sPreSleepState4 = 0;var sPreSleepState5 = 0;var sPreSleepState6 = 0;var sPreSleepState7 = 0
             var sPreSleepState8 = 0;var sPreSleepState9 = 0;var sPreSleepState10 = 0;var sPreSleepState11 = 0
             var sPreSleepState12 = 0;var sPreSleepState13 = 0;var sPreSleepState14 = 0;var sPreSleepState15 = 0
-            var sPreSleepState16 = 0;var sPreSleepState17 = 0
+            var sPreSleepState16 = 0;var sPreSleepState17 = 0;var recordedDays = 0
             // Tally pre-sleep states and moods of the records that have a sleep time
             modelList?.forEach {
                 // Records with time of zero or less add nothing to either the pre-sleep or the
                 // mood tallies.
                 if (it.time > 0) {
+                    if (it.preSleepState.any { s -> s in 0..17 }) recordedDays += 1
                     // A record can hold several pre-sleep states, and each one is counted, so the
                     // sum of the counters can exceed the number of records. Values outside 0..17
                     // are ignored.
@@ -158,9 +159,9 @@ class SleepMonthDataLoader(
                         MonthPreSleepState(OSportApplication.getContext().resources.getString(
                             StringResources.presleep_state_tiredness), (sPreSleepState12.toFloat() / realMin.toFloat() * 100f).toInt(), sPreSleepState12))
                 }
-                // State 14 is tested, added and subtracted before state 13, so the noise entry
-                // comes ahead of the work entry in presleepStates; both counters are still
-                // subtracted once each from realMin.
+                // State 14 is tested and added before state 13, so the noise entry
+                // comes ahead of the work entry in presleepStates; the order does not change
+                // the unrecorded count.
                 if (sPreSleepState14 > 0) {
                     fragment.presleepStates.add(
                         MonthPreSleepState(OSportApplication.getContext().resources.getString(
@@ -188,10 +189,7 @@ class SleepMonthDataLoader(
                 }
                 // Whatever is not covered by a pre-sleep state counts as unrecorded
                 fragment.unrecordedFlag =
-                    realMin - sNoPreSleepState1 - sPreSleepState1 - sPreSleepState2 - sPreSleepState3 - sPreSleepState4 -
-                            sPreSleepState5 - sPreSleepState6 - sPreSleepState7 - sPreSleepState8 - sPreSleepState9 -
-                            sPreSleepState10 - sPreSleepState11 - sPreSleepState12 - sPreSleepState14 - sPreSleepState13 -
-                            sPreSleepState15 - sPreSleepState16 - sPreSleepState17
+                    realMin - recordedDays
 
                 if (fragment.unrecordedFlag > 0) {
                     fragment.presleepStates.add(
@@ -289,8 +287,18 @@ class SleepMonthDataLoader(
         }
         // No records: everything is shown as unrecorded
         return fragment.lifecycleScope.launch(Dispatchers.Main) {
-            // Only the unrecorded row is changed here. The other mood rows and presleepStates are
-            // left as the previous load set them.
+            // The other mood rows are hidden here. presleepStates is left as the previous load
+            // set it.
+            fragment.mBind.moodLayout.excellentItem.visibility = View.GONE
+            fragment.mBind.moodLayout.excellentProgress.visibility = View.GONE
+            fragment.mBind.moodLayout.calmItem.visibility = View.GONE
+            fragment.mBind.moodLayout.calmProgress.visibility = View.GONE
+            fragment.mBind.moodLayout.droopyItem.visibility = View.GONE
+            fragment.mBind.moodLayout.droopyProgress.visibility = View.GONE
+            fragment.mBind.moodLayout.sleepyItem.visibility = View.GONE
+            fragment.mBind.moodLayout.sleepyProgress.visibility = View.GONE
+            fragment.mBind.moodLayout.sadItem.visibility = View.GONE
+            fragment.mBind.moodLayout.sadProgress.visibility = View.GONE
             fragment.mBind.moodLayout.unrecordedPercent.text = "100%"
             fragment.mBind.moodLayout.unrecordedProgress.setProgress(100)
             fragment.mBind.moodLayout.unrecordedCount.text = "${totle.toInt()}${fragment.physiologicalDaysLabel}"
