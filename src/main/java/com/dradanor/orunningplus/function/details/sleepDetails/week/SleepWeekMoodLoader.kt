@@ -55,12 +55,13 @@ class SleepWeekMoodLoader(
         ) + "  mood=" + calendar.time.time / 1000)
         modelList.element = list
         if (list.isEmpty().not()) {
-            // The mood drawable starts at -1, meaning none. It is not reset per record, so a
-            // record with mood -1 or an unknown code keeps the previous record's icon.
+            // The mood drawable starts at -1, meaning none. It is reset per record, so a
+            // record with mood -1 or an unknown code sets no icon.
             val intRef = Ref.IntRef()
             intRef.element = -1
             for (sleepStateModel in modelList.element) {
                 if (sleepStateModel.time > 0L) {
+                    intRef.element = -1
                     if (sleepStateModel.mood != -1) {
                         when (sleepStateModel.mood) {
                             0 -> intRef.element = DrawableIds2.mood_excellent
