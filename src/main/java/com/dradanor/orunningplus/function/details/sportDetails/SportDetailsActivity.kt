@@ -537,8 +537,8 @@ class SportDetailsActivity :
                     var speed = MathUtils.divide(sportModel.distance * 1000, sportModel.duration) * 3.6
                     mBind.tvPaceUnit.text = q0_2.r() + "/h"
                     if (!q0_2.B()) {
-                        // When q0_2.B() is false, the value is divided by the km-to-mile factor.
-                        speed /= 0.6213712f.toDouble()
+                        // When q0_2.B() is false, the value is multiplied by the km-to-mile factor.
+                        speed *= 0.6213712f.toDouble()
                     }
 
                     Logger2.log("speed: $speed")
@@ -1427,6 +1427,7 @@ class SportDetailsActivity :
         val avgTime = model.duration.toFloat() / points.size
         var count = 0
         var time = 0L
+        var coveredDistance = 0f
         var startPoint = points.first()
         // The first point is added before the loop, and the loop adds it again. The first
         // kilometre's average therefore counts it twice.
@@ -1451,10 +1452,10 @@ class SportDetailsActivity :
                 node.latitude
             ) / 1000
             totalDistance += distance
-            // This uses totalDistance, which is reduced at each kilometre marker. The result is
-            // therefore the km/h over the distance since the last whole kilometre, divided by the
-            // total elapsed hours.
-            val pace = totalDistance / (time / 3600f)
+            coveredDistance += distance
+            // This uses the whole distance covered so far, so the result is the average km/h over
+            // the total elapsed hours.
+            val pace = coveredDistance / (time / 3600f)
             Logger2.log(
                 "计算配速：-》 $avgTime $pace  $distance ${node.pace}  ${node.timeSpan} $time"
             )
@@ -1910,7 +1911,7 @@ class SportDetailsActivity :
             this.googleMap?.let {
                 val endPosition = MarkerOptions()
                 endPosition.icon(iconEnd)
-                endPosition.position(latLngPoints.first())
+                endPosition.position(latLngPoints.last())
                 endPosition.draggable(false)
                 it.addMarker(endPosition)
             }
@@ -1918,7 +1919,7 @@ class SportDetailsActivity :
             this.googleMap?.let {
                 val startPosition = MarkerOptions()
                 startPosition.icon(iconStart)
-                startPosition.position(latLngPoints.last())
+                startPosition.position(latLngPoints.first())
                 startPosition.draggable(false)
                 it.addMarker(startPosition)
             }
