@@ -61,8 +61,13 @@ class SportNumberTurnsAdapter(layoutResId: Int, data: ArrayList<SportOneLapData>
                     else ContextCompat.getColor(timeshort.context, R.color.white))
             }
         }
-        // Laps with no positive time difference are skipped entirely, so a recycled row keeps the
-        // texts and progress of whatever it showed before.
+        // The row is cleared first, so a lap with no positive time difference does not keep the
+        // texts and progress of whatever a recycled row showed before.
+        tvName?.text = item?.id?.toString() ?: ""
+        tvPace?.text = ""
+        pace?.setPercent(0f)
+        timelong?.text = ""
+        timeshort?.text = ""
         if (item != null && item.oneLaptimeDifference > 0) {
 
             // 配速
