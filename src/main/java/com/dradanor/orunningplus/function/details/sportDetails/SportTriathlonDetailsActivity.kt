@@ -479,7 +479,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 var speed = MathUtils.divide(totalDistance * 1000, info.getSportTime()) * 3.6
                 mBind.labelSix.text = q0_2.r() + "/h"
                 if (!q0_2.B()) {
-                    speed /= 0.6213712F
+                    speed *= 0.6213712F
                 }
                 Logger2.log("speed: $speed")
                 val speedStr = AppUtils.formatFloat(speed.toFloat(), "0.00")
@@ -656,8 +656,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     showDorteDex()
                 }
 
-                // showCadenceChart must run before showStrideChart, because the stride chart's Y
-                // range is read from cadenceEntries.
+                // The cadence chart is drawn before the stride chart.
                 showCadenceChart(sport)
 
                 showStrideChart(sport)
@@ -1188,7 +1187,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 if (googleMap != null) {
                     val endMarker = MarkerOptions()
                     endMarker.icon(endIcon)
-                    endMarker.position(latLngList.first())
+                    endMarker.position(latLngList.last())
                     endMarker.draggable(false)
                     googleMap?.addMarker(endMarker)
                 }
@@ -1196,7 +1195,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 if (googleMap != null) {
                     val startMarker = MarkerOptions()
                     startMarker.icon(startIcon)
-                    startMarker.position(latLngList.last())
+                    startMarker.position(latLngList.first())
                     startMarker.draggable(false)
                     googleMap?.addMarker(startMarker)
                 }
@@ -1457,10 +1456,9 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 // 左边Y轴
                 val leftAxis3 = mBind.strideChart.lcStrideChart.axisLeft
                 leftAxis3.setLabelCount(6, false)
-                // The range is taken from cadenceEntries, not strideEntries; maxWith throws if
-                // that list is empty.
-                val dataMax3 = cadenceEntries.maxWith(Comparator { max3, l3 -> max3.y.compareTo(l3.y) })
-                val dataMin3 = cadenceEntries.minWith(Comparator { min3, m3 -> min3.y.compareTo(m3.y) })
+                // The range is taken from strideEntries; maxWith throws if that list is empty.
+                val dataMax3 = strideEntries.maxWith(Comparator { max3, l3 -> max3.y.compareTo(l3.y) })
+                val dataMin3 = strideEntries.minWith(Comparator { min3, m3 -> min3.y.compareTo(m3.y) })
                 leftAxis3.axisMinimum = dataMin3.y
                 leftAxis3.axisMaximum = dataMax3.y
                 if (getThemeColor()?.getGlobalTextColor() != null) {
@@ -1529,9 +1527,9 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 it.getDropAltitude()
             }
             mBind.altitudeChart.valueTV11.text =
-                getString(StringIds.cumulative_elevation_gain) + " " + maxAltitude
+                getString(StringIds.cumulative_elevation_gain) + " " + goUpAltitude
             mBind.altitudeChart.valueTV12.text =
-                getString(StringIds.cumulative_elevation_loss) + " " + minAltitude
+                getString(StringIds.cumulative_elevation_loss) + " " + downAltitude
             mBind.altitudeChart.value3TV12.text =
                 if (currUnit == 0) getString(StringIds.mdistanceunit) else getString(
                     StringIds.ftin
