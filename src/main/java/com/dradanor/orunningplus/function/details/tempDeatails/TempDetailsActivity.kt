@@ -64,8 +64,8 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempDeta
             // Only in non-metric, non-night mode does the page background take the first list
             // entry; otherwise it matches the navigation background.
             if (!isMetric && !isNight) {
-                // get(0) throws if the background list is present but empty.
-                mBind.rootLayout.setBackgroundColor(if (themeColor?.backGroundColorLists !== null && themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else Color.WHITE)
+                // An empty background list falls back to white.
+                mBind.rootLayout.setBackgroundColor(if (themeColor?.backGroundColorLists !== null && themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))) Color.parseColor(themeColor?.backGroundColorLists?.getOrNull(0)) else Color.WHITE)
             } else {
                 mBind.rootLayout.setBackgroundColor(if (themeColor?.navBackColor !== null && themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
             }
