@@ -67,8 +67,8 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), OnC
                 )
             } else {
                 val gradientColors = getBackGroundColorLists()
-                // get(0) throws if the gradient list is non-null but empty.
-                val argb = gradientColors?.get(0)
+                // An empty gradient list gives null, which falls back to white.
+                val argb = gradientColors?.getOrNull(0)
                 mBind.topView.setBackgroundColor(
                     if (argb == "" || argb.isNullOrEmpty()) ContextCompat.getColor(requireContext(), com.dradanor.orunningplus.R.color.white)
                     else Color.parseColor(argb)
@@ -86,14 +86,14 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), OnC
             mBind.tvAvg.setTextColor(ColorUtils.parseColorOrDefault(getglobalTextColor1()))
 
         }
-        // Data is loaded before tempAdapter is created, so setNewData is skipped on the first
-        // call. The adapter still shows the day because it is built from dataList.
-        loadTempData(selectedDate)
+        // Data is loaded after tempAdapter is created, so setNewData fills the list on the first
+        // call.
         mBind.tempRv.layoutManager = LinearLayoutManager(OSportApplication.getContext())
         tempAdapter = TempAdapter(LayoutIds.item_temp, dataList).apply {
             openLoadAnimation(4) // 设置动画类型
         }
         mBind.tempRv.adapter = tempAdapter
+        loadTempData(selectedDate)
         // The tvTop toggle is shown only for the DEVICE_EVMERO account.
         if (deviceName == "DEVICE_EVMERO") {
             mBind.tvTop.visibility = View.VISIBLE
@@ -216,7 +216,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>(), OnC
             lm.axisMaximum = 40f
         }
 
-        val itemSet = LineDataSet(chartEntries)
+        val itemSet = LineDataSet(chartEntries, "")
         itemSet.setColor(ColorUtils.parseColorOrDefault("#ff5500"))
         itemSet.setCircleColor(ColorUtils.parseColorOrDefault("#ff5500"))
         itemSet.lineWidth = 1f
