@@ -107,7 +107,7 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)), AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))))
                 mBind.colorBar.background = gradientDrawable
             } else {
-                mBind.colorBar.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.colorBar.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         mBind.monthPicker.setListener(TempDetailMonthDateListener(this))
@@ -280,14 +280,15 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
             // sum to zero or less are drawn as empty.
             if (valueSum > 0) {
                 Logger2.q("血糖月数据查询=  $valueSum+${mTempList.size}")
-                val totalCount = mTempList.size
+                // Only positive readings count in the divisor, as in the week page.
+                val totalCount = mTempList.count { it.tempValue > 0 }
 
                 // totalAvgValue为valueSum除以mTempList的数量
                 val totalAvgValue = valueSum / totalCount
                 tempEntries.add(
                     BarEntry(
                         i.toFloat(),
-                        totalAvgValue
+                        formatTemp(totalAvgValue)
                     )
                 )
                 // Zero marks "not yet set", so the first day with data seeds both max and min
