@@ -228,7 +228,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
                 )
                 mBind.tempWeekBackground.background = gradientDrawable2
             } else {
-                mBind.tempWeekBackground.setBackgroundColor(backGroundColorLists?.get(0).parseColorOrDefault())
+                mBind.tempWeekBackground.setBackgroundColor(backGroundColorLists?.getOrNull(0).parseColorOrDefault())
             }
         }
 
@@ -401,12 +401,12 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
 
             // 添加到图表
             if (daySum > 0 && dataList.isNotEmpty()) {
-                // Readings of zero or below still count in the divisor, so a day with 36.0 and 0
-                // averages to 18.0, not 36.0.
-                val avgBodyTemp = (daySum / dataList.size).toFloat()
+                // Only positive readings count in the divisor, so a day with 36.0 and 0 averages
+                // to 36.0.
+                val avgBodyTemp = (daySum / dataList.count { it.tempValue > 0 }).toFloat()
                 // The days' averages are summed here; the summary divides by the days with data.
                 averageTemp += avgBodyTemp
-                weekEntries.add(BarEntry(day.toFloat(), avgBodyTemp))
+                weekEntries.add(BarEntry(day.toFloat(), formatTemp(avgBodyTemp)))
 
                 // 更新最大/最小值
                 if (maxTemp == 0f) maxTemp = avgBodyTemp
