@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.task.UserInfoProvider
 import java.util.Calendar
 import java.util.Date
+import kotlin.math.abs
 
 class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
     OnChartValueSelectedListener , SeekBar.OnSeekBarChangeListener {
@@ -149,32 +150,30 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
         }
         startTime.time
         if (weightsLessEqual.isNotEmpty()) {
-            // With only one record on or before the day, neither the number nor the progress bar
-            // is updated, so both keep their earlier values.
+            // The older record is only needed for the change shown below.
             if (weightsLessEqual.size > 1) {
                 previousWeight = weightsLessEqual[1].weight
+            }
                 latestWeight = weightsLessEqual[0].weight
                 val w = previousWeight
                 val weight2 = latestWeight
                 Logger2.log("weight==$w  $weight2")
-                // Stored weights are in kg, yet the progress is set from the kg value in every
-                // unit; only the max changes with the unit.
+                // Stored weights are in kg, so the progress is converted to the unit of the max.
                 if (unitType == UNIT_KG) {
                     mBind.weightProgress.max = 250
                     mBind.weightProgress.progress = latestWeight.toInt()
                 } else if (unitType == UNIT_ST) {
                     mBind.weightProgress.max = 40
-                    mBind.weightProgress.progress = latestWeight.toInt()
+                    mBind.weightProgress.progress = (latestWeight * 0.15747312f).toInt()
                 } else {
                     mBind.weightProgress.max = 551
-                    mBind.weightProgress.progress = latestWeight.toInt()
+                    mBind.weightProgress.progress = (latestWeight / 0.45359236f).toInt()
                 }
                 mBind.weightNum.setText(
                     formatWeightDisplay(
                         latestWeight
                     )
                 )
-            }
         } else {
             // With no record on or before the day, the profile weight is shown instead.
             mBind.weightNum.setText(
@@ -206,7 +205,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
                     val stValue = (stValueJian / 100) + ((stVauleFloat - stValueJian) / 14)
                     // Under 11 the remainder can only round to 10, so the text is written as ".10"
                     // directly; printing 1.1 would read as one pound.
-                    var stText = if (stValueJian < 11) {
+                    var stText = if (abs(stValueJian) < 11) {
                         "${stValue.toInt()}.10"
                     } else {
                         UiHelpers.floatToString(Logger2.formatFloat(stValue, "0.00"))
