@@ -234,12 +234,12 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                 // A recorded day is plotted when the current month number is at least the selected
                 // month's. Otherwise it is plotted only if it falls before today's day of the
                 // month.
-                if(TimeUtils.getMonth(Date())>=TimeUtils.getMonth(selectedDate))
+                if(monthIndex(Date())>=monthIndex(selectedDate))
                 {
-                    entries.add(Entry(dayOfMonth.toFloat(),formatWeight(dayWeight).toFloat()))
+                    entries.add(Entry(dayOfMonth.toFloat(),chartValue(dayWeight)))
                 }else if(dayOfMonth<today[Calendar.DAY_OF_MONTH])
                 {
-                    entries.add(Entry(dayOfMonth.toFloat(),formatWeight(dayWeight).toFloat()))
+                    entries.add(Entry(dayOfMonth.toFloat(),chartValue(dayWeight)))
                 }
             }else
             {
@@ -248,12 +248,12 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                 // Days with no record get userInfo.weight. In a past month that is every day.
                 // Otherwise it is only days up to and including today, so the line does not run
                 // into the future.
-                if(TimeUtils.getMonth(Date())>TimeUtils.getMonth(selectedDate))
+                if(monthIndex(Date())>monthIndex(selectedDate))
                 {
-                    entries.add(Entry(dayOfMonth.toFloat(),formatWeight(userInfo.weight).toFloat()))
+                    entries.add(Entry(dayOfMonth.toFloat(),chartValue(userInfo.weight)))
                 }else if(dayOfMonth<=today[Calendar.DAY_OF_MONTH])
                 {
-                    entries.add(Entry(dayOfMonth.toFloat(),formatWeight(userInfo.weight).toFloat()))
+                    entries.add(Entry(dayOfMonth.toFloat(),chartValue(userInfo.weight)))
                 }
             }
         }
@@ -300,7 +300,8 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                     weightText = "${stones.toInt() + 1}.0"
                 }
             }
-            // The chart value packs the pounds into the decimal: 11 st 0.32 lb plots as 11.032.
+            // The axis top packs the pounds into the decimal (11 st 0.32 lb gives 11.032), which is
+            // never below the plotted decimal stones.
             val chartValue = remainder / 10 + (pounds - remainder) / poundsPerStone
             if (chartValue > maxWeight) {
                 maxWeight = chartValue
@@ -399,6 +400,18 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
 
     /** Draws entries into the month chart again. */
     fun refreshChart() = setData(mBind.lcWeightMonth, entries)
+
+    // Plotted value: stones are drawn as decimal stones so every day uses one scale.
+    private fun chartValue(weight: Float): Float {
+        val text = formatWeight(weight)
+        return if (unitType == 2) weight * 2.2046225f / 14 else text.toFloat()
+    }
+
+    private fun monthIndex(date: Date): Int {
+        val c = Calendar.getInstance()
+        c.time = date
+        return c[Calendar.YEAR] * 12 + c[Calendar.MONTH]
+    }
 
     companion object {
         const val DEFAULT_UNIT_TYPE = 0
