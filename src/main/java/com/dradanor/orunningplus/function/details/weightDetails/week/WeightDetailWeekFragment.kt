@@ -333,15 +333,21 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
 
             // For a week whose period is earlier than the current one, all seven days get a point.
             if (DateUtils.getPeriod(Date())>DateUtils.getPeriod(selectedDate)) {
-                chartEntries.add(Entry(i.toFloat(), formatWeight(dayWeight).toFloat()))
+                chartEntries.add(Entry(i.toFloat(), chartValue(dayWeight)))
             }else if(!currentDate.after(Date())){
-                chartEntries.add(Entry(i.toFloat(), formatWeight(dayWeight).toFloat()))
+                chartEntries.add(Entry(i.toFloat(), chartValue(dayWeight)))
             }
             // dayRecords is reused for each day, so it must be emptied before the next one.
             dayRecords.clear()
             currentDate = DateUtils.nextDay(currentDate)
         }
 
+    }
+
+    // Plotted value: stones are drawn as decimal stones so every day uses one scale.
+    private fun chartValue(weight: Float): Float {
+        val text = formatWeight(weight)
+        return if (weightUnit == 2) weight * 2.2046225F / 14 else text.toFloat()
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
