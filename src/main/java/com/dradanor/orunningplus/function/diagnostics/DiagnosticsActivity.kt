@@ -63,7 +63,7 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 needRequestPermissionList.add(Manifest.permission.FOREGROUND_SERVICE)
             }
-            needRequestPermissionList.add(Manifest.permission.ANSWER_PHONE_CALLS)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) needRequestPermissionList.add(Manifest.permission.ANSWER_PHONE_CALLS)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 needRequestPermissionList.add(Manifest.permission.BLUETOOTH_SCAN)
                 needRequestPermissionList.add(Manifest.permission.BLUETOOTH_CONNECT)
