@@ -57,12 +57,12 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
             if (getThemeColor()?.themeName != "white" || !isNightMode) {
                 getThemeColor()?.navTextColor.let {
                     mBind.includeToolbar.title.setTextColor(
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else ContextCompat.getColor(this, R.color.white)
                     )
                 }
                 getThemeColor()?.navBackColor.let {
                     mBind.includeToolbar.container.setBackgroundColor(
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else ContextCompat.getColor(this, R.color.white)
                     )
                 }
             }
@@ -74,18 +74,18 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
                         getBackGroundColorLists()?.get(0).let {
-                            if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                            if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else ContextCompat.getColor(this, R.color.white)
                         },
                         getBackGroundColorLists()?.get(1).let {
-                            if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                            if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else ContextCompat.getColor(this, R.color.white)
                         }
                     )
                 )
                 mBind.container.background = drawable
             } else {
-                getBackGroundColorLists()?.get(0).let {
+                getBackGroundColorLists()?.getOrNull(0).let {
                     mBind.container.setBackgroundColor(
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else ContextCompat.getColor(this, R.color.white)
                     )
                 }
             }
@@ -157,18 +157,20 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
             list.add(Manifest.permission.FOREGROUND_SERVICE)
         }
 
-        list.add(Manifest.permission.ANSWER_PHONE_CALLS)
+        // ANSWER_PHONE_CALLS exists from Android 8 (API 26); below it is always reported denied.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) list.add(Manifest.permission.ANSWER_PHONE_CALLS)
 
         // From Android 12 Bluetooth access needs the runtime SCAN and CONNECT permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             list.add(Manifest.permission.BLUETOOTH_SCAN)
             list.add(Manifest.permission.BLUETOOTH_CONNECT)
-            // Unlike the older branch, this branch never removes BLUETOOTH once Bluetooth is on
-            // again; only the hadList reset clears it.
+            // As in the older branch, BLUETOOTH is removed once Bluetooth is on again.
             if (!isBTEnabled()
                 && !pendingPermissions.contains(Manifest.permission.BLUETOOTH)
             ) {
                 pendingPermissions.add(Manifest.permission.BLUETOOTH)
+            } else if (isBTEnabled()) {
+                pendingPermissions.remove(Manifest.permission.BLUETOOTH)
             }
 
 
