@@ -76,11 +76,11 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
             if (themeName != "white" || !isToAdapter) {
                 val navTextColor = themeColor?.navTextColor
                 mBind.includeToolbar.title.setTextColor(
-                    if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else R.color.white
+                    if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else Color.WHITE
                 )
                 val navBackColor = themeColor?.navBackColor
                 mBind.includeToolbar.container.setBackgroundColor(
-                    if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else R.color.white
+                    if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else Color.WHITE
                 )
             }
         }
@@ -102,9 +102,9 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
                 2
             )
             val startColor = backGroundColorLists?.get(0)
-            colors[0] = if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor) else R.color.white
+            colors[0] = if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor) else Color.WHITE
             val endColor = backGroundColorLists?.get(1)
-            colors[1] = if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor) else R.color.white
+            colors[1] = if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor) else Color.WHITE
 
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
@@ -113,11 +113,10 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
             mBind.rootLayout.background = gradientDrawable
 
         } else {
-            // With a null list this yields null, which falls back to the default color. An empty
-            // list would make get(0) throw.
-            val backColor = backGroundColorLists?.get(0)
+            // With a null or empty list this yields null, which falls back to the default color.
+            val backColor = backGroundColorLists?.getOrNull(0)
             mBind.rootLayout.setBackgroundColor(
-                if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor) else R.color.white
+                if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor) else Color.WHITE
             )
         }
 
