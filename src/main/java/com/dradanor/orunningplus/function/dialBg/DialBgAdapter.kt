@@ -37,7 +37,7 @@ class DialBgAdapter
                 val navBackColor = themeColor?.navBackColor
                 helper.c(
                     ViewIds.ll_dial_bg_item,
-                    if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else R.color.white
+                    if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else ApplicationHolder.getContext().resources.getColor(R.color.white)
                 )
             }
 
