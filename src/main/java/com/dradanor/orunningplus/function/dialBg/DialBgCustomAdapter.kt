@@ -46,14 +46,14 @@ class DialBgCustomAdapter(
             // instead of the white default.
             val backColor = themeColor?.lightWhiteBackColor ?: "#96a2b0"
             itemLayout.setBackgroundColor(
-                if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor) else R.color.white
+                if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor) else Color.WHITE
             )
 
             // A null theme gives a null text color, which falls back to the default color.
             val textColor = themeColor?.globalTextColor
             helper.h(
                 ViewIds.tv_dial_bg_custom_item_edit,
-                if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else R.color.white
+                if (textColor != "" && !TextUtils.isEmpty(textColor)) Color.parseColor(textColor) else Color.WHITE
             )
 
             // 加载表盘预览图
