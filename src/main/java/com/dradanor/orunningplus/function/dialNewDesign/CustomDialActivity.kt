@@ -127,12 +127,12 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                 val titleColor = themeColor?.navTextColor
                 mBind.includeToolbar.title.setTextColor(
                     if (titleColor != "" && !TextUtils.isEmpty(titleColor)) Color.parseColor(titleColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
                 val navBackColor = themeColor?.navBackColor
                 mBind.includeToolbar.container.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
             // Two colors produce a left-to-right gradient. Otherwise only the first entry is used
@@ -143,19 +143,18 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor)
-                        else R.color.white,
+                        else Color.WHITE,
                         if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor)
-                        else R.color.white
+                        else Color.WHITE
                     )
                 )
                 mBind.backgroundView.background = gradientDrawable
             } else {
-                // If the list is null, bgColor is null and the fallback branch is taken. If the
-                // list is non-null but empty, get(0) throws.
-                val bgColor = backGroundColorLists?.get(0)
+                // If the list is null or empty, bgColor is null and the fallback branch is taken.
+                val bgColor = backGroundColorLists?.getOrNull(0)
                 mBind.backgroundView.setBackgroundColor(
                     if (bgColor != "" && !TextUtils.isEmpty(bgColor)) Color.parseColor(bgColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
         }
@@ -163,7 +162,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             val navImageColor = themeColor?.navImageColor
             mBind.includeToolbar.backImage.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor)
-                else R.color.white
+                else Color.WHITE
             )
         }
         dialog = getDialog(
@@ -234,9 +233,9 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             //1、特殊配置
             if (zdDialModel != null) {
                 if(!zdDialModel.backgroundImgPath.isNullOrEmpty()) {
-                    // decodeFile returns null when the file is missing or unreadable. Assigning
-                    // that result to a non-null Bitmap then fails at this point.
-                    val bgBitmap: Bitmap =
+                    // decodeFile returns null when the file is missing or unreadable. The dial then
+                    // opens without a background image.
+                    val bgBitmap: Bitmap? =
                         BitmapFactory.decodeFile(zdDialModel.backgroundImgPath) // 处理背景图片
                     setDialBackground(bgBitmap)
                 }
@@ -517,8 +516,8 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
                     //将结果存入数据库 表盘ID
                     createDialDateRecord(1)
                     showToast(getString(StringResources.watchface_update_success))
-                    // Records are stored under the id this screen was opened with. A new design
-                    // opened without an id stores everything under -1.
+                    // Records are stored under dialId, which CustomDialSaveListener has already set
+                    // to the id sent to the watch (a new design gets a fresh one there).
                     val newDialID = dialId
                     val repositoryLazy = UserDataRepository.lazyInstance
                     val thisDeviceType = Logger2.getUserDataRepository().getDeviceInfo()
