@@ -732,7 +732,7 @@ class CustomDialView2 @JvmOverloads constructor(
             val boxBottom = height.toFloat() - (_marginVertical + it.height / 2)
 
             // Restrict x within the box
-            val adjustedX = if (point.x > boxLeft && point.x < boxRight) {
+            val adjustedX = if (point.x >= boxLeft && point.x <= boxRight) {
                 point.x
             } else if (point.x < boxLeft) {
                 boxLeft
@@ -741,7 +741,7 @@ class CustomDialView2 @JvmOverloads constructor(
             }
 
             // Restrict y within the box
-            val adjustedY = if (point.y > boxTop && point.y < boxBottom) {
+            val adjustedY = if (point.y >= boxTop && point.y <= boxBottom) {
                 point.y
             } else if (point.y < boxTop) {
                 boxTop
