@@ -74,11 +74,11 @@ class DirectionFragment : BaseFragment<FragmentMiroRixElementDirectionBinding>()
             // Two colours give a horizontal gradient, otherwise the first colour is used alone
             if (backGroundColorLists?.size == 2) {
                 val color1 = backGroundColorLists?.get(0)
-                // A blank entry falls back to the resource id rather than a resolved colour value,
-                // so it is passed to the drawable as an int unchanged.
-                val startColor = if (color1 != "" && !TextUtils.isEmpty(color1)) Color.parseColor(color1) else R.color.white
+                // A blank entry falls back to opaque white rather than a parsed colour value,
+                // so it is passed to the drawable as an int colour.
+                val startColor = if (color1 != "" && !TextUtils.isEmpty(color1)) Color.parseColor(color1) else Color.WHITE
                 val color2 = backGroundColorLists?.get(1)
-                val endColor = if (color2 != "" && !TextUtils.isEmpty(color2)) Color.parseColor(color2) else R.color.white
+                val endColor = if (color2 != "" && !TextUtils.isEmpty(color2)) Color.parseColor(color2) else Color.WHITE
                 val bottomTopGradient = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(startColor, endColor)
@@ -86,18 +86,17 @@ class DirectionFragment : BaseFragment<FragmentMiroRixElementDirectionBinding>()
                 mBind.layoutContent.background = bottomTopGradient
                 mBind.titleBar.rootLayout.background = bottomTopGradient
             } else {
-                // Reads index 0 whatever the list size, so an empty list throws here, and a null
-                // list leaves the value null so the fallback branch is taken.
-                val color1 = backGroundColorLists?.get(0)
+                // A null or empty list leaves the value null so the fallback branch is taken.
+                val color1 = backGroundColorLists?.getOrNull(0)
                 mBind.layoutContent.setBackgroundColor(
-                    if (color1 != "" && !TextUtils.isEmpty(color1)) Color.parseColor(color1) else R.color.white
+                    if (color1 != "" && !TextUtils.isEmpty(color1)) Color.parseColor(color1) else Color.WHITE
                 )
 
                 // Reads the first colour again, so content and title bar always get the same solid
                 // colour.
-                val color2 = backGroundColorLists?.get(0)
+                val color2 = backGroundColorLists?.getOrNull(0)
                 mBind.titleBar.rootLayout.setBackgroundColor(
-                    if (color2 != "" && !TextUtils.isEmpty(color2)) Color.parseColor(color2) else R.color.white
+                    if (color2 != "" && !TextUtils.isEmpty(color2)) Color.parseColor(color2) else Color.WHITE
                 )
             }
         }
