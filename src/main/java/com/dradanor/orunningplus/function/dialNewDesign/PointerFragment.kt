@@ -323,7 +323,7 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
                             getThemeColor()?.globalTextColor
                         )
                     ) {
-                        R.color.white
+                        ResourceUtils.getColor(R.color.white)
                     } else {
                         Color.parseColor(getThemeColor()?.globalTextColor)
                     }
@@ -333,7 +333,7 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
                             getThemeColor()?.globalTextColor
                         )
                     ) {
-                        R.color.white
+                        ResourceUtils.getColor(R.color.white)
                     } else {
                         Color.parseColor(getThemeColor()?.globalTextColor)
                     }
@@ -350,13 +350,13 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
                     if (getBackGroundColorLists()!![0].equals("") || TextUtils.isEmpty(
                             getBackGroundColorLists()!![0]
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) ResourceUtils.getColor(R.color.white) else Color.parseColor(
                         getBackGroundColorLists()!![0]
                     ),
                     if (getBackGroundColorLists()!![1].equals("") || TextUtils.isEmpty(
                             getBackGroundColorLists()!![1]
                         )
-                    ) R.color.white else Color.parseColor(getBackGroundColorLists()!![1])
+                    ) ResourceUtils.getColor(R.color.white) else Color.parseColor(getBackGroundColorLists()!![1])
                 )
                 var myGrad: GradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
@@ -364,20 +364,20 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
                 mBind.pageLayout.rootLayout.setBackground(myGrad)
                 mBind.rootLayout.setBackground(myGrad)
             } else {
-                // This branch is reached when the list is null or not of size 2. With a null list,
-                // get(0) yields null, TextUtils.isEmpty is true, and the fallback is used. An
-                // empty non-null list would fail on get(0).
+                // This branch is reached when the list is null or not of size 2. With a null or
+                // empty list, getOrNull(0) yields null, TextUtils.isEmpty is true, and the fallback
+                // is used.
                 mBind.rootLayout.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0).equals("") || TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0).equals("") || TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
-                    ) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0))
+                    ) ResourceUtils.getColor(R.color.white) else Color.parseColor(getBackGroundColorLists()?.get(0))
                 )
                 mBind.pageLayout.rootLayout.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0).equals("") || TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0).equals("") || TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
-                    ) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0))
+                    ) ResourceUtils.getColor(R.color.white) else Color.parseColor(getBackGroundColorLists()?.get(0))
                 )
             }
         }
