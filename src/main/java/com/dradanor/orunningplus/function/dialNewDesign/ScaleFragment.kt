@@ -48,17 +48,17 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
             // the logger also reports white. The two conditions must both hold to skip this.
             if (getThemeColor()?.themeName != "white" || !isWhite) {
 
-                // When globalTextColor is null or empty, the fallback passed is a resource id, not
-                // a resolved colour int. Color.parseColor throws on a non-empty string it cannot
+                // When globalTextColor is null or empty, the fallback is white. Color.parseColor
+                // throws on a non-empty string it cannot
                 // parse.
                 mBind.pageLayout.titleView.setTextColor(if (getThemeColor()?.globalTextColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.globalTextColor
                     )
-                ) Color.parseColor(getThemeColor()?.globalTextColor) else R.color.white)
+                ) Color.parseColor(getThemeColor()?.globalTextColor) else Color.WHITE)
                 mBind.pageLayout.closeButton.setColorFilter(if (getThemeColor()?.globalTextColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.globalTextColor
                     )
-                ) Color.parseColor(getThemeColor()?.globalTextColor) else R.color.white)
+                ) Color.parseColor(getThemeColor()?.globalTextColor) else Color.WHITE)
             }
 
 
@@ -72,33 +72,32 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
                             0
                         )
                     )
-                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white
+                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE
                 colors[1] = if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(
                         getBackGroundColorLists()?.get(
                             1
                         )
                     )
-                ) Color.parseColor(getBackGroundColorLists()?.get(1)) else R.color.white
+                ) Color.parseColor(getBackGroundColorLists()?.get(1)) else Color.WHITE
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.pageLayout.rootLayout.background = gd
                 mBind.rootLayout.background = gd
 
             } else {
-                // A null list or an empty first entry falls back to R.color.white, passed as a
-                // colour value. An empty, non-null list would make get(0) throw.
-                mBind.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
-                        getBackGroundColorLists()?.get(
+                // A null or empty list or an empty first entry falls back to white.
+                mBind.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
-                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white)
+                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE)
 
-                mBind.pageLayout.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
-                        getBackGroundColorLists()?.get(
+                mBind.pageLayout.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
-                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white)
+                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE)
             }
         }
         // These setup steps run whether or not the theme colours were applied.
