@@ -83,10 +83,10 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
                 getMBind().pageLayout.root.background = (gd)
             } else {
 
-                // If backGroundColorLists is null or empty of entries, the isNullOrEmpty check
-                // still yields white, but an empty non-null list makes get(0) throw.
+                // If backGroundColorLists is null or has no entries, the isNullOrEmpty check
+                // yields white.
                 getMBind().rootLayout.setBackgroundColor(
-                    if (backGroundColorLists?.get(0)
+                    if (backGroundColorLists?.getOrNull(0)
                             .isNullOrEmpty()
                     ) Color.WHITE else Color.parseColor(
                         backGroundColorLists?.get(
@@ -95,7 +95,7 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
                     )
                 )
                 getMBind().pageLayout.root.setBackgroundColor(
-                    if (backGroundColorLists?.get(0)
+                    if (backGroundColorLists?.getOrNull(0)
                             .isNullOrEmpty()
                     ) Color.WHITE else Color.parseColor(
                         backGroundColorLists?.get(
@@ -194,7 +194,7 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
                         val height = (dialInfoModel.dialHeight * 1.5).toInt()
                         // A zero or negative dial size yields no bitmap, so the background is left
                         // unchanged.
-                        val targetBitmap = if (width > 0 && height > 0) {
+                        val targetBitmap = if (mBitmap != null && width > 0 && height > 0) {
                             // 计算缩放的比例
                             val bitmapWidth = mBitmap.getWidth();
                             // Width and height are clamped to at least 1 when creating the bitmap
