@@ -90,6 +90,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
         mBind.refreshLayout.autoRefresh()
         mBind.refreshLayout.setOnRefreshListener {
             adapter?.notifyDataSetChanged()
+            mBind.refreshLayout.finishRefresh(5*1000)
         }
 
 
@@ -114,15 +115,15 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
                 val bgDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        if ( this.getBackGroundColorLists()?.get(0) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.get(0))  ) R.color.white else Color.parseColor(this.getBackGroundColorLists()?.get(0) ),
-                        if ( this.getBackGroundColorLists()?.get(1) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.get(1)) ) R.color.white else Color.parseColor(this.getBackGroundColorLists()?.get(1))
+                        if ( this.getBackGroundColorLists()?.get(0) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.get(0))  ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.get(0) ),
+                        if ( this.getBackGroundColorLists()?.get(1) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.get(1)) ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.get(1))
                     )
                 )
                 mBind.layoutBackground.setBackground(bgDrawable)
 
 
             }else{
-                mBind.layoutBackground.setBackgroundColor(if (this.getBackGroundColorLists()?.get(0) == ""  || TextUtils.isEmpty( this.getBackGroundColorLists()?.get(0)) ) R.color.white else Color.parseColor(this.getBackGroundColorLists()?.get(0) ))
+                mBind.layoutBackground.setBackgroundColor(if (this.getBackGroundColorLists()?.get(0) == ""  || TextUtils.isEmpty( this.getBackGroundColorLists()?.get(0)) ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.get(0) ))
                 this.getBackGroundColorLists()?.get(0)?.let {  }
             }
 
@@ -130,7 +131,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
 
         // The back arrow is tinted unless the theme is white or the nav image color is empty.
         if( this.getThemeColor()?.navImageColor != "" &&  this.getThemeColor()?.themeName  != "white")  {
-            mBind.includeToolbar.backImage.setColorFilter(if ( this.getThemeColor()?.navImageColor == ""  || TextUtils.isEmpty(  this.getThemeColor()?.navImageColor ) ) R.color.white else Color.parseColor(this@DialSelectActivity.getThemeColor()?.navImageColor ))
+            mBind.includeToolbar.backImage.setColorFilter(if ( this.getThemeColor()?.navImageColor == ""  || TextUtils.isEmpty(  this.getThemeColor()?.navImageColor ) ) Color.WHITE else Color.parseColor(this@DialSelectActivity.getThemeColor()?.navImageColor ))
 
         }
     }
