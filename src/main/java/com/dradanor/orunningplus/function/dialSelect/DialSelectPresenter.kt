@@ -398,7 +398,7 @@ class DialSelectPresenter(val view: DialListView) : DialSelectRouter {
                     { body ->
                         handleWatchfaceResponse(
                             body.string(),
-                            watchfaceRequestRecordModel?.time ?: 0L,
+                            currentTime,
                             watchfaceRequestRecordModel
                         )
 
