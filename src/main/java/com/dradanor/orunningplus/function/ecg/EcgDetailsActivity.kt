@@ -45,16 +45,15 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
             val isLightMode = Logger2.getAppCustomConfig().isCustomThemeColor()
             // Toolbar colors are left alone only for the "white" theme in light mode.
             if (themeColor?.themeName != "white" || !isLightMode) {
-                // When navTextColor is empty, the resource id R.color.white is passed as if it
-                // were a color int, not a resolved color.
+                // When navTextColor is empty, plain white is used.
                 mBind.includeToolbar.title.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(
                         themeColor?.navTextColor
                     )
-                ) R.color.white else Color.parseColor(themeColor?.navTextColor))
+                ) Color.WHITE else Color.parseColor(themeColor?.navTextColor))
                 mBind.includeToolbar.container.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(
                         themeColor?.navBackColor
                     )
-                ) R.color.white else Color.parseColor(themeColor?.navBackColor))
+                ) Color.WHITE else Color.parseColor(themeColor?.navBackColor))
             }
             val themeterster = mBind.tvEcgDetailsHrvHealthIndex
             mBind.tvEcgDetailsHrvHelpFatigueTitle.setTextColor(ColorUtils.parseColor(themeColor?.globalTextColor))
@@ -105,12 +104,12 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
 
         }
         // The nav icon tint is skipped for the "white" theme and when navImageColor is the empty
-        // string; a null color still enters and falls back to R.color.white.
+        // string; a null color still enters and falls back to white.
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
             mBind.includeToolbar.backImage.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(
                     themeColor?.navImageColor
                 )
-            ) R.color.white else Color.parseColor(themeColor?.navImageColor))
+            ) Color.WHITE else Color.parseColor(themeColor?.navImageColor))
         }
         mBind.ivHelp.setOnClickListener(DialActionClickListener(this, 1))
     }
