@@ -114,6 +114,9 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                             org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", it))
                         };
                     }
+                    ecgData = null
+                    ecgStr.setLength(0)
+                    ppgStr.setLength(0)
                     updateMeasureState()
                 }
                 // The "%" label is still updated on the final 100 event, after saving.
@@ -151,14 +154,14 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
         //判断主题背景色是否是黑色
         if (themeColor?.navImageColor != "") {
             if (themeColor?.themeName != "white") {
-                mBind.ivBack.setColorFilter(themeColor?.navImageColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
+                mBind.ivBack.setColorFilter(themeColor?.navImageColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE)
             }
         }
         if (themeColor?.globalTextColor != null) {
             val isThemeApplyEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !isThemeApplyEnabled) {
-                mBind.healthReportBgkLayout.setBackgroundColor(themeColor?.navBackColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
-                mBind.tvTop.setTextColor(themeColor?.navTextColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
+                mBind.healthReportBgkLayout.setBackgroundColor(themeColor?.navBackColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE)
+                mBind.tvTop.setTextColor(themeColor?.navTextColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE)
             }
             mBind.tvHr.setTextColor(parseColorOrDefault(themeColor?.globalTextColor))
             mBind.tvQt.setTextColor(parseColorOrDefault(themeColor?.globalTextColor))
