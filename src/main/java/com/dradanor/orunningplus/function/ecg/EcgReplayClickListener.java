@@ -33,16 +33,16 @@ public final class EcgReplayClickListener implements View.OnClickListener {
                 p_2.n(activity, "this$0");
                 p_2.n(model, "$ecg");
                 activity.startTo(EcgReportActivity.class);
-                // The event is posted after startTo, so the target screen must receive it once it
-                // has started.
-                EventBus.getDefault().post(new EventMessage("ECG_DETAIL_DATA", model));
+                // The event is posted sticky after startTo, so the target screen still receives it
+                // once it has started.
+                EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", model));
                 break;
             default:
                 int i2 = EcgReplayActivity.defaultValue;
                 p_2.n(activity, "this$0");
                 p_2.n(model, "$ecg");
                 activity.startTo(EcgDetailsActivity.class);
-                EventBus.getDefault().post(new EventMessage("ECG_DETAIL_DATA", model));
+                EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", model));
                 break;
         }
     }
