@@ -136,7 +136,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
                 heightStr = if (inch > 9.9 && inch < 10) {
                     ft.toString() + "'" + "10"
                 } else if (inch > 11.5) {
-                    ft.toString() + "'" + "0"
+                    (ft + 1).toString() + "'" + "0"
                 } else {
                     // "#0" rounds to a whole number with no decimals, so toInt() on the result
                     // cannot fail on a fraction.
@@ -185,8 +185,10 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
                     UiHelpers.setTextWithPrefix((localNum + 1), ".0", mBind.tvWeight)
                 }
             }
-            // This assignment runs last, so it is what the view shows after the branch above.
-            mBind.tvWeight.text = "$wholeNum ${getWeightUnitLabel()}"
+            // This runs only when none of the special cases above applied.
+            if (!((num > 9.0f || num < -9.0f) && (num < 11 || num > 13))) {
+                mBind.tvWeight.text = "$wholeNum ${getWeightUnitLabel()}"
+            }
             LogConfig.d("assignmentWeight  $num $value ${getWeightUnitLabel()}")
             return
         }
@@ -641,7 +643,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
             if (heartRate > 0 || lastHeartRate > 0) {
                 val dialog = getDialog(this, getString(StringResources.reminder), getString(StringResources.save_manual_measure_value_tip))
                 setDiologColor(dialog)
-                dialog.setOnClickBottomListener_2(ManualDetectionConfirmListener(heartRate, dialog)).show()
+                dialog.setOnClickBottomListener_2(ManualDetectionConfirmListener(if (heartRate > 0) heartRate else lastHeartRate, dialog)).show()
             }
             // Reset so the first reading of the next run redraws, even if it equals this run's
             // last value.
