@@ -140,7 +140,7 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
         }
         // These "!!" require onCreate to have bound the views first; calling this earlier throws a
         // NullPointerException.
-        if (!TextUtils.isEmpty(okText)) {
+        if (!TextUtils.isEmpty(okText) && !batteryLow) {
             confirmButton!!.text = okText
         }
         if (!TextUtils.isEmpty(cancelText)) {
@@ -174,10 +174,10 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
         confirmButton!!.setOnClickListener { handleCheckClick() }
         // The cancel button calls super.dismiss() directly.
         cancelButton!!.setOnClickListener { super.dismiss() }
-        // A separately inflated copy of the layout, used for the background and battery checks
-        val dialogView: View? = LayoutInflater.from(context).inflate(LayoutIds.check_dialog_layout, null)
-        // Views looked up from dialogView belong to the inflated copy, not to the content shown by
-        // setContentView. Changes to its background, icons and button text are not seen on screen.
+        // The dialog's own content view, used for the background and battery checks
+        val dialogView: View? = window?.decorView
+        // Views looked up from dialogView are the ones shown by setContentView, so changes to
+        // their background, icons and button text are seen on screen.
         if (colorModel?.globalTextColor != null) {
             val layout = dialogView?.findViewById<LinearLayout>(ViewIds.ll_dialog_bgk)
             backgroundLayout = layout
