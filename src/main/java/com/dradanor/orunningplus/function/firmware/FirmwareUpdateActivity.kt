@@ -50,6 +50,8 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
 
     @JvmField var isUnfinished = false
 
+    private var resumePending = false
+
     var progressDialog: CustomProgressDialog? = null
 
     lateinit var checkDialog: FirmwareCheckDialog
@@ -107,6 +109,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
 
         // 是否是由于中断导致未升级完成 true 是未升级完成
         isUnfinished = intent.getBooleanExtra("IsUnfinished",false)
+        resumePending = isUnfinished
         if (isUnfinished){
             val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
             Logger2.log("undoneFirmUpdate: 检测到未升级完成设备 $isUnfinished $deviceInfo")
@@ -121,6 +124,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
             // A leftover firmware file is flashed directly from 0 percent; without one, a fresh
             // version check is started under the 20 second timeout.
             if (File(kctUndoneDFUFilePath).exists()) {
+                resumePending = false
                 updateProgress(0)
                 lifecycleScope.launch(block = FirmwareFileCoroutine(kctUndoneDFUFilePath))
             }else{
@@ -273,6 +277,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
      * 通知文件下载成功并在生命周期协程中处理该文件
      */
     fun onFileDownloaded(filePath: String) {
+        resumePending = false
         EventBus.getDefault().post(EventMessage("FIRMWARE_DOWNLOAD_FILE_SUCCESS"))
         lifecycleScope.launch(block = UpdateFirmwareCoroutine(filePath))
     }
@@ -286,7 +291,9 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
         when (event.type) {
             "CONNECTION_SUCCESS" -> {
                 // 如果是未完成升级的设备 重连后自动检查升级信息
-                if(isUnfinished){
+                if(isUnfinished && resumePending){
+                    resumePending = false
+                    val deviceInfo = Logger2.getUserDataRepository().getDeviceInfo()
                     Logger2.log("当前设备 $deviceInfo")
                     // After reconnecting, a stored firmware path resumes the update directly; an
                     // empty path falls back to asking for the latest version.
@@ -357,6 +364,8 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
                 Logger2.log("固件升级结束 $result")
                 cancelTimeout()
                 RealmUpdateManager.getInstance().setUpdating(false)
+                // Only a failed flash is resumed again on the next reconnect.
+                resumePending = !result
                 if (result) {
                     // The check time is stored and "firm_check_new_version" set to true only on
                     // success, before the device record is cleared on the IO dispatcher.
@@ -498,8 +507,11 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
      * 物理按键监听
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        // A disabled update button means an update is running, so back and other keys are
-        // swallowed and only a toast is shown.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyUp(keyCode, event)
+        }
+        // A disabled update button means an update is running, so the back key is swallowed
+        // and only a toast is shown.
         if (mBind!!.tvUpdateNow.isEnabled) {
 
             // An interrupted update opened this screen as its own entry point, so MainActivity is
