@@ -85,8 +85,8 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
         themeColor?.globalTextColor?.let {
             val showWihteBg = Logger2.getAppCustomConfig().isCustomThemeColor() && themeColor?.themeName == "white"
             if (!showWihteBg) {
-                getMBind().includeToolbar.title.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
-                getMBind().includeToolbar.container.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) R.color.white else Color.parseColor(themeColor?.navBackColor))
+                getMBind().includeToolbar.title.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navTextColor))
+                getMBind().includeToolbar.container.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navBackColor))
             }
             getMBind().caloriesTitle.setTextColor(it.toColor())
             getMBind().distanceTitle.setTextColor(it.toColor())
@@ -112,14 +112,14 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
         }
         if (themeColor?.navImageColor != "" && !(themeColor?.themeName == "white")) {
             getMBind().includeToolbar.backImage.setColorFilter(
-                if (themeColor?.navImageColor == "" || TextUtils.isEmpty(themeColor?.navImageColor)) R.color.white else Color.parseColor(themeColor?.navImageColor)
+                if (themeColor?.navImageColor == "" || TextUtils.isEmpty(themeColor?.navImageColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navImageColor)
             )
         }
         if (themeColor?.globalTextColor != null) {
             // Theme values are parsed hex strings. Without a theme, the app's colour resources are
             // resolved to ARGB instead.
-            primaryColor = if (themeColor?.homeCellBackColor == "" || TextUtils.isEmpty(themeColor?.homeCellBackColor)) R.color.white else Color.parseColor(themeColor?.homeCellBackColor)
-            dateTextColor = if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) R.color.white else Color.parseColor(themeColor?.globalTextColor)
+            primaryColor = if (themeColor?.homeCellBackColor == "" || TextUtils.isEmpty(themeColor?.homeCellBackColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.homeCellBackColor)
+            dateTextColor = if (themeColor?.globalTextColor == "" || TextUtils.isEmpty(themeColor?.globalTextColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.globalTextColor)
         } else {
             primaryColor = ContextCompat.getColor(this, ColorIds.colorPrimary)
             dateTextColor = ContextCompat.getColor(this, ColorIds.white_date_text_color)
