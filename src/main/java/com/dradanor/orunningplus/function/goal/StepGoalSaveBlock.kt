@@ -16,19 +16,23 @@ class StepGoalSaveBlock(
 ) : (MutableRealm) -> Any? {
 
     override fun invoke(p1: MutableRealm): Any? {
-        // A managed userInfo is updated in place through findLatest. Otherwise a new record with
-        // the same objectId is upserted, which replaces the whole stored object and resets other
-        // fields to their defaults.
+        // A managed userInfo is updated in place through findLatest. Otherwise an already stored
+        // record is updated in place, and only when none exists is a new record with the same
+        // objectId written.
         return if (p1.query<UserInfoModel>().first().find() != null && activity.userInfo.isManaged()) {
             p1.findLatest(activity.userInfo)?.run {
                 stepGoal = opentionList1[options1].toInt()
             }
         } else {
+            p1.query<UserInfoModel>().first().find()?.run {
+                stepGoal = opentionList1[options1].toInt()
+            } ?: run {
             val userInfo = UserInfoModel().apply {
                 objectId = activity.userInfo.objectId
                 stepGoal = opentionList1[options1].toInt()
             }
             p1.copyToRealm(userInfo, UpdatePolicy.ALL)
+            }
         }
     }
 }
