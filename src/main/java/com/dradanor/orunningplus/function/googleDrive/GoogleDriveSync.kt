@@ -27,6 +27,7 @@ import java.util.Date
 import java.util.HashSet
 import java.util.LinkedHashMap
 import javax.crypto.Cipher
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
@@ -290,6 +291,8 @@ class GoogleDriveSync {
                 )
                     .addOnSuccessListener(TaskExecutors.MAIN_THREAD, DriveSyncCallback(this, continuation)::invoke)
                     .addOnFailureListener(DriveFileFailureHandler(this, continuation, 3))
+            } else {
+                continuation.resume(null)
             }
         }
     }
