@@ -33,7 +33,12 @@ class SleepDayExporter(
             if (i == 0) {
                 dateStr.element = date
             }
-            if (dateStr.element == date) {
+            if (dateStr.element != date) {
+                // A date change closes the current day's array and starts a new, empty one.
+                sleepArray.add(sleepDayArray.element)
+                sleepDayArray.element = JsonArray()
+            }
+            run {
                 val sleepDetail = JsonObject()
                 val sleepStartTime = Date(sleep.time * 1000).time
                 // duration is in minutes. For example, 90 minutes adds 90 * 60 * 1000 = 5,400,000
@@ -53,10 +58,6 @@ class SleepDayExporter(
                 if (i == sleepList.size - 1) {
                     sleepArray.add(sleepDayArray.element)
                 }
-            } else {
-                // A date change closes the current day's array and starts a new, empty one.
-                sleepArray.add(sleepDayArray.element)
-                sleepDayArray.element = JsonArray()
             }
             dateStr.element = date
         }
