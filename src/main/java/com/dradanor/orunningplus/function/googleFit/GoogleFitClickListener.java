@@ -58,7 +58,7 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 builder.addDataType(DataType.TYPE_HEART_RATE_BPM);
                 FitnessOptions fitOptions = builder.build();
                 // Sign-out is only attempted when the last account holds every Fit scope;
-                // otherwise the loading layout stays visible with nothing to clear it.
+                // otherwise the loading layout is hidden again and the connect layout restored.
                 if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(ApplicationHolder.getContext()), fitOptions)) {
                     GoogleSignIn.getAccountForExtension(ApplicationHolder.getContext(), fitOptions);
                     // The options are rebuilt to match the original sign-in (the Fit options as
@@ -74,6 +74,8 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                     task.addOnFailureListener(mainExecutor, new GoogleFitRevokeFailureListener(cancelCallback));
                 } else {
                     Logger2.info("\u672a\u53d6\u6388\u6743");
+                    ((ActivityGoogleFitBinding) this.activity.getMBind()).loadingLayout.setVisibility(View.GONE);
+                    ((ActivityGoogleFitBinding) this.activity.getMBind()).connectLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             }
