@@ -179,10 +179,10 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
                 )
                 mBind.layoutBackground.setBackground(gradientDrawable)
             } else {
-                // With a null list get(0) yields null here, and the colour comes from the
+                // With a null or empty list getOrNull(0) yields null here, and the colour comes from the
                 // parseColorOrDefault fallback.
                 mBind.layoutBackground
-                    .setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    .setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }
