@@ -229,10 +229,15 @@ class HealthConnectManager(context: OSportApplication) {
                 )
 
                 val localRecord = client.readRecords(request)
+                val ownRecords = localRecord.records.filter { record ->
+                    record.metadata.dataOrigin.packageName == AppUtils.getAppPackageName(
+                        OSportApplication.context
+                    )
+                }
                 val step = it.second.toLong()
-                // An existing record in the bucket's range is overwritten using its metadata; only
-                // the first match is updated, so any others are left as they were.
-                if (localRecord.records.isEmpty()) {
+                // An existing record of this app in the bucket's range is overwritten using its
+                // metadata; only the first match is updated, so any others are left as they were.
+                if (ownRecords.isEmpty()) {
                     insertStepRecord(
                         startTime,
                         endTime,
@@ -242,7 +247,7 @@ class HealthConnectManager(context: OSportApplication) {
                     updateStepRecord(
                         startTime,
                         endTime,
-                        localRecord.records.first().metadata,
+                        ownRecords.first().metadata,
                         step
                     )
                 }
@@ -293,9 +298,9 @@ class HealthConnectManager(context: OSportApplication) {
         step: Long
     ) {
         try {
-            // Compares only the seconds-of-minute fields, not full instants, so a start at
-            // 10:00:50 and an end at 10:05:10 returns early without writing.
-            if(startTime.second > endTime.second){
+            // Compares the full instants and returns early without writing when the start is
+            // after the end.
+            if(startTime.isAfter(endTime)){
                 return
             }
             client.updateRecords(
@@ -342,9 +347,9 @@ class HealthConnectManager(context: OSportApplication) {
 
     suspend fun insertStepRecord(startTime: ZonedDateTime, endTime: ZonedDateTime, step: Long) {
         try {
-            // Same seconds-of-minute comparison as in updateStepRecord; a valid range can be
-            // skipped when the start's seconds exceed the end's.
-            if(startTime.second > endTime.second){
+            // Same instant comparison as in updateStepRecord; the range is skipped only when the
+            // start is after the end.
+            if(startTime.isAfter(endTime)){
                 return
             }
             client.insertRecords(
