@@ -11,10 +11,10 @@ import io.realm.kotlin.ext.query
 class IceDeleteTransaction(val activity: IceAddActivity) :
     (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
-        // Results come from the shared database instance rather than from this transaction's
-        // realm.
+        // Results come from this transaction's realm rather than from the shared database
+        // instance.
         realm.delete(
-            DatabaseHolder.db.query<IceModel>("id == $0", activity.iceId).find()
+            realm.query<IceModel>("id == $0", activity.iceId).find()
         )
     }
 
