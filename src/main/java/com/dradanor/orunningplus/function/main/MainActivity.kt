@@ -192,6 +192,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
     var locationManager: LocationManager? = null
 
+    private var locationUpdatesListener: MainActivityGetLocationClosure2? = null
+
     var weatherManager: WeatherRepository? = null
 
     var isFirstLaunch = false
@@ -773,8 +775,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     }
                 }
             } else if (!com.bumptech.glide.f_2.o()
-                && this.packageName == "com.dradanor.silvercrestwatch"
-                && this.packageName == "com.dradanor.gojiactive") {
+                && (this.packageName == "com.dradanor.silvercrestwatch"
+                || this.packageName == "com.dradanor.gojiactive")) {
                 fragmentList.add(sportFragment)
                 fragmentList.add(remindFragment)
                 inflateBottomMenu(R.menu.menu_main_fundo)
@@ -1265,11 +1267,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                                             }
 
                                         } else {
+                                            // startSportFragment and the dial page are placed before
+                                            // settings when missing; start-sport is removed again
+                                            // below when start-sport is disabled.
+                                            if (!fragmentList.contains(startSportFragment))
+                                                fragmentList.add(fragmentList.indexOf(settingsFragment), startSportFragment)
                                             if (!fragmentList.contains(dialFragment))
-                                                fragmentList.add(dialFragment)
-                                            // startSportFragment is added unconditionally here and
-                                            // removed again below when start-sport is disabled.
-                                            fragmentList.add(startSportFragment)
+                                                fragmentList.add(fragmentList.indexOf(settingsFragment), dialFragment)
                                             if (RemoteConfig.isStartSportEnabled()) {
 
                                                 inflateBottomMenu(R.menu.menu_main_oplayer_dio)
@@ -1733,6 +1737,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         // The sync progress listener is attached only while this activity is resumed and is set
         // again in onResume.
         SyncProgressDispatcher.instance.listener = null
+        locationUpdatesListener?.let {
+            (OSportApplication.getContext().getSystemService("location") as LocationManager).removeUpdates(it)
+        }
+        locationUpdatesListener = null
     }
 
     override fun onRestart() {
@@ -1771,6 +1779,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 lifecycleScope.launch { SaveUserLocationCoroutine(model, latitude, longitude).execute() }
             }
             val locationListener = MainActivityGetLocationClosure2()
+            locationUpdatesListener = locationListener
             val appLocationManager =
                 OSportApplication.getContext().getSystemService("location") as LocationManager
             val allProviders = appLocationManager.allProviders
