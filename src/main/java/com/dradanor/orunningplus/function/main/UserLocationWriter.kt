@@ -23,16 +23,20 @@ internal class UserLocationWriter(
                 updateUserInfo.longitude = longitude
             }
         } else {
-            // UpdatePolicy.ALL overwrites an existing row with the same objectId, so fields not
-            // set here are reset to defaults.
-            mutableRealm.copyToRealm(UserInfoModel().apply {
+            // An existing row with the same objectId is updated in place; a new row is only
+            // created with UpdatePolicy.ALL when no such row exists.
+            mutableRealm.query<UserInfoModel>("objectId == $0", user.objectId).first().find()?.let { existing ->
+                existing.latitude = latitude
+                existing.longitude = longitude
+                existing
+            } ?: mutableRealm.copyToRealm(UserInfoModel().apply {
                 objectId = user.objectId
                 this.latitude = this@UserLocationWriter.latitude
                 this.longitude = this@UserLocationWriter.longitude
             }, UpdatePolicy.ALL)
         }
-        // Runs inside the write transaction and passes the original user, not the updated managed
-        // copy.
+        // Runs inside the write transaction; the repository ignores the user passed and hands the
+        // stored row to the watch.
         UserDataRepository.getInstance().saveUserInfoAsync(user, false)
     }
 }
