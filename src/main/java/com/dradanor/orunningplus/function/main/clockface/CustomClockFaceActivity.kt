@@ -56,8 +56,8 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
      */
     var pendingValue = DEFAULT_INDEX
     /**
-     * While true, onKeyUp swallows every key without finishing the activity; nothing shown here
-     * sets it, so any key release closes the screen.
+     * While true, onKeyUp swallows the back key without finishing the activity; nothing shown here
+     * sets it, so a back key release closes the screen.
      */
     @JvmField
     var backBlocked = false
@@ -276,6 +276,9 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyUp(keyCode, event)
+        }
         if (!backBlocked) {
             finish()
         }
