@@ -69,8 +69,8 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemClick
     }
 
     /**
-     * Child-view click. A non-zero dialType first tries to open the editor. After that, every
-     * non-empty list still has its selection moved to row i.
+     * Child-view click. A non-zero dialType first tries to open the editor. After that, unless
+     * disconnected, a non-empty list has its selection moved to row i.
      */
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -104,10 +104,11 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemClick
                 String string = ApplicationHolder.getContext().getResources().getString(i3);
                 p_2.m(string, "getContext().resources.getString(id)");
                 fragment.showToast(string);
+                return;
             }
         }
-        // This runs whether or not the editor branch ran, and even when disconnected. It
-        // overwrites the current dial id set at the top with row i's own id.
+        // This does not run when disconnected. After the slot editor was opened above it still
+        // overwrites the current dial id set there with row i's own id.
         if (itemDialList.isEmpty()) return;
         int size = itemDialList.size();
         for (int i4 = 0; i4 < size; i4++) {
