@@ -20,7 +20,10 @@ import java.io.File
 class KCTDialAdapter(layoutResId: Int,
     list: MutableList<CustomClockDialItem>) :
     BaseQuickAdapter<CustomClockDialItem, BaseViewHolder>(layoutResId, list) {
+    private val boundItems = HashMap<BaseViewHolder, CustomClockDialItem?>()
+
     override fun convert(helper: BaseViewHolder, item: CustomClockDialItem?) {
+        boundItems[helper] = item
         val imageView: ImageView = helper.getView(R.id.img_watch_face_item_preview)
         helper.addOnClickListener(R.id.adb_start, R.id.card_dial_item)
         if (item != null) {
@@ -34,17 +37,18 @@ class KCTDialAdapter(layoutResId: Int,
                 if (watchfaceBg != null) {
                     it.onNext(watchfaceBg)
                 } else {
-                    // With no bitmaps the stream errors; subscribe has no error handler here, so
-                    // RxJava routes it to its global handler.
+                    // With no bitmaps the stream errors; subscribe's error handler leaves the row as is.
                     it.onError(Throwable("watchface is none!!"))
                 }
             }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // Loading through the view's root ties the request to the view's lifecycle.
-                    Glide.with(imageView.rootView).asBitmap().load(it)
-                        .into(imageView)
-                }
+                    if (boundItems[helper] === item) {
+                        Glide.with(imageView.rootView).asBitmap().load(it)
+                            .into(imageView)
+                    }
+                }, { })
 
         }
 
