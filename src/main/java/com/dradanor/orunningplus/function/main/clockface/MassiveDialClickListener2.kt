@@ -32,16 +32,16 @@ class MassiveDialClickListener2(
      */
     override fun onLoadMoreRequested() {
         MassiveDialFragment.DEFAULT_INDEX
-        // Both branches are identical. loadMore runs only when mPresenter is null and the device
+        // Both branches are identical. loadMore runs only when mPresenter is set and the device
         // is connected; otherwise pulling up loads nothing.
         if (type == 3) {
-            if (fragment.mPresenter == null) {
+            if (fragment.mPresenter != null) {
                 if (RealmUpdateManager.getInstance().isConnected()) {
                     (fragment.presenter as WatchfaceListPresenter).loadMore()
                 }
             }
         } else {
-            if (fragment.mPresenter == null) {
+            if (fragment.mPresenter != null) {
                 if (RealmUpdateManager.getInstance().isConnected()) {
                     (fragment.presenter as WatchfaceListPresenter).loadMore()
                 }
