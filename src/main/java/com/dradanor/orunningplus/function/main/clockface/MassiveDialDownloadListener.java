@@ -93,12 +93,14 @@ public final class MassiveDialDownloadListener implements CommonDialog.OnClickBo
                 String str = LogConfig.LINE_SEPARATOR;
                 Logger2.log("输出mCRPWatchFaceDetailsRequestInfo" + requestInfo);
                 CRPBleConnection bleConnection = crpManager.bleConnection;
-                // Without a BLE connection no query is sent, and the progress animation already
-                // started is left running.
+                // Without a BLE connection no query is sent; the send flag is cleared and the
+                // progress view reset.
                 if (bleConnection != null) {
                     bleConnection.queryWatchFaceDetail(requestInfo, new WatchFaceDetailsListener());
                     return;
                 }
+                fragment.dialSending = false;
+                fragment.resetProgressView();
                 return;
             }
             fragment.dialSending = false;
