@@ -371,6 +371,8 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         // EventBus registration happens in initView, so it is removed here in onDestroyView to
         // match the view's lifetime.
         unRegisterEventBus(this)
+        sendProgressTimer?.cancel()
+        sendProgressTimer = null
     }
 
     override fun onDetach() {
