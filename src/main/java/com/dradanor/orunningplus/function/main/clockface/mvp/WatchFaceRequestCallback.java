@@ -66,9 +66,11 @@ public final class WatchFaceRequestCallback implements Consumer2 {
                     String str = watchfaceRequestRecordModel.getJsonStr();
                     if (str != null && !s_2.G1(str)) {
                         watchfaceListPresenter.parseAndCacheResponse(str, watchfaceRequestRecordModel.getTime(), watchfaceRequestRecordModel);
+                        th.printStackTrace();
+                        return;
                     }
                 }
-                // showEmpty is called even after a cached response was parsed.
+                // showEmpty is called only when no cached response was parsed.
                 TodayDialView todayDialView = watchfaceListPresenter.view;
                 if (todayDialView != null) {
                     todayDialView.showEmpty();
