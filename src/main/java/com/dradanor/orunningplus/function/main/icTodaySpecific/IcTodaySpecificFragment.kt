@@ -124,8 +124,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         // age in full years from the user's birthday
         val birthday = Date(UserInfoProvider.getUserInfo().birthday * 1000)
         val calendar = Calendar.getInstance()
-        // Throws IllegalArgumentException when the stored birthday is later than now, so building
-        // the fragment fails for such a profile.
+        // Calendar.before is true only for a Calendar argument, so with the Date here this never
+        // throws; a birthday later than now gives an age of 0 or below.
         require(!calendar.before(birthday)) { "The birthDay is before Now.It's unbelievable!" }
         val nowYear = calendar.get(Calendar.YEAR)
         val nowMonth = calendar.get(Calendar.MONTH)
@@ -727,28 +727,28 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (heart.hrValue > zoneStart && heart.hrValue < reserve * 60 * 0.01) {
+                                } else if (heart.hrValue >= zoneStart && heart.hrValue < reserve * 60 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_warmup,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (heart.hrValue > reserve * 60 * 0.01 && heart.hrValue < reserve * 70 * 0.01) {
+                                } else if (heart.hrValue >= reserve * 60 * 0.01 && heart.hrValue < reserve * 70 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_easy,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (heart.hrValue > reserve * 70 * 0.01 && heart.hrValue < reserve * 80 * 0.01) {
+                                } else if (heart.hrValue >= reserve * 70 * 0.01 && heart.hrValue < reserve * 80 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_aerobic,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (heart.hrValue > reserve * 80 * 0.01 && heart.hrValue < reserve * 90 * 0.01) {
+                                } else if (heart.hrValue >= reserve * 80 * 0.01 && heart.hrValue < reserve * 90 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_threshold,
@@ -790,28 +790,28 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (item.hrValue > zoneStart && item.hrValue < reserve * 60 * 0.01) {
+                                } else if (item.hrValue >= zoneStart && item.hrValue < reserve * 60 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_warmup,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (item.hrValue > reserve * 60 * 0.01 && item.hrValue < reserve * 70 * 0.01) {
+                                } else if (item.hrValue >= reserve * 60 * 0.01 && item.hrValue < reserve * 70 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_easy,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (item.hrValue > reserve * 70 * 0.01 && item.hrValue < reserve * 80 * 0.01) {
+                                } else if (item.hrValue >= reserve * 70 * 0.01 && item.hrValue < reserve * 80 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_aerobic,
                                             "getContext().resources.getString(id)", it,
                                         )
                                     }
-                                } else if (item.hrValue > reserve * 80 * 0.01 && item.hrValue < reserve * 90 * 0.01) {
+                                } else if (item.hrValue >= reserve * 80 * 0.01 && item.hrValue < reserve * 90 * 0.01) {
                                     mBind.heartZoneText?.let {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_threshold,
@@ -839,28 +839,28 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                                 "getContext().resources.getString(id)", it,
                                             )
                                         }
-                                    } else if (first.hrValue > zoneStart && first.hrValue < reserve * 60 * 0.01) {
+                                    } else if (first.hrValue >= zoneStart && first.hrValue < reserve * 60 * 0.01) {
                                         mBind.heartZoneText?.let {
                                             UserInfoProvider.setTextRes(
                                                 OSportApplication.Companion, R.string.heart_rate_warmup,
                                                 "getContext().resources.getString(id)", it,
                                             )
                                         }
-                                    } else if (first.hrValue > reserve * 60 * 0.01 && first.hrValue < reserve * 70 * 0.01) {
+                                    } else if (first.hrValue >= reserve * 60 * 0.01 && first.hrValue < reserve * 70 * 0.01) {
                                         mBind.heartZoneText?.let {
                                             UserInfoProvider.setTextRes(
                                                 OSportApplication.Companion, R.string.heart_rate_easy,
                                                 "getContext().resources.getString(id)", it,
                                             )
                                         }
-                                    } else if (first.hrValue > reserve * 70 * 0.01 && first.hrValue < reserve * 80 * 0.01) {
+                                    } else if (first.hrValue >= reserve * 70 * 0.01 && first.hrValue < reserve * 80 * 0.01) {
                                         mBind.heartZoneText?.let {
                                             UserInfoProvider.setTextRes(
                                                 OSportApplication.Companion, R.string.heart_rate_aerobic,
                                                 "getContext().resources.getString(id)", it,
                                             )
                                         }
-                                    } else if (first.hrValue > reserve * 80 * 0.01 && first.hrValue < reserve * 90 * 0.01) {
+                                    } else if (first.hrValue >= reserve * 80 * 0.01 && first.hrValue < reserve * 90 * 0.01) {
                                         mBind.heartZoneText?.let {
                                             UserInfoProvider.setTextRes(
                                                 OSportApplication.Companion, R.string.heart_rate_threshold,
@@ -895,28 +895,28 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                             OSportApplication.Companion, R.string.heart_rate_nozone,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).hrValue > zoneStart &&
+                                    } else if ((dayList.last() as HeartRateModel).hrValue >= zoneStart &&
                                         (dayList.last() as HeartRateModel).hrValue < reserve * 60 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_warmup,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).hrValue > reserve * 60 * 0.01 &&
+                                    } else if ((dayList.last() as HeartRateModel).hrValue >= reserve * 60 * 0.01 &&
                                         (dayList.last() as HeartRateModel).hrValue < reserve * 70 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_easy,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).hrValue > reserve * 70 * 0.01 &&
+                                    } else if ((dayList.last() as HeartRateModel).hrValue >= reserve * 70 * 0.01 &&
                                         (dayList.last() as HeartRateModel).hrValue < reserve * 80 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
                                             OSportApplication.Companion, R.string.heart_rate_aerobic,
                                             "getContext().resources.getString(id)", mBind.heartZoneText,
                                         )
-                                    } else if ((dayList.last() as HeartRateModel).hrValue > reserve * 80 * 0.01 &&
+                                    } else if ((dayList.last() as HeartRateModel).hrValue >= reserve * 80 * 0.01 &&
                                         (dayList.last() as HeartRateModel).hrValue < reserve * 90 * 0.01
                                     ) {
                                         UserInfoProvider.setTextRes(
