@@ -62,12 +62,15 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         // 如果设备功能标志为0，则使用默认值
         var homeFlag: Int
         // With no stored device flags, the home set comes from the saved preference, and the edit
-        // preference overrides it when HOME_FIRST_ENTRY is false.
+        // preference overrides it when HOME_FIRST_ENTRY is false and the edit value is not zero.
         if (deviceFunctionFlags == 0L) {
             homeFlag = SharedPrefUtils.getInt("HOME_FUNCTION_DEFAUL", 1)
 
             if (!isFirstEntry) {
-                homeFlag = SharedPrefUtils.getInt("HOME_FUNCTION_DEFAUL_EDIT", 1)
+                val editFlag = SharedPrefUtils.getInt("HOME_FUNCTION_DEFAUL_EDIT", 1)
+                if (editFlag != 0) {
+                    homeFlag = editFlag
+                }
             }
         } else {
             homeFlag = flag
