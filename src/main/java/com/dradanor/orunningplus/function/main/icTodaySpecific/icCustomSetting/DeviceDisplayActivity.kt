@@ -86,8 +86,8 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         if (themeColor?.globalTextColor != null) {
             val isDefaultTheme = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !isDefaultTheme) {
-                mBind.includeToolbar.container.setBackgroundColor( if (themeColor?.navBackColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navBackColor))
-                mBind.includeToolbar.title.setTextColor( if (themeColor?.navTextColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navTextColor))
+                mBind.includeToolbar.container.setBackgroundColor( if (themeColor?.navBackColor.isNullOrEmpty()) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navBackColor))
+                mBind.includeToolbar.title.setTextColor( if (themeColor?.navTextColor.isNullOrEmpty()) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navTextColor))
             }
             mBind.titleText6.setTextColor(themeColor?.globalTextColor.parseColorOrDefault())
             mBind.titleText5.setTextColor(themeColor?.globalTextColor.parseColorOrDefault())
@@ -109,7 +109,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
         }
             if (themeColor?.navImageColor != "") {
                 if (themeColor?.themeName != "white") {
-                mBind.includeToolbar.backImage.setColorFilter( if (themeColor?.navImageColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navImageColor))
+                mBind.includeToolbar.backImage.setColorFilter( if (themeColor?.navImageColor.isNullOrEmpty()) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navImageColor))
             }
         }
         if (themeColor?.globalTextColor != null
@@ -184,10 +184,11 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
                 }
 
                 // The 30-minute check runs only when the matching switch is on. It compares the
-                // stored start and end values, and on failure nothing is stored or sent.
+                // picked value with the other stored bound, and on failure nothing is stored or sent.
                 if (isShow && isChecked) {
-                    val time1 = displayConfig!!.startMinutes
-                    val time2 = displayConfig!!.endMinutes
+                    val isStart = currentValueInMinutes == displayConfig!!.startMinutes
+                    val time1 = if (isStart) startTimeInMinutes else displayConfig!!.startMinutes
+                    val time2 = if (isStart) displayConfig!!.endMinutes else startTimeInMinutes
                     if (abs(time2 - time1) < 30) {
                         showWarningDialog(
                             title = getString(StringResources.Tips),
