@@ -65,9 +65,9 @@ class RemindSettingsActivity : BaseActivity<ActivitySettingsRemindBinding>() {
         }
 
         override fun getItemId(position: Int): Long {
-            // Ids come from each instance's hash, so a new fragment instance gets a new id instead
-            // of reusing a cached page.
-            return fragments[position].hashCode().toLong()
+            // Ids come from each fragment's class name, so a recreated activity finds the restored
+            // page while a different fragment type still gets its own id.
+            return fragments[position].javaClass.name.hashCode().toLong()
         }
 
         override fun getItemPosition(`object`: Any): Int {
