@@ -139,8 +139,7 @@ class icSportAdapter(layoutId: Int, data: ArrayList<SportModel>) :
         }
 
         // Maps the sport model code to its icon, label and colour. Codes 24 to 26 and any other
-        // unlisted value only get logged, so the icon, label and distance text keep whatever a
-        // recycled row held.
+        // unlisted value are logged, their icon and label are cleared and the distance is bound.
         when (item.model) {
             1 -> {
                 sport_img?.setImageResource(DrawableIds2.sport_history_walking_big)
@@ -400,6 +399,9 @@ class icSportAdapter(layoutId: Int, data: ArrayList<SportModel>) :
 
             else -> {
                 L.d("未知运动  ${item.model}")
+                sport_img?.setImageDrawable(null)
+                sport_model?.text = ""
+                bindDistance(sport_pace, item,helper,sport_km)
             }
         }
     }
