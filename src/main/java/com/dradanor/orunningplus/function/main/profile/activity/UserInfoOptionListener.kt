@@ -213,11 +213,11 @@ class UserInfoOptionListener(
                     } else if (activity.weightUnit == 2) {
                         //st+lb->公斤  1st=14lb  1lb=0.454千克
                         if (StringUtils.getLocaleString() == "iw_IL") {
-                            // In iw_IL the two values are swapped by the picker, so decimalUnit
-                            // holds stones here. Example: 11 st 4 lb = (11*14 + 4) * 0.45359236 ≈
-                            // 71.67 kg.
+                            // In iw_IL the picker columns were already swapped when reading them,
+                            // so intUnit holds stones here. Example: 11 st 4 lb = (11*14 + 4) *
+                            // 0.45359236 ≈ 71.67 kg.
                             weight1 =
-                                (decimalUnit.toString().toFloat() * 14 + intUnit.toString()
+                                (intUnit.toString().toFloat() * 14 + decimalUnit.toString()
                                     .toFloat()) * 0.45359236f
                         } else {
                             weight1 =
