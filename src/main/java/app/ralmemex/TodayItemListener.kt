@@ -120,7 +120,7 @@ class TodayItemListener(val fragment: RalmeMexFragment, val type: Int) : OnRefre
                         val ecgModel: ECGModel = item.itemData as ECGModel
                         fragment.startTo(EcgDetailsActivity::class.java)
                         // The ECG record goes only through the event, not the intent.
-                        EventBus.getDefault().post(EventMessage("ECG_DETAIL_DATA", ecgModel))
+                        EventBus.getDefault().postSticky(EventMessage("ECG_DETAIL_DATA", ecgModel))
                     }
 
                     8 -> {
