@@ -14,8 +14,7 @@ open class BreastDetectionRecordEntity(
     var minute: Int = 0
 ) : RealmObject() {
     /**
-     * The next id is the first stored row's id plus one, so it is only unique when that first row
-     * holds the highest id; an empty table yields 1.
+     * The next id is the highest stored row id plus one; an empty table yields 1.
      */
     fun incrementaID():Long{
 
@@ -24,7 +23,7 @@ open class BreastDetectionRecordEntity(
         return if (results.isEmpty()) {
             1L
         } else {
-            (results.first().id + 1)
+            (results.maxOf { it.id } + 1)
         }
     }
 
