@@ -10,8 +10,7 @@ open class BreastHistoryTimeBean(
     var day: Int = 0
 ) : RealmObject() {
     /**
-     * The next id is the first stored row's id plus one, so it is unique only when that first row
-     * holds the highest id.
+     * The next id is the highest stored row id plus one.
      */
     fun incrementaID():Long{
 
@@ -21,7 +20,7 @@ open class BreastHistoryTimeBean(
             // With no stored rows the ids start at 1, leaving 0 as the constructor default.
             1L
         } else {
-            (results.first().id + 1)
+            (results.maxOf { it.id } + 1)
         }
     }
 
