@@ -23,17 +23,16 @@ open class FirmwareUpdateInfo(
 ) : RealmObject() {
 
     /**
-     * The next id is taken from the first queried record plus one, and is 1 on an empty table. For
-     * example, if the first record has id 5, this returns 6 even when a later record holds a
-     * larger id.
+     * The next id is the highest stored id plus one, and is 1 on an empty table. For example, if
+     * the highest stored id is 5, this returns 6.
      */
     fun incrementaID(): Long {
         val all = FirmwareUpdateInfo().queryAll()
         if (all.isEmpty()) {
             return 1
         }
-        //取出第一条记录的id，然后+1，得到当前的“自增的id”
-        return all.first().id + 1
+        //取出最大的id，然后+1，得到当前的“自增的id”
+        return all.maxOf { it.id } + 1
     }
 
     /**
