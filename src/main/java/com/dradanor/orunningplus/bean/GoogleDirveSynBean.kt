@@ -38,9 +38,9 @@ open class GoogleDirveSynBean (
         return if (realmResults.isEmpty()) {
             1
         } else {
-            // Next id is one past the id of the last record. For example, if that record has
-            // id 7, this returns 8.
-            realmResults.last().id + 1
+            // Next id is one past the highest id. For example, if that id is 7, this
+            // returns 8.
+            realmResults.maxOf { it.id } + 1
         }
     }
 
