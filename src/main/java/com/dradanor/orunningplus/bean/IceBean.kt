@@ -15,11 +15,11 @@ open class IceBean(
     }
 
     /**
-     * Next id is the last queried row's id plus one, or 1 when the table is empty; this reads the
+     * Next id is the highest stored id plus one, or 1 when the table is empty; this reads the
      * whole table each call.
      */
     fun incrementaID(): Long {
         val user = IceBean().queryAll()
-        return if(user.isEmpty()) 1 else user.last().id + 1
+        return if(user.isEmpty()) 1 else user.maxOf { it.id } + 1
     }
 }
