@@ -24,9 +24,8 @@ open class LocalWeatherBean : RealmObject() {
     fun IncrementaID(): Int {
         // Reads every stored row just to find the next id; cost grows with the table size.
         val localDBList = LocalWeatherBean().queryAll()
-        // Takes the last row's id plus one, so it assumes query order matches id order. An empty
-        // table starts at 1; ids 1,2,5 give 6.
-        return if (localDBList.isEmpty()) 1 else localDBList.last().id+1
+        // Takes the highest id plus one. An empty table starts at 1; ids 1,2,5 give 6.
+        return if (localDBList.isEmpty()) 1 else localDBList.maxOf { it.id }+1
     }
 
     /**
