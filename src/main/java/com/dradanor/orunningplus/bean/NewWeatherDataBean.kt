@@ -30,12 +30,11 @@ open class NewWeatherDataBean : RealmObject() {
     var futureWeatherJson: String? = ""
     var migrated=0
     /**
-     * Returns 1 on an empty table, otherwise the last queried row's id plus 1, so it assumes
-     * queryAll returns rows in ascending id order.
+     * Returns 1 on an empty table, otherwise the highest stored id plus 1.
      */
     fun IncrementaID(): Int {
         val tasks: List<NewWeatherDataBean> = NewWeatherDataBean().queryAll()
-        return if (tasks.isEmpty()) 1 else tasks.last().id + 1
+        return if (tasks.isEmpty()) 1 else tasks.maxOf { it.id } + 1
     }
     override fun toString(): String {
         return "NewWeatherDataBean(id=$id, cityId=$cityId, cityName=$cityName, " +
