@@ -11,13 +11,12 @@ open class PressureBean(
     var date: Date? = null,
     var migrated: Int = 0,
 ) : RealmObject() {
-    // Next id: one past the last stored record's id, or 1 when none are stored
+    // Next id: one past the highest stored id, or 1 when none are stored
     fun IncrementaID(): Int {
-        // Reads every stored record to find the last one; the result depends on the order queryAll
-        // returns, not on the largest id.
+        // Reads every stored record to find the largest id.
         val currentIdNum = PressureBean().queryAll()
         // With records holding ids 1, 2 and 7 in that order, this returns 8.
-        return if (currentIdNum.isEmpty()) 1 else currentIdNum.last().id +1
+        return if (currentIdNum.isEmpty()) 1 else currentIdNum.maxOf { it.id } +1
     }
 
     /**
