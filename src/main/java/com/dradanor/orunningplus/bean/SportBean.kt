@@ -164,16 +164,15 @@ open class SportBean() : RealmObject() {
 
 
     /**
-     * The next id is one past the id of the last stored record, and 1 when the table is empty. For
-     * example, if the last record has id 7, this returns 8. The result is only correct if the last
-     * record in the query result also holds the highest id.
+     * The next id is one past the highest stored id, and 1 when the table is empty. For example,
+     * if the highest stored id is 7, this returns 8.
      */
     fun IncrementaID(): Int {
         val list = SportBean().queryAll()
         return if (list.isEmpty()) {
             1
         } else {
-            list.last().id + 1
+            list.maxOf { it.id } + 1
         }
     }
 
