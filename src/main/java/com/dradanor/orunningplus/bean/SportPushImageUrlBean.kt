@@ -12,13 +12,13 @@ open class SportPushImageUrlBean(
     @Required var imageUrlJson:String? = ""
 ): RealmObject(){
 
-    // Next id: one past the id of the stored entry picked from all records, or 1 when none exist
+    // Next id: one past the highest stored id, or 1 when none exist
     fun incrementaID() : Int{
        // Reads every stored record just to derive one id.
        val list =  SportPushImageUrlBean().queryAll()
         return if(list.isNotEmpty()){
             // Adding one to a maximum of Int.MAX_VALUE would wrap to a negative id.
-            list.last().id + 1
+            list.maxOf { it.id } + 1
         }else 1
     }
 
