@@ -13,13 +13,13 @@ open class SportPushOSDBean(
     @Required var osdJson:String? = ""
 ): RealmObject(){
 
-    // Next id: one past the id of the stored entry picked from all records, or 1 when none exist
+    // Next id: one past the highest stored id, or 1 when none exist
     fun incrementaID() : Int{
         // Ids are shared across all languages, since records of every lang are read together.
         val list = SportPushOSDBean().queryAll()
         return if(list.isNotEmpty()){
             // A duplicate id would overwrite the stored record with that primary key.
-            list.last().id + 1
+            list.maxOf { it.id } + 1
         }else 1
     }
 
