@@ -27,12 +27,12 @@ open class ZdDialCustomEntity(
     var isPointer: Boolean = true,
     var index: Int = 0
 ) : RealmObject() {
-    // Next id: the last stored entity's id + 1, or 1 when none is stored yet
+    // Next id: the highest stored entity id + 1, or 1 when none is stored yet
     fun incrementaID(): Long {
         // Queries every stored entity, so the cost grows with the table size.
         val realmResults = ZdDialCustomEntity().queryAll()
-        // Takes the last result's id plus one, which assumes the last result holds the highest id.
-        return if (realmResults.isEmpty()) 1 else realmResults.last().id+1
+        // Takes the highest id plus one.
+        return if (realmResults.isEmpty()) 1 else realmResults.maxOf { it.id }+1
     }
 
     override fun toString(): String {
