@@ -129,7 +129,7 @@ class WechatBusinessCardActivity : BaseActivity<ActivityWechatBusinessCardBindin
                 mBind.contentContainer.setBackground(gradientDrawable)
             } else {
                 if (getThemeColor()?.tabbarSelectColor != "") {
-                    mBind.contentContainer.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                    mBind.contentContainer.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }
