@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class DeviceListLoader(private val activity: MySmartDevicesActivity) : (MutableRealm) -> Unit {
     override fun invoke(mutableRealm: MutableRealm) {
         // Unlike DeviceListUpdater, rows with an empty bleAddress are kept here.
-        activity.devices  =  mutableRealm.query<DeviceInfoManageModel>().find().toMutableList()
+        activity.devices  =  mutableRealm.copyFromRealm(mutableRealm.query<DeviceInfoManageModel>().find()).toMutableList()
         //对设备列表进行排序
         val unWearingModel = mutableRealm.query<DeviceInfoModel>()
             .find()
