@@ -13,7 +13,7 @@ import io.realm.kotlin.ext.query
  */
 class DeviceListUpdater(private val activity: MySmartDevicesActivity) : (MutableRealm) -> Unit {
     override fun invoke(mutableRealm: MutableRealm) {
-        activity.devices =  mutableRealm.query<DeviceInfoManageModel>("bleAddress != $0","").find().toMutableList()
+        activity.devices =  mutableRealm.copyFromRealm(mutableRealm.query<DeviceInfoManageModel>("bleAddress != $0","").find()).toMutableList()
         //对设备列表进行排序
         val unWearingModel = mutableRealm.query<DeviceInfoModel>()
             .find()
