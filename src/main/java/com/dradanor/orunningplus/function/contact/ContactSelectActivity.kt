@@ -95,14 +95,13 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
         if (themeColor?.globalTextColor != null) {
             val useGlobal = AppCustomConfig.getInstance().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !useGlobal) {
-                // If navTextColor is empty, the resource id R.color.white is passed as a raw
-                // colour int, not resolved to a colour. Line 100 then overwrites this text colour
-                // in every case.
-                mBind.toolbarTitle.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
+                // If navTextColor is empty, white is used. The globalTextColor line below then
+                // overwrites this text colour in every case.
+                mBind.toolbarTitle.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) Color.WHITE else Color.parseColor(themeColor?.navTextColor))
                 mBind.toolbar.setBackgroundColor(
                     if (themeColor?.navBackColor == ""
                         || TextUtils.isEmpty(themeColor?.navBackColor)
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         themeColor?.navBackColor
                     )
                 )
@@ -134,7 +133,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
                 mBind.ivBack.setColorFilter(
                     if (themeColor?.navImageColor == ""
                         || TextUtils.isEmpty(themeColor?.navImageColor)
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         themeColor?.navImageColor
                     )
                 )
