@@ -193,9 +193,9 @@ class DetailsActivity: BaseActivity<ActivityDetailsBinding>() {
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.headerBackground.background = gd
             }else{
-                // When backGroundColorLists is null, get(0) gives null, and TextUtils.isEmpty
-                // sends that to "#ffffff". An empty list throws on get(0).
-                val color = Color.parseColor(if(backGroundColorLists?.get(0)=="" || TextUtils.isEmpty(backGroundColorLists?.get(0))) "#ffffff" else backGroundColorLists?.get(0))
+                // When backGroundColorLists is null or empty, getOrNull(0) gives null, and
+                // TextUtils.isEmpty sends that to "#ffffff".
+                val color = Color.parseColor(if(backGroundColorLists?.getOrNull(0)=="" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))) "#ffffff" else backGroundColorLists?.getOrNull(0))
                 mBind.headerBackground.setBackgroundColor(color)
             }
         }
