@@ -74,7 +74,7 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
                 // 如果不是渐变色，则设置为纯色
                 mBind.backgroundView.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }
@@ -213,6 +213,8 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
         if (event.type == "TodayDate") {
             selectedDate = event.data as Date
             mBind.dateSelector.setMonthTime(selectedDate)
+            loadMonthData(selectedDate)
+            updateChart()
         }
     }
 
