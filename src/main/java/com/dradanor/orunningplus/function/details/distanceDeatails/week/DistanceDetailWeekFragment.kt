@@ -70,7 +70,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
                 // 如果不是渐变色，则设置为纯色
                 mBind.backgroundView.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }
@@ -195,6 +195,8 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         if (event.type == "TodayDate") {
             selectedDate = event.data as Date
             mBind.dateSelector.setWeekTime(selectedDate)
+            loadWeekData(selectedDate)
+            updateChart()
             AppUtils.getAppPackageName(OSportApplication.getContext())
         }
     }
