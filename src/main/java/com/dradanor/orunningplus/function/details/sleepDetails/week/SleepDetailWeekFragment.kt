@@ -247,6 +247,12 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
         labels[7] = ""
         mBind.bcSleepDayLastSevenWeek.clear()
         mBind.bcSleepDayLastSevenWeek.invalidate()
+        startHour = 19
+        for (k in 0 until minOf(7, sleepDataList.size)) {
+            if (sleepDataList[k].time > 0 && TimeUtils.getHour(Date(sleepDataList[k].time * 1000)) <= startHour) {
+                startHour = TimeUtils.getHour(Date(sleepDataList[k].time * 1000))
+            }
+        }
         for (i in 0..6) {
 
             val barCharts = ArrayList<Float>()
@@ -274,10 +280,9 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
                     TimeUtils.getDay(Date(sleepDataList[i].time * 1000)) - 1
                 }
 
-                // startHour only ever moves down: it starts at 19 and takes the earliest start
-                // hour seen (a day without a night has time 0 and no start). Because it is a
-                // field, a low value from an earlier week stays for later refreshes, which shifts
-                // the offsets of every bar after it.
+                // startHour is reset to 19 and lowered to the earliest start hour of the week
+                // before the bars are built, so every bar uses the same baseline (a day without a
+                // night has time 0 and no start).
                 if (sleepDataList[i].time > 0 && TimeUtils.getHour(Date(sleepDataList[i].time * 1000))
                     <= startHour
                 ) {
@@ -309,9 +314,8 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
 
                 barColors.add(ContextCompat.getColor(OSportApplication.getContext(), R.color.transparent_color))
                 // Each later segment is one sleep phase length, clamped to 0, with one colour
-                // added per phase. Types 0, 1 and 2 map to yellow, blue and deep blue. Any other
-                // type adds a value but no colour, so the colours after it fall one segment out of
-                // line.
+                // added per phase. Types 0, 1 and 2 map to yellow, blue and deep blue; any other
+                // type gets a transparent colour so the colours stay in line with the segments.
                 for (posi in sleepDataList[i].data.indices) {
                     barCharts.add(
                         if (sleepDataList[i].data[posi].sleepTypeTime > 0.0f) sleepDataList[i].data[posi].sleepTypeTime.toFloat() else 0.0f  //睡眠的时间长度
@@ -327,7 +331,9 @@ class SleepDetailWeekFragment : BaseFragment<FragmentSleepDeatailWeekBinding>() 
                         1 -> {
                             barColors.add(ContextCompat.getColor(OSportApplication.getContext(), R.color.blue_sleep_color))
                         }
-
+                        else -> {
+                            barColors.add(ContextCompat.getColor(OSportApplication.getContext(), R.color.transparent_color))
+                        }
                     }
                 }
                 barColorLists.add(i, barColors)
