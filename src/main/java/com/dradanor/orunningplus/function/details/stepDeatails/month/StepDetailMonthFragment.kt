@@ -178,6 +178,8 @@ class StepDetailMonthFragment : BaseFragment<FragmentStepDeatailMonthBinding>(),
         if (event.type == "TodayDate") {
             selectedDate = event.data as Date
             mBind.dsvMonth.setMonthTime(selectedDate)
+            updateDate(selectedDate)
+            refreshData()
         }
     }
 
