@@ -201,6 +201,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
             // throws.
             this.selectedDate = it as Date
             mBind.weekSelector.setWeekTime(selectedDate)
+            refreshData()
             r4_2.c_3.getAppPackageName(ApplicationHolder.context)
         }
 
