@@ -39,11 +39,11 @@ class ElementSelectAdapter : BaseQuickAdapter<ElementImageModel, BaseViewHolder>
             helper?.g(ViewIds.tv_dial_design_element_name, item.dialElementName)
             // With no theme or no global text colour the name keeps the colour set by the layout.
             if (themeColor?.getGlobalTextColor() != null && helper != null) {
-                // An empty colour string falls back to R.color.white, since Color.parseColor would
+                // An empty colour string falls back to white, since Color.parseColor would
                 // throw on it.
                 helper.h(
                     ViewIds.tv_dial_design_element_name,
-                    if (themeColor?.getGlobalTextColor() == "" || TextUtils.isEmpty(themeColor?.getGlobalTextColor())) R.color.white else Color.parseColor(
+                    if (themeColor?.getGlobalTextColor() == "" || TextUtils.isEmpty(themeColor?.getGlobalTextColor())) Color.WHITE else Color.parseColor(
                         themeColor?.getGlobalTextColor()
                     )
                 )
