@@ -38,13 +38,13 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
             ) {
 
                 // Text colour and back icon tint share one rule: empty global text colour gives
-                // R.color.white, otherwise the parsed string, which must be a form
+                // white, otherwise the parsed string, which must be a form
                 // Color.parseColor accepts such as "#RRGGBB".
                 mBind.pageLayout.titleView.setTextColor(
                     if (getThemeColor()?.getGlobalTextColor() == "" || TextUtils.isEmpty(
                             getThemeColor()?.getGlobalTextColor()
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.getGlobalTextColor()
                     )
                 )
@@ -52,7 +52,7 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
                     if (getThemeColor()?.getGlobalTextColor() == "" || TextUtils.isEmpty(
                             getThemeColor()?.getGlobalTextColor()
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getThemeColor()?.getGlobalTextColor()
                     )
                 )
@@ -62,36 +62,35 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
             val backgroundColorLists = getBackGroundColorLists()
             // Two colours give a horizontal gradient, otherwise the first colour is used as a solid background
             if (backgroundColorLists == null || backgroundColorLists.size != 2) {
-                // With a null list the first check passes and R.color.white is used; with an empty
-                // list get(0) throws.
+                // With a null or empty list the first check passes and white is used.
                 mBind.rootLayout.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()!!.get(0)
                     )
                 )
                 mBind.pageLayout.rootLayout.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) Color.WHITE else Color.parseColor(
                         getBackGroundColorLists()?.get(0)
                     )
                 )
             } else {
                 // Both entries go through the same empty check, so two colours such as "#FF0000"
-                // and "" become red and R.color.white.
+                // and "" become red and white.
                 val colors = intArrayOf(
                     if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
-                    ) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0)),
+                    ) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)),
                     if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(1)
                         )
-                    ) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(1))
+                    ) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(1))
                 )
                 // One drawable is shared by the title bar and the page background so both show the
                 // same gradient.
