@@ -73,10 +73,11 @@ public final class DialItemClickListener implements BaseQuickAdapter.OnItemChild
                 String string = ApplicationHolder.getContext().getResources().getString(i3);
                 p_2.m(string, "getContext().resources.getString(id)");
                 activity.showToast(string);
+                return;
             }
         }
-        // This runs even when the edit branch above ran or bailed out, so a child click always
-        // ends with the clicked item selected and its id sent as the current dial.
+        // This runs after the edit branch above unless it found no connection, so a child click
+        // then ends with the clicked item selected and its id sent as the current dial.
         if (!itemDial.isEmpty()) {
             int i5 = 0;
             int size = itemDial.size();
