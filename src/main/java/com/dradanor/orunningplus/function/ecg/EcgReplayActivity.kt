@@ -60,8 +60,8 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
         if (themeColor?.globalTextColor != null) {
             val isThemeApplyEnabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             if (themeColor?.themeName != "white" || !isThemeApplyEnabled) {
-                mBind.includeToolbar.title.setTextColor(themeColor?.navTextColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
-                mBind.includeToolbar.container.setBackgroundColor(themeColor?.navBackColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
+                mBind.includeToolbar.title.setTextColor(themeColor?.navTextColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE)
+                mBind.includeToolbar.container.setBackgroundColor(themeColor?.navBackColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE)
             }
             mBind.tvDate.setTextColor(parseColorOrDefault(themeColor?.globalTextColor))
             mBind.tvHr.setTextColor(parseColorOrDefault(themeColor?.globalTextColor))
@@ -82,7 +82,7 @@ class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
         //判断主题背景色是否是黑色
         if (themeColor?.navImageColor != "") {
             if (themeColor?.themeName != "white") {
-                mBind.includeToolbar.backImage.setColorFilter(themeColor?.navImageColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: R.color.white)
+                mBind.includeToolbar.backImage.setColorFilter(themeColor?.navImageColor.orEmpty().takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE)
             }
         }
 
