@@ -397,6 +397,9 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
      * shows the sending tip instead of closing.
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyUp(keyCode, event)
+        }
         if (mBind.btnPush.isEnabled()) {
             finish()
         } else {
