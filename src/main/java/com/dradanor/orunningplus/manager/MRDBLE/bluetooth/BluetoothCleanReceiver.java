@@ -62,7 +62,7 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             BleLogger.log("配对状态改变 " + (device.getBondState()));
             //这里只处理配对相关
-            if (paired) {
+            if (paired && device.equals(manager.device)) {
                 switch (device.getBondState()) {
                     case BluetoothDevice.BOND_BONDING:
                         BleLogger.log("正在配对......");
