@@ -196,14 +196,14 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             if (getBackGroundColorLists()?.size == 2) {
                 val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)).toInt(), AppUtils.parseColorOrDefault(
+                    intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)).toInt(), AppUtils.parseColorOrDefault(
                         getBackGroundColorLists()?.get(1)).toInt()))
                 mBind.bgLayout.background = drawable
 
             } else {
 
                 mBind.bgLayout.setBackgroundColor(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)).toInt()
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)).toInt()
                 )
 
             }

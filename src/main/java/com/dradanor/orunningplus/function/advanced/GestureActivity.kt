@@ -58,7 +58,7 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
                 // 创建渐变 Drawable
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(
@@ -68,7 +68,7 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
                 mBind.contentLayout.background = gradientDrawable
             } else {
                 // 如果颜色数量不是2，则使用默认的单色设置
-                mBind.contentLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.contentLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
 
             //背景色处理结束

@@ -492,12 +492,12 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding>() {
                 // A background with exactly two colors is drawn as a left-to-right gradient; any
                 // other count uses the first color only.
                 if (getBackGroundColorLists()==null||(getBackGroundColorLists()!=null&&getBackGroundColorLists()!!.size!=2)){
-                    mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }else{
                     val background = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                             AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                         )
                     )

@@ -72,7 +72,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
             // Two background colours make a left-to-right gradient. Any other count uses the first
             // colour alone.
             if (getBackGroundColorLists()?.size == 2) {
-                val backgroundColor: Int = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                val backgroundColor: Int = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 val backgroundColor2: Int = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -80,7 +80,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
                 )
                 mBind.rootLayout.background = drawable
             } else {
-                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // The back icon is only tinted outside the white theme.

@@ -68,11 +68,11 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
-                                backGroundColorLists?.get(0)
+                        if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(
+                                backGroundColorLists?.getOrNull(0)
                             )
                         ) R.color.white else Color.parseColor(
-                            backGroundColorLists?.get(0)
+                            backGroundColorLists?.getOrNull(0)
                         ),
                         if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(
                                 backGroundColorLists?.get(1)
@@ -84,12 +84,12 @@ class AIImageHistoryActivity : BaseActivity<ActivityOpenaiImageHistoryBinding>()
                 )
                 mBind.linearLayout.background = gradientDrawable
             } else {
-                // With an empty list, get(0) throws rather than returning null.
-                mBind.linearLayout.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
-                        backGroundColorLists?.get(0)
+                // With an empty list, getOrNull(0) returns null, as with a null list.
+                mBind.linearLayout.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(
+                        backGroundColorLists?.getOrNull(0)
                     )
                 ) R.color.white else Color.parseColor(
-                    backGroundColorLists?.get(0)
+                    backGroundColorLists?.getOrNull(0)
                 ))
             }
             //判断是否是新主题

@@ -115,13 +115,13 @@ class AIImageShowActivity : BaseActivity<ActivityOpenaiImageShowBinding>() {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                        AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                     )
                 )
                 mBind.linearLayout.background = gradientDrawable
             } else {
-                mBind.linearLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.linearLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
             //判断是否是新主题
             if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {

@@ -109,7 +109,7 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>() ,
             //渐变色
             if (backGroundColorLists?.size == 2) {
                 var colorArray = intArrayOf()
-                colorArray += AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                colorArray += AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 colorArray += AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -117,8 +117,8 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>() ,
                 )
                 mBind?.bgView?.setBackground(gradientDrawable)
             } else {
-                // With one colour this reads index 0; an empty list would make get(0) throw.
-                mBind?.bgView?.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                // With one colour this reads index 0; an empty list gives null (default colour).
+                mBind?.bgView?.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
 
             // Icon tint is skipped for the "white" theme so those icons keep their default toolbar

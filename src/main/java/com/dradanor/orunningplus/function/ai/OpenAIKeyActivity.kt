@@ -65,7 +65,7 @@ class OpenAIKeyActivity:BaseActivity<ActivityOpenaiKeyBinding>() {
             //渐变色
             if (backGroundColorLists?.size == 2) {
                 var colorArray = intArrayOf()
-                colorArray += AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                colorArray += AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 colorArray += AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -73,7 +73,7 @@ class OpenAIKeyActivity:BaseActivity<ActivityOpenaiKeyBinding>() {
                 )
                 mBind?.bgView?.setBackground(gradientDrawable)
             } else {
-                mBind?.bgView?.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind?.bgView?.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
 
             if (themeColor?.navImageColor != "") {

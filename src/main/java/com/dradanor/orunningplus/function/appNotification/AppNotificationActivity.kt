@@ -98,7 +98,7 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
             if (backGroundColorLists?.size == 2){
                 val colors = intArrayOf(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                 ), AppUtils.parseColorOrDefault(
                         backGroundColorLists?.get(1)
                 ))
@@ -107,7 +107,7 @@ class AppNotificationActivity :BaseActivity<ActivityAppNotificationBinding>() {
             } else {
                 mBind!!.rootLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

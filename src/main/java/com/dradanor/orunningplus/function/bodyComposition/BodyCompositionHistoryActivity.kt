@@ -55,12 +55,12 @@ class BodyCompositionHistoryActivity : BaseActivity<ActivityBodyCompositionHisto
             // Exactly two background colors produce a left-to-right gradient; any other count uses
             // only the first entry as a flat color.
             if (backGroundColorLists?.size == 2) {
-                val colorList = listOf(backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE },
+                val colorList = listOf(backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE },
                     backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorList.toIntArray())
                 mBind.rootLayout.background = gd
             } else {
-                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
+                mBind.rootLayout.setBackgroundColor(backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE })
             }
         }
         // The back and right icons are tinted only when navImageColor is not empty and the theme

@@ -199,13 +199,13 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
                 mBind.contentLayout.background = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
             } else {
                 mBind.contentLayout.setBackgroundColor(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
 

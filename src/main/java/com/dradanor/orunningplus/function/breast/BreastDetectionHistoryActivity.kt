@@ -58,14 +58,14 @@ class BreastDetectionHistoryActivity : BaseActivity<ActivityBreastDetectionHisto
                     GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                             AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                         )
                     )
             } else {
                 mBind.contentLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }

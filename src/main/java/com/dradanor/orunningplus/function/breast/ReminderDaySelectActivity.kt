@@ -54,8 +54,8 @@ class ReminderDaySelectActivity : BaseActivity<ActivityReminderDaySelectBinding>
             // as a flat color.
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
-                    if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(
-                        getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(
+                        getBackGroundColorLists()?.getOrNull(0)
                     ) else R.color.white,
                     if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) Color.parseColor(
                         getBackGroundColorLists()?.get(1)
@@ -67,10 +67,9 @@ class ReminderDaySelectActivity : BaseActivity<ActivityReminderDaySelectBinding>
                 )
                 mBind.backgroundView.background = gradientDrawable
             } else {
-                // If the list is empty or null, get(0) throws or yields null, so at least one
-                // entry is expected here.
-                mBind.backgroundView.setBackgroundColor(if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(
-                    getBackGroundColorLists()?.get(0)
+                // If the list is empty or null, getOrNull(0) yields null and white is used.
+                mBind.backgroundView.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.parseColor(
+                    getBackGroundColorLists()?.getOrNull(0)
                 ) else R.color.white)
             }
             // The white theme keeps the default icon tint.

@@ -71,7 +71,7 @@ class BusinessCardActivity : BaseActivity<ActivityBusinessCardBinding>() {
             // first entry as a solid color.
             if (backGroundColorLists != null && backGroundColorLists.size == 2) {
                 val colors = IntArray(2)
-                colors[0] = AppUtils.parseColor(getBackGroundColorLists()?.get(0))
+                colors[0] = AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0))
                 colors[1] = AppUtils.parseColor(getBackGroundColorLists()?.get(1))
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, colors

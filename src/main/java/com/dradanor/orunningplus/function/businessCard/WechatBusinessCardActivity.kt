@@ -120,7 +120,7 @@ class WechatBusinessCardActivity : BaseActivity<ActivityWechatBusinessCardBindin
             // as a solid color, but only when tabbarSelectColor is not an empty string.
             if (backGroundColorLists != null && backGroundColorLists.size == 2) {
                 val colors = IntArray(2)
-                colors[0] = AppUtils.parseColor(getBackGroundColorLists()?.get(0))
+                colors[0] = AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0))
                 colors[1] = AppUtils.parseColor(getBackGroundColorLists()?.get(1))
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, colors

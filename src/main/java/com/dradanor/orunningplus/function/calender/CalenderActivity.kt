@@ -99,7 +99,7 @@ class CalenderActivity : BaseActivity<ActivityCalenderBinding>() {
                 val gradient = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
@@ -112,8 +112,8 @@ class CalenderActivity : BaseActivity<ActivityCalenderBinding>() {
                 // when the theme name is not empty.
                 val themeName = getThemeColor()?.themeName
                 if (themeName != "") {
-                    mBind.container.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                    mBind.calendarView.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.container.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                    mBind.calendarView.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
 

@@ -112,7 +112,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
                     AppUtils.parseColor(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     ), AppUtils.parseColor(
                         backGroundColorLists?.get(1)
                     )
@@ -121,7 +121,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.viewConnTheme.background = gradientDrawable
             } else {
-                mBind.viewConnTheme.setBackgroundColor(AppUtils.parseColor(backGroundColorLists?.get(0)))
+                mBind.viewConnTheme.setBackgroundColor(AppUtils.parseColor(backGroundColorLists?.getOrNull(0)))
             }
         }
 

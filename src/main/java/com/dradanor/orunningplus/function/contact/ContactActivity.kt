@@ -149,13 +149,13 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
             // only the first entry, and a null list passes null to parseColorOrDefault.
             if (backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val gradientDrawable: GradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.root.background = gradientDrawable
             } else {
-                mBind.root.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.root.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
 
         }

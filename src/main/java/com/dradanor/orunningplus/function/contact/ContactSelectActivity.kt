@@ -114,7 +114,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
             if (backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     ), AppUtils.parseColorOrDefault(
                         backGroundColorLists?.get(1)
                     )
@@ -124,7 +124,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
                 mBind.root.background = gradientDrawable
             } else {
                 mBind.root.setBackgroundColor(
-                    AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                    AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 )
             }
         }

@@ -178,10 +178,10 @@ class DetailsActivity: BaseActivity<ActivityDetailsBinding>() {
             if(backGroundColorLists?.size==2) {
                 val colors = intArrayOf(
                     Color.parseColor(
-                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
-                                backGroundColorLists?.get(0)
+                        if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(
+                                backGroundColorLists?.getOrNull(0)
                             )
-                        ) "#ffffff" else backGroundColorLists?.get(0)
+                        ) "#ffffff" else backGroundColorLists?.getOrNull(0)
                     ),
                     Color.parseColor(
                         if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(

@@ -198,14 +198,14 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
             // the first colour alone.
             if (backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.layoutBackground.background = gradientDrawable
             } else {
-                mBind.layoutBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.layoutBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         if (themeColor?.navImageColor != "") {

@@ -73,7 +73,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
                 val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        getBackGroundColorLists()?.get(0).let {
+                        getBackGroundColorLists()?.getOrNull(0).let {
                             if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else ContextCompat.getColor(this, R.color.white)
                         },
                         getBackGroundColorLists()?.get(1).let {

@@ -101,7 +101,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
             val colors = IntArray(
                 2
             )
-            val startColor = backGroundColorLists?.get(0)
+            val startColor = backGroundColorLists?.getOrNull(0)
             colors[0] = if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor) else Color.WHITE
             val endColor = backGroundColorLists?.get(1)
             colors[1] = if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor) else Color.WHITE

@@ -138,7 +138,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             // Two colors produce a left-to-right gradient. Otherwise only the first entry is used
             // as a flat color.
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
-                val startColor = backGroundColorLists?.get(0)
+                val startColor = backGroundColorLists?.getOrNull(0)
                 val endColor = backGroundColorLists?.get(1)
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(

@@ -73,7 +73,7 @@ class DirectionFragment : BaseFragment<FragmentMiroRixElementDirectionBinding>()
             }
             // Two colours give a horizontal gradient, otherwise the first colour is used alone
             if (backGroundColorLists?.size == 2) {
-                val color1 = backGroundColorLists?.get(0)
+                val color1 = backGroundColorLists?.getOrNull(0)
                 // A blank entry falls back to opaque white rather than a parsed colour value,
                 // so it is passed to the drawable as an int colour.
                 val startColor = if (color1 != "" && !TextUtils.isEmpty(color1)) Color.parseColor(color1) else Color.WHITE

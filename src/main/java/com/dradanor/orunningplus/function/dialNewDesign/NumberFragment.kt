@@ -76,17 +76,17 @@ class NumberFragment : BaseFragment<FragmentMiroRixScaleBinding>() {
                             getBackGroundColorLists()?.getOrNull(0)
                         )
                     ) Color.WHITE else Color.parseColor(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             } else {
                 // Both entries go through the same empty check, so two colours such as "#FF0000"
                 // and "" become red and white.
                 val colors = intArrayOf(
-                    if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
-                    ) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(0)),
+                    ) Color.WHITE else Color.parseColor(getBackGroundColorLists()?.getOrNull(0)),
                     if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(1)
                         )

@@ -371,13 +371,13 @@ class PointerFragment(private val customDialActivity: CustomDialActivity) :
                     if (getBackGroundColorLists()?.getOrNull(0).equals("") || TextUtils.isEmpty(
                             getBackGroundColorLists()?.getOrNull(0)
                         )
-                    ) ResourceUtils.getColor(R.color.white) else Color.parseColor(getBackGroundColorLists()?.get(0))
+                    ) ResourceUtils.getColor(R.color.white) else Color.parseColor(getBackGroundColorLists()?.getOrNull(0))
                 )
                 mBind.pageLayout.rootLayout.setBackgroundColor(
                     if (getBackGroundColorLists()?.getOrNull(0).equals("") || TextUtils.isEmpty(
                             getBackGroundColorLists()?.getOrNull(0)
                         )
-                    ) ResourceUtils.getColor(R.color.white) else Color.parseColor(getBackGroundColorLists()?.get(0))
+                    ) ResourceUtils.getColor(R.color.white) else Color.parseColor(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
         }

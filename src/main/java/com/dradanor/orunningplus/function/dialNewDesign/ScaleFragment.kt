@@ -67,12 +67,12 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
             // size uses only the first entry as a solid colour.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
                 val colors = IntArray(2)
-                colors[0] = if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
+                colors[0] = if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(
                         getBackGroundColorLists()?.get(
                             0
                         )
                     )
-                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE
+                ) Color.parseColor(getBackGroundColorLists()?.getOrNull(0)) else Color.WHITE
                 colors[1] = if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(
                         getBackGroundColorLists()?.get(
                             1
@@ -90,14 +90,14 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
                             0
                         )
                     )
-                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE)
+                ) Color.parseColor(getBackGroundColorLists()?.getOrNull(0)) else Color.WHITE)
 
                 mBind.pageLayout.rootLayout.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(
                         getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
-                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else Color.WHITE)
+                ) Color.parseColor(getBackGroundColorLists()?.getOrNull(0)) else Color.WHITE)
             }
         }
         // These setup steps run whether or not the theme colours were applied.

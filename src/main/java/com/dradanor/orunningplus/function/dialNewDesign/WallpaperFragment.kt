@@ -63,7 +63,7 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
                 val gd = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        if (backGroundColorLists?.get(0)
+                        if (backGroundColorLists?.getOrNull(0)
                                 .isNullOrEmpty()
                         ) Color.WHITE else Color.parseColor(
                             backGroundColorLists?.get(

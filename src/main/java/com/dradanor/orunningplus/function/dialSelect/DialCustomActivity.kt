@@ -119,7 +119,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
                 val bgDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        if ( this.getBackGroundColorLists()?.get(0) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.get(0))  ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.get(0) ),
+                        if ( this.getBackGroundColorLists()?.getOrNull(0) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.getOrNull(0))  ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.getOrNull(0) ),
                         if ( this.getBackGroundColorLists()?.get(1) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.get(1)) ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.get(1))
                     )
                 )
@@ -127,7 +127,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
 
 
             }else{
-                mBind.layoutBackground.setBackgroundColor(if (this.getBackGroundColorLists()?.get(0) == ""  || TextUtils.isEmpty( this.getBackGroundColorLists()?.get(0)) ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.get(0) ))
+                mBind.layoutBackground.setBackgroundColor(if (this.getBackGroundColorLists()?.getOrNull(0) == ""  || TextUtils.isEmpty( this.getBackGroundColorLists()?.getOrNull(0)) ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.getOrNull(0) ))
             }
 
         }

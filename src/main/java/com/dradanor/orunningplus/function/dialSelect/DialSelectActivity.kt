@@ -115,7 +115,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
                 val bgDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        if ( this.getBackGroundColorLists()?.get(0) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.get(0))  ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.get(0) ),
+                        if ( this.getBackGroundColorLists()?.getOrNull(0) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.getOrNull(0))  ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.getOrNull(0) ),
                         if ( this.getBackGroundColorLists()?.get(1) == ""  || TextUtils.isEmpty(this.getBackGroundColorLists()?.get(1)) ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.get(1))
                     )
                 )
@@ -123,8 +123,8 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),
 
 
             }else{
-                mBind.layoutBackground.setBackgroundColor(if (this.getBackGroundColorLists()?.get(0) == ""  || TextUtils.isEmpty( this.getBackGroundColorLists()?.get(0)) ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.get(0) ))
-                this.getBackGroundColorLists()?.get(0)?.let {  }
+                mBind.layoutBackground.setBackgroundColor(if (this.getBackGroundColorLists()?.getOrNull(0) == ""  || TextUtils.isEmpty( this.getBackGroundColorLists()?.getOrNull(0)) ) Color.WHITE else Color.parseColor(this.getBackGroundColorLists()?.getOrNull(0) ))
+                this.getBackGroundColorLists()?.getOrNull(0)?.let {  }
             }
 
         }

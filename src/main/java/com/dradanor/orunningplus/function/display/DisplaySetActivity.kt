@@ -138,13 +138,13 @@ class DisplaySetActivity : BaseActivity<ActivityDisplaySetBinding>() {
             // takes the single-colour branch.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
                 val colors = IntArray(2)
-                colors[0] = com.dradanor.orunningplus.utils.AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0));
+                colors[0] = com.dradanor.orunningplus.utils.AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0));
                 colors[1] = com.dradanor.orunningplus.utils.AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 val gradientDrawable: GradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.setBackground(gradientDrawable)
             }else if (themeColor?.themeName != "") {
-                mBind.rootLayout.setBackgroundColor(com.dradanor.orunningplus.utils.AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(com.dradanor.orunningplus.utils.AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }

@@ -91,7 +91,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.setBackground(gradientDrawable)
             } else {
-                mBind.rootLayout.setBackgroundColor(com.dradanor.orunningplus.utils.AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(com.dradanor.orunningplus.utils.AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

@@ -74,7 +74,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             {
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, arrayOf(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0),
+                        getBackGroundColorLists()?.getOrNull(0),
                     ),
                     AppUtils.parseColorOrDefault(
                         getBackGroundColorLists()?.get(1),
@@ -84,7 +84,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             }else{
                 mBind.layoutChart.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0),
+                        getBackGroundColorLists()?.getOrNull(0),
                     )
                 )
             }

@@ -177,7 +177,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
             // first color is used.
             if (backGroundColorLists?.size == 2) {
                 val colorsLists = intArrayOf(
-                    ColorUtils.parseColor(backGroundColorLists?.get(0)),
+                    ColorUtils.parseColor(backGroundColorLists?.getOrNull(0)),
                     ColorUtils.parseColor(
                         backGroundColorLists?.get(1)
                     )
@@ -190,7 +190,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(),
                 mBind!!.layoutHeader.background = gradientDrawable
 
             } else {
-                mBind!!.layoutHeader.setBackgroundColor(ColorUtils.parseColor(backGroundColorLists?.get(0)))
+                mBind!!.layoutHeader.setBackgroundColor(ColorUtils.parseColor(backGroundColorLists?.getOrNull(0)))
             }
         }
 

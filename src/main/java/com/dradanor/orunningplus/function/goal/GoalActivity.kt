@@ -103,11 +103,11 @@ class GoalActivity : BaseActivity<ActivityGoalBinding>() {
             // the first colour alone.
             if (backGroundColorLists?.size == 2) {
                 val gradientColors =
-                    intArrayOf(backGroundColorLists?.get(0).toColor(), backGroundColorLists?.get(1).toColor())
+                    intArrayOf(backGroundColorLists?.getOrNull(0).toColor(), backGroundColorLists?.get(1).toColor())
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
                 getMBind().goalBackground.background = gradientDrawable
             } else {
-                getMBind().goalBackground.setBackgroundColor(backGroundColorLists?.get(0).toColor())
+                getMBind().goalBackground.setBackgroundColor(backGroundColorLists?.getOrNull(0).toColor())
             }
         }
         if (themeColor?.navImageColor != "" && !(themeColor?.themeName == "white")) {

@@ -135,14 +135,14 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), DriveVie
                     GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            AppUtils.parseColor(getBackGroundColorLists()?.get(0)),
+                            AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)),
                             AppUtils.parseColor(getBackGroundColorLists()?.get(1))
                         )
                     )     //create a new gradient color
 
                 mBind.vColor.setBackground(gradientDrawable)  //set the gradient as background to the view
             } else {
-                mBind.vColor.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.vColor.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
             }
 
 

@@ -84,14 +84,14 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
             // only the first colour.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.rootLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // A null navImageColor also passes this check and then falls back to white below.

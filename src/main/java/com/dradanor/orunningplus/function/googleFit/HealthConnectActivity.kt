@@ -167,7 +167,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     ),
                     AppUtils.parseColorOrDefault(
                         getBackGroundColorLists()?.get(1)

@@ -63,7 +63,7 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     ),
                     AppUtils.parseColorOrDefault(
                         getBackGroundColorLists()?.get(1)
@@ -76,7 +76,7 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
                 mBind.layoutBackground.setBackground(gradientDrawable)
             } else {
                 mBind.layoutBackground
-                    .setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    .setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }

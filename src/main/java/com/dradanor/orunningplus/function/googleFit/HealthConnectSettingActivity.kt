@@ -75,13 +75,13 @@ class HealthConnectSettingActivity :
             // first entry.
             if (backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
-                    parseColorOrDefault(backGroundColorLists?.get(0)),
+                    parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rlPersonInfo.background = gradientDrawable
             } else {
-                mBind.rlPersonInfo.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.rlPersonInfo.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         // A null navImageColor also passes this check; the inner fallback then picks white.

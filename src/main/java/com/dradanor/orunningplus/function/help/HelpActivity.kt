@@ -70,13 +70,13 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
             // uses only the first entry as a solid colour.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 val linearGradientColor = intArrayOf(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, linearGradientColor)
                 headerBackground.background = gradientDrawable
             } else {
-                headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }

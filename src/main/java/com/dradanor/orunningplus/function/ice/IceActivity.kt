@@ -40,9 +40,9 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
         }
 
         // With exactly two background colours a left-to-right gradient is drawn; any other count
-        // uses only the first entry, so an empty list would fail on get(0).
+        // uses only the first entry, which an empty list leaves null.
         if (backGroundColorLists?.size == 2) {
-            val startColor = backGroundColorLists?.get(0)
+            val startColor = backGroundColorLists?.getOrNull(0)
             val endColor = backGroundColorLists?.get(1)
             mBind.layout.background = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
@@ -51,7 +51,7 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
                 )
             )
         } else {
-            val startColor = backGroundColorLists?.get(0)
+            val startColor = backGroundColorLists?.getOrNull(0)
             mBind.layout.setBackgroundColor(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor) else R.color.white
             )

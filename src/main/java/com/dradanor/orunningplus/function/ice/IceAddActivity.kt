@@ -57,7 +57,7 @@ class IceAddActivity : BaseActivity<ActivityIceAddBinding>() {
         // Same background rule as the list screen: two colours give a gradient, otherwise the
         // first entry is used.
         if (backGroundColorLists?.size == 2) {
-            val startColor = backGroundColorLists?.get(0)
+            val startColor = backGroundColorLists?.getOrNull(0)
             val endColor = backGroundColorLists?.get(1)
             mBind.layout.background = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
@@ -66,7 +66,7 @@ class IceAddActivity : BaseActivity<ActivityIceAddBinding>() {
                 )
             )
         } else {
-            val startColor = backGroundColorLists?.get(0)
+            val startColor = backGroundColorLists?.getOrNull(0)
             mBind.layout.setBackgroundColor(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor) else R.color.white
             )

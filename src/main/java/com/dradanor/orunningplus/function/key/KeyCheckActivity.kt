@@ -59,12 +59,12 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                        AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                     )
                 )
                 mBind.rootLayout.background = gradientDrawable
-            } else mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+            } else mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
         }
         // Runs outside the globalTextColor check, so the back icon is tinted even when no theme
         // text color is set; a null navImageColor passes the first test and falls to

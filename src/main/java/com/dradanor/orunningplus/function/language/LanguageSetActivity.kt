@@ -69,7 +69,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                     )
                 mBind.backgroundView.background = gradientDrawable
 
-            } else mBind.backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+            } else mBind.backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
 
         }
         // The back icon tint is applied regardless of globalTextColor; "white" themes keep the

@@ -893,7 +893,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
             // uses only the first color. An empty entry becomes white.
             if (colors != null && colors.size == 2){
                 val navBackgroundColor = intArrayOf(
-                    if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) ContextCompat.getColor(this, R.color.white) else Color.parseColor(getBackGroundColorLists()?.get(0)) ,
+                    if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) ContextCompat.getColor(this, R.color.white) else Color.parseColor(getBackGroundColorLists()?.getOrNull(0)) ,
                     if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) ContextCompat.getColor(this, R.color.white) else Color.parseColor(getBackGroundColorLists()?.get(1))
                 );
                 val gradientDrawable = GradientDrawable(
@@ -902,7 +902,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                 )
                 mBind.backgroundView.setBackground(gradientDrawable)
             } else{
-                mBind.backgroundView.setBackgroundColor( if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) ContextCompat.getColor(this, R.color.white) else Color.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.backgroundView.setBackgroundColor( if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) ContextCompat.getColor(this, R.color.white) else Color.parseColor(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // The back icon keeps the toolbar color set earlier on the white theme or when

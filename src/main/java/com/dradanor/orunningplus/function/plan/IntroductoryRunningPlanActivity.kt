@@ -1421,7 +1421,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
             // the first entry as a flat colour.
             if (backGroundColorLists?.size == 2) {
                 val colorLst = intArrayOf(
-                    AppUtils.getColorCustom(backGroundColorLists?.get(0)),
+                    AppUtils.getColorCustom(backGroundColorLists?.getOrNull(0)),
                     AppUtils.getColorCustom(backGroundColorLists?.get(1))
                 )
                 //创建代表不同颜色渐变的GradientDrawable对象
@@ -1430,7 +1430,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                 mBind.llParent.background = gradientDrawable
             } else {
                 mBind.llParent.setBackgroundColor(
-                    AppUtils.getColorCustom(backGroundColorLists?.get(0))
+                    AppUtils.getColorCustom(backGroundColorLists?.getOrNull(0))
                 )
             }
             mBind.rlPlanRunning.setBackgroundColor(

@@ -108,7 +108,7 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
         val gd = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
             AppUtils.parseColorOrDefault(
-                backGroundColorLists?.get(0)
+                backGroundColorLists?.getOrNull(0)
             ),
             AppUtils.parseColorOrDefault(
                 backGroundColorLists?.get(1)
@@ -119,7 +119,7 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
       } else {
         // Any size other than 2 falls back to a solid color taken from the first entry, with no
         // gradient.
-        mBind!!.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+        mBind!!.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
       }
     }
     // This check runs even when getGlobalTextColor() is null, so the back icon can be tinted while

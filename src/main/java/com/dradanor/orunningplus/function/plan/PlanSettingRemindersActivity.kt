@@ -106,7 +106,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
         val gd = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
             AppUtils.parseColorOrDefault(
-                backGroundColorLists?.get(0)
+                backGroundColorLists?.getOrNull(0)
             ),
             AppUtils.parseColorOrDefault(
                 backGroundColorLists?.get(1)
@@ -115,7 +115,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
         )
         mBind!!.contentLayout.background = gd
       } else {
-        mBind!!.contentLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+        mBind!!.contentLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
       }
     }
     if (themeColor?.getNavImageColor() != "" && "white" != themeColor?.getThemeName()) {

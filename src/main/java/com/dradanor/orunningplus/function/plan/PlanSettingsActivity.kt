@@ -99,14 +99,14 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
             // first entry as a flat colour.
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 getMBind().contentLayout.background = gradientDrawable
             } else {
-                getMBind().contentLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                getMBind().contentLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         // The white theme never tints the navigation icon.

@@ -135,7 +135,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
             // first entry as a flat colour, and only when the theme name is not empty.
             if (getBackGroundColorLists()?.size == 2){
                 var colors = IntArray(2)
-                val firstColor = getBackGroundColorLists()?.get(0)
+                val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 colors[0] = if (firstColor == "" || TextUtils.isEmpty(firstColor))
                     R.color.white else Color.parseColor(firstColor);//第一个颜色
                 val secondColor = getBackGroundColorLists()?.get(1)
@@ -144,7 +144,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);//创建drawable 控制渐变方向为从左向右
                 mBind.rootLayout.setBackground(gradientDrawable)
             } else if (getThemeColor()?.themeName !="") {
-                val firstColor = getBackGroundColorLists()?.get(0)
+                val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 mBind.rootLayout.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) R.color.white else Color.parseColor(firstColor)))
             }
 

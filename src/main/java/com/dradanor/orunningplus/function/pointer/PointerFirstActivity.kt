@@ -56,7 +56,7 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
             // first entry is used as a flat colour.
             if (getBackGroundColorLists()?.size == 2){
                 var colors = IntArray(2)
-                val firstColor = getBackGroundColorLists()?.get(0)
+                val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 colors[0] = if (firstColor == "" || TextUtils.isEmpty(firstColor))
                     R.color.white else Color.parseColor(firstColor);//第一个颜色
                 val secondColor = getBackGroundColorLists()?.get(1)
@@ -65,7 +65,7 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);//创建drawable 控制渐变方向为从左向右
                 mBind.contentLayout.setBackground(gradientDrawable)
             } else if (getThemeColor()?.themeName !="") {
-                val firstColor = getBackGroundColorLists()?.get(0)
+                val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 mBind.contentLayout.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) R.color.white else Color.parseColor(firstColor)))
             }
         }

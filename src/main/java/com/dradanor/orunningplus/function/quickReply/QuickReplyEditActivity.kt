@@ -54,7 +54,7 @@ class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBindin
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
                 val gradientColors: IntArray =
                     intArrayOf(
-                        AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                        AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                     ) // Gradient between the two background colors
                 val gradientDrawable = GradientDrawable(

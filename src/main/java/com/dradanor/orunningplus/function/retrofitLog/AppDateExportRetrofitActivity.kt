@@ -69,14 +69,14 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
                 // first entry as a plain colour.
                 if (backGroundColorLists?.size == 2){
 
-                    var colorlist = intArrayOf(if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.parseColor(
-                        backGroundColorLists?.get(0)
+                    var colorlist = intArrayOf(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))) Color.parseColor(
+                        backGroundColorLists?.getOrNull(0)
                     ) else R.color.white, if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(backGroundColorLists?.get(1))) Color.parseColor(backGroundColorLists?.get(1)) else R.color.white)
                     gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colorlist) //创建drawable
                     mBind.rootLayout.setBackground(gd);
                 }else{
                     if (themeColor?.themeName != ""){
-                        mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(backGroundColorLists?.get(0))) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white)
+                        mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white)
 
                     }
                 }

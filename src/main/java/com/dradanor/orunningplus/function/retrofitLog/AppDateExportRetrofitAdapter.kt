@@ -62,8 +62,8 @@ class AppDateExportRetrofitAdapter(layoutId: Int): BaseQuickAdapter<RetrofitLogM
         // plain colour.
         if (themeColor?.backGroundColorLists?.size==2){
 
-            var colorlist = intArrayOf(if (themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))) Color.parseColor(
-                themeColor?.backGroundColorLists?.get(0)
+            var colorlist = intArrayOf(if (themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))) Color.parseColor(
+                themeColor?.backGroundColorLists?.getOrNull(0)
             ) else R.color.white, if (themeColor?.backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(1))) Color.parseColor(themeColor?.backGroundColorLists?.get(1)) else R.color.white)
             gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colorlist) //创建drawable
             ll_app_export_retrofit_bgk?.setBackground(gd);
@@ -71,7 +71,7 @@ class AppDateExportRetrofitAdapter(layoutId: Int): BaseQuickAdapter<RetrofitLogM
             // With themeColor null, themeName compares unequal to "", so this branch still runs
             // when a view exists and falls back to the default colour.
             if (themeColor?.themeName != "" && ll_app_export_retrofit_bgk != null){
-                ll_app_export_retrofit_bgk.setBackgroundColor(if (themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))) Color.parseColor(themeColor?.backGroundColorLists?.get(0)) else R.color.white)
+                ll_app_export_retrofit_bgk.setBackgroundColor(if (themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))) Color.parseColor(themeColor?.backGroundColorLists?.getOrNull(0)) else R.color.white)
 
             }
         }

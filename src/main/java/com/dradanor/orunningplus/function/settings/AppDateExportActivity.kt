@@ -76,7 +76,7 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
                 val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        backGroundColorLists?.get(0)?.toColor()
+                        backGroundColorLists?.getOrNull(0)?.toColor()
                             ?: R.color.white,
                         backGroundColorLists?.get(1)?.toColor()
                             ?: R.color.white
@@ -86,11 +86,10 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
 
             } else {
 
-                // With an empty list, get(0) throws, so this branch assumes at least one color
-                // whenever the theme name is non-empty.
+                // With an empty list, getOrNull(0) gives null, so white is used as for a null list.
                 if (themeColor?.themeName != "") {
                     mBind.rootLayout.setBackgroundColor(
-                        backGroundColorLists?.get(0)?.toColor()
+                        backGroundColorLists?.getOrNull(0)?.toColor()
                             ?: R.color.white
                     )
                 }

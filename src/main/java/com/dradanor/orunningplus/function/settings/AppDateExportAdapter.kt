@@ -86,7 +86,7 @@ class AppDateExportAdapter(@LayoutRes layoutResId: Int) :
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
 
-                    themeColor?.backGroundColorLists?.get(0)?.toColor()
+                    themeColor?.backGroundColorLists?.getOrNull(0)?.toColor()
                         ?: R.color.white,
                     themeColor?.backGroundColorLists?.get(1)?.toColor() ?: R.color.white
                 )
@@ -95,7 +95,7 @@ class AppDateExportAdapter(@LayoutRes layoutResId: Int) :
         } else {
             if (themeColor?.themeName != "") {
                 ll_app_export_date_bgk?.setBackgroundColor(
-                    themeColor?.backGroundColorLists?.get(0)?.toColor()
+                    themeColor?.backGroundColorLists?.getOrNull(0)?.toColor()
                         ?: R.color.white
                 )
 

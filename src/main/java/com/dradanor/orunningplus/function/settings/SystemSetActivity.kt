@@ -345,7 +345,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
                     // parseColorOrDefault.
                     val backGroundColorLists = getBackGroundColorLists()
                     val customColor =
-                        AppUtils.parseColorOrDefault(backGroundColorLists?.get(0));
+                        AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0));
                     mBind.settingGroup.setBackgroundColor(customColor);
                 }
             }

@@ -136,7 +136,7 @@ class ShieldActivity : BaseActivity<ActivityShieldBinding>() {
             // first entry as a flat colour.
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),//方向 开始颜色
+                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),//方向 开始颜色
                     ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))//结束颜色
                 )
                 val gradientDrawable =

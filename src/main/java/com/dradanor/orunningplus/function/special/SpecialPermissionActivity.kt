@@ -53,13 +53,13 @@ class SpecialPermissionActivity : BaseActivity<ActivitySpecialPermissionBinding>
             // as a plain fill.
             if (getBackGroundColorLists()?.size == 2){
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),//方向 开始颜色
+                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),//方向 开始颜色
                     ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))//结束颜色
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.container.background = gradientDrawable
             }else{
-                mBind.container.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.container.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // The back icon is tinted for every theme except "white", and also when the theme is null.

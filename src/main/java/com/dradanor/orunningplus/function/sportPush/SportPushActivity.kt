@@ -133,7 +133,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                 val colors = IntArray(2)
                 colors[0] =
                     ColorUtils.parseColorOrDefault(
-                        this.backGroundColorLists?.get(0)
+                        this.backGroundColorLists?.getOrNull(0)
                     )
                 colors[1] =
                     ColorUtils.parseColorOrDefault(
@@ -146,7 +146,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                 mBind.rootLayout
                     .setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
-                            this.backGroundColorLists?.get(0)
+                            this.backGroundColorLists?.getOrNull(0)
                         )
                     )
             }

@@ -87,12 +87,12 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
             if (list?.size == 2) {
 
                 val mGradientDrawable = GradientDrawable(
-                        GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                        GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))))
                 mBind.sportPushLayout.background = mGradientDrawable
 
             } else {
-                mBind.sportPushLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.sportPushLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
 

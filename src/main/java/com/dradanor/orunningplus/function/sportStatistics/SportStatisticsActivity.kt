@@ -165,13 +165,13 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
                 mBind.regularRootLayout.setBackground(gradientDrawable)
             } else {
-                mBind.regularRootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.regularRootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // A non-empty navImageColor on a theme other than "white" overrides the toolbar tint set
@@ -279,10 +279,10 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         if (getBackGroundColorLists()
                                 ?.get(0) != "" && !TextUtils.isEmpty(
-                                getBackGroundColorLists()?.get(0)
+                                getBackGroundColorLists()?.getOrNull(0)
                             )
                         ) Color.parseColor(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         ) else ContextCompat.getColor(this, R.color.white),
                         if (getBackGroundColorLists()
                                 ?.get(1) != "" && !TextUtils.isEmpty(
@@ -295,10 +295,10 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                 )
                 pop_lay.setBackground(gradientDrawable)
             } else {
-                pop_lay.setBackgroundColor(if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
-                        getBackGroundColorLists()?.get(0)
+                pop_lay.setBackgroundColor(if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
-                ) Color.parseColor(getBackGroundColorLists()?.get(0)) else ContextCompat.getColor(this, R.color.white))
+                ) Color.parseColor(getBackGroundColorLists()?.getOrNull(0)) else ContextCompat.getColor(this, R.color.white))
             }
         }
         // The distinct sports list is queried again rather than reusing mPresenter.list, so the

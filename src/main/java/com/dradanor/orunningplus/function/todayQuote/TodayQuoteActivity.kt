@@ -212,15 +212,15 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
             // first entry as a solid colour.
             if (getBackGroundColorLists()?.size == 2) {
                 val apply = IntArray(2).apply {
-                    this[0] = if (((getBackGroundColorLists()?.get(0) ?: "") == "") ||
+                    this[0] = if (((getBackGroundColorLists()?.getOrNull(0) ?: "") == "") ||
                         TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     ) {
                         R.color.white
                     } else {
                         Color.parseColor(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     }
                     this[1] = if (((getBackGroundColorLists()?.get(1) ?: "") == "") ||
@@ -240,18 +240,18 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, apply)
                 mBind.layoutContent.background = bgDrawable
             } else {
-                // When the list is null or empty, get(0) yields null through the safe call, so the
+                // When the list is null or empty, getOrNull(0) yields null, so the
                 // fallback branch is taken.
                 mBind.layoutContent.setBackgroundColor(
-                    if (((getBackGroundColorLists()?.get(0) ?: "") == "") ||
+                    if (((getBackGroundColorLists()?.getOrNull(0) ?: "") == "") ||
                         TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     ) {
                         R.color.white
                     } else {
                         Color.parseColor(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     }
                 )

@@ -81,11 +81,11 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
             // only the first entry.
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
-                    if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     ) Color.parseColor(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     ) else R.color.white,
                     if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(1)
@@ -98,11 +98,11 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                 mBind.rootLayout.background = drawable
             } else {
                 mBind.rootLayout.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
-                            getBackGroundColorLists()?.get(0)
+                    if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     ) Color.parseColor(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     ) else R.color.white
                 )
             }

@@ -128,13 +128,13 @@ class TodayQuoteSettingActivity :
             // only the first entry.
             if(backGroundColorLists?.size==2){
                 var colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rlQuoteSettingRoot.background = gradientDrawable
             }else{
-                mBind.rlQuoteSettingRoot.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.rlQuoteSettingRoot.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
 
         }

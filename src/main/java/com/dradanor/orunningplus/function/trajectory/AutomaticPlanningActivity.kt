@@ -78,12 +78,12 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
             if (backGroundColorLists?.size == 2) {
                 mBind.rootLayout.background = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                        AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                     )
                 )
             } else {
-                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         val navImageColor = themeColor?.navImageColor

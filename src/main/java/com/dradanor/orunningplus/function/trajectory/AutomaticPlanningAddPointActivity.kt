@@ -105,7 +105,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         // first entry as a flat colour.
         if (backGroundColors!=null&&backGroundColors.size==2){
             var colors:IntArray = intArrayOf (
-                getBackGroundColorLists()?.get(0).let {
+                getBackGroundColorLists()?.getOrNull(0).let {
                     if (it!=""&&!TextUtils.isEmpty(it)){
                         android.graphics.Color.parseColor(it)
                     }else{
@@ -122,7 +122,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
             var gradientDrawable =GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colors)
             mBind.rootLayout.setBackground(gradientDrawable)
         }else{
-            mBind.rootLayout.setBackgroundColor(getBackGroundColorLists()?.get(0).let {
+            mBind.rootLayout.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).let {
                 if (it!=""&&!TextUtils.isEmpty(it)){
                     android.graphics.Color.parseColor(it)
                 }else{

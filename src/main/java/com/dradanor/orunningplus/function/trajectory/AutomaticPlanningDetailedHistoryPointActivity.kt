@@ -411,7 +411,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 IntArray(2).apply {
-                    val startColor = backGroundColorLists?.get(0)
+                    val startColor = backGroundColorLists?.getOrNull(0)
                     set(0, if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor)
                         else ContextCompat.getColor(this@AutomaticPlanningDetailedHistoryPointActivity, R.color.white))
                     val endColor = backGroundColorLists?.get(1)
@@ -421,7 +421,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             )
             mBind.rootLayout.background = gradientDrawable
         } else {
-            val color = backGroundColorLists?.get(0)
+            val color = backGroundColorLists?.getOrNull(0)
             mBind.rootLayout.setBackgroundColor(
                 if (color != "" && !TextUtils.isEmpty(color)) Color.parseColor(color)
                 else ContextCompat.getColor(this, R.color.white)

@@ -168,13 +168,13 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             val gd = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
-                    (backGroundColorLists?.get(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white },
+                    (backGroundColorLists?.getOrNull(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white },
                     (backGroundColorLists?.get(1) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white }
                 )
             )
             mBind.rootLayout.background = gd
         } else {
-            mBind.rootLayout.setBackgroundColor((backGroundColorLists?.get(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
+            mBind.rootLayout.setBackgroundColor((backGroundColorLists?.getOrNull(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
         }
 
         // The unit preference is 0 for kilometres and any other value for imperial units. The same

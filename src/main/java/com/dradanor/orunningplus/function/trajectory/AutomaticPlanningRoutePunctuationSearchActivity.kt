@@ -129,11 +129,11 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
         // solid fill from the first entry, and a null list resolves to white.
         if(getBackGroundColorLists() != null &&getBackGroundColorLists()?.size==2){
             val colors = intArrayOf(
-                if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
-                        getBackGroundColorLists()?.get(0)
+                if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 ) resources.getColor(R.color.white) else Color.parseColor(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 ), if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(
                         getBackGroundColorLists()?.get(1)
                     )
@@ -146,11 +146,11 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
 
         }else{
             mBind.rootLayout.setBackgroundColor(
-                if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(
-                        getBackGroundColorLists()?.get(0)
+                if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 ) resources.getColor(R.color.white) else Color.parseColor(
-                    getBackGroundColorLists()?.get(0)
+                    getBackGroundColorLists()?.getOrNull(0)
                 )
             )
         }

@@ -63,9 +63,9 @@ class AutomaticPlanningSaveSportTypeActivity :
             )
         }
         // Exactly two entries give a left-to-right gradient. Any other size uses only the first
-        // entry, and an empty list would throw at get(0).
+        // entry, and an empty list gives null there.
         if (getBackGroundColorLists()?.size == 2) {
-            val startColor = getBackGroundColorLists()?.get(0)
+            val startColor = getBackGroundColorLists()?.getOrNull(0)
             val endColor = getBackGroundColorLists()?.get(1)
             val colors = intArrayOf(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor)
@@ -78,7 +78,7 @@ class AutomaticPlanningSaveSportTypeActivity :
         } else {
             // A null list leaves backgroundColor null, which falls through to the R.color.white
             // branch.
-            val backgroundColor = getBackGroundColorLists()?.get(0)
+            val backgroundColor = getBackGroundColorLists()?.getOrNull(0)
             mBind.backgroundView.setBackgroundColor(
                 if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor)
                 else R.color.white

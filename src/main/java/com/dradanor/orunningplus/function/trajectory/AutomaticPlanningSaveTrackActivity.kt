@@ -99,16 +99,16 @@ class AutomaticPlanningSaveTrackActivity() :
         // the first colour, and an empty entry falls back to R.color.white.
         if (getBackGroundColorLists()?.size == 2) {
             var gradientColors = intArrayOf(
-                if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0)))
-                    R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0)),
+                if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0)))
+                    R.color.white else Color.parseColor(getBackGroundColorLists()?.getOrNull(0)),
                 if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(1)))
                     R.color.white else Color.parseColor(getBackGroundColorLists()?.get(1))
             );
             mBind.viewBg.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
         } else {
             mBind.viewBg.setBackgroundColor(
-                if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) R.color.white
-                else Color.parseColor(getBackGroundColorLists()?.get(0))
+                if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) R.color.white
+                else Color.parseColor(getBackGroundColorLists()?.getOrNull(0))
             )
         }
 

@@ -53,9 +53,9 @@ class AutomaticPlanningSaveTrackNameActivity :
             )
         }
         // Exactly two entries give a gradient. Otherwise the first entry is used, and an empty
-        // list throws at get(0).
+        // list gives null there.
         if (getBackGroundColorLists()?.size == 2) {
-            val startColor = getBackGroundColorLists()?.get(0)
+            val startColor = getBackGroundColorLists()?.getOrNull(0)
             val endColor = getBackGroundColorLists()?.get(1)
             val colors = intArrayOf(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor)
@@ -66,7 +66,7 @@ class AutomaticPlanningSaveTrackNameActivity :
             val grad = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.backgroundView.background = grad
         } else {
-            val backgroundColor = getBackGroundColorLists()?.get(0)
+            val backgroundColor = getBackGroundColorLists()?.getOrNull(0)
             mBind.backgroundView.setBackgroundColor(
                 if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor)
                 else R.color.white

@@ -97,7 +97,7 @@ class AutomaticPlanningSaveTrackPointActivity :
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
-                    getBackGroundColorLists()?.get(0).let {
+                    getBackGroundColorLists()?.getOrNull(0).let {
                         if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
                     },
                     getBackGroundColorLists()?.get(1).let {
@@ -106,7 +106,7 @@ class AutomaticPlanningSaveTrackPointActivity :
             mBind.backgroundLayout.background = gradientDrawable
         } else {
             mBind.backgroundLayout.setBackgroundColor(
-                getBackGroundColorLists()?.get(0).let {
+                getBackGroundColorLists()?.getOrNull(0).let {
                     if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
                 })
         }

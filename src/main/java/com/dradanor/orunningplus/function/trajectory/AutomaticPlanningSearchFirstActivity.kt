@@ -298,7 +298,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         // Two colors give a left-to-right gradient; any other size uses the first entry as a solid
         // color, and an empty or blank entry falls back to white.
         if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
-            val startColor = backGroundColorLists?.get(0)
+            val startColor = backGroundColorLists?.getOrNull(0)
             val endColor = backGroundColorLists?.get(1)
             val gradientColor = intArrayOf(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor!!)
@@ -315,7 +315,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         } else {
             // This branch also runs when the list is null, and the safe call then yields null, so
             // white is used.
-            val backgroundColor = backGroundColorLists?.get(0)
+            val backgroundColor = backGroundColorLists?.getOrNull(0)
             mBind.headerBackground.setBackgroundColor(if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor!!)
             else ContextCompat.getColor(this, com.dradanor.orunningplus.R.color.white))
 

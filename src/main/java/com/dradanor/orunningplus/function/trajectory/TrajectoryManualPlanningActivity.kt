@@ -695,7 +695,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       val colors =
         intArrayOf(
           AppUtils.parseColorOrDefault(
-            getBackGroundColorLists()?.get(0),
+            getBackGroundColorLists()?.getOrNull(0),
             R.color.white
           ),
           AppUtils.parseColorOrDefault(
@@ -709,7 +709,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     } else {
       getMBind().rlRoot.setBackgroundColor(
         AppUtils.parseColorOrDefault(
-          getBackGroundColorLists()?.get(0),
+          getBackGroundColorLists()?.getOrNull(0),
           R.color.white
         )
       )

@@ -127,15 +127,15 @@ class TrajectoryPlanningActivity :
             }
         }
         // Exactly two colours gives a left-to-right gradient; any other count uses only the first
-        // colour, and an empty list falls to get(0).
+        // colour, and an empty list gives null there.
         if (backGroundColorLists?.size == 2) {
             val gd = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
-                    if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
-                            backGroundColorLists?.get(0)
+                    if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                            backGroundColorLists?.getOrNull(0)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white,
+                    ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white,
                     if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(1)
                         )
@@ -144,10 +144,10 @@ class TrajectoryPlanningActivity :
             )
             mBind.rootLayout.background = gd
         } else {
-            mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
-                    backGroundColorLists?.get(0)
+            mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                    backGroundColorLists?.getOrNull(0)
                 )
-            ) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white)
+            ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white)
         }
     }
 

@@ -91,10 +91,10 @@ class TrajectoryPlanningDetailsActivity :
             val gd = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
-                    if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
-                            backGroundColorLists?.get(0)
+                    if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                            backGroundColorLists?.getOrNull(0)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white,
+                    ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white,
                     if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(1)
                         )
@@ -103,10 +103,10 @@ class TrajectoryPlanningDetailsActivity :
             )
             mBind.rootLayout.background = gd
         } else {
-            mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
-                    backGroundColorLists?.get(0)
+            mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
+                    backGroundColorLists?.getOrNull(0)
                 )
-            ) Color.parseColor(backGroundColorLists?.get(0)) else R.color.white)
+            ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white)
         }
         // Fills the list once on create; onResume loads it again, so the list is built twice on
         // first start.

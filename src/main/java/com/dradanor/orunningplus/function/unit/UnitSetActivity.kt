@@ -87,14 +87,14 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
                 // Exactly two colors give a left-to-right gradient; any other count uses only the
                 // first entry as a flat color.
                 val colors = intArrayOf(
-                    ColorUtils.parseColor(backGroundColorLists?.get(0)),
+                    ColorUtils.parseColor(backGroundColorLists?.getOrNull(0)),
                     ColorUtils.parseColor(backGroundColorLists?.get(1))
                 )
                 conversion = GradientDrawable.Orientation.LEFT_RIGHT
                 val gradientDrawable = GradientDrawable(conversion, colors)
                 mBind!!.imgUnitBack.background = gradientDrawable
             } else {
-                mBind!!.imgUnitBack.setBackgroundColor(ColorUtils.parseColor(backGroundColorLists?.get(0)))
+                mBind!!.imgUnitBack.setBackgroundColor(ColorUtils.parseColor(backGroundColorLists?.getOrNull(0)))
             }
         }
         //主题色

@@ -1058,7 +1058,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                            AppUtils.parseColor(getBackGroundColorLists()?.get(0)),
+                            AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)),
                             AppUtils.parseColor(getBackGroundColorLists()?.get(1))
                         )
                     )
@@ -1070,19 +1070,19 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 } else {
                     mBind.llRoot.setBackgroundColor(
 
-                        AppUtils.parseColor(getBackGroundColorLists()?.get(0))
+                        AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0))
                     )
                     mBind.llHeadBgk3.setBackgroundColor(
 
-                        AppUtils.parseColor(getBackGroundColorLists()?.get(0))
+                        AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0))
                     )
                     mBind.llHeadBgk.setBackgroundColor(
 
-                        AppUtils.parseColor(getBackGroundColorLists()?.get(0))
+                        AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0))
                     )
                     mBind.llWeeklyBgk3.setBackgroundColor(
 
-                        AppUtils.parseColor(getBackGroundColorLists()?.get(0))
+                        AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0))
                     )
                 }
             }

@@ -99,14 +99,14 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
                 val gradientDrawable: GradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        AppUtils.toColor(getBackGroundColorLists()?.get(0)),
+                        AppUtils.toColor(getBackGroundColorLists()?.getOrNull(0)),
                         AppUtils.toColor(getBackGroundColorLists()?.get(1))
                     )
                 )
 
                 mBind.contentBackground.background = gradientDrawable
             } else {
-                mBind.contentBackground.setBackgroundColor(AppUtils.toColor(getBackGroundColorLists()?.get(0))
+                mBind.contentBackground.setBackgroundColor(AppUtils.toColor(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
         }

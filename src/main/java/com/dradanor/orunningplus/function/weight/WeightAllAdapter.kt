@@ -71,9 +71,9 @@ class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter
                 if (themeColor?.backGroundColorLists?.size == 2) {
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
-                        intArrayOf(if (themeColor?.backGroundColorLists?.get(0).equals("") || TextUtils.isEmpty(
-                                themeColor?.backGroundColorLists?.get(0))) R.color.white else Color.parseColor(
-                            themeColor?.backGroundColorLists?.get(0)),
+                        intArrayOf(if (themeColor?.backGroundColorLists?.getOrNull(0).equals("") || TextUtils.isEmpty(
+                                themeColor?.backGroundColorLists?.getOrNull(0))) R.color.white else Color.parseColor(
+                            themeColor?.backGroundColorLists?.getOrNull(0)),
                             if (themeColor?.backGroundColorLists?.get(1).equals("") || TextUtils.isEmpty(
                                     themeColor?.backGroundColorLists?.get(1))) R.color.white else Color.parseColor(
                                 themeColor?.backGroundColorLists?.get(1))))
@@ -81,7 +81,7 @@ class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter
                 } else {
                     rlAlarmClock?.setBackgroundColor(if (themeColor?.backGroundColorLists?.get(
                             0).equals("") || TextUtils.isEmpty(
-                            themeColor?.backGroundColorLists?.get(0))) R.color.white else Color.parseColor(
+                            themeColor?.backGroundColorLists?.getOrNull(0))) R.color.white else Color.parseColor(
                         themeColor?.backGroundColorLists?.get(
                             0)))
                 }

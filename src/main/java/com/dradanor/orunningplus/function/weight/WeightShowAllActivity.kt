@@ -163,7 +163,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                 val drawable =
                     GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                             AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                         )
                     )

@@ -86,7 +86,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
             // Exactly two colours give a gradient; otherwise only the first is used.
             if (getBackGroundColorLists()?.size == 2) {
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                    intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
                 mBind.llRoot.background = drawable
             } else {

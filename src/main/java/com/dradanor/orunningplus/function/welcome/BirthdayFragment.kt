@@ -125,13 +125,13 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
                 // The first background colour is parsed only when it is non-null and non-empty;
                 // otherwise white is used. Color.parseColor throws on a malformed string.
                 mBind.tvProfileBirthday.setBackgroundColor(
-                    if (backGroundColorLists?.get(0) != null && backGroundColorLists?.get(
+                    if (backGroundColorLists?.getOrNull(0) != null && backGroundColorLists?.get(
                             0
                         ) != "" && !TextUtils.isEmpty(
-                            backGroundColorLists?.get(0)
+                            backGroundColorLists?.getOrNull(0)
                         )
                     ) Color.parseColor(
-                        (backGroundColorLists?.get(0))
+                        (backGroundColorLists?.getOrNull(0))
                     ) else ContextCompat.getColor(ApplicationHolder.getContext(), R.color.white)
                 )
                 mBind.tvProfileBirthday.setTextColor(
@@ -168,7 +168,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
                         GradientDrawable(
                             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                                 ColorUtils.parseColorOrDefault(
-                                    backGroundColorLists?.get(0)
+                                    backGroundColorLists?.getOrNull(0)
                                 ),
                                 ColorUtils.parseColorOrDefault(
                                     backGroundColorLists?.get(1)
@@ -177,7 +177,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
                         )
                     )
                 } else {
-                    mBind.rootLayout!!.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.rootLayout!!.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
 
                 }
             }

@@ -59,13 +59,13 @@ class GenderFragment : BaseFragment<FragmentGenderBinding>(), View.OnClickListen
                 // Uses the first background colour only when it is non-empty, otherwise white.
                 // Color.parseColor throws on malformed input.
                 mBind.rootLayout!!.setBackgroundColor(
-                    if (backGroundColorLists?.get(0) != null && backGroundColorLists?.get(
+                    if (backGroundColorLists?.getOrNull(0) != null && backGroundColorLists?.get(
                             0
                         ) != "" && !TextUtils.isEmpty(
-                            backGroundColorLists?.get(0)
+                            backGroundColorLists?.getOrNull(0)
                         )
                     ) Color.parseColor(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     ) else ContextCompat.getColor(ApplicationHolder.getContext(), R.color.white)
                 )
                 mBind.tvWelcomeUsergenderTitle.setTextColor(
@@ -99,7 +99,7 @@ class GenderFragment : BaseFragment<FragmentGenderBinding>(), View.OnClickListen
                         GradientDrawable(
                             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                                 ColorUtils.parseColorOrDefault(
-                                    backGroundColorLists?.get(0)
+                                    backGroundColorLists?.getOrNull(0)
                                 ),
                                 ColorUtils.parseColorOrDefault(
                                     backGroundColorLists?.get(1)
@@ -108,7 +108,7 @@ class GenderFragment : BaseFragment<FragmentGenderBinding>(), View.OnClickListen
                         )
                     )
                 } else {
-                    mBind.rootLayout!!.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.rootLayout!!.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 }
             }
         }

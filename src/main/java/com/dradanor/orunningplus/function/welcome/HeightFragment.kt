@@ -51,7 +51,7 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
         // present.
         if (this.navBackColor1 != ""){
             if (!this.darkMode){
-                val firstColor = getBackGroundColorLists()?.get(0)
+                val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 mBind.heightLayout.setBackgroundColor(if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
                 mBind.tvTitle.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), com.dradanor.orunningplus.ColorIds.white_bg_color))
                 mBind.progressLayout.tvWelcomePersonal.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
@@ -66,11 +66,11 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
                 // A two-entry list is drawn as a left-to-right gradient; any other list uses only
                 // its first colour.
                 if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2){
-                    val colors = intArrayOf(ColorUtils.parseColor(getBackGroundColorLists()?.get(0)),ColorUtils.parseColor(getBackGroundColorLists()?.get(1)))
+                    val colors = intArrayOf(ColorUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)),ColorUtils.parseColor(getBackGroundColorLists()?.get(1)))
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                     mBind.heightLayout.background = gradientDrawable
                 }else{
-                    mBind.heightLayout.setBackgroundColor(ColorUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                    mBind.heightLayout.setBackgroundColor(ColorUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }

@@ -66,7 +66,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                            ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                             ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                         )
                     )

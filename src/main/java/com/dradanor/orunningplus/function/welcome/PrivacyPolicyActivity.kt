@@ -105,7 +105,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                            ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                             ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                         )
                     )

@@ -123,7 +123,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                            AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                             AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                         )
                     )

@@ -46,7 +46,7 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
         // Background colour falls back to white when the first configured colour is empty or
         // missing, instead of being parsed.
         if (getNavBackColor1() != "") if (!isColorLocked) {
-            val backgroundColor = getBackGroundColorLists()?.get(0)
+            val backgroundColor = getBackGroundColorLists()?.getOrNull(0)
             mBind.container.setBackgroundColor(
                 if (backgroundColor != "" && !TextUtils.isEmpty(
                         backgroundColor
@@ -84,10 +84,10 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
             // Two colours make a left-to-right gradient; otherwise only the first colour is used.
             if (getBackGroundColorLists()?.size==2){
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))));
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))));
                 mBind.container.background=gradientDrawable
             }else {
-                mBind.container.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.container.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // Both buttons route to onClick, which tells them apart by view id.

@@ -59,11 +59,11 @@ class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
         // is used for every plain panel.
         if(getNavBackColor1() != "") {
             if(!useDefaultTheme){
-                mBind.mainLayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
-                mBind.useinfobottom.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
-                mBind.userInfoLin.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
-                mBind.bottomlayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
-                mBind.photoNoNBord.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                mBind.mainLayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.useinfobottom.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.userInfoLin.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.bottomlayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.photoNoNBord.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
                 mBind.userInfoTxt1.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
                 mBind.userprogress.tvWelcomeGoals.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
                 mBind.userprogress.tvWelcomeDevice.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
@@ -80,13 +80,13 @@ class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
                 // falls back to the first colour alone.
                 if(getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                     val colors = IntArray(2)
-                    colors[0] = ColorUtils.hex2int(getBackGroundColorLists()?.get(0))
+                    colors[0] = ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0))
                     colors[1] = ColorUtils.hex2int(getBackGroundColorLists()?.get(1))
                     val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                     mBind.mainLayout.background = drawable
 
                 }else{
-                    mBind.mainLayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                    mBind.mainLayout.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
                 }
 
             }

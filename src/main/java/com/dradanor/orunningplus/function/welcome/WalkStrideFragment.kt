@@ -67,9 +67,9 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
 
         if(getNavBackColor1() != "") {
             if(!useDefaultTheme){
-                mBind.strideFragmentBg.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
-                mBind.headerView.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
-                mBind.footerView.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                mBind.strideFragmentBg.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.headerView.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
+                mBind.footerView.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
                 mBind.strideSetTv.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), ColorIds.white_bg_color))
                 mBind.userprogress.tvWelcomeGoals.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
                 mBind.userprogress.tvWelcomeDevice.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
@@ -83,13 +83,13 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
                 mBind.userprogress.tvWelcomePersonal.setTextColor(ColorUtils.hex2int(getglobalTextColor1()))
                 if(getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                     val colors = IntArray(2)
-                    colors[0] = ColorUtils.hex2int(getBackGroundColorLists()?.get(0))
+                    colors[0] = ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0))
                     colors[1] = ColorUtils.hex2int(getBackGroundColorLists()?.get(1))
                     val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                     mBind.strideFragmentBg.background = drawable
 
                 }else{
-                    mBind.strideFragmentBg.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.get(0)))
+                    mBind.strideFragmentBg.setBackgroundColor(ColorUtils.hex2int(getBackGroundColorLists()?.getOrNull(0)))
                 }
 
             }

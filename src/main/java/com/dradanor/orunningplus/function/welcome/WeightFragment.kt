@@ -58,7 +58,7 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
             // Imperial units take a white title and progress text over the first background
             // colour, or a white background when that colour is blank.
             if (!isMetricUnit) { //英制
-                val firstColor = getBackGroundColorLists()?.get(0)
+                val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 getMBind().layoutBackground.setBackgroundColor(
                     if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor)
                     else ContextCompat.getColor(OSportApplication.getContext(), R.color.white)
@@ -115,7 +115,7 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
                 // uses only the first colour.
                 if (getBackGroundColorLists()?.size == 2) {
                     val colors = intArrayOf(
-                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                     val gradientDrawable =
@@ -124,7 +124,7 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
                 } else {
                     getMBind().layoutBackground.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     )
                 }

@@ -47,11 +47,11 @@ class MenstruationIntPregnancyActivity : BaseActivity<ActivityMenstruationIntPre
             // second. Any other count uses only the first entry as a solid colour, and an empty
             // list passes null to parseColorOrDefault.
             if (backGroundColors?.size == 2) {
-                val colors = intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1)))  //分别为开始颜色，结束颜色
+                val colors = intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1)))  //分别为开始颜色，结束颜色
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 getMBind().backgroundView.background = gradientDrawable
             } else {
-                getMBind().backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                getMBind().backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }

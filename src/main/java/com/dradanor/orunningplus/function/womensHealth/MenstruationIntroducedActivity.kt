@@ -53,11 +53,11 @@ class MenstruationIntroducedActivity : BaseActivity<ActivityMenstruationIntroduc
                 // left-to-right gradient; otherwise only the first entry is used as a solid
                 // colour.
                 if (backGroundColors?.size == 2) {
-                    val colors = intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1)))  //分别为开始颜色，结束颜色
+                    val colors = intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1)))  //分别为开始颜色，结束颜色
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                     getMBind().backgroundView.background = gradientDrawable
                 } else {
-                    getMBind().backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    getMBind().backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }

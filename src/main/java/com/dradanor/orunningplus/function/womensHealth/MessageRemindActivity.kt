@@ -80,12 +80,12 @@ class MessageRemindActivity : BaseActivity<ActivityMessageRemindCycleBinding>() 
             if(getThemeColor()?.themeName!=null) {
 
                 // Exactly two background colours give a left-to-right gradient. Any other count
-                // uses only the first entry as a flat colour, so an empty list reaches get(0).
+                // uses only the first entry as a flat colour, which an empty list leaves null.
                 if(getThemeColor()?.backGroundColorLists?.size==2) {
                     val bgGradient = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                             ColorUtils.parseColorOrDefault(
-                                getBackGroundColorLists()?.get(0)
+                                getBackGroundColorLists()?.getOrNull(0)
                             ),
                             ColorUtils.parseColorOrDefault(
                                 getBackGroundColorLists()?.get(1)
@@ -96,7 +96,7 @@ class MessageRemindActivity : BaseActivity<ActivityMessageRemindCycleBinding>() 
                 }else{
                     mBind!!.llLayout.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     )
                 }

@@ -68,13 +68,13 @@ class PhysiologicalCycleNoticeFragment : BaseFragment<FragmentPhysiologicalCycle
                         )
                     )
                 }
-                // Exactly two colours give a left-to-right gradient; any other count uses get(0)
-                // as a solid colour.
+                // Exactly two colours give a left-to-right gradient; any other count uses
+                // getOrNull(0) as a solid colour.
                 if(getBackGroundColorLists()?.size==2) {
                     val bgGradient = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                             ColorUtils.parseColorOrDefault(
-                                getBackGroundColorLists()?.get(0)
+                                getBackGroundColorLists()?.getOrNull(0)
                             ),
                             ColorUtils.parseColorOrDefault(
                                 getBackGroundColorLists()?.get(1)
@@ -85,7 +85,7 @@ class PhysiologicalCycleNoticeFragment : BaseFragment<FragmentPhysiologicalCycle
                 }else{
                     mBind!!.rootView.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     )
                 }

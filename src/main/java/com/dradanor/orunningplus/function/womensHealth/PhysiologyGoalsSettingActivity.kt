@@ -81,7 +81,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
             // solid fill with the first entry.
             if (getBackGroundColorLists()?.size == 2) {
                 val mColorList = intArrayOf(
-                    parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 ) // Nullable 버전
                 val gradientDrawable = GradientDrawable(
@@ -90,7 +90,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
                 )
                 mBind.goalsCycleLayout.background = gradientDrawable
             } else {
-                mBind.goalsCycleLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.goalsCycleLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // The navigation icon colour filter is skipped for the "white" theme and when the

@@ -410,14 +410,14 @@ class PhysiologyGoalsSettingPregnancyActivity :
                 val gradientDrawable =
                     GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                            ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                            ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                             ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                         )
 
                     )
                 mBind.contentLayout.background = gradientDrawable
             } else {
-                mBind.contentLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.contentLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
 

@@ -121,11 +121,11 @@ class PregnancyRemindActivity:BaseActivity<ActivityPregnancyRemindCycleBinding>(
             if(getThemeColor()?.themeName=="gray"){
                 // Only the "gray" theme paints a left-to-right gradient, and it needs at least two
                 // background colours in the list.
-                val b=intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1)))
+                val b=intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1)))
                 val drawable=GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,b)
                 mBind.rootLayout.background=drawable
             }else{
-                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

@@ -1619,9 +1619,9 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
-                    if (getBackGroundColorLists()?.get(0) != ""
-                        && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))
-                    ) Color.parseColor(getBackGroundColorLists()?.get(0))
+                    if (getBackGroundColorLists()?.getOrNull(0) != ""
+                        && !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))
+                    ) Color.parseColor(getBackGroundColorLists()?.getOrNull(0))
                     else ContextCompat.getColor(this, R.color.white),
                     if (getBackGroundColorLists()?.get(1) != "" &&
                         !TextUtils.isEmpty(getBackGroundColorLists()?.get(1))
@@ -1634,9 +1634,9 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                 mBind.viewBackground.setBackground(drawable)
             } else {
                 mBind.viewBackground.setBackgroundColor(
-                    if (getBackGroundColorLists()?.get(0) != "" &&
-                        !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))
-                    ) Color.parseColor(getBackGroundColorLists()?.get(0))
+                    if (getBackGroundColorLists()?.getOrNull(0) != "" &&
+                        !TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))
+                    ) Color.parseColor(getBackGroundColorLists()?.getOrNull(0))
                     else ContextCompat.getColor(this, R.color.white)
                 )
             }

@@ -81,7 +81,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
             // only the first.
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
                 val colors = IntArray(2)
-                val color: String? = backGroundColorLists?.get(0) ?: ""
+                val color: String? = backGroundColorLists?.getOrNull(0) ?: ""
                 colors[0] = if (color.isNullOrEmpty() || TextUtils.isEmpty(color)) R.color.white else Color.parseColor(
                     color)
                 val color1: String? = backGroundColorLists?.get(1) ?: ""
@@ -94,9 +94,9 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
                 )
                 mBind.worldClockBackground.setBackground(gradientDrawable)
             } else {
-                // Throws when the list is empty rather than null, because get(0) runs before the
-                // elvis fallback.
-                val color: String? = backGroundColorLists?.get(0) ?: ""
+                // An empty list gives null from getOrNull(0), as a null list does, so the elvis
+                // fallback applies.
+                val color: String? = backGroundColorLists?.getOrNull(0) ?: ""
                 mBind.worldClockBackground.setBackgroundColor(
                     if (color.isNullOrEmpty() || TextUtils.isEmpty(color)) R.color.white else Color.parseColor(
                         color))

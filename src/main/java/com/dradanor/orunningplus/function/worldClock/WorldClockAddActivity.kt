@@ -126,7 +126,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                 // parseColorOrDefault.
                 mBind.bgView.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

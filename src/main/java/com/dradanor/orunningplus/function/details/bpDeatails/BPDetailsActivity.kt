@@ -93,7 +93,7 @@ class BPDetailsActivity : BaseActivity<ActivityBPDetailsBinding>(), BPDetailsVie
             if (getBackGroundColorLists()?.size == 2) {
                 val gt = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(AppUtils.parseColorOrDefault(
-                                getBackGroundColorLists()?.get(0)),
+                                getBackGroundColorLists()?.getOrNull(0)),
                                 AppUtils.parseColorOrDefault(
                                         getBackGroundColorLists()?.get(1))))
                mBind.layoutBackground.background = gt

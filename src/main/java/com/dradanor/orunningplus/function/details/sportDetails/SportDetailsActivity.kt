@@ -307,7 +307,7 @@ class SportDetailsActivity :
             // colour, and that lookup is null-safe.
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
 
@@ -319,7 +319,7 @@ class SportDetailsActivity :
             } else {
                 mBind.viewHeader.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

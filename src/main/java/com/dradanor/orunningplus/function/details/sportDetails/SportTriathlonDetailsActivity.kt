@@ -264,14 +264,14 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             // colour alone.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
                 val colors = intArrayOf(
-                    AppUtils.parseColor(getBackGroundColorLists()?.get(0)),
+                    AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)),
                     AppUtils.parseColor(getBackGroundColorLists()?.get(1))
                 )
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.llTitle.background = gd
             } else {
                 mBind.llTitle.setBackgroundColor(
-                    AppUtils.parseColor(getBackGroundColorLists()?.get(0))
+                    AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
 

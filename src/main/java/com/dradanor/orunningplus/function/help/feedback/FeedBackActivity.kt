@@ -221,7 +221,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             // entry alone, and a null list passes null to parseColorOrDefault.
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
 

@@ -127,7 +127,7 @@ public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding
             // one colour, or any other count, only the first entry is used as a flat colour.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradientDrawable =
@@ -139,7 +139,7 @@ public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding
             } else {
                 mBind.clRoot.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     )
                 )
             }

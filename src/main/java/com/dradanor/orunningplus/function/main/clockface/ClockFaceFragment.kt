@@ -104,10 +104,10 @@ class ClockFaceFragment() : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
             // Exactly two colours give a left-to-right gradient; any other count uses the first
             // entry, which may be null and is then passed to parseColorOrDefault.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
-                val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
+                val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
                 mBind.dialRecyclerView.background = gradientDrawable
             } else {
-                mBind.dialRecyclerView.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.dialRecyclerView.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // Registration here is balanced by the unregister in onDestroyView; a second initView

@@ -140,15 +140,15 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialListV
             // colour, and an empty entry falls back to white.
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
-                    getBackGroundColorLists()?.get(0).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) },
+                    getBackGroundColorLists()?.getOrNull(0).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) },
                     getBackGroundColorLists()?.get(1).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) }
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.layoutBackground.background = gradientDrawable
                 mBind.vTitleBg.background = gradientDrawable
             } else {
-                mBind.layoutBackground.setBackgroundColor(getBackGroundColorLists()?.get(0).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) })
-                mBind.vTitleBg.setBackgroundColor(getBackGroundColorLists()?.get(0).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) })
+                mBind.layoutBackground.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) })
+                mBind.vTitleBg.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).let { if (it.equals("") || TextUtils.isEmpty(it)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it) })
             }
 
 

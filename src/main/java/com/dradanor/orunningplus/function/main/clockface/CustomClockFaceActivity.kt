@@ -95,7 +95,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             // Exactly two entries give a left-to-right gradient; any other count uses only the
             // first entry as a flat color.
             if (backGroundColorLists != null && backGroundColorLists.size == 2) {
-                val startColor = getBackGroundColorLists()?.get(0)
+                val startColor = getBackGroundColorLists()?.getOrNull(0)
                 val endColor = getBackGroundColorLists()?.get(1)
                 val gd = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
@@ -107,7 +107,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
                 )
                 mBind.clBackground.setBackground(gd)
             } else {
-                val backgroundColor = getBackGroundColorLists()?.get(0)
+                val backgroundColor = getBackGroundColorLists()?.getOrNull(0)
                 mBind.clBackground.setBackgroundColor(
                     if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor)
                     else R.color.white

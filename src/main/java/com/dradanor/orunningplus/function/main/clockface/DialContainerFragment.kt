@@ -92,7 +92,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
             // first entry as a solid color.
             if (backGroundColorLists?.size == 2) {
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                    intArrayOf(backGroundColorLists?.get(0).let {
+                    intArrayOf(backGroundColorLists?.getOrNull(0).let {
                         if (it.equals("") || TextUtils.isEmpty(it))
                             ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it)
                     },
@@ -105,13 +105,13 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
                 mBind.headerBackground.background = drawable
                 mBind.dialContainer.background = drawable
             } else {
-                // With a null list, get(0) gives null, and TextUtils.isEmpty(null) then picks
-                // white.
-                mBind.headerBackground.setBackgroundColor(backGroundColorLists?.get(0).let {
+                // With a null or empty list, getOrNull(0) gives null, and TextUtils.isEmpty(null)
+                // then picks white.
+                mBind.headerBackground.setBackgroundColor(backGroundColorLists?.getOrNull(0).let {
                     if (it.equals("") || TextUtils.isEmpty(it))
                         ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it)
                 })
-                mBind.dialContainer.setBackgroundColor(backGroundColorLists?.get(0).let {
+                mBind.dialContainer.setBackgroundColor(backGroundColorLists?.getOrNull(0).let {
                     if (it.equals("") || TextUtils.isEmpty(it))
                         ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(it)
                 })

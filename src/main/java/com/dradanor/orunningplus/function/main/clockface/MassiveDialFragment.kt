@@ -212,14 +212,14 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
                 // first entry is used.
                 if (backGroundColorLists?.size == 2) {
                     val colors = intArrayOf(
-                        AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                        AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                     )
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                     mBind.dialRecyclerView.background = gradientDrawable
                 } else {
                     mBind.dialRecyclerView.setBackgroundColor(
-                        AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                        AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                     )
                 }
         }

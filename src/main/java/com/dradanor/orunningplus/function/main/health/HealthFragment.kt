@@ -124,13 +124,13 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
                 val gradientDrawable= GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
                 mBind.bodyTitle.background = gradientDrawable
             }else{
-                mBind.bodyTitle.setBackgroundColor( ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.bodyTitle.setBackgroundColor( ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
 
             }
 

@@ -75,13 +75,13 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
                 val gradientDrawable= GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
                 mBind.clHead.background = gradientDrawable
             }else{
-                mBind.clHead.setBackgroundColor( ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.clHead.setBackgroundColor( ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
 
             }
 

@@ -404,22 +404,22 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             // first color, or the nav color, is used as a flat fill.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
                 val colors = IntArray(2)
-                colors[0] = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                colors[0] = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 colors[1] = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.headerBackground.background = gd
             } else {
                 if (isCustomTheme && !isNight) {
-                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 } else {
                     mBind.headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
                 }
                 // The banner theme runs last, so its color wins over the custom-theme choice
                 // above.
                 if (isBannerTheme) {
-                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
-                    mBind.refreshHeader?.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.headerBackground.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
+                    mBind.refreshHeader?.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
             }
         }

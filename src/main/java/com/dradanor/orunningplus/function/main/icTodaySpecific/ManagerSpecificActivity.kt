@@ -236,7 +236,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             // colour.
             if (backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)), // 起始颜色
+                    AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)), // 起始颜色
                     AppUtils.parseColorOrDefault(backGroundColorLists?.get(1)))// 结束颜色
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -244,7 +244,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 )
                 mBind.ll1.background = gradientDrawable
             } else {
-                mBind.ll1.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.ll1.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         if (themeColor?.navImageColor != "") {

@@ -243,14 +243,14 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             if (backGroundColorLists != null && backGroundColorLists.size == 2) {    //设置渐变色
                 val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
                 mBind.ll1.background = drawable
             } else {
                 //设置纯色背景
-                mBind.ll1.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.ll1.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

@@ -213,12 +213,12 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
 
             val colorLists = backGroundColorLists
 
-            // Two colours give a gradient. With any other count the first entry is used, and that
-            // list must hold at least one entry or get(0) fails. Empty entries fall back to the
+            // Two colours give a gradient. With any other count the first entry is used, and an
+            // empty list gives null there. Empty entries fall back to the
             // white resource ID, which is not a colour value.
             if (colorLists != null && colorLists.size == 2) {
                 val colorInt = IntArray(2)
-                val startColor = backGroundColorLists?.get(0)
+                val startColor = backGroundColorLists?.getOrNull(0)
                 colorInt[0] = if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor!!) else R.color.white
                 val endColor = backGroundColorLists?.get(1)
                 colorInt[1] = if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor!!) else R.color.white
@@ -227,7 +227,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
                 contentView.background = gradientDrawable
             } else {
 
-                val bgColor = backGroundColorLists?.get(0)
+                val bgColor = backGroundColorLists?.getOrNull(0)
                 contentView.setBackgroundColor(
                     if (bgColor != "" && !TextUtils.isEmpty(bgColor)) Color.parseColor(bgColor!!) else R.color.white
                 )
@@ -616,23 +616,23 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
             // used.
             if (backGroundColorLists?.size == 2) {
                 val colorInt = IntArray(2)
-                colorInt[0] = AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                colorInt[0] = AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 colorInt[1] = AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorInt)
                 mBind.vNavBg.background = gradientDrawable
             } else {
                 if (hasCustomTheme && !isNight) {
-                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 } else {
                     mBind.vNavBg.setBackgroundColor(AppUtils.parseColorOrDefault(navBackColor1))
                 }
                 // A background override wins over the branch above, since it runs afterwards and
                 // sets the same views again.
                 if (hasBackgroundOverride) {
-                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.vNavBg.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                    mBind.refreshHeader.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
 
                 }
 

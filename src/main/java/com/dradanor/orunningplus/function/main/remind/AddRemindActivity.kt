@@ -312,13 +312,13 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), AddRemindVie
                 val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        getBackGroundColorLists()?.get(0).color(),
+                        getBackGroundColorLists()?.getOrNull(0).color(),
                         getBackGroundColorLists()?.get(1).color()
                     )
                 )
                 mBind.llReminderRoot.background = drawable
             } else {
-                mBind.llReminderRoot.setBackgroundColor(getBackGroundColorLists()?.get(0).color())
+                mBind.llReminderRoot.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).color())
             }
         } else {
             // With no theme text color, fall back to the app's resource colors so both fields

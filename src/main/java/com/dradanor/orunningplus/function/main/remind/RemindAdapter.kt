@@ -77,10 +77,10 @@ class RemindAdapter(
             } else R.color.white)
 
             // Exactly two entries give a left-to-right gradient. Any other count uses entry 0 as a
-            // flat colour, so a non-null list must not be empty here.
+            // flat colour; an empty list gives null there, as a null list does.
             if (themeColor?.backGroundColorLists?.size == 2) {
-                val colors = intArrayOf(if (themeColor?.backGroundColorLists?.get(0) != null && themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))){
-                    Color.parseColor(themeColor?.backGroundColorLists?.get(0))
+                val colors = intArrayOf(if (themeColor?.backGroundColorLists?.getOrNull(0) != null && themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))){
+                    Color.parseColor(themeColor?.backGroundColorLists?.getOrNull(0))
                 } else R.color.white ,if (themeColor?.backGroundColorLists?.get(1) != null && themeColor?.backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(1))
                 ){
                     Color.parseColor(themeColor?.backGroundColorLists?.get(1))
@@ -89,9 +89,9 @@ class RemindAdapter(
                 rl_alarm_clock?.background = startGD
             } else {
                 rl_alarm_clock?.setBackgroundColor(
-                    if (themeColor?.backGroundColorLists?.get(0) != null && themeColor?.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(0))
+                    if (themeColor?.backGroundColorLists?.getOrNull(0) != null && themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))
                 ){
-                    Color.parseColor(themeColor?.backGroundColorLists?.get(0))
+                    Color.parseColor(themeColor?.backGroundColorLists?.getOrNull(0))
                     } else R.color.white
                 )
             }

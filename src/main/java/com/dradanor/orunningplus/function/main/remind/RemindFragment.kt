@@ -120,7 +120,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
             if (getBackGroundColorLists()?.size == 2) {
                 val colors =
                     intArrayOf(
-                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     ) // the two gradient colors
                 val startGD = GradientDrawable(
@@ -130,10 +130,10 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>() ,TodayCardView{
                 root_view.fragment.background = startGD
             } else {
                 root_view.fragment.setBackgroundColor(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 )
                 root_view.layout.rootLayout.setBackgroundColor(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
 

@@ -1082,7 +1082,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             // background, and a missing list passes null to parseColorOrDefault.
             if (backgroundColorList != null && backgroundColorList.size == 2) {
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gd =

@@ -67,9 +67,9 @@ class SportFragment : BaseFragment<FragmentSportBinding>(), TodayPanelView {
             mBind.topLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getNavBackColor1()))
             if (getBackGroundColorLists()?.size == 2) {
                 mBind.rootLayout.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)), AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
             } else {
-                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }

@@ -124,12 +124,12 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
                     GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                            AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                             AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                         )
                     )
             }else{
-                mBind.backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         // A null themeColor also passes this check, because null is not equal to "".

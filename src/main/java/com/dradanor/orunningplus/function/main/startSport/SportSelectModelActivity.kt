@@ -63,23 +63,23 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
             //如果背景色的数据不等于2条则使用单色
 
             var isGradient = false
-            // A gradient needs exactly two entries. Any other size uses only entry 0, so an empty
-            // list would fail on get(0).
+            // A gradient needs exactly two entries. Any other size uses only entry 0, which an
+            // empty list leaves null.
             isGradient = getThemeColor()?.backGroundColorLists?.size == 2
 
             if(isGradient) {// 主题色 - 背景色
                 // One drawable instance is shared by both views, so its state is shared too.
                 var gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        getBackGroundColorLists()?.get(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }
+                        getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }
                             ?.let { Color.parseColor(it) } ?: R.color.white,  getBackGroundColorLists()?.get(1).takeIf { " "!="" && !TextUtils.isEmpty(it) }
                             ?.let { Color.parseColor(it) } ?: R.color.white))
                 mBind.modeSelectLayout.background = gradientDrawable
                 mBind.sportTypeRv.background = gradientDrawable
             }else{
-                mBind.modeSelectLayout.setBackgroundColor(getBackGroundColorLists()?.get(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }
+                mBind.modeSelectLayout.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }
                     ?.let { Color.parseColor(it) } ?: R.color.white)
-                mBind.sportTypeRv.setBackgroundColor(getBackGroundColorLists()?.get(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }
+                mBind.sportTypeRv.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }
                     ?.let { Color.parseColor(it) } ?: R.color.white)
             }
         }

@@ -38,15 +38,15 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
         registerEventBus(this)
         if (getNavBackColor1() != ""){
             // Exactly two background colours give a left-to-right gradient. Otherwise entry 0
-            // alone is used, and an empty list fails there.
+            // alone is used, and an empty list gives null there.
             if (getBackGroundColorLists()?.size == 2) { // 主题色 - 背景色
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        getBackGroundColorLists()?.get(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white, getBackGroundColorLists()?.get(1).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white))
+                        getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white, getBackGroundColorLists()?.get(1).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white))
                 mBind.container.background = gradientDrawable
                 mBind.fragmentFrame.background = gradientDrawable
             }else{
-                mBind.container.setBackgroundColor(getBackGroundColorLists()?.get(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white)
-                mBind.fragmentFrame.setBackgroundColor(getBackGroundColorLists()?.get(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white)
+                mBind.container.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white)
+                mBind.fragmentFrame.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white)
             }
         }
 

@@ -862,7 +862,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             val backGroundColorLists = getBackGroundColorLists()
             if (backGroundColorLists != null && backGroundColorLists.size == 2) {
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(
@@ -875,7 +875,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 mBind.main.background = gradientDrawable
             } else {
                 if (getThemeColor()?.themeName == "babyblue") {
-                    mBind.planbar.setColorFilter(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.planbar.setColorFilter(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
                 if (getThemeColor()?.themeName != "white" && isCustomTheme) {
                     mBind.planbar.setBackgroundColor(
@@ -899,7 +899,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                     }
                 }
                 mBind.main.setBackgroundColor(
-                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
         }

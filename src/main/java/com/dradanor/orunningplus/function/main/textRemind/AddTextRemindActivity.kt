@@ -341,7 +341,7 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Text
             // only the first colour.
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
                 val gradientColors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(
@@ -352,7 +352,7 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Text
             } else {
                 mBind.gradientBar.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

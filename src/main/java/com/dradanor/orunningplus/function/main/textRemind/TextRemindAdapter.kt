@@ -57,7 +57,7 @@ class TextRemindAdapter(layoutResId: Int, data: ArrayList<RemindTextModel>) :
                     // the first entry.
                     if (backGroundColorLists?.size == 2) {
                         val colors = intArrayOf(
-                            backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white },
+                            backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white },
                             backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
                         )
                         val gradientDrawable = GradientDrawable(
@@ -65,10 +65,9 @@ class TextRemindAdapter(layoutResId: Int, data: ArrayList<RemindTextModel>) :
                         )
                         rlAlarmClock?.background = gradientDrawable
                     } else {
-                        // A null list yields null here and takes the fallback. An empty, non-null
-                        // list throws IndexOutOfBoundsException on get(0).
+                        // A null or empty list yields null here and takes the fallback.
                         rlAlarmClock?.setBackgroundColor(
-                            backGroundColorLists?.get(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                            backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
                         )
                     }
                 }

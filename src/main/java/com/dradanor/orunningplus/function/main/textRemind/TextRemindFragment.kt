@@ -115,7 +115,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
             // color is used.
             if (backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(
@@ -123,8 +123,8 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
                 )
                 mBind.emptyLay.background = gradientDrawable
             } else {
-                mBind.emptyLay.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                mBind.layout.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.emptyLay.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                mBind.layout.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
             // The back icon is not tinted for the white theme or when navImageColor is empty.
             if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {

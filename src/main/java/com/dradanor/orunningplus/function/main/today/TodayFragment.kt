@@ -611,13 +611,13 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
                 // With no colour string, R.color.white is used directly as the colour value. That
                 // is a resource id, not a resolved ARGB colour.
                 val colors = IntArray(2) { 0 }
-                val startColor: String? = backGroundColorLists?.get(0)
+                val startColor: String? = backGroundColorLists?.getOrNull(0)
                 colors[0] = if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor!!) else R.color.white
                 val endColor: String? = backGroundColorLists?.get(1)
                 colors[1] = if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor!!) else R.color.white
                 popupView.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             } else {
-                val backColor: String? = backGroundColorLists?.get(0)
+                val backColor: String? = backGroundColorLists?.getOrNull(0)
                 popupView.setBackgroundColor(if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor!!) else R.color.white)
             }
         }
@@ -778,18 +778,18 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
             mBind.srlHeaderToday.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(0)
+                            backGroundColorLists?.getOrNull(0)
                     )
             )
 
             (if (backGroundColorLists?.size == 2) {
                 val colors = IntArray(2) { 0 }
-                colors[0] = ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                colors[0] = ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 colors[1] = ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 mBind.crvMain.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             } else {
-                mBind.crvMain.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
-                mBind.srlHeaderToday.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.crvMain.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
+                mBind.srlHeaderToday.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             })
 
         }

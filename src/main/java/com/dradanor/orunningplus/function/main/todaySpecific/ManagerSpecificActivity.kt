@@ -308,7 +308,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             // is used.
             if (getBackGroundColorLists()?.size == 2) {
                 val colorList = IntArray(2)
-                colorList[0] = ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                colorList[0] = ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 colorList[1] = ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -317,7 +317,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 mBind.ll1.background = gradientDrawable
             } else {
                 mBind.ll1.setBackgroundColor(
-                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 )
             }
         }

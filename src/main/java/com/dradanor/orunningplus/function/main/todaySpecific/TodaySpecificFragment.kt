@@ -913,7 +913,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
                         AppUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(0),
+                            backGroundColorLists?.getOrNull(0),
                             R.color.white
                         ),
                         AppUtils.parseColorOrDefault(
@@ -930,13 +930,13 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 if (dayMode && !isLite) {
                     mBind.scrollView.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(0),
+                            backGroundColorLists?.getOrNull(0),
                             R.color.white
                         )
                     )
                     mBind.classicsHeader.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(0),
+                            backGroundColorLists?.getOrNull(0),
                             R.color.white
                         )
                     )
@@ -953,13 +953,13 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 if (forceListBackground) {
                     mBind.scrollView.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(0),
+                            backGroundColorLists?.getOrNull(0),
                             R.color.white
                         )
                     )
                     mBind.classicsHeader.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(0),
+                            backGroundColorLists?.getOrNull(0),
                             R.color.white
                         )
                     )
@@ -2917,18 +2917,18 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (backGroundColorLists?.size == 2){
                 contentView.background = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) {
+                        if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))) {
                             Color.WHITE
-                        } else Color.parseColor(backGroundColorLists?.get(0)),
+                        } else Color.parseColor(backGroundColorLists?.getOrNull(0)),
                         if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))) {
                             Color.WHITE
                         } else Color.parseColor(backGroundColorLists?.get(1)),
                     )
                 )
             } else{
-                contentView.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0)))
+                contentView.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0)))
                     Color.WHITE
-                else Color.parseColor(backGroundColorLists?.get(0)))
+                else Color.parseColor(backGroundColorLists?.getOrNull(0)))
             }
         }
         val rv_manual: RecyclerView = contentView.findViewById(ViewIds.rv_manuai_model)

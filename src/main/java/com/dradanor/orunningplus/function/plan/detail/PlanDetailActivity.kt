@@ -103,7 +103,7 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
             if (colorList != null && colorList.size == 2) {
                 val colors = intArrayOf(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     ),
                     AppUtils.parseColorOrDefault(
                         backGroundColorLists?.get(1)
@@ -115,7 +115,7 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
             } else if (themeColor?.globalTextColor != "") {
                 mBind.backgroundView.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(0)
+                        backGroundColorLists?.getOrNull(0)
                     )
                 )
             }

@@ -80,11 +80,11 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
             // color is used as a solid fill.
             if (getBackGroundColorLists()?.size == 2) {
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                    ColorUtils.toColor(getBackGroundColorLists()?.get(0)),ColorUtils.toColor(getBackGroundColorLists()?.get(1))
+                    ColorUtils.toColor(getBackGroundColorLists()?.getOrNull(0)),ColorUtils.toColor(getBackGroundColorLists()?.get(1))
                     ))
                 mBind.rootLayout.background = drawable
             }else if(getThemeColor()?.getTextColor() != ""){
-                mBind.rootLayout.setBackgroundColor(ColorUtils.toColor(getBackGroundColorLists()?.get(0)))
+                mBind.rootLayout.setBackgroundColor(ColorUtils.toColor(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         if(getThemeColor()?.toolbarIconColor != ""){

@@ -70,13 +70,13 @@ class ConnectDeviceFragment :
             // it is empty, and every text is set white.
             if (!hasSavedUser) {
                 mBind.rootLayout.setBackgroundColor(
-                    if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
+                    if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(
                             backGroundColorLists?.get(
                                 0
                             )
                         )
                     ) R.color.white else Color.parseColor(
-                        backGroundColorLists?.get(0)!!
+                        backGroundColorLists?.getOrNull(0)!!
                     )
                 )
 
@@ -107,7 +107,7 @@ class ConnectDeviceFragment :
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
                             (ColorUtils.parseColor(
-                                backGroundColorLists?.get(0)
+                                backGroundColorLists?.getOrNull(0)
                             )), (ColorUtils.parseColor(
                                 backGroundColorLists?.get(1)
                             ))

@@ -39,13 +39,13 @@ class ConnectSuccessFragment :
         if (navBackColor1 != "") {
             if (!hasSavedUser) {
                 mBind.container.setBackgroundColor(
-                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
+                        if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(
                                         backGroundColorLists?.get(
                                                 0
                                         )
                                 )
                         ) R.color.white else Color.parseColor(
-                                backGroundColorLists?.get(0)!!
+                                backGroundColorLists?.getOrNull(0)!!
                         )
                 )
                 // Without a saved user the text in c takes the white background colour.
@@ -63,9 +63,9 @@ class ConnectSuccessFragment :
                         intArrayOf(
                             if (backGroundColorLists?.get(
                                     0
-                                ) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))
+                                ) == "" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))
                             ) R.color.white else Color.parseColor(
-                                backGroundColorLists?.get(0)
+                                backGroundColorLists?.getOrNull(0)
                             ), if (backGroundColorLists?.get(
                                     1
                                 ) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))
@@ -78,9 +78,9 @@ class ConnectSuccessFragment :
                     mBind.container.setBackgroundColor(
                         if (backGroundColorLists?.get(
                                 0
-                            ) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))
+                            ) == "" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))
                         ) R.color.white else Color.parseColor(
-                            backGroundColorLists?.get(0)
+                            backGroundColorLists?.getOrNull(0)
                         )
                     )
                 }

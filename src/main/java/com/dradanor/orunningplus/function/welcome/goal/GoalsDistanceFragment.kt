@@ -106,7 +106,7 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
             // When units are not metric, the first background color is used, falling back to white
             // when it is null or empty, and the text turns white.
             if (!metricUnit) {
-                val backColor = getBackGroundColorLists()?.get(0)
+                val backColor = getBackGroundColorLists()?.getOrNull(0)
                 mBind.layoutBg.setBackgroundColor(
                     if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(
                         backColor
@@ -129,7 +129,7 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
                 // first color.
                 if (getBackGroundColorLists()?.size == 2) {
                     val colors = intArrayOf(
-                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                     val drawable =
@@ -137,7 +137,7 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
                     mBind.layoutBg.background = drawable
 
                 } else {
-                    mBind.layoutBg.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.layoutBg.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
 
             }

@@ -46,7 +46,7 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
             // When units are not metric, the first background color is used, falling back to white
             // when it is null or empty, and title, content and step labels turn white.
             if (!metricUnit) {
-                val backColor = getBackGroundColorLists()?.get(0)
+                val backColor = getBackGroundColorLists()?.getOrNull(0)
                 mBind.layoutBg.setBackgroundColor(
                     (
                         if (backColor != "" && !TextUtils.isEmpty(backColor)) {
@@ -77,7 +77,7 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
                 // first color.
                 if (getBackGroundColorLists()?.size == 2) {
                     val colors = intArrayOf(
-                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                     val drawable =
@@ -85,7 +85,7 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
                     mBind.layoutBg.background = drawable
 
                 } else {
-                    mBind.layoutBg.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                    mBind.layoutBg.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
                 }
 
             }

@@ -90,7 +90,7 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
             // is empty, with white text.
             if (!isMetric){
                 //设置背景色  为选中设置的背景色
-                mBind.layout.setBackgroundColor(if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0)) ) ContextCompat.getColor(ApplicationHolder.context, R.color.white) else Color.parseColor(backGroundColorLists?.get(0)))
+                mBind.layout.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0)) ) ContextCompat.getColor(ApplicationHolder.context, R.color.white) else Color.parseColor(backGroundColorLists?.getOrNull(0)))
                 //同时设置文本默认的色值为白色 跟隨
                 mBind.title.setTextColor(ContextCompat.getColor(ApplicationHolder.context, ColorIds.white_bg_color))
                 mBind.info.tvWelcomeGoals.setTextColor(ContextCompat.getColor(ApplicationHolder.context, R.color.white))
@@ -108,12 +108,12 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
                 // 如果存在两个颜色
                 if (backGroundColorLists?.size==2){
                     // 选择器渐变（线性渐变）
-                    val colors = intArrayOf(parseColorOrDefault(backGroundColorLists?.get(0)) , parseColorOrDefault(backGroundColorLists?.get(1))/* end color */)
+                    val colors = intArrayOf(parseColorOrDefault(backGroundColorLists?.getOrNull(0)) , parseColorOrDefault(backGroundColorLists?.get(1))/* end color */)
                     // 设置背景
                     val gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                     mBind.layout.background = gd
                 }else{
-                    mBind.layout.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.layout.setBackgroundColor(parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
                 }
             }
         }

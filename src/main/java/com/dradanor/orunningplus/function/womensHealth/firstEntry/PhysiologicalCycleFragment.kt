@@ -71,7 +71,7 @@ class PhysiologicalCycleFragment : BaseFragment<FragmentAboutPhysiologicalCycleB
             // and a null list passes null to parseColorOrDefault.
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
 
-                val colors = intArrayOf(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)), AppUtils.parseColorOrDefault(backGroundColorLists?.get(1)))
+                val colors = intArrayOf(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)), AppUtils.parseColorOrDefault(backGroundColorLists?.get(1)))
                 // Left-to-right gradient between the two background colours
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind!!.layoutBackground.background = drawable
@@ -79,7 +79,7 @@ class PhysiologicalCycleFragment : BaseFragment<FragmentAboutPhysiologicalCycleB
             } else {
 
                 // 设置背景
-                mBind!!.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind!!.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
 
             }
 

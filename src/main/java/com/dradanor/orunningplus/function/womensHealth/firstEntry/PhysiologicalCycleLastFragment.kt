@@ -89,7 +89,7 @@ class PhysiologicalCycleLastFragment : BaseFragment<FragmentAboutPhysiologicalCy
             // used alone.
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
 
-                val colors = intArrayOf(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)), AppUtils.parseColorOrDefault(backGroundColorLists?.get(1)))
+                val colors = intArrayOf(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)), AppUtils.parseColorOrDefault(backGroundColorLists?.get(1)))
                 // Left-to-right gradient between the two background colours
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind!!.layoutBackground.background = drawable
@@ -97,7 +97,7 @@ class PhysiologicalCycleLastFragment : BaseFragment<FragmentAboutPhysiologicalCy
             } else {
 
                 // 设置背景
-                mBind!!.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind!!.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
 
             }
 

@@ -87,7 +87,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
             if (!isLightTheme && !isNight) {
                 // An empty or null colour string falls back to white instead of passing it to
                 // parseColor, which would throw.
-                val backgroundColor = backGroundColorLists?.get(0)
+                val backgroundColor = backGroundColorLists?.getOrNull(0)
                 mBind.llBackground.setBackgroundColor(
                     if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(
                         backgroundColor

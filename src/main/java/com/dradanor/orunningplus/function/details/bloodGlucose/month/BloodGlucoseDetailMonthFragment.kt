@@ -67,9 +67,9 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
                 )
                 mBind.backgroundView.background = gd2
             } else {
-                // This branch also runs when the list is null; get(0) is then skipped and null is
-                // passed to the parser.
-                mBind.backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                // This branch also runs when the list is null or empty; getOrNull(0) then gives
+                // null, which is passed to the parser.
+                mBind.backgroundView.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         mBind.monthSelector.setListener { date ->

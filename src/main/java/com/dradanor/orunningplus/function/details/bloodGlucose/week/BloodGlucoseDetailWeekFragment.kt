@@ -70,14 +70,14 @@ class BloodGlucoseDetailWeekFragment :
             // 渐变色
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
                 val intArray = intArrayOf(
-                    AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArray)
                 mBind.bf7MinLay.background = drawable
             } else {
                 mBind.bf7MinLay.setBackgroundColor(
-                    AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                    AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 )
             }
         }

@@ -128,7 +128,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
             mBind.viewDivider.setBackgroundColor(ColorUtils.parseColorOrDefault(getgrayTextColor1()))
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradientDrawable =

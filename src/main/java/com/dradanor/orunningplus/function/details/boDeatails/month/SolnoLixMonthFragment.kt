@@ -83,7 +83,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
             mBind.viewDivider.setBackgroundColor(ColorUtils.parseColorOrDefault(getgrayTextColor1()))
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradientDrawable =

@@ -91,14 +91,14 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
             mBind.topLine.setBackgroundColor(parseColorOrDefault(getgrayTextColor1()))
             if (getBackGroundColorLists()!=null&& getBackGroundColorLists()?.size==2) {
                 val colors = intArrayOf(
-                    parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.cslBackground.background = gradientDrawable
             }else{
-                mBind.cslBackground.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.cslBackground.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
         // The history date picker is offered only when one of these two device flags is stored.

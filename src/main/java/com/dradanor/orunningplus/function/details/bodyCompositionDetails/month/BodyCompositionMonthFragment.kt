@@ -179,13 +179,13 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
                     GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            backGroundColorLists?.get(0).parseColorOrDefault(),
+                            backGroundColorLists?.getOrNull(0).parseColorOrDefault(),
                             backGroundColorLists?.get(1).parseColorOrDefault()
                         )
                     )
                 mBind.viewBackground.background = drawable
             } else {
-                mBind.viewBackground.setBackgroundColor(backGroundColorLists?.get(0).parseColorOrDefault())
+                mBind.viewBackground.setBackgroundColor(backGroundColorLists?.getOrNull(0).parseColorOrDefault())
             }
 
         }

@@ -98,7 +98,7 @@ class CybeMexDayFragment : BaseFragment<FragmentBpDeatailDayBinding>, OnChartVal
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
                         AppUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(0),
+                            getBackGroundColorLists()?.getOrNull(0),
                         ),
                         AppUtils.parseColorOrDefault(
                             getBackGroundColorLists()?.get(1)

@@ -92,7 +92,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
                 )
                 mBind.parent.setBackground(InsideGradient)
             }else if (getBackGroundColorLists()?.isEmpty() != true) {
-                mBind.parent.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.parent.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
 
         }

@@ -80,7 +80,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
             mBind.tvAverageHint.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
             val ThemeColor = getBackGroundColorLists()
             if (ThemeColor != null && ThemeColor.size == 2) {
-                val startColor = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                val startColor = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 val endColor = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
 
                 val gradientDrawable = GradientDrawable(

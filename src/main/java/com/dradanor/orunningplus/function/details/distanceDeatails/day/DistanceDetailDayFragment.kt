@@ -70,7 +70,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
             // Exactly two background colors give a left-to-right gradient; any other count uses
             // the first color alone, which may be null and is passed to parseColorOrDefault.
             if (ThemeColor != null && ThemeColor.size == 2) {
-                val startColor = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                val startColor = AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 val endColor =
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
 

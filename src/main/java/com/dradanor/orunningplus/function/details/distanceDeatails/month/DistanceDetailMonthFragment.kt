@@ -65,7 +65,7 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
             // back to a solid fill with the first colour.
             if (colorTypes != null && colorTypes!!.size == 2) {
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)

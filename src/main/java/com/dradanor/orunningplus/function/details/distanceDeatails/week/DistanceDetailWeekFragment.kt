@@ -61,7 +61,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
             val colorTypes = getBackGroundColorLists()
             if (colorTypes != null && colorTypes!!.size == 2) {
                 val colors = intArrayOf(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)

@@ -81,7 +81,7 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), O
             mBind.tvChooseTime.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
 
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
-                val startColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                val startColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 val endColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -90,7 +90,7 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), O
 
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                val startColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                val startColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 mBind.rootLayout.setBackgroundColor(startColor)
             }
         }

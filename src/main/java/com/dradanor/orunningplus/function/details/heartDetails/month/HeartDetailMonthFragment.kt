@@ -83,7 +83,7 @@ class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(
             mBind.tvChooseTime.setTextColor(AppUtils.parseColorOrDefault(getgrayTextColor1()))
 
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
-                val startColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                val startColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 val endColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -92,7 +92,7 @@ class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>(
 
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                val startColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                val startColor: Int = AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 mBind.rootLayout.setBackgroundColor(startColor)
             }
         }

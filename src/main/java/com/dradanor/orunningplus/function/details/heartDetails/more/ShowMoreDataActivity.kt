@@ -118,7 +118,7 @@ class ShowMoreDataActivity :BaseActivity<ActivityShowMoreDataBinding>(){
             // Exactly two background colors give a left-to-right gradient. Any other count uses
             // only the first entry as a solid color.
             if (backGroundColorLists?.size==2){
-                val startColor = backGroundColorLists?.get(0)
+                val startColor = backGroundColorLists?.getOrNull(0)
                 val endColor = backGroundColorLists?.get(1)
                 // 定义渐变色的颜色数组
                 val colors = intArrayOf(
@@ -131,7 +131,7 @@ class ShowMoreDataActivity :BaseActivity<ActivityShowMoreDataBinding>(){
 
                 mBind.containerLayout.background = gradientDrawable
             }else{
-                val backColor = backGroundColorLists?.get(0)
+                val backColor = backGroundColorLists?.getOrNull(0)
                 mBind.containerLayout.setBackgroundColor(
                     if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor) else R.color.white
                 )

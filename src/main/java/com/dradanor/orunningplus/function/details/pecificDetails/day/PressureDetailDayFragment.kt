@@ -99,13 +99,13 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(), On
             if(getBackGroundColorLists()?.size == 2){
                 val drawable: GradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, // 从左到右渐变
-                    intArrayOf(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    intArrayOf(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                         ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1)))
                 )
                 mBind.headerBackground.background = drawable
             }else{
                 // Any list size other than two paints a solid color from the first entry.
-                mBind.headerBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.headerBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
     }

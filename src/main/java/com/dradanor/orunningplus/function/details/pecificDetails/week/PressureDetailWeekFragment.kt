@@ -121,11 +121,11 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
 
             val colorsList = backGroundColorLists
             // A two-colour theme becomes a left-to-right gradient. Any other list size uses only
-            // the first colour, which needs the list to be non-empty.
+            // the first colour, or the default when the list is empty.
             if (colorsList != null && colorsList.size ==2){
                 val color = IntArray(2)
 
-                color[0] = AppUtils.parseColorOrDefault(backGroundColorLists?.get(0))
+                color[0] = AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))
                 color[1] = AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -133,7 +133,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
                 )
                 mBind?.live?.background = gradientDrawable
             }else{
-                mBind?.live?.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind?.live?.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
     }

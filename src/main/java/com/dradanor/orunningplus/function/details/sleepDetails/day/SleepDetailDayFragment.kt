@@ -266,13 +266,13 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
       if (getBackGroundColorLists()?.size == 2) {
         val gradientDrawable = GradientDrawable(
           GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-            AppUtils.parseColor(getBackGroundColorLists()?.get(0)),
+            AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)),
             AppUtils.parseColor(getBackGroundColorLists()?.get(1))
           )
         )
         mBind.layoutHeader.background = gradientDrawable
       } else {
-        mBind.layoutHeader.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.get(0)))
+        mBind.layoutHeader.setBackgroundColor(AppUtils.parseColor(getBackGroundColorLists()?.getOrNull(0)))
       }
     }
     // The bar chart is drawn before any sleep is loaded, so the week shows the default date until

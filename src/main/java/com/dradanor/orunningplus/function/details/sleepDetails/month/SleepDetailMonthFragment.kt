@@ -135,13 +135,13 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
             // as a flat background.
             if (getBackGroundColorLists()?.isNotEmpty() == true && getBackGroundColorLists()?.size == 2) {
                 var mColors = intArrayOf(
-                    getBackGroundColorLists()?.get(0).run { toColor() },
+                    getBackGroundColorLists()?.getOrNull(0).run { toColor() },
                     getBackGroundColorLists()?.get(1).run { toColor() },
                 )
                 val drawble = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, mColors)
                 mBind.viewSleepBackground.background = drawble
             } else {
-                mBind.viewSleepBackground.setBackgroundColor(getBackGroundColorLists()?.get(0).run { toColor() })
+                mBind.viewSleepBackground.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).run { toColor() })
             }
         }
 

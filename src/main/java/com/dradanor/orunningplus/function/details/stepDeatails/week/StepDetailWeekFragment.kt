@@ -80,13 +80,13 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
             mBind.tvChartTitle.setTextColor(ColorUtils.parseColorOrDefault(getgrayTextColor1()))//小标题
             if(backGroundColorLists?.size==2){
                 var colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 var gd =  GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.backgroundView.background = gd
             }else{
-                mBind.backgroundView.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)))//写字背景
+                mBind.backgroundView.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))//写字背景
             }
         }
     }

@@ -222,7 +222,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
                 val gradientDrawable2 = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        backGroundColorLists?.get(0).parseColorOrDefault(),
+                        backGroundColorLists?.getOrNull(0).parseColorOrDefault(),
                         backGroundColorLists?.get(1).parseColorOrDefault()
                     )
                 )

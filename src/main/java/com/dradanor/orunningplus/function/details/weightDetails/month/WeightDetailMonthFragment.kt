@@ -113,13 +113,13 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
             if (backGroundColorLists?.size == 2) {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                        AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                         AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                     )
                 )
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         if (themeColor?.themeName != "babyblue" && themeColor?.themeName != "Avonsmart") {

@@ -92,11 +92,11 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
             // first color as a flat background.
             if(getBackGroundColorLists()!=null&& getBackGroundColorLists()?.size==2){
                 val gradientDrawable1 = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                    AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)),
                     AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
                 mBind.rl.background = gradientDrawable1
             }else{
-                mBind.rl.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
+                mBind.rl.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0)))
             }
         }
 

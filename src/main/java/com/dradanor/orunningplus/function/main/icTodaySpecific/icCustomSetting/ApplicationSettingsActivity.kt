@@ -199,7 +199,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
             if (getBackGroundColorLists()?.size == 2) {
                 val colors = intArrayOf(
                     ColorUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(0)
+                        getBackGroundColorLists()?.getOrNull(0)
                     ),
                     ColorUtils.parseColorOrDefault(
                         getBackGroundColorLists()?.get(1)
@@ -216,7 +216,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
                 if (getThemeColor()?.getThemeName() != "") {
                     mBind.contentLayout.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(0)
+                            getBackGroundColorLists()?.getOrNull(0)
                         )
                     )
                 }

@@ -56,7 +56,7 @@ class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
             mBind.tvAgreement.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             //分割线
             if (backGroundColorLists?.size == 2) {
-                val colors = intArrayOf(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)),  //渐变开始颜色
+                val colors = intArrayOf(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),  //渐变开始颜色
                     AppUtils.parseColorOrDefault(backGroundColorLists?.get(1))) //渐变结束颜色
                 val gd = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -65,7 +65,7 @@ class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
                 mBind.divider.background = gd
             } else {
                 if (getThemeColor()?.themeName != "")
-                    mBind.divider.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+                    mBind.divider.setBackgroundColor(AppUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)))
             }
         }
         // A null navImageColor passes this check and then resolves to white through isEmpty.

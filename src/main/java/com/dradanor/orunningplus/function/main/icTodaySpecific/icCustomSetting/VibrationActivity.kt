@@ -129,7 +129,7 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
             // entry is used as a flat color, but only when the theme name is not empty.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 var colors = IntArray(2)
-                colors[0] = ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                colors[0] = ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 colors[1] = ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 var drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.themeBackground.background = drawable

@@ -65,7 +65,7 @@ class WatchOrientationActivity : BaseActivity<ActivityWatchOrientationBinding>()
             // missing list, passes the first entry (or null) to parseColorOrDefault.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
                 var colors = IntArray(2)
-                colors[0] = ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                colors[0] = ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(0))
                 colors[1] = ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
                 var drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.themeBackground.background = drawable

@@ -106,12 +106,12 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
             // list entry.
             if (backGroundColorLists != null && backGroundColorLists?.size!! == 2) {
                 val colors = intArrayOf(
-                    ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0)),
                     ColorUtils.parseColorOrDefault(backGroundColorLists?.get(1))
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.backgroundLayout.background = gradientDrawable
-            } else if (themeColor?.themeName != "") mBind.backgroundLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.get(0))) }
+            } else if (themeColor?.themeName != "") mBind.backgroundLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(backGroundColorLists?.getOrNull(0))) }
 
         // The back icon is tinted only when a navigation image colour is set and the theme is not
         // "white". The empty-string fallback inside is reached only for a null value.
