@@ -261,7 +261,7 @@ class BodyCompositionHistoryReportActivity :
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
                 val colors = intArrayOf(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     ),
@@ -278,7 +278,7 @@ class BodyCompositionHistoryReportActivity :
             } else {
                 mBind!!.rootLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

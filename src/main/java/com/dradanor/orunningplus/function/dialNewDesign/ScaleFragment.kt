@@ -68,7 +68,7 @@ class ScaleFragment(val customDialActivity: CustomDialActivity) : BaseFragment<F
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
                 val colors = IntArray(2)
                 colors[0] = if (getBackGroundColorLists()?.getOrNull(0) != "" && !TextUtils.isEmpty(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

@@ -66,7 +66,7 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
                         if (backGroundColorLists?.getOrNull(0)
                                 .isNullOrEmpty()
                         ) Color.WHITE else Color.parseColor(
-                            backGroundColorLists?.get(
+                            backGroundColorLists?.getOrNull(
                                 0
                             )
                         ),
@@ -89,7 +89,7 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
                     if (backGroundColorLists?.getOrNull(0)
                             .isNullOrEmpty()
                     ) Color.WHITE else Color.parseColor(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )
@@ -98,7 +98,7 @@ class WallpaperFragment(private val customDialActivity: CustomDialActivity) :
                     if (backGroundColorLists?.getOrNull(0)
                             .isNullOrEmpty()
                     ) Color.WHITE else Color.parseColor(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

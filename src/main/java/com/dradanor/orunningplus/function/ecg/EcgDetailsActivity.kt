@@ -83,7 +83,7 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
             if (backGroundColorLists?.size == 2) {
                 var colors = intArrayOf(
                     ColorUtils.parseColor(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     ), ColorUtils.parseColor(backGroundColorLists?.get(1))
@@ -92,10 +92,10 @@ class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.setBackground(gradientDrawable)
             } else {
-                // If the list is empty or null, get(0) throws or passes null to parseColor.
+                // If the list is empty or null, getOrNull(0) passes null to parseColor.
                 mBind.rootLayout.setBackgroundColor(
                     ColorUtils.parseColor(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

@@ -62,7 +62,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                 val gradientDrawable =
                     GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(AppUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(
+                            backGroundColorLists?.getOrNull(
                                 0
                             )
                         ), AppUtils.parseColorOrDefault(backGroundColorLists?.get(1)))

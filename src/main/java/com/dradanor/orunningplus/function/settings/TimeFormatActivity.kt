@@ -227,7 +227,7 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
                     mBind.rootLayout.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
                             backGroundColorLists
-                                ?.get(0)
+                                ?.getOrNull(0)
                         )
                     )
                 }

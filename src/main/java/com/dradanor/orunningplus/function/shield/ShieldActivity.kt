@@ -145,7 +145,7 @@ class ShieldActivity : BaseActivity<ActivityShieldBinding>() {
             } else {
                 mBind.contentLayout.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

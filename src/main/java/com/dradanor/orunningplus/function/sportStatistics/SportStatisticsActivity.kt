@@ -278,7 +278,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(),
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         if (getBackGroundColorLists()
-                                ?.get(0) != "" && !TextUtils.isEmpty(
+                                ?.getOrNull(0) != "" && !TextUtils.isEmpty(
                                 getBackGroundColorLists()?.getOrNull(0)
                             )
                         ) Color.parseColor(

@@ -79,10 +79,10 @@ class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter
                                 themeColor?.backGroundColorLists?.get(1))))
                     rlAlarmClock?.background = gradientDrawable
                 } else {
-                    rlAlarmClock?.setBackgroundColor(if (themeColor?.backGroundColorLists?.get(
+                    rlAlarmClock?.setBackgroundColor(if (themeColor?.backGroundColorLists?.getOrNull(
                             0).equals("") || TextUtils.isEmpty(
                             themeColor?.backGroundColorLists?.getOrNull(0))) R.color.white else Color.parseColor(
-                        themeColor?.backGroundColorLists?.get(
+                        themeColor?.backGroundColorLists?.getOrNull(
                             0)))
                 }
 

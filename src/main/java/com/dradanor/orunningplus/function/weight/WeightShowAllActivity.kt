@@ -171,7 +171,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
             } else {
                 mBind.scrollRoot.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

@@ -90,7 +90,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
                         AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))))
                 mBind.llRoot.background = drawable
             } else {
-                mBind.llRoot.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.get(
+                mBind.llRoot.setBackgroundColor(AppUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(
                     0)))
             }
         }

@@ -125,7 +125,7 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
                 // The first background colour is parsed only when it is non-null and non-empty;
                 // otherwise white is used. Color.parseColor throws on a malformed string.
                 mBind.tvProfileBirthday.setBackgroundColor(
-                    if (backGroundColorLists?.getOrNull(0) != null && backGroundColorLists?.get(
+                    if (backGroundColorLists?.getOrNull(0) != null && backGroundColorLists?.getOrNull(
                             0
                         ) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.getOrNull(0)

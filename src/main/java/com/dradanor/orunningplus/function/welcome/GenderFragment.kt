@@ -59,7 +59,7 @@ class GenderFragment : BaseFragment<FragmentGenderBinding>(), View.OnClickListen
                 // Uses the first background colour only when it is non-empty, otherwise white.
                 // Color.parseColor throws on malformed input.
                 mBind.rootLayout!!.setBackgroundColor(
-                    if (backGroundColorLists?.getOrNull(0) != null && backGroundColorLists?.get(
+                    if (backGroundColorLists?.getOrNull(0) != null && backGroundColorLists?.getOrNull(
                             0
                         ) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.getOrNull(0)

@@ -74,7 +74,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                 } else {
                     mBind.footerLayout.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(
+                            backGroundColorLists?.getOrNull(
                                 0
                             )
                         )

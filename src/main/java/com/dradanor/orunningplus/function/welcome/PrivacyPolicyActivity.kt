@@ -59,21 +59,21 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
             if (!isDefaultTheme) {
                 mBind.rootLayout.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )
                 )
                 mBind.llPrivacyPolicyTxt.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )
                 )
                 mBind.llPrivacyPolicyText.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )
@@ -113,7 +113,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                 } else {
                     mBind.rootLayout.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
-                            backGroundColorLists?.get(
+                            backGroundColorLists?.getOrNull(
                                 0
                             )
                         )

@@ -65,21 +65,21 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
             if (!isColorLocked) {
                 mBind.strideFragmentBg.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
                 )
                 mBind.headerView.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
                 )
                 mBind.footerView.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
@@ -131,7 +131,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
                 } else {
                     mBind.strideFragmentBg.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(
+                            getBackGroundColorLists()?.getOrNull(
                                 0
                             )
                         )

@@ -230,7 +230,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             } else {
                 mBind.login.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

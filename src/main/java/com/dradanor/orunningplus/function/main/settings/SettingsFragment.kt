@@ -1093,21 +1093,21 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             } else {
                 mBind.recyclerView.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
                 )
                 mBind.linearLayout2.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
                 )
                 mBind.linearLayout3.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
@@ -1118,21 +1118,21 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             if (!hasCustomBackground && packageName != "com.dradanor.avonsmart") {
                 mBind.relativeLayout18.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
                 )
                 mBind.linearLayout2.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )
                 )
                 mBind.linearLayout3.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

@@ -880,7 +880,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 if (getThemeColor()?.themeName != "white" && isCustomTheme) {
                     mBind.planbar.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(
+                            getBackGroundColorLists()?.getOrNull(
                                 0
                             )
                         )
@@ -891,7 +891,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                     if (appName == "com.dradanor.tikkers") {
                         mBind.planbar.setBackgroundColor(
                             ColorUtils.parseColorOrDefault(
-                                getBackGroundColorLists()?.get(
+                                getBackGroundColorLists()?.getOrNull(
                                     0
                                 )
                             )

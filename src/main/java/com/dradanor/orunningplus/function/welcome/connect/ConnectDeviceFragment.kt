@@ -71,7 +71,7 @@ class ConnectDeviceFragment :
             if (!hasSavedUser) {
                 mBind.rootLayout.setBackgroundColor(
                     if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(
-                            backGroundColorLists?.get(
+                            backGroundColorLists?.getOrNull(
                                 0
                             )
                         )
@@ -118,7 +118,7 @@ class ConnectDeviceFragment :
                 } else {
                     mBind.rootLayout.setBackgroundColor(
                         ColorUtils.parseColor(
-                            backGroundColorLists?.get(
+                            backGroundColorLists?.getOrNull(
                                 0
                             )
                         )

@@ -40,7 +40,7 @@ class ConnectSuccessFragment :
             if (!hasSavedUser) {
                 mBind.container.setBackgroundColor(
                         if (backGroundColorLists?.getOrNull(0) == "" || TextUtils.isEmpty(
-                                        backGroundColorLists?.get(
+                                        backGroundColorLists?.getOrNull(
                                                 0
                                         )
                                 )
@@ -61,7 +61,7 @@ class ConnectSuccessFragment :
                     mBind.container.background = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            if (backGroundColorLists?.get(
+                            if (backGroundColorLists?.getOrNull(
                                     0
                                 ) == "" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))
                             ) R.color.white else Color.parseColor(
@@ -76,7 +76,7 @@ class ConnectSuccessFragment :
                     )
                 } else {
                     mBind.container.setBackgroundColor(
-                        if (backGroundColorLists?.get(
+                        if (backGroundColorLists?.getOrNull(
                                 0
                             ) == "" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))
                         ) R.color.white else Color.parseColor(

@@ -137,7 +137,7 @@ class SolnoLixDayFragment : BaseFragment<FragmentBoDeatailDayBinding>(),
             } else {
                 mBind.layoutBackground.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

@@ -92,7 +92,7 @@ class SolnoLixMonthFragment : BaseFragment<FragmentBoDeatailMonthBinding>(),
             } else {
                 mBind.layoutBackground.setBackgroundColor(
                     ColorUtils.parseColorOrDefault(
-                        getBackGroundColorLists()?.get(
+                        getBackGroundColorLists()?.getOrNull(
                             0
                         )
                     )

@@ -92,7 +92,7 @@ class BodyCompositionDayFragment :
             if (this.backGroundColorLists != null && this.backGroundColorLists!!.size == 2) {
                 val colors = intArrayOf(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     ),
@@ -107,7 +107,7 @@ class BodyCompositionDayFragment :
             } else {
                 this.mBind!!.rootLayout.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
-                        backGroundColorLists?.get(
+                        backGroundColorLists?.getOrNull(
                             0
                         )
                     )

@@ -82,7 +82,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
                 InsideGradient = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         AppUtils.parseColorOrDefault(
-                            getBackGroundColorLists()?.get(
+                            getBackGroundColorLists()?.getOrNull(
                                 0
                             )
                         ),

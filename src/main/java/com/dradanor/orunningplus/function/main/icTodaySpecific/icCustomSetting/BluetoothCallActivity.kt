@@ -94,7 +94,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
                 val colors = intArrayOf(
                     ColorUtils.parseColorOrDefault(
                         getBackGroundColorLists()
-                            ?.get(0)
+                            ?.getOrNull(0)
                     ),
                     ColorUtils.parseColorOrDefault(
                         getBackGroundColorLists()
@@ -111,7 +111,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
                     mBind.contentLayout.setBackgroundColor(
                         ColorUtils.parseColorOrDefault(
                             getBackGroundColorLists()
-                                ?.get(0)
+                                ?.getOrNull(0)
                         )
                     )
                 }

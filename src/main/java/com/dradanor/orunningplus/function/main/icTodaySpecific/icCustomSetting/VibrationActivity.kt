@@ -134,7 +134,7 @@ class VibrationActivity : BaseActivity<ActivitySettingsVibrationBinding>() {
                 var drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.themeBackground.background = drawable
             } else if (getThemeColor()?.themeName != "") {
-                mBind.themeBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(
+                mBind.themeBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(
                     0)))
             }
         }

@@ -70,7 +70,7 @@ class WatchOrientationActivity : BaseActivity<ActivityWatchOrientationBinding>()
                 var drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.themeBackground.background = drawable
             } else {
-                mBind.themeBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.get(
+                mBind.themeBackground.setBackgroundColor(ColorUtils.parseColorOrDefault(getBackGroundColorLists()?.getOrNull(
                     0)))
             }
 
