@@ -93,4 +93,23 @@ public class MySmartDevicesActivityTest {
     assertEquals(StandInWatchRadio.MAC, activity.getDevices().get(0).getMacAddress());
     assertTrue(StandInWatchRadio.watch().isConnected());
   }
+
+  /** Job 14: deleting a watch that is not the connected one takes its row off the list at once, with no return to the screen. */
+  @Test
+  public void deletedWatchRowLeavesTheListAtOnce() throws Exception {
+    TodaySpecificFragmentTest.pairBound("DEVICE_CRP", "C1:22:33:44:55:D2");
+    StandInWatchRadio.connect();
+    MySmartDevicesActivity activity = Robolectric.buildActivity(MySmartDevicesActivity.class).setup().get();
+    StandInWatchRadio.settle(300);
+    RecyclerView list = activity.getMBind().rvSmartDevice;
+    View row = list.findViewHolderForAdapterPosition(1).itemView;
+
+    swipeLeft(activity, row);
+    TodaySpecificFragmentTest.tap(activity, row.findViewById(R.id.iv_smart_device_conn_delect));
+    ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+    StandInWatchRadio.settle(1200);
+
+    assertEquals(1, list.getChildCount());
+    assertEquals(StandInWatchRadio.MAC, ((TextView) list.getChildAt(0).findViewById(R.id.tv_smart_device_mac)).getText().toString());
+  }
 }

@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import app.db.DatabaseHolder;
+import com.caltenex.ble.conn.bean.CRPContactConfigInfo;
 import com.caltenex.ble.conn.bean.CRPContactInfo;
 import com.dradanor.db.model.ContactModel;
 import com.dradanor.orunningplus.CrpWatchLink;
+import com.dradanor.orunningplus.manager.CRPManager;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import kotlin.jvm.JvmClassMappingKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +28,12 @@ import org.robolectric.shadows.ShadowActivity;
 /** Job 66: contacts picked on the select screen are saved and sent to the connected CRP watch. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
+
+  /** Each case starts with no contact stored: the database outlives one test in this JVM. */
+  @Before
+  public void noContactStored() {
+    DatabaseHolder.getDb().writeBlocking(new SaveContactsBlock(null));
+  }
 
   @Test
   public void pickedContactIsSavedAndSentToTheWatch() {
@@ -55,5 +65,36 @@ public class ContactActivityTest {
     assertEquals("Ann", onWatch.get(0).getName());
     assertEquals("13800001111", onWatch.get(0).getNumber());
     assertTrue(activity.isFinishing());
+  }
+
+  /** Job 66: a contact's picture goes to the watch under the contact's own id, the list index, unnamed contacts counted. */
+  @Test
+  public void avatarGoesWithItsContactAfterAnUnnamedOne() {
+    CRPManager manager = CrpWatchLink.connect();
+    manager.getConnectionListener().onContactConfig(new CRPContactConfigInfo(true, 20, 60, 60)); // a watch that shows 60x60 pictures
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+
+    activity.getMBind().ivAdd.performClick();
+    ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+    ContactModel unnamed = new ContactModel();
+    unnamed.setContactName("");
+    unnamed.setContactPhone("138 0000 2222");
+    ContactModel ann = new ContactModel();
+    ann.setContactName("Ann");
+    ann.setContactPhone("138 0000 1111");
+    ArrayList<ContactModel> list = new ArrayList<>();
+    list.add(unnamed);
+    list.add(ann);
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", list));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    activity.getMBind().ttvSave.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    @SuppressWarnings("unchecked")
+    Map<Integer, CRPContactInfo> onWatch = (Map<Integer, CRPContactInfo>) CrpWatchLink.kept("contacts");
+    assertEquals("Ann", onWatch.get(1).getName());
+    assertEquals(Collections.singleton(1), CrpWatchLink.kept("contactAvatars"));
   }
 }
