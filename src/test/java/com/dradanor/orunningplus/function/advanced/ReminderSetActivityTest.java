@@ -81,6 +81,23 @@ public class ReminderSetActivityTest {
     assertFalse(bind(disturb).includeReminder.tvTimeSettingTypeDesc.isShown());
   }
 
+  /** A stored 40 minute drinking interval is the entry the interval picker opens on when the screen is opened again. */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void theIntervalPickerOpensOnTheStoredInterval() {
+    ReminderSetActivity first = open(2);
+    bind(first).includeReminder.tbTimeSettingSwitch.setChecked(true); // on (other cases may have stored it on already)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    TodaySpecificFragmentTest.tap(first, bind(first).includeReminder.tvTimeInterval);
+    PickerDriver.wheels(first).get(0).setCurrentItem(3); // 40
+    PickerDriver.submit(first);
+    save(first);
+
+    ReminderSetActivity again = open(2);
+    TodaySpecificFragmentTest.tap(again, bind(again).includeReminder.tvTimeInterval);
+    assertEquals(3, PickerDriver.wheels(again).get(0).getCurrentItem()); // 10, 20, 30, 40, 50, 60
+  }
+
   /** Job 47: sedentary reminder switched on with a 40 minute interval, on a connected CRP watch. */
   @Test
   public void sedentaryReminderIsStoredWithThePickedIntervalAndSentToTheWatch() {

@@ -36,6 +36,11 @@ public class BreastDetectionActivityTest {
 
   /** Switches the reminder on, taps the words "two days early" on the day screen and saves. */
   private static BreastDetectionActivity saveOpenReminder() {
+    return saveOpenReminder(com.dradanor.orunningplus.R.string.womensHealth_reminderTwoDay);
+  }
+
+  /** Switches the reminder on, taps the lead time's words (leadText) on the day screen and saves. */
+  private static BreastDetectionActivity saveOpenReminder(int leadText) {
     BreastDetectionActivity a = Robolectric.buildActivity(BreastDetectionActivity.class).setup().get();
     a.getMBind().tbBreastDetection.toggle();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -45,7 +50,7 @@ public class BreastDetectionActivityTest {
     assertEquals(ReminderDaySelectActivity.class.getName(), request.intent.getComponent().getClassName());
     ReminderDaySelectActivity days = Robolectric.buildActivity(ReminderDaySelectActivity.class, request.intent).setup().get();
     com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(days,
-        com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(days, com.dradanor.orunningplus.R.string.womensHealth_reminderTwoDay));
+        com.dradanor.orunningplus.function.settings.SystemSetActivityTest.reading(days, leadText));
     shadowOf(a).receiveResult(request.intent, shadowOf(days).getResultCode(), shadowOf(days).getResultIntent());
 
     a.getMBind().rlHistoryReminderTime.performClick();
@@ -65,6 +70,19 @@ public class BreastDetectionActivityTest {
     assertEquals(1, work.size());
     assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
     assertTrue(a.isFinishing());
+  }
+
+  /** A stored one-week lead stays one week when the screen is opened again and saved without the day picker. */
+  @Test
+  public void savingAgainKeepsTheStoredOneWeekLead() {
+    saveOpenReminder(com.dradanor.orunningplus.R.string.womensHealth_reminderOneWeek);
+    BreastDetectionActivity again = Robolectric.buildActivity(BreastDetectionActivity.class).setup().get();
+    again.getMBind().rlHistoryReminderTime.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    BreastDetectionRecordModel stored = (BreastDetectionRecordModel) DatabaseHolder.db
+        .query(JvmClassMappingKt.getKotlinClass(BreastDetectionRecordModel.class), "TRUEPREDICATE").first().find();
+    assertEquals(7, stored.getMonthlyReminder());
   }
 
   /** The scheduled reminder fires: a notification, a history entry and the next month's run. */
