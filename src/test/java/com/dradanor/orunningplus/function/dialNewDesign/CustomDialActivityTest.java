@@ -185,4 +185,31 @@ public class CustomDialActivityTest {
         assertEquals(0, ((ActivityNewCustomDialBinding) a.getMBind()).customDial.getViewList().size());
         assertEquals(null, a.getScaleBitmap());
     }
+
+    /** A kept design whose background image file is gone opens as its entry opens it, and the designer still places the time. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // images are decoded from the real file, as on a phone
+    public void keptDesignWithItsBackgroundFileGoneOpens() {
+        IcWatchLink.connect();
+        long designId = 78;
+        // where the push keeps a design's background (filesDir/MiroRix/<id>/bg.png), no longer on disk
+        File bg = new File(app.constants.AppConstants.filesDir, "MiroRix" + File.separator + designId + File.separator + "bg.png");
+        bg.delete();
+        DatabaseHolder.getDb().writeBlocking(r -> {
+            ZdDialModel dial = new ZdDialModel();
+            dial.setMac(IcWatchLink.MAC);
+            dial.setDialId(designId);
+            dial.setBackgroundImgPath(bg.getAbsolutePath());
+            return r.copyToRealm(dial, UpdatePolicy.ALL);
+        });
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomDialActivity.class)
+                .putExtra("dial_position", 2).putExtra("dial_design_dial_id", designId);
+        CustomDialActivity a = Robolectric.buildActivity(CustomDialActivity.class, intent).setup().get();
+        assertEquals(designId, a.getDialId());
+        RecyclerView elements = ((FragmentMiroRixElementSelectBinding) a.getElementFragment().getMBind()).rvElement;
+        TodaySpecificFragmentTest.tap(a, item(elements, 3));     // digital time
+        assertTrue(a.getTimeView() != null && a.getTimeView().isShown());
+    }
 }

@@ -6,18 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.db.DatabaseHolder;
 import com.dradanor.db.model.ZdDialEntityModel;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.databinding.ActivityDialSelectBinding;
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -44,9 +50,8 @@ public class DialSelectActivityTest {
         if (server != null) server.stop(0);
     }
 
-    @Test
-    public void tappedFaceBecomesCurrent() throws Exception {
-        // the dial server (remote "otav2_url") on this machine, with no cloud faces to offer
+    /** The dial server (remote "otav2_url") on this machine, with no cloud faces to offer. */
+    private void serveNoCloudFaces() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", ex -> {
             byte[] body = "{\"status\":1,\"msg\":\"no data\"}".getBytes(StandardCharsets.UTF_8);
@@ -58,6 +63,11 @@ public class DialSelectActivityTest {
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/"));
         FirebaseRemoteConfig.getInstance().fetch(0);
         FirebaseRemoteConfig.getInstance().activate();
+    }
+
+    @Test
+    public void tappedFaceBecomesCurrent() throws Exception {
+        serveNoCloudFaces();
         CrpWatchLink.connect();
         watchReports(11, 0);
         watchReports(12, 0);
@@ -81,5 +91,52 @@ public class DialSelectActivityTest {
         assertTrue(edit.isShown());
         assertEquals("Edit", edit.getText().toString());
         assertFalse(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_dial_select_item_edit).isShown());
+    }
+
+    /** The face list pulled down to refresh stops its spinner on its own a few seconds later. */
+    @Test
+    public void pullRefreshFinishesByItself() throws Exception {
+        serveNoCloudFaces();
+        CrpWatchLink.connect();
+        DialSelectActivity a = Robolectric.buildActivity(DialSelectActivity.class).setup().get();
+        SmartRefreshLayout refresh = ((ActivityDialSelectBinding) a.getMBind()).refreshLayout;
+        pass(8000);     // the refresh on opening is over
+        assertFalse(refresh.isRefreshing());
+
+        pullDown(a, refresh);
+        assertTrue(refresh.isRefreshing());
+        pass(8000);
+        assertFalse(refresh.isRefreshing());
+    }
+
+    /** Lets ms of the clock pass one task at a time: one idleFor over the running spinner's frames runs on past its end. */
+    private static void pass(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        while (SystemClock.uptimeMillis() < end) {
+            long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+    }
+
+    /** A finger drawn down the list from its top, held there a moment and lifted, as a user pulls to refresh. */
+    private static void pullDown(DialSelectActivity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + 20;
+        long down = SystemClock.uptimeMillis();
+        a.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            pass(16);
+            a.getWindow().getCallback().dispatchTouchEvent(
+                    MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        pass(200);
+        a.getWindow().getCallback().dispatchTouchEvent(
+                MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 400, 0));
+        pass(500);
     }
 }

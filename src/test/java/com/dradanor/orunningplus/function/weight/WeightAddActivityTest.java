@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.base.BaseFragment;
 import com.dradanor.orunningplus.databinding.FragmentWeightDeatailDayBinding;
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
+import com.dradanor.orunningplus.function.details.weightDetails.day.WeightDetailDayFragment;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.db.model.WeightModel;
 import com.dradanor.orunningplus.manager.DataManager;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import java.util.Date;
 import java.util.List;
 import org.junit.Test;
@@ -100,5 +105,56 @@ public class WeightAddActivityTest {
         // the app keeps its preferences for the JVM's life: back to the default unit for the next test
         com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(0, "CURR_UNIT_WEIGHT");
         com.dradanor.orunningplus.utils.SharedPrefUtils.putValue(0, "CURR_UNIT");
+    }
+
+    /** The weight day page opened on TodayDataType 17, with its day fragment first. */
+    private static WeightDetailDayFragment openWeightDayPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("TodayDataType", 17);
+        DetailsActivity a = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (WeightDetailDayFragment) a.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /**
+     * With the unit set to stone, a 10 st target set in the weight day page's target popup is stored as about
+     * 63 kg, and the page opened again shows about 10 st, its popup's slider at 10.
+     */
+    @Test
+    public void stoneTargetIsStoredInKgAndShownBackInStone() {
+        WeightUnitActivity unit = Robolectric.buildActivity(WeightUnitActivity.class).setup().get();
+        TodaySpecificFragmentTest.tap(unit, unit.getMBind().rlUnitSt);
+        TodaySpecificFragmentTest.tap(unit, unit.getMBind().tvRecordSave);
+
+        WeightDetailDayFragment day = openWeightDayPage();
+        TodaySpecificFragmentTest.tap(day.requireActivity(), ((FragmentWeightDeatailDayBinding) day.mBindValue()).tvWeightTarget);
+        View popup = day.popupWindow.getContentView();
+        SeekBar slider = popup.findViewById(R.id.seekbar);
+        slide(popup, slider, 10);
+        assertEquals("10", ((TextView) popup.findViewById(R.id.tvstate)).getText().toString());
+        popup.findViewById(R.id.positive).performClick();
+        int stored = SharedPrefUtils.getInt("weight_target", 0);
+        assertTrue("stored " + stored, stored >= 63 && stored <= 64);  // 10 st = 63.5 kg
+
+        day = openWeightDayPage();
+        assertEquals(10f, Float.parseFloat(((FragmentWeightDeatailDayBinding) day.mBindValue()).goalWeightNum.getText().toString()), 0.1f);
+        TodaySpecificFragmentTest.tap(day.requireActivity(), ((FragmentWeightDeatailDayBinding) day.mBindValue()).tvWeightTarget);
+        assertEquals(10, ((SeekBar) day.popupWindow.getContentView().findViewById(R.id.seekbar)).getProgress());
+        // the app keeps its preferences for the JVM's life: back to the defaults for the next test
+        SharedPrefUtils.putValue(0, "weight_target");
+        SharedPrefUtils.putValue(0, "CURR_UNIT_WEIGHT");
+        SharedPrefUtils.putValue(0, "CURR_UNIT");
+    }
+
+    /** A finger put on the slider at value and lifted there. */
+    private static void slide(View content, SeekBar slider, int value) {
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        float x = slider.getPaddingLeft() + (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight())
+                * (value - slider.getMin()) / (float) (slider.getMax() - slider.getMin());
+        float y = slider.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
