@@ -356,6 +356,19 @@ public class DetailsActivityTest {
     }
 
     /**
+     * Job 35, month page opened on the 12th from the home blood-pressure card: a day after a higher
+     * one has its own bar, 120/80 after 130/85 (not the running highest systolic and lowest diastolic, 130/80).
+     */
+    @Test
+    public void bloodPressureMonthPageBarsAreEachDaysOwn() {
+        DataManager.saveHistoryBloodPressure(130, 85, MAC, june(1, 8));
+        DataManager.saveHistoryBloodPressure(120, 80, MAC, june(2, 8));
+        FragmentBpDeatailMonthBinding b = bindingOf(openFromHome("DEVICE_CRP", MAC, june(12, 12), c -> c.cardView9), 2);
+        com.dradanor.orunningplus.bean.BPWeekBean second = b.bloodPressureMonthChart.getBPWeekData().get(1);
+        assertEquals("120/80", second.getSbp() + "/" + second.getDbp());
+    }
+
+    /**
      * Jobs 32, 39, 43: the heart-rate, body-composition and weight week pages opened on Wednesday
      * from their home cards show the readings of that week (Saturday to Friday); the body-composition
      * week of today shows this week's days up to today.
@@ -468,6 +481,26 @@ public class DetailsActivityTest {
         assertEquals("6.1", gMonth.tvSummary1.getText().toString().split(" ")[0]); // lowest
         assertEquals("6.5", gMonth.tvSummary2.getText().toString().split(" ")[0]); // average
         assertEquals("6.9", gMonth.tvSummary3.getText().toString().split(" ")[0]); // highest
+    }
+
+    /**
+     * Job 38 in a comma-decimal locale (German), opened on Sunday from the home glucose card: a stored
+     * 6.8 shows as the day's highest and the week's average (the pages parsed "6,8" back and crashed).
+     */
+    @Test
+    public void glucosePagesShowTenthsInACommaLocale() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(6.8f, 2, MAC, june(9, 9)));
+            DetailsActivity glucose = openFromHome("DEVICE_CRP", MAC, june(9, 12), c -> c.cardView7);
+            FragmentBloodGlucoseDeatailDayBinding day = bindingOf(glucose, 0);
+            assertEquals("6.8", day.tvMaxBloodGlucose.getText().toString().split(" ")[0]);
+            FragmentBloodGlucoseDeatailWeekBinding week = bindingOf(glucose, 1);
+            assertEquals("6.8", week.bfAvgText.getText().toString().split(" ")[0]);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
     }
 
     /** Job 30: hourly step records synced from the watch add up on the step day page. */
@@ -631,6 +664,21 @@ public class DetailsActivityTest {
         FragmentTempDeatailDayBinding b = bindingOf(open(5), 0);
         assertEquals("37.2", b.tvMaxValue.getText().toString().split(" ")[0]);
         assertEquals("36.5", b.tvMinValue.getText().toString().split(" ")[0]);
+    }
+
+    /**
+     * Job 36: the temperature day page lists today's two readings (synced, measured) as soon as it opens,
+     * also when no day reaches it (the card lists of the other home pages post theirs before the screen is up).
+     */
+    @Test
+    public void temperatureDayPageListsTodaysReadingsOnOpening() {
+        DatabaseHolder.db.writeBlocking(new SaveTemperatureAction(36.5f, 2, MAC, day(0, 8, 0)));
+        DatabaseHolder.db.writeBlocking(new TempSaveAction(37.2f, 2, MAC, day(0, 11, 0)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("TodayDataType", 5);
+        DetailsActivity a = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentTempDeatailDayBinding b = bindingOf(a, 0);
+        assertEquals(2, b.tempRv.getAdapter().getItemCount());
     }
 
     /** Job 39: a body-composition reading is plotted (its BMI at its time of day) on the body-composition day page. */
