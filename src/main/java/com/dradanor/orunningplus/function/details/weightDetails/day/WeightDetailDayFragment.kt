@@ -104,6 +104,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
         mBind.btWeight.setOnClickListener(WeightDayClickListener(this, 1))
         mBind.bodycomposition.setOnClickListener { startTo(BodyCompositionHistoryActivity::class.java) }
         mBind.gala.setOnClickListener(WeightDayClickListener(this, 3))
+        mBind.tvWeightTarget.setOnClickListener(WeightDayClickListener(this, 0))
         updateUnitLabels()
         updateWeightViews()
     }
