@@ -186,7 +186,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.background = gradientDrawable
             } else {
-                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(mBackGroundColorList?.get(0)))
+                mBind.rootLayout.setBackgroundColor(parseColorOrDefault(mBackGroundColorList?.getOrNull(0)))
             }
         }
 

@@ -253,7 +253,7 @@ class ManualDetectionActivity : BaseActivity<ActivityManualDetectionBinding>() {
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.layoutBackground.background = gradientDrawable
             } else {
-                mBind.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(colorList?.get(0)))
+                mBind.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(colorList?.getOrNull(0)))
             }
         }
         // Back and right nav icons are tinted only for non-"white" themes, with the same

@@ -158,9 +158,8 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.backgroundLayout.background = gradientDrawable
             } else {
-                // A null list passes null into parseColorOrDefault; an empty non-null list makes
-                // get(0) throw.
-                mBind.backgroundLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(lists?.get(0)))
+                // A null or empty list passes null into parseColorOrDefault.
+                mBind.backgroundLayout.setBackgroundColor(ColorUtils.parseColorOrDefault(lists?.getOrNull(0)))
             }
         }
 

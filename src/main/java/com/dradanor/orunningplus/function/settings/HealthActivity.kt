@@ -111,7 +111,7 @@ class HealthActivity : BaseActivity<ActivityHealthBinding>() {
             } else {
                 // With a null list the safe call passes null, leaving the choice of color to
                 // parseColorOrDefault.
-                val customColor = AppUtils.parseColorOrDefault(gradientColors?.get(0))
+                val customColor = AppUtils.parseColorOrDefault(gradientColors?.getOrNull(0))
                 mBind.llBackgroundSys.setBackgroundColor(customColor)
             }
         }

@@ -114,7 +114,7 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>() ,BaseView
             // Two colours give a left-to-right gradient; any other count paints a plain fill from
             // the first entry.
             if (backgroundColors!= null && backgroundColors.size == 2) {
-                val startColor = AppUtils.parseColorOrDefault(backgroundColors?.get(0))
+                val startColor = AppUtils.parseColorOrDefault(backgroundColors?.getOrNull(0))
                 val endColor = AppUtils.parseColorOrDefault(backgroundColors?.get(1))
                 val drawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,intArrayOf(startColor, endColor)
@@ -123,7 +123,7 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>() ,BaseView
             } else {
                 // This branch also runs when the list is null or empty, so the first entry is read
                 // through a safe call and may be null.
-                mBind.grayBackground.setBackgroundColor(AppUtils.parseColorOrDefault(backgroundColors?.get(0)))
+                mBind.grayBackground.setBackgroundColor(AppUtils.parseColorOrDefault(backgroundColors?.getOrNull(0)))
             }
         }
         // A null navImageColor also passes this check, since only the empty string is excluded.

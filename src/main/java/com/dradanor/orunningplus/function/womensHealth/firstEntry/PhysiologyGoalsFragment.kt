@@ -45,7 +45,7 @@ class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
             // A gradient needs exactly two colours. Any other list falls back to a solid colour
             // from the first entry; a null list passes null to parseColorOrDefault.
             if (strings.isNullOrEmpty() || strings.size != 2) {
-                mBind.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(strings?.get(0)))
+                mBind.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(strings?.getOrNull(0)))
 
             } else {
                 val colors =

@@ -53,7 +53,7 @@ class PhysiologyMenstrualDaysFragment : BaseFragment<FragmentPhysiologyMenstrual
             }
             val strings = backGroundColorLists
             if (strings.isNullOrEmpty() || strings.size != 2) {
-                mBind.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(strings?.get(0)))
+                mBind.layoutBackground.setBackgroundColor(AppUtils.parseColorOrDefault(strings?.getOrNull(0)))
             } else {
                 val colors =
                     intArrayOf(

@@ -93,7 +93,7 @@ class PressureDetailMonthFragment : BaseFragment<FragmentPressureMonthBinding>()
                     intArrayOf(AppUtils.parseColorOrDefault(colors[0]), AppUtils.parseColorOrDefault(colors[1]))
                 )
             } else {
-                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(colors?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(colors?.getOrNull(0)))
             }
         }
     }

@@ -71,7 +71,7 @@ class StepDetailDayFragment : BaseFragment<FragmentStepDeatailDayBinding>(), OnC
                     intArrayOf(AppUtils.parseColorOrDefault(colors[0]), AppUtils.parseColorOrDefault(colors[1]))
                 )
             } else {
-                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(colors?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(colors?.getOrNull(0)))
             }
         }
     }

@@ -73,7 +73,7 @@ class StepDetailMonthFragment : BaseFragment<FragmentStepDeatailMonthBinding>(),
                     intArrayOf(AppUtils.parseColorOrDefault(colors[0]), AppUtils.parseColorOrDefault(colors[1]))
                 )
             } else {
-                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(colors?.get(0)))
+                mBind.rootLayout.setBackgroundColor(AppUtils.parseColorOrDefault(colors?.getOrNull(0)))
             }
         }
     }

@@ -103,7 +103,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
                 mBind.linearLayout.setBackground(shader)
             }else{
                 if (themeColor?.themeName != "") {
-                    mBind.linearLayout.setBackgroundColor(listValue?.get(0).parseColorOrDefault())
+                    mBind.linearLayout.setBackgroundColor(listValue?.getOrNull(0).parseColorOrDefault())
                 }
             }
         }
