@@ -26,6 +26,7 @@ import logging.Logger2
 import kotlin.collections.v_2
 
 import app.callback.DeviceFeatures
+import app.ralmemex.ManagerLimitClickListener
 
 /**
  * 管理用户限定
@@ -196,9 +197,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         mBind.ivBack.setOnClickListener {
             finish()
         }
-        mBind.sureTv.setOnClickListener {
-            onBackPressed()
-        }
+        mBind.sureTv.setOnClickListener(ManagerLimitClickListener(this, 1))
 
         // All theme colouring is skipped unless a global text colour is configured.
         if (getThemeColor()?.globalTextColor != null) {
