@@ -446,12 +446,12 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
         pObject.add(boByTimeBeans)
         pObject.add(boState)
         LogUtil.w("inside BO   index $index")
-        // Unlike temperature, there is no size check here: with an empty list items.size - 1 is -1
-        // and add throws IndexOutOfBoundsException. With three cards the new card lands at index
+        // Unlike temperature, there is no size check here: with an empty list the new card goes in
+        // at index 0. With three cards the new card lands at index
         // 2, before the last one.
         if (index == -1) {
             val todayItem = TodayItem(9, pObject)
-            items.add(items.size - 1, todayItem)
+            items.add((items.size - 1).coerceAtLeast(0), todayItem)
 
             LogUtil.w("inside bo ")
             cardAdapter?.notifyDataSetChanged()
