@@ -799,12 +799,11 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
                                     // "11.11".
                                     numberStr100 = stones / 100
                                     val numberStr: Float = numberInt + numberStr100
-                                    // A leftover of 9 to 11 lb is shown as "<stones>.10", so the
-                                    // two-digit pounds field reads 10 whatever the exact leftover
-                                    // is.
+                                    // A leftover of 9 to 11 lb is shown as "<stones>.<pounds>",
+                                    // with the leftover rounded to whole pounds in two digits.
                                     if (stones < 11.0f){
                                         val numberInt2: Int = (numberStr.toInt())
-                                        helper.setText(ViewIds.tv_weight_line, "${numberInt2}.10")
+                                        helper.setText(ViewIds.tv_weight_line, "${numberInt2}." + String.format("%02d", Math.round(stones)))
                                     }else{
                                         helper.setText(ViewIds.tv_weight_line, Logger2.round(numberStr, "0.00").toString())
                                     }
