@@ -347,6 +347,11 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), AddRemindVie
     override fun onClick(v: View) {
     }
 
+    override fun onStart() {
+        super.onStart()
+        mPresenter.view = this
+    }
+
     override fun onStop() {
         super.onStop()
         // Detach the view when stopped, so the presenter does not call back into an activity that
