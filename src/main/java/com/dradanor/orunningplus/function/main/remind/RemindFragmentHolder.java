@@ -22,16 +22,16 @@ final public class RemindFragmentHolder implements OnSwitchListener, OnDeleteLis
 
     @Override
     public void OnSwitch(boolean isOpen, ImageView view, RemindModel item) {
-        DatabaseHolder.getDb().writeBlocking(realm -> {
+        RemindModel updated = DatabaseHolder.getDb().writeBlocking(realm -> {
             RemindModel latest = realm.findLatest(item);
             if (latest != null) {
                 latest.setOpen(!isOpen);
             }
-            return null;
+            return latest;
         });
         WatchDeviceController controller = RealmUpdateManager.getInstance().getDeviceController();
         if (controller != null) {
-            controller.saveReminds(java.util.Collections.singletonList(item));
+            controller.saveReminds(java.util.Collections.singletonList(updated != null ? updated : item));
         }
         fragment.reload();
     }
