@@ -66,9 +66,9 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
         holder?.setText(ViewIds.tv_sport_time, TimeUtils.dateUtils.formatDuration(item.sportTime.toInt()))
         holder?.setText(ViewIds.tv_sport_kcal, "" + Logger2.formatFloat(item.calories, "0.00"))
         if (DefaultSettings.defaultIndices.contains(item.model)){
-            // For models in defaultIndices, a null avgPace throws here. The zero check below only
+            // For models in defaultIndices, a null avgPace counts as zero. The zero check below only
             // covers non-positive values.
-            val avgPace : Int = item.avgPace!!
+            val avgPace : Int = item.avgPace ?: 0
             val paceString: String = if(avgPace > 0){
                 val pace = item.avgPace!!
                 q0_2.H(pace)
@@ -170,6 +170,10 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             // Heart rate starts hidden on every bind, because recycled rows keep old visibility.
             // Only the branch with no distance and no calories makes it visible again.
             hrView?.visibility = View.GONE
+            timeView?.visibility = View.VISIBLE
+            if (showCalories) {
+                kcalView?.visibility = View.VISIBLE
+            }
             if (useHeartHidePace) {
                 if (!(item.distance > 0.0f) && !(item.calories > 0.0f)) {
                     paceView?.visibility = View.GONE
