@@ -396,8 +396,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                             }
                         }
                     }
+                    var avgPace = 0
                     if (totalSec > 0L && distanceTotal > 0.0f) {
-                        NumberUtils.calculatePace(totalSec, distanceTotal / 1000)
+                        avgPace = NumberUtils.calculatePace(totalSec, distanceTotal)
                     }
                     var heartSum = 0
                     var maxHeart = 0
@@ -440,7 +441,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     model.avgFrequency = 0
                     model.minPace = minPace
                     model.maxPace = maxPace
-                    model.avgPace = 0
+                    model.avgPace = avgPace
                     model.heartArray = heartDetail
                     model.frequencyArray = ""
                     model.paceArray = ""
@@ -513,9 +514,10 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                             }
                         }
                     }
+                    var avgPace = 0
                     if (totalSec > 0L) {
                         if (distanceTotal > 0.0f) {
-                            NumberUtils.calculatePace(totalSec, distanceTotal / 1000)
+                            avgPace = NumberUtils.calculatePace(totalSec, distanceTotal)
                         }
                     }
                     var heartSum = 0
@@ -557,7 +559,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     model.avgFrequency = 0
                     model.minPace = minPace
                     model.maxPace = maxPace
-                    model.avgPace = 0
+                    model.avgPace = avgPace
                     model.heartArray = heartDetail
                     model.frequencyArray = ""
                     model.paceArray = ""
@@ -612,7 +614,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         mBind.includeSportDetail.pauseIcon.visibility = View.GONE
         timerSubscription?.dispose()
         timerSubscription = null
-        // Snapshots the step total at pause. resumeSportUi adds it back onto totalStep.
+        // Snapshots the step total at pause. resumeSportUi restores totalStep from it.
         lastTotalStep = totalStep
         Slog.d("pauseShow   lastTotalStep $lastTotalStep  ")
         stopLocationUpdates()
@@ -626,9 +628,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         mBind.includeSportDetail.restartIcon.visibility = View.GONE
         mBind.includeSportDetail.longClickEndView.visibility = View.GONE
         mBind.includeSportDetail.pauseIcon.visibility = View.VISIBLE
-        // Adds the value saved at pause to the running total. This relies on stopSportUi having
-        // run first.
-        totalStep += lastTotalStep
+        // Restores the running total from the value saved at pause. This relies on stopSportUi
+        // having run first.
+        totalStep = lastTotalStep
         Slog.d("resumeSport   totalStep $totalStep  ")
         sensorManager!!.registerListener(stepListener, sensor, SensorManager.SENSOR_DELAY_UI)
         requestLocationUpdates()
@@ -1088,6 +1090,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         textToSpeech = null
         unregisterEventBus(this)
         stopLocationUpdates()
+        timerSubscription?.dispose()
+        timerSubscription = null
+        sensorManager?.unregisterListener(stepListener, sensor)
 
         DeviceInfoNotifier.instance.removeListener(this.deviceInfoUpdateListener)
 
@@ -1265,9 +1270,10 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
             val iterator = gpsStatus.satellites.iterator()
 
-            // satelliteCount is not reset here, so each status event adds the used-in-fix
-            // satellites to the previous total. The loop stops once the count passes the maximum
+            // satelliteCount is reset on each status event, then counts the used-in-fix
+            // satellites. The loop stops once the count passes the maximum
             // reported by the status.
+            satelliteCount = 0
             while (iterator.hasNext() && satelliteCount <= maxSatellites) {
                 if (iterator.next().usedInFix()) {
                     satelliteCount++
