@@ -108,11 +108,11 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
             if (!Logger2.getAppCustomConfig().isCustomThemeColor() || themeColor?.themeName != "white") {
                 val navBackColor = themeColor?.navBackColor
                 mBind.backgroundView.setBackgroundColor(
-                    if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else R.color.white
+                    if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor) else Color.WHITE
                 )
                 val navTextColor = themeColor?.navTextColor
                 mBind.tvTitle.setTextColor(
-                    if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else R.color.white
+                    if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor) else Color.WHITE
                 )
             }
             mBind.tvSelectedTitle.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -136,7 +136,7 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
             val navImageColor = themeColor?.navImageColor
             mBind.ivBack.setColorFilter(
-                if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else R.color.white
+                if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor) else Color.WHITE
             )
         }
     }
