@@ -121,7 +121,13 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                         activity.calorieBase = 0f
                     }
 
-                    activity.distance += DistanceUtils.getDistance(lastLocation!!.longitude, lastLocation.latitude, location.longitude, location.latitude) / 1000
+                    val segmentKm = DistanceUtils.getDistance(lastLocation!!.longitude, lastLocation.latitude, location.longitude, location.latitude) / 1000
+                    activity.distance += segmentKm
+                    // Max speed is the fastest single segment, its length over the time between fixes.
+                    val segmentHours = (location.time - lastLocation.time) / 3600000f
+                    if (segmentHours > 0f && activity.maxSpeedValue < segmentKm / segmentHours) {
+                        activity.maxSpeedValue = segmentKm / segmentHours
+                    }
 
                     if (activity.distance > 0f) {
                         //当前速度 km/h
@@ -141,9 +147,6 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                         // speedSum adds the cumulative average at every point, not the speed of
                         // each segment.
                         activity.speedSum = activity.speedSum + speed
-                        if (activity.maxSpeedValue  < speed) {
-                            activity.maxSpeedValue = speed
-                        }
                     }
                     //千卡 m
                     val meters = activity.distance * 1000
@@ -190,9 +193,8 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                     }
                 }
                 if(activity.speedSum > 0){
-                    // Dividing by the count of all fixes, including the first, makes this average
-                    // smaller than a per-segment mean would be.
-                    activity.averageSpeed = activity.speedSum / activity.locations.size
+                    // Average speed is the total distance over the elapsed time in hours.
+                    activity.averageSpeed = activity.distance / (activity.answerTime.toFloat() / 3600)
                 }
                 //上报
                 activity.distanceText = q0_2.q(activity.distance)
