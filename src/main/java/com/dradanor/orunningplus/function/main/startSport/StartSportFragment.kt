@@ -189,7 +189,9 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         mBind.imageSearch.visibility = View.VISIBLE
         mBind.imageNotMessage.visibility = View.INVISIBLE
         // The argument order is value first, then key, just as in the other putValue calls.
-        SharedPrefUtils.putValue("1:2:6:4", "SPORT_MODEL")
+        if (SharedPrefUtils.getString("SPORT_MODEL", "").isEmpty()) {
+            SharedPrefUtils.putValue("1:2:6:4", "SPORT_MODEL")
+        }
         if (appName == "com.timeproducts.limitsmart") {
             mBind.customEntry.visibility = View.GONE
         }
