@@ -150,10 +150,9 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         androidx.health.connect.client.records.b.t("inside BP   index ", index)
         if (index == -1) {
             val item = TodayItem(8, itemData)
-            // The new item goes in just before the last entry, so the list must already hold at
-            // least one item. On an empty list, size - 1 is -1 and add throws. The temperature
-            // path guards this with size > 1; this one does not.
-            itemList.add(itemList.size - 1, item)
+            // The new item goes in just before the last entry; on an empty list it becomes the
+            // first item. The temperature path instead skips the insert unless size > 1.
+            itemList.add(maxOf(itemList.size - 1, 0), item)
             Logger2.log("inside bp ")
             adapter?.notifyDataSetChanged()
         } else {
@@ -515,9 +514,9 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
         androidx.health.connect.client.records.b.t("inside BO   index ", index)
         if (index == -1) {
             val item = TodayItem(9, itemData)
-            // Same placement rule as blood pressure: the item is put before the last entry, and an
-            // empty itemList makes the index -1 and throws.
-            itemList.add(itemList.size - 1, item)
+            // Same placement rule as blood pressure: the item is put before the last entry, or
+            // first when itemList is empty.
+            itemList.add(maxOf(itemList.size - 1, 0), item)
             Logger2.log("inside bo ")
             adapter?.notifyDataSetChanged()
         } else {
