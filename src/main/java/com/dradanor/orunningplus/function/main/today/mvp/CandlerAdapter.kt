@@ -41,6 +41,8 @@ class CandlerAdapter protected constructor() :
             ResourceUtils.getString(StringResources.shortfebruary), ResourceUtils.getString(
                 StringResources.shortmarch
             ), ResourceUtils.getString(StringResources.shortapril), ResourceUtils.getString(
+                StringResources.shortmay
+            ), ResourceUtils.getString(
                 StringResources.shortjune
             ), ResourceUtils.getString(StringResources.shortjuly), ResourceUtils.getString(
                 StringResources.shortaugust
