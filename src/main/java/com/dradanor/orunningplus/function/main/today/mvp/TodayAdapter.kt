@@ -877,9 +877,9 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         }
 
                         Logger2.sportTypeCricket() -> {
-                            icon.setImageResource(DrawableIds2.sport_history_cricket)
-                            iconSmall.setImageResource(DrawableIds2.sport_criket_small)
-                            typeTv.text = ApplicationHolder.getContext().resources.getString(StringResources.sport_type_cricket)
+                            imageResId = DrawableIds2.sport_history_cricket
+                            iconResId = DrawableIds2.sport_criket_small
+                            sportTypeName = ApplicationHolder.getContext().resources.getString(StringResources.sport_type_cricket)
                             ttvPaceUnit.visibility = View.GONE
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
@@ -888,9 +888,9 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         }
 
                         Logger2.sportTypeExerciseBike() -> {
-                            icon.setImageResource(DrawableIds2.sport_history_aerobic_exercises)
-                            iconSmall.setImageResource(DrawableIds2.sport_aerobic_exercises_small)
-                            typeTv.text = ApplicationHolder.getContext().resources.getString(StringResources.sport_type_exercisebike)
+                            imageResId = DrawableIds2.sport_history_aerobic_exercises
+                            iconResId = DrawableIds2.sport_aerobic_exercises_small
+                            sportTypeName = ApplicationHolder.getContext().resources.getString(StringResources.sport_type_exercisebike)
                             ttvPaceUnit.visibility = View.GONE
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
@@ -899,9 +899,9 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         }
 
                         Logger2.sportTypeLazyCar() -> {
-                            icon.setImageResource(DrawableIds2.sport_history_lazycar)
-                            iconSmall.setImageResource(DrawableIds2.sport_lazycar_smal)
-                            typeTv.text = ApplicationHolder.getContext().resources.getString(StringResources.sport_type_lazycar)
+                            imageResId = DrawableIds2.sport_history_lazycar
+                            iconResId = DrawableIds2.sport_lazycar_smal
+                            sportTypeName = ApplicationHolder.getContext().resources.getString(StringResources.sport_type_lazycar)
                             ttvPaceUnit.visibility = View.GONE
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
@@ -910,9 +910,9 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         }
 
                         Logger2.sportTypeRugby() -> {
-                            icon.setImageResource(DrawableIds2.sport_history_rugby)
-                            iconSmall.setImageResource(DrawableIds2.sport_rugby_small)
-                            typeTv.text = ApplicationHolder.getContext().resources.getString(StringResources.sport_type_rugby)
+                            imageResId = DrawableIds2.sport_history_rugby
+                            iconResId = DrawableIds2.sport_rugby_small
+                            sportTypeName = ApplicationHolder.getContext().resources.getString(StringResources.sport_type_rugby)
                             ttvPaceUnit.visibility = View.GONE
                             GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_distance)
                             GoalUiHelper.setUpperCaseHolderText(
