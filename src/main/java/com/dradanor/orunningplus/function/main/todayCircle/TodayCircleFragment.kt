@@ -204,7 +204,7 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayDat
     // ---- the day's readings (TodayDataView)
 
     override fun showSteps(stepModel: StepModel?) {
-        if (stepModel != null) activity?.runOnUiThread(TaskRunnable(3, this, stepModel))
+        activity?.runOnUiThread(TaskRunnable(3, this, stepModel ?: StepModel()))
     }
 
     override fun showHeartRate(heartRateModel: HeartRateModel?, first: Int, second: Int) {
