@@ -147,27 +147,25 @@ class ManagerSpecificAdapter(layout: Int, data: List<Int>) :
                 holder.setBackgroundColor(ViewIds.ll_manager_bgk,
                     if (themeModel?.homeCellBackColor != "") {
                         if (TextUtils.isEmpty(themeModel?.homeCellBackColor)) {
-                            // R.color.white is a resource id, not a color value, while parseColor
-                            // gives a real ARGB value; the two fallbacks are different kinds of
-                            // value.
-                            R.color.white
+                            // Color.WHITE and parseColor both give ARGB color values.
+                            Color.WHITE
                         } else {
                             Color.parseColor(themeModel?.homeCellBackColor)
                         }
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 )
                 //文字颜色
                 holder.setTextColor(ViewIds.tv_specific_type,
                     if (themeModel?.navTextColor != "") {
                         if (TextUtils.isEmpty(themeModel?.navTextColor)) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(themeModel?.navTextColor)
                         }
                     } else {
-                        R.color.white
+                        Color.WHITE
                     }
                 )
             }
