@@ -1192,11 +1192,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             }
 
             val tempList = DataManager.queryTempList(selectedDate, false)
-            // Cleared before showTempData refills it, and setupTempChart below reads the refilled
-            // list.
+            // Cleared before it is refilled from the entries showTempData builds, and
+            // setupTempChart below reads the refilled list.
             tempEntries.clear()
             if (tempList.isNotEmpty()) {
                 showTempData(tempList)
+                tempEntries.addAll(this.tempList)
             } else {
                 mBind.tvTempTime.text = "00:00"
                 mBind.tvTempValue.text = "0"
