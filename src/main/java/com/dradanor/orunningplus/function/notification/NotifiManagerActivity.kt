@@ -921,11 +921,9 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         // LinkMovementMethod is required for the clickable span to receive taps.
         mBind.hintView.movementMethod = LinkMovementMethod.getInstance();
         val spannableString = SpannableString(text);
-        // The search starts at the midpoint so that a copy of the link text inside the first part
-        // is skipped. With a two-character prefix and a ten-character link, the search starts at
-        // index 6 and finds the link at index 3 only if… it lies past the midpoint; it actually
-        // sits at index 3, which is before 6, so indexOf returns -1.
-        val start = text.indexOf(linkText, text.length / 2);
+        // The search takes the last occurrence so that a copy of the link text inside the first
+        // part is skipped.
+        val start = text.lastIndexOf(linkText);
         val end = start + linkText.length;
         // The click, underline and blue color spans all cover the same range, so only the link
         // text is tappable and styled.
@@ -1048,11 +1046,11 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         var nModel = findModel(packageName)
         val b1 = packageName == AppUtils.getDiailPackgeName()
         val b = supportSwitch
-        // For the dialer package with no stored model, bit 0 of the stored mask is set from
-        // isOpen. The value sent afterwards is the in-memory lastSwitchLong, which this step does
-        // not update.
+        // For the dialer package with no stored model, bit 0 of the mask is set from isOpen,
+        // stored, and the updated lastSwitchLong is sent.
         if (b1 && nModel == null && b){
-            SharedPrefUtils.putValue(AppUtils.setBit(0, isOpen, lastSwitchLong), "NOTIFICATION_SWITCH_LONG")
+            lastSwitchLong = AppUtils.setBit(0, isOpen, lastSwitchLong)
+            SharedPrefUtils.putValue(lastSwitchLong, "NOTIFICATION_SWITCH_LONG")
             ConnectionManager.getInstance().setNotificationSwitch(lastSwitchLong)
         }
 
