@@ -24,11 +24,11 @@ class PhoneCallStateListener(val context: Context) : PhoneStateListener() {
 
 
     override fun onCallStateChanged(state: Int, incomingNumber: String?) {
-        // With no number, even the idle state is dropped, so a hang-up without a number sends no
-        // event.
-        if (incomingNumber == null || incomingNumber.length == 0) return
+        // With no number, every state except idle is dropped, so a hang-up without a number still
+        // sends its event.
+        if (state != TelephonyManager.CALL_STATE_IDLE && (incomingNumber == null || incomingNumber.length == 0)) return
         androidx.health.connect.client.records.b.t("state = ", state)
-        if (state == TelephonyManager.CALL_STATE_RINGING && incomingNumber.length > 0) {//等待电话
+        if (state == TelephonyManager.CALL_STATE_RINGING && incomingNumber != null && incomingNumber.length > 0) {//等待电话
             // The name may be null for numbers not in contacts; the raw number is still sent as
             // recipient.
             val name = AppUtils.getContactName(context, incomingNumber)
