@@ -48,7 +48,7 @@ class SettingsAdapter(layoutResId: Int, list: ArrayList<SettingItem>?) :
             if(themeModel?.globalTextColor!=null){
                 // A blank colour string falls back to white; anything else must parse as a colour
                 // or parseColor throws.
-                helper?.h(ViewIds.tv_name, if (themeModel?.globalTextColor == "" || TextUtils.isEmpty(themeModel?.globalTextColor)) R.color.white else Color.parseColor(themeModel?.globalTextColor))
+                helper?.h(ViewIds.tv_name, if (themeModel?.globalTextColor == "" || TextUtils.isEmpty(themeModel?.globalTextColor)) Color.WHITE else Color.parseColor(themeModel?.globalTextColor))
             }
             val sb = helper?.b(ViewIds.sb_item) as SwitchButton
             // The old listener is cleared first so that setChecked below does not fire it with the
