@@ -410,6 +410,12 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
 
     // Sums up the plan's training days since the start date and shows the plan progress
     fun refreshPlanProgress() {
+        // The goal distance for the level, as in initView: 1, 3 or 5
+        val planLevel = when (this.planLevel) {
+            0 -> 1
+            1 -> 3
+            else -> 5
+        }
         val select_weeks_date1 = SharedPrefUtils.getInt("select_weeks_date", 0)
         val isSUNSelected = isBitSet(0, select_weeks_date1)
         val isMONSelected = isBitSet(1, select_weeks_date1)
@@ -778,10 +784,9 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
             1 -> planDistance = 3
             else -> planDistance = 5
         }
-        // The bar maximum covers four plan weeks. For example, level 1 with 3 days a week gives 3
-        // × 3 × 4 = 36.
-        mBind.verWrapPlanContent.max = planDistance * totalDays * 4
-        // The percentage uses totalDays × 4 as its base, not the bar maximum. For example, 6 goal
+        // The bar maximum covers four plan weeks. For example, 3 days a week gives 3 × 4 = 12.
+        mBind.verWrapPlanContent.max = totalDays * 4
+        // The percentage uses totalDays × 4 as its base, like the bar maximum. For example, 6 goal
         // days out of 3 × 4 = 12 shows 50%. The guard avoids division by zero when no weekday is
         // selected.
         mBind.tvPlanBeginnerAllData.text = "${if (totalDays != 0) plandDistanceTarget * 100 / (totalDays * 4) else 0}%"
@@ -877,16 +882,16 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         day.add(Calendar.DATE, 21)
         val endBe = day.time
 
-        // This range runs from the end of today to the computed Monday. It only gates whether the
-        // week counts below are computed; all four stay 0 when it is empty.
+        // This range runs from the start of the plan's first day to the computed Monday. It only
+        // gates whether the week counts below are computed; all four stay 0 when it is empty.
         val sports = RecordSaver.querySportsBetween(
-            DateUtils.getDayEnd(TimeUtils.dateUtils.parseDate(PlanSettings.getTodayTime().toString())),
+            DateUtils.getDayStart(TimeUtils.dateUtils.parseDate(SharedPrefUtils.getLong("training_start_time", 0L).toString())),
             endBe
         )
         calendar.time = day.time
         calendar.get(Calendar.DAY_OF_WEEK)
         // dayReg here uses the same shift as initDate. It is taken from the day three weeks ahead
-        // and is compared against the weekday maps below.
+        // and only feeds the filtered map below; the week counts do not depend on it.
         val dayReg = if (PlanSettings.getWeekFormat() == 0) {
             calendar.firstDayOfWeek = Calendar.SUNDAY
             calendar[Calendar.DAY_OF_WEEK] + 1
@@ -1064,9 +1069,8 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                     )
                 }
             }
-            // An entry survives only when its value equals dayReg. The outer loop then repeats the
-            // sports scan once per surviving entry. Because lastDay persists across passes, later
-            // passes add only when the day key changes.
+            // An entry survives only when its value equals dayReg. The sports scan below runs once,
+            // when any weekday is selected.
             val filteredReferenceDaysMap = referenceDaysMap2.filter { (key, value) ->
                 when (key) {
                     isSUNSelected -> dayReg == value
@@ -1080,7 +1084,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                 }
             }
             var lastDay = 0
-            for ((key, isSelected) in filteredReferenceDaysMap) {
+            if (referenceDaysMap2.containsKey(true)) {
                 for (sport in sports2) {
                     val sportDay = DateUtils.getDayKey(Date(1000 * sport.time))
                     if (sport.distance > distance && sportDay != lastDay) {
@@ -1154,9 +1158,8 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                 val mapValueDay4 =
                     referenceDaysMap4[SharedPrefUtils.getInt("time_format_week", 2)] ?: return@planWeeks
 
-                // The week counts only if the weekday of dayReg is selected. A missing key gives
-                // null, which is not true.
-                if (mapValueDay4[dayReg] == true) {
+                // The week counts only if any weekday is selected.
+                if (mapValueDay4.containsValue(true)) {
                     var lastDay = 0
                     for (sport in sports4) {
                         val sportDay = DateUtils.getDayKey(Date(1000 * sport.time))
@@ -1233,7 +1236,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                 val mapValueDay41 =
                     referenceDaysMap41[SharedPrefUtils.getInt("time_format_week", 2)] ?: return@planWeeks
 
-                if (mapValueDay41[dayReg] == true) {
+                if (mapValueDay41.containsValue(true)) {
                     var lastDay41 = 0
                     for (sport in sports41) {
                         val sportDay = DateUtils.getDayKey(Date(sport.time * 1000))
