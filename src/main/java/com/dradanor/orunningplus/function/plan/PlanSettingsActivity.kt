@@ -89,8 +89,8 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
             } else {
                 // An empty or null navigation colour falls back instead of being passed to
                 // Color.parseColor.
-                getMBind().toolbar.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
-                getMBind().toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else R.color.white)
+                getMBind().toolbar.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else Color.WHITE)
+                getMBind().toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor != "" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else Color.WHITE)
             }
             getMBind().tvTimeSettingType2.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             getMBind().tvTimeSettingType3.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
@@ -115,7 +115,7 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
                 if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(
                         getThemeColor()?.navImageColor
                     )
-                ) Color.parseColor(getThemeColor()?.navImageColor) else R.color.white
+                ) Color.parseColor(getThemeColor()?.navImageColor) else Color.WHITE
             )
         }
         // The saved state is set before the listener is attached, so restoring it does not trigger
