@@ -59,7 +59,7 @@ class PlanDayAdapter(layoutResId: Int, data: ArrayList<PlanDayItemBean>) :
         // The white theme keeps the layout's text colours.
         if (themeColor != null && themeColor?.themeName != "white") {
             val textColor =
-                if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else R.color.white
+                if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else Color.WHITE
             holder?.h(ViewIds.tv_plan_content, textColor)
             holder?.h(ViewIds.tv_week_string, textColor)
             holder?.h(ViewIds.tv_plan_day, textColor)
