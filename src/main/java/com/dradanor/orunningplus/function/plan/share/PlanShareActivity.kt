@@ -130,8 +130,8 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
         calendar1.firstDayOfWeek = Calendar.MONDAY
         val isWeekDay = calendar1[Calendar.DAY_OF_WEEK]
         // Day of week uses Calendar numbering, Sunday = 1 through Saturday = 7, regardless of
-        // firstDayOfWeek; a Wednesday start gives "4/24".
-        mBind.planShareDateText.text = "$isWeekDay/${28 - isWeekDay}"
+        // firstDayOfWeek; the date text shows elapsed training days, so day 4 gives "4/24".
+        mBind.planShareDateText.text = "$trainingDays/${28 - trainingDays}"
 
         mBind.includeToolbar.rightImage.visibility = View.VISIBLE
         var selectPosition = 0
@@ -177,8 +177,8 @@ class PlanShareActivity : BaseActivity<ActivityPlanShareBinding>() {
             }else{
                 // shareList holds the album tile before the nine thumbnails, so shareList position
                 // N and backGroundList index N are one slot apart. Tapping the second thumbnail at
-                // position 2 loads share_bg3.
-                mBind.shareBgImage.setImageResource(backGroundList[position])
+                // position 2 loads share_bg2.
+                mBind.shareBgImage.setImageResource(backGroundList[position - 1])
                 selectedBgIndex = position
                 shareList.forEach {  item ->
                     item.selected = false
