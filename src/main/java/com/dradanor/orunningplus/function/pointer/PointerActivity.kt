@@ -137,15 +137,15 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
                 var colors = IntArray(2)
                 val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 colors[0] = if (firstColor == "" || TextUtils.isEmpty(firstColor))
-                    R.color.white else Color.parseColor(firstColor);//第一个颜色
+                    Color.WHITE else Color.parseColor(firstColor);//第一个颜色
                 val secondColor = getBackGroundColorLists()?.get(1)
                 colors[1] = if (secondColor == "" || TextUtils.isEmpty(secondColor))
-                    R.color.white else Color.parseColor(secondColor)
+                    Color.WHITE else Color.parseColor(secondColor)
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);//创建drawable 控制渐变方向为从左向右
                 mBind.rootLayout.setBackground(gradientDrawable)
             } else if (getThemeColor()?.themeName !="") {
                 val firstColor = getBackGroundColorLists()?.getOrNull(0)
-                mBind.rootLayout.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) R.color.white else Color.parseColor(firstColor)))
+                mBind.rootLayout.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) Color.WHITE else Color.parseColor(firstColor)))
             }
 
         }
