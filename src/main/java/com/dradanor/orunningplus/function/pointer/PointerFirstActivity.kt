@@ -58,22 +58,22 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
                 var colors = IntArray(2)
                 val firstColor = getBackGroundColorLists()?.getOrNull(0)
                 colors[0] = if (firstColor == "" || TextUtils.isEmpty(firstColor))
-                    R.color.white else Color.parseColor(firstColor);//第一个颜色
+                    Color.WHITE else Color.parseColor(firstColor);//第一个颜色
                 val secondColor = getBackGroundColorLists()?.get(1)
                 colors[1] = if (secondColor == "" || TextUtils.isEmpty(secondColor))
-                    R.color.white else Color.parseColor(secondColor)
+                    Color.WHITE else Color.parseColor(secondColor)
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);//创建drawable 控制渐变方向为从左向右
                 mBind.contentLayout.setBackground(gradientDrawable)
             } else if (getThemeColor()?.themeName !="") {
                 val firstColor = getBackGroundColorLists()?.getOrNull(0)
-                mBind.contentLayout.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) R.color.white else Color.parseColor(firstColor)))
+                mBind.contentLayout.setBackgroundColor((if(firstColor == "" || TextUtils.isEmpty(firstColor)) Color.WHITE else Color.parseColor(firstColor)))
             }
         }
         // The nav icon is tinted only for a non-white theme with a non-empty nav image colour. A
         // null colour also passes this test and falls back to white.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName !="white") {
             val navImageColor = getThemeColor()?.navImageColor
-            mBind.ivBack.setColorFilter(if(navImageColor == "" || TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor))
+            mBind.ivBack.setColorFilter(if(navImageColor == "" || TextUtils.isEmpty(navImageColor)) Color.WHITE else Color.parseColor(navImageColor))
         }
         mBind.toolbarTitle.text = OSportApplication.getContext().resources.getString(StringResources.setting_watch_hand)
 
