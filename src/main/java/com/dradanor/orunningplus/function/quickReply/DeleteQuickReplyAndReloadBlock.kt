@@ -13,7 +13,7 @@ class DeleteQuickReplyAndReloadBlock(private val worldClockBeanDelete: QuickRepl
         androidx.health.connect.client.records.b.r(v as m3_2, QuickReplyModel::class, "name == $0", *arrayOf<Any?>(worldClockBeanDelete.name))
         // Replaces the activity's list with a new object; an adapter still holding the old list
         // does not see this result.
-        activity.quickReplies = v.query<QuickReplyModel>(QuickReplyModel::class).find().toMutableList()
+        activity.quickReplies = v.copyFromRealm(v.query<QuickReplyModel>(QuickReplyModel::class).find()).toMutableList()
 
     }
 }
