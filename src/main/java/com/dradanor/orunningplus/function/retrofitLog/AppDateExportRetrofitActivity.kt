@@ -47,12 +47,11 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
                     && themeColor?.themeName == "white"
                 ) {
                 } else {
-                    // An empty or missing colour string falls back to R.color.white. That is a
-                    // resource id, not a colour value, but it is passed where a colour is
-                    // expected. A string that is not a colour makes parseColor throw.
-                    mBind.includeToolbar.container.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else R.color.white)
+                    // An empty or missing colour string falls back to white.
+                    // A string that is not a colour makes parseColor throw.
+                    mBind.includeToolbar.container.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
 
-                    mBind.includeToolbar.title.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else R.color.white)
+                    mBind.includeToolbar.title.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else Color.WHITE)
                 }
 
                 // A null navImageColor passes this test, and then the isEmpty check falls back to
@@ -60,7 +59,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
                 if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
                     mBind.includeToolbar.backImage.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(
                         themeColor?.navImageColor
-                    ) else R.color.white)
+                    ) else Color.WHITE)
 
                 }
 
@@ -71,12 +70,12 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
 
                     var colorlist = intArrayOf(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))) Color.parseColor(
                         backGroundColorLists?.getOrNull(0)
-                    ) else R.color.white, if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(backGroundColorLists?.get(1))) Color.parseColor(backGroundColorLists?.get(1)) else R.color.white)
+                    ) else Color.WHITE, if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(backGroundColorLists?.get(1))) Color.parseColor(backGroundColorLists?.get(1)) else Color.WHITE)
                     gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colorlist) //创建drawable
                     mBind.rootLayout.setBackground(gd);
                 }else{
                     if (themeColor?.themeName != ""){
-                        mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white)
+                        mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))) Color.parseColor(backGroundColorLists?.getOrNull(0)) else Color.WHITE)
 
                     }
                 }
@@ -89,7 +88,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
         ) {
             mBind.includeToolbar.backImage.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(
                 themeColor?.navImageColor
-            ) else R.color.white)
+            ) else Color.WHITE)
         }
 
 
