@@ -59,22 +59,22 @@ class AppDateExportAdapter(@LayoutRes layoutResId: Int) :
         if (themeColor?.navBackColor != null) {
             holder?.setBackgroundColor(
                 ViewIds.rl_app_export_date_bgk,
-                themeColor?.navBackColor?.toColor() ?: R.color.white
+                themeColor?.navBackColor?.toColor() ?: Color.WHITE
             )
             holder?.setTextColor(
                 ViewIds.tv_app_export_date_name,
                 themeColor?.navTextColor?.toColor()
-                    ?: R.color.white
+                    ?: Color.WHITE
             )
             holder?.setTextColor(
                 ViewIds.tv_app_export_date_time,
                 themeColor?.navTextColor?.toColor()
-                    ?: R.color.white
+                    ?: Color.WHITE
             )
             holder?.setTextColor(
                 ViewIds.tv_app_export_value,
                 themeColor?.navTextColor?.toColor()
-                    ?: R.color.white
+                    ?: Color.WHITE
             )
         }
 
@@ -87,8 +87,8 @@ class AppDateExportAdapter(@LayoutRes layoutResId: Int) :
                 intArrayOf(
 
                     themeColor?.backGroundColorLists?.getOrNull(0)?.toColor()
-                        ?: R.color.white,
-                    themeColor?.backGroundColorLists?.get(1)?.toColor() ?: R.color.white
+                        ?: Color.WHITE,
+                    themeColor?.backGroundColorLists?.get(1)?.toColor() ?: Color.WHITE
                 )
             )
             ll_app_export_date_bgk?.background = drawable
@@ -96,7 +96,7 @@ class AppDateExportAdapter(@LayoutRes layoutResId: Int) :
             if (themeColor?.themeName != "") {
                 ll_app_export_date_bgk?.setBackgroundColor(
                     themeColor?.backGroundColorLists?.getOrNull(0)?.toColor()
-                        ?: R.color.white
+                        ?: Color.WHITE
                 )
 
             }
@@ -106,7 +106,7 @@ class AppDateExportAdapter(@LayoutRes layoutResId: Int) :
 
     // Parses a color string, falling back to white when it is empty.
     private fun String.toColor(): Int =
-        if (this != "" && !TextUtils.isEmpty(this)) Color.parseColor(this) else R.color.white
+        if (this != "" && !TextUtils.isEmpty(this)) Color.parseColor(this) else Color.WHITE
 
     var themeColor: DataColorModel? = null
 
