@@ -304,6 +304,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onGetEvan(event: EventMessage) {
         if (event.type == "FIRMWARE_UPDATE_END") {
+            isPushing = false
             // The value is cast without a check, so an event with this action must carry a
             // Boolean, and progress events must carry an Int, or the cast throws.
             val b = event.data as Boolean
@@ -332,10 +333,10 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
 
             Logger2.log("推送完成")
         } else if (event.type == "FIRMWARE_UPDATE_PROGRESS") {
-            // Any progress event clears isPushing and re-enables the push button, so the button
-            // stays usable while a transfer is still reporting progress.
+            // Any progress event clears isPushing, so the 30-second timeout no longer resets the
+            // controls, and keeps the push button disabled until an end event arrives.
             isPushing = false
-            mBind.btnPush.setEnabled(true)
+            mBind.btnPush.setEnabled(false)
 
             val sendProgress = event.data as Int
             Logger2.log("Sport推送进度   " + sendProgress)
@@ -345,7 +346,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
             mBind.progressView.setPercent(sendProgress.toFloat() / 100)
         } else if (event.type == "sport_push_state_progress") {
             isPushing = false
-            mBind.btnPush.setEnabled(true)
+            mBind.btnPush.setEnabled(false)
 
             val sendProgress = event.data as Int
             // Progress from this event is halved before display, so a reported 100 shows as 50%
