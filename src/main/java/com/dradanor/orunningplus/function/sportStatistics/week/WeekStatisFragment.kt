@@ -424,6 +424,8 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                         }
                     }
                     var tempDate = weekStart
+                    var paceSum = 0f
+                    var paceCount = 0
                     val tempSportSets: MutableList<SportModel> =ArrayList()
                     // The sport count is the number of distinct records for the whole period, not
                     // only those matched to a day below.
@@ -454,13 +456,13 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                             g += sportModel.distance.toFloat()
                             h += sportModel.sportTime.toInt()
                             j += sportModel.calories.toFloat()
-                            sportModel.avgPace?.let { k += it.toFloat() }
+                            sportModel.avgPace?.let { paceSum += it.toFloat(); paceCount++ }
                         }
                         Logger2.log("平均配速 Model_Type_Week  $k")
-                        // Pace is only divided on days that have records, which keeps an empty day
-                        // from dividing by zero.
-                        if (tempSportSets.isNotEmpty()) {
-                            k = k!! / tempSportSets.size
+                        // Pace is only divided once records with a pace have been seen, which
+                        // keeps an empty day from dividing by zero.
+                        if (paceCount > 0) {
+                            k = paceSum / paceCount
                         }
                         // Calorie-based sport types plot calories; all other types plot distance.
                         if(mIsCalories){
