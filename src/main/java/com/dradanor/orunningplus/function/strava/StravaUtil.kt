@@ -21,6 +21,7 @@ import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException
 import javax.xml.transform.OutputKeys
@@ -145,9 +146,9 @@ class StravaUtil {
             val token = SharedPrefUtils.getString("STRAVA_TOKEN", "")
             val fileName = (sportBean.time * 1000).toString() + ".tcx"
             val time = (sportBean.time * 1000).toString()
-            // Formats in the device's default time zone even though a "Z" (UTC) suffix is added
-            // below.
+            // Formats in UTC to match the "Z" (UTC) suffix added below.
             val sdFormatter: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            sdFormatter.timeZone = TimeZone.getTimeZone("UTC")
             val longSec = java.lang.Long.valueOf(time)
             val result = sdFormatter.format(Date(longSec))
             var timeString = result.replace(" ".toRegex(), "T") + "Z"
@@ -252,10 +253,12 @@ class StravaUtil {
             Logger2.debug("输出Constants.SDPATH.absolutePath=" + AppConstants.filesDir.absolutePath)
             val file = File(AppConstants.filesDir, fileName)
             val source = DOMSource(doc)
-            // The output stream is never closed here, so the written file may stay open while the
-            // upload reads it.
-            val result2 = StreamResult(FileOutputStream(file))
-            transformer.transform(source, result2)
+            // The output stream is closed once the transform is done, before the upload reads the
+            // file.
+            FileOutputStream(file).use { out ->
+                val result2 = StreamResult(out)
+                transformer.transform(source, result2)
+            }
             // The upload runs synchronously on the calling thread, so call this off the main
             // thread.
             uploadGPX(fileName, token, sportBean)
