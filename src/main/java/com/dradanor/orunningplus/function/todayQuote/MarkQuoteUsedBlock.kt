@@ -28,6 +28,7 @@ internal class MarkQuoteUsedBlock(val model: TodayQuoteTextModel) :
                 true,
                 TimeUtils.dateToDayTime(Date()),
             ).a()
-        TodayQuoteStore.caiActivityQuoteModel = newQueriedFood.firstOrNull() as TodayQuoteTextModel?
+        TodayQuoteStore.caiActivityQuoteModel =
+            (newQueriedFood.firstOrNull() as TodayQuoteTextModel?)?.let { realm.copyFromRealm(it) }
     }
 }
