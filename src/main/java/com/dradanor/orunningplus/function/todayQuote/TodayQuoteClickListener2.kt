@@ -133,6 +133,7 @@ internal class TodayQuoteClickListener2(val activity: TodayQuoteSettingActivity,
                             false
                         ).find()
                         val all = query
+                        if (all.isNotEmpty()) {
                         val sendList: MutableList<TodayQuoteTextModel?> = ArrayList()
                         // The first unused quote sets the window: ids from that id up to, but not
                         // including, id + 7.
@@ -208,6 +209,7 @@ internal class TodayQuoteClickListener2(val activity: TodayQuoteSettingActivity,
 
                             ConnectionManager.getInstance()
                                 .sendCommand(commandPacker.buildCommand(14.toByte(), 1.toByte(), sendAdd))
+                        }
                         }
 
                         val notfication_times =
