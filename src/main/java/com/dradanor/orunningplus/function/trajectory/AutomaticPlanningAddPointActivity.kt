@@ -96,7 +96,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
             color = if (colorStr !="" && !TextUtils.isEmpty(colorStr)) {
                 Color.parseColor(colorStr)
             } else {
-                R.color.white
+                Color.WHITE
             }
             mBind.ivBackTrackPointAddPoints.setColorFilter(color)
         }
@@ -109,14 +109,14 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
                     if (it!=""&&!TextUtils.isEmpty(it)){
                         android.graphics.Color.parseColor(it)
                     }else{
-                        R.color.white
+                        Color.WHITE
                     }
                 },
                 getBackGroundColorLists()?.get(1).let {
                     if (it!=""&&!TextUtils.isEmpty(it)){
                         android.graphics.Color.parseColor(it)
                     }else{
-                        R.color.white
+                        Color.WHITE
                     }
                 })
             var gradientDrawable =GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colors)
@@ -126,7 +126,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
                 if (it!=""&&!TextUtils.isEmpty(it)){
                     android.graphics.Color.parseColor(it)
                 }else{
-                    R.color.white
+                    Color.WHITE
                 }
             })
         }
