@@ -277,10 +277,11 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                 map?.addPolyline(trackPointOptions)
 
+                trackPoints.clear()
                 trackPoints.addAll(AppUtils.realmListToLatLngList(points))
                 Logger2.log("S输出totalDistance￥=$trackPoints")
                 // The seek bar indexes trackPoints from 0, so its max is size - 1. trackPoints is
-                // only appended to, so each redraw adds the route again and grows this range.
+                // cleared first, so each redraw holds only the current route.
                 mBind.sbInterpunctionDetailed.max = trackPoints.size - 1
 
                 // Label markers are drawn only after a route of at least two values has been
@@ -601,22 +602,22 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                         // are appended to it; otherwise a new list starts empty.
                         labelPointPath = planningBean?.labelPointPath!! as RealmList<String?>
                     }
-                    // All paths added since this screen opened are appended every time, so a
-                    // second save also appends the first point's path again.
-                    labelPointPath.addAll(addedPointPaths)
+                    // Only the path of the point saved now is appended, since earlier ones are
+                    // already in the stored list.
+                    labelPointPath.add(path)
 
                     var timedoffs = RealmList<Int?>()
 
                     if (planningBean?.labelPointIsClosingTime != null && planningBean?.labelPointIsClosingTime!!.size > 0) {
                         timedoffs = planningBean?.labelPointIsClosingTime!! as RealmList<Int?>
                     }
-                    timedoffs.addAll(addedPointClosingFlags)
+                    timedoffs.add(if (timedoff) 1 else 0)
 
                     var jsonData = RealmList<String?>()
                     if (planningBean?.labelPointClosingTime != null && planningBean?.labelPointClosingTime!!.size > 0) {
                         jsonData = planningBean?.labelPointClosingTime!! as RealmList<String?>
                     }
-                    jsonData.addAll(addedPointData)
+                    jsonData.add(jsonDataBean)
 
                     it.let { planning ->
                         val getGpsAutomaticPlanningBean = GpsAutomaticPlanningBean(
