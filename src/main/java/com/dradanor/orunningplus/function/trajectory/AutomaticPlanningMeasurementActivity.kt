@@ -416,7 +416,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     }
 
     /**
-     * Unlike drawTrack, this redraws the markers, adds a polyline per point, and draws one more
+     * Unlike drawTrack, this redraws the markers, adds a polyline per leg, and draws one more
      * line through all points when polylinePointList is not empty.
      */
     fun redrawTrack() {
@@ -434,9 +434,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 markerList!!.add(marker!!)
                 pointList.add(`object`)
             }
-            for (i in pointList.indices) {
+            for (i in 1 until pointList.size) {
                 val options = PolylineOptions()
-                options.add(pointList[i])
+                options.add(pointList[i - 1], pointList[i])
                 options.width(10f)
                 options.color(Color.parseColor("#00C996"))
                 val polyline = map?.addPolyline(options)
