@@ -309,17 +309,17 @@ class AutomaticPlanningRoutePunctuationSearchActivity : BaseActivity<ActivityRou
         }
 
             // A history row is written only when no existing row matches HistorySearchQuery. The
-            // stored point is always the end point, even when the start was being edited, and a
-            // null endLatLng stores null coordinates.
+            // stored point and name are those of the location just chosen, whichever field was
+            // being edited.
             if (queryText != null) {
                 val historySearchBean = GpsAutomaticPlanningHistorySearchBean().m(HistorySearchQuery(this))
                 if(historySearchBean==null){
                     GpsAutomaticPlanningHistorySearchBean(
                         date = Date(),
                         historySearchLatLng = RealmList<Double?>(
-                            endLatLng?.latitude, endLatLng?.longitude
+                            lat.toDouble(), long.toDouble()
                         ) as RealmList<Double>,
-                        historySearchName = endName,
+                        historySearchName = queryText,
                         historySearchNameDetailName = queryText
                     ).p()
                 }

@@ -10,7 +10,7 @@ import io.realm.RealmQuery
 class HistorySearchQuery(val activity: AutomaticPlanningRoutePunctuationSearchActivity) :
     (RealmQuery<GpsAutomaticPlanningHistorySearchBean>) -> Unit {
     override fun invoke(query: RealmQuery<GpsAutomaticPlanningHistorySearchBean>) {
-        query.equalTo("historySearchName", activity.endName)
+        query.equalTo("historySearchName", activity.queryText)
             .equalTo("historySearchNameDetailName", activity.queryText)
     }
 }
