@@ -59,7 +59,7 @@ class AutomaticPlanningSaveSportTypeActivity :
             val navImageColor = getThemeColor()?.navImageColor
             mBind.backImage.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor)
-                else R.color.white
+                else Color.WHITE
             )
         }
         // Exactly two entries give a left-to-right gradient. Any other size uses only the first
@@ -69,19 +69,19 @@ class AutomaticPlanningSaveSportTypeActivity :
             val endColor = getBackGroundColorLists()?.get(1)
             val colors = intArrayOf(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor)
-                else R.color.white,
+                else Color.WHITE,
                 if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor)
-                else R.color.white
+                else Color.WHITE
             )
             val grad = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.backgroundView.background = grad
         } else {
-            // A null list leaves backgroundColor null, which falls through to the R.color.white
+            // A null list leaves backgroundColor null, which falls through to the white
             // branch.
             val backgroundColor = getBackGroundColorLists()?.getOrNull(0)
             mBind.backgroundView.setBackgroundColor(
                 if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor)
-                else R.color.white
+                else Color.WHITE
             )
         }
 
