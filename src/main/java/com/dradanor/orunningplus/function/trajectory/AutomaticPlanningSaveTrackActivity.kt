@@ -151,6 +151,9 @@ class AutomaticPlanningSaveTrackActivity() :
 
         if (planningBean?.labelPointClosingTime != null && planningBean?.labelPointClosingTime!!.size > 0 && planningBean?.labelPointClosingTime!!.isNotEmpty()) {
             LogConfig.log("输出pleaseEnterTrackPointName+=￥${planningBean?.labelPointClosingTime}")
+            val closingTimes = planningBean?.labelPointClosingTime!!.filterNotNull()
+            labelPointTimes.clear()
+            labelPointTimes.addAll(closingTimes)
         }
 
         // The closing-time flags are taken by reference from the bean, not copied, and only when
