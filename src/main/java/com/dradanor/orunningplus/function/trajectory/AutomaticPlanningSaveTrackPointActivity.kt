@@ -237,6 +237,7 @@ class AutomaticPlanningSaveTrackPointActivity :
         when (event.type) {
             "end_type_gps_point_add_points_save_points" -> {
                 val exitPointBean = event.data as AutomaticExitTimePointBean
+                selectExitPointBean = selectExitPointBeanList?.getOrNull(selectedIndex)
                 selectExitPointBean?.name = exitPointBean.name
                 val mPath = exitPointBean.path
                 val mData = exitPointBean.data
@@ -279,7 +280,7 @@ class AutomaticPlanningSaveTrackPointActivity :
 
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && planningBean != null) {
 
             Logger2.log("输出onKeyUp")
             // A type from the loaded bean wins. The field value is used only when the bean or its
