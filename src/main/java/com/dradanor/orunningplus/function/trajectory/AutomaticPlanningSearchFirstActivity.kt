@@ -195,11 +195,15 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
         // 按固定 id 取得地图内部控件，并隐藏其父布局中 id 为 2 的控件
         val locationButton = (mBind.mapLayout as View).findViewById<View>(Integer.parseInt("1")).parent as View
         locationButton.findViewById<View>(Integer.parseInt("2")).visibility = View.GONE
-        googleMap.setMyLocationEnabled(true)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        ) {
+            googleMap.setMyLocationEnabled(true)
+        }
 
         mBind.locateButton.visibility =View.VISIBLE
-        // Nothing is moved while no location has arrived yet; the camera then stays where the map
-        // opened it.
+        // Nothing is moved here while no location has arrived yet; the location callback in initView
+        // moves the camera when it comes later.
         lastLocation?.let { location ->
             // 再次检查权限，确保安全
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -224,8 +228,8 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
     }
     override fun initView() {
         // The map fragment is added before the location request so the ready callback can be
-        // attached right away; d() runs when the map is ready and only moves the camera if
-        // lastLocation was already set.
+        // attached right away; d() runs when the map is ready and moves the camera if lastLocation
+        // was already set, else the location callback below does.
         val mapFragment = SupportMapFragment()
         supportFragmentManager.beginTransaction().add(R.id.map_automatic_planning_measurement_search, mapFragment).commit()
         mapFragment.getMapAsync(MapReadyCallback(this,3))
@@ -244,7 +248,14 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.lastLocation.addOnSuccessListener { location -> lastLocation = location }
+                fusedLocationClient.lastLocation.addOnSuccessListener { location ->
+                    lastLocation = location
+                    if (location != null) {
+                        val myLatLngTemp = LatLng(location.latitude, location.longitude)
+                        myLatLng = myLatLngTemp
+                        map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(myLatLngTemp, defaultZoom))
+                    }
+                }
             }
         }
 
