@@ -291,21 +291,21 @@ class AutomaticPlanningSearchFirstClickListener(val activity: AutomaticPlanningS
                             // test does not change the result.
                             sport_map_standard.setTextColor(if (themeColor.navTextColor == "" || TextUtils.isEmpty(
                                     themeColor.navTextColor)
-                            ) R.color.white else Color.parseColor(themeColor.navTextColor))
+                            ) Color.WHITE else Color.parseColor(themeColor.navTextColor))
                             sport_satellite_map.setTextColor(if (themeColor.navTextColor == "" || TextUtils.isEmpty(
                                     themeColor.navTextColor)
-                            ) R.color.white else Color.parseColor(themeColor.navTextColor))
+                            ) Color.WHITE else Color.parseColor(themeColor.navTextColor))
                         }else{
                             sport_map_standard.setTextColor(if (themeColor.globalTextColor == "" || TextUtils.isEmpty(
                                     themeColor.globalTextColor)
-                            ) R.color.white else Color.parseColor(themeColor.globalTextColor))
+                            ) Color.WHITE else Color.parseColor(themeColor.globalTextColor))
                             sport_satellite_map.setTextColor(if (themeColor.globalTextColor == "" || TextUtils.isEmpty(
                                     themeColor.globalTextColor)
-                            ) R.color.white else Color.parseColor(themeColor.globalTextColor))
+                            ) Color.WHITE else Color.parseColor(themeColor.globalTextColor))
                         }
                         map_bgk.setBackgroundColor(if (themeColor.homeCellBackColor == "" || TextUtils.isEmpty(
                                 themeColor.homeCellBackColor)
-                        ) R.color.white else Color.parseColor(themeColor.homeCellBackColor))
+                        ) Color.WHITE else Color.parseColor(themeColor.homeCellBackColor))
                     }
                 }
                 activity.leftIcon?.setOnClickListener(AutomaticPlanningSearchFirstClickListener(activity, 20))
