@@ -43,11 +43,11 @@ class FavoriteMapCityAdapter(layoutResId: Int, list: MutableList<GpsAutomaticPla
                 themeColor?.globalTextColor.let {
                     // An empty colour string uses the white resource instead of parsing, because
                     // parseColor throws on it.
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else helper.itemView.resources.getColor(R.color.white)
                 })
             helper.setTextColor(ViewIds.poi_field_detail,
                 themeColor?.globalTextColor.let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else helper.itemView.resources.getColor(R.color.white)
                 })
 
 
