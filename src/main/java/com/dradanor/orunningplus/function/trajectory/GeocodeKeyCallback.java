@@ -35,8 +35,9 @@ public final class GeocodeKeyCallback implements Callback {
         p_2.n(call, "call");
         p_2.n(iOException, "e");
         String str = LogConfig.LINE_SEPARATOR;
-        // On a network failure the callback is never invoked, so callers must not wait on it.
+        // On a network failure the callback receives an empty string.
         b.w("请求地理编码key Request failed: ", iOException.getMessage());
+        this.callback.invoke("");
     }
 
     @Override
@@ -60,6 +61,7 @@ public final class GeocodeKeyCallback implements Callback {
         // A missing or empty body, or a status other than success, gives the callback an empty
         // string.
         if (!z) {
+            boolean invoked = false;
             try {
                 Logger2.log("请求地理编码key json返回：" + str);
                 WeatherKeyModel weatherKeyModel = (WeatherKeyModel) new Gson().fromJson(str, WeatherKeyModel.class);
@@ -70,6 +72,7 @@ public final class GeocodeKeyCallback implements Callback {
                     p_2.m(owmKey, "key");
                     // The callback runs before the key and its expiry are stored, so it cannot
                     // read them back from preferences yet.
+                    invoked = true;
                     function1.invoke(owmKey);
                     SharedPrefUtils.putValue(owmKey, "geocode_key");
                     Number id = weatherKeyModel.getData().getExpiry();
@@ -77,11 +80,15 @@ public final class GeocodeKeyCallback implements Callback {
                     SharedPrefUtils.putValue(id.longValue(), "geocode_expiration");
                     return;
                 }
+                invoked = true;
                 function1.invoke("");
                 return;
             } catch (Exception e) {
                 String str3 = LogConfig.LINE_SEPARATOR;
                 Logger2.logException(e);
+                if (!invoked) {
+                    function1.invoke("");
+                }
                 return;
             }
         } else {
