@@ -86,8 +86,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
     public final void onResponse(Call call, Response response) {
         int mode = this.mode;
         Function1 success = successCallback;
-        // The value stays null when the body is null, so the parse steps are skipped and neither
-        // callback fires.
+        // The value stays null when the body is null, so the parse steps are skipped. Mode 0 then
+        // invokes the failure callback; the other modes fire neither callback.
         String jsonString = null;
         Function failure = failureCallback;
         switch (mode) {
@@ -100,6 +100,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         // The body can be read only once, so the string is kept here and every
                         // later step uses it.
                         jsonString = body.string();
+                    } else {
+                        ((Function1) failure).invoke(call);
                     }
                     String str = LogConfig.LINE_SEPARATOR;
                     Logger2.log("GeocodeResponseCityName -》" + jsonString);
