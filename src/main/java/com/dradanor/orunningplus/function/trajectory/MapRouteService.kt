@@ -78,6 +78,10 @@ class MapRouteService {
 
         fun call(apiKey: String) {
             val url: String = baseUrl
+            if (url.toHttpUrlOrNull() == null) {
+                onFail.invoke()
+                return
+            }
             // The body lists coordinates as [longitude, latitude] pairs, the reverse of LatLng's
             // order, for example [[116.4, 39.9], [116.5, 39.95]].
             val jsonBody = JSONObject().apply {
@@ -114,8 +118,13 @@ class MapRouteService {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // The body is parsed as a Feature without checking the status code, so an
-                    // error response also reaches onSuccess.
+                    // Only a successful response is parsed as a Feature; an error status goes to
+                    // onFail.
+                    if (!response.isSuccessful) {
+                        response.close()
+                        onFail.invoke()
+                        return
+                    }
                     val json = response.body!!.string()
                     Logger2.debug("请求方案轨迹功能${json}")
                     onSuccess.invoke(Gson().fromJson<Feature>(json, Feature::class.java))
@@ -196,6 +205,10 @@ class MapRouteService {
         var url: String = getGeocodeUrl(1)
 
         fun call(apiKey: String) {
+            if (url.toHttpUrlOrNull() == null) {
+                fail.invoke("")
+                return
+            }
             val simpleUrl = url
                 .toHttpUrlOrNull()
                 ?.newBuilder()
@@ -204,8 +217,8 @@ class MapRouteService {
                     addQueryParameter("lon", lon)
                 }
                 ?.build()
-            // If the configured URL does not parse, the fallback of parsing it again also fails
-            // and throws at the !! operator.
+            // A URL that does not parse has already been reported through fail, so the fallback
+            // below only sees a parsable URL.
             val apiUrl: HttpUrl = if (simpleUrl != null) {
                 val newBuilder = simpleUrl.newBuilder()
                 newBuilder.apply {
@@ -229,11 +242,15 @@ class MapRouteService {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        val body = response.body!!.string()
-                        // The body is parsed twice, once for the log and once for the callback. A
-                        // response without "display_name" throws here, and fail is not called.
-                        Logger2.debug("获取地区>${JsonParser.parseString(body).asJsonObject.get("display_name").asString}")
-                        callback(Gson().fromJson(body, ReverseGeocodeResponse::class.java))
+                        try {
+                            val body = response.body!!.string()
+                            // The body is parsed twice, once for the log and once for the callback. A
+                            // response without "display_name" throws here and is reported through fail.
+                            Logger2.debug("获取地区>${JsonParser.parseString(body).asJsonObject.get("display_name").asString}")
+                            callback(Gson().fromJson(body, ReverseGeocodeResponse::class.java))
+                        } catch (e: Exception) {
+                            fail.invoke("")
+                        }
 
                     }
                 })
@@ -278,7 +295,7 @@ class MapRouteService {
      * type 0: forward url, 1: reverse url
      */
     private fun getGeocodeUrl(type: Int): String {
-        var defUrl = "https://geocode.maps.co/search"
+        var defUrl = if (type == 1) "" else "https://geocode.maps.co/search"
         val remoteUrl: String = RemoteConfig.getString("rp_geocodemaps_url")
         if (remoteUrl.isNotEmpty()) {
             try {
