@@ -21,6 +21,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
+import com.vicpin.krealmextensions.b
 import logging.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -204,6 +205,11 @@ class MyTrackHistoryAdapter(i: Int, list: MutableList<GpsAutomaticPlanningBean>)
                 // appears twice, the first one found is the one removed.
                 data.remove(item)
                 notifyItemRemoved(nowPosition)
+                // The stored record goes too (matched by its date), then the owner is told.
+                item.b {
+                    it.equalTo("date", item.date)
+                }
+                riskRidingHistoryClickCallBack?.invoke(item)
             }
 
         helper.getView<LinearLayout>(ViewIds.ll_track_automatic)
