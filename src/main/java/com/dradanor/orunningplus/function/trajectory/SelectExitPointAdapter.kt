@@ -57,7 +57,7 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
                         themeColorModel?.grayTextColor
                     )
                 ) Color.parseColor(themeColorModel?.grayTextColor)
-                else R.color.white
+                else Color.WHITE
             ))
             (helper?.setTextColor(
                 ViewIds.tv_sport_name_exit,
@@ -65,7 +65,7 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
                         themeColorModel?.grayTextColor
                     )
                 ) Color.parseColor(themeColorModel?.grayTextColor)
-                else R.color.white
+                else Color.WHITE
             ))
 
         }
