@@ -54,7 +54,7 @@ class SelectMapCityAdapter(layoutResId: Int, data: ArrayList<HashMap<String, Str
                         themeColorModel?.globalTextColor
                     )
                 ) Color.parseColor(themeColorModel?.globalTextColor)
-                else R.color.white
+                else helper.itemView.context.resources.getColor(R.color.white)
             ))
 
         }
