@@ -34,8 +34,9 @@ public final class TrackKeyCallback implements Callback {
         p_2.n(call, "call");
         p_2.n(iOException, "e");
         String str = LogConfig.LINE_SEPARATOR;
-        // On a network failure the callback is never invoked.
+        // On a network failure the callback is given an empty string.
         b.w("请求轨迹key Request failed: ", iOException.getMessage());
+        this.callback.invoke("");
     }
 
     @Override
@@ -56,6 +57,7 @@ public final class TrackKeyCallback implements Callback {
             z = false;
         }
         Function1 function1 = this.callback;
+        boolean invoked = false;
         // A missing or empty body, or a status other than success, gives the callback an empty
         // string.
         if (!z) {
@@ -68,6 +70,7 @@ public final class TrackKeyCallback implements Callback {
                     Logger2.log("请求轨迹key NetStatus.SUCCESS");
                     p_2.m(owmKey, "key");
                     // The callback runs before the key and its expiry are saved.
+                    invoked = true;
                     function1.invoke(owmKey);
                     SharedPrefUtils.putValue(owmKey, "track_key");
                     Number id = weatherKeyModel.getData().getExpiry();
@@ -75,11 +78,15 @@ public final class TrackKeyCallback implements Callback {
                     SharedPrefUtils.putValue(id.longValue(), "track_expiration");
                     return;
                 }
+                invoked = true;
                 function1.invoke("");
                 return;
             } catch (Exception e) {
                 String str3 = LogConfig.LINE_SEPARATOR;
                 Logger2.logException(e);
+                if (!invoked) {
+                    function1.invoke("");
+                }
                 return;
             }
         } else {
