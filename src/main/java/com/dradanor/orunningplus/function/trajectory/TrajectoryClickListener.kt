@@ -107,6 +107,12 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                         // A fresh list replaces the old one rather than clearing it, so any other
                         // holder of the old list keeps its points.
                         activity.pointList = ArrayList<LatLng>()
+                        activity.markerList!!.clear()
+                        activity.polylinePointList!!.clear()
+                        activity.lineList!!.clear()
+                        activity.showLineList!!.clear()
+                        activity.actionStack.clear()
+                        activity.historyLatLng = null
                         activity.startMarker = activity.map?.addMarker(MarkerOptions().apply {
                             position(activity.mapCenter)
                             draggable(true)
@@ -129,9 +135,8 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                     if (latLng != null && marker != null) {
 
                         activity.pointList!!.add(latLng)
-                        activity.markerList!!.add(marker)
                         activity.actionStack.push(latLng)
-                        activity.startMarker = activity.map?.addMarker(
+                        activity.markerList!!.add(activity.map?.addMarker(
                             GoalUiHelper.createMarkerOptions(latLng)
                                 .apply {
                                     draggable(true)
@@ -140,7 +145,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                                             DrawableIds2.icon_starting
                                         )
                                     )
-                                })
+                                })!!)
                     }
                     activity.markerPositions!!.clear()
                     activity.drawTrack()
