@@ -296,6 +296,12 @@ class TrajectoryClickListener2(
                         activity.pointList!!.removeAt(
                             activity.pointList!!.size - 1
                         ) as LatLng
+                    if (activity.polylineFlags.isNotEmpty()) {
+                        activity.polylineFlags.removeAt(activity.polylineFlags.size - 1)
+                    }
+                    if (activity.showLineFlags.isNotEmpty()) {
+                        activity.showLineFlags.removeAt(activity.showLineFlags.size - 1)
+                    }
                     var lastMarker: MarkerDelegate? = null
                     if (activity.markers!!.size >= 1) {
                         lastMarker =
