@@ -178,11 +178,8 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
     showLineFlags = arrayListOf<Boolean>()
     polylineList = arrayListOf<CircleDelegate?>()
     tempPolylineList = arrayListOf<CircleDelegate?>()
-    // After a reset the flag lists hold one false entry while pointList is empty, so the flag
-    // lists are one longer than pointList from here on and index i of a flag list no longer
-    // matches point i.
-    showLineFlags.add(false)
-    polylineFlags.add(false)
+    // After a reset the flag lists are empty like pointList, so index i of a flag list matches
+    // point i.
     lastLatLng = null
     // Clearing the map removes every overlay, including the start marker, which is re-added below
     // at the camera centre.
@@ -208,18 +205,16 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
   fun calculateDistance(): Double {
     val R = 6371000.0
     var dist = 0.0
-    // Needs at least three points, and the loop stops one short of the last segment, so with three
-    // points only the first leg is summed.
-    if (pointList!!.size > 2) {
-      for (i in 1 until pointList!!.size - 1) {
+    // Needs at least two points, and every leg is summed.
+    if (pointList!!.size > 1) {
+      for (i in 1 until pointList!!.size) {
         val p1 = pointList!![i - 1]
         val p2 = pointList!![i]
-        // The latitude and longitude differences are swapped here and in the cosine terms, so this
-        // is not a standard haversine on (lat, lon); getPolylineDistance is what feeds the
+        // A standard haversine on (lat, lon); getPolylineDistance is what feeds the
         // displayed distance.
-        val dLat = Math.toRadians(p2.longitude - p1.longitude)
-        val dLon = Math.toRadians(p2.latitude - p1.latitude)
-        val a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(p1.longitude)) * Math.cos(Math.toRadians(p2.longitude)) * Math.sin(dLon / 2) * Math.sin(dLon / 2)
+        val dLat = Math.toRadians(p2.latitude - p1.latitude)
+        val dLon = Math.toRadians(p2.longitude - p1.longitude)
+        val a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(p1.latitude)) * Math.cos(Math.toRadians(p2.latitude)) * Math.sin(dLon / 2) * Math.sin(dLon / 2)
         val c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
         dist += R * c
       }
