@@ -46,6 +46,7 @@ public final class FutureWeatherCallback implements Callback {
         p_2.n(e, "e");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.e("\u8bf7\u6c42\u672a\u6765\u5929\u6c14\u5931\u8d25\uff1a" + e);
+        this.onFailure.invoke();
     }
 
     @Override
