@@ -28,8 +28,8 @@ internal class GpsWeatherSyncTransaction(
             if (h_2.y(weather)) {
                 // A managed entry found in the realm is renumbered to maxId + 1 so it does not
                 // take the old GPS row's id.
-                if (p.u(weather) != null) {
-                    weather.id = maxId + 1
+                p.u(weather)?.let {
+                    it.id = maxId + 1
                 }
             } else {
                 // Unmanaged entries reuse gpsWeather's id, taking over that row's slot.
@@ -83,8 +83,8 @@ internal class GpsWeatherSyncTransaction(
                 p.q(weather)
                 return i0_2.F(p, copyData)
             }
-            if (p.u(weather) != null) {
-                weather.id = gpsWeather.id
+            p.u(weather)?.let {
+                it.id = gpsWeather.id
                 return Unit
             }
         }
