@@ -74,8 +74,8 @@ class SaveWeatherListTransaction(
         weather.isCurrentSendWeather = true
         weather.futureWeatherJson = json
         if (weather.isGps && weather.id == -1) {
-            // Here a new GPS entry gets id 0 in memory even though the stored row got maxId + 1.
-            weather.id = 0
+            // Here a new GPS entry gets the same id in memory as the stored row, maxId + 1.
+            weather.id = maxId + 1
         }
         list[0] = weather
     }
