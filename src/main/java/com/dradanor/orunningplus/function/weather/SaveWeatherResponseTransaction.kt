@@ -55,14 +55,14 @@ class SaveWeatherResponseTransaction(
                     currTemp = weather.currTemp
                     maxTemp = weather.maxTemp
                     minTemp = weather.minTemp
-                    futureWeatherJson = weather.futureWeatherJson
+                    futureWeatherJson = json
                 }
-                privateMutableRealm.q(weather)
+                // An unmanaged object has no stored row to delete; the copy carries the JSON.
                 i0_2.F(privateMutableRealm, copyData)
             }
-            // Looks the object up inside the transaction; if absent, the JSON is not written to
-            // the database here.
-            val r = privateMutableRealm.u(weather)
+            // Looks a stored object up inside the transaction; if absent, the JSON is not written
+            // to the database here.
+            val r = if (h_2.y(weather)) privateMutableRealm.u(weather) else null
             r?.let {
 
 
