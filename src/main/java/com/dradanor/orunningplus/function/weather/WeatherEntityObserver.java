@@ -133,9 +133,8 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
         localWeatherModel.setLatitude(lat);
         localWeatherModel.setLongitude(lon);
         localWeatherModel.setFuture(false);
-        // getDt is passed to Date as milliseconds, since multiplying by 1 does not convert its
-        // unit.
-        localWeatherModel.setDate(TimeUtils.dateUtils.formatDate("yyyy-MM-dd", new Date(weatherEntity2.getDt() * 1L)));
+        // getDt is in seconds and is converted to milliseconds before it is passed to Date.
+        localWeatherModel.setDate(TimeUtils.dateUtils.formatDate("yyyy-MM-dd", new Date(weatherEntity2.getDt() * 1000L)));
         if (!weatherList.isEmpty()) {
             int id = ((WeatherEntity.WeatherBean) weatherList.get(0)).getId();
             // Same code mapping as the city observer: 0 clear, 1 cloud, 2 rain, 3 snow, otherwise
