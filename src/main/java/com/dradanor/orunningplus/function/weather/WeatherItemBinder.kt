@@ -171,10 +171,12 @@ class WeatherItemBinder(
                         var max = (if (SharedPrefUtils.getInt("CURR_UNIT_TEMP", 0) != 0) maxValue.toInt() * 1.8f + 32 else maxValue).toInt()
                         val minValue = it.minTemp.toFloat()
                         var min = (if (SharedPrefUtils.getInt("CURR_UNIT_TEMP", 0) != 0) 32 + minValue.toInt() * 1.8f else minValue).toInt()
-                        // Widens the range with today's own min and max values, which are compared
-                        // unconverted even when showing Fahrenheit.
-                        min = if (min > item!!.minTemp) item!!.minTemp.toInt() else min
-                        max = if (max < item!!.maxTemp) item!!.maxTemp.toInt() else max
+                        // Widens the range with today's own min and max values, converted to the
+                        // selected unit first.
+                        val itemMin = (if (SharedPrefUtils.getInt("CURR_UNIT_TEMP", 0) != 0) 32 + item!!.minTemp.toInt() * 1.8f else item!!.minTemp.toFloat()).toInt()
+                        val itemMax = (if (SharedPrefUtils.getInt("CURR_UNIT_TEMP", 0) != 0) item!!.maxTemp.toInt() * 1.8f + 32 else item!!.maxTemp.toFloat()).toInt()
+                        min = if (min > itemMin) itemMin else min
+                        max = if (max < itemMax) itemMax else max
                         holder.setText(
                             ViewIds.ttv_temp_max_min,
                             "${
