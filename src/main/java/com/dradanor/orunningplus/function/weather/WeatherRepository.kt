@@ -67,9 +67,12 @@ class WeatherRepository {
                         response.body.use { body ->
                             val json = body?.string()
                             Logger2.info("请求成功==$json")
-                            // An empty or null body returns without calling either success or
-                            // onFailure, so the caller's pending state is never cleared.
-                            if (json.isNullOrEmpty()) return
+                            // An empty or null body is reported through onFailure, so the
+                            // caller's pending state is cleared.
+                            if (json.isNullOrEmpty()) {
+                                onFailure()
+                                return
+                            }
                             success(json)
                         }
                     }
@@ -102,7 +105,10 @@ class WeatherRepository {
                         response.body.use { body ->
                             val json = body?.string()
                             Logger2.info(json.toString())
-                            if (json.isNullOrEmpty()) return
+                            if (json.isNullOrEmpty()) {
+                                onFailure()
+                                return
+                            }
                             success(json)
                         }
                     }
@@ -393,9 +399,9 @@ class WeatherRepository {
                         longitude?.also { if (longitude.isNotEmpty()) flowWeatherModel.longitude = longitude.toDouble() }
                         flowWeatherModel.isFuture = true
                         // The empty-date items were skipped above, so this !! cannot fail. A null
-                        // weather string, however, throws at the next line.
+                        // weather string maps to the default code.
                         flowWeatherModel.date = forecastItem.forecastDate!!
-                        flowWeatherModel.weatherCode = MethodOneWeatherToCode(forecastItem.weather!!)
+                        flowWeatherModel.weatherCode = MethodOneWeatherToCode(forecastItem.weather)
                         weatherString?.also {
                             flowWeatherModel.weatherName = weatherString
                         }
