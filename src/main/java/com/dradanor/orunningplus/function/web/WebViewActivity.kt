@@ -232,25 +232,25 @@ open class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     /**
      * agentWeb is only assigned in initData when the intent carries a URI and a WebView provider
-     * is installed; otherwise it stays null and the non-null assertion here throws on pause.
+     * is installed; otherwise it stays null and the call here is skipped on pause.
      */
     override fun onPause() {
-        agentWeb!!.webLifeCycle.onPause()
+        agentWeb?.webLifeCycle?.onPause()
         super.onPause()
 
     }
 
     /**
      * Same precondition as onPause: without a URI or an installed WebView package, agentWeb is
-     * null and this throws.
+     * null and this call is skipped.
      */
     override fun onResume() {
-        agentWeb!!.webLifeCycle.onResume()
+        agentWeb?.webLifeCycle?.onResume()
         super.onResume()
     }
 
     /**
-     * Unlike onPause and onResume, this checks for null, so finishing an activity that never
+     * Like onPause and onResume, this checks for null, so finishing an activity that never
      * created the web view still reaches super.onDestroy.
      */
     override fun onDestroy() {
