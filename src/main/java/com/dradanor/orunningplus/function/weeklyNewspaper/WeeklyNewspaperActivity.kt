@@ -219,10 +219,10 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                         }
                     }
                 }
-                // This returns from the whole method, not just this day: later days are not read
-                // and the final divisions by count are not reached.
+                // A day with no entry before 13:00 is skipped; the loop moves on to the next day.
                 if (naps.isEmpty()) {
-                    return
+                    dateTemp = TimeUtils.getNextDay(dateTemp)
+                    continue
                 }
 
 
@@ -855,64 +855,64 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         val view3 = inflater.inflate(LayoutIds.view_weekly_calorie, null)
 
         val barPedometer: BarChart =
-            view1.requireViewById(ViewIds.bc_pedometer)
-        val barLine: BarChart = view2.requireViewById(ViewIds.bc_distance)
-        val barCalorie: BarChart = view3.requireViewById(ViewIds.bc_calorie)
+            view1.findViewById(ViewIds.bc_pedometer)
+        val barLine: BarChart = view2.findViewById(ViewIds.bc_distance)
+        val barCalorie: BarChart = view3.findViewById(ViewIds.bc_calorie)
 
         //数据
-        view1.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_step)
+        view1.findViewById<ToolbarTextView>(ViewIds.tv_weekly_step)
             .text = totalStep.toString() + ""
-        view2.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)
+        view2.findViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)
             .text = BitmapTinter.round(totalDistance.toDouble())
             .toString() + ""
-        view3.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)
+        view3.findViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)
             .text = BitmapTinter.round(totalCalories.toDouble())
             .toString() + ""
         //字体的颜色
         if (getThemeColor()?.globalTextColor != null) {
-            view1.requireViewById<ToolbarTextView>(ViewIds.tv_step).setTextColor(
+            view1.findViewById<ToolbarTextView>(ViewIds.tv_step).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view1.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_step).setTextColor(
+            view1.findViewById<ToolbarTextView>(ViewIds.tv_weekly_step).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view1.requireViewById<ToolbarTextView>(ViewIds.tv_view1).setTextColor(
+            view1.findViewById<ToolbarTextView>(ViewIds.tv_view1).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view2.requireViewById<ToolbarTextView>(ViewIds.tv_tv_km).setTextColor(
+            view2.findViewById<ToolbarTextView>(ViewIds.tv_tv_km).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view2.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)
+            view2.findViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)
                 .setTextColor(
                     AppUtils.parseColor(
                         getThemeColor()?.globalTextColor
                     )
                 )
-            view2.requireViewById<ToolbarTextView>(ViewIds.tv_view2).setTextColor(
+            view2.findViewById<ToolbarTextView>(ViewIds.tv_view2).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view3.requireViewById<ToolbarTextView>(ViewIds.tv_kcal).setTextColor(
+            view3.findViewById<ToolbarTextView>(ViewIds.tv_kcal).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
             )
-            view3.requireViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)
+            view3.findViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)
                 .setTextColor(
                     AppUtils.parseColor(
                         getThemeColor()?.globalTextColor
                     )
                 )
-            view3.requireViewById<ToolbarTextView>(ViewIds.tv_view3).setTextColor(
+            view3.findViewById<ToolbarTextView>(ViewIds.tv_view3).setTextColor(
                 AppUtils.parseColor(
                     getThemeColor()?.globalTextColor
                 )
