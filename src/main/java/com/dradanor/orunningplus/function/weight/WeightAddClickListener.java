@@ -111,10 +111,13 @@ public final class WeightAddClickListener implements View.OnClickListener {
                 } else {
                     f /= 0.45359236f;
                     i11 = arrayList2.indexOf(String.valueOf((int) f));
+                    if (i11 < 0) {
+                        i11 = ((int) weightAddActivity.weight) - 1;
+                    }
                 }
                 // The tenths digit picks the decimal column, e.g. 70.56 gives ".5". For stones
-                // this is a tenth of a stone, not the pound count the column shows.
-                int indexOf = arrayList3.indexOf("." + (int) ((f - (int) f) * 10));
+                // the fraction is scaled by 14 to give the pound count the column shows.
+                int indexOf = arrayList3.indexOf("." + (int) ((f - (int) f) * (i7 == 2 ? 14 : 10)));
                 List list;
                 if (i7 == 0) {
                     String kgLabel = ApplicationHolder.getContext().getResources().getString(StringResources.kg);
