@@ -54,13 +54,13 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
             if (getThemeColor()?.themeName != "white" || !isCustomTheme) {
                 mBind.rlRoot.setBackgroundColor(getThemeColor()?.backgroundColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
-                    ) R.color.white else {
+                    ) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else {
                         Color.parseColor(it)
                     }
                 })
                 mBind.toolbarTitle.setTextColor(getThemeColor()?.titleColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
-                    ) R.color.white else {
+                    ) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else {
                         Color.parseColor(it)
                     }
                 })
