@@ -94,8 +94,8 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
         mBind.wvOne!!.setLineSpacingMultiplier(2.0f)
         mBind.wvOne!!.setDividerType(MyWheelView.DividerType.FILL)
         mBind.wvOne!!.setTextColorCenter(iconColor)
-        // Index 1 selects the second entry, day "2".
-        mBind.wvOne!!.setCurrentItem(1)
+        // Index 0 selects the first entry, day "1".
+        mBind.wvOne!!.setCurrentItem(DEFAULT_SELECTION)
         mBind.wvOne!!.setAdapter(ArrayWheelAdapter(day))
         mBind.wvOne!!.setOnItemSelectedListener(BitUtils())
         mBind.wvTwo!!.setTextXOffset(10)
