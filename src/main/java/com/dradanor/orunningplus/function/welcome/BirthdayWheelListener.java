@@ -37,11 +37,12 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                 // Day counts depend on the year, so picking a new year alone does not refresh the
                 // day wheel until a month is picked again.
                 int daysInMonth = TimeUtils.getDaysInMonth(birthdayFragment.year, birthdayFragment.month);
+                list.clear();
                 if (1 <= daysInMonth) {
                     int day = 1;
                     while (true) {
-                        // Days are appended to the shared list without clearing it first, so each
-                        // month change adds to whatever entries are already there.
+                        // The shared list is cleared first, so each month change rebuilds the
+                        // day entries from scratch.
                         list.add(String.valueOf(day));
                         if (day == daysInMonth) {
                             break;
