@@ -149,12 +149,14 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
         // effect the next time this runs.
         if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
             // The centimetre wheel starts at 120, so an item index is the height minus 120; the
-            // default "170" selects index 50.
+            // default "170" selects index 50. A value left from the feet wheel falls back to 170.
+            defaultHeight = (defaultHeight.toIntOrNull()?.takeIf { it in 120..220 } ?: 170).toString()
             mBind.wheelHeight.currentItem = defaultHeight.toInt() - 120
             heightItems = numbersFrom100
         } else {
             // Index 4 of the feet list, which runs 3' to 7', selects 7'.
             mBind.wheelHeight.currentItem = 4
+            defaultHeight = feetList[4].removeSuffix("'")
             heightItems = feetList
         }
         mBind.wheelHeight.adapter = ArrayWheelAdapter(heightItems.toList())
@@ -170,6 +172,7 @@ class HeightFragment : BaseFragment<FragmentHeightBinding>() {
         mBind.wheelDecimal.setDividerType(MyWheelView.DividerType.FILL)
         mBind.wheelDecimal.setTextColorCenter(iconColor)
         mBind.wheelDecimal.currentItem = 0
+        decimalSuffix = if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) decimalList[0] else inchesList[0]
         // In centimetres this wheel shows tenths ".0" to ".9"; in feet and inches it shows 0" to
         // 11", so the same index means a different unit.
         mBind.wheelDecimal.adapter = ArrayWheelAdapter(
