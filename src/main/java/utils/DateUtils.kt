@@ -12,6 +12,7 @@ import app.db.model.HeartRateEntity
 import app.db.model.HeartRateRecord3
 import app.db.model.HeartRateSample
 import app.db.model.Heartrate
+import app.db.model.CloudHeart
 import app.db.model.MelriTecSportRecord
 import app.db.model.SleepEntity
 import app.db.model.SleepRecord
@@ -358,6 +359,13 @@ object DateUtils {
     fun syncBleSleeps(list: List<*>) = save(list.filterIsInstance<BleSleepEntity>().map {
         sleep(it.night, toSeconds(it.morning, it.restiveTimes, it.shallowSleepPerMinute, it.awakePerMinute, it.score, it.fallAsleepTimePerMinute),
             it.awakeTimes, it.turnTimes, it.heartRateAverage, it.heartRateMinimum, it.isSleeping ?: false)
+    })
+
+    /** Fit_Cloud_Sleep_Table: DATE, DATE_YEAR.. DATE_MIN, SLEEP_MODE, LIGHT, DEEP, SOBER, SUBSECTION. */
+    @JvmStatic
+    fun syncMelriTecSleeps(list: List<*>) = save(list.filterIsInstance<CloudHeart>().map {
+        sleep(it.bleMac, toSeconds(it.date, it.dateYear, it.dateMonth, it.dateDay, it.dateHour, it.dateMin), it.sleepMode, it.light, it.deep,
+            it.sober, it.subsection ?: false)
     })
 
     /** Ble_Sleep_Table: the per-minute states of the DATA column as sleep sections (1 light, 2 deep, other awake). */

@@ -258,6 +258,10 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
             }
 
             val fitcSleep = daoManager.melriTecSleepDao.queryBuilder().where(MelriTecSleepDao.Properties.Subsection.eq(false)).build().list()
+            if (fitcSleep != null && !fitcSleep.isEmpty()) {
+                DateUtils.syncMelriTecSleeps(fitcSleep)
+            }
+
             if (bleSleeps != null && !bleSleeps.isEmpty()) {
                 DateUtils.syncBleSleepDetails(bleSleeps)
             }
