@@ -242,9 +242,11 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
             // defaultValue defaults.
             mBind.heightUnit.currentItem = 70
             mBind.heightUnit.adapter = ArrayWheelAdapter<Any>(options1Items.toList())
+            defaultValue = options1Items[70].toString()
         } else {
             mBind.heightUnit.currentItem = DEFAULT_INDEX
             mBind.heightUnit.adapter = ArrayWheelAdapter<Any>(options1Items2.toList())
+            defaultValue = options1Items2[DEFAULT_INDEX].toString()
         }
         mBind.heightUnit.setOnItemSelectedListener(
             RunStrideWheelListener(
@@ -262,8 +264,10 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
         mBind.decimal.currentItem = DEFAULT_INDEX
         if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
             mBind.decimal.adapter = ArrayWheelAdapter<Any>(options2Items.toList())
+            decimalSuffix = options2Items[DEFAULT_INDEX].toString()
         } else {
             mBind.decimal.adapter = ArrayWheelAdapter<Any>(options2Items2.toList())
+            decimalSuffix = options2Items2[DEFAULT_INDEX].toString()
         }
         mBind.decimal.setOnItemSelectedListener(
             RunStrideWheelListener(
