@@ -157,10 +157,11 @@ class UserPhotoFragment: BaseFragment<FragmentUserphotoBinding>()  {
             if (media != null) {
                 // findLatest resolves userInfo inside the write transaction. If it yields null,
                 // the path is not saved but the image is still shown.
+                val path = if (media.isCut) media.cutPath else media.path
                 DatabaseHolder.db.writeBlocking {
-                    findLatest(userInfo)?.iconPath = media.path
+                    findLatest(userInfo)?.iconPath = path
                 }
-                Glide.with(this).load(media.path).into(mBind.photoImg)
+                Glide.with(this).load(path).into(mBind.photoImg)
             }
         }
 
