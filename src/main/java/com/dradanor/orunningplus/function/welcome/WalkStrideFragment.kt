@@ -180,6 +180,7 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
             heightItems = feetList
         }
         mBind.heightUnit.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(heightItems))
+        integerPart = heightItems[mBind.heightUnit.currentItem]
         mBind.heightUnit.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmIntegersList, feetList, 0))
 
         mBind.decimal.setTextXOffset(10)
@@ -192,6 +193,7 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
         // always starts at index 0.
         val fractionItems = if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) cmDecimalList else inchesList
         mBind.decimal.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(fractionItems))
+        decimalPart = fractionItems[0]
         mBind.decimal.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmDecimalList, inchesList, 1))
 
         mBind.itemOptions31.setTextXOffset(10)
