@@ -151,6 +151,8 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>(){
     fun onGetEvent(event: EventMessage){
         // Compared by exact string; other event functions are ignored.
         if(event.type.equals("UPDATE_UNIT_SET")){
+            defaultWeight = "60"
+            decimalSuffix = ".0"
             setupWheelViews()
         }
     }
