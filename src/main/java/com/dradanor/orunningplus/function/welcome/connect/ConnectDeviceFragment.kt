@@ -66,7 +66,7 @@ class ConnectDeviceFragment :
         mBind.welcomeProgress.tvWelcomeDevice.setTextColor(textColor)
         // Theme colours only apply when a navigation back colour is set.
         if (navBackColor1 != "") {
-            // With no saved user, the first background colour is used, or a white resource id when
+            // With no saved user, the first background colour is used, or white when
             // it is empty, and every text is set white.
             if (!hasSavedUser) {
                 mBind.rootLayout.setBackgroundColor(
@@ -75,7 +75,7 @@ class ConnectDeviceFragment :
                                 0
                             )
                         )
-                    ) R.color.white else Color.parseColor(
+                    ) ResourceUtils.getColor(R.color.white) else Color.parseColor(
                         backGroundColorLists?.getOrNull(0)!!
                     )
                 )
