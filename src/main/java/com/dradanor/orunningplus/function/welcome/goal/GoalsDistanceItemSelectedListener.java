@@ -80,7 +80,7 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
                     end = z4_2.k(10, 300, 5);
                     if (10 <= end) {
                         for (value = 10; true; value += 5) {
-                            options.add(String.valueOf(value / 10 / 0.6213712F));
+                            options.add(String.valueOf(value / 10.0F / 0.6213712F));
                             if (value == end) {
                                 break;
                             }
