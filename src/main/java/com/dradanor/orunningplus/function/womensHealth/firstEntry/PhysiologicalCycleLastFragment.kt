@@ -189,7 +189,7 @@ class PhysiologicalCycleLastFragment : BaseFragment<FragmentAboutPhysiologicalCy
             mBind!!.umyear.setLineSpacingMultiplier(2.0f)
             mBind!!.umyear.setCyclic(false)
             // The index given here must fall within list2's two entries to select a year.
-            mBind!!.umyear.setCurrentItem(selectedYear - 1930) //初始化时显示的数据
+            mBind!!.umyear.setCurrentItem(list2.indexOf(selectedYear.toString())) //初始化时显示的数据
             mBind!!.umyear.setDividerType(MyWheelView.DividerType.FILL)
             mBind!!.umyear.setTextColorCenter(this.iconColor)
             mBind!!.umyear.setAdapter(ArrayWheelAdapter(list2))
