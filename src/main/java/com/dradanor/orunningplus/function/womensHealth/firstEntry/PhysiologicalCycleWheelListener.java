@@ -41,10 +41,11 @@ public final class PhysiologicalCycleWheelListener implements OnItemSelectedList
                 List mLunarBirthday = this.list;
                 // Day is derived from position, not item text: position 0 is day 1.
                 fragment.selectedDay = position + 1;
-                // The day list is rebuilt by appending 1..dayCount to the passed list, e.g. 30
-                // days gives "1".."30"; nothing is cleared first, so repeated selections keep
-                // growing the same list.
+                // The day list is rebuilt by clearing the passed list and appending 1..dayCount,
+                // e.g. 30 days gives "1".."30"; repeated selections do not grow the same list.
+                // On this page selectedDay holds the month and selectedMonth the day of the month.
                 int dayCount = TimeUtils.getDaysInMonth(fragment.selectedYear, fragment.selectedDay);
+                mLunarBirthday.clear();
                 // If dayCount is zero or negative no items are added, but the adapter is still
                 // reset with the list as it stands.
                 if (1 <= dayCount) {
