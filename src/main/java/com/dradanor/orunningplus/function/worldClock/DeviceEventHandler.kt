@@ -135,7 +135,9 @@ class DeviceEventHandler(
                 if ((PreferenceStore.getLong("oplayer_device_function_long", 0L) shr 10 and 1L) != 0L) {
                     val callAddress = PreferenceStore.getString("contact_call_bt_address", "")
                     PreferenceStore.putValue("", "contact_call_bt_address")
-                    BondUtils.removeBond(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(callAddress).address)
+                    if (callAddress.isNotEmpty()) {
+                        BondUtils.removeBond(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(callAddress).address)
+                    }
                 }
             }
         }
@@ -262,7 +264,7 @@ class DeviceEventHandler(
                         // Date expects.
                         val timeStamp = Date(sportTime * 1000L) as Date?
                         if (calories > 1000) {
-                            return
+                            return@forEach
                         }
                         AppLog.log("存储之前应该先转换为显示通用数据")
 
@@ -535,7 +537,9 @@ class DeviceEventHandler(
 
         }
         else if (_b.toInt() == -81) {
-
+            if (objects.get(0) is String && objects.get(0) as String == "") {
+                return
+            }
             val list = objects.get(0) as List<HashMap<String, Any>>
             list.forEach {
                 AppLog.log("  历史血氧返回     $it")
