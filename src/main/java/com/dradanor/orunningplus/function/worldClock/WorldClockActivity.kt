@@ -130,7 +130,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
         // With the default limit 5, five saved clocks hide the add button: 5 > 5 - 1.
         if (worldClocks.size > SharedPrefUtils.getInt(
                 "world_clock_max_size",
-                5) - 1) mBind.addButton.visibility = View.GONE
+                5) - 1) mBind.addButton.visibility = View.GONE else mBind.addButton.visibility = View.VISIBLE
         mBind.addButton.setOnClickListener {
             val intent = Intent(this@WorldClockActivity, WorldClockAddActivity::class.java)
             startActivity(intent)
