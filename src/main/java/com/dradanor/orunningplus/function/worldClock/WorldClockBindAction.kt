@@ -35,15 +35,15 @@ class WorldClockBindAction(private val item: WorldClockModel?, val helper: BaseV
             // zone.
             worldClockTime.element.timeZone = timeZone2?.id
             //获取大写字母缩写
-            val capital: String?
+            var capital: String?
             val name: String? = model.name
             capital = name?.trim()
             val regex = Regex("[_-]")
             // Throws if the model name is null; the trimmed name is what the label uses.
             if (capital!!.length > 6 && (capital.contains("-", false) || capital.contains("_", false))) {
-                regex.split(capital).joinToString("") { it.take(1) }.uppercase()
+                capital = regex.split(capital).joinToString("") { it.take(1) }.uppercase()
             } else  if(capital.length>6){//地区名超过6
-                capital.substring(0,3).uppercase()
+                capital = capital.substring(0,3).uppercase()
             }else{
                 //不做任何操作
             }
