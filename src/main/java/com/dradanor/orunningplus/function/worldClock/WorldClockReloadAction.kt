@@ -16,8 +16,8 @@ class WorldClockReloadAction(private val worldClockBeanDelete: WorldClockModel,p
         ).find())
         // distinctBy keeps the first row for each id, so duplicate open rows show once.
         activity.worldClocks =
-            realmWriteScope.query<WorldClockModel>("isOpen == $0", true).find()
-                .toList().distinctBy { it.id }.toList()
+            realmWriteScope.copyFromRealm(realmWriteScope.query<WorldClockModel>("isOpen == $0", true).find()
+                .toList().distinctBy { it.id }).toList()
 
     }
 }
