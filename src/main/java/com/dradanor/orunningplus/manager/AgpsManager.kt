@@ -49,9 +49,10 @@ object AgpsManager {
         }
         return withContext(Dispatchers.IO) {
             val request = Request.Builder().url(urlFinal).build()
-            // An empty or absent body also yields an empty array. Network errors from execute()
-            // propagate to the caller.
+            // An error status, an empty or absent body also yield an empty array. Network errors
+            // from execute() propagate to the caller.
             httpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) return@use ByteArray(0)
                 response.body?.bytes() ?: ByteArray(0)
             }
         }
