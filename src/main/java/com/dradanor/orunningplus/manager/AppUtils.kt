@@ -69,7 +69,9 @@ abstract class j_2 {
         var colorData: ColorIndexedData? = null
 
         @JvmField
-        val defaultPool: BitmapPool = BitmapPoolAdapter()
+        val defaultPool: BitmapPool = object : BitmapPoolAdapter() {
+            override fun put(bitmap: Bitmap) {}
+        }
 
         @JvmStatic
         fun isPointerActivityTop(): Boolean {

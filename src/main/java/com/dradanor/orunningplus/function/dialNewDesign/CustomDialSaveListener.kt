@@ -603,7 +603,13 @@ class CustomDialSaveListener(val dialog: CommonDialog, val activity: CustomDialA
                 if (FileUtils.isFileExists(dialFile.absolutePath) == false){
                     FileUtils.createFileIn(dialPath,"dial.bin")
                 }
-                AppUtils.writeStreamToFile(inputStream, dialFile)
+                // A failed write leaves a partial file, which is not handed on for the transfer.
+                try {
+                    AppUtils.writeStreamToFile(inputStream, dialFile)
+                } catch (e: Exception) {
+                    activity.showToast(StringResources.custom_save_watchface_error)
+                    return
+                }
                 val atenPath: String = dialFile.absolutePath
                 LogUtils.log("自定义表盘文件生成: $atenPath")
                 // The saved path is handed to the activity for the later transfer.
