@@ -18,6 +18,7 @@ class ClearIceContactsTransaction(
 
         // 创建新的IceModel对象
         val newIceModel = IceModel()
+        iceBean.element = newIceModel
         // 名字和号码设置在 iceBean 上
         (iceBean.element as IceModel).name = contactsName.element as String
         (iceBean.element as IceModel).phone = contactsNumber.element as String
