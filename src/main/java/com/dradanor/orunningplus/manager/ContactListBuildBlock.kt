@@ -36,7 +36,7 @@ internal class ContactListBuildBlock(
                     }
                 } else {
                     null
-                })!!
+                }) ?: continue
                 list1.add(contactEntry)
             }
         return Unit
