@@ -307,9 +307,9 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                     run {
                         Logger.info("CRP无效运动数据")
                     }
-                    // This return is a non-local return from the inline forEach. It leaves the
-                    // whole callback, so the remaining entries of the list are not saved.
-                    return
+                    // This return only leaves the current forEach entry, so the remaining
+                    // entries of the list are still saved.
+                    return@forEach
                 }
                 // Two consecutive entries with the same start time count as one workout. This
                 // check only compares against the previous entry.
@@ -317,7 +317,7 @@ class CrpEventCallback(val deviceManager: CRPManager) :
                     run {
                         Logger.info("CRP无效运动数据")
                     }
-                    return
+                    return@forEach
                 } else {
                     lastStepTime = it.startTime
                 }
