@@ -59,7 +59,7 @@ internal class CustomDialSaver(
                         addAll(sub)
                     }
                 }
-            connectionManager.dialInfo = this
+            connectionManager.dialInfo = scope.copyToRealm(this)
         }
         // Logs the result after either branch.
         LINE_SEPARATOR.info {
