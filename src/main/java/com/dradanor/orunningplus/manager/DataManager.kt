@@ -83,7 +83,7 @@ object DataManager {
         when (deviceType) {
             "DEVICE_YC" -> {
                 //yc设备，厂商开始接口和结束不是同一天，前一天20其到今日20时；所以返回数据
-                val end0 = DateUtils.getDay(DateUtils.getPreviousDay(date))
+                val end0 = start - 1
                 calendar.set(year, month - 1, end0, 20, 0)
                 val time = calendar.time.time / 1000
 
@@ -97,7 +97,7 @@ object DataManager {
             "DEVICE_ZH" -> {
                 calendar.set(year, month - 1, start, 20, 0)
                 val time = calendar.time.time / 1000
-                calendar.set(year, month - 1, DateUtils.getDay(DateUtils.getNextDay(date)), 12, 0, 0)
+                calendar.set(year, month - 1, start + 1, 12, 0, 0)
                 val time2 = calendar.time.time / 1000
                 // This covers 20:00 on the given day to 12:00 on the next day.
                 results = z4_2.s(DatabaseHolder.db.query<SleepModel>("mac == $0 AND time > $1 AND time <= $2 AND subsection == true", mac, time, time2)).find().toList()
@@ -111,7 +111,7 @@ object DataManager {
                 results = z4_2.s(DatabaseHolder.db.query<SleepModel>("mac == $0 AND time > $1 AND time <= $2 AND subsection == true", mac, time, time2)).find().toList()
             }
             "DEVICE_MRD" -> {
-                val end0 = DateUtils.getDay(DateUtils.getPreviousDay(date))
+                val end0 = start - 1
                 calendar.set(year, month - 1, end0, 20, 0)
                 val time = calendar.time.time / 1000
 
@@ -133,8 +133,8 @@ object DataManager {
         }
         list.addAll(results)
 
-        // 非 evmero 设备，再查当天 00:00 ~ 18:59:59 的数据
-        if (deviceType != "DEVICE_EVMERO") {
+        // 非 evmero、yc、mrd 设备，再查当天 00:00 ~ 18:59:59 的数据
+        if (deviceType != "DEVICE_EVMERO" && deviceType != "DEVICE_YC" && deviceType != "DEVICE_MRD") {
             calendar.set(year, month - 1, start, 0, 0)
             val time = calendar.time.time / 1000
 
@@ -658,7 +658,7 @@ object DataManager {
         val sportModel = c0_2.f(DatabaseHolder.db, SportModel::class, "mac == $0 AND time == $1 AND step == $2 AND calories == $3",
             arrayOf<Any?>(mac, date.time / 1000, step, cal)) as SportModel?
         if (sportModel == null) {
-            // The new id is the current row count plus one. The query is evaluated before the
+            // The new id is the current largest id plus one. The query is evaluated before the
             // write.
             val count = DatabaseHolder.db.query<SportModel>("TRUEPREDICATE").b(Int::class).find() ?: 0
             println("Number of records in SportModel: $count")
@@ -1104,7 +1104,7 @@ object DataManager {
     fun queryBloodPressureDistinct(mac: String, date: Date): List<BPModel> {
         return DatabaseHolder.db.query<BPModel>("mac == $0 AND time >= $1 AND time <= $2", mac, f_2.i(date), f_2.c(date))
             .e(Sort.DESCENDING).find()
-            .distinctBy { DateUtils.getMinute(Date(it.time * 1000)) }
+            .distinctBy { it.time / 60 }
             .toList()
     }
 
