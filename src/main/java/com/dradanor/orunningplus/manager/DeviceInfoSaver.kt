@@ -49,7 +49,7 @@ class DeviceInfoSaver(
                 bleAddress = address ?: ""
                 deviceType = bluetoothDeviceInfo.deviceType ?: ""
                 isHandDisConnect = false
-            }.run { RealmHelper.copyToRealm(realm, this) }
+            }.run { userManager.deviceInfo = RealmHelper.copyToRealm(realm, this) as DeviceInfoModel? }
         }
         //获取之前连接过的设备 List
         val deviceInfoManageModel = realm.w(DeviceInfoManageModel::class, "bleAddress == $0",
