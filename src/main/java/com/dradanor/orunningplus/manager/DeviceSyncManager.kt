@@ -358,10 +358,9 @@ class DeviceSyncManager : WatchDeviceController {
             var index = 0
             var prevMode = 0
             while (index < size) {
-                // pointStart comes from record.time, not from the item, so every pass computes the
-                // same hour and minute. pointMinutes - prevMinutes is therefore 0 after the first
-                // pass.
-                val pointStart = TimeUtils.toLocalDate(Date(record.time))
+                // pointStart comes from the item's start time, so each pass computes that item's
+                // hour and minute.
+                val pointStart = TimeUtils.toLocalDate(Date(items[index].startTime))
                 val item = items[index]
                 LogConfig.d("睡眠原始数据   $item")
                 val hour = TimeUtils.getHour(pointStart)
@@ -791,14 +790,14 @@ class DeviceSyncManager : WatchDeviceController {
         }
 
         if (llConfig.features.isSupported(264)) {
-            // Start and end are built as k()+j() and d()+c(), then multiplied by 60.
-            val startHour: Int = reminds.k() + reminds.j()
-            val endHour: Int = reminds.d() + reminds.c()
+            // Start and end are built as the hour times 60 plus the minute.
+            val startHour: Int = reminds.j()
+            val endHour: Int = reminds.c()
             with(setting) {
                 this[0] = 0
                 this[1] = if (reminds.f()) 1.toByte() else 0.toByte()
-                var startTime = startHour * 60
-                var endTime = endHour * 60
+                var startTime = startHour * 60 + reminds.k()
+                var endTime = endHour * 60 + reminds.d()
                 if (startTime < 0) startTime = 0 else if (startTime > 1439) startTime = 1439
                 this[2] = (startTime shr 8 and 0xFF).toByte()
                 this[3] = (startTime and 0xFF).toByte()
@@ -1185,11 +1184,7 @@ class DeviceSyncManager : WatchDeviceController {
         // throws here.
         val ext = path.substring(path.length - 4)
         val isBin = ext == ".bin"
-        // A path that ends in ".zip" returns here, before the disconnect. Any other non-.bin path
-        // goes on to the unzip branch.
-        if (!isBin && path.substring(path.length - 4) == ".zip") {
-            return
-        }
+        // Any path that does not end in ".bin", a ".zip" among them, goes on to the unzip branch.
 
         if (!isBin) {
             EventBus.getDefault().post(RealmEventMessage("FIRMWARE_UPDATE_END", false))
@@ -1224,10 +1219,18 @@ class DeviceSyncManager : WatchDeviceController {
 
         if (!isBin) {
             // The unzip and upgrade run in a detached coroutine, so this call returns before they
-            // finish, and their errors are not caught here.
+            // finish; their errors are handled inside the coroutine.
             GlobalScope.launch {
-                ArrayListHelper.unzip(path, folderPath)
-                dfuManager().startUpgrade(1, Uri.fromFile(File(folderPath)), 0).await()
+                try {
+                    ArrayListHelper.unzip(path, folderPath)
+                    dfuManager().startUpgrade(1, Uri.fromFile(File(folderPath)), 0).await()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    isDfuReconnecting = false
+                    RemoteConfig.getInstance().post("CONNECTION_FAILED_RECONNECT")
+                    EventBus.getDefault().post(RealmEventMessage("FIRMWARE_UPDATE_END", false))
+                    LogConfig.e("文件解压出错  ", e)
+                }
             }
             return
         }
