@@ -63,16 +63,15 @@ class EmergencyContactWriter(
             })
             val distinctList2 = distinctList.distinctBy { it.contactPhone }.toMutableList()
 
-            // The new contact is added again ahead of the deduplicated list, so the list passed on
-            // holds it twice.
-            val toAddList = mutableListOf(newContactModel)
+            // The deduplicated list already holds the new contact first, so it is passed on as is.
+            val toAddList = mutableListOf<ContactModel>()
             toAddList.addAll(distinctList2)
             LogConfig.LINE_SEPARATOR
             Logger2.v("输出distinctList￥￥${distinctList2}")
             list.clear()
             list.addAll(toAddList)
-            // Starts a nested blocking write on another handle while this transaction is open.
-            DatabaseHolder.db.writeBlocking(ContactWriteBlock(list, contactPhoto))
+            // Runs the contact write block inside this open transaction.
+            ContactWriteBlock(list, contactPhoto)(realm)
         }
 
         LogConfig.LINE_SEPARATOR
