@@ -676,7 +676,7 @@ class EvmeroManager private constructor() : WatchDeviceController {
         val i = DateUtil.getHour(Date())
         val today = Date()
         val todayTimeInMinute =
-            DateUtil.getHour(today) * 60 + DateUtil.getMinute(today)
+            DateUtil.getMinute(today)
         val i2 = DateUtil.getSecond(Date())
         var settingData = DeviceTimeSetting(date0, month, day, i, todayTimeInMinute, i2, ETimeMode.MODE_24)
         if (
@@ -745,9 +745,9 @@ class EvmeroManager private constructor() : WatchDeviceController {
             )
 
         } else {
-            VPOperateManager.getInstance().stopDetectTempture(
-                { },
-                null
+            VPOperateManager.getInstance().stopBloodGlucoseDetect(
+                writeResponse,
+                BloodGlucoseListener()
             )
         }
     }
