@@ -32,10 +32,10 @@ class HeartRateHistorySyncObserver : Observer<Array<Any?>> {
         LINE_SEPARATOR.info { "历史心率数据解析 $anys" }
         // The first element must be a list of maps with integer year, month, day, hour, minute,
         // second and heart keys, or the casts throw.
-        val list = anys[0] as List<HashMap<String, Any>>
-        // sortedWith returns a new list that is dropped here, so list keeps its incoming order and
-        // first/last below are not sorted ends.
-        list.sortedWith(RecordComparator(21))
+        var list = anys[0] as List<HashMap<String, Any>>
+        // sortedWith returns a new list, which replaces list here, so first/last below are the
+        // sorted ends.
+        list = list.sortedWith(RecordComparator(21))
         list.forEach { hashMap ->
             val year = hashMap["year"] as Int
             val month = hashMap["month"] as Int
@@ -64,7 +64,8 @@ class HeartRateHistorySyncObserver : Observer<Array<Any?>> {
 
             }
         }
-        // first() throws on an empty list, and onNext does not catch it.
+        // An empty batch has no start or end time and nothing to export.
+        if (list.isEmpty()) return
         val start = list.first()
         val end = list.last()
         // One Calendar is reused, so startTime is read out before the second set; milliseconds
