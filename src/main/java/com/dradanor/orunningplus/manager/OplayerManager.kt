@@ -315,12 +315,13 @@ class OplayerManager :  WatchDeviceController{
         // The flag is cleared before the connection check, so a disconnect or an empty queue
         // leaves the sender idle and the next enqueueCommand starts a new send.
         isCommandSending = false  // 标记为没有正在处理的命令
-        // When disconnected or drained, the progress total, the queue and the pending timeout are
+        // When disconnected or drained, the progress total, the queues and the pending timeout are
         // all reset, so a stale retry cannot fire against a later session.
-        if (!isConnected() || commandQueue.isEmpty()){
+        if (!isConnected() || (commandQueue.isEmpty() && pendingCommands.isEmpty())){
             Logger2.debug( " nextCommand 停止计时器")
             totalCommandCount = 0
             commandQueue.clear()
+            pendingCommands.clear()
             commandTimeoutTimer.cancel()
             return
         }
