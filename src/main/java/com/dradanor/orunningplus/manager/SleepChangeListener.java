@@ -102,13 +102,15 @@ public final class SleepChangeListener implements CRPSleepChangeListener {
 
         // The summary stores light plus REM minutes as one value. For example, light 200 and REM
         // 60 are saved as 260.
-        DataManager.saveSleepData(sleepInfo.getRestfulTime(), sleepInfo.getLightTime() + sleepInfo.getRemTime(), timeStart, sleepInfo.getSoberTime());
+        if (null != sleepInfo) {
+            DataManager.saveSleepData(sleepInfo.getRestfulTime(), sleepInfo.getLightTime() + sleepInfo.getRemTime(), timeStart, sleepInfo.getSoberTime());
 
-        Logger2.log("mSleepChangeListener: totalTime " + sleepInfo.getTotalTime());
-        Logger2.log("mSleepChangeListener: lightTime " + sleepInfo.getLightTime());
-        Logger2.log("mSleepChangeListener: restfulTime " + sleepInfo.getRestfulTime());
-        androidx.health.connect.client.records.b.v("mSleepChangeListener: awakeTime ", sleepInfo.getSoberTime(), " +",
-                sleepInfo.getRemTime());
+            Logger2.log("mSleepChangeListener: totalTime " + sleepInfo.getTotalTime());
+            Logger2.log("mSleepChangeListener: lightTime " + sleepInfo.getLightTime());
+            Logger2.log("mSleepChangeListener: restfulTime " + sleepInfo.getRestfulTime());
+            androidx.health.connect.client.records.b.v("mSleepChangeListener: awakeTime ", sleepInfo.getSoberTime(), " +",
+                    sleepInfo.getRemTime());
+        }
 
         /*
          * 依次查询前日、大前天的睡眠数据。
