@@ -31,12 +31,13 @@ class SleepInsertBlock(
             true
         ).find().let { result ->
             if (result.isEmpty()) {
-                // The new row leaves sleepMode at its default, while the duplicate check filtered
-                // on sleepMode.
+                // The new row carries the same sleepMode that the duplicate check filtered
+                // on.
                 realmModel.copyToRealm(SleepModel().apply {
                     mac = macAddress
                     time = date.time / 1000
                     week = this@SleepInsertBlock.week
+                    sleepMode = this@SleepInsertBlock.sleepMode.element
                     subsection = true
                     subTime = this@SleepInsertBlock.subTime
                 })
