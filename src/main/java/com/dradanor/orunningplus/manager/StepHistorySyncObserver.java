@@ -106,14 +106,19 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                             }
                             // If the day's stored total exceeds the sum of the hourly records, the
                             // difference is uploaded as one extra entry at the start of the
-                            // current hour. Example: stored 5000, hourly sum 4200 gives an extra
+                            // current hour, or of the day's last hour when the day has passed.
+                            // Example: stored 5000, hourly sum 4200 gives an extra
                             // 800. It is never negative, because the entry is added only when the
                             // stored total is larger.
                             if (uploadedSteps < stepModel.getStep()) {
                                 int step = stepModel.getStep() - uploadedSteps;
                                 // Fields 12 and 13 are Calendar.MINUTE and Calendar.SECOND. The
-                                // extra entry lands on the current hour, which can be later than
-                                // the last record and so stretches the upload window.
+                                // extra entry lands on the current hour, or on the last hour of a
+                                // past day, which can be later than the last record and so
+                                // stretches the upload window.
+                                if (calendar2.getTime().after(time2)) {
+                                    calendar2.setTime(time2);
+                                }
                                 calendar2.set(12, 0);
                                 calendar2.set(13, 0);
                                 sortedRecords.add(new DatedValue(calendar2.getTime(), Integer.valueOf(step)));
