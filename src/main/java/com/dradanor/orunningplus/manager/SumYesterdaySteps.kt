@@ -8,16 +8,16 @@ import org.slf4j.helpers.f_2
 import java.util.Date
 
 /**
- * Adds the step counts of every record for this device on yesterday's date into nextTotalStep,
+ * Adds the step counts of the live records for this device on yesterday's date into nextTotalStep,
  * which the caller reads after the write finishes.
  */
 internal class SumYesterdaySteps(private val macAddress: String, private val yesterday: Date, private val nextTotalStep: Ref.IntRef) : (RealmWriteScope) -> Unit {
 
     override fun invoke(realmWrite: RealmWriteScope) {
         val iterable: List<StepModel> = UiHelpers.findAll(realmWrite, StepModel::class,
-            "mac == $0 AND time >= $2 AND time <= $3", macAddress, false, f_2.i(yesterday),
+            "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3", macAddress, false, f_2.i(yesterday),
             f_2.c(yesterday))
-        // History and live records both count here, because the query does not filter on
+        // Only live records count here, because the query filters on
         // isHistory.
         for (element in iterable) {
             nextTotalStep.element = nextTotalStep.element + element.step
