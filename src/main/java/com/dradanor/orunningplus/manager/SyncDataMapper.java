@@ -280,7 +280,9 @@ public final class SyncDataMapper implements functions.Mapper {
                                                                 // the buffer limit.
                                                                 expectedLength = buffer[0] & 0xff;
                                                                 state = 2;
-                                                                break packetBlock;
+                                                                if (expectedLength != 0) {
+                                                                    break packetBlock;
+                                                                }
                                                             }
                                                             if (state == 2) {
                                                                 // At least 6 bytes are needed: the timestamp plus
@@ -307,7 +309,9 @@ public final class SyncDataMapper implements functions.Mapper {
                                                                 if (state == 3) {
                                                                     expectedLength = buffer[0] & 0xff;
                                                                     state = 4;
-                                                                    break packetBlock;
+                                                                    if (expectedLength != 0) {
+                                                                        break packetBlock;
+                                                                    }
                                                                 }
                                                                 if (state != 4) {
                                                                     int recordType = io.reactivex.internal.util.p_2.g(buffer, 0, 2,
@@ -747,9 +751,10 @@ public final class SyncDataMapper implements functions.Mapper {
                                     samples.add(new HeartRateRecord.Sample(instant, beats));
                                 }
                             }
+                        }
+                        if (!heartRates.isEmpty()) {
                             // The Health Connect range runs from the first to the last record of
-                            // the whole batch. Because this sits inside the loop, each saved
-                            // sample sends the accumulated list again.
+                            // the whole batch. The collected samples are sent once.
                             long firstTime = ((syncdata.HeartRateRecord2) kotlin.collections.v_2.m1(heartRates)).timestamp;
                             Date startDate = new Date(firstTime);
                             long lastTime = ((syncdata.HeartRateRecord2) kotlin.collections.v_2.u1(heartRates)).timestamp;
