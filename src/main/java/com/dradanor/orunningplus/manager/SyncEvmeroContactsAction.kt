@@ -21,6 +21,7 @@ class SyncEvmeroContactsAction(
             val model = ContactModel()
             model.contactPhone = contactList[i].phoneNumber
             model.contactName = contactList[i].name
+            scope.copyToRealm(model)
             // Runs once per contact with the same full copy, so the final state equals one call.
             evmeroManager.evmeroContactList = contactList.toMutableList()
             Logger2.log("保存手表联系成功==$contactList")
