@@ -1333,8 +1333,7 @@ class UserManager {
                     try {
                         val srcFile: InputStream = context.assets.open("sifli/sifli_dial.zip")
                         // available() is used as the full asset size, and a single read call fills
-                        // the buffer. If opening the asset fails, buffer stays null and the
-                        // buffer!! below throws whenever data is non-null.
+                        // the buffer. If opening the asset fails, buffer stays null.
                         buffer = ByteArray(srcFile.available())
                         srcFile.read(buffer)
                         srcFile.close()
@@ -1344,7 +1343,7 @@ class UserManager {
                     if (data != null) {
                         ControlBleTools.getInstance().getDeviceWatchFace(
                             "watch face id",
-                            buffer!!.size,
+                            data.size,
                             true,
                             WatchFaceStatusListener(dialPath)
                         )
