@@ -404,13 +404,12 @@ class WatchProtocolManager : WatchDeviceController {
             Logger2.log("解析历史心率数据" + ByteUtils.heartString(data))
             val list = mutableListOf<HeartModel2>()
             var totalTime = 0
-            // Frame 0 takes data bytes 0 to 13 and frame 1 takes bytes 15 to 29. Frame i for i of
-            // 2 or more takes 16 bytes starting at 16*i-1. Data shorter than about 1535 bytes
-            // makes this copy throw before the loop ends.
-            for (i in 0 until 96) {
+            // Frame i takes the 16 bytes starting at 16*i. Only whole 16-byte records are read,
+            // up to 96 of them.
+            for (i in 0 until minOf(96, data.size / 16)) {
                 val newBytes = when (i) {
                     0 -> {
-                        val newBytes1 = ByteArray(14)
+                        val newBytes1 = ByteArray(16)
                         val length = newBytes1.size - 1
                         var newIndex = 0
                         while (newIndex <= length) {
@@ -421,11 +420,11 @@ class WatchProtocolManager : WatchDeviceController {
                         newBytes1
                     }
                     1 -> {
-                        val newBytes1 = ByteArray(15)
+                        val newBytes1 = ByteArray(16)
                         val length = newBytes1.size - 1
                         var newIndex = 0
                         while (newIndex <= length) {
-                            newBytes1[newIndex] = data[newIndex + 15]
+                            newBytes1[newIndex] = data[newIndex + 16]
                             newIndex++
                         }
                         newBytes1
@@ -435,7 +434,7 @@ class WatchProtocolManager : WatchDeviceController {
                         val length = newBytes1.size - 1
                         var newIndex = 0
                         while (newIndex <= length) {
-                            newBytes1[newIndex] = data[newIndex + 16 * i - 1]
+                            newBytes1[newIndex] = data[newIndex + 16 * i]
                             newIndex++
                         }
                         newBytes1
@@ -443,31 +442,31 @@ class WatchProtocolManager : WatchDeviceController {
                 }
 
                 androidx.health.connect.client.records.b.w("输出newBytes=", HexUtil.bytesToHex(newBytes))
-                // Only the 15- and 16-byte frames are parsed, so frame 0 is always skipped. Each
-                // parsed frame yields three readings 5 minutes apart.
+                // Every 16-byte frame is parsed. Each parsed frame yields three readings 5 minutes
+                // apart.
                 if (newBytes.size > 14) {
                     val year = Integer.toHexString(newBytes[2].toInt()).toInt() + 2000
                     val month = Integer.toHexString(newBytes[3].toInt()).toInt()
                     val day = Integer.toHexString(newBytes[4].toInt()).toInt()
-                    val value1 = Integer.toHexString(newBytes[6].toInt()).toInt()
-                    val value2 = Integer.toHexString(newBytes[7].toInt()).toInt()
-                    val value3 = Integer.toHexString(newBytes[8].toInt()).toInt()
+                    val value1 = newBytes[6].toInt() and 0xff
+                    val value2 = newBytes[7].toInt() and 0xff
+                    val value3 = newBytes[8].toInt() and 0xff
                     Logger2.log("输出解析历史心率数据==" + year + "++" + newBytes[2] + "+" + newBytes[3] + "+" + newBytes[4])
                     // 每条记录间隔 5 分钟
                     totalTime = totalTime + 5
                     val curHour = totalTime / 60
                     val curMin = totalTime % 60
                     list.add(HeartModel2(year, month, day, curHour, curMin, value2, value3, value1))
-                    val value5 = Integer.toHexString(newBytes[9].toInt()).toInt()
-                    val value6 = Integer.toHexString(newBytes[10].toInt()).toInt()
-                    val value7 = Integer.toHexString(newBytes[11].toInt()).toInt()
+                    val value5 = newBytes[9].toInt() and 0xff
+                    val value6 = newBytes[10].toInt() and 0xff
+                    val value7 = newBytes[11].toInt() and 0xff
                     totalTime = totalTime + 5
                     val curHour2 = totalTime / 60
                     val curMin2 = totalTime % 60
                     list.add(HeartModel2(year, month, day, curHour2, curMin2, value6, value7, value5))
-                    val value8 = Integer.toHexString(newBytes[12].toInt()).toInt()
-                    val value9 = Integer.toHexString(newBytes[13].toInt()).toInt()
-                    val value10 = Integer.toHexString(newBytes[14].toInt()).toInt()
+                    val value8 = newBytes[12].toInt() and 0xff
+                    val value9 = newBytes[13].toInt() and 0xff
+                    val value10 = newBytes[14].toInt() and 0xff
                     totalTime = totalTime + 5
                     val curHour3 = totalTime / 60
                     val curMin3 = totalTime % 60
@@ -480,9 +479,8 @@ class WatchProtocolManager : WatchDeviceController {
                     if (heart.heartRate > 0) {
                         val time = Calendar.getInstance()
                         time.set(Calendar.YEAR, heart.year)
-                        // The month value is passed straight into Calendar.MONTH, which counts
-                        // from 0.
-                        time.set(Calendar.MONTH, heart.month)
+                        // Calendar.MONTH counts from 0, so one is taken off the month value.
+                        time.set(Calendar.MONTH, heart.month - 1)
                         time.set(Calendar.DATE, heart.day)
                         val dayIndex = DateUtil.dayIndex(time.time)
                         HealthDataSaver.saveHeartRate(
@@ -505,12 +503,13 @@ class WatchProtocolManager : WatchDeviceController {
             val distance = ((data[10].toInt() and 0xff shl 16) + (data[11].toInt() and 0xff shl 8) + (data[12].toInt() and 0xff shl 0)).toFloat() / 100
             HealthDataSaver.saveRealtimeSteps(Date(), step, distance, calories)
 
-            // A byte of 0 or a negative value, meaning raw 128 or more, is treated as no reading.
+            // For blood oxygen, a byte of 0 or a negative value, meaning raw 128 or more, is
+            // treated as no reading. The heart rate is read unsigned and only 0 means no reading.
             if (data[5] > 0) {
                 HealthDataSaver.saveBloodOxygen(data[5].toInt())
             }
-            if (data[6] > 0) {
-                HealthDataSaver.saveRealtimeHeartRate(data[6].toInt())
+            if ((data[6].toInt() and 0xff) > 0) {
+                HealthDataSaver.saveRealtimeHeartRate(data[6].toInt() and 0xff)
             }
             androidx.health.connect.client.records.b.t("实时心率返回==", data[6].toInt())
         } else if (value.toInt() == 0x61) {
