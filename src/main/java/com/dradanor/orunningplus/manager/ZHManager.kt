@@ -432,7 +432,13 @@ class ZHManager : WatchDeviceController {
         val now_temperature = data0.now_temperature
         data0.low_temperature = temMin.toInt()
         data0.high_temperature = temMax.toInt()
-        data0.weather_id = weather_id
+        data0.weather_id = when (weather_id) {
+            0 -> 800
+            1 -> 801
+            2 -> 500
+            3 -> 600
+            else -> 0
+        }
         data0.aqi = 80
         data0.humidity = 70
         data0.weather_name = ""
@@ -527,9 +533,10 @@ class ZHManager : WatchDeviceController {
             // cancel other jobs in that scope.
             list.asFlow().flowOn(Dispatchers.Default).onEach {
                 // isOwner is computed before index is increased. Items 0 to 4 replace the device
-                // list with everything gathered so far. Later items call add with the same growing
-                // list.
+                // list with everything gathered so far. Later items add only what they gathered
+                // themselves.
                 val isOwner = index < 5
+                val start = result.size
                 if (it != null) {
                     when (it.subType) {
                         0 -> {
@@ -576,7 +583,7 @@ class ZHManager : WatchDeviceController {
                 if (isOwner) {
                     ControlBleTools.getInstance().setCommonReminderList(result, null)
                 } else {
-                    ControlBleTools.getInstance().addCommonReminder(result, null)
+                    ControlBleTools.getInstance().addCommonReminder(result.subList(start, result.size).toMutableList(), null)
                 }
                 index++
 
