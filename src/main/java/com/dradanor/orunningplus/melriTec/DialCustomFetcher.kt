@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.RetrofitProvider
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.config.RemoteConfig
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import logging.Logger2
 import ui.MainSchedulers
@@ -39,8 +40,9 @@ class DialCustomFetcher(
             if (AppUtils.isSyncServerUrl(sync_url)) {
                 //同步服务器
                 if (url.isEmpty() || !url.startsWith("https") && !url.startsWith("http")) {
-                    // Returning without resuming cont leaves this coroutine suspended for good, so
-                    // fetch never completes when the server URL is empty or not http(s).
+                    // When the server URL is empty or not http(s), cont is resumed with an
+                    // exception so fetch completes with an error.
+                    cont.resumeWithException(UnSupportCustomException())
                     return@suspendCoroutine
                 }
 
@@ -86,8 +88,8 @@ class DialCustomFetcher(
             if (AppUtils.isSyncServerUrl(sync_url)) {
                 //同步服务器
                 if (url.isEmpty() || !url.startsWith("https") && !url.startsWith("http")) {
-                    // Same as above: the continuation is never resumed on a bad URL, so the caller
-                    // waits indefinitely.
+                    // Same as above: the continuation is resumed with an exception on a bad URL.
+                    cont.resumeWithException(UnSupportCustomException())
                     return@suspendCoroutine
                 }
                 RetrofitProvider.sharedInstance
