@@ -22,7 +22,7 @@ import logging.Logger2;
 
 public final class DialDownloader {
     public static Object downloadStyles(StyleList styleList, Continuation continuation) {
-        // Every matching style resumes this same continuation; a second resume on a
+        // Only the first matching style resumes this continuation; a second resume on a
         // SafeContinuation throws.
         final SafeContinuation safeContinuation = new SafeContinuation(Preconditions.intercepted(continuation));
         FileDownloader downloader = Logger2.getFileDownloader();
@@ -32,7 +32,7 @@ public final class DialDownloader {
         while (true) {
             if (it.hasNext()) {
                 MelriTecStyle next = (MelriTecStyle) it.next();
-                // A style is taken when it is named White, or for every style once the
+                // A style is taken when it is named White, or the first style once the
                 // fit_cloud_gui preference is true.
                 if (Preconditions.areEqual(next.styleName, "White") || SharedPrefUtils.getBoolean("fit_cloud_gui", false)) {
                     final String absolutePath = AppConstants.filesDir.getAbsolutePath();
@@ -57,10 +57,11 @@ public final class DialDownloader {
                         // Downloads into the folder; the callback resumes with the full file path.
                         downloader.download(binUrl, filePath, new DownloadCallback(safeContinuation, filePath2, 0));
                     }
+                    return safeContinuation.getOrThrow();
                 }
             } else {
-                // Returns the result if a resume already happened, otherwise suspends until the
-                // download callback resumes.
+                // No style matched, so the continuation resumes with an error.
+                safeContinuation.resumeWith(kotlin.ResultKt.createFailure(new UnSupportCustomException()));
                 Object result = safeContinuation.getOrThrow();
                 return result;
             }
