@@ -726,7 +726,7 @@ class RealmUpdateManagerParts() : com.google.android.gms.internal.location.a_2, 
 
             val schema: z0_2 = realm.h()
             var version = oldVersion
-            if (version == 1L && newVersion == 2L) {
+            if (version == 1L && newVersion >= 2L) {
                 val healthTestB = schema.c("")
                 healthTestB.a("macAddress", String::class.java)
                 healthTestB.a("date", Date::class.java)
