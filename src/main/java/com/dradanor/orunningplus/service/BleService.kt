@@ -239,10 +239,14 @@ class BleService : BaseService() {
         // Unregistering fails if registration threw earlier. The try block keeps onDestroy going.
         try {
             smsReceiver?.let {
-                unregisterReceiver(smsReceiver)
+                appContext.unregisterReceiver(it)
             }
         } catch (e: Exception) {
             Logger2.error(e, "反注册失败   $e")
+        }
+        phoneCallListener?.let {
+            (appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+                .listen(it, PhoneStateListener.LISTEN_NONE)
         }
 
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
