@@ -121,8 +121,7 @@ object AppUtils {
 
     // 将设备的运动类型code转换回应用的运动类型
     fun mapSportTypeToCode(appSportType: Int): Int {
-        // This reverses only some of the forward mappings. Codes such as 12 or 13 from
-        // convertSportTypeCode do not round-trip here.
+        // This reverses the forward mappings of convertSportTypeCode.
         return when (appSportType) {
             1 -> 1
             2 -> 2
@@ -140,6 +139,19 @@ object AppUtils {
             16 -> 13
             17 -> 11
             18 -> 7
+            12 -> 31
+            13 -> 22
+            23 -> -23
+            24 -> 17
+            25 -> 18
+            26 -> 19
+            27 -> 20
+            28 -> 21
+            29 -> 27
+            30 -> 28
+            31 -> 29
+            32 -> 30
+            33 -> 23
             else -> appSportType
         }
     }
@@ -583,9 +595,8 @@ object AppUtils {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // If the file cannot be opened, outputStream is still null and this line throws
-        // NullPointerException.
-        val bytes = outputStream!!.toByteArray()
+        // If the file cannot be opened, outputStream is still null and an empty array is used.
+        val bytes = outputStream?.toByteArray() ?: ByteArray(0)
         val numm: Int
         // The length is rounded up to a multiple of 128 and the tail is left as zero bytes. For
         // example, 300 bytes become 384, and 256 stays 256.
@@ -608,15 +619,15 @@ object AppUtils {
             val buf = ByteArray(2048)
             var len: Int
             out = FileOutputStream(file)
-            // Any exception while copying is logged and swallowed, so the file may end up only
-            // partly written. The output stream is always closed, but the input stream is left to
-            // the caller.
+            // Any exception while copying is logged and rethrown to the caller. The output stream
+            // is always closed, but the input stream is left to the caller.
             while ((inputStream.read(buf).also { len = it }) > -1) {
                 out.write(buf, 0, len)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Log.e("writeBytesToFile", "writeBytesToFile: $e")
+            throw e
         } finally {
             out?.close()
         }
@@ -1045,10 +1056,10 @@ object AppUtils {
     fun getColorCustom(color: String?): Int = parseColorOrDefault(color)
 
     fun parseColorOrDefault(color: String?): Int {
-        // For an empty color, the resource id R.color.white is returned, not a color value.
+        // For an empty color, the color value of R.color.white is returned.
         // Invalid text makes parseColor throw.
         return if (color == "" || TextUtils.isEmpty(color)) {
-            R.color.white
+            ContextCompat.getColor(OSportApplication.getContext(), R.color.white)
         } else {
             Color.parseColor(color)
         }
