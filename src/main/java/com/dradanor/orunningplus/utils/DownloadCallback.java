@@ -78,6 +78,9 @@ public final class DownloadCallback implements Callback {
                     ResponseBody body = response.body();
                     p_2.k(body);
                     inputStream = body.byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     ResponseBody body2 = response.body();
                     p_2.k(body2);
                     // contentLength is -1 when the length is unknown and 0 for an empty body, so
@@ -150,6 +153,9 @@ public final class DownloadCallback implements Callback {
                     ResponseBody body = response.body();
                     p_2.k(body);
                     inputStream = body.byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     ResponseBody body2 = response.body();
                     p_2.k(body2);
                     long contentLength = body2.contentLength();
