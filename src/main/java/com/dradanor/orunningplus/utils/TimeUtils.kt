@@ -163,7 +163,15 @@ object TimeUtils {
 
     /** Year and week of the year as one number (2024 week 5 gives 202405), so later weeks are larger. */
     @JvmStatic
-    fun weekIndex(date: Date): Int = getYear(date) * 100 + getWeek(date)
+    fun weekIndex(date: Date): Int {
+        val week = getWeek(date)
+        val year = getYear(date) + when {
+            week == 1 && getMonth(date) == 12 -> 1
+            week >= 52 && getMonth(date) == 1 -> -1
+            else -> 0
+        }
+        return year * 100 + week
+    }
 
     @JvmStatic
     fun getPeriod(date: Date): Int = weekIndex(date)
