@@ -78,6 +78,9 @@ class TimedTaskWorkMenstruation(mContext: Context, workerParams: WorkerParameter
                 // taken from the start timestamp.
                 mSystemCal.set(Calendar.HOUR_OF_DAY, endHour);
                 mSystemCal.set(Calendar.MINUTE, endMinute);
+                while (totalDays > 0 && mSystemCal.timeInMillis <= System.currentTimeMillis()) {
+                    mSystemCal.add(Calendar.DATE, totalDays)
+                }
 
                 //初始化Work请求,这里用的是OneTimeWorkRequest（一次性请求）
                 val optimizationWorker =
