@@ -36,7 +36,11 @@ class TimedTaskWorkTodayQuote(val context: Context, workerParams: WorkerParamete
         try {
             Logger2.d(LogConfig.LINE_SEPARATOR + "TimedTaskWorkTodayQuote -> doWork")
             // 发送推送
-            showNotification()
+            try {
+                showNotification()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             val mSystemCal = Calendar.getInstance()
             // 获取用户设置的今日金句提醒时间
             val timeSetting = SharedPrefUtils.getInt("today_quote_notfication_time", 0)
@@ -127,7 +131,7 @@ class TimedTaskWorkTodayQuote(val context: Context, workerParams: WorkerParamete
                 quoteLang,
             ).first().find()
             if (firstQuote != null) {
-                DatabaseHolder.db.writeBlocking {
+                sendQuote = DatabaseHolder.db.writeBlocking {
                     // Objects returned by a query are frozen. findLatest fetches the live copy
                     // inside the write so it can be changed.
                     findLatest(firstQuote)?.apply {
@@ -137,7 +141,7 @@ class TimedTaskWorkTodayQuote(val context: Context, workerParams: WorkerParamete
                     }
                     // This reads back the row marked for today within the same transaction, which
                     // becomes the quote to send.
-                    sendQuote = query<TodayQuoteTextModel>(
+                    query<TodayQuoteTextModel>(
                         "isUse == $0 AND sameDayTime == $1",
                         true,
                         TimeUtils.toSameDayTime(Date())
@@ -154,12 +158,12 @@ class TimedTaskWorkTodayQuote(val context: Context, workerParams: WorkerParamete
                 // goes out with empty texts.
                 if (allQuote.isNotEmpty()) {
                     val quote = allQuote[Random().nextInt(allQuote.size)]
-                    DatabaseHolder.db.writeBlocking {
+                    sendQuote = DatabaseHolder.db.writeBlocking {
                         findLatest(quote)?.apply {
                             this.isUse = true
                             this.sameDayTime = TimeUtils.toSameDayTime(Date())
                         }
-                        sendQuote = query<TodayQuoteTextModel>(
+                        query<TodayQuoteTextModel>(
                             "isUse == $0 AND sameDayTime == $1",
                             true,
                             TimeUtils.toSameDayTime(Date())
