@@ -436,17 +436,19 @@ class CircleDialCustomView @JvmOverloads constructor(
             val child = getChildAt(i)
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
         }
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        // The inflated layout is attached to this view group, so the children read by initView
-        // only exist after this call. initView must stay after it.
-        mBind =
-            DataBindingUtil.inflate(
-                inflater,
-                LayoutIds.item_scroll_picker_round_dial_design,
-                this,
-                true
-            )
-        initView()
+        if (!::mBind.isInitialized) {
+            val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            // The inflated layout is attached to this view group, so the children read by initView
+            // only exist after this call. initView must stay after it.
+            mBind =
+                DataBindingUtil.inflate(
+                    inflater,
+                    LayoutIds.item_scroll_picker_round_dial_design,
+                    this,
+                    true
+                )
+            initView()
+        }
     }
 
     /**
