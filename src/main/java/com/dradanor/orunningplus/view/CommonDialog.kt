@@ -201,7 +201,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                 if (globalTextColor != null && globalTextColor != "" && !TextUtils.isEmpty(
                         globalTextColor
                     )
-                ) Color.parseColor(globalTextColor) else R.color.white
+                ) Color.parseColor(globalTextColor) else Color.WHITE
             )
 
             val globalTextColor1 = themeColor?.globalTextColor
@@ -209,7 +209,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                 if (globalTextColor1 != null && globalTextColor1 != "" && !TextUtils.isEmpty(
                         globalTextColor1
                     )
-                ) Color.parseColor(globalTextColor1) else R.color.white
+                ) Color.parseColor(globalTextColor1) else Color.WHITE
             )
 
             val grayTextColor = themeColor?.grayTextColor
@@ -219,7 +219,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                     )
                 ) Color.parseColor(
                     grayTextColor
-                ) else R.color.white
+                ) else Color.WHITE
             )
 
             val homeCellBackColor1 = themeColor?.homeCellBackColor
@@ -227,7 +227,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                 if (homeCellBackColor1 != null && homeCellBackColor1 != "" && !TextUtils.isEmpty(
                         homeCellBackColor1
                     )
-                ) Color.parseColor(homeCellBackColor1) else R.color.white
+                ) Color.parseColor(homeCellBackColor1) else Color.WHITE
             )
             val globalTextColor2 = themeColor?.globalTextColor
             titleTv?.setTextColor(
@@ -236,35 +236,35 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                     )
                 ) Color.parseColor(
                     globalTextColor2
-                ) else R.color.white
+                ) else Color.WHITE
             )
             val globalTextColor3 = themeColor?.globalTextColor
             negtiveBn?.setTextColor(
                 if (globalTextColor3 != null && globalTextColor3 != "" && !TextUtils.isEmpty(
                         globalTextColor3
                     )
-                ) Color.parseColor(globalTextColor3) else R.color.white
+                ) Color.parseColor(globalTextColor3) else Color.WHITE
             )
             val globalTextColor4 = themeColor?.globalTextColor
             positiveBn?.setTextColor(
                 if (globalTextColor4 != null && globalTextColor4 != "" && !TextUtils.isEmpty(
                         globalTextColor4
                     )
-                ) Color.parseColor(globalTextColor4) else R.color.white
+                ) Color.parseColor(globalTextColor4) else Color.WHITE
             )
             val globalTextColor5 = themeColor?.globalTextColor
             showCB?.setTextColor(
                 if (globalTextColor5 != null && globalTextColor5 != "" && !TextUtils.isEmpty(
                         globalTextColor5
                     )
-                ) Color.parseColor(globalTextColor5) else R.color.white
+                ) Color.parseColor(globalTextColor5) else Color.WHITE
             )
             val globalTextColor6 = themeColor?.globalTextColor
             messageDescriptionTv?.setTextColor(
                 if (globalTextColor6 != null && globalTextColor6 != "" && !TextUtils.isEmpty(
                         globalTextColor6
                     )
-                ) Color.parseColor(globalTextColor6) else R.color.white
+                ) Color.parseColor(globalTextColor6) else Color.WHITE
             )
         } else {
             val navTextColor = themeColor?.navTextColor
@@ -272,7 +272,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                 if (navTextColor != null && navTextColor != "" && !TextUtils.isEmpty(
                         navTextColor
                     )
-                ) Color.parseColor(navTextColor) else R.color.white
+                ) Color.parseColor(navTextColor) else Color.WHITE
             )
 
             val navTextColor1 = themeColor?.navTextColor
@@ -280,7 +280,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                 if (navTextColor1 != null && navTextColor1 != "" && !TextUtils.isEmpty(
                         navTextColor1
                     )
-                ) Color.parseColor(navTextColor1) else R.color.white
+                ) Color.parseColor(navTextColor1) else Color.WHITE
             )
             val navTextColor2 = themeColor?.navTextColor
             editText?.setHintTextColor(
@@ -289,7 +289,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                     )
                 ) Color.parseColor(
                     navTextColor2
-                ) else R.color.white
+                ) else Color.WHITE
             )
 
             val homeCellBackColor2 = themeColor?.homeCellBackColor
@@ -297,7 +297,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                 if (homeCellBackColor2 != null && homeCellBackColor2 != "" && !TextUtils.isEmpty(
                         homeCellBackColor2
                     )
-                ) Color.parseColor(homeCellBackColor2) else R.color.white
+                ) Color.parseColor(homeCellBackColor2) else Color.WHITE
             )
             val navTextColor3 = themeColor?.navTextColor
             titleTv?.setTextColor(
@@ -306,35 +306,35 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                     )
                 ) Color.parseColor(
                     navTextColor3
-                ) else R.color.white
+                ) else Color.WHITE
             )
             val navTextColor4 = themeColor?.navTextColor
             negtiveBn?.setTextColor(
                 if (navTextColor4 != null && navTextColor4 != "" && !TextUtils.isEmpty(
                         navTextColor4
                     )
-                ) Color.parseColor(navTextColor4) else R.color.white
+                ) Color.parseColor(navTextColor4) else Color.WHITE
             )
             val navTextColor5 = themeColor?.navTextColor
             positiveBn?.setTextColor(
                 if (navTextColor5 != null && navTextColor5 != "" && !TextUtils.isEmpty(
                         navTextColor5
                     )
-                ) Color.parseColor(navTextColor5) else R.color.white
+                ) Color.parseColor(navTextColor5) else Color.WHITE
             )
             val navTextColor6 = themeColor?.navTextColor
             showCB?.setTextColor(
                 if (navTextColor6 != null && navTextColor6 != "" && !TextUtils.isEmpty(
                         navTextColor6
                     )
-                ) Color.parseColor(navTextColor6) else R.color.white
+                ) Color.parseColor(navTextColor6) else Color.WHITE
             )
             val navTextColor7 = themeColor?.navTextColor
             messageDescriptionTv?.setTextColor(
                 if (navTextColor7 != null && navTextColor7 != "" && !TextUtils.isEmpty(
                         navTextColor7
                     )
-                ) Color.parseColor(navTextColor7) else R.color.white
+                ) Color.parseColor(navTextColor7) else Color.WHITE
             )
         }
         // The checkbox text replaces the layout's default only when a non-empty string was set.
