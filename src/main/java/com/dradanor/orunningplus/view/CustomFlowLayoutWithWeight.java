@@ -76,9 +76,9 @@ public class CustomFlowLayoutWithWeight extends ViewGroup {
         int index = 1;
         while (index <= childViewCount) {
             View childViewItem = getChildAt(index - 1);
-            // Children that are not shown are neither measured nor positioned, so they take no
+            // Children that are gone are neither measured nor positioned, so they take no
             // slot in the grid and onLayout leaves them alone.
-            if (childViewItem.isShown()) {
+            if (childViewItem.getVisibility() != GONE) {
                 LayoutParams layoutParams = childViewItem.getLayoutParams();
                 // Forces every child to the column width, overriding any width the child declared.
                 layoutParams.width = itemWidth;
@@ -115,11 +115,11 @@ public class CustomFlowLayoutWithWeight extends ViewGroup {
         }
         int mode = MeasureSpec.getMode(i2);
         // Under EXACTLY the given height is kept. Under AT_MOST or UNSPECIFIED the height wraps to
-        // the last placed child's bottom plus bottom padding. With no visible child the spec size
+        // the last row's bottom plus bottom padding. With no visible child the spec size
         // is used.
         setMeasuredDimension(selfWidth, Integer.MIN_VALUE != mode && mode != 0 ? selfHeight :
                 latestChildView == null ? selfHeight : (
-                        latestChildView.getBottom() + bottomSpace));
+                        aefTop + maxChildViewHeight + bottomSpace));
     }
 
     /**
