@@ -342,6 +342,7 @@ class DialCustomView(
             batteryState.rowX = ((pointX0 - locationX) / widthMultiple).toInt()
             batteryState.rowY = ((pointY0 - locationY) / heightMultiple).toInt()
             resultList.add(batteryState)
+            elementList.removeAll { it.elementType == Element.DATE || it.elementType == Element.ELECTRICITY }
         }
 
         // 因个数限制。若layout里设置的个数，跟getNumberDialElementStateList方法不一致，数组会越界。 此处取共同的控件个数，设置Element及坐标点。
@@ -667,7 +668,7 @@ class DialCustomView(
         // the top corners instead.
         if (numDialElementCount>2){
             if (dateIndex!=-1) elementList.removeAt(dateIndex)
-            if (batteryIndex!=-1) elementList.removeAt(batteryIndex)
+            if (batteryIndex!=-1) elementList.removeAt(if (dateIndex in 0 until batteryIndex) batteryIndex - 1 else batteryIndex)
         }
         if (numDialElementCount>1){
             ll_dial_layout_element_top_left_num.visibility = VISIBLE
@@ -911,10 +912,11 @@ class DialCustomView(
             }
             rl_dial_layout_element_pointer.visibility = visibility
         } else {
-            val min = Math.min(numDialElementList.size, numDialElementLocationList.size)
+            val numList = if (numDialElementCount>1) numDialElementList.filter { it.elementType != Element.DATE && it.elementType != Element.ELECTRICITY } else numDialElementList
+            val min = Math.min(numList.size, numDialElementLocationList.size)
             for (i in 0 until min) {
                 val location = numDialElementLocationList[i]
-                val state = numDialElementList[i]
+                val state = numList[i]
                 val variableIcon = state.isVariableIcon
                 if (variableIcon) {
                     when (location) {
