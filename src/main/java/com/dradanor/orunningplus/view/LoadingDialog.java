@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.Window;
@@ -10,7 +11,7 @@ import android.widget.ProgressBar;
 
 /**
  * The shared, non-cancelable spinner dialog shown while a sync runs; getInstance makes it for a
- * context once and hands out the same one until setInstance(null).
+ * context once and hands out the same one for that context until setInstance(null).
  */
 public class LoadingDialog extends Dialog {
 
@@ -33,10 +34,16 @@ public class LoadingDialog extends Dialog {
     }
 
     public static synchronized LoadingDialog getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || !madeFor(instance, context)) {
             instance = new LoadingDialog(context);
         }
         return instance;
+    }
+
+    private static boolean madeFor(LoadingDialog dialog, Context context) {
+        Context own = dialog.getContext();
+        return own == context
+                || (own instanceof ContextWrapper && ((ContextWrapper) own).getBaseContext() == context);
     }
 
     public static synchronized void setInstance(LoadingDialog dialog) {
