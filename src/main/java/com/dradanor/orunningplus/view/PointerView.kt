@@ -329,9 +329,8 @@ class PointerView(context: Context?, attr: AttributeSet?) : View(context, attr) 
         // getAgree with a null rectF.
         viewHalfWidth = (canvas.width / 2).toFloat()
         viewHalfHeight = (canvas.height / 2).toFloat()
-        // The angle reference box spans the view's left and right edges in parent coordinates and
-        // a fixed 500 px height, so its centre can differ from viewCenter.
-        rectF = RectF(left.toFloat(), 0f, right.toFloat(), 500f)
+        // The angle reference box is in view coordinates and shares its centre with viewCenter.
+        rectF = RectF(0f, 0f, 2 * viewHalfWidth, 2 * viewHalfHeight)
         // PointF set operator: viewCenter.x = viewHalfWidth, y = viewHalfHeight.
         viewCenter[viewHalfWidth] = viewHalfHeight
         pointerManager = RemoteConfig.watchProtocolManager()
