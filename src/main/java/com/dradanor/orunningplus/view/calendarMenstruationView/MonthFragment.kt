@@ -177,7 +177,7 @@ class MonthFragment : Fragment(), CalendarAdapter.DayOnClickListener {
             markCycle(day)
             days.add(day)
         }
-        while (days.size % 7 != 0) days.add(Day(Day.dateOf(year, month, length + 1 + days.size % 7), false))
+        while (days.size % 7 != 0) days.add(Day(Day.dateOf(year, month, days.size - lead + 1), false))
         calendarAdapter?.notifyDataSetChanged()
     }
 
