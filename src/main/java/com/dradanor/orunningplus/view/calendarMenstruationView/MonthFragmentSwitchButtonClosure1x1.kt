@@ -102,6 +102,8 @@ class MonthFragmentSwitchButtonClosure1x1(
                         }
                     }
             }
+            // The fragment's record is read again so that it carries the new start.
+            monthFragment.menstruationBean = UserDataRepository.getInstance().getMenstruation()
             monthFragment.assignmentBirthday()
             // Converts the stored seconds back to milliseconds for the Date.
             monthFragment.timeDurationSp =
