@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.view.calendarMenstruationView
 
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.utils.TimeUtils
+import java.util.Calendar
 import java.util.Date
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -9,7 +10,7 @@ class MonthFragmentSwitchButtonClosure1x5(
     private val monthFragment: MonthFragment
 ) : (RealmWriteScope) -> Unit? {
     /**
-     * Sets lastTimeMenstruation to the current year and month, in seconds, with getTodayDayOfYear
+     * Sets lastTimeMenstruation to the current year and month, in seconds, with the day of the month
      * supplying the day part of the parsed date string.
      */
     override fun invoke(it: RealmWriteScope): Unit? {
@@ -20,7 +21,7 @@ class MonthFragmentSwitchButtonClosure1x5(
                         TimeUtils.getMonth(
                             Date()
                         )
-                    }-${GoalUiHelper.getTodayDayOfYear()}"
+                    }-${Calendar.getInstance().get(Calendar.DAY_OF_MONTH)}"
                 ).time / 1000
             }
     }
