@@ -390,10 +390,15 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Text
      */
     init {
         mPresenter = TextRemindPresenter()
-        // The presenter keeps a reference back to this activity; onStop clears it.
+        // The presenter keeps a reference back to this activity; onStop clears it, onStart sets it again.
         mPresenter.repeatTue = this;
         mPresenter.remindType = 3
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mPresenter.repeatTue = this
     }
 
     override fun onStop() {
