@@ -47,18 +47,18 @@ class TextRemindAdapter(layoutResId: Int, data: ArrayList<RemindTextModel>) :
                 // parse throws IllegalArgumentException.
                 if (globalTextColor != null) {
                     tvReminderTime?.setTextColor(
-                        globalTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                        globalTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                     )
                     tvlistreminderRepeat?.setTextColor(
-                        grayTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                        grayTextColor.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                     )
 
                     // Exactly two entries give a left-to-right gradient. Any other size uses only
                     // the first entry.
                     if (backGroundColorLists?.size == 2) {
                         val colors = intArrayOf(
-                            backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white },
-                            backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                            backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE },
+                            backGroundColorLists?.get(1).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                         )
                         val gradientDrawable = GradientDrawable(
                             GradientDrawable.Orientation.LEFT_RIGHT, colors
@@ -67,7 +67,7 @@ class TextRemindAdapter(layoutResId: Int, data: ArrayList<RemindTextModel>) :
                     } else {
                         // A null or empty list yields null here and takes the fallback.
                         rlAlarmClock?.setBackgroundColor(
-                            backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                            backGroundColorLists?.getOrNull(0).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                         )
                     }
                 }
