@@ -41,14 +41,13 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
         if(getThemeColor()?.globalTextColor != null){
             val isWhiteTheme = AppCustomConfig.getInstance().isWhiteTheme()
             if(getThemeColor()?.themeName != "white" || !isWhiteTheme) {
-                // A null or empty navBackColor falls back to R.color.white. That is a resource id,
-                // not a colour value. Color.parseColor throws on a non-empty string it cannot
-                // parse.
+                // A null or empty navBackColor falls back to white. Color.parseColor throws on a
+                // non-empty string it cannot parse.
                 mBind.includeToolbar.container.setBackgroundColor( getThemeColor()?.navBackColor
                         .takeIf { " "!="" && !TextUtils.isEmpty(it) }
-                    ?.let { Color.parseColor(it) } ?: R.color.white)
+                    ?.let { Color.parseColor(it) } ?: Color.WHITE)
                  mBind.includeToolbar.title.setTextColor( getThemeColor()?.navTextColor.takeIf { " "!="" && !TextUtils.isEmpty(it) }
-                    ?.let { Color.parseColor(it) } ?: R.color.white)
+                    ?.let { Color.parseColor(it) } ?: Color.WHITE)
             }
         }
         // The back arrow and the two headings keep their layout colours under the white theme.
@@ -72,15 +71,15 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
                 var gradientDrawable =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                         getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }
-                            ?.let { Color.parseColor(it) } ?: R.color.white,  getBackGroundColorLists()?.get(1).takeIf { " "!="" && !TextUtils.isEmpty(it) }
-                            ?.let { Color.parseColor(it) } ?: R.color.white))
+                            ?.let { Color.parseColor(it) } ?: Color.WHITE,  getBackGroundColorLists()?.get(1).takeIf { " "!="" && !TextUtils.isEmpty(it) }
+                            ?.let { Color.parseColor(it) } ?: Color.WHITE))
                 mBind.modeSelectLayout.background = gradientDrawable
                 mBind.sportTypeRv.background = gradientDrawable
             }else{
                 mBind.modeSelectLayout.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }
-                    ?.let { Color.parseColor(it) } ?: R.color.white)
+                    ?.let { Color.parseColor(it) } ?: Color.WHITE)
                 mBind.sportTypeRv.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }
-                    ?.let { Color.parseColor(it) } ?: R.color.white)
+                    ?.let { Color.parseColor(it) } ?: Color.WHITE)
             }
         }
 

@@ -48,11 +48,10 @@ open class SportSelectModelAdapter(layoutResId: Int, data: ArrayList<SportItemBe
 
 
         // The theme colours apply only when globalTextColor is set. The row text uses
-        // grayTextColor, not globalTextColor. Empty values fall back to the R.color.white id,
-        // which is passed as a colour value.
+        // grayTextColor, not globalTextColor. Empty values fall back to white.
         if(themeColor?.globalTextColor!= null){
-            helper.setTextColor(ViewIds.sport_type_tv, themeColor?.grayTextColor.takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white)
-            helper.setBackgroundColor(ViewIds.rl_sport_type_mode, themeColor?.homeCellBackColor.takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white)
+            helper.setTextColor(ViewIds.sport_type_tv, themeColor?.grayTextColor.takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: Color.WHITE)
+            helper.setBackgroundColor(ViewIds.rl_sport_type_mode, themeColor?.homeCellBackColor.takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: Color.WHITE)
         }
     }
 

@@ -41,12 +41,12 @@ class StartSportContainerFragment : BaseFragment<FragmentStartContainerBinding>(
             // alone is used, and an empty list gives null there.
             if (getBackGroundColorLists()?.size == 2) { // 主题色 - 背景色
                 var gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white, getBackGroundColorLists()?.get(1).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white))
+                        getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: Color.WHITE, getBackGroundColorLists()?.get(1).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: Color.WHITE))
                 mBind.container.background = gradientDrawable
                 mBind.fragmentFrame.background = gradientDrawable
             }else{
-                mBind.container.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white)
-                mBind.fragmentFrame.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: R.color.white)
+                mBind.container.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: Color.WHITE)
+                mBind.fragmentFrame.setBackgroundColor(getBackGroundColorLists()?.getOrNull(0).takeIf { " "!="" && !TextUtils.isEmpty(it) }?.let { Color.parseColor(it) } ?: Color.WHITE)
             }
         }
 

@@ -828,11 +828,11 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         if (getnavImageColor1() != "") {
             val imageColor = getnavImageColor1()
             mBind.imageNotMessage.setColorFilter(
-                if (imageColor != "" && !TextUtils.isEmpty(imageColor)) Color.parseColor(imageColor) else R.color.white
+                if (imageColor != "" && !TextUtils.isEmpty(imageColor)) Color.parseColor(imageColor) else Color.WHITE
             )
             val searchColor = getnavImageColor1()
             mBind.imageSearch.setColorFilter(
-                if (searchColor != "" && !TextUtils.isEmpty(searchColor)) Color.parseColor(searchColor) else R.color.white
+                if (searchColor != "" && !TextUtils.isEmpty(searchColor)) Color.parseColor(searchColor) else Color.WHITE
             )
         }
         if (getNavBackColor1() != "") {

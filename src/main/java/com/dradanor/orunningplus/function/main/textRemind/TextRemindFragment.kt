@@ -92,7 +92,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
         if (navBackColor1 != "") {
             if (themeColor?.themeName != "white" || !isSupported){
                 mBind.fragment.setBackgroundColor(
-                    navBackColor1.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white }
+                    navBackColor1.let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it) else Color.WHITE }
                 )
             }
         }

@@ -328,13 +328,11 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 mBind.ivBack.setColorFilter(
                     when (getThemeColor()?.navImageColor) {
                         "" -> {
-                            // This passes a resource id, not a resolved color value, to
-                            // setColorFilter.
-                            R.color.white
+                            Color.WHITE
                         }
                         else -> {
                             if (TextUtils.isEmpty(getThemeColor()?.navImageColor)) {
-                                R.color.white
+                                Color.WHITE
                             } else {
                                 Color.parseColor(getThemeColor()?.navImageColor)
                             }

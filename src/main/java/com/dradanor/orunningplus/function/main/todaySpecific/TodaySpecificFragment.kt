@@ -349,12 +349,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         } else {
                             val globalTextColor = getThemeColor()?.globalTextColor
                             // If the theme's text color is null or empty, this falls back to
-                            // R.color.white. That is a resource id, not a resolved color value.
+                            // white.
                             this.textColor = if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor))
-                                Color.parseColor(globalTextColor!!) else R.color.white
+                                Color.parseColor(globalTextColor!!) else Color.WHITE
                             val lineTextColor = getThemeColor()?.globalTextColor
                             this.axisLineColor = if (lineTextColor != "" && !TextUtils.isEmpty(lineTextColor))
-                                Color.parseColor(lineTextColor!!) else R.color.white
+                                Color.parseColor(lineTextColor!!) else Color.WHITE
                         }
                     } else {
                         this.textColor =
@@ -439,10 +439,10 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         } else {
                             val globalTextColor = getThemeColor()?.globalTextColor
                             this.textColor = if (globalTextColor != "" && !TextUtils.isEmpty(globalTextColor))
-                                Color.parseColor(globalTextColor!!) else R.color.white
+                                Color.parseColor(globalTextColor!!) else Color.WHITE
                             val lineTextColor = getThemeColor()?.globalTextColor
                             this.axisLineColor = if (lineTextColor != "" && !TextUtils.isEmpty(lineTextColor))
-                                Color.parseColor(lineTextColor!!) else R.color.white
+                                Color.parseColor(lineTextColor!!) else Color.WHITE
                         }
                     } else {
                         this.textColor =
@@ -690,7 +690,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         if (getnavImageColor1() != "") {
             if (themeColor?.themeName != "white") {
                 if (!forceTint) {
-                    maxdraw.setTint(AppUtils.parseColorOrDefault(getnavImageColor1(), R.color.white))
+                    maxdraw.setTint(AppUtils.parseColorOrDefault(getnavImageColor1(), Color.WHITE))
                 }
             }
         }
@@ -724,7 +724,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 mBind.relativeLayout10.setBackgroundColor(
                     AppUtils.parseColorOrDefault(
                         navBackColor1,
-                        R.color.white
+                        Color.WHITE
                     )
                 )
             }
@@ -860,7 +860,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 )
             } else {
                 mBind.toolbarTextView2!!.setTextColor(
-                    AppUtils.parseColorOrDefault(getnavTextColor1(), R.color.white)
+                    AppUtils.parseColorOrDefault(getnavTextColor1(), Color.WHITE)
                 )
             }
 
@@ -914,11 +914,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     intArrayOf(
                         AppUtils.parseColorOrDefault(
                             backGroundColorLists?.getOrNull(0),
-                            R.color.white
+                            Color.WHITE
                         ),
                         AppUtils.parseColorOrDefault(
                             backGroundColorLists?.get(1),
-                            R.color.white
+                            Color.WHITE
                         )
                     )
                 )
@@ -931,20 +931,20 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.scrollView.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
                             backGroundColorLists?.getOrNull(0),
-                            R.color.white
+                            Color.WHITE
                         )
                     )
                     mBind.classicsHeader.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
                             backGroundColorLists?.getOrNull(0),
-                            R.color.white
+                            Color.WHITE
                         )
                     )
                 } else {
                     mBind.scrollView.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
                             navBackColor1,
-                            R.color.white
+                            Color.WHITE
                         )
                     )
                 }
@@ -954,13 +954,13 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.scrollView.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
                             backGroundColorLists?.getOrNull(0),
-                            R.color.white
+                            Color.WHITE
                         )
                     )
                     mBind.classicsHeader.setBackgroundColor(
                         AppUtils.parseColorOrDefault(
                             backGroundColorLists?.getOrNull(0),
-                            R.color.white
+                            Color.WHITE
                         )
                     )
                 }
@@ -999,7 +999,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 mBind.titleBar.getMBind().titleImageView.setColorFilter(
                     AppUtils.parseColorOrDefault(
                         getglobalTextColor1(),
-                        R.color.white
+                        Color.WHITE
                     )
                 )
             }
@@ -1010,7 +1010,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         // text color, falling back to white.
         if (themeColor?.themeName == "white") {
             mBind.toolbarTextView1!!.setTextColor(
-                AppUtils.parseColorOrDefault(getnavTextColor1(), R.color.white)
+                AppUtils.parseColorOrDefault(getnavTextColor1(), Color.WHITE)
             )
         }
 
@@ -1666,12 +1666,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             xAxis.textColor =
                 if (getglobalTextColor1()!="" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(
                     getglobalTextColor1()
-                ) else R.color.white
+                ) else Color.WHITE
 
             xAxis.axisLineColor =
                 if (getglobalTextColor1()!="" && !TextUtils.isEmpty(getglobalTextColor1())) Color.parseColor(
                     getglobalTextColor1()
-                ) else R.color.white
+                ) else Color.WHITE
 
         }
 
@@ -3262,7 +3262,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                                                     )
                                                 )
                                             } else {
-                                                chart.setBackgroundColor(R.color.white);
+                                                chart.setBackgroundColor(Color.WHITE);
                                             }
 
                                         } else {
@@ -3276,7 +3276,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                                                     )
                                                 )
                                             } else {
-                                                chart.setBackgroundColor(R.color.white);
+                                                chart.setBackgroundColor(Color.WHITE);
                                             }
                                         }
                                     } else {
@@ -3290,7 +3290,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                                                 )
                                             )
                                         } else {
-                                            chart.setBackgroundColor(R.color.white);
+                                            chart.setBackgroundColor(Color.WHITE);
                                         }
 
                                     }
