@@ -147,7 +147,7 @@ class HomeLinChartView : View {
                 if (result.isNotEmpty()) {
                     val sleepModel: SleepModel = result[0]
                     val c = Calendar.getInstance()
-                    val startHour: Int = UserInfoProvider.toCalendarHour(sleepModel.startTime, 1000, c, Calendar.HOUR_OF_DAY)
+                    val startHour: Int = UserInfoProvider.toCalendarHour(sleepModel.startTime, 1, c, Calendar.HOUR_OF_DAY)
                     val startMin: Int = c.get(Calendar.MINUTE)
                     startMinute = androidx.health.connect.client.records.b.j(startHour, ":", startMin)
                     if (sleepModel.crossDay != 0) {

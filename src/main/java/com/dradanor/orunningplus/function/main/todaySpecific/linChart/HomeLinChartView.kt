@@ -120,8 +120,8 @@ class HomeLinChartView : View {
                 val sleepModel: SleepModel = list.first()
                 // start of the first record
                 val calendar = Calendar.getInstance()
-                // Record start times are seconds; multiplied to milliseconds for Calendar.
-                calendar.timeInMillis = sleepModel.startTime * 1000L
+                // startTime is already in milliseconds (the stored seconds times 1000).
+                calendar.timeInMillis = sleepModel.startTime
                 val hour = calendar[Calendar.HOUR_OF_DAY]
                 val minute = calendar[Calendar.MINUTE]
                 if (sleepModel.sleepStatus != 0) {
