@@ -80,6 +80,31 @@ public class GpsSportActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    /** A workout of 2 km ends: the saved record keeps its average pace in seconds per km (time over distance). */
+    @Test
+    public void endedWorkoutKeepsItsAveragePace() {
+        app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.dradanor.db.model.SportModel.class)); return null; });
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsSportActivity.class).putExtra("model", 2);
+        GpsSportActivity a = Robolectric.buildActivity(GpsSportActivity.class, intent).setup().get();
+        new TtsInitListener(a).onInit(TextToSpeech.SUCCESS);
+        for (int s = 0; s < 200; s++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        a.distance = 2f; // km covered so far, as the location callback keeps it
+        tap(a, ((ActivityGpsSportBinding) a.getMBind()).includeSportDetail.pauseIcon);
+        new CrpEcgMovementListener().onMeasureState(255);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<SportModel> saved = DataManager.querySportsByDay(new Date());
+        assertEquals(1, saved.size());
+        long seconds = saved.get(0).getSportTime();
+        assertTrue(String.valueOf(seconds), seconds > 0);
+        assertEquals(Integer.valueOf((int) (seconds / 2f)), saved.get(0).getAvgPace());
+    }
+
     /** On the main screen's Workout tab (a CRP watch bound, location allowed) the large start image starts the workout and the gear opens the sport goal settings. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")

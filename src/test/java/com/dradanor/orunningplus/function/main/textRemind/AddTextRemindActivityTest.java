@@ -64,6 +64,22 @@ public class AddTextRemindActivityTest {
     assertTrue(a.isFinishing());
   }
 
+  /** The user leaves the memo editor (another app in front) and comes back: the time row still opens the picker, and the time picked shows on the row. */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void aTimePickedAfterComingBackShowsOnItsRow() {
+    ActivityController<AddTextRemindActivity> c = Robolectric.buildActivity(AddTextRemindActivity.class).setup();
+    c.pause().stop();
+    c.restart().resume();
+    AddTextRemindActivity a = c.get();
+    TodaySpecificFragmentTest.tap(a, SystemSetActivityTest.reading(a, R.string.reminders_edit));
+    PickerDriver.wheels(a).get(0).setCurrentItem(7);
+    PickerDriver.wheels(a).get(1).setCurrentItem(30);
+    PickerDriver.submit(a);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("07:30", a.getMBind().tvTime.getText().toString());
+  }
+
   /**
    * The reminder settings of a watch with text alarms are the memo list; two memos added there are deleted in edit mode (the
    * word Edit, then each row's delete icon), and the watch gets the list that is left each time (2/96).
