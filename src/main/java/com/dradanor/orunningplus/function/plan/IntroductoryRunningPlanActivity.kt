@@ -1355,12 +1355,12 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                 // so only a non-empty value reaches it.
                 mBind.rlToolbar.setBackgroundColor(
                     if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) Color.parseColor(navBackColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
                 val navTextColor = themeColor?.navTextColor
                 mBind.toolbarTitle.setTextColor(
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
             mBind.tvPlanBeginnerAllData.setTextColor(AppUtils.getColorCustom(themeColor?.globalTextColor))
@@ -1449,12 +1449,12 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
             val navImageColor = themeColor?.navImageColor
             mBind.ivBack.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor)
-                else R.color.white
+                else Color.WHITE
             )
             val navImageColor2 = themeColor?.navImageColor
             mBind.ivShare.setColorFilter(
                 if (navImageColor2 != "" && !TextUtils.isEmpty(navImageColor2)) Color.parseColor(navImageColor2)
-                else R.color.white
+                else Color.WHITE
             )
         }
 

@@ -58,10 +58,10 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
             // also named "white"; either condition alone is not enough to skip it.
             if (!AppCustomConfig.instance.isWhite || themeColor?.themeName != "white"){
             mBind.includeToolbar.container.setBackgroundColor(
-                if (!themeColor?.navBackColor.isNullOrEmpty()) Color.parseColor(themeColor?.navBackColor) else (R.color.white)
+                if (!themeColor?.navBackColor.isNullOrEmpty()) Color.parseColor(themeColor?.navBackColor) else (Color.WHITE)
             )
             mBind.includeToolbar.title.setTextColor(
-                if (!themeColor?.navTextColor.isNullOrEmpty()) Color.parseColor(themeColor?.navTextColor) else (R.color.white)
+                if (!themeColor?.navTextColor.isNullOrEmpty()) Color.parseColor(themeColor?.navTextColor) else (Color.WHITE)
             )}
             mBind.tvTitle.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.tvSubtitle.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -87,7 +87,7 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
         }
         if (themeColor?.navImageColor != "") {
             if( themeColor?.themeName != "white"){
-            val color: Int = if (!themeColor?.navImageColor.isNullOrEmpty()) Color.parseColor(themeColor?.navImageColor) else (R.color.white)
+            val color: Int = if (!themeColor?.navImageColor.isNullOrEmpty()) Color.parseColor(themeColor?.navImageColor) else (Color.WHITE)
             mBind.includeToolbar.backImage.setColorFilter(color)
             }
 

@@ -42,11 +42,11 @@ class QuickReplyAdapter(layoutId: Int, list: ArrayList<QuickReplyModel>): BaseQu
         if (themeColor?.globalTextColor != null ) {
             holder.setTextColor(
                 ViewIds.tv_quick_reply_value,
-                if (!themeColor?.globalTextColor.isNullOrEmpty()) Color.parseColor(themeColor?.globalTextColor) else (R.color.white)
+                if (!themeColor?.globalTextColor.isNullOrEmpty()) Color.parseColor(themeColor?.globalTextColor) else (Color.WHITE)
             )
             holder.setBackgroundColor(
                 ViewIds.rl_quick_reply2,
-                if (!themeColor?.homeCellBackColor.isNullOrEmpty()) Color.parseColor(themeColor?.homeCellBackColor) else (R.color.white)
+                if (!themeColor?.homeCellBackColor.isNullOrEmpty()) Color.parseColor(themeColor?.homeCellBackColor) else (Color.WHITE)
             )
 
             

@@ -40,10 +40,10 @@ class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBindin
             // configured white and the theme is named "white".
             if (!AppCustomConfig.instance.isWhite || themeColor?.themeName != "white"){
             mBind.toolbarLayout.setBackgroundColor(
-                if (!themeColor?.navBackColor.isNullOrEmpty()) Color.parseColor(themeColor?.navBackColor) else (R.color.white)
+                if (!themeColor?.navBackColor.isNullOrEmpty()) Color.parseColor(themeColor?.navBackColor) else (Color.WHITE)
             )
             mBind.tvTitle.setTextColor(
-                if (!themeColor?.navTextColor.isNullOrEmpty()) Color.parseColor(themeColor?.navTextColor) else (R.color.white)
+                if (!themeColor?.navTextColor.isNullOrEmpty()) Color.parseColor(themeColor?.navTextColor) else (Color.WHITE)
             )
         }
             mBind.etQuickReply.setTextColor(AppUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -70,7 +70,7 @@ class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBindin
         }
         if (themeColor?.navImageColor != "") {
             if( themeColor?.themeName != "white"){
-            val color: Int = if (!themeColor?.navImageColor.isNullOrEmpty()) Color.parseColor(themeColor?.navImageColor) else (R.color.white)
+            val color: Int = if (!themeColor?.navImageColor.isNullOrEmpty()) Color.parseColor(themeColor?.navImageColor) else (Color.WHITE)
             mBind.ivBack.setColorFilter(color)}
 
         }

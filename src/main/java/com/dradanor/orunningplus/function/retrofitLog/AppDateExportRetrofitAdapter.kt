@@ -49,11 +49,11 @@ class AppDateExportRetrofitAdapter(layoutId: Int): BaseQuickAdapter<RetrofitLogM
         ) as DataColorModel?
         themeColor?.run {
             // Text colours change only when globalTextColor is set. Empty strings fall back to
-            // R.color.white, which is passed as a colour value.
+            // white.
             if (themeColor!!.globalTextColor != null) {
-                tv_app_export_date_retrofit_time?.setTextColor(if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else R.color.white)
-                tv_app_export_retrofit_request?.setTextColor(if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else R.color.white)
-                tv_app_export_retrofit_content?.setTextColor(if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else R.color.white)
+                tv_app_export_date_retrofit_time?.setTextColor(if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE)
+                tv_app_export_retrofit_request?.setTextColor(if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE)
+                tv_app_export_retrofit_content?.setTextColor(if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE)
             }
 
         }
@@ -64,14 +64,14 @@ class AppDateExportRetrofitAdapter(layoutId: Int): BaseQuickAdapter<RetrofitLogM
 
             var colorlist = intArrayOf(if (themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))) Color.parseColor(
                 themeColor?.backGroundColorLists?.getOrNull(0)
-            ) else R.color.white, if (themeColor?.backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(1))) Color.parseColor(themeColor?.backGroundColorLists?.get(1)) else R.color.white)
+            ) else Color.WHITE, if (themeColor?.backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.get(1))) Color.parseColor(themeColor?.backGroundColorLists?.get(1)) else Color.WHITE)
             gd = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,colorlist) //创建drawable
             ll_app_export_retrofit_bgk?.setBackground(gd);
         }else{
             // With themeColor null, themeName compares unequal to "", so this branch still runs
             // when a view exists and falls back to the default colour.
             if (themeColor?.themeName != "" && ll_app_export_retrofit_bgk != null){
-                ll_app_export_retrofit_bgk.setBackgroundColor(if (themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))) Color.parseColor(themeColor?.backGroundColorLists?.getOrNull(0)) else R.color.white)
+                ll_app_export_retrofit_bgk.setBackgroundColor(if (themeColor?.backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(themeColor?.backGroundColorLists?.getOrNull(0))) Color.parseColor(themeColor?.backGroundColorLists?.getOrNull(0)) else Color.WHITE)
 
             }
         }

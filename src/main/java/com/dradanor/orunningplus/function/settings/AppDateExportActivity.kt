@@ -50,12 +50,12 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
 
             if (!isStandard) {
                 mBind.includeToolbar.container.setBackgroundColor(
-                    themeColor?.navBackColor?.toColor() ?: R.color.white
+                    themeColor?.navBackColor?.toColor() ?: Color.WHITE
                 )
 
                 mBind.includeToolbar.title.setTextColor(
                     themeColor?.navTextColor?.toColor()
-                        ?: R.color.white
+                        ?: Color.WHITE
                 )
             }
 
@@ -65,7 +65,7 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
 
                 mBind.includeToolbar.backImage.setColorFilter(
                     themeColor?.navImageColor?.toColor()
-                        ?: R.color.white
+                        ?: Color.WHITE
                 )
 
 
@@ -77,9 +77,9 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
                         backGroundColorLists?.getOrNull(0)?.toColor()
-                            ?: R.color.white,
+                            ?: Color.WHITE,
                         backGroundColorLists?.get(1)?.toColor()
-                            ?: R.color.white
+                            ?: Color.WHITE
                     )
                 )
                 mBind.rootLayout.background = drawable
@@ -90,7 +90,7 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
                 if (themeColor?.themeName != "") {
                     mBind.rootLayout.setBackgroundColor(
                         backGroundColorLists?.getOrNull(0)?.toColor()
-                            ?: R.color.white
+                            ?: Color.WHITE
                     )
                 }
 
@@ -105,7 +105,7 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
 
             mBind.includeToolbar.backImage.setColorFilter(
                 themeColor?.navImageColor?.toColor()
-                    ?: R.color.white
+                    ?: Color.WHITE
             )
 
 
@@ -128,7 +128,7 @@ class AppDateExportActivity : BaseActivity<ActivityAppDateExportBinding>(), Coro
 
     // Parses a color string, falling back to white when it is empty.
     private fun String.toColor(): Int =
-        if (this != "" && !TextUtils.isEmpty(this)) Color.parseColor(this) else R.color.white
+        if (this != "" && !TextUtils.isEmpty(this)) Color.parseColor(this) else Color.WHITE
 
     override fun initData() {
 

@@ -191,9 +191,8 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                     if (((getThemeColor()?.navTextColor ?: "") == "") ||
                         TextUtils.isEmpty(getThemeColor()?.navTextColor)
                     ) {
-                        // In this branch a resource id, not a resolved colour value, is passed as
-                        // the colour.
-                        R.color.white
+                        // In this branch the colour falls back to white.
+                        Color.WHITE
                     } else {
                         Color.parseColor(getThemeColor()?.navTextColor)
                     }
@@ -202,7 +201,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                     if (((getThemeColor()?.navBackColor ?: "") == "") ||
                         TextUtils.isEmpty(getThemeColor()?.navBackColor)
                     ) {
-                        R.color.white
+                        Color.WHITE
                     } else {
                         Color.parseColor(getThemeColor()?.navBackColor)
                     }
@@ -217,7 +216,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                             getBackGroundColorLists()?.getOrNull(0)
                         )
                     ) {
-                        R.color.white
+                        Color.WHITE
                     } else {
                         Color.parseColor(
                             getBackGroundColorLists()?.getOrNull(0)
@@ -228,7 +227,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                             getBackGroundColorLists()?.get(1)
                         )
                     ) {
-                        R.color.white
+                        Color.WHITE
                     } else {
                         Color.parseColor(
                             getBackGroundColorLists()?.get(1)
@@ -248,7 +247,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                             getBackGroundColorLists()?.getOrNull(0)
                         )
                     ) {
-                        R.color.white
+                        Color.WHITE
                     } else {
                         Color.parseColor(
                             getBackGroundColorLists()?.getOrNull(0)
@@ -269,7 +268,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                             getThemeColor()?.navImageColor
                         )
                     ) {
-                        R.color.white
+                        Color.WHITE
                     } else {
                         Color.parseColor(
                             getThemeColor()?.navImageColor
@@ -282,7 +281,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                             getThemeColor()?.navImageColor
                         )
                     ) {
-                        R.color.white
+                        Color.WHITE
                     } else {
                         Color.parseColor(
                             getThemeColor()?.navImageColor
@@ -345,8 +344,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This registers with the event bus again, in onDestroy.
-        registerEventBus(this)
+        unregisterEventBus(this)
 
     }
 
@@ -415,7 +413,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                                 getThemeColor()?.navBackColor
                             )
                         ) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(getThemeColor()?.navBackColor)
                         }
@@ -427,7 +425,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
                                 getThemeColor()?.navBackColor
                             )
                         ) {
-                            R.color.white
+                            Color.WHITE
                         } else {
                             Color.parseColor(getThemeColor()?.navBackColor)
                         }

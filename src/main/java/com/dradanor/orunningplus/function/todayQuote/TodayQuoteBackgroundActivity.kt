@@ -53,8 +53,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
 
     override fun initView() {
         // Theme colours apply only when the theme defines a global text colour. An empty or
-        // missing hex string falls back to R.color.white, which is a resource id rather than a
-        // colour value.
+        // missing hex string falls back to white.
         if (getThemeColor()?.globalTextColor != null) {
             val enabled = Logger2.getAppCustomConfig().isCustomThemeColor()
             // With the white theme and the logger enabled, the title and bar keep their layout
@@ -66,7 +65,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                         )
                     ) Color.parseColor(
                         getThemeColor()?.navTextColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
                 mBind.toolbarLayout.setBackgroundColor(
                     if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(
@@ -74,7 +73,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                         )
                     ) Color.parseColor(
                         getThemeColor()?.navBackColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
             // Exactly two configured colours give a left-to-right gradient; any other count uses
@@ -86,13 +85,13 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                         )
                     ) Color.parseColor(
                         getBackGroundColorLists()?.getOrNull(0)
-                    ) else R.color.white,
+                    ) else Color.WHITE,
                     if (getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(1)
                         )
                     ) Color.parseColor(
                         getBackGroundColorLists()?.get(1)
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
                 val drawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.rootLayout.background = drawable
@@ -103,7 +102,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                         )
                     ) Color.parseColor(
                         getBackGroundColorLists()?.getOrNull(0)
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
         }
@@ -116,7 +115,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                         )
                     ) Color.parseColor(
                         getThemeColor()?.navImageColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
                 mBind.ivRight.setColorFilter(
                     if (getThemeColor()?.navImageColor != "" && !TextUtils.isEmpty(
@@ -124,7 +123,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                         )
                     ) Color.parseColor(
                         getThemeColor()?.navImageColor
-                    ) else R.color.white
+                    ) else Color.WHITE
                 )
             }
         }

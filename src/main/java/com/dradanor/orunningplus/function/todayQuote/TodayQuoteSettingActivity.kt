@@ -109,11 +109,10 @@ class TodayQuoteSettingActivity :
             if(themeColor?.themeName == "white" && isWhite){
                 //获取当前主题 themeName 为 white，字体为黑色
             }else{
-                // If the nav colour is null or empty, the R.color.white resource id is passed as
-                // the colour value itself rather than resolved through ContextCompat.
-                mBind.toolbarTitle.setTextColor(if(themeColor?.navTextColor!=null&&themeColor?.navTextColor!=""&&!TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else R.color.white)
+                // If the nav colour is null or empty, the colour falls back to white.
+                mBind.toolbarTitle.setTextColor(if(themeColor?.navTextColor!=null&&themeColor?.navTextColor!=""&&!TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(themeColor?.navTextColor) else Color.WHITE)
                 //设置主题色
-                mBind.rlQuoteSettingHeader.setBackgroundColor(if(themeColor?.navBackColor!=null&&themeColor?.navBackColor!=""&&!TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else R.color.white)
+                mBind.rlQuoteSettingHeader.setBackgroundColor(if(themeColor?.navBackColor!=null&&themeColor?.navBackColor!=""&&!TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(themeColor?.navBackColor) else Color.WHITE)
             }
             mBind.tvNotificationType.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
             mBind.tvSmartwatchType.setTextColor(ColorUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -141,7 +140,7 @@ class TodayQuoteSettingActivity :
         //icon 颜色随主题色变
         if(themeColor?.navImageColor!=null){
             if(themeColor?.themeName != "white") {
-                mBind.ivBack.setColorFilter(if(themeColor?.navImageColor!=null&&themeColor?.navImageColor!=""&&!TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(themeColor?.navImageColor) else R.color.white)
+                mBind.ivBack.setColorFilter(if(themeColor?.navImageColor!=null&&themeColor?.navImageColor!=""&&!TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(themeColor?.navImageColor) else Color.WHITE)
             }
         }
         // This runs after the theme colours, so for this package the black header and white back
@@ -161,8 +160,8 @@ class TodayQuoteSettingActivity :
         // The picker colours are taken from the theme only when a global text colour is set;
         // otherwise the ColorIds defaults stay.
         if(themeColor?.globalTextColor!=null){
-            primaryColor = if(themeColor?.homeCellBackColor!=null&&themeColor?.homeCellBackColor!=""&&!TextUtils.isEmpty(themeColor?.homeCellBackColor)) Color.parseColor(themeColor?.homeCellBackColor) else R.color.white
-            titleColor = if(themeColor?.globalTextColor!=null&&themeColor?.globalTextColor!=""&&!TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else R.color.white
+            primaryColor = if(themeColor?.homeCellBackColor!=null&&themeColor?.homeCellBackColor!=""&&!TextUtils.isEmpty(themeColor?.homeCellBackColor)) Color.parseColor(themeColor?.homeCellBackColor) else Color.WHITE
+            titleColor = if(themeColor?.globalTextColor!=null&&themeColor?.globalTextColor!=""&&!TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(themeColor?.globalTextColor) else Color.WHITE
         }
         //设置标识头
         mBind.toolbarTitle.text = OSportApplication.getContext().getResources().getString(StringResources.main_settings)

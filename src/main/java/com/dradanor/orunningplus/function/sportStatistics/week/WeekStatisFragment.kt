@@ -208,9 +208,9 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                 // 设置X轴字体颜色
                 if (getglobalTextColor1() != "") {
                     val xColor = getglobalTextColor1()
-                    xAxis.textColor = if (xColor != "" && !TextUtils.isEmpty(xColor)) Color.parseColor(xColor) else R.color.white
+                    xAxis.textColor = if (xColor != "" && !TextUtils.isEmpty(xColor)) Color.parseColor(xColor) else Color.WHITE
                     val leftColor = getglobalTextColor1()
-                    leftAxis.axisLineColor = if (leftColor != "" && !TextUtils.isEmpty(leftColor)) Color.parseColor(leftColor) else R.color.white
+                    leftAxis.axisLineColor = if (leftColor != "" && !TextUtils.isEmpty(leftColor)) Color.parseColor(leftColor) else Color.WHITE
                 }
             }
             2 -> {
@@ -225,18 +225,18 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
 
                 if (getglobalTextColor1() != "") {
                     val xColor = getglobalTextColor1()
-                    xAxis.textColor = if (xColor != "" && !TextUtils.isEmpty(xColor)) Color.parseColor(xColor) else R.color.white
+                    xAxis.textColor = if (xColor != "" && !TextUtils.isEmpty(xColor)) Color.parseColor(xColor) else Color.WHITE
                     val leftColor = getglobalTextColor1()
-                    leftAxis.axisLineColor = if (leftColor != "" && !TextUtils.isEmpty(leftColor)) Color.parseColor(leftColor) else R.color.white
+                    leftAxis.axisLineColor = if (leftColor != "" && !TextUtils.isEmpty(leftColor)) Color.parseColor(leftColor) else Color.WHITE
                 }
             }
             3 -> {
                 // 设置X轴字体颜色
                 if (getglobalTextColor1() != "") {
                     val xColor = getglobalTextColor1()
-                    xAxis.textColor = if (xColor != "" && !TextUtils.isEmpty(xColor)) Color.parseColor(xColor) else R.color.white
+                    xAxis.textColor = if (xColor != "" && !TextUtils.isEmpty(xColor)) Color.parseColor(xColor) else Color.WHITE
                     val leftColor = getglobalTextColor1()
-                    leftAxis.axisLineColor = if (leftColor != "" && !TextUtils.isEmpty(leftColor)) Color.parseColor(leftColor) else R.color.white
+                    leftAxis.axisLineColor = if (leftColor != "" && !TextUtils.isEmpty(leftColor)) Color.parseColor(leftColor) else Color.WHITE
                 }
             }
         }
