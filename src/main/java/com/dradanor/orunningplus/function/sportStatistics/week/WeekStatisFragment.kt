@@ -489,6 +489,8 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     k = 0f
                     yValues.clear()
                     var monthStart: Date = DateUtils.monthStart(this@WeekStatisFragment.date)
+                    var paceSum = 0f
+                    var paceCount = 0
                     val tempSportSets: MutableList<SportModel> =ArrayList()
                     this@WeekStatisFragment.i = records.size
                     // Month mode always builds 31 slots starting at the first of the month. In a
@@ -513,11 +515,11 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                             g += sportModel.distance.toFloat()
                             h += sportModel.sportTime.toInt()
                             j += sportModel.calories.toFloat()
-                            sportModel.avgPace?.let { k += it.toFloat() }
+                            sportModel.avgPace?.let { paceSum += it.toFloat(); paceCount++ }
                         }
                         Logger2.log("平均配速 Model_Type_Month  $k")
-                        if (tempSportSets.isNotEmpty()) {
-                            k = k!! / tempSportSets.size
+                        if (paceCount > 0) {
+                            k = paceSum / paceCount
                         }
                         if(mIsCalories){
                             yValues.add(
@@ -544,6 +546,8 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
 
                     val date  = Calendar.getInstance().apply { time = this@WeekStatisFragment.date }.apply { set(Calendar.MONTH, Calendar.JANUARY) }.getTime()
                     var yearStart: Date = date
+                    var paceSum = 0f
+                    var paceCount = 0
                     val tempSportSets: MutableList<SportModel> =ArrayList()
                     this@WeekStatisFragment.i = records.size
                     // Year mode groups records by calendar month number (1 to 12) within the
@@ -564,11 +568,11 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                             g += sportModel.distance.toFloat()
                             h += sportModel.sportTime.toInt()
                             j += sportModel.calories.toFloat()
-                            sportModel.avgPace?.let { k += it.toFloat() }
+                            sportModel.avgPace?.let { paceSum += it.toFloat(); paceCount++ }
                         }
                         Logger2.log("平均配速 Model_Type_Year  $k")
-                        if (tempSportSets.isNotEmpty()) {
-                            k = k!! / tempSportSets.size
+                        if (paceCount > 0) {
+                            k = paceSum / paceCount
                         }
                         // In year mode a calorie bar holds the running calorie total divided by
                         // that month's record count, while a distance bar holds the plain running
