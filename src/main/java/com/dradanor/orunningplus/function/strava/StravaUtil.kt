@@ -55,7 +55,7 @@ class StravaUtil {
                 // the offset are multiplied by 1000.
                 val time = Date((sportBean.time.times(1000) + tempTime.times(1000)))
                 val timeGPS =
-                    (DateUtils.formatIso(time) + "Z").replace(" ".toRegex(), "T")
+                    (SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(time) + "Z").replace(" ".toRegex(), "T")
                 Logger2.debug("输出timeGPS￥=" + timeGPS + "+￥" + AppConstants.filesDir.absolutePath + "+" + sportBean.time)
                 // Every trackpoint carries the average heart rate of the session, since no
                 // per-point values are read here.
@@ -109,7 +109,7 @@ class StravaUtil {
                     }
                     val time = Date((sportBean.time.times(1000) + tempTime.times(1000)))
                     val timeGPS = (
-                        DateUtils.formatIso(time) + "Z"
+                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(time) + "Z"
                     ).replace(" ".toRegex(), "T")
                     val heartRate = sportBean.avgHeart.toString()
                     val pace = sportBean.avgPace
