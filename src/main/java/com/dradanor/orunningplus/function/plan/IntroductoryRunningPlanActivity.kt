@@ -52,6 +52,12 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
 
     // Sums up the sports of last week's selected training days that reached the goal distance
     fun initDate() {
+        // The goal distance for the level, as in initView: 1, 3 or 5
+        val planLevel = when (this.planLevel) {
+            0 -> 1
+            1 -> 3
+            else -> 5
+        }
         DateUtils.getDayEnd(Date())
         // "time_format_week" picks the week layout: 0 ends the week on Sunday's rules, 1 on
         // Monday's, and any other value (2 by default) ends it today. The same key and default are
