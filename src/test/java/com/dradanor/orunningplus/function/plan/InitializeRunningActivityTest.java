@@ -37,6 +37,9 @@ import java.util.List;
 import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
 import com.dradanor.orunningplus.databinding.ActivityIntroductoryRunningPlanBinding;
 import com.dradanor.orunningplus.databinding.ActivityPlanDetailBinding;
+import com.dradanor.orunningplus.databinding.ActivityPlanShareBinding;
+import com.dradanor.orunningplus.DrawableIds2;
+import com.dradanor.orunningplus.function.plan.share.PlanShareActivity;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import org.junit.Before;
 import org.junit.Test;
@@ -255,6 +258,25 @@ public class InitializeRunningActivityTest {
             assertEquals(0, PhoneCalendar.events.size());
             assertFalse(SharedPrefUtils.getBoolean("initialize_plan", true));
         }
+    }
+
+    /** On the plan's fourth day the share screen reads "4/24"; the last background thumbnail shows the last background. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void shareScreenShowsThePlanDayAndTheLastBackground() {
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        start.add(Calendar.DATE, -3);
+        SharedPrefUtils.putValue(start.getTimeInMillis(), "training_start_time");
+        PlanShareActivity a = Robolectric.buildActivity(PlanShareActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityPlanShareBinding b = (ActivityPlanShareBinding) a.getMBind();
+        TodaySpecificFragmentTest.tap(a, b.shareBgRecycler.getLayoutManager().findViewByPosition(9));
+        assertEquals(DrawableIds2.share_bg9, shadowOf(b.shareBgImage.getDrawable()).getCreatedFromResId());
+        assertEquals("4/24", b.planShareDateText.getText().toString());
     }
 
     /** Confirming with no day picked saves nothing and says so. */

@@ -113,6 +113,25 @@ public class TodayQuoteSettingActivityTest {
     assertEquals(p.length, at);
   }
 
+  /** With watch sync on and every quote of the language already used, saving still closes the screen. */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void savingWithWatchSyncAndNoUnusedQuoteCloses() {
+    IcWatchLink.connect();
+    DatabaseHolder.getDb().writeBlocking(r -> {
+      r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(TodayQuoteTextModel.class));
+      return null;
+    });
+    TodayQuoteSettingActivity a = Robolectric.buildActivity(TodayQuoteSettingActivity.class).setup().get();
+    TodaySpecificFragmentTest.tap(a, a.getMBind().tbSmartwatch);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    TodaySpecificFragmentTest.tap(a, a.getMBind().tvSave);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertTrue(SharedPrefUtils.INSTANCE.getBoolean("today_quote_smart_watch_is_open", false));
+    assertTrue(a.isFinishing());
+  }
+
   /** The scheduled run: the quote notification is posted and tomorrow's run replaces today's. */
   @Test
   public void theQuoteWorkNotifiesAndSchedulesTomorrow() throws Exception {
