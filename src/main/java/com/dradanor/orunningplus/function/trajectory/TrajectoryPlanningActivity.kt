@@ -110,20 +110,20 @@ class TrajectoryPlanningActivity :
                 // back here.
                 mBind.toolbarLayout.setBackgroundColor(if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) Color.parseColor(
                     themeColor?.navBackColor
-                ) else R.color.white)
+                ) else Color.WHITE)
                 mBind.tvTitle.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(themeColor?.navTextColor)) Color.parseColor(
                     themeColor?.navTextColor
-                ) else R.color.white)
+                ) else Color.WHITE)
             }
         }
         if (themeColor?.navImageColor != "") {
             if (themeColor?.themeName != "white") {
                 mBind.ivBack.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(
                     themeColor?.navImageColor
-                ) else R.color.white)
+                ) else Color.WHITE)
                 mBind.ivRight.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(
                     themeColor?.navImageColor
-                ) else R.color.white)
+                ) else Color.WHITE)
             }
         }
         // Exactly two colours gives a left-to-right gradient; any other count uses only the first
@@ -135,11 +135,11 @@ class TrajectoryPlanningActivity :
                     if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.getOrNull(0)
                         )
-                    ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white,
+                    ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else Color.WHITE,
                     if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(1)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(1)) else R.color.white
+                    ) Color.parseColor(backGroundColorLists?.get(1)) else Color.WHITE
                 )
             )
             mBind.rootLayout.background = gd
@@ -147,7 +147,7 @@ class TrajectoryPlanningActivity :
             mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
                     backGroundColorLists?.getOrNull(0)
                 )
-            ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white)
+            ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else Color.WHITE)
         }
     }
 

@@ -84,7 +84,7 @@ class TrajectoryPlanningDetailsActivity :
             if (themeColor?.themeName != "white") {
                 mBind.includeToolbar.backImage.setColorFilter(if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(
                     themeColor?.navImageColor
-                ) else R.color.white)
+                ) else Color.WHITE)
             }
         }
         if (backGroundColorLists?.size == 2) {
@@ -94,11 +94,11 @@ class TrajectoryPlanningDetailsActivity :
                     if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.getOrNull(0)
                         )
-                    ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white,
+                    ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else Color.WHITE,
                     if (backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
                             backGroundColorLists?.get(1)
                         )
-                    ) Color.parseColor(backGroundColorLists?.get(1)) else R.color.white
+                    ) Color.parseColor(backGroundColorLists?.get(1)) else Color.WHITE
                 )
             )
             mBind.rootLayout.background = gd
@@ -106,7 +106,7 @@ class TrajectoryPlanningDetailsActivity :
             mBind.rootLayout.setBackgroundColor(if (backGroundColorLists?.getOrNull(0) != "" && !TextUtils.isEmpty(
                     backGroundColorLists?.getOrNull(0)
                 )
-            ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else R.color.white)
+            ) Color.parseColor(backGroundColorLists?.getOrNull(0)) else Color.WHITE)
         }
         // Fills the list once on create; onResume loads it again, so the list is built twice on
         // first start.
