@@ -161,20 +161,20 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
 
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
             val navImageColor = themeColor?.navImageColor
-            mBind.toolbar.backImage.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor!!) else R.color.white)
+            mBind.toolbar.backImage.setColorFilter(if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor!!) else Color.WHITE)
         }
 
         if ((backGroundColorLists != null) && (backGroundColorLists!!.size == 2)) {
             val gd = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
-                    (backGroundColorLists?.getOrNull(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white },
-                    (backGroundColorLists?.get(1) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white }
+                    (backGroundColorLists?.getOrNull(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE },
+                    (backGroundColorLists?.get(1) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE }
                 )
             )
             mBind.rootLayout.background = gd
         } else {
-            mBind.rootLayout.setBackgroundColor((backGroundColorLists?.getOrNull(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white })
+            mBind.rootLayout.setBackgroundColor((backGroundColorLists?.getOrNull(0) as String?).let { if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE })
         }
 
         // The unit preference is 0 for kilometres and any other value for imperial units. The same

@@ -90,24 +90,24 @@ class AutomaticPlanningSaveTrackActivity() :
         // An empty navImageColor leaves the back button untinted.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
             mBind.topBtn.setColorFilter(
-                if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white
+                if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.WHITE
                 else Color.parseColor(getThemeColor()?.navImageColor)
             )
         }
 
         // Exactly two background colours give a left-to-right gradient. Any other count uses only
-        // the first colour, and an empty entry falls back to R.color.white.
+        // the first colour, and an empty entry falls back to white.
         if (getBackGroundColorLists()?.size == 2) {
             var gradientColors = intArrayOf(
                 if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0)))
-                    R.color.white else Color.parseColor(getBackGroundColorLists()?.getOrNull(0)),
+                    Color.WHITE else Color.parseColor(getBackGroundColorLists()?.getOrNull(0)),
                 if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(1)))
-                    R.color.white else Color.parseColor(getBackGroundColorLists()?.get(1))
+                    Color.WHITE else Color.parseColor(getBackGroundColorLists()?.get(1))
             );
             mBind.viewBg.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors)
         } else {
             mBind.viewBg.setBackgroundColor(
-                if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) R.color.white
+                if (getBackGroundColorLists()?.getOrNull(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.getOrNull(0))) Color.WHITE
                 else Color.parseColor(getBackGroundColorLists()?.getOrNull(0))
             )
         }

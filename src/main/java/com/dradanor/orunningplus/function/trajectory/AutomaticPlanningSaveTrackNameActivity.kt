@@ -49,7 +49,7 @@ class AutomaticPlanningSaveTrackNameActivity :
             val navImageColor = getThemeColor()?.navImageColor
             mBind.backImage.setColorFilter(
                 if (navImageColor != "" && !TextUtils.isEmpty(navImageColor)) Color.parseColor(navImageColor)
-                else R.color.white
+                else Color.WHITE
             )
         }
         // Exactly two entries give a gradient. Otherwise the first entry is used, and an empty
@@ -59,9 +59,9 @@ class AutomaticPlanningSaveTrackNameActivity :
             val endColor = getBackGroundColorLists()?.get(1)
             val colors = intArrayOf(
                 if (startColor != "" && !TextUtils.isEmpty(startColor)) Color.parseColor(startColor)
-                else R.color.white,
+                else Color.WHITE,
                 if (endColor != "" && !TextUtils.isEmpty(endColor)) Color.parseColor(endColor)
-                else R.color.white
+                else Color.WHITE
             )
             val grad = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
             mBind.backgroundView.background = grad
@@ -69,7 +69,7 @@ class AutomaticPlanningSaveTrackNameActivity :
             val backgroundColor = getBackGroundColorLists()?.getOrNull(0)
             mBind.backgroundView.setBackgroundColor(
                 if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor)) Color.parseColor(backgroundColor)
-                else R.color.white
+                else Color.WHITE
             )
         }
         mBind.backImage.setOnClickListener(SaveTrackNameClickListener(this, 0))

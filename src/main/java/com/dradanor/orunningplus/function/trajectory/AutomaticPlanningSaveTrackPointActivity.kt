@@ -74,11 +74,11 @@ class AutomaticPlanningSaveTrackPointActivity :
                     getThemeColor()?.navBackColor.let {
                         // A null or empty colour string falls back to the white resource instead
                         // of being parsed. Color.parseColor throws on any other malformed string.
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE
                     })
                 mBind.tvTitle.setTextColor(
                     getThemeColor()?.navTextColor.let {
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE
                     })
 
             }
@@ -86,7 +86,7 @@ class AutomaticPlanningSaveTrackPointActivity :
         if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
                 mBind.ivNavImage.setColorFilter(getThemeColor()?.navImageColor.let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE
                 })
 
             }
@@ -98,16 +98,16 @@ class AutomaticPlanningSaveTrackPointActivity :
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
                     getBackGroundColorLists()?.getOrNull(0).let {
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE
                     },
                     getBackGroundColorLists()?.get(1).let {
-                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
+                        if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE
                     }))
             mBind.backgroundLayout.background = gradientDrawable
         } else {
             mBind.backgroundLayout.setBackgroundColor(
                 getBackGroundColorLists()?.getOrNull(0).let {
-                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else R.color.white
+                    if (it != "" && !TextUtils.isEmpty(it)) Color.parseColor(it!!) else Color.WHITE
                 })
         }
         // The bean is read once here, and both the list build and the save on back press depend on

@@ -83,10 +83,10 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        // An empty or missing colour string falls back to R.color.white.
+                        // An empty or missing colour string falls back to white.
                         // Color.parseColor throws on text that is not a valid colour, so a bad
                         // theme value fails here.
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : R.color.white);
+                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
 
                     textView = historyActivity.sportTypeText;
@@ -98,7 +98,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : R.color.white);
+                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
 
                     textView = historyActivity.distanceText;
@@ -110,7 +110,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : R.color.white);
+                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
                 } else {
 
@@ -123,7 +123,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : R.color.white);
+                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
 
                     textView = historyActivity.sportTypeText;
@@ -135,7 +135,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : R.color.white);
+                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
 
                     textView = historyActivity.distanceText;
@@ -147,7 +147,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
                         } else {
                             color = null;
                         }
-                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : R.color.white);
+                        textView.setTextColor(!p_2.d(color, "") && !TextUtils.isEmpty(color) ? Color.parseColor(color) : Color.WHITE);
                     }
                 }
 
@@ -158,7 +158,7 @@ public final class PlanningHistoryMenuListener implements PopupMenu.OnMenuItemCl
 
                 // The background follows the home cell colour, with the same empty-string fallback
                 // as the text rows.
-                background.setBackgroundColor(!p_2.d(backgroundColor, "") && !TextUtils.isEmpty(backgroundColor) ? Color.parseColor(backgroundColor) : R.color.white);
+                background.setBackgroundColor(!p_2.d(backgroundColor, "") && !TextUtils.isEmpty(backgroundColor) ? Color.parseColor(backgroundColor) : Color.WHITE);
             }
 
 

@@ -47,7 +47,7 @@ class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlannin
                         themeColorModel?.globalTextColor
                     )
                 ) Color.parseColor(themeColorModel?.globalTextColor)
-                else R.color.white
+                else Color.WHITE
             ))
             // The icon is tinted only for themes not named "white" and with a non-empty
             // navImageColor. Otherwise it keeps its drawable color.
@@ -57,7 +57,7 @@ class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlannin
                             themeColorModel?.navImageColor
                         )
                     ) Color.parseColor(themeColorModel?.navImageColor)
-                    else R.color.white
+                    else Color.WHITE
                 )
             }
         }

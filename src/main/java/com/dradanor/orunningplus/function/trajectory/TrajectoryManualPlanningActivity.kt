@@ -680,7 +680,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       getMBind().includeToolbar.backImage.setColorFilter(
         AppUtils.parseColorOrDefault(
           themeColor?.getIconColor(),
-          R.color.white
+          Color.WHITE
         )
       )
     }
@@ -691,11 +691,11 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         intArrayOf(
           AppUtils.parseColorOrDefault(
             getBackGroundColorLists()?.getOrNull(0),
-            R.color.white
+            Color.WHITE
           ),
           AppUtils.parseColorOrDefault(
             getBackGroundColorLists()?.get(1),
-            R.color.white
+            Color.WHITE
           )
         )
       val gradientDrawable =
@@ -705,7 +705,7 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
       getMBind().rlRoot.setBackgroundColor(
         AppUtils.parseColorOrDefault(
           getBackGroundColorLists()?.getOrNull(0),
-          R.color.white
+          Color.WHITE
         )
       )
     }

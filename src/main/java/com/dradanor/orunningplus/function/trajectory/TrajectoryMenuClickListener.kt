@@ -295,33 +295,32 @@ class TrajectoryMenuClickListener(
                     // fontColor; the check above only covers fontColor.
                     if (activity.packageName == "com.dradanor.avonsmart") {
                         val standardColor = activity.themeColor?.alternateFontColor
-                        // When the color string is empty, the resource id R.color.white is passed
-                        // as a raw color int rather than resolved.
+                        // When the color string is empty, the text falls back to white.
                         standardMapText.setTextColor(
                             if (standardColor != "" && !TextUtils.isEmpty(standardColor))
-                                Color.parseColor(standardColor) else R.color.white
+                                Color.parseColor(standardColor) else Color.WHITE
                         )
                         val satelliteColor = activity.themeColor?.alternateFontColor
                         satelliteMapText.setTextColor(
                             if (satelliteColor != "" && !TextUtils.isEmpty(satelliteColor))
-                                Color.parseColor(satelliteColor) else R.color.white
+                                Color.parseColor(satelliteColor) else Color.WHITE
                         )
                     } else {
                         val standardColor = activity.themeColor?.fontColor
                         standardMapText.setTextColor(
                             if (standardColor != "" && !TextUtils.isEmpty(standardColor))
-                                Color.parseColor(standardColor) else R.color.white
+                                Color.parseColor(standardColor) else Color.WHITE
                         )
                         val satelliteColor = activity.themeColor?.fontColor
                         satelliteMapText.setTextColor(
                             if (satelliteColor != "" && !TextUtils.isEmpty(satelliteColor))
-                                Color.parseColor(satelliteColor) else R.color.white
+                                Color.parseColor(satelliteColor) else Color.WHITE
                         )
                     }
                     val backgroundColor = activity.themeColor?.backgroundColor
                     mapBackground.setBackgroundColor(
                         if (backgroundColor != "" && !TextUtils.isEmpty(backgroundColor))
-                            Color.parseColor(backgroundColor) else R.color.white
+                            Color.parseColor(backgroundColor) else Color.WHITE
                     )
                 }
                 // Each image gets a new listener; 12 falls through to the else branch, which sets
