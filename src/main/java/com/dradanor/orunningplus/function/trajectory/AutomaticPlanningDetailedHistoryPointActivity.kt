@@ -202,8 +202,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         val zoomControls = mBind.flMapAutomaticPlanningInterpunction.findViewById<View>("1".toInt()).parent as View
         zoomControls.findViewById<View>("2".toInt()).visibility = View.GONE
 
-        // Camera positioning needs a last known location, so the first map callback does nothing
-        // here until one has arrived.
+        // Camera positioning needs a last known location; when none has arrived yet, the
+        // location callback in initView moves the camera later.
         lastLocation?.let { location ->
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
@@ -342,7 +342,10 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             } else{
                 // locationCallback is assigned only on this path; onDestroy guards on
                 // fusedLocationClient alone, so it relies on both fields being set together.
-                fusedLocationClient.lastLocation.addOnSuccessListener { location -> lastLocation = location }
+                fusedLocationClient.lastLocation.addOnSuccessListener { location ->
+                    lastLocation = location
+                    if (location != null) map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(LatLng(location.latitude, location.longitude), zoomLevel))
+                }
                 locationCallback = LocationLogCallback()
             }
         }

@@ -227,9 +227,12 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                // Keeps the last known fix for onMapReady; that call can come back after the map
-                // is ready, and then the camera is not moved.
-                fusedLocationClient.lastLocation.addOnSuccessListener { location -> lastLocation = location }
+                // Keeps the last known fix for onMapReady; when it comes back after the map is
+                // ready, the camera is moved here.
+                fusedLocationClient.lastLocation.addOnSuccessListener { location ->
+                    lastLocation = location
+                    if (location != null) map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(LatLng(location.latitude, location.longitude), defaultZoom))
+                }
                 locationCallback = SportLocationCallback(this, 2)
             }
         }
@@ -636,7 +639,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         (child as View).findViewById<View>(Integer.parseInt("2")).visibility = 8
         val location = lastLocation
         // lastLocation is filled asynchronously in initView, so it is often still null here; in
-        // that case the camera stays where it is and only the click listener is added.
+        // that case the location callback moves the camera later and only the click listener is added.
         if (location != null) {
             if (ContextCompat.checkSelfPermission(
                     this,

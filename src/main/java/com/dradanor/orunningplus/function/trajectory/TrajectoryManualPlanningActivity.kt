@@ -636,7 +636,10 @@ class TrajectoryManualPlanningActivity : BaseActivity<ActivityTrajectoryManualPl
         ) == PackageManager.PERMISSION_GRANTED
       ) {
         fusedLocationClient.lastLocation
-          .addOnSuccessListener { location -> lastLocation = location }
+          .addOnSuccessListener { location ->
+            lastLocation = location
+            if (location != null) map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), zoomLevel))
+          }
         // The callback is created here but updates are not requested in this method.
         locationCallback = SportLocationCallback(this@TrajectoryManualPlanningActivity, 4)
       }
