@@ -387,16 +387,17 @@ class TrajectoryClickListener2(
                         // shown, unlike a freshly tapped point.
                         activity.polylineFlags.add(false)
                         activity.showLineFlags.add(true)
-                        activity.startMarker =
-                            activity.map?.addMarker(
-                                GoalUiHelper.createMarkerOptions(latLng)
-                                    .apply {
-                                        draggable(true)
-                                        icon(com.bumptech.glide.c.m(
-                                            DrawableIds.icon_starting
-                                        ))
-                                    }
-                            )
+                        // The restored point gets its own marker; startMarker stays the one that
+                        // follows the map centre.
+                        activity.map?.addMarker(
+                            GoalUiHelper.createMarkerOptions(latLng)
+                                .apply {
+                                    draggable(true)
+                                    icon(com.bumptech.glide.c.m(
+                                        DrawableIds.icon_starting
+                                    ))
+                                }
+                        )
                         if (activity.tempPolylineList.size > 0) {
                             // A line is restored from tempPolylineList only if it holds one at the
                             // next index, keeping polylineList aligned with points.
