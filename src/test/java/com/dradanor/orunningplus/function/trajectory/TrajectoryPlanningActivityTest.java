@@ -2,13 +2,27 @@ package com.dradanor.orunningplus.function.trajectory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
+import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding;
+import com.vicpin.krealmextensions.RealmExtensionsKt;
+import io.realm.RealmList;
+import java.time.Duration;
+import java.util.Date;
 import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +82,45 @@ public class TrajectoryPlanningActivityTest {
         tap(a, b.ivRight);
         assertEquals(TrajectoryPlanningDetailsActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void deletedRouteLeavesTheStore() {
+        CrpWatchLink.connect();
+        GpsAutomaticPlanningBean route = new GpsAutomaticPlanningBean();
+        route.setName("Park loop");
+        route.setDate(new Date());
+        route.setDistance(1234);
+        route.setLatLngDataBean(new RealmList<>(52.51, 13.40, 52.52, 13.41));
+        RealmExtensionsKt.p_(route);
+
+        TrajectoryPlanningDetailsActivity a = Robolectric.buildActivity(TrajectoryPlanningDetailsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityTrajectoryPlanningDetailsBinding b = (ActivityTrajectoryPlanningDetailsBinding) a.getMBind();
+        View row = b.rvTrack.getChildAt(0);
+        swipeLeft(a, row);                                        // the row's delete button slides in
+        tap(a, row.findViewById(ViewIds.cv_delete));
+
+        assertEquals(0, b.rvTrack.getAdapter().getItemCount());
+        assertTrue(RealmExtensionsKt.queryAll(new GpsAutomaticPlanningBean()).isEmpty());
+    }
+
+    /** A finger drawn from the right of [v] to its left, across the window. */
+    private static void swipeLeft(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f, from = at[0] + v.getWidth() * 0.9f, to = at[0] + v.getWidth() * 0.1f;
+        long down = SystemClock.uptimeMillis();
+        Window w = a.getWindow();
+        MotionEvent e = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0);
+        w.getCallback().dispatchTouchEvent(e);
+        for (int i = 1; i <= 10; i++) {
+            e = MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0);
+            w.getCallback().dispatchTouchEvent(e);
+        }
+        e = MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, to, y, 0);
+        w.getCallback().dispatchTouchEvent(e);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
