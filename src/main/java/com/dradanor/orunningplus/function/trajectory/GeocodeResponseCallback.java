@@ -86,8 +86,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
     public final void onResponse(Call call, Response response) {
         int mode = this.mode;
         Function1 success = successCallback;
-        // The value stays null when the body is null, so the parse steps are skipped. Mode 0 then
-        // invokes the failure callback; the other modes fire neither callback.
+        // The value stays null when the body is null, so the parse steps are skipped and each mode
+        // invokes its failure callback instead.
         String jsonString = null;
         Function failure = failureCallback;
         switch (mode) {
@@ -131,6 +131,8 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     ResponseBody body = (ResponseBody) response.body();
                     if (body != null) {
                         jsonString = body.string();
+                    } else {
+                        ((Function1) failure).invoke(call);
                     }
                     String str = LogConfig.LINE_SEPARATOR;
                     Logger2.log("GeocodeResponseCityName -》" + jsonString);
@@ -164,9 +166,11 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                         ResponseBody body = (ResponseBody) response.body();
                         if (body != null) {
                             jsonString = body.string();
+                        } else {
+                            ((Function0) failure).invoke();
                         }
                         // A null jsonString is passed straight to Gson, which returns null for
-                        // null input. The null check below then skips both callbacks.
+                        // null input. The null check below then skips the success callback.
                         RouteResponse routeResponse = new Gson().fromJson(jsonString, RouteResponse.class);
                         Logger2.log("GeocodeResponseCityName -》" + jsonString);
                         Logger2.log("GeocodeResponseCityName -=》" + routeResponse);
