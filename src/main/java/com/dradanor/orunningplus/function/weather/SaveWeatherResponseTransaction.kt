@@ -33,8 +33,8 @@ class SaveWeatherResponseTransaction(
 
         DatabaseHolder.db.o { privateMutableRealm ->
             if (h_2.y(weather)) {
-                if (privateMutableRealm.u(weather) != null) {
-                    weather.id = maxId + 1
+                privateMutableRealm.u(weather)?.let {
+                    it.id = maxId + 1
                 }
 
             } else {
