@@ -50,7 +50,6 @@ internal class GpsWeatherSyncTransaction(
                     minTemp = weather.minTemp
                     futureWeatherJson = weather.futureWeatherJson
                 }
-                p.q(weather)
                 i0_2.F(p, copyData)
             }
 
@@ -80,7 +79,6 @@ internal class GpsWeatherSyncTransaction(
                     minTemp = weather.minTemp
                     futureWeatherJson = weather.futureWeatherJson
                 }
-                p.q(weather)
                 return i0_2.F(p, copyData)
             }
             p.u(weather)?.let {
