@@ -1010,8 +1010,8 @@ object DataManager {
         model.cityId = bean.id
         model.lat = bean.coord!!.lat
         model.lon = bean.coord!!.lon
-        // bean.dt is passed to Date as milliseconds.
-        model.date = DateUtils.format("yyyy-MM-dd", Date(bean.dt * 1L))
+        // bean.dt is in seconds and is converted to milliseconds before it is passed to Date.
+        model.date = DateUtils.format("yyyy-MM-dd", Date(bean.dt * 1000L))
         // With an empty weather list, the code, main and description stay at the model defaults.
         if (weather!!.isNotEmpty()) {
             val id = weather[0].id
