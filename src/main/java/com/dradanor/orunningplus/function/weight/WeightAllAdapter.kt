@@ -56,32 +56,32 @@ class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter
             // result before the row is drawn.
             themeColor = BaseActivity.loadThemeColor()
             if (themeColor?.globalTextColor != null) { //全局字体颜色
-                // An empty or missing color string falls back to a resource id rather than a color
-                // int. Any non-empty value must be in a format Color.parseColor accepts.
+                // An empty or missing color string falls back to white. Any non-empty value must
+                // be in a format Color.parseColor accepts.
                 tvTimerTime?.setTextColor(if (themeColor?.globalTextColor.equals("") || TextUtils.isEmpty(
-                        themeColor?.globalTextColor)) R.color.white else Color.parseColor(
+                        themeColor?.globalTextColor)) Color.WHITE else Color.parseColor(
                     themeColor?.globalTextColor))
                 tvTimerRepeat?.setTextColor(if (themeColor?.secondaryTextColor.equals("") || TextUtils.isEmpty(
-                        themeColor?.secondaryTextColor)) R.color.white else Color.parseColor(
+                        themeColor?.secondaryTextColor)) Color.WHITE else Color.parseColor(
                     themeColor?.secondaryTextColor))
                 tvTimeDate?.setTextColor(if (themeColor?.secondaryTextColor.equals("") || TextUtils.isEmpty(
-                        themeColor?.secondaryTextColor)) R.color.white else Color.parseColor(
+                        themeColor?.secondaryTextColor)) Color.WHITE else Color.parseColor(
                     themeColor?.secondaryTextColor))
                 //布局背景颜色，当有两组颜色时对应线性渐变
                 if (themeColor?.backGroundColorLists?.size == 2) {
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(if (themeColor?.backGroundColorLists?.getOrNull(0).equals("") || TextUtils.isEmpty(
-                                themeColor?.backGroundColorLists?.getOrNull(0))) R.color.white else Color.parseColor(
+                                themeColor?.backGroundColorLists?.getOrNull(0))) Color.WHITE else Color.parseColor(
                             themeColor?.backGroundColorLists?.getOrNull(0)),
                             if (themeColor?.backGroundColorLists?.get(1).equals("") || TextUtils.isEmpty(
-                                    themeColor?.backGroundColorLists?.get(1))) R.color.white else Color.parseColor(
+                                    themeColor?.backGroundColorLists?.get(1))) Color.WHITE else Color.parseColor(
                                 themeColor?.backGroundColorLists?.get(1))))
                     rlAlarmClock?.background = gradientDrawable
                 } else {
                     rlAlarmClock?.setBackgroundColor(if (themeColor?.backGroundColorLists?.getOrNull(
                             0).equals("") || TextUtils.isEmpty(
-                            themeColor?.backGroundColorLists?.getOrNull(0))) R.color.white else Color.parseColor(
+                            themeColor?.backGroundColorLists?.getOrNull(0))) Color.WHITE else Color.parseColor(
                         themeColor?.backGroundColorLists?.getOrNull(
                             0)))
                 }
@@ -101,16 +101,15 @@ class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter
                 // The record time is in seconds and is turned into milliseconds here.
                 val data=Date(model.time*1000)
                 // The date order follows the same time_format rule as the add screen. These
-                // patterns use uppercase YYYY, which in SimpleDateFormat is the week-based year,
-                // so dates near the new year can show a different year from the add screen.
+                // patterns use lowercase yyyy, the calendar year, as the add screen does.
                 if (SharedPrefUtils.getInt("time_format", 3)==0){
-                    dateTimeFormat="YYYY-MM-dd,HH:mm"
+                    dateTimeFormat="yyyy-MM-dd,HH:mm"
                 }else if (SharedPrefUtils.getInt("time_format", 3)==1){
-                    dateTimeFormat="YYYY-dd-MM,HH:mm"
+                    dateTimeFormat="yyyy-dd-MM,HH:mm"
                 }else if (SharedPrefUtils.getInt("time_format", 3)==2){
-                    dateTimeFormat="MM-dd-YYYY,HH:mm"
+                    dateTimeFormat="MM-dd-yyyy,HH:mm"
                 }else{
-                    dateTimeFormat="dd-MM-YYYY,HH:mm"
+                    dateTimeFormat="dd-MM-yyyy,HH:mm"
                 }
                 var date2String = com.bumptech.glide.c.g(dateTimeFormat, data)
                 tvTimeDate.text= date2String
