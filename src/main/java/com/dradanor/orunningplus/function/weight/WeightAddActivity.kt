@@ -62,13 +62,12 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
         if (getThemeColor()?.globalTextColor != null) {
             val keepDefaultTitleBar = CommonUtils.getAppCustomConfig().isCustomThemeColor()
             if (getThemeColor()?.themeName != "white" || !keepDefaultTitleBar) {
-                // An empty or missing navigation color falls back to a resource id rather than a
-                // resolved color int. Any non-empty value must parse with Color.parseColor, or it
-                // throws.
-                mBind.titleBar.setBackgroundColor(if (getThemeColor()?.navBackColor.equals("") || TextUtils.isEmpty(getThemeColor()?.navBackColor)) R.color.white else Color.parseColor(
+                // An empty or missing navigation color falls back to white. Any non-empty value
+                // must parse with Color.parseColor, or it throws.
+                mBind.titleBar.setBackgroundColor(if (getThemeColor()?.navBackColor.equals("") || TextUtils.isEmpty(getThemeColor()?.navBackColor)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(
                     getThemeColor()?.navBackColor))
                 mBind.tvTitle.setTextColor(if (getThemeColor()?.navTextColor.equals("") || TextUtils.isEmpty(
-                        getThemeColor()?.navTextColor)) R.color.white else Color.parseColor(
+                        getThemeColor()?.navTextColor)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(
                     getThemeColor()?.navTextColor))
             }
             if (getThemeColor()?.themeName == "white" && getPackageName() == "com.dradanor.crivitwatch") {
@@ -76,7 +75,7 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
                 UiHelpers.tintImage(R.color.white, mBind.ivBack)
             } else {
                 mBind.tvSave.setTextColor(if (getThemeColor()?.navTextColor.equals("") || TextUtils.isEmpty(
-                        getThemeColor()?.navTextColor)) R.color.white else Color.parseColor(
+                        getThemeColor()?.navTextColor)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(
                     getThemeColor()?.navTextColor))
             }
             mBind.tvDateLabel.setTextColor(
@@ -113,7 +112,7 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
         if (!(getThemeColor()?.grayTextColor.equals(""))) {
             if (getThemeColor()?.themeName!="white") {
                 mBind.ivBack.setColorFilter(if (getThemeColor()?.grayTextColor.equals("") || TextUtils.isEmpty(
-                        getThemeColor()?.grayTextColor)) R.color.white else Color.parseColor(
+                        getThemeColor()?.grayTextColor)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(
                     getThemeColor()?.grayTextColor))
             }
         }
@@ -123,9 +122,9 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
         mBind.tvWeight.setText(""+weight)
         updateDate(date)
         if (getThemeColor()?.globalTextColor != null) {
-            primaryColor = if (getThemeColor()?.homeCellBackColor.equals("") || TextUtils.isEmpty(getThemeColor()?.homeCellBackColor)) R.color.white else Color.parseColor(
+            primaryColor = if (getThemeColor()?.homeCellBackColor.equals("") || TextUtils.isEmpty(getThemeColor()?.homeCellBackColor)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(
                 getThemeColor()?.homeCellBackColor)
-            dateTextColor = if (getThemeColor()?.globalTextColor.equals("") || TextUtils.isEmpty(getThemeColor()?.globalTextColor)) R.color.white else Color.parseColor(
+            dateTextColor = if (getThemeColor()?.globalTextColor.equals("") || TextUtils.isEmpty(getThemeColor()?.globalTextColor)) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else Color.parseColor(
                 getThemeColor()?.globalTextColor)
         } else {
             primaryColor = ContextCompat.getColor(this, ColorIds.colorPrimary)

@@ -98,10 +98,9 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
             // than the theme's.
             if (getThemeColor()?.themeName != "white" || !isCustomTheme) {
                 mBind.rlRoot.setBackgroundColor(getThemeColor()?.backgroundColor.let {
-                    // The fallback passes the resource id R.color.white itself as a colour, not
-                    // the colour it resolves to.
+                    // The fallback is the colour R.color.white resolves to.
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
-                    ) R.color.white else {
+                    ) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else {
                         // Color.parseColor throws IllegalArgumentException on a string that is not
                         // a valid colour, so a bad theme value fails here.
                         Color.parseColor(
@@ -112,7 +111,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                 )
                 mBind.toolbarTitle.setTextColor(getThemeColor()?.titleColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
-                    ) R.color.white else {
+                    ) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else {
                         Color.parseColor(
                             it
                         )
@@ -150,7 +149,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
             } else {
                 mBind.tvEdit.setTextColor(getThemeColor()?.titleColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
-                    ) R.color.white else {
+                    ) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else {
                         Color.parseColor(it)
                     }
                 }
@@ -187,7 +186,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
                 mBind.ivBack.setColorFilter(
                     getThemeColor()?.iconColor.let {
                         if (it == null || it.equals("") || TextUtils.isEmpty(it)
-                        ) R.color.white else {
+                        ) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else {
                             Color.parseColor(
                                 it
                             )

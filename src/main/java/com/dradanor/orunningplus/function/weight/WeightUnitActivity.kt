@@ -75,7 +75,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
             } else {
                 mBind.tvRecordSave.setTextColor(getThemeColor()?.titleColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
-                    ) R.color.white else {
+                    ) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else {
                         Color.parseColor(it)
                     }
                 })
@@ -102,7 +102,7 @@ class WeightUnitActivity : BaseActivity<ActivityWeightUnitBinding>() {
             if (getThemeColor()?.themeName != "white")
                 mBind.ivBack.setColorFilter(getThemeColor()?.iconColor.let {
                     if (it == null || it.equals("") || TextUtils.isEmpty(it)
-                    ) R.color.white else {
+                    ) ContextCompat.getColor(OSportApplication.getContext(), R.color.white) else {
                         Color.parseColor(it)
                     }
                 })
