@@ -119,6 +119,21 @@ public class WeeklyNewspaperActivityTest {
         assertEquals("0 6 : 45", a.getMBind().tvSleeplyWakeUp.getText().toString());
     }
 
+    /** A day whose only sleep is an afternoon nap is left out; the week's other nights are still averaged. */
+    @Test
+    public void afternoonNapDayLeavesTheOtherNightsAveraged() {
+        bindWatch("C1:22:33:44:55:B4");
+        night(lastWeek(0, 16, 0), 0, 60, 1, 14 * 60, 60); // Monday: a nap 14:00-15:00
+        night(lastWeek(1, 7, 0), 90, 240, 1, 60, 120, 2, 180, 90, 1, 270, 120); // wakes 06:30
+        night(lastWeek(3, 7, 0), 60, 300, 1, 90, 120, 2, 210, 60, 1, 300, 120); // wakes 07:00
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeeklyNewspaperActivity.class);
+        WeeklyNewspaperActivity a = Robolectric.buildActivity(WeeklyNewspaperActivity.class, intent).setup().get();
+        assertEquals("5 " + a.getString(StringResources.time_unit_h) + " 45 " + a.getString(StringResources.minuteshort),
+                a.getMBind().tvWeeklySleep.getText().toString());
+        assertEquals("0 6 : 45", a.getMBind().tvSleeplyWakeUp.getText().toString());
+    }
+
     /** Job 44: the tabs over the report's charts read the page each opens; a tap on the distance tab shows its chart. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -59,4 +59,17 @@ public class LawSettingsActivityTest {
     bind.toolbar.backImage.performClick();
     assertTrue(law.isFinishing());
   }
+
+  /** On a device without a WebView provider the policy page opens empty, and leaving and coming back does not crash. */
+  @Test
+  public void policyPageWithoutWebViewProviderSurvivesPauseAndResume() {
+    org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(null);
+    Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WebViewActivity.class)
+        .putExtra("url_type", "PP").putExtra(AppConstants.intentUriKey, "http://127.0.0.1/privacy-en.html");
+    org.robolectric.android.controller.ActivityController<WebViewActivity> web =
+        Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+    web.pause().resume();
+    assertEquals(null, web.get().agentWeb);
+    assertTrue(!web.get().isFinishing());
+  }
 }
