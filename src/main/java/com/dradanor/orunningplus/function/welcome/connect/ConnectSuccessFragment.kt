@@ -34,8 +34,7 @@ class ConnectSuccessFragment :
                         this@ConnectSuccessFragment, 17
                 )
         )
-        // Same colour rules as the connect step, but an empty entry falls back to the white
-        // resource id here too.
+        // Same colour rules as the connect step: an empty entry falls back to white.
         if (navBackColor1 != "") {
             if (!hasSavedUser) {
                 mBind.container.setBackgroundColor(
@@ -44,7 +43,7 @@ class ConnectSuccessFragment :
                                                 0
                                         )
                                 )
-                        ) R.color.white else Color.parseColor(
+                        ) Color.WHITE else Color.parseColor(
                                 backGroundColorLists?.getOrNull(0)!!
                         )
                 )
@@ -56,20 +55,20 @@ class ConnectSuccessFragment :
             }
             if (getglobalTextColor1() != "") {
                 if (backGroundColorLists?.size == 2) {
-                    // Two entries give a left-to-right gradient, each empty entry replaced by the
-                    // white resource id.
+                    // Two entries give a left-to-right gradient, each empty entry replaced by
+                    // white.
                     mBind.container.background = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
                             if (backGroundColorLists?.getOrNull(
                                     0
                                 ) == "" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))
-                            ) R.color.white else Color.parseColor(
+                            ) Color.WHITE else Color.parseColor(
                                 backGroundColorLists?.getOrNull(0)
                             ), if (backGroundColorLists?.get(
                                     1
                                 ) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))
-                            ) R.color.white else Color.parseColor(
+                            ) Color.WHITE else Color.parseColor(
                                 backGroundColorLists?.get(1)
                             )
                         )
@@ -79,7 +78,7 @@ class ConnectSuccessFragment :
                         if (backGroundColorLists?.getOrNull(
                                 0
                             ) == "" || TextUtils.isEmpty(backGroundColorLists?.getOrNull(0))
-                        ) R.color.white else Color.parseColor(
+                        ) Color.WHITE else Color.parseColor(
                             backGroundColorLists?.getOrNull(0)
                         )
                     )
