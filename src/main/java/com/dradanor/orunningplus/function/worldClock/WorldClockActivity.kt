@@ -82,10 +82,10 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
             if (backGroundColorLists != null && backGroundColorLists?.size == 2) {
                 val colors = IntArray(2)
                 val color: String? = backGroundColorLists?.getOrNull(0) ?: ""
-                colors[0] = if (color.isNullOrEmpty() || TextUtils.isEmpty(color)) R.color.white else Color.parseColor(
+                colors[0] = if (color.isNullOrEmpty() || TextUtils.isEmpty(color)) Color.WHITE else Color.parseColor(
                     color)
                 val color1: String? = backGroundColorLists?.get(1) ?: ""
-                colors[1] = if (color1.isNullOrEmpty() || TextUtils.isEmpty(color1)) R.color.white else Color.parseColor(
+                colors[1] = if (color1.isNullOrEmpty() || TextUtils.isEmpty(color1)) Color.WHITE else Color.parseColor(
                     color1)
                 // 创建GradientDrawable对象并设置颜色和方向
                 val gradientDrawable: GradientDrawable = GradientDrawable(
@@ -98,7 +98,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
                 // fallback applies.
                 val color: String? = backGroundColorLists?.getOrNull(0) ?: ""
                 mBind.worldClockBackground.setBackgroundColor(
-                    if (color.isNullOrEmpty() || TextUtils.isEmpty(color)) R.color.white else Color.parseColor(
+                    if (color.isNullOrEmpty() || TextUtils.isEmpty(color)) Color.WHITE else Color.parseColor(
                         color))
             }
 
@@ -109,7 +109,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
             if (themeColor?.themeName != "white") mBind.includeToolbar.backImage.setColorFilter(
                 if (themeColor?.navImageColor.isNullOrEmpty() ||
                     TextUtils.isEmpty(
-                        themeColor?.navImageColor) ) R.color.white
+                        themeColor?.navImageColor) ) Color.WHITE
                 else Color.parseColor(
                     themeColor?.navImageColor))
         }

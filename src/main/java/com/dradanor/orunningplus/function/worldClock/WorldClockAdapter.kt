@@ -65,12 +65,12 @@ class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel?>) :
         if (themeColor?.globalTextColor != null) {
             val colorValue = themeColor?.globalTextColor
             holder.h(ViewIds.tv_world_clock_time,
-                if (colorValue.isNullOrEmpty() || TextUtils.isEmpty(colorValue)) R.color.white
+                if (colorValue.isNullOrEmpty() || TextUtils.isEmpty(colorValue)) Color.WHITE
                 else Color.parseColor(colorValue))
 
             val colorValue2 = themeColor?.globalTextColor
             holder.h(ViewIds.tv_world_clock_name,
-                if (colorValue2.isNullOrEmpty() || TextUtils.isEmpty(colorValue2)) R.color.white
+                if (colorValue2.isNullOrEmpty() || TextUtils.isEmpty(colorValue2)) Color.WHITE
                 else Color.parseColor(colorValue2))
         }
         (holder.itemView as LeftDeleteView).setMStatusChangeLister { isOpen ->
