@@ -102,7 +102,8 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
         mBind.wvTwo!!.setLineSpacingMultiplier(2.0f)
         mBind.wvTwo!!.setDividerType(MyWheelView.DividerType.FILL)
         mBind.wvTwo!!.setTextColorCenter(iconColor)
-        mBind.wvTwo!!.setCurrentItem(1)
+        // Index 0 selects January, matching the month field's default 1.
+        mBind.wvTwo!!.setCurrentItem(DEFAULT_SELECTION)
         mBind.wvTwo!!.setAdapter(ArrayWheelAdapter(monthDay))
         // The month wheel's listener receives the day list with mode 0, while the year wheel's
         // listener uses mode 1.
