@@ -7,9 +7,11 @@ import android.os.Looper;
 import app.dao.DaoSession;
 import app.db.DatabaseHolder;
 import app.db.model.BleSteps;
+import app.db.model.CloudHeart;
 import app.db.model.StepsEntity;
 import app.db.model.TemperatureRecord;
 import app.db2.DaoManager;
+import com.dradanor.db.model.SleepModel;
 import com.dradanor.db.model.StepModel;
 import com.dradanor.db.model.TempModel;
 import io.realm.kotlin.types.TypedRealmObject;
@@ -64,5 +66,33 @@ public class DataMigrationCoroutineTest {
         nine.set(2024, Calendar.MAY, 1, 9, 0, 0);
         assertEquals(nine.getTimeInMillis() / 1000, steps.get(0).getTime());
         assertEquals(36.6f, stored(TempModel.class).get(0).getTempValue(), 0.001f);
+    }
+
+    /** A Melritec sleep row (Fit_Cloud_Sleep_Table, SUBSECTION false) reaches Realm as one sleep record. */
+    @Test
+    public void legacyMelriTecSleepRowReachesRealm() throws Exception {
+        DaoSession legacy = DaoManager.getInstance(RuntimeEnvironment.getApplication()).daoSession;
+        legacy.getMelriTecSleepDao().insert(new CloudHeart(null, "m1", "AA:BB", "2024-05-01", false, 2024, 5, 18, 1,
+                0, 23, 30, 1, 120, 90, 15, null, null, null));
+        legacy.getBleTempDao().insert(new TemperatureRecord(null, "m1", "AA:BB", "2024-05-01", "08:00",
+                "2024-05-01 08:00", 36.6f, false));
+
+        Robolectric.buildActivity(InitUserInfoActivity.class).setup();
+        // The sleep tables are read before the temperature table.
+        for (int i = 0; i < 100 && stored(TempModel.class).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        List<SleepModel> sleeps = stored(SleepModel.class);
+        assertEquals(1, sleeps.size());
+        assertEquals("AA:BB", sleeps.get(0).getMac());
+        assertEquals(120, sleeps.get(0).getLight());
+        assertEquals(90, sleeps.get(0).getDeep());
+        assertEquals(15, sleeps.get(0).getSober());
+        Calendar start = Calendar.getInstance();
+        start.clear();
+        start.set(2024, Calendar.MAY, 1, 23, 30, 0);
+        assertEquals(start.getTimeInMillis() / 1000, sleeps.get(0).getTime());
     }
 }

@@ -10,11 +10,14 @@ import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.databinding.ActivityInitUserInfoBinding;
 import com.dradanor.orunningplus.databinding.FragmentBirthdayBinding;
 import com.dradanor.orunningplus.databinding.FragmentGenderBinding;
+import com.dradanor.orunningplus.databinding.FragmentHeightBinding;
 import com.dradanor.orunningplus.databinding.FragmentStrideBinding;
 import com.dradanor.orunningplus.databinding.FragmentUsernameBinding;
 import com.dradanor.orunningplus.databinding.FragmentUserphotoBinding;
 import com.dradanor.orunningplus.databinding.FragmentWeightBinding;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.manager.UserDataRepository;
+import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView;
 import java.text.SimpleDateFormat;
 import org.junit.Test;
@@ -93,5 +96,24 @@ public class InitUserInfoActivityTest {
         stride.modeNext.performClick();
         assertEquals(8, pager.getCurrentItem());
         assertEquals(75.5f, UserDataRepository.getInstance().getUserInfo().getRunningStride(), 0.001f);
+    }
+
+    /** The height page in feet and inches: "next" with the wheels untouched saves the 7' 0" they show. */
+    @Test
+    public void imperialHeightUntouchedStoresTheShownSevenFeet() {
+        SharedPrefUtils.putValue(1, "CURR_UNIT_HEIGHT");
+        try {
+            InitUserInfoActivity activity = Robolectric.buildActivity(InitUserInfoActivity.class).setup().get();
+            ViewPager pager = ((ActivityInitUserInfoBinding) activity.getMBind()).viewPager;
+            pager.setCurrentItem(5);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            FragmentHeightBinding height = page(activity, HeightFragment.class).getMBind();
+            TodaySpecificFragmentTest.tap(activity, height.btnNext);
+            assertEquals(6, pager.getCurrentItem());
+            assertEquals(7 * 30.48f, UserDataRepository.getInstance().getUserInfo().getHeight(), 0.01f);
+        } finally {
+            SharedPrefUtils.putValue(0, "CURR_UNIT_HEIGHT");
+        }
     }
 }
