@@ -203,6 +203,9 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                             }
                             if (uploadedDistance < stepModel2.getDistance()) {
                                 double distance = stepModel2.getDistance() - uploadedDistance;
+                                if (calendar4.getTime().after(time4)) {
+                                    calendar4.setTime(time4);
+                                }
                                 calendar4.set(12, 0);
                                 calendar4.set(13, 0);
                                 sortedRecords2.add(new DatedValue(calendar4.getTime(), Float.valueOf((float) distance)));
@@ -277,6 +280,9 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                             }
                             if (uploadedCalorie < stepModel3.getCalorie()) {
                                 double calorie = stepModel3.getCalorie() - uploadedCalorie;
+                                if (calendar6.getTime().after(time6)) {
+                                    calendar6.setTime(time6);
+                                }
                                 calendar6.set(12, 0);
                                 calendar6.set(13, 0);
                                 sortedRecords3.add(new DatedValue(calendar6.getTime(), Float.valueOf((float) calorie)));
