@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.caltenex.ble.conn.bean.CRPHeartRateInfo;
 import com.caltenex.ble.conn.bean.CRPSleepInfo;
@@ -20,6 +21,7 @@ import com.dradanor.db.model.StepModel;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo;
 import com.evmero.protocol.model.datas.SportData;
+import android.os.Looper;
 import com.polidea.rxandroidble3.scan.ScanResult;
 import app.db.DatabaseHolder;
 import java.lang.reflect.Field;
@@ -217,5 +219,18 @@ public class SportDataListenerTest {
         assertEquals(95, today.getDeep());
         assertEquals(250, today.getLight());
         assertEquals(15, today.getSober());
+    }
+
+    /** A past night the watch reports without sleep info is passed over, and the night before is still asked for and filed. */
+    @Test
+    public void crpPastNightWithoutInfoStillAsksForTheNightBefore() throws Exception {
+        CRPManager manager = CrpWatchLink.connect();
+        CRPSleepChangeListener sleep = registered(manager, "sleepChangeListener");
+        sleep.onHistorySleepChange(CRPHistoryDay.YESTERDAY, null);
+        shadowOf(Looper.getMainLooper()).idle(); // the watch answers the next query (an empty night)
+
+        SleepModel threeBack = DataManager.querySleepMain(day(-3, 12, 0));
+        assertNotNull(threeBack);
+        assertEquals(0, threeBack.getDeep());
     }
 }

@@ -14,8 +14,12 @@ import com.caltenex.ble.conn.bean.CRPContactInfo;
 import com.dradanor.db.model.ContactModel;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.manager.CRPManager;
+import com.dradanor.orunningplus.manager.EvmeroContactListener;
+import com.dradanor.orunningplus.manager.EvmeroManager;
+import com.evmero.protocol.model.datas.Contact;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Before;
@@ -96,5 +100,20 @@ public class ContactActivityTest {
     Map<Integer, CRPContactInfo> onWatch = (Map<Integer, CRPContactInfo>) CrpWatchLink.kept("contacts");
     assertEquals("Ann", onWatch.get(1).getName());
     assertEquals(Collections.singleton(1), CrpWatchLink.kept("contactAvatars"));
+  }
+
+  /** Job 66, Evmero watch: the contacts the watch reads out replace the stored ones. */
+  @Test
+  public void evmeroWatchContactsAreStored() {
+    List<Contact> onWatch = new ArrayList<>();
+    onWatch.add(new Contact(0, "Ann", "13800001111", false, false));
+    onWatch.add(new Contact(1, "Bob", "13900002222", false, false));
+    new EvmeroContactListener(EvmeroManager.getInstance(), 0).onContactReadSuccess(onWatch);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    List<ContactModel> stored = DatabaseHolder.getDb().query(JvmClassMappingKt.getKotlinClass(ContactModel.class), "TRUEPREDICATE").find();
+    assertEquals(2, stored.size());
+    assertEquals("Ann", stored.get(0).getContactName());
+    assertEquals("13900002222", stored.get(1).getContactPhone());
   }
 }
