@@ -102,7 +102,7 @@ class CommonDialog(context: Context, private val isInput: Boolean, private val i
                 if (homeCellBackColor != null && homeCellBackColor != "" && !TextUtils.isEmpty(
                         homeCellBackColor
                     )
-                ) Color.parseColor(homeCellBackColor) else R.color.white
+                ) Color.parseColor(homeCellBackColor) else Color.WHITE
             )
         }
     }
