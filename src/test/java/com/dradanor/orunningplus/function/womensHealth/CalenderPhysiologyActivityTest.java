@@ -59,6 +59,49 @@ public class CalenderPhysiologyActivityTest {
     assertTrue(today(month).isPeriod());
   }
 
+  /** Switching today's period start off again, with no other start recorded, stores today as the last start. */
+  @Test
+  public void switchingTheOnlyPeriodStartOffStoresTodayAsTheLastStart() {
+    CalenderPhysiologyActivity a = Robolectric.buildActivity(CalenderPhysiologyActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    MonthFragment month = a.getMBind().calendarView.getFragment();
+    if (!month.getSwitchButton2().isChecked()) { // today's start recorded first, unless an earlier test left it
+      tap(a, month.getSwitchButton2());
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+    tap(a, month.getSwitchButton2());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    assertFalse(month.getSwitchButton2().isChecked());
+    Calendar midnight = Calendar.getInstance();
+    midnight.set(Calendar.HOUR_OF_DAY, 0);
+    midnight.set(Calendar.MINUTE, 0);
+    midnight.set(Calendar.SECOND, 0);
+    midnight.set(Calendar.MILLISECOND, 0);
+    assertEquals(midnight.getTimeInMillis() / 1000, UserDataRepository.getInstance().getMenstruation().getLastTimeMenstruation());
+  }
+
+  /** The cells after the month's last day show the next month from its first day on. */
+  @Test
+  public void theCellsAfterTheMonthShowTheNextMonthFromItsFirst() {
+    CalenderPhysiologyActivity a = Robolectric.buildActivity(CalenderPhysiologyActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    MonthFragment month = a.getMBind().calendarView.getFragment();
+    while (month.getDays().get(month.getDays().size() - 1).isValid()) { // a month that fills its last week: the next one
+      tap(a, a.getMBind().calendarView.getMBind().nextMonthImage);
+      shadowOf(Looper.getMainLooper()).idle();
+      month = a.getMBind().calendarView.getFragment();
+    }
+    java.util.List<Day> days = month.getDays();
+    int first = days.size() - 1;
+    while (!days.get(first - 1).isValid()) first--;
+    Calendar shown = Calendar.getInstance();
+    for (int i = first; i < days.size(); i++) {
+      shown.setTime(days.get(i).getDate());
+      assertEquals(i - first + 1, shown.get(Calendar.DAY_OF_MONTH));
+    }
+  }
+
   /** A period cannot start on a future day: switching it on there is refused and the switch goes back off. */
   @Test
   public void aFuturePeriodStartIsRefused() {

@@ -190,6 +190,25 @@ public class PhysiologyGoalsSettingRemindActivityTest {
     assertEquals(dueIn(lastStart, 26, 0, 0), initialDelay(next.get(0)), 60_000);
   }
 
+  /** A run at its reminder time (the stored start not moved on) queues the next cycle's reminder, not the same one again at once. */
+  @Test
+  public void aRunAtTheReminderTimeQueuesTheNextCyclesReminder() throws Exception {
+    android.content.Context app = RuntimeEnvironment.getApplication();
+    SharedPrefUtils.INSTANCE.putValue(1, "MENSTRUAL_CYCLE_SETTING");
+    SharedPrefUtils.INSTANCE.putValue(2, "REMINDTIMEDAY");
+    Calendar start = Calendar.getInstance();   // 26 days ago: two days before the next period is today, 00:00
+    start.setTimeInMillis(startOfToday());
+    start.add(Calendar.DATE, -26);
+    long lastStart = start.getTimeInMillis() / 1000;
+    storePeriod(lastStart, 28);
+    assertEquals(androidx.work.ListenableWorker.Result.success(), WorkerRunner.run(app,
+        com.dradanor.orunningplus.utils.alarmTimer.TimedTaskWorkMenstruation.class, "workMenstruationTag"));
+
+    List<WorkInfo> next = enqueued("workMenstruationTag");
+    assertEquals(1, next.size());
+    assertEquals(dueIn(lastStart, 26 + 28, 0, 0), initialDelay(next.get(0)), 60_000);
+  }
+
   /** The reminder switched off again cancels the queued reminder: nothing stays queued, so nothing is posted when it would be due. */
   @Test
   public void switchingThePeriodReminderOffCancelsTheQueuedReminder() throws Exception {
