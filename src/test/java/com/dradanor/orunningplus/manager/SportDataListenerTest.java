@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.caltenex.ble.conn.bean.CRPHeartRateInfo;
+import com.caltenex.ble.conn.bean.CRPMovementHeartRateInfo;
 import com.caltenex.ble.conn.bean.CRPSleepInfo;
 import com.caltenex.ble.conn.bean.CRPStepInfo;
 import com.caltenex.ble.conn.bean.CRPStepsCategoryInfo;
@@ -17,6 +18,7 @@ import com.caltenex.ble.conn.type.CRPHistoryDay;
 import com.caltenex.ble.conn.type.CRPHistoryDynamicRateType;
 import com.dradanor.db.model.HeartRateModel;
 import com.dradanor.db.model.SleepModel;
+import com.dradanor.db.model.SportModel;
 import com.dradanor.db.model.StepModel;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo;
@@ -120,6 +122,69 @@ public class SportDataListenerTest {
             assertEquals(day(0, i + 1, 0).getTime() / 1000, stored.get(i).getTime());
             assertEquals(rates[i], stored.get(i).getHrValue());
         }
+    }
+
+    private static CRPMovementHeartRateInfo workout(Date start, int seconds) {
+        CRPMovementHeartRateInfo w = new CRPMovementHeartRateInfo();
+        w.setType(2);
+        w.setStartTime(start.getTime());
+        w.setEndTime(start.getTime() + seconds * 1000L);
+        w.setValidTime(seconds);
+        w.setSteps(3000);
+        w.setDistance(2500);
+        w.setCalories(120);
+        return w;
+    }
+
+    /**
+     * The watch's workouts come as one batch: one with no valid time and a repeat of the one before are skipped,
+     * and every workout after them is still stored.
+     */
+    @Test
+    public void crpWorkoutsAfterASkippedOneAreStored() throws Exception {
+        CRPManager manager = CrpWatchLink.connect();
+        CRPHeartRateChangeListener listener = registered(manager, "heartRateChangeListener");
+        DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SportModel.class)); return null; });
+        listener.onMovementMeasureResult(Arrays.asList(workout(day(0, 0, 30), 0), workout(day(0, 1, 0), 1800),
+                workout(day(0, 1, 0), 1800), workout(day(0, 2, 0), 1200)));
+
+        List<SportModel> stored = DataManager.querySportsByDay(new Date());
+        assertEquals(2, stored.size());
+        assertEquals(day(0, 1, 0).getTime() / 1000, stored.get(0).getTime());
+        assertEquals(day(0, 2, 0).getTime() / 1000, stored.get(1).getTime());
+    }
+
+    /** A YC watch's night on the first of a month: from 20:00 on the last day of the month before, each record once. */
+    @Test
+    public void ycNightOnTheFirstOfAMonthIsReadOnce() {
+        String mac = "C1:22:33:44:55:90";
+        Ref.ObjectRef<String> name = new Ref.ObjectRef<>();
+        name.element = "Y1";
+        DatabaseHolder.db.writeBlocking(new DeviceInfoSaver(UserManager.getInstance(), name, mac,
+                new BluetoothDeviceInfo(new ScanResult(null, -50, 0, null), "DEVICE_YC", false, "Y1", null, null)));
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2026, Calendar.FEBRUARY, 28, 22, 0);
+        long evening = c.getTimeInMillis() / 1000;
+        c.set(2026, Calendar.MARCH, 1, 1, 0);
+        long night = c.getTimeInMillis() / 1000;
+        DatabaseHolder.getDb().writeBlocking(r -> {
+            for (long t : new long[] {evening, night}) {
+                SleepModel m = new SleepModel();
+                m.setMac(mac);
+                m.setTime(t);
+                m.setSubsection(true);
+                m.setSubTime(60);
+                r.copyToRealm(m, io.realm.kotlin.UpdatePolicy.ERROR);
+            }
+            return null;
+        });
+
+        c.set(2026, Calendar.MARCH, 1, 12, 0);
+        List<SleepModel> read = DataManager.querySleepList(c.getTime(), true);
+        assertEquals(2, read.size());
+        assertEquals(evening, read.get(0).getTime());
+        assertEquals(night, read.get(1).getTime());
     }
 
     /**

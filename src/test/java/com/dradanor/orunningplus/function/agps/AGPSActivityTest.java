@@ -84,6 +84,45 @@ public class AGPSActivityTest {
         assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
     }
 
+    /** A constellation the server answers with an error page is left out; the others still go to the watch. */
+    @Test
+    public void errorPageOfTheServerIsNotSentAsEphemeris() throws Exception {
+        byte[] gps = {1, 2, 3, 4, 5};
+        byte[] page = "Not Found".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            boolean ok = ex.getRequestURI().getPath().equals("/gps.bin");
+            byte[] body = ok ? gps : page;
+            ex.sendResponseHeaders(ok ? 200 : 404, body.length);
+            try (OutputStream o = ex.getResponseBody()) { o.write(body); }
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("agps_download_data",
+                "{\"0\":[{\"gpsVersion\":\"2\",\"url\":{\"GPS\":\"" + base + "/gps.bin\",\"GAL\":\"" + base
+                        + "/gal.bin\"},\"syncInterval\":86400}]}"));
+        FirebaseRemoteConfig.getInstance().fetch(0);
+        FirebaseRemoteConfig.getInstance().activate();
+        IcWatchLink link = IcWatchLink.connect();
+        link.answer(2, 82, 2); // the watch reports its AGPS kind
+
+        AGPSActivity a = Robolectric.buildActivity(AGPSActivity.class).setup().get();
+        a.getMBind().downloadButton.performClick();
+        for (int i = 0; i < 50 && link.written.isEmpty(); i++) {
+            Thread.sleep(100);
+            link.drain();
+        }
+        link.drain();
+
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        for (byte[] f : link.written) sent.write(f);
+        byte[] packet = sent.toByteArray();
+        // only the GPS block: header size 21, one block of type 0 at 21, total 26
+        assertArrayEquals(new byte[] {-74, -75, -90, -91, 21, 0, 1, 1}, Arrays.copyOf(packet, 8));
+        assertArrayEquals(new byte[] {26, 0, 0, 0, 0, 21, 0, 0, 0}, Arrays.copyOfRange(packet, 12, 21));
+        assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
+    }
+
     @Test
     public void downloadedAgpsFileGoesToWatchAsItAsks() throws Exception {
         IcWatchLink link = IcWatchLink.connect();
