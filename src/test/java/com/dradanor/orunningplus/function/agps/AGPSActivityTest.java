@@ -67,21 +67,27 @@ public class AGPSActivityTest {
 
         AGPSActivity a = Robolectric.buildActivity(AGPSActivity.class).setup().get();
         assertEquals(a.getString(com.dradanor.orunningplus.R.string.settings_agps_describe), a.getMBind().describeText.getText().toString());
+        byte[] packet = download(a, link);
+
+        assertTrue(String.valueOf(asked), asked.size() == 1 && asked.get(0).equals("/gps.bin?device_id=a1b2c3"));
+        // header: marker, header size 21 (16 + 1 type + 4 address), type 1, one block of type 0 at 21, total 26
+        assertArrayEquals(new byte[] {-74, -75, -90, -91, 21, 0, 1, 1}, Arrays.copyOf(packet, 8));
+        assertArrayEquals(new byte[] {26, 0, 0, 0, 0, 21, 0, 0, 0}, Arrays.copyOfRange(packet, 12, 21));
+        assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
+    }
+
+    /** Taps download and returns what the watch was sent. */
+    private static byte[] download(AGPSActivity a, IcWatchLink link) throws Exception {
         a.getMBind().downloadButton.performClick();
         for (int i = 0; i < 50 && link.written.isEmpty(); i++) {
             Thread.sleep(100);
             link.drain();
         }
         link.drain();
-
-        assertTrue(String.valueOf(asked), asked.size() == 1 && asked.get(0).equals("/gps.bin?device_id=a1b2c3"));
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
         for (byte[] f : link.written) sent.write(f);
         byte[] packet = sent.toByteArray();
-        // header: marker, header size 21 (16 + 1 type + 4 address), type 1, one block of type 0 at 21, total 26
-        assertArrayEquals(new byte[] {-74, -75, -90, -91, 21, 0, 1, 1}, Arrays.copyOf(packet, 8));
-        assertArrayEquals(new byte[] {26, 0, 0, 0, 0, 21, 0, 0, 0}, Arrays.copyOfRange(packet, 12, 21));
-        assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
+        return packet;
     }
 
     /** A constellation the server answers with an error page is left out; the others still go to the watch. */
@@ -107,16 +113,7 @@ public class AGPSActivityTest {
         link.answer(2, 82, 2); // the watch reports its AGPS kind
 
         AGPSActivity a = Robolectric.buildActivity(AGPSActivity.class).setup().get();
-        a.getMBind().downloadButton.performClick();
-        for (int i = 0; i < 50 && link.written.isEmpty(); i++) {
-            Thread.sleep(100);
-            link.drain();
-        }
-        link.drain();
-
-        ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        for (byte[] f : link.written) sent.write(f);
-        byte[] packet = sent.toByteArray();
+        byte[] packet = download(a, link);
         // only the GPS block: header size 21, one block of type 0 at 21, total 26
         assertArrayEquals(new byte[] {-74, -75, -90, -91, 21, 0, 1, 1}, Arrays.copyOf(packet, 8));
         assertArrayEquals(new byte[] {26, 0, 0, 0, 0, 21, 0, 0, 0}, Arrays.copyOfRange(packet, 12, 21));

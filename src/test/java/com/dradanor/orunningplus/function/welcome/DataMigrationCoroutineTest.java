@@ -37,6 +37,20 @@ public class DataMigrationCoroutineTest {
         return DatabaseHolder.db.query(JvmClassMappingKt.getKotlinClass(type), "TRUEPREDICATE").find();
     }
 
+    /**
+     * Stores one temperature row, opens the onboarding screen and waits until that row is in Realm. The temperature
+     * table is read last but one, after the step and sleep tables: once it is in Realm, those are too.
+     */
+    private static void openOnboardingAfterATemperatureRow(DaoSession legacy) throws Exception {
+        legacy.getBleTempDao().insert(new TemperatureRecord(null, "m1", "AA:BB", "2024-05-01", "08:00",
+                "2024-05-01 08:00", 36.6f, false));
+        Robolectric.buildActivity(InitUserInfoActivity.class).setup();
+        for (int i = 0; i < 100 && stored(TempModel.class).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     @Test
     public void legacyRowsReachRealmWhenOnboardingOpens() throws Exception {
         DaoSession legacy = DaoManager.getInstance(RuntimeEnvironment.getApplication()).daoSession;
@@ -47,15 +61,7 @@ public class DataMigrationCoroutineTest {
         alreadyHistory.steps = 999;
         alreadyHistory.isSynced = true; // HISTORY = true: syncData leaves it out
         legacy.getStepsDao().insert(alreadyHistory);
-        legacy.getBleTempDao().insert(new TemperatureRecord(null, "m1", "AA:BB", "2024-05-01", "08:00",
-                "2024-05-01 08:00", 36.6f, false));
-
-        Robolectric.buildActivity(InitUserInfoActivity.class).setup();
-        // The temperature table is read last but one: once it is in Realm, the steps are too.
-        for (int i = 0; i < 100 && stored(TempModel.class).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        openOnboardingAfterATemperatureRow(legacy);
 
         List<StepModel> steps = stored(StepModel.class);
         assertEquals(1, steps.size());
@@ -74,15 +80,7 @@ public class DataMigrationCoroutineTest {
         DaoSession legacy = DaoManager.getInstance(RuntimeEnvironment.getApplication()).daoSession;
         legacy.getMelriTecSleepDao().insert(new CloudHeart(null, "m1", "AA:BB", "2024-05-01", false, 2024, 5, 18, 1,
                 0, 23, 30, 1, 120, 90, 15, null, null, null));
-        legacy.getBleTempDao().insert(new TemperatureRecord(null, "m1", "AA:BB", "2024-05-01", "08:00",
-                "2024-05-01 08:00", 36.6f, false));
-
-        Robolectric.buildActivity(InitUserInfoActivity.class).setup();
-        // The sleep tables are read before the temperature table.
-        for (int i = 0; i < 100 && stored(TempModel.class).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        openOnboardingAfterATemperatureRow(legacy);
 
         List<SleepModel> sleeps = stored(SleepModel.class);
         assertEquals(1, sleeps.size());

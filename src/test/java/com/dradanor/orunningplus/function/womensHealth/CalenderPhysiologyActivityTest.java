@@ -50,13 +50,17 @@ public class CalenderPhysiologyActivityTest {
     tap(a, month.getSwitchButton2());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
+    assertEquals(todayMidnightSeconds(), UserDataRepository.getInstance().getMenstruation().getLastTimeMenstruation());
+    assertTrue(today(month).isPeriod());
+  }
+
+  private static long todayMidnightSeconds() {
     Calendar midnight = Calendar.getInstance();
     midnight.set(Calendar.HOUR_OF_DAY, 0);
     midnight.set(Calendar.MINUTE, 0);
     midnight.set(Calendar.SECOND, 0);
     midnight.set(Calendar.MILLISECOND, 0);
-    assertEquals(midnight.getTimeInMillis() / 1000, UserDataRepository.getInstance().getMenstruation().getLastTimeMenstruation());
-    assertTrue(today(month).isPeriod());
+    return midnight.getTimeInMillis() / 1000;
   }
 
   /** Switching today's period start off again, with no other start recorded, stores today as the last start. */
@@ -73,12 +77,7 @@ public class CalenderPhysiologyActivityTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
     assertFalse(month.getSwitchButton2().isChecked());
-    Calendar midnight = Calendar.getInstance();
-    midnight.set(Calendar.HOUR_OF_DAY, 0);
-    midnight.set(Calendar.MINUTE, 0);
-    midnight.set(Calendar.SECOND, 0);
-    midnight.set(Calendar.MILLISECOND, 0);
-    assertEquals(midnight.getTimeInMillis() / 1000, UserDataRepository.getInstance().getMenstruation().getLastTimeMenstruation());
+    assertEquals(todayMidnightSeconds(), UserDataRepository.getInstance().getMenstruation().getLastTimeMenstruation());
   }
 
   /** The cells after the month's last day show the next month from its first day on. */
