@@ -110,8 +110,8 @@ class MonthFragment: androidx.fragment.app.Fragment(), CalendarAdapter.DayOnClic
      */
 
     private fun fillUpWeek(month: Int, year: Int, week: Int) {
-        // This is the weekday name of the 1st of the month. A Sunday gives startDay 0, which skips
-        // the block that fills the current week.
+        // This is the weekday name of the 1st of the month. A Sunday gives startDay 7, so the block
+        // that fills the current week runs for every weekday.
         val current_day: String = getNameDay(1, month, year)
         Logger2.q("进入日历界面初始化$current_day")
 
@@ -143,7 +143,7 @@ class MonthFragment: androidx.fragment.app.Fragment(), CalendarAdapter.DayOnClic
                     startDay = 6
                 }
                 "Sunday" -> { // sunday
-                    startDay = 0
+                    startDay = 7
 
                 }
 
@@ -155,11 +155,11 @@ class MonthFragment: androidx.fragment.app.Fragment(), CalendarAdapter.DayOnClic
 
             var auxmonth: Int
             var auxyear: Int
-            // January wraps to December of the previous year.
+            // January keeps its own month and year.
             if (month == 0) {
 
-                    auxmonth = 11
-                    auxyear = year - 1
+                    auxmonth = month
+                    auxyear = year
 
                 }
             else {
@@ -389,6 +389,7 @@ class MonthFragment: androidx.fragment.app.Fragment(), CalendarAdapter.DayOnClic
         // The month's step and sport data are loaded before the days are built.
         getDeviceData(month,year)
         val week: Int = requireArguments().getInt(SELECT_WEEK)
+        days.clear()
         fillUpWeek(month, year,week)                        //填充日期数据
         calendarAdapter = CalendarAdapter(
             context,
