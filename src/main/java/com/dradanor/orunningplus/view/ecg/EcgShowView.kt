@@ -63,6 +63,9 @@ class  EcgShowView : View {
     //展示模式
     private var SHOW_MODEL = SHOW_MODEL_DYNAMIC_REFRESH
 
+    //所有接收到的点 y轴 值集合
+    private var refreshList: MutableList<Int>? = null
+
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         init()
     }
@@ -147,6 +150,7 @@ class  EcgShowView : View {
 
         // Stays null until the first showLine call.
         if(refreshList == null) return
+        if(data!!.size != intervalNumHeart) data = IntArray(intervalNumHeart)
 
         data?.let {
             if (it.isEmpty()) {
@@ -320,7 +324,7 @@ class  EcgShowView : View {
                                 }
 
                                 if (it[index] != "") {
-                                    intArray[index] = (it[index]).toInt()
+                                    intArray[index] = (it[index].toFloat()).toInt()
                                 }
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
@@ -539,8 +543,5 @@ class  EcgShowView : View {
 
         //显示模式  动态展示
         const val SHOW_MODEL_DYNAMIC_REFRESH = 2
-
-        //所有接收到的点 y轴 值集合
-        private var refreshList: MutableList<Int>? = null
     }
 }
