@@ -106,9 +106,9 @@ class LevelProgressBar : ProgressBar {
             StyleableResIds.LevelProgressBar_levelTextSize,
             30
         );//先获取xml中属性，需要TypedArray
-        // getResourceId returns a resource id, or Color.GRAY when the attribute is unset. Either
-        // way the value is used directly as a colour int in getTextPaint.
-        TextColor = mTypedArray.getResourceId(
+        // getColor resolves the attribute to a colour int, or returns Color.GRAY when it is unset.
+        // The value is used directly as a colour int in getTextPaint.
+        TextColor = mTypedArray.getColor(
             StyleableResIds.LevelProgressBar_levelTextColor,
             Color.GRAY
         );//GRAY为默认的值
@@ -611,8 +611,13 @@ class LevelProgressBar : ProgressBar {
                     // makes the !! throw here, and the finally block then still restores the
                     // canvas.
                     if (StrArr!!.size > 3) {
-                        colorArr.clear()
-                        colorArr.add(ColorIds.colorQblue)//青蓝
+                        if (colorArr.size < 4) {
+                            colorArr.clear()
+                            colorArr.add(ColorIds.colorQblue)//青蓝
+                            colorArr.add(ColorIds.colorQgreen)
+                            colorArr.add(ColorIds.colorLyellow)
+                            colorArr.add(ColorIds.colorBred)
+                        }
                         canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat());  //将其坐标系统原点向下移动paddingTop个像素 然后向右移动paddingLeft个像素
                         // This local lineY shadows the field, so modes 1, 5 and 6 leave the field
                         // unchanged. The -80 moves the bar up by a fixed pixel amount that does
@@ -628,10 +633,9 @@ class LevelProgressBar : ProgressBar {
                             lineY.toFloat(),
                             mPaint!!
                         );
-                        // Mode 1 reads colorArr[0..3] as they currently stand, but it only puts
-                        // one colour into the list itself. Unless setColorArr provided at least
-                        // four, colorArr[1] throws IndexOutOfBoundsException. Modes 5 and 6
-                        // likewise need at least three colours supplied from outside.
+                        // Mode 1 reads colorArr[0..3]: four colours set by setColorArr, or its own
+                        // four above. Modes 5 and 6 need at least three colours supplied from
+                        // outside.
                         mPaint!!.color = ContextCompat.getColor(OSportApplication.getContext(), colorArr[0]);
                         canvas.drawLine(
                             (0 + progressHeight / 2).toFloat() + dpTopx(5),
@@ -740,15 +744,13 @@ class LevelProgressBar : ProgressBar {
                             currSleepTime = getSleepCurrProX(unitWidth) * sleepTimes
                             val endX: Float
                             if (i == 0) {
-                                // The first segment's end is computed with getSleepCurrProX, which
-                                // scales unitWidth again and adds 18. The following segments,
-                                // however, start from endX, which is based on plain unitWidth. So
-                                // the drawn end of the first segment and the start of the second
-                                // can differ.
+                                // The first segment's end uses plain unitWidth, the same scale as
+                                // endX, so the drawn end of the first segment matches the start of
+                                // the second.
                                 canvas.drawLine(
                                     0 + progressHeight / 2.toFloat(),
                                     lineY.toFloat(),
-                                    sleepTimes * getSleepCurrProX(unitWidth),
+                                    sleepTimes * unitWidth + startX,
                                     lineY.toFloat(),
                                     mPaint!!
                                 )
