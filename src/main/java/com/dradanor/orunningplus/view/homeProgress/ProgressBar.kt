@@ -134,11 +134,8 @@ class ProgressBar : View {
 
     private fun init(context: Context?, attrs: AttributeSet?) {
         // 避免没有属性导致NPE.
-        if (context == null || attrs == null) {
-            return
-        }
         // 获得属性数组
-        context.obtainStyledAttributes(attrs, R.styleable.ProgressBar).apply {
+        if (context != null && attrs != null) context.obtainStyledAttributes(attrs, R.styleable.ProgressBar).apply {
             try {
                 this@ProgressBar.percent = getFloat(R.styleable.ProgressBar_pb_percent, 0f)//百分比
                 fillColor = getColor(  //填充色
@@ -258,7 +255,7 @@ class ProgressBar : View {
                     }
                     restore()//恢复
                     if (progressW <= radius) {
-                        return
+                        return@run
                     }
                     // endPadding is where the tail arc begins. In the example it is 200 - 10 =
                     // 190, so the middle runs from x = 10 to min(progressW, 190).
@@ -270,7 +267,7 @@ class ProgressBar : View {
                     }
                     drawRect(rectF, fillPaint!!)
                     if (progressW <= endPadding) {
-                        return
+                        return@run
                     }
                     rectF.apply {
                         // The tail oval spans w - 2r to w, which is 180 to 200 in the example. The
