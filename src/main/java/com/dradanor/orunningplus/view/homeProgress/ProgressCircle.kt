@@ -170,10 +170,9 @@ class ProgressCircle : View {
                     StyleableResIds.ProgressCircle_pc_text_bottom_size,
                     50.0f
                 )
-                // getString returns null for an unset attribute, and toString then stores the text
-                // "null", not an empty string.
-                centerText = (array.getString(StyleableResIds.ProgressCircle_pc_text_center) as String?).toString()
-                bottomText = (array.getString(StyleableResIds.ProgressCircle_pc_text_bottom) as String?).toString()
+                // getString returns null for an unset attribute, which is stored as an empty string.
+                centerText = (array.getString(StyleableResIds.ProgressCircle_pc_text_center) as String?) ?: ""
+                bottomText = (array.getString(StyleableResIds.ProgressCircle_pc_text_bottom) as String?) ?: ""
                 centerTextColor = array.getColor(
                     StyleableResIds.ProgressCircle_pc_text_center_color,
                     ContextCompat.getColor(
