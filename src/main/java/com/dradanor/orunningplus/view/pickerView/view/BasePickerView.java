@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.view.pickerView.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -159,6 +160,16 @@ public abstract class BasePickerView {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(contentContainer);
             dialog.setCancelable(mPickerOptions.cancelable);
+            final Dialog shownDialog = dialog;
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (dialog == shownDialog) {
+                        showing = false;
+                        dialog = null;
+                    }
+                }
+            });
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
