@@ -159,6 +159,9 @@ class pressureLevelProgressBar : ProgressBar {
                     if (StrArr!!.size> 3) {
                         colorArr.clear()
                         colorArr.add(R.color.colorQblue)
+                        colorArr.add(R.color.colorQgreen)
+                        colorArr.add(R.color.colorLyellow)
+                        colorArr.add(R.color.colorBred)
                         canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
                         // The line is lifted 80 px above the text-and-padding baseline, so it
                         // relies on the padding or view height leaving room above it.
@@ -596,7 +599,7 @@ class pressureLevelProgressBar : ProgressBar {
                         R.color.colorLyellow
                     )
                     canvas.drawLine(
-                        (getCurrProX(10)).toFloat(), lineY.toFloat(),
+                        (getCurrProX(34)).toFloat(), lineY.toFloat(),
                         getCurrProX(71).toFloat(), lineY.toFloat(), mPaint
                     )
 
