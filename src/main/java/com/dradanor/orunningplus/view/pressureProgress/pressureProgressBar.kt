@@ -87,9 +87,8 @@ class pressureProgressBar : View {
     private var backgroundPaint: Paint? = null
     private var textPaint: Paint? = null
     private fun init(context: Context?, attrs: AttributeSet?) {
-        // Without attrs nothing here runs, so all three paints stay null and the colors stay 0;
-        // onDraw and the color setters then throw at the first non-null assertion.
-        if (context == null || attrs == null) return
+        // Without attrs the styled attributes fall back to their defaults.
+        if (context == null) return
         var array: TypedArray? = null
         try {
             array = context.obtainStyledAttributes(attrs, StyleableResIds.ProgressBar)
@@ -193,6 +192,9 @@ class pressureProgressBar : View {
                     // While the fill is within the left cap radius, the cap slice is all there is
                     // to draw.
                     if (drawPercentWidth <= drawCenterHeight) {
+                        if (isDrawText)
+                            canvas.drawText(drawText, drawCenterHeight,drawCenterHeight + 10,textPaint!!
+                            )
                         return
                     }
                     // The straight body stops one radius short of the end; width 200 and height 40
@@ -203,6 +205,9 @@ class pressureProgressBar : View {
                     rectF.right = right
                     canvas.drawRect(rectF, fillPaint!!)
                     if (drawPercentWidth <= maxRight) {
+                        if (isDrawText)
+                            canvas.drawText(drawText, drawCenterHeight,drawCenterHeight + 10,textPaint!!
+                            )
                         return
                     }
                     // The clip starting one radius before maxRight keeps the arc's left half
