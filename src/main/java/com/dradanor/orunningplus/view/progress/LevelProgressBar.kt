@@ -93,9 +93,9 @@ class LevelProgressBar : ProgressBar {
         val typedArray = context.obtainStyledAttributes(attrs, StyleableResIds.LevelProgressBar)
         TextSize =
             typedArray.getInteger(StyleableResIds.LevelProgressBar_levelTextSize, 30)
-        // This is stored as a resource id, yet getTextPaint passes it on as a color int.
+        // This is read as a color int, which getTextPaint passes on as the paint color.
         // Color.GRAY is the default that applies when the attribute is missing.
-        TextColor = typedArray.getResourceId(StyleableResIds.LevelProgressBar_levelTextColor, Color.GRAY)
+        TextColor = typedArray.getColor(StyleableResIds.LevelProgressBar_levelTextColor, Color.GRAY)
         progressHeight =
             typedArray.getInteger(StyleableResIds.LevelProgressBar_levelProgressHeight, 20)
         modelType = typedArray.getInteger(StyleableResIds.LevelProgressBar_levelProgressModel, 1)
@@ -257,14 +257,13 @@ class LevelProgressBar : ProgressBar {
                             currSleepTime =
                                 getSleepCurrProX(CurrLevel1) *
                                         (SleepCurrLevelI )
-                            // The first segment's end comes from getSleepCurrProX, which adds the
-                            // 18px margin, while posX starts from a plain product. Later segments
-                            // begin at posX, so they are offset from the first segment's end.
+                            // The first segment's end and posX come from the same plain product.
+                            // Later segments begin at posX, so they start where the first one ends.
                             if (i == 0) {
                                 canvas.drawLine(
                                     0f + progressHeight / 2f,
                                     lineY.toFloat(),
-                                    (SleepCurrLevelI )*( getSleepCurrProX(CurrLevel1)),
+                                    (SleepCurrLevelI ) * CurrLevel1,
                                     lineY.toFloat(),
                                     mPaint
                                 )//起始点
@@ -761,11 +760,11 @@ class LevelProgressBar : ProgressBar {
                         mPaint
                     )
 
-                    // This yellow band starts at 10 rather than 34, so it paints over most of the
-                    // red band drawn just before it.
+                    // This yellow band starts at 34, where the red band drawn just before it
+                    // ends.
                     mPaint.color = this.resources.getColor(ColorIds.colorLyellow)
                     canvas.drawLine(
-                        getCurrProX(10).toFloat(),
+                        getCurrProX(34).toFloat(),
                         lineY.toFloat(),
                         getCurrProX(71).toFloat(),
                         lineY.toFloat(),
