@@ -56,9 +56,8 @@ class ProgressBar : View {
     }
 
     private fun init(context: Context?, attrs: AttributeSet?) {
-        // Without attrs nothing is read and no Paint is created, so onDraw or setBackgroundColor
-        // on such a view throws for an uninitialized lateinit.
-        if (context == null || attrs == null) return
+        // Without attrs nothing is read and the defaults are kept; the paints are still created.
+        if (context != null && attrs != null) {
         val attrsArray =
             context.obtainStyledAttributes(attrs, StyleableResIds.ProgressBar)
         try {
@@ -82,6 +81,7 @@ class ProgressBar : View {
             isRectangle = attrsArray.getBoolean(StyleableResIds.ProgressBar_pb_rectangle, false)
         } finally {
             attrsArray.recycle()
+        }
         }
         fillPaint = Paint()
         fillPaint.color = fillColor
@@ -115,8 +115,7 @@ class ProgressBar : View {
         val ofFloat = ValueAnimator.ofFloat(0f, percent)
         ofFloat.duration = 2000
         drawText = text
-        // textPaint is only created when init ran with non-null attrs; a bar built from code alone
-        // keeps it uninitialized and the color is dropped.
+        // textPaint is created in init for every constructor; the color is applied once it exists.
         if (::textPaint.isInitialized) {
             textPaint.color = textColor
         }
