@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.view.superbanner.view
 
 import android.content.Context
+import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.dradanor.db.model.BannerImageModel
@@ -58,9 +59,17 @@ object BannerHelper{
 
 
         // A concurrent caller blocks its own thread here until the running init counts down. If
-        // that is the main thread and the request posts its result to the main thread, the wait
-        // cannot end.
+        // that is the main thread, the wait runs on a worker thread instead and onComplete is
+        // posted back to the main thread.
         if (isRunning1.get()) {
+
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                Schedulers.io().scheduleDirect {
+                    latch.await()
+                    AndroidSchedulers.mainThread().scheduleDirect { onComplete() }
+                }
+                return
+            }
 
             latch.await() // 阻塞等待，直到计数器为零
             onComplete()
@@ -153,10 +162,10 @@ object BannerHelper{
         Logger2.log("通过手机屏幕尺寸请求")
         val bnner_url = ModelWriter.baseUrl()
 
-        // These returns call neither callback. The latch stays at one and isRunning1 stays true,
-        // so later init calls block and onComplete never fires.
+        // These returns report failure, so the latch counts down, isRunning1 is cleared and
+        // onComplete fires.
         if(bnner_url.isNullOrEmpty()){
-
+            onFailure()
             return
         }
 
@@ -164,6 +173,7 @@ object BannerHelper{
         {
 
         }else{
+            onFailure()
             return
         }
 
@@ -209,9 +219,9 @@ object BannerHelper{
                         val digest = bannerEntry.digest
                         SharedPrefUtils.putValue(digest, "banner_digest")
 
-                        // An empty list stores only the digest and interval and reports failure.
-                        // Execution then falls through, so the stored row is deleted again and
-                        // onSuccess also runs with an empty list.
+                        // An empty list replaces the stored rows with one that holds only the digest
+                        // and interval and reports failure. The handler then returns, so the stored
+                        // row is kept and onSuccess does not run.
                         if (bannerEntry.bannerList.isEmpty()){
                             val bannerTempModel = BannerModel()
                             bannerTempModel.digest = bannerEntry.digest
@@ -219,10 +229,12 @@ object BannerHelper{
 
                             val db = DatabaseHolder.db
                             db.writeBlocking {
+                                delete(query<BannerModel>().find())
                                 ModelWriter.insertOrUpdate(this,bannerTempModel)
                             }
 
                             onFailure()
+                            return@subscribe
                         }
 
                         val db = DatabaseHolder.db
@@ -309,15 +321,13 @@ object BannerHelper{
 
                     Logger2.log("key 测试失败 $throwable")
                     // The subscriber has three paths: result, error and completion. Completion
-                    // also calls onFailure, so after a normal result the callbacks fire twice.
+                    // only logs, so a normal result reports once.
                     // countDown past zero has no effect.
                     onFailure()
 
                 },{
                     //完成时候调用
                     Logger2.log("key 测试完成")
-
-                    onFailure()
                 }
             )
     }
