@@ -25,6 +25,12 @@ class CustomImageView : View {
     private var listBannerImageBean: List<BannerImageModel>? = null
     fun setList(list: List<BannerImageModel>?) {
         listBannerImageBean = list
+        listBitmap.clear()
+        listLeft.clear()
+        listTop.clear()
+        listBitmapUrl.clear()
+        listImageIndex.clear()
+        clickAreas.clear()
         init()
     }
 
@@ -34,6 +40,7 @@ class CustomImageView : View {
     private val listTop = ArrayList<Int>()
     private val listBitmap = ArrayList<Bitmap>()
     private val listBitmapUrl = ArrayList<String>()
+    private val listImageIndex = ArrayList<Int>()
     private var listBannerImageSize = 1
     private var mBannerId = 0
 
@@ -84,6 +91,8 @@ class CustomImageView : View {
             for (i in listBannerImageBean!!.indices) {
                 val left = listBannerImageBean!![i].imageX
                 val top = listBannerImageBean!![i].imageY
+                val url = listBannerImageBean!![i].imagePushUrl ?: ""
+                val bean = listBannerImageBean
                 // Each bitmap loads asynchronously, so listBitmap, listLeft and listTop fill in
                 // completion order, not list order.
                 val requestBuilder =
@@ -91,17 +100,17 @@ class CustomImageView : View {
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as RequestBuilder<Bitmap>
                 requestBuilder.into(object : h_2<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: a_2<in Bitmap>?) {
-                        // The three lists are appended together so index i in each refers to the
+                        if (bean !== listBannerImageBean) return
+                        // The lists are appended together so index i in each refers to the
                         // same image.
                         listBitmap.add(resource)
                         listLeft.add(left)
                         listTop.add(top)
+                        listBitmapUrl.add(url)
+                        listImageIndex.add(i)
                         invalidate()
                     }
                 })
-                // Urls are added synchronously in list order, so url i need not belong to bitmap i
-                // if loads finish out of order.
-                listBitmapUrl.add(listBannerImageBean!![i].imagePushUrl ?: "")
             }
         }
     }
@@ -113,6 +122,7 @@ class CustomImageView : View {
 
 
         if (listBitmap != null) {
+            clickAreas.clear()
             for (i in listBitmap!!.indices) {
                 // imageX and imageY are in dp and converted here; the bitmap itself is drawn at
                 // its pixel size.
@@ -127,9 +137,8 @@ class CustomImageView : View {
 
 
                 if (listBitmapUrl.size > i) {
-                    // Areas are appended on every draw and the list is never cleared, so it grows
-                    // by one entry per image each redraw; the id i / listBannerImageSize is 0 for
-                    // every i within one pass.
+                    // Areas are rebuilt on every draw, one entry per loaded image; the id
+                    // i / listBannerImageSize is 0 for every i within one pass.
                     clickAreas!!.add(BannerImagerEntry(i / listBannerImageSize, rect, listBitmapUrl.get(i)))
                 }
             }
@@ -180,9 +189,9 @@ class CustomImageView : View {
             for (i in clickAreas.indices) {
                 if (clickAreas[i].rect.contains(x, y)) {
                     val bannerId = clickAreas[i].id
-                    // Because clickAreas repeats every pass, the modulo maps a repeated entry back
-                    // onto an image index; the first matching area wins.
-                    val imageIndex = i % listBannerImageSize
+                    // Area i matches loaded bitmap i, which maps back onto its list index; the
+                    // first matching area wins.
+                    val imageIndex = listImageIndex[i]
                     if (mClickListener != null) {
                         // The touch is consumed only when a listener is set; otherwise the loop
                         // goes on and falls through to View handling.
