@@ -30,6 +30,7 @@ public class TrajectoryView extends View {
 
     public TrajectoryView(Context context) {
         super(context);
+        obtainStyledAttributes(null);
         mLocationTransfer = new LocationTransfer(context);
     }
 
@@ -41,6 +42,7 @@ public class TrajectoryView extends View {
 
     public TrajectoryView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        obtainStyledAttributes(attrs);
         mLocationTransfer = new LocationTransfer(context);
     }
 
@@ -48,9 +50,9 @@ public class TrajectoryView extends View {
         final TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableResIds.TrajectoryView);
         lineColor = a.getResourceId(StyleableResIds.TrajectoryView_traView_LineColor, ColorIds.colorAccent);
         BackGroundColor = a.getResourceId(StyleableResIds.TrajectoryView_traView_BackG,ColorIds.gray_light_color);
-        // The line size is read with getResourceId, so the attribute value or the default 10 is
-        // used directly as the stroke width in pixels.
-        lineSize = a.getResourceId(StyleableResIds.TrajectoryView_traView_LineSize, 10);
+        // The line size is read as a dimension in pixels, or the default 10, and used as the
+        // stroke width.
+        lineSize = a.getDimensionPixelSize(StyleableResIds.TrajectoryView_traView_LineSize, 10);
         a.recycle();
     }
 
