@@ -398,8 +398,8 @@ public class ConnectionManager {
             BluetoothDevice old = pendingDevice;
             this.pendingDevice = device;
             if (old != null && isGattConnected(device)) {
-                if (gattManager.isDeviceConnected(device)) {
-                    gattManager.disconnect(device);
+                if (gattManager.isDeviceConnected(old)) {
+                    gattManager.disconnect(old);
                 }
                 callbackHub.dispatchPending(device);
             }
