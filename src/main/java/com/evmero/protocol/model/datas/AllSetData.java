@@ -39,6 +39,7 @@ public class AllSetData implements Serializable {
         this.endH = endH;
         this.endM = endM;
         this.open = open;
+        this.isOpen = open;
         this.status = status;
         this.other = other;
     }
