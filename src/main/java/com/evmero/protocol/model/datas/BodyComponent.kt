@@ -33,7 +33,7 @@ class BodyComponent
             fun floatScale(input:Float,scale:Int = 1):Float{
                     // ROUND_DOWN drops extra digits toward zero, so 1.25 with scale 1 gives 1.2
                     // and -1.25 gives -1.2.
-                    val bigDecimal = BigDecimal(input.toDouble()).setScale(scale, BigDecimal.ROUND_DOWN)
+                    val bigDecimal = BigDecimal(input.toString()).setScale(scale, BigDecimal.ROUND_DOWN)
                     return bigDecimal.toFloat()
             }
 
