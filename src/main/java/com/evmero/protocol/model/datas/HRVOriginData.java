@@ -110,8 +110,8 @@ public class HRVOriginData implements Serializable, Comparable<HRVOriginData> {
         if (byDate != 0) {
             return byDate;
         }
-        TimeData t1 = getmTime();
-        TimeData t2 = other.getmTime();
+        TimeData t1 = getmTime() != null ? getmTime() : time;
+        TimeData t2 = other.getmTime() != null ? other.getmTime() : other.time;
         int m1 = t1 == null ? 0 : t1.getHour() * 60 + t1.getMinute();
         int m2 = t2 == null ? 0 : t2.getHour() * 60 + t2.getMinute();
         return Integer.compare(m1, m2);
