@@ -159,6 +159,10 @@ public class Spo2hOriginData implements Serializable {
         this.avg = avg;
         this.allPager = allPager;
         this.currentPager = currentPager;
+        this.date = dateForDb;
+        this.mTime = timeData;
+        this.allPackNumner = allPager;
+        this.currentPackNumber = currentPager;
     }
 
     private String value0;
