@@ -44,7 +44,7 @@ class WeatherData : Comparable<Any?> {
     override fun compareTo(o: Any?): Int {
         val finalTime = (o as WeatherData?)?.timeBean?.dateForDb
         val beginTime = timeBean?.dateForDb
-        return -(if (finalTime == beginTime) finalTime!!.compareTo(timeBean!!.dateForDb) else 0)
+        return -(if (finalTime != null && beginTime != null) finalTime.compareTo(beginTime) else 0)
     }
 
     override fun toString(): String {
