@@ -49,7 +49,7 @@ class WeatherEvery3Hour : Comparable<Any?> {
     override fun compareTo(o: Any?): Int {
         val finalTime = (o as WeatherEvery3Hour?)?.timeBean?.dateForDb
         val beginTime = timeBean?.dateForDb
-        return -(if (finalTime == beginTime) finalTime!!.compareTo(timeBean!!.dateForDb) else 0)
+        return -(if (finalTime != null && beginTime != null) finalTime.compareTo(beginTime) else 0)
     }
 
     /**
