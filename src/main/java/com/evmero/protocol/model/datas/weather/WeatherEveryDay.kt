@@ -59,7 +59,7 @@ class WeatherEveryDay : Comparable<Any?> {
     override fun compareTo(o: Any?): Int {
         val finalTime = (o as WeatherEveryDay?)?.timeBean?.dateForDb
         val beginTime = timeBean?.dateForDb
-        return -(if (finalTime == beginTime) finalTime!!.compareTo(timeBean!!.dateForDb) else 0)
+        return -(if (finalTime != null && beginTime != null) finalTime.compareTo(beginTime) else 0)
     }
 
     /**
