@@ -82,10 +82,13 @@ public class Alarm2Setting implements Serializable {
 
     public Alarm2Setting(int hour, int minute, String repeat, int scene, String date, boolean open) {
         this.hour = hour;
+        this.alarmHour = hour;
         this.minute = minute;
+        this.alarmMinute = minute;
         this.repeat = repeat;
         this.scene = scene;
         this.date = date;
+        this.unRepeatDate = date;
         this.open = open;
         this.isOpen = open;
     }
