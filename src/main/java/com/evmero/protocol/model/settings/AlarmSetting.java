@@ -24,7 +24,7 @@ public class AlarmSetting implements Serializable {
     private boolean value1;
 
     public AlarmSetting(int value0, boolean value1) {
-        this.value0 = value0;
-        this.value1 = value1;
+        this.alarmTime = value0;
+        this.open = value1;
     }
 }
