@@ -57,6 +57,7 @@ public class DeviceTimeSetting implements Serializable {
         this.year = year;
         this.month = month;
         this.date = date;
+        this.day = date;
         this.hour = hour;
         this.minute = minute;
         this.second = second;
