@@ -31,5 +31,6 @@ public class ReadSleepSetting implements Serializable {
         this.dayInt = dayInt;
         this.readOneDay = readOneDay;
         this.watchDataDays = watchDataDays;
+        this.watchDataDay = watchDataDays;
     }
 }
