@@ -78,5 +78,11 @@ public class ScreenSetting implements Serializable {
         this.value3 = value3;
         this.value4 = value4;
         this.value5 = value5;
+        this.startHour = value0;
+        this.startMinute = value1;
+        this.endHour = value2;
+        this.endMinute = value3;
+        this.level = value4;
+        this.otherLeverl = value5;
     }
 }
