@@ -14,7 +14,7 @@ public class EcgUtil {
             case 1:
                 return (float)ecg;
             case 4:
-                return ecg * 1000 * 1.8F / 1.6777216e8F;
+                return ecg * 1000.0F * 1.8F / 1.6777216e8F;
             case 5:
                 // For example, ecg 1000 gives 0.8.
                 return (float)(0.8F * ecg * 0.001F);
