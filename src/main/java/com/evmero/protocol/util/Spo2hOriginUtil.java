@@ -277,6 +277,12 @@ public class Spo2hOriginUtil {
             if (type == ESpo2hDataType.TYPE_SLEEP && sums[i] != 0) {
                 sleepCount++;
                 sleepSum += sums[i];
+                if (sleepMax < sums[i]) {
+                    sleepMax = sums[i];
+                }
+                if (sleepMin > sums[i]) {
+                    sleepMin = sums[i];
+                }
             }
             // Spo2h day max and min come from slot means; slots with mean 0 (no readings) are
             // skipped.
@@ -714,7 +720,9 @@ public class Spo2hOriginUtil {
                     returnList.add(map);
                 }
             } else {
-                returnList.add(map);
+                if (map != null) {
+                    returnList.add(map);
+                }
             }
         }
 
