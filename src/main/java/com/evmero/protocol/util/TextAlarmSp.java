@@ -278,11 +278,11 @@ public class TextAlarmSp {
         target.setAlarmId(alarm.getInt("alarmId"));
         target.setAlarmHour(alarm.getInt("alarmHour"));
         target.setAlarmMinute(alarm.getInt("alarmMinute"));
-        target.setRepeatStatus(alarm.getString("repeatStatus"));
+        target.setRepeatStatus(alarm.isNull("repeatStatus") ? null : alarm.getString("repeatStatus"));
         target.setScene(alarm.getInt("scene"));
-        target.setUnRepeatDate(alarm.getString("unRepeatDate"));
+        target.setUnRepeatDate(alarm.isNull("unRepeatDate") ? null : alarm.getString("unRepeatDate"));
         target.setOpen(alarm.getBoolean("isOpen"));
-        target.setContent(alarm.getString("content"));
+        target.setContent(alarm.isNull("content") ? null : alarm.getString("content"));
         return target;
     }
 
