@@ -326,11 +326,11 @@ public class UiUpdateUtil {
             listener.onUiUpdateFail(EUiUpdateError.LISTENTER_IS_NULL);
             return;
         }
-        // The matching base info must already have been read: customData for CUSTOM, serverData
-        // for every other type.
-        if (uiFromType == uiFromType.CUSTOM) {
+        // The matching base info must already have been read; its receive address is used for
+        // this type.
+        if (uiFromType == uiFromType.CUSTOM && customData != null) {
             dataReceiveAddress = customData.getDataReceiveAddress();
-        } else {
+        } else if (uiFromType == EUIFromType.SERVER && serverData != null) {
             dataReceiveAddress = serverData.getDataReceiveAddress();
         }
         // The listener is stored before the stream checks so that failures and later notify
@@ -378,6 +378,7 @@ public class UiUpdateUtil {
                         return;
                     }
                     agpsData.setFileLength(fileLength);
+                    dataReceiveAddress = agpsData.getDataReceiveAddress();
                    // AGPS and the G15 image types carry agpsTimeStamp, so setAGPSTimeStamp must be
                    // called before startSetUiStream or the value sent is 0.
                    agpsData.setTimeStamp(agpsTimeStamp);
@@ -403,6 +404,7 @@ public class UiUpdateUtil {
                         return;
                     }
                     qrCodeData.setFileLength(fileLength);
+                    dataReceiveAddress = qrCodeData.getDataReceiveAddress();
                     qrCodeData.setTimeStamp(agpsTimeStamp);
                     if (crc == qrCodeData.getCrc()) {
                         listener.onUiUpdateFail(EUiUpdateError.APP_CRC_SAME_DEVICE_CRC);
@@ -415,6 +417,7 @@ public class UiUpdateUtil {
                         return;
                     }
                     profileData.setFileLength(fileLength);
+                    dataReceiveAddress = profileData.getDataReceiveAddress();
                     profileData.setTimeStamp(agpsTimeStamp);
                     if (crc == profileData.getCrc()) {
                         listener.onUiUpdateFail(EUiUpdateError.APP_CRC_SAME_DEVICE_CRC);
@@ -427,6 +430,7 @@ public class UiUpdateUtil {
                         return;
                     }
                     theme1Data.setFileLength(fileLength);
+                    dataReceiveAddress = theme1Data.getDataReceiveAddress();
                     theme1Data.setTimeStamp(agpsTimeStamp);
                     if (crc == theme1Data.getCrc()) {
                         listener.onUiUpdateFail(EUiUpdateError.APP_CRC_SAME_DEVICE_CRC);
@@ -439,6 +443,7 @@ public class UiUpdateUtil {
                         return;
                     }
                     theme2Data.setFileLength(fileLength);
+                    dataReceiveAddress = theme2Data.getDataReceiveAddress();
                     theme2Data.setTimeStamp(agpsTimeStamp);
                     if (crc == theme2Data.getCrc()) {
                         listener.onUiUpdateFail(EUiUpdateError.APP_CRC_SAME_DEVICE_CRC);
@@ -450,6 +455,8 @@ public class UiUpdateUtil {
 
         } catch (IOException e) {
             e.printStackTrace();
+            listener.onUiUpdateFail(EUiUpdateError.FILE_UNEXIST);
+            return;
         }
 
         enterUpdateModeByType(uiFromType,crc);//开始升级
