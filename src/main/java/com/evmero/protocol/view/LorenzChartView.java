@@ -63,10 +63,10 @@ public class LorenzChartView extends View {
     }
 
     /**
-     * This divides by the density factor. At 480 dpi the factor is 3, so 30 becomes 10.
+     * This multiplies by the density factor. At 480 dpi the factor is 3, so 10 becomes 30.
      */
     private float dpToPx(float dp, Context context) {
-        return dp / (context.getResources().getConfiguration().densityDpi / 160f);
+        return dp * (context.getResources().getConfiguration().densityDpi / 160f);
     }
 
     private void initPaints() {
@@ -163,6 +163,9 @@ public class LorenzChartView extends View {
 
     private void updateLayoutSize() {
         ViewGroup.LayoutParams params = this.getLayoutParams();
+        if (params.width == viewWidth && params.height == viewWidth/4*3) {
+            return;
+        }
         params.width = viewWidth;
         // Integer division happens first, so a width of 1001 gives 250 * 3 = 750.
         params.height = viewWidth/4*3;
@@ -185,8 +188,8 @@ public class LorenzChartView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         ensureBitmap();
-        canvas.drawBitmap(bitmap,0,0,new Paint());
         drawContent(bitmapCanvas);
+        canvas.drawBitmap(bitmap,0,0,new Paint());
     }
 
     public void setDotColor(int color) {
