@@ -22,7 +22,7 @@ public class AutoDetectStateProtocol extends AbstractProtocolHandler {
 
     /**
      * These codes are used twice: as the operation byte 2 in outgoing packets, and to decode byte
-     * 3 of replies in toCustomStatus.
+     * 2 of replies in toCustomStatus.
      */
     byte typeSetting = 1;
     byte resultRead = 2;
@@ -48,9 +48,9 @@ public class AutoDetectStateProtocol extends AbstractProtocolHandler {
 
     private AutoDetectStateData parseAutoDetectState(byte[] value) {
         AutoDetectStateData autoDetectStateData = new AutoDetectStateData();
-        // Both fields come from the same byte 3. A value of 2 gives READ_SUCCESS and
-        // SUPPORT_CLOSE, and a value of 1 gives SETTING_SUCCESS and SUPPORT_OPEN.
-        autoDetectStateData.setOprateType(toCustomStatus(value[3]));
+        // The operation type comes from byte 2 and the status from byte 3, matching the
+        // layout of the outgoing packets.
+        autoDetectStateData.setOprateType(toCustomStatus(value[2]));
         autoDetectStateData.setSpo2h24Hour(toFunctionStatus(value[3]));
         return autoDetectStateData;
     }
