@@ -141,7 +141,7 @@ class BloodComponentCommand : AbstractProtocolHandler() {
         if (vpStateCode == 1.toByte()) {
             // The cast throws if listener is not an IBloodComponentDetectListener; a null listener
             // passes and clears the stored one.
-            detectListener = listener as IBloodComponentDetectListener
+            detectListener = listener as IBloodComponentDetectListener?
             val `w`: Byte = data[2]
             // A value of 2 in data[2] means detection stopped, so no state byte is read.
             if (`w` == 2.toByte()) {
@@ -189,7 +189,7 @@ class BloodComponentCommand : AbstractProtocolHandler() {
                 }
             }
         } else if (vpStateCode == 2.toByte()) {
-            optListener = listener as IBloodComponentOptListener
+            optListener = listener as IBloodComponentOptListener?
             // data[2] repeats the request kind (1 set, 2 get) and data[3] is the result (1
             // success, 0 failure).
             val `w`: Byte = data[2]
