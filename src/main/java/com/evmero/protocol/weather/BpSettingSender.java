@@ -89,9 +89,9 @@ public class BpSettingSender extends BaseOperator {
         // This default is what callers receive for short or unrecognised replies, with 0 for both
         // pressures.
         BpSettingData bpSettingData = new BpSettingData(EBPStatus.UNKONW, EBPDetectModel.DETECT_MODEL_PUBLIC, 0, 0);
-        // Replies under 5 bytes carry no fields worth reading, so the default data is returned
+        // Replies under 6 bytes carry no fields worth reading, so the default data is returned
         // with status UNKONW.
-        if (value.length < 5) {
+        if (value.length < 6) {
             bpSettingData.setStatus(EBPStatus.UNKONW);
             return bpSettingData;
         }
