@@ -55,6 +55,7 @@ public class EcgDetectHandler extends AbstractProtocolHandler {
             // Cleared so that a result message from an earlier session is not reused when this
             // session sends none.
             detectResult = null;
+            diagnosis = null;
             //开始时间
             starTimeDTO = new TimeData();
             starTimeDTO.setCurrentTime();
@@ -114,6 +115,7 @@ public class EcgDetectHandler extends AbstractProtocolHandler {
             ecgListener.onEcgDetectResultChange(detectResult);
         } else if (datas[1] == (byte) 0x01 && datas[3] == 0x03) {
             //错误情况
+            endMiss = System.currentTimeMillis();
             if (VpSpGetUtil.getVpSpVariInstance(context).getECGType() == 6) {
                 if (diagnosis == null) diagnosis = new EcgDiagnosis();
                 diagnosis.setTimeBean(starTimeDTO);
