@@ -56,8 +56,10 @@ public class EcgDetector extends AbstractProtocolHandler{
         if (!leadValues.isEmpty()){
             leadValues.clear();
         }
-        if(!filteredAdc.isEmpty()){
-            filteredAdc.clear();
+        synchronized (filteredAdc) {
+            if(!filteredAdc.isEmpty()){
+                filteredAdc.clear();
+            }
         }
         resetTimer();
     }
@@ -111,6 +113,7 @@ public class EcgDetector extends AbstractProtocolHandler{
             // The previous result is dropped when a new measurement's info arrives, so a stale
             // result is not reported later.
             result=null;
+            diagnosis=null;
             startTime=new TimeData();
             startTime.setCurrentTime();
             startMillis=System.currentTimeMillis();
@@ -351,7 +354,10 @@ public class EcgDetector extends AbstractProtocolHandler{
             public void run() {
                 // Nothing is sent until at least 25 filtered points exist; takeHead returns null
                 // when there are fewer.
-                int[] chunk=takeHead(filteredAdc,25);//每次读前本地25个点
+                int[] chunk;
+                synchronized (filteredAdc) {
+                    chunk=takeHead(filteredAdc,25);//每次读前本地25个点
+                }
                 if (chunk==null||chunk.length==0) return;
                 detectListener.onEcgADCChange(chunk);
             }
@@ -424,8 +430,10 @@ public class EcgDetector extends AbstractProtocolHandler{
 
         jniChange.ecgFilter(rawArr, rawLead, filterOut, 250, 100, 30, 124, 1.0F, len, 7, 4, 3);
 
-        for (int i = 0; i < count; i++) {
-            filteredAdc.add(filterOut[i]);
+        synchronized (filteredAdc) {
+            for (int i = 0; i < count; i++) {
+                filteredAdc.add(filterOut[i]);
+            }
         }
     }
     private void filterWindow() {
@@ -451,9 +459,11 @@ public class EcgDetector extends AbstractProtocolHandler{
         // Replaces the last 250 filtered points with the overlap from the new window and appends
         // 500 more, so each cycle yields a net 250 new points. If the timer has already taken
         // those tail points, fewer than 250 are dropped.
-        dropTail(filteredAdc,250);
-        for (int i = 250; i < count; i++) {
-            filteredAdc.add(filterOut[i]);
+        synchronized (filteredAdc) {
+            dropTail(filteredAdc,250);
+            for (int i = 250; i < count; i++) {
+                filteredAdc.add(filterOut[i]);
+            }
         }
         filteredAdc.size();
     }
