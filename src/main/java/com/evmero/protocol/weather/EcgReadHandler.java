@@ -496,7 +496,7 @@ public class EcgReadHandler extends AbstractProtocolHandler {
         int frequency = DfuUtils.appendAndParseInt(new StringBuilder().append(stringBytes[1]), stringBytes[0], 16);
         int drawfrequency = Integer.valueOf(stringBytes[3] + stringBytes[2], 16);
         diagnosisDetect.setFrequency(frequency);
-        diagnosisDetect.setFrequency(drawfrequency);
+        diagnosisDetect.setDrawfrequency(drawfrequency);
     }
 
 

@@ -25,6 +25,12 @@ public class EcgDiagnosis implements Serializable {
         this.frequency = frequency;
     }
 
+    private int drawfrequency;
+
+    public void setDrawfrequency(int drawfrequency) {
+        this.drawfrequency = drawfrequency;
+    }
+
     private int[] filterSignals;
 
     public void setFilterSignals(int[] filterSignals) {
