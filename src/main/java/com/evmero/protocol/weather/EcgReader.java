@@ -57,11 +57,9 @@ public class EcgReader extends BaseOperator {
         }
         this.totalPages = pageIndexes.length;
         this.pageIndex = 0;
-        // The results list is reused across reads and is the same object handed to readDataFinish.
-        // Clearing it here also empties a list a previous caller received.
-        if (results != null && !results.isEmpty()){
-            results.clear();
-        }
+        // Each read gets its own results list, which is the same object handed to readDataFinish.
+        // A list a previous caller received is left untouched.
+        results = new ArrayList<>();
         requestPage(pageIndexes[0]);
     }
 
