@@ -591,6 +591,9 @@ public class FiveMinuteParser {
      * stays just after the length byte.
      */
     private byte[] readSegment(ByteBuffer buffer, String tag, byte[] dataBytes) {
+        if (!buffer.hasRemaining()) {
+            return null;
+        }
         int dataLen = buffer.get() & 0xFF;
 
         int end = buffer.position() + dataLen;
