@@ -476,7 +476,7 @@ public class FunctionSupportParser extends AbstractProtocolHandler{
     public void handler(byte[] values) {
         // A type 1 packet (byte 19) starts a fresh result, and types 2 to 4 merge into the object
         // it built. A later type 1 packet discards all earlier flags.
-        if (values[19] == 1) {
+        if (values.length >= 20 && values[19] == 1) {
             supportData = null;
         }
         if(supportData == null){
