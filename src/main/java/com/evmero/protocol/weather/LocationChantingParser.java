@@ -408,11 +408,11 @@ public class LocationChantingParser extends AbstractProtocolHandler {
     }
 
     /**
-     * The status is read from byte 1: 1 is success, 2 is fail, anything else is UNKONW.
+     * The status is read from byte 2: 1 is success, 2 is fail, anything else is UNKONW.
      */
     private GpsLatlonData parseGpsLatLon(byte[] value) {
         GpsLatlonData data = new GpsLatlonData();
-        byte status = value[1];
+        byte status = value[2];
         EAllSetStatus tempAllSetStatus;
         if (status == 0x01) {
             tempAllSetStatus = EAllSetStatus.SETTING_SUCCESS;
