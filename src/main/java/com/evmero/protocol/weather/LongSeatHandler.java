@@ -102,9 +102,9 @@ public class LongSeatHandler extends AbstractProtocolHandler {
 
         readStatus = data[1];
         byte errorRead = 0x10; //不支持标志
-        // 0x10 in either the result byte or byte 3 marks the feature as unsupported. In that case,
+        // 0x10 in the result byte marks the feature as unsupported. In that case,
         // no times are filled in.
-        if (readStatus == errorRead || data[3] == errorRead) {
+        if (readStatus == errorRead) {
             //不支持
             longSeatData.setStatus(ELongSeatStatus.UNSUPPORT);
             return longSeatData;
