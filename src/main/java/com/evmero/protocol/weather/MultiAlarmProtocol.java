@@ -28,8 +28,8 @@ import java.util.List;
 public class MultiAlarmProtocol extends AbstractProtocolHandler {
 
     /**
-     * Holds the frames of a read until the last one arrives. No line here removes entries, so
-     * every save writes all frames held so far.
+     * Holds the frames of a read until the last one arrives. The entries are removed once the
+     * last frame has been saved.
      */
     private List<byte[]> pendingAlarms = new ArrayList<>();
 
@@ -131,6 +131,7 @@ public class MultiAlarmProtocol extends AbstractProtocolHandler {
                                 Alarm2Setting alarmSetting = parseAlarm2Setting(MainKey, bs);
                                 AlarmDbHelper.getInstance(mContext).saveAlarm(alarmSetting);
                             }
+                            pendingAlarms.clear();
                             return EMultiAlarmOprate.READ_SUCCESS_SAVE;
                         }
                     }
