@@ -317,6 +317,7 @@ public class OadVersionChecker {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            checkLocalOadFile(filePath, md5);
         }
 
     }
