@@ -151,7 +151,7 @@ public class OriginDataReader extends AbstractProtocolHandler {
         List<Spo2hOriginData> disOxygenList = new ArrayList<>();
 
         Spo2hMinuteData spo2HMinuteData = fiveMinuteData.getSpo2HMinuteData();
-        if (spo2HMinuteData == null) {
+        if (spo2HMinuteData == null || fiveMinuteData.getTimeBean() == null) {
             return disOxygenList;
         }
         TimeData mTime = fiveMinuteData.getTimeBean();
@@ -465,7 +465,7 @@ public class OriginDataReader extends AbstractProtocolHandler {
         Calendar finalCalendar = Calendar.getInstance();
         // The date is today minus `day` days, so day 0 is today.
         finalCalendar.add(Calendar.DAY_OF_YEAR, -day);
-        finalCalendar.set(Calendar.HOUR, 0);
+        finalCalendar.set(Calendar.HOUR_OF_DAY, 0);
         finalCalendar.set(Calendar.MINUTE, 0);
         finalCalendar.set(Calendar.SECOND, 0);
         finalCalendar.set(Calendar.MILLISECOND, 0);
@@ -496,7 +496,7 @@ public class OriginDataReader extends AbstractProtocolHandler {
         HRVFiveMinuteData hrvFiveMinuteData = fiveMinuteData.getHrvFiveMinuteData();
         TimeData mTime = fiveMinuteData.getTimeBean();
         // An empty list is returned for blocks that carry no HRV data.
-        if (hrvFiveMinuteData == null) {
+        if (hrvFiveMinuteData == null || mTime == null) {
             return disHrvOriginList;
         }
 
