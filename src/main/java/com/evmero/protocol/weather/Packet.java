@@ -100,6 +100,10 @@ public 	class Packet extends AbstractProtocolHandler {
             } else {
                 VpSpSaveUtil.getVpSpVariInstance(context).saveDetectBp(true);
             }
+        } else if (bpData.getStatus() == EBPDetectStatus.STATE_BP_BUSY
+                && bpData.getHighPressure() == 0 && bpData.getLowPressure() == 0) {
+            shutdownScheduler();
+            dataListener.onDataChange(bpData);
         } else {
             startProgressTask(bpData);
         }
