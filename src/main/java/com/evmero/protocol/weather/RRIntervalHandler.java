@@ -49,7 +49,7 @@ public class RRIntervalHandler extends AbstractProtocolHandler {
         int vb = vbData.length;
         for (int i = hStartIndex; i < hEndIndex; i++) {
             int dataIndex = (curIndex + i) - hStartIndex;
-            if (i < vb && dataIndex < vb) {
+            if (dataIndex < vb) {
                 vbData[dataIndex] = hrByte[i];
                 lastIndex = dataIndex;
             }
