@@ -30,10 +30,10 @@ public class Spo2hDataHandler extends AbstractProtocolHandler {
 
             data.setValue(intArr[3]);
 
-            int isChecking = intArr[4];
+            int isChecking = value.length >= 5 ? intArr[4] : 0;
             if (isChecking == 1 || isChecking == 2) {
                 data.setChecking(true);
-                data.setCheckingProgress(intArr[5]);
+                if (value.length >= 6) data.setCheckingProgress(intArr[5]);
             } else {
                 data.setChecking(false);
             }
