@@ -45,12 +45,14 @@ public class SportDataProtocol extends AbstractProtocolHandler {
 
         // Low byte at 6/7/8, high byte at 11/12/13, so the frame needs at least 14 bytes. The
         // short cast makes the value signed: 0x10 and 0xFF give 0xFF10, which is -240.
-        short x = (short) ((value[6] & 0xff) | (value[11] & 0xff) << 8);
-        short y = (short) ((value[7] & 0xff) | (value[12] & 0xff) << 8);
-        short z = (short) ((value[8] & 0xff) | (value[13] & 0xff) << 8);
-        sportData.setTriaxialX(x);
-        sportData.setTriaxialY(y);
-        sportData.setTriaxialZ(z);
+        if (value.length >= 14) {
+            short x = (short) ((value[6] & 0xff) | (value[11] & 0xff) << 8);
+            short y = (short) ((value[7] & 0xff) | (value[12] & 0xff) << 8);
+            short z = (short) ((value[8] & 0xff) | (value[13] & 0xff) << 8);
+            sportData.setTriaxialX(x);
+            sportData.setTriaxialY(y);
+            sportData.setTriaxialZ(z);
+        }
         return sportData;
     }
 
