@@ -20,6 +20,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class SportOriginHandler extends AbstractProtocolHandler {
 	int dayCount = -1;
 	private float progress = 0f;
 	private int multSportModelType = 0;
-	DecimalFormat df = new DecimalFormat("#0.000000");
+	DecimalFormat df = new DecimalFormat("#0.000000", DecimalFormatSymbols.getInstance(Locale.US));
 
 
 	@Override
@@ -174,7 +175,9 @@ public class SportOriginHandler extends AbstractProtocolHandler {
 	private void requestNextPacket() {
 		index = index + 1;
 		if (index >= dayCount) {
-			listener.onReadOriginComplete();
+			if (listener != null) {
+				listener.onReadOriginComplete();
+			}
 			return;
 		}
 		clearPackets();
@@ -247,7 +250,7 @@ public class SportOriginHandler extends AbstractProtocolHandler {
 	 * the next day is requested.
 	 */
 	private void parseOriginData(byte[] origin) {
-		if (origin.length < 52) {
+		if (origin.length < 52 || origin[0] != -95) {
 			requestNextPacket();
 			return;
 		}
