@@ -123,8 +123,10 @@ public class TemperatureReadOriginHandler extends AbstractProtocolHandler {
         if (timeoutTimer != null) timeoutTimer.cancel();
 
         // Progress is forced to 1 before completion is reported.
-        dataListener.onReadOriginProgress(1);
-        dataListener.onReadOriginComplete();
+        ITemptureDataListener listener = dataListener;
+        if (listener == null) return;
+        listener.onReadOriginProgress(1);
+        listener.onReadOriginComplete();
     }
 
     public List<byte[]> cloneReadOriginArray(List<byte[]> array) {
