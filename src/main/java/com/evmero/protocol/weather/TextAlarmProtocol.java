@@ -168,7 +168,7 @@ public class TextAlarmProtocol extends AbstractProtocolHandler {
             int pkgNum = num + (lastNum == 0 ? 0 : 1);
             byte[] setTextAlarm = getSetTextAlarm(alarm);//在fragmentpackage包之前的数据
             for (int i = 0; i < pkgNum; i++) {
-                byte[] data = fragmentPackage(pkgNum, i, mtu, setTextAlarm, type);
+                byte[] data = fragmentPackage(pkgNum, i, mtu, setTextAlarm, (type == ((byte) -1)) ? (byte) 0x02 : type);
                 send(data, client,address,writeResponse);
             }
         }
@@ -361,6 +361,8 @@ public class TextAlarmProtocol extends AbstractProtocolHandler {
 
             if (joinedData != null) {
                 ContactByteUtil.printBytes(joinedData);
+                alarms.clear();
+                alarms.addAll(TextAlarmSp.getInstance(context).getTextAlarmSetting(address));
                 parseAlarms(joinedData);
                 if (mAlarm != null) {
 
