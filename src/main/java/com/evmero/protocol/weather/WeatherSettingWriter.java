@@ -35,7 +35,7 @@ public class WeatherSettingWriter extends AbstractProtocolHandler {
 
     private WeatherPacketEncoder weatherConverter = new WeatherPacketEncoder();
     // True while a multi-packet weather transfer is still in progress
-    private boolean hasPendingPackets = false;
+    private volatile boolean hasPendingPackets = false;
 
     /**
      * Byte 1 echoes the command and byte 2 is its result, where zero means failure and any other
@@ -110,11 +110,15 @@ public class WeatherSettingWriter extends AbstractProtocolHandler {
         // before anything is sent.
         describeWeatherData(weatherData);
         // A call made while a multi-packet transfer is still running is dropped, not queued.
-        if (hasPendingPackets) {
-            return;
+        synchronized (this) {
+            if (hasPendingPackets) {
+                return;
+            }
+            hasPendingPackets = true;
         }
         List<byte[]> packets = weatherConverter.toPackets(weatherData);
         if (packets == null || packets.isEmpty()) {
+            hasPendingPackets = false;
             return;
         }
         // Packets go out on a new thread with 50 ms between writes, so this method returns before
