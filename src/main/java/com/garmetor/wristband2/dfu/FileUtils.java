@@ -302,7 +302,8 @@ public class FileUtils {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 ResponseBody body = response.body();
-                if (body == null) {
+                if (body == null || !response.isSuccessful()) {
+                    response.close();
                     handler.sendError(ERROR_DOWNLOAD_FAILED);
                     return;
                 }
