@@ -145,7 +145,6 @@ public class SwitchClickListener(
                 // Clears the stored last-sync time before a new sync starts.
                 SharedPrefUtils.putLong(0L, "device_sync_apgs_time")
                 activity.isSyncing = true
-                (activity.mBind as ActivityAgpsBinding).downloadButton.startAnimating()
 
                 val str = AppConfig.getAgpsDownloadData()
                 val json = JSONObject(str)
@@ -170,6 +169,7 @@ public class SwitchClickListener(
                 }
                 // Only the first matching entry is synced. If nothing matches, no sync is started.
                 if (agpsList.isNotEmpty()) {
+                    (activity.mBind as ActivityAgpsBinding).downloadButton.startAnimating()
                     val agpsData = agpsList.first()
                     // Types 2 and 3 each run their own coroutine with mode 3. Every other type,
                     // including the default 0, goes through AgpsDataManager.
@@ -180,6 +180,8 @@ public class SwitchClickListener(
                     }else {
                         AgpsDataManager.syncAgps(agpsData)
                     }
+                } else {
+                    activity.isSyncing = false
                 }
             }
             5 -> {
