@@ -117,7 +117,7 @@ import planshare.ShareBitmapClickListener
 
 import realmext.RealmObjectChecks
 
-import resources.RU
+import resources.RU as ResourcesRU
 
 
 /**
