@@ -181,6 +181,7 @@ public class BleJLDeviceAuthRequest extends BleRequest {
                 break;
             }
             default: {
+                onRequestCompleted(-1);
                 break;
             }
         }
