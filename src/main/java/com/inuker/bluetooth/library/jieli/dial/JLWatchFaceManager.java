@@ -575,7 +575,7 @@ public class JLWatchFaceManager {
                 new OnWatchOpCallback<FatFile>() {
                     @Override
                     public void onSuccess(FatFile fatFile) {
-                        Log.e(TAG, "-createWatchFile- 切换到照片表盘 ---》设置成功 ---》 fatFile = " + fatFile.toString());
+                        Log.e(TAG, "-createWatchFile- 切换到照片表盘 ---》设置成功 ---》 fatFile = " + fatFile);
                         Log.e(TAG, "-createWatchFile- 切换到照片表盘 ---》设置成功 ---》 jlBGPFileScalePath = " + jlBGPFileScalePath);
                         WatchManager.getInstance().createWatchFile(jlBGPFileScalePath, true, new OnFatFileProgressListener() {
 
@@ -619,7 +619,9 @@ public class JLWatchFaceManager {
                                     }, 100);
                                     enableFatFile(fatFilePath);
                                     //缩略图传输成功，继续传输大图
-                                    listener.onScaleBGPFileTransferComplete();
+                                    if (listener != null) {
+                                        listener.onScaleBGPFileTransferComplete();
+                                    }
                                     // The large image is sent only after the thumbnail write
                                     // reports success, so the device receives the thumbnail first
                                     // and the large image second.
