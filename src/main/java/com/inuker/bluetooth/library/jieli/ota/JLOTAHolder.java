@@ -273,6 +273,8 @@ public class JLOTAHolder {
                 @Override
                 public void onInitFailed() {
                     JLOTAManager.getInstance().removeInitListener();
+                    if (listener != null)
+                        listener.onOTAFailed(new BaseError(-1, "Ota sdk init failed"));
                 }
 
                 @Override
@@ -343,6 +345,8 @@ public class JLOTAHolder {
                 if (updateFile != null) otaFirmware(updateFile, listener);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (listener != null)
+                    listener.onOTAFailed(new BaseError(-1, "Ota firmware file error: " + e.getMessage()));
             }
         }
     }
