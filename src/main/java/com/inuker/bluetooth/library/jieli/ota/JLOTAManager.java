@@ -129,7 +129,8 @@ public class JLOTAManager extends BluetoothOTAManager {
                     if(listener!=null)uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onInitSuccess();
+                            OnOTASDKInitListener current = listener;
+                            if (current != null) current.onInitSuccess();
                         }
                     });
                     BluetoothLog.e(TAG+"-onConnection- -> device:"+device.toString()+" , status = "+status+"=>"+jlStatus2Str(status));
@@ -148,7 +149,8 @@ public class JLOTAManager extends BluetoothOTAManager {
                             if(listener!=null)uiHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.queryMandatoryUpdateFinish();
+                                    OnOTASDKInitListener current = listener;
+                                    if (current != null) current.queryMandatoryUpdateFinish();
                                 }
                             });
                         }
@@ -173,7 +175,8 @@ public class JLOTAManager extends BluetoothOTAManager {
                             if(listener!=null)uiHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.queryMandatoryUpdateFinish();
+                                    OnOTASDKInitListener current = listener;
+                                    if (current != null) current.queryMandatoryUpdateFinish();
                                 }
                             });
                         }
@@ -183,7 +186,8 @@ public class JLOTAManager extends BluetoothOTAManager {
                     if(listener!=null)uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onInitFailed();
+                            OnOTASDKInitListener current = listener;
+                            if (current != null) current.onInitFailed();
                         }
                     });
                 }
