@@ -120,7 +120,8 @@ public class JLBleDataManager implements IBleOp {
             stopSendDataThread();
         }
         if (mSendBleDataThread == null) {
-            mSendBleDataThread = new SendBleDataThread(this, new OnThreadStateListener() {
+            final SendBleDataThread[] created = new SendBleDataThread[1];
+            mSendBleDataThread = created[0] = new SendBleDataThread(this, new OnThreadStateListener() {
                 @Override
                 public void onStart(long startTime, String threadName) {
 
@@ -130,7 +131,9 @@ public class JLBleDataManager implements IBleOp {
                 public void onEnd(long endTime, String threadName) {
                     // Clears the field when the thread ends by itself, so the next start creates a
                     // fresh thread.
-                    mSendBleDataThread = null;
+                    if (mSendBleDataThread == created[0]) {
+                        mSendBleDataThread = null;
+                    }
                 }
             });
             mSendBleDataThread.start();
