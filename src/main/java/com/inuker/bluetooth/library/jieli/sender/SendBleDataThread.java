@@ -6,7 +6,6 @@ import com.jieli.bluetooth_connect.interfaces.listener.OnWriteDataCallback;
 
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -19,7 +18,7 @@ public class SendBleDataThread extends Thread {
     private final IBleOp bleOp;
     private final OnThreadStateListener listener;
     private final LinkedBlockingQueue<BleSendTask> tasks = new LinkedBlockingQueue<>();
-    private final SynchronousQueue<BleSendTask> results = new SynchronousQueue<>();
+    private final LinkedBlockingQueue<BleSendTask> results = new LinkedBlockingQueue<>();
     private volatile boolean running = true;
 
     public SendBleDataThread(IBleOp bleOp, OnThreadStateListener listener) {
