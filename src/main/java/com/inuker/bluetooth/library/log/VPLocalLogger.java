@@ -287,7 +287,7 @@ public class VPLocalLogger {
             sourceFiles[i] = p;
             i++;
         }
-        String zipFileName = logDirPath + "log" + "_" + getSystemTimeSimple() + ".zip";
+        String zipFileName = logDirPath + File.separator + "log" + "_" + getSystemTimeSimple() + ".zip";
         BluetoothLog.i("zipFileName：" + zipFileName);
         // 压缩文件
         zip(sourceFiles, zipFileName);
