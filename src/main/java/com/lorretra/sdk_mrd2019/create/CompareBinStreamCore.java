@@ -1,5 +1,6 @@
 package com.lorretra.sdk_mrd2019.create;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -175,10 +176,13 @@ public class CompareBinStreamCore {
         }
         ArrayList<byte[]> infoQueue = new ArrayList<>();
         ArrayList<ArrayList<byte[]>> dataQueue = new ArrayList<>();
-        // Sizes come from available(), so a stream that reports less than its full length is cut
-        // short or rejected.
-        long length = fencePath.available();
-        long newLength = binPath.available();
+        // Both streams are read to their end first, so sizes are their full lengths.
+        byte[] fenceData = readAll(fencePath);
+        byte[] binData = readAll(binPath);
+        InputStream fenceIn = new ByteArrayInputStream(fenceData);
+        InputStream binIn = new ByteArrayInputStream(binData);
+        long length = fenceData.length;
+        long newLength = binData.length;
 
         if (length < 4096 || newLength < 4096) {
             binStreamCallback.onStatus(-1,null);
@@ -190,11 +194,11 @@ public class CompareBinStreamCore {
         int simpleCountNew = (int) (newLength / 4096);
         boolean compareFlag = false;
         for (int simplePage = 0; simplePage < simpleCountNew; simplePage++) {
-            if (-1 == fencePath.read(buf, 0, buf.length)) {
+            if (-1 == fenceIn.read(buf, 0, buf.length)) {
                 compareFlag = true;
             }
             // Unlike the path variant, a short read closes the caller's streams here.
-            if (4096 != binPath.read(buf_new, 0, buf_new.length)) {
+            if (4096 != binIn.read(buf_new, 0, buf_new.length)) {
                 fencePath.close();
                 binPath.close();
                 binStreamCallback.onStatus(-2,null);
@@ -271,6 +275,16 @@ public class CompareBinStreamCore {
 
     }
 
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        return out.toByteArray();
+    }
 
     /**
      * Double-checked lazy creation; the field is not volatile.
