@@ -89,9 +89,11 @@ public class ImageTool {
         int startW = w > cropW ? (w-cropW)/2 : 0;//计算截取后的图像 首像素的位置
         int startH = h > cropH ? (h-cropH)/2 : 0;
         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, startW, startH, cropW, cropH, null, false);
-        // The input is recycled, so callers must not use the bitmap they passed in after this
-        // call.
-        bitmap.recycle();
+        // The input is recycled unless it is itself returned, so callers must not use the bitmap
+        // they passed in after this call.
+        if (bitmap1 != bitmap) {
+            bitmap.recycle();
+        }
         return bitmap1;
     }
 
