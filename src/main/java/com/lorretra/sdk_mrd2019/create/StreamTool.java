@@ -363,15 +363,15 @@ public class StreamTool {
                 bytes[i + 3] =  (byte) hex[i+1];
             }
             if (hex.length%4 == 1){
-                bytes[hex.length-3] = (byte) 0;
-                bytes[hex.length-2] = (byte) 0;
-                bytes[hex.length-1] = (byte) hex[hex.length-1];
+                bytes[hex.length-1] = (byte) 0;
                 bytes[hex.length] = (byte) 0;
+                bytes[hex.length+1] = (byte) hex[hex.length-1];
+                bytes[hex.length+2] = (byte) 0;
             }else if(hex.length%4 == 2){
-                bytes[hex.length-3] = (byte) 0;
                 bytes[hex.length-2] = (byte) 0;
-                bytes[hex.length-1] = (byte) hex[hex.length-2];
-                bytes[hex.length] = (byte) hex[hex.length-1];
+                bytes[hex.length-1] = (byte) 0;
+                bytes[hex.length] = (byte) hex[hex.length-2];
+                bytes[hex.length+1] = (byte) hex[hex.length-1];
             }else {
                 bytes[hex.length-3] = (byte) hex[hex.length-1];
                 bytes[hex.length-2] = (byte) 0;
