@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -87,9 +88,8 @@ public class MrdCmdTool {
         ota_data_now_count = ins.available() / (MrdPushCore.S_PACKAGE_INTERVAL * dataSize);
 
         ota_data_queue.clear();
-        // A short last read leaves bytes from the previous record in tempBuff, and all 16 bytes
-        // are still summed and encoded.
-        while ((res = ins.read(tempBuff, 0, dataSize)) > 0) {
+        // A short last record is padded with zeros to 16 bytes before it is summed and encoded.
+        while ((res = readRecord(ins, tempBuff)) > 0) {
             for (i = 0; i < dataSize; ++i) {
                 // Running sum of unsigned bytes kept to 16 bits, e.g. 0xFFFF + 0x02 gives 0x0001.
                 checkSum = (checkSum + (0xFF & (int) tempBuff[i])) & (0xFFFF);
@@ -163,10 +163,24 @@ public class MrdCmdTool {
 
 
     private byte[] toBuff(InputStream path) throws IOException {
-        // Relies on available() reporting the full length and on one read() filling the array.
-        byte[] bytes = new byte[path.available()];
-        path.read(bytes);
-        return bytes;
+        // Reads until the end of the stream, whatever size each read() returns.
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        byte[] temp = new byte[1024];
+        int size;
+        while ((size = path.read(temp)) != -1) {
+            byteArrayOutputStream.write(temp, 0, size);
+        }
+        return byteArrayOutputStream.toByteArray();
+    }
+
+    private int readRecord(InputStream in, byte[] b) throws IOException {
+        int n = 0;
+        int r;
+        while (n < b.length && (r = in.read(b, n, b.length - n)) > 0) {
+            n += r;
+        }
+        Arrays.fill(b, n, b.length, (byte) 0);
+        return n;
     }
 
     /**
@@ -188,7 +202,7 @@ public class MrdCmdTool {
         ota_data_now_count = path.available() / (MrdPushCore.S_PACKAGE_INTERVAL * dataSize);
 
         ota_data_queue.clear();
-        while ((res = path.read(tempBuff, 0, dataSize)) > 0) {
+        while ((res = readRecord(path, tempBuff)) > 0) {
             for (i = 0; i < dataSize; ++i) {
                 checkSum = (checkSum + (0xFF & (int) tempBuff[i])) & (0xFFFF);
             }
