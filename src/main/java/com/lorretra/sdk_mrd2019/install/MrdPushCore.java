@@ -109,7 +109,8 @@ public class MrdPushCore {
     private boolean sendCommandAsync(byte[] data) {
         try {
 
-            // Any write attempt cancels the pending 3 s fallback.
+            // Any write attempt cancels the pending 3 s fallback; a successful write re-arms it
+            // while further packets wait.
             if (handler.hasMessages(HAN_REMO)) handler.removeMessages(HAN_REMO);
             if (data == null) return false;
             if (bluetoothGatt == null) return false;
@@ -130,7 +131,9 @@ public class MrdPushCore {
             characteristic.getWriteType();
             characteristic.setValue(data);
             characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-            return bluetoothGatt.writeCharacteristic(characteristic);
+            boolean written = bluetoothGatt.writeCharacteristic(characteristic);
+            if (written && dataList.size() > 1) handler.sendEmptyMessageDelayed(HAN_REMO, 3000);
+            return written;
         } catch (Exception e) {
             return false;
         }
@@ -224,7 +227,7 @@ public class MrdPushCore {
                     if (data == null) return;
                     if (!sendCommandAsync(data) && dataList.contains(data)) {
                         dataList.remove(data);
-                        if (dataList.size() == 1) {
+                        if (dataList.size() >= 1) {
                             if (!sendCommandAsync(dataList.get(0))) {
                                 if (dataList.size() > 0) {
                                     Message message = new Message();
