@@ -28,10 +28,11 @@ public class OtaPathWorker implements Runnable {
     public void run() {
         try {
             callback.onStatus(201);
-            // On IOException send_count keeps its old value and the done task still posts.
+            // On IOException send_count keeps its old value and the done task is not posted.
             parser.send_count = MrdCmdTool.getInstance().createOTAData(path, length);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         new Handler(Looper.getMainLooper()).post(new OtaPathDoneTask(this));
     }
