@@ -57,9 +57,13 @@ public final class WatchFaceLoader implements Runnable {
 			byte[] buff = new byte[8192];
 			int n;
 			
-			// A single read may return fewer than 64 bytes even if more are coming, so a short
-			// first read is treated as too short data.
-			n = stream.read(buff, 0, 64);
+			// A single read may return fewer than 64 bytes even if more are coming, so reads
+			// repeat until 64 bytes are in or the stream ends.
+			n = 0;
+			int r;
+			while (n < 64 && (r = stream.read(buff, n, 64 - n)) > 0) {
+				n += r;
+			}
 			if (n < 64) {
 				reportError(request, "watch face data too short", new InvalidObjectException("invalid watch face"));
 				return;
