@@ -93,6 +93,7 @@ public abstract class DfuProtocolHandler extends DfuBaseHandler
         final long endTime = SystemClock.elapsedRealtime() + timeoutMs;
 
         FunDoPacketType255 commandPacket255 = null;
+        boolean plain = false;
 
         for (;;) {
             byte[] raw = this.awaitResponseBytes(endTime, payload);
@@ -100,7 +101,7 @@ public abstract class DfuProtocolHandler extends DfuBaseHandler
 
             byte[] decrypted = null;
             try {
-                decrypted = cipher.decrypt(raw, raw.length);
+                decrypted = plain ? raw : cipher.decrypt(raw, raw.length);
             } catch (Throwable ignore) {
                 if (commandPacket255 != null) {
                     logError("Receiving command " + toHex(payload) + " response: Cipher.decrypt " + ignore);
@@ -120,6 +121,7 @@ public abstract class DfuProtocolHandler extends DfuBaseHandler
                                 if (payload2.length >= dataLength) return parsed;
                             } catch (Throwable ignore) {}
                             commandPacket255 = parsed;
+                            plain = message == raw;
                         }
                     } catch (Throwable ignore) {}
                 }
