@@ -54,7 +54,7 @@ public final class DfuWriteTask implements Runnable {
             for (FirmwarePart b : userBlocks) {
                 DfuChannel tracker = engine.progressTracker;
                 byte[] data = (byte[]) b.data;
-                String address = String.valueOf(b.address);
+                String address = String.format(Locale.ENGLISH, "%X", b.address);
                 // Defaults to failure, so a block with null or empty data ends the whole loop with
                 // -1 rather than being skipped.
                 ret = -1;
@@ -64,13 +64,13 @@ public final class DfuWriteTask implements Runnable {
                         break write;
                     }
                     Log.e("rowan", "interval:" + tracker.linked + "  reset link:" + tracker.resetDone + "   verify:" + tracker.verified);
-                    int parsedAddress = Integer.parseInt(address, 16);
                     // Addresses must be 1 to 12 hex digits. For example, b.address 4096 becomes
-                    // "4096", which is read as hex 0x4096.
+                    // "1000", which is read as hex 0x1000.
                     if (!Pattern.matches("[a-f0-9A-F]{1,12}", address)) {
                         ret = -1404;
                         break write;
                     }
+                    int parsedAddress = (int) Long.parseLong(address, 16);
                     // A negative state aborts before the lock is taken, so no release is owed on
                     // this path.
                     ret = tracker.ensureLinked();
@@ -114,11 +114,13 @@ public final class DfuWriteTask implements Runnable {
                             if (ret >= 0) {
                                 ret = protocol.sendData(receiveBuffer, ret, length, data, handler);
                                 // Only a full-length write counts as success. A short positive
-                                // count is left as it is, and -8 is reported as -1402.
+                                // count is reported as -1, and -8 is reported as -1402.
                                 if (data.length == ret) {
                                     ret = 0;
                                 } else if (ret == -8) {
                                     ret = -1402;
+                                } else if (ret >= 0) {
+                                    ret = -1;
                                 }
                             }
                         }
