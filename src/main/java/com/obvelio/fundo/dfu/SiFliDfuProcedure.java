@@ -179,6 +179,7 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 		  if(initPacketStream == null) throw new DfuException("Error while reading init file. Did you set the init file?",4107);
 
 		  try {
+			  initPacket = IoUtils.readStreamBytes(initPacketStream);
 			  // Images are read in mask order from one stream, so the order of these checks sets
 			  // which bytes land in which image slot.
 			  if ((ht & 0x40000) != 0 || (ht & 4) != 0)
@@ -195,10 +196,12 @@ public final class SiFliDfuProcedure extends DfuBaseHandler {
 			  logDebug("Error while reading file: "+e);
 			  throw new DfuException("Error while reading file. Did you set the file?", 4098);
 		  }
-		  // In this branch only one size, mStatus.size, is recorded and the status counts one
-		  // image, however many images the mask loaded.
-		  imageSizes.add(mStatus.size);
-		  mStatus.init(imageSizes.get(0), 1, 1);
+		  // The size of each loaded image is recorded; mStatus.size is used only when no image
+		  // was loaded.
+		  for (int i = 0; i <= 4; i++)
+			  if (getImageData(i) != null) imageSizes.add(getImageData(i).length);
+		  if (imageSizes.isEmpty()) imageSizes.add(mStatus.size);
+		  mStatus.init(imageSizes.get(0), 1, imageSizes.size());
       }
 	  return true;
   }
