@@ -24,9 +24,9 @@ public class InvalidResponseException extends Exception {
 
 	public InvalidResponseException(final byte[] response, final byte[] correct) {
 		super("Invalid response received");
-		this.response = response;
+		this.response = response != null ? response : new byte[0];
 		// The argument named correct is printed under the label "request".
-		this.message = String.format(Locale.US, "request: %s, response: %s", toHex(correct), toHex(response));
+		this.message = String.format(Locale.US, "request: %s, response: %s", toHex(correct), toHex(this.response));
 	}
 
 	public InvalidResponseException(final byte[] response, final int expected) {
