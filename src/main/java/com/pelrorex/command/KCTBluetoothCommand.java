@@ -323,19 +323,18 @@ public class KCTBluetoothCommand {
                 short unsignedByteFrom = -1;
                 if (array.length >= 9) {
                     // Reads an unsigned short at offset 5, which spans bytes 5 and 6. The next
-                    // read takes byte 6 again. With fewer than 9 bytes, all three values are
+                    // reads take bytes 7 and 8. With fewer than 9 bytes, all three values are
                     // reported as -1.
                     unsignedShortFrom = BigEndian.readUnsignedShort(array, 5);
-                    n = BigEndian.readUnsignedByte(array, 6);
-                    unsignedByteFrom = BigEndian.readUnsignedByte(array, 7);
+                    n = BigEndian.readUnsignedByte(array, 7);
+                    unsignedByteFrom = BigEndian.readUnsignedByte(array, 8);
                 }
                 receiveListener.onReceive((array[0] << 16 & 0xFF0000) | 0x1000000 | array[2] << 8 & 0xFF00, commonPacket.isEncrypted(), unsignedShortFrom, (int) n, (int) unsignedByteFrom);
                 break;
             }
             case 19: {
-                // This guard allows a length of 8, but the lines that follow read indices 8
-                // through 11.
-                if (array.length >= 8) {
+                // The lines that follow read indices 5 through 11, so 12 bytes are needed.
+                if (array.length >= 12) {
                     // The text form uses signed bytes, while the packed firmware value uses
                     // unsigned bytes. For example, bytes 1,2,3 pack to 0x010203.
                     final String s = "v" + array[5] + "." + array[6] + "." + array[7];
@@ -2068,9 +2067,8 @@ public class KCTBluetoothCommand {
                         case 2:
                             // 表盘兼容信息
                             if (payload.length > 21) {
-                                // The second byte comes from payload[5] through displayViewId, not
-                                // from payload[8].
-                                int v1 = ((payload[7] & 255) << 24) | ((displayViewId & 255) << 16) | ((payload[9] & 255) << 8) | (payload[10] & 255);
+                                // A big-endian 32-bit value from bytes 7 to 10.
+                                int v1 = ((payload[7] & 255) << 24) | ((payload[8] & 255) << 16) | ((payload[9] & 255) << 8) | (payload[10] & 255);
                                 int v2 = ((payload[11] & 255) << 8) | (payload[12] & 255);
                                 int v3 = ((payload[13] & 255) << 8) | (payload[14] & 255);
                                 int v4 = ((payload[15] & 255) << 8) | (payload[16] & 255);
@@ -2958,8 +2956,8 @@ public class KCTBluetoothCommand {
 				// callback carries three nulls.
 				if (length >= 5) {
 					lastSyncTime = Utils.parseLong(tokens[2], null);
-					batteryPercent = Utils.parseInteger(tokens[2], null);
-					batteryVoltage = Utils.parseInteger(tokens[2], null);
+					batteryPercent = Utils.parseInteger(tokens[3], null);
+					batteryVoltage = Utils.parseInteger(tokens[4], null);
 				}
 				listener.onReceive(4194304, true, lastSyncTime, batteryPercent,
 						batteryVoltage);
@@ -3286,7 +3284,7 @@ public class KCTBluetoothCommand {
 					for (int i = 2; i < tokens.length; i++) {
 						// Each entry is six "|"-separated parts in the order date, time, mode,
 						// step, distance, calorie. Absent parts become "".
-						String[] parts = tokens[2].split("\\|", -1);
+						String[] parts = tokens[i].split("\\|", -1);
 						String date = parts.length > 0 ? parts[0] : "";
 						String time = parts.length > 1 ? parts[1] : "";
 						String activityType = parts.length > 2 ? parts[2] : "";
@@ -3303,7 +3301,7 @@ public class KCTBluetoothCommand {
 						records.add(item);
 					}
 				}
-				listener.onReceive(2097163, true, "");
+				listener.onReceive(2097163, true, records);
 			}
 		}
 
