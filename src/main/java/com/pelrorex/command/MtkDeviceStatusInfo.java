@@ -203,15 +203,15 @@ public class MtkDeviceStatusInfo {
     public String sleepEndTimeString;
 
     @KctMtkComment(desc = "the duration goal",
-            usableProtocolVersion = "[2.20, 2.02)", addedInProtocolVersion = 2.0, key = "goalDuration")
+            usableProtocolVersion = "[2.02, 2.20)", addedInProtocolVersion = 2.0, key = "goalDuration")
     public Long goalDuration;
     public String goalDurationString;
     @KctMtkComment(desc = "the distance goal",
-            usableProtocolVersion = "[2.20, 2.02)", addedInProtocolVersion = 2.0, key = "goalDistance")
+            usableProtocolVersion = "[2.02, 2.20)", addedInProtocolVersion = 2.0, key = "goalDistance")
     public Double goalDistance;
     public String goalDistanceString;
     @KctMtkComment(desc = "the consume goal",
-            usableProtocolVersion = "[2.20, 2.02)", addedInProtocolVersion = 2.0, key = "goalConsume")
+            usableProtocolVersion = "[2.02, 2.20)", addedInProtocolVersion = 2.0, key = "goalConsume")
     public Double goalConsume;
     public String goalConsumeString;
     /**
@@ -314,25 +314,25 @@ public class MtkDeviceStatusInfo {
         public Boolean raiseToWake;
         @KctMtkComment(addedInProtocolVersion = 2.024,
                 usableProtocolVersion = "2.024+",
-                key = "raiseToWake",
+                key = "incomingCallFlipMute",
                 desc = "support incoming call flip mute"
         )
         public Boolean incomingCallFlipMute;
         @KctMtkComment(addedInProtocolVersion = 2.024,
                 usableProtocolVersion = "2.024+",
-                key = "raiseToWake",
+                key = "alarmClockFlipMute",
                 desc = "support alarm clock flip mute"
         )
         public Boolean alarmClockFlipMute;
         @KctMtkComment(addedInProtocolVersion = 2.024,
                 usableProtocolVersion = "2.024+",
-                key = "raiseToWake",
+                key = "shakeToTurnPages",
                 desc = "support shake to turn pages"
         )
         public Boolean shakeToTurnPages;
         @KctMtkComment(addedInProtocolVersion = 2.024,
                 usableProtocolVersion = "2.024+",
-                key = "raiseToWake",
+                key = "shakeToAnswerCall",
                 desc = "support shake to answer call"
         )
         public Boolean shakeToAnswerCall;
