@@ -111,7 +111,7 @@ public class SdkLogProxy {
             infoMethod =    findSdkMethod( sdkLog , "i");
             warnMethod =    findSdkMethod( sdkLog , "w");
             errorMethod =   findSdkMethod( sdkLog , "e");
-        }catch ( Exception ex ) {
+        }catch ( Exception | LinkageError ex ) {
             Log.v(TAG, "cannot take sdk log class: " + ex.getMessage());
         }
     }
