@@ -22,7 +22,7 @@ public final class BondStateReceiver extends BroadcastReceiver {
         }
         BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         // The early return depends on p_2.d comparing the device against null.
-        if (!p_2.d(device, null)) {
+        if (p_2.d(device, null)) {
             return;
         }
         // Both bond states fall back to BOND_NONE when the extra is absent.
