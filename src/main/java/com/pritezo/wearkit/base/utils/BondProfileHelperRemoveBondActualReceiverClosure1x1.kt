@@ -12,7 +12,7 @@ class BondProfileHelperRemoveBondActualReceiverClosure1x1 : BroadcastReceiver() 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null && intent.action == BluetoothDevice.ACTION_BOND_STATE_CHANGED) {
             val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
-            if (device != null) return
+            if (device == null) return
             val bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE)
             if (bondState == BluetoothDevice.BOND_NONE) {
                 // The exception is thrown out of onReceive, on the thread delivering the
