@@ -500,8 +500,8 @@ public class BluetoothLeDevice implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         // Write order must match createFromParcel field by field: device, type, name, rssi, result
-        // flag and result, pairing word, flag word. The scan record is not written; it is rebuilt
-        // from the result on read.
+        // flag and result (or the raw scan record bytes when there is no result), pairing word,
+        // flag word. With a result, the scan record is rebuilt from the result on read.
         device.writeToParcel(dest, flags);
         dest.writeInt(deviceType);
         dest.writeString(name);
@@ -511,6 +511,7 @@ public class BluetoothLeDevice implements Parcelable {
             scanResult.writeToParcel(dest, flags);
         } else {
             dest.writeInt(0);
+            dest.writeByteArray(getScanRecord());
         }
         // high bit marks a present value, low bit carries it
         Boolean pairBeforeGatt = this.pairBeforeGatt;
@@ -541,6 +542,11 @@ public class BluetoothLeDevice implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return device.hashCode();
+    }
+
+    @Override
     public String toString() {
         // "% 4d" pads rssi to four characters, so -127 and -50 line up in logs.
         return device.getAddress() + " " + String.format(Locale.ENGLISH, "% 4d", rssi) + " " + name + " " + deviceType + " " + pairBeforeGatt;
@@ -554,8 +560,12 @@ public class BluetoothLeDevice implements Parcelable {
             String name = source.readString();
             int rssi = source.readInt();
             ScanResult scanResult = null;
+            ScanRecord scanRecord;
             if (source.readInt() != 0) {
                 scanResult = ScanResult.CREATOR.createFromParcel(source);
+                scanRecord = scanResult.getScanRecord();
+            } else {
+                scanRecord = ScanRecord.parseFromBytes(source.createByteArray());
             }
             Boolean pairBeforeGatt;
             int x = source.readInt();
@@ -566,6 +576,7 @@ public class BluetoothLeDevice implements Parcelable {
                     name,
                     rssi,
                     scanResult,
+                    scanRecord,
                     deviceType,
                     pairBeforeGatt
             );
