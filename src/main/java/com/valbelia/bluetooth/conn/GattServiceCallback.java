@@ -180,7 +180,9 @@ class GattServiceCallback extends BaseGattCallback {
             BleRequest rq = BleConnection.requestMtu(this.connection, 514);
             rq.callback = BleConnection.getMtuCallback(this.connection);
             rq.enqueue();
-            BleConnection.enableNotifications(this.connection, BleConnection.getRxCharacteristic(this.connection)).callback = BleConnection.getEnableNotificationsCallback(this.connection);
+            BleRequest notifyRq = BleConnection.enableNotifications(this.connection, BleConnection.getRxCharacteristic(this.connection));
+            notifyRq.callback = BleConnection.getEnableNotificationsCallback(this.connection);
+            notifyRq.enqueue();
             GoogleDriveSync googleDriveSync = BleConnection.setNotificationCallback(this.connection, BleConnection.getRxCharacteristic(this.connection));
             googleDriveSync.callback = new DeviceEventDispatcher(this, 4);
             googleDriveSync.enqueue();
