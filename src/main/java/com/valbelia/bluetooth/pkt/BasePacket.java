@@ -22,14 +22,14 @@ public class BasePacket {
             final byte ZEND_HEADER = (byte) 0xba;
             final byte ZEPB_HEADER = (byte) 0xab;
 
-            // Checks data[0] before the length, so an empty array throws
-            // ArrayIndexOutOfBoundsException here; null data throws too.
-            if (data[0] == ZEND_HEADER && data.length >= 13) {
+            // Checks the length before data[0], so an empty array falls through to a plain
+            // BasePacket; null data still throws.
+            if (data.length >= 13 && data[0] == ZEND_HEADER) {
                 return FunDoPacket2.Factory.parseRenumber(data, isEvenCrc);
             }
             // Frames with the 0xab header but shorter than HEADER_LENGTH, and any other first
             // byte, fall through to a plain BasePacket.
-            if (data[0] == ZEPB_HEADER && data.length >= InitUserInfoCoroutine.FramedPacket.HEADER_LENGTH) {
+            if (data.length >= InitUserInfoCoroutine.FramedPacket.HEADER_LENGTH && data.length > 0 && data[0] == ZEPB_HEADER) {
                 return new InitUserInfoCoroutine.FramedPacket(data);
             }
             return new BasePacket(data);
