@@ -479,7 +479,7 @@ public class FunDoPacket2 extends BasePacket implements CommandPacket {
 
         @SuppressWarnings({"UnusedReturnValue"})
         public static FunDoPacket2 parseLenientRenumber(byte[] buffer, boolean renumber) {
-            return createFromRaw(false, true, false, null, buffer, renumber, null);
+            return createFromRaw(false, true, false, null, buffer, null, null);
         }
 
         /**
@@ -740,24 +740,24 @@ public class FunDoPacket2 extends BasePacket implements CommandPacket {
         }
 
         /**
-         * Assumes the first chunk holds the whole 8-byte header. Later chunks add only up to the
-         * remaining count.
+         * The 8-byte header may span several chunks and is skipped. Later bytes are added only up
+         * to the remaining count.
          */
         private int computeChecksum(List<byte[]> chunks, int fullLen) {
             // checksum covers everything after the header
             int srcLength = fullLen - FunDoPacket2.HEADER_SIZE;
-            byte[] firstChunk = chunks.get(0);
-            int sumLength = Math.min(srcLength, firstChunk.length - FunDoPacket2.HEADER_SIZE);
-            Crc8 crc = new Crc8(firstChunk, FunDoPacket2.HEADER_SIZE, sumLength);
-            srcLength -= sumLength;
-            int index = 1;
-            while (index < chunks.size() && srcLength >= 0) {
-                byte[] chunk = chunks.get(index);
-                sumLength = Math.min(srcLength, chunk.length);
-                crc.update(chunk, 0, sumLength);
-                srcLength -= sumLength;
-                index++;
+            byte[] src = new byte[srcLength];
+            int skip = FunDoPacket2.HEADER_SIZE;
+            int pos = 0;
+            for (byte[] chunk : chunks) {
+                if (pos >= srcLength) break;
+                int start = Math.min(skip, chunk.length);
+                skip -= start;
+                int sumLength = Math.min(srcLength - pos, chunk.length - start);
+                System.arraycopy(chunk, start, src, pos, sumLength);
+                pos += sumLength;
             }
+            Crc8 crc = new Crc8(src, 0, pos);
             return crc.getCrc();
         }
 
