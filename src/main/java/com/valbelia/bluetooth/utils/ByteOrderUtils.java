@@ -6,7 +6,7 @@ package com.valbelia.bluetooth.utils;
  */
 public class ByteOrderUtils {
     public static int reverseInt(int i) {
-        return (i >>> 24) | ((65280 & i) << 8) | (-16777216) | ((16711680 & i) >> 8);
+        return (i >>> 24) | ((65280 & i) << 8) | (i << 24) | ((16711680 & i) >> 8);
     }
 
     public static short swapShort(short s) {
@@ -26,7 +26,7 @@ public class ByteOrderUtils {
     }
 
     public static long reverseLong(long j) {
-        return (j >>> 56) | (j << 56) | ((j & 65280) << 40) | ((16711680 & j) << 24) | ((4278190080L & j) << 8) | (4278190080L & j) | (16711680 & j) | (j & 65280);
+        return (j >>> 56) | (j << 56) | ((j & 65280) << 40) | ((16711680 & j) << 24) | ((4278190080L & j) << 8) | (4278190080L & (j >>> 8)) | (16711680 & (j >>> 24)) | ((j >>> 40) & 65280);
     }
 
     public static int swapInt(int i) {
@@ -46,7 +46,7 @@ public class ByteOrderUtils {
     }
 
     public static short reverseShort(short s) {
-        return (short) ((s << 8) | (s >>> 8));
+        return (short) ((s << 8) | ((s >>> 8) & 255));
     }
 
     public static long swapLong(long j) {
