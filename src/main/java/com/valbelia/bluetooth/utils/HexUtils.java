@@ -219,7 +219,13 @@ public class HexUtils {
         while (readIndex < bytesLength) {
             byte ch = bytes[readIndex++];
             if (ch == '\\') {
-                // a backslash that does not start a complete "\xHH" sequence is dropped
+                // a doubled backslash stands for one literal backslash
+                if (readIndex < bytesLength && bytes[readIndex] == '\\') {
+                    bytes[writeIndex++] = ch;
+                    readIndex++;
+                    continue;
+                }
+                // any other backslash that does not start a complete "\xHH" sequence is dropped
                 if (readIndex + 3 > bytesLength || bytes[readIndex] != 'x') {
                     continue;
                 }
