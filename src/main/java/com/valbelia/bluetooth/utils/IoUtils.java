@@ -22,14 +22,16 @@ public class IoUtils {
     private static final int DEFAULT_BUFFER_SIZE = 8192;
 
     /**
-     * The size is cast to int, so files over Integer.MAX_VALUE bytes do not fit. A single read
-     * call may fill less than the whole array. The position is restored so the caller's stream
+     * The size is cast to int, so files over Integer.MAX_VALUE bytes do not fit. Reads start at
+     * the beginning of the file and repeat until the array is full. The position is restored so the caller's stream
      * position is unchanged.
      */
     public static byte[] readChannelFully(FileChannel fc) throws IOException {
         long prevPos = fc.position();
         byte[] data = new byte[(int) fc.size()];
-        fc.read(ByteBuffer.wrap(data));
+        ByteBuffer buf = ByteBuffer.wrap(data);
+        while (buf.hasRemaining() && fc.read(buf, buf.position()) != -1) {
+        }
         fc.position(prevPos);
         return data;
     }
