@@ -161,9 +161,9 @@ public class Log {
     public Map<String, String> collectDeviceInfo(Context context) {
         final Map<String, String> infoMap = new LinkedHashMap<>();
         infoMap.put("packageName", context.getPackageName());
-        // This throws if the app has no "app_name" string resource, which makes the constructor
-        // fail.
-        infoMap.put("appName", context.getText(context.getResources().getIdentifier("app_name", "string", context.getPackageName())).toString());
+        // If the app has no "app_name" string resource, appName is left empty.
+        final int appNameId = context.getResources().getIdentifier("app_name", "string", context.getPackageName());
+        infoMap.put("appName", appNameId != 0 ? context.getText(appNameId).toString() : "");
 
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         infoMap.put("language", locale.getLanguage() + "_" + locale.getCountry());
@@ -400,8 +400,12 @@ public class Log {
                 writers.addAll(fileWriters.values());
             }
             if (!writers.isEmpty()) {
+                final String timeString;
+                synchronized (logTimeFormat) {
+                    timeString = logTimeFormat.format(now.getTime());
+                }
                 StringBuilder logBuilder = new StringBuilder(1024);
-                logBuilder.append(logTimeFormat.format(now.getTime()))
+                logBuilder.append(timeString)
                         .append(" ")
                         .append(pid).append("-").append(android.os.Process.myTid())
                         .append(" ").append(levelName(priority))
