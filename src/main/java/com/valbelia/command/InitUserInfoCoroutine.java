@@ -672,6 +672,7 @@ public class InitUserInfoCoroutine {
                             // Each 0xB1 entry carries its own 4-byte time, so the old layout skips
                             // the shared base time.
                             count = (length - 4) / 16;
+                            offset += 4;
                         } else {
                             count = data[offset] & 0xff;
                             offset++;
