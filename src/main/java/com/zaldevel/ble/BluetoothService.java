@@ -324,6 +324,7 @@ public class BluetoothService extends Service {
     private void release() {
         try {
             disconnect();
+            closeSpp();
             removeNotification();
 
             // 停止扫描设备
@@ -705,6 +706,7 @@ public class BluetoothService extends Service {
                 }
                 return;
             }
+            closeSpp();
             sppConnecting = true;
             try {
                 // Creates an SPP socket by service UUID on the bound device. The connect itself
@@ -730,6 +732,24 @@ public class BluetoothService extends Service {
 
             sppThread = new ConnectedSppThread(socket);
             sppThread.start();
+        }
+    }
+
+    private void closeSpp() {
+        sppConnecting = false;
+        closeSocket(socket);
+        socket = null;
+        sppThread = null;
+    }
+
+    private static void closeSocket(BluetoothSocket s) {
+        if (s == null) {
+            return;
+        }
+        try {
+            s.close();
+        } catch (IOException e) {
+            BleLog.logError(TAG, "Error occurred when closing socket:" + e);
         }
     }
 
@@ -813,6 +833,7 @@ public class BluetoothService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
                 BleLog.logError(TAG, "连接失败:"+e.getMessage());
+                closeSocket(socket);
 
                 if(getConnectRetryCount(BluetoothService.this) <2){
                     incrementConnectRetry(BluetoothService.this);
@@ -851,6 +872,7 @@ public class BluetoothService extends Service {
                     BleLog.logDebug(TAG, "Received: " + BleUtils.bytes2HexString(newData));
                 } catch (IOException e) {
                     BleLog.logError(TAG, "Error occurred when reading from InputStream:" + e);
+                    closeSocket(socket);
                     break;
                 }
             }
@@ -2231,7 +2253,7 @@ public class BluetoothService extends Service {
         BleLog.logInfo(TAG, "upload large piece  = " + DataUploader.getInstance().packetCount + " - " + themePieceIndex);
         DataUploader.getInstance().getHandler().removeCallbacksAndMessages(null);
         DataUploader.getInstance().getHandler().postDelayed(uploadTimeoutTask, 20000L);
-        ThreadPoolManager.getInstance().execute(new BluetoothActionTask(this,3));
+        ThreadPoolManager.getInstance().execute(() -> startThemeBatchSpp());
     }
 
     //发送下一大包主题数据
@@ -2242,7 +2264,7 @@ public class BluetoothService extends Service {
         BleLog.logInfo(TAG, "upload large piece  = " + DataUploader.getInstance().packetCount + " - " + themePieceIndex);
         DataUploader.getInstance().getHandler().removeCallbacksAndMessages(null);
         DataUploader.getInstance().getHandler().postDelayed(uploadTimeoutTask, 20000L);
-        ThreadPoolManager.getInstance().execute(new BluetoothActionTask(this,4));
+        ThreadPoolManager.getInstance().execute(() -> startThemeBatch());
     }
 
     /**
