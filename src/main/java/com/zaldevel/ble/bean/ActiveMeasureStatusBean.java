@@ -20,8 +20,8 @@ public class ActiveMeasureStatusBean implements Serializable {
         // if time is 30.
         this.isSuccess = testInfoList.hasSwitchMeasure() && testInfoList.getSwitchMeasure() && testInfoList.hasMeasureTime() && testInfoList.getMeasureTime() != 0;
         this.measureType = testInfoList.getMeasureType();
-        // switchMeasure is not copied here, so after this constructor it stays false whatever the
-        // message held; only isSuccess reflects the switch.
+        // switchMeasure is copied as the message holds it; isSuccess also depends on the measure time.
+        this.switchMeasure = testInfoList.getSwitchMeasure();
         this.isWrist = testInfoList.getWristStatus();
         this.measureTime = testInfoList.getMeasureTime();
     }
