@@ -646,6 +646,10 @@ public final class SettingMenuProtos {
                 return v != null ? (SettingMenuProtos.SEClockLabel) v : SettingMenuProtos.SEClockLabel.UNRECOGNIZED;
             }
 
+            public int getClockLabelValue() {
+                return getClockLabel().getNumber();
+            }
+
             public static final class Builder {
                 final java.util.Map<String, Object> fields = new java.util.HashMap<>();
 

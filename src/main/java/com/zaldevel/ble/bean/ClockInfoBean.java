@@ -69,7 +69,7 @@ public class ClockInfoBean implements Serializable {
             this.clockName = seData.getClockName();
             // Keeps the numeric value of the label enum, so the value survives even when the enum
             // constant is unknown here.
-            this.clockLabel = seData.getClockLabel().getNumber();
+            this.clockLabel = seData.getClockLabelValue();
         }
 
         /**
