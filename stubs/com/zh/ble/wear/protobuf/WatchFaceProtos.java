@@ -654,6 +654,10 @@ public final class WatchFaceProtos {
             return fields.containsKey("complexFunctionsFileConfigList");
         }
 
+        public boolean hasComplexFunctionsConfigList() {
+            return fields.containsKey("complexFunctionsConfigList");
+        }
+
         public WatchFaceProtos.SEComplexFunctionsConfigList getComplexFunctionsConfigList() {
             Object v = fields.get("complexFunctionsConfigList");
             return v != null ? (WatchFaceProtos.SEComplexFunctionsConfigList) v : WatchFaceProtos.SEComplexFunctionsConfigList.getDefaultInstance();

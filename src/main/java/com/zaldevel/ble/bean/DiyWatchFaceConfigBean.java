@@ -98,10 +98,10 @@ public class DiyWatchFaceConfigBean implements Cloneable, Serializable {
         // The list is created even when the message has no entries, so getFunctionsConfigs never
         // returns null for a bean built from a message.
         this.functionsConfigs = new ArrayList<>();
-        // The function entries are read only when the message reports the functions file list as
+        // The function entries are read only when the message reports the functions config list as
         // present. The entries themselves come from getComplexFunctionsConfigList, and each entry
         // keeps its original order.
-        if (seWatchFaceConfig.hasComplexFunctionsFileConfigList()) {
+        if (seWatchFaceConfig.hasComplexFunctionsConfigList()) {
             if (!seWatchFaceConfig.getComplexFunctionsConfigList().getListList().isEmpty()) {
                 for (int i = 0; i < seWatchFaceConfig.getComplexFunctionsConfigList().getListCount(); i++) {
                     SEComplexFunctionsConfig seComplexFunctionsConfig = seWatchFaceConfig.getComplexFunctionsConfigList().getList(i);
