@@ -2038,6 +2038,10 @@ public final class SettingMenuProtos {
             return v != null ? (SettingMenuProtos.SEMode) v : SettingMenuProtos.SEMode.getDefaultInstance();
         }
 
+        public int getModeValue() {
+            return getMode().getNumber();
+        }
+
         public int getFrequency() {
             Object v = fields.get("frequency");
             return v != null ? (Integer) v : 0;

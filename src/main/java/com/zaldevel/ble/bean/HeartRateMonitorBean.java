@@ -41,8 +41,8 @@ public class HeartRateMonitorBean implements Serializable {
      * a mode value unknown to this app still keeps its number.
      */
     public HeartRateMonitorBean(SettingMenuProtos.SEHeartRateMonitor seHeartRateMonitor) {
-        // getNumber() gives the int value of the mode enum, kept as a plain int here.
-        this.mode = seHeartRateMonitor.getMode().getNumber();
+        // getModeValue() gives the raw int value of the mode enum, kept as a plain int here.
+        this.mode = seHeartRateMonitor.getModeValue();
         this.frequency = seHeartRateMonitor.getFrequency();
         this.isWarning = seHeartRateMonitor.getWarning();
         this.warningValue = seHeartRateMonitor.getWarningValue();
