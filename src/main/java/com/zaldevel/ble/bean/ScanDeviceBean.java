@@ -1,5 +1,6 @@
 package com.zaldevel.ble.bean;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.os.ParcelUuid;
 import android.text.TextUtils;
@@ -10,6 +11,8 @@ import com.zaldevel.ble.BleUuids;
 import com.valbelia.bluetooth.le.scanner.ScanResult;
 import com.zaldevel.ble.utils.BleUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Locale;
 
@@ -18,7 +21,7 @@ import java.util.Locale;
  * (deviceType and headsetMac stay null, deviceVersion 0, deviceVersionName empty).
  */
 public class ScanDeviceBean implements Serializable {
-    public BluetoothDevice device;
+    public transient BluetoothDevice device;
     public int rssi;
     public String name;
     public String address;
@@ -122,6 +125,14 @@ public class ScanDeviceBean implements Serializable {
             e.printStackTrace();
         }
 
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null && address != null) {
+            device = adapter.getRemoteDevice(address);
+        }
     }
 
     @Override
