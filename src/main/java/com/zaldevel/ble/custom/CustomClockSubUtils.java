@@ -43,11 +43,11 @@ class CustomClockSubUtils {
             return ((bytes[0] & 255) << 8) | (bytes[1] & 255);
         }
         if (bytes.length == 3) {
-            return ((bytes[0] & '\uffff') << 16) | ((bytes[1] & 255) << 8) | (bytes[2] & 255);
+            return ((bytes[0] & 255) << 16) | ((bytes[1] & 255) << 8) | (bytes[2] & 255);
         }
         // The first byte lands in bits 24 to 31, so a first byte of 0x80 or more gives a negative
         // int.
-        return bytes.length == 4 ? ((bytes[0] & 16777215) << 24) | ((bytes[1] & '\uffff') << 16) | ((bytes[2] & 255) << 8) | (bytes[3] & 255) : value;
+        return bytes.length == 4 ? ((bytes[0] & 255) << 24) | ((bytes[1] & 255) << 16) | ((bytes[2] & 255) << 8) | (bytes[3] & 255) : value;
     }
 
     public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
