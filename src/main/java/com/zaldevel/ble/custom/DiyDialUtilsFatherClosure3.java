@@ -365,8 +365,11 @@ class DiyDialUtilsFatherClosure3 implements Runnable {
                 }
                 this.localDialBean.setPreviewFileConfig(pfConfig);
             }
-            // The file data follows all header and info entries, in the same order their offsets
-            // were computed.
+            // The file data follows all header and info entries and the padding, in the same order
+            // their offsets were computed.
+            if (padding > 0) {
+                finiteResourceList.add(new byte[padding]);
+            }
             if (list.size() > 0) {
                 finiteResourceList.addAll(list);
             }
