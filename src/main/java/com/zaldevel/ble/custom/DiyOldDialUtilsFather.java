@@ -291,12 +291,13 @@ class DiyOldDialUtilsFather {
 
             try {
                 ThreadPoolManager.getInstance().execute(new Runnable() {
-                    public static void notifyPreview(DiyDialPreviewCallBack callBack, Bitmap resultBitmap) {
+                    public void notifyPreview(DiyDialPreviewCallBack callBack, Bitmap resultBitmap) {
                         if (callBack != null)
                     callBack.onDialPreview(resultBitmap);
                     }
                     @Override
                     public void run() {
+                        try {
                         // Layers are drawn in a fixed order: background, optional overlay, the
                         // chosen function icons, then the style image on top. Changing the order
                         // changes what covers what.
@@ -401,6 +402,12 @@ class DiyOldDialUtilsFather {
                         if (mainHandler == null)
                             mainHandler = new Handler(Looper.getMainLooper());
                         mainHandler.post(new DiyPreviewBitmapTask(callBack, bitmapBltDial,1));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            if (mainHandler == null)
+                                mainHandler = new Handler(Looper.getMainLooper());
+                            mainHandler.post(new DiyPreviewErrorTask(callBack, e, 1));
+                        }
                     }
                 });
             } catch (Exception e) {
