@@ -343,8 +343,9 @@ public class BleParsing {
                     getDoNotDisturbModeRunnable = new MyRequestRunnable(requestId);
                 }
                 myRequestRunnable = getDoNotDisturbModeRunnable;
-                // This case does not bump the counter, so its runCount stays at 0. A run for this
-                // id therefore always takes the else branch and never re-requests.
+                // This case bumps the counter like the others. A run for this id therefore
+                // re-requests when more calls arrived while its timer was pending.
+                myRequestRunnable.executionCount();
                 if (requestMap.get(requestId) == null) {
                     requestMap.put(requestId, getDoNotDisturbModeRunnable);
                     ControlBleTools.getInstance().getDoNotDisturbMode(null);
