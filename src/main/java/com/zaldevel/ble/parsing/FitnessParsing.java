@@ -52,8 +52,8 @@ public class FitnessParsing {
 
     /**
      * Requests the id at index progress, if a sync is running and ids remain. Each request
-     * restarts the 40-second overall timeout, so that timeout measures the gap between requests
-     * rather than the whole sync.
+     * restarts the 40-second overall timeout, as does each ECG chunk, so that timeout measures the
+     * gap between requests or chunks rather than the whole sync.
      */
     public static void getDailyDataByProgress() {
         if (fitnessIdList == null) return;
@@ -573,6 +573,7 @@ public class FitnessParsing {
                     ecgDataTargetCount += data.length;
                     ecgDataStringBuffer.append(str).append(",");
                     startOrRefEcgTimeOut();
+                    if (isParsing) startOrRefFitnessTimeOut();
                 }
                 break;
                 case 3: {
