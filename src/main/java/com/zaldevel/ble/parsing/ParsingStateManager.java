@@ -57,14 +57,14 @@ public class ParsingStateManager {
      * @param functionId       此回调监听监听的指令Id（SEWear.SEFunctionId序列化值）
      * @param mSEndSateListene 回调监听
      */
-    public static void addSendCmdStateListener(int functionId, SendCmdStateListener mSEndSateListene) {
+    public static synchronized void addSendCmdStateListener(int functionId, SendCmdStateListener mSEndSateListene) {
         if (mSEndSateListene == null) {
             return;
         }
 
         try {
-            // The maps are created lazily without a lock, so two threads adding at the same moment
-            // may each create their own map.
+            // The maps are created lazily under the class lock, so two threads adding at the same
+            // moment share one map and one list.
             if (stateListenerMap == null) {
                 stateListenerMap = new ConcurrentHashMap<>();
             }
@@ -343,11 +343,17 @@ public class ParsingStateManager {
                     }
                     if (functionId != -1) {
                         BleLog.logDebug(TAG, "Destroy functionId --->" + functionId + " " + WearProtos.SEWear.SEFunctionId.forNumber(functionId));
-                        // Removes the whole entry for that id, including any other listeners
-                        // registered under the same function.
-                        stateListenerMap.remove(functionId);
+                        // Removes only this listener; the entry and its timeouts are dropped
+                        // once no other listener is registered under the same function.
+                        CopyOnWriteArrayList<SendCmdStateListener> listeners = stateListenerMap.get(functionId);
+                        if (listeners != null) {
+                            listeners.remove(SendCmdStateListener.this);
+                        }
+                        if (listeners == null || listeners.isEmpty()) {
+                            stateListenerMap.remove(functionId);
+                        }
                         //清除对应指令的所有超时线程
-                        if (timeoutMap != null) {
+                        if (timeoutMap != null && (listeners == null || listeners.isEmpty())) {
                             CopyOnWriteArrayList<ParsingTimeOut> pts = timeoutMap.get(functionId);
                             if (pts != null && pts.size() > 0) {
                                 for (ParsingTimeOut pot : pts) {
