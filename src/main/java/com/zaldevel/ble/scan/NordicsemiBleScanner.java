@@ -32,6 +32,10 @@ public class NordicsemiBleScanner extends BaseBleScanner {
 
         @Override
         public void onBatchScanResults(@NonNull List<ScanResult> results) {
+            for (ScanResult result : results) {
+                byte[] record = result.getScanRecord() != null ? result.getScanRecord().getBytes() : null;
+                callback.onBleScan(result.getDevice(), result.getRssi(), record);
+            }
             callback.onBleScan(results);
         }
 
