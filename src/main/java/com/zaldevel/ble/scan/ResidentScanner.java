@@ -120,7 +120,12 @@ public class ResidentScanner {
 
         @Override
         public void onScanFailed(int errorCode) {
-
+            try {
+                BluetoothLeScannerCompat.getScanner().stopScan(mScanCallback);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            running = false;
         }
     };
 
