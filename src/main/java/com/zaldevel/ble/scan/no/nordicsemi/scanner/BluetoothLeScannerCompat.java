@@ -80,6 +80,12 @@ public final class BluetoothLeScannerCompat {
 
         @Override
         public void onScanFailed(int errorCode) {
+            synchronized (BluetoothLeScannerCompat.this) {
+                if (scans.get(this.callback) == this) {
+                    scans.remove(this.callback);
+                }
+            }
+            handler.removeCallbacks(this);
             this.callback.onScanFailed(errorCode);
         }
 
