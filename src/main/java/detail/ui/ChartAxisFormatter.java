@@ -52,10 +52,10 @@ public final class ChartAxisFormatter extends ValueFormatter {
                     float hours = f / 60;
                     int startHour = fragment.startHour;
                     int hour;
-                    // When start hour plus elapsed hours passes 24, the label wraps: 24 minus the
-                    // elapsed hours.
+                    // When start hour plus elapsed hours passes 24, the label wraps past midnight:
+                    // start hour plus elapsed hours minus 24.
                     if (24 - hours - startHour < 0.0F) {
-                        hour = 24 - (int) hours;
+                        hour = startHour + (int) hours - 24;
                     } else {
                         int wholeHours = (int) f / 60;
                         // Example: startHour 2 and f = 90 gives wholeHours 1, which is not above
@@ -75,7 +75,7 @@ public final class ChartAxisFormatter extends ValueFormatter {
                     int startHour = fragment.startHour;
                     int hour;
                     if (24 - hours - startHour < 0.0F) {
-                        hour = 24 - (int) hours;
+                        hour = startHour + (int) hours - 24;
                     } else {
                         int wholeHours = (int) f / 60;
                         hour = wholeHours <= startHour ? startHour + wholeHours : (int) hours;
