@@ -441,7 +441,7 @@ public final class PacketParser {
                         break;
                     }
                     case 2: {
-                        if (packet.length <= 5) {
+                        if (packet.length <= 8) {
                             break;
                         }
                         int year = packet[5] + 2000;
@@ -1238,7 +1238,7 @@ public final class PacketParser {
                             Logger2.debug("datadatadata=$datal=" + packet.length + "---" + nameLen);
                             if (i == 0) {
                                 byte[] nameData = new byte[nameLen];
-                                byte notModify = packet[nameLen + 1];
+                                byte notModify = packet[nameLen + 7];
                                 Logger2.debug("datadatadata=$datal==" + (int) notModify);
                                 int next = nameLen + 7;
                                 System.arraycopy(packet, 7, nameData, 0, nameLen);
@@ -1255,7 +1255,7 @@ public final class PacketParser {
                                 int lenPos = offset + 1;
                                 byte len = packet[lenPos];
                                 byte[] nameData = new byte[len];
-                                byte notModify = packet[len + 1];
+                                byte notModify = packet[offset + 2 + len];
                                 System.arraycopy(packet, offset + 2, nameData, 0, len);
                                 Logger2.info("\u83b7\u53d6\u672c\u5730\u8f68\u8ff9\u4fe1\u606f\u54cd\u5e94name=== " + offset
                                         + "--" + (int) len + "---" + i + (int) packet[lenPos] + "---" + ByteUtils.toHexLog(nameData) + "\n"
@@ -1339,11 +1339,11 @@ public final class PacketParser {
                         return;
                     }
                     byte pLen = packet[6];
-                    if (pLen < 0 || pLen + 6 > packet.length) {
+                    if (pLen < 0 || pLen + 7 > packet.length) {
                         return;
                     }
                     byte[] pData = new byte[pLen];
-                    System.arraycopy(packet, 6, pData, 0, pLen);
+                    System.arraycopy(packet, 7, pData, 0, pLen);
                     String phone = ByteUtils.toText(pData);
                     timeoutChecker.dispatch(packet[0], datah, phone);
                 } else if (datah == 8) {
@@ -1387,10 +1387,10 @@ public final class PacketParser {
                         byte day = packet[7];
                         byte count = packet[8];
                         ArrayList list = new ArrayList<>();
-                        for (int i = 0; i < count && i * 3 + 10 < packet.length; i++) {
+                        for (int i = 0; i < count && i * 3 + 11 < packet.length; i++) {
                             int base = i * 3;
                             byte type = packet[base + 9];
-                            int value = ByteUtils.bytesToInt(new byte[]{type, packet[base + 10]});
+                            int value = ByteUtils.bytesToInt(new byte[]{packet[base + 10], packet[base + 11]});
                             SleepEntry sleepEntry = new SleepEntry();
                             sleepEntry.setType(type);
                             sleepEntry.setValue(value);
