@@ -107,9 +107,9 @@ public final class SportReplyTask implements Runnable {
             // nextFlag 为 0 说明这次传送结束，开始解析拼接好的数据
             if (state.nextFlag == 0) {
                 Logger2.log("轨迹数据合成结果：" + state.trackData.length + "nextpackage=" + state.nextFlag);
-                // The type byte comes from the last packet received, not from the assembled
-                // buffer. In a single-packet transfer the two are the same byte.
-                final byte type = value[5];
+                // The type byte comes from the assembled buffer, which starts with the first
+                // packet's header.
+                final byte type = state.trackData[5];
                 Logger2.log("获取标记点和轨迹点响应：" + value.length + "newTrackData" + state.trackData.length + "--" + type + ByteUtils.toHex(state.trackData));
                 if (type == 0) {
                     PointBean pointBean = new PointBean();
@@ -200,9 +200,11 @@ public final class SportReplyTask implements Runnable {
                     state.trackFlags[0] = true;
                 } else if (type == 1) {
                     // 32 bytes is the 24-byte header plus one 8-byte point. Anything shorter
-                    // returns, leaving trackData in place.
-                    if (state.trackData == null || state.trackData.length < 32)
+                    // clears trackData and returns.
+                    if (state.trackData == null || state.trackData.length < 32) {
+                        state.trackData = null;
                         return; //出错 先拿到请求
+                    }
                     // 6-9、10-13、14-17、18-21 经纬度范围
                     // 22-23 轨迹点个数
                     // 24 起为轨迹点，每个点8字节
@@ -938,6 +940,8 @@ public final class SportReplyTask implements Runnable {
             // Clearing the buffer makes the next packet start a new transfer and reset parseOffset
             // to 7.
             state.cachedBytes = null;
+            state.triathlonData = new HashMap<>();
+            state.cachedCount = 0;
         }
     }
 }
