@@ -19,6 +19,8 @@ import filter.Condition;
 
 final class DialFileWriterParts implements SharedResource, Condition, m_2, DeleteCallback {
 
+    private int kind;
+
     public static byte[] normalizeBytes(byte[] bytes) {
         if (bytes == null) {
             return null;
