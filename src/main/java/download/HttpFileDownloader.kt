@@ -37,9 +37,9 @@ class HttpFileDownloader(targetFile: File) : BaseDownloader(targetFile) {
                 copyStream(emitter, it, targetFile, connection.contentLengthLong)
             }
         } catch (e: Exception) {
-            // Every failure, including a cancelled connection, reaches the emitter as one download
-            // error that wraps the cause.
-            emitter.onError(FileDownloadException(0, 3, null, e))
+            // Every failure reaches the emitter as one download error that wraps the cause,
+            // unless the download has already been cancelled.
+            emitter.tryOnError(FileDownloadException(0, 3, null, e))
         } finally {
             // The connection may already be closed by cancellation, so a failure here is only
             // logged.
