@@ -57,7 +57,7 @@ object FileUtils {
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) name = cursor.getString(0)
         }
-        val target = File(context.cacheDir, name ?: (uri.lastPathSegment ?: "picked_file").substringAfterLast('/'))
+        val target = File(context.cacheDir, (name ?: uri.lastPathSegment ?: "picked_file").substringAfterLast('/'))
         return try {
             val input = resolver.openInputStream(uri) ?: return null
             input.use { source -> target.outputStream().use { source.copyTo(it) } }
