@@ -359,7 +359,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                 }
                 OrderedRecord image = subFile.readImage(binInfo.icType, options.imageCheckEnabled);
                 if (image == null) {
-                    com.bumptech.glide.e_2.X("not find image: " + entry.imageId, verbose);
+                    com.bumptech.glide.e_2.X("not find image: " + subFile.imageId, verbose);
                     continue;
                 }
                 if (deviceInfo != null) {
@@ -498,6 +498,10 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                                 } catch (LoadFileException e) {
                                     binInfo.success = false;
                                     binInfo.errorCode = e.a();
+                                    break packLoaded;
+                                }
+                                if (pack == null) {
+                                    binInfo = loadOtaSectionCheck(options);
                                     break packLoaded;
                                 }
                                 binInfo.isPack = true;
@@ -2657,6 +2661,31 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                         binInfo.errorCode = e.a();
                         return binInfo;
                     }
+                    if (pack == null) {
+                        binInfo.icType = icType;
+                        try {
+                            RawImage image = BaseOtaLoader.loadAssetImage(context, icType, options.filePath, 0L,
+                                    options.imageCheckEnabled);
+                            if (image != null) {
+                                imageList.add(image);
+                                binInfo.icType = image.icType & 0xff;
+                                binInfo.version = image.version;
+                                if (icCheckEnabled && !binInfo.isIcTypeMatched(icType)) {
+                                    return binInfo;
+                                }
+                                if (!versionCheckEnabled || 1 == BaseOtaLoader.compareSingleImage(image, deviceInfo)) {
+                                    updateImageList.add(image);
+                                }
+                            }
+                        } catch (IOException e) {
+                            com.bumptech.glide.e_2.Z(e.toString());
+                            throw new LoadFileException(e.getMessage(), 4097);
+                        }
+                        binInfo.imageList = imageList;
+                        binInfo.updateImageList = updateImageList;
+                        binInfo.subFileList = subFileList;
+                        return binInfo;
+                    }
                     com.bumptech.glide.e_2.Y(pack.toString());
                     binInfo.isPack = true;
                     binInfo.icType = pack.icType;
@@ -2690,7 +2719,7 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
                             }
                             OrderedRecord image = subFile.openAssetImage(context, binInfo.icType, options.imageCheckEnabled);
                             if (image == null) {
-                                com.bumptech.glide.e_2.X("not find image: " + entry.imageId, verbose);
+                                com.bumptech.glide.e_2.X("not find image: " + subFile.imageId, verbose);
                                 continue;
                             }
                             if (deviceInfo != null) {
@@ -3642,6 +3671,9 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             binInfo.errorCode = e.a();
             return binInfo;
         }
+        if (pack == null) {
+            return loadOtaSectionCheck(options);
+        }
         com.bumptech.glide.e_2.Y(pack.toString());
         binInfo.isPack = true;
         binInfo.icType = pack.icType;
@@ -4167,6 +4199,9 @@ public abstract class OtaFileLoader extends BaseOtaLoader {
             binInfo.success = false;
             binInfo.errorCode = e.a();
             return binInfo;
+        }
+        if (pack == null) {
+            return loadOtaSectionCheck(options);
         }
         binInfo.isPack = true;
         binInfo.icType = pack.icType;
