@@ -58,7 +58,8 @@ public final class FotaSession {
                                 .map(OtaCharacteristicMapper.INSTANCE)
                                 .flatMap(characteristic -> connection
                                         .setupNotification((BluetoothGattCharacteristic) characteristic, NotificationSetupMode.DEFAULT))
-                                .flatMap(acks -> transfer(connection, mtu - 3, image, (Observable<byte[]>) acks))));
+                                .flatMap(acks -> transfer(connection, mtu - 3, image, (Observable<byte[]>) acks))))
+                .takeUntil(value -> this.session != null && this.session.done);
     }
 
     private Observable<Integer> transfer(RxBleConnection connection, int batchSize, ImageSession image,
