@@ -73,7 +73,7 @@ public final class OtaSession {
                 int maxSize = this.chunkSize;
 
                 // Example: 45 buffered bytes with chunkSize 20 give writes of 20, 20 and 5.
-                if (available > maxSize) {
+                if (maxSize > 0 && available > maxSize) {
                     List slice = chunkList.subList(i, maxSize + i);
                     byte[] array = new byte[slice.size()];
                     int j = 0;
