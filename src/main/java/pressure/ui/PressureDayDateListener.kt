@@ -252,12 +252,13 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
 
         //分时柱状图
         val chart = (owner.mBind as FragmentPressureDayBinding).bcDistanceDetail
-        // An existing chart only has the entries of its first set swapped. A new data set and its
+        // An existing chart has the entries and colours of its first set swapped. A new data set and its
         // colours are built only when the chart has none.
         if (chart.getData() != null &&
                 (chart.getData() as BarData).dataSetCount > 0) {
             val set1 = (chart.getData() as BarData).getDataSetByIndex(0) as BarDataSet
             set1.values = barDataEntries
+            set1.colors = barColors
             (chart.getData() as BarData).notifyDataChanged()
             chart.notifyDataSetChanged()
         } else {
