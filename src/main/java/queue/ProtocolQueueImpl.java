@@ -55,7 +55,7 @@ public final class ProtocolQueueImpl implements ProtocolQueue {
             if (releaseSemaphore != null) {
                 releaseSemaphore.release();
             }
-            received.onError(e);
+            e.printStackTrace();
         }
     }
 }
