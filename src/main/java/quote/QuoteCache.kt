@@ -141,6 +141,7 @@ abstract class QuoteCache {
                 sameDayFetchTime.element == DateUtils.dayStart(Date()) && null !=
                 sameDayLang.element && sameDayLang.element == QuoteCache.mTodayQuoteLang) {
                 callback(QuoteCache.mTodayQuoteTextFirstBean)
+                return
             }
 
             var query_result: TodayQuoteTextModel? = null
