@@ -414,12 +414,12 @@ public final class ResponseParser {
                 String libHex = HexUtil.convertToString16((data[9] * 256) + data[10]);
                 StringBuffer stringBuffer = new StringBuffer();
                 char[] charArray = libHex.toCharArray();
-                // drops leading zeros and joins the remaining digits with dots
+                // drops leading zeros and puts a dot after the first remaining digit
                 for (int i = 0; i < charArray.length; i++) {
                     char c = charArray[i];
                     if (c != '0' || !this.skipLeadingZero) {
                         this.skipLeadingZero = false;
-                        if (i != charArray.length - 1) {
+                        if (i != charArray.length - 1 && stringBuffer.indexOf(".") < 0) {
                             stringBuffer.append(c);
                             stringBuffer.append(".");
                         } else {
@@ -1276,9 +1276,9 @@ public final class ResponseParser {
         mrdGpsSportBean.setIndexOfPackage(((long) data[3] << 8) + data[4]);
         mrdGpsSportBean.setHorizontalAccuracy(Float.parseFloat(data[5] + "." + data[6]));
         Calendar instance = Calendar.getInstance();
-        // The packet carries no year, so the current year is used. The month byte goes straight
-        // into Calendar, which counts months from 0, and out-of-range fields roll over leniently.
-        instance.set(Calendar.getInstance().get(Calendar.YEAR), data[7], data[8], data[9], data[10], data[11]);
+        // The packet carries no year, so the current year is used. The month byte is shifted to
+        // Calendar's count from 0, and out-of-range fields roll over leniently.
+        instance.set(Calendar.getInstance().get(Calendar.YEAR), data[7] - 1, data[8], data[9], data[10], data[11]);
         // The formatted time has no year, which matches the missing year field in the packet.
         mrdGpsSportBean.setTime(new SimpleDateFormat("MM-dd HH:mm:ss", Locale.CHINESE).format(instance.getTime()));
         // The top two bits of the first latitude byte carry the hemisphere: a value of 1 in those
@@ -1444,10 +1444,9 @@ public final class ResponseParser {
             mrdReadRequest.setMrdReadEnum(MrdReadEnum.AppPushContent);
         }
         for (AppPushEnum appPushEnum : AppPushEnum.values()) {
-            // The enum with id 3 always overrides the match: answer when the info id is 1, hang up
-            // otherwise. The loop keeps the last assignment, so this result wins over a matching
-            // data[1].
-            if (appPushEnum.getId() == 3) {
+            // A phone push (id 3) maps to answer when the info id is 1, hang up
+            // otherwise.
+            if (appPushEnum.getId() == 3 && data[1] == 3) {
                 if ((data[2] & 63) == 1) {
                     appPush.setPushEnum(AppPushEnum.AnswerPhone);
                 } else {
@@ -1468,12 +1467,12 @@ public final class ResponseParser {
         System.arraycopy(data, 2, payload, 0, 17);
         mrdUserInfo.setWeight(payload[0] & 255);
         mrdUserInfo.setHeight(payload[1] & 255);
-        mrdUserInfo.setSex(payload[2] * 255);
+        mrdUserInfo.setSex(payload[2] & 255);
         mrdUserInfo.setAge(payload[3]);
         // Walk and run are present only when marker byte payload[4] is 85.
         if (payload[4] == 85) {
-            mrdUserInfo.setWalk(payload[5] * 255);
-            mrdUserInfo.setRun(payload[6] * 255);
+            mrdUserInfo.setWalk(payload[5] & 255);
+            mrdUserInfo.setRun(payload[6] & 255);
         }
         beanToRequestJson(mrdUserInfo, mrdReadRequest);
     }
@@ -1508,7 +1507,7 @@ public final class ResponseParser {
         // 50 give 3.50.
         mrdSportGpsReportBean.setHorizontalAccuracy(Float.parseFloat(data[5] + "." + data[6]));
         Calendar instance = Calendar.getInstance();
-        instance.set(Calendar.getInstance().get(Calendar.YEAR), data[7], data[8], data[9], data[10], data[11]);
+        instance.set(Calendar.getInstance().get(Calendar.YEAR), data[7] - 1, data[8], data[9], data[10], data[11]);
         mrdSportGpsReportBean.setTime(new SimpleDateFormat("MM-dd HH:mm:ss", Locale.CHINESE).format(instance.getTime()));
         if (((data[12] & 255) >> 6) == 1) {
             mrdSportGpsReportBean.setLatitudeType(LatitudeType.SouthLatitude.code);
