@@ -41,11 +41,11 @@ import java.util.Queue;
 abstract class DelegatingContextParts implements ServiceContext {
     public Object delegate;
 
-    public DelegatingContext(Object delegate) {
+    public DelegatingContextParts(Object delegate) {
         this.delegate = delegate;
     }
 
-    public DelegatingContext(MeasurementService service) {
+    public DelegatingContextParts(MeasurementService service) {
         Preconditions.checkNotNull(service);
         this.delegate = service;
     }
