@@ -485,7 +485,10 @@ class DiyDialUtilsFatherClosure4 implements Runnable {
                     }
                     this.config.setPreviewFileConfig(previewFileConfig2);
                 }
-                // Bodies follow all descriptors, in the order they were queued.
+                // Bodies follow all descriptors and the padding, in the order they were queued.
+                if (padding > 0) {
+                    head_arr.add(new byte[padding]);
+                }
                 if (body_arr.size() > 0) {
                     head_arr.addAll(body_arr);
                 }
