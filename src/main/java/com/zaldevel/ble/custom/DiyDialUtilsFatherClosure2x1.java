@@ -407,12 +407,6 @@ class DiyDialUtilsFatherClosure2x1 implements DiyDialPreviewCallBack {
                   listHead.add(addressHead);
                   listFile.add(bytesBinPacketBgPic1);
                   listFile.add(bytesBgThumbnail);
-                  if (paddingHead > 0) {
-                     for(int i = 0; i < paddingHead; ++i) {
-                        byte[] padding = new byte[1];
-                        listHead.add(padding);
-                     }
-                  }
 
                   DiyWatchFaceConfigBean.WatchFaceFileConfig previewFileConfig = this.outer.params.getDiyWatchFaceConfigBean().getPreviewFileConfig();
                   if (previewFileConfig == null) {
@@ -439,6 +433,11 @@ class DiyDialUtilsFatherClosure2x1 implements DiyDialPreviewCallBack {
                   }
 
                   this.outer.params.getDiyWatchFaceConfigBean().setPreviewFileConfig(previewFileConfig);
+               }
+
+               // the padding follows the last address head, whichever files are sent
+               if (paddingHead > 0) {
+                  listHead.add(new byte[paddingHead]);
                }
 
                if (listFile.size() > 0) {
