@@ -43,7 +43,19 @@ class DiyDialUtilsFatherClosure implements Runnable {
 
    @Override
    public void run() {
-      // A missing background res bean throws here, and nothing in this method catches it.
+      try {
+         draw();
+      } catch (Exception e) {
+         // A failure while drawing is reported to the callback on the main thread.
+         e.printStackTrace();
+         if (DiyDialUtilsFather.getHandler() == null) {
+            DiyDialUtilsFather.setHandler(new Handler(Looper.getMainLooper()));
+         }
+         DiyDialUtilsFather.getHandler().post(new DiyPreviewErrorTask(this.callback, e, 0));
+      }
+   }
+
+   private void draw() {
       Bitmap b = this.params.getBackgroundResBean().getBackground();
       Bitmap previewBitmap = b;
       Bitmap bf = this.params.getBackgroundResBean().getBackgroundOverlay();
