@@ -5,24 +5,48 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+import app.db.DatabaseHolder;
+import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.IcWatchLink;
+import com.dradanor.orunningplus.manager.UserDataRepository;
 import com.dradanor.orunningplus.manager.UserManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
+import com.zaldevel.ble.BleUuids;
+import com.zaldevel.ble.BluetoothService;
+import com.zaldevel.ble.ControlBleTools;
+import com.zaldevel.ble.callback.CallBackUtils;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /**
  * Job 83: tapping download on the AGPS screen fetches the ephemeris (remote "agps_download_data", here on 127.0.0.1) and
@@ -139,5 +163,98 @@ public class AGPSActivityTest {
         for (byte[] p : link.payloads(1, 0xC2)) sent.write(p, 8, p.length - 8); // after total length and offset
         assertArrayEquals(Arrays.copyOfRange(file, 21, file.length), sent.toByteArray());
         assertEquals(Collections.singletonList(Boolean.TRUE), ends);
+    }
+
+    /**
+     * A ZH watch: once it says it can take a large file, the AGPS file goes over BLE as the watch asks, first the
+     * batch's piece count, then (on its go-ahead) the pieces, and its last acknowledgement ends the transfer.
+     */
+    @Test
+    public void agpsFileGoesToZhWatchOverBleAsItAsks() throws Exception {
+        // a ZH watch bound as the program binds one after a scan
+        String mac = "D0:11:22:33:44:55";
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        DeviceInfoModel stored = UserDataRepository.getInstance().getDeviceInfo();
+        DatabaseHolder.getDb().writeBlocking(r -> {
+            DeviceInfoModel d = r.findLatest(stored);
+            d.setDeviceType(UserManager.DEVICE_ZH);
+            d.setBleAddress(mac);
+            d.setBleName("Stand-in ZH");
+            d.setBind(true);
+            return null;
+        });
+        UserManager.getInstance().switchManager();
+        // the ZH SDK's service, bound as Android binds it, and its GATT link to the watch
+        BluetoothService service = Robolectric.buildService(BluetoothService.class).create().get();
+        shadowOf(application).setComponentNameAndServiceForBindService(
+                new ComponentName(application, BluetoothService.class), service.onBind(new Intent()));
+        ControlBleTools.getInstance().init(application);
+        shadowOf(Looper.getMainLooper()).idle();
+        ControlBleTools.getInstance().connect("Stand-in ZH", mac);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the SDK connects after a delay
+        Field f = BluetoothService.class.getDeclaredField("gatt");
+        f.setAccessible(true);
+        BluetoothGatt gatt = (BluetoothGatt) f.get(service);
+        BluetoothGattService zh = new BluetoothGattService(
+                BleUuids.SERVICE_16186F00, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        ShadowBluetoothGatt watch = shadowOf(gatt);
+        for (UUID id : new UUID[] {BleUuids.CHAR_PROTOBUF_01, BleUuids.CHAR_PROTOBUF_02,
+                BleUuids.CHAR_PROTOBUF_03, BleUuids.CHAR_PROTOBUF_04, BleUuids.CHAR_PROTOBUF_05}) {
+            BluetoothGattCharacteristic ch = new BluetoothGattCharacteristic(id,
+                    BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                    BluetoothGattCharacteristic.PERMISSION_WRITE);
+            ch.addDescriptor(new BluetoothGattDescriptor(BleUuids.CLIENT_CHARACTERISTIC_CONFIG,
+                    BluetoothGattDescriptor.PERMISSION_WRITE));
+            zh.addCharacteristic(ch);
+            watch.allowCharacteristicNotification(ch);
+        }
+        BluetoothGattCharacteristic upload = zh.getCharacteristic(BleUuids.CHAR_PROTOBUF_04);
+        watch.addDiscoverableService(zh);
+        gatt.discoverServices();
+        Thread.sleep(500); // the SDK enables the watch's notifications from a thread of its own
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().register(this);
+
+        byte[] file = new byte[100];
+        for (int i = 0; i < file.length; i++) file[i] = (byte) (i + 1);
+        File agps = new File(application.getCacheDir(), "zh-agps.bin");
+        Files.write(agps.toPath(), file);
+        UserManager.getInstance().sendAgpsFile(agps.getPath());
+        // the watch answers the large-file query: ready (status 0)
+        CallBackUtils.deviceLargeFileStatusListener.onSuccess(0, "ready");
+
+        // one batch of one piece: the count frame goes first
+        assertArrayEquals(new byte[] {0, 0, 0, 0, 1, 0}, written(watch, 6));
+        // the watch's go-ahead: the piece (batch header: piece 1, 1 batch, batch 1) with the file
+        notify(watch, gatt, upload, new byte[] {0, 0, 1, 1});
+        byte[] piece = new byte[6 + file.length];
+        System.arraycopy(new byte[] {1, 0, 1, 0, 1, 0}, 0, piece, 0, 6);
+        System.arraycopy(file, 0, piece, 6, file.length);
+        assertArrayEquals(piece, written(watch, piece.length));
+        // the watch has the batch: the transfer ends as sent
+        notify(watch, gatt, upload, new byte[] {0, 0, 1, 0});
+        for (int i = 0; i < 50 && ends.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList(Boolean.TRUE), ends);
+    }
+
+    /** The last frame written to the watch once it has the given length (the SDK writes from its pool thread). */
+    private static byte[] written(ShadowBluetoothGatt watch, int length) throws InterruptedException {
+        for (int i = 0; i < 50 && (watch.getLatestWrittenBytes() == null || watch.getLatestWrittenBytes().length != length); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return watch.getLatestWrittenBytes();
+    }
+
+    /** The watch notifies on the upload characteristic. */
+    private static void notify(ShadowBluetoothGatt watch, BluetoothGatt gatt,
+            BluetoothGattCharacteristic ch, byte[] value) {
+        ch.setValue(value);
+        watch.getGattCallback().onCharacteristicChanged(gatt, ch);
     }
 }
