@@ -2072,6 +2072,10 @@ public final class SettingMenuProtos {
             return v != null ? (SettingMenuProtos.SEContinuousHeartRateMode) v : SettingMenuProtos.SEContinuousHeartRateMode.getDefaultInstance();
         }
 
+        public int getContinuousHeartRateModeValue() {
+            return getContinuousHeartRateMode().getNumber();
+        }
+
         public static final class Builder {
             final java.util.Map<String, Object> fields = new java.util.HashMap<>();
 

@@ -49,8 +49,8 @@ public class HeartRateMonitorBean implements Serializable {
         // The sport warning switch and value are independent of the general warning pair.
         isSportWarning = seHeartRateMonitor.getSportWarning();
         sportWarningValue = seHeartRateMonitor.getSportWarningValue();
-        // Stored as the enum's number, like mode.
-        continuousHeartRateMode = seHeartRateMonitor.getContinuousHeartRateMode().getNumber();
+        // Stored as the raw enum value, like mode.
+        continuousHeartRateMode = seHeartRateMonitor.getContinuousHeartRateModeValue();
     }
 
     @Override
