@@ -214,5 +214,9 @@ public class Spo2hOriginData implements Serializable {
         this.value13 = value13;
         this.value14 = value14;
         this.value15 = value15;
+        this.date = value0;
+        this.mTime = value1;
+        this.allPackNumner = value14;
+        this.currentPackNumber = value15;
     }
 }
