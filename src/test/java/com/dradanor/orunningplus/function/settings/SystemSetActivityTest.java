@@ -26,9 +26,22 @@ import com.dradanor.orunningplus.function.main.settings.SettingsFragmentTest;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.function.unit.UnitSetActivity;
 import com.dradanor.orunningplus.function.womensHealth.firstEntry.InitUserWomensHealthActivity;
+import com.dradanor.orunningplus.manager.EvmeroEventHandler;
+import com.dradanor.orunningplus.manager.EvmeroManager;
+import com.dradanor.orunningplus.manager.UserManager;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.evmero.protocol.VPOperateManager;
+import com.evmero.protocol.operate.CommandCodes;
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.model.BleGattProfile;
 import event.EventMessage;
 import java.io.File;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,5 +159,56 @@ public class SystemSetActivityTest {
       TodaySpecificFragmentTest.tap(activity, reading(activity, words[i]));
       assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+  }
+
+  /**
+   * Job 25, Evmero watch: switching to the 12-hour clock sends the time again (frame 0xA5: year, month,
+   * day of month, hour, minute, second, mode), with today's date and the 12-hour mode.
+   */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+  public void evmeroWatchGetsTodaysDateWhenTheClockIsSwitchedTo12Hours() throws Exception {
+    String mac = "C1:22:33:44:55:E3";
+    List<byte[]> written = new CopyOnWriteArrayList<>();
+    BluetoothClient.setStandInWatch(new BluetoothClient.StandInWatch() {
+      @Override
+      public BleGattProfile connect(String address) {
+        return new BleGattProfile(Collections.singletonMap(CommandCodes.NOTIFY_SERVICE_UUID,
+            Collections.singletonList(CommandCodes.NOTIFY_CHARACTERISTIC_UUID)));
+      }
+
+      @Override
+      public int write(String address, UUID service, UUID character, byte[] value) {
+        written.add(value.clone());
+        return 0;
+      }
+
+      @Override
+      public int requestMtu(String address, int mtu) {
+        return mtu;
+      }
+    });
+    TodaySpecificFragmentTest.pairBound("DEVICE_EVMERO", mac);
+    UserManager.getInstance().switchManager();
+    // The SDK links the watch and reports it connected (status 16) to the program's status handler.
+    VPOperateManager.getInstance().connectDevice(mac, "W1", null);
+    shadowOf(Looper.getMainLooper()).idle();
+    new EvmeroEventHandler(EvmeroManager.getInstance()).onConnectStatusChanged(mac, 16);
+    assertTrue(EvmeroManager.getInstance().isConnected());
+
+    SystemSetActivity activity = Robolectric.buildActivity(SystemSetActivity.class).setup().get();
+    written.clear();
+    TodaySpecificFragmentTest.tap(activity, activity.getMBind().switchTimeMode);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    byte[] time = null;
+    for (byte[] frame : written) {
+      if (frame[0] == (byte) 0xA5) time = frame;
+    }
+    assertNotNull("no time frame written", time);
+    Calendar today = Calendar.getInstance();
+    assertEquals(today.get(Calendar.MONTH) + 1, time[3]);
+    assertEquals(today.get(Calendar.DAY_OF_MONTH), time[4]);
+    assertEquals(1, time[8]); // 12-hour clock
   }
 }
