@@ -125,6 +125,7 @@ public class EcgDetector extends AbstractProtocolHandler{
         }else if((type == 1) && (data[3] == 2)){
             result=parseResult(data);
         } else if ((type == 1) && (data[3] == 3)) {
+            endMillis=System.currentTimeMillis();
             // ECG type 6 reports through the diagnosis object; other types report through result.
             if (VpSpGetUtil.getVpSpVariInstance(mContext).getECGType() != 6) {
                 if (result == null) {
@@ -139,8 +140,6 @@ public class EcgDetector extends AbstractProtocolHandler{
                     diagnosis = new EcgDiagnosis();
                 }
                 diagnosis.setTimeBean(startTime);
-                // endMillis is only set on a successful end, so on failure this uses the last
-                // run's end time or 0, which can give a wrong or negative duration.
                 diagnosis.setDuration((int)((endMillis-startMillis)/1000));
                 diagnosis.setSuccess(false);
                 detectListener.onEcgDetectDiagnosisChange(diagnosis);
