@@ -77,15 +77,10 @@ public class EcgReadHandler extends AbstractProtocolHandler {
             return;
         }
         count = indexes.length;
-        // Results from an earlier read are cleared before the first request so they are not
-        // reported again. The listener receives these same list instances, so the next startRead
-        // empties lists it may still hold.
-        if (detectResults != null && !detectResults.isEmpty()) {
-            detectResults.clear();
-        }
-        if (diagnosisResults != null && !diagnosisResults.isEmpty()) {
-            diagnosisResults.clear();
-        }
+        // Each read gets its own result lists, the same objects the listener receives, so results
+        // of an earlier read are not reported again and lists a listener still holds stay intact.
+        detectResults = new ArrayList<>();
+        diagnosisResults = new ArrayList<>();
         sendRequest(indexes[0]);
     }
 
