@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import com.caltenex.ble.conn.bean.CRPHeartRateInfo;
 import com.caltenex.ble.conn.bean.CRPMovementHeartRateInfo;
 import com.caltenex.ble.conn.bean.CRPSleepInfo;
@@ -22,8 +23,13 @@ import com.dradanor.db.model.SportModel;
 import com.dradanor.db.model.StepModel;
 import com.dradanor.orunningplus.CrpWatchLink;
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo;
+import com.evmero.protocol.VPOperateManager;
 import com.evmero.protocol.model.datas.SportData;
 import android.os.Looper;
+import com.evmero.protocol.operate.CommandCodes;
+import com.evmero.protocol.shareprence.SpUtil;
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.polidea.rxandroidble3.scan.ScanResult;
 import app.db.DatabaseHolder;
 import java.lang.reflect.Field;
@@ -32,11 +38,17 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 26 (sync). Evmero watch: the current step/distance/kcal the watch answers to EvmeroManager.requestStep
@@ -144,7 +156,7 @@ public class SportDataListenerTest {
     public void crpWorkoutsAfterASkippedOneAreStored() throws Exception {
         CRPManager manager = CrpWatchLink.connect();
         CRPHeartRateChangeListener listener = registered(manager, "heartRateChangeListener");
-        DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SportModel.class)); return null; });
+        DatabaseHolder.getDb().writeBlocking(r -> { r.delete(JvmClassMappingKt.getKotlinClass(SportModel.class)); return null; });
         listener.onMovementMeasureResult(Arrays.asList(workout(day(0, 0, 30), 0), workout(day(0, 1, 0), 1800),
                 workout(day(0, 1, 0), 1800), workout(day(0, 2, 0), 1200)));
 
@@ -297,5 +309,104 @@ public class SportDataListenerTest {
         SleepModel threeBack = DataManager.querySleepMain(day(-3, 12, 0));
         assertNotNull(threeBack);
         assertEquals(0, threeBack.getDeep());
+    }
+
+    /** A stand-in evmero watch at mac: it takes the program's writes (kept in the list) and lets the test answer. */
+    private static List<byte[]> evmeroWatchConnected(String mac) {
+        List<byte[]> writes = Collections.synchronizedList(new ArrayList<>());
+        Map<UUID, List<UUID>> services = new HashMap<>();
+        services.put(CommandCodes.NOTIFY_SERVICE_UUID,
+                Collections.singletonList(CommandCodes.NOTIFY_CHARACTERISTIC_UUID));
+        BluetoothClient.setStandInWatch(new BluetoothClient.StandInWatch() {
+            @Override public BleGattProfile connect(String address) {
+                return mac.equals(address) ? new BleGattProfile(services) : null;
+            }
+            @Override public int write(String address, UUID service, UUID character, byte[] value) {
+                writes.add(value.clone());
+                return 0;
+            }
+            @Override public int requestMtu(String address, int mtu) {
+                return mtu;
+            }
+        });
+        Ref.ObjectRef<String> name = new Ref.ObjectRef<>();
+        name.element = "W1";
+        DatabaseHolder.db.writeBlocking(new DeviceInfoSaver(UserManager.getInstance(), name, mac,
+                new BluetoothDeviceInfo(new ScanResult(null, -50, 0, null), "DEVICE_EVMERO", false, "W1", null, null)));
+        // the link comes up the way EvmeroManager.connectDevice brings it up (the SDK's connect, then its notify)
+        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication()).connectDevice(mac, "W1", (code, profile, oad) -> { }, state -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        return writes;
+    }
+
+    /**
+     * Evmero GPS sport record on a phone whose locale writes a decimal comma: the record the watch sends when the
+     * home screen syncs its sport records (head, then a GPS item with one position) is stored.
+     */
+    @Test
+    public void evmeroGpsWorkoutIsStoredInACommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            SpUtil.saveBoolean(app, "is_have_function_sport_model", true);
+            SpUtil.saveInt(app, "count_sport_model_day", 1);
+            SpUtil.saveInt(app, "MULTSPORTMODEL_TYPE", 4);
+            String mac = "C1:22:33:44:55:91";
+            List<byte[]> writes = evmeroWatchConnected(mac);
+            DatabaseHolder.getDb().writeBlocking(r -> { r.delete(JvmClassMappingKt.getKotlinClass(SportModel.class)); return null; });
+            // EvmeroManager.getSport's read (home-screen sync, the watch keeping sport records)
+            VPOperateManager.getInstance().readSportModelOrigin(code -> { }, new SportModelOriginListener(EvmeroManager.getInstance()));
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean asked = false;
+            for (byte[] w : writes.toArray(new byte[0][])) asked |= w[0] == (byte) 0xD4 && w[1] == 0;
+            assertEquals("the sport records of day 0 were asked for", true, asked);
+
+            // the day's record: a 52-byte head (yesterday 07:00:00 to 07:30:00, 3000 steps, sport type 2, GPS),
+            // then one GPS item (marker 0xA2, length 27) holding one position at 13.4 E, 52.52 N
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DATE, -1);
+            byte[] record = new byte[90];
+            record[0] = (byte) 0xA1;
+            for (int at : new int[]{4, 11}) {
+                record[at] = (byte) c.get(Calendar.YEAR);
+                record[at + 1] = (byte) (c.get(Calendar.YEAR) >> 8);
+                record[at + 2] = (byte) (c.get(Calendar.MONTH) + 1);
+                record[at + 3] = (byte) c.get(Calendar.DAY_OF_MONTH);
+                record[at + 4] = 7;
+            }
+            record[16] = 30;
+            record[20] = (byte) 3000;
+            record[21] = (byte) (3000 >> 8);
+            record[40] = 2;
+            record[51] = 1;
+            record[52] = (byte) 0xA2;
+            record[53] = 27;
+            int[] lngLat = {13400000, 52520000};
+            for (int k = 0; k < 2; k++) {
+                for (int b = 0; b < 4; b++) {
+                    record[55 + 19 + k * 4 + b] = (byte) (lngLat[k] >> (8 * b));
+                }
+            }
+            record[55 + 18] = 1;
+            // six 20-byte frames: 0xD4, this frame's number and the count (low byte first), 15 bytes of the record
+            for (int f = 0; f < 6; f++) {
+                byte[] frame = new byte[20];
+                frame[0] = (byte) 0xD4;
+                frame[1] = (byte) (f + 1);
+                frame[3] = 6;
+                System.arraycopy(record, f * 15, frame, 5, 15);
+                BluetoothClient.deliverNotify(mac, CommandCodes.NOTIFY_SERVICE_UUID,
+                        CommandCodes.NOTIFY_CHARACTERISTIC_UUID, frame);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+
+            List<SportModel> stored = DatabaseHolder.getDb().query(JvmClassMappingKt.getKotlinClass(SportModel.class), "TRUEPREDICATE").find();
+            assertEquals(1, stored.size());
+            assertEquals(3000, stored.get(0).getStep());
+        } finally {
+            Locale.setDefault(before);
+            BluetoothClient.setStandInWatch(null);
+        }
     }
 }
