@@ -144,6 +144,48 @@ public class AGPSActivityTest {
         assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
     }
 
+    /** A tap while no ephemeris for the watch's kind is published yet does nothing; once it is published, a tap sends it. */
+    @Test
+    public void tapAfterNothingToDownloadStillSendsOncePublished() throws Exception {
+        byte[] gps = {1, 2, 3, 4, 5};
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, gps.length);
+            try (OutputStream o = ex.getResponseBody()) { o.write(gps); }
+        });
+        server.start();
+        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("agps_download_data", "{\"0\":[],\"6\":[]}"));
+        FirebaseRemoteConfig.getInstance().fetch(0);
+        FirebaseRemoteConfig.getInstance().activate();
+        IcWatchLink link = IcWatchLink.connect();
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3");
+        link.answer(2, 82, 2); // the watch reports its AGPS kind
+
+        AGPSActivity a = Robolectric.buildActivity(AGPSActivity.class).setup().get();
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(a, a.getMBind().downloadButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        link.drain();
+        assertTrue(link.written.isEmpty());
+
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("agps_download_data",
+                "{\"0\":[{\"gpsVersion\":\"2\",\"url\":{\"GPS\":\"" + base + "/gps.bin\"},\"syncInterval\":86400}]}"));
+        FirebaseRemoteConfig.getInstance().fetch(0);
+        FirebaseRemoteConfig.getInstance().activate();
+        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(a, a.getMBind().downloadButton);
+        for (int i = 0; i < 50 && link.written.isEmpty(); i++) {
+            Thread.sleep(100);
+            link.drain();
+        }
+        link.drain();
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        for (byte[] f : link.written) sent.write(f);
+        byte[] packet = sent.toByteArray();
+        assertTrue("nothing sent to the watch", packet.length > 21);
+        assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
+    }
+
     @Test
     public void downloadedAgpsFileGoesToWatchAsItAsks() throws Exception {
         IcWatchLink link = IcWatchLink.connect();
