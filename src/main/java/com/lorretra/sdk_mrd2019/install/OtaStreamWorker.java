@@ -29,11 +29,11 @@ public class OtaStreamWorker implements Runnable {
     public void run() {
         try {
             callback.onStatus(201);
-            // An IOException is only printed; the done task still runs with send_count possibly
-            // unset.
+            // On IOException send_count keeps its old value and the done task is not posted.
             parser.send_count = MrdCmdTool.getInstance().createOTAData(stream, length);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         new Handler(Looper.getMainLooper()).post(new OtaStreamDoneTask(this));
     }
