@@ -106,6 +106,54 @@ public class TrajectoryPlanningActivityTest {
         assertTrue(RealmExtensionsKt.queryAll(new GpsAutomaticPlanningBean()).isEmpty());
     }
 
+    /**
+     * The watch's own track (its file list 0xA1/2, then the file 0xA1/4: a marker and a line), imported as a route. The
+     * line comes in two frames, the first flagged "more follows"; the type byte is the first frame's.
+     */
+    @Test
+    public void watchTrackSentInTwoFramesIsImportedAsARoute() throws Exception {
+        com.dradanor.orunningplus.IcWatchLink.connect();
+        com.dradanor.orunningplus.manager.ConnectionManager cm = com.dradanor.orunningplus.manager.ConnectionManager.instance();
+        device.protocol.PacketParser parser = new device.protocol.PacketParser();   // one parser for the link, as ConnectionManager keeps it
+        com.dradanor.orunningplus.manager.DisconnectTimerTask results = new com.dradanor.orunningplus.manager.DisconnectTimerTask(cm);
+        byte[] name = "Hill_6".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.ByteBuffer list = java.nio.ByteBuffer.allocate(3 + name.length);
+        list.put((byte) 1).put((byte) name.length).put(name).put((byte) 0);        // one file, its name, not modified
+        watchSends(parser, results, 2, list.array(), false);
+        for (int i = 0; i < 50 && !cm.alarmList.contains("Hill_6"); i++) Thread.sleep(100);   // the file is asked for
+
+        // the marker: type 0, distance 100 m, colour 1
+        watchSends(parser, results, 4, new byte[] {0, 0, 0, 0, 100, 1}, false);
+        // the line: type 1, its bounds, two points (big-endian floats, lat then lon), the second in a frame of its own
+        java.nio.ByteBuffer first = java.nio.ByteBuffer.allocate(27);
+        first.put((byte) 1).putFloat(13.40f).putFloat(52.51f).putFloat(13.41f).putFloat(52.52f).putShort((short) 2)
+                .putFloat(52.51f).putFloat(13.40f);
+        watchSends(parser, results, 4, first.array(), true);
+        watchSends(parser, results, 4, java.nio.ByteBuffer.allocate(8).putFloat(52.52f).putFloat(13.41f).array(), false);
+
+        GpsAutomaticPlanningBean route = null;
+        for (int i = 0; i < 50 && route == null; i++) {
+            Thread.sleep(100);
+            for (GpsAutomaticPlanningBean r : RealmExtensionsKt.queryAll(new GpsAutomaticPlanningBean())) {
+                if ("Hill".equals(r.getClassName())) route = r;
+            }
+        }
+        org.junit.Assert.assertNotNull("the watch's track is kept as a route", route);
+        assertEquals(4, route.getGpsLine().size());                 // two points, lat and lng each
+    }
+
+    /** One frame of the watch to the parser (module 0xA1, the track module), then the parser's worker has run it. */
+    private static void watchSends(device.protocol.PacketParser parser, com.dradanor.orunningplus.manager.DisconnectTimerTask results,
+            int command, byte[] payload, boolean more) throws Exception {
+        byte[] frame = app.fundo.command.CommandPacker.getInstance().buildCommand((byte) 0xA1, (byte) command, payload);
+        if (more) frame[1] = 0x40;                                 // the header's "more follows" bit
+        parser.dispatchCommand(frame, results);
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        database.DatabaseHelper.getInstance().runTask(done::countDown, "test");
+        done.await(5, java.util.concurrent.TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A finger drawn from the right of [v] to its left, across the window. */
     private static void swipeLeft(Activity a, View v) {
         int[] at = new int[2];
