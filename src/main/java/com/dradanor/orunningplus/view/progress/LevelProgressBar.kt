@@ -120,11 +120,14 @@ class LevelProgressBar : ProgressBar {
             when (modelType) {
                 1 -> {
                     // StrArr starts with four entries, and setTextArr(null) makes the !! throw
-                    // here. This branch only ever puts one color in colorArr, so the reads of
-                    // colorArr[1] to colorArr[3] below throw IndexOutOfBounds.
+                    // here. This branch puts the four colors that colorArr[0] to colorArr[3]
+                    // below read.
                     if (this.StrArr!!.size > 3) {
                         this.colorArr.clear()
                         this.colorArr.add(ColorIds.colorQblue)
+                        this.colorArr.add(ColorIds.colorQgreen)
+                        this.colorArr.add(ColorIds.colorLyellow)
+                        this.colorArr.add(ColorIds.colorBred)
                         canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
                         // The bar is lifted 80px above the usual text-plus-padding baseline. A
                         // small textHeight therefore makes lineY negative, and the bar is drawn
