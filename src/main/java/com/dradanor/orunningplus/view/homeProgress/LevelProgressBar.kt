@@ -478,10 +478,9 @@ class LevelProgressBar : ProgressBar {
                         mPaint!!
                     )//再绘制Progress
                     mPaint!!.color = resources.getColor(ColorIds.colorLyellow)//浅黄色
-                    // This segment starts at 10 rather than 34, so it is drawn over the end of the
-                    // red segment from 10 to 34.
+                    // This segment starts at 34, where the red segment ends.
                     canvas.drawLine(
-                        getCurrProX(10).toFloat(),
+                        getCurrProX(34).toFloat(),
                         lineY.toFloat(),
                         getCurrProX(71).toFloat(),
                         lineY.toFloat(),
