@@ -128,8 +128,8 @@ class pressureLevelProgressBar : ProgressBar {
         )
         //字体大小
         TextSize = array.getInteger(R.styleable.LevelProgressBar_levelTextSize, 30)
-        // The stored value is used as a colour integer when the text paint is built.
-        TextColor = array.getResourceId(R.styleable.LevelProgressBar_levelTextColor, Color.GRAY)
+        // The attribute is resolved to a colour integer, used when the text paint is built.
+        TextColor = array.getColor(R.styleable.LevelProgressBar_levelTextColor, Color.GRAY)
         progressHeight = array.getInteger(R.styleable.LevelProgressBar_levelProgressHeight, 20)
         modelType = array.getInteger(R.styleable.LevelProgressBar_levelProgressModel, 1)
 
@@ -282,7 +282,7 @@ class pressureLevelProgressBar : ProgressBar {
                                 canvas.drawLine(
                                     (0 + progressHeight / 2f),
                                     (lineY.toFloat()),
-                                    (getSleepCurrProX(allSleepTimeXScale) * sleepTimeXScale).toFloat(),
+                                    (allSleepTimeXScale * sleepTimeXScale),
                                     (lineY.toFloat()),
                                     mPaint
                                 )
