@@ -311,6 +311,31 @@ public class DetailsActivityTest {
         assertEquals("[30.0, 240.0, 90.0]", java.util.Arrays.toString(bars.getEntryForXValue(8f).getYVals()));
     }
 
+    /**
+     * Job 33, week sleep page opened from the home sleep card: its hour scale runs from 19:00 on past
+     * midnight (a night to bed at 23:00 for 7 hours), and each hour mark after midnight reads its
+     * clock hour.
+     */
+    @Test
+    public void sleepWeekHourScaleReadsClockHoursPastMidnight() {
+        DataManager.saveSubSleep(june(8, 23), 2, 120);
+        DataManager.saveSubSleep(june(8, 1), 1, 300);
+        DataManager.saveSleepData(120, 300, june(8, 0), 10);
+        DetailsActivity a = openFromHome("DEVICE_CRP", MAC, june(12, 12), b -> b.cardView11);
+        FragmentSleepDeatailWeekBinding week = bindingOf(a, 1);
+        com.github.mikephil.charting.components.YAxis hours = week.bcSleepDayLastSevenWeek.getAxisLeft();
+        String unit = a.getString(com.dradanor.orunningplus.R.string.time_unit_h);
+        int pastMidnight = 0;
+        for (int i = 0; i < hours.entries.length; i++) {
+            int clock = 19 + (int) (hours.entries[i] / 60);
+            if (clock > 24) {
+                pastMidnight++;
+                assertEquals((clock - 24) + unit, hours.getFormattedLabel(i));
+            }
+        }
+        org.junit.Assert.assertTrue(java.util.Arrays.toString(hours.entries), pastMidnight > 0);
+    }
+
     /** Job 34, week page opened on Wednesday from the home blood-oxygen card: the week's highest and lowest daily value. */
     @Test
     public void bloodOxygenWeekPageShowsItsWeek() {
@@ -654,6 +679,21 @@ public class DetailsActivityTest {
         DatabaseHolder.db.writeBlocking(new SavePressureIfAbsentTransaction(MAC, day(0, 9, 0), 70));
         FragmentPressureDayBinding b = bindingOf(open(16), 0);
         assertEquals("45", b.avgValueText.getText().toString());
+    }
+
+    /** Job 37: the stress day page, stepped back a day, colours that day's bars by that day's stress bands. */
+    @Test
+    public void stressDayPageColoursTheShownDaysBars() {
+        DatabaseHolder.db.writeBlocking(new SavePressureIfAbsentTransaction(MAC, day(0, 8, 0), 20));   // relaxed today
+        DatabaseHolder.db.writeBlocking(new SavePressureIfAbsentTransaction(MAC, day(-1, 8, 0), 90));  // high the day before
+        DetailsActivity a = open(16);
+        FragmentPressureDayBinding b = bindingOf(a, 0);
+        int relax = androidx.core.content.ContextCompat.getColor(a, com.dradanor.orunningplus.ColorIds.scale_relax);
+        int high = androidx.core.content.ContextCompat.getColor(a, com.dradanor.orunningplus.ColorIds.scale_high);
+        assertEquals(java.util.List.of(relax), b.bcDistanceDetail.getData().getDataSetByIndex(0).getColors());
+        TodaySpecificFragmentTest.tap(a, b.dateSelector.getMBind().imgDatePrevious);
+        assertEquals("90", b.avgValueText.getText().toString());
+        assertEquals(java.util.List.of(high), b.bcDistanceDetail.getData().getDataSetByIndex(0).getColors());
     }
 
     /** Job 36: the synced (history) and the measured (live) temperature show as min/max on the temperature day page. */

@@ -209,6 +209,46 @@ public class InitializeRunningActivityTest {
         assertTrue(plan.isFinishing());
     }
 
+    /**
+     * The set-up's week strip, paged with its arrows to a week of a month that begins on a Sunday
+     * (February 2026) and to a week inside January (2026): its first day is that week's Monday, and
+     * a tap on it makes that Monday the plan's start day.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWeekStripShowsThePagedWeek() {
+        for (int[] monday : new int[][] {{2026, Calendar.FEBRUARY, 2}, {2026, Calendar.JANUARY, 5}}) {
+            SharedPrefUtils.putValue(0, "time_format");   // year-month-day
+            InitializeRunningActivity a = open(1);
+            ActivityInitializeRunningBinding b = (ActivityInitializeRunningBinding) a.getMBind();
+            Calendar target = Calendar.getInstance();
+            target.clear();
+            target.set(monday[0], monday[1], monday[2]);
+            Calendar shown = b.calendarView.getWeekStart();
+            shown.set(Calendar.HOUR_OF_DAY, 0);
+            shown.set(Calendar.MINUTE, 0);
+            shown.set(Calendar.SECOND, 0);
+            shown.set(Calendar.MILLISECOND, 0);
+            long weeks = Math.round((target.getTimeInMillis() - shown.getTimeInMillis()) / (7 * 86400000.0));
+            ViewGroup header = (ViewGroup) b.calendarView.getChildAt(0);
+            View arrow = header.getChildAt(weeks < 0 ? 0 : 2);   // previous or next
+            for (long i = 0; i < Math.abs(weeks); i++) {
+                TodaySpecificFragmentTest.tap(a, arrow);
+            }
+            RecyclerView strip = (RecyclerView) ((ViewGroup) b.calendarView.getFragment().requireView()).getChildAt(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            TodaySpecificFragmentTest.tap(a, strip.getLayoutManager().findViewByPosition(0));
+            Calendar start = Calendar.getInstance();
+            start.setTimeInMillis(SharedPrefUtils.getLong("training_start_time", 0L));
+            assertEquals(monday[0], start.get(Calendar.YEAR));
+            assertEquals(monday[1], start.get(Calendar.MONTH));
+            assertEquals(monday[2], start.get(Calendar.DAY_OF_MONTH));
+            assertEquals(String.format("%d-%02d-%02d", monday[0], monday[1] + 1, monday[2]),
+                    b.startDateText.getText().toString());
+        }
+    }
+
     /** Opens the Workout tab's plan menu and taps the item that reads {@code item}. */
     private static void planMenu(MainActivity main, int item) {
         TodaySpecificFragmentTest.tap(main, main.findViewById(R.id.iv_add_sport_old));

@@ -18,7 +18,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,59 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 108: banners fetched from the banner server are stored and the settings page shows its own ("setting") banner. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerHelperTest {
+
+  /**
+   * MainActivity starts the banner fetch on creation; a second start on the main thread while the
+   * first fetch is still unanswered (the screen made again) neither holds the main thread nor loses
+   * its completion: both complete once the server answers (here with an error, which stores nothing).
+   */
+  @Test
+  public void secondStartWhileTheBannersLoadDoesNotHoldTheMainThread() throws Exception {
+    CountDownLatch answer = new CountDownLatch(1);
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/ban-get-banners", exchange -> {
+      try {
+        answer.await(20, TimeUnit.SECONDS);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      exchange.sendResponseHeaders(500, -1);
+      exchange.close();
+    });
+    server.start();
+    String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    Map<String, String> remote = new HashMap<>();
+    remote.put("ban_get_banners_url", base);
+    remote.put("otav2_url", base);
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.setLocalValues(remote);
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+    AtomicInteger done = new AtomicInteger();
+    Thread main = Thread.currentThread();
+    Thread watchdog = new Thread(() -> {
+      try {
+        Thread.sleep(5000);
+        main.interrupt();   // a main thread still held after 5 s
+      } catch (InterruptedException ignored) {
+      }
+    });
+    try {
+      BannerHelper.INSTANCE.init(() -> { done.incrementAndGet(); return kotlin.Unit.INSTANCE; });
+      watchdog.start();
+      BannerHelper.INSTANCE.init(() -> { done.incrementAndGet(); return kotlin.Unit.INSTANCE; });
+      watchdog.interrupt();
+      watchdog.join();
+      answer.countDown();
+      for (int i = 0; i < 250 && done.get() < 2; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(2, done.get());
+    } finally {
+      answer.countDown();
+      server.stop(0);
+    }
+  }
 
   @Test
   public void fetchedBannersAreStoredAndShownOnSettings() throws Exception {
