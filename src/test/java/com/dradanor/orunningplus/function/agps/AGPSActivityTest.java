@@ -80,14 +80,8 @@ public class AGPSActivityTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("agps_download_data",
-                "{\"0\":[{\"gpsVersion\":\"2\",\"url\":{\"GPS\":\"" + base + "/gps.bin\"},\"syncInterval\":86400}]}"));
-        FirebaseRemoteConfig.getInstance().fetch(0);
-        FirebaseRemoteConfig.getInstance().activate();
-        IcWatchLink link = IcWatchLink.connect();
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3");
-        link.answer(2, 82, 2); // the watch reports its AGPS kind
+        publishEphemeris("{\"0\":[{\"gpsVersion\":\"2\",\"url\":{\"GPS\":\"" + base + "/gps.bin\"},\"syncInterval\":86400}]}");
+        IcWatchLink link = watchAskingForGps();
 
         AGPSActivity a = Robolectric.buildActivity(AGPSActivity.class).setup().get();
         assertEquals(a.getString(com.dradanor.orunningplus.R.string.settings_agps_describe), a.getMBind().describeText.getText().toString());
@@ -114,6 +108,22 @@ public class AGPSActivityTest {
         return packet;
     }
 
+    /** Publishes the remote "agps_download_data" through the Remote Config stand-in. */
+    private static void publishEphemeris(String json) {
+        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("agps_download_data", json));
+        FirebaseRemoteConfig.getInstance().fetch(0);
+        FirebaseRemoteConfig.getInstance().activate();
+    }
+
+    /** An IC watch on a phone with ANDROID_ID a1b2c3 that reports GPS as its AGPS kind. */
+    private static IcWatchLink watchAskingForGps() {
+        IcWatchLink link = IcWatchLink.connect();
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3");
+        link.answer(2, 82, 2); // the watch reports its AGPS kind
+        return link;
+    }
+
     /** A constellation the server answers with an error page is left out; the others still go to the watch. */
     @Test
     public void errorPageOfTheServerIsNotSentAsEphemeris() throws Exception {
@@ -128,11 +138,8 @@ public class AGPSActivityTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("agps_download_data",
-                "{\"0\":[{\"gpsVersion\":\"2\",\"url\":{\"GPS\":\"" + base + "/gps.bin\",\"GAL\":\"" + base
-                        + "/gal.bin\"},\"syncInterval\":86400}]}"));
-        FirebaseRemoteConfig.getInstance().fetch(0);
-        FirebaseRemoteConfig.getInstance().activate();
+        publishEphemeris("{\"0\":[{\"gpsVersion\":\"2\",\"url\":{\"GPS\":\"" + base + "/gps.bin\",\"GAL\":\"" + base
+                + "/gal.bin\"},\"syncInterval\":86400}]}");
         IcWatchLink link = IcWatchLink.connect();
         link.answer(2, 82, 2); // the watch reports its AGPS kind
 
@@ -154,13 +161,8 @@ public class AGPSActivityTest {
             try (OutputStream o = ex.getResponseBody()) { o.write(gps); }
         });
         server.start();
-        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("agps_download_data", "{\"0\":[],\"6\":[]}"));
-        FirebaseRemoteConfig.getInstance().fetch(0);
-        FirebaseRemoteConfig.getInstance().activate();
-        IcWatchLink link = IcWatchLink.connect();
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3");
-        link.answer(2, 82, 2); // the watch reports its AGPS kind
+        publishEphemeris("{\"0\":[],\"6\":[]}");
+        IcWatchLink link = watchAskingForGps();
 
         AGPSActivity a = Robolectric.buildActivity(AGPSActivity.class).setup().get();
         com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(a, a.getMBind().downloadButton);
@@ -169,19 +171,8 @@ public class AGPSActivityTest {
         assertTrue(link.written.isEmpty());
 
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        FirebaseRemoteConfig.setLocalValues(Collections.singletonMap("agps_download_data",
-                "{\"0\":[{\"gpsVersion\":\"2\",\"url\":{\"GPS\":\"" + base + "/gps.bin\"},\"syncInterval\":86400}]}"));
-        FirebaseRemoteConfig.getInstance().fetch(0);
-        FirebaseRemoteConfig.getInstance().activate();
-        com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest.tap(a, a.getMBind().downloadButton);
-        for (int i = 0; i < 50 && link.written.isEmpty(); i++) {
-            Thread.sleep(100);
-            link.drain();
-        }
-        link.drain();
-        ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        for (byte[] f : link.written) sent.write(f);
-        byte[] packet = sent.toByteArray();
+        publishEphemeris("{\"0\":[{\"gpsVersion\":\"2\",\"url\":{\"GPS\":\"" + base + "/gps.bin\"},\"syncInterval\":86400}]}");
+        byte[] packet = download(a, link);
         assertTrue("nothing sent to the watch", packet.length > 21);
         assertArrayEquals(gps, Arrays.copyOfRange(packet, 21, packet.length));
     }

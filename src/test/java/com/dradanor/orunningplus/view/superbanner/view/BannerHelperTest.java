@@ -12,7 +12,9 @@ import com.dradanor.orunningplus.databinding.FragmentSettingsBinding;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragmentTest;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -31,6 +33,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BannerHelperTest {
 
+  /** The remote settings that point at the banner server on this machine. */
+  private final Map<String, String> remote = new HashMap<>();
+
+  /** Starts a banner server on this machine answering with the handler and publishes its address. */
+  private HttpServer serveBanners(HttpHandler handler) throws IOException {
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/ban-get-banners", handler);
+    server.start();
+    String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    remote.put("ban_get_banners_url", base);
+    remote.put("otav2_url", base);
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.setLocalValues(remote);
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+    return server;
+  }
+
   /**
    * MainActivity starts the banner fetch on creation; a second start on the main thread while the
    * first fetch is still unanswered (the screen made again) neither holds the main thread nor loses
@@ -39,8 +58,7 @@ public class BannerHelperTest {
   @Test
   public void secondStartWhileTheBannersLoadDoesNotHoldTheMainThread() throws Exception {
     CountDownLatch answer = new CountDownLatch(1);
-    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.createContext("/ban-get-banners", exchange -> {
+    HttpServer server = serveBanners(exchange -> {
       try {
         answer.await(20, TimeUnit.SECONDS);
       } catch (InterruptedException e) {
@@ -49,14 +67,6 @@ public class BannerHelperTest {
       exchange.sendResponseHeaders(500, -1);
       exchange.close();
     });
-    server.start();
-    String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    Map<String, String> remote = new HashMap<>();
-    remote.put("ban_get_banners_url", base);
-    remote.put("otav2_url", base);
-    com.google.firebase.remoteconfig.FirebaseRemoteConfig.setLocalValues(remote);
-    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
-    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
     AtomicInteger done = new AtomicInteger();
     Thread main = Thread.currentThread();
     Thread watchdog = new Thread(() -> {
@@ -92,22 +102,13 @@ public class BannerHelperTest {
         + "\"banner_order\":1,\"banner_back_color\":[\"#FF112233\"],\"banner_back_color_direction\":\"1\","
         + "\"banner_back_width\":343,\"banner_back_height\":120,\"banner_push_url\":\"http://127.0.0.1/offer\","
         + "\"banner_image\":[],\"banner_text\":[]}]}";
-    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.createContext("/ban-get-banners", exchange -> {
+    HttpServer server = serveBanners(exchange -> {
       byte[] body = json.getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "application/json");
       exchange.sendResponseHeaders(200, body.length);
       exchange.getResponseBody().write(body);
       exchange.close();
     });
-    server.start();
-    String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    Map<String, String> remote = new HashMap<>();
-    remote.put("ban_get_banners_url", base);
-    remote.put("otav2_url", base);
-    com.google.firebase.remoteconfig.FirebaseRemoteConfig.setLocalValues(remote);
-    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
-    com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
     try {
       AtomicBoolean done = new AtomicBoolean();
       BannerHelper.INSTANCE.init(() -> { done.set(true); return kotlin.Unit.INSTANCE; });
