@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: the watch asks the phone to ring (find phone); the phone rings and vibrates (CRP and IC watches). */
+/** The watch asks the phone to ring (find phone); the phone rings and vibrates (CRP and IC watches). */
 @RunWith(RobolectricTestRunner.class)
 public class RingPlayerTest {
 

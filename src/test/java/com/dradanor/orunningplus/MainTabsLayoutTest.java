@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 33: MainActivity, started as the program starts it with a bound watch and a few stored
+ * MainActivity, started as the program starts it with a bound watch and a few stored
  * records, shows every view that its tabs bind: each bottom tab is chosen and laid out at a phone
  * size and drawn, and no bound view that the code leaves visible is 0 px, outside the window or under
  * another bound clickable view (BoundViews). The home and settings tabs are drawn to PNGs.

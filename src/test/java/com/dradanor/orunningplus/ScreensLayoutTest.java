@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Issue 33: every activity of the manifest, started as the program starts it (the manifest's
+ * Every activity of the manifest, started as the program starts it (the manifest's
  * Application, the extras that its entry passes) and laid out at a phone size, shows each view that
  * its code binds and leaves visible: none is 0 px, outside the window or under another bound clickable
  * view (BoundViews), and the window draws without a view throwing. Each page of a screen's pager is

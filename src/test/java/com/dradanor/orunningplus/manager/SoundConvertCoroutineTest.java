@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 72: a recording the IC watch streams (-96/2 frames between the start and the end of -96/1) is kept as
+ * A recording the IC watch streams (-96/2 frames between the start and the end of -96/1) is kept as
  * Record/sound.opus and handed to the Opus decoder on its way to text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 26 (sync). Evmero watch: the current step/distance/kcal the watch answers to EvmeroManager.requestStep
+ * Sync. Evmero watch: the current step/distance/kcal the watch answers to EvmeroManager.requestStep
  * become today's live step record and an hourly history record, each value in its own field. CRP watch: what
  * the watch hands to the listeners the program registers on its connection (heart rate of the day, past days'
  * steps, sleep) is stored under the right day and time.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DeviceTimerTest {
 
   /**
-   * Job 16: with a bound watch out of reach, binding BleService (app start) starts DeviceTimer, whose
+   * With a bound watch out of reach, binding BleService (app start) starts DeviceTimer, whose
    * tick scans for the watch and reconnects it when it comes back in range.
    */
   @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 109: a push with a notification part is shown as a notification that opens the main screen; a data-only push shows nothing. */
+/** A push with a notification part is shown as a notification that opens the main screen; a data-only push shows nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 63 (forwarding): a posted app notification reaches the watch only while that app's switch is on. */
+/** Notification forwarding: a posted app notification reaches the watch only while that app's switch is on. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationReceiverServiceTest {
 

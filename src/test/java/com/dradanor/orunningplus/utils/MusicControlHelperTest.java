@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 71: the watch's "next track" key reaches the phone's media player as a media key. */
+/** The watch's "next track" key reaches the phone's media player as a media key. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicControlHelperTest {
 
@@ -43,7 +43,7 @@ public class MusicControlHelperTest {
     assertEquals(KeyEvent.ACTION_UP, keys.get(1).getAction());
   }
 
-  /** Job 71: a change of the phone's music volume (5 of 15) reaches the CRP watch as maximum 15, current 5. */
+  /** A change of the phone's music volume (5 of 15) reaches the CRP watch as maximum 15, current 5. */
   @Test
   public void musicVolumeChangeSendsMaxAndCurrentToTheWatch() {
     Robolectric.buildService(BleService.class).create(); // registers the app's volume receiver

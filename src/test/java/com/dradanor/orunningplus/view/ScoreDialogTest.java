@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11: after enough custom watch faces the custom-dial screen asks for a rating when the user
+ * After enough custom watch faces the custom-dial screen asks for a rating when the user
  * comes back to it; the one-star answer opens the suggestion screen and is remembered.
  */
 @RunWith(RobolectricTestRunner.class)

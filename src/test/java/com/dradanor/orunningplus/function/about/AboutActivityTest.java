@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 106: hidden taps on the About screen reveal the test views and open the test-key screen, which
+ * Hidden taps on the About screen reveal the test views and open the test-key screen, which
  * asks the key server (a key it refuses is not stored) and switches the request log with its own key.
  */
 @RunWith(RobolectricTestRunner.class)

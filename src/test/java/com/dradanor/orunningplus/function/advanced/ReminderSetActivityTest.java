@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 47-53 and 56: the reminder / auto-monitor screen, opened with the RemindType extra its rows put.
+ * The reminder / auto-monitor screen, opened with the RemindType extra its rows put.
  * The user switches the reminder on, picks values, saves; the reminder is stored per watch and type.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class ReminderSetActivityTest {
   }
 
   /**
-   * Jobs 49 and 50 at phone size: the rows read what they set (interval, start, end), the sedentary
+   * The drink-water and do-not-disturb reminders at phone size: the rows read what they set (interval, start, end), the sedentary
    * and do-not-disturb notes show only on their own screens, and the drinking interval is tapped.
    */
   @Test
@@ -98,7 +98,7 @@ public class ReminderSetActivityTest {
     assertEquals(3, PickerDriver.wheels(again).get(0).getCurrentItem()); // 10, 20, 30, 40, 50, 60
   }
 
-  /** Job 47: sedentary reminder switched on with a 40 minute interval, on a connected CRP watch. */
+  /** Sedentary reminder switched on with a 40 minute interval, on a connected CRP watch. */
   @Test
   public void sedentaryReminderIsStoredWithThePickedIntervalAndSentToTheWatch() {
     CrpWatchLink.connect();
@@ -117,7 +117,7 @@ public class ReminderSetActivityTest {
     assertTrue(a.isFinishing());
   }
 
-  /** Job 48: a stored heart-rate reminder is shown when the screen opens again, and saving updates that row. */
+  /** A stored heart-rate reminder is shown when the screen opens again, and saving updates that row. */
   @Test
   public void storedHeartRateReminderIsShownAndUpdatedInPlace() {
     ReminderSetActivity first = open(1);
@@ -139,7 +139,7 @@ public class ReminderSetActivityTest {
     assertEquals(8, stored.get(0).getStartHour());
   }
 
-  /** Job 49: with no watch controller the drink-water reminder stays saved on the phone. */
+  /** With no watch controller the drink-water reminder stays saved on the phone. */
   @Test
   public void drinkWaterReminderIsKeptWithoutAWatch() {
     ReminderSetActivity a = open(2);
@@ -148,7 +148,7 @@ public class ReminderSetActivityTest {
     assertEquals(1, DataManager.queryRemindsByType(2).size());
   }
 
-  /** Job 50: do-not-disturb has no interval row; its period is stored. */
+  /** Do-not-disturb has no interval row; its period is stored. */
   @Test
   public void doNotDisturbStoresItsPeriod() {
     ReminderSetActivity a = open(3);
@@ -166,7 +166,7 @@ public class ReminderSetActivityTest {
     assertEquals(30, r.getStartMinute());
   }
 
-  /** Job 51: temperature auto-monitor. */
+  /** Temperature auto-monitor. */
   @Test
   public void temperatureMonitorIsStored() {
     ReminderSetActivity a = open(6);
@@ -175,7 +175,7 @@ public class ReminderSetActivityTest {
     assertTrue(DataManager.queryRemindsByType(6).get(0).getOpen());
   }
 
-  /** Job 52: SpO2 auto-monitor on a non-EVMERO watch goes to the CRP sender, which has no connection here. */
+  /** SpO2 auto-monitor on a non-EVMERO watch goes to the CRP sender, which has no connection here. */
   @Test
   public void bloodOxygenMonitorIsStoredWithoutACrpConnection() {
     ReminderSetActivity a = open(12);
@@ -185,7 +185,7 @@ public class ReminderSetActivityTest {
     assertTrue(a.isFinishing());
   }
 
-  /** Job 53: wake-up reminder has no interval row and is stored as type 16. */
+  /** Wake-up reminder has no interval row and is stored as type 16. */
   @Test
   public void wakeUpReminderIsStored() {
     ReminderSetActivity a = open(16);
@@ -195,7 +195,7 @@ public class ReminderSetActivityTest {
     assertEquals(1, DataManager.queryRemindsByType(16).size());
   }
 
-  /** Job 56: medicine (9) and meeting (10) reminders are not written by this screen; saving only closes it. */
+  /** Medicine (9) and meeting (10) reminders are not written by this screen; saving only closes it. */
   @Test
   public void medicineReminderSaveOnlyCloses() {
     ReminderSetActivity a = open(9);

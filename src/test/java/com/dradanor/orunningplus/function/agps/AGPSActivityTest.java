@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /**
- * Job 83: tapping download on the AGPS screen fetches the ephemeris (remote "agps_download_data", here on 127.0.0.1) and
+ * Tapping download on the AGPS screen fetches the ephemeris (remote "agps_download_data", here on 127.0.0.1) and
  * pushes the packet to the IC watch; a downloaded AGPS file goes to the watch packet by packet as it asks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 91: the key screen of the AI face, opened as OpenAIDialClickListener opens it ("UPDATE_KEY"). */
+/** The key screen of the AI face, opened as OpenAIDialClickListener opens it ("UPDATE_KEY"). */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAIKeyActivityTest {
 

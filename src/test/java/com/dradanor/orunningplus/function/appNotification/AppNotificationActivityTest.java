@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 62: the "come back" notifications. The user sets the daily time; when the app goes to the
+ * The "come back" notifications. The user sets the daily time; when the app goes to the
  * background one reminder per stored message is queued, and a due reminder posts its message.
  */
 @RunWith(RobolectricTestRunner.class)

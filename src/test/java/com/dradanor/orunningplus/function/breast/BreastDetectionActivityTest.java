@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 60: the breast self-exam reminder is switched on, given a lead time and saved; it is stored and scheduled. */
+/** The breast self-exam reminder is switched on, given a lead time and saved; it is stored and scheduled. */
 @RunWith(RobolectricTestRunner.class)
 public class BreastDetectionActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 69: the QR code of a picked picture is read, stored for the card type and handed on for the watch ("set_name_card_type"). */
+/** The QR code of a picked picture is read, stored for the card type and handed on for the watch ("set_name_card_type"). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessCardActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 45: the calendar a home page opens (CalendarClickListener: SELECT_DATE extra, request 1) hands the picked day back. */
+/** The calendar a home page opens (CalendarClickListener: SELECT_DATE extra, request 1) hands the picked day back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CalenderActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 70: the camera screen opened from the phone puts the watch into its shutter view and takes it out on leaving. */
+/** The camera screen opened from the phone puts the watch into its shutter view and takes it out on leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectActivityTest {
 
-  /** Job 12: the scan lists the watch; tapping it binds and connects it, then the sync screen opens. */
+  /** The scan lists the watch; tapping it binds and connects it, then the sync screen opens. */
   @Test
   public void tapScannedWatchConnectsItAndOpensSyncScreen() throws Exception {
     SharedPrefUtils.putValue(false, "IS_FIRST");
@@ -66,7 +66,7 @@ public class ConnectActivityTest {
   }
 
   /**
-   * Job 12 with a watch connected: the screen first asks whether to drop it, naming it and the new watch to be
+   * The scan with a watch connected: the screen first asks whether to drop it, naming it and the new watch to be
    * picked (no placeholder left); the user's yes disconnects it.
    */
   @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CustomScannerActivityTest {
 
-  /** Job 13: the QR button opens the code scanner; the address it reads is looked for and connected. */
+  /** The QR button opens the code scanner; the address it reads is looked for and connected. */
   @Test
   public void scannedAddressIsSearchedAndConnected() throws Exception {
     StandInWatchRadio.bluetoothOn();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MySmartDevicesActivityTest {
 
-  /** Job 14: the bound watch is listed; tapping its card disconnects it by hand and leaves the list. */
+  /** The bound watch is listed; tapping its card disconnects it by hand and leaves the list. */
   @Test
   @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
   public void tapBoundWatchCardDisconnectsIt() throws Exception {
@@ -68,7 +68,7 @@ public class MySmartDevicesActivityTest {
     a.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, from - row.getWidth() * 0.8f, y, 0));
   }
 
-  /** Job 14: a watch paired before and not connected now is swiped open, deleted and gone from My devices. */
+  /** A watch paired before and not connected now is swiped open, deleted and gone from My devices. */
   @Test
   public void swipedWatchThatIsNotConnectedIsDeleted() throws Exception {
     TodaySpecificFragmentTest.pairBound("DEVICE_CRP", "C1:22:33:44:55:D1"); // the watch paired before
@@ -94,7 +94,7 @@ public class MySmartDevicesActivityTest {
     assertTrue(StandInWatchRadio.watch().isConnected());
   }
 
-  /** Job 14: deleting a watch that is not the connected one takes its row off the list at once, with no return to the screen. */
+  /** Deleting a watch that is not the connected one takes its row off the list at once, with no return to the screen. */
   @Test
   public void deletedWatchRowLeavesTheListAtOnce() throws Exception {
     TodaySpecificFragmentTest.pairBound("DEVICE_CRP", "C1:22:33:44:55:D2");

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SyncLoadingActivityTest {
 
-  /** Job 15: after connecting, the syncing screen waits for the watch's first sync, then opens the main screen. */
+  /** After connecting, the syncing screen waits for the watch's first sync, then opens the main screen. */
   @Test
   public void firstSyncOfTheConnectedWatchLeadsToMainScreen() throws Exception {
     StandInWatchRadio.connect(); // CRPManager starts today's sync; it reports update_notifi 3 s later
@@ -37,7 +37,7 @@ public class SyncLoadingActivityTest {
   }
 
   /**
-   * Job 15 as the program runs: BleService bound, the main screen below, the watch tapped on the
+   * The syncing screen as the program runs: BleService bound, the main screen below, the watch tapped on the
    * connect screen; the syncing screen that opens waits for the watch's sync report (CRP: 3 s after
    * today's sync starts) and then leads to the main screen.
    */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 67: with SOS contact on, the number picked as emergency contact is stored and, on save, set as the watch's SOS contact;
+ * With SOS contact on, the number picked as emergency contact is stored and, on save, set as the watch's SOS contact;
  * its card's replace control asks first and then opens the number picker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 66: contacts picked on the select screen are saved and sent to the connected CRP watch. */
+/** Contacts picked on the select screen are saved and sent to the connected CRP watch. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
 
@@ -71,7 +71,7 @@ public class ContactActivityTest {
     assertTrue(activity.isFinishing());
   }
 
-  /** Job 66: a contact's picture goes to the watch under the contact's own id, the list index, unnamed contacts counted. */
+  /** A contact's picture goes to the watch under the contact's own id, the list index, unnamed contacts counted. */
   @Test
   public void avatarGoesWithItsContactAfterAnUnnamedOne() {
     CRPManager manager = CrpWatchLink.connect();
@@ -102,7 +102,7 @@ public class ContactActivityTest {
     assertEquals(Collections.singleton(1), CrpWatchLink.kept("contactAvatars"));
   }
 
-  /** Job 66, Evmero watch: the contacts the watch reads out replace the stored ones. */
+  /** Evmero watch: the contacts the watch reads out replace the stored ones. */
   @Test
   public void evmeroWatchContactsAreStored() {
     List<Contact> onWatch = new ArrayList<>();

@@ -79,7 +79,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 30-39: the history pages of DetailsActivity, opened with the TodayDataType extra the home cards put. */
+/** The history pages of DetailsActivity, opened with the TodayDataType extra the home cards put. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsActivityTest {
 
@@ -189,7 +189,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Jobs 30-31, week pages (step, calorie, distance), opened on Wednesday from the home cards: each
+     * Week pages (step, calorie, distance), opened on Wednesday from the home cards: each
      * synced hour is a bar on its own day of the week the header shows (Saturday to Friday), and the
      * average is over the days that have records.
      */
@@ -229,7 +229,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Jobs 30-31, month pages (step, calorie, distance): the ZH watch's days show as the day totals the
+     * Month pages (step, calorie, distance): the ZH watch's days show as the day totals the
      * pages read, one bar a day.
      */
     @Test
@@ -253,7 +253,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 31 with a CRP watch: the day's running total its step listener reports (after the home page
+     * Calories and distance with a CRP watch: the day's running total its step listener reports (after the home page
      * asked it to sync) gives the calorie and distance day pages' totals; yesterday's total stays
      * on its own day.
      */
@@ -278,7 +278,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 33, week and month sleep pages opened from the home sleep card on Wednesday: the nights of
+     * Week and month sleep pages opened from the home sleep card on Wednesday: the nights of
      * Saturday (to bed at 23:00: 120 deep + 300 light minutes) and Sunday (at 22:30: 240 light + 90
      * deep), stored by the sleep savers as the CRP sleep listener stores them (the segments' clock
      * times on the night's day), give an average night of 6 h 15 min, and each night's bar starts at
@@ -312,7 +312,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 33, week sleep page opened from the home sleep card: its hour scale runs from 19:00 on past
+     * The week sleep page opened from the home sleep card: its hour scale runs from 19:00 on past
      * midnight (a night to bed at 23:00 for 7 hours), and each hour mark after midnight reads its
      * clock hour.
      */
@@ -336,7 +336,7 @@ public class DetailsActivityTest {
         org.junit.Assert.assertTrue(java.util.Arrays.toString(hours.entries), pastMidnight > 0);
     }
 
-    /** Job 34, week page opened on Wednesday from the home blood-oxygen card: the week's highest and lowest daily value. */
+    /** The week page opened on Wednesday from the home blood-oxygen card: the week's highest and lowest daily value. */
     @Test
     public void bloodOxygenWeekPageShowsItsWeek() {
         DatabaseHolder.db.writeBlocking(new SaveBloodOxygenRecordAction(97, 2, MAC, june(10, 3)));
@@ -347,7 +347,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 35, week page opened on Wednesday from the home blood-pressure card: readings of Saturday
+     * The week page opened on Wednesday from the home blood-pressure card: readings of Saturday
      * and Sunday of that week give its extremes, each a reading (the highest 137/89, the lowest
      * 124/81), and each bar is labelled with its own day.
      */
@@ -363,7 +363,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 35, month page opened on the 12th from the home blood-pressure card: readings of the 1st and
+     * The month page opened on the 12th from the home blood-pressure card: readings of the 1st and
      * the 2nd are filed under their own days, so each day has its bar and the extremes are the two readings.
      */
     @Test
@@ -381,7 +381,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 35, month page opened on the 12th from the home blood-pressure card: a day after a higher
+     * The month page opened on the 12th from the home blood-pressure card: a day after a higher
      * one has its own bar, 120/80 after 130/85 (not the running highest systolic and lowest diastolic, 130/80).
      */
     @Test
@@ -394,7 +394,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Jobs 32, 39, 43: the heart-rate, body-composition and weight week pages opened on Wednesday
+     * The heart-rate, body-composition and weight week pages opened on Wednesday
      * from their home cards show the readings of that week (Saturday to Friday); the body-composition
      * week of today shows this week's days up to today.
      */
@@ -468,7 +468,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Jobs 36 and 38, day, week and month pages opened on Sunday from the home cards, with readings of
+     * Temperature and glucose day, week and month pages opened on Sunday from the home cards, with readings of
      * Saturday and Sunday: values show as stored (36.4, 6.1), the week starts on Saturday (bar 0), and
      * the averages are the mean of the days' averages (36.4 and 37.2 give 36.8; 6.1 and 6.9 give 6.5).
      */
@@ -509,7 +509,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 38 in a comma-decimal locale (German), opened on Sunday from the home glucose card: a stored
+     * The glucose pages in a comma-decimal locale (German), opened on Sunday from the home glucose card: a stored
      * 6.8 shows as the day's highest and the week's average (the pages parsed "6,8" back and crashed).
      */
     @Test
@@ -528,7 +528,7 @@ public class DetailsActivityTest {
         }
     }
 
-    /** Job 30: hourly step records synced from the watch add up on the step day page. */
+    /** Hourly step records synced from the watch add up on the step day page. */
     @Test
     public void stepDayPageShowsSyncedHours() {
         DataManager.saveStepData(today(9), 1200, 0.9f, 50f);
@@ -543,7 +543,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Jobs 32, 34, 38: the heart-rate, blood-oxygen and glucose day pages offer a measurement only for a watch that
+     * The heart-rate, blood-oxygen and glucose day pages offer a measurement only for a watch that
      * measures on demand (the CRP watch does not); there the button reads so and a tap opens the measurement of its kind.
      */
     @Test
@@ -572,7 +572,7 @@ public class DetailsActivityTest {
         }
     }
 
-    /** Job 32: the heart-rate day page shows max, min and average of the day's readings. */
+    /** The heart-rate day page shows max, min and average of the day's readings. */
     @Test
     public void heartDayPageShowsMaxMinAverage() {
         DataManager.saveIfChanged(60, today(8));
@@ -586,7 +586,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 33 from the home sleep card: last night and the night before, as the CRP watch reports them
+     * Sleep from the home sleep card: last night and the night before, as the CRP watch reports them
      * to its sleep listener, are filed under their days; the card shows last night (90 deep + 240
      * light minutes) and the day page the card opens shows the same night.
      */
@@ -633,7 +633,7 @@ public class DetailsActivityTest {
         return info;
     }
 
-    /** Job 35: synced blood-pressure history shows the day's highest and lowest reading. */
+    /** Synced blood-pressure history shows the day's highest and lowest reading. */
     @Test
     public void bloodPressureDayPageShowsExtremes() {
         DataManager.saveHistoryBloodPressure(120, 80, MAC, day(0, 8, 5));
@@ -644,7 +644,7 @@ public class DetailsActivityTest {
         assertEquals("110/70", b.tvMinBp.getText().toString().split(" ")[0]);
     }
 
-    /** Job 31: the day's running totals the watch reports (steps, kcal, km) give the calorie day page's total. */
+    /** The day's running totals the watch reports (steps, kcal, km) give the calorie day page's total. */
     @Test
     public void calorieDayPageShowsTodaysTotal() {
         DataManager.saveStep(today(10), 5000, 210f, 3.5f);
@@ -652,7 +652,7 @@ public class DetailsActivityTest {
         assertEquals("210.0", b.calorieCaloreis.getText().toString());
     }
 
-    /** Job 34: synced blood-oxygen history shows the day's highest and lowest value. */
+    /** Synced blood-oxygen history shows the day's highest and lowest value. */
     @Test
     public void bloodOxygenDayPageShowsExtremes() {
         DatabaseHolder.db.writeBlocking(new SaveBloodOxygenRecordAction(97, 2, MAC, day(0, 3, 10)));
@@ -662,7 +662,7 @@ public class DetailsActivityTest {
         assertEquals("93%", b.tvMinValue.getText().toString());
     }
 
-    /** Job 38: blood-glucose readings from the watch's five-minute data show as max/min on the glucose day page. */
+    /** Blood-glucose readings from the watch's five-minute data show as max/min on the glucose day page. */
     @Test
     public void bloodGlucoseDayPageShowsExtremes() {
         DatabaseHolder.db.writeBlocking(new BloodGlucoseInsertBlock(5.4f, 2, MAC, day(0, 7, 5)));
@@ -672,7 +672,7 @@ public class DetailsActivityTest {
         assertEquals("5.4", b.tvMinBloodGlucose.getText().toString().split(" ")[0]);
     }
 
-    /** Job 37: synced stress values give the stress day page's average. */
+    /** Synced stress values give the stress day page's average. */
     @Test
     public void stressDayPageShowsAverage() {
         DatabaseHolder.db.writeBlocking(new SavePressureIfAbsentTransaction(MAC, day(0, 8, 0), 20));
@@ -681,7 +681,7 @@ public class DetailsActivityTest {
         assertEquals("45", b.avgValueText.getText().toString());
     }
 
-    /** Job 37: the stress day page, stepped back a day, colours that day's bars by that day's stress bands. */
+    /** The stress day page, stepped back a day, colours that day's bars by that day's stress bands. */
     @Test
     public void stressDayPageColoursTheShownDaysBars() {
         DatabaseHolder.db.writeBlocking(new SavePressureIfAbsentTransaction(MAC, day(0, 8, 0), 20));   // relaxed today
@@ -696,7 +696,7 @@ public class DetailsActivityTest {
         assertEquals(java.util.List.of(high), b.bcDistanceDetail.getData().getDataSetByIndex(0).getColors());
     }
 
-    /** Job 36: the synced (history) and the measured (live) temperature show as min/max on the temperature day page. */
+    /** The synced (history) and the measured (live) temperature show as min/max on the temperature day page. */
     @Test
     public void temperatureDayPageShowsExtremes() {
         DatabaseHolder.db.writeBlocking(new SaveTemperatureAction(36.5f, 2, MAC, day(0, 8, 0)));
@@ -707,7 +707,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 36: the temperature day page lists today's two readings (synced, measured) as soon as it opens,
+     * The temperature day page lists today's two readings (synced, measured) as soon as it opens,
      * also when no day reaches it (the card lists of the other home pages post theirs before the screen is up).
      */
     @Test
@@ -721,7 +721,7 @@ public class DetailsActivityTest {
         assertEquals(2, b.tempRv.getAdapter().getItemCount());
     }
 
-    /** Job 39: a body-composition reading is plotted (its BMI at its time of day) on the body-composition day page. */
+    /** A body-composition reading is plotted (its BMI at its time of day) on the body-composition day page. */
     @Test
     public void bodyCompositionDayPagePlotsReading() {
         DatabaseHolder.db.writeBlocking(new BodyCompositionSaveBlock(MAC, day(0, 7, 30), 22.4f, 2,
@@ -733,7 +733,7 @@ public class DetailsActivityTest {
     }
 
     /**
-     * Job 30 with a ZH watch: the running totals its live data reports (1000, then 1500 steps) are the
+     * Steps with a ZH watch: the running totals its live data reports (1000, then 1500 steps) are the
      * day's total on the step day page, not hourly records that add up.
      */
     @Test
@@ -750,7 +750,7 @@ public class DetailsActivityTest {
         assertEquals("1500", steps.getText().toString());
     }
 
-    /** Job 30, the other branch: when the watch sent the day's running total, the step day page shows it instead of the sum of the hours. */
+    /** The step day page's other branch: when the watch sent the day's running total, the step day page shows it instead of the sum of the hours. */
     @Test
     public void stepDayPagePrefersTheDaysTotal() {
         DataManager.saveStepData(today(9), 1200, 0.9f, 50f);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsSettingActivityTest {
 
-  /** Job 22: the permission check lists a runtime permission not granted; tapping its row asks for it. */
+  /** The permission check lists a runtime permission not granted; tapping its row asks for it. */
   @Test
   public void missingPermissionRowRequestsIt() throws Exception {
     DiagnosticsSettingActivity activity = Robolectric.buildActivity(DiagnosticsSettingActivity.class).setup().get();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 90: face wallpapers for the connected watch come from the dial server (remote "otav2_url", here on 127.0.0.1). */
+/** Face wallpapers for the connected watch come from the dial server (remote "otav2_url", here on 127.0.0.1). */
 @RunWith(RobolectricTestRunner.class)
 public class DialBgActivityTest {
 

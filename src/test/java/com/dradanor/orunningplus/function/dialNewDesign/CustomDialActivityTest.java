@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 89: the custom face designer, opened as DialCustomClickListener opens it; pushing a face needs over 30 % battery. */
+/** The custom face designer, opened as DialCustomClickListener opens it; pushing a face needs over 30 % battery. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomDialActivityTest {
 
@@ -118,7 +118,7 @@ public class CustomDialActivityTest {
     }
 
     /**
-     * Job 89, a new face: the digital time tapped in the element list goes on the face (its editor
+     * A new face: the digital time tapped in the element list goes on the face (its editor
      * opens and is closed), the hands entry opens the hands page, a hand style tapped there goes on
      * the face; pushed, the face file goes to the watch and the design is kept with both.
      */

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 88: the clock-face row of the settings opens the face list of the connected watch; a tap makes a face current. */
+/** The clock-face row of the settings opens the face list of the connected watch; a tap makes a face current. */
 @RunWith(RobolectricTestRunner.class)
 public class DialSelectActivityTest {
 

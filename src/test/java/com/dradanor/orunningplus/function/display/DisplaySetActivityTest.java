@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: the display settings (AppSet 0) store the home layout (TODAY_TYPE) and day/night mode (IS_NIGHT). */
+/** The display settings (AppSet 0) store the home layout (TODAY_TYPE) and day/night mode (IS_NIGHT). */
 @RunWith(RobolectricTestRunner.class)
 public class DisplaySetActivityTest {
 

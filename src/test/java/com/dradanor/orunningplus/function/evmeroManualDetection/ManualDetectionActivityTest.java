@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 40: an on-demand measurement (opened from the home "manual" popup with the ManualType extra) is saved after the user confirms. */
+/** An on-demand measurement (opened from the home "manual" popup with the ManualType extra) is saved after the user confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualDetectionActivityTest {
 
@@ -52,7 +52,7 @@ public class ManualDetectionActivityTest {
         assertEquals(6.2f, stored.get(0).getBloodGlucose(), 0.001f);
     }
 
-    /** Job 40: the control that starts a measurement reads so; a tap on it (a watch connected) starts the measurement. */
+    /** The control that starts a measurement reads so; a tap on it (a watch connected) starts the measurement. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void startControlStartsTheMeasurement() {
@@ -79,7 +79,7 @@ public class ManualDetectionActivityTest {
     }
 
     /**
-     * Job 40, temperature (ManualType 3): the watch's replies, through the SDK's detect handler to the listener
+     * Temperature measurement (ManualType 3): the watch's replies, through the SDK's detect handler to the listener
      * EvmeroManager.sendDetectTemp registers, show each reading; the last one ends the measurement and is stored.
      */
     @Test

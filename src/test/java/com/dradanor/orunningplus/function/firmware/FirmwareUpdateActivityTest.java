@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Jobs 85/86: an interrupted update is resumed from the firmware file left on the phone and flashed to the watch. */
+/** An interrupted update is resumed from the firmware file left on the phone and flashed to the watch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FirmwareUpdateActivityTest {
@@ -74,7 +74,7 @@ public class FirmwareUpdateActivityTest {
     assertEquals(View.GONE, activity.getMBind().progressView.getVisibility());
   }
 
-  /** Job 85: "update now" asks the firmware server (remote "otav2_url", here on 127.0.0.1) and downloads the new firmware it names. */
+  /** "update now" asks the firmware server (remote "otav2_url", here on 127.0.0.1) and downloads the new firmware it names. */
   @Test
   public void updateNowAsksTheServerAndDownloadsTheNewFirmware() throws Exception {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 46: the daily goals screen; a goal picked on a row is stored in the user profile and shown. */
+/** The daily goals screen; a goal picked on a row is stored in the user profile and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalActivityTest {
 

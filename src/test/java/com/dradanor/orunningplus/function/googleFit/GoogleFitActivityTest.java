@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 100: the Google Fit screen asks Google sign-in for the Fit scopes; a granted answer turns the export on. */
+/** The Google Fit screen asks Google sign-in for the Fit scopes; a granted answer turns the export on. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleFitActivityTest {
 

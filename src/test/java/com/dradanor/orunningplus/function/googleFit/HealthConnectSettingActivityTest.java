@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 101: Health Connect setup asks for the step/heart-rate/weight/sleep permissions; a full grant reaches the completion screen and turns Health Connect sync on. */
+/** Health Connect setup asks for the step/heart-rate/weight/sleep permissions; a full grant reaches the completion screen and turns Health Connect sync on. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthConnectSettingActivityTest {
 

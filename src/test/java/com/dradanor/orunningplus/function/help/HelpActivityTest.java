@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 103: the help screen's rows open the FAQ pages (remote faq_url in the web view) and the problem report. */
+/** The help screen's rows open the FAQ pages (remote faq_url in the web view) and the problem report. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 

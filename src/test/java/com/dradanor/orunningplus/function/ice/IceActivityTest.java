@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 68: an ICE contact added on the add screen is stored and the list goes to the watch (4/102); an empty list is cleared (4/101). */
+/** An ICE contact added on the add screen is stored and the list goes to the watch (4/102); an empty list is cleared (4/101). */
 @RunWith(RobolectricTestRunner.class)
 public class IceActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 75: picking German stores the app language, sets the watch to German (CRP index 4) and restarts the app. */
+/** Picking German stores the app language, sets the watch to German (CRP index 4) and restarts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSetActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 10: when remote config publishes a newer privacy-policy version than the one accepted
+ * When remote config publishes a newer privacy-policy version than the one accepted
  * (PP_VERSION), the main screen asks again; OK counts only with the box ticked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 16: a battery reading of 0 (no reading) leaves the low-battery alert alone, so a later 3 %
+     * A battery reading of 0 (no reading) leaves the low-battery alert alone, so a later 3 %
      * from the watch still shows the 5 % alert.
      */
     @Test

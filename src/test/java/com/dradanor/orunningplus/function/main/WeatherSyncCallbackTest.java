@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 73: on opening the main screen with a connected watch, the stored (still fresh) weather of the
+ * On opening the main screen with a connected watch, the stored (still fresh) weather of the
  * place and its cached forecast are sent to the watch; nothing is fetched from the weather server.
  */
 @RunWith(RobolectricTestRunner.class)

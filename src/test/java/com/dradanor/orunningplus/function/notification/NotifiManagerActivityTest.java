@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 63: the watch's notification kinds and switches fill the list; turning an app's switch off on screen (a row
+ * The watch's notification kinds and switches fill the list; turning an app's switch off on screen (a row
  * scrolled to) stores it and sends the new switch mask to the watch (2/42).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 64: with the phone permission, BleService forwards a ringing call to the watch as a message. */
+/** With the phone permission, BleService forwards a ringing call to the watch as a message. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneCallStateListenerTest {
 

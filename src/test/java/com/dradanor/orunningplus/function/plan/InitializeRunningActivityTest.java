@@ -52,7 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 97: setting up a running plan, opened as StartSportClickListener opens it (TodayDataType = plan). */
+/** Setting up a running plan, opened as StartSportClickListener opens it (TodayDataType = plan). */
 @RunWith(RobolectricTestRunner.class)
 public class InitializeRunningActivityTest {
 

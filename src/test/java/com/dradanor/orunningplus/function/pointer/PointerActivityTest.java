@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 82: the hand-calibration screen's two buttons, read apart by their words (the hour and minute of their view
+ * The hand-calibration screen's two buttons, read apart by their words (the hour and minute of their view
  * ids) and tapped on screen, send the 16/8 setting; save goes on to the first-hand screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 65: a quick reply added on the edit screen is stored, the list goes to the watch (2/-29), and its row's edit icon opens it again. */
+/** A quick reply added on the edit screen is stored, the list goes to the watch (2/-29), and its row's edit icon opens it again. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReplyActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 106: with request logging on, each server call is stored and listed on the request log screen, with the time it was made. */
+/** With request logging on, each server call is stored and listed on the request log screen, with the time it was made. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDateExportRetrofitActivityTest {
 

@@ -63,7 +63,7 @@ public class SystemSetActivityTest {
   }
 
   /**
-   * Jobs 25 and 47-50: the settings tab's advanced row opens the classic system-settings hub; its health
+   * The settings tab's advanced row opens the classic system-settings hub; its health
    * row leads to the health reminders, whose sedentary row opens the sedentary reminder, and each of whose
    * four rows reads the reminder it opens (heart rate, drinking water, do not disturb, sedentary).
    */
@@ -102,7 +102,7 @@ public class SystemSetActivityTest {
   }
 
   /**
-   * Jobs 57 and 53: the women's health row starts the first-time set-up; the wake row opens the
+   * The women's health row starts the first-time set-up; the wake row opens the
    * raise-to-wake gestures of a connected IC watch.
    */
   @Test
@@ -117,7 +117,7 @@ public class SystemSetActivityTest {
   }
 
   /**
-   * Job 25 with the screen open: when the IC watch's AGPS support is told (the stored flag and the
+   * With the system-settings screen open: when the IC watch's AGPS support is told (the stored flag and the
    * agps_device_support event), the AGPS row appears, and goes again when it is withdrawn.
    */
   @Test
@@ -145,7 +145,7 @@ public class SystemSetActivityTest {
     return found.get(0);
   }
 
-  /** Job 25 at phone size: a row that reads the name of a screen opens that screen when the user taps the name. */
+  /** The system-settings hub at phone size: a row that reads the name of a screen opens that screen when the user taps the name. */
   @Test
   @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void rowsReadTheScreensTheyOpen() throws Exception {
@@ -162,7 +162,7 @@ public class SystemSetActivityTest {
   }
 
   /**
-   * Job 25, Evmero watch: switching to the 12-hour clock sends the time again (frame 0xA5: year, month,
+   * The system-settings hub with an Evmero watch: switching to the 12-hour clock sends the time again (frame 0xA5: year, month,
    * day of month, hour, minute, second, mode), with today's date and the 12-hour mode.
    */
   @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 77: the date-format screen; a tapped date order and week start are stored and marked on screen. */
+/** The date-format screen; a tapped date order and week start are stored and marked on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeFormatActivityTest {
 

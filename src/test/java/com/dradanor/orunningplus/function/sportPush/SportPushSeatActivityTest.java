@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 84 (IC watch): opening the sport-mode screen asks the watch for its sport seats (frame 2/0xA4);
+ * Sport seats (IC watch): opening the sport-mode screen asks the watch for its sport seats (frame 2/0xA4);
  * the watch's answer (2/0xA5) fills the list, an empty seat last.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class SportPushSeatActivityTest {
     assertEquals(Arrays.asList(2, 5, 9999), ids);
   }
 
-  /** Job 84: a seat's delete icon, tapped on screen and confirmed, frees that seat on the watch (2/0xA6 with its id). */
+  /** A seat's delete icon, tapped on screen and confirmed, frees that seat on the watch (2/0xA6 with its id). */
   @Test
   public void deleteIconConfirmedFreesTheSeatOnTheWatch() {
     IcWatchLink link = IcWatchLink.connect();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 96: sport statistics (opened from the sport tab's statistics icon) sum this week's runs. */
+/** Sport statistics (opened from the sport tab's statistics icon) sum this week's runs. */
 @RunWith(RobolectricTestRunner.class)
 public class SportStatisticsActivityTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 99: Strava's authorization redirect (the browser's VIEW intent) and the upload from a workout's detail.
+ * Strava's authorization redirect (the browser's VIEW intent) and the upload from a workout's detail.
  * The token exchange and refresh go to the Strava host of the remote setting "strava_url", here a loopback
  * server standing in for Strava.
  */

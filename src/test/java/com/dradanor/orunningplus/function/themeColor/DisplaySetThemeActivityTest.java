@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 92: the theme list comes from the theme server (getThemes.php at remote "otav2_url", here on 127.0.0.1). */
+/** The theme list comes from the theme server (getThemes.php at remote "otav2_url", here on 127.0.0.1). */
 @RunWith(RobolectricTestRunner.class)
 public class DisplaySetThemeActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 61: the daily quote settings; the phone notification is switched on at a chosen time and saved. */
+/** The daily quote settings; the phone notification is switched on at a chosen time and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayQuoteSettingActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 98: a saved route, opened from the route history (HistoryItemClickListener), is exported as GPX and shared, or sent
+ * A saved route, opened from the route history (HistoryItemClickListener), is exported as GPX and shared, or sent
  * to the watch.
  */
 @RunWith(RobolectricTestRunner.class)

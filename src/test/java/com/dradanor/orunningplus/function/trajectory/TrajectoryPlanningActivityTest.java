@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 98: the route-planning home; planning a track needs location permission and a connected watch. */
+/** The route-planning home; planning a track needs location permission and a connected watch. */
 @RunWith(RobolectricTestRunner.class)
 public class TrajectoryPlanningActivityTest {
 

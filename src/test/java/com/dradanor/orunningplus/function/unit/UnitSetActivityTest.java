@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragmentTest;
 import com.dradanor.orunningplus.function.settings.SystemSetActivityTest;
 
-/** Job 76: picking mile and Fahrenheit stores the units and sends them to the connected watch. */
+/** Picking mile and Fahrenheit stores the units and sends them to the connected watch. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitSetActivityTest {
 

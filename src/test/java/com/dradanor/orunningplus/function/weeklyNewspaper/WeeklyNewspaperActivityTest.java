@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 44: the weekly report (home card) sums last week's synced steps and compares them with the week before;
+ * The weekly report (home card) sums last week's synced steps and compares them with the week before;
  * its charts show each day's steps under the day, and its sleep card averages the week's nights.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +134,7 @@ public class WeeklyNewspaperActivityTest {
         assertEquals("0 6 : 45", a.getMBind().tvSleeplyWakeUp.getText().toString());
     }
 
-    /** Job 44: the tabs over the report's charts read the page each opens; a tap on the distance tab shows its chart. */
+    /** The tabs over the report's charts read the page each opens; a tap on the distance tab shows its chart. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void chartTabsNameTheirPages() {

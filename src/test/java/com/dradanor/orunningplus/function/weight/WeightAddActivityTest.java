@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 43: adding a weight (the weight day page opens WeightAddActivity without extras) stores it for the picked day;
+ * Adding a weight (the weight day page opens WeightAddActivity without extras) stores it for the picked day;
  * the weight day page's buttons open adding, the list of all weights, the unit screen and body composition.
  */
 @RunWith(RobolectricTestRunner.class)

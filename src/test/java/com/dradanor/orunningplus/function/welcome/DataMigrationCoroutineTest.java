@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7: opening the onboarding screen copies the rows of the legacy greenDAO store (osport.db)
+ * Opening the onboarding screen copies the rows of the legacy greenDAO store (osport.db)
  * into Realm in the background (InitUserInfoActivity.syncData through DataMigrationCoroutine).
  */
 @RunWith(RobolectricTestRunner.class)

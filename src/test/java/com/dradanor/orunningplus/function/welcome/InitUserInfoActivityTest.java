@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the profile pages of the onboarding pager store what the user enters in UserInfoModel. */
+/** The profile pages of the onboarding pager store what the user enters in UserInfoModel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FirebaseInstallationsStandIn.class, instrumentedPackages = "com.google.firebase.installations")
 public class InitUserInfoActivityTest {

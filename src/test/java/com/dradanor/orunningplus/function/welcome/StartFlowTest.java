@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-3: the splash, the privacy policy on first run and the permission page, as the launcher starts them. */
+/** The splash, the privacy policy on first run and the permission page, as the launcher starts them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = FirebaseInstallationsStandIn.class,
     instrumentedPackages = "com.google.firebase.installations")

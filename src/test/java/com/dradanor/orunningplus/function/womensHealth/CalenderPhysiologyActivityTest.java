@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 59: the cycle calendar; the user marks today as the first day of a period. */
+/** The cycle calendar; the user marks today as the first day of a period. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CalenderPhysiologyActivityTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-/** Job 58: the cycle settings, reached from the women's health settings; the period reminder is switched on and saved. */
+/** The cycle settings, reached from the women's health settings; the period reminder is switched on and saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PhysiologyGoalsSettingRemindActivityTest {
@@ -228,7 +228,7 @@ public class PhysiologyGoalsSettingRemindActivityTest {
     assertTrue(enqueued("workMenstruationTag").isEmpty());
   }
 
-  /** Job 58, pregnancy: the due date picked on the pregnancy screen shows at once on the due-date row. */
+  /** Pregnancy: the due date picked on the pregnancy screen shows at once on the due-date row. */
   @Test
   @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // rows as wide as their words
   public void aPickedDueDateShowsAtOnce() throws Exception {
@@ -248,7 +248,7 @@ public class PhysiologyGoalsSettingRemindActivityTest {
         shown.getText().toString());
   }
 
-  /** Job 58, pregnancy: the due date calculated from a picked last period, then the due-date mode, a reminder time and the save; each mode marks its row and shows its rows. */
+  /** Pregnancy: the due date calculated from a picked last period, then the due-date mode, a reminder time and the save; each mode marks its row and shows its rows. */
   @Test
   @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
   public void thePregnancyScreenWorksInBothModesAndSaves() throws Exception {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 74: a time zone picked on the add screen is stored and, back on the list, sent to the watch. */
+/** A time zone picked on the add screen is stored and, back on the list, sent to the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldClockActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 94: a workout picked in the sport list is handed over as the sticky "SPORT_DATE" event and shown in detail. */
+/** A workout picked in the sport list is handed over as the sticky "SPORT_DATE" event and shown in detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SportDetailsActivityTest {
 
@@ -29,7 +29,7 @@ public class SportDetailsActivityTest {
         return a;
     }
 
-    /** A workout with two laps lists them, one row each, in the laps chart (issue 33: the lap row binds its texts and bar). */
+    /** A workout with two laps lists them, one row each, in the laps chart (the lap row binds its texts and bar). */
     @Test
     public void lapsOfAWorkoutShowOneRowEach() {
         app.db.DatabaseHolder.getDb().writeBlocking(r -> { r.delete(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SportModel.class)); return null; });

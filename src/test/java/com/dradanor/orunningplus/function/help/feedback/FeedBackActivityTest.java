@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 104: the problem report first points at the FAQ; its report lists the permissions the app lacks;
+ * The problem report first points at the FAQ; its report lists the permissions the app lacks;
  * commit mails it with its logs.
  */
 @RunWith(RobolectricTestRunner.class)

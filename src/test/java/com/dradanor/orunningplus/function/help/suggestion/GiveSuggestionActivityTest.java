@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 104: the suggestion screen (opened from the rating dialog) asks first, then opens the mail app
+ * The suggestion screen (opened from the rating dialog) asks first, then opens the mail app
  * with the suggestion and the app's report; an empty suggestion only says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 87: the dial store lists the cloud faces the dial server (remote "otav2_url", here on 127.0.0.1) offers the connected IC watch. */
+/** The dial store lists the cloud faces the dial server (remote "otav2_url", here on 127.0.0.1) offers the connected IC watch. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockFaceActivityTest {
 

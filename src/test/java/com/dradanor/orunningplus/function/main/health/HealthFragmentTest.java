@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 41/42: the ECG ("health") tab of an Evmero watch lists the ECG measured on its day and replays it; the
+ * The ECG ("health") tab of an Evmero watch lists the ECG measured on its day and replays it; the
  * home page's ECG card opens the day's ECG in the ECG details screen.
  */
 @RunWith(RobolectricTestRunner.class)

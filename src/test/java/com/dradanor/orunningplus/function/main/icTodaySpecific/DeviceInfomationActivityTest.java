@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfomationActivityTest {
 
-  /** Job 21: on connecting, the battery the watch reports is stored; the info screen shows name, address, firmware. */
+  /** On connecting, the battery the watch reports is stored; the info screen shows name, address, firmware. */
   @Test
   public void connectedWatchInfoAndBatteryAreShown() throws Exception {
     StandInWatchRadio.connect();

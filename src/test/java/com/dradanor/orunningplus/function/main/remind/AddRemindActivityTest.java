@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 54: an alarm added on the alarm editor reaches the connected watch. */
+/** An alarm added on the alarm editor reaches the connected watch. */
 @RunWith(RobolectricTestRunner.class)
 public class AddRemindActivityTest {
 

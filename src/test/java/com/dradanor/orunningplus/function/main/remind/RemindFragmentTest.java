@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 54 (alarms), the branch without a watch: the add button asks the user to connect instead of
+ * Alarms, the branch without a watch: the add button asks the user to connect instead of
  * opening the alarm editor. (Saving an alarm only hands it to the connected watch's controller.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class RemindFragmentTest {
   }
 
   /**
-   * Job 54 with a watch: alarms saved on the alarm editor come back as rows of the alarm list, with the days picked, and reach
+   * Alarms with a watch: alarms saved on the alarm editor come back as rows of the alarm list, with the days picked, and reach
    * the watch with those days; in edit mode (the word Edit) the rows' delete icons remove them.
    */
   @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DisconnectDialogShowerTest {
 
-  /** Job 17: the settings "disconnect" row, confirmed, drops the link and marks it as done by hand. */
+  /** The settings "disconnect" row, confirmed, drops the link and marks it as done by hand. */
   @Test
   public void disconnectRowDropsTheLinkByHand() throws Exception {
     SettingsFragment fragment = ConnectedSettingsTab.open();
@@ -41,7 +41,7 @@ public class DisconnectDialogShowerTest {
     StandInWatchRadio.settle(300);
   }
 
-  /** Job 17: the disconnect word of the watch card, confirmed, drops the link and stays on the tab. */
+  /** The disconnect word of the watch card, confirmed, drops the link and stays on the tab. */
   @Test
   public void disconnectWordOfWatchCardDropsTheLink() throws Exception {
     SettingsFragment fragment = ConnectedSettingsTab.open();
@@ -52,7 +52,7 @@ public class DisconnectDialogShowerTest {
     assertEquals(null, shadowOf(fragment.requireActivity()).getNextStartedActivity());
   }
 
-  /** Job 17: the disconnect card of the IC list also starts the main screen over and forgets the IC dial version. */
+  /** The disconnect card of the IC list also starts the main screen over and forgets the IC dial version. */
   @Test
   public void icDisconnectCardDropsTheLinkAndStartsOver() throws Exception {
     SharedPrefUtils.putValue(true, "customization_ic"); // the IC list of the tab

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ResetDialogShowerTest {
 
-  /** Job 20: the settings "reset" row, confirmed, factory-resets the connected watch. */
+  /** The settings "reset" row, confirmed, factory-resets the connected watch. */
   @Test
   public void resetRowFactoryResetsTheWatch() throws Exception {
     SettingsFragment fragment = ConnectedSettingsTab.open();

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings tab rows: the user manual (job 103); clearing the app's data (job 107); sleep aid and remove-ads/premium (job 110). */
+/** Settings tab rows: the user manual; clearing the app's data; sleep aid and remove-ads/premium. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingsFragmentTest {
@@ -88,7 +88,7 @@ public class SettingsFragmentTest {
     assertEquals(notSupported, ShadowToast.getTextOfLatestToast());
   }
 
-  /** Job 103: with a manual published, this package's settings tab shows the manual card; a tap opens the manual page. */
+  /** With a manual published, this package's settings tab shows the manual card; a tap opens the manual page. */
   @Test
   public void manualCardOpensTheUserManual() throws Exception {
     SettingsFragment settings = openSettingsTab(java.util.Collections.singletonMap("usermanual_url", "https://manual.invalid/guide"));

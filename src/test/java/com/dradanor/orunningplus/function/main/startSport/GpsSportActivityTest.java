@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 95: a phone-tracked workout (opened as StartSportFragment.startGpsSport opens it) is timed and saved when it ends. */
+/** A phone-tracked workout (opened as StartSportFragment.startGpsSport opens it) is timed and saved when it ends. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsSportActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 55: a text reminder (memo) with the user's own text, repeating on Mondays, is stored. */
+/** A text reminder (memo) with the user's own text, repeating on Mondays, is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTextRemindActivityTest {
 

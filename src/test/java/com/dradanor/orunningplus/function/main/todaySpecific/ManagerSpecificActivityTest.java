@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 29: picking the home cards (home "manage" card opens ManagerSpecificActivity) stores the card mask and restarts the main screen. */
+/** Picking the home cards (home "manage" card opens ManagerSpecificActivity) stores the card mask and restarts the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerSpecificActivityTest {
 
@@ -38,7 +38,7 @@ public class ManagerSpecificActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 29 from the home page: its edit-cards card, named so, opens the card picker, whose title and lists are named. */
+    /** The card picker from the home page: its edit-cards card, named so, opens the card picker, whose title and lists are named. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void homeEditCardOpensTheNamedPicker() {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 27: the default home page (TodaySpecificFragment) in MainActivity; its cards open the history pages. */
+/** The default home page (TodaySpecificFragment) in MainActivity; its cards open the history pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TodaySpecificFragmentTest {
@@ -119,7 +119,7 @@ public class TodaySpecificFragmentTest {
     }
 
     /**
-     * Job 27 with the steps of two days stored (as a sync stores them): the home page starts with the step ring
+     * The home page with the steps of two days stored (as a sync stores them): the home page starts with the step ring
      * filled to today's share of the user's step goal and holding today's steps, and the small rings with the day's
      * distance and calories under their units; the day before shows its own, in miles once the unit is imperial.
      */
@@ -152,7 +152,7 @@ public class TodaySpecificFragmentTest {
     }
 
     /**
-     * Job 27: the home page comes up with the day's readings on its titled cards, without a change of date;
+     * The home page comes up with the day's readings on its titled cards, without a change of date;
      * temperatures and glucose values to the nearest tenth (36.8 shows 36.8, 5.1 shows 5.1, 37.0 C shows 98.6 F); the
      * days before show their own.
      */
@@ -203,7 +203,7 @@ public class TodaySpecificFragmentTest {
         });
     }
 
-    /** Job 27 with the running totals of two days stored (as the CRP and ZH syncs store them): the step card shows the shown day's. */
+    /** The home page with the running totals of two days stored (as the CRP and ZH syncs store them): the step card shows the shown day's. */
     @Test
     public void stepCardShowsTheShownDaysTotal() {
         MainActivity main = openMain("DEVICE_CRP", "C1:22:33:44:55:B3");
@@ -223,7 +223,7 @@ public class TodaySpecificFragmentTest {
     }
 
     /**
-     * Job 27 with nights stored by the sleep saver (as the CRP sleep listener stores them): the home
+     * The home page with nights stored by the sleep saver (as the CRP sleep listener stores them): the home
      * sleep card shows the shown day's night (deep plus light minutes) as hours and minutes.
      */
     @Test
@@ -244,7 +244,7 @@ public class TodaySpecificFragmentTest {
         assertEquals("15", home.getMBind().themeTextView50.getText().toString());
     }
 
-    /** Job 45 from the home page: the calendar icon opens the calendar with the shown day; the day it hands back becomes the home day. */
+    /** The calendar from the home page: the calendar icon opens the calendar with the shown day; the day it hands back becomes the home day. */
     @Test
     public void calendarIconPicksTheHomeDay() {
         MainActivity main = openMain();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 6: the connect page of the onboarding pager opens the scan; the success page opens the main screen. */
+/** The connect page of the onboarding pager opens the scan; the success page opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FirebaseInstallationsStandIn.class, instrumentedPackages = "com.google.firebase.installations")
 public class ConnectDeviceFragmentTest {

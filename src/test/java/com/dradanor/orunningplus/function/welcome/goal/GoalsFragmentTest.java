@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 5: the goal pages of the onboarding pager store the chosen goals in UserInfoModel. */
+/** The goal pages of the onboarding pager store the chosen goals in UserInfoModel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FirebaseInstallationsStandIn.class, instrumentedPackages = "com.google.firebase.installations")
 public class GoalsFragmentTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 57: the women's health first-time setup, walked page by page to its start button. */
+/** The women's health first-time setup, walked page by page to its start button. */
 @RunWith(RobolectricTestRunner.class)
 public class InitUserWomensHealthActivityTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 108: banners fetched from the banner server are stored and the settings page shows its own ("setting") banner. */
+/** Banners fetched from the banner server are stored and the settings page shows its own ("setting") banner. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerHelperTest {
 

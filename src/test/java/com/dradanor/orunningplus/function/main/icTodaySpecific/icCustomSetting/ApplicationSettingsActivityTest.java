@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: the app-settings hub; its watch rows need the watch connected. */
+/** The app-settings hub; its watch rows need the watch connected. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationSettingsActivityTest {
 
@@ -38,7 +38,7 @@ public class ApplicationSettingsActivityTest {
     assertEquals(activity.getString(R.string.device_state_not_conn), ShadowToast.getTextOfLatestToast());
   }
 
-  /** Job 24 at phone size: a row that reads the name of a screen opens that screen when the user taps the name. */
+  /** The app-settings hub at phone size: a row that reads the name of a screen opens that screen when the user taps the name. */
   @Test
   @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void rowsReadTheScreensTheyOpen() throws Exception {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 81: the BT-call screen asks the watch for both states, shows its answer and sends the switches (checked = 0x00). */
+/** The BT-call screen asks the watch for both states, shows its answer and sends the switches (checked = 0x00). */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothCallActivityTest {
 

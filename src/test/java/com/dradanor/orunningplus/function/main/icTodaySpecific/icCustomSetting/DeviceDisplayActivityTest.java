@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 79: the display screen asks the watch for its settings, shows its answer (2/0xF1) and sends the changed settings back (2/0xEE). */
+/** The display screen asks the watch for its settings, shows its answer (2/0xF1) and sends the changed settings back (2/0xEE). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDisplayActivityTest {
 

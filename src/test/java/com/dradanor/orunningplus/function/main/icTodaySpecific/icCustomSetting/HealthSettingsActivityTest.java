@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HealthSettingsActivityTest {
 
-  /** Job 24: the health-settings hub shows the alarm row for a heart-rate watch; it opens the alarm reminders. */
+  /** The health-settings hub shows the alarm row for a heart-rate watch; it opens the alarm reminders. */
   @Test
   public void alarmRowOpensAlarmReminderOfConnectedWatch() throws Exception {
     StandInWatchRadio.connect(); // the CRP watch reports heart-rate support on connecting
@@ -30,7 +30,7 @@ public class HealthSettingsActivityTest {
     assertEquals(1, next.getIntExtra("RemindType", -1));
   }
 
-  /** Job 24 at phone size: each row reads the screen its tap opens (the reminder types by their titles, breast self-check). */
+  /** The health-settings hub at phone size: each row reads the screen its tap opens (the reminder types by their titles, breast self-check). */
   @Test
   @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void rowsReadTheScreensTheyOpen() throws Exception {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 105: the legal rows, tapped on screen by the words they read, open the privacy policy / vulnerability pages in
+ * The legal rows, tapped on screen by the words they read, open the privacy policy / vulnerability pages in
  * the web view and the special permissions; back closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 78: the vibration screen asks the watch for its mode, shows its answer (2/0xF5) and sends the mode the user picks. */
+/** The vibration screen asks the watch for its mode, shows its answer (2/0xF5) and sends the mode the user picks. */
 @RunWith(RobolectricTestRunner.class)
 public class VibrationActivityTest {
 

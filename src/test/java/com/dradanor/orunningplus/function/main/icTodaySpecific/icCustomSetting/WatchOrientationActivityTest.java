@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 80: the wrist choice is kept as a local preference and shown again when the screen reopens; nothing goes to the watch. */
+/** The wrist choice is kept as a local preference and shown again when the screen reopens; nothing goes to the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchOrientationActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77: the 12-hour switch of the watch settings stores the choice and BleService sends the time system to the watch. */
+/** The 12-hour switch of the watch settings stores the choice and BleService sends the time system to the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSettingsActivityTest {
 

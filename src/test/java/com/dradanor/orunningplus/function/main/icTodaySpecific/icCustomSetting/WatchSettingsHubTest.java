@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WatchSettingsHubTest {
 
-  /** Job 18: "find device" goes through BleService to the watch controller and makes the watch ring. */
+  /** "find device" goes through BleService to the watch controller and makes the watch ring. */
   @Test
   public void findDeviceRowRingsTheConnectedWatch() throws Exception {
     StandInWatchRadio.bindBleService();
@@ -49,7 +49,7 @@ public class WatchSettingsHubTest {
     assertEquals(1, StandInWatchRadio.intField(StandInWatchRadio.watch().getWatch(), "findCount"));
   }
 
-  /** Job 23: a watch row of the hub opens its screen while the watch is connected (world clock). */
+  /** A watch row of the hub opens its screen while the watch is connected (world clock). */
   @Test
   public void worldClockRowOpensWorldClockWithWatchConnected() throws Exception {
     StandInWatchRadio.connect();
@@ -68,7 +68,7 @@ public class WatchSettingsHubTest {
   }
 
   /**
-   * Jobs 68, 21, 54, 53: the ICE row opens the ICE contacts, device info the info screen, the reminder
+   * The ICE row opens the ICE contacts, device info the info screen, the reminder
    * row the watch's reminder settings, and wake-up on a CRP watch the wake-up reminder (type 16).
    */
   @Test
@@ -86,7 +86,7 @@ public class WatchSettingsHubTest {
     assertEquals(16, wakeUp.getIntExtra("RemindType", -1));
   }
 
-  /** Job 20: the row that reads reset, tapped on screen and confirmed, factory-resets the connected watch. */
+  /** The row that reads reset, tapped on screen and confirmed, factory-resets the connected watch. */
   @Test
   @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void resetRowConfirmedFactoryResetsTheWatch() throws Exception {
@@ -112,7 +112,7 @@ public class WatchSettingsHubTest {
     assertNull(userInfo.get(watch));
   }
 
-  /** Job 84: on an IC (OPLAYER) watch the sport-mode row opens the watch's sport seats. */
+  /** On an IC (OPLAYER) watch the sport-mode row opens the watch's sport seats. */
   @Test
   public void sportModeRowOfAnIcWatchOpensTheSportSeats() throws Exception {
     IcWatchLink.connect();
@@ -123,7 +123,7 @@ public class WatchSettingsHubTest {
         tap(activity, activity.getMBind().sportPushLayout).getComponent().getClassName());
   }
 
-  /** Job 85: the firmware row, tapped on screen with the watch connected and Bluetooth on, opens the firmware update. */
+  /** The firmware row, tapped on screen with the watch connected and Bluetooth on, opens the firmware update. */
   @Test
   public void firmwareRowOpensTheFirmwareUpdate() throws Exception {
     StandInWatchRadio.connect();
@@ -134,7 +134,7 @@ public class WatchSettingsHubTest {
     assertEquals(FirmwareUpdateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** Job 53 on an IC watch: the wake-up row opens raise-to-wake; the choice tapped there is kept and shown on reopening. */
+  /** Wake-up on an IC watch: the wake-up row opens raise-to-wake; the choice tapped there is kept and shown on reopening. */
   @Test
   public void raiseToWakeChoiceOfAnIcWatchIsKept() throws Exception {
     IcWatchLink.connect();
@@ -152,7 +152,7 @@ public class WatchSettingsHubTest {
   }
 
   /**
-   * Job 23 in the IC settings layout: the settings tab shows the IC rows only (the standard rows, whose taps that
+   * The watch settings hub in the IC settings layout: the settings tab shows the IC rows only (the standard rows, whose taps that
    * layout does not wire, stay hidden), so each shown row reading my devices opens My devices, and the smart-watch
    * row opens the hub.
    */
@@ -184,7 +184,7 @@ public class WatchSettingsHubTest {
   }
 
   /**
-   * Jobs 50 and 70 at phone size: the do-not-disturb row (shown whether or not the watch takes AGPS data)
+   * The do-not-disturb and camera rows at phone size: the do-not-disturb row (shown whether or not the watch takes AGPS data)
    * opens the do-not-disturb reminder (type 3), and the camera row, with the camera allowed, the camera.
    */
   @Test
@@ -203,7 +203,7 @@ public class WatchSettingsHubTest {
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** Job 67: with SOS contacts on, the contact row reads "sync SOS contact" and opens the contacts; the wrist row keeps its word. */
+  /** With SOS contacts on, the contact row reads "sync SOS contact" and opens the contacts; the wrist row keeps its word. */
   @Test
   @Config(qualifiers = "w411dp-h891dp-xxhdpi")
   public void sosContactWordStandsOnTheContactRow() throws Exception {
@@ -221,7 +221,7 @@ public class WatchSettingsHubTest {
   }
 
   /**
-   * Jobs 79, 53, 20 and the word-wired rows: each row opens the screen its words name, tapped on the words or beside
+   * The display, wake-up and reset rows and the word-wired rows: each row opens the screen its words name, tapped on the words or beside
    * them (the row, its arrow); reset asks either way; the row reading the unbind hint shows it and closes the hub.
    */
   @Test
@@ -260,7 +260,7 @@ public class WatchSettingsHubTest {
   }
 
   /**
-   * Jobs 20, 23, 79: the words the hub themes as the sedentary and stand rows' stand on those rows, and rows read the
+   * The words the hub themes as the sedentary and stand rows' stand on those rows, and rows read the
    * screens they open, tapped on their words (sedentary, world clock, watch faces).
    */
   @Test

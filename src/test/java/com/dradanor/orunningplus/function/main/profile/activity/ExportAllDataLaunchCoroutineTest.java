@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 9: the profile screen's export action writes all stored data and the profile to a file, then
+ * The profile screen's export action writes all stored data and the profile to a file, then
  * closes its loading dialog and offers the file to share.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the profile screen (opened from the settings row) edits the stored user. */
+/** The profile screen (opened from the settings row) edits the stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
