@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.SportModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor must match SportModel's aerobic getter, which returns an int.
  */
-object AerobicProperty : o_2(SportModel::class.java, "aerobic", "getAerobic()I") {
+object AerobicProperty : MutablePropertyReference1Impl(SportModel::class.java, "aerobic", "getAerobic()I", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SportModel).aerobic

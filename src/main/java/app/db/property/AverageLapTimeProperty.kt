@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.SportModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object AverageLapTimeProperty : o_2(SportModel::class.java, "averageLapTime", "getAverageLapTime()I") {
+object AverageLapTimeProperty : MutablePropertyReference1Impl(SportModel::class.java, "averageLapTime", "getAverageLapTime()I", 0) {
     /**
      * The receiver must be a SportModel; any other type throws ClassCastException.
      */

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.BOModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * J marks a Long getter for the time field.
  */
-object BOTimeProperty : o_2(BOModel::class.java, "time", "getTime()J") {
+object BOTimeProperty : MutablePropertyReference1Impl(BOModel::class.java, "time", "getTime()J", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as BOModel).time
     /**
      * Int inputs widen losslessly; Double inputs lose their fraction through toLong().

@@ -5,7 +5,7 @@ import com.dradanor.db.model.BPModel
 /**
  * Property reference for BPModel.isHistory, with getter signature "isHistory()Z".
  */
-object BPHistoryRef:  kotlin.jvm.internal.o_2(BPModel::class.java, "isHistory", "isHistory()Z") {
+object BPHistoryRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(BPModel::class.java, "isHistory", "isHistory()Z", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as BPModel).isHistory
         }

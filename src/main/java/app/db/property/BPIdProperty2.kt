@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.BPModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 import org.mongodb.kbson.BsonObjectId
 
 /**
  * BPModel's _id must remain a BsonObjectId to agree with the descriptor.
  */
-object BPIdProperty2 : o_2(BPModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object BPIdProperty2 : MutablePropertyReference1Impl(BPModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as BPModel)._id

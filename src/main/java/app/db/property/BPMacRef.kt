@@ -3,8 +3,8 @@ package app.db.property
 import com.dradanor.db.model.BPModel
 
 //Address
-class BPMacRef : kotlin.jvm.internal.o_2(
-    BPModel::class.java, "mac", "getMac()Ljava/lang/String;"
+class BPMacRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    BPModel::class.java, "mac", "getMac()Ljava/lang/String;", 0
 ) {
     /**
      * A receiver that is not a BPModel throws ClassCastException.

@@ -5,7 +5,7 @@ import com.dradanor.db.model.BPModel
 /**
  * Property reference for BPModel.time, whose getter signature "()J" marks a Long.
  */
-object BPTimeRef:  kotlin.jvm.internal.o_2(BPModel::class.java, "time", "getTime()J") {
+object BPTimeRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(BPModel::class.java, "time", "getTime()J", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as BPModel).time
         }

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.ZdDialModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object BackgroundImgPathProperty : o_2(ZdDialModel::class.java, "backgroundImgPath", "getBackgroundImgPath()Ljava/lang/String;") {
+object BackgroundImgPathProperty : MutablePropertyReference1Impl(ZdDialModel::class.java, "backgroundImgPath", "getBackgroundImgPath()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a ZdDialModel; any other type throws ClassCastException.
      */

@@ -2,11 +2,11 @@ package app.db.property
 
 import com.dradanor.db.model.ListBannerModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
 object BannerBackColorDirectionProperty :
-    o_2(ListBannerModel::class.java, "bannerBackColorDirection", "getBannerBackColorDirection()Ljava/lang/String;") {
+    MutablePropertyReference1Impl(ListBannerModel::class.java, "bannerBackColorDirection", "getBannerBackColorDirection()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a ListBannerModel; any other type throws ClassCastException.
      */

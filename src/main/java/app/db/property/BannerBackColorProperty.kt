@@ -4,10 +4,10 @@ import com.dradanor.db.model.ListBannerModel
 
 import io.realm.kotlin.types.RealmList
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object BannerBackColorProperty : o_2(ListBannerModel::class.java, "bannerBackColor", "getBannerBackColor()Lio/realm/kotlin/types/RealmList;") {
+object BannerBackColorProperty : MutablePropertyReference1Impl(ListBannerModel::class.java, "bannerBackColor", "getBannerBackColor()Lio/realm/kotlin/types/RealmList;", 0) {
     /**
      * Casts the receiver to ListBannerModel, so any other receiver type throws ClassCastException
      * instead of returning null.

@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.BannerTextModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * A receiver that is not a BannerTextModel fails the cast with ClassCastException instead of being
  * skipped.
  */
-object BannerIconImageProperty : o_2(BannerTextModel::class.java, "iconImage", "getIconImage()Ljava/lang/String;") {
+object BannerIconImageProperty : MutablePropertyReference1Impl(BannerTextModel::class.java, "iconImage", "getIconImage()Ljava/lang/String;", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as BannerTextModel).iconImage
     /**
      * A null value fails the non-null String cast, so this property cannot be cleared through set.

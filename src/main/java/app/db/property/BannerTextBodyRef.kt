@@ -5,8 +5,8 @@ import com.dradanor.db.model.BannerTextModel
 /**
  * Property reference to bannerTextBody, a String field.
  */
-class BannerTextBodyRef : kotlin.jvm.internal.o_2(
-    BannerTextModel::class.java, "bannerTextBody", "getBannerTextBody()Ljava/lang/String;"
+class BannerTextBodyRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    BannerTextModel::class.java, "bannerTextBody", "getBannerTextBody()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as BannerTextModel).bannerTextBody

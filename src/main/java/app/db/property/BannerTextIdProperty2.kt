@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.BannerTextModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 import org.mongodb.kbson.BsonObjectId
 
 /**
  * The field name "_id" and its BsonObjectId descriptor must match BannerTextModel's getter.
  */
-object BannerTextIdProperty2 : o_2(BannerTextModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object BannerTextIdProperty2 : MutablePropertyReference1Impl(BannerTextModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as BannerTextModel)._id

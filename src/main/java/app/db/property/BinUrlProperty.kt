@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.SportPushUrlModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object BinUrlProperty : o_2(SportPushUrlModel::class.java, "binUrl", "getBinUrl()Ljava/lang/String;") {
+object BinUrlProperty : MutablePropertyReference1Impl(SportPushUrlModel::class.java, "binUrl", "getBinUrl()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a SportPushUrlModel; any other type throws ClassCastException.
      */

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.RemindModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object BleMacProperty : o_2(RemindModel::class.java, "bleMac", "getBleMac()Ljava/lang/String;") {
+object BleMacProperty : MutablePropertyReference1Impl(RemindModel::class.java, "bleMac", "getBleMac()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a RemindModel; any other type throws ClassCastException.
      */

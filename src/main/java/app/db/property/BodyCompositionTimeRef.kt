@@ -5,8 +5,8 @@ import com.dradanor.db.model.BodyCompositionModel
 /**
  * Property reference to the Long time field, matching getter signature getTime()J.
  */
-class BodyCompositionTimeRef : kotlin.jvm.internal.o_2(
-    BodyCompositionModel::class.java, "time", "getTime()J"
+class BodyCompositionTimeRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    BodyCompositionModel::class.java, "time", "getTime()J", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as BodyCompositionModel).time

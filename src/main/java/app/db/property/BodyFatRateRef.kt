@@ -5,7 +5,7 @@ import com.dradanor.db.model.BodyCompositionModel
 /**
  * Property reference for BodyCompositionModel.fatRate, with Float getter signature "()F".
  */
-object BodyFatRateRef:  kotlin.jvm.internal.o_2(BodyCompositionModel::class.java, "fatRate", "getFatRate()F") {
+object BodyFatRateRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(BodyCompositionModel::class.java, "fatRate", "getFatRate()F", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as BodyCompositionModel).fatRate
         }

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.DeviceInfoModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object BraceletTypeProperty : o_2(DeviceInfoModel::class.java, "braceletType", "getBraceletType()Ljava/lang/String;") {
+object BraceletTypeProperty : MutablePropertyReference1Impl(DeviceInfoModel::class.java, "braceletType", "getBraceletType()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a DeviceInfoModel; any other type throws ClassCastException.
      */

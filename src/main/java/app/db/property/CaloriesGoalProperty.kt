@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.UserInfoModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The name and getter descriptor must match UserInfoModel's caloriesGoal getter, which returns a
  * float ("F").
  */
-object CaloriesGoalProperty : o_2(UserInfoModel::class.java, "caloriesGoal", "getCaloriesGoal()F") {
+object CaloriesGoalProperty : MutablePropertyReference1Impl(UserInfoModel::class.java, "caloriesGoal", "getCaloriesGoal()F", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as UserInfoModel).caloriesGoal

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.LocalWeatherModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object CityNameProperty : o_2(LocalWeatherModel::class.java, "cityName", "getCityName()Ljava/lang/String;") {
+object CityNameProperty : MutablePropertyReference1Impl(LocalWeatherModel::class.java, "cityName", "getCityName()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a LocalWeatherModel; any other type throws ClassCastException.
      */

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.SportAltitudeModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * consumeTime is an int here, as "I" declares, unlike the long time fields.
  */
-object ConsumeTimeProperty : o_2(SportAltitudeModel::class.java, "consumeTime", "getConsumeTime()I"){
+object ConsumeTimeProperty : MutablePropertyReference1Impl(SportAltitudeModel::class.java, "consumeTime", "getConsumeTime()I", 0){
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SportAltitudeModel).consumeTime

@@ -5,8 +5,8 @@ import com.dradanor.db.model.ContactModel
 /**
  * Property reference to firstName on ContactModel.
  */
-class ContactFirstNameRef : kotlin.jvm.internal.o_2(
-    ContactModel::class.java, "firstName", "getFirstName()Ljava/lang/String;"
+class ContactFirstNameRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    ContactModel::class.java, "firstName", "getFirstName()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ContactModel).firstName

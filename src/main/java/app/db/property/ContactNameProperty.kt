@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.ContactModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The field name and the getter in the descriptor must stay consistent with the ContactModel
  * property they read.
  */
-object ContactNameProperty : o_2(ContactModel::class.java, "contactName", "getContactName()Ljava/lang/String;") {
+object ContactNameProperty : MutablePropertyReference1Impl(ContactModel::class.java, "contactName", "getContactName()Ljava/lang/String;", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as ContactModel).contactName
     /**
      * The value must be a non-null String; other types or null throw before anything is assigned.

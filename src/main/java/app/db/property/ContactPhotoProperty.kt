@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.ContactModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object ContactPhotoProperty : o_2(ContactModel::class.java, "contactPhoto", "getContactPhoto()Ljava/lang/String;") {
+object ContactPhotoProperty : MutablePropertyReference1Impl(ContactModel::class.java, "contactPhoto", "getContactPhoto()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a ContactModel; any other type throws ClassCastException.
      */

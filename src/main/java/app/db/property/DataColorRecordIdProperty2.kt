@@ -2,13 +2,13 @@ package app.db.property
 
 import com.dradanor.db.model.DataColorRecordModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 import org.mongodb.kbson.BsonObjectId
 
 // 属性引用的 getter/setter 逻辑
 object DataColorRecordIdProperty2 :
-    o_2(DataColorRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+    MutablePropertyReference1Impl(DataColorRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     /**
      * Reads the "_id" BsonObjectId of a DataColorRecordModel; other receiver types throw.
      */

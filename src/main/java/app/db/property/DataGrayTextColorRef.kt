@@ -5,7 +5,7 @@ import com.dradanor.db.model.DataColorModel
 /**
  * Property reference for DataColorModel.grayTextColor, a String field.
  */
-object DataGrayTextColorRef:  kotlin.jvm.internal.o_2(DataColorModel::class.java, "grayTextColor", "getGrayTextColor()Ljava/lang/String;") {
+object DataGrayTextColorRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(DataColorModel::class.java, "grayTextColor", "getGrayTextColor()Ljava/lang/String;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as DataColorModel).grayTextColor
         }

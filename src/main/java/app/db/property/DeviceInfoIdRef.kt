@@ -7,8 +7,8 @@ import org.mongodb.kbson.ObjectId
 /**
  * Property reference to the _id field of DeviceInfoModel.
  */
-class DeviceInfoIdRef : kotlin.jvm.internal.o_2(
-    DeviceInfoModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+class DeviceInfoIdRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    DeviceInfoModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as DeviceInfoModel)._id

@@ -5,8 +5,8 @@ import com.dradanor.db.model.DeviceInfoManageModel
 /**
  * Property reference to lang on DeviceInfoManageModel.
  */
-class DeviceInfoManageLangRef : kotlin.jvm.internal.o_2(
-    DeviceInfoManageModel::class.java, "lang", "getLang()Ljava/lang/String;"
+class DeviceInfoManageLangRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    DeviceInfoManageModel::class.java, "lang", "getLang()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as DeviceInfoManageModel).lang

@@ -5,7 +5,7 @@ import com.dradanor.db.model.DeviceInfoManageModel
 /**
  * Property reference for DeviceInfoManageModel.deviceType, a String field.
  */
-object DeviceTypeRef:  kotlin.jvm.internal.o_2(DeviceInfoManageModel::class.java, "deviceType", "getDeviceType()Ljava/lang/String;") {
+object DeviceTypeRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(DeviceInfoManageModel::class.java, "deviceType", "getDeviceType()Ljava/lang/String;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as DeviceInfoManageModel).deviceType
         }

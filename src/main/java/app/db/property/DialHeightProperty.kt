@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.ZdDialInfoModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor must match ZdDialInfoModel's dialHeight getter, which returns an int.
  */
-object DialHeightProperty : o_2(ZdDialInfoModel::class.java, "dialHeight", "getDialHeight()I"){
+object DialHeightProperty : MutablePropertyReference1Impl(ZdDialInfoModel::class.java, "dialHeight", "getDialHeight()I", 0){
 
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialInfoModel).dialHeight

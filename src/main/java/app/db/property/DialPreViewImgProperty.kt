@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.ZdDialCustomModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor must match the getDialPreViewImg getter, including its capital V.
  */
-object DialPreViewImgProperty : o_2(ZdDialCustomModel::class.java, "dialPreViewImg", "getDialPreViewImg()Ljava/lang/String;") {
+object DialPreViewImgProperty : MutablePropertyReference1Impl(ZdDialCustomModel::class.java, "dialPreViewImg", "getDialPreViewImg()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialCustomModel).dialPreViewImg

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.PrefabDialModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor names the getter getDialPreviewPath, matching the field's exact capitalisation.
  */
-object DialPreviewPathProperty : o_2(PrefabDialModel::class.java, "dialPreviewPath", "getDialPreviewPath()Ljava/lang/String;") {
+object DialPreviewPathProperty : MutablePropertyReference1Impl(PrefabDialModel::class.java, "dialPreviewPath", "getDialPreviewPath()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as PrefabDialModel).dialPreviewPath

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.LocalDialModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * dialSize is stored as a String, as the descriptor declares, not as a number.
  */
-object DialSizeProperty : o_2(LocalDialModel::class.java, "dialSize", "getDialSize()Ljava/lang/String;") {
+object DialSizeProperty : MutablePropertyReference1Impl(LocalDialModel::class.java, "dialSize", "getDialSize()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as LocalDialModel).dialSize

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.ZdDialInfoModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor must match ZdDialInfoModel's dialWidth getter, which returns an int.
  */
-object DialWidthProperty: o_2(ZdDialInfoModel::class.java, "dialWidth", "getDialWidth()I"){
+object DialWidthProperty: MutablePropertyReference1Impl(ZdDialInfoModel::class.java, "dialWidth", "getDialWidth()I", 0){
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialInfoModel).dialWidth
     }

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.FixWatchfaceRequestRecordModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object DigestProperty : o_2(FixWatchfaceRequestRecordModel::class.java, "digest", "getDigest()Ljava/lang/String;") {
+object DigestProperty : MutablePropertyReference1Impl(FixWatchfaceRequestRecordModel::class.java, "digest", "getDigest()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a FixWatchfaceRequestRecordModel; other types throw ClassCastException.
      */

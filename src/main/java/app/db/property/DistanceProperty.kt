@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.GpsModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object DistanceProperty : o_2(GpsModel::class.java, "distance", "getDistance()I") {
+object DistanceProperty : MutablePropertyReference1Impl(GpsModel::class.java, "distance", "getDistance()I", 0) {
     /**
      * The receiver must be a GpsModel; the Int result is returned boxed.
      */

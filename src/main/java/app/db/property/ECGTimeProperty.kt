@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.ECGModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * "J" marks a long return, so the time getter must stay Long.
  */
-object ECGTimeProperty : o_2(ECGModel::class.java, "time", "getTime()J") {
+object ECGTimeProperty : MutablePropertyReference1Impl(ECGModel::class.java, "time", "getTime()J", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as ECGModel).time

@@ -5,7 +5,7 @@ import com.dradanor.db.model.ECGModel
 /**
  * Property reference for ECGModel.healtHeartIndex, an Int field with getter signature "()I".
  */
-object EcgHeartIndexRef:  kotlin.jvm.internal.o_2(ECGModel::class.java, "healtHeartIndex", "getHealtHeartIndex()I") {
+object EcgHeartIndexRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(ECGModel::class.java, "healtHeartIndex", "getHealtHeartIndex()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as ECGModel).healtHeartIndex
         }

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.LogModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor must keep matching LogModel's eventType getter, which returns a String.
  */
-object EventTypeProperty : o_2(LogModel::class.java, "eventType", "getEventType()Ljava/lang/String;") {
+object EventTypeProperty : MutablePropertyReference1Impl(LogModel::class.java, "eventType", "getEventType()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as LogModel).eventType

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.FixWatchfaceRequestRecordModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * J marks a Long getter for FixWatchfaceRequestRecordModel.time.
  */
-object FixWatchfaceTimeProperty : o_2(FixWatchfaceRequestRecordModel::class.java, "time", "getTime()J") {
+object FixWatchfaceTimeProperty : MutablePropertyReference1Impl(FixWatchfaceRequestRecordModel::class.java, "time", "getTime()J", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as FixWatchfaceRequestRecordModel).time
     /**
      * Any Number is accepted; fractional values are truncated by toLong().

@@ -6,8 +6,8 @@ import com.dradanor.db.model.GoogleDirveSynModel
  * Property reference to the Int field activity_num, named exactly as the getter signature spells
  * it.
  */
-class GoogleDirveSynActivityNumRef : kotlin.jvm.internal.o_2(
-    GoogleDirveSynModel::class.java, "activity_num", "getActivity_num()I"
+class GoogleDirveSynActivityNumRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    GoogleDirveSynModel::class.java, "activity_num", "getActivity_num()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as GoogleDirveSynModel).activity_num

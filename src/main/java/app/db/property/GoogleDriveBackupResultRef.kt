@@ -5,7 +5,7 @@ import com.dradanor.db.model.GoogleDirveSynModel
 /**
  * Property reference for GoogleDirveSynModel.backup_result, an Int.
  */
-object GoogleDriveBackupResultRef:  kotlin.jvm.internal.o_2(GoogleDirveSynModel::class.java, "backup_result", "getBackup_result()I") {
+object GoogleDriveBackupResultRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(GoogleDirveSynModel::class.java, "backup_result", "getBackup_result()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as GoogleDirveSynModel).backup_result
         }

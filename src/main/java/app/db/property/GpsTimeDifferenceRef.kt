@@ -5,8 +5,8 @@ import com.dradanor.db.model.GpsModel
 /**
  * Property reference to the Int timeDifference field of GpsModel.
  */
-class GpsTimeDifferenceRef : kotlin.jvm.internal.o_2(
-    GpsModel::class.java, "timeDifference", "getTimeDifference()I"
+class GpsTimeDifferenceRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    GpsModel::class.java, "timeDifference", "getTimeDifference()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as GpsModel).timeDifference

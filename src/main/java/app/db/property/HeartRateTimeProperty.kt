@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.HeartRateModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor "getTime()J" requires HeartRateModel.time to keep a long type.
  */
-object HeartRateTimeProperty : o_2(HeartRateModel::class.java, "time", "getTime()J") {
+object HeartRateTimeProperty : MutablePropertyReference1Impl(HeartRateModel::class.java, "time", "getTime()J", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as HeartRateModel).time

@@ -5,7 +5,7 @@ import com.dradanor.db.model.HeartRateModel
 /**
  * Property reference for HeartRateModel.hrValue, with Int getter signature "()I".
  */
-object HeartRateValueRef:  kotlin.jvm.internal.o_2(HeartRateModel::class.java, "hrValue", "getHrValue()I") {
+object HeartRateValueRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(HeartRateModel::class.java, "hrValue", "getHrValue()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as HeartRateModel).hrValue
         }

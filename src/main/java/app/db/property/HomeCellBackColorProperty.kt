@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.DataColorModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor declares a String return, which must match DataColorModel's getter.
  */
-object HomeCellBackColorProperty : o_2(DataColorModel::class.java, "homeCellBackColor", "getHomeCellBackColor()Ljava/lang/String;") {
+object HomeCellBackColorProperty : MutablePropertyReference1Impl(DataColorModel::class.java, "homeCellBackColor", "getHomeCellBackColor()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as DataColorModel).homeCellBackColor

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.DeviceInfoManageModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor uses the "is" getter name, isCurrentDevice()Z, rather than a "get" prefix.
  */
-object IsCurrentDeviceProperty : o_2(DeviceInfoManageModel::class.java, "isCurrentDevice", "isCurrentDevice()Z") {
+object IsCurrentDeviceProperty : MutablePropertyReference1Impl(DeviceInfoManageModel::class.java, "isCurrentDevice", "isCurrentDevice()Z", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as DeviceInfoManageModel).isCurrentDevice

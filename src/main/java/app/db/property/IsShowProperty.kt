@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.BannerTextModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object IsShowProperty : o_2(BannerTextModel::class.java, "isShow", "isShow()Z") {
+object IsShowProperty : MutablePropertyReference1Impl(BannerTextModel::class.java, "isShow", "isShow()Z", 0) {
     /**
      * Uses the "isShow()Z" getter form for a Boolean; the receiver must be a BannerTextModel.
      */

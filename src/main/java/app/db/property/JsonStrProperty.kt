@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.WatchfaceRequestRecordModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object JsonStrProperty : o_2(WatchfaceRequestRecordModel::class.java, "jsonStr", "getJsonStr()Ljava/lang/String;") {
+object JsonStrProperty : MutablePropertyReference1Impl(WatchfaceRequestRecordModel::class.java, "jsonStr", "getJsonStr()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a WatchfaceRequestRecordModel; other types throw ClassCastException.
      */

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.NewWeatherDataModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * "D" marks a double return; the latitude getter must stay Double.
  */
-object LatitudeProperty : o_2(NewWeatherDataModel::class.java, "latitude", "getLatitude()D") {
+object LatitudeProperty : MutablePropertyReference1Impl(NewWeatherDataModel::class.java, "latitude", "getLatitude()D", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as NewWeatherDataModel).latitude

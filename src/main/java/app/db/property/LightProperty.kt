@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.SleepModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor "getLight()I" ties this to SleepModel's int light getter.
  */
-object LightProperty : o_2(SleepModel::class.java, "light", "getLight()I") {
+object LightProperty : MutablePropertyReference1Impl(SleepModel::class.java, "light", "getLight()I", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SleepModel).light

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.SportTriathlonModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor "getLimit()I" must match SportTriathlonModel's int limit getter.
  */
-object LimitProperty : o_2(SportTriathlonModel::class.java, "limit", "getLimit()I") {
+object LimitProperty : MutablePropertyReference1Impl(SportTriathlonModel::class.java, "limit", "getLimit()I", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SportTriathlonModel).limit

@@ -5,8 +5,8 @@ import com.dradanor.db.model.ListBannerModel
 /**
  * The field name is bannerBackHeight, even though the class name says Height.
  */
-class ListBannerHeightRef : kotlin.jvm.internal.o_2(
-        ListBannerModel::class.java, "bannerBackHeight", "getBannerBackHeight()I"
+class ListBannerHeightRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+        ListBannerModel::class.java, "bannerBackHeight", "getBannerBackHeight()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ListBannerModel).bannerBackHeight

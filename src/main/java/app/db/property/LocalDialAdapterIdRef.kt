@@ -5,7 +5,7 @@ import com.dradanor.db.model.LocalDialModel
 /**
  * Property reference for LocalDialModel.adapterID, a String read through getAdapterID.
  */
-object LocalDialAdapterIdRef:  kotlin.jvm.internal.o_2(LocalDialModel::class.java, "adapterID", "getAdapterID()Ljava/lang/String;") {
+object LocalDialAdapterIdRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(LocalDialModel::class.java, "adapterID", "getAdapterID()Ljava/lang/String;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as LocalDialModel).adapterID
         }

@@ -5,8 +5,8 @@ import com.dradanor.db.model.LocalWeatherModel
 /**
  * Property reference to countryName, which has a non-null setter here.
  */
-class LocalWeatherCountryNameRef : kotlin.jvm.internal.o_2(
-    LocalWeatherModel::class.java, "countryName", "getCountryName()Ljava/lang/String;"
+class LocalWeatherCountryNameRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    LocalWeatherModel::class.java, "countryName", "getCountryName()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as LocalWeatherModel).countryName

@@ -6,7 +6,7 @@ import com.dradanor.db.model.LogModel
  * Property reference for LogModel.mac. The name and JVM getter signature passed to the base must
  * match the model's getter, or reflective lookups resolve the wrong member.
  */
-object LogMacRef:  kotlin.jvm.internal.o_2(LogModel::class.java, "mac", "getMac()Ljava/lang/String;") {
+object LogMacRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(LogModel::class.java, "mac", "getMac()Ljava/lang/String;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as LogModel).mac
         }

@@ -5,7 +5,7 @@ import com.dradanor.db.model.LogModel
 /**
  * Property reference for LogModel.userName, a String field.
  */
-object LogUserNameRef:  kotlin.jvm.internal.o_2(LogModel::class.java, "userName", "getUserName()Ljava/lang/String;") {
+object LogUserNameRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(LogModel::class.java, "userName", "getUserName()Ljava/lang/String;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as LogModel).userName
         }

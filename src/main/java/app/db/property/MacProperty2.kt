@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.BodyCompositionModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object MacProperty2 : o_2(BodyCompositionModel::class.java, "mac", "getMac()Ljava/lang/String;") {
+object MacProperty2 : MutablePropertyReference1Impl(BodyCompositionModel::class.java, "mac", "getMac()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a BodyCompositionModel; any other type throws ClassCastException.
      */

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.SportModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object MaxHeartProperty : o_2(SportModel::class.java, "maxHeart", "getMaxHeart()I") {
+object MaxHeartProperty : MutablePropertyReference1Impl(SportModel::class.java, "maxHeart", "getMaxHeart()I", 0) {
     /**
      * The receiver must be a SportModel; the Int result is returned boxed as Any?.
      */

@@ -5,7 +5,7 @@ import com.dradanor.db.model.MenstruationModel
 /**
  * Property reference for MenstruationModel.endTime, which is held as a String, not a number.
  */
-object MenstruationEndTimeRef:  kotlin.jvm.internal.o_2(MenstruationModel::class.java, "endTime", "getEndTime()Ljava/lang/String;") {
+object MenstruationEndTimeRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(MenstruationModel::class.java, "endTime", "getEndTime()Ljava/lang/String;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as MenstruationModel).endTime
         }

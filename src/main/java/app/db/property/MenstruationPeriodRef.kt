@@ -5,8 +5,8 @@ import com.dradanor.db.model.MenstruationModel
 /**
  * Property reference to the Int period field.
  */
-class MenstruationPeriodRef : kotlin.jvm.internal.o_2(
-    MenstruationModel::class.java, "period", "getPeriod()I"
+class MenstruationPeriodRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    MenstruationModel::class.java, "period", "getPeriod()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as MenstruationModel).period

@@ -6,7 +6,7 @@ import com.dradanor.db.model.MenstruationModel
  * Property reference for MenstruationModel.periodMenstruation, an Int field matching the "()I"
  * signature.
  */
-object MenstruationPeriodRef2:  kotlin.jvm.internal.o_2(MenstruationModel::class.java, "periodMenstruation", "getPeriodMenstruation()I") {
+object MenstruationPeriodRef2:  kotlin.jvm.internal.MutablePropertyReference1Impl(MenstruationModel::class.java, "periodMenstruation", "getPeriodMenstruation()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as MenstruationModel).periodMenstruation
         }

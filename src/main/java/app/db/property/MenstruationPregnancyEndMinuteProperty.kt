@@ -1,9 +1,9 @@
 package app.db.property
 
 import com.dradanor.db.model.MenstruationModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object MenstruationPregnancyEndMinuteProperty : o_2(MenstruationModel::class.java, "pregnancyEndMinute", "getPregnancyEndMinute()I") {
+object MenstruationPregnancyEndMinuteProperty : MutablePropertyReference1Impl(MenstruationModel::class.java, "pregnancyEndMinute", "getPregnancyEndMinute()I", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as MenstruationModel).pregnancyEndMinute
     /**
      * Fractions are truncated and Long values outside the Int range wrap during toInt().

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.ZdDialCustomModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object MiroRixFilePathProperty : o_2(ZdDialCustomModel::class.java, "miroRixFilePath", "getMiroRixFilePath()Ljava/lang/String;") {
+object MiroRixFilePathProperty : MutablePropertyReference1Impl(ZdDialCustomModel::class.java, "miroRixFilePath", "getMiroRixFilePath()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a ZdDialCustomModel; the result may be null.
      */

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.MenstruationModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object NameProperty : o_2(MenstruationModel::class.java, "name", "getName()Ljava/lang/String;") {
+object NameProperty : MutablePropertyReference1Impl(MenstruationModel::class.java, "name", "getName()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a MenstruationModel; any other type throws ClassCastException.
      */

@@ -2,13 +2,13 @@ package app.db.property
 
 import com.dradanor.db.model.NotificationModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 import org.mongodb.kbson.BsonObjectId
 
 // 属性引用的 getter/setter 逻辑
 object NotificationIdProperty :
-    o_2(NotificationModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+    MutablePropertyReference1Impl(NotificationModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     /**
      * Reads the "_id" BsonObjectId of a NotificationModel; other receiver types throw.
      */

@@ -6,8 +6,8 @@ import org.mongodb.kbson.BsonObjectId
 /**
  * Property reference to the _id field of NotificationModel.
  */
-class NotificationIdRef : kotlin.jvm.internal.o_2(
-    NotificationModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+class NotificationIdRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    NotificationModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as NotificationModel)._id

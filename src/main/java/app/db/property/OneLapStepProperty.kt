@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.SportOneLapModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object OneLapStepProperty : o_2(SportOneLapModel::class.java, "oneLapStep", "getOneLapStep()I") {
+object OneLapStepProperty : MutablePropertyReference1Impl(SportOneLapModel::class.java, "oneLapStep", "getOneLapStep()I", 0) {
     /**
      * The receiver must be a SportOneLapModel; the Int result is returned boxed.
      */

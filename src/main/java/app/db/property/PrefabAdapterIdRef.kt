@@ -5,7 +5,7 @@ import com.dradanor.db.model.PrefabDialModel
 /**
  * Property reference for PrefabDialModel.adapterID, a String read through getAdapterID.
  */
-object PrefabAdapterIdRef:  kotlin.jvm.internal.o_2(PrefabDialModel::class.java, "adapterID", "getAdapterID()Ljava/lang/String;") {
+object PrefabAdapterIdRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(PrefabDialModel::class.java, "adapterID", "getAdapterID()Ljava/lang/String;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as PrefabDialModel).adapterID
         }

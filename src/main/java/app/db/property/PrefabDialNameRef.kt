@@ -5,7 +5,7 @@ import com.dradanor.db.model.PrefabDialModel
 /**
  * Property reference for PrefabDialModel.dialName, a String field.
  */
-object PrefabDialNameRef:  kotlin.jvm.internal.o_2(PrefabDialModel::class.java, "dialName", "getDialName()Ljava/lang/String;") {
+object PrefabDialNameRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(PrefabDialModel::class.java, "dialName", "getDialName()Ljava/lang/String;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as PrefabDialModel).dialName
         }

@@ -2,11 +2,11 @@ package app.db.property
 
 import com.dradanor.db.model.TodayQuoteTextModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
 object QuotesUnusedMinimumProperty :
-    o_2(TodayQuoteTextModel::class.java, "quotesUnusedMinimum", "getQuotesUnusedMinimum()I") {
+    MutablePropertyReference1Impl(TodayQuoteTextModel::class.java, "quotesUnusedMinimum", "getQuotesUnusedMinimum()I", 0) {
     /**
      * The receiver must be a TodayQuoteTextModel; the Int result is returned boxed.
      */

@@ -5,7 +5,7 @@ import com.dradanor.db.model.RemindModel
 /**
  * Property reference for RemindModel.endHour, with Int getter signature "()I".
  */
-object RemindEndHourRef:  kotlin.jvm.internal.o_2(RemindModel::class.java, "endHour", "getEndHour()I") {
+object RemindEndHourRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(RemindModel::class.java, "endHour", "getEndHour()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as RemindModel).endHour
         }

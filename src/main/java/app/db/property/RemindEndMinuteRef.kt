@@ -5,7 +5,7 @@ import com.dradanor.db.model.RemindModel
 /**
  * Property reference for RemindModel.endMinute, with Int getter signature "()I".
  */
-object RemindEndMinuteRef:  kotlin.jvm.internal.o_2(RemindModel::class.java, "endMinute", "getEndMinute()I") {
+object RemindEndMinuteRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(RemindModel::class.java, "endMinute", "getEndMinute()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as RemindModel).endMinute
         }

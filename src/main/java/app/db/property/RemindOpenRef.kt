@@ -3,8 +3,8 @@ package app.db.property
 import com.dradanor.db.model.RemindModel
 
 //open
-class RemindOpenRef : kotlin.jvm.internal.o_2(
-    RemindModel::class.java, "open", "getOpen()Z"
+class RemindOpenRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    RemindModel::class.java, "open", "getOpen()Z", 0
 ) {
     /**
      * The Boolean is returned boxed.

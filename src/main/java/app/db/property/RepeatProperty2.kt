@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.RemindTextModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * repeat is held as a String, as the descriptor declares, and not as a collection.
  */
-object RepeatProperty2 : o_2(RemindTextModel::class.java, "repeat", "getRepeat()Ljava/lang/String;") {
+object RepeatProperty2 : MutablePropertyReference1Impl(RemindTextModel::class.java, "repeat", "getRepeat()Ljava/lang/String;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as RemindTextModel).repeat

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.RetrofitLogModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object RequestProperty : o_2(RetrofitLogModel::class.java, "request", "getRequest()Ljava/lang/String;") {
+object RequestProperty : MutablePropertyReference1Impl(RetrofitLogModel::class.java, "request", "getRequest()Ljava/lang/String;", 0) {
     /**
      * The receiver must be a RetrofitLogModel; any other type throws ClassCastException.
      */

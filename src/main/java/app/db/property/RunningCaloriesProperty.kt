@@ -2,11 +2,11 @@ package app.db.property
 
 import com.dradanor.db.model.SportTriathlonModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
 object RunningCaloriesProperty :
-    o_2(SportTriathlonModel::class.java, "runningCalories", "getRunningCalories()F") {
+    MutablePropertyReference1Impl(SportTriathlonModel::class.java, "runningCalories", "getRunningCalories()F", 0) {
     /**
      * The receiver must be a SportTriathlonModel; the Float result is returned boxed.
      */

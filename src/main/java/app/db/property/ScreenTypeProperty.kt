@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.ZdDialCustomModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor string must match the screenType getter exactly, including its int return type
  * "I".
  */
-object ScreenTypeProperty : o_2(ZdDialCustomModel::class.java, "screenType", "getScreenType()I") {
+object ScreenTypeProperty : MutablePropertyReference1Impl(ZdDialCustomModel::class.java, "screenType", "getScreenType()I", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialCustomModel).screenType

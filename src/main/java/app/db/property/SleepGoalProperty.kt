@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.UserInfoModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * sleepGoal is an int ("I"), whereas caloriesGoal on the same model is a float.
  */
-object SleepGoalProperty : o_2(UserInfoModel::class.java, "sleepGoal", "getSleepGoal()I") {
+object SleepGoalProperty : MutablePropertyReference1Impl(UserInfoModel::class.java, "sleepGoal", "getSleepGoal()I", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as UserInfoModel).sleepGoal

@@ -5,8 +5,8 @@ import com.dradanor.db.model.SleepModel
 /**
  * Property reference to the Boolean subsection field, getter signature getSubsection()Z.
  */
-class SleepSubsectionRef : kotlin.jvm.internal.o_2(
-    SleepModel::class.java, "subsection", "getSubsection()Z"
+class SleepSubsectionRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    SleepModel::class.java, "subsection", "getSubsection()Z", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SleepModel).subsection

@@ -5,7 +5,7 @@ import com.dradanor.db.model.SleepModel
 /**
  * Property reference for SleepModel.time, whose getter signature "()J" marks a Long.
  */
-object SleepTimeRef:  kotlin.jvm.internal.o_2(SleepModel::class.java, "time", "getTime()J") {
+object SleepTimeRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(SleepModel::class.java, "time", "getTime()J", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as SleepModel).time
         }

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.SporadicNapsModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object SleepTypeProperty : o_2(SporadicNapsModel::class.java, "sleepType", "getSleepType()I") {
+object SleepTypeProperty : MutablePropertyReference1Impl(SporadicNapsModel::class.java, "sleepType", "getSleepType()I", 0) {
     /**
      * The receiver must be a SporadicNapsModel; the Int result is returned boxed.
      */

@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.SporadicNapsModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * J in the descriptor marks a Long getter for SporadicNapsModel.time.
  */
-object SporadicNapsTimeProperty : o_2(SporadicNapsModel::class.java, "time", "getTime()J") {
+object SporadicNapsTimeProperty : MutablePropertyReference1Impl(SporadicNapsModel::class.java, "time", "getTime()J", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as SporadicNapsModel).time
     /**
      * A Double value is truncated toward zero by toLong() before it is stored.

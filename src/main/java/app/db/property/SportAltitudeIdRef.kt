@@ -7,8 +7,8 @@ import org.mongodb.kbson.ObjectId
 /**
  * Property reference to the _id field of SportAltitudeModel.
  */
-class SportAltitudeIdRef : kotlin.jvm.internal.o_2(
-    SportAltitudeModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+class SportAltitudeIdRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    SportAltitudeModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportAltitudeModel)._id

@@ -6,7 +6,7 @@ import com.dradanor.db.model.SportAltitudeModel
  * Property reference for SportAltitudeModel.altitudeValue, an Int field with getter signature
  * "()I".
  */
-object SportAltitudeValueRef:  kotlin.jvm.internal.o_2(SportAltitudeModel::class.java, "altitudeValue", "getAltitudeValue()I") {
+object SportAltitudeValueRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(SportAltitudeModel::class.java, "altitudeValue", "getAltitudeValue()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as SportAltitudeModel).altitudeValue
         }

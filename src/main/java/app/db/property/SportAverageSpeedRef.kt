@@ -5,8 +5,8 @@ import com.dradanor.db.model.SportModel
 /**
  * Property reference to the Int averageSpeed field of SportModel.
  */
-class SportAverageSpeedRef : kotlin.jvm.internal.o_2(
-    SportModel::class.java, "averageSpeed", "getAverageSpeed()I"
+class SportAverageSpeedRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    SportModel::class.java, "averageSpeed", "getAverageSpeed()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportModel).averageSpeed

@@ -5,7 +5,7 @@ import com.dradanor.db.model.SportModel
 /**
  * Property reference for SportModel.bestPace, a primitive Int field.
  */
-object SportBestPaceRef:  kotlin.jvm.internal.o_2(SportModel::class.java, "bestPace", "getBestPace()I") {
+object SportBestPaceRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(SportModel::class.java, "bestPace", "getBestPace()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as SportModel).bestPace
         }

@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.SportModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 import org.mongodb.kbson.BsonObjectId
 
 /**
  * The receiver must be a SportModel; any other object throws ClassCastException.
  */
-object SportIdProperty3 : o_2(SportModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object SportIdProperty3 : MutablePropertyReference1Impl(SportModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SportModel)._id

@@ -5,8 +5,8 @@ import com.dradanor.db.model.SportModel
 /**
  * The getter signature returns a boxed Integer, so the field may hold null.
  */
-class SportMaxFrequencyRef : kotlin.jvm.internal.o_2(
-    SportModel::class.java, "maxFrequency", "getMaxFrequency()Ljava/lang/Integer;"
+class SportMaxFrequencyRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    SportModel::class.java, "maxFrequency", "getMaxFrequency()Ljava/lang/Integer;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportModel).maxFrequency

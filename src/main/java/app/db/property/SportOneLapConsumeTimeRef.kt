@@ -5,8 +5,8 @@ import com.dradanor.db.model.SportOneLapModel
 /**
  * Property reference to the Long consumeTime field.
  */
-class SportOneLapConsumeTimeRef : kotlin.jvm.internal.o_2(
-    SportOneLapModel::class.java, "consumeTime", "getConsumeTime()J"
+class SportOneLapConsumeTimeRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    SportOneLapModel::class.java, "consumeTime", "getConsumeTime()J", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportOneLapModel).consumeTime

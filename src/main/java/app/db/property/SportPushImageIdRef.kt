@@ -7,7 +7,7 @@ import org.mongodb.kbson.ObjectId
 /**
  * Property reference for SportPushImageUrlModel._id, whose getter signature names BsonObjectId.
  */
-object SportPushImageIdRef:  kotlin.jvm.internal.o_2(SportPushImageUrlModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object SportPushImageIdRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(SportPushImageUrlModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as SportPushImageUrlModel)._id
         }

@@ -5,8 +5,8 @@ import com.dradanor.db.model.SportStepModel
 /**
  * Property reference to the Int index field of SportStepModel.
  */
-class SportStepIndexRef : kotlin.jvm.internal.o_2(
-    SportStepModel::class.java, "index", "getIndex()I"
+class SportStepIndexRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    SportStepModel::class.java, "index", "getIndex()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportStepModel).index

@@ -5,7 +5,7 @@ import com.dradanor.db.model.SportStepModel
 /**
  * Property reference for SportStepModel.step, with Int getter signature "()I".
  */
-object SportStepRef:  kotlin.jvm.internal.o_2(SportStepModel::class.java, "step", "getStep()I") {
+object SportStepRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(SportStepModel::class.java, "step", "getStep()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as SportStepModel).step
         }

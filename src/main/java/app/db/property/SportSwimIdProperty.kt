@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.SportSwimModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 import org.mongodb.kbson.BsonObjectId
 
 /**
  * The descriptor fixes _id's type as BsonObjectId on SportSwimModel.
  */
-object SportSwimIdProperty : o_2(SportSwimModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object SportSwimIdProperty : MutablePropertyReference1Impl(SportSwimModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SportSwimModel)._id

@@ -3,8 +3,8 @@ package app.db.property
 import com.dradanor.db.model.SportTriathlonModel
 
 // The average running pace
-class SportTriathlonAverageRunningPaceRef : kotlin.jvm.internal.o_2(
-    SportTriathlonModel::class.java, "averageRunningPace", "getAverageRunningPace()J"
+class SportTriathlonAverageRunningPaceRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    SportTriathlonModel::class.java, "averageRunningPace", "getAverageRunningPace()J", 0
 ) {
     /**
      * The pace is returned as a boxed Long, matching the getter signature

@@ -8,8 +8,8 @@ import org.mongodb.kbson.ObjectId
  * Property reference to the _id field of SportTriathlonModel, passing the field name and its
  * getter signature to the base constructor.
  */
-class SportTriathlonIdRef : kotlin.jvm.internal.o_2(
-    SportTriathlonModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+class SportTriathlonIdRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    SportTriathlonModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportTriathlonModel)._id

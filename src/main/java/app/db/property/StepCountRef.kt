@@ -3,8 +3,8 @@ package app.db.property
 import com.dradanor.db.model.StepModel
 
 //step count
-class StepCountRef : kotlin.jvm.internal.o_2(
-    StepModel::class.java, "step", "getStep()I"
+class StepCountRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    StepModel::class.java, "step", "getStep()I", 0
 ) {
     /**
      * The step count is returned boxed as an Int.

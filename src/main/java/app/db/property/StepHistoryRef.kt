@@ -6,7 +6,7 @@ import com.dradanor.db.model.StepModel
  * Property reference for StepModel.isHistory. Its setter is setIsHistory, not setHistory as on
  * BPModel.
  */
-object StepHistoryRef:  kotlin.jvm.internal.o_2(StepModel::class.java, "isHistory", "isHistory()Z") {
+object StepHistoryRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(StepModel::class.java, "isHistory", "isHistory()Z", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as StepModel).isHistory
         }

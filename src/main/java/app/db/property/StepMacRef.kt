@@ -3,8 +3,8 @@ package app.db.property
 import com.dradanor.db.model.StepModel
 
 //Address
-class StepMacRef : kotlin.jvm.internal.o_2(
-    StepModel::class.java, "mac", "getMac()Ljava/lang/String;"
+class StepMacRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    StepModel::class.java, "mac", "getMac()Ljava/lang/String;", 0
 ) {
     /**
      * Any receiver that is not a StepModel throws ClassCastException.

@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.SyncDateRecordModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 import org.mongodb.kbson.BsonObjectId
 
 /**
  * The receiver must be a SyncDateRecordModel, and "_id" must match the getter's descriptor name.
  */
-object SyncDateRecordIdProperty2 : o_2(SyncDateRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object SyncDateRecordIdProperty2 : MutablePropertyReference1Impl(SyncDateRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as SyncDateRecordModel)._id

@@ -7,7 +7,7 @@ import org.mongodb.kbson.ObjectId
 /**
  * Property reference for TodayQuoteTextModel._id, whose getter signature names BsonObjectId.
  */
-object TodayQuoteIdRef:  kotlin.jvm.internal.o_2(TodayQuoteTextModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object TodayQuoteIdRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(TodayQuoteTextModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as TodayQuoteTextModel)._id
         }

@@ -5,8 +5,8 @@ import com.dradanor.db.model.TodayQuoteTextModel
 /**
  * Property reference to quoteLang on TodayQuoteTextModel.
  */
-class TodayQuoteLangRef : kotlin.jvm.internal.o_2(
-    TodayQuoteTextModel::class.java, "quoteLang", "getQuoteLang()Ljava/lang/String;"
+class TodayQuoteLangRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    TodayQuoteTextModel::class.java, "quoteLang", "getQuoteLang()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as TodayQuoteTextModel).quoteLang

@@ -3,8 +3,8 @@ package app.db.property
 import com.dradanor.db.model.TodayQuoteTextModel
 
 // Number of quotes stored at maximum
-class TodayQuoteStoredMaxRef : kotlin.jvm.internal.o_2(
-    TodayQuoteTextModel::class.java, "quotesStoredMaximum", "getQuotesStoredMaximum()I"
+class TodayQuoteStoredMaxRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    TodayQuoteTextModel::class.java, "quotesStoredMaximum", "getQuotesStoredMaximum()I", 0
 ) {
     /**
      * The Int is returned boxed, because the signature is Any?.

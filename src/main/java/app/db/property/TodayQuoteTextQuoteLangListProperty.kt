@@ -2,13 +2,13 @@ package app.db.property
 
 import com.dradanor.db.model.TodayQuoteTextModel
 import io.realm.kotlin.types.RealmList
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor names RealmList as the return type; the element type does not appear in the JVM
  * signature.
  */
-object TodayQuoteTextQuoteLangListProperty : o_2(TodayQuoteTextModel::class.java, "quoteLangList", "getQuoteLangList()Lio/realm/kotlin/types/RealmList;") {
+object TodayQuoteTextQuoteLangListProperty : MutablePropertyReference1Impl(TodayQuoteTextModel::class.java, "quoteLangList", "getQuoteLangList()Lio/realm/kotlin/types/RealmList;", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as TodayQuoteTextModel).quoteLangList
     /**
      * Any RealmList passes the cast whatever its elements are; a mismatched element type shows up

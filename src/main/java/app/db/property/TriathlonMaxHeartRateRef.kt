@@ -5,7 +5,7 @@ import com.dradanor.db.model.SportTriathlonModel
 /**
  * Property reference for SportTriathlonModel.maximumHeartRate, with Int getter signature "()I".
  */
-object TriathlonMaxHeartRateRef:  kotlin.jvm.internal.o_2(SportTriathlonModel::class.java, "maximumHeartRate", "getMaximumHeartRate()I") {
+object TriathlonMaxHeartRateRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(SportTriathlonModel::class.java, "maximumHeartRate", "getMaximumHeartRate()I", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as SportTriathlonModel).maximumHeartRate
         }

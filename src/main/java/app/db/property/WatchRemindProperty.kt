@@ -2,11 +2,11 @@ package app.db.property
 
 import com.dradanor.db.model.MenstruationModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
 object WatchRemindProperty :
-    o_2(MenstruationModel::class.java, "watchRemind", "getWatchRemind()Z") {
+    MutablePropertyReference1Impl(MenstruationModel::class.java, "watchRemind", "getWatchRemind()Z", 0) {
     /**
      * The receiver must be a MenstruationModel; the Boolean result is returned boxed.
      */

@@ -5,8 +5,8 @@ import com.dradanor.db.model.WatchfaceRequestRecordModel
 /**
  * Property reference to the digest field, with its getter signature given for lookup.
  */
-class WatchfaceDigestRef : kotlin.jvm.internal.o_2(
-    WatchfaceRequestRecordModel::class.java, "digest", "getDigest()Ljava/lang/String;"
+class WatchfaceDigestRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    WatchfaceRequestRecordModel::class.java, "digest", "getDigest()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as WatchfaceRequestRecordModel).digest

@@ -8,8 +8,8 @@ import org.mongodb.kbson.ObjectId
  * Property reference to the _id field of WatchfaceRequestRecordModel, with its getter signature
  * given for lookup.
  */
-class WatchfaceRequestIdRef : kotlin.jvm.internal.o_2(
-    WatchfaceRequestRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+class WatchfaceRequestIdRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    WatchfaceRequestRecordModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as WatchfaceRequestRecordModel)._id

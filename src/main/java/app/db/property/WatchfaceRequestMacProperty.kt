@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.WatchfaceRequestRecordModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The field name "mac" and getMac() in the descriptor must match WatchfaceRequestRecordModel.
  */
-object WatchfaceRequestMacProperty : o_2(WatchfaceRequestRecordModel::class.java, "mac", "getMac()Ljava/lang/String;") {
+object WatchfaceRequestMacProperty : MutablePropertyReference1Impl(WatchfaceRequestRecordModel::class.java, "mac", "getMac()Ljava/lang/String;", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as WatchfaceRequestRecordModel).mac
     /**
      * The value must be a non-null String, or the cast throws and the stored mac stays unchanged.

@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.LocalWeatherModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object WeatherCodeProperty : o_2(LocalWeatherModel::class.java, "weatherCode", "getWeatherCode()I") {
+object WeatherCodeProperty : MutablePropertyReference1Impl(LocalWeatherModel::class.java, "weatherCode", "getWeatherCode()I", 0) {
     /**
      * The receiver must be a LocalWeatherModel; the Int result is boxed because get returns Any?.
      */

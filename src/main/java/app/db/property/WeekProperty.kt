@@ -2,10 +2,10 @@ package app.db.property
 
 import com.dradanor.db.model.BOModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 // 属性引用的 getter/setter 逻辑
-object WeekProperty : o_2(BOModel::class.java, "week", "getWeek()I") {
+object WeekProperty : MutablePropertyReference1Impl(BOModel::class.java, "week", "getWeek()I", 0) {
     /**
      * The receiver must be a BOModel; the Int result is boxed as Any?.
      */

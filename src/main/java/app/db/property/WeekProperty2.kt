@@ -1,12 +1,12 @@
 package app.db.property
 
 import com.dradanor.db.model.WeightModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor "getWeek()I" must match WeightModel's week getter, which returns an int.
  */
-object WeekProperty2 : o_2(WeightModel::class.java, "week", "getWeek()I") {
+object WeekProperty2 : MutablePropertyReference1Impl(WeightModel::class.java, "week", "getWeek()I", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as WeightModel).week

@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.WeightModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 import org.mongodb.kbson.BsonObjectId
 
 /**
  * The descriptor requires WeightModel._id to remain a BsonObjectId.
  */
-object WeightIdProperty2 : o_2(WeightModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object WeightIdProperty2 : MutablePropertyReference1Impl(WeightModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
 
     override fun get(receiver: Any?): Any? {
         return (receiver as WeightModel)._id

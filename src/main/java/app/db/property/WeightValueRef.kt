@@ -5,7 +5,7 @@ import com.dradanor.db.model.WeightModel
 /**
  * Property reference for WeightModel.weight, with Float getter signature "()F".
  */
-object WeightValueRef:  kotlin.jvm.internal.o_2(WeightModel::class.java, "weight", "getWeight()F") {
+object WeightValueRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(WeightModel::class.java, "weight", "getWeight()F", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as WeightModel).weight
         }

@@ -5,8 +5,8 @@ import com.dradanor.db.model.ZdDialCustomModel
 /**
  * Property reference to the Int index field of ZdDialCustomModel.
  */
-class ZdDialCustomIndexRef : kotlin.jvm.internal.o_2(
-    ZdDialCustomModel::class.java, "index", "getIndex()I"
+class ZdDialCustomIndexRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    ZdDialCustomModel::class.java, "index", "getIndex()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialCustomModel).index

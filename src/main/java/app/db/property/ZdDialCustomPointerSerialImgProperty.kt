@@ -1,9 +1,9 @@
 package app.db.property
 
 import com.dradanor.db.model.ZdDialCustomModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-object ZdDialCustomPointerSerialImgProperty : o_2(ZdDialCustomModel::class.java, "dialPointerSerialImg", "getDialPointerSerialImg()I") {
+object ZdDialCustomPointerSerialImgProperty : MutablePropertyReference1Impl(ZdDialCustomModel::class.java, "dialPointerSerialImg", "getDialPointerSerialImg()I", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as ZdDialCustomModel).dialPointerSerialImg
     /**
      * Fractions are truncated and values outside the Int range wrap when toInt() narrows the

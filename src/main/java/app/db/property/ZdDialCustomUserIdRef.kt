@@ -5,7 +5,7 @@ import com.dradanor.db.model.ZdDialCustomModel
 /**
  * Property reference for ZdDialCustomModel.userId.
  */
-object ZdDialCustomUserIdRef:  kotlin.jvm.internal.o_2(ZdDialCustomModel::class.java, "userId", "getUserId()Ljava/lang/String;") {
+object ZdDialCustomUserIdRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(ZdDialCustomModel::class.java, "userId", "getUserId()Ljava/lang/String;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as ZdDialCustomModel).userId
         }

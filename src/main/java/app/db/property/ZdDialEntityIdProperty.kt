@@ -2,12 +2,12 @@ package app.db.property
 
 import com.dradanor.db.model.ZdDialEntityModel
 
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 import org.mongodb.kbson.BsonObjectId
 
 // 属性引用的 getter/setter 逻辑
-object ZdDialEntityIdProperty : o_2(ZdDialEntityModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object ZdDialEntityIdProperty : MutablePropertyReference1Impl(ZdDialEntityModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
     /**
      * Reads the "_id" BsonObjectId of a ZdDialEntityModel; other receiver types throw.
      */

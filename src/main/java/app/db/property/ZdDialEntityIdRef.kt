@@ -7,7 +7,7 @@ import org.mongodb.kbson.ObjectId
 /**
  * Property reference for ZdDialEntityModel._id, whose getter signature names BsonObjectId.
  */
-object ZdDialEntityIdRef:  kotlin.jvm.internal.o_2(ZdDialEntityModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+object ZdDialEntityIdRef:  kotlin.jvm.internal.MutablePropertyReference1Impl(ZdDialEntityModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0) {
         override fun get(receiver: Any?): Any? {
             return (receiver as ZdDialEntityModel)._id
         }

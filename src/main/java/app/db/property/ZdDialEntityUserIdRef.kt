@@ -5,8 +5,8 @@ import com.dradanor.db.model.ZdDialEntityModel
 /**
  * Property reference to userId, whose getter returns a String.
  */
-class ZdDialEntityUserIdRef : kotlin.jvm.internal.o_2(
-    ZdDialEntityModel::class.java, "userId", "getUserId()Ljava/lang/String;"
+class ZdDialEntityUserIdRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    ZdDialEntityModel::class.java, "userId", "getUserId()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialEntityModel).userId

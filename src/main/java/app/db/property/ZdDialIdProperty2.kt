@@ -1,13 +1,13 @@
 package app.db.property
 
 import com.dradanor.db.model.ZdDialModel
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The descriptor string "getDialId()J" must match the getter's JVM signature; J means a Long
  * return.
  */
-object ZdDialIdProperty2 : o_2(ZdDialModel::class.java, "dialId", "getDialId()J") {
+object ZdDialIdProperty2 : MutablePropertyReference1Impl(ZdDialModel::class.java, "dialId", "getDialId()J", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as ZdDialModel).dialId
     /**
      * Any Number is accepted; toLong() truncates fractions, so 12.9 is stored as 12.

@@ -3,8 +3,8 @@ package app.db.property
 import com.dradanor.db.model.ZdDialModel
 
 //pointer second color
-class ZdDialPointerSecondColorRef : kotlin.jvm.internal.o_2(
-    ZdDialModel::class.java, "dialPointerSecondColor", "getDialPointerSecondColor()I"
+class ZdDialPointerSecondColorRef : kotlin.jvm.internal.MutablePropertyReference1Impl(
+    ZdDialModel::class.java, "dialPointerSecondColor", "getDialPointerSecondColor()I", 0
 ) {
     /**
      * The color is returned boxed as an Int.
