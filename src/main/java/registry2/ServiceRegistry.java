@@ -7,7 +7,7 @@ import io.reactivex.internal.util.p_2;
 
 import java.util.Map;
 
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 
 public final class ServiceRegistry {
     public final Map<KClassRef, Object> services;
@@ -17,8 +17,8 @@ public final class ServiceRegistry {
     public final Map<KClassRef, Object> aliases;
 
     public ServiceRegistry() {
-        // All five maps share the one instance y_2.a.
-        Map map = y_2.a;
+        // All five maps share the one empty map of MapsKt.emptyMap().
+        Map map = MapsKt.emptyMap();
         this.services = map;
         this.providers = map;
         this.instances = map;

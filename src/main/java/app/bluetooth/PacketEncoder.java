@@ -48,7 +48,7 @@ public final class PacketEncoder implements Callable {
             }
 
             if (firstPayload != null) {
-                Charset charset = kotlin.text.a_2.a;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 byte[] firstPayloadBytes = firstPayload.getBytes(charset);
                 p_2.m(firstPayloadBytes, "this as java.lang.String).getBytes(charset)");
                 firstBytes = firstPayloadBytes;
@@ -61,7 +61,7 @@ public final class PacketEncoder implements Callable {
             }
 
             if (secondPayload != null) {
-                Charset charset = kotlin.text.a_2.a;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 byte[] secondPayloadBytes = secondPayload.getBytes(charset);
                 p_2.m(secondPayloadBytes, "this as java.lang.String).getBytes(charset)");
                 secondBytes = secondPayloadBytes;

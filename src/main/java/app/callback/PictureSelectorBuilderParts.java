@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.v_2;
-import kotlin.collections.y_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.b0_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.h0_2;
@@ -836,7 +836,7 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
                 List elements = value.getArrayElementList();
                 // Every array element is built against the type from d().f(), not the element
                 // type. Only the array itself carries expectedType.
-                ArrayList arrayList = new ArrayList(kotlin.collections.r_2.V0(elements, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(elements, 10));
                 for (ArgumentValue element : (Iterable<ArgumentValue>) elements) {
                     kotlin.reflect.jvm.internal.impl.types.h0_2 anyType = ((b0_2) this.primary).d().f();
                     arrayList.add(createConstantValue(anyType, element, nameResolver));
@@ -864,14 +864,14 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
     public final kotlin.reflect.jvm.internal.impl.descriptors.annotations.d readAnnotation(AnnotationProto proto, NameResolver nameResolver) {
         ClassId classId = com.google.android.gms.internal.auth.o_2.p(nameResolver, proto.getId());
         kotlin.reflect.jvm.internal.impl.descriptors.g_2 annotationClass = ReflectHelpers.findClass((b0_2) this.primary, classId, (h0_2) this.secondary);
-        Map map = y_2.a;
+        Map map = MapsKt.emptyMap();
         if (proto.getArgumentCount() != 0 && !ErrorTypes.isError(annotationClass)) {
             if (kotlin.reflect.jvm.internal.impl.resolve.e_2.n(annotationClass, kotlin.reflect.jvm.internal.impl.descriptors.h_2.ANNOTATION_CLASS)) {
                 Collection constructors = annotationClass.l();
                 kotlin.reflect.jvm.internal.impl.descriptors.f_2 constructor = (kotlin.reflect.jvm.internal.impl.descriptors.f_2) v_2.F1((Iterable) constructors);
                 if (constructor != null) {
                     List parameters = ((kotlin.reflect.jvm.internal.impl.descriptors.impl.z_2) constructor).v();
-                    int capacity = ReflectHelpers.mapCapacity(kotlin.collections.r_2.V0(parameters, 10));
+                    int capacity = ReflectHelpers.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
                     // The map's initial capacity is never below 16.
                     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (Object next : parameters) {
@@ -1225,7 +1225,7 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
         function1.invoke(builder);
         String internalName = (String) this.primary;
         ArrayList parameters = builder.b;
-        ArrayList parameterTypes = new ArrayList(kotlin.collections.r_2.V0(parameters, 10));
+        ArrayList parameterTypes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
         for (DatedValue parameter : (ArrayList<DatedValue>) parameters) {
             parameterTypes.add((String) parameter.getFirst());
         }
@@ -1240,7 +1240,7 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
         String jvmDescriptor = stringBuilder.toString();
         String signature = internalName + "." + jvmDescriptor;
         x0_2 returnQualifiers = (x0_2) builder.c_3.getSecond();
-        ArrayList parameterQualifiers = new ArrayList(kotlin.collections.r_2.V0(parameters, 10));
+        ArrayList parameterQualifiers = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
         for (DatedValue parameter : (ArrayList<DatedValue>) parameters) {
             parameterQualifiers.add((x0_2) parameter.getSecond());
         }

@@ -59,7 +59,7 @@ public final class DeviceInfoReceiver extends FcObserver {
                     int key = bArr[offset] & 0xFF;
                     offset += 2;
                     int nameLength = bArr[lengthOffset] & 0xFF;
-                    Charset charset = kotlin.text.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     // A length that runs past the end of the array throws, and the catch below
                     // turns that into FcFormatException.
                     String name = new String(bArr, offset, nameLength, charset);

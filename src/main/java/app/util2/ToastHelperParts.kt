@@ -71,7 +71,6 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 import kotlin.jvm.internal.c0_2
-import kotlin.text.a_2
 
 import kotlinx.serialization.internal.b2_2
 import kotlinx.serialization.internal.k0_2
@@ -216,7 +215,7 @@ abstract class ToastHelperParts : HelperContract {
 
         @JvmStatic
         fun encodeText(output: PacketOutput, text: CharSequence, fromIndex: Int, toIndex: Int, charset: Charset) {
-            if (charset === a_2.a) {
+            if (charset === Charsets.UTF_8) {
                 var buffer: ChunkBuffer = obtainChunk(output, 1, null)
                 var idx = fromIndex
 
@@ -265,7 +264,7 @@ abstract class ToastHelperParts : HelperContract {
 
         @JvmStatic
         fun writeText(writeText: PacketBuilder, text: String) {
-            encodeText(writeText, text, 0, text.length, a_2.a)
+            encodeText(writeText, text, 0, text.length, Charsets.UTF_8)
         }
 
         @JvmStatic
@@ -447,7 +446,7 @@ abstract class ToastHelperParts : HelperContract {
                 is Array<*> -> {
                     // Only the first element decides the serializer. An array whose first element
                     // is null is treated like an empty array.
-                    val first = kotlin.collections.p_2.V0(value)
+                    val first = value.firstOrNull()
                     if (first != null) {
                         serializerForValue(first, module)
                     } else {

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.components.AxisBase;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * One formatter shared by several charts; type selects both the chart and the class that target is
@@ -38,7 +38,7 @@ public final class ChartAxisFormatter extends ValueFormatter {
                 {
                     // The axis value is used as an index into weekLabels; an index with no label
                     // falls back to the raw number.
-                    String label = (String) p_2.X0((int) f, ((BodyCompositionWeekFragment) obj).weekLabels);
+                    String label = (String) ArraysKt.getOrNull(((BodyCompositionWeekFragment) obj).weekLabels, (int) f);
                     return label == null ? String.valueOf(f) : label;
                 }
             case 1:
@@ -129,7 +129,7 @@ public final class ChartAxisFormatter extends ValueFormatter {
             default:
                 {
                     // Any type above 4 is treated as the weight week chart.
-                    String label = (String) p_2.X0((int) f, ((WeightDetailWeekFragment) obj).weekLabels);
+                    String label = (String) ArraysKt.getOrNull(((WeightDetailWeekFragment) obj).weekLabels, (int) f);
                     return label == null ? String.valueOf(f) : label;
                 }
         }

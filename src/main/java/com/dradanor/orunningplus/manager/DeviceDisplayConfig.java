@@ -19,7 +19,7 @@ public final class DeviceDisplayConfig {
 
     public DeviceDisplayConfig() {
         // luminance starts at 25, and every other int field starts at 0.
-        List emptyList = kotlin.collections.x_2.a;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         this.luminance = 25;
         this.dashboard = 0;
         this.isRaiseTheWrist = 0;

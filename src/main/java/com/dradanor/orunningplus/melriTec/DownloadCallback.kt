@@ -190,7 +190,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 // Only one file of the download directory is used; listFiles returns null when the
                 // path is not a directory or cannot be read, and then nothing below runs except
                 // closing the dialog.
-                val fwFile = fwFiles?.let { kotlin.collections.p_2.U0(it) }
+                val fwFile = fwFiles?.firstOrNull()
                 if (fwFile != null) {
                     b.w("表盘路径：", fwFile.path)
                     val fw = target as FirmwareUpdateActivity
@@ -239,7 +239,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                     ff.progressDialog?.dismiss()
                 }
                 val path2 =
-                    File(syncPath).listFiles()?.let { kotlin.collections.p_2.U0(it) }
+                    File(syncPath).listFiles()?.firstOrNull()
                 if (path2 != null) {
                     b.w("表盘路径：", path2.path)
                     if (UserManager.instance.currentManager is BleSyncManager) {
@@ -276,7 +276,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                 val syncDocumentFile = File(sSyncDocumentPath)
                 val files = syncDocumentFile.listFiles()
                 val path2 = files?.let {
-                    kotlin.collections.p_2.U0(it)
+                    it.firstOrNull()
                 }
                 if (path2 != null) {
                     // 文件路径
@@ -292,7 +292,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                     // 文稿路径
                     val syncDocumentFile = File(data as String)
                     val files = syncDocumentFile.listFiles()
-                    val path = files?.let { kotlin.collections.p_2.U0(it) }
+                    val path = files?.firstOrNull()
                     if (path != null) {
                         fh.lifecycleScope.launch { uploadFirstFile(path) }
                     }
@@ -300,7 +300,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
 
                     val files =
                         File(data as String).listFiles()
-                    val path = files?.let { kotlin.collections.p_2.U0(it) }
+                    val path = files?.firstOrNull()
                     if (path != null) {
                         b.w("推送运动bin文件路径：", path.path)
                         val fwBytes = BleSyncManager.instance.readFileBytes(path.path)

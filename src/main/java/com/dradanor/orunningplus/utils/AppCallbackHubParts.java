@@ -79,7 +79,7 @@ final class AppCallbackHubParts
     // Each key is copied into a Java string before the native arrays are freed. When a count is 0,
     // the range is empty and the list stays empty.
     ranges.IndexRange firstRange = z4_2.A(firstCount[0]);
-    ArrayList firstList = new ArrayList<>(kotlin.collections.r_2.V0(firstRange, 10));
+    ArrayList firstList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstRange, 10));
     Iterator firstIterator = firstRange.iterator();
     while (((ranges.IndexRangeIterator) firstIterator).hasNext) {
       int index = (int) ((kotlin.collections.d0_2) firstIterator).nextLong();
@@ -87,7 +87,7 @@ final class AppCallbackHubParts
               true).h());
     }
     ranges.IndexRange secondRange = z4_2.A(secondCount[0]);
-    ArrayList secondList = new ArrayList<>(kotlin.collections.r_2.V0(secondRange, 10));
+    ArrayList secondList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(secondRange, 10));
     Iterator secondIterator = secondRange.iterator();
     while (((ranges.IndexRangeIterator) secondIterator).hasNext) {
       int index = (int) ((kotlin.collections.d0_2) secondIterator).nextLong();
@@ -95,7 +95,7 @@ final class AppCallbackHubParts
               index), true).h());
     }
     ranges.IndexRange thirdRange = z4_2.A(thirdCount[0]);
-    ArrayList thirdList = new ArrayList<>(kotlin.collections.r_2.V0(thirdRange, 10));
+    ArrayList thirdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(thirdRange, 10));
     Iterator thirdIterator = thirdRange.iterator();
     while (((ranges.IndexRangeIterator) thirdIterator).hasNext) {
       int index = (int) ((kotlin.collections.d0_2) thirdIterator).nextLong();

@@ -62,7 +62,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 String valueOf = String.valueOf(editable);
                 // Limits below count encoded bytes, not characters; multi-byte characters use up
                 // the limit faster.
-                Charset charset = kotlin.text.a_2.a;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 byte[] bytes = valueOf.getBytes(charset);
                 p_2.m(bytes, "getBytes(...)");
                 AddTextRemindActivity addTextRemindActivity = (AddTextRemindActivity) obj;
@@ -77,7 +77,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 if (bytes.length > 30) {
                     // Cutting at a fixed byte count can split a multi-byte character, and decoding
                     // the partial bytes may change the last character.
-                    String str = new String(kotlin.collections.p_2.P0(0, 30, bytes), charset);
+                    String str = new String(kotlin.collections.ArraysKt.copyOfRange(bytes, 0, 30), charset);
                     if (str.length() <= 0) {
                         z = false;
                     }
@@ -102,7 +102,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 break;
             case 4:
                 String valueOf2 = String.valueOf(editable);
-                Charset charset2 = kotlin.text.a_2.a;
+                Charset charset2 = kotlin.text.Charsets.UTF_8;
                 byte[] bytes2 = valueOf2.getBytes(charset2);
                 p_2.m(bytes2, "getBytes(...)");
                 QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) obj;
@@ -110,7 +110,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 // Quick replies follow the same pattern with a 100 byte limit.
                 if (bytes2.length > 100) {
                     quickReplyEditActivity.setChanged(true);
-                    String str2 = new String(kotlin.collections.p_2.P0(0, 100, bytes2), charset2);
+                    String str2 = new String(kotlin.collections.ArraysKt.copyOfRange(bytes2, 0, 100), charset2);
                     if (str2.length() <= 0) {
                         z = false;
                     }
@@ -125,14 +125,14 @@ public final class TextLimitWatcher implements TextWatcher {
                 break;
             case 5:
                 String valueOf3 = String.valueOf(editable);
-                Charset charset3 = kotlin.text.a_2.a;
+                Charset charset3 = kotlin.text.Charsets.UTF_8;
                 byte[] bytes3 = valueOf3.getBytes(charset3);
                 p_2.m(bytes3, "getBytes(...)");
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
                 ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddress.removeTextChangedListener(this);
                 ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).tvCount.setVisibility(0);
                 if (bytes3.length > 15) {
-                    String str3 = new String(kotlin.collections.p_2.P0(0, 15, bytes3), charset3);
+                    String str3 = new String(kotlin.collections.ArraysKt.copyOfRange(bytes3, 0, 15), charset3);
                     if (str3.length() <= 0) {
                         z = false;
                     }
@@ -149,7 +149,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 break;
             default:
                 String valueOf4 = String.valueOf(editable);
-                Charset charset4 = kotlin.text.a_2.a;
+                Charset charset4 = kotlin.text.Charsets.UTF_8;
                 byte[] bytes4 = valueOf4.getBytes(charset4);
                 p_2.m(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
@@ -157,7 +157,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvCount.setVisibility(0);
                 if (bytes4.length > 15) {
                     automaticPlanningSaveTrackActivity.isSaving = true;
-                    String str4 = new String(kotlin.collections.p_2.P0(0, 15, bytes4), charset4);
+                    String str4 = new String(kotlin.collections.ArraysKt.copyOfRange(bytes4, 0, 15), charset4);
                     if (str4.length() <= 0) {
                         z = false;
                     }

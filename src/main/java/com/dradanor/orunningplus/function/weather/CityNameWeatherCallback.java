@@ -74,7 +74,7 @@ public final class CityNameWeatherCallback implements Callback<ResponseBody> {
                 ArrayList buildWeatherModels = DataManager.saveCityEntity(cityEntity);
                 WeatherRepository weatherRepository = this.repository;
                 // The initial capacity is taken from the built list, with 10 as a fallback.
-                ArrayList arrayList = new ArrayList(kotlin.collections.r_2.V0(buildWeatherModels, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buildWeatherModels, 10));
                 Iterator it = buildWeatherModels.iterator();
                 while (it.hasNext()) {
                     LocalWeatherModel localModel = (LocalWeatherModel) it.next();

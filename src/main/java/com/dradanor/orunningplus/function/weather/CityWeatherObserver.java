@@ -82,12 +82,12 @@ public final class CityWeatherObserver implements io.reactivex.rxjava3.core.Obse
             // Maps the condition id to 0 clear, 1 cloud, 2 rain, 3 snow; any other id passes
             // through unchanged.
             int i2 = 3;
-            if (!kotlin.collections.p_2.K0(id, WeatherCodes.clearCodes)) {
-                if (kotlin.collections.p_2.K0(id, WeatherCodes.cloudCodes)) {
+            if (!kotlin.collections.ArraysKt.contains(WeatherCodes.clearCodes, id)) {
+                if (kotlin.collections.ArraysKt.contains(WeatherCodes.cloudCodes, id)) {
                     i2 = 1;
-                } else if (kotlin.collections.p_2.K0(id, WeatherCodes.rainCodes)) {
+                } else if (kotlin.collections.ArraysKt.contains(WeatherCodes.rainCodes, id)) {
                     i2 = 2;
-                } else if (!kotlin.collections.p_2.K0(id, WeatherCodes.snowCodes)) {
+                } else if (!kotlin.collections.ArraysKt.contains(WeatherCodes.snowCodes, id)) {
                     i2 = id;
                 }
             } else {

@@ -100,7 +100,7 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
         double tempMin = main.getTemp_min();
         List weatherList = weatherEntity2.getWeather();
         if (weatherList == null) {
-            weatherList = kotlin.collections.x_2.a;
+            weatherList = kotlin.collections.CollectionsKt.emptyList();
         }
         WeatherEntity.CoordBean coord = weatherEntity2.getCoord();
         if (coord == null) {
@@ -140,12 +140,12 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
             // Same code mapping as the city observer: 0 clear, 1 cloud, 2 rain, 3 snow, otherwise
             // the raw id.
             int i2 = 3;
-            if (!kotlin.collections.p_2.K0(id, WeatherCodes.clearCodes)) {
-                if (kotlin.collections.p_2.K0(id, WeatherCodes.cloudCodes)) {
+            if (!kotlin.collections.ArraysKt.contains(WeatherCodes.clearCodes, id)) {
+                if (kotlin.collections.ArraysKt.contains(WeatherCodes.cloudCodes, id)) {
                     i2 = 1;
-                } else if (kotlin.collections.p_2.K0(id, WeatherCodes.rainCodes)) {
+                } else if (kotlin.collections.ArraysKt.contains(WeatherCodes.rainCodes, id)) {
                     i2 = 2;
-                } else if (!kotlin.collections.p_2.K0(id, WeatherCodes.snowCodes)) {
+                } else if (!kotlin.collections.ArraysKt.contains(WeatherCodes.snowCodes, id)) {
                     i2 = id;
                 }
             } else {

@@ -481,7 +481,7 @@ final class q_2Parts {
         Iterator it2 = parameters.iterator();
         // Arguments and parameters are paired by position; if the counts differ, the extra items
         // are skipped.
-        ArrayList arrayList = new ArrayList(Math.min(kotlin.collections.r_2.V0(iterable, 10), kotlin.collections.r_2.V0(parameters, 10)));
+        ArrayList arrayList = new ArrayList(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10)));
         while (it.hasNext() && it2.hasNext()) {
             j1_2 argument = (j1_2) it.next();
             e1_2 parameter = (e1_2) it2.next();
@@ -553,7 +553,7 @@ final class q_2Parts {
             nullabilityAnnotations = null;
         }
         annotationsArray[2] = nullabilityAnnotations;
-        ArrayList nonNullAnnotations = kotlin.collections.p_2.T0(annotationsArray);
+        ArrayList nonNullAnnotations = new ArrayList(kotlin.collections.ArraysKt.filterNotNull(annotationsArray));
         int size = nonNullAnnotations.size();
         v0_2 attributes;
         if (size == 0) {
@@ -570,7 +570,7 @@ final class q_2Parts {
         Iterable originalArguments = type.s0();
         Iterator it4 = arrayList.iterator();
         Iterator it5 = originalArguments.iterator();
-        ArrayList arrayList2 = new ArrayList(Math.min(kotlin.collections.r_2.V0(arrayList, 10), kotlin.collections.r_2.V0(originalArguments, 10)));
+        ArrayList arrayList2 = new ArrayList(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(originalArguments, 10)));
         // Null entries mark unchanged arguments, which fall back to the original argument.
         while (it4.hasNext() && it5.hasNext()) {
             j1_2 enhancedArgument = (j1_2) it4.next();
