@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /** 反馈确认弹窗监听器：确认后组装反馈内容并发送邮件。 */
 public final class FeedBackDialogListener implements CommonDialog.OnClickBottomListener {
@@ -101,14 +101,14 @@ public final class FeedBackDialogListener implements CommonDialog.OnClickBottomL
                 activity2.showToast(StringResources.tip_describe);
                 activity2.hintEnabled = false;
             }
-            if (s_2.j2(((ActivityFeedBackBinding) activity2.getMBind()).tvExtra.getText().toString()).toString().length() == 0) {
+            if (StringsKt.trim(((ActivityFeedBackBinding) activity2.getMBind()).tvExtra.getText().toString()).toString().length() == 0) {
                 activity2.showToast(StringResources.tip_firmware);
                 activity2.hintEnabled = false;
             }
             // The brand field is read only while feedbackInput is empty; a value already held is
             // kept.
             if (p_2.d(activity2.feedbackInput, "")) {
-                activity2.feedbackInput = s_2.j2(((ActivityFeedBackBinding) activity2.getMBind()).etContact.getText().toString()).toString();
+                activity2.feedbackInput = StringsKt.trim(((ActivityFeedBackBinding) activity2.getMBind()).etContact.getText().toString()).toString();
             }
             if (activity2.feedbackInput.length() == 0) {
                 activity2.showToast(StringResources.tip_device_brand);

@@ -77,6 +77,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.v_2;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
@@ -152,7 +153,7 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
     public PictureSelectorBuilderParts(Object obj) {
         this.tag = 17;
         this.primary = "Sdk";
-        this.secondary = kotlin.text.s_2.G1("Sdk") ? "" : StringUtil.concat(new StringBuilder("["), (String) this.primary, "] ");
+        this.secondary = kotlin.text.StringsKt.isBlank("Sdk") ? "" : StringUtil.concat(new StringBuilder("["), (String) this.primary, "] ");
     }
 
     /**
@@ -970,9 +971,9 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
         ConnectionLog.info(new Object[0]);
         checkFirmwareFile(file);
         String concat;
-        if (kotlin.text.s_2.x1(file.getName(), ".zip", true)) {
+        if (kotlin.text.StringsKt.endsWith(file.getName(), ".zip", true)) {
             concat = FileChecks.baseName(file.getAbsolutePath()).concat(".zip");
-        } else if (kotlin.text.s_2.x1(file.getName(), ".bin", true)) {
+        } else if (kotlin.text.StringsKt.endsWith(file.getName(), ".bin", true)) {
             concat = FileChecks.baseName(file.getAbsolutePath()).concat(".bin");
         } else {
             concat = null;
@@ -990,9 +991,9 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
         ConnectionLog.info(new Object[0]);
         String type = ((Context) this.primary).getContentResolver().getType(uri);
         String stringBuilder;
-        if (type == null || !kotlin.text.s_2.z1(type, "application/zip", true)) {
+        if (type == null || !kotlin.text.StringsKt.equals(type, "application/zip", true)) {
             if (type != null) {
-                if (kotlin.text.s_2.z1(type, "application/octet-stream", true)) {
+                if (kotlin.text.StringsKt.equals(type, "application/octet-stream", true)) {
                     StringBuilder stringBuilder2 = new StringBuilder();
                     stringBuilder2.append(FileChecks.baseName(uri.toString()));
                     stringBuilder2.append(".bin");
@@ -1157,8 +1158,8 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
             throw DfuExceptionCreateHelper.createDfuExceptionCode2(3, null, 6);
         } else if (!file.canRead()) {
             throw DfuExceptionCreateHelper.createDfuExceptionCode2(4, null, 6);
-        } else if (!kotlin.text.s_2.x1(file.getName(), ".bin", true)) {
-            if (!kotlin.text.s_2.x1(file.getName(), ".zip", true)) {
+        } else if (!kotlin.text.StringsKt.endsWith(file.getName(), ".bin", true)) {
+            if (!kotlin.text.StringsKt.endsWith(file.getName(), ".zip", true)) {
                 throw DfuExceptionCreateHelper.createDfuExceptionCode2(5, null, 6);
             }
         }
@@ -1234,7 +1235,7 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(name);
         stringBuilder.append('(');
-        stringBuilder.append(v_2.s1(parameterTypes, "", null, null, kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.d, 30));
+        stringBuilder.append(CollectionsKt.joinToString(parameterTypes, "", "", "", -1, "...", kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.d));
         stringBuilder.append(')');
         stringBuilder.append(returnType.length() > 1 ? androidx.health.connect.client.records.b.m("L", returnType, ';') : returnType);
         String jvmDescriptor = stringBuilder.toString();
@@ -1405,7 +1406,7 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
                 }
                 case 2: {
                     ConnectionLog.info(new Object[0]);
-                    if (!kotlin.text.s_2.x1(file.getName(), ".zip", false)) {
+                    if (!kotlin.text.StringsKt.endsWith(file.getName(), ".zip", false)) {
                         throw DfuExceptionCreateHelper.createDfuExceptionCode2(5, null, 6);
                     }
                     // Kind 2 unpacks the archive into a sibling directory named after the file

@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.internal.operators.observable.g5_2;
 import io.reactivex.rxjava3.internal.operators.observable.m5_2;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import kotlin.collections.v_2;
-import kotlin.text.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import reflect.ReflectElement;
 
@@ -34,36 +34,36 @@ final class ByteArrayAdapterParts implements RouteKeyCallback, Supplier {
      * gives type "text" and subtype "plain".
      */
     public static io.ktor.http.i_2 parseContentType(String str) {
-        if (s_2.G1(str)) {
+        if (StringsKt.isBlank(str)) {
             return io.ktor.http.i_2.f;
         }
-        io.ktor.http.m_2 headerValue = (io.ktor.http.m_2) v_2.u1(com.bumptech.glide.c.G(str));
+        io.ktor.http.m_2 headerValue = (io.ktor.http.m_2) CollectionsKt.last(com.bumptech.glide.c.G(str));
         String content = headerValue.a;
-        int slash = s_2.D1(content, '/', 0, false, 6);
+        int slash = StringsKt.indexOf(content, '/', 0, false);
         if (slash == -1) {
             // Without a slash, only "*" (surrounding whitespace ignored) is accepted. Any other
             // text, such as "text", is rejected.
-            if (!p_2.d(s_2.j2(content).toString(), "*")) {
+            if (!p_2.d(StringsKt.trim(content).toString(), "*")) {
                 throw new BadContentTypeFormatException(str);
             }
             return io.ktor.http.i_2.f;
         }
         String substring = content.substring(0, slash);
         p_2.m(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        String type = s_2.j2(substring).toString();
+        String type = StringsKt.trim(substring).toString();
         // An empty type, as in "/plain", is rejected.
         if (type.length() == 0) {
             throw new BadContentTypeFormatException(str);
         }
         String substring2 = content.substring(slash + 1);
         p_2.m(substring2, "this as java.lang.String).substring(startIndex)");
-        String subtype = s_2.j2(substring2).toString();
+        String subtype = StringsKt.trim(substring2).toString();
         // Spaces are checked after trimming, so only inner spaces fail, for example "te xt/plain".
-        if (s_2.u1(type, ' ') || s_2.u1(subtype, ' ')) {
+        if (StringsKt.contains(type, ' ', false) || StringsKt.contains(subtype, ' ', false)) {
             throw new BadContentTypeFormatException(str);
         }
         // "text/" (empty subtype) and "a/b/c" (extra slash) are both rejected.
-        if (subtype.length() == 0 || s_2.u1(subtype, '/')) {
+        if (subtype.length() == 0 || StringsKt.contains(subtype, '/', false)) {
             throw new BadContentTypeFormatException(str);
         }
         return new io.ktor.http.i_2(type, subtype, headerValue.b_3);

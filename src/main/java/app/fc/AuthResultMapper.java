@@ -8,7 +8,7 @@ import functions.Function;
 import io.reactivex.internal.util.p_2;
 
 import kotlin.Unit;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import logging.ConnectionLog;
 import logging.LogHolder;
@@ -58,7 +58,7 @@ public final class AuthResultMapper implements Function {
         String address = ((ProtocolQueueImpl) protocolQueue).address;
         // The key is the address with colons removed. For example, "AA:BB" gives "token2_AABB".
         // createToken builds the same key.
-        String key = "token2_".concat(s_2.S1(address, ":", ""));
+        String key = "token2_".concat(StringsKt.replace(address, ":", "", false));
         String string = loginAuthenticator.preferences.getString(key, "");
         // A missing or empty stored token is replaced by a new one, which is also saved.
         loginAuthenticator.token = string == null || string.length() == 0 ? loginAuthenticator.createToken(address) : string;

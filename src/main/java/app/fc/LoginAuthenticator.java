@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import logging.ConnectionLog;
 import logging.LogHolder;
@@ -144,7 +144,7 @@ public final class LoginAuthenticator extends FcOperation {
      * "token2_" plus the address without colons.
      */
     public final String createToken(String address) {
-        String key = s_2.S1(address, ":", "");
+        String key = StringsKt.replace(address, ":", "", false);
         // Masking with Long.MAX_VALUE clears the sign bit, so the base-36 text never has a minus
         // sign.
         long randomValue = new SecureRandom().nextLong() & Long.MAX_VALUE;

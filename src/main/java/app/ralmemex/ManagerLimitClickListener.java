@@ -13,8 +13,8 @@ import app.constants.ActivityStack;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
-import kotlin.text.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ManagerLimitClickListener implements View.OnClickListener {
     public final int type;
@@ -42,7 +42,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     builder.append(((Number) iterator.next()).intValue() + ":");
                 }
-                List list = s_2.W1(builder, new String[]{":"});
+                List list = StringsKt.split(builder, new String[]{":"}, false, 0);
                 // With no selected modes nothing is written to preferences, but the result and
                 // restart below still happen.
                 if (!list.isEmpty()) {
@@ -87,7 +87,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                     SharedPrefUtils.put(Boolean.TRUE, "HOME_FIRST_ENTRY");
                 }
                 // The result carries the full selection even when the list was empty.
-                intent.putExtra("result", v_2.O1(this.activity.getEnabledList()));
+                intent.putExtra("result", CollectionsKt.toIntArray(this.activity.getEnabledList()));
                 this.activity.setResult(1, intent);
                 // All stacked activities are closed before the main screen starts as a new task,
                 // so the current screen is gone afterwards.

@@ -10,7 +10,7 @@ import io.reactivex.internal.util.p_2;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public final class RealmLog implements RealmLogger {
     
@@ -51,7 +51,7 @@ public final class RealmLog implements RealmLogger {
         int length = ((String) message).length();
         int startIndex = 0;
         while (startIndex < length) {
-            int lineEnd = s_2.D1((String) message, '\n', startIndex, false, 4);
+            int lineEnd = StringsKt.indexOf((String) message, '\n', startIndex, false);
             // When no further line break is found, the line runs to the end of the message.
             if (lineEnd == -1) {
                 lineEnd = length;

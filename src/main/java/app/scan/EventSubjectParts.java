@@ -51,7 +51,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.logging.Logger;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.g_2;
 import kotlin.reflect.jvm.internal.impl.load.java.components.j_2;
 import kotlin.reflect.jvm.internal.impl.load.java.components.k_2;
@@ -325,7 +325,7 @@ final class EventSubjectParts implements RequestProducer {
         p_2.m(parentName, "fqName.parent()");
         // Top-level classes are looked up in the package fragment for the parent name; when none
         // is found the result is null.
-        g0_2 packageFragment = (g0_2) v_2.o1(packageResolver.a(parentName));
+        g0_2 packageFragment = (g0_2) CollectionsKt.firstOrNull(packageResolver.a(parentName));
         if (packageFragment != null) {
             n0_2 packageScope = packageFragment.j.d;
             return packageScope.v(SimpleName.identifier(jClass.getSimpleName()), javaClass);

@@ -409,7 +409,7 @@ abstract class ToastHelperParts : HelperContract {
         @JvmStatic
         fun serializerForCollection(collection: Collection<*>, module: ServiceRegistry): kotlinx.serialization.b<*> {
             val elementSerializers: List<kotlinx.serialization.b<*>> =
-                kotlin.collections.v_2.k1(collection).map { serializerForValue(it, module) }
+                collection.filterNotNull().map { serializerForValue(it, module) }
             val seenNames = HashSet<Any?>()
             val distinctSerializers: MutableList<kotlinx.serialization.b<*>> = ArrayList()
             for (serializer in elementSerializers) {
@@ -426,7 +426,7 @@ abstract class ToastHelperParts : HelperContract {
                         "Selected serializers: ${distinctSerializers.map { it.descriptor.h() }}")
             }
             val serializer: kotlinx.serialization.b<*> =
-                kotlin.collections.v_2.G1(distinctSerializers) as kotlinx.serialization.b<*>? ?: b2_2.a
+                distinctSerializers.singleOrNull() as kotlinx.serialization.b<*>? ?: b2_2.a
             // The q0_2.s wrapper is added only when descriptor.a() is false and the collection
             // holds at least one null.
             return if (serializer.descriptor.a())

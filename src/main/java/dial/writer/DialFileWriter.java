@@ -27,7 +27,7 @@ import java.io.RandomAccessFile;
 
 import color.ColorIndexedData;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 import fileio.RandomAccessReader;
 
@@ -305,7 +305,7 @@ public final class DialFileWriter {
                         for (int k = 0; k < paletteSize; k++) {
                             palette[k] = 0;
 
-                            Palette.Swatch item = (Palette.Swatch) v_2.p1(k, mPaletteGenerator.getSwatches());
+                            Palette.Swatch item = (Palette.Swatch) CollectionsKt.getOrNull(mPaletteGenerator.getSwatches(), k);
                             if (item != null) {
                                 palette[k] = item.getRgb();
                             }

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reacts to a new date in the month pressure view: rebuilds the fragment's bar entries for that
@@ -49,7 +49,7 @@ public final class PressureMonthDateListener implements DateSelectView.onDateCha
         if (!arrayList.isEmpty()) {
             // Guarded by isEmpty so the last record is only read when the second query returned
             // something.
-            StepModel last = v_2.m1(arrayList);
+            StepModel last = CollectionsKt.first(arrayList);
             last.getDistance();
 
         }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -153,7 +153,7 @@ public abstract class GeocodeUrlChecker {
 
     public static boolean isHttpUrl(String str) {
         p_2.n(str, "str");
-        return s_2.Y1(str, "https", false) | s_2.Y1(str, "http", false);
+        return StringsKt.startsWith(str, "https", false) | StringsKt.startsWith(str, "http", false);
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class GeocodeUrlChecker {
         p_2.n(url, "url");
         String query = new URL(url).getQuery();
         p_2.m(query, "query");
-        List split = s_2.W1(query, new String[]{"&"});
+        List split = StringsKt.split(query, new String[]{"&"}, false, 0);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator iterator = split.iterator();
         while (iterator.hasNext()) {

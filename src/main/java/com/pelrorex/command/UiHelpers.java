@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -157,11 +157,11 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Takes the result of the realm query and passes it through v_2.v1 to pick out the single
+     * Takes the result of the realm query and passes it through singleOrNull to pick out the single
      * object that is returned.
      */
     public static <T extends io.realm.kotlin.types.TypedRealmObject> T querySingle(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
-        return (T) v_2.v1(realm.query(clazz, query, args).a());
+        return (T) CollectionsKt.singleOrNull(realm.query(clazz, query, args).a());
     }
 
     /** The first object of the query, or null (the update blocks' name for querySingle). */
@@ -316,16 +316,16 @@ public abstract class UiHelpers {
     }
 
     public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> queryResultList(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
-        return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
+        return (List<T>) CollectionsKt.toList(realm.query(clazz, query, args).a());
     }
 
     public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> queryList(TypedRealm realm, KClass<T> clazz, String query, Object[] args) {
-        return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
+        return (List<T>) CollectionsKt.toList(realm.query(clazz, query, args).a());
     }
 
     /** The objects of the class that match the query, as a list. */
     public static <T extends io.realm.kotlin.types.TypedRealmObject> List<T> findAll(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
-        return (List<T>) v_2.P1(realm.query(clazz, query, args).a());
+        return (List<T>) CollectionsKt.toList(realm.query(clazz, query, args).a());
     }
 
     /** The objects of the class that match the query. */

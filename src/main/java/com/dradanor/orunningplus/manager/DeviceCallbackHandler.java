@@ -257,7 +257,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         manager.versionNumber = firmwareVersion;
         // The version is split on "-". For example, "A1-B2-C3" gives ["A1", "B2", "C3"], and a
         // string with no "-" gives a single part.
-        List versionParts = kotlin.text.s_2.W1(firmwareVersion, new String[]{"-"});
+        List versionParts = kotlin.text.StringsKt.split(firmwareVersion, new String[]{"-"}, false, 0);
         UserDataRepository.lazyInstance.getClass();
         DeviceInfoModel model = Logger2.getUserDataRepository().getDeviceInfo();
         io.realm.kotlin.Realm realmDatabase = DatabaseHolder.db;
@@ -286,53 +286,53 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         String langCountry = StringBuilderHelper.concat(langStr, "_", kotlinx.coroutines.d0_2.Y().getCountry());
         // TW and HK are tested before "zh", so a locale that matches both gets 9, not 1. Changing
         // the branch order changes the result.
-        if (kotlin.text.s_2.t1(langCountry, "TW", false) || kotlin.text.s_2.t1(langCountry, "HK", false)) {
+        if (kotlin.text.StringsKt.contains(langCountry, "TW", false) || kotlin.text.StringsKt.contains(langCountry, "HK", false)) {
             deviceLangIdx = 9;
-        } else if (kotlin.text.s_2.t1(langCountry, "zh", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "zh", false)) {
             deviceLangIdx = 1;
-        } else if (kotlin.text.s_2.t1(langCountry, "en", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "en", false)) {
             deviceLangIdx = 0;
-        } else if (kotlin.text.s_2.t1(langCountry, "ja", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "ja", false)) {
             deviceLangIdx = 2;
-        } else if (kotlin.text.s_2.t1(langCountry, "ko", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "ko", false)) {
             deviceLangIdx = 3;
-        } else if (kotlin.text.s_2.t1(langCountry, "de", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "de", false)) {
             deviceLangIdx = 4;
-        } else if (kotlin.text.s_2.t1(langCountry, "fr", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "fr", false)) {
             deviceLangIdx = 5;
-        } else if (kotlin.text.s_2.t1(langCountry, "es", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "es", false)) {
             deviceLangIdx = 6;
-        } else if (kotlin.text.s_2.t1(langCountry, "ar", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "ar", false)) {
             deviceLangIdx = 7;
-        } else if (kotlin.text.s_2.t1(langCountry, "ru", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "ru", false)) {
             deviceLangIdx = 8;
-        } else if (kotlin.text.s_2.t1(langCountry, "pl", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "pl", false)) {
             deviceLangIdx = 14;
-        } else if (kotlin.text.s_2.t1(langCountry, "uk", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "uk", false)) {
             deviceLangIdx = 10;
-        } else if (kotlin.text.s_2.t1(langCountry, "it", false) || kotlin.text.s_2.t1(langCountry, "iw", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "it", false) || kotlin.text.StringsKt.contains(langCountry, "iw", false)) {
             deviceLangIdx = 11;
-        } else if (kotlin.text.s_2.t1(langCountry, "nl", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "nl", false)) {
             deviceLangIdx = 13;
-        } else if (kotlin.text.s_2.t1(langCountry, "hu", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "hu", false)) {
             deviceLangIdx = 19;
-        } else if (kotlin.text.s_2.t1(langCountry, "sv", false) || kotlin.text.s_2.t1(langCountry, "th", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "sv", false) || kotlin.text.StringsKt.contains(langCountry, "th", false)) {
             deviceLangIdx = 15;
-        } else if (kotlin.text.s_2.t1(langCountry, "fi", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "fi", false)) {
             deviceLangIdx = 16;
-        } else if (kotlin.text.s_2.t1(langCountry, "da", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "da", false)) {
             deviceLangIdx = 17;
-        } else if (kotlin.text.s_2.t1(langCountry, "no", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "no", false)) {
             deviceLangIdx = 18;
-        } else if (kotlin.text.s_2.t1(langCountry, "cs", false) || kotlin.text.s_2.t1(langCountry, "cz", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "cs", false) || kotlin.text.StringsKt.contains(langCountry, "cz", false)) {
             deviceLangIdx = 20;
-        } else if (kotlin.text.s_2.t1(langCountry, "bg", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "bg", false)) {
             deviceLangIdx = 21;
-        } else if (kotlin.text.s_2.t1(langCountry, "ro", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "ro", false)) {
             deviceLangIdx = 22;
-        } else if (kotlin.text.s_2.t1(langCountry, "sk", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "sk", false)) {
             deviceLangIdx = 23;
-        } else if (kotlin.text.s_2.t1(langCountry, "lv", false)) {
+        } else if (kotlin.text.StringsKt.contains(langCountry, "lv", false)) {
             deviceLangIdx = 24;
         }
         // The language is sent only when the device's current index differs, which avoids a

@@ -11,6 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.db.DatabaseHolder;
 import event.EventMessage;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -80,13 +81,13 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
                 return;
             }
             case 1:
-                this.manager.setEvmeroContactList(kotlin.collections.v_2.Q1((Collection) list));
+                this.manager.setEvmeroContactList(new ArrayList((Collection) list));
                 return;
             case 2:
-                this.manager.setEvmeroContactList(kotlin.collections.v_2.Q1((Collection) list));
+                this.manager.setEvmeroContactList(new ArrayList((Collection) list));
                 return;
             default: {
-                this.manager.setEvmeroContactList(kotlin.collections.v_2.Q1((Collection) list));
+                this.manager.setEvmeroContactList(new ArrayList((Collection) list));
                 String tag = LogConfig.TAG;
                 Logger2.logDebug("删除联系成功读取联系成功==" + list);
                 return;

@@ -14,7 +14,7 @@ class PressureSaveBlock(
 ) : Function1<RealmWriteScope, Unit> {
   public override operator fun invoke(realm: RealmWriteScope) {
     // Takes the first row of all pressure records sorted descending, regardless of device address.
-    val fromDb: PressureModel? = kotlin.collections.v_2.o1((realm as m3_2).w(PressureModel::class, "TRUEPREDICATE").e(io.realm.kotlin.query.Sort.DESCENDING).a());
+    val fromDb: PressureModel? = (realm as m3_2).w(PressureModel::class, "TRUEPREDICATE").e(io.realm.kotlin.query.Sort.DESCENDING).a().firstOrNull();
     // A value equal to that row is treated as a repeat and not stored, even when it comes from
     // another device.
     if (fromDb != null && fromDb.value == pressure) {

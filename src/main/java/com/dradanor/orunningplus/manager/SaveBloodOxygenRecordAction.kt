@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager
 import app.reflect.ModelWriter
 import com.dradanor.db.model.BOModel
 import io.realm.kotlin.internal.m3_2
-import kotlin.collections.v_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
@@ -28,7 +27,7 @@ class SaveBloodOxygenRecordAction(
             date.time / 1000
         ).a()
         // A match on all three fields means the sample is already stored; nothing is written.
-        if (v_2.P1(bos).isEmpty()) {
+        if (bos.toList().isEmpty()) {
             ModelWriter.insert(scope, BOModel().apply {
                 this.mac = macAddress
                 this.time = date.time / 1000

@@ -76,10 +76,9 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                     if (!list.isEmpty()) {
                         // Records are sorted so that the first element gives the day and the start
                         // of the upload window, and the last element gives its end.
-                        ArrayList sortedRecords = kotlin.collections.v_2.Q1((Collection) kotlin.collections.v_2.I1(list,
-                                new RecordComparator(13)));
+                        ArrayList sortedRecords = new ArrayList(kotlin.collections.CollectionsKt.sortedWith(list, new RecordComparator(13)));
                         Calendar calendar = Calendar.getInstance();
-                        calendar.setTime((Date) ((DatedValue) kotlin.collections.v_2.m1(sortedRecords)).getDate());
+                        calendar.setTime((Date) ((DatedValue) kotlin.collections.CollectionsKt.first(sortedRecords)).getDate());
                         // These lines build the whole local day of the earliest record, from
                         // 00:00:00 to 23:59:59, to read that day's stored total.
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -96,7 +95,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         // than an hour old (3,600,000 ms), so the hour still in progress is not
                         // filled early.
                         boolean isOverAnHourOld = calendar2.getTimeInMillis()
-                                - ((Date) ((DatedValue) kotlin.collections.v_2.u1(sortedRecords)).getDate()).getTime() > 3600000L;
+                                - ((Date) ((DatedValue) kotlin.collections.CollectionsKt.last(sortedRecords)).getDate()).getTime() > 3600000L;
                         // Add the part of the day's stored total that the hourly records do not cover
                         if (stepModel != null && isOverAnHourOld) {
                             Iterator it = sortedRecords.iterator();
@@ -128,9 +127,9 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         long startTime;
                         long endTime;
                         if (!sortedRecords.isEmpty()) {
-                            startTime = ((Date) ((DatedValue) kotlin.collections.v_2.m1(sortedRecords)).getDate()).getTime();
+                            startTime = ((Date) ((DatedValue) kotlin.collections.CollectionsKt.first(sortedRecords)).getDate()).getTime();
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime((Date) ((DatedValue) kotlin.collections.v_2.u1(sortedRecords)).getDate());
+                            endCalendar.setTime((Date) ((DatedValue) kotlin.collections.CollectionsKt.last(sortedRecords)).getDate());
                             // The window ends at the close of the last record's hour, capped at
                             // now so that no future time is sent. Example: last record 14:00, now
                             // 14:20 gives an end of 14:20 rather than 14:59:59.
@@ -176,10 +175,9 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                     // The distance upload follows the same steps as the step upload, but the
                     // top-up is compared against the day's stored distance, summed as floats.
                     if (!list2.isEmpty()) {
-                        ArrayList sortedRecords2 = kotlin.collections.v_2.Q1((Collection) kotlin.collections.v_2.I1(list2,
-                                new RecordComparator(12)));
+                        ArrayList sortedRecords2 = new ArrayList(kotlin.collections.CollectionsKt.sortedWith(list2, new RecordComparator(12)));
                         Calendar calendar3 = Calendar.getInstance();
-                        calendar3.setTime((Date) ((DatedValue) kotlin.collections.v_2.m1(sortedRecords2)).getDate());
+                        calendar3.setTime((Date) ((DatedValue) kotlin.collections.CollectionsKt.first(sortedRecords2)).getDate());
                         calendar3.set(Calendar.HOUR_OF_DAY, 0);
                         calendar3.set(Calendar.MINUTE, 0);
                         calendar3.set(Calendar.SECOND, 0);
@@ -191,7 +189,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         StepModel stepModel2 = DataManager.queryStep(time3, time4);
                         Calendar calendar4 = Calendar.getInstance();
                         boolean isOverAnHourOld2 = calendar4.getTimeInMillis()
-                                - ((Date) ((DatedValue) kotlin.collections.v_2.u1(sortedRecords2)).getDate()).getTime() > 3600000L;
+                                - ((Date) ((DatedValue) kotlin.collections.CollectionsKt.last(sortedRecords2)).getDate()).getTime() > 3600000L;
                         // Add the part of the day's stored total that the hourly records do not cover
                         if (stepModel2 != null && isOverAnHourOld2) {
                             Iterator it2 = sortedRecords2.iterator();
@@ -215,9 +213,9 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         long startTime;
                         long endTime;
                         if (!sortedRecords2.isEmpty()) {
-                            startTime = ((Date) ((DatedValue) kotlin.collections.v_2.m1(sortedRecords2)).getDate()).getTime();
+                            startTime = ((Date) ((DatedValue) kotlin.collections.CollectionsKt.first(sortedRecords2)).getDate()).getTime();
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime((Date) ((DatedValue) kotlin.collections.v_2.u1(sortedRecords2)).getDate());
+                            endCalendar.setTime((Date) ((DatedValue) kotlin.collections.CollectionsKt.last(sortedRecords2)).getDate());
                             endCalendar.set(Calendar.MINUTE, 59);
                             endCalendar.set(Calendar.SECOND, 59);
                             endTime = endCalendar.getTimeInMillis();
@@ -255,10 +253,9 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                     // The calorie upload follows the same steps as the step upload, but the top-up
                     // is compared against the day's stored calorie total.
                     if (!list3.isEmpty()) {
-                        ArrayList sortedRecords3 = kotlin.collections.v_2.Q1((Collection) kotlin.collections.v_2.I1(list3,
-                                new RecordComparator(11)));
+                        ArrayList sortedRecords3 = new ArrayList(kotlin.collections.CollectionsKt.sortedWith(list3, new RecordComparator(11)));
                         Calendar calendar5 = Calendar.getInstance();
-                        calendar5.setTime((Date) ((DatedValue) kotlin.collections.v_2.m1(sortedRecords3)).getDate());
+                        calendar5.setTime((Date) ((DatedValue) kotlin.collections.CollectionsKt.first(sortedRecords3)).getDate());
                         calendar5.set(Calendar.HOUR_OF_DAY, 0);
                         calendar5.set(Calendar.MINUTE, 0);
                         calendar5.set(Calendar.SECOND, 0);
@@ -270,7 +267,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         StepModel stepModel3 = DataManager.queryStep(time5, time6);
                         Calendar calendar6 = Calendar.getInstance();
                         boolean isOverAnHourOld3 = calendar6.getTimeInMillis()
-                                - ((Date) ((DatedValue) kotlin.collections.v_2.u1(sortedRecords3)).getDate()).getTime() > 3600000L;
+                                - ((Date) ((DatedValue) kotlin.collections.CollectionsKt.last(sortedRecords3)).getDate()).getTime() > 3600000L;
                         // Add the part of the day's stored total that the hourly records do not cover
                         if (stepModel3 != null && isOverAnHourOld3) {
                             Iterator it3 = sortedRecords3.iterator();
@@ -292,9 +289,9 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
                         long startTime;
                         long endTime;
                         if (!sortedRecords3.isEmpty()) {
-                            startTime = ((Date) ((DatedValue) kotlin.collections.v_2.m1(sortedRecords3)).getDate()).getTime();
+                            startTime = ((Date) ((DatedValue) kotlin.collections.CollectionsKt.first(sortedRecords3)).getDate()).getTime();
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime((Date) ((DatedValue) kotlin.collections.v_2.u1(sortedRecords3)).getDate());
+                            endCalendar.setTime((Date) ((DatedValue) kotlin.collections.CollectionsKt.last(sortedRecords3)).getDate());
                             endCalendar.set(Calendar.MINUTE, 59);
                             endCalendar.set(Calendar.SECOND, 59);
                             endTime = endCalendar.getTimeInMillis();

@@ -631,7 +631,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                             // segment's heart rate. Starting from 0 would pin the
                                             // minimum at 0.
                                             int minHeartRate = !((Collection) sportSegments).isEmpty()
-                                                    ? ((syncdata.SportSegment) kotlin.collections.v_2.m1(sportSegments)).heartRate : 0;
+                                                    ? ((syncdata.SportSegment) kotlin.collections.CollectionsKt.first(sportSegments)).heartRate : 0;
                                             StringBuilder builder = new StringBuilder();
                                             Iterator iterator = sportSegments.iterator();
                                             int heartRateSum = 0;
@@ -755,9 +755,9 @@ public final class SyncDataMapper implements functions.Mapper {
                         if (!heartRates.isEmpty()) {
                             // The Health Connect range runs from the first to the last record of
                             // the whole batch. The collected samples are sent once.
-                            long firstTime = ((syncdata.HeartRateRecord2) kotlin.collections.v_2.m1(heartRates)).timestamp;
+                            long firstTime = ((syncdata.HeartRateRecord2) kotlin.collections.CollectionsKt.first(heartRates)).timestamp;
                             Date startDate = new Date(firstTime);
-                            long lastTime = ((syncdata.HeartRateRecord2) kotlin.collections.v_2.u1(heartRates)).timestamp;
+                            long lastTime = ((syncdata.HeartRateRecord2) kotlin.collections.CollectionsKt.last(heartRates)).timestamp;
                             Date endDate = new Date(lastTime);
                             if (!samples.isEmpty()) {
                                 try {

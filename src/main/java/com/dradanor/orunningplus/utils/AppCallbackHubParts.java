@@ -150,12 +150,8 @@ final class AppCallbackHubParts
     String text = contentType.toString();
     // Otherwise a type counts as JSON only when its text starts with "application/" and ends with
     // "+json".
-    return kotlin.text.s_2.Y1(
-                    text, "application/", false)
-            && kotlin.text.s_2.x1(
-                    text,
-                    "+json",
-                    false);
+    return kotlin.text.StringsKt.startsWith(text, "application/", false)
+            && kotlin.text.StringsKt.endsWith(text, "+json", false);
   }
 
   public void registerEncoders(
@@ -243,7 +239,7 @@ final class AppCallbackHubParts
               parseTypeDescriptor(str.substring(1)));
     }
     if (charAt == 'L' && str.length() > 0) {
-      r4_2.j(str.charAt(kotlin.text.s_2.A1(str)), ';', false);
+      r4_2.j(str.charAt(kotlin.text.StringsKt.getLastIndex(str)), ';', false);
     }
     // Any other descriptor is treated as "L<name>;". The first and last characters are dropped, so
     // "Ljava/lang/String;" becomes "java/lang/String".

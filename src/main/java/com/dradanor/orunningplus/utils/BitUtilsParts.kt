@@ -549,7 +549,7 @@ class BitUtilsParts() : com.google.android.gms.internal.auth.a0_2, com.google.co
         h1_2.p
         val supertypes: Collection<*> = descriptor.c().c()
         val sequence: kotlin.sequences.f_2 =
-            kotlin.sequences.n_2.V(kotlin.collections.v_2.d1(supertypes as Iterable<*>), f1_2.d)
+            kotlin.sequences.n_2.V((supertypes as Iterable<*>).asSequence(), f1_2.d)
         return kotlin.collections.m_2(sequence, 2)
     }
 

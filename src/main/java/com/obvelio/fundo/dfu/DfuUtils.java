@@ -45,7 +45,7 @@ public abstract class DfuUtils {
     }
 
     public static <T extends io.realm.kotlin.types.TypedRealmObject> T queryFirst(TypedRealm realm, KClass<T> clazz, String key, Object... preload) {
-        return (T) kotlin.collections.v_2.o1(realm.query(clazz, key, preload).a());
+        return (T) kotlin.collections.CollectionsKt.firstOrNull(realm.query(clazz, key, preload).a());
     }
 
     public static String joinValues(int first, String separator, int second, String secondSeparator, int third) {
@@ -73,7 +73,7 @@ public abstract class DfuUtils {
     }
 
     public static <T extends io.realm.kotlin.types.BaseRealmObject> List<T> queryList(RealmQuery<T> query, Sort descriptor) {
-        return (List<T>) kotlin.collections.v_2.P1(query.e(descriptor).a());
+        return (List<T>) kotlin.collections.CollectionsKt.toList(query.e(descriptor).a());
     }
 
     public static void putSum(int addend1, int addend2, HashMap map, String key) {

@@ -69,7 +69,7 @@ public final class AIImageHistoryClickListener implements View.OnClickListener {
                         arrayList.add(aIImageBean);
                     }
                 }
-                arrayList2.removeAll(kotlin.collections.v_2.T1(arrayList));
+                arrayList2.removeAll(kotlin.collections.CollectionsKt.toSet(arrayList));
                 RecyclerView.Adapter adapter = aIImageHistoryActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

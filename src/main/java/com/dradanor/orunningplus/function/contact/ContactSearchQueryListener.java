@@ -34,7 +34,7 @@ public final class ContactSearchQueryListener implements SearchView.OnQueryTextL
                 androidx.health.connect.client.records.b.w("文本变化：", str);
                 // Only a null or blank query restores the full list. Non-blank text waits until
                 // submit before it filters.
-                if (!(str != null && !kotlin.text.s_2.G1(str))) {
+                if (!(str != null && !kotlin.text.StringsKt.isBlank(str))) {
                     ((ContactSelectActivity) baseActivity).bindContactList(((ContactSelectActivity) baseActivity).contactList);
                 }
                 // Returning false leaves default SearchView handling in place. The world-clock
@@ -83,7 +83,7 @@ public final class ContactSearchQueryListener implements SearchView.OnQueryTextL
                                 io.reactivex.internal.util.p_2.m(lowerCase2, "toLowerCase(...)");
                                 // A case-insensitive substring match on the name. For example
                                 // "ann" matches "Joanna".
-                                if (kotlin.text.s_2.t1(lowerCase, lowerCase2, false)) {
+                                if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                                     z = true;
                                 }
                             }
@@ -97,7 +97,7 @@ public final class ContactSearchQueryListener implements SearchView.OnQueryTextL
                                     io.reactivex.internal.util.p_2.m(lowerCase3, "toLowerCase(...)");
                                     String lowerCase4 = str.toLowerCase(locale2);
                                     io.reactivex.internal.util.p_2.m(lowerCase4, "toLowerCase(...)");
-                                    if (kotlin.text.s_2.t1(lowerCase3, lowerCase4, false)) {
+                                    if (kotlin.text.StringsKt.contains(lowerCase3, lowerCase4, false)) {
                                         z = true;
                                     }
                                 }

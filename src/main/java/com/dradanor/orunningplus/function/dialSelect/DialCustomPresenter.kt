@@ -23,7 +23,7 @@ class DialCustomPresenter(mView: DialSelectView) {
         fun loadDialList() : List<ZdDialModel> {
             val mac = com.dradanor.orunningplus.manager.UserDataRepository.getInstance().getMac()
             val results = (DatabaseHolder.db as d2_2).j(ZdDialModel::class, "mac == $0", mac).a()
-            return kotlin.collections.v_2.P1(results)
+            return results.toList()
         }
     }
 

@@ -8,7 +8,6 @@ import java.util.List;
 
 import logging.Logger2;
 import kotlin.text.StringsKt;
-import kotlin.text.s_2;
 
 /**
  * Dialog callback that reads "a/b" text and saves the two integers as a blood pressure record.
@@ -28,7 +27,7 @@ public final class ManualNumberInputListener implements CommonDialog.OnClickBott
         String inputText = this.inputText;
         // A null text skips parsing, but the dialog is still dismissed below.
         if (inputText != null) {
-            List parts = s_2.W1(inputText, new String[]{"/"});
+            List parts = StringsKt.split(inputText, new String[]{"/"}, false, 0);
             Integer intOrNull = StringsKt.toIntOrNull((String) parts.get(0));
             // input without a "/" has no second number
             Integer num1 = parts.size() > 1 ? StringsKt.toIntOrNull((String) parts.get(1)) : null;

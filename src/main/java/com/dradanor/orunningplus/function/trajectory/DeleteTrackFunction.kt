@@ -4,7 +4,6 @@ import android.view.View
 import tools.HexUtil
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding
-import kotlin.collections.v_2
 import kotlin.jvm.internal.Ref
 import logging.Logger2
 
@@ -61,7 +60,7 @@ class DeleteTrackFunction(
         activity.adapter?.notifyDataSetChanged()
         // Reassigned after notifying the adapter, with duplicates by name dropped, keeping the
         // first of each.
-        planningBeans.element = v_2.Q1(planningBeans.element.distinctBy { it.name })
+        planningBeans.element = ArrayList(planningBeans.element.distinctBy { it.name })
         Logger2.d("删除指定轨迹item后，轨迹列表数据：",planningBeans.element)
     }
 }

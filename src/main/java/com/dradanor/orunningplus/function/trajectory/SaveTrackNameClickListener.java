@@ -41,7 +41,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener
                 nameActivity = this.activity;
                 // The name is read from the input field and passed through j2 before it is used,
                 // both for the query and for the extra.
-                String name = kotlin.text.s_2.j2(((ActivityAutomaticPlanningSaveTrackNameBinding)nameActivity.getMBind()).trackNameEdit.getText().toString()).toString();
+                String name = kotlin.text.StringsKt.trim(((ActivityAutomaticPlanningSaveTrackNameBinding)nameActivity.getMBind()).trackNameEdit.getText().toString()).toString();
                 if (name != null) {
                     // Empty template bean, used only to pick the Realm model class for the query
                     // below. Its field values do not matter.
@@ -56,7 +56,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener
                         StringBuilder extra = new StringBuilder().append("");
                         // The text is read again from the field, and the extra key must match what
                         // the save activity reads to pick up the track name.
-                        saveIntent.putExtra("pleaseEnterTrackPointName", extra.append(kotlin.text.s_2.j2(((ActivityAutomaticPlanningSaveTrackNameBinding)nameActivity.getMBind()).trackNameEdit.getText().toString()).toString()).toString());
+                        saveIntent.putExtra("pleaseEnterTrackPointName", extra.append(kotlin.text.StringsKt.trim(((ActivityAutomaticPlanningSaveTrackNameBinding)nameActivity.getMBind()).trackNameEdit.getText().toString()).toString()).toString());
 
                         nameActivity.startActivity(saveIntent);
                         nameActivity.finish();

@@ -15,7 +15,7 @@ class WeatherListRefreshTransaction(
     override fun invoke(transaction: Any?) {
         val realm = transaction as io.realm.kotlin.MutableRealm
         // Only the first element is used; an empty list throws here.
-        val currentWeather = kotlin.collections.v_2.m1(list) as NewWeatherDataModel
+        val currentWeather = list.first() as NewWeatherDataModel
         val w = realm as m3_2
         val storedWeather = androidx.health.connect.client.records.b.g(
             w,
@@ -33,9 +33,7 @@ class WeatherListRefreshTransaction(
             currentWeather.id = currentWeather.cityId + 1
         }
         up.i0_2.F(realm, currentWeather)
-        val weatherList = kotlin.collections.v_2.P1(
-            w.w(NewWeatherDataModel::class, "TRUEPREDICATE").a(),
-        )
+        val weatherList = w.w(NewWeatherDataModel::class, "TRUEPREDICATE").a().toList()
         val view = presenter.view
         // A detached view skips the UI update but the write is kept.
         if (view != null) {

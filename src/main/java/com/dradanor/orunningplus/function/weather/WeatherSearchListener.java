@@ -63,12 +63,12 @@ public final class WeatherSearchListener implements SearchView.OnQueryTextListen
                }
                CityListOutputBean next = it.next();
                CityListOutputBean cityListOutputBean = next;
-               if (kotlin.text.s_2.t1(cityListOutputBean.getNameKo(), str, true)) {
+               if (kotlin.text.StringsKt.contains(cityListOutputBean.getNameKo(), str, true)) {
                   arrayList2.add(next);
                }
             }
             // Only the first matching city is used when several share a Korean name.
-            CityListOutputBean cityListOutputBean2 = (CityListOutputBean) kotlin.collections.v_2.o1((List) arrayList2);
+            CityListOutputBean cityListOutputBean2 = (CityListOutputBean) kotlin.collections.CollectionsKt.firstOrNull((List) arrayList2);
             if (cityListOutputBean2 != null) {
                str2 = cityListOutputBean2.getName();
             } else {

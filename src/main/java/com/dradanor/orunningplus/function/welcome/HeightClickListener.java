@@ -46,8 +46,8 @@ public final class HeightClickListener implements View.OnClickListener {
                         heightFragment.heightCm = Float.parseFloat(heightFragment.defaultHeight + heightFragment.decimalSuffix);
                     } else {
                         // feet and inches to centimetres
-                        heightFragment.defaultHeight = kotlin.text.s_2.S1(heightFragment.defaultHeight, "'", "");
-                        heightFragment.decimalSuffix = kotlin.text.s_2.S1(kotlin.text.s_2.S1(heightFragment.decimalSuffix, "\"", ""), ".", "");
+                        heightFragment.defaultHeight = kotlin.text.StringsKt.replace(heightFragment.defaultHeight, "'", "", false);
+                        heightFragment.decimalSuffix = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(heightFragment.decimalSuffix, "\"", "", false), ".", "", false);
                         // 5 feet 7 inches gives 5*30.48 + 7*2.54 = 169.38 cm.
                         heightFragment.heightCm = (Integer.parseInt(heightFragment.defaultHeight) * 30.48f) + (Integer.parseInt(heightFragment.decimalSuffix) * 2.54f);
                     }

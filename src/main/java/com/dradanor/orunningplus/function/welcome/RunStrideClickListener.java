@@ -48,8 +48,8 @@ public final class RunStrideClickListener implements View.OnClickListener {
                         runStrideFragment.stride = Float.parseFloat(runStrideFragment.defaultValue + runStrideFragment.decimalSuffix);
                     } else {
                         // feet and inches to centimetres
-                        runStrideFragment.defaultValue = kotlin.text.s_2.S1(runStrideFragment.defaultValue, "'", "");
-                        runStrideFragment.decimalSuffix = kotlin.text.s_2.S1(kotlin.text.s_2.S1(runStrideFragment.decimalSuffix, "\"", ""), ".", "");
+                        runStrideFragment.defaultValue = kotlin.text.StringsKt.replace(runStrideFragment.defaultValue, "'", "", false);
+                        runStrideFragment.decimalSuffix = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(runStrideFragment.decimalSuffix, "\"", "", false), ".", "", false);
                         // 2 feet 6 inches gives 2*30.48 + 6*2.54 = 76.2.
                         runStrideFragment.stride = (Integer.parseInt(runStrideFragment.defaultValue) * 30.48f) + (Integer.parseInt(runStrideFragment.decimalSuffix) * 2.54f);
                     }

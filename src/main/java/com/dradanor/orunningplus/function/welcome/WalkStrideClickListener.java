@@ -18,7 +18,7 @@ import logging.Logger2;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import io.realm.kotlin.Realm;
 
@@ -56,10 +56,10 @@ public final class WalkStrideClickListener implements View.OnClickListener {
                         fragment.strideLength = Float.parseFloat(fragment.integerPart + fragment.decimalPart);
                     } else {
                         // Imperial values are feet (') and inches ("), converted to centimetres
-                        fragment.integerPart = s_2.S1(fragment.integerPart, "'", "");
-                        fragment.decimalPart = s_2.S1(fragment.decimalPart, "\"", "");
+                        fragment.integerPart = StringsKt.replace(fragment.integerPart, "'", "", false);
+                        fragment.decimalPart = StringsKt.replace(fragment.decimalPart, "\"", "", false);
                         // The dot is stripped so the inch part parses as a whole number.
-                        fragment.decimalPart = s_2.S1(fragment.decimalPart, ".", "");
+                        fragment.decimalPart = StringsKt.replace(fragment.decimalPart, ".", "", false);
                         float feet = Integer.parseInt(fragment.integerPart);
                         // For example, 5'7" gives 5 × 30.48 + 7 × 2.54 = 170.18 cm.
                         fragment.strideLength = feet * 30.48F + Integer.parseInt(fragment.decimalPart) * 2.54F;

@@ -179,7 +179,7 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
             mBind.heightUnit.currentItem = 0
             heightItems = feetList
         }
-        mBind.heightUnit.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(heightItems))
+        mBind.heightUnit.adapter = ArrayWheelAdapter(heightItems.toList())
         integerPart = heightItems[mBind.heightUnit.currentItem]
         mBind.heightUnit.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmIntegersList, feetList, 0))
 
@@ -192,7 +192,7 @@ class WalkStrideFragment: BaseFragment<FragmentStrideBinding>() {
         // The second wheel shows tenths of a centimetre in metric mode and inches otherwise. It
         // always starts at index 0.
         val fractionItems = if (SharedPrefUtils.getInt("CURR_UNIT_HEIGHT", DEFAULT_VALUE) == 0) cmDecimalList else inchesList
-        mBind.decimal.adapter = ArrayWheelAdapter(kotlin.collections.v_2.P1(fractionItems))
+        mBind.decimal.adapter = ArrayWheelAdapter(fractionItems.toList())
         decimalPart = fractionItems[0]
         mBind.decimal.setOnItemSelectedListener(WalkStrideItemSelectedListener(this, cmDecimalList, inchesList, 1))
 

@@ -11,7 +11,7 @@ import app.dispatch.StringBuilderHelper;
 import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
 import io.realm.kotlin.internal.d2_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import app.resources.StringResources;
 import io.realm.kotlin.Realm;
@@ -71,7 +71,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                     String one = StringBuilderHelper.getString(womensHealth_homeDetail_physiologicalMenstrualFirst);
                     // Every %s in the text is replaced with the offset; for offset 3, "%s days"
                     // becomes "3 days".
-                    one = s_2.S1(one, "%s", String.valueOf(activity.reminderDayOffset));
+                    one = StringsKt.replace(one, "%s", String.valueOf(activity.reminderDayOffset), false);
                     textView.setText(one);
 
                     Realm realmDatabase = DatabaseHolder.db;

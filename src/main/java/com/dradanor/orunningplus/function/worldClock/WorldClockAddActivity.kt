@@ -26,7 +26,6 @@ import io.realm.kotlin.internal.d2_2
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kotlin.text.s_2
 
 /**
  * Screen for picking world-clock time zones. It builds one entry per time zone the device knows
@@ -246,7 +245,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                     }
                     val zoneId = timeZone.id
 
-                    var resultTrim = s_2.g2(zoneId)
+                    var resultTrim = zoneId.trim()
                     val separator = "[_-]".toRegex()
                     // A value longer than 6 characters that contains '-' or '_' is split on those
                     // characters. The words are joined and uppercased, so "Los_Angeles" becomes
@@ -312,7 +311,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                 for (i in timeZoneModels) {
                     // Matches on the value derived from the zone id, not the full id. Every zone
                     // whose derived value matches gets the same replacement.
-                    when (s_2.g2(i.name!!)) {
+                    when (i.name!!.trim()) {
                         "Caracas" ->{
                             // The replacement abbreviation is used exactly as it comes from the
                             // JSON. It is not uppercased, unlike the computed one.

@@ -98,6 +98,7 @@ import java.util.Stack;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.v_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.e1_2;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.w0_2;
@@ -560,7 +561,7 @@ final class q_2Parts {
             throw new IllegalStateException("At least one Annotations object expected".toString());
         }
         if (size != 1) {
-            kotlin.reflect.jvm.internal.impl.descriptors.annotations.i_2 delegateOrSelf = new kotlin.reflect.jvm.internal.impl.descriptors.annotations.j_2(v_2.P1(nonNullAnnotations), 1);
+            kotlin.reflect.jvm.internal.impl.descriptors.annotations.i_2 delegateOrSelf = new kotlin.reflect.jvm.internal.impl.descriptors.annotations.j_2(CollectionsKt.toList(nonNullAnnotations), 1);
             attributes = com.google.android.gms.internal.auth.o_2.O(delegateOrSelf);
         } else {
             kotlin.reflect.jvm.internal.impl.descriptors.annotations.i_2 single = (kotlin.reflect.jvm.internal.impl.descriptors.annotations.i_2) v_2.E1(nonNullAnnotations);

@@ -8,8 +8,8 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import java.util.Iterator;
 
-import kotlin.collections.v_2;
-import kotlin.text.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import common.AppHelper;
 import app.constants.ActivityStack;
@@ -47,11 +47,11 @@ public final class ManagerSaveListener implements View.OnClickListener{
                 String s1 = s.substring(0, s.length() - 1);
                 // Checks each id by substring against the joined text, so an id such as 12 would
                 // also count as 1 and 2.
-                boolean hasSport1 = s_2.t1(s1, "1", false);
-                boolean hasSport2 = s_2.t1(s1, "2", false);
-                boolean hasSport3 = s_2.t1(s1, "3", false);
-                boolean hasSport4 = s_2.t1(s1, "4", false);
-                boolean hasSport5 = s_2.t1(s1, "5", false);
+                boolean hasSport1 = StringsKt.contains(s1, "1", false);
+                boolean hasSport2 = StringsKt.contains(s1, "2", false);
+                boolean hasSport3 = StringsKt.contains(s1, "3", false);
+                boolean hasSport4 = StringsKt.contains(s1, "4", false);
+                boolean hasSport5 = StringsKt.contains(s1, "5", false);
                 // Packs the selected sport modes into one value, one bit per mode
                 int i = activity.setBit(4, activity.setBit(3, activity.setBit(2, activity.setBit(1, activity.setBit(0, 0, hasSport1), hasSport2), hasSport3), hasSport4), hasSport5);
                 AppHelper.log("\u4fdd\u5b58\u7684\u8fd0\u52a8\u6a21\u5f0f " + i + " " + hasSport1 + hasSport2 + hasSport3 + hasSport4 + hasSport5);
@@ -64,7 +64,7 @@ public final class ManagerSaveListener implements View.OnClickListener{
                 }
                 // Marked after saving so the first-entry state is not shown again.
                 SharedPrefUtils.putValue(Boolean.TRUE, "HOME_FIRST_ENTRY");
-                intent.putExtra("result", v_2.O1(activity.getSelectedTypes()));
+                intent.putExtra("result", CollectionsKt.toIntArray(activity.getSelectedTypes()));
                 activity.setResult(1, intent);
                 ActivityStack.getInstance().finishAll();
                 // Finishes the open screens before relaunching MainActivity in a new task, so the home

@@ -23,7 +23,6 @@ import com.dradanor.orunningplus.utils.ColorUtils
 
 import logging.Logger2
 
-import kotlin.collections.v_2
 
 import app.callback.DeviceFeatures
 import app.ralmemex.ManagerLimitClickListener
@@ -97,7 +96,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         if (isReminderSet) enabledList.add(11)
         if (isDialSet) enabledList.add(12)
         // Normalised through the v_2 helpers before use.
-        enabledList = v_2.Q1(v_2.U1(enabledList))
+        enabledList = ArrayList(enabledList.distinct())
         //判断是否绑定手环
         if (bleModel.isBind) {
             var sportListChangePosition = f_2.i()
@@ -145,7 +144,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             if (bFindDeviceState) allItems.add(10)
             if (bRemindersState) allItems.add(11)
             if (bDialState) allItems.add(12)
-            allItems = v_2.Q1(v_2.U1(allItems))
+            allItems = ArrayList(allItems.distinct())
         }
         // Removes by value, not by index, because the list holds Int ids. Example: allItems
         // [1,2,3] minus enabled [1,3] leaves [2].

@@ -38,7 +38,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import logging.Logger2
-import kotlin.collections.v_2
 import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import java.util.Date
@@ -319,9 +318,9 @@ class TodayCardLimitAdapter(data: MutableList<TodayItem>) :
                     helper.setText(ViewIds.tv_sleep_min, String.format("%02d", sum % 60))
                     //设置睡眠时间
                     if (sleepList.isNotEmpty()) {
-                        // The last-sleep time comes from the element that v_2.m1 selects from the
+                        // The last-sleep time comes from the first element of the
                         // list. An empty list shows "00:00" instead.
-                        val latest = v_2.m1(sleepList)
+                        val latest = sleepList.first()
                         helper.setText(
                             ViewIds.tv_last_sleep_time,
                             DateUtils.formatWithPattern("HH:mm", Date(latest.time * 1000L))

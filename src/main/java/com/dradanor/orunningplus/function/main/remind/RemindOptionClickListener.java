@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
@@ -75,7 +75,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 }
                 // The stored time must be "HH:mm"; a missing colon or a non-number part throws
                 // here. Each part serves as a list index, so 07 selects label "07".
-                String[] data = (String[]) ((Collection) s_2.W1(presenter.time, new String[]{":"})).toArray(new String[0]);
+                String[] data = (String[]) ((Collection) StringsKt.split(presenter.time, new String[]{":"}, false, 0)).toArray(new String[0]);
                 Integer hourPosition = Integer.valueOf(data[0].trim());
                 Integer minPosition = Integer.valueOf(data[1].trim());
                 // Without an attached view the picker is not shown at all.
@@ -162,7 +162,7 @@ public final class RemindOptionClickListener implements View.OnClickListener {
                 Integer minute = null;
                 // With an empty time nothing is saved and the screen just closes.
                 if (!(addRemindPresenter.time.length() != 0 ? false : true)) {
-                    stringArray = (String[]) ((Collection) s_2.W1(addRemindPresenter.time, new String[]{":"})).toArray(new String[0]);
+                    stringArray = (String[]) ((Collection) StringsKt.split(addRemindPresenter.time, new String[]{":"}, false, 0)).toArray(new String[0]);
                     hour = Integer.valueOf(stringArray[0].trim());
                     minute = Integer.valueOf(stringArray[1].trim());
                     // On CRP devices a reminder repeating today and due within the next two minutes is not saved; a hint is shown instead.

@@ -369,13 +369,11 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                 // This is a duplicate guard. If a record with the same mac, duration, steps,
                 // calories and distance already exists inside the startDate time window, nothing
                 // new is inserted.
-                if (!kotlin.collections.v_2.Q1(
-                        DatabaseHolder.db.query(
+                if (!DatabaseHolder.db.query(
                             SportModel::class,
                             "mac == $0 AND sportTime == $1 AND step == $2 AND calories == $3 AND distance == $4 AND time >= $5 AND time <= $6",
                             *args,
-                        ).find(),
-                    ).isEmpty()
+                        ).find().isEmpty()
                 ) {
                     Slog.d("GPS 投屏 重复运动")
                 } else {
@@ -490,13 +488,11 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     org.slf4j.helpers.f_2.i(startDate),
                     org.slf4j.helpers.f_2.c(startDate),
                 )
-                if (!kotlin.collections.v_2.Q1(
-                        DatabaseHolder.db.query(
+                if (!DatabaseHolder.db.query(
                             SportModel::class,
                             "mac == $0 AND sportTime == $1 AND step == $2 AND calories == $3 AND distance == $4 AND time >= $5 AND time <= $6",
                             *args,
-                        ).find(),
-                    ).isEmpty()
+                        ).find().isEmpty()
                 ) {
                     Slog.d("GPS 投屏 重复运动")
                 } else {

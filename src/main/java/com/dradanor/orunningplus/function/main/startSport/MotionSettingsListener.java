@@ -29,7 +29,7 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
         io.reactivex.internal.util.p_2.m(str, "it");
         // A value with "." is taken as a distance: it is logged against the user record and stored
         // as a float under VOICE_DISTANCE.
-        if (kotlin.text.s_2.t1(str, ".", false)) {
+        if (kotlin.text.StringsKt.contains(str, ".", false)) {
             Realm realmDatabase = DatabaseHolder.db;
             // A null database ends the call with a thrown error before anything is written.
             if (realmDatabase == null) {
@@ -49,8 +49,8 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
         }
         // A value with ":" stores the part after the first colon times 60 under VOICE_TIME; e.g.
         // "0:30" stores 1800. The part before the colon is ignored.
-        if (kotlin.text.s_2.t1(str, ":", false)) {
-            SharedPrefUtils.putValue(Integer.parseInt((String) kotlin.text.s_2.W1(str, new String[]{":"}).get(1)) * 60, "VOICE_TIME");
+        if (kotlin.text.StringsKt.contains(str, ":", false)) {
+            SharedPrefUtils.putValue(Integer.parseInt((String) kotlin.text.StringsKt.split(str, new String[]{":"}, false, 0).get(1)) * 60, "VOICE_TIME");
         } else {
             // Any other text must be a whole number or parseInt throws.
             SharedPrefUtils.putValue(Integer.parseInt(str), "VOICE_CALORIES");

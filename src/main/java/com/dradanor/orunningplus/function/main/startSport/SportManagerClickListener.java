@@ -49,7 +49,7 @@ public final class SportManagerClickListener implements View.OnClickListener {
                 Logger2.debug("保存的运动模式  ".concat(substring));
                 // The colon-joined list is stored under SPORT_MODEL.
                 SharedPrefUtils.putValue(substring, "SPORT_MODEL");
-                intent.putExtra("result", kotlin.collections.v_2.O1(managerSportActivity.selectedSports));
+                intent.putExtra("result", kotlin.collections.CollectionsKt.toIntArray(managerSportActivity.selectedSports));
                 // Result code 1 with the selected ids under "result" goes back to the caller.
                 managerSportActivity.setResult(1, intent);
                 managerSportActivity.finish();

@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener for the add-text-reminder screen: index 0 opens the time picker, 1 saves and
@@ -74,7 +74,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 String[] separators = new String[]{":"};
                 // presenter.time must hold "H:M"; a value without a colon or with non-numeric
                 // parts throws here, before the picker is built.
-                Collection parts = (Collection) s_2.W1(presenter.time, separators);
+                Collection parts = (Collection) StringsKt.split(presenter.time, separators, false, 0);
                 String[] timeParts = (String[]) parts.toArray(new String[0]);
                 Integer hourPosition = Integer.valueOf(timeParts[0].trim());
                 Integer minPosition = Integer.valueOf(timeParts[1].trim());
@@ -104,7 +104,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 // selected, and trimmed before storing.
                 if (addTextRemindActivity.customizeSelected) {
                     TextRemindPresenter presenter2 = addTextRemindActivity.getPresenter();
-                    String text = s_2.j2(((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizedText.getText().toString()).toString();
+                    String text = StringsKt.trim(((ActivityAddTextRemindBinding)addTextRemindActivity.getMBind()).customizedText.getText().toString()).toString();
                     if (text != null) {
                         presenter2.customText = text;
                     }
@@ -175,7 +175,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                 // With an empty time nothing is saved and the screen simply closes.
                 if (!(presenter3.time.length() == 0)) {
                     String[] separators = new String[]{":"};
-                    Collection parts = (Collection) s_2.W1(presenter3.time, separators);
+                    Collection parts = (Collection) StringsKt.split(presenter3.time, separators, false, 0);
                     String[] timeParts = (String[]) parts.toArray(new String[0]);
                     Integer startHour = Integer.valueOf(timeParts[0].trim());
                     Integer startMinute = Integer.valueOf(timeParts[1].trim());

@@ -13,8 +13,8 @@ import logging.Logger2;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
-import kotlin.text.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the sport-mode picker screen; the constructor's int chooses the behaviour, 0
@@ -44,7 +44,7 @@ public final class SportModeClickListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     builder.append(((Number) iterator.next()).intValue() + ":");
                 }
-                List list = s_2.W1(builder, new String[]{":"});
+                List list = StringsKt.split(builder, new String[]{":"}, false, 0);
                 // With nothing selected no preference is written, but the result intent, config
                 // reload and restart below still run.
                 if (!list.isEmpty()) {
@@ -92,7 +92,7 @@ public final class SportModeClickListener implements View.OnClickListener {
                     }
                     SharedPrefUtils.putValue(Boolean.TRUE, "HOME_FIRST_ENTRY");
                 }
-                intent.putExtra("result", v_2.O1(activity.selectedItems));
+                intent.putExtra("result", CollectionsKt.toIntArray(activity.selectedItems));
                 activity.setResult(1, intent);
                 // The open screens are finished before the main screen restarts, so the new task reads
                 // the saved mask.

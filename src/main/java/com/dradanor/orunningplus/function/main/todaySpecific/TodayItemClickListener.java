@@ -35,7 +35,7 @@ import io.reactivex.internal.util.p_2;
 
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -123,11 +123,11 @@ public final class TodayItemClickListener implements View.OnClickListener {
                 // record for the selected date, or no event at all if the date has none.
                 fragment.startTo(EcgDetailsActivity.class);
                 List list = DataManager.queryEcg(fragment.selectedDate);
-                if ((!list.isEmpty() ? (ECGModel) v_2.m1(list) : null) != null) {
+                if ((!list.isEmpty() ? (ECGModel) CollectionsKt.first(list) : null) != null) {
                     List list2 = DataManager.queryEcg(fragment.selectedDate);
                     ECGModel model = null;
                     if (!list2.isEmpty()) {
-                        model = (ECGModel) v_2.m1(list2);
+                        model = (ECGModel) CollectionsKt.first(list2);
                     }
                     p_2.k(model);
                     EventBus.getDefault().postSticky(new EventMessage("ECG_DETAIL_DATA", model));

@@ -11,9 +11,10 @@ import mvp.MvpPresenter;
 import kotlin.Lazy;
 import logging.Logger2;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the reminder screen from the stored reminder list. view is null between detachView and the
@@ -40,9 +41,9 @@ public final class RemindPresenter implements MvpPresenter {
         if (todayCardView != null) {
             // The reminders without repeats are what the fragment keeps. reminders gets its own
             // copy again, separate from reminds.
-            List reminds = v_2.Q1(kotlin.collections.CollectionsKt.toMutableSet((Iterable) queryRemindList));
+            List reminds = new ArrayList(kotlin.collections.CollectionsKt.toMutableSet((Iterable) queryRemindList));
             RemindFragment remindFragment = (RemindFragment) todayCardView;
-            remindFragment.setReminders(v_2.Q1(reminds));
+            remindFragment.setReminders(new ArrayList(reminds));
             // An empty list shows the empty-state view and hides the list views; a non-empty list
             // does the reverse.
             if (reminds.isEmpty()) {

@@ -9,7 +9,7 @@ import logging.Logger2;
 
 import java.io.IOException;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.ResponseBody;
 import rx.Consumer2;
@@ -64,7 +64,7 @@ public final class WatchFaceRequestCallback implements Consumer2 {
                     // Blank or null cached JSON is skipped, so only a stored non-blank body is
                     // parsed again, with its original request time.
                     String str = watchfaceRequestRecordModel.getJsonStr();
-                    if (str != null && !s_2.G1(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         watchfaceListPresenter.parseAndCacheResponse(str, watchfaceRequestRecordModel.getTime(), watchfaceRequestRecordModel);
                         th.printStackTrace();
                         return;

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.today.mvp
 
 import com.dradanor.db.model.ECGModel
-import kotlin.collections.v_2
 import kotlin.jvm.internal.Ref
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -18,7 +17,7 @@ class EcgDataWriteBlock(
      */
     override fun invoke(p1: RealmWriteScope) {
         if (ecgData.isNotEmpty()) {
-            ecgModelRef.element = v_2.m1(ecgData)
+            ecgModelRef.element = ecgData.first()
         }
     }
 }
