@@ -90,8 +90,8 @@ import java.util.UUID
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.m0_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 import settings.SettingsCheckListener
 
@@ -562,7 +562,7 @@ class CallbackDispatcher(
         val m = GoogleDriveSync.instance
 
         // Runs the Drive sync coroutine with the current sync config each time the timer fires.
-        CoroutineLauncher.launch(w0_2.a, m0_2.c_3, GoogleDriveStartSyncCoroutine(m), 2)
+        CoroutineLauncher.launch(GlobalScope, Dispatchers.IO, GoogleDriveStartSyncCoroutine(m), 2)
 
     }
 

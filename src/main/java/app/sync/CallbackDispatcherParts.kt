@@ -90,8 +90,6 @@ import java.util.UUID
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.m0_2
-import kotlinx.coroutines.w0_2
 
 import settings.SettingsCheckListener
 /**

@@ -36,8 +36,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.w0_2;
 
 import logging.Logger2;
 
@@ -337,7 +337,7 @@ public abstract class UiHelpers {
      * Starts the flow on the given scope and context and returns its handle; flags are passed to
      * the launcher unchanged.
      */
-    public static Job observeCompletion(int index, kotlin.coroutines.Continuation continuation, w0_2 scope, kotlin.coroutines.CoroutineContext context, int flags) {
+    public static Job observeCompletion(int index, kotlin.coroutines.Continuation continuation, GlobalScope scope, kotlin.coroutines.CoroutineContext context, int flags) {
         return CoroutineLauncher.launch(scope, context, (launchScope, launchContinuation) -> ObserveCompletionFlowByIndexKt.observeCompletionFlowByIndex(index, (kotlin.coroutines.Continuation) launchContinuation), flags);
     }
 

@@ -27,7 +27,7 @@ public final class OpusToPcmCallback implements OnStateCallback {
         androidx.health.connect.client.records.b.w("录音OPUS解码 -》PCM 完成 path：", path);
         // The WAV step runs as a separate coroutine, so onComplete does not wait for it. It
         // receives inputPath and outputPath, not the path passed in here.
-        CoroutineLauncher.launch(kotlinx.coroutines.w0_2.a, kotlinx.coroutines.m0_2.c_3, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new PcmToWavCoroutine(this.inputPath, this.outputPath, this.device).run2(cont), 2);
+        CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new PcmToWavCoroutine(this.inputPath, this.outputPath, this.device).run2(cont), 2);
     }
 
     @Override

@@ -50,7 +50,7 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
             val time = kotlin.jvm.internal.Ref.IntRef()
             // Each sample is saved from its own flow launched in the manager scope, so saving does
             // not block the callback.
-            val flow = bloodOxygenData.asFlow().flowOn(kotlinx.coroutines.m0_2.c_3)
+            val flow = bloodOxygenData.asFlow().flowOn(kotlinx.coroutines.Dispatchers.IO)
 
             flow.onEach(BloodOxygenSaveTask(time,this)::save)
                 .launchIn(ownerManager.scope)
@@ -64,7 +64,7 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
         Logger2.log( "ZHManager onContinuousHeartRateData -》 $data")
         data?.apply {
             val time = kotlin.jvm.internal.Ref.IntRef()
-            val flow = heartRateData.asFlow().flowOn(kotlinx.coroutines.m0_2.c_3)
+            val flow = heartRateData.asFlow().flowOn(kotlinx.coroutines.Dispatchers.IO)
 
             flow.onEach(HeartRateTimeSaver(time,this)::save)
                 .launchIn(ownerManager.scope)
@@ -79,7 +79,7 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
 
         data?.apply {
             val time = kotlin.jvm.internal.Ref.IntRef()
-            val flow = pressureData.asFlow().flowOn(kotlinx.coroutines.m0_2.c_3)
+            val flow = pressureData.asFlow().flowOn(kotlinx.coroutines.Dispatchers.IO)
 
 
             // Unlike the other continuous types, pressure save errors are caught instead of
@@ -208,7 +208,7 @@ class ZhFitnessDataCallback(val ownerManager: ZHManager,
         Logger2.log( "ZHManager onSleepData -》 $sleepBean")
         sleepBean?.apply {
             // Entries with zero or negative duration are skipped before saving.
-            list.filter { it.sleepDuration > 0 }.asFlow().flowOn(kotlinx.coroutines.m0_2.c_3)
+            list.filter { it.sleepDuration > 0 }.asFlow().flowOn(kotlinx.coroutines.Dispatchers.IO)
                 .onEach(::handleSleepDistribution)
                 .launchIn(ownerManager.scope)
 

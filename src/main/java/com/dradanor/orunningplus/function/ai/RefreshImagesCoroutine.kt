@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.ai
 import android.view.View
 import com.google.android.material.snackbar.a_2
 import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //刷新图片布局
@@ -14,7 +14,7 @@ class RefreshImagesCoroutine(private val activity: OpenAIDialActivity) {
     suspend fun refresh() {
         // The folder is read inside withContext. fileList is read only after it returns, so the
         // new list is always seen.
-        withContext(m0_2.c_3) {
+        withContext(Dispatchers.IO) {
             LoadHistoryImagesCoroutine2(activity).loadFiles()
         }
         val fileList = activity.fileList

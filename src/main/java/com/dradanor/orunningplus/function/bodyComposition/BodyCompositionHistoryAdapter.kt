@@ -14,7 +14,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 import java.util.Date
 
-import kotlinx.coroutines.w0_2
 
 open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompositionModel>) : BaseQuickAdapter<BodyCompositionModel, BaseViewHolder>(layoutResId, data)
 {

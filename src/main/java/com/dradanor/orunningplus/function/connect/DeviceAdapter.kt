@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 import logging.Logger2
 import java.util.ArrayList
 
@@ -101,7 +101,7 @@ class DeviceAdapter(layoutId: Int, datas: ArrayList<BluetoothDeviceInfo>) :
         // The theme colour model is fetched and awaited on every row bind, using the saved "THEME"
         // index with 2 as default.
         var colorModel = UiHelpers.awaitValue(
-            UiHelpers.startOn(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null
+            UiHelpers.startOn(SharedPrefUtils.getInt("THEME", 2), null, GlobalScope, null, 3), null
         ) as DataColorModel?
         themeColor = colorModel
         // Only the background is gated by navBackColor; the text colours below are applied under

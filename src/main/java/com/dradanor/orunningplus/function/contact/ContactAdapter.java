@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Emergency contact list. Swipe state and the holders set by the activity are kept here for the
@@ -44,7 +44,7 @@ public final class ContactAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         ContactModel contactModel = (ContactModel) obj;
         // The theme is re-read on every bind, so a theme change shows up on rows bound after it.
-        this.themeColor = (DataColorModel) UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null);
+        this.themeColor = (DataColorModel) UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, GlobalScope.INSTANCE, null, 3), null);
         Realm value = DatabaseHolder.db;
         if (value != null) {
             ((d2_2) value).o(new ContactItemBinder(contactModel, baseViewHolder, this));

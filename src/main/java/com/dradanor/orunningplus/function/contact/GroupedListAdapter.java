@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import grouping.ContactGroup;
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.GlobalScope;
 import logging.Logger2;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         // loaded once here and reused by every bind.
         int theme = SharedPrefUtils.getInt("THEME", 2);
         themeColor = (DataColorModel) UiHelpers.runBlockingFlow(
-                UiHelpers.createCoroutineFlow(theme, null, w0_2.a, null, 3), null);
+                UiHelpers.createCoroutineFlow(theme, null, GlobalScope.INSTANCE, null, 3), null);
     }
 
     @Override

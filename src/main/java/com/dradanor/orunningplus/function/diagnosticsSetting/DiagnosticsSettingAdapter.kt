@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 import listener.PermissionItemClickListener
 
 /**
@@ -242,7 +242,7 @@ class DiagnosticsSettingAdapter(layoutResId: Int, data: ArrayList<String?>) :
             // The theme is read again on every bind, so a theme change shows up on the next
             // refresh without recreating the adapter.
             themeColor = UiHelpers.getResult(
-                UiHelpers.runOn(SharedPrefUtils.read("THEME", 2), null, w0_2.a, null, 3),
+                UiHelpers.runOn(SharedPrefUtils.read("THEME", 2), null, GlobalScope, null, 3),
                 null
             ) as DataColorModel?
             if (themeColor?.globalTextColor != null) {

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Shows each wallpaper preview URL as an image in the grid, with the item background taken from
@@ -31,7 +31,7 @@ class DialBgAdapter
             // The stored theme is read again for every bound item, with 2 used when nothing is
             // stored. The theme lookup then waits for its result on the calling thread.
             val theme = SharedPrefUtils.getInt("THEME", 2)
-            themeColor = UiHelpers.awaitResult(UiHelpers.createCoroutineFlow(theme, null, w0_2.a, null, 3), null) as DataColorModel?
+            themeColor = UiHelpers.awaitResult(UiHelpers.createCoroutineFlow(theme, null, GlobalScope, null, 3), null) as DataColorModel?
 
             themeColor?.globalTextColor?.let {
                 val navBackColor = themeColor?.navBackColor

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Lists the user's own dial designs, each with edit and delete child views.
@@ -32,7 +32,7 @@ class DialBgCustomAdapter(
         // The theme is read once when the adapter is created, so a theme change only shows once a
         // new adapter is built.
         val theme = SharedPrefUtils.getInt("THEME", 2)
-        themeColor = UiHelpers.awaitResult(UiHelpers.createCoroutineFlow(theme, null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = UiHelpers.awaitResult(UiHelpers.createCoroutineFlow(theme, null, GlobalScope, null, 3), null) as DataColorModel?
     }
     override fun convert(helper: BaseViewHolder?, item: ZdDialModel?) {
         if (helper != null) {

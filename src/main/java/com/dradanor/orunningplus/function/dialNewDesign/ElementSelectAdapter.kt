@@ -9,7 +9,7 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Adapter for the element picker; each row shows an icon and a name, with the name tinted by the
@@ -21,7 +21,7 @@ class ElementSelectAdapter : BaseQuickAdapter<ElementImageModel, BaseViewHolder>
     constructor(layoutResId: Int, data: ArrayList<ElementImageModel>) : super(layoutResId, data) {
         // Theme colours are loaded synchronously from the stored "THEME" setting
         themeColor = UiHelpers.runBlockingFlow(
-            UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
+            UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, GlobalScope, null, 3),
             null
         ) as DataColorModel?
     }

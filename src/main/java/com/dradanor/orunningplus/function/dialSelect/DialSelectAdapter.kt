@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
 import imageloading.GlideOptionsHolder
 import io.realm.kotlin.internal.d2_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 import app.resources.StringResources
 
 /**
@@ -42,7 +42,7 @@ class DialSelectAdapter(
         }
         val theme = SharedPrefUtils.getInt("THEME", 2)
         val themeColor = UiHelpers.runBlockingFlow(
-            UiHelpers.createCoroutineFlow(theme, null, w0_2.a, null, 3),
+            UiHelpers.createCoroutineFlow(theme, null, GlobalScope, null, 3),
             null
         ) as DataColorModel?
         val background = helper.getView<ImageView>(ViewIds.dial_design_item_bg)

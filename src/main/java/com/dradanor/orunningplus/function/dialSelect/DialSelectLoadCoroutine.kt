@@ -12,14 +12,14 @@ import com.dradanor.orunningplus.utils.LogConfig
 import app.db.DatabaseHolder
 import kotlinx.coroutines.withContext
 import io.realm.kotlin.internal.d2_2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds the presenter on the given dispatcher first, because the list and adapter below depend on
  * its dialList.
  */
 suspend fun DialSelectActivity.loadDialSelectList() {
-    withContext(m0_2.c_3) {
+    withContext(Dispatchers.IO) {
         presenter = DialSelectPresenter(this@loadDialSelectList)
         dialList = presenter.dialList
     }

@@ -8,7 +8,6 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlinx.coroutines.w0_2
 
 /**
  * Binds each row's icon and label, then recolours the label from the stored theme; rows render

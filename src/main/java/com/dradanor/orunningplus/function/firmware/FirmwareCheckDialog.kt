@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.dispatch.StringBuilderHelper
 import org.greenrobot.eventbus.EventBus as EventData
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 import logging.Logger2
 import app.resources.StringResources
 
@@ -161,7 +161,7 @@ class FirmwareCheckDialog(context: Context) : Dialog(context, StyleResIds.Custom
         // Blocks the calling thread until the theme query returns. The theme id is taken from
         // preferences, defaulting to 2.
         colorModel = UiHelpers.blockingGet(
-            UiHelpers.queryAsync(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null
+            UiHelpers.queryAsync(SharedPrefUtils.getInt("THEME", 2), null, GlobalScope, null, 3), null
         ) as DataColorModel?
         cancelButton = findViewById<View>(ViewIds.negtive) as ThemeTextView
         confirmButton = findViewById<View>(ViewIds.positive) as ThemeTextView

@@ -5,8 +5,8 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import app.config.RemoteConfig;
 import coroutines.CoroutineLauncher;
 
-import kotlinx.coroutines.m0_2;
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Bottom-button listener that starts a Drive sync on confirmation.
@@ -27,6 +27,6 @@ public final class DriveClearDialogListener implements CommonDialog.OnClickBotto
     public void onOkClick() {
         this.dialog.dismiss();
         // The sync runs as a coroutine, so onOkClick returns before it finishes.
-        CoroutineLauncher.launch(w0_2.a, m0_2.c_3, new GoogleDriveStartSyncCoroutine(GoogleDriveSync.Companion.getInstance()), 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), new GoogleDriveStartSyncCoroutine(GoogleDriveSync.Companion.getInstance()), 2);
     }
 }

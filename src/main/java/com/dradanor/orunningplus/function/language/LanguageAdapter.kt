@@ -11,7 +11,7 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 
 class LanguageAdapter(layoutResId: Int, data: MutableList<Array<String>>) :
     BaseQuickAdapter<Array<String>, BaseViewHolder>(layoutResId, data) {
@@ -33,7 +33,7 @@ class LanguageAdapter(layoutResId: Int, data: MutableList<Array<String>>) :
             ivOK?.visibility = View.GONE
         // Loads the colors of the saved theme synchronously
         themeColor = UiHelpers.awaitResult(
-            UiHelpers.startLoad(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
+            UiHelpers.startLoad(SharedPrefUtils.getInt("THEME", 2), null, GlobalScope, null, 3),
             null
         ) as DataColorModel?
         if (themeColor?.globalTextColor != null) {

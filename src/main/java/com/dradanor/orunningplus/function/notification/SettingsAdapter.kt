@@ -30,7 +30,7 @@ class SettingsAdapter(layoutResId: Int, list: ArrayList<SettingItem>?) :
 
     fun loadTheme(){
         themeModel = UiHelpers.awaitResult(
-            UiHelpers.loadAsync(SharedPrefUtils.getInt("THEME", 2), null, kotlinx.coroutines.w0_2.a, null, 3),
+            UiHelpers.loadAsync(SharedPrefUtils.getInt("THEME", 2), null, kotlinx.coroutines.GlobalScope, null, 3),
             null
         ) as DataColorModel?
     }

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.pelrorex.command.UiHelpers
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 
 /**
  * The list starts empty until the loader supplies data.
@@ -44,7 +44,7 @@ class AppDateExportRetrofitAdapter(layoutId: Int): BaseQuickAdapter<RetrofitLogM
                 SharedPrefUtils.getInt(
                     "THEME",
                     2
-                ), null, w0_2.a, null, 3
+                ), null, GlobalScope, null, 3
             ), null
         ) as DataColorModel?
         themeColor?.run {

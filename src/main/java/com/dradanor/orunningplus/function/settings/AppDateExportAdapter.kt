@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 
 class AppDateExportAdapter(@LayoutRes layoutResId: Int) :
     BaseQuickAdapter<LogModel, BaseViewHolder>
@@ -53,7 +53,7 @@ class AppDateExportAdapter(@LayoutRes layoutResId: Int) :
         // The theme is looked up again for every bound row, keyed by the stored THEME id, which
         // defaults to 2.
         themeColor = UiHelpers.runBlock(
-            UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3),
+            UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, GlobalScope, null, 3),
             null
         ) as DataColorModel?
         if (themeColor?.navBackColor != null) {

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 
 class ZdSportPushAdapter(layoutResId: Int, data: ArrayList<SportPushModel>) :
     BaseQuickAdapter<SportPushModel, BaseViewHolder>(layoutResId, data) {
@@ -29,7 +29,7 @@ class ZdSportPushAdapter(layoutResId: Int, data: ArrayList<SportPushModel>) :
      */
     var themeColor: DataColorModel? =
         UiHelpers.awaitValue(
-            UiHelpers.loadAsync(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null
+            UiHelpers.loadAsync(SharedPrefUtils.getInt("THEME", 2), null, GlobalScope, null, 3), null
         ) as DataColorModel?
 
     override fun convert(helper: BaseViewHolder?, item: SportPushModel?) {

@@ -35,6 +35,6 @@ public final class DetailedHistoryPointDialogListener implements CommonDialog.On
         int settingsAgpsTip = StringResources.settings_agps_tip;
         String string = ApplicationHolder.getContext().getResources().getString(settingsAgpsTip);
         trajectorySender.show(context, string);
-        CoroutineLauncher.launch(kotlinx.coroutines.w0_2.a, kotlinx.coroutines.m0_2.a, new SavePlanningBeanCoroutine(historyActivity), 2);
+        CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), new SavePlanningBeanCoroutine(historyActivity), 2);
     }
 }

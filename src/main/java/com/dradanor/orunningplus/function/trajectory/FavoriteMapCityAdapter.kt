@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
 
 class FavoriteMapCityAdapter(layoutResId: Int, list: MutableList<GpsAutomaticPlanningRecordBean>?) :
     BaseQuickAdapter<GpsAutomaticPlanningRecordBean, BaseViewHolder>(

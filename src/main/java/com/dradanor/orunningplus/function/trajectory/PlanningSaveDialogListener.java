@@ -155,7 +155,7 @@ public final class PlanningSaveDialogListener implements CommonDialog.OnClickBot
         try {
             // Hands the saved bean to SaveGpsPlanningCoroutine. A failure to launch is swallowed,
             // and the local Realm copy written above stays in place.
-            CoroutineLauncher.launch(kotlinx.coroutines.w0_2.a, kotlinx.coroutines.m0_2.a, new SaveGpsPlanningCoroutine(savedBean), 2);
+            CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), new SaveGpsPlanningCoroutine(savedBean), 2);
         } catch (Exception ignored) {
         }
 

@@ -27,7 +27,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 import app.resources.StringResources
 
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Presenter for the weekly report screen. It builds the step, distance and calorie bar charts and
@@ -81,7 +81,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         // Loads the theme colors synchronously, using the "THEME" setting with a default of 2. If
         // this yields null, every theme-color block below is skipped and the chart library's
         // default colors stay in place.
-        themeColor = UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow( SharedPrefUtils.getInt("THEME",2), null, w0_2.a, null, 3), null) as DataColorModel?
+        themeColor = UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow( SharedPrefUtils.getInt("THEME",2), null, GlobalScope, null, 3), null) as DataColorModel?
     }
 
 

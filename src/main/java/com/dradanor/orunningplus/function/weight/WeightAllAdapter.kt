@@ -18,7 +18,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import logging.Logger2 as CommonUtils
 import com.dradanor.orunningplus.base.BaseActivity
-import kotlinx.coroutines.w0_2
 import java.util.ArrayList
 import java.util.Date
 

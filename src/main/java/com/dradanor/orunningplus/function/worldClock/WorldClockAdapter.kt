@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 import logging.Logger2
 
 class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel?>) :
@@ -58,7 +58,7 @@ class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel?>) :
 
         val prefInt = SharedPrefUtils.getInt("THEME", 2)
         // Blocks until the theme colours for the saved theme index (default 2) are read.
-        val dataColorModelFlow = UiHelpers.createCoroutineFlow(prefInt, null, w0_2.a, null, 3)
+        val dataColorModelFlow = UiHelpers.createCoroutineFlow(prefInt, null, GlobalScope, null, 3)
         themeColor = UiHelpers.runBlockingFlow(dataColorModelFlow, null) as DataColorModel?
         Logger2.log("输出themeColor￥" + themeColor)
         // Text keeps its layout colour when the theme has no global text colour.

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 
 class WorldClockAddAdapter(layoutResId: Int, list: ArrayList<WorldClockModel>?) :
     BaseQuickAdapter<WorldClockModel, BaseViewHolder?>(layoutResId, list) {
@@ -54,7 +54,7 @@ class WorldClockAddAdapter(layoutResId: Int, list: ArrayList<WorldClockModel>?) 
             }
         }
         val themeName = SharedPrefUtils.getInt("THEME", 2)
-        val dataColorModelFlow = UiHelpers.createCoroutineFlow(themeName, null, w0_2.a, null, 3)
+        val dataColorModelFlow = UiHelpers.createCoroutineFlow(themeName, null, GlobalScope, null, 3)
         // Blocks the UI thread per bind to read the current theme colours.
         themeColor = UiHelpers.runBlockingFlow(dataColorModelFlow, null) as DataColorModel?
         if (themeColor?.globalTextColor != null) {

@@ -16,7 +16,6 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import logging.Logger2
 import app.resources.StringResources
-import kotlinx.coroutines.w0_2
 import java.util.Date
 
 /**

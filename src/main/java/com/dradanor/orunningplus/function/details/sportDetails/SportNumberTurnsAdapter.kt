@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.GlobalScope
 import logging.Logger2
 
 class SportNumberTurnsAdapter(layoutResId: Int, data: ArrayList<SportOneLapData>) :
@@ -33,7 +33,7 @@ class SportNumberTurnsAdapter(layoutResId: Int, data: ArrayList<SportOneLapData>
         val timeshort = helper?.getView<ThemeTextView>(ViewIds.tv_number_turns_pace_time)
         // 读取当前主题配色
         colorModel = UiHelpers.runBlockingFlow(
-            UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, w0_2.a, null, 3), null
+            UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, GlobalScope, null, 3), null
         ) as DataColorModel?
         if(colorModel?.navImageColor != ""){
             if (tvName!=null) {

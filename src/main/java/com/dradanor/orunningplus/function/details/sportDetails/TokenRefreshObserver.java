@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import logging.Logger2;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 // Kind 0 handles the Strava token refresh; any other kind forwards to the wrapped emitter.
 public final class TokenRefreshObserver implements Observer {
@@ -42,7 +42,7 @@ public final class TokenRefreshObserver implements Observer {
                 if (sportModel != null) {
                     // After a successful refresh, work continues only when a sport model is
                     // loaded; without one nothing more happens.
-                    CoroutineLauncher.launch(sportDetailsActivity, m0_2.c_3, StravaExportCoroutineKt.stravaExport(sportModel), 2);
+                    CoroutineLauncher.launch(sportDetailsActivity, Dispatchers.getIO(), StravaExportCoroutineKt.stravaExport(sportModel), 2);
                     return;
                 }
                 return;

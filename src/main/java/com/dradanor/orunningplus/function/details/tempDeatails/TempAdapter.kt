@@ -15,7 +15,6 @@ import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.TimeUtils
 import logging.Logger2
-import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import java.util.ArrayList
 import java.util.Date

@@ -13,7 +13,7 @@ internal class ClockFaceListRefresh(
         // one.
         CoroutineLauncher.runOn(
             ClockFaceReplaceListCoroutine(fragment, replaceList),
-            kotlinx.coroutines.m0_2.c_3,
+            kotlinx.coroutines.Dispatchers.IO,
         )
         fragment.dialAdapter?.setNewData(fragment.dialList)
     }

@@ -14,7 +14,7 @@ internal class DialListRefresh(
         // localDials.
         CoroutineLauncher.runOn(
             MassiveDialReplaceListCoroutine(fragment, replaceList),
-            kotlinx.coroutines.m0_2.c_3,
+            kotlinx.coroutines.Dispatchers.IO,
         )
         // Zh-type devices use a separate adapter; both adapters get the same localDials after the
         // replace coroutine has finished.

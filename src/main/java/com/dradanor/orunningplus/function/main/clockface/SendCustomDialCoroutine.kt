@@ -33,7 +33,7 @@ internal class SendCustomDialCoroutine(private val activity: CustomClockFaceActi
                     // posted.
                     if (dialPushInfo2 != null) {
                         CoroutineLauncher.launch(
-                            kotlinx.coroutines.w0_2.a,
+                            kotlinx.coroutines.GlobalScope,
                             null,
                             DialSendCoroutine(device, dialPushInfo2, imagePath),
                             3,

@@ -17,7 +17,7 @@ internal class SetupDialListView(private val fragment: ClockFaceFragmentIC) {
         // Suspends until the presenter and dialList exist; the reads below depend on both.
         CoroutineLauncher.runOn(
             LoadDialSelectState(fragment),
-            kotlinx.coroutines.m0_2.c_3,
+            kotlinx.coroutines.Dispatchers.IO,
         )
         val list = fragment.dialList
         // If no ZdDialInfoModel is stored, one is created in a write block so the screen fields

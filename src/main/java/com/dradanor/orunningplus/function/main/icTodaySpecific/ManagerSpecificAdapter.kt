@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import com.dradanor.orunningplus.base.BaseActivity
 import logging.Logger2

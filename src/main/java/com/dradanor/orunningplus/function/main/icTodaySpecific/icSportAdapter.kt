@@ -28,7 +28,6 @@ import com.pelrorex.command.UiHelpers
 import app.resources.StringResources
 import logging.Logger2
 import app.constants.DefaultSettings
-import kotlinx.coroutines.w0_2
 import java.util.ArrayList
 import java.util.Date
 import com.dradanor.orunningplus.base.BaseActivity

@@ -38,7 +38,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import logging.Logger2
-import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import java.util.Date
 import com.dradanor.orunningplus.base.BaseActivity

@@ -22,7 +22,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.function.goal.GoalUiHelper
 import com.pelrorex.command.UiHelpers
 import app.resources.StringResources
-import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
 /**

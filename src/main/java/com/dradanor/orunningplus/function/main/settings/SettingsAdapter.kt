@@ -12,7 +12,6 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.suke.widget.SwitchButton
-import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
 /**

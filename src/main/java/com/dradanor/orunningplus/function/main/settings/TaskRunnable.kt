@@ -586,8 +586,8 @@ class TaskRunnable(
                     UserManager.getInstance().requestDialInfo()
                     try {
                         CoroutineLauncher.launch(
-                            kotlinx.coroutines.w0_2.a,
-                            kotlinx.coroutines.m0_2.c_3,
+                            kotlinx.coroutines.GlobalScope,
+                            kotlinx.coroutines.Dispatchers.IO,
                             { saveDialInfo(dialInfo) },
                             2
                         )

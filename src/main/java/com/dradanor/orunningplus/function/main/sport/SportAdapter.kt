@@ -26,7 +26,6 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import app.constants.DefaultSettings
 import java.util.Date
-import kotlinx.coroutines.w0_2
 import logging.Logger2
 import app.resources.StringResources
 import com.dradanor.orunningplus.base.BaseActivity

@@ -16,7 +16,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.SportPushCache
 import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2
-import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
 /**

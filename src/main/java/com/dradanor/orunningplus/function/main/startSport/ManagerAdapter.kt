@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.DrawableIds2
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
-import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
 /**

@@ -16,7 +16,6 @@ import com.dradanor.orunningplus.bean.SportTypeBean
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
 class SelectSportAdapter(layoutResId: Int, data: ArrayList<SportTypeBean>) : BaseQuickAdapter<SportTypeBean,BaseViewHolder>(layoutResId,data) {

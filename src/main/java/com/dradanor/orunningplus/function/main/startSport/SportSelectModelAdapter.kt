@@ -15,7 +15,6 @@ import com.pelrorex.command.UiHelpers
 
 import java.util.ArrayList
 
-import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
 /**

@@ -17,7 +17,6 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import com.dradanor.orunningplus.base.BaseActivity
 

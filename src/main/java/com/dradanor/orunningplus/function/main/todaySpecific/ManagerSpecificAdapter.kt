@@ -14,7 +14,6 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 
 import app.resources.StringResources
 
-import kotlinx.coroutines.w0_2
 
 import kotlin.math.abs
 import com.dradanor.orunningplus.base.BaseActivity

@@ -12,7 +12,6 @@ import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.PlanDayItemBean
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import java.util.Calendar
 import java.util.GregorianCalendar

@@ -15,7 +15,6 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlinx.coroutines.w0_2
 
 /**
  * Renders a flat list that mixes three kinds of row, told apart only by the bpm string. Rows

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityShowMoreDataBinding
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.Dispatchers
 import coroutines.CoroutineLauncher
 import java.util.Date
 
@@ -159,7 +159,7 @@ class ShowMoreDataActivity :BaseActivity<ActivityShowMoreDataBinding>(){
         // This is an empty buffer that HeartDataIoBlock fills with one day's rows at a time and
         // clears between days.
         var heartData:MutableList<HeartData2> =mutableListOf<HeartData2>()
-        CoroutineLauncher.launch(lifecycleScope, m0_2.c_3) {
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO) {
             ShowMoreHeartDataLoad(
                 this@ShowMoreDataActivity,
                 macAddress,

@@ -13,7 +13,6 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 
-import kotlinx.coroutines.w0_2
 
 /**
  * Adapter for the pre-sleep state grid. A cell shows its selected icon when its layout position is

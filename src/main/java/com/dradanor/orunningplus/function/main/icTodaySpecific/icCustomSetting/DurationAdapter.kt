@@ -8,7 +8,6 @@ import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.SharedPrefUtils
-import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
 class DurationAdapter(layoutResId: Int, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, data) {

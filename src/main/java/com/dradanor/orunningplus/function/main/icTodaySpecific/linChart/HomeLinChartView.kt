@@ -22,7 +22,6 @@ import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import app.task.UserInfoProvider
 import logging.Logger2
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import kotlinx.coroutines.w0_2
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

@@ -54,7 +54,6 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import kotlinx.coroutines.w0_2
 import app.resources.StringResources
 import app.constants.DefaultSettings
 import app.callback.DeviceFeatures

@@ -48,7 +48,6 @@ import com.dradanor.orunningplus.view.traView.TrajectoryView
 import app.resources.StringResources
 import logging.Logger2
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import kotlinx.coroutines.w0_2
 import java.util.Date
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.utils.TimeUtils

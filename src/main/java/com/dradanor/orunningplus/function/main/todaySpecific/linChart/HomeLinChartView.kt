@@ -26,7 +26,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.w0_2
 import com.dradanor.orunningplus.base.BaseActivity
 
 /**
