@@ -3,14 +3,12 @@ package kotlinx.coroutines;
 import android.content.Context;
 
 import com.dradanor.orunningplus.service.BleServiceHolder;
-import com.google.common.base.Strings;
 
 import java.util.Locale;
 
 /**
  * Members the app calls under this obfuscated name: the application context and the BLE service
- * holder that the app start stores for the language listener, the locale the app shows, and
- * Guava's lenient message format.
+ * holder that the app start stores for the language listener, and the locale the app shows.
  */
 public final class d0_2 {
     public static Context e;
@@ -25,10 +23,5 @@ public final class d0_2 {
             return Locale.getDefault();
         }
         return e.getResources().getConfiguration().getLocales().get(0);
-    }
-
-    /** The template with each %s replaced by the next argument. */
-    public static String m0(String template, Object... args) {
-        return Strings.lenientFormat(template, args);
     }
 }

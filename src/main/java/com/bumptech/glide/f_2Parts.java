@@ -95,7 +95,7 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.Future;
 
-import kotlinx.coroutines.d0_2;
+import com.google.common.base.Strings;
 
 public abstract class f_2Parts {
     public static final TimerServiceFactory a = new TimerServiceFactory(19);
@@ -112,7 +112,7 @@ public abstract class f_2Parts {
      */
     public static int a(int value, int min) {
         if (!(min <= 1073741823)) {
-            throw new IllegalArgumentException(d0_2.m0("min (%s) must be less than or equal to max (%s)", Integer.valueOf(min), Integer.valueOf(1073741823)));
+            throw new IllegalArgumentException(Strings.lenientFormat("min (%s) must be less than or equal to max (%s)", Integer.valueOf(min), Integer.valueOf(1073741823)));
         }
         return Math.min(Math.max(value, min), 1073741823);
     }

@@ -475,7 +475,7 @@ abstract class j_2 {
         fun checkArgument(expression: Boolean, format: String?, vararg args: Any?) {
             if (!expression) {
                 // The message is formatted only when the check fails.
-                throw IllegalArgumentException(kotlinx.coroutines.d0_2.m0(format, *args))
+                throw IllegalArgumentException(com.google.common.base.Strings.lenientFormat(format, *args))
             }
         }
 
@@ -488,7 +488,7 @@ abstract class j_2 {
         fun checkState(expression: Boolean, format: String?, vararg args: Any?) {
             if (!expression) {
                 // Like checkArgument, but throws IllegalStateException for a failed state check.
-                throw IllegalStateException(kotlinx.coroutines.d0_2.m0(format, *args))
+                throw IllegalStateException(com.google.common.base.Strings.lenientFormat(format, *args))
             }
         }
 
