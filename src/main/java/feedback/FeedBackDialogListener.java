@@ -8,7 +8,6 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.measurement.r4_2;
 import com.pelrorex.command.UiHelpers;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dradanor.orunningplus.OSportApplication;
@@ -69,7 +68,7 @@ public final class FeedBackDialogListener implements CommonDialog.OnClickBottomL
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.log("sendMail " + activity2.permissionToRequest);
         intent.putExtra("android.intent.extra.EMAIL", activity2.permissionToRequest);
-        AppUtils appUtils = r4_2.c_3;
+        AppUtils appUtils = AppUtils.INSTANCE;
         String text = "";
         // The field checks and the body text only run when READ_PHONE_STATE is granted. Otherwise
         // text stays empty and hintEnabled stays true, so the mail opens with no body.

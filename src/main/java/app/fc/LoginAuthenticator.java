@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import auth.AuthMode;
 
-import com.google.android.gms.internal.measurement.r4_2;
+import kotlin.text.CharsKt;
 
 import fallback.UiRunnable;
 
@@ -148,7 +148,7 @@ public final class LoginAuthenticator extends FcOperation {
         // Masking with Long.MAX_VALUE clears the sign bit, so the base-36 text never has a minus
         // sign.
         long randomValue = new SecureRandom().nextLong() & Long.MAX_VALUE;
-        r4_2.c(36);
+        CharsKt.checkRadix(36);
         String token = Long.toString(randomValue, 36);
         p_2.m(token, "toString(this, checkRadix(radix))");
         // apply() writes asynchronously. The token is returned without waiting for the write to

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.health.connect.client.records.b;
 
-import com.google.android.gms.internal.measurement.r4_2;
+import kotlin.ResultKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.dradanor.orunningplus.utils.ColorUtils;
@@ -89,7 +89,7 @@ public abstract class GeocodeUrlChecker {
                 Logger2.log("NetUtils Log -》解析后的FormBody：" + queryParams);
                 formResult = buildFormBody(queryParams);
             } catch (Throwable th) {
-                formResult = r4_2.f(th);
+                formResult = ResultKt.createFailure(th);
             }
             if (!(formResult instanceof Result.Failure)) {
                 FormBody formBody = (FormBody) formResult;
@@ -106,7 +106,7 @@ public abstract class GeocodeUrlChecker {
                 try {
                     jsonResult = buildJsonBody(parseQueryParams(baseUrl));
                 } catch (Throwable th) {
-                    jsonResult = r4_2.f(th);
+                    jsonResult = ResultKt.createFailure(th);
                 }
                 if (!(jsonResult instanceof Result.Failure)) {
                     String json = (String) jsonResult;
@@ -120,7 +120,7 @@ public abstract class GeocodeUrlChecker {
             try {
                 formResult = buildFormBody(parseQueryParams(baseUrl));
             } catch (Throwable th) {
-                formResult = r4_2.f(th);
+                formResult = ResultKt.createFailure(th);
             }
             if (!(formResult instanceof Result.Failure)) {
                 FormBody formBody = (FormBody) formResult;

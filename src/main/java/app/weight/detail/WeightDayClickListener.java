@@ -11,7 +11,6 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.r4_2;
 import com.pelrorex.command.UiHelpers;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.LayoutIds;
@@ -82,7 +81,7 @@ public final class WeightDayClickListener implements android.view.View.OnClickLi
 				// Theme colours are applied only when the nav image colour differs from the empty
 				// string; a null theme also passes this check, and parseColor then receives null.
 				if (!p_2.d(themeColor != null ? themeColor.getNavImageColor() : null, "")) {
-					AppUtils appUtils = r4_2.c_3;
+					AppUtils appUtils = AppUtils.INSTANCE;
 					// One package name takes the nav image and nav text colours; every other build
 					// uses the nav back and global text colours.
 					if (UiHelpers.matchesPackage(OSportApplication.instance, appUtils, "com.dradanor.avonsmart")) {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.bean
 import android.os.Build
 import android.provider.Settings
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -90,7 +90,7 @@ data class CommonServerParameter(
                 codiSeed = "CRC_SEED_PLACEHOLDER"
             }
             val signDataStr =
-                DfuUtils.getContextString(OSportApplication.holder, r4_2.c_3) + mills + codiSeed
+                DfuUtils.getContextString(OSportApplication.holder, AppUtils) + mills + codiSeed
             val crC32 = CRC32()
             crC32.update(signDataStr.toByteArray())
             val crcKey = String.format("%08x", crC32.value)
@@ -133,8 +133,8 @@ data class CommonServerParameter(
             map["FIID"] = ""+fiId
             map["lang"] = ""+lang
             map["clientType"] = ""+clientType
-            map["apppkg"] = ""+r4_2.c_3.getPackageName(ApplicationHolder.getContext())
-            map["appver"] = ""+r4_2.c_3.getVersionCode(ApplicationHolder.getContext())
+            map["apppkg"] = ""+AppUtils.getPackageName(ApplicationHolder.getContext())
+            map["appver"] = ""+AppUtils.getVersionCode(ApplicationHolder.getContext())
             map["healthconnect"] = ""+SharedPrefUtils.getInt("health_connect", 0)
             return map
         }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.utils;
 import com.google.android.gms.internal.measurement.a9_2;
 import com.google.android.gms.internal.measurement.b9_2;
 import com.google.android.gms.internal.measurement.d9_2;
-import com.google.android.gms.internal.measurement.r4_2;
+import kotlin.text.CharsKt;
 import com.google.android.gms.internal.measurement.z4_2;
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper;
@@ -239,7 +239,7 @@ final class AppCallbackHubParts
               parseTypeDescriptor(str.substring(1)));
     }
     if (charAt == 'L' && str.length() > 0) {
-      r4_2.j(str.charAt(kotlin.text.StringsKt.getLastIndex(str)), ';', false);
+      CharsKt.equals(str.charAt(kotlin.text.StringsKt.getLastIndex(str)), ';', false);
     }
     // Any other descriptor is treated as "L<name>;". The first and last characters are dropped, so
     // "Ljava/lang/String;" becomes "java/lang/String".

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
@@ -76,7 +76,7 @@ class ScoreDialog(context: Context) : AlertDialog(context) {
         }
         // For this one package the single-star row is hidden, leaving only the five-star and
         // cancel choices.
-        if (r4_2.c_3.getAppPackageName(OSportApplication.helper.getContext()) == "com.timeproducts.limitsmart"){
+        if (AppUtils.getAppPackageName(OSportApplication.helper.getContext()) == "com.timeproducts.limitsmart"){
             confirmButton1.visibility=View.GONE
         }
         confirmButton1.setOnClickListener {//好评事件

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.measurement.r4_2
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.orunningplus.ApplicationHolder

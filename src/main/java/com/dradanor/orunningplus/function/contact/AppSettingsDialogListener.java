@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.contact;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.r4_2;
+import com.dradanor.orunningplus.utils.AppUtils;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -30,7 +30,7 @@ public final class AppSettingsDialogListener implements CommonDialog.OnClickBott
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The settings screen needs a "package:" URI naming this app.
-        intent.setData(Uri.parse("package:".concat(r4_2.c_3.getAppPackageName(ApplicationHolder.getContext()))));
+        intent.setData(Uri.parse("package:".concat(AppUtils.INSTANCE.getAppPackageName(ApplicationHolder.getContext()))));
         this.activity.startActivity(intent);
         this.dialog.dismiss();
     }

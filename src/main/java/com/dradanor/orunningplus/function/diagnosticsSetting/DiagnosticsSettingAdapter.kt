@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.gms.internal.measurement.r4_2
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ApplicationHolder.Companion.getContext
@@ -37,7 +36,7 @@ class DiagnosticsSettingAdapter(layoutResId: Int, data: ArrayList<String?>) :
             // The cast throws if the row layout has no ImageView under this id or the holder is
             // null.
             val icon = helper?.getView<View>(R.id.iv_repair) as ImageView
-            val app_utils: AppUtils = r4_2.c_3
+            val app_utils: AppUtils = AppUtils
             // Every row blinks its repair icon to mark an action still needed.
             AppUtils.updateBlinkAnimation(icon, true)
 

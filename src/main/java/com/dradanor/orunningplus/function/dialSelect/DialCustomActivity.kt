@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.LayoutIds
@@ -51,7 +50,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(),
         mBind.firstEntry.setOnClickListener(DialCustomClickListener(this, 0))
         mBind.secondEntry.setOnClickListener(DialCustomClickListener(this, 1))
 
-        val curBrandName = DfuUtils.getContextString(OSportApplication, r4_2.c_3)
+        val curBrandName = DfuUtils.getContextString(OSportApplication, AppUtils)
 
         // The AI entry is hidden for the two listed brand package names; every other brand falls
         // through to the remote flag below.

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
-import com.google.android.gms.internal.measurement.r4_2;
+import kotlin.ResultKt;
 
 import io.reactivex.internal.util.o_2;
 
@@ -34,27 +34,27 @@ public final class DriveFileFailureHandler implements OnFailureListener {
                 o_2.m("createDriveSyncFile: Couldn't create file.", exc);
                 Function1 callback = repository.stateCallback;
                 callback.invoke(3);
-                continuation.resumeWith(r4_2.f(exc));
+                continuation.resumeWith(ResultKt.createFailure(exc));
                 return;
             case 1:
                 // The message says "create" even though this is the delete path.
                 o_2.m("deleteDriveSyncFile: Couldn't create file.", exc);
                 Function1 callback2 = repository.stateCallback;
                 callback2.invoke(6);
-                continuation.resumeWith(r4_2.f(exc));
+                continuation.resumeWith(ResultKt.createFailure(exc));
                 return;
             case 2:
                 o_2.m("syncDriverToData: Couldn't read file. ", exc);
                 Function1 callback3 = repository.stateCallback;
                 callback3.invoke(3);
-                continuation.resumeWith(r4_2.f(exc));
+                continuation.resumeWith(ResultKt.createFailure(exc));
                 return;
             default:
                 Function1 callback4 = repository.stateCallback;
                 callback4.invoke(3);
                 // The default case refills the stack trace before passing the exception on.
                 Throwable filled = exc.fillInStackTrace();
-                continuation.resumeWith(r4_2.f(filled));
+                continuation.resumeWith(ResultKt.createFailure(filled));
                 return;
         }
     }

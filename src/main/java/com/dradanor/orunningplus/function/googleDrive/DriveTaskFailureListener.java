@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
-import com.google.android.gms.internal.measurement.r4_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,6 +23,6 @@ public final class DriveTaskFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         // Resumes with the exception wrapped as a failure, so the awaiting coroutine throws it.
-        this.continuation.resumeWith(r4_2.f(exc));
+        this.continuation.resumeWith(ResultKt.createFailure(exc));
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.LayoutIds
@@ -36,7 +35,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
         // the adapter shows.
         mBind.autoLanguageLayout.setOnClickListener { changeLanguage((LanguageTable.allLanguages[0] as Array<String>)[2]) }
         // The gojiactive build shows its own language list
-        languageAdapter = if (UiHelpers.matchesPackage(OSportApplication.helper, r4_2.c_3, "com.dradanor.gojiactive")) {
+        languageAdapter = if (UiHelpers.matchesPackage(OSportApplication.helper, AppUtils, "com.dradanor.gojiactive")) {
             LanguageAdapter(LayoutIds.item_language, LanguageTable.popularLanguages as MutableList<Array<String>>)
         } else LanguageAdapter(LayoutIds.item_language, LanguageTable.allLanguages as MutableList<Array<String>>)
         languageAdapter.openLoadAnimation(4)

@@ -4,7 +4,6 @@ import android.view.MenuItem;
 
 import app.dispatch.StringBuilderHelper;
 import com.obvelio.fundo.dfu.DfuUtils;
-import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.ViewIds;
@@ -58,7 +57,7 @@ public final class MainActivityListener implements Task, BottomNavigationView.On
         else if (itemId == ViewIds.tab_settings) {
             ((ActivityMainBinding)mainActivity.getMBind()).vpMain.setCurrentItem(mainActivity.findFragmentIndex(mainActivity.getSettingsFragment().getClass().getSimpleName()), false);
             // Only the settings tab has this side effect, a one-time sport push prompt.
-            final AppUtils appUtils = r4_2.c_3;
+            final AppUtils appUtils = AppUtils.INSTANCE;
             final String packageName = DfuUtils.getContextString(OSportApplication.helper, appUtils);
             // These app variants never show the sport push prompt
             if (!p_2.d(packageName, "com.dradanor.silvercrestwatch")

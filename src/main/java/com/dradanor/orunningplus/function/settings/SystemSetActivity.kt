@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -64,7 +63,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
 
         // The same package lookup is repeated later as szCode; both compare against fixed package
         // names.
-        val packageId = DfuUtils.getContextString(OSportApplication, r4_2.c_3)
+        val packageId = DfuUtils.getContextString(OSportApplication, AppUtils)
         if (packageId == "com.example.appalpha" || packageId == "com.example.appbeta") {
             mBind.itemNotDisturbTime.setVisibility(View.GONE)
         }
@@ -171,7 +170,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         }
 
         val findPhoneEnabled = RemoteConfig.isFindPhoneEnabled()
-        val szCode = DfuUtils.getContextString(OSportApplication, r4_2.c_3)
+        val szCode = DfuUtils.getContextString(OSportApplication, AppUtils)
         // Remote config wins: when disabled the row is hidden; when enabled it is shown except for
         // the two listed packages.
         if ( findPhoneEnabled ) {

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.LayoutIds
@@ -139,7 +138,7 @@ class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
               }
                 // On this release build with the "white" theme the back arrow is tinted white
                 // here; the later navImageColor tint skips "white", so this tint stays.
-                if (UiHelpers.isAppReleaseBuildType(OSportApplication, r4_2.c_3, "com.dradanor.crivitwatch")) {
+                if (UiHelpers.isAppReleaseBuildType(OSportApplication, AppUtils, "com.dradanor.crivitwatch")) {
                     if (themeColor?.themeName == "white") {
                         mBind.actionBar.backImage.setColorFilter(
                                 AppUtils.parseColorOrDefault("#ffffff")

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.SportPushModel
@@ -105,7 +105,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
         }
         // For this package the toolbar is forced to white text on black, overriding the theme
         // colours set above.
-        if (UiHelpers.matchesPackage(OSportApplication.appHolder, r4_2.c_3, "com.dradanor.crivitwatch")) {
+        if (UiHelpers.matchesPackage(OSportApplication.appHolder, AppUtils, "com.dradanor.crivitwatch")) {
             mBind.toolbar.backImage.setColorFilter(
                 ContextCompat.getColor(
                     ApplicationHolder.getContext(),

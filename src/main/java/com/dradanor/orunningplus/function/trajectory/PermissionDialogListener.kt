@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ class PermissionDialogListener(val dialogRef:Ref.ObjectRef<CommonDialog>, val ac
         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
         // The settings intent expects a package: URI naming the app.
         val uri = Uri.parse("package:" +
-                r4_2.c_3.getAppPackageName(ApplicationHolder.getContext())
+                AppUtils.getAppPackageName(ApplicationHolder.getContext())
         )
         intent.data = uri
         activity.startActivity(intent)

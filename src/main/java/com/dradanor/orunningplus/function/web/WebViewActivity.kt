@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.constants.AppConstants
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.just.agentweb.AgentWeb
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.ApplicationHolder
@@ -60,7 +60,7 @@ open class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                     if (null != urlType) {
                         when (urlType) {
                             "PP" -> {
-                                var str_name = DfuUtils.getContextString(OSportApplication.helper, r4_2.c_3)
+                                var str_name = DfuUtils.getContextString(OSportApplication.helper, AppUtils)
                                 if (str_name == "com.dradanor.silvercrestwatch" || str_name == "com.dradanor.crivitwatch") {
                                     var language = f_2.d()
                                     var rootFile: File = AppConstants.filesDir
@@ -96,7 +96,7 @@ open class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                                 }
                             }
                             "VB" -> {
-                                var str_name = DfuUtils.getContextString(OSportApplication.helper, r4_2.c_3)
+                                var str_name = DfuUtils.getContextString(OSportApplication.helper, AppUtils)
                                 if (str_name == "com.dradanor.silvercrestwatch" || str_name == "com.dradanor.crivitwatch") {
                                     var language = f_2.d()
                                     var rootFile: File = AppConstants.filesDir

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.c
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
-import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.material.tabs.TabLayout
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.SleepModel
@@ -1088,7 +1087,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
             }
 
             //指定包名在非夜间模式下使用黑色字体
-            val branchName = r4_2.c_3.getAppPackageName(ResourceUtils.getContext())
+            val branchName = AppUtils.getAppPackageName(ResourceUtils.getContext())
             // For these two package names, outside night mode, the value texts are forced to black
             // and the share icon tinted.
             if ((SharedPrefUtils.getBoolean(

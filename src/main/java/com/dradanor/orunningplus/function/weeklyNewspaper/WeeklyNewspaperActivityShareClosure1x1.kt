@@ -9,7 +9,6 @@ import android.widget.ScrollView
 
 import androidx.core.content.FileProvider
 
-import com.google.android.gms.internal.measurement.r4_2
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
@@ -46,7 +45,7 @@ class WeeklyNewspaperActivityShareClosure1x1(
                 val childView = weeklyNewspaperLayout.getChildAt(index)
                 height += childView.height
                 if (UiHelpers.matchesPackage(
-                        OSportApplication, r4_2.c_3, "com.dradanor.crivitwatch"
+                        OSportApplication, AppUtils, "com.dradanor.crivitwatch"
                     )
                 ) {
                     // For this one package name in day mode, children are painted white before

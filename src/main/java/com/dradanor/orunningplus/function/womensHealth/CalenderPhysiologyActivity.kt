@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.womensHealth
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.resources.StringResources
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.obvelio.fundo.dfu.DfuUtils
 import com.pelrorex.command.UiHelpers
@@ -54,7 +53,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
         initToolbar(getMBind().includeToolbar, ApplicationHolder.getContext().resources.getString(StringResources.profile_date_pick), true)
         // This string is compared with "com.dradanor.crivitwatch" to pick the white-theme toolbar
         // colours and the white back-arrow tint below.
-        val system = DfuUtils.getContextString(OSportApplication.helper, r4_2.c_3)
+        val system = DfuUtils.getContextString(OSportApplication.helper, AppUtils)
         // Theme colours are applied only when the theme has globalTextColor. When getThemeColor()
         // is null, the layout's own colours stay in place.
         if (getThemeColor()?.globalTextColor != null) {

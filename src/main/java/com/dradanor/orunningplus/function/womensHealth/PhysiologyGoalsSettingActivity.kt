@@ -9,7 +9,6 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.OSportApplication

@@ -4,7 +4,7 @@ import com.dradanor.db.model.DataColorModel
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.MenstruationModel
@@ -299,7 +299,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
                 9
             )
         )
-        val notifyIapp = r4_2.c_3.getAppPackageName(ApplicationHolder.context)
+        val notifyIapp = AppUtils.getAppPackageName(ApplicationHolder.context)
         if (getThemeColor()?.getMainColor() != null) {
             // For the white theme on the named app package, the title bar is forced to black with
             // white text. Every other case uses the theme's tab bar and navigation colours.

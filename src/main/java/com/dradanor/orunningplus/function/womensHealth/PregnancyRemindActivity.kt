@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.obvelio.fundo.dfu.DfuUtils
 import com.pelrorex.command.UiHelpers
@@ -101,7 +100,7 @@ class PregnancyRemindActivity:BaseActivity<ActivityPregnancyRemindCycleBinding>(
         // Every colour step below hangs off a non-null global text colour; without it the nav bar
         // and background keep their layout colours.
         val themeColor=getThemeColor()
-        val currentPackage = DfuUtils.getContextString(OSportApplication.helper,r4_2.c_3)
+        val currentPackage = DfuUtils.getContextString(OSportApplication.helper,AppUtils)
         themeColor?.globalTextColor?.let {
             mBind.tvNone.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             mBind.tvDayBefore.setTextColor(AppUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.utils.AppUtils
 import bonding.BondUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config.RemoteConfig
-import com.google.android.gms.internal.measurement.r4_2
 import com.jieli.jl_rcsp.impl.RcspAuth
 import com.valbelia.bluetooth.KCTBluetoothManager
 import com.pelrorex.command.BLEBluetoothManager

@@ -34,7 +34,6 @@ import com.obvelio.fundo.dfu.c0_2
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.internal.measurement.q0_2
-import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -172,7 +171,7 @@ class SportDetailsActivity :
             )
         )
         mBind.ivStrava.setOnClickListener(SportDetailsClickListener(this, 2))
-        if (UiHelpers.isAppPackageName(null, r4_2.c_3, "com.dradanor.gojiactive")) {
+        if (UiHelpers.isAppPackageName(null, AppUtils, "com.dradanor.gojiactive")) {
             mBind.tabStrip.setTitles(StringResources.overview)
         } else {
             // latLngPoints is only filled in onMapReady. onMapReady sets its own tab titles

@@ -28,7 +28,6 @@ import detail.ui.ChartAxisFormatter
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.internal.measurement.q0_2
-import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -154,7 +153,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         // For the listed package, only the overview tab is offered.
         if (UiHelpers.matchesPackage(
                 OSportApplication,
-                r4_2.c_3,
+                AppUtils,
                 "com.dradanor.gojiactive"
             )
         ) { //把需要的包名放到这里面来

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.health.connect.client.records.b
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.google.gson.Gson
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DeviceInfoModel
@@ -363,9 +363,9 @@ public class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding
             UUID = OSportApplication.instance.androidId,
             FIID = contact,
             BD_ADDR = b.h(),
-            APP = r4_2.c_3.getAppLabel(this).plus(",")
-                .plus(r4_2.c_3.getVersionName(this).plus(",")).plus("Build:")
-                .plus(r4_2.c_3.getVersionCode(this)),
+            APP = AppUtils.getAppLabel(this).plus(",")
+                .plus(AppUtils.getVersionName(this).plus(",")).plus("Build:")
+                .plus(AppUtils.getVersionCode(this)),
             PhoneModel = StringBuilderHelper.combine(Build.BRAND, Build.MODEL),
             PhoneOSVersion = StringBuilderHelper.append("Android", Build.VERSION.RELEASE),
             Language = "" + Locale.getDefault().language,

@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import com.arialyy.aria.core.Aria
 import com.obvelio.fundo.dfu.c0_2
 import com.caltenex.ble.conn.bean.CRPWatchFaceStoreInfo
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.valbelia.bluetooth.bean.CustomClockDialItem
 import com.dradanor.orunningplus.ApplicationHolder
@@ -106,7 +105,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDialV
         set(value) {
             dialSending = value
         }
-    val packageName: String = c0_2.i(OSportApplication, r4_2.c_3)
+    val packageName: String = c0_2.i(OSportApplication, AppUtils)
     @JvmField
     var sendProgress = 0   // 记录表盘的推送百分比
     var sendProgressTimer: Timer? = Timer()

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.clockface;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obvelio.fundo.dfu.DfuUtils;
-import com.google.android.gms.internal.measurement.r4_2;
 import com.pelrorex.command.UiHelpers;
 import com.dradanor.orunningplus.ApplicationHolder;
 import com.dradanor.orunningplus.OSportApplication;
@@ -43,7 +42,7 @@ public final class MassiveDialTask implements Runnable {
             case 0:
                 int i2 = MassiveDialFragment.DEFAULT_INDEX;
                 p_2.n(massiveDialFragment, "this$0");
-                AppUtils appUtils = r4_2.c_3;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 String contextString = DfuUtils.getContextString(OSportApplication.helper, appUtils);
                 String valueOf = String.valueOf(appUtils.getVersionCode(ApplicationHolder.getContext()));
                 String str = massiveDialFragment.deviceNumber;

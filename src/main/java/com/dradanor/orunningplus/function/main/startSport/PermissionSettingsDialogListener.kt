@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ class PermissionSettingsDialogListener (val dialogRef: Ref.ObjectRef<CommonDialo
         // This settings action opens the details page for the package named in the uri, where the
         // user can grant the denied permission.
         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-        val uri: Uri = Uri.parse("package:${r4_2.c_3.getAppPackageName(
+        val uri: Uri = Uri.parse("package:${AppUtils.getAppPackageName(
             ApplicationHolder.getContext())}")
         intent.data = uri
         activity.startActivity(intent)

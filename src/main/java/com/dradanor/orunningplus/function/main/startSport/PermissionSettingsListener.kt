@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.view.CommonDialog
 
@@ -23,7 +23,7 @@ class PermissionSettingsListener(
         Intent().apply {
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             // A "package:" URI opens the details page for this app, not the general settings list.
-            data = Uri.parse("package:" + r4_2.c_3.getAppPackageName(ApplicationHolder.getContext()))
+            data = Uri.parse("package:" + AppUtils.getAppPackageName(ApplicationHolder.getContext()))
             fragment.startActivity(this)
             // The dialog is dismissed right after the settings activity is launched, so it is gone
             // when the user comes back.

@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.ApplicationHolder

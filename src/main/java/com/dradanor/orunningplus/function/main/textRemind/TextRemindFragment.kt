@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.RemindTextModel
 import com.dradanor.orunningplus.ColorIds
@@ -97,7 +96,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), TextRemindRepe
             }
         }
         // 应用标识, 与定制版本的包名比较
-        val packageName = DfuUtils.getContextString(OSportApplication, r4_2.c_3)
+        val packageName = DfuUtils.getContextString(OSportApplication, AppUtils)
         if (getglobalTextColor1() != "") {
             if(!isSupported || packageName == "com.dradanor.gojiactive") {
                 mBind.tvTitle.setTextColor(AppUtils.parseColorOrDefault(getnavTextColor1()))

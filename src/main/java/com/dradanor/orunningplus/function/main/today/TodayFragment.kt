@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BOModel
@@ -391,7 +390,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
     override fun initView() {
 
-        if (UiHelpers.isAppPackageName(OSportApplication.Companion, r4_2.c_3, "com.dradanor.gojiactive")) {
+        if (UiHelpers.isAppPackageName(OSportApplication.Companion, AppUtils, "com.dradanor.gojiactive")) {
 
             mBind.ivWeekly?.visibility = View.GONE
         }

@@ -58,7 +58,6 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.db.model.BOModel
 import com.dradanor.orunningplus.ApplicationHolder
 import com.dradanor.orunningplus.utils.LogConfig

@@ -6,7 +6,6 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ApplicationHolder
@@ -44,7 +43,7 @@ class PhysiologicalCycleFragment : BaseFragment<FragmentAboutPhysiologicalCycleB
 
         // The package string read here decides the special theming below; it is compared against
         // one fixed package name.
-        val cqwearable_packages = DfuUtils.getContextString(OSportApplication.helper, r4_2.c_3)
+        val cqwearable_packages = DfuUtils.getContextString(OSportApplication.helper, AppUtils)
 
         // Theme colours apply only when a global text colour is configured; otherwise the layout's
         // own colours stay.

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.ApplicationHolder
@@ -62,7 +61,7 @@ class PhysiologicalCycleLastFragment : BaseFragment<FragmentAboutPhysiologicalCy
         selectedDay = TimeUtils.getMonth(Date())
         selectedMonth = TimeUtils.getDay(Date())
 
-        val cqwearable_packages = DfuUtils.getContextString(OSportApplication.helper, r4_2.c_3)
+        val cqwearable_packages = DfuUtils.getContextString(OSportApplication.helper, AppUtils)
 
 
         if (getglobalTextColor1()!="") {

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry
 
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers as ImageTintHelper
 import com.dradanor.orunningplus.ApplicationHolder
@@ -27,7 +26,7 @@ class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
     override fun initView() {
         // Package name of the running app; the "com.dradanor.crivitwatch" checks below switch to
         // fixed black and white colours for that build.
-        val ser = r4_2.c_3.getAppPackageName(ApplicationHolder.context)
+        val ser = AppUtils.getAppPackageName(ApplicationHolder.context)
         //设置布局
         if (getglobalTextColor1() != "") {
 

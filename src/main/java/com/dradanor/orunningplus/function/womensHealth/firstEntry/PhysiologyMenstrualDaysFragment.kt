@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.womensHealth.firstEntry
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.ViewIds
@@ -35,7 +34,7 @@ class PhysiologyMenstrualDaysFragment : BaseFragment<FragmentPhysiologyMenstrual
 
 
     override fun initView() {
-        val ser = r4_2.c_3.getAppPackageName(ResourceUtils.getContext())
+        val ser = AppUtils.getAppPackageName(ResourceUtils.getContext())
         //设置布局
         if (getglobalTextColor1() != "") {
             mBind.tvCycleTitle.setTextColor(AppUtils.parseColorOrDefault(getglobalTextColor1()))

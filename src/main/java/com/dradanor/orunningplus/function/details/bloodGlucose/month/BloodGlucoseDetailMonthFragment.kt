@@ -7,7 +7,6 @@ import android.view.View
 import androidx.health.connect.client.records.b
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BloodGlucoseModel
@@ -297,7 +296,7 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
             mBind.monthSelector.setMonthTime(monthDate)
             loadMonthData(monthDate)
             setupChart()
-            r4_2.c_3.getAppPackageName(ApplicationHolder.context)
+            AppUtils.getAppPackageName(ApplicationHolder.context)
         }
     }
 

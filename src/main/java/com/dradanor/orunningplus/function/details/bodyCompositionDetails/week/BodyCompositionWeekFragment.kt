@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.c
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.orunningplus.OSportApplication
@@ -384,7 +383,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                 mBind.weekSelector.setWeekTime(weekDate)
                 loadWeekData()
                 setupChart(mBind.lcBodyCompositionWeek, entries)
-                r4_2.c_3.getAppPackageName(OSportApplication.getContext())
+                AppUtils.getAppPackageName(OSportApplication.getContext())
             }
         }
     }

@@ -13,7 +13,6 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.ColorIds
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -52,7 +51,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
     val minuteUnit: String = ResourceUtils.getString(StringResources.minuteshort)
 
     init {
-        r4_2.c_3.getAppPackageName(ResourceUtils.getContext())
+        AppUtils.getAppPackageName(ResourceUtils.getContext())
     }
 
     val userKey = UserDataRepository.getInstance().currentAccount

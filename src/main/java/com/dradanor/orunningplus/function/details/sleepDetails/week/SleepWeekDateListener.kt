@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.week
 
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.OSportApplication
@@ -131,7 +131,7 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
                 var allNightSleep = RecordSaver.querySleepMain(weekStart)
                 // For this one app the per-day queries use the start of the day instead of
                 // weekStart as it is.
-                if (r4_2.c_3.getAppPackageName(OSportApplication.getContext()) == "com.dradanor.gojiactive") {
+                if (AppUtils.getAppPackageName(OSportApplication.getContext()) == "com.dradanor.gojiactive") {
                     nightSleeps = RecordSaver.querySleepList(DateUtils.getStartOfDay(weekStart), true)
                     allNightSleep = RecordSaver.querySleepMain(DateUtils.getStartOfDay(weekStart))
                 }

@@ -10,7 +10,7 @@ import app.task.UserInfoProvider
 import app.ui.chart.AxisLabelFormatter
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarDataSet
@@ -202,7 +202,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(), O
             this.selectedDate = it as Date
             mBind.weekSelector.setWeekTime(selectedDate)
             refreshData()
-            r4_2.c_3.getAppPackageName(ApplicationHolder.context)
+            AppUtils.getAppPackageName(ApplicationHolder.context)
         }
 
     }

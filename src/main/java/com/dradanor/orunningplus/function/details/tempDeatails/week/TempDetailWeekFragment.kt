@@ -6,7 +6,7 @@ import android.view.View
 import com.bumptech.glide.c
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import com.google.android.gms.internal.measurement.r4_2
+import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.listQuery
 import com.dradanor.orunningplus.LayoutIds
@@ -270,7 +270,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
                 // date is already in place when lazyLoadData runs.
                 selectedDate = event.data as Date
                 mBind.weekTimeView.setWeekTime(selectedDate)
-                r4_2.c_3.getAppPackageName(OSportApplication.getContext())
+                AppUtils.getAppPackageName(OSportApplication.getContext())
             }
         }
     }

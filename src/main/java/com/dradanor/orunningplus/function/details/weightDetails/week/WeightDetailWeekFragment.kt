@@ -12,7 +12,6 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.google.android.gms.internal.measurement.r4_2
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.WeightModel
@@ -377,7 +376,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
                 // updates the date control and does not reload the chart.
                 selectedDate = messageEvent.data as Date
                 mBind.tvAddRecord.setWeekTime(selectedDate)
-                r4_2.c_3.getAppPackageName(OSportApplication.getContext())
+                AppUtils.getAppPackageName(OSportApplication.getContext())
             }
         }
     }
