@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.function.welcome.goal;
 
-import com.google.android.gms.internal.measurement.z4_2;
 import com.dradanor.orunningplus.databinding.FragmentDistanceBinding;
 import com.dradanor.orunningplus.function.goal.GoalUiHelper;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
 import kotlin.Lazy;
+import kotlin.internal.ProgressionUtilKt;
 
 import io.reactivex.internal.util.p_2;
 
@@ -67,7 +67,7 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
                 int value;
                 // Values run from 1.0 to 30.0 in steps of 0.5
                 if (i == 0) {
-                    end = z4_2.k(10, 300, 5);
+                    end = ProgressionUtilKt.getProgressionLastElement(10, 300, 5);
                     if (10 <= end) {
                         for (value = 10; true; value += 5) {
                             options.add(String.valueOf(value / 10.0F));
@@ -77,7 +77,7 @@ public final class GoalsDistanceItemSelectedListener implements OnItemSelectedLi
                         }
                     }
                 } else {
-                    end = z4_2.k(10, 300, 5);
+                    end = ProgressionUtilKt.getProgressionLastElement(10, 300, 5);
                     if (10 <= end) {
                         for (value = 10; true; value += 5) {
                             options.add(String.valueOf(value / 10.0F / 0.6213712F));

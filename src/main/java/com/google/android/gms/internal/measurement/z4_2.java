@@ -3,11 +3,9 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.internal.ProgressionUtilKt;
-
 /**
- * Members the app calls under this obfuscated name: realm-kotlin's realmListOf, the last element of
- * a stepped int range, a realm query ordered by time, and the failed-attempt count of the weather update.
+ * Members the app calls under this obfuscated name: realm-kotlin's realmListOf, a realm query ordered
+ * by time, and the failed-attempt count of the weather update.
  */
 public final class z4_2 {
     /** Failed weather requests in a row; the weather observer resets and reads it. */
@@ -25,10 +23,5 @@ public final class z4_2 {
     /** The query with its results in ascending time order. */
     public static <T extends io.realm.kotlin.types.BaseRealmObject> io.realm.kotlin.query.RealmQuery<T> s(io.realm.kotlin.query.RealmQuery<T> query) {
         return query.sort("time", io.realm.kotlin.query.Sort.ASCENDING);
-    }
-
-    /** The last value of the range from start to end with the given step. */
-    public static int k(int start, int end, int step) {
-        return ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
 }
