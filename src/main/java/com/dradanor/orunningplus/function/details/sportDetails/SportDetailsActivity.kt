@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide
 import com.obvelio.fundo.dfu.c0_2
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -500,26 +500,26 @@ class SportDetailsActivity :
         if (sportModel.type in DefaultSettings.defaultIndices) {
 
             // Calculate pace (minutes per kilometer)
-            paceText = q0_2.t(sportModel.distance, sportModel.duration)
+            paceText = SportFormatter.t(sportModel.distance, sportModel.duration)
 
-            mBind.tvPaceUnit.text = q0_2.r()
+            mBind.tvPaceUnit.text = SportFormatter.r()
             mBind.tvAvgPaceLabel.text = StringBuilderHelper.getString(StringResources.sport_avg_pace)
 
         } else if (sportModel.type != 4 && sportModel.type != 6) {
             // Calculate speed (kilometers per hour)
-            paceText = q0_2.v(sportModel.duration, sportModel.distance)
-            mBind.tvPaceUnit.text = q0_2.w()
+            paceText = SportFormatter.v(sportModel.duration, sportModel.distance)
+            mBind.tvPaceUnit.text = SportFormatter.w()
 
             mBind.tvAvgPaceLabel.text = StringBuilderHelper.getString(StringResources.gps_current_avgpeed)
         } else {
             // Calculate speed (kilometers per hour)
-            paceText = q0_2.v(sportModel.duration, sportModel.distance)
-            mBind.tvPaceUnit.text = q0_2.w()
+            paceText = SportFormatter.v(sportModel.duration, sportModel.distance)
+            mBind.tvPaceUnit.text = SportFormatter.w()
 
             mBind.tvAvgPaceLabel.text = StringBuilderHelper.getString(StringResources.gps_current_avgpeed)
             mBind.paceChart.tvChartTitle.text = StringBuilderHelper.getString(StringResources.gps_current_realtimespeed)
             mBind.paceChart.tvPaceListLabel.text = StringBuilderHelper.getString(StringResources.gps_current_realtimespeed)
-            mBind.paceChart.tvChartUnit.text = q0_2.r() + "/h"
+            mBind.paceChart.tvChartUnit.text = SportFormatter.r() + "/h"
         }
         if (sportModel.avgPace != null) {
             if (sportModel.avgPace!! > 0) {
@@ -529,14 +529,14 @@ class SportDetailsActivity :
                 if (sportModel.type != 4 && sportModel.type != 6 ||
                     deviceInfo.deviceType == "DEVICE_FUNDO"
                 ) {
-                    val avgPaceText = q0_2.H(sportModel.avgPace!!)
-                    mBind.tvPaceUnit.text = q0_2.r()
+                    val avgPaceText = SportFormatter.H(sportModel.avgPace!!)
+                    mBind.tvPaceUnit.text = SportFormatter.r()
                     mBind.tvAvgPace.text = avgPaceText
                 } else {
                     var speed = MathUtils.divide(sportModel.distance * 1000, sportModel.duration) * 3.6
-                    mBind.tvPaceUnit.text = q0_2.r() + "/h"
-                    if (!q0_2.B()) {
-                        // When q0_2.B() is false, the value is multiplied by the km-to-mile factor.
+                    mBind.tvPaceUnit.text = SportFormatter.r() + "/h"
+                    if (!SportFormatter.B()) {
+                        // When SportFormatter.B() is false, the value is multiplied by the km-to-mile factor.
                         speed *= 0.6213712f.toDouble()
                     }
 
@@ -553,7 +553,7 @@ class SportDetailsActivity :
         // maxPace, when present, replaces the text used for the chart's max pace. Otherwise the
         // average text is shown there too.
         sportModel.maxPace?.let {
-            paceText = q0_2.H(it.toInt())
+            paceText = SportFormatter.H(it.toInt())
         }
 
         mBind.paceChart.tvMaxPace.text = paceText
@@ -1584,16 +1584,16 @@ class SportDetailsActivity :
         }
         // Average pace is recomputed from the model's distance and duration. For types 4 and 6 the
         // text is speed instead.
-        paceText = q0_2.t(model.distance, model.duration)
+        paceText = SportFormatter.t(model.distance, model.duration)
         if (model.type in DefaultSettings.defaultIndices) {
             mBind.tvAvgPace.text = "$paceText/"
 
-            mBind.tvPaceUnit.text = q0_2.r()
+            mBind.tvPaceUnit.text = SportFormatter.r()
         } else if (model.type != 4 && model.type != 6) {
-            paceText = q0_2.t(model.distance, model.duration)
+            paceText = SportFormatter.t(model.distance, model.duration)
         } else {
             // Calculate speed (kilometers per hour)
-            paceText = q0_2.v(model.duration, model.distance)
+            paceText = SportFormatter.v(model.duration, model.distance)
         }
         mBind.paceChart.tvAvgPace.text = paceText
 
@@ -1601,11 +1601,11 @@ class SportDetailsActivity :
         if (maxPace != null) {
             val maxPaceValue = maxPace.toFloat()
             if (model.type != 4 && model.type != 6) {
-                paceText = q0_2.H(maxPaceValue)
+                paceText = SportFormatter.H(maxPaceValue)
             } else {
                 // Calculate speed (kilometers per hour)
                 val launaySpeed = 3600 / maxPaceValue
-                if (q0_2.B()) {
+                if (SportFormatter.B()) {
                     paceText = UiHelpers.floatToString(
                         Logger2.formatDecimal(
                             launaySpeed,
@@ -1813,7 +1813,7 @@ class SportDetailsActivity :
                 paceLineView.findViewById<ProgressBar>(ViewIds.pv_pace_1)
             val paceTime =
                 paceLineView.findViewById<ThemeTextView>(ViewIds.tv_pace_1)
-            var speed = q0_2.H(pace1.toFloat())
+            var speed = SportFormatter.H(pace1.toFloat())
             if (sportModel?.type == 4 || sportModel?.type == 6) {
                 speed = UiHelpers.floatToString(
                     Logger2.formatDecimal(
@@ -1859,10 +1859,10 @@ class SportDetailsActivity :
             Logger2.log("输出maxPace2=$fastestPace")
             val modelMaxPace = model.maxPace
             if (modelMaxPace != null) {
-                paceText = q0_2.H(modelMaxPace.toInt())
+                paceText = SportFormatter.H(modelMaxPace.toInt())
                 mBind.paceChart.tvMaxPace.text = paceText
             } else {
-                mBind.paceChart.tvMaxPace.text = q0_2.H(fastestPace).toString()
+                mBind.paceChart.tvMaxPace.text = SportFormatter.H(fastestPace).toString()
             }
         }
         // A positive bestPace from the model overrides every max pace computed above. For types 4
@@ -1870,7 +1870,7 @@ class SportDetailsActivity :
         // as 12.5.
         if (model.type != 4 && model.type != 6 || deviceInfo.deviceType == "DEVICE_FUNDO") {
             if (model.bestPace > 0) {
-                paceText = q0_2.H(model.bestPace)
+                paceText = SportFormatter.H(model.bestPace)
                 mBind.paceChart.tvMaxPace.text = paceText
             }
         } else {

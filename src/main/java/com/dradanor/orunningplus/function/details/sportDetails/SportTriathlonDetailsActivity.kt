@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import detail.ui.ChartAxisFormatter
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -456,28 +456,28 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 mBind.paceChart.tvPaceUnit.text = "min/km"
                 if (DefaultSettings.defaultIndices.contains(info.model)) {
                     paceText =
-                        q0_2.t(totalDistance, info.getSportTime())
-                    mBind.labelSix.text = q0_2.r()
+                        SportFormatter.t(totalDistance, info.getSportTime())
+                    mBind.labelSix.text = SportFormatter.r()
                     mBind.tvAvgLabel.text = ResourceUtils.getString(StringIds.sport_avg_pace)
                 } else if (info.model == 4 || info.model == 6) {
                     paceText =
-                        q0_2.v(info.getSportTime(), totalDistance)
-                    mBind.labelSix.text = q0_2.w()
+                        SportFormatter.v(info.getSportTime(), totalDistance)
+                    mBind.labelSix.text = SportFormatter.w()
                     mBind.tvAvgLabel.text = ResourceUtils.getString(StringIds.gps_current_avgpeed)
                     mBind.paceChart.tvPaceTitle.text = ResourceUtils.getString(StringIds.gps_current_realtimespeed)
-                    mBind.paceChart.tvPaceUnit.text = q0_2.r() + "/h"
+                    mBind.paceChart.tvPaceUnit.text = SportFormatter.r() + "/h"
 
                 } else {
                     paceText =
-                        q0_2.v(info.getSportTime(), totalDistance)
-                    mBind.labelSix.text = q0_2.w()
+                        SportFormatter.v(info.getSportTime(), totalDistance)
+                    mBind.labelSix.text = SportFormatter.w()
                     mBind.tvAvgLabel.text = ResourceUtils.getString(StringIds.gps_current_avgpeed)
                 }
                 // Metres divided by seconds gives m/s, and the factor 3.6 turns that into km/h;
                 // for example, 10000 m in 3600 s gives 10.0.
                 var speed = MathUtils.divide(totalDistance * 1000, info.getSportTime()) * 3.6
-                mBind.labelSix.text = q0_2.r() + "/h"
-                if (!q0_2.B()) {
+                mBind.labelSix.text = SportFormatter.r() + "/h"
+                if (!SportFormatter.B()) {
                     speed *= 0.6213712F
                 }
                 Logger2.log("speed: $speed")
@@ -885,15 +885,15 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
 
             // The average pace text is recomputed here because totalDistance may differ from when
             // the event handler set it.
-            paceText = q0_2.t(totalDistance, info.getSportTime())
+            paceText = SportFormatter.t(totalDistance, info.getSportTime())
             if (DefaultSettings.defaultIndices.contains(info.model)) {
                 mBind.tvSpeed.text = paceText + "/"
-                mBind.labelSix.text = q0_2.r()
+                mBind.labelSix.text = SportFormatter.r()
             } else if (info.model != 4 && info.model != 6) {
                 paceText =
-                    q0_2.t(totalDistance, info.getSportTime())
+                    SportFormatter.t(totalDistance, info.getSportTime())
             } else {
-                paceText = q0_2.v(
+                paceText = SportFormatter.v(
                     info.getSportTime(),
                     totalDistance
                 )
@@ -902,12 +902,12 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             val paceMax = sport.getMaxPace()
             if (paceMax != null) {
                 if (info.model != 4 && info.model != 6) {
-                    paceText = q0_2.H(paceMax.toFloat())
+                    paceText = SportFormatter.H(paceMax.toFloat())
                 } else {
                     // Max pace in s/km becomes km/h, so 240 s gives 15 km/h; the second branch
                     // converts that to mph.
                     val speedMax = 3600 / paceMax.toFloat()
-                    paceText = if (q0_2.B()) {
+                    paceText = if (SportFormatter.B()) {
                         UiHelpers.floatToString(
                             Logger2.formatNumber(
                                 speedMax,
@@ -1106,7 +1106,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     itemView.findViewById<ProgressBar>(ViewIds.pv_pace_1)
                 val paceTextView = itemView.findViewById<ThemeTextView>(ViewIds.tv_pace_1)
 
-                var paceInfo = q0_2.H(pace.toFloat())
+                var paceInfo = SportFormatter.H(pace.toFloat())
                 if (triathlonInfo != null && triathlonInfo!!.model == 4) {
                     paceInfo = UiHelpers.floatToString(Logger2.formatNumber(3600 / pace.toFloat(), "00.00"))
                 } else if (triathlonInfo != null && triathlonInfo!!.model == 6) {
@@ -1157,7 +1157,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             if (minPace > 0) {
                 Logger2.log("输出maxPace2=" + minPace)
                 mBind.paceChart.tvFastestPace.text =
-                    getString(StringIds.sport_chart_pace_fast) + " " + q0_2.H(minPace.toFloat())
+                    getString(StringIds.sport_chart_pace_fast) + " " + SportFormatter.H(minPace.toFloat())
             }
 
             if (info.model != 2) {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.obvelio.fundo.dfu.DfuUtils
 import com.github.mikephil.charting.data.Entry
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.BloodGlucoseModel
@@ -1124,9 +1124,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         val str = androidx.constraintlayout.core.parser.a_2.l(
             DfuUtils.getStringResource(OSportApplication.Companion, R.string.sport_total, "getContext().resources.getString(id)"),
             " ",
-            q0_2.q(totalDistance),
+            SportFormatter.q(totalDistance),
             " ",
-            q0_2.r(),
+            SportFormatter.r(),
         )
         Logger2.debug("查询运动 sport== $sportNum+$str ")
         mBind.sportRecycler.setLayoutManager(LinearLayoutManager(activity))

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.gms.internal.measurement.q0_2 as SportFormatter
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.DataColorModel

@@ -31,7 +31,7 @@ import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.main.ralmeMex.RalmeMexFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.dradanor.orunningplus.function.main.icTodaySpecific.IcTodaySpecificFragment
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningRoutePunctuationSearchActivity
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirstActivity
 import com.dradanor.orunningplus.function.trajectory.MapRouteService
@@ -669,7 +669,7 @@ class TaskRunnable(
                 val record = secondArg as StepModel
                 fragment.mBind.statFirstValue.text = "${record.step}"
                 fragment.mBind.statSecondValue.text = "${Logger2.format(record.calorie, "0.0")}"
-                fragment.mBind.statThirdValue.text = q0_2.q(record.distance)
+                fragment.mBind.statThirdValue.text = SportFormatter.q(record.distance)
             }
 
             28 -> {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.google.android.gms.maps.model.LatLng
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.DataColorModel
@@ -70,9 +70,9 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             val avgPace : Int = item.avgPace ?: 0
             val paceString: String = if(avgPace > 0){
                 val pace = item.avgPace!!
-                q0_2.H(pace)
+                SportFormatter.H(pace)
             } else if (item.distance > 0.0f && item.sportTime > 0L) {
-                q0_2.t(item.distance, item.sportTime)
+                SportFormatter.t(item.distance, item.sportTime)
             } else {
                 Logger2.logInfo("平均配速为空")
                 "00'00\""

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import arith.NumberUtils
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -677,13 +677,13 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             mBind.includeSportData.ivPace.setImageResource(R.drawable.current_avgpace_selected)
             updateCurrentDisplay(4, paceText, getString(RU.string.sport_avg_pace))
         } else if (type == 5) {
-            updateCurrentDisplay(5, q0_2.u(speedValue), q0_2.w())
+            updateCurrentDisplay(5, SportFormatter.u(speedValue), SportFormatter.w())
             mBind.includeSportData.ivSpeed.setImageResource(R.drawable.current_realtimespeed_selected)
         } else if (type == 6) {
-            updateCurrentDisplay(6, q0_2.u(avgSpeed), q0_2.w())
+            updateCurrentDisplay(6, SportFormatter.u(avgSpeed), SportFormatter.w())
             mBind.includeSportData.ivAvgSpeed.setImageResource(R.drawable.current_avgspeed_selected)
         } else if (type == 7) {
-            updateCurrentDisplay(7, q0_2.u(maxSpeed), q0_2.w())
+            updateCurrentDisplay(7, SportFormatter.u(maxSpeed), SportFormatter.w())
             mBind.includeSportData.ivMaxSpeed.setImageResource(R.drawable.current_maxspeed_selected)
         } else if (type == 8) {
             mBind.includeSportData.ivCalories.setImageResource(R.drawable.current_calories_selected)

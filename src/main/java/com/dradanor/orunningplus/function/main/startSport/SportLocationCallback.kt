@@ -4,7 +4,7 @@ import android.location.Location
 import android.os.Handler
 import android.os.SystemClock
 import android.view.animation.LinearInterpolator
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
@@ -48,9 +48,9 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                         // Seconds per kilometre from km/h, e.g. 9 km/h gives 400 s. A speed of
                         // zero is skipped by the guard above, so this never divides by zero.
                         activity.paceSeconds = 3600 / activity.speed
-                        activity.speedText = q0_2.H(activity.paceSeconds)
+                        activity.speedText = SportFormatter.H(activity.paceSeconds)
                         activity.mBind.layoutData.tvPace.text = activity.speedText
-                        activity.reportData(4, activity.speedText, q0_2.r())
+                        activity.reportData(4, activity.speedText, SportFormatter.r())
                     }
 
                     // Fixes are passed through Checksum.convert before use, so the marker and
@@ -197,11 +197,11 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                     activity.averageSpeed = activity.distance / (activity.answerTime.toFloat() / 3600)
                 }
                 //上报
-                activity.distanceText = q0_2.q(activity.distance)
-                activity.reportData(1, activity.distanceText, q0_2.r())
-                activity.reportData(5, q0_2.u(activity.speed), q0_2.w())
-                activity.reportData(6, q0_2.u(activity.averageSpeed), q0_2.w())
-                activity.reportData(7, q0_2.u(activity.maxSpeedValue), q0_2.w())
+                activity.distanceText = SportFormatter.q(activity.distance)
+                activity.reportData(1, activity.distanceText, SportFormatter.r())
+                activity.reportData(5, SportFormatter.u(activity.speed), SportFormatter.w())
+                activity.reportData(6, SportFormatter.u(activity.averageSpeed), SportFormatter.w())
+                activity.reportData(7, SportFormatter.u(activity.maxSpeedValue), SportFormatter.w())
                 // With time equal to zero, the float division gives Infinity or NaN, and toInt
                 // clamps that to Int.MAX_VALUE or 0.
                 activity.paceInt = (activity.distance * 1000 / activity.time).toInt()

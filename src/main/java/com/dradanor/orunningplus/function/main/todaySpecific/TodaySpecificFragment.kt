@@ -110,7 +110,7 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
 import org.slf4j.helpers.f_2 as DayBounds
 import app.constants.DefaultSettings
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.db.model.GpsModel
 import com.dradanor.orunningplus.bean.SportPushImageData
@@ -3648,7 +3648,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         var sportType: Int
         if (model == null) {
             // The empty card reads the unit from the "CURR_UNIT" preference, where 0 means the km
-            // unit and any other value means the other unit. The filled card below uses q0_2.B()
+            // unit and any other value means the other unit. The filled card below uses SportFormatter.B()
             // instead, so the two paths can disagree if those sources differ.
             val distanceUnit = if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {
                 "/" + ApplicationHolder.context.resources.getString(StringResources.kmdistanceunit)
@@ -3706,7 +3706,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // Queried once here and used at the end to choose between the trajectory and the
                 // images. The cycling branch runs a second query of its own.
                 val gpsList = DataManager.queryGpsById(model.id)
-                val distanceUnit = if (q0_2.B()) {
+                val distanceUnit = if (SportFormatter.B()) {
                     "/" + ApplicationHolder.context.resources.getString(StringResources.kmdistanceunit)
                 } else {
                     "/" + ApplicationHolder.context.resources.getString(StringResources.imdistanceunit)
@@ -3723,7 +3723,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // A zero or negative distance puts calories into the main value instead, with a
                 // "kcal" label, and hides both linearLayout5 and linearLayout12.
                 if (model.distance > 0) {
-                    mBind.themeTextView51?.text = q0_2.q(model.distance)
+                    mBind.themeTextView51?.text = SportFormatter.q(model.distance)
                     mBind.themeTextView52?.text = distanceUnit
                     mBind.linearLayout5.visibility = View.VISIBLE
                     mBind.linearLayout12.visibility = View.VISIBLE
@@ -3751,10 +3751,10 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // avgPace is nullable. The !! throws NullPointerException on a null pace instead
                 // of falling through to the other branches.
                 if (model.avgPace!! > 0) {
-                    mBind.themeTextView55.text = q0_2.H(model.avgPace!!)
+                    mBind.themeTextView55.text = SportFormatter.H(model.avgPace!!)
                 } else if (model.distance > 0 && model.sportTime > 0) {
                     mBind.themeTextView55.text =
-                        q0_2.t(model.distance, model.sportTime)
+                        SportFormatter.t(model.distance, model.sportTime)
                 } else {
                     mBind.themeTextView55.text = "00\'00\""
                 }

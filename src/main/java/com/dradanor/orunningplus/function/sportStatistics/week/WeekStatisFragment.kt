@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.pelrorex.command.UiHelpers
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import app.ui.chart.AxisLabelFormatter
 import app.task.UserInfoProvider
 import logging.Logger2
@@ -280,8 +280,8 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
 
 
 
-        mBind.tvTotal.text = q0_2.q(g)// 运动数据
-        mBind.tvUnit.text = q0_2.r()// 运动距离单位
+        mBind.tvTotal.text = SportFormatter.q(g)// 运动数据
+        mBind.tvUnit.text = SportFormatter.r()// 运动距离单位
         // Calorie-based types show calories as the main total and hide the distance row; the other
         // types keep distance visible.
         if (sportModel in sportModelCalories) {
@@ -292,13 +292,13 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                 mBind.llExtra.visibility = View.VISIBLE
             }
         } else if (sportModel in treadSportModel) {
-            mBind.tvUnit.text = q0_2.r()
+            mBind.tvUnit.text = SportFormatter.r()
             mBind.llDistance.visibility = View.VISIBLE
             if (isEnabled) {
                 mBind.llExtra.visibility = View.VISIBLE
             }
         } else {
-            mBind.tvUnit.text = q0_2.r()
+            mBind.tvUnit.text = SportFormatter.r()
             mBind.llDistance.visibility = View.VISIBLE
             if (!isEnabled) {
                 mBind.llExtra.visibility = View.GONE
@@ -309,7 +309,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
         // Calories and pace are read from the j and k fields filled by loadRecords for the current
         // period.
         mBind.tvCalories.text = UiHelpers.floatToString(Logger2.formatDecimal(j, "0.00")) + " " + getString(StringResources.caloriesunit)
-        mBind.tvPace.text = q0_2.H(k) + " /${q0_2.r()} " + ""
+        mBind.tvPace.text = SportFormatter.H(k) + " /${SportFormatter.r()} " + ""
     }
 
     override fun lazyLoadData() {

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.sport.mvp
 
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.pelrorex.command.UiHelpers
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
@@ -49,7 +49,7 @@ class SportStatsLoader(private val presenter: SportPresenter, private val type: 
         
         val total =
                 OSportApplication.getContext().resources.getString(R.string.sport_total) + " " +
-                        q0_2.q(totalSport) + " " + q0_2.r()
+                        SportFormatter.q(totalSport) + " " + SportFormatter.r()
         
         // View updates must run on the main thread; a detached view (null) skips them silently.
         coroutineScope.launch(Dispatchers.Main) {

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.dfu.DfuUtils
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.SportFormatter
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.R
 import com.pelrorex.command.UiHelpers
@@ -510,14 +510,14 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                 val sportModel = item?.itemData as SportModel?
 
                 if (sportModel != null) {
-                    // q0_2.B() selects kilometres or miles for the unit suffix. The empty-state
+                    // SportFormatter.B() selects kilometres or miles for the unit suffix. The empty-state
                     // branch further down decides the same thing from CURR_UNIT instead.
-                    val unitString = if (q0_2.B())
+                    val unitString = if (SportFormatter.B())
                         "/" + ApplicationHolder.getContext().resources.getString(StringResources.kmdistanceunit)
                     else
                         "/" + ApplicationHolder.getContext().resources.getString(StringResources.imdistanceunit)
 
-                    helper.setText(ViewIds.tv_sport_distance, q0_2.q(sportModel.distance))
+                    helper.setText(ViewIds.tv_sport_distance, SportFormatter.q(sportModel.distance))
                     helper.setText(ViewIds.tv_sport_distance_unit, unitString)
                     GoalUiHelper.bindSportValueToHolder(sportModel, "0.00", helper, ViewIds.tv_sport_kcal)
                     helper.setText(ViewIds.tv_sport_time, TimeUtils.formatDuration(sportModel.sportTime.toInt()))
@@ -528,7 +528,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         // Pace is only computed when both distance and duration are positive.
                         // Otherwise it shows 00'00".
                         val pace = if (sportModel.distance > 0f && sportModel.sportTime > 0L) {
-                            q0_2.t(sportModel.distance, sportModel.sportTime)
+                            SportFormatter.t(sportModel.distance, sportModel.sportTime)
                         } else {
                             Logger2.log("平均配速为空")
                             "00'00\""
@@ -536,10 +536,10 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
                         helper.setText(ViewIds.tv_sport_pace, pace)
                         helper.setText(ViewIds.ttv_pace_unit, unitString)
                     } else {
-                        val speed = q0_2.v(sportModel.sportTime, sportModel.distance)
+                        val speed = SportFormatter.v(sportModel.sportTime, sportModel.distance)
                         helper.setText(ViewIds.tv_sport_pace, speed)
                         helper.setText(
-                            ViewIds.ttv_pace_unit, if (q0_2.B()) {
+                            ViewIds.ttv_pace_unit, if (SportFormatter.B()) {
                                 DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_chart_pace_unit_km, "getContext().resources.getString(id)")
                             } else {
                                 DfuUtils.getStringResource(OSportApplication.holder, StringResources.sport_chart_pace_unit, "getContext().resources.getString(id)")

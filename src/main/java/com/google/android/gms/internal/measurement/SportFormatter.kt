@@ -9,7 +9,7 @@ import java.util.Locale
  * The app's sport figures in the distance unit the user chose (pref CURR_UNIT: 0 kilometres,
  * 1 miles): distances are stored in km, durations in seconds and paces in seconds per km.
  */
-object q0_2 {
+object SportFormatter {
     private const val KM_TO_MILE = 0.6213712f
 
     /** True when distances are shown in kilometres. */
