@@ -53,7 +53,7 @@ abstract class ActionRunnableParts(
                     if (networkInfo == null || !networkInfo.isConnected) {
                         // Offline: schedule the next attempt inside the opened transaction
                         db.getDatabase().run {
-                            db.runWithRetry(TaggedCallback(this, 16), androidx.camera.core.t_2(19))
+                            db.runWithRetry(TaggedCallback(this, 16), androidx.camera.core.MultiTaskDispatcher(19))
                             try {
                                 (cb as SyncCallback).schedule(callback, value + 1, false)
                                 // This is reached only if schedule returns normally; otherwise

@@ -13,7 +13,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.obvelio.fundo.dfu.c0_2
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SwitchClickListener
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -105,7 +105,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         mBind.tvBeian.visibility = if (AppUtils.getVersionCode(this) == 23051804) View.VISIBLE else View.GONE
 
         mBind.tvBeian.setOnClickListener(
-            a_2(
+            SwitchClickListener(
                 3,
                 beianUrls,
                 this

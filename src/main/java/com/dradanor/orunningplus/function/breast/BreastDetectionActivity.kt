@@ -319,7 +319,7 @@ class BreastDetectionActivity : BaseActivity<ActivityBreastDetectionBinding>() {
         // initData likewise replaces this default with the stored time.
         mBind.tvReminderTimeValueBreastDetection.text = "00:00"
         val calendar2: Calendar = Calendar.getInstance()
-        mBind.rlReminderTime.setOnClickListener(com.google.android.material.snackbar.a_2(6, this, calendar2))
+        mBind.rlReminderTime.setOnClickListener(com.google.android.material.snackbar.SwitchClickListener(6, this, calendar2))
         //保存
         mBind.rlHistoryReminderTime.setOnClickListener(BreastDetectionClickListener(this, 3))
         //历史记录

@@ -331,7 +331,7 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
             .setNegtive(ResourceUtils.getStringRes(StringResources.picture_cancel))
             .setPositive(ResourceUtils.getStringRes(StringResources.ok))
         dialogPush.setOnClickBottomListener(PushDialogClickListener(dialogPush, this))
-        mBind.pushButton.setOnClickListener(com.google.android.material.snackbar.a_2(8, this, dialogPush))
+        mBind.pushButton.setOnClickListener(com.google.android.material.snackbar.SwitchClickListener(8, this, dialogPush))
 
         val builder = ProgressDialogBuilder(this, 1)
         builder.color = UiHelpers.getColor(OSportApplication.Companion, ColorIds.colorPrimary)

@@ -244,7 +244,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         weatherManager = WeatherRepository() // 初始化天气管理器
         // This runs only while no firebase_fiid has been stored yet.
         if (SharedPrefUtils.getString("firebase_fiid", "") == "") {
-            FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.t_2(5))
+            FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.MultiTaskDispatcher(5))
         }
         // the banners of the home, start-sport and settings pages, from the remote banner server
         com.dradanor.orunningplus.view.superbanner.view.BannerHelper.init {}

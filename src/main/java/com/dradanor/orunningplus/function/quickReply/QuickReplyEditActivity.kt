@@ -87,7 +87,7 @@ class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBindin
 
         mBind.ivBack.setOnClickListener(DialActionClickListener(this, 10))
         // Saving receives the original item, which is null for a new entry.
-        mBind.btnSave.setOnClickListener(com.google.android.material.snackbar.a_2(16, item, this))
+        mBind.btnSave.setOnClickListener(com.google.android.material.snackbar.SwitchClickListener(16, item, this))
 
         // Input length is limited by the watcher while typing.
         mBind.etQuickReply.addTextChangedListener(

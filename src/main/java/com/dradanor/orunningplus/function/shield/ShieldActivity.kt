@@ -12,7 +12,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SwitchClickListener
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -101,7 +101,7 @@ class ShieldActivity : BaseActivity<ActivityShieldBinding>() {
             messageText.text = ssb
             // The whole text view also gets a click handler carrying the URL, separate from the
             // span on the name.
-            mBind.messageText.setOnClickListener(a_2(17, this, companyUrl))
+            mBind.messageText.setOnClickListener(SwitchClickListener(17, this, companyUrl))
         }
 
         // The only action on this screen ends the process rather than returning to an earlier

@@ -131,7 +131,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
         }
 
 
-        mBind.btnAuthor.setOnClickListener(com.google.android.material.snackbar.a_2(18, this, showAuthor))
+        mBind.btnAuthor.setOnClickListener(com.google.android.material.snackbar.SwitchClickListener(18, this, showAuthor))
 
         mBind.btnBackground.setOnClickListener(
             TodayQuoteClickListener(this, 4)

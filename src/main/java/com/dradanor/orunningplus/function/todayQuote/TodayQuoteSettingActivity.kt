@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.t_2
+import androidx.camera.core.MultiTaskDispatcher
 import androidx.core.content.ContextCompat
 import quote.QuoteCache
 import com.brinevia.openai.client.internal.a_2
@@ -253,14 +253,14 @@ class TodayQuoteSettingActivity :
         }
         //显示主页文案开关
         mBind.tbHomeOpen.isChecked = SharedPrefUtils.getBoolean("today_quote_home_open", false)
-        mBind.tbHomeOpen.setOnCheckedChangeListener(t_2(22))
+        mBind.tbHomeOpen.setOnCheckedChangeListener(MultiTaskDispatcher(22))
         mBind.tbNotificationSwitch.isChecked = isNotification
         mBind.tbNotificationSwitch.setOnCheckedChangeListener(TodayQuoteSettingSwitchListener(this, 0))
         mBind.tbSmartwatch.isChecked = isSmartWatch
         mBind.tbSmartwatch.setOnCheckedChangeListener(TodayQuoteSettingSwitchListener(this, 1))
         //设置作者显示
         mBind.tbAuthor.isChecked = SharedPrefUtils.getBoolean("today_quote_notfication_is_author", true)
-        mBind.tbAuthor.setOnCheckedChangeListener(t_2(23))
+        mBind.tbAuthor.setOnCheckedChangeListener(MultiTaskDispatcher(23))
         //处理时间选择
         var hourArray = mutableListOf<String>()
         var minuteArray =  mutableListOf<String>()

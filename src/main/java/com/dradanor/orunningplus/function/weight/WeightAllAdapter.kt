@@ -95,7 +95,7 @@ class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter
             } else {
                 imgTimerDel?.visibility = View.GONE
             }
-            imgTimerDel?.setOnClickListener(com.google.android.material.snackbar.a_2(21, this, model))
+            imgTimerDel?.setOnClickListener(com.google.android.material.snackbar.SwitchClickListener(21, this, model))
             if (tvTimeDate!=null){
                 // The record time is in seconds and is turned into milliseconds here.
                 val data=Date(model.time*1000)

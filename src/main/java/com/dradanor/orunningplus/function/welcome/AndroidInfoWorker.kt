@@ -48,7 +48,7 @@ class AndroidInfoWorker(context: Context, parameters: WorkerParameters) :
             val phoneModel = Build.MODEL
             // 系统版本号，如10
             var osVersion = Build.VERSION.RELEASE
-            FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.t_2(6))
+            FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.MultiTaskDispatcher(6))
 
             //判断是否是鸿蒙系统
             val isHarmonyOs = SystemUtils.isHarmonyOs()

@@ -76,7 +76,7 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
         // 设置设备型号和系统版本信息
         val phoneModel = Build.MODEL
         var osVersion = Build.VERSION.RELEASE
-        FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.t_2(7))
+        FirebaseInstallations.getInstance().id.addOnCompleteListener(androidx.camera.core.MultiTaskDispatcher(7))
         // 判断是否是HarmonyOS系统
         val isHarmonyOs: Boolean = SystemUtils.isHarmonyOs()
         androidx.health.connect.client.records.b.x("isHarmonyOs =》", isHarmonyOs)

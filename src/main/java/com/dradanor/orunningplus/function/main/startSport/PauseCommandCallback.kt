@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.startSport
 
 import android.view.View
-import androidx.camera.core.t_2
+import androidx.camera.core.MultiTaskDispatcher
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import timer.EventSubject
 import logging.Logger2
@@ -27,7 +27,7 @@ class PauseCommandCallback(private val activity: GpsSportActivity) : (Void?) -> 
             activity.pauseFlag = false
             activity.pauseSport()
             // This follow-up event is posted only for the device-command path, after 500 ms.
-            EventSubject().schedule(500L, t_2(14))
+            EventSubject().schedule(500L, MultiTaskDispatcher(14))
         }
     }
 }

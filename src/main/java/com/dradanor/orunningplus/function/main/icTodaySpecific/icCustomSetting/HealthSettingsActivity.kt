@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SwitchClickListener
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -199,7 +199,7 @@ class HealthSettingsActivity : BaseActivity<ActivitySettingsHealthBinding>() {
            }
         }
 
-        mBind.llDial.setOnClickListener(a_2(11, deviceInfoModel, this))
+        mBind.llDial.setOnClickListener(SwitchClickListener(11, deviceInfoModel, this))
 
         mBind.llBreastselfexam.setOnClickListener(HealthSettingsClickListener(this, 1))
 
