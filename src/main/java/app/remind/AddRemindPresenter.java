@@ -116,8 +116,8 @@ public final class AddRemindPresenter implements MvpPresenter {
             }
 
             // %02d pads to two digits: 7 and 5 give "07:05".
-            String hourFormat = androidx.health.connect.client.records.b.q(new Object[]{hourInt}, 1, "%02d", "format(...)");
-            String minFormat = androidx.health.connect.client.records.b.q(new Object[]{minInt}, 1, "%02d", "format(...)");
+            String hourFormat = String.format("%02d", hourInt);
+            String minFormat = String.format("%02d", minInt);
             time = StringBuilderHelper.concat(hourFormat, ":", minFormat);
 
 

@@ -95,16 +95,13 @@ public final class ChartAxisFormatter extends ValueFormatter {
                         float abs = Math.abs(f);
                         float secondsPerMinute = 60;
                         return (int) (abs / secondsPerMinute) + "'"
-                                + androidx.health.connect.client.records.b.q(new Object[]{(int) (abs % secondsPerMinute)}, 1,
-                                "%02d", "format(...)") + "\"";
+                                + String.format("%02d", (int) (abs % secondsPerMinute)) + "\"";
                     }
                     // CURR_UNIT 0 keeps the value as is; any other unit multiplies by 0.6213712,
                     // the kilometre-to-mile factor, so 10 gives 6.21.
                     return SharedPrefUtils.getInt("CURR_UNIT", 0) == 0
-                            ? androidx.health.connect.client.records.b.q(new Object[]{Float.valueOf(f)}, 1, "%.2f",
-                            "format(...)")
-                            : androidx.health.connect.client.records.b.q(new Object[]{Float.valueOf(f * 0.6213712F)}, 1,
-                            "%.2f", "format(...)");
+                            ? String.format("%.2f", Float.valueOf(f))
+                            : String.format("%.2f", Float.valueOf(f * 0.6213712F));
                 }
             case 4:
                 {
@@ -117,14 +114,11 @@ public final class ChartAxisFormatter extends ValueFormatter {
                         float abs = Math.abs(f);
                         float secondsPerMinute = 60;
                         return (int) (abs / secondsPerMinute) + "'"
-                                + androidx.health.connect.client.records.b.q(new Object[]{(int) (abs % secondsPerMinute)}, 1,
-                                "%02d", "format(...)") + "\"";
+                                + String.format("%02d", (int) (abs % secondsPerMinute)) + "\"";
                     }
                     return SharedPrefUtils.getInt("CURR_UNIT", 0) == 0
-                            ? androidx.health.connect.client.records.b.q(new Object[]{Float.valueOf(f)}, 1, "%.2f",
-                            "format(...)")
-                            : androidx.health.connect.client.records.b.q(new Object[]{Float.valueOf(f * 0.6213712F)}, 1,
-                            "%.2f", "format(...)");
+                            ? String.format("%.2f", Float.valueOf(f))
+                            : String.format("%.2f", Float.valueOf(f * 0.6213712F));
                 }
             default:
                 {

@@ -62,7 +62,7 @@ final class DialFileWriterParts implements SharedResource, Condition, m_2, Delet
 
     @Override
     public final void onDelete(long size, Object obj) {
-        androidx.health.connect.client.records.b.s(obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
         throw null;
     }
 

@@ -186,8 +186,8 @@ public final class TextRemindPresenter implements MvpPresenter {
                 return;
             }
             // Zero-pads to two digits, so hour 7 and minute 5 produce "07:05".
-            String format = androidx.health.connect.client.records.b.q(new Object[]{Integer.valueOf(houtInt)}, 1, "%02d", "format(...)");
-            String format2 = androidx.health.connect.client.records.b.q(new Object[]{Integer.valueOf(minInt)}, 1, "%02d", "format(...)");
+            String format = String.format("%02d", Integer.valueOf(houtInt));
+            String format2 = String.format("%02d", Integer.valueOf(minInt));
             StringBuilder sb3 = new StringBuilder();
             sb3.append(format);
             sb3.append(':');

@@ -11,7 +11,6 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.dradanor.orunningplus.manager.UserManager;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ import logging.Logger2;
 
 /**
  * Shared helpers of the app under this obfuscated name: the current device's address, log lines
- * built from a prefix and values, string joins, hash steps of the data classes and formatting, and
+ * built from a prefix and values, string joins, hash steps of the data classes, and
  * two realm helpers: r deletes what a query matches, g finds its first object.
  */
 public final class b {
@@ -62,13 +61,6 @@ public final class b {
 
     public static StringBuilder B(StringBuilder builder, String first, String second, String third, String fourth) {
         return builder.append(first).append(second).append(third).append(fourth);
-    }
-
-    /** String.format over the first count arguments. */
-    public static String q(Object[] args, int count, String format, String expression) {
-        String text = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.checkNotNullExpressionValue(text, expression);
-        return text;
     }
 
     public static String i(Object first, String second, String third) {
@@ -123,10 +115,6 @@ public final class b {
     /** The bar data of the data sets. */
     public static BarData f(List<? extends IBarDataSet> dataSets) {
         return new BarData(dataSets);
-    }
-
-    public static void s(Object value) {
-        Intrinsics.checkNotNull(value);
     }
 
     /** Deletes, in the write transaction, the objects of the class that match the query. */

@@ -57,28 +57,28 @@ public final class SleepDayValueSelectedListener implements OnChartValueSelected
                 UiHelpers.setTextWithSuffix((int) (((float) data.getSober() / (float) totalMinute) * ((float) 100)), "%", eyePercentView);
                 // The total time counts deep and shallow minutes only. For example, 130 minutes
                 // shows as "02 h 10 min" with the fragment's unit labels.
-                String hourStr = androidx.health.connect.client.records.b.q(new Object[]{(data.getDeep() + data.getLight()) / 60}, 1, "%02d", "format(...)");
-                String minStr = androidx.health.connect.client.records.b.q(new Object[]{(data.getDeep() + data.getLight()) % 60}, 1, "%02d", "format(...)");
+                String hourStr = String.format("%02d", (data.getDeep() + data.getLight()) / 60);
+                String minStr = String.format("%02d", (data.getDeep() + data.getLight()) % 60);
                 StringBuilder sb2 = StringBuilderHelper.start(hourStr, " ");
                 androidx.health.connect.client.records.b.B(sb2, fragment.hourUnit, " ", minStr, " ");
                 String timeStr = sb2.append(fragment.minuteUnit).toString();
                 String deepTimeStr = StringBuilderHelper.finish(StringConcat.builderOf(
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getDeep() / 60}, 1, "%02d", "format(...)"),
+                        String.format("%02d", data.getDeep() / 60),
                         " ", fragment.hourUnit, " ",
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getDeep() % 60}, 1, "%02d", "format(...)")),
+                        String.format("%02d", data.getDeep() % 60)),
                         " ", fragment.minuteUnit);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDaySleepTotal.setText(timeStr);
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayDeepTime.setText(deepTimeStr);
                 String shallowTimeStr = StringConcat.builderOf(
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getLight() / 60}, 1, "%02d", "format(...)"),
+                        String.format("%02d", data.getLight() / 60),
                         " ", fragment.hourUnit, " ",
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getLight() % 60}, 1, "%02d", "format(...)"))
+                        String.format("%02d", data.getLight() % 60))
                         .append(" ").append(fragment.minuteUnit).toString();
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayLightTime.setText(shallowTimeStr);
                 String eyeTimeStr = StringConcat.builderOf(
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getSober() / 60}, 1, "%02d", "format(...)"),
+                        String.format("%02d", data.getSober() / 60),
                         " ", fragment.hourUnit, " ",
-                        androidx.health.connect.client.records.b.q(new Object[]{data.getSober() % 60}, 1, "%02d", "format(...)"))
+                        String.format("%02d", data.getSober() % 60))
                         .append(" ").append(fragment.minuteUnit).toString();
                 ((FragmentSleepDeatailDayBinding) fragment.getMBind()).tvDayAwakeTime.setText(eyeTimeStr);
             }
