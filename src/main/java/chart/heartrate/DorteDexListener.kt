@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.health.connect.client.records.b as MessageLogger
+import androidx.health.connect.client.records.b
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.function.details.heartDetails.month.HeartDetailMonthFragment
 import com.dradanor.orunningplus.view.HealthChartView
@@ -20,7 +20,7 @@ class DorteDexListener(
         //删除竖线
         rl.removeView(lineView.element)
         val heartRateEntryList = fragment.heartRateEntryList
-        MessageLogger.y(
+        b.y(
             StringBuilder("myChartView ---setListener heartRateEntryList:")
                 .append(heartRateEntryList[index]).append(" ").append(dorteDexValue).append(" "),
             maxValue
