@@ -42,7 +42,7 @@ public final class FotaSessionManager {
                 // Unknown.
                 int r = role.ordinal();
                 StringBuilder sb = new StringBuilder("AirohaFotaEx ");
-                androidx.constraintlayout.core.parser.a_2.x(sb, session.tag, " onProgressChanged: role=", r, "(");
+                sb.append(session.tag).append(" onProgressChanged: role=").append(r).append("(");
 
                 DfuBaseHandler h = session.owner;
                 h.getClass();

@@ -184,7 +184,7 @@ public final class MessageDispatcher implements Handler.Callback {
             byte b = byteArray[1];
             int length = (b == 0 || b == 1) ? byteArray.length - 4 : byteArray.length - 2;
             if (((com.sifli.serialtransportzh.serialTransService) this.target).g) {
-                androidx.constraintlayout.core.parser.a_2.w(new StringBuilder("message type "), message.what, str);
+                android.util.Log.d(str, "message type " + message.what);
             }
             if (message.what == 1) {
                 ((com.sifli.serialtransportzh.serialTransService) this.target).u.k(length);
@@ -248,10 +248,9 @@ public final class MessageDispatcher implements Handler.Callback {
                         intent.putExtra("com.sifli.siflidfu.EXTRA_DFU_PROGRESS", progress);
                         intent.putExtra("com.sifli.siflidfu.EXTRA_DFU_PROGRESS_TYPE", progressType);
                         LocalBroadcastManager.getInstance(service).sendBroadcast(intent);
-                        androidx.constraintlayout.core.parser.a_2.w(new StringBuilder("progress ").append(progress)
+                        android.util.Log.d(TAG, new StringBuilder("progress ").append(progress)
                                 .append(", countCurrent ").append(((SifliDFUService) this.target).x).append(", countPrevious ")
-                                .append(((SifliDFUService) this.target).w).append(", countAll "),
-                                ((SifliDFUService) this.target).v, TAG);
+                                .append(((SifliDFUService) this.target).w).append(", countAll ").append(((SifliDFUService) this.target).v).toString());
                     }
                 } else {
                     return;
@@ -313,7 +312,7 @@ public final class MessageDispatcher implements Handler.Callback {
             case 1:
                 int requestId = message.arg1;
                 if (Log.isLoggable(TAG_MESSENGER_IPC_CLIENT, 3)) {
-                    androidx.constraintlayout.core.parser.a_2.v("Received response to request: ", requestId, TAG_MESSENGER_IPC_CLIENT);
+                    android.util.Log.d(TAG_MESSENGER_IPC_CLIENT, "Received response to request: " + requestId);
                 }
                 RequestQueue requestQueue = (RequestQueue) obj;
                 InitUserInfoCoroutine pendingRequest;

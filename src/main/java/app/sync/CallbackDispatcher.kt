@@ -245,13 +245,7 @@ class CallbackDispatcher(
                             val previousEndDate = lastEndDate
                             val deepSleepTotal = sleep.deepSleepTotal
                             val sleepData = sleep.sleepData
-                            val builder = androidx.constraintlayout.core.parser.a_2.p(
-                                "wakeCount=￥",
-                                wakeCount,
-                                " deepSleepCount￥",
-                                deepSleepCount,
-                                " rapidEyeMovementTotal￥"
-                            )
+                            val builder = StringBuilder("wakeCount=￥").append(wakeCount).append(" deepSleepCount￥").append(deepSleepCount).append(" rapidEyeMovementTotal￥")
                             androidx.health.connect.client.records.b.z(
                                 builder,
                                 rapidEyeMovementTotal,
@@ -428,11 +422,7 @@ class CallbackDispatcher(
                 val currentCllVolume: Int = ts.currentCallVolume()   // 通话音量
                 val isMusicPlay = if (ts.isMusicPlaying()) 1 else 0
 
-                val totalMediaVolume = androidx.constraintlayout.core.parser.a_2.p("输出currentMediaVolume=",
-                    currentMediaVolume,
-                    " +",
-                    maxMediaVolume,
-                    "+callMaxVolume")
+                val totalMediaVolume = StringBuilder("输出currentMediaVolume=").append(currentMediaVolume).append(" +").append(maxMediaVolume).append("+callMaxVolume")
                     .append(maxCllVolume)
                     .append("+currentCllVolume")
                     .append(currentCllVolume)
@@ -457,11 +447,7 @@ class CallbackDispatcher(
                 val currentCllVolume: Int = ts.currentCallVolume()   // 通话音量
                 val isMusicPlay = if (ts.isMusicPlaying()) 1 else 0
 
-                val totalMediaVolume = androidx.constraintlayout.core.parser.a_2.p("输出currentMediaVolume=",
-                    currentMediaVolume,
-                    " +",
-                    maxMediaVolume,
-                    "+callMaxVolume")
+                val totalMediaVolume = StringBuilder("输出currentMediaVolume=").append(currentMediaVolume).append(" +").append(maxMediaVolume).append("+callMaxVolume")
                     .append(maxCllVolume)
                     .append("+currentCllVolume")
                     .append(currentCllVolume)

@@ -310,8 +310,7 @@ public final class PacketParser {
                             map.put("contactsIndexes", (int) contactsIndex);
                             byte[] nameData = new byte[nameLen];
                             byte[] numberData = new byte[numberLen];
-                            Logger2.debug(androidx.constraintlayout.core.parser.a_2.p("ICE\u540c\u6b65\u54cd\u5e94",
-                                    contactsSize, "---", contactsIndex, "---").append(nameLen).append("---").append(numberLen)
+                            Logger2.debug(new StringBuilder("ICE\u540c\u6b65\u54cd\u5e94").append(contactsSize).append("---").append(contactsIndex).append("---").append(nameLen).append("---").append(numberLen)
                                     .append("---").toString());
                             System.arraycopy(packet, 9, nameData, 0, nameLen);
                             System.arraycopy(packet, nameLen + 9, numberData, 0, numberLen);
@@ -334,8 +333,7 @@ public final class PacketParser {
                                 e.printStackTrace();
                                 name = null;
                             }
-                            StringBuilder builder = androidx.constraintlayout.core.parser.a_2.r("\u8f93\u51facontactsName=",
-                                    name, "--", contactsSize, "---");
+                            StringBuilder builder = new StringBuilder("\u8f93\u51facontactsName=").append(name).append("--").append(contactsSize).append("---");
                             androidx.health.connect.client.records.b.z(builder, contactsIndex, "---", nameLen, "---");
                             Logger2.debug(builder.append(numberLen).append("--").append(ByteUtils.toHexLog(nameData)).append("--")
                                     .append(ByteUtils.toText(nameData)).append("--").append(ByteUtils.toHexLog(numberData)).toString());

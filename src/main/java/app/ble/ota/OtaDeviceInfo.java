@@ -36,7 +36,7 @@ public final class OtaDeviceInfo {
         while (true) {
             byte[] data = this.firmwareData;
             if (i >= data.length) {
-                androidx.constraintlayout.core.parser.a_2.v("CRC ==>", sum, "PxiBleOTAhelper");
+                android.util.Log.d("PxiBleOTAhelper", "CRC ==>" + sum);
                 return sum;
             }
             sum = (sum + (data[i] & 255)) & 65535;

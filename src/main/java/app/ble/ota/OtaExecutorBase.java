@@ -39,7 +39,7 @@ public final class OtaExecutorBase {
             } else {
                 this.mtu = 23;
             }
-            androidx.constraintlayout.core.parser.a_2.w(new StringBuilder("mtu:"), this.mtu, "PxiBleOTAexecuter");
+            android.util.Log.d("PxiBleOTAexecuter", "mtu:" + this.mtu);
             return success;
         }
         // Any other failed command reports its text and drops the connection; unknown commands

@@ -71,7 +71,7 @@ public class CalendarCommand {
         }
 
         while (maxBytes < title.getBytes(StandardCharsets.UTF_8).length) {
-            title = androidx.constraintlayout.core.parser.a_2.f(title, -1, 0);
+            title = title.substring(0, title.length() - 1);
         }
         return title.getBytes(StandardCharsets.UTF_8);
     }

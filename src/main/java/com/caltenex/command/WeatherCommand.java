@@ -87,7 +87,7 @@ public class WeatherCommand {
 
     private static byte[] encodeText(String value, int maxLen, java.nio.charset.Charset charset) {
         if (value.endsWith(EMPTY_STRING)) {
-            value = androidx.constraintlayout.core.parser.a_2.f(value, -1, 0);
+            value = value.substring(0, value.length() - 1);
         }
         return ByteUtils.stringToBytes(value, maxLen, charset);
     }

@@ -1132,7 +1132,7 @@ public class SifliDfuUpgrader {
      */
     private void sendImageStart(int totalSize, int totalCount, int imgID) {
         byte code = 0;
-        LogUtil.debug(androidx.constraintlayout.core.parser.a_2.p("send dfu start id ", imgID, ", count ", totalCount, ", len ").append(totalSize).toString());
+        LogUtil.debug(new StringBuilder("send dfu start id ").append(imgID).append(", count ").append(totalCount).append(", len ").append(totalSize).toString());
         LogUtil.debug("IMG ID: " + imgID);
         byte[] dataBuf = new byte[14];
         Utils.addShortToByteArray(6, dataBuf, 0);

@@ -61,7 +61,7 @@ class BluetoothServiceClosure5 extends BluetoothGattCallback {
         }
         BleLog.logError(BluetoothService.getTag(), "onConnectionStateChange status = " + status + "   newState =" + newState);
         DisReasonUtils.getInstance().appendLog(BluetoothService.getTag(),
-                androidx.constraintlayout.core.parser.a_2.g("onConnectionStateChange status = ", status, "   newState =", newState));
+                "onConnectionStateChange status = " + status + "   newState =" + newState);
         // Only events for the gatt the service currently holds are acted on. Callbacks from an
         // older or replaced gatt report FAILED and change nothing else.
         if (BluetoothService.getGatt(this.bluetoothService) != null) {

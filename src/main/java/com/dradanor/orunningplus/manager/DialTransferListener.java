@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager;
 
-import androidx.constraintlayout.core.parser.a_2;
 
 import com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -53,7 +52,7 @@ public final class DialTransferListener implements JLWatchFaceManager.JLTransfer
         p_2.n(errorMsg, "errorMsg");
         String str = LogConfig.LINE_SEPARATOR;
         Thread thread = Thread.currentThread();
-        Logger2.log(a_2.q("【杰理表盘传输】--->表盘传输失败 code = ", i, ", errorMsg = ", errorMsg, " : Thread = ")
+        Logger2.log(new StringBuilder("【杰理表盘传输】--->表盘传输失败 code = ").append(i).append(", errorMsg = ").append(errorMsg).append(" : Thread = ")
                 .append(thread).toString());
         d.b().f(new EventMessage("DIAL_SEND_END", Boolean.FALSE));
     }

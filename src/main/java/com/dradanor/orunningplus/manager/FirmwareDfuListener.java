@@ -112,8 +112,7 @@ public final class FirmwareDfuListener implements DfuCallback  {
 
     @Override
     public final  void onError(String deviceAddress, int error, int errorType, String message) {
-        Logger2.warn(androidx.constraintlayout.core.parser.a_2.r("DfuProgressListener: onError 固件升级失败 ",
-                deviceAddress, "  ", error, "   ").append(errorType).append("  ").append(message).toString());
+        Logger2.warn(new StringBuilder("DfuProgressListener: onError 固件升级失败 ").append(deviceAddress).append("  ").append(error).append("   ").append(errorType).append("  ").append(message).toString());
         // Errors of every type end the update with FIRMWARE_UPDATE_END(false). The codes only
         // appear in the log.
         mr.d.b().f(new EventMessage("FIRMWARE_UPDATE_END", Boolean.valueOf(false)));

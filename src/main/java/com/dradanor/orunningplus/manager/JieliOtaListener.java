@@ -28,7 +28,7 @@ public final class JieliOtaListener implements JLOTAHolder.OnJLDeviceOTAListener
     @Override
     public final void onNeedReconnect(String str, String str2, boolean z) {
         String line_separator = LogConfig.LINE_SEPARATOR;
-        Logger2.log(androidx.constraintlayout.core.parser.a_2.s("【杰理OTA】--->OTA升级dfuLang重连中: address = ", str, " , dfuLangAddress = ", str2, " , 是否由SDK重连 = ").append(z).toString());
+        Logger2.log(new StringBuilder("【杰理OTA】--->OTA升级dfuLang重连中: address = ").append(str).append(" , dfuLangAddress = ").append(str2).append(" , 是否由SDK重连 = ").append(z).toString());
         Logger2.log("数据传输结束，开始搜索DFULang设备->设备内部升级");
     }
 

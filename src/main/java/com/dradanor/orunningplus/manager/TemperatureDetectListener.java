@@ -14,7 +14,7 @@ public final class TemperatureDetectListener implements ITemptureDetectDataListe
         int progress = temptureDetectData.getProgress();
         int deviceState = temptureDetectData.getDeviceState();
         float tempture = temptureDetectData.getTempture();
-        Logger2.info(androidx.constraintlayout.core.parser.a_2.p("temptureDetectData=", progress, " ++", deviceState, "++")
+        Logger2.info(new StringBuilder("temptureDetectData=").append(progress).append(" ++").append(deviceState).append("++")
                 .append(tempture).toString());
         // Every sample is posted as an update, whatever the device state is.
         mr.d.b().f(new EventMessage("update_type_temp_detect", Float.valueOf(temptureDetectData.getTempture())));

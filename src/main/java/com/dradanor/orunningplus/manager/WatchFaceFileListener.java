@@ -40,7 +40,7 @@ public final class WatchFaceFileListener implements DeviceWatchFaceFileStatusLis
             context = ApplicationHolder.getContext();
             // The second image is a bundled asset at a fixed path, not taken from the user's
             // input.
-            String filePath = androidx.constraintlayout.core.parser.a_2.k("sifli/A501FF0010001", File.separator, "img_zdy_text.png");
+            String filePath = "sifli/A501FF0010001" + File.separator + "img_zdy_text.png";
             AssetManager assets = context.getAssets();
             Bitmap secondBitmap;
             try {

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.trajectory;
 import android.text.TextUtils;
 import android.widget.SearchView;
 
-import androidx.constraintlayout.core.parser.a_2;
 import androidx.health.connect.client.records.b;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
         String str2 = LogConfig.LINE_SEPARATOR;
         String startName = automaticPlanningRoutePunctuationSearchActivity.startName;
         boolean areEqual = p_2.d(str, startName);
-        StringBuilder message = a_2.s("输出输入时激活==", str, " latlngStartName=", startName, "  ++");
+        StringBuilder message = new StringBuilder("输出输入时激活==").append(str).append(" latlngStartName=").append(startName).append("  ++");
         message.append(areEqual);
         Logger2.log(message.toString());
         // An empty query, or a query equal to the start name, shows history instead of searching,

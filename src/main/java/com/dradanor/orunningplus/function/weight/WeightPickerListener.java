@@ -44,8 +44,8 @@ public final class WeightPickerListener implements OnOptionsSelectListener {
         String title = this.title;
         WeightAddActivity weightAddActivity = this.activity;
         String logTag = LogConfig.LINE_SEPARATOR;
-        StringBuilder builder = androidx.constraintlayout.core.parser.a_2.s("OnOptionsSelectListener  optionType  ", optionType, "  title  ", title, "  optionType  ");
-        androidx.constraintlayout.core.parser.a_2.x(builder, optionType, "   options1 ", i, "   options2 ");
+        StringBuilder builder = new StringBuilder("OnOptionsSelectListener  optionType  ").append(optionType).append("  title  ").append(title).append("  optionType  ");
+        builder.append(optionType).append("   options1 ").append(i).append("   options2 ");
         Logger2.log(builder.append(i2).append("   options3 ").append(i3).append(" ").toString());
         List<String> options1 = this.options1;
         Object value;

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
-import androidx.constraintlayout.core.parser.a_2
+import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.db.DatabaseHolder
@@ -208,7 +208,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
      */
     fun loadTimeZones(query:String?,isFilter:Boolean) {
         val timeZoneIds = TimeZone.getAvailableIDs()
-        a_2.v("onCreate====== ", timeZoneIds.size, "TAG")
+        Log.d("TAG", "onCreate====== " + timeZoneIds.size)
 
         // With no zone ids, nothing is built and the adapter and empty view are left as they were.
         if (timeZoneIds.size >0){

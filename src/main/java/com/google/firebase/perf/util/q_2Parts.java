@@ -215,11 +215,11 @@ final class q_2Parts {
                 int ignored = SifliWatchfaceService.v;
                 sifliWatchfaceService.getClass();
                 sifliWatchfaceService.d = ByteUtils.getStatus(bArr);
-                androidx.constraintlayout.core.parser.a_2.w(new StringBuilder("COMMAND_SEND_WATCHFACE_START_RSP "), sifliWatchfaceService.d, "watchfaceService");
+                android.util.Log.d("watchfaceService", "COMMAND_SEND_WATCHFACE_START_RSP " + sifliWatchfaceService.d);
                 // Every handled response sets c_3 and its status fields before calling notifyAll
                 // on h, so a thread waiting on h sees them when it wakes.
                 sifliWatchfaceService.c_3 = true;
-                androidx.constraintlayout.core.parser.a_2.v("mMaxPartLen ", ByteUtils.readShort(bArr, 4), "watchfaceService");
+                android.util.Log.d("watchfaceService", "mMaxPartLen " + ByteUtils.readShort(bArr, 4));
                 // Only the 14-byte form carries these fields: two shorts at offsets 6 and 8, and a
                 // 32-bit value in bytes 10 to 13.
                 if (bArr.length == 14) {

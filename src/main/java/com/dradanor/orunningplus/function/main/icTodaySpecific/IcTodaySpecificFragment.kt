@@ -251,11 +251,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
         mBind.refreshLayout.setOnRefreshListener(IcTodayListener(this))
         // The quoted part makes the localized "last update" text a literal inside the date
         // pattern, followed by day-month and time.
-        val mStatusTitle = androidx.constraintlayout.core.parser.a_2.k(
-            "'",
-            GoalUiHelper.getLocalizedString(R.string.refresh_last_update, "getContext().resources.getString(id)"),
-            "' dd-MM HH:mm",
-        )
+        val mStatusTitle = "'" + GoalUiHelper.getLocalizedString(R.string.refresh_last_update, "getContext().resources.getString(id)") + "' dd-MM HH:mm"
         mBind.refreshHeader.setTimeFormat(SimpleDateFormat(mStatusTitle, Locale.getDefault()))
         mBind.dateSelectView.setIconListeren(CalendarClickListener(this))
         mBind.dateSelectView.setListener(DateChangeListener(this))
@@ -1121,13 +1117,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
             }
         }
         val sportNum = days.size
-        val str = androidx.constraintlayout.core.parser.a_2.l(
-            DfuUtils.getStringResource(OSportApplication.Companion, R.string.sport_total, "getContext().resources.getString(id)"),
-            " ",
-            SportFormatter.q(totalDistance),
-            " ",
-            SportFormatter.r(),
-        )
+        val str = DfuUtils.getStringResource(OSportApplication.Companion, R.string.sport_total, "getContext().resources.getString(id)") + " " + SportFormatter.q(totalDistance) + " " + SportFormatter.r()
         Logger2.debug("查询运动 sport== $sportNum+$str ")
         mBind.sportRecycler.setLayoutManager(LinearLayoutManager(activity))
         // The adapter is still rebuilt when the list is empty, so clicks on a later refresh stay

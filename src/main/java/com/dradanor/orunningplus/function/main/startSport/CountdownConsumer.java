@@ -105,8 +105,7 @@ public final class CountdownConsumer implements Consumer2 {
                                 paceBytes[1], paceBytes[0], reservedBytes[1], reservedBytes[0],
                                 heartRateBytes[1], heartRateBytes[0]});
                         String hex = ByteUtils.toHexString(command);
-                        Logger2.logDebug(androidx.constraintlayout.core.parser.a_2.p("sendSportData  ", seconds, "  ", steps,
-                                " ").append(distance).append("  ").append(calorie).append("  ").append(pace).append("  ")
+                        Logger2.logDebug(new StringBuilder("sendSportData  ").append(seconds).append("  ").append(steps).append(" ").append(distance).append("  ").append(calorie).append("  ").append(pace).append("  ")
                                 .append(speed).append("  ").append(heartRate).append("  \n ").append(hex).append(" ")
                                 .toString());
                         device.sendCommand(command);

@@ -185,7 +185,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             }
 
             GoalUiHelper.logLongValue(
-                androidx.constraintlayout.core.parser.a_2.p("position ", position, "++", com.bumptech.glide.f_2.j(), "++").toString(),
+                StringBuilder("position ").append(position).append("++").append(com.bumptech.glide.f_2.j()).append("++").toString(),
                 deviceFunctionValue
             )
 

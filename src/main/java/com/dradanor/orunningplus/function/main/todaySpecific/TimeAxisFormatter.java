@@ -46,7 +46,7 @@ public final class TimeAxisFormatter extends ValueFormatter {
             // Any other type shows a percentage label offset by 100.
             default:
 
-                return androidx.constraintlayout.core.parser.a_2.e((int) (100 + value), "%");
+                return (int) (100 + value) + "%";
         }
     }
 }

@@ -1870,8 +1870,7 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
                             service.receiveIndex = 0;
                             service.receiveLength = length;
                             service.receiveBuffer = new byte[service.receiveLength];
-                            androidx.constraintlayout.core.parser.a_2.w(new StringBuilder("receiveDataLen "), service.receiveLength,
-                                    "sifli-DFU");
+                            android.util.Log.d("sifli-DFU", "receiveDataLen " + service.receiveLength);
                             System.arraycopy(value, 4, service.receiveBuffer, 0, value.length - 4);
                             int index = service.receiveIndex;
                             service.receiveIndex = value.length - 4 + index;
@@ -1915,15 +1914,13 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
                         int messageLength = PacketUtil.readUInt16(message, 2);
                         switch (messageId) {
                             case 1: {
-                                androidx.constraintlayout.core.parser.a_2.w(new StringBuilder("receive init response len "),
-                                        message.length, "sifli-DFU");
+                                android.util.Log.d("sifli-DFU", "receive init response len " + message.length);
                                 service.responseReceived = true;
                                 int result = PacketUtil.readUInt16(message, 4);
                                 service.sendLog(5, "image init response " + result);
                                 service.sendResult(messageId, result);
                                 if (result != 0) {
-                                    androidx.constraintlayout.core.parser.a_2.v("receive init response ", result,
-                                            "sifli-DFU");
+                                    android.util.Log.d("sifli-DFU", "receive init response " + result);
                                     service.errorCode = result;
                                     break;
                                 }
@@ -1977,8 +1974,7 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
                                 }
                                 if (message.length == 8) {
                                     service.waitEndMode = message[6];
-                                    androidx.constraintlayout.core.parser.a_2.w(new StringBuilder("wait end mode "),
-                                            service.waitEndMode, "sifli-DFU");
+                                    android.util.Log.d("sifli-DFU", "wait end mode " + service.waitEndMode);
                                     service.imageSkip = message[7];
                                     Log.w("sifli-DFU", "image skip " + service.imageSkip);
                                 }
@@ -2464,7 +2460,7 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
                         service.callback.onStateChanged(0);
                     }
                 } else {
-                    androidx.constraintlayout.core.parser.a_2.v("Bluetooth disconnect with: ", status, "sifli-serial");
+                    android.util.Log.d("sifli-serial", "Bluetooth disconnect with: " + status);
                     if (status != 8 && status != 19 && status != 22) {
                         Log.e("sifli-serial", "Connection state change error: " + status + " newState: " + newState);
                     } else {
@@ -2488,8 +2484,7 @@ abstract class GattCallbackRouterParts extends BluetoothGattCallback {
             case 10: {
                 super.onConnectionStateChange(gatt, status, newState);
                 Log.d("sifli-serial", "serial onConnectionStateChange status " + status + ", newState " + newState);
-                androidx.constraintlayout.core.parser.a_2.w(new StringBuilder("serial state "),
-                        ((com.sifli.serialtransportzh.serialTransService) this.target).state, "sifli-serial");
+                android.util.Log.d("sifli-serial", "serial state " + ((com.sifli.serialtransportzh.serialTransService) this.target).state);
                 if (newState == 2) {
                     com.sifli.serialtransportzh.serialTransService service = (com.sifli.serialtransportzh.serialTransService) this.target;
                     service.state = 2;
