@@ -2,7 +2,7 @@ package com.obvelio.android.ble.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.l_2;
+import android.support.v4.media.BleResponseParcelCreator;
 
 public class HexBytes implements Parcelable {
 
@@ -17,7 +17,7 @@ public class HexBytes implements Parcelable {
         bytes = temp;
     }
 
-    public static final Creator<HexBytes> CREATOR = new l_2(11);
+    public static final Creator<HexBytes> CREATOR = new BleResponseParcelCreator(11);
 
     public final int getLength() {
         // A null array counts as length 0, so the accessors and toString accept null bytes.

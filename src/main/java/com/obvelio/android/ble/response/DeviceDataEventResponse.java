@@ -3,7 +3,7 @@ package com.obvelio.android.ble.response;
 import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.l_2;
+import android.support.v4.media.BleResponseParcelCreator;
 
 import com.obvelio.android.ble.data.HexBytes;
 
@@ -21,7 +21,7 @@ public class DeviceDataEventResponse implements DeviceDataCallback, Parcelable {
         data = in.readParcelable(HexBytes.class.getClassLoader());
     }
 
-    public static final Creator<DeviceDataEventResponse> CREATOR = new l_2(17);
+    public static final Creator<DeviceDataEventResponse> CREATOR = new BleResponseParcelCreator(17);
 
     @Override
     public final void setDeviceData(BluetoothDevice device, HexBytes data) {

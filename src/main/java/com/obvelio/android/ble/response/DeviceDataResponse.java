@@ -3,7 +3,7 @@ package com.obvelio.android.ble.response;
 import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.l_2;
+import android.support.v4.media.BleResponseParcelCreator;
 
 import com.obvelio.android.ble.data.HexBytes;
 
@@ -20,7 +20,7 @@ public class DeviceDataResponse implements DataCallback, Parcelable {
         data = in.readParcelable(HexBytes.class.getClassLoader());
     }
 
-    public static final Creator<DeviceDataResponse> CREATOR = new l_2(15);
+    public static final Creator<DeviceDataResponse> CREATOR = new BleResponseParcelCreator(15);
 
     @Override
     public final void setData(BluetoothDevice device, HexBytes data) {

@@ -3,7 +3,7 @@ package com.obvelio.android.ble.response;
 import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.l_2;
+import android.support.v4.media.BleResponseParcelCreator;
 
 import callback.DeviceInfoCallback;
 
@@ -22,7 +22,7 @@ public class DeviceInfoResponse implements DeviceInfoCallback, Parcelable {
         battery = in.readInt();
     }
 
-    public static final Creator<DeviceInfoResponse> CREATOR = new l_2(14);
+    public static final Creator<DeviceInfoResponse> CREATOR = new BleResponseParcelCreator(14);
 
     @Override
     public final int describeContents() {

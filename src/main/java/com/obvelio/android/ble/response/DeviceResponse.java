@@ -3,7 +3,7 @@ package com.obvelio.android.ble.response;
 import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.l_2;
+import android.support.v4.media.BleResponseParcelCreator;
 
 public class DeviceResponse implements Parcelable {
 
@@ -23,7 +23,7 @@ public class DeviceResponse implements Parcelable {
         count = in.readInt();
     }
 
-    public static final Creator<DeviceResponse> CREATOR = new l_2(12);
+    public static final Creator<DeviceResponse> CREATOR = new BleResponseParcelCreator(12);
 
     @Override
     public final int describeContents() {

@@ -3,7 +3,7 @@ package com.obvelio.android.ble.response;
 import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.l_2;
+import android.support.v4.media.BleResponseParcelCreator;
 
 import callback.DeviceRssiCallback;
 
@@ -19,7 +19,7 @@ public class DeviceRssiResponse implements DeviceRssiCallback, Parcelable {
         rssi = in.readInt();
     }
 
-    public static final Creator<DeviceRssiResponse> CREATOR = new l_2(13);
+    public static final Creator<DeviceRssiResponse> CREATOR = new BleResponseParcelCreator(13);
 
     @Override
     public final void onDevice(BluetoothDevice device, int rssi) {

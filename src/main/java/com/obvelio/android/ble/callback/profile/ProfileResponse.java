@@ -1,7 +1,7 @@
 package com.obvelio.android.ble.callback.profile;
 
 import android.os.Parcel;
-import android.support.v4.media.l_2;
+import android.support.v4.media.BleResponseParcelCreator;
 
 import com.obvelio.android.ble.response.DeviceDataResponse;
 
@@ -13,7 +13,7 @@ public class ProfileResponse extends DeviceDataResponse {
         enabled = in.readByte() != 0;
     }
 
-    public static final Creator<ProfileResponse> CREATOR = new l_2(10);
+    public static final Creator<ProfileResponse> CREATOR = new BleResponseParcelCreator(10);
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {

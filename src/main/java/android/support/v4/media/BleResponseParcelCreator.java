@@ -16,10 +16,10 @@ import com.obvelio.android.ble.response.DeviceRssiResponse;
  * 10 ProfileResponse, 11 HexBytes, 12 DeviceResponse, 13 DeviceRssiResponse, 14 DeviceInfoResponse,
  * 15 DeviceDataResponse, 17 DeviceDataEventResponse.
  */
-public final class l_2 implements Parcelable.Creator {
+public final class BleResponseParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public l_2(int kind) {
+    public BleResponseParcelCreator(int kind) {
         this.kind = kind;
     }
 
