@@ -142,7 +142,7 @@ class ContactClickListener(
                                     // A failed push is caught and logged so the local save and the
                                     // screen close below still happen.
                                     KCTBluetoothManager.getInstance().favoriteContactsPush(
-                                        androidx.core.content.a_2(2), androidx.core.content.a_2(3),
+                                        androidx.core.content.ContactPushResultConsumer(2), androidx.core.content.ContactPushResultConsumer(3),
                                         *tem_1
                                     )
                                 } catch (throwable: Throwable) {

@@ -8,10 +8,10 @@ import logging.Logger2;
  * The result consumers of the contact push to a KCT watch: kind 2 hears the success, kind 3 the
  * failure (a Throwable); both are logged.
  */
-public final class a_2<T> implements Consumer<T> {
+public final class ContactPushResultConsumer<T> implements Consumer<T> {
     public final int kind;
 
-    public a_2(int kind) {
+    public ContactPushResultConsumer(int kind) {
         this.kind = kind;
     }
 
