@@ -45,7 +45,7 @@ public final class NotifiSwitchClickListener implements View.OnClickListener {
                 boolean textEquals = Objects.equals(((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).allSwitchView.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
                 // Work that depends on the new state runs on a background thread, and the activity
                 // keeps a handle to it.
-                Thread thread = new Thread(new androidx.camera.core.f0_2(notifiManagerActivity, textEquals, 8));
+                Thread thread = new Thread(new androidx.camera.core.DeferredFlagCall(notifiManagerActivity, textEquals, 8));
                 notifiManagerActivity.setSwitchThread(thread);
                 thread.start();
                 if (textEquals) {
