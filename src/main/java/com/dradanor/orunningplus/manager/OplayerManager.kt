@@ -516,7 +516,7 @@ class OplayerManager :  WatchDeviceController{
         // Auto-connect is turned off before the upgrade task starts 3 s later.
         DateUtils.fundoManager().setAutoConnect(false)
         Handler(Looper.getMainLooper()).postDelayed(
-            androidx.room.e_2(this,deviceAddress, filePath),3000)
+            androidx.room.DeferredAppCall(this,deviceAddress, filePath),3000)
     }
 
 

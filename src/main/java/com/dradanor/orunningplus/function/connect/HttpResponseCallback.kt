@@ -122,7 +122,7 @@ class HttpResponseCallback(val activity: BaseActivity<*>, val kind: Int) : Callb
                                 val sportAllData = RecordSaver.getSportPushList(true)
                                 logInfo { "输出positionposition=$sportAllData" }
                                 activity.runOnUiThread(
-                                    androidx.room.e_2(p1, activity, 28, sportAllData)
+                                    androidx.room.DeferredAppCall(p1, activity, 28, sportAllData)
                                 )
                             }
                         }

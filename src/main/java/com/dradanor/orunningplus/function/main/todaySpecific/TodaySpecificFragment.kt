@@ -1901,7 +1901,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         ) {
             // The update is posted to the UI thread; if the fragment is detached, activity is null
             // and nothing happens. With no record for the day the card keeps what it shows.
-            if (data != null) activity?.runOnUiThread(androidx.room.e_2(this, data, 27, data))
+            if (data != null) activity?.runOnUiThread(androidx.room.DeferredAppCall(this, data, 27, data))
         }
 
         override fun showBodyComposition(compositionData: BodyCompositionModel?) {

@@ -3,34 +3,34 @@ package androidx.room;
 /**
  * Defers one of six no-argument calls on the same database; kind picks which one.
  */
-public final class c implements Runnable {
-    public final int a;
-    public final QueryInterceptorDatabase b;
+public final class TransactionQueryNotifier implements Runnable {
+    public final int kind;
+    public final QueryInterceptorDatabase database;
 
     public final void run() {
-        int kind = this.a;
-        QueryInterceptorDatabase database = this.b;
+        int kind = this.kind;
+        QueryInterceptorDatabase database = this.database;
         switch (kind) {
             case 0:
-                j(database, "BEGIN EXCLUSIVE TRANSACTION");
+                notifyQueryCallback(database, "BEGIN EXCLUSIVE TRANSACTION");
                 return;
             case 1:
-                j(database, "BEGIN DEFERRED TRANSACTION");
+                notifyQueryCallback(database, "BEGIN DEFERRED TRANSACTION");
                 return;
             case 2:
-                j(database, "BEGIN EXCLUSIVE TRANSACTION");
+                notifyQueryCallback(database, "BEGIN EXCLUSIVE TRANSACTION");
                 return;
             case 3:
-                j(database, "BEGIN DEFERRED TRANSACTION");
+                notifyQueryCallback(database, "BEGIN DEFERRED TRANSACTION");
                 return;
             case 4:
-                j(database, "END TRANSACTION");
+                notifyQueryCallback(database, "END TRANSACTION");
                 return;
             case 5:
             // Kind 5 and any unknown kind share this branch, so an out-of-range kind still reports
             // the successful transaction.
             default:
-                j(database, "TRANSACTION SUCCESSFUL");
+                notifyQueryCallback(database, "TRANSACTION SUCCESSFUL");
         }
     }
 
@@ -38,7 +38,7 @@ public final class c implements Runnable {
     // beginTransactionWithListener, beginTransactionWithListenerNonExclusive, endTransaction,
     // setTransactionSuccessful, in that order), which hand their statement to its query callback with
     // no bind arguments; the callback field is private to the library class.
-    private static void j(QueryInterceptorDatabase queryInterceptorDatabase, String sql) {
+    private static void notifyQueryCallback(QueryInterceptorDatabase queryInterceptorDatabase, String sql) {
         try {
             java.lang.reflect.Field field = QueryInterceptorDatabase.class.getDeclaredField("queryCallback");
             field.setAccessible(true);
@@ -48,8 +48,8 @@ public final class c implements Runnable {
         }
     }
 
-    public c(QueryInterceptorDatabase queryInterceptorDatabase, int kind) {
-        this.a = kind;
-        this.b = queryInterceptorDatabase;
+    public TransactionQueryNotifier(QueryInterceptorDatabase queryInterceptorDatabase, int kind) {
+        this.kind = kind;
+        this.database = queryInterceptorDatabase;
     }
 }

@@ -1,11 +1,11 @@
 package androidx.room;
 
 /*
- * Branches that the compiled app had merged into androidx.room.e_2's run() and that no app code
+ * Branches that the compiled app had merged into androidx.room.DeferredAppCall's run() and that no app code
  * reaches: the deferred calls of Room's QueryInterceptorDatabase (0, 1), WorkManager (2 to 4), the
  * obvelio BLE connector (5 to 8), Play-services tasks (11), Firebase messaging (14), Firebase
  * performance (15 to 18) and remote-config personalization (19), the Jieli RCSP SDK (20 to 24),
- * PictureSelector's compressor (25) and an old TodayFragment refresh (26). Nothing constructs e_2
+ * PictureSelector's compressor (25) and an old TodayFragment refresh (26). Nothing constructs DeferredAppCall
  * with these kinds. Kept as they were (the switch cases of run()); out of the build.
  */
 
@@ -113,9 +113,9 @@ import transport.MetricDispatcher;
 
 import work.WorkKey;
 
-final class e_2Parts {
+final class DeferredAppCallParts {
     public final void run() {
-        int kind = this.a;
+        int kind = this.kind;
         switch (kind) {
             case 26: {
                 TodayFragment todayFragment = (TodayFragment)this.b_3;

@@ -28,17 +28,17 @@ import ota.DfuAdapter;
  * One runnable for many unrelated deferred calls. Each kind reads b_3, c_3 and d as different
  * types, so the constructor must get objects in the order its kind expects or the casts fail.
  */
-public final class e_2 implements Runnable {
-    public final int a;
+public final class DeferredAppCall implements Runnable {
+    public final int kind;
     public final Object b_3;
     public final Object d;
     public final Object c_3;
 
     public final void run() {
-        int kind = this.a;
+        int kind = this.kind;
         switch (kind) {
             // Kind 29, set by the three-argument constructor, and any kind with no case below land
-            // here (kinds 0 to 26 were other classes' deferred calls, now in e_2Parts.java), so they
+            // here (kinds 0 to 26 were other classes' deferred calls, now in DeferredAppCallParts.java), so they
             // also start a file save.
             default: {
                 OplayerManager oplayerManager = (OplayerManager)this.b_3;
@@ -97,15 +97,15 @@ public final class e_2 implements Runnable {
         }
     }
 
-    public e_2(Object target, Object argument, int kind, Object extra) {
-        this.a = kind;
+    public DeferredAppCall(Object target, Object argument, int kind, Object extra) {
+        this.kind = kind;
         this.b_3 = target;
         this.c_3 = argument;
         this.d = extra;
     }
 
-    public e_2(OplayerManager oplayerManager, DeviceInfoModel deviceInfoModel, String filePath) {
-        this.a = 29;
+    public DeferredAppCall(OplayerManager oplayerManager, DeviceInfoModel deviceInfoModel, String filePath) {
+        this.kind = 29;
         this.b_3 = oplayerManager;
         this.d = deviceInfoModel;
         this.c_3 = filePath;

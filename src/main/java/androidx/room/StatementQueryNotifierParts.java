@@ -1,16 +1,16 @@
 package androidx.room;
 
 /*
- * Members that the compiled app had merged into androidx.room.g_2 and that are not the app's:
+ * Members that the compiled app had merged into androidx.room.StatementQueryNotifier and that are not the app's:
  * Room's own QueryInterceptorStatement lambda bodies (run() called its synthetic accessors, which the
- * served Room does not have). No app code builds a g_2. Kept as they were; out of the build.
+ * served Room does not have). No app code builds a StatementQueryNotifier. Kept as they were; out of the build.
  */
 
 
-final class g_2Parts {
+final class StatementQueryNotifierParts {
     public final void run() {
-        int kind = this.a;
-        QueryInterceptorStatement queryInterceptorStatement = this.b;
+        int kind = this.kind;
+        QueryInterceptorStatement queryInterceptorStatement = this.statement;
         switch (kind) {
             case 0: {
                 QueryInterceptorStatement.d((QueryInterceptorStatement)queryInterceptorStatement);
