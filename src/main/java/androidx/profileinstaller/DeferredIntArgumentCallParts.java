@@ -1,11 +1,11 @@
 package androidx.profileinstaller;
 
 /*
- * Members that the compiled app had merged into androidx.profileinstaller.a_2 and that are not the app's:
+ * Members that the compiled app had merged into androidx.profileinstaller.DeferredIntArgumentCall and that are not the app's:
  * library lambda bodies (ProfileInstaller's DeviceProfileWriter, WorkManager multiprocess
  * ListenableWorkerImpl, and the Jieli HistoryRecordDbHelper, BmpConvert and BluetoothOTAManager
  * lambdas) that run() dispatched. Those synthetic
- * members are in none of the served libraries; no app code builds an a_2. Kept as they were; out of
+ * members are in none of the served libraries; no app code builds a DeferredIntArgumentCall. Kept as they were; out of
  * the build.
  */
 
@@ -19,12 +19,12 @@ import com.jieli.bmp_convert.OnConvertListener;
 import com.jieli.jl_bt_ota.impl.BluetoothOTAManager;
 import com.jieli.jl_bt_ota.interfaces.IActionCallback;
 
-final class a_2Parts {
+final class DeferredIntArgumentCallParts {
     public final void run() {
-        int kind = this.a;
-        Object extra = this.d;
-        int intArg = this.b;
-        Object target = this.c;
+        int kind = this.kind;
+        Object extra = this.extra;
+        int intArg = this.intArg;
+        Object target = this.target;
         // Kinds 0 to 3 pick fixed targets; every other value, negative included, falls through to
         // the OTA callback branch.
         switch (kind) {
