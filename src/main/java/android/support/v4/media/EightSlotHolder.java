@@ -4,7 +4,7 @@ package android.support.v4.media;
  * Holds eight untyped slots a to h; which constructor ran decides what each slot holds, so readers
  * must cast to match that constructor.
  */
-public final class o_2 {
+public final class EightSlotHolder {
     public Object a;
     public Object b;
     public Object c;
@@ -14,7 +14,7 @@ public final class o_2 {
     public Object g;
     public Object h;
 
-    public o_2() {
+    public EightSlotHolder() {
     }
 }
 

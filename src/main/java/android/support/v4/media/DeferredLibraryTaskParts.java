@@ -1,12 +1,12 @@
 package android.support.v4.media;
 
 /*
- * Members that the compiled app had merged into android.support.v4.media.h_2 and that are not the app's:
+ * Members that the compiled app had merged into android.support.v4.media.DeferredLibraryTask and that are not the app's:
  * the run() switch over some thirty library tasks (MediaBrowserCompat's service connection, a soft-input
  * mode setter, Play-services measurement, Crashlytics report sending, gRPC SynchronizationContext and
  * other library lambdas), whose obfuscated members and types are not in the served libraries, with
  * the Crashlytics ReportQueue constructor (task 16) and the toString that names task 18's runnable. No
- * app code builds an h_2. Kept as they were; out of the build.
+ * app code builds a DeferredLibraryTask. Kept as they were; out of the build.
  */
 
 import android.app.Activity;
@@ -147,18 +147,18 @@ import transport.StreamCloser;
 import transport.StreamReporter;
 import app.util.MultiBuilder;
 
-final class h_2Parts {
+final class DeferredLibraryTaskParts {
     /**
      * Always builds task 16, which sends one report, resets the counter and then sleeps for the
      * rate-limit delay.
      */
-    public h_2(ReportQueue queue, Report report, CompletionSource source) {
+    public DeferredLibraryTask(ReportQueue queue, Report report, CompletionSource source) {
         this(queue, report, 16, source);
     }
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.type) {
             case 0: {
                 Object binder = this.c_3;
                 if (!m_2.b) {
@@ -891,7 +891,7 @@ final class h_2Parts {
 
     @Override
     public final String toString() {
-        switch (this.a) {
+        switch (this.type) {
             case 18:
                 // Only task 18 names the wrapped runnable; the others use the default form.
                 return ((Runnable) this.c_3).toString() + "(scheduled in SynchronizationContext)";

@@ -1,19 +1,19 @@
 package android.support.v4.media;
 
 /*
- * Constructors that the compiled app had merged into android.support.v4.media.o_2 and that are not the
+ * Constructors that the compiled app had merged into android.support.v4.media.EightSlotHolder and that are not the
  * app's: a Play-services auth holder (eight values) and two generated dependency-graph wirings (providers
  * in slots a to h). No app code calls them. Kept as they were; out of the build.
  */
 
 import java.util.ArrayList;
 
-final class o_2Parts {
+final class EightSlotHolderParts {
     /**
      * Stores the arguments in order, the list in c and the auth value in h; nothing is checked, so
      * null arguments are kept as given.
      */
-    public o_2(String firstText, String secondText, ArrayList items, String thirdText, String fourthText, String fifthText, String sixthText, com.google.android.gms.internal.auth.n_2 authValue) {
+    public EightSlotHolder(String firstText, String secondText, ArrayList items, String thirdText, String fourthText, String fifthText, String sixthText, com.google.android.gms.internal.auth.n_2 authValue) {
         a = firstText;
         b = secondText;
         c = items;
@@ -28,7 +28,7 @@ final class o_2Parts {
      * Slot indices are assigned out of order (a gets 1, b gets 3, f gets 0); the factory receives
      * the providers in slot order a to g, not index order.
      */
-    public o_2(graph.GraphComponent component) {
+    public EightSlotHolder(graph.GraphComponent component) {
         // one indexed provider per slot; h wraps all of them in a scoped factory
         graph.GraphProvider provider1 = new graph.GraphProvider(component, 1);
         a = provider1;
@@ -56,7 +56,7 @@ final class o_2Parts {
      * a points back at this object. b, c and the combined sources are cached; d is left uncached,
      * so each read of d builds anew.
      */
-    public o_2(binding.BindingComponent component) {
+    public EightSlotHolder(binding.BindingComponent component) {
         a = this;
         b = caching.ProviderCache.cached(new binding.BindingProvider(component, 0));
         supply.ValueSource cachedSource = caching.ProviderCache.cached(new binding.BindingProvider(component, 2));
