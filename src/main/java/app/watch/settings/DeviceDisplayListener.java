@@ -3,7 +3,6 @@ package app.watch.settings;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f_2;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.DeviceDisplayActivity;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.DurationAdapter;
 import com.dradanor.orunningplus.manager.DisplayConfig;
@@ -17,7 +16,7 @@ import widget.SwitchCheckedListener;
  * Serves both the switches and the duration list on the device display screen. For switches,
  * action 1 drives the enabled flag and every other value drives the mode flag.
  */
-public final class DeviceDisplayListener implements f_2, SwitchCheckedListener {
+public final class DeviceDisplayListener implements BaseQuickAdapter.OnItemClickListener, SwitchCheckedListener {
     public final DeviceDisplayActivity activity;
     public final int action;
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Makes the item list single-select: the clicked row becomes the only selected one.
  */
-public final class DialItemSelectListener implements com.chad.library.adapter.base.f_2 {
+public final class DialItemSelectListener implements BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final List list;
     public final DialScaleAdapter adapter;
@@ -25,7 +25,7 @@ public final class DialItemSelectListener implements com.chad.library.adapter.ba
         this.adapter = dialScaleAdapter;
     }
 
-    @Override // com.chad.library.adapter.base.f_2
+    @Override // BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int kind = this.kind;
         RecyclerView.Adapter adapter = this.adapter;

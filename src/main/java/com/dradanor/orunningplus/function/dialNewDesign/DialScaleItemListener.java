@@ -21,7 +21,7 @@ import logging.Logger2;
  * selected and its tint is applied. Any other kind is the scale list, where the clicked item
  * toggles.
  */
-public final class DialScaleItemListener implements com.chad.library.adapter.base.f_2 {
+public final class DialScaleItemListener implements BaseQuickAdapter.OnItemClickListener {
     public final DialScaleAdapter adapter;
     public final ScaleFragment fragment;
     public final int kind;
@@ -34,7 +34,7 @@ public final class DialScaleItemListener implements com.chad.library.adapter.bas
         this.fragment = scaleFragment;
     }
 
-    @Override // com.chad.library.adapter.base.f_2
+    @Override // BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int kind = this.kind;
         ScaleFragment scaleFragment = this.fragment;

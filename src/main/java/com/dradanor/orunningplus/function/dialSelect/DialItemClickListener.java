@@ -21,7 +21,7 @@ import io.reactivex.internal.util.p_2;
  * Handles two adapter callbacks over the same item list: c for child clicks (edit) and onItemClick
  * for choosing a dial.
  */
-public final class DialItemClickListener implements BaseQuickAdapter.OnItemChildClickListener, com.chad.library.adapter.base.f_2 {
+public final class DialItemClickListener implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public final List items;
     public final DialSelectActivity activity;

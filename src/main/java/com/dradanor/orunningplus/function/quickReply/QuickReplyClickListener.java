@@ -15,7 +15,7 @@ import switches.SwitchChangeListener;
 /**
  * Handles both the quick-reply master switch and taps on reply items, which ask before deleting.
  */
-public final class QuickReplyClickListener implements SwitchChangeListener, com.chad.library.adapter.base.f_2 {
+public final class QuickReplyClickListener implements SwitchChangeListener, BaseQuickAdapter.OnItemClickListener {
     public final QuickReplyActivity activity;
 
     public QuickReplyClickListener(QuickReplyActivity quickReplyActivity) {
@@ -32,7 +32,7 @@ public final class QuickReplyClickListener implements SwitchChangeListener, com.
         ((ActivitySettingsQuickReplyBinding) quickReplyActivity.getMBind()).quickReplyList.setVisibility(!z ? 8 : 0);
     }
 
-    @Override // com.chad.library.adapter.base.f_2
+    @Override // BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         QuickReplyActivity quickReplyActivity = activity;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.health.connect.client.records.b;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f_2;
 import com.dradanor.db.model.SportPushModel;
 import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -19,7 +18,7 @@ import java.util.List;
  * This one object serves two roles: it handles list-row clicks and, as a Task, runs a
  * pushing-state check.
  */
-public final class SportPushItemClickListener implements f_2, Task {
+public final class SportPushItemClickListener implements BaseQuickAdapter.OnItemClickListener, Task {
     public final SportPushActivity activity;
 
     public SportPushItemClickListener(SportPushActivity sportPushActivity) {

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
 import com.dradanor.orunningplus.bean.SelectExitPointBean;
@@ -22,7 +21,7 @@ import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 
 // Item click handler of the save-track-point screen; mode tells which list it is attached to.
-public final class PlanningPointClickListener implements f_2 {
+public final class PlanningPointClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int mode;
     public final AutomaticPlanningSaveTrackPointActivity activity;
 
@@ -35,7 +34,7 @@ public final class PlanningPointClickListener implements f_2 {
         this.activity = activity;
     }
 
-    @Override // com.chad.library.adapter.base.f_2
+    @Override // BaseQuickAdapter.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int mode = this.mode;
         AutomaticPlanningSaveTrackPointActivity activity = this.activity;

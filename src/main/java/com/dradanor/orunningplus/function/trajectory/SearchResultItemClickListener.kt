@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.trajectory
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean
@@ -10,7 +9,7 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningStartEndSearchBean
 import event.EventMessage
 import logging.Logger2
 
-class SearchResultItemClickListener(private val activity: AutomaticPlanningRoutePunctuationSearchActivity, private val sportType: Int) : f_2 {
+class SearchResultItemClickListener(private val activity: AutomaticPlanningRoutePunctuationSearchActivity, private val sportType: Int) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         // 0: history entry, 1: favourite, 2: search result, else: search result used as my location
         when(sportType){
