@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.NewWeatherDataModel
-import f4.h_2
+import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.MutableRealm
 import up.i0_2
 
@@ -25,7 +25,7 @@ internal class GpsWeatherSyncTransaction(
         ) as NewWeatherDataModel?
 
         if (oldWeather != null && oldWeather.cityId != weather.cityId) {
-            if (h_2.y(weather)) {
+            if (weather.isManaged()) {
                 // A managed entry found in the realm is renumbered to maxId + 1 so it does not
                 // take the old GPS row's id.
                 p.u(weather)?.let {
@@ -61,7 +61,7 @@ internal class GpsWeatherSyncTransaction(
         } else {
             // Same city or no stored GPS entry: the unmanaged copy is written under gpsWeather's
             // id.
-            if (!h_2.y(weather)) {
+            if (!weather.isManaged()) {
                 var copyData = NewWeatherDataModel().apply {
                     id = gpsWeather.id
                     cityId = weather.cityId

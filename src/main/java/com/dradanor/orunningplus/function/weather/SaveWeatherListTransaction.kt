@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.weather
 
+import io.realm.kotlin.ext.isManaged
 import com.dradanor.db.model.NewWeatherDataModel
 import io.realm.kotlin.internal.m3_2
 
@@ -31,7 +32,7 @@ class SaveWeatherListTransaction(
             val latestSendWeather = w.u(currentSendWeather) as NewWeatherDataModel?
             latestSendWeather?.isCurrentSendWeather = false
         }
-        if (f4.h_2.y(weather)) {
+        if (weather.isManaged()) {
             val weatherData = w.u(weather) as NewWeatherDataModel?
             if (weatherData != null) {
                 weatherData.isCurrentSendWeather = true

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weather
 import com.dradanor.db.model.NewWeatherDataModel
 import logging.Logger2
 import app.db.DatabaseHolder
-import f4.h_2
+import io.realm.kotlin.ext.isManaged
 import up.i0_2
 import kotlin.jvm.internal.Ref
 
@@ -32,7 +32,7 @@ class SaveWeatherResponseTransaction(
         ).b(Int::class).a() ?: 0
 
         DatabaseHolder.db.o { privateMutableRealm ->
-            if (h_2.y(weather)) {
+            if (weather.isManaged()) {
                 privateMutableRealm.u(weather)?.let {
                     it.id = maxId + 1
                 }
@@ -62,7 +62,7 @@ class SaveWeatherResponseTransaction(
             }
             // Looks a stored object up inside the transaction; if absent, the JSON is not written
             // to the database here.
-            val r = if (h_2.y(weather)) privateMutableRealm.u(weather) else null
+            val r = if (weather.isManaged()) privateMutableRealm.u(weather) else null
             r?.let {
 
 

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
+import io.realm.kotlin.ext.isManaged
+import io.realm.kotlin.ext.isValid
 import com.dradanor.db.model.NewWeatherDataModel
 import io.realm.kotlin.internal.m3_2
 
@@ -16,7 +18,7 @@ class SaveWeatherTransaction(
         val w3 = realm as m3_2
         // For an already-stored object only the id changes on its latest version; other fields are
         // left as stored.
-        return if (f4.h_2.y(weather)) {
+        return if (weather.isManaged()) {
             val managedSend = w3.u(weather) as NewWeatherDataModel?
             managedSend?.let {
                 it.id = this@SaveWeatherTransaction.id
@@ -41,7 +43,7 @@ class SaveWeatherTransaction(
                 it.futureWeatherJson = weather.futureWeatherJson
             }
             // The old object is deleted before inserting the copy.
-            if (f4.h_2.z(weather) && f4.h_2.y(weather)) {
+            if (weather.isValid() && weather.isManaged()) {
                 w3.q(weather)
             }
             up.i0_2.F(realm, weather2)

@@ -4,7 +4,7 @@ import androidx.health.connect.client.records.b
 import app.db.DatabaseHolder
 import com.dradanor.db.model.NewWeatherDataModel
 import event.EventMessage
-import f4.h_2
+import io.realm.kotlin.ext.isManaged
 
 /**
  * Stores the weather JSON reply for one city, then saves it and posts an update event.
@@ -15,11 +15,11 @@ class WeatherCallbackHandler(
 ) : (String) -> Unit {
 
     override fun invoke(json: String) {
-        b.x("发送天气回调  ", h_2.y(weather))
+        b.x("发送天气回调  ", weather.isManaged())
 
         // A managed object is updated in place; an unmanaged one is copied with the same id and
         // the new JSON and written.
-        if (h_2.y(weather)) {
+        if (weather.isManaged()) {
 
             DatabaseHolder.db.o(UpdateWeatherJsonTransaction(weather, json))
         } else {
