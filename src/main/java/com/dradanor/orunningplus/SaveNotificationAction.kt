@@ -19,6 +19,6 @@ class SaveNotificationAction(
         val notificationModel = NotificationModel()
         notificationModel.pkg = packageName
         notificationModel.isOpen = isOpen.element
-        up.i0_2.F(realm, notificationModel)
+        realm.copyToRealm(notificationModel)
     }
 }

@@ -39,7 +39,7 @@ class SaveRemindsAction(
                 model.repeat = remind.repeat
                 model.interval = remind.interval
                 model.threshold = remind.threshold
-                up.i0_2.F(realm, model)
+                realm.copyToRealm(model)
             } else {
                 // 已存在，更新数据
                 val model = remindList.first()

@@ -15,6 +15,6 @@ class DeleteSporadicNapTransaction(
         )
 
         val copyModel = model
-        return up.i0_2.F(txn, copyModel) as SporadicNapsModel
+        return txn.copyToRealm(copyModel) as SporadicNapsModel
     }
 }

@@ -14,6 +14,6 @@ class ResetRemindTransaction(private val address: String, private val open: Bool
         remindModel.type = 0
         remindModel.open = open
 
-        up.i0_2.F(txn, remindModel)
+        txn.copyToRealm(remindModel)
     }
 }

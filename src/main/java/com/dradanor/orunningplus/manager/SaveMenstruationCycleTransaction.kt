@@ -24,6 +24,6 @@ class SaveMenstruationCycleTransaction(private val bean: PhysiologicalCycleBean)
             periodMenstruation = bean.totalCycleDay
         }
 
-        up.i0_2.F(txn, model)
+        txn.copyToRealm(model)
     }
 }

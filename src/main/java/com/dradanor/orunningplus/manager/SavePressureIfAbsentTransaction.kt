@@ -27,7 +27,7 @@ class SavePressureIfAbsentTransaction(
                 time = date.time / 1000
                 value = this@SavePressureIfAbsentTransaction.value
             }
-            up.i0_2.F(txn, model)
+            txn.copyToRealm(model)
             // The update event is sent only when a new row was actually written.
             EventPoster.postEvent("UPDATE_TYPE_PRESSURE", mr.d.b())
         }

@@ -23,6 +23,6 @@ class SaveRemindTimeRangeTransaction(
         dndRemindModel.startMinute = startMinute
         dndRemindModel.endHour = endHour
         dndRemindModel.endMinute = endMinute
-        up.i0_2.F(txn, dndRemindModel)
+        txn.copyToRealm(dndRemindModel)
     }
 }

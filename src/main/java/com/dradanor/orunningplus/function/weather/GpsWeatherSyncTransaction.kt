@@ -4,7 +4,6 @@ import androidx.health.connect.client.records.b
 import com.dradanor.db.model.NewWeatherDataModel
 import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.MutableRealm
-import up.i0_2
 
 /**
  * Applies a new GPS weather inside a transaction and keeps the GPS flag on at most one stored city
@@ -50,7 +49,7 @@ internal class GpsWeatherSyncTransaction(
                     minTemp = weather.minTemp
                     futureWeatherJson = weather.futureWeatherJson
                 }
-                i0_2.F(p, copyData)
+                p.copyToRealm(copyData)
             }
 
             // Clears the flag on the previous GPS city; null is returned if it has gone.
@@ -79,7 +78,7 @@ internal class GpsWeatherSyncTransaction(
                     minTemp = weather.minTemp
                     futureWeatherJson = weather.futureWeatherJson
                 }
-                return i0_2.F(p, copyData)
+                return p.copyToRealm(copyData)
             }
             p.u(weather)?.let {
                 it.id = gpsWeather.id

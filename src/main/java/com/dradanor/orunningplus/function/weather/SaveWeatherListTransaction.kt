@@ -69,7 +69,7 @@ class SaveWeatherListTransaction(
             if (currentSendWeather != null) {
                 w.q(currentSendWeather)
             }
-            up.i0_2.F(realm, newWeather)
+            realm.copyToRealm(newWeather)
         }
         // The caller's object is updated too, so the in-memory list matches the stored state.
         weather.isCurrentSendWeather = true

@@ -4,7 +4,6 @@ import com.dradanor.db.model.NewWeatherDataModel
 import logging.Logger2
 import app.db.DatabaseHolder
 import io.realm.kotlin.ext.isManaged
-import up.i0_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -58,7 +57,7 @@ class SaveWeatherResponseTransaction(
                     futureWeatherJson = json
                 }
                 // An unmanaged object has no stored row to delete; the copy carries the JSON.
-                i0_2.F(privateMutableRealm, copyData)
+                privateMutableRealm.copyToRealm(copyData)
             }
             // Looks a stored object up inside the transaction; if absent, the JSON is not written
             // to the database here.

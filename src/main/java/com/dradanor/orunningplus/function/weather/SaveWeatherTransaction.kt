@@ -46,7 +46,7 @@ class SaveWeatherTransaction(
             if (weather.isValid() && weather.isManaged()) {
                 w3.q(weather)
             }
-            up.i0_2.F(realm, weather2)
+            realm.copyToRealm(weather2)
         }
     }
 }

@@ -32,7 +32,7 @@ class WeatherListRefreshTransaction(
             // New cities get cityId + 1 as id, e.g. cityId 1816670 gives id 1816671.
             currentWeather.id = currentWeather.cityId + 1
         }
-        up.i0_2.F(realm, currentWeather)
+        realm.copyToRealm(currentWeather)
         val weatherList = w.w(NewWeatherDataModel::class, "TRUEPREDICATE").a().toList()
         val view = presenter.view
         // A detached view skips the UI update but the write is kept.

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.worldClock
 
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.MutableRealm
-import up.i0_2
 
 /**
  * 描述信息:
@@ -25,6 +24,6 @@ class WorldClockCopyAction (val item:WorldClockModel):(MutableRealm)-> WorldCloc
             it.abbreviation = item.abbreviation
             it.isCompile = true
         }
-        return i0_2.F(it, worldClockModel)
+        return it.copyToRealm(worldClockModel)
     }
 }
