@@ -241,7 +241,7 @@ abstract class DatabaseHolder {
                 Log.e("RealmError", "Failed to open Realm database: $e")
                 // On any open failure the existing database files are deleted and the open is
                 // retried once, so stored data is lost rather than left unreadable.
-                val path = config.b_3
+                val path = config.path
                 if (fileExists(path)) {
                     val deleted = booleanArrayOf(false)
                     n0_2.a

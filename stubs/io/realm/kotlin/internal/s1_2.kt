@@ -1,5 +1,5 @@
 // Stand-in for realm-kotlin's RealmConfigurationImpl (obfuscated in the app as io.realm.kotlin.internal.s1_2):
-// what DatabaseHolder builds to open its realm. b_3 is the realm's path (directory + name).
+// what DatabaseHolder builds to open its realm; its path is directory + name.
 package io.realm.kotlin.internal
 
 import io.realm.kotlin.RealmConfiguration
@@ -22,10 +22,7 @@ open class s1_2(
     override val encryptionKey: ByteArray? = null,
     val option: Any? = null,
 ) : RealmConfiguration {
-    @JvmField
-    val b_3: String = java.io.File(directory, name).path
-
-    override val path: String get() = b_3
+    override val path: String = java.io.File(directory, name).path
 
     val logLevel: LogLevel get() = log.level
 }
