@@ -5,7 +5,7 @@
 package io.realm.kotlin
 
 import io.realm.kotlin.internal.d2_2
-import io.realm.kotlin.internal.s1_2
+import io.realm.kotlin.internal.RealmConfigurationImpl
 import io.realm.kotlin.internal.RealmStore
 import io.realm.kotlin.log.LogLevel
 import io.realm.kotlin.query.RealmQuery
@@ -60,7 +60,7 @@ interface RealmConfiguration : Configuration {
         fun log(level: LogLevel): Builder = this
 
         fun build(): RealmConfiguration =
-            s1_2(directory ?: io.realm.kotlin.internal.platform.appFilesDirectory(), name, schema,
+            RealmConfigurationImpl(directory ?: io.realm.kotlin.internal.platform.appFilesDirectory(), name, schema,
                 schemaVersion = schemaVersion, encryptionKey = encryptionKey)
     }
 
@@ -120,7 +120,7 @@ interface Realm : TypedRealm {
         const val DEFAULT_FILE_EXTENSION: String = ".realm"
         const val ENCRYPTION_KEY_LENGTH: Int = 64
 
-        fun open(configuration: RealmConfiguration): Realm = d2_2(configuration as s1_2)
+        fun open(configuration: RealmConfiguration): Realm = d2_2(configuration as RealmConfigurationImpl)
 
         /** Drops the data kept under the configuration's path; refused while a realm on it is open. */
         fun deleteRealm(configuration: RealmConfiguration) {

@@ -76,7 +76,7 @@ import io.realm.kotlin.internal.platform.appFilesDirectory
 import io.realm.kotlin.internal.platform.fileExists
 import io.realm.kotlin.internal.platform.realmObjectCompanionOrNull
 import io.realm.kotlin.internal.platform.singleThreadDispatcher
-import io.realm.kotlin.internal.s1_2
+import io.realm.kotlin.internal.RealmConfigurationImpl
 import io.realm.kotlin.log.LogConfiguration
 import io.realm.kotlin.log.RealmLog
 
@@ -228,7 +228,7 @@ abstract class DatabaseHolder {
             // The registered loggers are copied, so later changes to LogSettings.loggers do not
             // affect this configuration.
             val loggers = emptyList<io.realm.kotlin.log.RealmLogger>() + RealmLog.loggers.toList()
-            val config = s1_2(
+            val config = RealmConfigurationImpl(
                 directory, realmName, schema, LogConfiguration(level, loggers), Long.MAX_VALUE,
                 notifierDispatcher, writerDispatcher, 14L, key, option
             )

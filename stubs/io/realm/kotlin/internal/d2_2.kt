@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
 
-open class d2_2(override val configuration: s1_2) : Realm {
+open class d2_2(override val configuration: RealmConfigurationImpl) : Realm {
     val store: RealmStore = RealmStore.open(configuration.path)
     @Volatile
     private var closed = false

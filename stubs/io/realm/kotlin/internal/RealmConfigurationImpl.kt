@@ -1,5 +1,5 @@
-// Stand-in for realm-kotlin's RealmConfigurationImpl (obfuscated in the app as io.realm.kotlin.internal.s1_2):
-// what DatabaseHolder builds to open its realm; its path is directory + name.
+// Stand-in for realm-kotlin's internal implementation of RealmConfiguration (named for that use; the app's compiled code
+// calls it s1_2): what DatabaseHolder builds to open its realm; its path is directory + name.
 package io.realm.kotlin.internal
 
 import io.realm.kotlin.RealmConfiguration
@@ -10,7 +10,7 @@ import io.realm.kotlin.types.TypedRealmObject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.reflect.KClass
 
-open class s1_2(
+open class RealmConfigurationImpl(
     val directory: String,
     override val name: String,
     override val schema: Set<KClass<out TypedRealmObject>>,
