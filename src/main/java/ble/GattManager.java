@@ -34,7 +34,7 @@ import app.db.DatabaseHolder;
 
 import handlers.DelayedRunnable;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import logging.Logger2;
 
@@ -341,7 +341,7 @@ public final class GattManager
                         hasAddress = 0;
                     }
                     if (hasAddress != 0) {
-                        ((d2_2) DatabaseHolder.db).o(new DeviceAddressWriter(model, address));
+                        ((RealmImpl) DatabaseHolder.db).o(new DeviceAddressWriter(model, address));
                     }
                     Logger2.newLine("onConnectState: 连接成功  " + model);
                     // Post-connect work is deferred by 1000 ms on the main looper.

@@ -4,7 +4,7 @@
 // themselves; files with the same path share one store for the life of the process.
 package io.realm.kotlin
 
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import io.realm.kotlin.internal.RealmConfigurationImpl
 import io.realm.kotlin.internal.RealmStore
 import io.realm.kotlin.log.LogLevel
@@ -120,7 +120,7 @@ interface Realm : TypedRealm {
         const val DEFAULT_FILE_EXTENSION: String = ".realm"
         const val ENCRYPTION_KEY_LENGTH: Int = 64
 
-        fun open(configuration: RealmConfiguration): Realm = d2_2(configuration as RealmConfigurationImpl)
+        fun open(configuration: RealmConfiguration): Realm = RealmImpl(configuration as RealmConfigurationImpl)
 
         /** Drops the data kept under the configuration's path; refused while a realm on it is open. */
         fun deleteRealm(configuration: RealmConfiguration) {

@@ -52,7 +52,7 @@ import io.realm.kotlin.internal.ManagedRealmDictionary
 import io.realm.kotlin.internal.ManagedRealmList
 import io.realm.kotlin.internal.ManagedRealmSet
 import io.realm.kotlin.internal.RealmValueConverter
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import io.realm.kotlin.internal.f2_2
 import io.realm.kotlin.internal.m1_2
 import io.realm.kotlin.internal.m2_2
@@ -1581,7 +1581,7 @@ class RemoteConfigParts() : kotlin.reflect.jvm.internal.impl.serialization.deser
             percentage
         )
         val model: DeviceInfoModel = AppHelper.getDeviceManager().getDeviceInfo()
-        (DatabaseHolder.db as d2_2).o(BatteryStatusUpdateBlock(model, t))
+        (DatabaseHolder.db as RealmImpl).o(BatteryStatusUpdateBlock(model, t))
         // The sticky post keeps the latest percentage for subscribers that register later, and the
         // database write is issued before it.
         EventBus.getDefault().postSticky(MessageEvent("UPDATE_TYPE_BATTERY", percentage))
@@ -1597,7 +1597,7 @@ class RemoteConfigParts() : kotlin.reflect.jvm.internal.impl.serialization.deser
             val tempDate = SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'").parse(timeText)
             val tempture = data.tempture
             val dayIndex = DateHelper.toDayIndex(tempDate)
-            (DatabaseHolder.db as d2_2).o(TemperatureSaveBlock(tempture, dayIndex, macAddress, tempDate))
+            (DatabaseHolder.db as RealmImpl).o(TemperatureSaveBlock(tempture, dayIndex, macAddress, tempDate))
         }
         // One update event is posted after the loop, even for an empty list.
         EventHelpers.postUpdate("UPDATE_TYPE_TEMP", EventBus.getDefault())

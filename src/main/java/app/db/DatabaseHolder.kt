@@ -67,7 +67,7 @@ import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.db.model.ZdDialModel
 
 import io.realm.kotlin.Realm
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import io.realm.kotlin.internal.interop.g_2
 import io.realm.kotlin.internal.interop.n0_2
 import io.realm.kotlin.internal.interop.realmcJNI
@@ -234,7 +234,7 @@ abstract class DatabaseHolder {
             )
             // 打开或创建Realm数据库
             db = try {
-                val realm = d2_2(config)
+                val realm = RealmImpl(config)
                 Log.d("RealmDebug", "Realm database opened successfully.")
                 realm
             } catch (e: Exception) {
@@ -254,7 +254,7 @@ abstract class DatabaseHolder {
                 }
                 // A second failure here is not caught and propagates out of initRealm, leaving db
                 // unassigned.
-                d2_2(config)
+                RealmImpl(config)
             }
         }
 

@@ -78,7 +78,7 @@ import tracking.TrackingListener
 import transform.ContextProvider
 import transport.EncodedEvent
 
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -187,7 +187,7 @@ class CallbackDispatcher(
                                 // Only positive values are written. Zero or negative readings from
                                 // the device are skipped.
                                 if (ooValue > 0) {
-                                    (AppDatabase.db as d2_2).o(BoRecordWriter(macAddress, date, ooValue))
+                                    (AppDatabase.db as RealmImpl).o(BoRecordWriter(macAddress, date, ooValue))
                                 }
                             }
                         }
@@ -370,13 +370,13 @@ class CallbackDispatcher(
                     // Battery and version are each handled only when present and non-empty. Either
                     // one can be missing without affecting the other.
                     if (bandBaseInfoRef.element?.data?.deviceBatteryValue?.isNotEmpty() == true) {
-                        (AppDatabase.db as d2_2).o(SetDeviceBattery(model, bandBaseInfoRef))
+                        (AppDatabase.db as RealmImpl).o(SetDeviceBattery(model, bandBaseInfoRef))
                         val battery = bandBaseInfoRef.element?.data?.deviceBatteryValue?.toInt() ?: 0
                         EventHub.getDefault().post(EventMessage("UPDATE_TYPE_BATTERY", battery))
                     }
                     if (bandBaseInfoRef.element?.data?.deviceVersion?.isNotEmpty() == true) {
                         val currentModel = Logger2.getUserDataRepository().getDeviceInfo()
-                        (AppDatabase.db as d2_2).o(DeviceVersionUpdater(currentModel, bandBaseInfoRef))
+                        (AppDatabase.db as RealmImpl).o(DeviceVersionUpdater(currentModel, bandBaseInfoRef))
                         // Posted only after a non-empty version was queued for storage.
                         EventPoster.post("FIRMWARE_CHECK_VERSION_AUTO", EventHub.getDefault())
                     }
@@ -522,7 +522,7 @@ class CallbackDispatcher(
 
     override fun onPhysiologicalCycleResult(bean: PhysiologicalCycleBean?) {
         Logger2.debug("ZHManager 生理周期数据返回：" + bean)
-        (AppDatabase.db as d2_2).o(SaveMenstruationCycleTransaction(bean ?: return))
+        (AppDatabase.db as RealmImpl).o(SaveMenstruationCycleTransaction(bean ?: return))
     }
 
     override fun onresult(bean: WatchFaceInstallResultBean?) {

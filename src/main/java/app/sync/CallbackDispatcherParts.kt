@@ -78,7 +78,7 @@ import tracking.TrackingListener
 import transform.ContextProvider
 import transport.EncodedEvent
 
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException

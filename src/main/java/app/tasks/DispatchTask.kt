@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.manager.ConnectionManager
 import com.dradanor.orunningplus.utils.TimeUtils
 import com.evmero.protocol.model.datas.Spo2hOriginData
 import app.db.DatabaseHolder.Companion.db
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -91,7 +91,7 @@ class DispatchTask : Runnable {
                         // Save at most one record per 10 minutes.
                         if (preSaveTime == null || (po2Date.time - preSaveTime.time) / (60 * 1000) >= 10) {
                             val macAddress = target as String
-                            (db as d2_2).o(
+                            (db as RealmImpl).o(
                                 SaveBloodOxygenRecordAction(
                                     oxygenValue,
                                     TimeUtils.getMinTime(po2Date),

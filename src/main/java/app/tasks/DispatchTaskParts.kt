@@ -26,7 +26,7 @@ import futures.TrustedFuture
 import holders.ValueHolder
 import io.reactivex.internal.schedulers.u_2
 import io.reactivex.internal.schedulers.v_2
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import io.realm.l0_2
 import io.realm.log.RealmLog
 import java.io.File

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlin.reflect.KClass
 
 /** Where a query runs: the realm it came from (for the closed check) and the write transaction, if any. */
-class QueryScope(val realm: d2_2, val txn: WriteTransaction?) {
+class QueryScope(val realm: RealmImpl, val txn: WriteTransaction?) {
     val store: RealmStore get() = realm.store
 }
 

@@ -11,7 +11,7 @@ import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.TypedRealmObject
 import kotlin.reflect.KClass
 
-open class m3_2(val realm: d2_2, val txn: WriteTransaction) : MutableRealm {
+open class m3_2(val realm: RealmImpl, val txn: WriteTransaction) : MutableRealm {
     override val configuration get() = realm.configuration
     private val store get() = realm.store
     private val scope = QueryScope(realm, txn)

@@ -7,7 +7,7 @@ import collections.ListUtils;
 
 import io.realm.kotlin.Realm;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
 import app.db.DatabaseHolder;
 
@@ -62,7 +62,7 @@ public final class DeferredFlagCall implements Runnable {
                             p_2.j0("db");
                             throw null;
                         }
-                        NotificationModel notificationModel = (NotificationModel)((d2_2)realmDatabase).o(new SaveNotificationModelAction(model, flag));
+                        NotificationModel notificationModel = (NotificationModel)((RealmImpl)realmDatabase).o(new SaveNotificationModelAction(model, flag));
                         if(notificationModel != null) {
                             notifiManagerActivity.getNotificationList().set(index, notificationModel);
                         }

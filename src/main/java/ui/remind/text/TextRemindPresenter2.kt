@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
 import com.dradanor.orunningplus.manager.UserDataRepository
 import com.dradanor.orunningplus.utils.LogConfig
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import mvp.MvpPresenter
 
 /**
@@ -32,7 +32,7 @@ class TextRemindPresenter2 : MvpPresenter {
         // "$0" is bound to bleMac, so only reminders stored for the current device address are
         // loaded.
         val reminderList = UiHelpers.invokeForList(
-            DatabaseHolder.db as d2_2, RemindTextModel::class,
+            DatabaseHolder.db as RealmImpl, RemindTextModel::class,
             "bleMac == $0",
             bleMac)
         LogConfig.LINE_SEPARATOR

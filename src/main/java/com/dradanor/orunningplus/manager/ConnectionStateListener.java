@@ -60,7 +60,7 @@ public final class ConnectionStateListener implements ConnectionStateCallback {
                 String event3 = "CONNECTION_SUCCESS";
                 realmUpdateManager23.updateConnectState(event3);
 
-                io.realm.kotlin.internal.d2_2 d2 = (io.realm.kotlin.internal.d2_2) DatabaseHolder.db;
+                io.realm.kotlin.internal.RealmImpl d2 = (io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db;
                 d2.o(new MarkDeviceConnectedTransaction(deviceInfoModel));
                 return;
             }

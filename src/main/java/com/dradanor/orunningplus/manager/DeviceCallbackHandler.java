@@ -264,7 +264,7 @@ public final class DeviceCallbackHandler implements CRPDeviceWatchFaceLayoutCall
         // The firmware parts are written through the database. If the database holder was never
         // set, this throws instead of skipping the write.
         if (realmDatabase != null) {
-            ((io.realm.kotlin.internal.d2_2) realmDatabase).o(new UpdateDeviceFirmwareAction(model, versionParts));
+            ((io.realm.kotlin.internal.RealmImpl) realmDatabase).o(new UpdateDeviceFirmwareAction(model, versionParts));
         } else {
             io.reactivex.internal.util.p_2.j0("db");
             throw null;

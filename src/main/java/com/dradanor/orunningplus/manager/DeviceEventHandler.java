@@ -92,7 +92,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                 if (status == 0) {
                     Lazy repositoryHolder = UserDataRepository.lazyInstance;
                     DeviceInfoModel deviceInfo = Logger2.getUserDataRepository().getDeviceInfo();
-                    ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new ClearDeviceBoundAction(deviceInfo));
+                    ((io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db).o(new ClearDeviceBoundAction(deviceInfo));
                     EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 }
                 break;
@@ -131,7 +131,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                 if (status == 0) {
                     Lazy repositoryHolder = UserDataRepository.lazyInstance;
                     DeviceInfoModel deviceInfo = Logger2.getUserDataRepository().getDeviceInfo();
-                    ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new ClearDeviceBoundAction(deviceInfo));
+                    ((io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db).o(new ClearDeviceBoundAction(deviceInfo));
                     EventBus.getDefault().post(new EventMessage("FIRMWARE_UPDATE_END", Boolean.TRUE));
                 }
                 break;
@@ -430,7 +430,7 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                             Date parse = dateFormat.parse(String.valueOf(body.getTimeBean()));
                             Lazy itemHolder = UserDataRepository.lazyInstance;
                             TimeUtils dateUtils = TimeUtils.dateUtils;
-                            ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(
+                            ((io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db).o(
                                 new BodyCompositionSaveBlock(
                                     androidx.health.connect.client.records.b.h(),
                                     parse,
@@ -507,9 +507,9 @@ public final class DeviceEventHandler implements Consumer2, CRPFileTransListener
                         // The notification is queued before the device info update, and only when
                         // the response carries one.
                         if (appNotification != null) {
-                            ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new AppNotificationSyncBlock(appNotification, response));
+                            ((io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db).o(new AppNotificationSyncBlock(appNotification, response));
                         }
-                        ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new DeviceInfoManageUpdateBlock(syncInterval, currentTimeMillis, devicePreviewImage));
+                        ((io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db).o(new DeviceInfoManageUpdateBlock(syncInterval, currentTimeMillis, devicePreviewImage));
                     }
                 } catch (Exception e) {
                     String invoke = LogConfig.LINE_SEPARATOR;

@@ -55,7 +55,7 @@ public final class DeviceManager {
                 String bleAddress = oldDevice.getBleAddress();
                 if (bleAddress.length() > 0) {
                     Realm realm = DatabaseHolder.db;
-                    ((io.realm.kotlin.internal.d2_2) realm).o(new DeviceAddressUpdateBlock(oldDevice,bleAddress));
+                    ((io.realm.kotlin.internal.RealmImpl) realm).o(new DeviceAddressUpdateBlock(oldDevice,bleAddress));
                 }
                 Logger2.log("onConnectState: 连接成功  " + oldDevice);
                 RealmUpdateManager.getInstance().updateConnectionState("CONNECTION_SUCCESS");

@@ -30,7 +30,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import app.db.DatabaseHolder;
 import event.EventMessage;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import com.zaldevel.ble.bean.ClockInfoBean;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -62,7 +62,7 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
       DeviceInfoModel model = Logger2.getUserDataRepository().getDeviceInfo();
       Realm db = DatabaseHolder.db;
       DeviceBatteryUpdater updateBlock = new DeviceBatteryUpdater(model, level);
-      ((d2_2) db).o(updateBlock);
+      ((RealmImpl) db).o(updateBlock);
       EventBus.getDefault().post(new EventMessage("UPDATE_TYPE_BATTERY", level));
    }
 
@@ -115,7 +115,7 @@ public final class DeviceSettingCallback implements SettingMenuCallBack, DeviceI
          DeviceInfoModel model = Logger2.getUserDataRepository().getDeviceInfo();
          Realm db = DatabaseHolder.db;
          DeviceInfoUpdateBlock2 updateBlock = new DeviceInfoUpdateBlock2(model, bean, manager);
-         ((d2_2) db).o(updateBlock);
+         ((RealmImpl) db).o(updateBlock);
       }
 
    }

@@ -40,7 +40,7 @@ public final class DrinkWaterListener implements CRPDeviceDrinkWaterListener {
             // Stores the start hour and minute, the period, the enable flag and the date string
             // together in one write through the shared database.
             Realm realm = DatabaseHolder.db;
-            ((io.realm.kotlin.internal.d2_2) realm).o(new ReminderWriteBlock(startHour, dateString, startMinute, period, isEnable));
+            ((io.realm.kotlin.internal.RealmImpl) realm).o(new ReminderWriteBlock(startHour, dateString, startMinute, period, isEnable));
 
         }
     }

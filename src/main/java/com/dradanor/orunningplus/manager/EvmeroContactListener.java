@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.listener.data.IContactOptListener;
 import com.evmero.protocol.model.enums.EContactOpt;
 import io.realm.kotlin.Realm;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import logging.Logger2;
 import org.greenrobot.eventbus.EventBus;
 import app.db.DatabaseHolder;
@@ -76,7 +76,7 @@ public final class EvmeroContactListener implements IContactOptListener, RcspAut
                 Logger2.logDebug("读取联系成功==" + list);
                 Realm db = DatabaseHolder.db;
                 SyncEvmeroContactsAction action = new SyncEvmeroContactsAction(list, this.manager);
-                ((d2_2) db).o(action);
+                ((RealmImpl) db).o(action);
                 EventBus.getDefault().post(new EventMessage("evmero_contact_call"));
                 return;
             }

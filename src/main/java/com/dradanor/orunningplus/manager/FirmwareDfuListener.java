@@ -62,7 +62,7 @@ public final class FirmwareDfuListener implements DfuCallback  {
         // Preferences are only written after the database record update has been queued. Without a
         // database, it throws instead of writing anything.
         if (realmDatabase != null) {
-            ((io.realm.kotlin.internal.d2_2) realmDatabase).o(new DfuAddressUpdateBlock(device, dfuModeAddress));
+            ((io.realm.kotlin.internal.RealmImpl) realmDatabase).o(new DfuAddressUpdateBlock(device, dfuModeAddress));
             // Remember the pending DFU so it can be resumed later
             SharedPrefUtils.put(Boolean.TRUE,"kct_device_dfu_state");
             String braceletType = device.getBraceletType();

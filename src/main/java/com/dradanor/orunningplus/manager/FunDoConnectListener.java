@@ -145,7 +145,7 @@ public final class FunDoConnectListener implements IConnectListener {
                         }
                     }
                     // no upgrade file available: reset the DFU state and disconnect
-                    ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new ResetDeviceStatus(dfuDevice));
+                    ((io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db).o(new ResetDeviceStatus(dfuDevice));
                     // Runs after the reset transaction is submitted, so the reconnect sees the
                     // cleared DFU state.
                     RealmUpdateManager.getBluetoothManager().disConnect_a2d();
@@ -166,7 +166,7 @@ public final class FunDoConnectListener implements IConnectListener {
                 // A successful connection resets the retry counter, so later drops get three fresh
                 // attempts.
                 manager.counter = 0;
-                ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(new MarkDeviceConnectedTransaction(device));
+                ((io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db).o(new MarkDeviceConnectedTransaction(device));
                 // The post-connect sync runs on the main thread one second after the connection is marked in the
                 // database.
                 new Handler(Looper.getMainLooper()).postDelayed(manager::onConnected, 1000L);
@@ -209,7 +209,7 @@ public final class FunDoConnectListener implements IConnectListener {
                 // A refused authorization turns off automatic reconnects, which the drop handling
                 // above checks.
                 manager.enabled = false;
-                ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(
+                ((io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db).o(
                         new ClearDeviceFlagsTransaction(Logger2.getUserDataRepository().getDeviceInfo()));
                 RealmUpdateManager.getUserManager().updateConnectionState("CONNECTION_FAILED_RECONNECT");
                 break;

@@ -29,7 +29,7 @@ import bluetooth.DateUtils
 import app.db.DatabaseHolder
 import app.codec.Rgb565Codec
 import firmware.FirmwareFileReader
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import kotlinx.coroutines.d0_2
 import logging.Logger2
 import no.nordicsemi.android.dfu.DfuServiceInitiator
@@ -124,7 +124,7 @@ class OplayerManager :  WatchDeviceController{
         RealmUpdateManager.getInstance()
         //保存设备信息
         val deviceInfo = RealmTags.currentDeviceInfo()
-        (DatabaseHolder.db as d2_2).o(
+        (DatabaseHolder.db as RealmImpl).o(
             DeviceInfoManageUpdateBlock(
                 deviceInfo
             )

@@ -63,7 +63,7 @@ public final class OriginDataListener implements IOriginData3Listener {
                     String userId = androidx.health.connect.client.records.b.h();
                     int dateValue = TimeUtils.dateToInt(time);
                     BloodGlucoseInsertBlock writeBlock = new BloodGlucoseInsertBlock(bloodGlucose, dateValue, userId, time);
-                    ((io.realm.kotlin.internal.d2_2) DatabaseHolder.db).o(writeBlock);
+                    ((io.realm.kotlin.internal.RealmImpl) DatabaseHolder.db).o(writeBlock);
                 }
             }
         } catch (Throwable thrown) {

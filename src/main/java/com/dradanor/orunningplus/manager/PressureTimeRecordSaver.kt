@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import androidx.health.connect.client.records.b
 import com.zaldevel.ble.bean.ContinuousPressureBean
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -21,7 +21,7 @@ internal class PressureTimeRecordSaver(private val timeCount: Ref.IntRef, privat
       calendar.time = data
       // For example, with a frequency of 5 the third call lands at 00:15 on bean.date.
       calendar.add(Calendar.MINUTE, timeCount.element)
-      (DatabaseHolder.db as d2_2).o(PressureInsertBlock(b.h(), calendar.time, count))
+      (DatabaseHolder.db as RealmImpl).o(PressureInsertBlock(b.h(), calendar.time, count))
     }
   }
 }

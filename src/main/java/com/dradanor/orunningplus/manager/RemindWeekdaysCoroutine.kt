@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import app.db.DatabaseHolder
 import com.zaldevel.ble.bean.ClockInfoBean
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 class RemindWeekdaysCoroutine(private val address: String) {
   /**
@@ -19,6 +19,6 @@ class RemindWeekdaysCoroutine(private val address: String) {
     sb.append(if (bean.data.isFriday) "1" else "0");
     sb.append(if (bean.data.isSaturday) "1" else "0");
     sb.append(if (bean.data.isSunday) "1" else "0");
-    (DatabaseHolder.db as d2_2).o(RemindSaveBlock(address, bean, sb));
+    (DatabaseHolder.db as RealmImpl).o(RemindSaveBlock(address, bean, sb));
   }
 }

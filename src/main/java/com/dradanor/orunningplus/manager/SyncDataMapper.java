@@ -98,7 +98,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                                                         throw null;
                                                                     }
                                                                     BloodOxygenEntity bloodOxygenEntity = new BloodOxygenEntity(userId, value);
-                                                                    ((io.realm.kotlin.internal.d2_2) realmDatabase).o(bloodOxygenEntity);
+                                                                    ((io.realm.kotlin.internal.RealmImpl) realmDatabase).o(bloodOxygenEntity);
                                                                 }
                                                             }
                                                         }
@@ -205,7 +205,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                             }
                                             TemperatureEntity temperatureEntity = new TemperatureEntity(temperature, dayOfYear,
                                                     userId, date);
-                                            ((io.realm.kotlin.internal.d2_2) realmDatabase).o(temperatureEntity);
+                                            ((io.realm.kotlin.internal.RealmImpl) realmDatabase).o(temperatureEntity);
                                         }
                                     }
                                 }
@@ -720,7 +720,7 @@ public final class SyncDataMapper implements functions.Mapper {
                                         throw null;
                                     }
                                     BloodOxygenHistoryEntity bloodOxygenEntity = new BloodOxygenHistoryEntity(value, dayOfYear, userId, date);
-                                    ((io.realm.kotlin.internal.d2_2) realmDatabase).o(bloodOxygenEntity);
+                                    ((io.realm.kotlin.internal.RealmImpl) realmDatabase).o(bloodOxygenEntity);
                                 }
                             }
                         }

@@ -10,7 +10,7 @@ import app.db.DatabaseHolder;
 import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Lazy;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
@@ -140,7 +140,7 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                     throw null;
                 }
                 ResetDeviceStatus action = new ResetDeviceStatus(lastConnectDevice);
-                ((d2_2) realmDatabase).o(action);
+                ((RealmImpl) realmDatabase).o(action);
                 OSportApplication.helper.getClass();
                 // This unregisters the listener stored in the OplayerManager's dfuProgressListener
                 // field, which is not necessarily this object.
@@ -165,7 +165,7 @@ public final class SyncScheduler extends DfuProgressListenerAdapter {
                 // The BleSyncManager branch writes a DeviceUnbindFlagAction, where mode 0 writes a
                 // ResetDeviceStatus.
                 DeviceUnbindFlagAction action2 = new DeviceUnbindFlagAction(lastConnectDevice2);
-                ((d2_2) realmDatabase2).o(action2);
+                ((RealmImpl) realmDatabase2).o(action2);
                 OSportApplication.helper.getClass();
                 // ConnectionManager holds no listener field: the mode-1 listener to remove is this one.
                 DfuServiceListenerHelper.unregisterProgressListener(ApplicationHolder.getContext(), this);

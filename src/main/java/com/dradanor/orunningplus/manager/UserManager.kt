@@ -33,7 +33,7 @@ import app.dispatch.StringBuilderHelper as EventPoster
 import fileio.FileBytesReader
 import app.dispatch.StringBuilderHelper
 import io.reactivex.rxjava3.core.Flowable
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import kotlin.jvm.internal.Ref
 import largefile.LargeFileStateCallback
 import logging.Logger2
@@ -75,7 +75,7 @@ class UserManager {
     /** Sets or clears the bound watch's firmware-update mark that isUpdating reads. */
     fun setUpdating(updating: Boolean) {
         val device = loadDeviceInfo()
-        (DatabaseHolder.db as d2_2).o { it.findLatest(device)?.isDFU = updating }
+        (DatabaseHolder.db as RealmImpl).o { it.findLatest(device)?.isDFU = updating }
     }
 
     /**
@@ -778,7 +778,7 @@ class UserManager {
         Logger2.log("连接设备 name ${btName.element}  address $mac")
 
         //保存设备信息
-        (DatabaseHolder.db as d2_2).o(DeviceInfoSaver(this, btName, mac, bluetoothDeviceInfo))
+        (DatabaseHolder.db as RealmImpl).o(DeviceInfoSaver(this, btName, mac, bluetoothDeviceInfo))
         // Scanning is stopped before connecting, and the state is set to connecting, which also
         // arms the 9 s timeout. The real connect is then deferred by 1 s for a first connect and
         // by 3 s for a reconnect.
@@ -849,8 +849,8 @@ class UserManager {
             "CONNECTION_SUCCESS" -> {
                 //连接成功
                 deviceInfo = loadDeviceInfo()
-                (DatabaseHolder.db as d2_2).o(DeviceBindStateUpdater(this))
-                (DatabaseHolder.db as d2_2).o(SetCurrentDeviceTransaction(this))
+                (DatabaseHolder.db as RealmImpl).o(DeviceBindStateUpdater(this))
+                (DatabaseHolder.db as RealmImpl).o(SetCurrentDeviceTransaction(this))
                 setTimeoutEnabled(false)
                 Logger2.log("connectStatus: CONNECTION_SUCCESS  $deviceInfo")
                 MessageBus.getDefault().post(EventMessage("BLUETOOTH_MESSAGE", "CONNECTION_SUCCESS"))
@@ -1007,7 +1007,7 @@ class UserManager {
             return
         }
         deviceInfo = loadDeviceInfo()
-        (DatabaseHolder.db as d2_2).o(LatestHistoryQuery(this))
+        (DatabaseHolder.db as RealmImpl).o(LatestHistoryQuery(this))
 
         // The reconnect attempt is delayed by 3 s on the main thread.
         Handler(Looper.getMainLooper()).postDelayed(ReconnectRunnable(reset, this, deviceModel), 3000)
@@ -1459,7 +1459,7 @@ class UserManager {
      */
     fun disconnect() {
         val device = loadDeviceInfo()
-        (DatabaseHolder.db as d2_2).o(HandDisconnectTransaction(device.bleAddress))
+        (DatabaseHolder.db as RealmImpl).o(HandDisconnectTransaction(device.bleAddress))
         stopSearch()
         currentManager?.disConnectBle()
         updateConnectState("CONNECTION_FAILED")
@@ -1470,7 +1470,7 @@ class UserManager {
      */
     fun deleteDevice(address: String) {
         val isCurrent = loadDeviceInfo().bleAddress == address
-        (DatabaseHolder.db as d2_2).o(DeleteManagedDeviceTransaction(address))
+        (DatabaseHolder.db as RealmImpl).o(DeleteManagedDeviceTransaction(address))
         if (isCurrent) {
             resetAndDisconnect()
         }

@@ -4,7 +4,7 @@ import androidx.health.connect.client.records.b
 import com.zaldevel.ble.bean.CommonReminderBean
 import logging.Logger2
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 /**
  * Saves the water reminder settings through the shared database under the id from b.h().
@@ -14,6 +14,6 @@ class WaterReminderSaveCoroutine(private val bean: CommonReminderBean){
         Logger2.log("ZHManager 更新喝水提醒设置！")
         val id = b.h()
         val db = DatabaseHolder.db
-        (db as d2_2).o(CommonRemindWriter(id,bean))
+        (db as RealmImpl).o(CommonRemindWriter(id,bean))
     }
 }

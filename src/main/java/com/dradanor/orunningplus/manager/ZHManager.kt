@@ -126,7 +126,7 @@ class ZHManager : WatchDeviceController {
         ControlBleTools.getInstance().setClassicBluetoothState(bean, null)
         BleBCManager.getInstance().scanlessCreateBond(bleDevice?.macAddress, BondResultCallback())
         UserManager.getInstance().updateConnectState("CONNECTION_SUCCESS")
-        (RealmManager.db as io.realm.kotlin.internal.d2_2).o(MarkDeviceConnectedTransaction(UserManager.loadDeviceInfo()))
+        (RealmManager.db as io.realm.kotlin.internal.RealmImpl).o(MarkDeviceConnectedTransaction(UserManager.loadDeviceInfo()))
         // Device info is only requested while the link still reports connected, since the earlier
         // steps may have taken time.
         if (ControlBleTools.getInstance().isConnect) {

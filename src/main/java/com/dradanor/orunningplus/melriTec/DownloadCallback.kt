@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.NetworkCallback
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
 import event.EventMessage
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import kotlinx.coroutines.launch
 import runner.ActionRunnable
 import java.io.ByteArrayInputStream
@@ -210,7 +210,7 @@ class DownloadCallback(val target: Any, val data: Serializable, val kind: Int) :
                         }
                         //文件下载完成之后保存到数据库
                         val model = UserDataRepository.instance.getDeviceInfo()
-                        (DatabaseHolder.db as d2_2).o(SaveFirmwarePathAction(model, fwFile))
+                        (DatabaseHolder.db as RealmImpl).o(SaveFirmwarePathAction(model, fwFile))
 
                         fw.lifecycleScope.launch { saveFirmwareFile(fwFile) }
                     } else {

@@ -28,7 +28,7 @@ import com.evmero.protocol.model.enums.ECpuType
 import hq.q0_2
 
 import io.realm.k_2
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import io.realm.w0_2
 import io.realm.z0_2
 

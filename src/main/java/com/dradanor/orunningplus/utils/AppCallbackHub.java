@@ -17,7 +17,7 @@ import com.evmero.protocol.model.datas.SleepData;
 import com.dradanor.orunningplus.manager.WorldClockWriteBlockKt;
 
 import io.realm.kotlin.Realm;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -200,7 +200,7 @@ public final class AppCallbackHub
                     cRPWorldClockInfo.getId()) : null) != null) {
       Realm db = DatabaseHolder.db;
       kotlin.jvm.functions.Function1 writeBlock = WorldClockWriteBlockKt.WorldClockWriteBlock(cRPWorldClockInfo);
-      ((d2_2) db).o(writeBlock);
+      ((RealmImpl) db).o(writeBlock);
     }
   }
 

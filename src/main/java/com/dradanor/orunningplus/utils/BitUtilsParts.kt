@@ -27,7 +27,7 @@ import functions.Predicate2
 import graph.NeighborSource
 import handler.ResultHandler
 import helpers.CollectionHelpers
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Member

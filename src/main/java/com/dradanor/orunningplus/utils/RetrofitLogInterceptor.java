@@ -16,7 +16,7 @@ import app.db.DatabaseHolder;
 
 import event.EventMessage;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import java.io.IOException;
 
@@ -67,7 +67,7 @@ public final class RetrofitLogInterceptor implements Interceptor {
             Realm db = DatabaseHolder.db;
             String time = TimeFormatter.now();
 
-            ((d2_2) db).writeBlocking(new RetrofitLogWriteBlock(time, request, responseTxt));
+            ((RealmImpl) db).writeBlocking(new RetrofitLogWriteBlock(time, request, responseTxt));
 
             // A response that is not a JSON object or has no "msg" field is posted as the whole
             // raw text.

@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.function.womensHealth.SavePregnancyGoalsWriter
 import com.dradanor.orunningplus.function.womensHealth.SaveRemindSettingsWriteAction
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
 
@@ -116,9 +116,9 @@ class PickerOptionsSelectListener(
                     )
                     // The stored user info is queried first so the log block records the state
                     // before the save block writes the new goal.
-                    val userInfoModels = (DatabaseHolder.db as d2_2).o(userInfoQuery) as UserInfoModel
-                    (DatabaseHolder.db as d2_2).o(StepGoalLogBlock(userInfoModels, activity))
-                    (DatabaseHolder.db as d2_2).o(StepGoalSaveBlock(activity, options, options1))
+                    val userInfoModels = (DatabaseHolder.db as RealmImpl).o(userInfoQuery) as UserInfoModel
+                    (DatabaseHolder.db as RealmImpl).o(StepGoalLogBlock(userInfoModels, activity))
+                    (DatabaseHolder.db as RealmImpl).o(StepGoalSaveBlock(activity, options, options1))
                     // Sync and the SELECT_TARGET event run only after the save, so listeners see
                     // the new goal.
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
@@ -133,18 +133,18 @@ class PickerOptionsSelectListener(
                             d
                         ).toString() + " " + unit.element
                     )
-                    val userInfoModels = (DatabaseHolder.db as d2_2).o(userInfoQuery) as UserInfoModel
-                    (DatabaseHolder.db as d2_2).o(DistanceGoalLogBlock(userInfoModels, activity))
-                    (DatabaseHolder.db as d2_2).o(DistanceGoalSaveBlock(activity, options, options1))
+                    val userInfoModels = (DatabaseHolder.db as RealmImpl).o(userInfoQuery) as UserInfoModel
+                    (DatabaseHolder.db as RealmImpl).o(DistanceGoalLogBlock(userInfoModels, activity))
+                    (DatabaseHolder.db as RealmImpl).o(DistanceGoalSaveBlock(activity, options, options1))
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
                     EventDispatcher.dispatch("SELECT_TARGET", EventPayload.getDefault())
                 } else if (pickerId == activity.caloriesType) {
                     (activity.getMBind() as ActivityGoalBinding).caloriesValue.setText(
                         options!![options1].toString() + " " + unit.element
                     )
-                    val userInfoModels = (DatabaseHolder.db as d2_2).o(userInfoQuery) as UserInfoModel
-                    (DatabaseHolder.db as d2_2).o(CaloriesGoalLogBlock(userInfoModels, activity))
-                    (DatabaseHolder.db as d2_2).o(GoalOptionSaveBlock(activity, options, options1))
+                    val userInfoModels = (DatabaseHolder.db as RealmImpl).o(userInfoQuery) as UserInfoModel
+                    (DatabaseHolder.db as RealmImpl).o(CaloriesGoalLogBlock(userInfoModels, activity))
+                    (DatabaseHolder.db as RealmImpl).o(GoalOptionSaveBlock(activity, options, options1))
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
                     EventDispatcher.dispatch("SELECT_TARGET", EventPayload.getDefault())
                 } else if (pickerId == activity.sleepType) {
@@ -156,9 +156,9 @@ class PickerOptionsSelectListener(
                         StringBuilder().append(sleepHours.element).append(" ")
                             .append(unit.element).toString()
                     )
-                    val userInfoModels = (DatabaseHolder.db as d2_2).o(userInfoQuery) as UserInfoModel
-                    (DatabaseHolder.db as d2_2).o(SleepGoalLogBlock(userInfoModels, activity))
-                    (DatabaseHolder.db as d2_2).o(SleepGoalSaveBlock(activity, sleepHours))
+                    val userInfoModels = (DatabaseHolder.db as RealmImpl).o(userInfoQuery) as UserInfoModel
+                    (DatabaseHolder.db as RealmImpl).o(SleepGoalLogBlock(userInfoModels, activity))
+                    (DatabaseHolder.db as RealmImpl).o(SleepGoalSaveBlock(activity, sleepHours))
                     // Unlike the other goals, the sleep branch does not dispatch SELECT_TARGET.
                     UserGoalSync.getInstance().setDataEventCallGoal(userInfoModel, true)
                 }
@@ -190,7 +190,7 @@ class PickerOptionsSelectListener(
                         }
                         (a.getMBind() as ActivityPhysiologyGoalsSettingPregnancyBinding)
                             .tvTimeRemindertime.text = a.defaultCycleTime
-                        (DatabaseHolder.db as d2_2).o(SavePregnancyGoalsWriter(a))
+                        (DatabaseHolder.db as RealmImpl).o(SavePregnancyGoalsWriter(a))
                     }
                 }
             }
@@ -220,7 +220,7 @@ class PickerOptionsSelectListener(
                         }
                         (a.getMBind() as ActivityPhysiologyGoalsSettingRemindBinding)
                             .tvEndTime.text = a.reminderTime
-                        (DatabaseHolder.db as d2_2).o(SaveRemindSettingsWriteAction(a))
+                        (DatabaseHolder.db as RealmImpl).o(SaveRemindSettingsWriteAction(a))
                         // Background work is rescheduled only while the reminder is switched on;
                         // otherwise the new time is just saved.
                         if (a.isFirstSetting) {

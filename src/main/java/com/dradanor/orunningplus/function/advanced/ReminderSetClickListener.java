@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import app.db.DatabaseHolder;
 
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import logging.Logger2;
 
@@ -48,7 +48,7 @@ public final class ReminderSetClickListener implements View.OnClickListener {
                         p_2.j0("db");
                         throw null;
                     }
-                    ((d2_2) realmDatabase).o(new SaveRemindWriteBlock(id, reminderSetActivity));
+                    ((RealmImpl) realmDatabase).o(new SaveRemindWriteBlock(id, reminderSetActivity));
                 }
                 // Reached for every remind type, so the screen closes whether or not a write was
                 // queued.

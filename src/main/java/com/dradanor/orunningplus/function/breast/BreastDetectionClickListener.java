@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import app.db.DatabaseHolder;
 
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -67,7 +67,7 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
                 // saving or scheduling anything.
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
-                    ((d2_2) realmDatabase).o(new BreastRecordSaveBlock(breastDetectionActivity5));
+                    ((RealmImpl) realmDatabase).o(new BreastRecordSaveBlock(breastDetectionActivity5));
                     // Work already queued under this record type is cancelled first, so saving
                     // again replaces the reminder instead of adding another one.
                     WorkManager.getInstance(breastDetectionActivity5).cancelAllWorkByTag(breastDetectionActivity5.recordType);

@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.ThemeColorUtils
 
 import app.db.DatabaseHolder as RealmDatabaseHolder
 
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -50,7 +50,7 @@ class MySmartDeviceAdapter(layoutResId: Int, data: List<DeviceInfoManageModel>) 
         var isRing = false
 
         //读取设备信息
-        (RealmDatabaseHolder.db as d2_2).o {
+        (RealmDatabaseHolder.db as RealmImpl).o {
             if (item != null) {
                 bleName = item.deviceName
                 bleAddress = item.macAddress

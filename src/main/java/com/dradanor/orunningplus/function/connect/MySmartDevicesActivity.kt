@@ -27,7 +27,7 @@ import app.db.DatabaseHolder as RealmDatabaseHolder
 
 import event.EventMessage
 
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -144,7 +144,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
         }
 
         progressDialog = CustomProgressDialog(this)
-        (RealmDatabaseHolder.db as d2_2).o { realm ->
+        (RealmDatabaseHolder.db as RealmImpl).o { realm ->
             val devices = realm.copyFromRealm(realm.query(DeviceInfoManageModel::class).find())
             LogConfig.log("bleListbleList$devices")
             mListDevices = sortDevices(devices.toMutableList(), getCurrentDevice())
@@ -223,7 +223,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
     fun onGetEvent(event: EventMessage) {
         val message = event.type
         if (message == "device_connect_message") {
-            (RealmDatabaseHolder.db as d2_2).o { realm ->
+            (RealmDatabaseHolder.db as RealmImpl).o { realm ->
                 val bleList = realm.query(DeviceInfoManageModel::class).find()
                 LogConfig.log("bleListbleList$bleList")
             }
@@ -240,7 +240,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>() {
         // Device state is refreshed before the list is reloaded, so connected flags and the
         // current device come from this refresh.
         DeviceStateUtils.refresh()
-        (RealmDatabaseHolder.db as d2_2).o { realm ->
+        (RealmDatabaseHolder.db as RealmImpl).o { realm ->
             //重新加载设备列表
             val list = realm.copyFromRealm(realm.query(DeviceInfoManageModel::class).find())
             LogConfig.log("bleListbleList$list")

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import app.db.DatabaseHolder;
 
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import io.realm.kotlin.Realm;
 
@@ -45,7 +45,7 @@ public final class MySmartDevicesDeleteListener implements CommonDialog.OnClickB
             DeviceStateUtils.INSTANCE.refresh();
             Realm realmDatabase = DatabaseHolder.db;
             if (realmDatabase != null) {
-                ((d2_2) realmDatabase).o(new DeleteDeviceLambda(deviceInfoManageModel, mySmartDevicesActivity));
+                ((RealmImpl) realmDatabase).o(new DeleteDeviceLambda(deviceInfoManageModel, mySmartDevicesActivity));
             } else {
                 p_2.j0("db");
                 throw null;

@@ -32,7 +32,7 @@ import logging.Logger2
 import app.resources.StringResources as RHolder
 import runner.ActionRunnable
 
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
         mBind.toolbarTitle.text =  getString(RHolder.sync_contact)
         adapter = ContactAdapter(RLayout.item_sync_contacts, contactList)
 
-        (DatabaseHolder.db as d2_2).o(QueryContactsBlock(this))
+        (DatabaseHolder.db as RealmImpl).o(QueryContactsBlock(this))
 
         if (themeColor?.getTabbarBackgroundColor() != null) {
             // isBlack is true only in dark mode when the tab bar select colour is "white"; in that
@@ -175,7 +175,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
         // The emergency contact check runs only when the "sos_contact" flag is set. Otherwise its
         // button stays hidden.
         if (SharedPrefUtils.getBoolean("sos_contact", false)) {
-            (DatabaseHolder.db as d2_2).o(ContactsEmptyNameCheck(this))
+            (DatabaseHolder.db as RealmImpl).o(ContactsEmptyNameCheck(this))
         } else {
             mBind.sosLayout.visibility = View.GONE
         }
@@ -250,7 +250,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                                     number = number.replace("-".toRegex(), "")
                                     val analyzeContactPhoto = contactData.getString(2)
                                     Logger2.log("输出number$number")
-                                    (DatabaseHolder.db as d2_2).o(
+                                    (DatabaseHolder.db as RealmImpl).o(
                                         AddContactToDbLambda(this, analyzeContactPhoto, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = number }, name)
                                     )
                                 }
@@ -284,7 +284,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                                     number = number.replace("-".toRegex(), "")
                                     val analyzeContactPhoto = contactData.getString(2)
                                     Logger2.log("输出number$number")
-                                    (DatabaseHolder.db as d2_2).o(
+                                    (DatabaseHolder.db as RealmImpl).o(
                                         InsertContactLambda(
                                             this,
                                             name,
@@ -315,7 +315,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                             data.getParcelableArrayListExtra<ContactModel>("list")
                         }
                     DeviceFeatures.log("parcelableArrayListExtra=", parcelableArrayListExtra)
-                    (DatabaseHolder.db as d2_2).o(AddContactsListLambda(parcelableArrayListExtra, this))
+                    (DatabaseHolder.db as RealmImpl).o(AddContactsListLambda(parcelableArrayListExtra, this))
                 }
             }
         }
@@ -336,7 +336,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>() {
                 // notifyDataSetChanged runs right after the block is submitted, so the refresh may
                 // show the list before it is refilled.
                 contactList.clear()
-                (DatabaseHolder.db as d2_2).o(QueryContactsBlock(this))
+                (DatabaseHolder.db as RealmImpl).o(QueryContactsBlock(this))
 
                 adapter?.notifyDataSetChanged()
                 Logger2.log("输出numberdeleteEVMERO_CONTACT_CALL")

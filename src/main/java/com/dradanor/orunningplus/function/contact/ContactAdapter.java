@@ -10,7 +10,7 @@ import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.function.weather.LeftDeleteView;
 import com.dradanor.orunningplus.utils.SharedPrefUtils;
 import app.db.DatabaseHolder;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import io.realm.kotlin.Realm;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class ContactAdapter extends BaseQuickAdapter {
         this.themeColor = (DataColorModel) UiHelpers.runBlockingFlow(UiHelpers.createCoroutineFlow(SharedPrefUtils.getInt("THEME", 2), null, GlobalScope.INSTANCE, null, 3), null);
         Realm value = DatabaseHolder.db;
         if (value != null) {
-            ((d2_2) value).o(new ContactItemBinder(contactModel, baseViewHolder, this));
+            ((RealmImpl) value).o(new ContactItemBinder(contactModel, baseViewHolder, this));
         } else {
             io.reactivex.internal.util.p_2.j0("db");
             throw null;

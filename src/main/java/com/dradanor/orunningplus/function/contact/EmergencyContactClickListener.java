@@ -5,7 +5,7 @@ import android.view.View;
 import com.dradanor.db.model.ContactModel;
 import com.dradanor.orunningplus.view.CommonDialog;
 import app.db.DatabaseHolder;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import app.resources.StringResources;
 import io.realm.kotlin.Realm;
 
@@ -42,7 +42,7 @@ public final class EmergencyContactClickListener implements View.OnClickListener
                     // The database must be set up before this click. If it is not, the helper
                     // raises an error and the throw is never reached.
                     if (value != null) {
-                        ((d2_2) value).o(new RemoveContactLambda(contactModel3, contactActivityHolder.activity));
+                        ((RealmImpl) value).o(new RemoveContactLambda(contactModel3, contactActivityHolder.activity));
                         ContactActivity activity = contactActivityHolder.activity;
                         ContactActivity contactActivity = contactActivityHolder.activity;
                         int reminder = StringResources.reminder;

@@ -6,7 +6,7 @@ import com.dradanor.db.model.ContactModel;
 import com.dradanor.orunningplus.databinding.ActivityContactBinding;
 import com.dradanor.orunningplus.view.CommonDialog;
 import app.db.DatabaseHolder;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import io.realm.kotlin.Realm;
 
 /**
@@ -34,7 +34,7 @@ public final class RemoveEmergencyContactDialogListener implements CommonDialog.
         ((ActivityContactBinding) this.activity.getMBind()).emergencyContactLayout.setVisibility(8);
         Realm value = DatabaseHolder.db;
         if (value != null) {
-            ((d2_2) value).o(new UpdateContactsBlock(this.contact, this.activity));
+            ((RealmImpl) value).o(new UpdateContactsBlock(this.contact, this.activity));
             RecyclerView.Adapter adapter = this.activity.adapter;
             if (adapter != null) {
                 // The list is refreshed after the update because the removed contact can show up

@@ -27,7 +27,7 @@ import com.dradanor.orunningplus.utils.RetrofitProvider
 
 import app.reflect.ModelWriter
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2
 import app.resources.StringResources
 import scheduler.SchedulerHolder
@@ -130,7 +130,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
             // Reads the last request record for this watch's MAC. Its digest goes to the server,
             // and an empty string is sent when there is no record yet.
             val record = DfuUtils.queryFirst(
-                DatabaseHolder.db as d2_2, WatchfaceRequestRecordModel::class, "mac == $0", mac
+                DatabaseHolder.db as RealmImpl, WatchfaceRequestRecordModel::class, "mac == $0", mac
             ) as WatchfaceRequestRecordModel?
             val baseUrl = ModelWriter.baseUrl
             Logger2.logDebug("checkClockDial $baseUrl")

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.dialSelect
 import com.dradanor.db.model.ZdDialModel
 import app.constants.AppConstants
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 class DialCustomPresenter(mView: DialSelectView) {
 
@@ -22,7 +22,7 @@ class DialCustomPresenter(mView: DialSelectView) {
          */
         fun loadDialList() : List<ZdDialModel> {
             val mac = com.dradanor.orunningplus.manager.UserDataRepository.getInstance().getMac()
-            val results = (DatabaseHolder.db as d2_2).j(ZdDialModel::class, "mac == $0", mac).a()
+            val results = (DatabaseHolder.db as RealmImpl).j(ZdDialModel::class, "mac == $0", mac).a()
             return results.toList()
         }
     }

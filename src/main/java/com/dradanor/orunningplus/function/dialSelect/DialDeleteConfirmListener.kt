@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.dialSelect
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.view.CommonDialog
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import kotlin.jvm.internal.Ref
 
 class DialDeleteConfirmListener(
@@ -21,7 +21,7 @@ class DialDeleteConfirmListener(
      * disappears before the dialog closes.
      */
     override fun onOkClick() {
-        (DatabaseHolder.db as d2_2).o(DialDeleteAction(model))
+        (DatabaseHolder.db as RealmImpl).o(DialDeleteAction(model))
         activity.loadDialList()
         val list = DialCustomPresenter.loadDialList()
         activity.adapter?.setNewData(list)

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
 import imageloading.GlideOptionsHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import kotlinx.coroutines.GlobalScope
 import app.resources.StringResources
 
@@ -48,8 +48,8 @@ class DialSelectAdapter(
         val background = helper.getView<ImageView>(ViewIds.dial_design_item_bg)
 
         // Use the stored dial info, or create it when none exists yet
-        val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as d2_2, ZdDialInfoModel::class, "TRUEPREDICATE") as ZdDialInfoModel?
-            ?: (DatabaseHolder.db as d2_2).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
+        val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as RealmImpl, ZdDialInfoModel::class, "TRUEPREDICATE") as ZdDialInfoModel?
+            ?: (DatabaseHolder.db as RealmImpl).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
         val type = zdDialInfoModel.screenType
 
         // Screen type 0 gets the square background; every other value gets the round one.

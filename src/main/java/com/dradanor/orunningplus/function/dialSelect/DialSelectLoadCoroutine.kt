@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import com.dradanor.orunningplus.utils.LogConfig
 import app.db.DatabaseHolder
 import kotlinx.coroutines.withContext
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -25,8 +25,8 @@ suspend fun DialSelectActivity.loadDialSelectList() {
     }
     val dialList = dialList
     // Use the stored dial info, or create it when none exists yet
-    val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as d2_2, ZdDialInfoModel::class, "TRUEPREDICATE") as ZdDialInfoModel?
-        ?: (DatabaseHolder.db as d2_2).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
+    val zdDialInfoModel = DfuUtils.queryFirst(DatabaseHolder.db as RealmImpl, ZdDialInfoModel::class, "TRUEPREDICATE") as ZdDialInfoModel?
+        ?: (DatabaseHolder.db as RealmImpl).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
 
     val type = zdDialInfoModel.screenType
 

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.Lazy;
 import io.realm.kotlin.Realm;
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import app.db.DatabaseHolder;
 
 /**
@@ -36,7 +36,7 @@ public final class HeartRateSaveListener implements CommonDialog.OnClickBottomLi
                 // The record is written with the timestamp taken just above; with no database
                 // handle the call throws instead of dismissing.
                 if (realm != null) {
-                    ((d2_2) realm).o(new BloodOxygenWriteBlock(formattedTimestamp, bloodOxygenValue));
+                    ((RealmImpl) realm).o(new BloodOxygenWriteBlock(formattedTimestamp, bloodOxygenValue));
                 } else {
                     p_2.j0("db");
                     throw null;

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.Lazy;
 import io.realm.kotlin.Realm;
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import app.db.DatabaseHolder;
 
 /**
@@ -36,7 +36,7 @@ public final class ManualRecordSaveListener implements CommonDialog.OnClickBotto
             Realm realm = DatabaseHolder.db;
             // With no database handle this throws before the dialog is dismissed.
             if (realm != null) {
-                ((d2_2) realm).o(new PressureSaveBlock( heartRateValue, formattedTimestamp));
+                ((RealmImpl) realm).o(new PressureSaveBlock( heartRateValue, formattedTimestamp));
             } else {
                 p_2.j0("db");
                 throw null;

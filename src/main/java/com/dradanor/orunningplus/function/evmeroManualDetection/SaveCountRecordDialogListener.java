@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.Realm;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 public final class SaveCountRecordDialogListener implements CommonDialog.OnClickBottomListener {
     public final ManualDetectionActivity activity;
@@ -33,7 +33,7 @@ public final class SaveCountRecordDialogListener implements CommonDialog.OnClick
         if (i > 0) {
             Realm realmDatabase = DatabaseHolder.db;
             if (realmDatabase != null) {
-                ((d2_2) realmDatabase).o(new BloodOxygenWriteBlock(h, i));
+                ((RealmImpl) realmDatabase).o(new BloodOxygenWriteBlock(h, i));
             } else {
                 // A missing database throws before dismissal, leaving the dialog on screen.
                 io.reactivex.internal.util.p_2.j0("db");

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.Realm;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 public final class SaveIntRecordDialogListener implements CommonDialog.OnClickBottomListener {
     public final ManualDetectionActivity activity;
@@ -34,7 +34,7 @@ public final class SaveIntRecordDialogListener implements CommonDialog.OnClickBo
         // The dialog closes only after a successful hand-off to the database; a missing database
         // throws instead.
         if (realmDatabase != null) {
-            ((d2_2) realmDatabase).o(new PressureSaveBlock(i, h));
+            ((RealmImpl) realmDatabase).o(new PressureSaveBlock(i, h));
             this.dialog.dismiss();
             return;
         }

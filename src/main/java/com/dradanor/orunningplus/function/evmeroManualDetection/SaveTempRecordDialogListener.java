@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.realm.kotlin.Realm;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import java.util.Date;
 
@@ -42,7 +42,7 @@ public final class SaveTempRecordDialogListener implements CommonDialog.OnClickB
         // With no database the method throws and the dialog stays open; the write is queued
         // through the database's own call.
         if (realmDatabase != null) {
-            ((d2_2) realmDatabase).o(new TempSaveAction(f, x0, h, date));
+            ((RealmImpl) realmDatabase).o(new TempSaveAction(f, x0, h, date));
             this.dialog.dismiss();
             return;
         }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.firmware
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.FirmwareUpdateInfoModel
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import io.realm.kotlin.internal.m3_2
 import logging.Logger2
 
@@ -13,7 +13,7 @@ import logging.Logger2
  */
 suspend fun clearCurrentDevice() {
     val currDevice = Logger2.getUserDataRepository().getDeviceInfo()
-    (DatabaseHolder.db as d2_2)
+    (DatabaseHolder.db as RealmImpl)
         .o {
             b.r(
                 it as m3_2, FirmwareUpdateInfoModel::class, "mac == \$0",

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.manager.DeviceFilePathSaver
 import com.dradanor.orunningplus.manager.UserManager
 import com.dradanor.orunningplus.realmUpdate.RealmUpdateManager
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2
 
 suspend fun updateFirmware(filePath: String) {
@@ -13,7 +13,7 @@ suspend fun updateFirmware(filePath: String) {
         // record both use this token.
         this.updateToken = UserManager.createUpdateToken()
 
-        (DatabaseHolder.db as d2_2)
+        (DatabaseHolder.db as RealmImpl)
             .o(DeviceFilePathSaver(this, filePath))
 
         val msg = "updateFirmware   $updateToken  $filePath"

@@ -5,7 +5,7 @@ import com.dradanor.db.model.GoogleDirveSynModel;
 import io.realm.kotlin.Realm;
 import app.db.DatabaseHolder;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public final class DriveSyncStore {
 
     public static GoogleDirveSynModel getSyncModel() {
         Realm db = DatabaseHolder.db;
-        return (GoogleDirveSynModel) ((d2_2) db).o(com.brinevia.openai.client.internal.a_2.q);
+        return (GoogleDirveSynModel) ((RealmImpl) db).o(com.brinevia.openai.client.internal.a_2.q);
     }
 
     public static Date getLastSyncDate() {

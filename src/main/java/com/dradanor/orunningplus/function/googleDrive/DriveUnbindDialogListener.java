@@ -9,7 +9,7 @@ import io.realm.kotlin.Realm;
 import app.db.DatabaseHolder;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 /**
  * Bottom-button listener for the Drive unbind prompt.
@@ -42,7 +42,7 @@ public final class DriveUnbindDialogListener implements CommonDialog.OnClickBott
         if (drivePresenter != null) {
             // Runs the unbind write on the sync database
             Realm db = DatabaseHolder.db;
-            ((d2_2) db).o(com.brinevia.openai.client.internal.a_2.p);
+            ((RealmImpl) db).o(com.brinevia.openai.client.internal.a_2.p);
             ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind()).syncLayout.setVisibility(View.GONE);
             ((ActivityGoogleDirveBinding) ((GoogleDirveActivity) ((GoogleDrivePresenterImpl) drivePresenter).view).getMBind()).loginLayout.setVisibility(View.VISIBLE);
         }

@@ -16,7 +16,7 @@ import app.db.DatabaseHolder;
 import app.dispatch.StringBuilderHelper;
 import app.resources.StringResources;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import java.util.Date;
 import java.util.List;
@@ -63,14 +63,14 @@ public final class GoogleDrivePresenterImpl implements DrivePresenter {
         DriveSyncStore driveSyncStore = this.syncStore;
         Realm db = DatabaseHolder.db;
         GoogleDriveTokenReader googleDriveTokenReader = new GoogleDriveTokenReader(driveSyncStore);
-        String authToken = (String) ((d2_2) db).o(googleDriveTokenReader);
+        String authToken = (String) ((RealmImpl) db).o(googleDriveTokenReader);
         lastSyncDate = DriveSyncStore.getLastSyncDate();
         Realm db2 = DatabaseHolder.db;
         GoogleDriveSyncCountReader googleDriveSyncCountReader = new GoogleDriveSyncCountReader(driveSyncStore);
-        boolean isSyncEnabled = (Boolean) ((d2_2) db2).o(googleDriveSyncCountReader);
+        boolean isSyncEnabled = (Boolean) ((RealmImpl) db2).o(googleDriveSyncCountReader);
         Realm db3 = DatabaseHolder.db;
         GoogleDriveSyncStateReader googleDriveSyncStateReader = new GoogleDriveSyncStateReader(driveSyncStore);
-        int selectedFrequency = ((Number) ((d2_2) db3).o(googleDriveSyncStateReader)).intValue();
+        int selectedFrequency = ((Number) ((RealmImpl) db3).o(googleDriveSyncStateReader)).intValue();
         if (lastSyncDate != null) {
             String resourceString = ResourceUtils.getString(StringResources.last_synced);
             // For example, a sync at 14:05 on 3 March gives the last-synced label followed by
@@ -93,7 +93,7 @@ public final class GoogleDrivePresenterImpl implements DrivePresenter {
         if (email != null) {
             Realm db4 = DatabaseHolder.db;
             GoogleDriveSynModelCreator googleDriveSynModelCreator = new GoogleDriveSynModelCreator(email);
-            ((d2_2) db4).o(googleDriveSynModelCreator);
+            ((RealmImpl) db4).o(googleDriveSynModelCreator);
             ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).accountText.setText(email);
         }
         ((ActivityGoogleDirveBinding) googleDirveActivity.getMBind()).syncLayout.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleDrive
 import com.brinevia.openai.client.internal.a_2
 import com.dradanor.db.model.GoogleDirveSynModel
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
@@ -15,7 +15,7 @@ internal class GoogleDriveSynTimeUpdater(
     private val owner: GoogleDriveBackup,
 ) : Function1<RealmWriteScope, GoogleDirveSynModel> {
     override fun invoke(realm: RealmWriteScope): GoogleDirveSynModel {
-        val googleDirveSynModel = (DatabaseHolder.db as d2_2).o(a_2.r) as GoogleDirveSynModel
+        val googleDirveSynModel = (DatabaseHolder.db as RealmImpl).o(a_2.r) as GoogleDirveSynModel
         googleDirveSynModel.time = Date().time / 1000
         return ModelWriter.write(realm, googleDirveSynModel)
     }

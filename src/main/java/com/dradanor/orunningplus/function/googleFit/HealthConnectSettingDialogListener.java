@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.db.DatabaseHolder;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
 
 /**
@@ -40,14 +40,14 @@ public final class HealthConnectSettingDialogListener implements CommonDialog.On
         // settings screen is never opened without a database.
         if (realmDatabase != null) {
             RealmWriteBlocks realmWriteBlocks = RealmWriteBlocks.userInfoQuery;
-            d2_2 kotlin_driver = (d2_2) realmDatabase;
+            RealmImpl kotlin_driver = (RealmImpl) realmDatabase;
             UserInfoModel userInfoModel = (UserInfoModel) kotlin_driver.o(realmWriteBlocks);
             io.realm.kotlin.Realm realmDatabase2 = DatabaseHolder.db;
             if (realmDatabase2 != null) {
                 // The log entry is written before launching settings, so it is recorded even if
                 // the user never returns.
                 HealthConnectAuthLogWriter healthConnectLogWriter = new HealthConnectAuthLogWriter(userInfoModel);
-                d2_2 kotlin_driver2 = (d2_2) realmDatabase2;
+                RealmImpl kotlin_driver2 = (RealmImpl) realmDatabase2;
                 kotlin_driver2.o(healthConnectLogWriter);
                 Intent intent = new Intent();
                 intent.setAction(HealthConnectClient.Companion.getHealthConnectSettingsAction());

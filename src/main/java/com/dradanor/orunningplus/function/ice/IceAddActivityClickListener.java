@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.databinding.ActivityIceAddBinding;
 
 import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import app.resources.StringResources;
 import io.realm.kotlin.Realm;
@@ -56,7 +56,7 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                             p_2.j0("db");
                             throw null;
                         }
-                        ((d2_2) db).o(new IceSaveTransaction(iceAddActivity2));
+                        ((RealmImpl) db).o(new IceSaveTransaction(iceAddActivity2));
                         // The event is posted after the transaction call so listeners refresh
                         // against the new data.
                         mr.d.b().f(new EventMessage("ICE_MESSAGE"));
@@ -82,7 +82,7 @@ public final class IceAddActivityClickListener implements View.OnClickListener {
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) db2).o(new IceDeleteTransaction(iceAddActivity3));
+                ((RealmImpl) db2).o(new IceDeleteTransaction(iceAddActivity3));
                 mr.d.b().f(new EventMessage("ICE_MESSAGE"));
                 iceAddActivity3.finish();
         }

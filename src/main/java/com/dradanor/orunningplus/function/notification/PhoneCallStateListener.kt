@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.utils.AppUtils
 import logging.Logger2
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import app.constants.ShareConstants
 import event.EventMessage
 
@@ -34,7 +34,7 @@ class PhoneCallStateListener(val context: Context) : PhoneStateListener() {
             val name = AppUtils.getContactName(context, incomingNumber)
             if (com.dradanor.orunningplus.ApplicationHolder.getContext() == null) return
             val notifyModel = DfuUtils.queryFirst(
-                DatabaseHolder.db as d2_2,
+                DatabaseHolder.db as RealmImpl,
                 NotificationModel::class,
                 "pkg == \$0",
                 ShareConstants.osName

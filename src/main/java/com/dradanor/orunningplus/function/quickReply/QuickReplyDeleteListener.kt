@@ -5,7 +5,7 @@ import com.dradanor.db.model.QuickReplyModel
 import com.dradanor.orunningplus.view.CommonDialog
 import app.db.DatabaseHolder
 import logging.Logger2
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 class QuickReplyDeleteListener (private val dialog: CommonDialog, private val adapter: BaseQuickAdapter<*, *>, private val position: Int,private val activity: QuickReplyActivity) : CommonDialog.OnClickBottomListener {
     override fun onCancelClick() {
@@ -19,7 +19,7 @@ class QuickReplyDeleteListener (private val dialog: CommonDialog, private val ad
         val worldClockBean = adapter.data[position] as QuickReplyModel
         adapter.remove(position)
         Logger2.log("点击删除worldClockBean$position $worldClockBean ")
-        (DatabaseHolder.db as d2_2).o(DeleteQuickReplyAndReloadBlock(worldClockBean,activity))
+        (DatabaseHolder.db as RealmImpl).o(DeleteQuickReplyAndReloadBlock(worldClockBean,activity))
         activity.adapter?.notifyDataSetChanged()
     }
 }

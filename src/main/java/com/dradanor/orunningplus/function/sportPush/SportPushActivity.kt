@@ -30,7 +30,7 @@ import app.config.RemoteConfig
 import app.db.DatabaseHolder
 import event.EventMessage
 import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerHolderSchedulers
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -225,7 +225,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                     // every record.
                     var zdDialInfo: ZdDialInfoModel? =
                         DfuUtils.queryFirst(
-                            DatabaseHolder.db as d2_2,
+                            DatabaseHolder.db as RealmImpl,
                             ZdDialInfoModel::class,
                             "TRUEPREDICATE",
                             *arrayOf<Any>()
@@ -234,7 +234,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                         // With no stored dial info, a record is written through the writer block
                         // so the dial size below has a value; the non-null assertion then relies
                         // on that write returning the model.
-                        zdDialInfo = (DatabaseHolder.db as d2_2).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel?
+                        zdDialInfo = (DatabaseHolder.db as RealmImpl).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel?
                     }
                     val dialWidth = zdDialInfo!!.dialWidth
                     val dialHeight = zdDialInfo.dialHeight

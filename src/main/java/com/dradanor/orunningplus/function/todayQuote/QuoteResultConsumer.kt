@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.utils.loge
 import app.db.DatabaseHolder
 import io.reactivex.rxjava3.functions.Consumer
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import store.TodayQuoteStore
 
 /**
@@ -33,14 +33,14 @@ internal class QuoteResultConsumer(
             1 -> {
                 loge("key 测试失败 $e")
                 // Falls back to the first unused local quote of the current language
-                val model = (DatabaseHolder.db as d2_2).query(TodayQuoteTextModel::class,
+                val model = (DatabaseHolder.db as RealmImpl).query(TodayQuoteTextModel::class,
                     "isUse == $0 AND quoteLang == $1",
                     false,
                     TodayQuoteStore.quoteLang).first().find()
                 // The callback gets the model stored by MarkQuoteUsedBlock, not the query result
                 // itself, so it is null when today's lookup finds nothing.
                 val usedModel = if (model != null) {
-                    (DatabaseHolder.db as d2_2).o(MarkQuoteUsedBlock(model))
+                    (DatabaseHolder.db as RealmImpl).o(MarkQuoteUsedBlock(model))
                     TodayQuoteStore.caiActivityQuoteModel
                 } else {
                     null

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.alarmTimer.TimedTaskWorkTodayQuote
 import com.dradanor.orunningplus.utils.loge
 import com.dradanor.orunningplus.R
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -126,7 +126,7 @@ internal class TodayQuoteClickListener2(val activity: TodayQuoteSettingActivity,
                         }
 
                         val realm = DatabaseHolder.db
-                        val query = (realm as d2_2).query(
+                        val query = (realm as RealmImpl).query(
                             TodayQuoteTextModel::class,
                             "quoteLang == $0 AND isUse == $1",
                             SmartWatchQuoteLang,
@@ -145,7 +145,7 @@ internal class TodayQuoteClickListener2(val activity: TodayQuoteSettingActivity,
                         val realm1 = DatabaseHolder.db
                         // The quote just before the window (id - 1) is sent first. It may be null,
                         // in which case its author and text are sent as null.
-                        val first = (realm1 as d2_2).query(TodayQuoteTextModel::class,
+                        val first = (realm1 as RealmImpl).query(TodayQuoteTextModel::class,
                             "id == $0",
                             sameDayTime - 1).first().find()
                         sendList.add(first)

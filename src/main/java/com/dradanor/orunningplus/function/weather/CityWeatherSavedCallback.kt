@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2
 
 /**
@@ -17,7 +17,7 @@ class CityWeatherSavedCallback(
     override fun invoke(it: Any?) {
         val weather = it as NewWeatherDataModel
         Logger2.debug("CityId天气更新成功 -》")
-        (DatabaseHolder.db as d2_2).o(SaveWeatherTransaction(weather, id))
+        (DatabaseHolder.db as RealmImpl).o(SaveWeatherTransaction(weather, id))
         adapter.sendWeatherListener.invoke(weather)
         // Removing the refresh runnable stops the scheduled retry once a result has arrived.
         adapter.mainHandler.removeCallbacks(adapter.refreshRunnable)

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 class SaveWeatherSuccessHandler(
     private val repository: WeatherRepository,
@@ -11,7 +11,7 @@ class SaveWeatherSuccessHandler(
 ) : (NewWeatherDataModel) -> Unit {
 
     override fun invoke(data: NewWeatherDataModel) {
-        (DatabaseHolder.db as d2_2).o(UpdateCurrentWeatherBlock(currWeather, data))
+        (DatabaseHolder.db as RealmImpl).o(UpdateCurrentWeatherBlock(currWeather, data))
         // Clears the busy flag before calling back, so the callback can start another fetch.
         repository.todayFetching = false
         onSuccess.invoke(data)

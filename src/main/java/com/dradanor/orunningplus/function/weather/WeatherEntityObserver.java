@@ -14,7 +14,7 @@ import app.constants.WeatherCodes;
 import kotlin.Lazy;
 import io.realm.kotlin.Realm;
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import logging.Logger2;
 import app.db.DatabaseHolder;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -166,7 +166,7 @@ public final class WeatherEntityObserver implements io.reactivex.rxjava3.core.Ob
             p_2.j0("db");
             throw null;
         }
-        ((d2_2) realm).o(com.brinevia.openai.client.internal.a_2.E);
+        ((RealmImpl) realm).o(com.brinevia.openai.client.internal.a_2.E);
         Date currentDate = new Date();
         weatherRepository.getClass();
         // Converted with the flag true, unlike the city name search which passes false.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2
 
 class WeatherRequestSuccessHandler(
@@ -33,7 +33,7 @@ class WeatherRequestSuccessHandler(
             minTemp = data.minTemp
             futureWeatherJson = data.futureWeatherJson
         }
-        (DatabaseHolder.db as d2_2).o(FindWeatherByModelBlock(weatherDataModel))
+        (DatabaseHolder.db as RealmImpl).o(FindWeatherByModelBlock(weatherDataModel))
         repository.todayFetching = false
         // The caller gets the raw response, not the copy with the localized city name.
         onSuccess.invoke(data)

@@ -6,7 +6,7 @@ import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.utils.AppUtils
 import app.config.RemoteConfig
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import kotlin.jvm.internal.Ref
 import logging.Logger2
 import mvp.MvpPresenter
@@ -40,7 +40,7 @@ class WeatherSelectPresenter : MvpPresenter {
      */
     fun loadWeather() {
         val realm = DatabaseHolder.db
-        val listWeather = UiHelpers.findAll(realm as d2_2, NewWeatherDataModel::class, "TRUEPREDICATE")
+        val listWeather = UiHelpers.findAll(realm as RealmImpl, NewWeatherDataModel::class, "TRUEPREDICATE")
         val sortedWeatherList = ArrayList(sortWeatherList(listWeather))
         if (sortedWeatherList.isEmpty()) {
             return

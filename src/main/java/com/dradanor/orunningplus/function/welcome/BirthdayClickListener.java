@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.TimeUtils;
 
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
@@ -56,7 +56,7 @@ public final class BirthdayClickListener implements View.OnClickListener {
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) realmDatabase).o(new BirthdayWriteLambda(birthdayFragment, birthdayMillis));
+                ((RealmImpl) realmDatabase).o(new BirthdayWriteLambda(birthdayFragment, birthdayMillis));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = birthdayFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 import io.realm.kotlin.Realm;
@@ -66,7 +66,7 @@ public final class GenderClickListener implements View.OnClickListener {
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) realmDatabase).o(new GenderWriteLambda(genderFragment));
+                ((RealmImpl) realmDatabase).o(new GenderWriteLambda(genderFragment));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = genderFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils;
 
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import io.reactivex.internal.util.p_2;
 import logging.Logger2;
 import app.task.UserInfoProvider;
@@ -62,7 +62,7 @@ public final class RunStrideClickListener implements View.OnClickListener {
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) realmDatabase).o(new RunStrideWriteLambda(runStrideFragment));
+                ((RealmImpl) realmDatabase).o(new RunStrideWriteLambda(runStrideFragment));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = runStrideFragment.userInfo;
                 Logger2.log("mUser==" + userInfoModel);

@@ -16,7 +16,7 @@ import errorlog.ErrorLogger;
 import logging.Logger2;
 
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import kotlin.text.StringsKt;
 
@@ -74,7 +74,7 @@ public final class WalkStrideClickListener implements View.OnClickListener {
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) db).o(new WalkStrideSaveBlock(fragment));
+                ((RealmImpl) db).o(new WalkStrideSaveBlock(fragment));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel mUser = fragment.userInfo;
                 Logger2.log("mUser==" + mUser);

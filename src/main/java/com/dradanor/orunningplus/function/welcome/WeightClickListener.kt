@@ -4,7 +4,7 @@ import android.view.View
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import logging.Logger2
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import kotlin.jvm.internal.Ref
 
 class WeightClickListener(private val fragment: WeightFragment, val mode: Int) : View.OnClickListener {
@@ -21,7 +21,7 @@ class WeightClickListener(private val fragment: WeightFragment, val mode: Int) :
           // Imperial input is pounds: 150 lb times 0.45359237 gives about 68.04 kg.
           weightFloat.element = weightFloat.element * 0.45359237f
         }
-        (DatabaseHolder.db as d2_2).o(WeightSaveBlock(fragment, weightFloat))
+        (DatabaseHolder.db as RealmImpl).o(WeightSaveBlock(fragment, weightFloat))
         Logger2.log("mUser==${fragment.userInfo}")
         // This runs after the write block, so the saved user carries the converted weight.
         Logger2.getUserDataRepository().saveUserInfoAsync(fragment.userInfo, true)

@@ -9,7 +9,7 @@ import app.db.DatabaseHolder;
 
 import logging.Logger2;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import event.EventMessage;
 
@@ -38,7 +38,7 @@ public final class MenstrualModeConfirmListener implements CommonDialog.OnClickB
     public void onOkClick() {
         // Mode 1 must be saved before the event posts so listeners see menstrual mode.
         SharedPrefUtils.putValue(1, "MENSTRUAL_CYCLE_SETTING");//经期
-        ((d2_2) DatabaseHolder.db).o(new SetFirstWomensHealthWriteAction(activity));
+        ((RealmImpl) DatabaseHolder.db).o(new SetFirstWomensHealthWriteAction(activity));
         Logger2.log("不是实时数据存储==8" + activity.menstruationModel);
         SharedPrefUtils.putValue("0", "first_selected_mode");//是否第一次选择
         d.b().f(new EventMessage("event_change_menstrual_cycle"));

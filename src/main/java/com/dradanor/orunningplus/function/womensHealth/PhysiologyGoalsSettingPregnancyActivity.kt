@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import app.db.DatabaseHolder
 import event.EventMessage
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -104,7 +104,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
             // The computed due date is only written back to the database while the
             // "STATION_PERIOD" flag is set. Otherwise the due date is only shown and not stored.
             if(SharedPrefUtils.getBoolean("STATION_PERIOD",false)){
-                (DatabaseHolder.db as d2_2).o(SetPregnancyDueDateWriteAction(this@PhysiologyGoalsSettingPregnancyActivity, c))
+                (DatabaseHolder.db as RealmImpl).o(SetPregnancyDueDateWriteAction(this@PhysiologyGoalsSettingPregnancyActivity, c))
 
             }
         }
@@ -254,11 +254,11 @@ class PhysiologyGoalsSettingPregnancyActivity :
         // match it.
         if (isFirstPregnancySetting) {
             mBind.tbTimeSettingPregnancySwitch.isChecked = true
-            (DatabaseHolder.db as d2_2).o(SetPregnancyTrueWriteAction(this))
+            (DatabaseHolder.db as RealmImpl).o(SetPregnancyTrueWriteAction(this))
 
         } else {
             mBind.tbTimeSettingPregnancySwitch.isChecked = false
-            (DatabaseHolder.db as d2_2).o(SetPregnancyFalseWriteAction(this))
+            (DatabaseHolder.db as RealmImpl).o(SetPregnancyFalseWriteAction(this))
 
         }
         // The change listener is attached only after isChecked has been set. Setting it earlier
@@ -502,7 +502,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
                 c.add(Calendar.DAY_OF_MONTH, 280)
                 mBind.tvTimePregnancyEnd.text =  formatDate(c.time)
 
-                (DatabaseHolder.db as d2_2).o(SetPregnancyDueDateAltWriteAction(this@PhysiologyGoalsSettingPregnancyActivity, c))
+                (DatabaseHolder.db as RealmImpl).o(SetPregnancyDueDateAltWriteAction(this@PhysiologyGoalsSettingPregnancyActivity, c))
             }
             // refreshDates can overwrite the "none" text that was just set on t and r when a last
             // period date exists. This only happens when "STATION_PERIOD" is off, in which case it
@@ -511,7 +511,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
             // menstruationModel was read once when the activity was built. This check therefore
             // sees the due date as it was before the write above, not the value just stored.
             if( menstruationModel.getDueDate() == 0L){
-                (DatabaseHolder.db as d2_2).o(SetLastPeriodNowWriteAction(this@PhysiologyGoalsSettingPregnancyActivity))
+                (DatabaseHolder.db as RealmImpl).o(SetLastPeriodNowWriteAction(this@PhysiologyGoalsSettingPregnancyActivity))
             }
             mBind.tvTimePregnancyEnd.isEnabled = true
         }else {

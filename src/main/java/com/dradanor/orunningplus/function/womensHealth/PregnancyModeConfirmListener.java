@@ -9,7 +9,7 @@ import app.db.DatabaseHolder;
 
 import logging.Logger2;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import event.EventMessage;
 
@@ -39,7 +39,7 @@ public final class PregnancyModeConfirmListener implements CommonDialog.OnClickB
         // Mode is written before the database write and the event, so anything reacting to the
         // event reads 2.
         SharedPrefUtils.putValue(2, "MENSTRUAL_CYCLE_SETTING");//孕期
-        ((d2_2) DatabaseHolder.db).o(new SetFirstPregnancyWriteAction(activity));
+        ((RealmImpl) DatabaseHolder.db).o(new SetFirstPregnancyWriteAction(activity));
         Logger2.log("不是实时数据存储==89" + activity.menstruationModel);
         // first_selected_mode is stored as a string, "2" here and "0" for menstrual mode, unlike
         // the integer mode key.

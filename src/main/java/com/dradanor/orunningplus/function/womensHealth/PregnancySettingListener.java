@@ -13,7 +13,7 @@ import logging.Logger2;
 import kotlin.Lazy;
 import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import org.greenrobot.eventbus.EventBus;
 import io.realm.kotlin.Realm;
 
@@ -48,7 +48,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
                 p_2.j0("db");
                 throw null;
             }
-            ((d2_2) realmDatabase).o(new EnablePregnancyRemindWriter(activity));
+            ((RealmImpl) realmDatabase).o(new EnablePregnancyRemindWriter(activity));
 
             SharedPrefUtils.putValue(2, "MENSTRUAL_CYCLE_SETTING");
             StringBuilderHelper.post("event_change_pregnancy", EventBus.getDefault());
@@ -60,7 +60,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
                 p_2.j0("db");
                 throw null;
             }
-            ((d2_2) realmDatabase).o(new DisablePregnancyRemindWriter(activity));
+            ((RealmImpl) realmDatabase).o(new DisablePregnancyRemindWriter(activity));
 
             SharedPrefUtils.putValue(2, "MENSTRUAL_CYCLE_SETTING");
             StringBuilderHelper.post("event_change_pregnancy", EventBus.getDefault());
@@ -82,7 +82,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) realmDatabase).o(new SetMenstrualPeriodDatesWriter(activity, date));
+                ((RealmImpl) realmDatabase).o(new SetMenstrualPeriodDatesWriter(activity, date));
                 // Reads the due date back from the stored model after the write, so the field
                 // shows what was saved. A zero result leaves the field as it was.
                 long dueDate = Logger2.getUserDataRepository().getMenstruation().getDueDate();
@@ -100,7 +100,7 @@ public final class PregnancySettingListener implements SwitchButton.OnCheckedCha
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) realmDatabase).o(new SetPregnancyDateWriter(activity, date));
+                ((RealmImpl) realmDatabase).o(new SetPregnancyDateWriter(activity, date));
                 // Refreshes the shown dates from the written value.
                 activity.refreshDates();
             }

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListene
 import app.dispatch.StringBuilderHelper;
 import app.db.DatabaseHolder;
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import app.resources.StringResources;
@@ -60,7 +60,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                         p_2.j0("db");
                         throw null;
                     }
-                    ((d2_2) realmDatabase).o(new SetPeriodLengthWriteAction(activity));
+                    ((RealmImpl) realmDatabase).o(new SetPeriodLengthWriteAction(activity));
 
                     StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
                 } else if (pickerId == activity.minIndex) {
@@ -80,7 +80,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                         throw null;
                     }
                     SetReminderDayOffsetWriteAction remindWriteAction = new SetReminderDayOffsetWriteAction(activity);
-                    ((d2_2) realmDatabase).o(remindWriteAction);
+                    ((RealmImpl) realmDatabase).o(remindWriteAction);
 
                     StringBuilderHelper.post("event_change_menstrual_cycle", EventBus.getDefault());
                 }
@@ -101,7 +101,7 @@ public final class RemindPickerListener implements OnOptionsSelectListener {
                         p_2.j0("db");
                         throw null;
                     }
-                    ((d2_2) realmDatabase).o(new SetRemindWriteAction(activity));
+                    ((RealmImpl) realmDatabase).o(new SetRemindWriteAction(activity));
                     // Reminder work is scheduled only while the reminder is switched on, and only
                     // after the cycle length write has been queued.
                     if (activity.isFirstSetting) {

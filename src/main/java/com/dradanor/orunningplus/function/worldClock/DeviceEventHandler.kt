@@ -56,7 +56,7 @@ import rxsupport.CancellableWrapper
 import rxsupport.DisposableSlots
 
 import io.reactivex.rxjava3.core.Observable
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import io.realm.kotlin.internal.interop.DataInitializationCallback
 
 import java.util.ArrayList
@@ -176,9 +176,9 @@ class DeviceEventHandler(
 
                 // Sticky, so a screen opened afterwards still receives the chosen clock.
                 EventDispatcher.getDefault().postSticky(MessageEvent("world_clock_custom_abbreviation", beanItems))
-                val clockModel = (DbHolder.db as d2_2).o(FindWorldClockByName(beanItems.name)) as WorldClockModel?
+                val clockModel = (DbHolder.db as RealmImpl).o(FindWorldClockByName(beanItems.name)) as WorldClockModel?
                 if (clockModel == null || clockModel.abbreviation == "") {
-                    val clockModelN = (DbHolder.db as d2_2).o(WorldClockCopyBlock(beanItems)) as WorldClockModel?
+                    val clockModelN = (DbHolder.db as RealmImpl).o(WorldClockCopyBlock(beanItems)) as WorldClockModel?
                 }
 
                 AppLog.log("onCreate==:===${list[activity.selectedPosition]}++$beanItems")
@@ -296,7 +296,7 @@ class DeviceEventHandler(
                     val address = androidx.health.connect.client.records.b.h()
                     val date = Date()
                     val dayValue = TimeUtils.dateToInt(date)
-                    (DbHolder.db as d2_2).o(
+                    (DbHolder.db as RealmImpl).o(
                         SaveCurrentTemperature(
                             tempFloat,
                             dayValue,
@@ -334,7 +334,7 @@ class DeviceEventHandler(
                         // Each history entry is filed under the day of its own timestamp, not the
                         // day it was received.
                         val dayValue = TimeUtils.dateToInt(tempTime)
-                        (DbHolder.db as d2_2).o(
+                        (DbHolder.db as RealmImpl).o(
                             SaveHistoryTemperature(
                                 cameraTemp.toFloat(),
                                 dayValue,
@@ -474,7 +474,7 @@ class DeviceEventHandler(
             val braceletType = objects.get(1) as Int
             val platformCode = objects.get(2) as Int
             val deviceInfo = DeviceInfoManager.deviceInfo
-            (DbHolder.db as d2_2).o(SaveFirmwareInfo(deviceInfo, platformCode, braceletType, version))
+            (DbHolder.db as RealmImpl).o(SaveFirmwareInfo(deviceInfo, platformCode, braceletType, version))
             AppLog.log(
                 "\u56fa\u4ef6\u4fe1\u606f\u8fd4\u56de  version " + version + "  braceletType " + braceletType +
                     "  platformCode " + platformCode
@@ -525,7 +525,7 @@ class DeviceEventHandler(
             val address = androidx.health.connect.client.records.b.h()
             // Only positive readings are saved; zero or negative values are dropped.
             if (_data > 0) {
-                (DbHolder.db as d2_2).o(
+                (DbHolder.db as RealmImpl).o(
                     SaveRealtimeBloodOxygen(
                         address,
                         _data
@@ -549,7 +549,7 @@ class DeviceEventHandler(
                 if (bo > 0) {
                     val address = androidx.health.connect.client.records.b.h()
                     val dayValue = TimeUtils.dateToInt(date)
-                    (DbHolder.db as d2_2).o(
+                    (DbHolder.db as RealmImpl).o(
                         SaveHistoryBloodOxygen(
                             bo,
                             dayValue,
@@ -612,7 +612,7 @@ class DeviceEventHandler(
 
             device_Info.element = DeviceInfoManager.deviceInfo
 
-            (DbHolder.db as d2_2).o(
+            (DbHolder.db as RealmImpl).o(
                 SaveBatteryLevel(
                     device_Info,
                     objects

@@ -6,7 +6,7 @@ import app.db.DatabaseHolder;
 
 import event.EventMessage;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import io.realm.kotlin.Realm;
 
@@ -44,7 +44,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 // rather than a silent skip.
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
-                    ((d2_2) realmDatabase).o(new AbbreviationSaveAction(activity));
+                    ((RealmImpl) realmDatabase).o(new AbbreviationSaveAction(activity));
                     // The refresh event is posted after the database action returns, so listeners
                     // reload data that includes the write.
                     mr.d.b().f(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
@@ -63,7 +63,7 @@ public final class WorldClockAbbreviationClickListener implements View.OnClickLi
                 io.reactivex.internal.util.p_2.n(activity, "this$0");
                 Realm realmDatabase = DatabaseHolder.db;
                 if (realmDatabase != null) {
-                    ((d2_2) realmDatabase).o(new AbbreviationSyncAction(activity));
+                    ((RealmImpl) realmDatabase).o(new AbbreviationSyncAction(activity));
                     mr.d.b().f(new EventMessage("WORLD_CLOCK_CUSTOM_ABBREVIATION_REFRESH"));
                     activity.startTo(WorldClockActivity.class);
                     activity.finish();

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.function.contact.ContactSearchQueryListener
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import logging.Logger2
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -176,7 +176,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
         // Saved entries are loaded before the zone list is built. This way they are ready when the
         // list and its click handlers are set up.
         savedModels.addAll(
-            (DatabaseHolder.db as d2_2).o {
+            (DatabaseHolder.db as RealmImpl).o {
                 it.copyFromRealm(it.query(WorldClockModel::class).find())
             } as List<WorldClockModel>
         )
@@ -1719,7 +1719,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                     }
                 }
 
-                (DatabaseHolder.db as d2_2).o(
+                (DatabaseHolder.db as RealmImpl).o(
                     WorldClockMergeBlock(
                         this
                     )

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.manager.WorldClockQueryBlock;
 
 import app.db.DatabaseHolder;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import io.realm.kotlin.Realm;
 
@@ -48,7 +48,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                 if (realmDatabase != null) {
                     // currentModel is whatever the lookup by abbreviation returns, possibly null
                     // when no clock with that abbreviation is stored.
-                    activity.currentModel = (WorldClockModel) ((d2_2) realmDatabase).o(new WorldClockQueryBlock(abbreviation));
+                    activity.currentModel = (WorldClockModel) ((RealmImpl) realmDatabase).o(new WorldClockQueryBlock(abbreviation));
                     String abbreviation2 = activity.filteredModels.get(activity.position).getAbbreviation();
                     WorldClockModel worldClockModel = activity.currentModel;
                     // Copy the selected clock into the database when it is not stored yet
@@ -58,7 +58,7 @@ public final class WorldClockAddClickListener implements View.OnClickListener {
                         if (realmDatabase2 != null) {
                             // The copied result is not kept; currentModel still holds the earlier
                             // lookup, which may be null.
-                            WorldClockModel worldClockModle = (WorldClockModel) ((d2_2) realmDatabase2).o(new WorldClockCopyAction(worldClockModel2));
+                            WorldClockModel worldClockModle = (WorldClockModel) ((RealmImpl) realmDatabase2).o(new WorldClockCopyAction(worldClockModel2));
                         } else {
                             io.reactivex.internal.util.p_2.j0("db");
                             throw null;

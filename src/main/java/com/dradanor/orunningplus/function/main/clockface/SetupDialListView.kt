@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.dialSelect.DialSelectAdapter
 import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.orunningplus.function.worldClock.RealmWriteBlocks
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import coroutines.CoroutineLauncher
 
 internal class SetupDialListView(private val fragment: ClockFaceFragmentIC) {
@@ -22,8 +22,8 @@ internal class SetupDialListView(private val fragment: ClockFaceFragmentIC) {
         val list = fragment.dialList
         // If no ZdDialInfoModel is stored, one is created in a write block so the screen fields
         // below are never null.
-        val info = DfuUtils.queryFirst(DatabaseHolder.db as d2_2, ZdDialInfoModel::class, "TRUEPREDICATE", *(arrayOfNulls<Any>(0))) as ZdDialInfoModel?
-            ?: (DatabaseHolder.db as d2_2).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
+        val info = DfuUtils.queryFirst(DatabaseHolder.db as RealmImpl, ZdDialInfoModel::class, "TRUEPREDICATE", *(arrayOfNulls<Any>(0))) as ZdDialInfoModel?
+            ?: (DatabaseHolder.db as RealmImpl).o(RealmWriteBlocks.zdDialInfoWriter) as ZdDialInfoModel
         val screenType = info.screenType
         val dialWidth = info.dialWidth
         val dialHeight = info.dialHeight

@@ -23,7 +23,7 @@ import app.remind.AddRemindView
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import app.db.DatabaseHolder.Companion.db
 
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), AddRemindView {
     companion object {
@@ -108,7 +108,7 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), AddRemindVie
     override fun initData() {
         val remindModel = intent.getParcelableExtra<RemindModel>("remind")
         remindModel?.let { remindModel ->
-            (db as d2_2).o(RemindWriteBlock(remindModel))
+            (db as RealmImpl).o(RemindWriteBlock(remindModel))
             // repeat 每一位对应一天，第一位为周日
             val repeat = remindModel.repeat
             // The repeat string holds one '0'/'1' flag per day, Sunday first, then Monday through

@@ -71,7 +71,7 @@ import app.resources.StringResources
 import sdk.YcSdk
 import app.sorting.RecordComparator
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import kotlin.coroutines.createCoroutine
 import kotlin.jvm.internal.Ref
 import java.io.File
@@ -317,7 +317,7 @@ class TaskRunnable(
                 // Looks up the notification setting whose pkg is ShareConstants.osVersion. With no
                 // such row, nothing is posted.
                 val model = DfuUtils.queryFirst(
-                    DatabaseHolder.db as d2_2,
+                    DatabaseHolder.db as RealmImpl,
                     NotificationModel::class,
                     "pkg == $0",
                     ShareConstants.osVersion
@@ -577,7 +577,7 @@ class TaskRunnable(
                 Logger2.log("保存表盘信息到本地！！！${name}")
                 // Nothing is saved when the manager has no dial info.
                 bleSyncManager.dialInfo?.let { dialInfo ->
-                    (DatabaseHolder.db as d2_2).o(ZdDialUpsertAction(dialInfo, name))
+                    (DatabaseHolder.db as RealmImpl).o(ZdDialUpsertAction(dialInfo, name))
 
                     Logger2.log("保存表盘信息到本地！！！$name")
 

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.view.pickerScrollView.PickerScrollView;
 import com.suke.widget.SwitchButton;
 
 import app.db.DatabaseHolder;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import io.realm.kotlin.Realm;
 import switches.SwitchChangeListener;
 
@@ -37,13 +37,13 @@ public final class MotionSettingsListener implements SwitchChangeListener, Picke
                 throw null;
             }
             RealmWriteBlocks queryBlock = RealmWriteBlocks.userInfoQuery;
-            UserInfoModel userInfoModel = (UserInfoModel) ((d2_2) realmDatabase).o(queryBlock);
+            UserInfoModel userInfoModel = (UserInfoModel) ((RealmImpl) realmDatabase).o(queryBlock);
             Realm realmDatabase2 = DatabaseHolder.db;
             if (realmDatabase2 == null) {
                 io.reactivex.internal.util.p_2.j0("db");
                 throw null;
             }
-            ((d2_2) realmDatabase2).o(new GpsGoalLogBlock(userInfoModel, str));
+            ((RealmImpl) realmDatabase2).o(new GpsGoalLogBlock(userInfoModel, str));
             SharedPrefUtils.putValue(Float.parseFloat(str), "VOICE_DISTANCE");
             return;
         }

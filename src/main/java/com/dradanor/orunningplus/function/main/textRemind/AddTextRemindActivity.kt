@@ -25,7 +25,7 @@ import ui.remind.text.TextRemindPresenter
 import ui.remind.text.TextRemindView
 import app.db.DatabaseHolder
 
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 /**
  * Screen for creating or editing a text reminder; the seven type flags and seven weekday flags
@@ -255,7 +255,7 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Text
                 mBind.customizedText.setText(intent!!.customText)
             }
 
-            (DatabaseHolder.db as d2_2).o(ByteReader(intent!!))
+            (DatabaseHolder.db as RealmImpl).o(ByteReader(intent!!))
         }
     }
 

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.TimeUtils;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 import ui.remind.text.TextRemindPresenter;
 import ui.remind.text.TextRemindView;
 import app.resources.StringResources;
@@ -247,7 +247,7 @@ public final  class TextRemindClickListener implements View.OnClickListener {
                         // text reminders to the watch and posts the alarm update event, so listeners
                         // see the stored row.
                         RemindSyncAction syncAction = new RemindSyncAction(reminders);
-                        ((d2_2) db).o(syncAction);
+                        ((RealmImpl) db).o(syncAction);
                         ConnectionManager.getInstance().syncTextReminds();
                         StringBuilderHelper.post("UPDATE_TYPE_ALARM", EventBus.getDefault());
                     }

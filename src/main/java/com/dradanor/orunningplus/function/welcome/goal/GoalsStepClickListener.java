@@ -13,7 +13,7 @@ import app.db.DatabaseHolder;
 import logging.Logger2;
 
 import io.reactivex.internal.util.p_2;
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import io.realm.kotlin.Realm;
 
@@ -49,7 +49,7 @@ public final class GoalsStepClickListener implements View.OnClickListener {
                     p_2.j0("db");
                     throw null;
                 }
-                ((d2_2) db).o(new StepGoalWriter(fragment));
+                ((RealmImpl) db).o(new StepGoalWriter(fragment));
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 UserInfoModel mUser = fragment.userInfo;
                 Logger2.log("mUser==" + mUser);

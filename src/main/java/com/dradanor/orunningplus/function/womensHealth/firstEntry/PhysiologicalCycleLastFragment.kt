@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.TimeUtils
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import app.db.DatabaseHolder
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2
 import app.resources.StringResources
 import java.text.SimpleDateFormat
@@ -267,7 +267,7 @@ class PhysiologicalCycleLastFragment : BaseFragment<FragmentAboutPhysiologicalCy
                 val date = SimpleDateFormat("dd-MM-yyyy").parse("$selectedMonth-$selectedDay-$selectedYear")
                 // Only dates before now are accepted
                 if (Date() > date) {
-                    (DatabaseHolder.db as d2_2).o {
+                    (DatabaseHolder.db as RealmImpl).o {
                         menstruationModel?.cycleTime = date.time
                     }
                     // Saved only after the date passes the past-date check; a future date leaves

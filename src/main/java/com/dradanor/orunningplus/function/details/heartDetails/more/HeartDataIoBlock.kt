@@ -6,7 +6,7 @@ import com.dradanor.db.model.HeartRateModel
 import com.dradanor.orunningplus.utils.TimeUtils
 import app.db.DatabaseHolder
 import app.callback.DeviceFeatures
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import io.realm.kotlin.query.Sort as SortOrder
 import java.util.Calendar
 import java.util.Date
@@ -29,11 +29,11 @@ fun HeartDataIoBlock(
     // Records of the whole 20-day range, newest first
     val list = if (d)
         DfuUtils.queryList(
-            (DatabaseHolder.db as d2_2).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", macAddress,startDate.time/1000L,activity.queryDate.time/1000L,true),
+            (DatabaseHolder.db as RealmImpl).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", macAddress,startDate.time/1000L,activity.queryDate.time/1000L,true),
             SortOrder.DESCENDING)
     else
         DfuUtils.queryList(
-            (DatabaseHolder.db as d2_2).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2", macAddress,startDate.time/1000L,activity.queryDate.time/1000L),
+            (DatabaseHolder.db as RealmImpl).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2", macAddress,startDate.time/1000L,activity.queryDate.time/1000L),
             SortOrder.DESCENDING)
     repeat(20){
             activity.heartRecords.add(HeartData2("0",c.g(activity.format,activity.queryDate)))

@@ -44,7 +44,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
 import event.EventMessage
 import app.ui.chart.AxisLabelFormatter
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2 as AppLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -620,7 +620,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     val startTimestamp = calendar.time.time / 1000
     calendar.set(year, month - 1, day, 23, 59, 59) // 当天 23:59:59
     val endTimestamp = calendar.time.time / 1000
-    (DatabaseHolder.db as d2_2).o(
+    (DatabaseHolder.db as RealmImpl).o(
       SporadicNapsLoader(startTimestamp, endTimestamp, this, naps)
     )
     val gridlayoutManager = GridLayoutManager(context, 1)
@@ -658,7 +658,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), O
     }
 
     // Save to database
-    (DatabaseHolder.db as d2_2).o(SaveSleepStateAction(this, state))
+    (DatabaseHolder.db as RealmImpl).o(SaveSleepStateAction(this, state))
   }
 
   override fun onStart() {

@@ -32,7 +32,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.db.DatabaseHolder
 import event.EventMessage
 import detail.ui.ChartAxisFormatter
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import logging.Logger2
@@ -231,7 +231,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         val minuteList = Ref.ObjectRef<ArrayList<Any>>()
         minuteList.element = ArrayList()
         presleepStates = ArrayList()
-        (DatabaseHolder.db as d2_2).o(SleepMonthDataLoader(startDate.element, this, null))
+        (DatabaseHolder.db as RealmImpl).o(SleepMonthDataLoader(startDate.element, this, null))
 
         // When unrecordedFlag is zero or below, an "unrecorded" row at 100% is added, counted as
         // the days elapsed so far this month.

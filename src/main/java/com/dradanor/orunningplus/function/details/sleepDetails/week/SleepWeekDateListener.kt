@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 
 import app.db.DatabaseHolder as RealmHelper
 
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -86,13 +86,13 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
         val sleepList =
             if (deviceType == "DEVICE_EVMERO") {
                 UiHelpers.findAll(
-                    RealmHelper.db as d2_2, SleepModel::class,
+                    RealmHelper.db as RealmImpl, SleepModel::class,
                     "time > $0 AND time <= $1 AND mac == $2 AND subsection == $3", queryStart.time / 1000,
                     calendar3.time.time / 1000, mac, false
                 )
             } else {
                 UiHelpers.findAll(
-                    RealmHelper.db as d2_2, SleepModel::class,
+                    RealmHelper.db as RealmImpl, SleepModel::class,
                     "time > $0 AND time <= $1 AND mac == $2", queryStart.time / 1000,
                     calendar3.time.time / 1000, mac
                 )

@@ -22,7 +22,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.db.DatabaseHolder
 import event.EventMessage
-import io.realm.kotlin.internal.d2_2
+import io.realm.kotlin.internal.RealmImpl
 import logging.Logger2
 import org.greenrobot.eventbus.ThreadMode
 import io.realm.kotlin.query.Sort as SortOrder
@@ -139,7 +139,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
     fun updateWeightViews() {
         // Fetches at most the two newest records at or before the picked day, newest first. The
         // time column is compared in seconds, so the milliseconds are divided by 1000.
-        val weightsLessEqual = (DatabaseHolder.db as d2_2).j(
+        val weightsLessEqual = (DatabaseHolder.db as RealmImpl).j(
             WeightModel::class,
             "time <= $0",
             dayTime.time / 1000

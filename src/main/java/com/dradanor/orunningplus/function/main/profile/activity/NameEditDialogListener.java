@@ -15,7 +15,7 @@ import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import logging.Logger2;
 
@@ -55,7 +55,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         Realm realm = DatabaseHolder.db;
         UserInfoModel userInfoModel;
         if (realm != null) {
-            userInfoModel = (UserInfoModel) ((d2_2) realm).o(RealmWriteBlocks.userInfoQuery);
+            userInfoModel = (UserInfoModel) ((RealmImpl) realm).o(RealmWriteBlocks.userInfoQuery);
         } else {
             p_2.j0("db");
             throw null;
@@ -63,7 +63,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         realm = DatabaseHolder.db;
         // The change is logged even when the name is rejected for length below.
         if (realm != null) {
-            ((d2_2) realm).o(new UsernameLogWriter(userInfoModel, str));
+            ((RealmImpl) realm).o(new UsernameLogWriter(userInfoModel, str));
         } else {
             p_2.j0("db");
             throw null;
@@ -77,7 +77,7 @@ public final class NameEditDialogListener implements CommonDialog.OnClickBottomL
         } else {
             realm = DatabaseHolder.db;
             if (realm != null) {
-                ((d2_2) realm).o(new UserInfoUsernameUpdater(activity, str));
+                ((RealmImpl) realm).o(new UserInfoUsernameUpdater(activity, str));
                 Lazy configHolder = UserDataRepository.lazyInstance;
                 SharedPrefUtils.putValue(true, activity.changed);
                 Lazy preferenceStore = SharedPrefUtils.preferenceStore;

@@ -14,7 +14,7 @@ import kotlin.Lazy;
 
 import io.reactivex.internal.util.p_2;
 
-import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.internal.RealmImpl;
 
 import java.util.Date;
 
@@ -48,19 +48,19 @@ public final class TimePickSaveListener implements OnTimeSelectListener, Task {
             p_2.j0("db");
             throw null;
         }
-        final UserInfoModel userInfoModel = (UserInfoModel) ((d2_2) realm).o(RealmWriteBlocks.userInfoQuery);
+        final UserInfoModel userInfoModel = (UserInfoModel) ((RealmImpl) realm).o(RealmWriteBlocks.userInfoQuery);
         realm = DatabaseHolder.db;
         if (realm == null) {
             p_2.j0("db");
             throw null;
         }
-        ((d2_2) realm).o(new BirthdayLogWriter(userInfoModel, date));
+        ((RealmImpl) realm).o(new BirthdayLogWriter(userInfoModel, date));
         realm = DatabaseHolder.db;
         if (realm == null) {
             p_2.j0("db");
             throw null;
         }
-        ((d2_2) realm).o(new UserInfoBirthdayUpdater(this$0, date));
+        ((RealmImpl) realm).o(new UserInfoBirthdayUpdater(this$0, date));
         Lazy configHolder = UserDataRepository.lazyInstance;
         // A birthday change clears the changed flag, while a name change sets it, so the two edits
         // leave the flag in opposite states.

@@ -1,4 +1,4 @@
-// Stand-in for realm-kotlin's RealmImpl (obfuscated in the app as io.realm.kotlin.internal.d2_2): an open realm
+// Stand-in for realm-kotlin's internal implementation of Realm (named for that use; the app's compiled code calls it d2_2): an open realm
 // over the in-memory RealmStore of its configuration's path. The app calls it directly under the short names
 // o() = writeBlocking, n() = write, j() = query and h() = close (declared on Realm).
 package io.realm.kotlin.internal
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
 
-open class d2_2(override val configuration: RealmConfigurationImpl) : Realm {
+open class RealmImpl(override val configuration: RealmConfigurationImpl) : Realm {
     val store: RealmStore = RealmStore.open(configuration.path)
     @Volatile
     private var closed = false
