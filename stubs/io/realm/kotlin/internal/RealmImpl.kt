@@ -44,7 +44,7 @@ open class RealmImpl(override val configuration: RealmConfigurationImpl) : Realm
 
     override fun <R> writeBlocking(block: MutableRealm.() -> R): R {
         checkOpen()
-        return store.transaction { txn -> m3_2(this, txn).block() }
+        return store.transaction { txn -> MutableRealmImpl(this, txn).block() }
     }
 
     override suspend fun <R> write(block: MutableRealm.() -> R): R {

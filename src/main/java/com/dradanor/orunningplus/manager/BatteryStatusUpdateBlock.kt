@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import battery.BatteryStatus
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class BatteryStatusUpdateBlock(
@@ -14,7 +14,7 @@ class BatteryStatusUpdateBlock(
    * store.
    */
   public override operator fun invoke(realm: RealmWriteScope): Unit? {
-    val device: DeviceInfoModel? = (realm as m3_2).u(currDevice);
+    val device: DeviceInfoModel? = (realm as MutableRealmImpl).u(currDevice);
     return if (device != null) {
       device.battery = batteryStatus.battery;
       Unit

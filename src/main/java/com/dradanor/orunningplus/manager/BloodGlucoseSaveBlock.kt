@@ -4,7 +4,7 @@ import app.dispatch.StringBuilderHelper
 import app.reflect.ModelWriter
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.BloodGlucoseModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ class BloodGlucoseSaveBlock(
   public override operator fun invoke(realm: RealmWriteScope) {
     // A duplicate must match address, value and second exactly; the same second with a different
     // value is stored as a new row.
-    val list = UiHelpers.findAll(realm as m3_2, BloodGlucoseModel::class, "mac == $0 AND bloodGlucose == $1 AND time == $2", macAddress, bloodGlucose, date.element.time / 1000);
+    val list = UiHelpers.findAll(realm as MutableRealmImpl, BloodGlucoseModel::class, "mac == $0 AND bloodGlucose == $1 AND time == $2", macAddress, bloodGlucose, date.element.time / 1000);
     if (list.isNotEmpty()) {
       Logger2.log("血糖重复数据");
     } else {

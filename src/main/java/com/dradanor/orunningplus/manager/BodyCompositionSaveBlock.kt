@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import app.dispatch.StringBuilderHelper
 import app.reflect.ModelWriter
 import com.dradanor.db.model.BodyCompositionModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
@@ -29,7 +29,7 @@ class BodyCompositionSaveBlock(
   public override operator fun invoke(realm: RealmWriteScope) {
     // Time is compared in whole seconds, matching how it is stored, so a reading with the same
     // address and second counts as already saved.
-    val isExit = (realm as m3_2).w(BodyCompositionModel::class, "mac == $0 AND isHistory == $1 AND time == $2", macAddress, true, date.time / 1000).a();
+    val isExit = (realm as MutableRealmImpl).w(BodyCompositionModel::class, "mac == $0 AND isHistory == $1 AND time == $2", macAddress, true, date.time / 1000).a();
     // Readings with a BMI of zero or below are dropped without saving or logging.
     if (bmi > 0F) {
       if (isExit.isNotEmpty()) {

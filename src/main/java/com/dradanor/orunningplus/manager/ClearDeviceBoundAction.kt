@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class ClearDeviceBoundAction(
@@ -12,7 +12,7 @@ class ClearDeviceBoundAction(
      * flag.
      */
     override fun invoke(scope: RealmWriteScope): Unit? {
-        val realmWriteScope = scope as m3_2
+        val realmWriteScope = scope as MutableRealmImpl
         return (realmWriteScope.u(device) as DeviceInfoModel?)?.let {
             it.isDFU = false
         }

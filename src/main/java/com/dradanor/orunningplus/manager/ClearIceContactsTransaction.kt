@@ -9,7 +9,7 @@ class ClearIceContactsTransaction(
     private val contactsNumber: Ref.ObjectRef<Any?>,
 ) : (io.realm.kotlin.MutableRealm) -> IceModel {
     override fun invoke(txn: io.realm.kotlin.MutableRealm): IceModel {
-        val realm = txn as io.realm.kotlin.internal.m3_2
+        val realm = txn as io.realm.kotlin.internal.MutableRealmImpl
         // 删除所有数据
         realm.q(
             realm.w(IceModel::class, "TRUEPREDICATE")

@@ -4,7 +4,7 @@ import app.dispatch.postEvent
 import com.pelrorex.command.queryList
 import com.dradanor.db.model.TempModel
 import logging.Logger2
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import org.greenrobot.eventbus.EventBus
 import org.slf4j.helpers.f_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
@@ -12,7 +12,7 @@ import java.util.Date
 
 class CurrentTempSaver(private val macAddress: String, private val date: Date, private val temp: Float, private val week: Int) {
   operator fun invoke(realm: RealmWriteScope) {
-    val tempList = (realm as m3_2).queryList(
+    val tempList = (realm as MutableRealmImpl).queryList(
       TempModel::class,
       "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
       macAddress,

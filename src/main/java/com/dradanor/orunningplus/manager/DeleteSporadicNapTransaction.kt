@@ -7,7 +7,7 @@ class DeleteSporadicNapTransaction(
     private val model: SporadicNapsModel,
 ) : (io.realm.kotlin.MutableRealm) -> SporadicNapsModel {
     override fun invoke(txn: io.realm.kotlin.MutableRealm): SporadicNapsModel {
-        val realm = txn as io.realm.kotlin.internal.m3_2
+        val realm = txn as io.realm.kotlin.internal.MutableRealmImpl
         // Removes every nap stored with this exact time before the given model is written, so no
         // two rows share that time.
         realm.q(

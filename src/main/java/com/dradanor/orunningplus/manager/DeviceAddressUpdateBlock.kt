@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.utils.AppUtils
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -14,7 +14,7 @@ class DeviceAddressUpdateBlock(
     private val address: String
 ) : (RealmWriteScope) -> Unit? {
     override fun invoke(scope: RealmWriteScope): Unit? {
-        val realm = scope as m3_2
+        val realm = scope as MutableRealmImpl
         val deviceInfoModel = realm.u(currDevice)
         return deviceInfoModel?.let { it.dfuMac = AppUtils.nextMacAddress(address) }
     }

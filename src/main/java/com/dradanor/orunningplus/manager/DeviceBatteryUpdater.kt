@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Writes the battery level onto the live copy of the device in this write scope.
@@ -14,7 +14,7 @@ class DeviceBatteryUpdater(
     override fun invoke(realm: RealmWriteScope): Unit? {
         // The passed model is resolved to the instance in this realm; if it is not found, nothing
         // is written and null is returned.
-        val device = currDevice.let { (realm as m3_2).u(it) as DeviceInfoModel? }
+        val device = currDevice.let { (realm as MutableRealmImpl).u(it) as DeviceInfoModel? }
         return device?.run {
             battery = batteryValue.toInt()
         }

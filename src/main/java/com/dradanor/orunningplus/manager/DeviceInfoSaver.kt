@@ -4,7 +4,7 @@ import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import app.reflect.ModelWriter as RealmHelper
 import java.util.Date
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ class DeviceInfoSaver(
     override fun invoke(realm: RealmWriteScope): Any {
         // Takes any device row as the current one; the query has no filter.
         userManager.deviceInfo = androidx.health.connect.client.records.b.g(
-            realm as m3_2, DeviceInfoModel::class, "TRUEPREDICATE"
+            realm as MutableRealmImpl, DeviceInfoModel::class, "TRUEPREDICATE"
         ) as DeviceInfoModel?
         userManager.deviceInfo?.apply {
             // 当前绑定过设备  修改信息 DEVICE_MELRITEC

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 class DeviceInfoUpdateAction(
     private val device: DeviceInfoModel,
@@ -11,7 +11,7 @@ class DeviceInfoUpdateAction(
     private val version: String,
 ) {
     operator fun invoke(scope: RealmWriteScope) =
-        ((scope as m3_2).u(device) as DeviceInfoModel?)?.let {
+        ((scope as MutableRealmImpl).u(device) as DeviceInfoModel?)?.let {
             it.platformCode = platformCode.toString()
             // The numeric codes are stored as their decimal strings.
             it.braceletType = braceletType.toString() //Bracelet type

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -13,7 +13,7 @@ class DeviceInfoUpdateBlock(
     private val value: Int
 ) : (RealmWriteScope) -> Unit? {
     override fun invoke(scope: RealmWriteScope): Unit? {
-        val realm = scope as m3_2
+        val realm = scope as MutableRealmImpl
         val deviceInfoModel = realm.u(currDevice)
         return deviceInfoModel?.let { it.battery = value }
     }

@@ -3,14 +3,14 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 class DeviceManageUpdateAction(
     private val device: DeviceInfoModel,
 ) {
     operator fun invoke(scope: RealmWriteScope) =
         (androidx.health.connect.client.records.b.g(
-            scope as m3_2,
+            scope as MutableRealmImpl,
             DeviceInfoManageModel::class,
             "bleAddress == $0",
             *arrayOf<Any?>(device.bleAddress)

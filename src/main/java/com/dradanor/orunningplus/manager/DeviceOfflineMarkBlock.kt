@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class DeviceOfflineMarkBlock(private val device: DeviceInfoModel) :
@@ -11,7 +11,7 @@ class DeviceOfflineMarkBlock(private val device: DeviceInfoModel) :
    * the store.
    */
   public override operator fun invoke(realm: RealmWriteScope): Unit? {
-    val device0: DeviceInfoModel? = (realm as m3_2).u(device);
+    val device0: DeviceInfoModel? = (realm as MutableRealmImpl).u(device);
     return if (device0 != null) {
       device0.isDFU = false;
       Unit

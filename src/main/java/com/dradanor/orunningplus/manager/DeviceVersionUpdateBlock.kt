@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Realm write block: update the version field of an already-managed DeviceInfoModel.
@@ -13,7 +13,7 @@ internal class DeviceVersionUpdateBlock(
 ) : (RealmWriteScope) -> Any? {
     override fun invoke(scope: RealmWriteScope): Any? {
         // The device is re-fetched into the write scope; if that gives null, nothing changes.
-        return ((scope as m3_2).u(device) as DeviceInfoModel?)?.run {
+        return ((scope as MutableRealmImpl).u(device) as DeviceInfoModel?)?.run {
             // A null device version is stored as an empty string, never null.
             version = manager.deviceVersion ?: ""
         }

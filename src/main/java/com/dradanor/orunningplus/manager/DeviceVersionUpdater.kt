@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BandBaseInfo
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +14,7 @@ class DeviceVersionUpdater(
     private val bandBaseInfo: Ref.ObjectRef<BandBaseInfo?>
 ): (RealmWriteScope) -> Any? {
     override fun invoke(realm: RealmWriteScope): Any? {
-        val latestDevice = device.let { (realm as m3_2).u(it) as DeviceInfoModel? }
+        val latestDevice = device.let { (realm as MutableRealmImpl).u(it) as DeviceInfoModel? }
         return latestDevice?.run {
             platformCode = bandBaseInfo.element?.code.toString()
             // A missing data block stores an empty version string rather than keeping the old one.

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class DfuAddressUpdateBlock(
@@ -13,7 +13,7 @@ class DfuAddressUpdateBlock(
    * missing.
    */
   public override operator fun invoke(realm: RealmWriteScope): Unit? {
-    val device: DeviceInfoModel? = (realm as m3_2).u(currDevice);
+    val device: DeviceInfoModel? = (realm as MutableRealmImpl).u(currDevice);
     return if (device != null) {
       device.dfuMac = dfuModeAddress;
       Unit

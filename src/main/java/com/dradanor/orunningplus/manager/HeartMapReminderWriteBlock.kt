@@ -4,7 +4,7 @@ import androidx.health.connect.client.records.b
 import com.dradanor.db.model.RemindModel
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Realm write block: create/update a remind model from a heart-rate map description.
@@ -17,7 +17,7 @@ internal class HeartMapReminderWriteBlock(
         // The old type-1 rows for this address are removed first, so saving below keeps one row
         // per device.
         b.r(
-            scope as m3_2,
+            scope as MutableRealmImpl,
             RemindModel::class,
             "bleMac == $0 AND type == $1",
             macAddress,

@@ -4,7 +4,7 @@ import com.dradanor.db.model.RemindModel
 import com.zaldevel.ble.bean.HeartRateMonitorBean
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Realm write block: create/update auto HR measurement remind model.
@@ -14,7 +14,7 @@ internal class HeartRateReminderWriteBlock(
     private val bean: HeartRateMonitorBean
 ) : (RealmWriteScope) -> Unit {
     override fun invoke(scope: RealmWriteScope) {
-        (scope as m3_2).q(
+        (scope as MutableRealmImpl).q(
             scope.w(
                 RemindModel::class, "bleMac == $0 AND type == $1", macAddress, 1
             ).a()

@@ -4,14 +4,14 @@ import app.dispatch.postEvent
 import com.pelrorex.command.queryList
 import com.dradanor.db.model.TempModel
 import logging.Logger2
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import org.greenrobot.eventbus.EventBus
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class HighTempRecordSaver(private val macAddress: String, private val date: Date, private val temp: Float, private val week: Int) {
   operator fun invoke(realm: RealmWriteScope) {
-    val tempList = (realm as m3_2).queryList(
+    val tempList = (realm as MutableRealmImpl).queryList(
       TempModel::class,
       "mac == $0 AND isHistory == $1 AND time == $2",
       macAddress,

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import app.dispatch.StringBuilderHelper
 import app.reflect.ModelWriter
 import com.dradanor.db.model.PressureModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
@@ -14,7 +14,7 @@ class PressureSaveBlock(
 ) : Function1<RealmWriteScope, Unit> {
   public override operator fun invoke(realm: RealmWriteScope) {
     // Takes the first row of all pressure records sorted descending, regardless of device address.
-    val fromDb: PressureModel? = (realm as m3_2).w(PressureModel::class, "TRUEPREDICATE").e(io.realm.kotlin.query.Sort.DESCENDING).a().firstOrNull();
+    val fromDb: PressureModel? = (realm as MutableRealmImpl).w(PressureModel::class, "TRUEPREDICATE").e(io.realm.kotlin.query.Sort.DESCENDING).a().firstOrNull();
     // A value equal to that row is treated as a repeat and not stored, even when it comes from
     // another device.
     if (fromDb != null && fromDb.value == pressure) {

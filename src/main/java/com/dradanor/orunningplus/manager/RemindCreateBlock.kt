@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.reflect.ModelWriter
 
@@ -18,7 +18,7 @@ class RemindCreateBlock(
     private val endMin: Int
 ) : (RealmWriteScope) -> RemindModel? {
     override fun invoke(scope: RealmWriteScope): RemindModel? {
-        val realm = scope as m3_2
+        val realm = scope as MutableRealmImpl
 
         // remove the device's existing type-3 reminders before writing the new one
         realm.q(realm.w(RemindModel::class, "bleMac == $0 AND type == $1",

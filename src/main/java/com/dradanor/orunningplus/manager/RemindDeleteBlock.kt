@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.RemindModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -10,7 +10,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  */
 class RemindDeleteBlock(private val address: String) : (RealmWriteScope) -> Unit {
     override fun invoke(scope: RealmWriteScope) {
-            val realm = scope as m3_2
+            val realm = scope as MutableRealmImpl
 
             b.r(
                 realm, RemindModel::class, "bleMac == $0 AND type == $1",

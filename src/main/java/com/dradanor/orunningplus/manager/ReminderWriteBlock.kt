@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.RemindModel
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Realm write block: replace the type-2 reminder model of a device.
@@ -17,7 +17,7 @@ internal class ReminderWriteBlock(
 ) : (RealmWriteScope) -> Any? {
     override fun invoke(scope: RealmWriteScope): Any? {
         val model = RemindModel()
-        (scope as m3_2).q(
+        (scope as MutableRealmImpl).q(
             scope.w(
                 RemindModel::class, "bleMac == $0 AND type == $1", address, 2
             ).a())

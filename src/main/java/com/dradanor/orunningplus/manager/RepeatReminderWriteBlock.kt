@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.RemindModel
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Realm write block: create/update a repeat-reminder RemindModel.
@@ -20,7 +20,7 @@ internal class RepeatReminderWriteBlock(
 ) : (RealmWriteScope) -> Any? {
     override fun invoke(scope: RealmWriteScope): Any? {
         val model = RemindModel()
-        (scope as m3_2).q(
+        (scope as MutableRealmImpl).q(
             scope.w(RemindModel::class, "bleMac == $0 AND type == $1", macAddress, 2).a()
         )
         // The existing type-2 row for this address was removed above, so this save replaces it

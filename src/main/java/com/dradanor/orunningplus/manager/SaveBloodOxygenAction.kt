@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import app.reflect.ModelWriter
 import com.dradanor.db.model.BOModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
@@ -16,7 +16,7 @@ class SaveBloodOxygenAction(
      * Stores one history blood-oxygen sample unless an identical one already exists.
      */
     override fun invoke(scope: RealmWriteScope) {
-        val realm = scope as m3_2
+        val realm = scope as MutableRealmImpl
         // Times are stored in whole seconds, so the lookup divides the millisecond date by 1000 to
         // match.
         val bos = realm.w(

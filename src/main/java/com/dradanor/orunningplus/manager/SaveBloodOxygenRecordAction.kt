@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import app.reflect.ModelWriter
 import com.dradanor.db.model.BOModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
@@ -18,7 +18,7 @@ class SaveBloodOxygenRecordAction(
      */
     override fun invoke(scope: RealmWriteScope) {
 
-        val realm = scope as m3_2
+        val realm = scope as MutableRealmImpl
         val bos = realm.w(
             BOModel::class,
             "mac == $0 AND bloodOxygen == $1 AND time == $2 AND isHistory == true",

@@ -11,7 +11,7 @@ class SavePressureIfAbsentTransaction(
 ) : (io.realm.kotlin.MutableRealm) -> Unit {
     override fun invoke(txn: io.realm.kotlin.MutableRealm) {
         // Time is compared in whole seconds, which matches how it is stored below.
-        val existing = (txn as io.realm.kotlin.internal.m3_2).w(
+        val existing = (txn as io.realm.kotlin.internal.MutableRealmImpl).w(
             PressureModel::class,
             "mac = $0 AND time == $1 AND value == $2",
             macAddress,

@@ -10,7 +10,7 @@ class SaveRemindTimeRangeTransaction(
     private val endMinute: Int,
 ) : (io.realm.kotlin.MutableRealm) -> Unit {
     override fun invoke(txn: io.realm.kotlin.MutableRealm) {
-        val realm = txn as io.realm.kotlin.internal.m3_2
+        val realm = txn as io.realm.kotlin.internal.MutableRealmImpl
         // Replaces the device's type 3 time range reminder: the old one is deleted first, so one
         // stays per device. The new reminder is always saved as open.
         realm.q(realm.w(RemindModel::class, "bleMac == $0 AND type == $1", address, 3).a())

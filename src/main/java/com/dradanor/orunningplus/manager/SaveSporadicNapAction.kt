@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import app.reflect.ModelWriter
 import com.dradanor.db.model.SporadicNapsModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
@@ -13,7 +13,7 @@ class SaveSporadicNapAction(private val date: Date,private val model: SporadicNa
      * one record.
      */
     override fun invoke(scope: RealmWriteScope): SporadicNapsModel? {
-        val realm = scope as m3_2
+        val realm = scope as MutableRealmImpl
         val naps = realm.w(
             SporadicNapsModel::class,
             "time == $0",

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import app.reflect.ModelWriter
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.TempModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
 import org.slf4j.helpers.f_2
 import app.dispatch.postEvent
@@ -23,7 +23,7 @@ class SaveTemperatureAction(
      */
     override fun invoke(scope: RealmWriteScope) {
         val temps = UiHelpers.findAll(
-            scope as m3_2,
+            scope as MutableRealmImpl,
             TempModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
             macAddress,

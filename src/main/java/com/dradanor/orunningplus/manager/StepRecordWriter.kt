@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.StepModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import app.reflect.ModelWriter as RealmHelper
 import java.util.Date
 
@@ -21,7 +21,7 @@ class StepRecordWriter(
 
     override fun invoke(realm: RealmWriteScope): Any {
         val currentSteps = UiHelpers.findAll(
-            realm as m3_2,
+            realm as MutableRealmImpl,
             StepModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
             macAddress,

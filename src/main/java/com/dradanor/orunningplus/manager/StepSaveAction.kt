@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.StepModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import java.util.Date
 
 class StepSaveAction(
@@ -16,7 +16,7 @@ class StepSaveAction(
 
         // A history row counts as a duplicate only if mac, step count and exact second all match.
         // The same second with a different step count inserts a second row.
-        val skUpdateStep = (scope as m3_2).w(
+        val skUpdateStep = (scope as MutableRealmImpl).w(
             StepModel::class,
             "mac == $0 AND step == $1 AND isHistory == true AND time == $2",
             *arrayOf<Any?>(macAddress, step, date.time / 1000)

@@ -15,7 +15,7 @@ import app.config.RemoteConfig
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.google.android.gms.fitness.Fitness
 import app.fitness.parcel.DataUpdateRequestBuilder
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
 import app.reflect.ModelWriter as RealmHelper
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -37,7 +37,7 @@ class StepSyncWriter(
         // The query also matches on the step count, so a different count at the same second does
         // not match and is written as a separate history row.
         val currentSteps = UiHelpers.findAll(
-            realm as m3_2,
+            realm as MutableRealmImpl,
             StepModel::class,
             "mac == $0 AND time == $1 AND isHistory = $2 AND step == $3",
             macAddress,

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.SyncDateRecordModel
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import java.util.Date
 
 /**
@@ -23,7 +23,7 @@ internal class SyncDateRecordBlock(
             ModelWriter.save(scope, toMp)
         } else {
             queryFirst?.let {
-                ((scope as m3_2).u(it) as SyncDateRecordModel?)?.run {
+                ((scope as MutableRealmImpl).u(it) as SyncDateRecordModel?)?.run {
                     lastSyncTime = Date().time
                 }
             }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import app.reflect.ModelWriter
 import com.dradanor.db.model.SyncDateRecordModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
@@ -20,7 +20,7 @@ class SyncDateRecordSaveBlock(
       })
     } else {
       // drop the records stored for this address before saving a fresh one
-      val writer = realm as m3_2
+      val writer = realm as MutableRealmImpl
       // Deletion runs before the insert so the fresh record is not removed with the old ones.
       writer.q(writer.w(SyncDateRecordModel::class, "mac == $0", bleAddress).a())
       ModelWriter.insert(realm, SyncDateRecordModel().apply {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.ContactModel
 import com.evmero.protocol.model.datas.Contact
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -16,7 +16,7 @@ class SyncEvmeroContactsAction(
      * Deletes every stored contact first, so the watch list fully replaces the local one.
      */
     override fun invoke(scope: RealmWriteScope) {
-        b.r(scope as m3_2, ContactModel::class, "TRUEPREDICATE")
+        b.r(scope as MutableRealmImpl, ContactModel::class, "TRUEPREDICATE")
         for (i in contactList.indices) {
             val model = ContactModel()
             model.contactPhone = contactList[i].phoneNumber

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -13,7 +13,7 @@ class UpdateDeviceFirmwareAction(
     private val firmVersion: List<String>
 ) : Function1<RealmWriteScope, Unit> {
     override fun invoke(scope: RealmWriteScope) {
-        val realmWriteScope = scope as m3_2
+        val realmWriteScope = scope as MutableRealmImpl
         (realmWriteScope.u(device) as DeviceInfoModel?)?.apply {
             // Reads indexes 1 and 2, so the list needs at least three entries or this throws.
             this.platformCode = firmVersion[1]

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Realm query block: find a WorldClockModel by name inside a scope.
@@ -15,5 +15,5 @@ internal class WorldClockQueryBlock(
      * Yields null when no WorldClockModel has this name; callers must handle a missing clock.
      */
     override fun invoke(scope: RealmWriteScope): Any? =
-        b.g(scope as m3_2, WorldClockModel::class, "name == $0", name) as WorldClockModel?
+        b.g(scope as MutableRealmImpl, WorldClockModel::class, "name == $0", name) as WorldClockModel?
 }

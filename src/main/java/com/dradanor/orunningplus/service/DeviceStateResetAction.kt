@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.service
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -10,7 +10,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class DeviceStateResetAction(private val currDevice: DeviceInfoModel): (RealmWriteScope) -> Unit? {
     override fun invoke(writeScope: RealmWriteScope): Unit? {
         // When the lookup returns null, setDFU is skipped and null is returned.
-        return (writeScope as m3_2).u(currDevice)
+        return (writeScope as MutableRealmImpl).u(currDevice)
             ?.run {
                 isDFU = false
             }

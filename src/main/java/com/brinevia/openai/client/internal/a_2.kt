@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.function.dialNewDesign.ElementImageModel
 import com.dradanor.orunningplus.utils.LogConfig
 import dial.ElementType
 import io.realm.RealmQuery
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import kotlinx.serialization.json.JsonBuilder
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import coroutines.CoroutineLauncher
@@ -37,27 +37,27 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
         when (d) {
             // Codes 5 and 6 run identical steps.
             5 -> {
-                val realm = scope as m3_2
+                val realm = scope as MutableRealmImpl
                 androidx.health.connect.client.records.b.r(realm, DataColorModel::class, "TRUEPREDICATE")
                 realm.q(realm.w(DataColorRecordModel::class, "TRUEPREDICATE").a())
             }
 
             6 -> {
-                val realm = scope as m3_2
+                val realm = scope as MutableRealmImpl
                 androidx.health.connect.client.records.b.r(realm, DataColorModel::class, "TRUEPREDICATE")
                 realm.q(realm.w(DataColorRecordModel::class, "TRUEPREDICATE").a())
             }
 
             11 -> {
-                androidx.health.connect.client.records.b.r(scope as m3_2, GoogleDirveSynModel::class, "TRUEPREDICATE")
+                androidx.health.connect.client.records.b.r(scope as MutableRealmImpl, GoogleDirveSynModel::class, "TRUEPREDICATE")
             }
 
-            15 -> (scope as m3_2).r()
+            15 -> (scope as MutableRealmImpl).r()
 
-            16 -> (scope as m3_2).r()
+            16 -> (scope as MutableRealmImpl).r()
 
             17 -> {
-                val realm = scope as m3_2
+                val realm = scope as MutableRealmImpl
                 val model = androidx.health.connect.client.records.b.g(
                     realm,
                     DeviceInfoModel::class,
@@ -72,7 +72,7 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                androidx.health.connect.client.records.b.r(scope as m3_2, LocalWeatherModel::class, "isfuture == $0", false)
+                androidx.health.connect.client.records.b.r(scope as MutableRealmImpl, LocalWeatherModel::class, "isfuture == $0", false)
             }
         }
     }
@@ -210,7 +210,7 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
             // Returns Unit only when a flagged model was found and u returned a value whose flag
             // was cleared; otherwise it returns null, so callers can tell the two cases apart.
             27 -> {
-                val realm = (p1 as RealmWriteScope) as m3_2
+                val realm = (p1 as RealmWriteScope) as MutableRealmImpl
                 val model = androidx.health.connect.client.records.b.g(
                     realm,
                     NewWeatherDataModel::class,
@@ -313,11 +313,11 @@ class a_2(@JvmField val d: Int) : (Any?) -> Any? {
     fun b(scope: RealmWriteScope): GoogleDirveSynModel? {
         when (d) {
             12 -> {
-                return (scope as m3_2).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a().firstOrNull() as GoogleDirveSynModel?
+                return (scope as MutableRealmImpl).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a().firstOrNull() as GoogleDirveSynModel?
             }
 
             else -> {
-                return (scope as m3_2).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a().firstOrNull() as GoogleDirveSynModel?
+                return (scope as MutableRealmImpl).w(GoogleDirveSynModel::class, "TRUEPREDICATE").a().firstOrNull() as GoogleDirveSynModel?
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelrorex.command.invokeSingle
 import com.dradanor.db.model.AppNotificationModel
 import com.dradanor.orunningplus.utils.LogConfig
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -19,7 +19,7 @@ class LoadNotificationSettingLambda(private val activity: AppNotificationActivit
     override fun invoke(p1: RealmWriteScope): Any? {
 
         // Matches the first model whose mac is not the empty string.
-        val model = (p1 as m3_2).invokeSingle(AppNotificationModel::class, ("mac != $0"),
+        val model = (p1 as MutableRealmImpl).invokeSingle(AppNotificationModel::class, ("mac != $0"),
             *arrayOf("")
         )
         // With no stored model the defaults are 17:00 with the reminder turned off.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.appNotification
 
 import com.pelrorex.command.invokeSingle
 import com.dradanor.db.model.AppNotificationModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -10,7 +10,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  */
 class SaveNotificationSettingLambda(private val activity: AppNotificationActivity) : Function1<RealmWriteScope, Any?> {
     override fun invoke(p1: RealmWriteScope): Any? {
-        val mutableRealm = p1 as m3_2
+        val mutableRealm = p1 as MutableRealmImpl
         mutableRealm.invokeSingle(AppNotificationModel::class, ("mac != $0"),
             *arrayOf("")
         )

@@ -4,7 +4,7 @@ import app.reflect.ModelWriter
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class DeleteDialElementsAction(
@@ -19,6 +19,6 @@ class DeleteDialElementsAction(
      */
     override fun invoke(p1: RealmWriteScope) {
         ModelWriter.save(p1, model)
-        androidx.health.connect.client.records.b.r(p1 as m3_2, ZdDialElementModel::class, "dialId == $0 AND mac == $1", dialId, currDevice.bleAddress)
+        androidx.health.connect.client.records.b.r(p1 as MutableRealmImpl, ZdDialElementModel::class, "dialId == $0 AND mac == $1", dialId, currDevice.bleAddress)
     }
 }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.dialSelect
 
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.ZdDialModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -10,6 +10,6 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  */
 class DialDeleteAction(private val dialCustomEntity: ZdDialModel) : Function1<RealmWriteScope, Unit> {
     override fun invoke(realm: RealmWriteScope) {
-        b.r(realm as m3_2, ZdDialModel::class, "dialId == $0", dialCustomEntity.dialId)
+        b.r(realm as MutableRealmImpl, ZdDialModel::class, "dialId == $0", dialCustomEntity.dialId)
     }
 }

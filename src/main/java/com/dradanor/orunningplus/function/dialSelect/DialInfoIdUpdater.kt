@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.dialSelect
 
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.ZdDialInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -10,7 +10,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  */
 class DialInfoIdUpdater(private val dialId: Long) : Function1<RealmWriteScope, Unit?> {
     override fun invoke(realm: RealmWriteScope): Unit? {
-        val writeRealm = realm as m3_2
+        val writeRealm = realm as MutableRealmImpl
         // With no dial info record, nothing is written and the result is null.
         val zdDialInfoModel = b.g(writeRealm, ZdDialInfoModel::class, "TRUEPREDICATE") as ZdDialInfoModel?
         if (zdDialInfoModel != null) {

@@ -4,7 +4,7 @@ import androidx.health.connect.client.records.b
 import com.dradanor.db.model.FirmwareUpdateInfoModel
 import app.db.DatabaseHolder
 import io.realm.kotlin.internal.RealmImpl
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import logging.Logger2
 
 /**
@@ -16,7 +16,7 @@ suspend fun clearCurrentDevice() {
     (DatabaseHolder.db as RealmImpl)
         .o {
             b.r(
-                it as m3_2, FirmwareUpdateInfoModel::class, "mac == \$0",
+                it as MutableRealmImpl, FirmwareUpdateInfoModel::class, "mac == \$0",
                 currDevice.bleAddress
             )
         }

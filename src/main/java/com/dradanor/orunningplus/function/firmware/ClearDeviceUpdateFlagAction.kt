@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.firmware
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -11,7 +11,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class ClearDeviceUpdateFlagAction(private val currDevice: DeviceInfoModel) :
     Function1<RealmWriteScope, Unit?> {
     override fun invoke(scope: RealmWriteScope): Unit? {
-        return ((scope as m3_2).u(currDevice) as DeviceInfoModel?)?.run {
+        return ((scope as MutableRealmImpl).u(currDevice) as DeviceInfoModel?)?.run {
             this.isDFU = false
         }
     }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.firmware
 
 import com.dradanor.db.model.DeviceInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import java.io.File
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -13,7 +13,7 @@ class SaveFirmwarePathAction(private val device: DeviceInfoModel, private val fi
     override fun invoke(scope: RealmWriteScope): Unit? {
         // Changes are made on the copy returned for the write scope. If that copy is null, nothing
         // is written and null is returned.
-        return ((scope as m3_2).u(device) as DeviceInfoModel?)?.run {
+        return ((scope as MutableRealmImpl).u(device) as DeviceInfoModel?)?.run {
             this.isDFU = true
             this.dfuFilePath = firstFile.path
         }

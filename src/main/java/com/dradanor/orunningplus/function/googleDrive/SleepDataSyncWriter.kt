@@ -6,7 +6,7 @@ import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.bean.SleepBean
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
 import com.vicpin.krealmextensions.p
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
@@ -21,7 +21,7 @@ internal class SleepDataSyncWriter(
 ) : Function1<RealmWriteScope, Any?> {
     override fun invoke(realm: RealmWriteScope): Any? {
         // 先获取本地已存在的所有唯一标识
-        (UiHelpers.query(realm as m3_2, SleepModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<SleepModel>).forEach { model ->
+        (UiHelpers.query(realm as MutableRealmImpl, SleepModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<SleepModel>).forEach { model ->
             val date = Date(model.time * 1000)
             val dateString = DateUtils.formatDate("yyyy-MM-dd", date)
             keys.add("${model.mac}_$dateString")

@@ -7,7 +7,7 @@ import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import app.reflect.ModelWriter
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
@@ -22,7 +22,7 @@ internal class StepDataSyncWriter(
 ) : Function1<RealmWriteScope, Any?> {
     override fun invoke(realm: RealmWriteScope): Any? {
         // 记录本地已有心率数据的key
-        (UiHelpers.query(realm as m3_2, HeartRateModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<HeartRateModel>).forEach { model ->
+        (UiHelpers.query(realm as MutableRealmImpl, HeartRateModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<HeartRateModel>).forEach { model ->
             val date = Date(model.time * 1000)
             val dateString = DateUtils.formatDate("yyyy-MM-dd", date)
             keys.add("${model.mac}_$dateString")

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleDrive
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.utils.TimeUtils as DateUtils
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
@@ -15,7 +15,7 @@ internal class TempKeyCollector(
     private val keys: ArrayList<String>,
 ) : Function1<RealmWriteScope, Any?> {
     override fun invoke(realm: RealmWriteScope): Any? {
-        (UiHelpers.query(realm as m3_2, TempModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<TempModel>).forEach { item ->
+        (UiHelpers.query(realm as MutableRealmImpl, TempModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) as Iterable<TempModel>).forEach { item ->
             val timeString = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", Date(item.time * 1000))
             keys.add("${item.mac}_$timeString")
         }

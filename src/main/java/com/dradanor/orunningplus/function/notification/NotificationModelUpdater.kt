@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.notification
 
 import com.dradanor.db.model.NotificationModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import kotlin.jvm.internal.Lambda
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -13,7 +13,7 @@ class NotificationModelUpdater(private val model: NotificationModel, private val
     Lambda<NotificationModel?>(1),
     Function1<RealmWriteScope, NotificationModel?> {
     override fun invoke(scope: RealmWriteScope): NotificationModel? {
-        val result = (scope as m3_2).u(model) as NotificationModel?
+        val result = (scope as MutableRealmImpl).u(model) as NotificationModel?
         if (result != null) {
             result.isOpen = enabled
         }

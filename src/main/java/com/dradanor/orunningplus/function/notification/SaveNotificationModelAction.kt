@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.notification
 
 import com.dradanor.db.model.NotificationModel
 import io.realm.kotlin.MutableRealm
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Runs inside a Realm write transaction and returns the written model, or null.
@@ -14,7 +14,7 @@ class SaveNotificationModelAction(
     override fun invoke(realm: MutableRealm): NotificationModel? {
         // isOpen is set on the returned object, not on notificationBean, and only when the result
         // is non-null.
-        return ((realm as m3_2).u(notificationBean) as NotificationModel?)?.also {
+        return ((realm as MutableRealmImpl).u(notificationBean) as NotificationModel?)?.also {
             it.isOpen = isOpen
         }
     }

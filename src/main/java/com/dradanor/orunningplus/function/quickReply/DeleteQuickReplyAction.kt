@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.quickReply
 
 import app.reflect.ModelWriter
 import com.dradanor.db.model.QuickReplyModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -19,7 +19,7 @@ class DeleteQuickReplyAction(private val quickReplyModel: QuickReplyModel, priva
      */
     override fun invoke(scope: RealmWriteScope): QuickReplyModel? {
         // The name goes in as a query argument, not into the query text.
-        androidx.health.connect.client.records.b.r(scope as m3_2, QuickReplyModel::class, "name == $0", *arrayOf<Any?>(quickReplyModel.name))
+        androidx.health.connect.client.records.b.r(scope as MutableRealmImpl, QuickReplyModel::class, "name == $0", *arrayOf<Any?>(quickReplyModel.name))
         return ModelWriter.write(scope, model) as QuickReplyModel?
     }
 }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.quickReply
 
 import com.dradanor.db.model.QuickReplyModel
 import io.realm.kotlin.MutableRealm
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Deletes every stored quick reply whose name equals the model's name, so entries with the same
@@ -10,6 +10,6 @@ import io.realm.kotlin.internal.m3_2
  */
 class DeleteQuickReplyByNameBlock(private val model: QuickReplyModel?): Function1<MutableRealm, Unit> {
     override fun invoke(v: MutableRealm) {
-        androidx.health.connect.client.records.b.r(v as m3_2, QuickReplyModel::class, "name == $0", *arrayOf<Any?>(model?.name))
+        androidx.health.connect.client.records.b.r(v as MutableRealmImpl, QuickReplyModel::class, "name == $0", *arrayOf<Any?>(model?.name))
     }
 }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.quickReply
 
 import com.dradanor.db.model.QuickReplyModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class UpdateQuickReplyAction(
@@ -11,7 +11,7 @@ class UpdateQuickReplyAction(
     (RealmWriteScope) -> Unit? {
     override fun invoke(scope: RealmWriteScope): Unit? {
         // When u gives null, nothing is written and null is returned.
-        return ((scope as m3_2).u(quickReplyModel) as QuickReplyModel?)?.let {
+        return ((scope as MutableRealmImpl).u(quickReplyModel) as QuickReplyModel?)?.let {
             // The name is trimmed text, so surrounding spaces are never stored.
             it.name = activity.mBind.etQuickReply.text.toString().trim()
         }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.todayQuote
 
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.utils.TimeUtils
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import java.util.Date
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import store.TodayQuoteStore
@@ -13,7 +13,7 @@ import store.TodayQuoteStore
 internal class MarkQuoteUsedBlock(val model: TodayQuoteTextModel) :
     Function1<RealmWriteScope, Unit> {
     override fun invoke(realm: RealmWriteScope) {
-        val mutableRealm = realm as m3_2
+        val mutableRealm = realm as MutableRealmImpl
         // If u returns null, nothing is marked, but the lookup below still runs.
         val managed = mutableRealm.u(model) as TodayQuoteTextModel?
         managed?.let {

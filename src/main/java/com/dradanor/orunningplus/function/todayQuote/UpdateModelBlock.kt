@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.todayQuote
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.query.RealmResults as s2_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -10,6 +10,6 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 internal class UpdateModelBlock(val model: s2_2<*>) :
     Function1<RealmWriteScope, Unit> {
     override fun invoke(mutableRealm: RealmWriteScope) {
-        (mutableRealm as m3_2).q(model)
+        (mutableRealm as MutableRealmImpl).q(model)
     }
 }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class MarkWeatherSentBlock(
@@ -9,7 +9,7 @@ class MarkWeatherSentBlock(
 ) : (RealmWriteScope) -> Unit? {
 
     override fun invoke(writeScope: RealmWriteScope): Unit? {
-        val mutableRealm = writeScope as m3_2
+        val mutableRealm = writeScope as MutableRealmImpl
         // Finds a record with the same sent flag, city name and city id as the bean.
         val savedWeather = androidx.health.connect.client.records.b.g(
             mutableRealm,

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weather
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.orunningplus.bean.WeatherForecastEntiy
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Deletes stored future rows for this city on the given forecast date, matching isfuture, date and
@@ -14,7 +14,7 @@ class SaveForecastTransaction(private val forecastDay: WeatherForecastEntiy.City
 	override fun invoke(p1: RealmWriteScope): Unit {
 		val args = arrayOf<Any?>(true, forecastDay.forecastDate, cityId)
 		androidx.health.connect.client.records.b.r(
-            p1 as m3_2,
+            p1 as MutableRealmImpl,
             LocalWeatherModel::class,
             "isfuture == $0 AND date == $1 AND cityId == $2",
             *args

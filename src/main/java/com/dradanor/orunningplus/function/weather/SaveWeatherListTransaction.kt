@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import io.realm.kotlin.ext.isManaged
 import com.dradanor.db.model.NewWeatherDataModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Marks the given weather as the one currently sent, attaching the forecast JSON, and keeps at
@@ -20,7 +20,7 @@ class SaveWeatherListTransaction(
      */
     override fun invoke(transaction: Any?) {
         val realm = transaction as io.realm.kotlin.MutableRealm
-        val w = realm as m3_2
+        val w = realm as MutableRealmImpl
         val currentSendWeather = androidx.health.connect.client.records.b.g(
             w,
             NewWeatherDataModel::class,

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weather
 import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.ext.isValid
 import com.dradanor.db.model.NewWeatherDataModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Writes the weather with the given id, either on its already-managed copy or as a fresh copy.
@@ -15,7 +15,7 @@ class SaveWeatherTransaction(
 
     override fun invoke(transaction: Any?): Any? {
         val realm = transaction as io.realm.kotlin.MutableRealm
-        val w3 = realm as m3_2
+        val w3 = realm as MutableRealmImpl
         // For an already-stored object only the id changes on its latest version; other fields are
         // left as stored.
         return if (weather.isManaged()) {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class UpdateCurrentWeatherBlock(
@@ -10,7 +10,7 @@ class UpdateCurrentWeatherBlock(
 ) : (RealmWriteScope) -> Unit {
 
     override fun invoke(writeScope: RealmWriteScope) {
-        val mutableRealm = writeScope as m3_2
+        val mutableRealm = writeScope as MutableRealmImpl
         // Gets the live managed copy of the stored record; it is null when that record is no
         // longer in the database.
         val nowWeather = mutableRealm.u(currWeather) as NewWeatherDataModel?

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.weather
 
 import com.dradanor.db.model.NewWeatherDataModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 /**
  * Stores the first fetched weather and pushes the re-sorted full list to the view if one is
@@ -16,7 +16,7 @@ class WeatherListRefreshTransaction(
         val realm = transaction as io.realm.kotlin.MutableRealm
         // Only the first element is used; an empty list throws here.
         val currentWeather = list.first() as NewWeatherDataModel
-        val w = realm as m3_2
+        val w = realm as MutableRealmImpl
         val storedWeather = androidx.health.connect.client.records.b.g(
             w,
             NewWeatherDataModel::class,

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weight
 
 import androidx.health.connect.client.records.b
 import com.dradanor.db.model.WeightModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -12,7 +12,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class WeightDeleteBlock(val item: WeightModel) : (RealmWriteScope) -> Unit {
     override fun invoke(`$this$writeBlocking`: RealmWriteScope) {
         b.r(
-            `$this$writeBlocking` as m3_2,
+            `$this$writeBlocking` as MutableRealmImpl,
             WeightModel::class,
             "time == \$0", arrayOf<Any?>(item.time)
         )

@@ -1,14 +1,14 @@
 package com.dradanor.orunningplus.function.welcome
 
 import com.dradanor.db.model.UserInfoModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class WalkStrideSaveBlock(private val fragment: WalkStrideFragment) :
   (RealmWriteScope) -> Unit? {
   override fun invoke(it: RealmWriteScope): Unit? {
     // A null lookup result means no live record, so nothing is written and the block returns null.
-    val liveUser = (it as m3_2).u(fragment.userInfo) as UserInfoModel?
+    val liveUser = (it as MutableRealmImpl).u(fragment.userInfo) as UserInfoModel?
     return liveUser?.let {
       liveUser.walkingStride = fragment.strideLength
     }

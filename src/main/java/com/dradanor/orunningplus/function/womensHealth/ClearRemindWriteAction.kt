@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.womensHealth
 
 import com.dradanor.db.model.MenstruationModel
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -14,7 +14,7 @@ class ClearRemindWriteAction(private val activity: PhysiologyGoalsSettingRemindA
     override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
         // The model held by the activity is not writable here; the live copy from the write scope
         // is edited, and null means it no longer exists.
-        val findLatest: MenstruationModel? = (`$this$writeBlocking` as m3_2).u(activity.menstruationModel) as MenstruationModel?
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
         return findLatest?.let { it.isOpen = false }
 }
 }

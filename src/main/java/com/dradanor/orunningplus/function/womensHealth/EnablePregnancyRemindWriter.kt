@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -10,6 +10,6 @@ class EnablePregnancyRemindWriter(
     private val activity: PhysiologyGoalsSettingPregnancyActivity
 ) : Function1<RealmWriteScope, Unit?> {
     override fun invoke(scope: RealmWriteScope): Unit? {
-        return (scope as m3_2).u(activity.menstruationModel)?.let { it.isOpen = true }
+        return (scope as MutableRealmImpl).u(activity.menstruationModel)?.let { it.isOpen = true }
     }
 }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
@@ -11,7 +11,7 @@ class SavePregnancyGoalsWriter(
 ) : Function1<RealmWriteScope, Unit?> {
     override fun invoke(scope: RealmWriteScope): Unit? {
         // If the lookup yields null, no field is written and invoke returns null.
-        return (scope as m3_2).u(activity.menstruationModel)?.let {
+        return (scope as MutableRealmImpl).u(activity.menstruationModel)?.let {
             it.pregnancyEndTime = activity.defaultCycleTime
             it.pregnancyEndHour = activity.cycleLength
             it.pregnancyEndMinute = activity.selectedIndex

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import java.util.Calendar
 import java.util.Date
 import io.realm.kotlin.MutableRealm as RealmWriteScope
@@ -13,7 +13,7 @@ class SetMenstrualPeriodDatesWriter(
     private val date: Date
 ) : Function1<RealmWriteScope, Unit?> {
     override fun invoke(scope: RealmWriteScope): Unit? {
-        return (scope as m3_2).u(activity.menstruationModel)?.let {
+        return (scope as MutableRealmImpl).u(activity.menstruationModel)?.let {
             it.pregnancyDueDate = date.time / 1000
             // Last menstruation is taken as 280 days before the due date
             val calendar = Calendar.getInstance()

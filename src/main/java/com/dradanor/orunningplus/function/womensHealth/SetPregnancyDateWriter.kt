@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import java.util.Date
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -12,7 +12,7 @@ class SetPregnancyDateWriter(
     private val date: Date
 ) : Function1<RealmWriteScope, Unit?> {
     override fun invoke(scope: RealmWriteScope): Unit? {
-        return (scope as m3_2).u(activity.menstruationModel)?.let {
+        return (scope as MutableRealmImpl).u(activity.menstruationModel)?.let {
             // Stored in epoch seconds, so 1700000000123 ms becomes 1700000000.
             it.pregnancyLastTimeMenstruation = date.time / 1000
         }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.womensHealth
 
 import com.dradanor.db.model.MenstruationModel
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 import java.util.Calendar
 
@@ -17,7 +17,7 @@ class SetPregnancyDueDateWriteAction(
     private val endCalendar: Calendar,
 ) : Function1<RealmWriteScope, Unit?> {
     override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
-        val findLatest: MenstruationModel? = (`$this$writeBlocking` as m3_2).u(activity.menstruationModel) as MenstruationModel?
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
         if (findLatest != null) {
             // The due date must be read before the add below, because that call changes the passed
             // calendar in place, and the caller sees the change too.

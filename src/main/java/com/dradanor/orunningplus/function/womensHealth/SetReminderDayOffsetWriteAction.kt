@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.womensHealth
 
 import com.dradanor.db.model.MenstruationModel
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -12,7 +12,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  */
 class SetReminderDayOffsetWriteAction(private val activity: PhysiologyGoalsSettingRemindActivity) : Function1<RealmWriteScope, Unit?> {
     override operator fun invoke(`$this$writeBlocking`: RealmWriteScope): Unit? {
-        val findLatest: MenstruationModel? = (`$this$writeBlocking` as m3_2).u(activity.menstruationModel) as MenstruationModel?
+        val findLatest: MenstruationModel? = (`$this$writeBlocking` as MutableRealmImpl).u(activity.menstruationModel) as MenstruationModel?
         return findLatest?.let { it.startReminder = activity.reminderDayOffset }
 }
 }

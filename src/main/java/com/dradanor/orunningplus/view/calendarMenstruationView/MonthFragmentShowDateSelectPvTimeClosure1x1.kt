@@ -1,16 +1,16 @@
 package com.dradanor.orunningplus.view.calendarMenstruationView
 
 import com.dradanor.db.model.MenstruationModel
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as WriteScope
 import java.util.Date
 
 class MonthFragmentShowDateSelectPvTimeClosure1x1(private val fragment: MonthFragment, private val date: Date) :
     (WriteScope) -> Unit? {
     override fun invoke(writeBlocking: WriteScope): Unit? {
-        // The scope must be an m3_2 or the cast throws. If u returns null, nothing is written and
+        // The scope must be a MutableRealmImpl or the cast throws. If u returns null, nothing is written and
         // null is returned.
-        return ((writeBlocking as m3_2).u(
+        return ((writeBlocking as MutableRealmImpl).u(
                 fragment.menstruationBean
             ) as MenstruationModel?)?.let {
             // Stored in whole seconds; integer division drops milliseconds, so 1500 ms becomes 1.

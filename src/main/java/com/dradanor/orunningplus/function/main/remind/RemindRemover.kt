@@ -2,13 +2,13 @@ package com.dradanor.orunningplus.function.main.remind
 
 import com.dradanor.db.model.RemindModel
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class RemindRemover(val model: RemindModel): (RealmWriteScope) -> Unit {
     override fun invoke(realm: RealmWriteScope) {
-        val writer = realm as m3_2
+        val writer = realm as MutableRealmImpl
         // Matches on device MAC, type, start time and repeat pattern together.
         val realmResults = writer.w(RemindModel::class, "bleMac == $0 AND type == $1 AND startHour == $2 AND startMinute == $3 AND repeat == $4",
             model.bleMac,

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.welcome.goal
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -14,7 +14,7 @@ class CaloriesGoalWriter(private val fragment:GoalsCaloricesFragment): Lambda<Un
     override fun invoke(p1: RealmWriteScope): Unit? {
         // The goal is read when the write runs, not when the block is built. A null from u skips
         // the setter.
-        return (p1 as m3_2).u(fragment.userInfo)?.run { caloriesGoal = fragment.calorieGoal }
+        return (p1 as MutableRealmImpl).u(fragment.userInfo)?.run { caloriesGoal = fragment.calorieGoal }
     }
 
 }

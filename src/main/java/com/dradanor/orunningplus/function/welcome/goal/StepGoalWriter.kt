@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.welcome.goal
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -13,7 +13,7 @@ class StepGoalWriter(private val fragment:GoalsStepFragment): Lambda<Unit?>(1), 
 
     override fun invoke(p1: RealmWriteScope): Unit? {
         // The goal is read when the write runs. A null from u skips the setter.
-        return (p1 as m3_2).u(fragment.userInfo)?.run { stepGoal = fragment.stepGoal }
+        return (p1 as MutableRealmImpl).u(fragment.userInfo)?.run { stepGoal = fragment.stepGoal }
     }
 
 }

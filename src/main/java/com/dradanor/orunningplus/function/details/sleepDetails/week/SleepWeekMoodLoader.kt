@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.OSportApplication
 
 import logging.Logger2
 
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 
 import java.time.DayOfWeek
 import java.time.Instant
@@ -39,7 +39,7 @@ class SleepWeekMoodLoader(
     private val presleep: MutableList<WeekPreSleepState>
 ) : Function1<RealmWriteScope, Unit> {
     override operator fun invoke(realmWriteScope: RealmWriteScope): Unit {
-        val realmInstance = realmWriteScope as m3_2
+        val realmInstance = realmWriteScope as MutableRealmImpl
         // Query from weekStart, converted by f_2.i, through calendar's time in seconds, filtered
         // by the fragment's userId in the mac field.
         val realmResults = realmInstance.w(

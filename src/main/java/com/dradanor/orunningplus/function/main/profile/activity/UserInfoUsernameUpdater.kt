@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import com.dradanor.db.model.UserInfoModel
 import com.pelrorex.command.UiHelpers
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.UpdatePolicy
 
@@ -14,7 +14,7 @@ class UserInfoUsernameUpdater(
     private val username: String
 ) : Function1<RealmWriteScope, Any?> {
     override fun invoke(writeScope: RealmWriteScope): Any? {
-        val realm = writeScope as m3_2
+        val realm = writeScope as MutableRealmImpl
         // Tests for any UserInfoModel, not one matching this objectId.
         return if (UiHelpers.findFirst(realm, UserInfoModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) != null) {
             // The new name is applied only when u returns non-null.

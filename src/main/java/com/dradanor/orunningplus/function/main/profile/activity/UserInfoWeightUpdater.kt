@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 
 import com.dradanor.db.model.UserInfoModel
 import com.pelrorex.command.UiHelpers
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.internal.MutableRealmImpl
 import kotlin.jvm.internal.Ref
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.UpdatePolicy
@@ -15,7 +15,7 @@ class UserInfoWeightUpdater(
     private val weightValue: Ref.FloatRef
 ) : Function1<RealmWriteScope, Any?> {
     override fun invoke(writeScope: RealmWriteScope): Any? {
-        val realm = writeScope as m3_2
+        val realm = writeScope as MutableRealmImpl
         // Any UserInfoModel counts as existing, whichever user it belongs to.
         return if (UiHelpers.findFirst(realm, UserInfoModel::class, "TRUEPREDICATE", *arrayOf<Any?>()) != null) {
             // On a null result from u the update is skipped silently.

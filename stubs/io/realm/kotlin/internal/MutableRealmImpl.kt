@@ -1,4 +1,4 @@
-// Stand-in for realm-kotlin's MutableRealmImpl (obfuscated in the app as io.realm.kotlin.internal.m3_2): the
+// Stand-in for realm-kotlin's internal implementation of MutableRealm (named for that use; the app's compiled code calls it m3_2): the
 // receiver of a write transaction on the in-memory RealmStore. The app calls it directly under the short names
 // u() = findLatest, w() = query, q() = delete and r() = deleteAll (declared on MutableRealm).
 package io.realm.kotlin.internal
@@ -11,7 +11,7 @@ import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.TypedRealmObject
 import kotlin.reflect.KClass
 
-open class m3_2(val realm: RealmImpl, val txn: WriteTransaction) : MutableRealm {
+open class MutableRealmImpl(val realm: RealmImpl, val txn: WriteTransaction) : MutableRealm {
     override val configuration get() = realm.configuration
     private val store get() = realm.store
     private val scope = QueryScope(realm, txn)
