@@ -82,7 +82,7 @@ class DeviceEventHandler(
     DelayedTask,
     RcspAuth.IRcspAuthOp,
     DataInitializationCallback,
-    io.realm.kotlin.internal.util.a_2,
+    io.realm.kotlin.internal.util.DispatcherHolderFactory,
     EventListener.Factory {
 
     /**
