@@ -1,5 +1,5 @@
-// Stand-in for realm-kotlin's internal coroutine-dispatcher factory (named for that use; the app's compiled
-// code calls it a_2) and the holder of an unmanaged dispatcher it creates (obfuscated j_2): a
+// Stand-in for realm-kotlin's internal coroutine-dispatcher factory and the holder of an unmanaged
+// dispatcher it creates (named for that use; the app's compiled code calls them a_2 and j_2): a
 // dispatcher the caller owns, so closing the holder leaves it running.
 package io.realm.kotlin.internal.util
 
@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /** Creates the dispatcher holder a realm runs its work on. */
 interface DispatcherHolderFactory {
-    fun create(): j_2
+    fun create(): DispatcherHolder
 }
 
 /** Holds a dispatcher owned by the caller. */
-class j_2(val dispatcher: CoroutineDispatcher) {
+class DispatcherHolder(val dispatcher: CoroutineDispatcher) {
     fun close() {}
 }

@@ -698,9 +698,9 @@ class DeviceEventHandler(
 
     }
 
-    override fun create(): io.realm.kotlin.internal.util.j_2 {
+    override fun create(): io.realm.kotlin.internal.util.DispatcherHolder {
         val dispatcher = this.target as z_2
-        return io.realm.kotlin.internal.util.j_2(dispatcher)
+        return io.realm.kotlin.internal.util.DispatcherHolder(dispatcher)
     }
 
     override fun create(call: Call): EventListener {
