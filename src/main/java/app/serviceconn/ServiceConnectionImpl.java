@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.google.firebase.perf.util.q_2;
 import com.google.firebase.sessions.u0_2;
-import com.google.firebase.sessions.v0_2;
+import com.google.firebase.sessions.SessionLifecycleClient;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.service.BleServiceBinder;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -58,7 +58,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 ((UiRunnable) this.owner).handler().post(holder);
                 break;
             case 1:
-                v0_2 client = (v0_2) this.owner;
+                SessionLifecycleClient client = (SessionLifecycleClient) this.owner;
                 android.util.Log.d("SessionLifecycleClient", "Connected to SessionLifecycleService. Queue size " + client.c.size());
                 client.b = new Messenger(iBinder);
 
@@ -176,7 +176,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 break;
             case 1:
                 android.util.Log.d("SessionLifecycleClient", "Disconnected from SessionLifecycleService");
-                ((v0_2) this.owner).b = null;
+                ((SessionLifecycleClient) this.owner).b = null;
                 break;
             case 2:
                 String lineSeparator = LogConfig.LINE_SEPARATOR;

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class u0_2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    private final v0_2 client;
+    private final SessionLifecycleClient client;
     private final List<?> pending;
 
-    public u0_2(v0_2 client, List<?> pending, Continuation<?> continuation) {
+    public u0_2(SessionLifecycleClient client, List<?> pending, Continuation<?> continuation) {
         this.client = client;
         this.pending = pending;
     }

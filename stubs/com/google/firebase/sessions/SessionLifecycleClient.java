@@ -1,5 +1,6 @@
-// Stand-in for Firebase Sessions' SessionLifecycleClient (firebase-sessions is not served): the
-// client side of the session lifecycle service. Messages wait in c until the service is bound;
+// Stand-in for Firebase Sessions' SessionLifecycleClient (the served firebase-sessions 1.0.2 has no
+// such class; named as the log tag of the app's connection to it shows, the compiled code calls it
+// v0_2): the client side of the session lifecycle service. Messages wait in c until the service is bound;
 // then they go out through the service's Messenger b.
 package com.google.firebase.sessions;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class v0_2 {
+public class SessionLifecycleClient {
     /** Context the queued messages are sent in. */
     public final CoroutineContext a;
     /** The bound service's Messenger, null while unbound. */
@@ -18,7 +19,7 @@ public class v0_2 {
     /** Messages waiting for the service (at most 20, like the library's queue). */
     public final LinkedBlockingDeque<Message> c = new LinkedBlockingDeque<>(20);
 
-    public v0_2(CoroutineContext context) {
+    public SessionLifecycleClient(CoroutineContext context) {
         this.a = context;
     }
 }
