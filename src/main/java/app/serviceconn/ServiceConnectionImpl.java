@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.firebase.perf.util.q_2;
-import com.google.firebase.sessions.u0_2;
+import com.google.firebase.sessions.QueuedMessageSender;
 import com.google.firebase.sessions.SessionLifecycleClient;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.service.BleServiceBinder;
@@ -67,7 +67,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 ArrayList pending = new ArrayList<>();
                 client.c.drainTo(pending);
 
-                coroutines.CoroutineLauncher.launch(scopes.ModelHelper.createScope(client.a), null, new u0_2(client, pending, null), 3);
+                coroutines.CoroutineLauncher.launch(scopes.ModelHelper.createScope(client.a), null, new QueuedMessageSender(client, pending, null), 3);
                 break;
             case 2:
                 String lineSeparator = LogConfig.LINE_SEPARATOR;

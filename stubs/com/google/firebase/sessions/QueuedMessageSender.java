@@ -1,5 +1,5 @@
-// Stand-in for Firebase Sessions' "send queued lifecycle events" coroutine (firebase-sessions is not
-// served): once the lifecycle service is bound, the drained messages are sent through its Messenger
+// Stand-in for Firebase Sessions' "send queued lifecycle events" coroutine (not in the served
+// firebase-sessions 1.0.2; named for its use, the compiled code calls it u0_2): once the lifecycle service is bound, the drained messages are sent through its Messenger
 // in their queued order; a message that cannot be delivered goes back into the client's queue.
 package com.google.firebase.sessions;
 
@@ -13,11 +13,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class u0_2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class QueuedMessageSender implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final SessionLifecycleClient client;
     private final List<?> pending;
 
-    public u0_2(SessionLifecycleClient client, List<?> pending, Continuation<?> continuation) {
+    public QueuedMessageSender(SessionLifecycleClient client, List<?> pending, Continuation<?> continuation) {
         this.client = client;
         this.pending = pending;
     }
