@@ -59,15 +59,15 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 break;
             case 1:
                 SessionLifecycleClient client = (SessionLifecycleClient) this.owner;
-                android.util.Log.d("SessionLifecycleClient", "Connected to SessionLifecycleService. Queue size " + client.c.size());
-                client.b = new Messenger(iBinder);
+                android.util.Log.d("SessionLifecycleClient", "Connected to SessionLifecycleService. Queue size " + client.queuedMessages.size());
+                client.serviceMessenger = new Messenger(iBinder);
 
                 // Messages queued while unbound are drained into a fresh list so they are sent
                 // once through the new Messenger and the queue starts empty.
                 ArrayList pending = new ArrayList<>();
-                client.c.drainTo(pending);
+                client.queuedMessages.drainTo(pending);
 
-                coroutines.CoroutineLauncher.launch(scopes.ModelHelper.createScope(client.a), null, new QueuedMessageSender(client, pending, null), 3);
+                coroutines.CoroutineLauncher.launch(scopes.ModelHelper.createScope(client.coroutineContext), null, new QueuedMessageSender(client, pending, null), 3);
                 break;
             case 2:
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
@@ -176,7 +176,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 break;
             case 1:
                 android.util.Log.d("SessionLifecycleClient", "Disconnected from SessionLifecycleService");
-                ((SessionLifecycleClient) this.owner).b = null;
+                ((SessionLifecycleClient) this.owner).serviceMessenger = null;
                 break;
             case 2:
                 String lineSeparator = LogConfig.LINE_SEPARATOR;

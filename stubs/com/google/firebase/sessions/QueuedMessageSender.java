@@ -27,13 +27,13 @@ public final class QueuedMessageSender implements Function2<CoroutineScope, Cont
         for (Object item : pending) {
             Message message = (Message) item;
             try {
-                if (client.b == null) {
+                if (client.serviceMessenger == null) {
                     throw new RemoteException("service not bound");
                 }
-                client.b.send(message);
+                client.serviceMessenger.send(message);
             } catch (RemoteException e) {
                 android.util.Log.w("SessionLifecycleClient", "Unable to deliver message: " + message.what, e);
-                client.c.offerFirst(message);
+                client.queuedMessages.offerFirst(message);
             }
         }
         return Unit.INSTANCE;
