@@ -11,8 +11,8 @@ import android.content.ServiceConnection;
 
 public class DfuServiceClient {
     public Context context;
-    /** The bound service interface (com.realsil.sdk.dfu.e_2), null while unbound. */
-    public com.realsil.sdk.dfu.e_2 dfuService;
+    /** The bound service interface (com.realsil.sdk.dfu.IRealsilDfu), null while unbound. */
+    public com.realsil.sdk.dfu.IRealsilDfu dfuService;
     /** The binder callback registered with the service (app.dfu.binder.DfuCallbackStub). */
     public Object dfuCallback;
     /** The app's callback (com.realsil.sdk.dfu.b). */

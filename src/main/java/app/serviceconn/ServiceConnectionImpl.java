@@ -91,19 +91,19 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     // A same-process service returns its local interface directly; otherwise the
                     // binder is wrapped in a proxy for cross-process calls.
                     IInterface local = iBinder.queryLocalInterface("com.realsil.sdk.dfu.IRealsilDfu");
-                    if (local != null && local instanceof com.realsil.sdk.dfu.e_2) {
-                        ((DfuServiceClient) this.owner).dfuService = (com.realsil.sdk.dfu.e_2) local;
+                    if (local != null && local instanceof com.realsil.sdk.dfu.IRealsilDfu) {
+                        ((DfuServiceClient) this.owner).dfuService = (com.realsil.sdk.dfu.IRealsilDfu) local;
                     } else {
-                        ((DfuServiceClient) this.owner).dfuService = (com.realsil.sdk.dfu.e_2) (new com.realsil.sdk.dfu.d(iBinder));
+                        ((DfuServiceClient) this.owner).dfuService = (com.realsil.sdk.dfu.IRealsilDfu) (new com.realsil.sdk.dfu.d(iBinder));
                     }
                 } else {
                     ((DfuServiceClient) this.owner).dfuService = null;
                 }
-                if ((com.realsil.sdk.dfu.e_2) ((DfuServiceClient) this.owner).dfuService != null) {
+                if ((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService != null) {
                     try {
                         // If registering the callback returns false or throws, the binding is
                         // dropped, because the service would never report progress.
-                        if (((com.realsil.sdk.dfu.e_2) ((DfuServiceClient) this.owner).dfuService).E("DfuProxy", (DfuCallbackStub) ((DfuServiceClient) this.owner).dfuCallback)) {
+                        if (((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService).E("DfuProxy", (DfuCallbackStub) ((DfuServiceClient) this.owner).dfuCallback)) {
                             if ((com.realsil.sdk.dfu.b) ((DfuServiceClient) this.owner).callback != null) {
                                 ((com.realsil.sdk.dfu.b) ((DfuServiceClient) this.owner).callback).j(true, (DfuServiceClient) this.owner);
                             }
@@ -191,8 +191,8 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 // Unregistering a callback on a service that has already died can throw; the error
                 // is only logged so the cleanup below still runs.
                 try {
-                    if ((com.realsil.sdk.dfu.e_2) ((DfuServiceClient) this.owner).dfuService != null) {
-                        ((com.realsil.sdk.dfu.e_2) ((DfuServiceClient) this.owner).dfuService).I("DfuProxy", (DfuCallbackStub) ((DfuServiceClient) this.owner).dfuCallback);
+                    if ((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService != null) {
+                        ((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService).I("DfuProxy", (DfuCallbackStub) ((DfuServiceClient) this.owner).dfuCallback);
                     }
                 } catch (RemoteException remoteException) {
                     com.bumptech.glide.e_2.n(remoteException.toString());

@@ -427,7 +427,7 @@ public final class DfuController extends BaseBleManager implements DfuCallback {
                 profileManager.unregisterCallback(deviceAddress, gattCallback);
             }
             if (protocolHandler != null) protocolHandler.release();
-            com.realsil.sdk.dfu.e_2 proxy = (com.realsil.sdk.dfu.e_2) dfuSdkController.dfuProxy;
+            com.realsil.sdk.dfu.IRealsilDfu proxy = (com.realsil.sdk.dfu.IRealsilDfu) dfuSdkController.dfuProxy;
             if (proxy == null) {
                 e_2.Z("Proxy not attached to service");
             } else {

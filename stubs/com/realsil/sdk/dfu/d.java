@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class d implements e_2 {
+public final class d implements IRealsilDfu {
     private final IBinder remote;
     private final Map<String, g_2> callbacks = new LinkedHashMap<>();
 

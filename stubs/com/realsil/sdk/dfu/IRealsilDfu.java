@@ -1,11 +1,12 @@
-// Stand-in for the Realtek (Realsil) DFU SDK's IRealsilDfu AIDL interface (not served): the
+// Stand-in for the Realtek (Realsil) DFU SDK's IRealsilDfu AIDL interface (not served; named by the
+// interface descriptor the app's service connection queries, the compiled code calls it e_2): the
 // DFU service's callback registration as the app calls it.
 package com.realsil.sdk.dfu;
 
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface e_2 extends IInterface {
+public interface IRealsilDfu extends IInterface {
     /** Registers callback under the caller's name; true when it is registered. */
     boolean E(String name, g_2 callback) throws RemoteException;
 
