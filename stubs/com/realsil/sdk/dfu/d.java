@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class d implements IRealsilDfu {
     private final IBinder remote;
-    private final Map<String, g_2> callbacks = new LinkedHashMap<>();
+    private final Map<String, IRealsilDfuCallback> callbacks = new LinkedHashMap<>();
 
     public d(IBinder remote) {
         this.remote = remote;
@@ -23,7 +23,7 @@ public final class d implements IRealsilDfu {
     }
 
     @Override
-    public boolean E(String name, g_2 callback) throws RemoteException {
+    public boolean E(String name, IRealsilDfuCallback callback) throws RemoteException {
         if (remote == null || !remote.isBinderAlive() || callback == null) {
             return false;
         }
@@ -34,7 +34,7 @@ public final class d implements IRealsilDfu {
     }
 
     @Override
-    public void I(String name, g_2 callback) throws RemoteException {
+    public void I(String name, IRealsilDfuCallback callback) throws RemoteException {
         synchronized (callbacks) {
             if (callbacks.get(name) == callback) {
                 callbacks.remove(name);

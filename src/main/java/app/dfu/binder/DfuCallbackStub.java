@@ -7,13 +7,13 @@ import android.os.RemoteException;
 
 import app.dfu.DfuCallbackHolder;
 
-import com.realsil.sdk.dfu.g_2;
+import com.realsil.sdk.dfu.IRealsilDfuCallback;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 
 /**
  * Binder stub that receives DFU callbacks and forwards them to the holder's current callback.
  */
-public final class DfuCallbackStub extends Binder implements g_2 {
+public final class DfuCallbackStub extends Binder implements IRealsilDfuCallback {
 
     public final DfuCallbackHolder holder;
 
@@ -59,7 +59,7 @@ public final class DfuCallbackStub extends Binder implements g_2 {
         return this;
     }
 
-    @Override // com.realsil.sdk.dfu.g_2
+    @Override // com.realsil.sdk.dfu.IRealsilDfuCallback
     public final void b(int i) {
         // The callback is read on every call; a null callback drops the event silently.
         Object callback = this.holder.callback;
@@ -68,7 +68,7 @@ public final class DfuCallbackStub extends Binder implements g_2 {
         }
     }
 
-    @Override // com.realsil.sdk.dfu.g_2
+    @Override // com.realsil.sdk.dfu.IRealsilDfuCallback
     public final void J(DfuProgressInfo dfuProgressInfo) {
         Object callback = this.holder.callback;
         if (callback != null) {
@@ -76,7 +76,7 @@ public final class DfuCallbackStub extends Binder implements g_2 {
         }
     }
 
-    @Override // com.realsil.sdk.dfu.g_2
+    @Override // com.realsil.sdk.dfu.IRealsilDfuCallback
     public final void a(int i) {
         Object callback = this.holder.callback;
         if (callback != null) {

@@ -1,4 +1,5 @@
-// Stand-in for the Realtek (Realsil) DFU SDK's IRealsilDfuCallback AIDL interface (not served):
+// Stand-in for the Realtek (Realsil) DFU SDK's IRealsilDfuCallback AIDL interface (not served; named
+// by the interface descriptor the app's DfuCallbackStub attaches, the compiled code calls it g_2):
 // the three events the DFU service reports to a registered callback.
 package com.realsil.sdk.dfu;
 
@@ -7,7 +8,7 @@ import android.os.RemoteException;
 
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 
-public interface g_2 extends IInterface {
+public interface IRealsilDfuCallback extends IInterface {
     /** State change of the update process. */
     void b(int state) throws RemoteException;
 
