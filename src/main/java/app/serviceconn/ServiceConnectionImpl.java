@@ -94,7 +94,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     if (local != null && local instanceof com.realsil.sdk.dfu.IRealsilDfu) {
                         ((DfuServiceClient) this.owner).dfuService = (com.realsil.sdk.dfu.IRealsilDfu) local;
                     } else {
-                        ((DfuServiceClient) this.owner).dfuService = (com.realsil.sdk.dfu.IRealsilDfu) (new com.realsil.sdk.dfu.d(iBinder));
+                        ((DfuServiceClient) this.owner).dfuService = (com.realsil.sdk.dfu.IRealsilDfu) (new com.realsil.sdk.dfu.IRealsilDfuProxy(iBinder));
                     }
                 } else {
                     ((DfuServiceClient) this.owner).dfuService = null;

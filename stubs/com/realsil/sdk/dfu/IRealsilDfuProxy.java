@@ -1,5 +1,5 @@
-// Stand-in for the Realtek (Realsil) DFU SDK's IRealsilDfu proxy (not served): wraps the DFU
-// service's binder. No Realtek DFU service runs on this host, so it keeps the registered callbacks
+// Stand-in for the Realtek (Realsil) DFU SDK's IRealsilDfu proxy (not served; named for that use, the
+// compiled code calls it d): wraps the DFU service's binder. No Realtek DFU service runs on this host, so it keeps the registered callbacks
 // itself; a registration succeeds while the binder is alive, as the service would answer.
 package com.realsil.sdk.dfu;
 
@@ -9,11 +9,11 @@ import android.os.RemoteException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class d implements IRealsilDfu {
+public final class IRealsilDfuProxy implements IRealsilDfu {
     private final IBinder remote;
     private final Map<String, IRealsilDfuCallback> callbacks = new LinkedHashMap<>();
 
-    public d(IBinder remote) {
+    public IRealsilDfuProxy(IBinder remote) {
         this.remote = remote;
     }
 
