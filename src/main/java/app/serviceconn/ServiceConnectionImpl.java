@@ -103,7 +103,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     try {
                         // If registering the callback returns false or throws, the binding is
                         // dropped, because the service would never report progress.
-                        if (((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService).E("DfuProxy", (DfuCallbackStub) ((DfuServiceClient) this.owner).dfuCallback)) {
+                        if (((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService).registerCallback("DfuProxy", (DfuCallbackStub) ((DfuServiceClient) this.owner).dfuCallback)) {
                             if ((com.realsil.sdk.dfu.b) ((DfuServiceClient) this.owner).callback != null) {
                                 ((com.realsil.sdk.dfu.b) ((DfuServiceClient) this.owner).callback).j(true, (DfuServiceClient) this.owner);
                             }
@@ -192,7 +192,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 // is only logged so the cleanup below still runs.
                 try {
                     if ((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService != null) {
-                        ((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService).I("DfuProxy", (DfuCallbackStub) ((DfuServiceClient) this.owner).dfuCallback);
+                        ((com.realsil.sdk.dfu.IRealsilDfu) ((DfuServiceClient) this.owner).dfuService).unregisterCallback("DfuProxy", (DfuCallbackStub) ((DfuServiceClient) this.owner).dfuCallback);
                     }
                 } catch (RemoteException remoteException) {
                     com.bumptech.glide.e_2.n(remoteException.toString());

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 public interface IRealsilDfu extends IInterface {
     /** Registers callback under the caller's name; true when it is registered. */
-    boolean E(String name, IRealsilDfuCallback callback) throws RemoteException;
+    boolean registerCallback(String name, IRealsilDfuCallback callback) throws RemoteException;
 
     /** Removes the callback registered under name. */
-    void I(String name, IRealsilDfuCallback callback) throws RemoteException;
+    void unregisterCallback(String name, IRealsilDfuCallback callback) throws RemoteException;
 }

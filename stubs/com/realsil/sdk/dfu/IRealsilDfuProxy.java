@@ -23,7 +23,7 @@ public final class IRealsilDfuProxy implements IRealsilDfu {
     }
 
     @Override
-    public boolean E(String name, IRealsilDfuCallback callback) throws RemoteException {
+    public boolean registerCallback(String name, IRealsilDfuCallback callback) throws RemoteException {
         if (remote == null || !remote.isBinderAlive() || callback == null) {
             return false;
         }
@@ -34,7 +34,7 @@ public final class IRealsilDfuProxy implements IRealsilDfu {
     }
 
     @Override
-    public void I(String name, IRealsilDfuCallback callback) throws RemoteException {
+    public void unregisterCallback(String name, IRealsilDfuCallback callback) throws RemoteException {
         synchronized (callbacks) {
             if (callbacks.get(name) == callback) {
                 callbacks.remove(name);
