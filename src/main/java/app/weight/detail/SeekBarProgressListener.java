@@ -29,6 +29,7 @@ import io.reactivex.internal.util.p_2;
 import java.util.ArrayList;
 
 import ui.animation.AnimationUpdateListener;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Slider listener with four modes. Kind 0 mirrors the value into a label and the weight fragment.
@@ -105,7 +106,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 							// progress is used directly as a list index, so the slider maximum
 							// must stay below the number of points.
 							markerOptions3.position((LatLng) list.get(progress));
-							markerOptions3.icon(com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian));
+							markerOptions3.icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_zhongjiandian));
 							automaticPlanningDetailedHistoryPointActivity.infoWindow = mapController.addMarker(markerOptions3);
 						}
 						// Animation toward the next point runs only when a next point exists, that
@@ -158,7 +159,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 							if (mapController2 != null) {
 								MarkerOptions markerOptions = new MarkerOptions();
 								markerOptions.position((LatLng) points.get(progress));
-								markerOptions.icon(com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian));
+								markerOptions.icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_zhongjiandian));
 								// If the map is null, marker stays null, and that null is saved as
 								// the current marker so the next removal is skipped.
 								marker = mapController2.addMarker(markerOptions);
@@ -216,7 +217,7 @@ public final class SeekBarProgressListener implements android.widget.SeekBar.OnS
 							if (mapController != null) {
 								MarkerOptions markerOptions2 = new MarkerOptions();
 								markerOptions2.position((LatLng) points.get(progress));
-								markerOptions2.icon(com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian));
+								markerOptions2.icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_zhongjiandian));
 								marker = mapController.addMarker(markerOptions2);
 							}
 							trajectoryManualPlanningActivity.pointMarker = marker;

@@ -60,6 +60,7 @@ import app.resources.StringResources
 import timer.EventSubject
 import java.io.File
 import org.greenrobot.eventbus.ThreadMode
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(), mapdelegate.OnMapReadyListener, mapdelegate.OnMapEventListener {
     val zoomLevel = 15F
@@ -264,14 +265,14 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                 map?.addMarker(
                     GoalUiHelper.createMarkerOptions(startPoint).apply {
-                        icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
+                        icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                     }
                 )
 
                 map?.addMarker(
                     MarkerOptions().apply {
                         position(endPoint)
-                        icon(com.bumptech.glide.c.m(DrawableIds2.icon_end))
+                        icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_end))
                     }
                 )
 

@@ -45,6 +45,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import java.util.Stack
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlanningMeasurementBinding>(),
     OnMapReadyListener,
@@ -327,7 +328,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             MarkerOptions().also {
                 it.position(getMapCenter())
                 it.draggable(true)
-                it.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
+                it.icon(BitmapDescriptorFactory.fromResource(DrawableIds.icon_starting))
             }
         )
     }
@@ -352,7 +353,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 val `object` = latLng!![i]
                 val marker = map?.addMarker(
                     GoalUiHelper.createMarkerOptions(`object`).also {
-                        it.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
+                        it.icon(BitmapDescriptorFactory.fromResource(DrawableIds.icon_starting))
                     }
                 )
                 // markerList and markerPositions keep growing on each draw, so pressing draw again
@@ -411,7 +412,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             val options = MarkerOptions()
             options.position(latLng)
             options.flat(true)
-            options.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
+            options.icon(BitmapDescriptorFactory.fromResource(DrawableIds.icon_starting))
             controller.addMarker(options)
         } else {
             null
@@ -431,7 +432,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 val `object` = latLng!![i]
                 val marker = map?.addMarker(
                     GoalUiHelper.createMarkerOptions(`object`).also {
-                        it.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
+                        it.icon(BitmapDescriptorFactory.fromResource(DrawableIds.icon_starting))
                     }
                 )
                 markerList!!.add(marker!!)
@@ -509,7 +510,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             startMarker = if (controller != null) {
                 val options = GoalUiHelper.createMarkerOptions(mapCenter)
                 options.draggable(false)
-                options.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
+                options.icon(BitmapDescriptorFactory.fromResource(DrawableIds.icon_starting))
                 controller.addMarker(options)
             } else {
                 null
@@ -578,7 +579,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             startMarker = if (controller != null) {
                 val options = GoalUiHelper.createMarkerOptions(mapCenter)
                 options.draggable(false)
-                options.icon(com.bumptech.glide.c.m(DrawableIds.icon_starting))
+                options.icon(BitmapDescriptorFactory.fromResource(DrawableIds.icon_starting))
                 controller.addMarker(options)
             } else {
                 null

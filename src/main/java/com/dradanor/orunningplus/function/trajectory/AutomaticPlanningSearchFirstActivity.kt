@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlanningSearchFirstBinding>(), mapdelegate.OnMapReadyListener, mapdelegate.OnMapEventListener, CoroutineScope {
     var lastClickTime = 0L
@@ -512,7 +513,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
                         endLatLngTemp
                     ).apply {
                         draggable(false)
-                        val icon = com.bumptech.glide.c.m(
+                        val icon = BitmapDescriptorFactory.fromResource(
                             R.mipmap.icon_end
                         )
                         icon(icon)
@@ -629,7 +630,7 @@ class AutomaticPlanningSearchFirstActivity : BaseActivity<ActivityAutomaticPlann
                 .position(location)
                 .flat(true)
                 .icon(
-                    com.bumptech.glide.c.m(R.mipmap.icon_locate_cyc)
+                    BitmapDescriptorFactory.fromResource(R.mipmap.icon_locate_cyc)
                 )
         )
         this@AutomaticPlanningSearchFirstActivity.myLatLng = location

@@ -13,6 +13,7 @@ import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.pelrorex.command.UiHelpers
 import app.resources.StringResources
 import logging.Logger2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
  class DrawPlanningRouteCoroutine(
      private val feature: Feature,
@@ -61,13 +62,13 @@ import logging.Logger2
                     MarkerOptions()
                         .position (coordinates[0])
                         .draggable (false)
-                        .icon (com.bumptech.glide.c.m(DrawableIds2.icon_starting))
+                        .icon (BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                 )
                 activity.endMarker = activity.map!!.addMarker(
                     MarkerOptions()
                         .position (coordinates[coordinates.size-1])
                         .draggable (false)
-                        .icon (com.bumptech.glide.c.m(DrawableIds2.icon_end))
+                        .icon (BitmapDescriptorFactory.fromResource(DrawableIds2.icon_end))
                 )
             }
             val tv = if (SharedPrefUtils.getInt("CURR_UNIT", 0) == 0) {

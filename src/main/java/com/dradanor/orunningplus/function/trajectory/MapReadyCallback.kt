@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.manager.j_2
 import logging.Logger2
 import mapdelegate.MapController
 import mapdelegate.OnMapEventListener
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * One callback shared by several map screens; the index selects which activity type to cast to, so
@@ -41,7 +42,7 @@ class MapReadyCallback(val activity: BaseActivity<*>, val index: Int) : OnMapEve
                 if (context.currentMarker == null) {
                     context.currentMarker = context.map?.addMarker(MarkerOptions().apply {
                         position(context.defaultLatLng)
-                        icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
+                        icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                     })
                     context.setStartMarker(context.defaultLatLng)
                     context.map?.moveCamera(j_2.C(context.defaultLatLng, 15f))

@@ -26,6 +26,7 @@ import logging.Logger2
 import app.weight.detail.WindowAlphaResetListener
 
 import java.util.ArrayList
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 // Click handler for the measurement screen; [action] selects which control was clicked.
 class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity, val action: Int) :
@@ -78,14 +79,14 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                             activity.startMarker = activity.map?.addMarker(MarkerOptions().apply {
                                 position(activity.mapCenter)
                                 draggable(true)
-                                icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
+                                icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                             })
                         } else {
                             activity.map?.clear()
                             activity.startMarker = activity.map?.addMarker(MarkerOptions().apply {
                                 position(activity.mapCenter)
                                 draggable(true)
-                                icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
+                                icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                             })
                         }
                         // Checked after the removal, so with three points before undo the track is
@@ -116,7 +117,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                         activity.startMarker = activity.map?.addMarker(MarkerOptions().apply {
                             position(activity.mapCenter)
                             draggable(true)
-                            icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
+                            icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                         })
                         (activity.mBind as ActivityAutomaticPlanningMeasurementBinding).tvDistance.text =
                             (("0" + "." + "0" + activity.unitSuffix))
@@ -141,7 +142,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                                 .apply {
                                     draggable(true)
                                     icon(
-                                        com.bumptech.glide.c.m(
+                                        BitmapDescriptorFactory.fromResource(
                                             DrawableIds2.icon_starting
                                         )
                                     )
@@ -175,7 +176,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                         activity.showLineList!!.add(true)
                         val marker = activity.map?.addMarker(GoalUiHelper.createMarkerOptions(latLng)
                             .apply {
-                                icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
+                                icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                             })
                         activity.markerList!!.add(marker!!)
                         activity.redrawTrack()
@@ -191,14 +192,14 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                     // build the same options.
                     activity.map?.addMarker(GoalUiHelper.createMarkerOptions(latLng)
                         .apply {
-                            icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
+                            icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                         })
                     activity.markerList!!.add(
                         (if (activity.markerList?.isEmpty() != true && activity.markerList?.size!! >= 1) activity.map?.addMarker(
                             GoalUiHelper.createMarkerOptions(latLng)
                                 .apply {
                                     icon(
-                                        com.bumptech.glide.c.m(
+                                        BitmapDescriptorFactory.fromResource(
                                             DrawableIds2.icon_starting
                                         )
                                     )
@@ -206,7 +207,7 @@ class TrajectoryClickListener(val activity: AutomaticPlanningMeasurementActivity
                             activity.map?.addMarker(GoalUiHelper.createMarkerOptions(latLng)
                                 .apply {
                                     icon(
-                                        com.bumptech.glide.c.m(
+                                        BitmapDescriptorFactory.fromResource(
                                             DrawableIds2.icon_starting
                                         )
                                     )

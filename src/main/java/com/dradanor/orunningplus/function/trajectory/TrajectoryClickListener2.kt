@@ -45,6 +45,7 @@ import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SharedPrefUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * One click handler shared by the manual route-planning screen; the action code picks the
@@ -341,7 +342,7 @@ class TrajectoryClickListener2(
                                     .position(activity.cameraTarget)
                                     .apply {
                                         draggable(true)
-                                        icon(com.bumptech.glide.c.m(
+                                        icon(BitmapDescriptorFactory.fromResource(
                                             DrawableIds.icon_starting
                                         ))
                                     }
@@ -393,7 +394,7 @@ class TrajectoryClickListener2(
                             GoalUiHelper.createMarkerOptions(latLng)
                                 .apply {
                                     draggable(true)
-                                    icon(com.bumptech.glide.c.m(
+                                    icon(BitmapDescriptorFactory.fromResource(
                                         DrawableIds.icon_starting
                                     ))
                                 }
@@ -447,7 +448,7 @@ class TrajectoryClickListener2(
                                     it.addMarker(
                                         GoalUiHelper.createMarkerOptions(newLatLng)
                                             .apply {
-                                                icon(com.bumptech.glide.c.m(
+                                                icon(BitmapDescriptorFactory.fromResource(
                                                     DrawableIds.icon_starting
                                                 ))
                                             }
@@ -473,7 +474,7 @@ class TrajectoryClickListener2(
                                             it.addMarker(
                                                 GoalUiHelper.createMarkerOptions(endLatLng)
                                                     .apply {
-                                                        icon(com.bumptech.glide.c.m(
+                                                        icon(BitmapDescriptorFactory.fromResource(
                                                             DrawableIds.icon_starting
                                                         ))
                                                     }
@@ -596,7 +597,7 @@ class TrajectoryClickListener2(
                                 it.addMarker(
                                     GoalUiHelper.createMarkerOptions(newLatLng)
                                         .apply {
-                                            icon(com.bumptech.glide.c.m(
+                                            icon(BitmapDescriptorFactory.fromResource(
                                                 DrawableIds.icon_starting
                                             ))
                                         }
@@ -657,7 +658,7 @@ class TrajectoryClickListener2(
                                     activity.markerPositions!!.get(0) as LatLng
                                 )
                                 .apply {
-                                    icon(com.bumptech.glide.c.m(
+                                    icon(BitmapDescriptorFactory.fromResource(
                                         DrawableIds.icon_zhongjiandian
                                     ))
                                 }

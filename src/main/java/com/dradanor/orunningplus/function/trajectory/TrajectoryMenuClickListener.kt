@@ -30,6 +30,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStreamWriter
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * Click handler shared by the track-detail screen's buttons and its map popup menu; the action
@@ -97,7 +98,7 @@ class TrajectoryMenuClickListener(
                         val map = activity.map!!
                         val markerOptions = MarkerOptions().apply {
                             position(activity.currentLatLng!!)
-                            icon(com.bumptech.glide.c.m(DrawableIds2.icon_zhongjiandian))
+                            icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_zhongjiandian))
                         }
                         activity.infoWindow = map.addMarker(markerOptions)
                     }

@@ -1905,8 +1905,8 @@ class SportDetailsActivity :
                 CameraUpdateFactory.newLatLngZoom(latLngPoints[center], 15.0f)
             )
             val iconStart =
-                com.bumptech.glide.c.m(DrawableIds2.map_start)
-            val iconEnd = com.bumptech.glide.c.m(DrawableIds2.map_end)
+                BitmapDescriptorFactory.fromResource(DrawableIds2.map_start)
+            val iconEnd = BitmapDescriptorFactory.fromResource(DrawableIds2.map_end)
             this.googleMap?.let {
                 val endPosition = MarkerOptions()
                 endPosition.icon(iconEnd)

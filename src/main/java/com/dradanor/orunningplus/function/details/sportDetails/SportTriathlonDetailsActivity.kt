@@ -1181,8 +1181,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 // 2. 视角
                 googleMap?.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(centerCommon, 15f))
 
-                val startIcon = com.bumptech.glide.c.m(DrawableIds2.map_start)
-                val endIcon = com.bumptech.glide.c.m(DrawableIds2.map_end)
+                val startIcon = BitmapDescriptorFactory.fromResource(DrawableIds2.map_start)
+                val endIcon = BitmapDescriptorFactory.fromResource(DrawableIds2.map_end)
                 if (googleMap != null) {
                     val endMarker = MarkerOptions()
                     endMarker.icon(endIcon)

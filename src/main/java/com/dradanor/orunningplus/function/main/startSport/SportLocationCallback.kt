@@ -27,6 +27,7 @@ import logging.Logger2
 import mathutil.MathUtils
 import com.dradanor.orunningplus.utils.TimeUtils as DistanceUtils
 import app.resources.StringResources
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * Location callback shared by four screens; kind picks the screen: 0 is GpsSportActivity, 1
@@ -63,7 +64,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
                                 flat(true)
-                                icon(com.bumptech.glide.c.m(DrawableIds2.icon_locate_cyc))
+                                icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_locate_cyc))
                                 anchor(0.5f, 0.5f)
                                 position(activity.currentLatLng)
                             }
@@ -218,7 +219,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
                                 flat(true)
-                                icon(com.bumptech.glide.c.m(DrawableIds2.icon_locate_cyc))
+                                icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_locate_cyc))
                                 anchor(0.5f, 0.5f)
                                 position(currentLatLng)
                             }
@@ -242,7 +243,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                             activity.startMarker = activity.map?.addMarker(
                                 MarkerOptions().apply {
                                     position(currentLatLng)
-                                    icon(com.bumptech.glide.c.m(DrawableIds2.icon_starting))
+                                    icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_starting))
                                 }
                             )
                             activity.map?.moveCamera(com.dradanor.orunningplus.manager.j_2.C(activity.currentLatLng, 15f))
@@ -250,7 +251,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
                                 flat(true)
-                                icon(com.bumptech.glide.c.m(DrawableIds2.icon_locate_cyc))
+                                icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_locate_cyc))
                                 anchor(0.5f, 0.5f)
                                 position(currentLatLng)
                             }
@@ -272,7 +273,7 @@ class SportLocationCallback(val activity: BaseActivity<*>, val kind: Int) : Loca
                         activity.locationMarker = activity.map?.addMarker(
                             MarkerOptions().apply {
                                 flat(true)
-                                icon(com.bumptech.glide.c.m(DrawableIds2.icon_locate_cyc))
+                                icon(BitmapDescriptorFactory.fromResource(DrawableIds2.icon_locate_cyc))
                                 anchor(0.5f, 0.5f)
                                 position(currentLatLng)
                             }
