@@ -1,7 +1,5 @@
 package com.bumptech.glide;
 
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.text.ParseException;
@@ -12,8 +10,7 @@ import java.util.Locale;
 
 /**
  * Shared helpers of the app under this obfuscated name: the calendar fields of a date, date
- * formatting and parsing, the device clock's epoch offset, PictureSelector's Android Q check and
- * the maps marker icon from a drawable.
+ * formatting and parsing, the device clock's epoch offset and PictureSelector's Android Q check.
  */
 public final class c {
     /** Seconds from 1970-01-01 to 2000-01-01 UTC, where the device clock starts. */
@@ -95,15 +92,5 @@ public final class c {
     /** True on Android Q (API 29) and later. */
     public static boolean c() {
         return SdkVersionUtils.isQ();
-    }
-
-    /** The map marker icon of a drawable resource. */
-    /** The maps marker icon from a bitmap (a view drawn into one). */
-    public static BitmapDescriptor l(android.graphics.Bitmap bitmap) {
-        return BitmapDescriptorFactory.fromBitmap(bitmap);
-    }
-
-    public static BitmapDescriptor m(int resourceId) {
-        return BitmapDescriptorFactory.fromResource(resourceId);
     }
 }

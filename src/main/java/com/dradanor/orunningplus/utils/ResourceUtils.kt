@@ -53,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import coroutines.CoroutineLauncher
 import files.FileHelper as SafeParcelReader
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 object ResourceUtils {
 
@@ -285,7 +286,7 @@ object ResourceUtils {
         frameLayout.addView(view)
         frameLayout.isDrawingCacheEnabled = true
         return captureLayout(frameLayout)?.let{
-            val delegateHolder=com.bumptech.glide.c.l(it)
+            val delegateHolder=BitmapDescriptorFactory.fromBitmap(it)
             it.recycle()
             return@let delegateHolder
         }
@@ -301,7 +302,7 @@ object ResourceUtils {
         frameLayout.isDrawingCacheEnabled = true
         // A failed capture throws NullPointerException here instead of returning null.
         return captureLayout(frameLayout)!!.let{
-            val delegateHolder=com.bumptech.glide.c.l(it)
+            val delegateHolder=BitmapDescriptorFactory.fromBitmap(it)
             it.recycle()
             return@let delegateHolder
         }
