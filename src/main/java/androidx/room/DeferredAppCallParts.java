@@ -112,6 +112,7 @@ import transfer.TransferClient;
 import transport.MetricDispatcher;
 
 import work.WorkKey;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 final class DeferredAppCallParts {
     public final void run() {
@@ -187,7 +188,7 @@ final class DeferredAppCallParts {
                         media.o = !isHttp && !isVideo;
                         media.e = isHttp || isVideo ? null : absolutePath;
                         String scopedPath = null;
-                        if (com.bumptech.glide.c.c()) {
+                        if (SdkVersionUtils.isQ()) {
                             scopedPath = media.e;
                         }
                         media.g = scopedPath;

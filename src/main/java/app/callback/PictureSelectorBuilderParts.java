@@ -144,6 +144,7 @@ import strings.StringUtil;
 import app.util2.ToastHelper;
 
 import tuples.DatedValue;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 public class PictureSelectorBuilderParts extends PictureSelectorBuilder implements BarcodeCallback, a1_2, GroupCollector, Transformer2 {
     /**
@@ -185,11 +186,11 @@ public class PictureSelectorBuilderParts extends PictureSelectorBuilder implemen
     }
 
     /**
-     * Stores "image/png" when com.bumptech.glide.c.c() returns true or the API level is 30 or
+     * Stores "image/png" when SdkVersionUtils.isQ() returns true or the API level is 30 or
      * above. Otherwise the extension ".png" itself is stored.
      */
     public final void updateMimeType() {
-        boolean isAndroidQ = com.bumptech.glide.c.c();
+        boolean isAndroidQ = SdkVersionUtils.isQ();
         String mimeType = ".png";
         if (isAndroidQ || Build.VERSION.SDK_INT >= 30) {
             if (TextUtils.equals(".png", ".png")) {

@@ -126,6 +126,7 @@ import inappdisplay.DisplayBinding;
 import inappdisplay.InAppMessageDisplay;
 
 import callbacks.DisplayCallbacks;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 /**
  * The constructor chosen sets type and target. Each method casts target to the class it needs, so
@@ -678,7 +679,7 @@ public final class MessagingUtils implements JsonLog, PoolFactory, FileEncoder, 
         // views below are updated.
         if (cameraView.m < 1500L && cameraView.n.exists() && ((CaptureCallback) this.target).cameraView.n.delete()) {
         } else {
-            if (com.bumptech.glide.c.c() && MediaUtils.isContentUri(((CaptureCallback) this.target).cameraView.b.I0)) {
+            if (SdkVersionUtils.isQ() && MediaUtils.isContentUri(((CaptureCallback) this.target).cameraView.b.I0)) {
                 UiThread.post(new CameraTask(this, 1));
             }
 

@@ -1,7 +1,5 @@
 package com.bumptech.glide;
 
-import com.luck.picture.lib.tools.SdkVersionUtils;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -10,7 +8,7 @@ import java.util.Locale;
 
 /**
  * Shared helpers of the app under this obfuscated name: the calendar fields of a date, date
- * formatting and parsing, the device clock's epoch offset and PictureSelector's Android Q check.
+ * formatting and parsing, and the device clock's epoch offset.
  */
 public final class c {
     /** Seconds from 1970-01-01 to 2000-01-01 UTC, where the device clock starts. */
@@ -87,10 +85,5 @@ public final class c {
     /** The text of a result or step code, for reports that have no description. */
     public static String a(int code) {
         return String.valueOf(code);
-    }
-
-    /** True on Android Q (API 29) and later. */
-    public static boolean c() {
-        return SdkVersionUtils.isQ();
     }
 }
