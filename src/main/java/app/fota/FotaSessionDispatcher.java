@@ -25,7 +25,7 @@ public final class FotaSessionDispatcher {
      * Always reports with reason 1, which reaches reporters as 0.
      */
     public final void sendStep(int step) {
-        com.bumptech.glide.c.a(step);
+        String.valueOf(step);
         dispatch(1, step);
     }
 

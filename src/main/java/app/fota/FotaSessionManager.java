@@ -80,7 +80,7 @@ public final class FotaSessionManager {
      * Type is one-based; each reporter receives code 31 and type minus one.
      */
     public final void sendCommand(int type) {
-        com.bumptech.glide.c.a(type);
+        String.valueOf(type);
         config.getClass();
         for (FotaFailureReporter s : sessions.values()) {
             if (s != null) {

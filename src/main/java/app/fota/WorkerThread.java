@@ -453,7 +453,7 @@ public final class WorkerThread extends Thread {
                                     // A missing description is filled from the result code before
                                     // reporting.
                                     if (bVar9.resultDescription == null) {
-                                        bVar9.resultDescription = com.bumptech.glide.c.a(resultCode);
+                                        bVar9.resultDescription = String.valueOf(resultCode);
                                     }
                                     logUtil2.reportResult(detailCode, resultCode);
                                     sessionEntry.session.finish((byte) 1);

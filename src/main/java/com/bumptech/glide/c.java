@@ -81,9 +81,4 @@ public final class c {
     public static long z() {
         return DEVICE_EPOCH_SECONDS;
     }
-
-    /** The text of a result or step code, for reports that have no description. */
-    public static String a(int code) {
-        return String.valueOf(code);
-    }
 }
