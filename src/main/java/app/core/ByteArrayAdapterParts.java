@@ -37,7 +37,7 @@ final class ByteArrayAdapterParts implements RouteKeyCallback, Supplier {
         if (StringsKt.isBlank(str)) {
             return io.ktor.http.i_2.f;
         }
-        io.ktor.http.m_2 headerValue = (io.ktor.http.m_2) CollectionsKt.last(com.bumptech.glide.c.G(str));
+        io.ktor.http.m_2 headerValue = (io.ktor.http.m_2) CollectionsKt.last(com.bumptech.glide.DateHelpers.G(str));
         String content = headerValue.a;
         int slash = StringsKt.indexOf(content, '/', 0, false);
         if (slash == -1) {

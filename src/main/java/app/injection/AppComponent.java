@@ -138,7 +138,7 @@ public final class AppComponent {
          provision.Supplier packageService =
                 binding.ProviderUtil.provide(new WrappingProvider(packageClock, 1));
         this.providerQ = packageService;
-        binding.ProviderUtil.provide(com.bumptech.glide.c.B);
+        binding.ProviderUtil.provide(com.bumptech.glide.DateHelpers.B);
 
         provision.Supplier deviceClock =
                 binding.ProviderUtil.provide(new ClockProvider(factoryContainerModule, this.scheduler, 2));

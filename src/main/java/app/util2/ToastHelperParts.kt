@@ -259,7 +259,7 @@ abstract class ToastHelperParts : HelperContract {
             }
 
             val encoder = charset.newEncoder()
-            com.bumptech.glide.c.k(encoder, output, text, fromIndex, toIndex)
+            com.bumptech.glide.DateHelpers.k(encoder, output, text, fromIndex, toIndex)
         }
 
         @JvmStatic
@@ -660,7 +660,7 @@ abstract class ToastHelperParts : HelperContract {
         fun readText(input: PacketInput, charset: Charset): String {
             val decoder = charset.newDecoder()
             // Decodes up to Int.MAX_VALUE characters, which in practice means the whole input.
-            return com.bumptech.glide.c.h(decoder, input, Int.MAX_VALUE)
+            return com.bumptech.glide.DateHelpers.h(decoder, input, Int.MAX_VALUE)
         }
 
         @JvmStatic

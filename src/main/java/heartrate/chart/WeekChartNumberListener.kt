@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.databinding.FragmentHeartDetailsWeekBinding
 import com.dradanor.orunningplus.function.details.heartDetails.week.HeartDetailWeekFragment
@@ -68,7 +68,7 @@ class WeekChartNumberListener(
                     val calendar = Calendar.getInstance()
                     calendar.time = fragment.date
                     calendar.add(Calendar.DATE, intValue)
-                    text = c.g("dd/MM", calendar.time).toString()
+                    text = DateHelpers.g("dd/MM", calendar.time).toString()
                 }
             }
 

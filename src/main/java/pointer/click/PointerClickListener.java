@@ -111,12 +111,12 @@ public final class PointerClickListener implements View.OnClickListener {
                     byte[] timeBytes = new byte[9];
                     // Year is sent as an offset from 2000 in one byte, e.g. 2024 becomes 24; the
                     // cast wraps for years outside 2000-2127 and 2128-2255 would read negative.
-                    timeBytes[0] = (byte) (com.bumptech.glide.c.B(date) - 2000);
-                    timeBytes[1] = (byte) com.bumptech.glide.c.w(date);
-                    timeBytes[2] = (byte) com.bumptech.glide.c.p(date);
-                    timeBytes[3] = (byte) com.bumptech.glide.c.t(date);
-                    timeBytes[4] = (byte) com.bumptech.glide.c.v(date);
-                    timeBytes[5] = (byte) com.bumptech.glide.c.x(date);
+                    timeBytes[0] = (byte) (com.bumptech.glide.DateHelpers.B(date) - 2000);
+                    timeBytes[1] = (byte) com.bumptech.glide.DateHelpers.w(date);
+                    timeBytes[2] = (byte) com.bumptech.glide.DateHelpers.p(date);
+                    timeBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(date);
+                    timeBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(date);
+                    timeBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(date);
                     // Bytes 6-8 stay zero; the command ids 16/2 send the current time before the
                     // adjustment-complete command.
                     connectionManager.sendCommand(packer.buildCommand((byte) 16, (byte) 2, timeBytes));
@@ -135,12 +135,12 @@ public final class PointerClickListener implements View.OnClickListener {
                     Date adjustDate = new Date();
                     CommandPacker adjustPacker = CommandPacker.getInstance();
                     byte[] adjustBytes = new byte[9];
-                    adjustBytes[0] = (byte) (com.bumptech.glide.c.B(adjustDate) - 2000);
-                    adjustBytes[1] = (byte) com.bumptech.glide.c.w(adjustDate);
-                    adjustBytes[2] = (byte) com.bumptech.glide.c.p(adjustDate);
-                    adjustBytes[3] = (byte) com.bumptech.glide.c.t(adjustDate);
-                    adjustBytes[4] = (byte) com.bumptech.glide.c.v(adjustDate);
-                    adjustBytes[5] = (byte) com.bumptech.glide.c.x(adjustDate);
+                    adjustBytes[0] = (byte) (com.bumptech.glide.DateHelpers.B(adjustDate) - 2000);
+                    adjustBytes[1] = (byte) com.bumptech.glide.DateHelpers.w(adjustDate);
+                    adjustBytes[2] = (byte) com.bumptech.glide.DateHelpers.p(adjustDate);
+                    adjustBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(adjustDate);
+                    adjustBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(adjustDate);
+                    adjustBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(adjustDate);
                     Logger2.log("command_a2d_Adjustment_Accomplish=\uffe5$" + ByteUtils.toHexString(adjustBytes));
                     // Same time layout as above but command id 7 marks the adjustment as
                     // accomplished.

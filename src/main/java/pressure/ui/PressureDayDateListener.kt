@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.health.connect.client.records.b
 import app.resources.StringResources
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -44,7 +44,7 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
         lineEntries.clear()
         DataManager.queryStepsHistory(date, true).forEach {
             // Record times are in seconds, so they are scaled to milliseconds for Date.
-            val x = c.t(Date(it.time * 1000)).toFloat()
+            val x = DateHelpers.t(Date(it.time * 1000)).toFloat()
             lineEntries.add(BarEntry(x,it.distance.toFloat()))
         }
         val queryStepHours = DataManager.queryStepsHistory(date, false)

@@ -2,7 +2,7 @@ package app.calendar.listener;
 
 import android.content.Intent;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.DateHelpers;
 import com.dradanor.orunningplus.function.calender.CalenderActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.calendarView.Day;
@@ -48,7 +48,7 @@ public final class CalendarDateClickListener implements OneCalendarView.OneCalen
         Date date = localceCalendar.getTime();
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.log("dateOnClick   " + (day != null ? day.getDate() : null) + " ");
-        String selectDate = c.g("yyyy-MM-dd", date);
+        String selectDate = DateHelpers.g("yyyy-MM-dd", date);
         Intent intent = new Intent();
         intent.putExtra("SELECT_DATE", selectDate);
 

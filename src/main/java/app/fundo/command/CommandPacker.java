@@ -1,6 +1,6 @@
 package app.fundo.command;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.DateHelpers;
 import com.obvelio.fundo.dfu.DfuUtils;
 
 import java.util.ArrayList;
@@ -73,13 +73,13 @@ public final class CommandPacker {
     public final byte[] buildTimePacket(boolean mode24h) {
         Date now = new Date();
         // The year goes out as an offset from 2000 in one byte, so 2024 is sent as 24.
-        int year = c.B(now) - 2000;
-        int month = c.w(now);
-        int day = c.p(now);
-        c.A(now);
-        int hour = c.t(now);
-        int minute = c.v(now);
-        int second = c.x(now);
+        int year = DateHelpers.B(now) - 2000;
+        int month = DateHelpers.w(now);
+        int day = DateHelpers.p(now);
+        DateHelpers.A(now);
+        int hour = DateHelpers.t(now);
+        int minute = DateHelpers.v(now);
+        int second = DateHelpers.x(now);
         // getOffset is in milliseconds, so dividing by 3,600,000 gives whole hours. Offsets that
         // are not whole hours are cut toward zero: +5:30 gives 5, sent as 50.
         byte tiemzone = (byte) ((TimeZone.getDefault().getOffset(now.getTime()) / 3600) / 1000);
@@ -157,13 +157,13 @@ public final class CommandPacker {
     }
 
     public final byte[] buildWeatherPacket(byte weatherIcon, Date day) {
-        int year = c.B(day) - 2000;
-        int month = c.w(day);
-        int dayOfMonth = c.p(day);
-        c.A(day);
-        int hour = c.t(day);
-        int minute = c.v(day);
-        int second = c.x(day);
+        int year = DateHelpers.B(day) - 2000;
+        int month = DateHelpers.w(day);
+        int dayOfMonth = DateHelpers.p(day);
+        DateHelpers.A(day);
+        int hour = DateHelpers.t(day);
+        int minute = DateHelpers.v(day);
+        int second = DateHelpers.x(day);
         byte[] content = new byte[]{(byte) weatherIcon, (byte) year, (byte) month, (byte) dayOfMonth, (byte) hour, (byte) minute, (byte) second};
         return buildCommand((byte) 10, (byte) -96, content);
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.startCoroutine
 
 import androidx.health.connect.client.records.HeartRateRecord
 import app.sorting.RecordComparator
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.LINE_SEPARATOR
 import com.dradanor.orunningplus.utils.SharedPrefUtils
@@ -47,7 +47,7 @@ class HeartRateHistorySyncObserver : Observer<Array<Any?>> {
             val f = TimeUtils.dateFormat0.formatTime("$year-$month-$day $hour:$minute:$second")
             // Zero heart readings are skipped entirely and neither saved nor exported.
             if (heart != 0) {
-                val date = c.J(f, "yyyy-MM-dd HH:mm:ss")
+                val date = DateHelpers.J(f, "yyyy-MM-dd HH:mm:ss")
                 val status = DataManager.saveIfChanged(heart, date)
 
                 val zonedDateTime = date.toInstant().atZone(ZoneId.systemDefault())

@@ -625,7 +625,7 @@ class WatchProtocolManager : WatchDeviceController {
                     }
                     else -> {}
                 }
-                val startSportTime = com.bumptech.glide.c.J(
+                val startSportTime = com.bumptech.glide.DateHelpers.J(
                     DateUtil.formatDay(year.toString() + "-" + month + "-" + day) + " " + hour + ":" + min + ":0",
                     "yyyy-MM-dd HH:mm:ss"
                 )

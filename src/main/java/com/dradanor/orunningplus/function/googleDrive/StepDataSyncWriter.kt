@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.google.gson.JsonArray
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.HeartRateModel
@@ -43,9 +43,9 @@ internal class StepDataSyncWriter(
             val calories = jsonObject.get("calories").asString
             val subStepsLists = jsonObject.get("subStepsLists").asJsonArray
             val minute = DateUtils.getMinuteOfDay(date)
-            val hour = c.B(date)
-            val day = c.w(date)
-            val month = c.p(date)
+            val hour = DateHelpers.B(date)
+            val day = DateHelpers.w(date)
+            val month = DateHelpers.p(date)
             val stepModel = StepModel().apply {
                 this.mac = macString
                 this.time = (date.time / 1000)

@@ -215,7 +215,7 @@ public final class GoogleFitHistory {
         Calendar cal = Calendar.getInstance();
         // When c.p gives the same result for date and for now, the end is now. Otherwise the end
         // is the given date itself.
-        if (com.bumptech.glide.c.p(date) == com.bumptech.glide.c.p(new Date())) {
+        if (com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(new Date())) {
             cal.setTime(new Date());
         } else {
             cal.setTime(date);
@@ -494,7 +494,7 @@ public final class GoogleFitHistory {
                         Logger2.log(logText, "GoogleFitHistory");
                         Logger2.log("Creating a new data update request.", "GoogleFitHistory");
                         cal = Calendar.getInstance();
-                        if (com.bumptech.glide.c.p(date) == com.bumptech.glide.c.p(new Date())) {
+                        if (com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(new Date())) {
                             cal.setTime(new Date());
                         } else {
                             cal.setTime(date);
@@ -506,8 +506,8 @@ public final class GoogleFitHistory {
                         long startTime = cal.getTimeInMillis();
                         cal.add(Calendar.MINUTE, -50);
                         long endTime = cal.getTimeInMillis();
-                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(endTime));
-                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(startTime));
+                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(endTime));
+                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(startTime));
 
                         DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
                                 .setDataType(DataType.TYPE_HEART_RATE_BPM).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
@@ -530,7 +530,7 @@ public final class GoogleFitHistory {
                         Logger2.log(logText, "GoogleFitHistory");
                         Logger2.log("Creating a new data update request.", "GoogleFitHistory");
                         cal = Calendar.getInstance();
-                        if (com.bumptech.glide.c.p(date) == com.bumptech.glide.c.p(new Date())) {
+                        if (com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(new Date())) {
                             cal.setTime(new Date());
                         } else {
                             cal.setTime(date);
@@ -540,8 +540,8 @@ public final class GoogleFitHistory {
                         long startTime = cal.getTimeInMillis();
                         cal.add(Calendar.MINUTE, -50);
                         long endTime = cal.getTimeInMillis();
-                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(endTime));
-                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(startTime));
+                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(endTime));
+                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(startTime));
 
                         DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
                                 .setDataType(DataType.TYPE_DISTANCE_DELTA).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
@@ -566,7 +566,7 @@ public final class GoogleFitHistory {
                     Logger2.log(logText, "GoogleFitHistory");
                     Logger2.log("Creating a new data update request.", "GoogleFitHistory");
                     cal = Calendar.getInstance();
-                    if (com.bumptech.glide.c.p(date) == com.bumptech.glide.c.p(new Date())) {
+                    if (com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(new Date())) {
                         Log.d("GoogleFitHistory", "updateCalorieData:  判断是否是当天 ");
                         cal.setTime(new Date());
                     } else {
@@ -580,8 +580,8 @@ public final class GoogleFitHistory {
                     long startTime = cal.getTimeInMillis();
                     cal.add(Calendar.MINUTE, -50);
                     long endTime = cal.getTimeInMillis();
-                    Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(endTime));
-                    Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.c.u(startTime));
+                    Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(endTime));
+                    Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(startTime));
 
                     DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
                             .setDataType(DataType.TYPE_CALORIES_EXPENDED).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
@@ -240,7 +240,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 val sleepData = SleepLineChartData(
                     dataList,
                     allSleepTime.toFloat(),
-                    c.g("yyyy-MM-dd HH:mm:ss", Date(start.startTime.toLong()))
+                    DateHelpers.g("yyyy-MM-dd HH:mm:ss", Date(start.startTime.toLong()))
                 )
 //记录睡眠平均时间
                 val calendar = Calendar.getInstance()
@@ -494,7 +494,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         history.forEach { stepModelNew ->
             caloriesSet.add(
                 BarEntry(
-                    c.A(Date(stepModelNew.time * 1000)),
+                    DateHelpers.A(Date(stepModelNew.time * 1000)),
                     stepModelNew.calorie.toFloat()
                 )
             )
@@ -546,7 +546,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         history.forEach { stepModelNew ->
             caloriesSet.add(
                 BarEntry(
-                    c.A(Date(stepModelNew.time * 1000)),
+                    DateHelpers.A(Date(stepModelNew.time * 1000)),
                     stepModelNew.calorie.toFloat()
                 )
             )

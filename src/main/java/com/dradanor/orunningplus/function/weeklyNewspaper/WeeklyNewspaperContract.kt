@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weeklyNewspaper
 
 import android.content.Context
 
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.dradanor.db.model.BOModel

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.pelrorex.command.UiHelpers
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.StepModel
@@ -551,7 +551,7 @@ class MonthFragment: androidx.fragment.app.Fragment(), CalendarAdapter.DayOnClic
             format = "E,dd-MM-yyyy"
 
         }
-        return c.g(format, data)
+        return DateHelpers.g(format, data)
     }
 
 

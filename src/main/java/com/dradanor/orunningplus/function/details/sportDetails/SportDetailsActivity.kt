@@ -557,7 +557,7 @@ class SportDetailsActivity :
         }
 
         mBind.paceChart.tvMaxPace.text = paceText
-        mBind.tvDate.text = com.bumptech.glide.c.g(
+        mBind.tvDate.text = com.bumptech.glide.DateHelpers.g(
             dateFormat, Date(
                 sportModel.startTime * 1000
             )

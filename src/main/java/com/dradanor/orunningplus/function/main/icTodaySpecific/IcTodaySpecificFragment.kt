@@ -709,7 +709,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             val currentHeartList = DataManager.queryHeartRate(b.h(), currentDate, false)
                             if (currentHeartList.isNotEmpty()) {
                                 val heart = currentHeartList[0] as HeartRateModel
-                                val time = com.bumptech.glide.c.g("HH:mm", Date(1000 * heart.time))
+                                val time = com.bumptech.glide.DateHelpers.g("HH:mm", Date(1000 * heart.time))
                                 mBind.heartTimeText?.text = time
                                 mBind.heartValueText?.text = heart.hrValue.toString()
                                 val heartRate = heart.hrValue.toDouble()
@@ -762,7 +762,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             }
                             val heartList = DataManager.queryHeartRate(b.h(), currentDate, false)
                             if (heartList.isNotEmpty()) {
-                                val sliceTime = com.bumptech.glide.c.g(
+                                val sliceTime = com.bumptech.glide.DateHelpers.g(
                                     "HH:mm",
                                     Date((heartList.last() as HeartRateModel).time * 1000),
                                 )
@@ -773,7 +773,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             for (item in heartData as List<HeartRateModel>) {
                                 val l = 1000L
                                 val progressDate = Date(item.time * l)
-                                val sliceTime = com.bumptech.glide.c.g("HH:mm", progressDate)
+                                val sliceTime = com.bumptech.glide.DateHelpers.g("HH:mm", progressDate)
                                 mBind.heartTimeText?.text = sliceTime
                                 mBind.heartValueText?.text = item.hrValue.toString()
                                 val heartRate = item.hrValue.toDouble()
@@ -825,7 +825,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                 val dayList = DataManager.queryHeartRate(b.h(), currentDate, false)
                                 if (dayList.isNotEmpty()) {
                                     val first = dayList[0] as HeartRateModel
-                                    val firstTime = com.bumptech.glide.c.g("HH:mm", Date(first.time * l))
+                                    val firstTime = com.bumptech.glide.DateHelpers.g("HH:mm", Date(first.time * l))
                                     mBind.heartTimeText?.text = firstTime
                                     mBind.heartValueText?.text = first.hrValue.toString()
                                     if (first.hrValue < zoneStart) {
@@ -878,7 +878,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                     false,
                                 )
                                 if (dateList.isNotEmpty()) {
-                                    val lastTime = com.bumptech.glide.c.g(
+                                    val lastTime = com.bumptech.glide.DateHelpers.g(
                                         "HH:mm",
                                         Date((dateList.last() as HeartRateModel).time * l),
                                     )
@@ -927,8 +927,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                     }
                                 }
                                 // chart x value: minutes of the day divided by 10
-                                val hourMinutes = com.bumptech.glide.c.t(progressDate) * 60
-                                val dayMinutes = com.bumptech.glide.c.v(progressDate) + hourMinutes
+                                val hourMinutes = com.bumptech.glide.DateHelpers.t(progressDate) * 60
+                                val dayMinutes = com.bumptech.glide.DateHelpers.v(progressDate) + hourMinutes
                                 dorteDexEntries.add(Entry(dayMinutes.toFloat() / 10, item.hrValue.toFloat()))
                             }
                             mBind.heartCard.visibility = View.VISIBLE
@@ -1166,14 +1166,14 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                     SleepLineChartData(
                         sleepDataList,
                         (totalSleep.deep + totalSleep.light).toFloat(),
-                        com.bumptech.glide.c.g(
+                        com.bumptech.glide.DateHelpers.g(
                             "yyyy-MM-dd HH:mm:ss",
                             Date((sleepList[0] as SleepModel).time * l),
                         ),
                     ),
                 )
                 // The date label comes from the total's start time, not from the first segment.
-                val dayText = com.bumptech.glide.c.g("MM/dd", Date(totalSleep.time * l))
+                val dayText = com.bumptech.glide.DateHelpers.g("MM/dd", Date(totalSleep.time * l))
                 mBind.sleepDateText.text = dayText
             } else {
                 sleepChartData.add(SleepLineChartData(null, 0f, null))
@@ -1192,7 +1192,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
 
     fun isSameDayAsCurrent(date: Date): Boolean {
         // The check compares the day of the given date with the day of the selected date only.
-        return com.bumptech.glide.c.p(date) == com.bumptech.glide.c.p(currentDate)
+        return com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(currentDate)
     }
 
     fun setChartTextColors() {

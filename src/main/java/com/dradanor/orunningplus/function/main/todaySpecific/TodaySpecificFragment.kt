@@ -102,7 +102,7 @@ import java.text.DecimalFormatSymbols
 import com.dradanor.orunningplus.manager.UserManager
 import quote.QuoteCache
 import app.callback.DeviceFeatures
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.StepModel
 import app.db.DatabaseHolder
@@ -1276,7 +1276,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             mBind.tvBloodGlucoseTime.text = "00:00"
             queryBloodGlucose.forEach {
                 val date = Date(it.time * 1000)
-                val floatHourOfDay = com.bumptech.glide.c.t(date) * 60 + com.bumptech.glide.c.v(date)
+                val floatHourOfDay = com.bumptech.glide.DateHelpers.t(date) * 60 + com.bumptech.glide.DateHelpers.v(date)
                 // The same minutes-since-midnight divided by ten scale is used, so glucose points
                 // line up with the other charts on a 0 to 144 axis.
                 bloodGlucoseEntries.add(Entry(floatHourOfDay.toFloat() / 10, it.bloodGlucose))
@@ -1782,7 +1782,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // Stored times are in seconds; Date needs milliseconds, so multiply by 1000L as a
                 // Long to avoid Int overflow for current epoch values.
                 val time = Date(temp.time * 1000L)
-                val entryTime = com.bumptech.glide.c.t(time) * 60 + com.bumptech.glide.c.v(time)
+                val entryTime = com.bumptech.glide.DateHelpers.t(time) * 60 + com.bumptech.glide.DateHelpers.v(time)
                 // X positions are ten-minute slots: minutes since midnight divided by 10, so 13:25
                 // is 805 / 10 = 80.5. A full day spans 0 to 143.9, which is why the temperature
                 // and heart charts fix the x maximum at 144.
@@ -3458,7 +3458,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         } else {
             timeFormatPattern = "HH:mm dd-MM-yyyy"
         }
-        return com.bumptech.glide.c.g(timeFormatPattern, dateString)
+        return com.bumptech.glide.DateHelpers.g(timeFormatPattern, dateString)
     }
 
 
@@ -3514,7 +3514,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     // milliseconds Date expects.
                     val resultDate = Date(it.time * 1000)
                     // minutes of the day: hour * 60 + minute
-                    val vb_time: Int = (c.t(resultDate) * 60) + c.v(resultDate)
+                    val vb_time: Int = (DateHelpers.t(resultDate) * 60) + DateHelpers.v(resultDate)
                     // The chart x value is minutes of the day divided by 10, so 23:59 (1439
                     // minutes) maps to 143.9 and a whole day spans 0 to 144.
                     heartRateEntries.add(Entry(vb_time / 10F, it.hrValue.toFloat()))
@@ -3611,7 +3611,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // stored data, so both share one axis.
                 heartRateEntries.add(
                     Entry(
-                        (c.t(resultDate) * 60 + c.v(resultDate)).div(10F), model.hrValue.toFloat()
+                        (DateHelpers.t(resultDate) * 60 + DateHelpers.v(resultDate)).div(10F), model.hrValue.toFloat()
                     )
                 )
                 mBind.fragHeartTvTime.text = timeFormatData(resultDate)
@@ -3715,7 +3715,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     // model.time is in seconds and Date takes milliseconds, hence the factor of
                     // 1000. For example, 60 becomes 60000 ms. The value goes through toLong()
                     // before the multiply, so large second counts do not overflow Int.
-                    mBind.themeTextView60?.text = com.bumptech.glide.c.g(
+                    mBind.themeTextView60?.text = com.bumptech.glide.DateHelpers.g(
                         "yyyy-MM-dd HH:mm",
                         Date((model.time.toLong()) * 1000)
                     )

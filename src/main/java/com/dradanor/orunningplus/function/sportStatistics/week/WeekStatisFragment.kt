@@ -8,7 +8,7 @@ import androidx.health.connect.client.records.b
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.dradanor.orunningplus.R
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.ApplicationHolder
@@ -432,9 +432,9 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     this@WeekStatisFragment.i = records.size
                     Logger2.log("weekStart   ${DateUtils.format("yyyy-MM-dd", weekStart)}")
                     for (i in 0..6) {
-                        val tempYear = c.B(tempDate)
-                        val tempMonth = c.w(tempDate)
-                        val tempDay = c.p(tempDate)
+                        val tempYear = DateHelpers.B(tempDate)
+                        val tempMonth = DateHelpers.w(tempDate)
+                        val tempDay = DateHelpers.p(tempDate)
                         tempSportSets.clear()
                         for (l in records) {
                             val time = UserInfoProvider.setAndGet(1000, l.time, calendar, 1)
@@ -497,9 +497,9 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     // shorter month the extra slots fall in the next month, where no queried
                     // record can match, so they stay at zero.
                     for (i in 1..31) {
-                        val tempYear = c.B(monthStart)
-                        val tempMonth = c.w(monthStart)
-                        val tempDay = c.p(monthStart)
+                        val tempYear = DateHelpers.B(monthStart)
+                        val tempMonth = DateHelpers.w(monthStart)
+                        val tempDay = DateHelpers.p(monthStart)
                         tempSportSets.clear()
                         for (l in records) {
                             val time = UserInfoProvider.setAndGet(l.time, 1000, calendar, 1)
@@ -553,7 +553,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     // Year mode groups records by calendar month number (1 to 12) within the
                     // selected year, giving one bar per month.
                     for (i in 1..12) {
-                        val tempYear = c.B(yearStart)
+                        val tempYear = DateHelpers.B(yearStart)
                         tempSportSets.clear()
                         for (l in records) {
                             val time = UserInfoProvider.setAndGet(l.time, 1000, calendar, 1)

@@ -298,9 +298,9 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
         // i and color i always line up.
         for (i in 0 until 7) {
             // 获取当前日期对应的年月日
-            val currentYear = com.bumptech.glide.c.B(currentDate)
-            val currentMonth = com.bumptech.glide.c.w(currentDate)
-            val currentDay = com.bumptech.glide.c.p(currentDate)
+            val currentYear = com.bumptech.glide.DateHelpers.B(currentDate)
+            val currentMonth = com.bumptech.glide.DateHelpers.w(currentDate)
+            val currentDay = com.bumptech.glide.DateHelpers.p(currentDate)
 
             // 遍历数据库查询结果
             for (average in query) {

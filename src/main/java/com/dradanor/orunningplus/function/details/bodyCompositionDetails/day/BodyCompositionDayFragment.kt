@@ -178,8 +178,8 @@ class BodyCompositionDayFragment :
         for (weightData: BodyCompositionModel in list!!) {
             weightDataList.add(weightData)
             // x value: minutes of the day divided by 10
-            val heart = (com.bumptech.glide.c.v(Date(weightData.time * 1000)) +
-                    com.bumptech.glide.c.t(Date(weightData.time * 1000)) * 60).toFloat() / 10f
+            val heart = (com.bumptech.glide.DateHelpers.v(Date(weightData.time * 1000)) +
+                    com.bumptech.glide.DateHelpers.t(Date(weightData.time * 1000)) * 60).toFloat() / 10f
 
             var bmi = weightData.bmi
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import androidx.core.content.ContextCompat
 
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.dradanor.orunningplus.R
@@ -193,10 +193,10 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         bodyWeight.clear()
         entries.clear()
         for (i in 0..6) {
-            c.B(weekStart)
-            c.w(weekStart)
+            DateHelpers.B(weekStart)
+            DateHelpers.w(weekStart)
 
-            val dayOfWeek = c.p(weekStart)
+            val dayOfWeek = DateHelpers.p(weekStart)
             for (item in todayNight) {
                 if (TimeUtils.getDay(Date(item.time * 1000)) == dayOfWeek) {
                     bodyWeight.add(item)

@@ -222,9 +222,9 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
         val dayNums = 7
         var bpList = ArrayList<BPModel>()
         for (i in 0 until dayNums) {
-            val day = com.bumptech.glide.c.B(begin)
-            val month = com.bumptech.glide.c.w(begin)
-            val monthNo = com.bumptech.glide.c.p(begin)
+            val day = com.bumptech.glide.DateHelpers.B(begin)
+            val month = com.bumptech.glide.DateHelpers.w(begin)
+            val monthNo = com.bumptech.glide.DateHelpers.p(begin)
 
             for (roundWeekEntity in list) {
                 // A record joins day i when its day of the month equals the monthNo (day of the

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -230,7 +230,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
         }
         for (stepModel in stepModels) {
             // The stored time is in seconds and is turned into milliseconds for Date.
-            val xValue = c.t(Date(stepModel.time * 1000)).toFloat()
+            val xValue = DateHelpers.t(Date(stepModel.time * 1000)).toFloat()
             chartEntries.add(BarEntry(xValue, stepModel.calorie.toFloat()))
         }
         //是否是今天 获取今日的总计算步数/距离/卡路里

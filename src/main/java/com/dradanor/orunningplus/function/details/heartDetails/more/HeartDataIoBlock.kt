@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.heartDetails.more
 
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.obvelio.fundo.dfu.DfuUtils
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.orunningplus.utils.TimeUtils
@@ -36,13 +36,13 @@ fun HeartDataIoBlock(
             (DatabaseHolder.db as RealmImpl).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2", macAddress,startDate.time/1000L,activity.queryDate.time/1000L),
             SortOrder.DESCENDING)
     repeat(20){
-            activity.heartRecords.add(HeartData2("0",c.g(activity.format,activity.queryDate)))
+            activity.heartRecords.add(HeartData2("0",DateHelpers.g(activity.format,activity.queryDate)))
 
             ArrayList<HeartRateModel>().apply {
                 // Calendar.MONTH is zero-based, hence the +1 in the comparison.
                 list.forEach { ite ->
                     Calendar.getInstance().also { calendar ->
-                        if (calendar.apply { timeInMillis = ite.time * 1000L }.get(Calendar.YEAR)==c.B(activity.queryDate)&&calendar.get(Calendar.MONTH)+1==c.w(activity.queryDate)&&calendar.get(Calendar.DAY_OF_MONTH)==c.p(activity.queryDate))add(
+                        if (calendar.apply { timeInMillis = ite.time * 1000L }.get(Calendar.YEAR)==DateHelpers.B(activity.queryDate)&&calendar.get(Calendar.MONTH)+1==DateHelpers.w(activity.queryDate)&&calendar.get(Calendar.DAY_OF_MONTH)==DateHelpers.p(activity.queryDate))add(
                             ite
                         )
 
@@ -59,11 +59,11 @@ fun HeartDataIoBlock(
                     filter { it.hrValue > 0 }.forEachIndexed { _, filtered ->
                         heartData.add(HeartData2(
                             filtered.hrValue.toString(),
-                            c.g("HH:mm",Date(filtered.time*1000L)),
+                            DateHelpers.g("HH:mm",Date(filtered.time*1000L)),
                         ))
                         activity.heartRecords.add(
                             HeartData2(filtered.hrValue.toString(),
-                                c.g("HH:mm",Date(filtered.time*1000L)))
+                                DateHelpers.g("HH:mm",Date(filtered.time*1000L)))
                         )
                     }
                 }else{
@@ -75,7 +75,7 @@ fun HeartDataIoBlock(
                 // own rows.
                 activity.dayGroups.add(
                     HeartDataList(
-                        c.g(
+                        DateHelpers.g(
                             activity.format,
                             activity.queryDate
                         ), ArrayList(heartData)

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import app.ui.chart.AxisLabelFormatter
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -190,7 +190,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         for (i in pressureList) {
             // The stored time is in seconds, so it is multiplied by 1000L before it becomes a
             // Date. The product is a Long, so it cannot overflow an Int.
-            barEntries.add(BarEntry(c.t(Date(i.time * 1000L)).toFloat(), i.value.toFloat()))
+            barEntries.add(BarEntry(DateHelpers.t(Date(i.time * 1000L)).toFloat(), i.value.toFloat()))
         }
         val dateUtils = TimeUtils
         dateUtils.getMonday(date)
@@ -249,11 +249,11 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         for (i in 0..6) {
             // The day is read before the offset is applied, so day 0 of the loop is the week
             // start itself, matching the first label.
-            val itemYear = c.B(currentDay)
-            val itemMonth = c.w(currentDay)
+            val itemYear = DateHelpers.B(currentDay)
+            val itemMonth = DateHelpers.w(currentDay)
             // A record is kept only when its year, month and day all equal itemYear, itemMonth
             // and itemDate.
-            val itemDate = c.p(currentDay)
+            val itemDate = DateHelpers.p(currentDay)
             currentDay = dateUtils.getNextDay(currentDay)
 
             for (pressureModel in list) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -193,7 +193,7 @@ class StepDetailDayFragment : BaseFragment<FragmentStepDeatailDayBinding>(), OnC
         val history = DataManager.queryStepsHistory(date, true)
         for (stepModel in history) {
             // The stored time is in seconds and is turned into milliseconds for Date.
-            chartEntries.add(BarEntry(c.t(Date(stepModel.time * 1000)).toFloat(), stepModel.step.toFloat()))
+            chartEntries.add(BarEntry(DateHelpers.t(Date(stepModel.time * 1000)).toFloat(), stepModel.step.toFloat()))
         }
         val summary: StepModel? = DataManager.queryStepsHistory(date, false).lastOrNull()
         totalSteps = summary?.step ?: history.sumOf { it.step }

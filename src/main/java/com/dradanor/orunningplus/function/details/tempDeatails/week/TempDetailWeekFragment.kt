@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.details.tempDeatails.week
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.DateHelpers
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.dradanor.orunningplus.utils.AppUtils
@@ -370,11 +370,11 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
                 "${TimeUtils.getMonth(startDate)}/${TimeUtils.getDayOfMonth(startDate)}"
 
             // 获取当前目标日期的年月日
-            val targetYear = c.B(startDate)
+            val targetYear = DateHelpers.B(startDate)
             // The query and grouping both use the default Calendar time zone, so a record is
             // counted on the local calendar day its seconds timestamp falls on.
-            val targetMonth = c.w(startDate)
-            val targetDay = c.p(startDate)
+            val targetMonth = DateHelpers.w(startDate)
+            val targetDay = DateHelpers.p(startDate)
 
             // 按日筛选数据
             dataList.clear()

@@ -299,9 +299,9 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         mBind.tvWeight.text = formatWeight(userInfo.weight)
         val calendar = Calendar.getInstance()
         for (i in 0 until 7) {
-            val year = com.bumptech.glide.c.B(currentDate)
-            val month = com.bumptech.glide.c.w(currentDate)
-            val day = com.bumptech.glide.c.p(currentDate)
+            val year = com.bumptech.glide.DateHelpers.B(currentDate)
+            val month = com.bumptech.glide.DateHelpers.w(currentDate)
+            val day = com.bumptech.glide.DateHelpers.p(currentDate)
             for (daySleepOsportModel in weightModels) {
                 // The stored time is in seconds, so it is converted to milliseconds for Calendar.
                 // Calendar.MONTH is zero-based, hence the +1 in the comparison.

@@ -7,14 +7,14 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Shared helpers of the app under this obfuscated name: the calendar fields of a date, date
+ * The app's date helpers: the calendar fields of a date, date
  * formatting and parsing, and the device clock's epoch offset.
  */
-public final class c {
+public final class DateHelpers {
     /** Seconds from 1970-01-01 to 2000-01-01 UTC, where the device clock starts. */
     private static final long DEVICE_EPOCH_SECONDS = 946684800L;
 
-    private c() {
+    private DateHelpers() {
     }
 
     private static int field(Date date, int field) {
