@@ -111,7 +111,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     byte[] timeBytes = new byte[9];
                     // Year is sent as an offset from 2000 in one byte, e.g. 2024 becomes 24; the
                     // cast wraps for years outside 2000-2127 and 2128-2255 would read negative.
-                    timeBytes[0] = (byte) (com.bumptech.glide.DateHelpers.B(date) - 2000);
+                    timeBytes[0] = (byte) (com.bumptech.glide.DateHelpers.year(date) - 2000);
                     timeBytes[1] = (byte) com.bumptech.glide.DateHelpers.w(date);
                     timeBytes[2] = (byte) com.bumptech.glide.DateHelpers.p(date);
                     timeBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(date);
@@ -135,7 +135,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     Date adjustDate = new Date();
                     CommandPacker adjustPacker = CommandPacker.getInstance();
                     byte[] adjustBytes = new byte[9];
-                    adjustBytes[0] = (byte) (com.bumptech.glide.DateHelpers.B(adjustDate) - 2000);
+                    adjustBytes[0] = (byte) (com.bumptech.glide.DateHelpers.year(adjustDate) - 2000);
                     adjustBytes[1] = (byte) com.bumptech.glide.DateHelpers.w(adjustDate);
                     adjustBytes[2] = (byte) com.bumptech.glide.DateHelpers.p(adjustDate);
                     adjustBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(adjustDate);

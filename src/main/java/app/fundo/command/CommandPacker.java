@@ -73,7 +73,7 @@ public final class CommandPacker {
     public final byte[] buildTimePacket(boolean mode24h) {
         Date now = new Date();
         // The year goes out as an offset from 2000 in one byte, so 2024 is sent as 24.
-        int year = DateHelpers.B(now) - 2000;
+        int year = DateHelpers.year(now) - 2000;
         int month = DateHelpers.w(now);
         int day = DateHelpers.p(now);
         DateHelpers.A(now);
@@ -157,7 +157,7 @@ public final class CommandPacker {
     }
 
     public final byte[] buildWeatherPacket(byte weatherIcon, Date day) {
-        int year = DateHelpers.B(day) - 2000;
+        int year = DateHelpers.year(day) - 2000;
         int month = DateHelpers.w(day);
         int dayOfMonth = DateHelpers.p(day);
         DateHelpers.A(day);

@@ -24,7 +24,7 @@ public final class DateHelpers {
     }
 
     /** Year of the date. */
-    public static int B(Date date) {
+    public static int year(Date date) {
         return field(date, Calendar.YEAR);
     }
 

@@ -386,7 +386,7 @@ object DataManager {
         val mac = androidx.health.connect.client.records.b.h()
 
         val date = Date()
-        val year = com.bumptech.glide.DateHelpers.B(date)
+        val year = com.bumptech.glide.DateHelpers.year(date)
         val month = com.bumptech.glide.DateHelpers.w(date)
         val day = com.bumptech.glide.DateHelpers.p(date)
 
@@ -915,7 +915,7 @@ object DataManager {
     ) {
 
         val weekStr = DateUtils.getWeek(date)
-        val year = com.bumptech.glide.DateHelpers.B(date)
+        val year = com.bumptech.glide.DateHelpers.year(date)
         val month = com.bumptech.glide.DateHelpers.w(date)
         val day = com.bumptech.glide.DateHelpers.p(date)
         val hour = com.bumptech.glide.DateHelpers.t(date)

@@ -43,7 +43,7 @@ internal class StepDataSyncWriter(
             val calories = jsonObject.get("calories").asString
             val subStepsLists = jsonObject.get("subStepsLists").asJsonArray
             val minute = DateUtils.getMinuteOfDay(date)
-            val hour = DateHelpers.B(date)
+            val hour = DateHelpers.year(date)
             val day = DateHelpers.w(date)
             val month = DateHelpers.p(date)
             val stepModel = StepModel().apply {

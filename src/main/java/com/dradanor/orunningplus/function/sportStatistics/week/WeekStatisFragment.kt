@@ -432,7 +432,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     this@WeekStatisFragment.i = records.size
                     Logger2.log("weekStart   ${DateUtils.format("yyyy-MM-dd", weekStart)}")
                     for (i in 0..6) {
-                        val tempYear = DateHelpers.B(tempDate)
+                        val tempYear = DateHelpers.year(tempDate)
                         val tempMonth = DateHelpers.w(tempDate)
                         val tempDay = DateHelpers.p(tempDate)
                         tempSportSets.clear()
@@ -497,7 +497,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     // shorter month the extra slots fall in the next month, where no queried
                     // record can match, so they stay at zero.
                     for (i in 1..31) {
-                        val tempYear = DateHelpers.B(monthStart)
+                        val tempYear = DateHelpers.year(monthStart)
                         val tempMonth = DateHelpers.w(monthStart)
                         val tempDay = DateHelpers.p(monthStart)
                         tempSportSets.clear()
@@ -553,7 +553,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     // Year mode groups records by calendar month number (1 to 12) within the
                     // selected year, giving one bar per month.
                     for (i in 1..12) {
-                        val tempYear = DateHelpers.B(yearStart)
+                        val tempYear = DateHelpers.year(yearStart)
                         tempSportSets.clear()
                         for (l in records) {
                             val time = UserInfoProvider.setAndGet(l.time, 1000, calendar, 1)

@@ -298,7 +298,7 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
         // i and color i always line up.
         for (i in 0 until 7) {
             // 获取当前日期对应的年月日
-            val currentYear = com.bumptech.glide.DateHelpers.B(currentDate)
+            val currentYear = com.bumptech.glide.DateHelpers.year(currentDate)
             val currentMonth = com.bumptech.glide.DateHelpers.w(currentDate)
             val currentDay = com.bumptech.glide.DateHelpers.p(currentDate)
 

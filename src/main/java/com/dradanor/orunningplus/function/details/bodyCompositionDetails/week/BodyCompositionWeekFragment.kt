@@ -193,7 +193,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         bodyWeight.clear()
         entries.clear()
         for (i in 0..6) {
-            DateHelpers.B(weekStart)
+            DateHelpers.year(weekStart)
             DateHelpers.w(weekStart)
 
             val dayOfWeek = DateHelpers.p(weekStart)

@@ -222,7 +222,7 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
         val dayNums = 7
         var bpList = ArrayList<BPModel>()
         for (i in 0 until dayNums) {
-            val day = com.bumptech.glide.DateHelpers.B(begin)
+            val day = com.bumptech.glide.DateHelpers.year(begin)
             val month = com.bumptech.glide.DateHelpers.w(begin)
             val monthNo = com.bumptech.glide.DateHelpers.p(begin)
 

@@ -249,7 +249,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         for (i in 0..6) {
             // The day is read before the offset is applied, so day 0 of the loop is the week
             // start itself, matching the first label.
-            val itemYear = DateHelpers.B(currentDay)
+            val itemYear = DateHelpers.year(currentDay)
             val itemMonth = DateHelpers.w(currentDay)
             // A record is kept only when its year, month and day all equal itemYear, itemMonth
             // and itemDate.

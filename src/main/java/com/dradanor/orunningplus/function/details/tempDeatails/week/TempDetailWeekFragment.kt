@@ -370,7 +370,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
                 "${TimeUtils.getMonth(startDate)}/${TimeUtils.getDayOfMonth(startDate)}"
 
             // 获取当前目标日期的年月日
-            val targetYear = DateHelpers.B(startDate)
+            val targetYear = DateHelpers.year(startDate)
             // The query and grouping both use the default Calendar time zone, so a record is
             // counted on the local calendar day its seconds timestamp falls on.
             val targetMonth = DateHelpers.w(startDate)

@@ -299,7 +299,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         mBind.tvWeight.text = formatWeight(userInfo.weight)
         val calendar = Calendar.getInstance()
         for (i in 0 until 7) {
-            val year = com.bumptech.glide.DateHelpers.B(currentDate)
+            val year = com.bumptech.glide.DateHelpers.year(currentDate)
             val month = com.bumptech.glide.DateHelpers.w(currentDate)
             val day = com.bumptech.glide.DateHelpers.p(currentDate)
             for (daySleepOsportModel in weightModels) {
