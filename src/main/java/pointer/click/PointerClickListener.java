@@ -112,7 +112,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     // Year is sent as an offset from 2000 in one byte, e.g. 2024 becomes 24; the
                     // cast wraps for years outside 2000-2127 and 2128-2255 would read negative.
                     timeBytes[0] = (byte) (com.bumptech.glide.DateHelpers.year(date) - 2000);
-                    timeBytes[1] = (byte) com.bumptech.glide.DateHelpers.w(date);
+                    timeBytes[1] = (byte) com.bumptech.glide.DateHelpers.month(date);
                     timeBytes[2] = (byte) com.bumptech.glide.DateHelpers.p(date);
                     timeBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(date);
                     timeBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(date);
@@ -136,7 +136,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     CommandPacker adjustPacker = CommandPacker.getInstance();
                     byte[] adjustBytes = new byte[9];
                     adjustBytes[0] = (byte) (com.bumptech.glide.DateHelpers.year(adjustDate) - 2000);
-                    adjustBytes[1] = (byte) com.bumptech.glide.DateHelpers.w(adjustDate);
+                    adjustBytes[1] = (byte) com.bumptech.glide.DateHelpers.month(adjustDate);
                     adjustBytes[2] = (byte) com.bumptech.glide.DateHelpers.p(adjustDate);
                     adjustBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(adjustDate);
                     adjustBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(adjustDate);

@@ -74,7 +74,7 @@ public final class CommandPacker {
         Date now = new Date();
         // The year goes out as an offset from 2000 in one byte, so 2024 is sent as 24.
         int year = DateHelpers.year(now) - 2000;
-        int month = DateHelpers.w(now);
+        int month = DateHelpers.month(now);
         int day = DateHelpers.p(now);
         DateHelpers.A(now);
         int hour = DateHelpers.t(now);
@@ -158,7 +158,7 @@ public final class CommandPacker {
 
     public final byte[] buildWeatherPacket(byte weatherIcon, Date day) {
         int year = DateHelpers.year(day) - 2000;
-        int month = DateHelpers.w(day);
+        int month = DateHelpers.month(day);
         int dayOfMonth = DateHelpers.p(day);
         DateHelpers.A(day);
         int hour = DateHelpers.t(day);

@@ -29,7 +29,7 @@ public final class DateHelpers {
     }
 
     /** Month of the date, 1 to 12. */
-    public static int w(Date date) {
+    public static int month(Date date) {
         return field(date, Calendar.MONTH) + 1;
     }
 

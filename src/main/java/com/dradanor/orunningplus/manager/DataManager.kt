@@ -387,7 +387,7 @@ object DataManager {
 
         val date = Date()
         val year = com.bumptech.glide.DateHelpers.year(date)
-        val month = com.bumptech.glide.DateHelpers.w(date)
+        val month = com.bumptech.glide.DateHelpers.month(date)
         val day = com.bumptech.glide.DateHelpers.p(date)
 
         val calendar = Calendar.getInstance()
@@ -916,7 +916,7 @@ object DataManager {
 
         val weekStr = DateUtils.getWeek(date)
         val year = com.bumptech.glide.DateHelpers.year(date)
-        val month = com.bumptech.glide.DateHelpers.w(date)
+        val month = com.bumptech.glide.DateHelpers.month(date)
         val day = com.bumptech.glide.DateHelpers.p(date)
         val hour = com.bumptech.glide.DateHelpers.t(date)
         Logger2.logDetail("保存计步数据 date = $date")

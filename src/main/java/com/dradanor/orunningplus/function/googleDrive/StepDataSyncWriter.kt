@@ -44,7 +44,7 @@ internal class StepDataSyncWriter(
             val subStepsLists = jsonObject.get("subStepsLists").asJsonArray
             val minute = DateUtils.getMinuteOfDay(date)
             val hour = DateHelpers.year(date)
-            val day = DateHelpers.w(date)
+            val day = DateHelpers.month(date)
             val month = DateHelpers.p(date)
             val stepModel = StepModel().apply {
                 this.mac = macString

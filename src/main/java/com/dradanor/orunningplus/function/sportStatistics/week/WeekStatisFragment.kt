@@ -433,7 +433,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     Logger2.log("weekStart   ${DateUtils.format("yyyy-MM-dd", weekStart)}")
                     for (i in 0..6) {
                         val tempYear = DateHelpers.year(tempDate)
-                        val tempMonth = DateHelpers.w(tempDate)
+                        val tempMonth = DateHelpers.month(tempDate)
                         val tempDay = DateHelpers.p(tempDate)
                         tempSportSets.clear()
                         for (l in records) {
@@ -498,7 +498,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     // record can match, so they stay at zero.
                     for (i in 1..31) {
                         val tempYear = DateHelpers.year(monthStart)
-                        val tempMonth = DateHelpers.w(monthStart)
+                        val tempMonth = DateHelpers.month(monthStart)
                         val tempDay = DateHelpers.p(monthStart)
                         tempSportSets.clear()
                         for (l in records) {

@@ -299,7 +299,7 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
         for (i in 0 until 7) {
             // 获取当前日期对应的年月日
             val currentYear = com.bumptech.glide.DateHelpers.year(currentDate)
-            val currentMonth = com.bumptech.glide.DateHelpers.w(currentDate)
+            val currentMonth = com.bumptech.glide.DateHelpers.month(currentDate)
             val currentDay = com.bumptech.glide.DateHelpers.p(currentDate)
 
             // 遍历数据库查询结果

@@ -194,7 +194,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         entries.clear()
         for (i in 0..6) {
             DateHelpers.year(weekStart)
-            DateHelpers.w(weekStart)
+            DateHelpers.month(weekStart)
 
             val dayOfWeek = DateHelpers.p(weekStart)
             for (item in todayNight) {

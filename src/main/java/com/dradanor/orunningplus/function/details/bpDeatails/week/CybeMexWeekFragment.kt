@@ -223,7 +223,7 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
         var bpList = ArrayList<BPModel>()
         for (i in 0 until dayNums) {
             val day = com.bumptech.glide.DateHelpers.year(begin)
-            val month = com.bumptech.glide.DateHelpers.w(begin)
+            val month = com.bumptech.glide.DateHelpers.month(begin)
             val monthNo = com.bumptech.glide.DateHelpers.p(begin)
 
             for (roundWeekEntity in list) {

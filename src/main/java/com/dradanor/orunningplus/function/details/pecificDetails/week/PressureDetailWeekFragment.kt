@@ -250,7 +250,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
             // The day is read before the offset is applied, so day 0 of the loop is the week
             // start itself, matching the first label.
             val itemYear = DateHelpers.year(currentDay)
-            val itemMonth = DateHelpers.w(currentDay)
+            val itemMonth = DateHelpers.month(currentDay)
             // A record is kept only when its year, month and day all equal itemYear, itemMonth
             // and itemDate.
             val itemDate = DateHelpers.p(currentDay)

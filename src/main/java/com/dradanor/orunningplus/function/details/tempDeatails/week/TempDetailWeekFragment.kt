@@ -373,7 +373,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
             val targetYear = DateHelpers.year(startDate)
             // The query and grouping both use the default Calendar time zone, so a record is
             // counted on the local calendar day its seconds timestamp falls on.
-            val targetMonth = DateHelpers.w(startDate)
+            val targetMonth = DateHelpers.month(startDate)
             val targetDay = DateHelpers.p(startDate)
 
             // 按日筛选数据

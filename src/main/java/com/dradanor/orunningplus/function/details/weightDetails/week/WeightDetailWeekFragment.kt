@@ -300,7 +300,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         val calendar = Calendar.getInstance()
         for (i in 0 until 7) {
             val year = com.bumptech.glide.DateHelpers.year(currentDate)
-            val month = com.bumptech.glide.DateHelpers.w(currentDate)
+            val month = com.bumptech.glide.DateHelpers.month(currentDate)
             val day = com.bumptech.glide.DateHelpers.p(currentDate)
             for (daySleepOsportModel in weightModels) {
                 // The stored time is in seconds, so it is converted to milliseconds for Calendar.
