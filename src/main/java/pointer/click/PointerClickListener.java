@@ -113,7 +113,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     // cast wraps for years outside 2000-2127 and 2128-2255 would read negative.
                     timeBytes[0] = (byte) (com.bumptech.glide.DateHelpers.year(date) - 2000);
                     timeBytes[1] = (byte) com.bumptech.glide.DateHelpers.month(date);
-                    timeBytes[2] = (byte) com.bumptech.glide.DateHelpers.p(date);
+                    timeBytes[2] = (byte) com.bumptech.glide.DateHelpers.dayOfMonth(date);
                     timeBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(date);
                     timeBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(date);
                     timeBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(date);
@@ -137,7 +137,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     byte[] adjustBytes = new byte[9];
                     adjustBytes[0] = (byte) (com.bumptech.glide.DateHelpers.year(adjustDate) - 2000);
                     adjustBytes[1] = (byte) com.bumptech.glide.DateHelpers.month(adjustDate);
-                    adjustBytes[2] = (byte) com.bumptech.glide.DateHelpers.p(adjustDate);
+                    adjustBytes[2] = (byte) com.bumptech.glide.DateHelpers.dayOfMonth(adjustDate);
                     adjustBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(adjustDate);
                     adjustBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(adjustDate);
                     adjustBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(adjustDate);

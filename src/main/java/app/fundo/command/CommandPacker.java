@@ -75,7 +75,7 @@ public final class CommandPacker {
         // The year goes out as an offset from 2000 in one byte, so 2024 is sent as 24.
         int year = DateHelpers.year(now) - 2000;
         int month = DateHelpers.month(now);
-        int day = DateHelpers.p(now);
+        int day = DateHelpers.dayOfMonth(now);
         DateHelpers.A(now);
         int hour = DateHelpers.t(now);
         int minute = DateHelpers.v(now);
@@ -159,7 +159,7 @@ public final class CommandPacker {
     public final byte[] buildWeatherPacket(byte weatherIcon, Date day) {
         int year = DateHelpers.year(day) - 2000;
         int month = DateHelpers.month(day);
-        int dayOfMonth = DateHelpers.p(day);
+        int dayOfMonth = DateHelpers.dayOfMonth(day);
         DateHelpers.A(day);
         int hour = DateHelpers.t(day);
         int minute = DateHelpers.v(day);

@@ -34,7 +34,7 @@ public final class DateHelpers {
     }
 
     /** Day of the month. */
-    public static int p(Date date) {
+    public static int dayOfMonth(Date date) {
         return field(date, Calendar.DAY_OF_MONTH);
     }
 

@@ -388,7 +388,7 @@ object DataManager {
         val date = Date()
         val year = com.bumptech.glide.DateHelpers.year(date)
         val month = com.bumptech.glide.DateHelpers.month(date)
-        val day = com.bumptech.glide.DateHelpers.p(date)
+        val day = com.bumptech.glide.DateHelpers.dayOfMonth(date)
 
         val calendar = Calendar.getInstance()
         calendar.set(year, month - 1, day, 0, 0, 0)
@@ -917,7 +917,7 @@ object DataManager {
         val weekStr = DateUtils.getWeek(date)
         val year = com.bumptech.glide.DateHelpers.year(date)
         val month = com.bumptech.glide.DateHelpers.month(date)
-        val day = com.bumptech.glide.DateHelpers.p(date)
+        val day = com.bumptech.glide.DateHelpers.dayOfMonth(date)
         val hour = com.bumptech.glide.DateHelpers.t(date)
         Logger2.logDetail("保存计步数据 date = $date")
         Logger2.logDetail("保存计步数据 week = $weekStr")

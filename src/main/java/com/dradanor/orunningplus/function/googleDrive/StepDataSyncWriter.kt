@@ -45,7 +45,7 @@ internal class StepDataSyncWriter(
             val minute = DateUtils.getMinuteOfDay(date)
             val hour = DateHelpers.year(date)
             val day = DateHelpers.month(date)
-            val month = DateHelpers.p(date)
+            val month = DateHelpers.dayOfMonth(date)
             val stepModel = StepModel().apply {
                 this.mac = macString
                 this.time = (date.time / 1000)

@@ -215,7 +215,7 @@ public final class GoogleFitHistory {
         Calendar cal = Calendar.getInstance();
         // When c.p gives the same result for date and for now, the end is now. Otherwise the end
         // is the given date itself.
-        if (com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(new Date())) {
+        if (com.bumptech.glide.DateHelpers.dayOfMonth(date) == com.bumptech.glide.DateHelpers.dayOfMonth(new Date())) {
             cal.setTime(new Date());
         } else {
             cal.setTime(date);
@@ -494,7 +494,7 @@ public final class GoogleFitHistory {
                         Logger2.log(logText, "GoogleFitHistory");
                         Logger2.log("Creating a new data update request.", "GoogleFitHistory");
                         cal = Calendar.getInstance();
-                        if (com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(new Date())) {
+                        if (com.bumptech.glide.DateHelpers.dayOfMonth(date) == com.bumptech.glide.DateHelpers.dayOfMonth(new Date())) {
                             cal.setTime(new Date());
                         } else {
                             cal.setTime(date);
@@ -530,7 +530,7 @@ public final class GoogleFitHistory {
                         Logger2.log(logText, "GoogleFitHistory");
                         Logger2.log("Creating a new data update request.", "GoogleFitHistory");
                         cal = Calendar.getInstance();
-                        if (com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(new Date())) {
+                        if (com.bumptech.glide.DateHelpers.dayOfMonth(date) == com.bumptech.glide.DateHelpers.dayOfMonth(new Date())) {
                             cal.setTime(new Date());
                         } else {
                             cal.setTime(date);
@@ -566,7 +566,7 @@ public final class GoogleFitHistory {
                     Logger2.log(logText, "GoogleFitHistory");
                     Logger2.log("Creating a new data update request.", "GoogleFitHistory");
                     cal = Calendar.getInstance();
-                    if (com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(new Date())) {
+                    if (com.bumptech.glide.DateHelpers.dayOfMonth(date) == com.bumptech.glide.DateHelpers.dayOfMonth(new Date())) {
                         Log.d("GoogleFitHistory", "updateCalorieData:  判断是否是当天 ");
                         cal.setTime(new Date());
                     } else {

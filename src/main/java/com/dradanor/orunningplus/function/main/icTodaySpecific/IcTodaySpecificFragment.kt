@@ -1192,7 +1192,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
 
     fun isSameDayAsCurrent(date: Date): Boolean {
         // The check compares the day of the given date with the day of the selected date only.
-        return com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(currentDate)
+        return com.bumptech.glide.DateHelpers.dayOfMonth(date) == com.bumptech.glide.DateHelpers.dayOfMonth(currentDate)
     }
 
     fun setChartTextColors() {

@@ -114,11 +114,11 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
     private val deviceName = UserDataRepository.getInstance().getDeviceInfo().bleName
 
     /**
-     * Two dates count as the same day when DateHelpers.p gives equal results for both; the comparison is on
+     * Two dates count as the same day when DateHelpers.dayOfMonth gives equal results for both; the comparison is on
      * those results, not on the Date objects.
      */
     fun isCurrentDay(data: Date): Boolean {
-        return DateHelpers.p(data) == DateHelpers.p(currDate)
+        return DateHelpers.dayOfMonth(data) == DateHelpers.dayOfMonth(currDate)
     }
 
 
@@ -722,7 +722,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
                     LogUtil.w("updateStep  $currDate")
                     mPresenter.loadSteps(currDate)
                 } else
-                    LogUtil.w("數據不需要刷新   ${DateHelpers.p(currDate)}   ${DateHelpers.p(Date())}")
+                    LogUtil.w("數據不需要刷新   ${DateHelpers.dayOfMonth(currDate)}   ${DateHelpers.dayOfMonth(Date())}")
             }
             "UPDATE_TYPE_SPORT"->{
                 if (isCurrentDay(event.data as Date)) {
@@ -780,7 +780,7 @@ class RalmeMexFragment() : BaseFragment<FragmentRalmeMexBinding>(), TodayDataVie
                     mPresenter.view?.showEcg(TodayPresenter.queryEcg(currDate))
                 }
                 else
-                LogUtil.w("數據不需要刷新   ${DateHelpers.p(currDate)}   ${DateHelpers.p(Date())}")
+                LogUtil.w("數據不需要刷新   ${DateHelpers.dayOfMonth(currDate)}   ${DateHelpers.dayOfMonth(Date())}")
             }
             "BLUETOOTH_MESSAGE"->{
                 when (event.data) {

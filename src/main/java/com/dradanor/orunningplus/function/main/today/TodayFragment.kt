@@ -264,9 +264,9 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
             } else {
                 androidx.health.connect.client.records.b.v(
                     "數據不需要刷新   ",
-                    com.bumptech.glide.DateHelpers.p(currentDate),
+                    com.bumptech.glide.DateHelpers.dayOfMonth(currentDate),
                     "   ",
-                    com.bumptech.glide.DateHelpers.p(Date())
+                    com.bumptech.glide.DateHelpers.dayOfMonth(Date())
                 )
             }
         } else if (key == "UPDATE_TYPE_SPORT") {
@@ -329,9 +329,9 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
                 androidx.health.connect.client.records.b.v(
                     "數據不需要刷新   ",
-                    com.bumptech.glide.DateHelpers.p(currentDate),
+                    com.bumptech.glide.DateHelpers.dayOfMonth(currentDate),
                     "   ",
-                    com.bumptech.glide.DateHelpers.p(Date())
+                    com.bumptech.glide.DateHelpers.dayOfMonth(Date())
                 )
             }
         } else if (key == "authorize_complete" || key == "bluetooth_enabled_change") {
@@ -672,11 +672,11 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(), TodayDataView {
 
     // Only data of the selected day is refreshed live, and only once the presenter exists
     private fun isCurrentDay(date: Date): Boolean {
-        // A day matches when both dates give the same value from com.bumptech.glide.DateHelpers.p, so two
+        // A day matches when both dates give the same value from com.bumptech.glide.DateHelpers.dayOfMonth, so two
         // times on the same selected day count as equal. The lateinit check keeps event handlers
         // from calling the presenter before initInjector has run; before that every refresh is
         // skipped.
-        return com.bumptech.glide.DateHelpers.p(date) == com.bumptech.glide.DateHelpers.p(currentDate) && this::mPresenter.isInitialized
+        return com.bumptech.glide.DateHelpers.dayOfMonth(date) == com.bumptech.glide.DateHelpers.dayOfMonth(currentDate) && this::mPresenter.isInitialized
     }
 
     /**

@@ -434,7 +434,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     for (i in 0..6) {
                         val tempYear = DateHelpers.year(tempDate)
                         val tempMonth = DateHelpers.month(tempDate)
-                        val tempDay = DateHelpers.p(tempDate)
+                        val tempDay = DateHelpers.dayOfMonth(tempDate)
                         tempSportSets.clear()
                         for (l in records) {
                             val time = UserInfoProvider.setAndGet(1000, l.time, calendar, 1)
@@ -499,7 +499,7 @@ class WeekStatisFragment(var timeModel: Int =0, var sportModel: Int = 2) : BaseF
                     for (i in 1..31) {
                         val tempYear = DateHelpers.year(monthStart)
                         val tempMonth = DateHelpers.month(monthStart)
-                        val tempDay = DateHelpers.p(monthStart)
+                        val tempDay = DateHelpers.dayOfMonth(monthStart)
                         tempSportSets.clear()
                         for (l in records) {
                             val time = UserInfoProvider.setAndGet(l.time, 1000, calendar, 1)

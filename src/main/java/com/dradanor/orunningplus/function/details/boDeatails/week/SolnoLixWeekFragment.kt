@@ -300,7 +300,7 @@ class SolnoLixWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), OnCha
             // 获取当前日期对应的年月日
             val currentYear = com.bumptech.glide.DateHelpers.year(currentDate)
             val currentMonth = com.bumptech.glide.DateHelpers.month(currentDate)
-            val currentDay = com.bumptech.glide.DateHelpers.p(currentDate)
+            val currentDay = com.bumptech.glide.DateHelpers.dayOfMonth(currentDate)
 
             // 遍历数据库查询结果
             for (average in query) {

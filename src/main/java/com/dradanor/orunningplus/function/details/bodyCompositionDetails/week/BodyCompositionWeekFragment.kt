@@ -196,7 +196,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
             DateHelpers.year(weekStart)
             DateHelpers.month(weekStart)
 
-            val dayOfWeek = DateHelpers.p(weekStart)
+            val dayOfWeek = DateHelpers.dayOfMonth(weekStart)
             for (item in todayNight) {
                 if (TimeUtils.getDay(Date(item.time * 1000)) == dayOfWeek) {
                     bodyWeight.add(item)

@@ -224,7 +224,7 @@ class CybeMexWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(), OnChar
         for (i in 0 until dayNums) {
             val day = com.bumptech.glide.DateHelpers.year(begin)
             val month = com.bumptech.glide.DateHelpers.month(begin)
-            val monthNo = com.bumptech.glide.DateHelpers.p(begin)
+            val monthNo = com.bumptech.glide.DateHelpers.dayOfMonth(begin)
 
             for (roundWeekEntity in list) {
                 // A record joins day i when its day of the month equals the monthNo (day of the

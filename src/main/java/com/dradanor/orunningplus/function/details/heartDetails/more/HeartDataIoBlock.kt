@@ -42,7 +42,7 @@ fun HeartDataIoBlock(
                 // Calendar.MONTH is zero-based, hence the +1 in the comparison.
                 list.forEach { ite ->
                     Calendar.getInstance().also { calendar ->
-                        if (calendar.apply { timeInMillis = ite.time * 1000L }.get(Calendar.YEAR)==DateHelpers.year(activity.queryDate)&&calendar.get(Calendar.MONTH)+1==DateHelpers.month(activity.queryDate)&&calendar.get(Calendar.DAY_OF_MONTH)==DateHelpers.p(activity.queryDate))add(
+                        if (calendar.apply { timeInMillis = ite.time * 1000L }.get(Calendar.YEAR)==DateHelpers.year(activity.queryDate)&&calendar.get(Calendar.MONTH)+1==DateHelpers.month(activity.queryDate)&&calendar.get(Calendar.DAY_OF_MONTH)==DateHelpers.dayOfMonth(activity.queryDate))add(
                             ite
                         )
 

@@ -253,7 +253,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
             val itemMonth = DateHelpers.month(currentDay)
             // A record is kept only when its year, month and day all equal itemYear, itemMonth
             // and itemDate.
-            val itemDate = DateHelpers.p(currentDay)
+            val itemDate = DateHelpers.dayOfMonth(currentDay)
             currentDay = dateUtils.getNextDay(currentDay)
 
             for (pressureModel in list) {

@@ -374,7 +374,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(),
             // The query and grouping both use the default Calendar time zone, so a record is
             // counted on the local calendar day its seconds timestamp falls on.
             val targetMonth = DateHelpers.month(startDate)
-            val targetDay = DateHelpers.p(startDate)
+            val targetDay = DateHelpers.dayOfMonth(startDate)
 
             // 按日筛选数据
             dataList.clear()

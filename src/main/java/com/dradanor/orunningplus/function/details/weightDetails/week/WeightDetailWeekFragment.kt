@@ -301,7 +301,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         for (i in 0 until 7) {
             val year = com.bumptech.glide.DateHelpers.year(currentDate)
             val month = com.bumptech.glide.DateHelpers.month(currentDate)
-            val day = com.bumptech.glide.DateHelpers.p(currentDate)
+            val day = com.bumptech.glide.DateHelpers.dayOfMonth(currentDate)
             for (daySleepOsportModel in weightModels) {
                 // The stored time is in seconds, so it is converted to milliseconds for Calendar.
                 // Calendar.MONTH is zero-based, hence the +1 in the comparison.
