@@ -76,7 +76,7 @@ public final class CommandPacker {
         int year = DateHelpers.year(now) - 2000;
         int month = DateHelpers.month(now);
         int day = DateHelpers.dayOfMonth(now);
-        DateHelpers.A(now);
+        DateHelpers.dayOfWeek(now);
         int hour = DateHelpers.t(now);
         int minute = DateHelpers.v(now);
         int second = DateHelpers.x(now);
@@ -160,7 +160,7 @@ public final class CommandPacker {
         int year = DateHelpers.year(day) - 2000;
         int month = DateHelpers.month(day);
         int dayOfMonth = DateHelpers.dayOfMonth(day);
-        DateHelpers.A(day);
+        DateHelpers.dayOfWeek(day);
         int hour = DateHelpers.t(day);
         int minute = DateHelpers.v(day);
         int second = DateHelpers.x(day);

@@ -39,7 +39,7 @@ public final class DateHelpers {
     }
 
     /** Day of the week, Calendar.SUNDAY (1) to Calendar.SATURDAY (7). */
-    public static float A(Date date) {
+    public static float dayOfWeek(Date date) {
         return field(date, Calendar.DAY_OF_WEEK);
     }
 

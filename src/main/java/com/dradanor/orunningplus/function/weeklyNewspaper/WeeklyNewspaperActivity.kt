@@ -494,7 +494,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         history.forEach { stepModelNew ->
             caloriesSet.add(
                 BarEntry(
-                    DateHelpers.A(Date(stepModelNew.time * 1000)),
+                    DateHelpers.dayOfWeek(Date(stepModelNew.time * 1000)),
                     stepModelNew.calorie.toFloat()
                 )
             )
@@ -546,7 +546,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         history.forEach { stepModelNew ->
             caloriesSet.add(
                 BarEntry(
-                    DateHelpers.A(Date(stepModelNew.time * 1000)),
+                    DateHelpers.dayOfWeek(Date(stepModelNew.time * 1000)),
                     stepModelNew.calorie.toFloat()
                 )
             )
