@@ -114,7 +114,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     timeBytes[0] = (byte) (com.bumptech.glide.DateHelpers.year(date) - 2000);
                     timeBytes[1] = (byte) com.bumptech.glide.DateHelpers.month(date);
                     timeBytes[2] = (byte) com.bumptech.glide.DateHelpers.dayOfMonth(date);
-                    timeBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(date);
+                    timeBytes[3] = (byte) com.bumptech.glide.DateHelpers.hourOfDay(date);
                     timeBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(date);
                     timeBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(date);
                     // Bytes 6-8 stay zero; the command ids 16/2 send the current time before the
@@ -138,7 +138,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     adjustBytes[0] = (byte) (com.bumptech.glide.DateHelpers.year(adjustDate) - 2000);
                     adjustBytes[1] = (byte) com.bumptech.glide.DateHelpers.month(adjustDate);
                     adjustBytes[2] = (byte) com.bumptech.glide.DateHelpers.dayOfMonth(adjustDate);
-                    adjustBytes[3] = (byte) com.bumptech.glide.DateHelpers.t(adjustDate);
+                    adjustBytes[3] = (byte) com.bumptech.glide.DateHelpers.hourOfDay(adjustDate);
                     adjustBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(adjustDate);
                     adjustBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(adjustDate);
                     Logger2.log("command_a2d_Adjustment_Accomplish=\uffe5$" + ByteUtils.toHexString(adjustBytes));

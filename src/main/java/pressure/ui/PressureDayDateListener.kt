@@ -44,7 +44,7 @@ class PressureDayDateListener(val owner: PressureDetailDayFragment) : DateSelect
         lineEntries.clear()
         DataManager.queryStepsHistory(date, true).forEach {
             // Record times are in seconds, so they are scaled to milliseconds for Date.
-            val x = DateHelpers.t(Date(it.time * 1000)).toFloat()
+            val x = DateHelpers.hourOfDay(Date(it.time * 1000)).toFloat()
             lineEntries.add(BarEntry(x,it.distance.toFloat()))
         }
         val queryStepHours = DataManager.queryStepsHistory(date, false)

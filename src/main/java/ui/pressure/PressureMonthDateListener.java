@@ -42,7 +42,7 @@ public final class PressureMonthDateListener implements DateSelectView.onDateCha
             StepModel many = iterator.next();
             // getTime() is in seconds, so it is multiplied by 1000 for Date, which expects
             // milliseconds; 1700000000 becomes 1700000000000.
-            colorList.add(new BarEntry(DateHelpers.t(new Date(many.getTime() * 1000)), many.getDistance()));
+            colorList.add(new BarEntry(DateHelpers.hourOfDay(new Date(many.getTime() * 1000)), many.getDistance()));
 
         }
         List<StepModel> arrayList = DataManager.queryStepsHistory(date, false);

@@ -77,7 +77,7 @@ public final class CommandPacker {
         int month = DateHelpers.month(now);
         int day = DateHelpers.dayOfMonth(now);
         DateHelpers.dayOfWeek(now);
-        int hour = DateHelpers.t(now);
+        int hour = DateHelpers.hourOfDay(now);
         int minute = DateHelpers.v(now);
         int second = DateHelpers.x(now);
         // getOffset is in milliseconds, so dividing by 3,600,000 gives whole hours. Offsets that
@@ -161,7 +161,7 @@ public final class CommandPacker {
         int month = DateHelpers.month(day);
         int dayOfMonth = DateHelpers.dayOfMonth(day);
         DateHelpers.dayOfWeek(day);
-        int hour = DateHelpers.t(day);
+        int hour = DateHelpers.hourOfDay(day);
         int minute = DateHelpers.v(day);
         int second = DateHelpers.x(day);
         byte[] content = new byte[]{(byte) weatherIcon, (byte) year, (byte) month, (byte) dayOfMonth, (byte) hour, (byte) minute, (byte) second};

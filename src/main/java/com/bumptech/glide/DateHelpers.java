@@ -44,7 +44,7 @@ public final class DateHelpers {
     }
 
     /** Hour of the day, 0 to 23. */
-    public static int t(Date date) {
+    public static int hourOfDay(Date date) {
         return field(date, Calendar.HOUR_OF_DAY);
     }
 

@@ -918,7 +918,7 @@ object DataManager {
         val year = com.bumptech.glide.DateHelpers.year(date)
         val month = com.bumptech.glide.DateHelpers.month(date)
         val day = com.bumptech.glide.DateHelpers.dayOfMonth(date)
-        val hour = com.bumptech.glide.DateHelpers.t(date)
+        val hour = com.bumptech.glide.DateHelpers.hourOfDay(date)
         Logger2.logDetail("保存计步数据 date = $date")
         Logger2.logDetail("保存计步数据 week = $weekStr")
         val mac = androidx.health.connect.client.records.b.h()

@@ -927,7 +927,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                     }
                                 }
                                 // chart x value: minutes of the day divided by 10
-                                val hourMinutes = com.bumptech.glide.DateHelpers.t(progressDate) * 60
+                                val hourMinutes = com.bumptech.glide.DateHelpers.hourOfDay(progressDate) * 60
                                 val dayMinutes = com.bumptech.glide.DateHelpers.v(progressDate) + hourMinutes
                                 dorteDexEntries.add(Entry(dayMinutes.toFloat() / 10, item.hrValue.toFloat()))
                             }

@@ -179,7 +179,7 @@ class BodyCompositionDayFragment :
             weightDataList.add(weightData)
             // x value: minutes of the day divided by 10
             val heart = (com.bumptech.glide.DateHelpers.v(Date(weightData.time * 1000)) +
-                    com.bumptech.glide.DateHelpers.t(Date(weightData.time * 1000)) * 60).toFloat() / 10f
+                    com.bumptech.glide.DateHelpers.hourOfDay(Date(weightData.time * 1000)) * 60).toFloat() / 10f
 
             var bmi = weightData.bmi
 

@@ -230,7 +230,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
         }
         for (stepModel in stepModels) {
             // The stored time is in seconds and is turned into milliseconds for Date.
-            val xValue = DateHelpers.t(Date(stepModel.time * 1000)).toFloat()
+            val xValue = DateHelpers.hourOfDay(Date(stepModel.time * 1000)).toFloat()
             chartEntries.add(BarEntry(xValue, stepModel.calorie.toFloat()))
         }
         //是否是今天 获取今日的总计算步数/距离/卡路里

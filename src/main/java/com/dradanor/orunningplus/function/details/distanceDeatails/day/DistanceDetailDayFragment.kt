@@ -146,7 +146,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
     private fun loadData(date: Date) {
         entries.clear()
         val history = DataManager.queryStepsHistory(date, true)
-        history.forEach { entries.add(BarEntry(DateHelpers.t(Date(it.time * 1000)).toFloat(), it.distance)) }
+        history.forEach { entries.add(BarEntry(DateHelpers.hourOfDay(Date(it.time * 1000)).toFloat(), it.distance)) }
         totalDistance = DataManager.queryStepsHistory(date, false).lastOrNull()?.distance
             ?: history.sumOf { it.distance.toDouble() }.toFloat()
         // kilometres, or miles when the unit is 1

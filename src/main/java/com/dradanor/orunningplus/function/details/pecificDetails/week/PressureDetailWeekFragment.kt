@@ -190,7 +190,7 @@ class PressureDetailWeekFragment : BaseFragment<FragmentPressureWeekBinding>(),
         for (i in pressureList) {
             // The stored time is in seconds, so it is multiplied by 1000L before it becomes a
             // Date. The product is a Long, so it cannot overflow an Int.
-            barEntries.add(BarEntry(DateHelpers.t(Date(i.time * 1000L)).toFloat(), i.value.toFloat()))
+            barEntries.add(BarEntry(DateHelpers.hourOfDay(Date(i.time * 1000L)).toFloat(), i.value.toFloat()))
         }
         val dateUtils = TimeUtils
         dateUtils.getMonday(date)

@@ -193,7 +193,7 @@ class StepDetailDayFragment : BaseFragment<FragmentStepDeatailDayBinding>(), OnC
         val history = DataManager.queryStepsHistory(date, true)
         for (stepModel in history) {
             // The stored time is in seconds and is turned into milliseconds for Date.
-            chartEntries.add(BarEntry(DateHelpers.t(Date(stepModel.time * 1000)).toFloat(), stepModel.step.toFloat()))
+            chartEntries.add(BarEntry(DateHelpers.hourOfDay(Date(stepModel.time * 1000)).toFloat(), stepModel.step.toFloat()))
         }
         val summary: StepModel? = DataManager.queryStepsHistory(date, false).lastOrNull()
         totalSteps = summary?.step ?: history.sumOf { it.step }
