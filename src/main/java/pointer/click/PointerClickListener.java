@@ -115,7 +115,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     timeBytes[1] = (byte) com.bumptech.glide.DateHelpers.month(date);
                     timeBytes[2] = (byte) com.bumptech.glide.DateHelpers.dayOfMonth(date);
                     timeBytes[3] = (byte) com.bumptech.glide.DateHelpers.hourOfDay(date);
-                    timeBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(date);
+                    timeBytes[4] = (byte) com.bumptech.glide.DateHelpers.minute(date);
                     timeBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(date);
                     // Bytes 6-8 stay zero; the command ids 16/2 send the current time before the
                     // adjustment-complete command.
@@ -139,7 +139,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     adjustBytes[1] = (byte) com.bumptech.glide.DateHelpers.month(adjustDate);
                     adjustBytes[2] = (byte) com.bumptech.glide.DateHelpers.dayOfMonth(adjustDate);
                     adjustBytes[3] = (byte) com.bumptech.glide.DateHelpers.hourOfDay(adjustDate);
-                    adjustBytes[4] = (byte) com.bumptech.glide.DateHelpers.v(adjustDate);
+                    adjustBytes[4] = (byte) com.bumptech.glide.DateHelpers.minute(adjustDate);
                     adjustBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(adjustDate);
                     Logger2.log("command_a2d_Adjustment_Accomplish=\uffe5$" + ByteUtils.toHexString(adjustBytes));
                     // Same time layout as above but command id 7 marks the adjustment as

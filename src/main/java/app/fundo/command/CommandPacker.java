@@ -78,7 +78,7 @@ public final class CommandPacker {
         int day = DateHelpers.dayOfMonth(now);
         DateHelpers.dayOfWeek(now);
         int hour = DateHelpers.hourOfDay(now);
-        int minute = DateHelpers.v(now);
+        int minute = DateHelpers.minute(now);
         int second = DateHelpers.x(now);
         // getOffset is in milliseconds, so dividing by 3,600,000 gives whole hours. Offsets that
         // are not whole hours are cut toward zero: +5:30 gives 5, sent as 50.
@@ -162,7 +162,7 @@ public final class CommandPacker {
         int dayOfMonth = DateHelpers.dayOfMonth(day);
         DateHelpers.dayOfWeek(day);
         int hour = DateHelpers.hourOfDay(day);
-        int minute = DateHelpers.v(day);
+        int minute = DateHelpers.minute(day);
         int second = DateHelpers.x(day);
         byte[] content = new byte[]{(byte) weatherIcon, (byte) year, (byte) month, (byte) dayOfMonth, (byte) hour, (byte) minute, (byte) second};
         return buildCommand((byte) 10, (byte) -96, content);

@@ -49,7 +49,7 @@ public final class DateHelpers {
     }
 
     /** Minute of the hour. */
-    public static int v(Date date) {
+    public static int minute(Date date) {
         return field(date, Calendar.MINUTE);
     }
 

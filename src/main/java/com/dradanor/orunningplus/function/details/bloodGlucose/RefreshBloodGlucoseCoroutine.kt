@@ -32,7 +32,7 @@ internal class RefreshBloodGlucoseCoroutine(
             forEach { model ->
                 // x value: minutes since midnight, divided by 10
                 val offsetInTheDay =
-                    com.bumptech.glide.DateHelpers.hourOfDay(Date(model.time * 1000)) * 60 + com.bumptech.glide.DateHelpers.v(Date(model.time * 1000))
+                    com.bumptech.glide.DateHelpers.hourOfDay(Date(model.time * 1000)) * 60 + com.bumptech.glide.DateHelpers.minute(Date(model.time * 1000))
 
                 // Minutes since midnight are divided by 10, so 13:25 gives 13*60+25 = 805, which
                 // becomes x = 80.5. A full day ends below 144.

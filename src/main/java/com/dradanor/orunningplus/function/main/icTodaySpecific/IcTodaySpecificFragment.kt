@@ -928,7 +928,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                 }
                                 // chart x value: minutes of the day divided by 10
                                 val hourMinutes = com.bumptech.glide.DateHelpers.hourOfDay(progressDate) * 60
-                                val dayMinutes = com.bumptech.glide.DateHelpers.v(progressDate) + hourMinutes
+                                val dayMinutes = com.bumptech.glide.DateHelpers.minute(progressDate) + hourMinutes
                                 dorteDexEntries.add(Entry(dayMinutes.toFloat() / 10, item.hrValue.toFloat()))
                             }
                             mBind.heartCard.visibility = View.VISIBLE

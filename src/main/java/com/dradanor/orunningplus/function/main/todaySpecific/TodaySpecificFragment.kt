@@ -1276,7 +1276,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             mBind.tvBloodGlucoseTime.text = "00:00"
             queryBloodGlucose.forEach {
                 val date = Date(it.time * 1000)
-                val floatHourOfDay = com.bumptech.glide.DateHelpers.hourOfDay(date) * 60 + com.bumptech.glide.DateHelpers.v(date)
+                val floatHourOfDay = com.bumptech.glide.DateHelpers.hourOfDay(date) * 60 + com.bumptech.glide.DateHelpers.minute(date)
                 // The same minutes-since-midnight divided by ten scale is used, so glucose points
                 // line up with the other charts on a 0 to 144 axis.
                 bloodGlucoseEntries.add(Entry(floatHourOfDay.toFloat() / 10, it.bloodGlucose))
@@ -1782,7 +1782,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // Stored times are in seconds; Date needs milliseconds, so multiply by 1000L as a
                 // Long to avoid Int overflow for current epoch values.
                 val time = Date(temp.time * 1000L)
-                val entryTime = com.bumptech.glide.DateHelpers.hourOfDay(time) * 60 + com.bumptech.glide.DateHelpers.v(time)
+                val entryTime = com.bumptech.glide.DateHelpers.hourOfDay(time) * 60 + com.bumptech.glide.DateHelpers.minute(time)
                 // X positions are ten-minute slots: minutes since midnight divided by 10, so 13:25
                 // is 805 / 10 = 80.5. A full day spans 0 to 143.9, which is why the temperature
                 // and heart charts fix the x maximum at 144.
@@ -3514,7 +3514,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     // milliseconds Date expects.
                     val resultDate = Date(it.time * 1000)
                     // minutes of the day: hour * 60 + minute
-                    val vb_time: Int = (DateHelpers.hourOfDay(resultDate) * 60) + DateHelpers.v(resultDate)
+                    val vb_time: Int = (DateHelpers.hourOfDay(resultDate) * 60) + DateHelpers.minute(resultDate)
                     // The chart x value is minutes of the day divided by 10, so 23:59 (1439
                     // minutes) maps to 143.9 and a whole day spans 0 to 144.
                     heartRateEntries.add(Entry(vb_time / 10F, it.hrValue.toFloat()))
@@ -3611,7 +3611,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // stored data, so both share one axis.
                 heartRateEntries.add(
                     Entry(
-                        (DateHelpers.hourOfDay(resultDate) * 60 + DateHelpers.v(resultDate)).div(10F), model.hrValue.toFloat()
+                        (DateHelpers.hourOfDay(resultDate) * 60 + DateHelpers.minute(resultDate)).div(10F), model.hrValue.toFloat()
                     )
                 )
                 mBind.fragHeartTvTime.text = timeFormatData(resultDate)

@@ -178,7 +178,7 @@ class BodyCompositionDayFragment :
         for (weightData: BodyCompositionModel in list!!) {
             weightDataList.add(weightData)
             // x value: minutes of the day divided by 10
-            val heart = (com.bumptech.glide.DateHelpers.v(Date(weightData.time * 1000)) +
+            val heart = (com.bumptech.glide.DateHelpers.minute(Date(weightData.time * 1000)) +
                     com.bumptech.glide.DateHelpers.hourOfDay(Date(weightData.time * 1000)) * 60).toFloat() / 10f
 
             var bmi = weightData.bmi
