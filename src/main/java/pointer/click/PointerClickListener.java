@@ -116,7 +116,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     timeBytes[2] = (byte) com.bumptech.glide.DateHelpers.dayOfMonth(date);
                     timeBytes[3] = (byte) com.bumptech.glide.DateHelpers.hourOfDay(date);
                     timeBytes[4] = (byte) com.bumptech.glide.DateHelpers.minute(date);
-                    timeBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(date);
+                    timeBytes[5] = (byte) com.bumptech.glide.DateHelpers.second(date);
                     // Bytes 6-8 stay zero; the command ids 16/2 send the current time before the
                     // adjustment-complete command.
                     connectionManager.sendCommand(packer.buildCommand((byte) 16, (byte) 2, timeBytes));
@@ -140,7 +140,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     adjustBytes[2] = (byte) com.bumptech.glide.DateHelpers.dayOfMonth(adjustDate);
                     adjustBytes[3] = (byte) com.bumptech.glide.DateHelpers.hourOfDay(adjustDate);
                     adjustBytes[4] = (byte) com.bumptech.glide.DateHelpers.minute(adjustDate);
-                    adjustBytes[5] = (byte) com.bumptech.glide.DateHelpers.x(adjustDate);
+                    adjustBytes[5] = (byte) com.bumptech.glide.DateHelpers.second(adjustDate);
                     Logger2.log("command_a2d_Adjustment_Accomplish=\uffe5$" + ByteUtils.toHexString(adjustBytes));
                     // Same time layout as above but command id 7 marks the adjustment as
                     // accomplished.

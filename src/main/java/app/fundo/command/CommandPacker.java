@@ -79,7 +79,7 @@ public final class CommandPacker {
         DateHelpers.dayOfWeek(now);
         int hour = DateHelpers.hourOfDay(now);
         int minute = DateHelpers.minute(now);
-        int second = DateHelpers.x(now);
+        int second = DateHelpers.second(now);
         // getOffset is in milliseconds, so dividing by 3,600,000 gives whole hours. Offsets that
         // are not whole hours are cut toward zero: +5:30 gives 5, sent as 50.
         byte tiemzone = (byte) ((TimeZone.getDefault().getOffset(now.getTime()) / 3600) / 1000);
@@ -163,7 +163,7 @@ public final class CommandPacker {
         DateHelpers.dayOfWeek(day);
         int hour = DateHelpers.hourOfDay(day);
         int minute = DateHelpers.minute(day);
-        int second = DateHelpers.x(day);
+        int second = DateHelpers.second(day);
         byte[] content = new byte[]{(byte) weatherIcon, (byte) year, (byte) month, (byte) dayOfMonth, (byte) hour, (byte) minute, (byte) second};
         return buildCommand((byte) 10, (byte) -96, content);
     }

@@ -54,7 +54,7 @@ public final class DateHelpers {
     }
 
     /** Second of the minute. */
-    public static int x(Date date) {
+    public static int second(Date date) {
         return field(date, Calendar.SECOND);
     }
 
