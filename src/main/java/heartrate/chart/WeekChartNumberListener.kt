@@ -68,7 +68,7 @@ class WeekChartNumberListener(
                     val calendar = Calendar.getInstance()
                     calendar.time = fragment.date
                     calendar.add(Calendar.DATE, intValue)
-                    text = DateHelpers.g("dd/MM", calendar.time).toString()
+                    text = DateHelpers.format("dd/MM", calendar.time).toString()
                 }
             }
 

@@ -48,7 +48,7 @@ public final class CalendarDateClickListener implements OneCalendarView.OneCalen
         Date date = localceCalendar.getTime();
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         Logger2.log("dateOnClick   " + (day != null ? day.getDate() : null) + " ");
-        String selectDate = DateHelpers.g("yyyy-MM-dd", date);
+        String selectDate = DateHelpers.format("yyyy-MM-dd", date);
         Intent intent = new Intent();
         intent.putExtra("SELECT_DATE", selectDate);
 

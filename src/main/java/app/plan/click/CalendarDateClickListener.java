@@ -46,7 +46,7 @@ public final class CalendarDateClickListener implements OneCalendarView.OneCalen
             activity.dateFormat = "dd-MM-yyyy";
         }
 
-        dateText = com.bumptech.glide.DateHelpers.g(activity.dateFormat, data);
+        dateText = com.bumptech.glide.DateHelpers.format(activity.dateFormat, data);
         p_2.m(dateText, "date2Str(data, format)");
         startDateText.setText(dateText);
         // The stored start time is epoch milliseconds of the shifted date.

@@ -59,7 +59,7 @@ public final class DateHelpers {
     }
 
     /** The date formatted with the pattern. */
-    public static String g(String pattern, Date date) {
+    public static String format(String pattern, Date date) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
@@ -74,7 +74,7 @@ public final class DateHelpers {
 
     /** The time in milliseconds as date and time text. */
     public static String u(long millis) {
-        return g("yyyy-MM-dd HH:mm:ss", new Date(millis));
+        return format("yyyy-MM-dd HH:mm:ss", new Date(millis));
     }
 
     /** Added to the device's seconds to give Unix seconds. */

@@ -240,7 +240,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 val sleepData = SleepLineChartData(
                     dataList,
                     allSleepTime.toFloat(),
-                    DateHelpers.g("yyyy-MM-dd HH:mm:ss", Date(start.startTime.toLong()))
+                    DateHelpers.format("yyyy-MM-dd HH:mm:ss", Date(start.startTime.toLong()))
                 )
 //记录睡眠平均时间
                 val calendar = Calendar.getInstance()

@@ -200,7 +200,7 @@ class WeightAddActivity  : BaseActivity<ActivityWeightAddBinding>(), CoroutineSc
         }else{
             dateFormat="dd-MM-yyyy"
         }
-        mBind.tvDate.text = com.bumptech.glide.DateHelpers.g(dateFormat, data)
+        mBind.tvDate.text = com.bumptech.glide.DateHelpers.format(dateFormat, data)
         date = data
     }
 

@@ -110,7 +110,7 @@ class WeightAllAdapter(i1: Int, data: ArrayList<WeightModel>) : BaseQuickAdapter
                 }else{
                     dateTimeFormat="dd-MM-yyyy,HH:mm"
                 }
-                var date2String = com.bumptech.glide.DateHelpers.g(dateTimeFormat, data)
+                var date2String = com.bumptech.glide.DateHelpers.format(dateTimeFormat, data)
                 tvTimeDate.text= date2String
             }
                 when (weightUnit) {

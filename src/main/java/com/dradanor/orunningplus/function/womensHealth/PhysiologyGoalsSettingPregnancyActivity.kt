@@ -128,7 +128,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
                 dateFormat = "dd-MM-yyyy"
             }
         }
-        return com.bumptech.glide.DateHelpers.g(dateFormat, date)
+        return com.bumptech.glide.DateHelpers.format(dateFormat, date)
     }
 
 

@@ -362,7 +362,7 @@ class PhysiologyGoalsSettingRemindActivity : BaseActivity<ActivityPhysiologyGoal
         } else {
             dateFormat = "dd-MM-yyyy"
         }
-        return com.bumptech.glide.DateHelpers.g(dateFormat, date)
+        return com.bumptech.glide.DateHelpers.format(dateFormat, date)
     }
 
     override fun onDestroy() {

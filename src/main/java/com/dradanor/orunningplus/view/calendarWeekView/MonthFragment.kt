@@ -551,7 +551,7 @@ class MonthFragment: androidx.fragment.app.Fragment(), CalendarAdapter.DayOnClic
             format = "E,dd-MM-yyyy"
 
         }
-        return DateHelpers.g(format, data)
+        return DateHelpers.format(format, data)
     }
 
 

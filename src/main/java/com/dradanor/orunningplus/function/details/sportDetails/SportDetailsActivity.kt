@@ -557,7 +557,7 @@ class SportDetailsActivity :
         }
 
         mBind.paceChart.tvMaxPace.text = paceText
-        mBind.tvDate.text = com.bumptech.glide.DateHelpers.g(
+        mBind.tvDate.text = com.bumptech.glide.DateHelpers.format(
             dateFormat, Date(
                 sportModel.startTime * 1000
             )

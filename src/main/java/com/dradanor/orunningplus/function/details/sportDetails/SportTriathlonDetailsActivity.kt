@@ -487,7 +487,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 // 填入数据
                 mBind.paceChart.tvAvgPace.text = paceText
                 mBind.paceChart.tvFastestPace.text = getString(StringIds.sport_chart_pace_fast) + " " + paceText
-                mBind.tvSportDate.text = com.bumptech.glide.DateHelpers.g(timePattern, Date(sport.getTime() * 1000))
+                mBind.tvSportDate.text = com.bumptech.glide.DateHelpers.format(timePattern, Date(sport.getTime() * 1000))
 
                 mBind.tvNickname.text = UserDataRepository.getUser().getNickname()
                 // True when at least one GPS fix exists; the layout branches below depend on it.

@@ -709,7 +709,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             val currentHeartList = DataManager.queryHeartRate(b.h(), currentDate, false)
                             if (currentHeartList.isNotEmpty()) {
                                 val heart = currentHeartList[0] as HeartRateModel
-                                val time = com.bumptech.glide.DateHelpers.g("HH:mm", Date(1000 * heart.time))
+                                val time = com.bumptech.glide.DateHelpers.format("HH:mm", Date(1000 * heart.time))
                                 mBind.heartTimeText?.text = time
                                 mBind.heartValueText?.text = heart.hrValue.toString()
                                 val heartRate = heart.hrValue.toDouble()
@@ -762,7 +762,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             }
                             val heartList = DataManager.queryHeartRate(b.h(), currentDate, false)
                             if (heartList.isNotEmpty()) {
-                                val sliceTime = com.bumptech.glide.DateHelpers.g(
+                                val sliceTime = com.bumptech.glide.DateHelpers.format(
                                     "HH:mm",
                                     Date((heartList.last() as HeartRateModel).time * 1000),
                                 )
@@ -773,7 +773,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                             for (item in heartData as List<HeartRateModel>) {
                                 val l = 1000L
                                 val progressDate = Date(item.time * l)
-                                val sliceTime = com.bumptech.glide.DateHelpers.g("HH:mm", progressDate)
+                                val sliceTime = com.bumptech.glide.DateHelpers.format("HH:mm", progressDate)
                                 mBind.heartTimeText?.text = sliceTime
                                 mBind.heartValueText?.text = item.hrValue.toString()
                                 val heartRate = item.hrValue.toDouble()
@@ -825,7 +825,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                 val dayList = DataManager.queryHeartRate(b.h(), currentDate, false)
                                 if (dayList.isNotEmpty()) {
                                     val first = dayList[0] as HeartRateModel
-                                    val firstTime = com.bumptech.glide.DateHelpers.g("HH:mm", Date(first.time * l))
+                                    val firstTime = com.bumptech.glide.DateHelpers.format("HH:mm", Date(first.time * l))
                                     mBind.heartTimeText?.text = firstTime
                                     mBind.heartValueText?.text = first.hrValue.toString()
                                     if (first.hrValue < zoneStart) {
@@ -878,7 +878,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                                     false,
                                 )
                                 if (dateList.isNotEmpty()) {
-                                    val lastTime = com.bumptech.glide.DateHelpers.g(
+                                    val lastTime = com.bumptech.glide.DateHelpers.format(
                                         "HH:mm",
                                         Date((dateList.last() as HeartRateModel).time * l),
                                     )
@@ -1166,14 +1166,14 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(), 
                     SleepLineChartData(
                         sleepDataList,
                         (totalSleep.deep + totalSleep.light).toFloat(),
-                        com.bumptech.glide.DateHelpers.g(
+                        com.bumptech.glide.DateHelpers.format(
                             "yyyy-MM-dd HH:mm:ss",
                             Date((sleepList[0] as SleepModel).time * l),
                         ),
                     ),
                 )
                 // The date label comes from the total's start time, not from the first segment.
-                val dayText = com.bumptech.glide.DateHelpers.g("MM/dd", Date(totalSleep.time * l))
+                val dayText = com.bumptech.glide.DateHelpers.format("MM/dd", Date(totalSleep.time * l))
                 mBind.sleepDateText.text = dayText
             } else {
                 sleepChartData.add(SleepLineChartData(null, 0f, null))

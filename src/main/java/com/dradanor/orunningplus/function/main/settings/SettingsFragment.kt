@@ -1304,9 +1304,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         // the device reports its sync date in seconds
         val syncMillis = Logger2.getUserDataRepository().getDeviceInfo().syncDate * 1000L
         mBind.themeTextView8.text =
-            "${resources.getString(StringResources.last_synced)} ${com.bumptech.glide.DateHelpers.g(timeFormat, Date(syncMillis))}"
+            "${resources.getString(StringResources.last_synced)} ${com.bumptech.glide.DateHelpers.format(timeFormat, Date(syncMillis))}"
         mBind.themeTextView9.text =
-            "${resources.getString(StringResources.last_synced)} ${com.bumptech.glide.DateHelpers.g(timeFormat, Date(syncMillis))}"
+            "${resources.getString(StringResources.last_synced)} ${com.bumptech.glide.DateHelpers.format(timeFormat, Date(syncMillis))}"
     }
 
     // 在SettingsFragment中显示退出提示弹框

@@ -676,7 +676,7 @@ class TaskRunnable(
                 // The IC home page's latest heart rate and its time.
                 val record = firstArg as HeartRateModel
                 val fragment = secondArg as IcTodaySpecificFragment
-                fragment.mBind.heartTimeText.text = com.bumptech.glide.DateHelpers.g("HH:mm", Date(record.time * 1000L))
+                fragment.mBind.heartTimeText.text = com.bumptech.glide.DateHelpers.format("HH:mm", Date(record.time * 1000L))
                 fragment.mBind.heartValueText.text = "${record.hrValue}"
             }
 

@@ -84,7 +84,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             holder?.setText(ViewIds.tv_sport_pace, "" + Logger2.formatFloat(speed.toFloat(), "0.00"))
         }
         // item.time is multiplied by 1000 because Date expects milliseconds.
-        holder?.setText(ViewIds.tv_sport_date, com.bumptech.glide.DateHelpers.g("MM-dd HH:mm", Date(item.time * 1000)))
+        holder?.setText(ViewIds.tv_sport_date, com.bumptech.glide.DateHelpers.format("MM-dd HH:mm", Date(item.time * 1000)))
         val modelView: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_sport_model) as ThemeTextView?
         val distanceView: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_sport_distance) as ThemeTextView?
         val tv_sport_km: ThemeTextView? = holder?.getView<android.view.View>(ViewIds.tv_str_km) as ThemeTextView?

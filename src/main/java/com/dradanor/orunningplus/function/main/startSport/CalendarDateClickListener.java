@@ -18,7 +18,7 @@ public final class CalendarDateClickListener implements OneCalendarNewView.OneCa
         // Field 1 is Calendar.YEAR; this subtracts 1900 years, e.g. 2024 becomes 124.
         calendar.add(1, -1900);
         // The formatted result is not kept.
-        com.bumptech.glide.DateHelpers.g("yyyy-MM-dd", calendar.getTime());
+        com.bumptech.glide.DateHelpers.format("yyyy-MM-dd", calendar.getTime());
     }
 
     @Override // com.dradanor.orunningplus.view.calendarNewView.OneCalendarNewView.OneCalendarClickListener

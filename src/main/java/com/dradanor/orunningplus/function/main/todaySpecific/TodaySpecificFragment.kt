@@ -3458,7 +3458,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         } else {
             timeFormatPattern = "HH:mm dd-MM-yyyy"
         }
-        return com.bumptech.glide.DateHelpers.g(timeFormatPattern, dateString)
+        return com.bumptech.glide.DateHelpers.format(timeFormatPattern, dateString)
     }
 
 
@@ -3715,7 +3715,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     // model.time is in seconds and Date takes milliseconds, hence the factor of
                     // 1000. For example, 60 becomes 60000 ms. The value goes through toLong()
                     // before the multiply, so large second counts do not overflow Int.
-                    mBind.themeTextView60?.text = com.bumptech.glide.DateHelpers.g(
+                    mBind.themeTextView60?.text = com.bumptech.glide.DateHelpers.format(
                         "yyyy-MM-dd HH:mm",
                         Date((model.time.toLong()) * 1000)
                     )

@@ -36,7 +36,7 @@ fun HeartDataIoBlock(
             (DatabaseHolder.db as RealmImpl).j(HeartRateModel::class,"mac == $0 AND time >= $1 AND time <= $2", macAddress,startDate.time/1000L,activity.queryDate.time/1000L),
             SortOrder.DESCENDING)
     repeat(20){
-            activity.heartRecords.add(HeartData2("0",DateHelpers.g(activity.format,activity.queryDate)))
+            activity.heartRecords.add(HeartData2("0",DateHelpers.format(activity.format,activity.queryDate)))
 
             ArrayList<HeartRateModel>().apply {
                 // Calendar.MONTH is zero-based, hence the +1 in the comparison.
@@ -59,11 +59,11 @@ fun HeartDataIoBlock(
                     filter { it.hrValue > 0 }.forEachIndexed { _, filtered ->
                         heartData.add(HeartData2(
                             filtered.hrValue.toString(),
-                            DateHelpers.g("HH:mm",Date(filtered.time*1000L)),
+                            DateHelpers.format("HH:mm",Date(filtered.time*1000L)),
                         ))
                         activity.heartRecords.add(
                             HeartData2(filtered.hrValue.toString(),
-                                DateHelpers.g("HH:mm",Date(filtered.time*1000L)))
+                                DateHelpers.format("HH:mm",Date(filtered.time*1000L)))
                         )
                     }
                 }else{
@@ -75,7 +75,7 @@ fun HeartDataIoBlock(
                 // own rows.
                 activity.dayGroups.add(
                     HeartDataList(
-                        DateHelpers.g(
+                        DateHelpers.format(
                             activity.format,
                             activity.queryDate
                         ), ArrayList(heartData)

@@ -255,7 +255,7 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
                                 SleepLineChartData(
                                     sleepDataList,
                                     sleepDataList.size.toFloat() + 1,
-                                    com.bumptech.glide.DateHelpers.g(
+                                    com.bumptech.glide.DateHelpers.format(
                                         "yyyy-MM-dd HH:mm:ss",
                                         Date(1000 * firstActualSleep.time)
                                     )
@@ -266,7 +266,7 @@ class SleepWeekDateListener(@JvmField val fragment: SleepDetailWeekFragment) : D
                                 SleepLineChartData(
                                     sleepDataList,
                                     if (weekTotal2 > daySleepTotal) weekTotal2.toFloat() else daySleepTotal.toFloat(),
-                                    com.bumptech.glide.DateHelpers.g(
+                                    com.bumptech.glide.DateHelpers.format(
                                         "yyyy-MM-dd HH:mm:ss",
                                         Date(1000 * firstActualSleep.time)
                                     )

@@ -1567,7 +1567,7 @@ class TodayAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter<Tod
             2 -> "MM-dd-yyyy HH:mm"
             else -> "dd-MM-yyyy HH:mm"
         }
-        return com.bumptech.glide.DateHelpers.g(timeFormat, date)
+        return com.bumptech.glide.DateHelpers.format(timeFormat, date)
     }
 
 }

@@ -373,7 +373,7 @@ class TodayCardAdapter(data: MutableList<TodayItem>) : BaseMultiItemQuickAdapter
                     // Distance is shown by default. The branches below replace it with calories
                     // for sports that have no distance.
                     helper.setText(ViewIds.tv_sport_distance, AppUtils.formatFloatWithUnit(it.distance, "0.00"))
-                    helper.setText(ViewIds.tv_title_sport_time, com.bumptech.glide.DateHelpers.g("HH:mm", Date(it.time * 1000)))
+                    helper.setText(ViewIds.tv_title_sport_time, com.bumptech.glide.DateHelpers.format("HH:mm", Date(it.time * 1000)))
                     val sport_type = helper.getView<ThemeTextView>(ViewIds.tv_title_type)
                     // The theme is loaded before bindRunningCard, which reads themeColors.
                     loadThemeColors()
