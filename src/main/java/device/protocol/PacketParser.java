@@ -470,7 +470,7 @@ public final class PacketParser {
                             byte xx = bpArr[index + 2];
                             byte xx1 = bpArr[index + 3];
                             Logger2.debug("\u4f53\u6e29\u6570\u636e\u56de\u8c03\u65f6\u95f4  " + date.toString());
-                            Date time = com.bumptech.glide.DateHelpers.J(date.toString(), "yyyy-MM-dd HH:mm");
+                            Date time = com.bumptech.glide.DateHelpers.parse(date.toString(), "yyyy-MM-dd HH:mm");
                             HashMap map = new HashMap<>();
                             map.put("timestamp", time.getTime());
                             map.put("temperature", Double.parseDouble((int) xx + "." + (int) xx1));
@@ -1361,7 +1361,7 @@ public final class PacketParser {
                         System.arraycopy(packet, 5, boArr, 0, packet.length - 5);
                         ArrayList list = new ArrayList<>();
                         for (int i = 0; i < len; i += 7) {
-                            Date date = com.bumptech.glide.DateHelpers.J("20" + (int) boArr[i] + "-" + (int) boArr[i + 1] + "-"
+                            Date date = com.bumptech.glide.DateHelpers.parse("20" + (int) boArr[i] + "-" + (int) boArr[i + 1] + "-"
                                     + (int) boArr[i + 2] + " " + (int) boArr[i + 3] + ":" + (int) boArr[i + 4] + ":"
                                     + (int) boArr[i + 5], "yyyy-MM-dd HH:mm:ss");
                             HashMap map = new HashMap<>();
@@ -1562,7 +1562,7 @@ public final class PacketParser {
                             date2.append(":");
                             date2.append(String.valueOf(heartArr[i + 5]));
                             Logger2.debug("\u5386\u53f2\u5fc3\u7387\u8fd4\u56de " + date2.toString() + "  \u5fc3\u7387 " + (int) heartArr[i + 6]);
-                            final Date time2 = com.bumptech.glide.DateHelpers.J(date2.toString(), "yyyy-MM-dd HH:mm:ss");
+                            final Date time2 = com.bumptech.glide.DateHelpers.parse(date2.toString(), "yyyy-MM-dd HH:mm:ss");
                             final HashMap map2 = new HashMap<>();
                             final int ii = heartArr[i + 6] & 0xff;
                             if (time2 == null || ii == 0) continue;
@@ -1750,7 +1750,7 @@ public final class PacketParser {
                             if (len < i + 8) {
                                 Logger2.debug("\u8f93\u51fabpArr.length+" + len + "---" + i);
                             } else {
-                                final Date time = com.bumptech.glide.DateHelpers.J("20" + (int) bpArr[i] + "-" + (int) bpArr[i + 1] + "-"
+                                final Date time = com.bumptech.glide.DateHelpers.parse("20" + (int) bpArr[i] + "-" + (int) bpArr[i + 1] + "-"
                                         + (int) bpArr[i + 2] + " " + (int) bpArr[i + 3] + ":" + (int) bpArr[i + 4] + ":"
                                         + (int) bpArr[i + 5], "yyyy-MM-dd HH:mm:ss");
                                 final HashMap map = new HashMap<>();

@@ -64,7 +64,7 @@ public final class DateHelpers {
     }
 
     /** The text parsed with the pattern, or null when it does not match. */
-    public static Date J(String text, String pattern) {
+    public static Date parse(String text, String pattern) {
         try {
             return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text);
         } catch (ParseException e) {

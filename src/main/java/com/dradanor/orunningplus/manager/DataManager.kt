@@ -428,7 +428,7 @@ object DataManager {
 
     @JvmStatic
     fun saveDailyRecord(mac: String, step: Int, year: Int, month: Int, day: Int, calories: Int) {
-        val curDate = com.bumptech.glide.DateHelpers.J("$year-$month-$day 0:0:0", "yyyy-MM-dd HH:mm:ss")
+        val curDate = com.bumptech.glide.DateHelpers.parse("$year-$month-$day 0:0:0", "yyyy-MM-dd HH:mm:ss")
         DatabaseHolder.db.writeBlocking(StepRecordWriter(0f, calories.toFloat(), step, mac, curDate))
     }
 
@@ -575,7 +575,7 @@ object DataManager {
 
     @JvmStatic
     fun saveMinuteRecord(macAddress: String, type: Int, year: Int, month: Int, day: Int, hour: Int, minute: Int, value: Int) {
-        val date = com.bumptech.glide.DateHelpers.J("$year-$month-$day $hour:$minute:0", "yyyy-MM-dd HH:mm:ss")
+        val date = com.bumptech.glide.DateHelpers.parse("$year-$month-$day $hour:$minute:0", "yyyy-MM-dd HH:mm:ss")
         DatabaseHolder.db.writeBlocking(MinuteRecordWriteBlock(value, type, macAddress, date))
     }
 
@@ -650,7 +650,7 @@ object DataManager {
         minPace: Int?,
         avgPace: Int?
     ) {
-        val date = com.bumptech.glide.DateHelpers.J("$year-$month-$day $hour:$minute:$sencond", "yyyy-MM-dd HH:mm:ss")
+        val date = com.bumptech.glide.DateHelpers.parse("$year-$month-$day $hour:$minute:$sencond", "yyyy-MM-dd HH:mm:ss")
         val weekStr = DateUtils.getWeek(date)
 
         // A sport counts as a duplicate only when mac, start second, step and calories all match
@@ -902,7 +902,7 @@ object DataManager {
         distance: Float,
         calories: Float
     ) {
-        val cal = com.bumptech.glide.DateHelpers.J("$year-$month-$day $hour", "yyyy-MM-dd HH")
+        val cal = com.bumptech.glide.DateHelpers.parse("$year-$month-$day $hour", "yyyy-MM-dd HH")
         DatabaseHolder.db.writeBlocking(StepSaveAction(distance, calories, step, mac, cal))
     }
 
@@ -948,7 +948,7 @@ object DataManager {
         if (sleepType == 3) {
             type.element = 1
         }
-        val date = com.bumptech.glide.DateHelpers.J("$year-$month-$day $hour:$minute", "yyyy-MM-dd HH:mm")
+        val date = com.bumptech.glide.DateHelpers.parse("$year-$month-$day $hour:$minute", "yyyy-MM-dd HH:mm")
         val week = DateUtils.getWeek(date)
         DatabaseHolder.db.writeBlocking(SleepSaveBlock(mac, date, type, duration, week))
     }

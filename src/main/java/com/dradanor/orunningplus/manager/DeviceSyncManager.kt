@@ -366,7 +366,7 @@ class DeviceSyncManager : WatchDeviceController {
                 val hour = TimeUtils.getHour(pointStart)
                 val minute = TimeUtils.getMinute(pointStart)
                 var pointMinutes = hour * 60 + minute
-                val pointDate = com.bumptech.glide.DateHelpers.J("$day $hour:$minute", "yyyy-MM-dd HH:mm")
+                val pointDate = com.bumptech.glide.DateHelpers.parse("$day $hour:$minute", "yyyy-MM-dd HH:mm")
                 // crossing midnight
                 if (pointMinutes < prevMinutes) {
                     pointMinutes += 1440
@@ -403,7 +403,7 @@ class DeviceSyncManager : WatchDeviceController {
                 prevMode = lastMode
                 prevMinutes = pointMinutes
             }
-            val dayDate = com.bumptech.glide.DateHelpers.J(day, "yyyy-MM-dd")
+            val dayDate = com.bumptech.glide.DateHelpers.parse(day, "yyyy-MM-dd")
             // When no light minutes came from the per-item pass, the summary uses the totals from
             // the gap pass, keyed by dayDate. Otherwise it uses the per-item totals keyed by
             // sleepDate.

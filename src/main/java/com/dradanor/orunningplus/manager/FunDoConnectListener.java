@@ -266,7 +266,7 @@ public final class FunDoConnectListener implements IConnectListener {
                             .append(content[i + 2]).append(" ").append(content[i + 3]).append(":")
                             .append(content[i + 4]).append(":").append(content[i + 5]);
                     Logger2.newLine("\u6b77\u53f2\u8840\u6c27\u89e3\u6790  " + time);
-                    Date bloodDate = com.bumptech.glide.DateHelpers.J(time.toString(), "yyyy-MM-dd HH:mm:ss");
+                    Date bloodDate = com.bumptech.glide.DateHelpers.parse(time.toString(), "yyyy-MM-dd HH:mm:ss");
                     Map<String, Object> map = new HashMap<>();
                     map.put("date", bloodDate);
                     // The value byte is signed, so readings above 127 come out negative.

@@ -47,7 +47,7 @@ class HeartRateHistorySyncObserver : Observer<Array<Any?>> {
             val f = TimeUtils.dateFormat0.formatTime("$year-$month-$day $hour:$minute:$second")
             // Zero heart readings are skipped entirely and neither saved nor exported.
             if (heart != 0) {
-                val date = DateHelpers.J(f, "yyyy-MM-dd HH:mm:ss")
+                val date = DateHelpers.parse(f, "yyyy-MM-dd HH:mm:ss")
                 val status = DataManager.saveIfChanged(heart, date)
 
                 val zonedDateTime = date.toInstant().atZone(ZoneId.systemDefault())

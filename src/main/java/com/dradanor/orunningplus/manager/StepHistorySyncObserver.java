@@ -380,7 +380,7 @@ public final class StepHistorySyncObserver extends io.reactivex.rxjava3.observer
             TimeUtils dateUtils = TimeUtils.dateUtils;
             // The record's date is truncated to the hour, so every record within one hour shares a
             // timestamp.
-            lastRecordDate = com.bumptech.glide.DateHelpers.J(year + "-" + month + "-" + day + " " + hour,
+            lastRecordDate = com.bumptech.glide.DateHelpers.parse(year + "-" + month + "-" + day + " " + hour,
                     "yyyy-MM-dd HH");
             this.stepRecords.add(new DatedValue(lastRecordDate, step));
             this.distanceRecords.add(new DatedValue(lastRecordDate, distance));

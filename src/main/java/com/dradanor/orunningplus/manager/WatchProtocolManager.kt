@@ -625,7 +625,7 @@ class WatchProtocolManager : WatchDeviceController {
                     }
                     else -> {}
                 }
-                val startSportTime = com.bumptech.glide.DateHelpers.J(
+                val startSportTime = com.bumptech.glide.DateHelpers.parse(
                     DateUtil.formatDay(year.toString() + "-" + month + "-" + day) + " " + hour + ":" + min + ":0",
                     "yyyy-MM-dd HH:mm:ss"
                 )
