@@ -73,7 +73,7 @@ public final class DateHelpers {
     }
 
     /** The time in milliseconds as date and time text. */
-    public static String u(long millis) {
+    public static String formatDateTime(long millis) {
         return format("yyyy-MM-dd HH:mm:ss", new Date(millis));
     }
 

@@ -506,8 +506,8 @@ public final class GoogleFitHistory {
                         long startTime = cal.getTimeInMillis();
                         cal.add(Calendar.MINUTE, -50);
                         long endTime = cal.getTimeInMillis();
-                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(endTime));
-                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(startTime));
+                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.formatDateTime(endTime));
+                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.formatDateTime(startTime));
 
                         DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
                                 .setDataType(DataType.TYPE_HEART_RATE_BPM).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
@@ -540,8 +540,8 @@ public final class GoogleFitHistory {
                         long startTime = cal.getTimeInMillis();
                         cal.add(Calendar.MINUTE, -50);
                         long endTime = cal.getTimeInMillis();
-                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(endTime));
-                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(startTime));
+                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.formatDateTime(endTime));
+                        Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.formatDateTime(startTime));
 
                         DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
                                 .setDataType(DataType.TYPE_DISTANCE_DELTA).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
@@ -580,8 +580,8 @@ public final class GoogleFitHistory {
                     long startTime = cal.getTimeInMillis();
                     cal.add(Calendar.MINUTE, -50);
                     long endTime = cal.getTimeInMillis();
-                    Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(endTime));
-                    Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.u(startTime));
+                    Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.formatDateTime(endTime));
+                    Log.i("GoogleFitHistory", "updateFitnessData: " + com.bumptech.glide.DateHelpers.formatDateTime(startTime));
 
                     DataSource dataSource = new DataSource.Builder().setAppPackageName(OSportApplication.helper.getContext())
                             .setDataType(DataType.TYPE_CALORIES_EXPENDED).setStreamName("GoogleFitHistory - step count").setType(DataSource.TYPE_RAW).build();
