@@ -549,8 +549,8 @@ public final class SportReplyTask implements Runnable {
                         timeByte[1] = state.cachedBytes[++state.parseOffset];
                         timeByte[2] = state.cachedBytes[++state.parseOffset];
                         timeByte[3] = state.cachedBytes[++state.parseOffset];
-                        long mTime = ByteUtils.fourBytesToLong(timeByte) + com.bumptech.glide.DateHelpers.z();
-                        Logger2.log("运动解析后的数据 0xB0 GPS时间：" + mTime + "--" + com.bumptech.glide.DateHelpers.z());
+                        long mTime = ByteUtils.fourBytesToLong(timeByte) + com.bumptech.glide.DateHelpers.deviceEpochOffset();
+                        Logger2.log("运动解析后的数据 0xB0 GPS时间：" + mTime + "--" + com.bumptech.glide.DateHelpers.deviceEpochOffset());
                         Calendar calendar = Calendar.getInstance();
                         List<String> GpsData = new ArrayList<>();
                         for (int i = 0; i < pointNum; i++) {
@@ -633,7 +633,7 @@ public final class SportReplyTask implements Runnable {
                             timeByte1[1] = state.cachedBytes[++state.parseOffset];
                             timeByte1[2] = state.cachedBytes[++state.parseOffset];
                             timeByte1[3] = state.cachedBytes[++state.parseOffset];
-                            long mTime1 = ByteUtils.fourBytesToLong(timeByte1) + com.bumptech.glide.DateHelpers.z();
+                            long mTime1 = ByteUtils.fourBytesToLong(timeByte1) + com.bumptech.glide.DateHelpers.deviceEpochOffset();
 
                             int symbolLatBit = state.cachedBytes[++state.parseOffset] == 0 ? -1 : 1;
                             byte[] locationBytesLat = new byte[4];
@@ -691,7 +691,7 @@ public final class SportReplyTask implements Runnable {
                         timeByte[1] = state.cachedBytes[++state.parseOffset];
                         timeByte[2] = state.cachedBytes[++state.parseOffset];
                         timeByte[3] = state.cachedBytes[++state.parseOffset];
-                        mTime = ByteUtils.fourBytesToLong(timeByte) + com.bumptech.glide.DateHelpers.z();
+                        mTime = ByteUtils.fourBytesToLong(timeByte) + com.bumptech.glide.DateHelpers.deviceEpochOffset();
 
                         List<StepRecord> data = new ArrayList<>();
                         for (int i = 0; i < pointNum; i++) {
@@ -745,7 +745,7 @@ public final class SportReplyTask implements Runnable {
                         timeByte[1] = state.cachedBytes[++state.parseOffset];
                         timeByte[2] = state.cachedBytes[++state.parseOffset];
                         timeByte[3] = state.cachedBytes[++state.parseOffset];
-                        mTime = ByteUtils.fourBytesToLong(timeByte) + com.bumptech.glide.DateHelpers.z();
+                        mTime = ByteUtils.fourBytesToLong(timeByte) + com.bumptech.glide.DateHelpers.deviceEpochOffset();
 
                         List<HeartRateRecord2> heartRateData = new ArrayList<>();
                         for (int i = 0; i < pointNum; i++) {
@@ -787,7 +787,7 @@ public final class SportReplyTask implements Runnable {
                             timeByte1[1] = state.cachedBytes[++state.parseOffset];
                             timeByte1[2] = state.cachedBytes[++state.parseOffset];
                             timeByte1[3] = state.cachedBytes[++state.parseOffset];
-                            long mTime1 = ByteUtils.fourBytesToLong(timeByte1) + com.bumptech.glide.DateHelpers.z();
+                            long mTime1 = ByteUtils.fourBytesToLong(timeByte1) + com.bumptech.glide.DateHelpers.deviceEpochOffset();
 
                             byte[] numByte1 = new byte[2];
                             numByte1[0] = state.cachedBytes[++state.parseOffset];
@@ -848,7 +848,7 @@ public final class SportReplyTask implements Runnable {
                         timeByte2[1] = state.cachedBytes[++state.parseOffset];
                         timeByte2[2] = state.cachedBytes[++state.parseOffset];
                         timeByte2[3] = state.cachedBytes[++state.parseOffset];
-                        long mTime2 = ByteUtils.fourBytesToLong(timeByte2) + com.bumptech.glide.DateHelpers.z();
+                        long mTime2 = ByteUtils.fourBytesToLong(timeByte2) + com.bumptech.glide.DateHelpers.deviceEpochOffset();
                         for (int i = 0; i < pointNum3; i++) {
 
                             int indext = state.cachedBytes[++state.parseOffset] & 0xFF;

@@ -78,7 +78,7 @@ public final class DateHelpers {
     }
 
     /** Added to the device's seconds to give Unix seconds. */
-    public static long z() {
+    public static long deviceEpochOffset() {
         return DEVICE_EPOCH_SECONDS;
     }
 }
