@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 /*
  * Members that the compiled app had merged into com.bumptech.glide.DfuSession and that no app code
- * reaches (the app's n_2 only builds DfuSession() and calls startDfu): Play-services location
+ * reaches (the app's FirmwareTransmitter only builds DfuSession() and calls startDfu): Play-services location
  * listener registration, ZXing's QR BitMatrixParser (format/version reading, masking, mirroring),
  * Glide's RegistryFactory supplier, a lifecycle owner, Firebase Crashlytics' UserMetadata key map,
  * kotlin-reflect protobuf's ExtensionWriter, DiskLruCache's Editor, and the wearkit SDK's download

@@ -32,7 +32,7 @@ public final class h_2 extends ContextWrapper {
     public final LazyHolder b;
     public RegistryCache j;
 
-    public h_2(Context context, BitmapPool bitmapPool, n_2 bluetoothHolder, ReminderCallback requestOptionsFactory, android.support.v4.media.session.m_2 mediaSessionFactory, ArrayMap arrayMap, List list, Engine engine, j_2 classLookupMap, int logLevel) {
+    public h_2(Context context, BitmapPool bitmapPool, FirmwareTransmitter bluetoothHolder, ReminderCallback requestOptionsFactory, android.support.v4.media.session.m_2 mediaSessionFactory, ArrayMap arrayMap, List list, Engine engine, j_2 classLookupMap, int logLevel) {
         // Wraps the application context of the given context, not the context itself.
         super(context.getApplicationContext());
         this.a = bitmapPool;

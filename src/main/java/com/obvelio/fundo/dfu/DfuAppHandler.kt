@@ -61,7 +61,7 @@ class DfuAppHandler(service: DfuBaseService) : DfuBaseHandler(service),
             service.log(1, "Start transmit application...")
 
             try {
-                val transmitter = com.bumptech.glide.n_2()
+                val transmitter = com.bumptech.glide.FirmwareTransmitter()
                 transmitter.d = this
                 transmitter.b_3 = this
                 transmitter.h(service, gatt.device, firmware)

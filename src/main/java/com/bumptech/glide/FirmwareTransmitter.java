@@ -14,7 +14,7 @@ import transfer.DfuTransferListener;
  * listener (d) and GATT log listener (b_3) and hands the image to a DfuSession, which streams it
  * to the device.
  */
-public final class n_2 {
+public final class FirmwareTransmitter {
     public DfuTransferListener d;
     public DfuLogListener b_3;
 
