@@ -18,7 +18,7 @@ public final class FirmwareTransmitter {
     public DfuTransferListener d;
     public DfuLogListener b_3;
 
-    public void h(DfuBaseService service, BluetoothDevice device, InputStream image) {
+    public void transmit(DfuBaseService service, BluetoothDevice device, InputStream image) {
         DfuSession session = new DfuSession();
         session.source = b_3;
         session.startDfu(service, device, image);

@@ -64,7 +64,7 @@ class DfuAppHandler(service: DfuBaseService) : DfuBaseHandler(service),
                 val transmitter = com.bumptech.glide.FirmwareTransmitter()
                 transmitter.d = this
                 transmitter.b_3 = this
-                transmitter.h(service, gatt.device, firmware)
+                transmitter.transmit(service, gatt.device, firmware)
             } catch (e: Throwable) {
                 throw DfuException(e.message, 8191)
             }
