@@ -11,11 +11,11 @@ import transfer.DfuTransferListener;
 
 /**
  * The firmware transmitter the fundo app-mode DFU handler starts: holds the handler as result
- * listener (d) and GATT log listener (b_3) and hands the image to a DfuSession, which streams it
+ * listener (transferListener) and GATT log listener (b_3) and hands the image to a DfuSession, which streams it
  * to the device.
  */
 public final class FirmwareTransmitter {
-    public DfuTransferListener d;
+    public DfuTransferListener transferListener;
     public DfuLogListener b_3;
 
     public void transmit(DfuBaseService service, BluetoothDevice device, InputStream image) {

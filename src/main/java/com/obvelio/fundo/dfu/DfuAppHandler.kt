@@ -62,7 +62,7 @@ class DfuAppHandler(service: DfuBaseService) : DfuBaseHandler(service),
 
             try {
                 val transmitter = com.bumptech.glide.FirmwareTransmitter()
-                transmitter.d = this
+                transmitter.transferListener = this
                 transmitter.b_3 = this
                 transmitter.transmit(service, gatt.device, firmware)
             } catch (e: Throwable) {
