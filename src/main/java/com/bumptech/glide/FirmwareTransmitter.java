@@ -11,16 +11,16 @@ import transfer.DfuTransferListener;
 
 /**
  * The firmware transmitter the fundo app-mode DFU handler starts: holds the handler as result
- * listener (transferListener) and GATT log listener (b_3) and hands the image to a DfuSession, which streams it
+ * listener (transferListener) and GATT log listener (logListener) and hands the image to a DfuSession, which streams it
  * to the device.
  */
 public final class FirmwareTransmitter {
     public DfuTransferListener transferListener;
-    public DfuLogListener b_3;
+    public DfuLogListener logListener;
 
     public void transmit(DfuBaseService service, BluetoothDevice device, InputStream image) {
         DfuSession session = new DfuSession();
-        session.source = b_3;
+        session.source = logListener;
         session.startDfu(service, device, image);
     }
 }

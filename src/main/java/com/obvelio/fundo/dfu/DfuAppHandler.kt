@@ -63,7 +63,7 @@ class DfuAppHandler(service: DfuBaseService) : DfuBaseHandler(service),
             try {
                 val transmitter = com.bumptech.glide.FirmwareTransmitter()
                 transmitter.transferListener = this
-                transmitter.b_3 = this
+                transmitter.logListener = this
                 transmitter.transmit(service, gatt.device, firmware)
             } catch (e: Throwable) {
                 throw DfuException(e.message, 8191)
