@@ -18,7 +18,7 @@ import java.util.UUID;
  */
 public abstract class f_2 {
     /* Formats the packed value as dotted numbers according to the given layout. */
-    public static String b(int flag, int value, int layout) {
+    public static String formatVersion(int flag, int value, int layout) {
         String valueOf;
         // A flag of zero or less ignores the layout and prints the plain decimal value.
         if (flag <= 0) {

@@ -306,10 +306,10 @@ abstract class j_2 {
             com.bumptech.glide.e_2.Y(String.format(Locale.US, "checkVersion: bin=%08X(%d) %s, soc=%08X(%d) %s",
                 binVer,
                 binVer,
-                com.bumptech.glide.f_2.b(binBase, binVer, format),
+                com.bumptech.glide.f_2.formatVersion(binBase, binVer, format),
                 socVer,
                 socVer,
-                com.bumptech.glide.f_2.b(socBase, socVer, format)))
+                com.bumptech.glide.f_2.formatVersion(socBase, socVer, format)))
             // This check must come first. A soc version of -1 always counts as older, whatever the
             // base or format.
             if (socVer == -1) {
