@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * What com.bumptech.glide.f_2.s read out of a scan record: the advertised service UUIDs (a) and the
+ * What com.bumptech.glide.f_2.parseEirData read out of a scan record: the advertised service UUIDs (a) and the
  * complete local name (b, null when the record carries none).
  */
 public final class EirData {

@@ -90,7 +90,7 @@ public final class LeScanHandler implements BluetoothAdapter.LeScanCallback {
                         String name = bluetoothDevice.getName();
                         if (TextUtils.isEmpty(name)) {
                             // If the device reports no name, one is taken from the scan record.
-                            name = f_2.s(scanRecord).b;
+                            name = f_2.parseEirData(scanRecord).b;
                         }
                         PrioritizedItem prioritizedItem = new PrioritizedItem();
                         prioritizedItem.key = bluetoothDevice.getAddress();

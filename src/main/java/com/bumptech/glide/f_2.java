@@ -119,7 +119,7 @@ public abstract class f_2 {
     }
 
     /* Parses advertising data: 16-bit (types 2/3) and 128-bit (types 6/7) service UUIDs and the complete local name (type 9). */
-    public static EirData s(byte[] data) {
+    public static EirData parseEirData(byte[] data) {
         // Null input gives an empty list and a null name; the result itself is never null.
         if (data == null) {
             return new EirData(new ArrayList(), null);
